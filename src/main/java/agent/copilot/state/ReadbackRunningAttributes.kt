@@ -1,0 +1,6 @@
+package agent.copilot.state
+
+/**
+ * utteranceId may be null; remainingTTSMessageIndex marks the next TTS message to read back.
+ */
+internal data class ReadbackRunningAttributes(val chatIndex: Int, val utteranceId: String?, val remainingTTSMessageIndex: Int)

@@ -1,0 +1,65 @@
+package analytics
+
+import app.analytics.services.EventType
+import app.analytics.services.ServiceRegistry
+import app.analytics3.BrowseSummary
+import app.analytics3.DashboardSummary
+import app.analytics3.DashboardSummary2
+import app.analytics3.ExplorerSummaryBase
+import app.analytics3.ExplorerSummaryEvent
+import app.instrumentation.EventCategory
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.PerfTime
+import app.instrumentation.TelemetryEventType
+import com.salesforce.easdk.api.EaSdkSessionTracker
+import com.salesforce.easdk.api.provider.EaSdkEventProvider
+import com.salesforce.easdk.impl.analytic.BrowseTabSummary
+import com.salesforce.mobile.extension.sdk.api.logging.Instrumentation
+
+class SdkEventProvider(val instrumentation: Instrumentation?) : EaSdkEventProvider {
+
+    override fun logEvent(
+        eventName: String,
+        attributes: Map<String, Any?>,
+        startMillis: Long,
+        durationMillis: Long,
+        schemaType: EventType,
+        page: EaSdkEventProvider.Page2?,
+        locator: EaSdkEventProvider.Locator?
+    ) {
+        instrumentation?.logEvent(
+            InstrumentationEvent2(
+                event = eventName,
+                attributes = attributes,
+                eventType = when(schemaType) {
+                    EventType.Interaction -> TelemetryEventType.INTERACTION
+                    EventType.Pageview -> TelemetryEventType.PAGEVIEW
+                },
+                category = when(schemaType) {
+                    EventType.Interaction -> EventCategory.USER
+                    EventType.Pageview -> EventCategory.SYSTEM
+                },
+                duration = PerfTime(startMillis, durationMillis),
+                page = page?.run { telemetry.Page2(null, entityType, entity, context) } ?: telemetry.Page2(),
+                opt = locator?.run { telemetry.Locator(null, null, null) }
+            )
+        )
+    }
+
+    override fun provideDashboardSummary(): DashboardSummary {
+        return DashboardSummary2()
+    }
+
+    override fun provideExplorerSummary(): ExplorerSummaryBase {
+        return ExplorerSummaryEvent()
+    }
+
+    override fun provideSdkSessionTracker(): EaSdkSessionTracker {
+        return SdkSessionTracker
+    }
+
+    override fun provideTabSummary(): BrowseTabSummary {
+        // Throws ClassCastException if the registered tab summary is not a BrowseSummary.
+        return ServiceRegistry.tabSummary.value as BrowseSummary
+    }
+}

@@ -1,0 +1,9 @@
+package analytics2;
+
+public class TrackerBase extends BaseTracker {
+    /**
+     * Taken from the singleton when the tracker is constructed.
+     */
+    public final Instrumentation2 dispatcher = Instrumentation2.getInstance();
+
+}

@@ -1,0 +1,49 @@
+package app.actionbar
+
+import android.app.Activity
+import app.di3.ComponentBootstrap
+import app.encoding2.ToStringHelper
+import com.salesforce.nativeactionbar.BaseActionBarHelper
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import result.data.ActionBarEvent
+
+class ActionBarHelperImpl : BaseActionBarHelper {
+    private val eventBus: EventBus
+    override fun getPrimaryColor(): Int {
+        return R.color.blaze_sdk_trailhead_navy
+    }
+
+    override fun handleActionClick(activity: Activity?, actionList: List<*>, position: Int) {}
+    override fun handleActionClick(
+        context: Activity?,
+        actionList: List<*>,
+        position: Int,
+        kebabMenuEntryPayload: JSONObject?
+    ) {
+    }
+
+    override fun handleOverFlowButtonClick() {
+        val overflowMenuClicked = ActionBarEvent()
+        // Each overflow click posts a new event on the shared bus.
+        eventBus.g(overflowMenuClicked)
+    }
+
+    override fun actionBarVisibilityEvent(visible: Boolean) {}
+    override fun getColor(blazeColor: String?): String? {
+        var blazeColor = blazeColor
+        // Null, the literal text "null" in any case, or a value already starting with "#" all
+        // yield null; e.g. "1A2B3C" becomes "#1A2B3C", while "#1A2B3C" becomes null.
+        if (blazeColor == null || "null".equals(blazeColor, ignoreCase = true) || blazeColor.startsWith("#")) {
+            blazeColor = null
+        } else {
+            blazeColor = "#$blazeColor"
+        }
+        return blazeColor
+    }
+
+    init {
+        // The bus is set at construction, so every later call uses this same instance.
+        eventBus = ToStringHelper.createEventBus(ComponentBootstrap.holder)
+    }
+}

@@ -1,0 +1,48 @@
+package app.actions2;
+
+import app.provider.OptionalResult;
+
+import com.salesforce.nitro.data.model.NavItemsPage;
+import com.salesforce.nitro.data.model.UserInfo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Blocking cache work meant for a Callable executor; kind picks a read, a delete or returning the
+ * store itself.
+ */
+public final class CacheReadTask implements Callable {
+   // Selects which cache read or delete is performed
+   public final int kind;
+   public final OptionalResult provider;
+
+   public CacheReadTask(OptionalResult provider, int kind) {
+      this.kind = kind;
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object call() {
+      Object result;
+      switch(this.kind) {
+      case 0:
+         // Reading UserInfo never yields null here: an empty table returns a fresh default
+         // UserInfo.
+         Ao.r_2 rows = (Do.d_2)((Do.b_2)this.provider.get()).select(UserInfo.class).get();
+         UserInfo fallback = new UserInfo();
+         result = rows.a.firstOr((Object)fallback);
+         break;
+      case 1:
+         // Deletes every NavItemsPage row and returns the affected count as an Integer.
+         Do.e_2 deleted = (Do.e_2)((Do.b_2)this.provider.get()).delete(NavItemsPage.class).get();
+         result = (Integer)deleted.a.value();
+         break;
+      default:
+         // Any kind other than 0 or 1 returns the store unchanged.
+         Do.b_2 store = (Do.b_2)this.provider.get();
+         result = store;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,130 @@
+package app.actions2
+
+import app.cache.resolveOptional
+import app.cache.source.DataSource
+import app.reactive.Observable2
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.data.model.CalendarEventLayout
+import com.salesforce.nitro.data.model.UserInfo
+
+class CalendarEventRepository(
+    val api: PlatformAPI,
+) : DataSource<List<UserInfo>, CalendarEventParameters>() {
+    companion object {
+        /**
+         * Stores the field name mappings of the given [CalendarEventLayout] list in [RequestRegistry].
+         * Each mapping has the form "key:value"; the registry is cleared first.
+         */
+        @JvmStatic
+        fun loadFieldNameMappings(layouts: List<CalendarEventLayout>) {
+            // Clearing first makes the registry reflect only the given layouts.
+            RequestRegistry.fieldNameMappings.clear()
+
+            for (layout in layouts) {
+                layout.fieldNameMapping?.let { mapping ->
+                    if (mapping.isNotEmpty()) {
+                        // Only the first two parts are used; a mapping with no colon throws
+                        // IndexOutOfBoundsException, and for "a:b:c" only "b" is kept.
+                        val mappings = mapping.split(":")
+                        // putIfAbsent keeps the first layout's value when several share a key.
+                        RequestRegistry.fieldNameMappings.putIfAbsent(mappings[0], mappings[1])
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun getDatasourceId(): String {
+        return CalendarEventRepository::class.java.simpleName
+    }
+
+    /**
+     * Stores the given data in the cache store, if one is available.
+     * @param data to store.
+     */
+    override fun toCache(data: List<UserInfo>) {
+        // Without a store the data is silently dropped; the write result is subscribed to but
+        // ignored.
+        RestComponentHolder.resolveOptional().value?.let { store ->
+            store.runInTransaction { transaction -> transaction.upsert(data) }
+                .subscribe { }
+        }
+    }
+
+    /**
+     * Gets the UserInfo object from the cache store.
+     * @return the cached UserInfo, or an empty UserInfo when no store is available
+     */
+    fun getUserInfo(): Observable2<UserInfo> {
+        val optional = RestComponentHolder.resolveOptional()
+        if (optional.isPresent) {
+            return Observable2.fromCallable {
+                // An empty store yields a blank UserInfo instead of an empty stream.
+                optional.get().select(UserInfo::class.java).get().firstOrNull() ?: UserInfo()
+            }
+                .map { userObject -> userObject }
+        }
+        return Observable2.just(UserInfo())
+    }
+
+    /**
+     * Gets the list of CalendarEventLayout objects from the cache store and loads their field name mappings.
+     * @return the cached calendar event layouts, or an empty list when no store is available
+     */
+    fun getCalendarEventLayouts(): Observable2<List<CalendarEventLayout>> {
+        val optional = RestComponentHolder.resolveOptional()
+        val calendarEventLayoutsObservable: Observable2<List<CalendarEventLayout>> =
+            if (optional.isPresent) {
+                optional
+                    .get()
+                    .select(CalendarEventLayout::class.java)
+                    .get()
+                    .observableResult()
+                    .map { list -> list.toList() }
+            } else {
+                Observable2.just(ArrayList())
+            }
+
+        return calendarEventLayoutsObservable
+            .map { calendarEventLayouts ->
+                loadFieldNameMappings(calendarEventLayouts)
+                calendarEventLayouts
+            }
+    }
+
+    fun getCachedEvents(): Observable2<List<UserInfo>> {
+        // Throws NullPointerException when the user context, profile, org id or user id is
+        // missing.
+        val orgId = api.userContext?.profile?.orgId!!
+        val userId = api.userContext?.userId!!
+        return getUserInfo()
+            .map { userInfo -> CalendarEventQuery(userInfo, orgId, userId) }
+            .flatMap { query -> query.fromCache() }
+    }
+
+    fun fetchFromNetwork(calendarEventParameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+        val restClient = RestComponentHolder.getRestComponent().rest()
+        val currentUserId = api.userContext?.userId
+        // These checks fail with IllegalStateException before any request is built.
+        check(!currentUserId.isNullOrEmpty()) { "userId cannot be null or empty for network call" }
+        val userContext = api.userContext
+        val currentOrgId = userContext?.profile?.orgId
+        check(!currentOrgId.isNullOrEmpty()) { "orgId cannot be null or empty for network call" }
+        val orgId = userContext?.profile?.orgId!!
+        val userId = userContext?.userId!!
+        return getUserInfo()
+            .map { userInfo -> CalendarEventQuery(userInfo, orgId, userId) }
+            .flatMap { query -> restClient.getCalendarEvents(query, calendarEventParameters) }
+            .onErrorResumeNext { _: Throwable -> fromCache(calendarEventParameters) }
+    }
+
+    override fun fromCache(parameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+        return getCachedEvents()
+    }
+
+    override fun fromNetwork(parameters: CalendarEventParameters): Observable2<List<UserInfo>> {
+        return fetchFromNetwork(parameters)
+    }
+}

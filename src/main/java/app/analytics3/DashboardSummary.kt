@@ -1,0 +1,70 @@
+package app.analytics3
+
+import app.analytics.DDLTSConstants
+import com.salesforce.easdk.api.provider.EaSdkEventProvider
+
+/**
+ * Base for summary events; subclasses supply the mutable attribute map.
+ */
+internal abstract class DashboardSummary {
+    abstract fun getAttributes(): MutableMap<String, String>
+
+    /**
+     * Only existing keys are overwritten, so the attribute set stays fixed. getAttributes must
+     * return the same map each call.
+     */
+    fun updateIfPresent(key: String, mVal: String) {
+        if (getAttributes().containsKey(key)) {
+            getAttributes()[key] = mVal
+        }
+    }
+
+    private var sent = false
+    private val startTime = System.currentTimeMillis()
+
+    /**
+     * Category of the summary event
+     */
+    abstract fun getEventCategory(): EaSdkEventProvider.EventCategory
+
+    /**
+     * Name of the summary event
+     */
+    abstract fun getEventName(): String
+
+    /**
+     * Logs the summary once, with the time spent since creation
+     */
+    fun send() {
+        // Repeat calls do nothing; "Time Spent" is bucketed from milliseconds since construction.
+        if (!sent) {
+            getAttributes()["Time Spent"] = DurationBuckets.durationBucket(System.currentTimeMillis() - startTime)
+            app.analytics3.EventLogger2.logInteraction(
+                DDLTSConstants.CRMA,
+                getEventName(),
+                getAttributes(),
+                getEventCategory()
+            )
+            sent = true
+        }
+    }
+
+    var entryPoint: String? = null
+
+    /**
+     * Logged at once, with no category and regardless of sent.
+     */
+    open fun logOpenAsset(assetType: String, entryPoint: String, ept: String) {
+        app.analytics3.EventLogger2.logInteraction(
+            DDLTSConstants.CRMA,
+            "Open Asset",
+            mapOf(
+                "Asset Type" to assetType,
+                "Entry Point" to entryPoint,
+                "EPT" to ept
+            )
+        )
+
+    }
+
+}

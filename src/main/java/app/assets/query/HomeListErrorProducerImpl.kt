@@ -1,0 +1,131 @@
+package app.assets.query
+
+import android.content.Context
+import app.ui2.ErrorContextWrapper
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.data.home.NoResultException
+import com.salesforce.easdk.impl.network.AssetsQueryScope
+import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListErrorProducer
+import assets.browse.AllAssetsTab
+import assets.browse.AppsCategory
+import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsTabDescription
+import assets.browse.DashboardsTab
+import assets.browse.DatasetsCategory
+import assets.browse.FoldersTab
+import assets.browse.LensesCategory
+import assets.browse.ReportsCategory
+import V2.StringUtils
+
+class HomeListErrorProducerImpl(context: Context) :
+    ErrorContextWrapper(context, !EaSdkManager.isDebuggable()), HomeListErrorProducer {
+    private val favoritesTitle = lazy {
+        val c = context
+        val string = c.getString(2132017265)
+        string
+    }
+    private val recentsTitle = lazy {
+        val c = context
+        val string = c.getString(2132017266)
+        string
+    }
+
+    override fun getError(
+        assetsDescription: AssetsTabDescription,
+        throwable: Throwable,
+        queryScope: AssetsQueryScope,
+        assetTitle: String?,
+        appLabel: String?
+    ): HomeListError {
+        // Anything other than an empty result uses the generic image and message from the wrapper,
+        // with no scope or tab wording.
+        if (throwable !is NoResultException) {
+            return HomeListError(
+                getErrorImageRes(throwable),
+                getErrorMessage2(throwable)
+            )
+        }
+        val isFavoriteOrRecent: Boolean
+        // An empty or null asset title selects the per-tab wording; a non-empty title gets a
+        // message naming that title.
+        if (assetTitle != null && assetTitle.length != 0) {
+            isFavoriteOrRecent = false
+        } else {
+            isFavoriteOrRecent = true
+        }
+        // The image tracks the same split as the message: one image for the per-tab case, another
+        // when a title is given.
+        val imageId: Int = if (isFavoriteOrRecent) 2131233230 else 2131233231
+        // Each tab has two variants, one taking the app label and one without; an unrecognised tab
+        // throws.
+        var content: String = if (!isFavoriteOrRecent) {
+            getString(2132019088, assetTitle)
+        } else if (assetsDescription is AllAssetsTab) {
+            if (appLabel != null) {
+                getString(2132019057, appLabel)
+            } else {
+                getString(2132019056)
+            }
+        } else if (assetsDescription is AppsCategory) {
+            getString(2132019054)
+        } else if (assetsDescription is DashboardsTab) {
+            if (appLabel != null) {
+                getString(2132019060, appLabel)
+            } else {
+                getString(2132019059)
+            }
+        } else if (assetsDescription is DatasetsCategory) {
+            if (appLabel != null) {
+                getString(2132019062, appLabel)
+            } else {
+                getString(2132019061)
+            }
+        } else if (assetsDescription is FoldersTab) {
+            if (appLabel != null) {
+                getString(2132019066, appLabel)
+            } else {
+                getString(2132019065)
+            }
+        } else if (assetsDescription is LensesCategory) {
+            if (appLabel != null) {
+                getString(2132019069, appLabel)
+            } else {
+                getString(2132019068)
+            }
+        } else if (assetsDescription is ReportsCategory) {
+            if (appLabel != null) {
+                getString(2132019083, appLabel)
+            } else {
+                getString(2132019082)
+            }
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+
+        // Favorites and Recents append their lazily loaded title to the message; Browse keeps it
+        // unchanged. Any other scope throws.
+        when (queryScope) {
+            AssetsQueryScope.Browse -> {
+            }
+
+            AssetsQueryScope.Favorites -> {
+                content = StringUtils.concat(content, favoritesTitle.value)
+            }
+
+            AssetsQueryScope.Recents -> {
+                content = StringUtils.concat(content, recentsTitle.value)
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        return HomeListError(imageId, content)
+    }
+
+    /**
+     * Image id 0 marks this error as text only, for use in a snackbar after a favorite action
+     * fails.
+     */
+    override fun getFavoritesError(textResId: Int): HomeListError {
+        return HomeListError(0, getString(textResId), "")
+    }
+}

@@ -1,0 +1,35 @@
+package app.assets.query
+
+import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
+import com.salesforce.easdk.impl.data.home.HomeListResource
+import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
+import java.util.concurrent.CancellationException
+
+internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
+    suspend operator fun invoke() {
+        try {
+            val result = viewModel.homeRepository.loadAssets(
+                viewModel.queryScope,
+                viewModel.assetsDescription.types,
+                viewModel.assetsDescription.id,
+                viewModel.assetsName,
+                viewModel.nextPageToken
+            )
+            // The new page is added after the items already shown, so the list grows; with no
+            // current list it starts from empty.
+            val currentList = viewModel.itemsLiveData.d() as HomeListItems?
+            val requestedResult = result.copy(items = (if (currentList != null) currentList.items else emptyList()) + result.items)
+            viewModel.applyResult(requestedResult)
+        } catch (th: Throwable) {
+            // Cancellation is not reported as an error, so a cancelled load leaves the list
+            // unchanged.
+            if (th !is CancellationException) {
+                m8_2.g(viewModel, "makeLoadMoreRequest", th.toString(), null)
+                viewModel.applyResult(HomeListResource.failWith(th))
+            }
+        } finally {
+            // Always cleared, even on failure or cancellation, so a later load-more can start.
+            viewModel.loadMoreJob = null
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.assets.selection
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dispatch.DispatchFunction
+import app.list.selector.StatusMessage
+import app.runtime.FragmentViewBinding
+import app.ui2.PagingListFragment
+import com.salesforce.easdk.R
+import com.salesforce.easdk.databinding.TcrmFragmentInterappNavigationBinding
+import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
+import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
+import g2.z1_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navigation) {
+
+    /**
+     * Shares the view model of the grandparent fragment, so this list and the fragments around it
+     * see the same pending selection.
+     */
+    private val viewModel: InterAppViewModel by viewModels(
+        ownerProducer = { requireParentFragment().requireParentFragment() }
+    )
+
+    private val adapter = SelectableAssetAdapter(DispatchFunction(this, 15))
+
+    val binding: TcrmFragmentInterappNavigationBinding by FragmentViewBinding()
+
+    /**
+     * The adapter serves as the paging source handed to PagingListFragment.
+     */
+    override fun getPagingViewModel(): z1_2<*> {
+        return adapter
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun getEmptyOrErrorStateView(): EmptyOrErrorStateView {
+        return binding.zeroStateView
+    }
+
+    private val failedLoadStatus by lazy {
+        StatusMessage(
+            message = getString(R.string.interapp_navigation_tcrm_failed_load_msg),
+            iconRes = R.drawable.illustrated_file_warning
+        )
+    }
+
+    override fun getErrorState(): StatusMessage {
+        return failedLoadStatus
+    }
+
+    override fun getProgressBar(): ProgressBar {
+        return binding.progressBar
+    }
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshLayout
+    }
+
+    /**
+     * Every failure is shown with the same message and icon, whatever the throwable.
+     */
+    override fun mapError(
+        throwable: Throwable
+    ): StatusMessage {
+        return StatusMessage(
+            message = getString(R.string.interapp_navigation_tcrm_failed_load_msg),
+            iconRes = R.drawable.illustrated_file_warning
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.setLayoutManager(layoutManager)
+        binding.recyclerView.addItemDecoration(
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        )
+        binding.recyclerView.setAdapter(adapter)
+        // Collecting only while STARTED stops updates when the view is hidden. collectLatest drops
+        // a page that is still being submitted when newer paging data arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            this@InterAppFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.getEvents().collectLatest { pagingData ->
+                    adapter.a(pagingData)
+                }
+            }
+        }
+        // The loading state is set true when the view is made and set false again in
+        // onDestroyView, so the flag follows the life of the view.
+        viewModel.getLoadingState().l(true)
+    }
+
+    override fun onDestroyView() {
+        viewModel.getLoadingState().l(false)
+        super.onDestroyView()
+    }
+}

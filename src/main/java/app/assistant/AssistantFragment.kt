@@ -1,0 +1,34 @@
+package app.assistant
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import com.google.android.gms.internal.mlkit_vision_barcode.i7_2
+import app.encoders.ComposeViewBinder
+
+class AssistantFragment : Fragment() {
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		// requireActivity throws if the fragment is not attached, so this only works once
+		// attachment has happened.
+		val composeView = ComposeView(requireActivity())
+			.apply {
+				i7_2.b(this, this@AssistantFragment)
+				ComposeViewBinder.bind(this, this@AssistantFragment)
+				// The strategy controls when the composition is disposed relative to the fragment
+				// and view lifecycle.
+				setViewCompositionStrategy(ViewCompositionStrategy.c_2.a)
+				// setContent comes last, after the view is bound to this fragment.
+				setContent { Content() }
+			}
+
+		return composeView
+	}
+}

@@ -1,0 +1,28 @@
+package app.background
+
+import app.data.source.AppsSource
+import com.salesforce.core.interfaces.BackgroundPod
+import io.reactivex.internal.operators.maybe.l_2
+import orgsettings.DelegatingListener
+import reactive.CompletableTask
+import app.lex.nav.LexStageLeftSource
+
+class SearchIndexPod : BackgroundPod {
+    @JvmField
+    val store = LexStageLeftSource().apply { setShouldPublish(false) }
+
+    @JvmField
+    val cache = AppsSource().apply { setShouldPublish(false) }
+
+    /**
+     * Reported by getPriority; it is higher than the 0 used by the other background pods.
+     */
+    @JvmField
+    val podPriority = 1
+
+    override fun action(): CompletableTask {
+        return l_2(DelegatingListener(this, 29), 5)
+    }
+
+    override fun getPriority() = podPriority
+}

@@ -1,0 +1,15 @@
+package app.barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.P0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
+
+public final class OptionsBuilder extends P0_2 implements zzfn {
+    private OptionsBuilder() {
+        super(null);
+    }
+
+    public OptionsBuilder(T0_2 messageLite) {
+        super(messageLite);
+    }
+}

@@ -1,0 +1,17 @@
+package app.barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.P0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
+
+public final class ScanConfigBuilder
+        extends P0_2 implements zzfn {
+    private ScanConfigBuilder() {
+        super(null);
+        throw null;
+    }
+
+    public ScanConfigBuilder(T0_2 message) {
+        super(message);
+    }
+}

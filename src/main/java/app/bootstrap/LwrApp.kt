@@ -1,0 +1,6 @@
+package app.bootstrap
+
+data class LwrApp(
+    val appName: String,
+    val workerEnvironmentName: String
+)

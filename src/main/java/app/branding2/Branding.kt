@@ -1,0 +1,84 @@
+package app.branding2
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.singleton.resolveTintResId
+import app.singleton.setStatusBarTint
+import app.singleton.tintWith
+import com.salesforce.android.uicommon.toolbar.SimpleToolbar
+
+internal object Branding {
+
+    fun readBrandingValues(activity: FragmentActivity): BrandingValues {
+        val intent = activity.intent
+        // Zero means no custom bar colour was passed, and it also turns branding off as a whole.
+        val customBarColor = intent.getIntExtra("BrandingCustomBarColor", 0)
+        // Without the extra, the brand colour is treated as bright.
+        val customBrandPrimaryColorBright = intent.getBooleanExtra(
+            "BrandingCustomBrandPrimaryColorBright",
+            true
+        )
+        val customElevationColor = intent.getIntExtra("BrandingElevationColor", 0)
+
+        // Branding counts as on only when a non-zero bar colour arrived; a custom elevation colour
+        // alone does not turn it on.
+        val brand = customBarColor != 0
+
+        // A zero bar colour falls back to a theme colour resource.
+        val backColor = when {
+            customBarColor == 0 -> activity.getColor(2131099832)
+            else -> customBarColor
+        }
+        // Elevation falls back on its own, so it can be custom while the bar is not.
+        val elevation = when {
+            customElevationColor == 0 -> activity.getColor(2131100022)
+            else -> customElevationColor
+        }
+        // The title and the save button differ only in the third flag passed to resolveTintResId.
+        val titleColor = activity.getColor(resolveTintResId(brand, customBrandPrimaryColorBright, false, true))
+        val saveButtonColor = activity.getColor(resolveTintResId(brand, customBrandPrimaryColorBright, true, true))
+
+        // Three colour state lists exist: branded bright, branded dark, and unbranded. Brightness
+        // is ignored when branding is off.
+        val colorStateList = when {
+            brand -> {
+                when {
+                    customBrandPrimaryColorBright -> ContextCompat.getColorStateList(activity, 2131101651)
+                    else -> ContextCompat.getColorStateList(activity, 2131101652)
+                }
+            }
+            else -> ContextCompat.getColorStateList(activity, 2131101653)
+        }
+
+        return BrandingValues(
+            brand,
+            customBrandPrimaryColorBright,
+            backColor,
+            elevation,
+            titleColor,
+            saveButtonColor,
+            colorStateList
+        )
+    }
+
+    /**
+     * The status bar is tinted with the same background colour as the toolbar so the two match.
+     */
+    fun applyBranding(activity: FragmentActivity, toolbar: SimpleToolbar) {
+        val values = readBrandingValues(activity)
+        val backgroundColor = values.backgroundColor
+        toolbar.setBackgroundColor(backgroundColor)
+        val navIcon = toolbar.navigationIcon
+        // With no navigation icon present, the icon is set to null instead of being tinted.
+        toolbar.setNavigationIcon(
+            when {
+                navIcon != null -> tintWith(activity, navIcon, values.colorStateList)
+                else -> null
+            }
+        )
+        toolbar.setPrimaryButtonTitleTextColor(values.saveButtonColor)
+        toolbar.setTitleTextColor(values.titleColor)
+        toolbar.setShadowBackgroundColor(values.elevationColor)
+        setStatusBarTint(activity, backgroundColor)
+    }
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Declares no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,26 @@
+package app.bridge;
+
+/**
+ * Message kinds that pick the type tag of a settings bundle.
+ */
+public enum MessageType {
+    CLICK,
+    BACK,
+    LOAD,
+    EXIT,
+    JUMP,
+    HOLD,
+    GO,
+    FOCUS,
+    RESET,
+    NOTIFY,
+    INIT,
+    KEY,
+    TOUCH,
+    SCROLL,
+    MENU,
+    DRAG,
+    OPEN,
+    ALERT,
+    PING
+}

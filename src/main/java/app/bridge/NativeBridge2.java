@@ -1,0 +1,9 @@
+package app.bridge;
+
+/**
+ * Only a native entry point.
+ */
+public class NativeBridge2 {
+
+    public static native void a();
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Has no members or behavior.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+public class ServiceException extends BridgeException {
+    public ServiceException(String type) {
+        super(type);
+    }
+}

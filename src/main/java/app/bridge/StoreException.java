@@ -1,0 +1,10 @@
+package app.bridge;
+
+/**
+ * Bridge failure that carries only a message.
+ */
+public class StoreException extends BridgeException {
+    public StoreException(String message) {
+        super(message);
+    }
+}

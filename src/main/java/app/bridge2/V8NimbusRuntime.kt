@@ -1,0 +1,64 @@
+package app.bridge2
+
+import app.errors2.ErrorHandlingBridge
+import app.logging.LoggerFactory
+import app.tasks.BridgeInvokeTask
+import com.eclipsesource.v8.V8
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable
+import com.salesforce.nimbus.JSEncodable
+import com.salesforce.nimbus.Runtime
+import java.io.Closeable
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+
+/**
+ * A Nimbus [Runtime] backed by a V8 engine. Work on the engine is submitted to [executorService].
+ */
+class V8NimbusRuntime(
+    override val executorService: ExecutorService
+) : ErrorHandlingBridge(), Runtime {
+    val logger = LoggerFactory.getLogger(V8NimbusRuntime::class.java)
+
+    var v8: V8? = null
+    val pendingCallbacks = mutableListOf<Closeable>()
+    /**
+     * Concurrent map because callbacks are added and removed from different threads.
+     */
+    val callbacksById = ConcurrentHashMap<String, (Any?, Any?) -> Unit>()
+
+    override val javascriptEngine: Any?
+        get() = v8
+
+    override fun detach() {
+        // Nothing is scheduled once the executor service has been shut down.
+        if (executorService.isShutdown) return
+        logger.info("Detaching this bridge from the V8 engine.")
+        // Detaching runs on the executor so it is ordered after any work already submitted.
+        executorService.submit(GlobalFilterRunnable(this, 29))
+    }
+
+    override fun finalize() {
+        // Every pending callback is completed with the error "Canceled" before the map is cleared.
+        for (value in callbacksById.values) {
+            value.invoke("Canceled", null)
+        }
+        callbacksById.clear()
+    }
+
+    override fun invoke(
+        functionName: String,
+        args: Array<out JSEncodable>,
+        completionHandler: ((Any?, Any?) -> Unit)?
+    ) {
+        val task = BridgeInvokeTask(
+            9,
+            this,
+            functionName,
+            args,
+            completionHandler
+        )
+        // Blocks the caller until the task finishes; calling this from an executor thread may
+        // deadlock a single-threaded executor.
+        executorService.submit(task).get()
+    }
+}

@@ -1,0 +1,40 @@
+package app.bridge4
+
+import android.content.ContentResolver
+
+import com.salesforce.contentproviders.NavigationMenuProvider
+import com.salesforce.contentproviders.NavigationProvider
+import com.salesforce.mocha.data.NavMenuItem
+
+import logging.AppLogger
+
+class NavigationProviderImpl(private val resolver: ContentResolver) : NavigationProvider {
+    override fun flattenedNavigationItems(): HashMap<String, com.salesforce.nitro.data.model.NavMenuItem> {
+        // No projection, selection or sort order, so every row and column is requested; the cursor
+        // goes to fillItems as returned.
+        val cursor = resolver.query(NavigationMenuProvider.entitiesUri, null, null, null, null)
+        AppLogger.logDebug("cursor $cursor")
+        val result: HashMap<String, NavMenuItem> = HashMap()
+        NavigationMenuProvider.fillItems(result, cursor)
+        // Entries are rekeyed by apiName, so a later item with the same apiName replaces an
+        // earlier one.
+        val navigationItems: HashMap<String, com.salesforce.nitro.data.model.NavMenuItem> = HashMap()
+        for (item in result.values) {
+            val navMenuItemCore = com.salesforce.nitro.data.model.NavMenuItem()
+            navMenuItemCore.setAvailableInClassic(true)
+            navMenuItemCore.setApiName(item.apiName)
+            navMenuItemCore.setLabel(item.label)
+            // The plural label reuses item.label.
+            navMenuItemCore.setLabelPlural(item.label)
+            navMenuItemCore.setContent(item.content)
+            navMenuItemCore.setContentUrl(item.contentUrl)
+            navMenuItemCore.setColor(item.color)
+            navMenuItemCore.setLargeIconUrl(item.largeIconUrl)
+            navMenuItemCore.setMediumIconUrl(item.mediumIconUrl)
+            navMenuItemCore.setStandardType(item.standardType)
+            navMenuItemCore.setItemPosition(item.itemIndex)
+            navigationItems[item.apiName] = navMenuItemCore
+        }
+        return navigationItems
+    }
+}

@@ -1,0 +1,49 @@
+package app.cache.source
+
+import eventbus.EventBus
+import app.rx.RxBus
+import app.outcome.Outcome
+import java.util.concurrent.TimeUnit
+import reactive.ReactiveStream
+
+/**
+ * With a private bus, events stay inside the built coordinator instead of going to the shared bus.
+ */
+class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
+
+    /**
+     * maxAgeMillis has no setter and stays 0, which makes every cached copy count as stale.
+     */
+    private var maxAgeMillis: Long = 0
+    private var timeoutMillis: Long = 0
+    lateinit var data: ReactiveStream<*>
+    private var requestType: AppDatabase = AppDatabase.Automatic
+    private val eventBus: EventBus =
+        if (privateBus)
+            EventBus()
+        else
+            RxBus.shared
+    lateinit var dataSource: DataSource
+
+    fun setTimeout(l: Long, unit: TimeUnit) {
+        timeoutMillis = unit.toMillis(l)
+    }
+
+    fun setRequestType(requestType: AppDatabase) {
+        this.requestType = requestType
+    }
+
+    /**
+     * Only the runtime class of the given outcome is used to filter the relay.
+     */
+    fun listenFor(data: Outcome) {
+        this.data = eventBus.relay.ofType(data.javaClass)
+    }
+
+    /**
+     * Throws if data or dataSource was never set, because both are lateinit.
+     */
+    fun build(): RequestCoordinator {
+        return RequestCoordinator(maxAgeMillis, data, dataSource, timeoutMillis, requestType, eventBus)
+    }
+}

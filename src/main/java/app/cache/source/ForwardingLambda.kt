@@ -1,0 +1,77 @@
+package app.cache.source
+
+import androidx.compose.ui.platform.u1_2
+import effects.EffectHandle
+import effects.EffectScope
+import logging.AppLogger
+import app.outcome.CacheMode
+import app.outcome.Failure
+import radiobutton.RadioButtonOption
+import snapshot.BriefcaseStatus
+import snapshot.ColorTileView
+import snapshot.IdEntry
+
+/**
+ * The kind selects how the input reaches the callback. The kinds that use !! need a non-null
+ * callback, while kind 1 tolerates null.
+ */
+class ForwardingLambda(
+    private val callback: ((Any?) -> Any?)?,
+    private val kind: Int,
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                callback!!.invoke(p1)
+                return Unit
+            }
+            // Reports the error to the callback as a failed outcome
+            1 -> {
+                val error = p1 as Throwable
+                AppLogger.logError("Failed to pass event", error)
+                callback?.invoke(Failure(CacheMode.Failed, error))
+                return Unit
+            }
+            2 -> {
+                callback!!.invoke(p1)
+                return Unit
+            }
+            3 -> {
+                // The callback is handed over without being invoked here.
+                return EffectHandle(p1 as EffectScope, callback)
+            }
+            4 -> {
+                val itemViewWrapper = p1 as u1_2
+                itemViewWrapper.a = "offset"
+                itemViewWrapper.c.a(callback, "offset")
+                return Unit
+            }
+            5 -> {
+                callback!!.invoke(p1)
+                return Unit
+            }
+            6 -> {
+                callback!!.invoke(p1)
+                return Unit
+            }
+            7 -> {
+                val radioButtonOption = p1 as RadioButtonOption
+                val id = radioButtonOption.id
+                // Only the option's id is passed on, not the option itself.
+                callback!!.invoke(id)
+                return Unit
+            }
+            else -> {
+                val colorTileView = p1 as ColorTileView
+                val id: Int
+                // Ids come from a shared counter under its lock, so concurrent calls never get the
+                // same id.
+                synchronized(BriefcaseStatus.lock) {
+                    id = BriefcaseStatus.nextId++
+                }
+                return IdEntry(id, colorTileView, callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package app.calendar.local
+
+import G5.a_2
+import No.x_2
+import So.r_2
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import android.view.LayoutInflater
+import android.webkit.ValueCallback
+import app.analytics.AnalyticsPayloads
+import analytics2.AnalyticsTracker
+import app.cache.SharedCacheMonitor
+import app.calendar4.CalendarInteractionLogger
+import app.databinding.ActionRowBinding3
+import app.details.BasicInfoItem
+import app.di3.ComponentBootstrap
+import app.events.EventBusProvider
+import app.events.NavItemPromptClickedEvent
+import app.filter.date.DateRangePreset
+import app.instrumentation.EventCategory
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.TelemetryEventType
+import app.labels.AppLabelProvider
+import app.navigation.NavigationRequest
+import app.navigation.menu.NavItem
+import app.search.SearchRequest
+import app.search.SearchUiState
+import app.search6.ObserveSuggestionsLambda
+import app.search6.SearchSuggestion
+import app.table.bridge.PivotTableDataMapper
+import app.transaction.TelemetrySchemaService
+import app.views.ActionRowLayout
+import coil3.fetch.Fetcher
+import com.google.android.gms.internal.mlkit_vision_barcode.N0
+import com.salesforce.android.lanmera.components.SearchViewModel
+import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
+import com.salesforce.android.lanmera.data.RawSearchResult
+import com.salesforce.android.lanmera.data.SearchResult
+import com.salesforce.aura.BridgeWebChromeClient
+import com.salesforce.aura.FileChooserHelper
+import com.salesforce.aura.FileChooserResultPlugin
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource
+import com.salesforce.easdk.impl.data.collection.CollectionItem
+import com.salesforce.easdk.impl.data.collection.CollectionRepoImpl
+import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.framework.data.LoadResult
+import com.salesforce.tesdk.data.model.BasicInfo
+import dateselector.DateRangePresetAdapter
+import g2.M1_2
+import h2.c_2
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.internal.MainDispatcherFactory
+import kotlinx.coroutines.test.internal.TestMainDispatcherFactory
+
+// Backs several small callbacks; type selects the one that runs.
+class DispatchFunction(
+    val type: Int,
+    val receiver: Any?,
+    val argument: Any?
+) : Function0<Any?> {
+
+    /**
+     * Secondary constructor for the dispatcher-creation case: always selects type 7 and keeps
+     * factory and factories; the test factory argument is not stored.
+     */
+    constructor(
+        factory: MainDispatcherFactory,
+        factories: ArrayList<*>,
+        testFactory: TestMainDispatcherFactory
+    ) : this(7, factory, factories)
+
+    /**
+     * Each branch casts receiver and argument to the types its case expects, so a type paired with
+     * mismatched objects fails here with ClassCastException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (type) {
+            // Stores the calendar query result in the shared reference so the caller can read it
+            // after this callback runs.
+            0 -> {
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as CalendarLoader).queryCalendars()
+                Unit
+            }
+            1 -> {
+                (receiver as Function1<CollectionItem, Any?>).invoke(argument as CollectionItem)
+                Unit
+            }
+            2 -> {
+                val presenter = (receiver as c_2).c
+                // Priority 3 is Log.DEBUG, so the refresh message is only written when debug
+                // logging is enabled for the Paging tag.
+                if (Log.isLoggable("Paging", 3)) {
+                    M1_2.a(3, "Refresh signal received")
+                }
+                // Both the presenter's source, when present, and the fragment's view model are
+                // refreshed on the same signal.
+                presenter.c?.refresh()
+                (argument as CollectionAssetsFragment).viewModel.refresh()
+                Unit
+            }
+            // Non-pivot tables get an empty list rather than record indexes.
+            3 -> if ((receiver as PivotTableDataMapper).isPivotTable()) {
+                (argument as JSRuntimeTableDataSource).getRecordIndexForPivotTable()
+            } else {
+                emptyList<Any>()
+            }
+            4 -> {
+                // Logger and API may each be null; each step is skipped on its own, so the
+                // timestamp can be recorded even without navigation.
+                val logger = argument as CalendarInteractionLogger?
+                if (logger != null) {
+                    logger.pendingEvents.put("CalendarInteractions", System.currentTimeMillis())
+                }
+                val api = receiver as PlatformAPI?
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        val uri = Uri.parse("s1://nativecalendar/plugin/selectcalendar")
+                        // Request code 14 with the calendar-selection plugin URI; no extra
+                        // payload.
+                        navigation.goto(NavigationRequest(14, uri, null))
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val bus = EventBusProvider.getEventBus(ComponentBootstrap)
+                val item = receiver as NavItem
+                // The prompt click event is posted before analytics, so a missing tracker never
+                // suppresses it.
+                bus.g(NavItemPromptClickedEvent(item))
+                val tracker = argument as AnalyticsTracker?
+                if (tracker != null) {
+                    val attributes = AnalyticsPayloads.eventAttributes("AddToAppMobileHomeClicked")
+                    tracker.logEvent(
+                        "user", "click", "mobilehome-end-user-prompt", "mobilehome", attributes,
+                        "native:mobilehome", AnalyticsPayloads.pageContext(AppLabelProvider.getAppLabel(), null)
+                    )
+                }
+                Unit
+            }
+            6 -> {
+                val adapter = receiver as DateRangePresetAdapter
+                val preset = argument as DateRangePreset
+                // Passes the preset's range together with its label to the adapter's selection
+                // callback.
+                adapter.onPresetSelected.invoke(preset.dateRange, preset.label)
+                Unit
+            }
+            7 -> {
+                val factory = receiver as MainDispatcherFactory
+                val factories = argument as ArrayList<MainDispatcherFactory>
+                // If creation throws, hintOnError runs first and the original error is rethrown,
+                // so it ends up as the cause of the IllegalStateException below.
+                val dispatcher = try {
+                    factory.createDispatcher(factories)
+                } catch (e: Throwable) {
+                    try {
+                        factory.hintOnError()
+                        throw e
+                    } catch (cause: Throwable) {
+                        throw IllegalStateException(
+                            "Dispatchers.Main was accessed when the platform dispatcher was absent and the test dispatcher was unset. Please make sure that Dispatchers.setMain() is called before accessing Dispatchers.Main and that Dispatchers.Main is not accessed after Dispatchers.resetMain().",
+                            cause
+                        )
+                    }
+                }
+                // A dispatcher whose e() is not r_2 is returned as is; an r_2 one is treated as
+                // the missing main dispatcher and turned into an error.
+                if (dispatcher.e() !is r_2) {
+                    return dispatcher
+                }
+                // Dispatching to the missing dispatcher yields the failure used as the cause.
+                val failure = runCatching { dispatcher.a(dispatcher, a_2(3)) }.exceptionOrNull()
+                throw IllegalStateException(
+                    "Dispatchers.Main was accessed when the platform dispatcher was absent and the test dispatcher was unset. Please make sure that Dispatchers.setMain() is called before accessing Dispatchers.Main and that Dispatchers.Main is not accessed after Dispatchers.resetMain().",
+                    failure
+                )
+            }
+            8 -> {
+                val client = receiver as BridgeWebChromeClient
+                val fileChooserIntent = FileChooserHelper().getFileChooserIntent(client.cordova.activity, false)
+                val callback = argument as ValueCallback<Array<Uri>>
+                val plugin = FileChooserResultPlugin(null, callback)
+                // 2331 is the request code the result is routed back under; the plugin holds the
+                // WebView callback that receives the chosen URIs.
+                client.cordova.startActivityForResult(plugin, fileChooserIntent, 2331)
+                Unit
+            }
+            // Returns whatever the load returns for the given collection id.
+            9 -> (receiver as CollectionRepoImpl).loadCollection(argument as String)
+            10 -> {
+                val function = receiver as Function1<String, Any?>?
+                function?.invoke(argument as String)
+                Unit
+            }
+            11 -> {
+                val info: BasicInfo = (argument as BasicInfoItem).basicInfo
+                (receiver as Function1<BasicInfo, Any?>).invoke(info)
+                Unit
+            }
+            // Returns a single factory-to-class pairing for registration.
+            12 -> listOf((receiver as Fetcher.Factory<*>) to (argument as KClass<*>))
+            13 -> {
+                val monitor = receiver as SharedCacheMonitor
+                val event = InstrumentationEvent2(
+                    "Shared Cache Runtime",
+                    emptyMap(),
+                    TelemetryEventType.PERF,
+                    EventCategory.USER
+                )
+                // The started transaction is kept on the monitor and also returned to the caller.
+                val transaction = (argument as TelemetrySchemaService).startTransaction(event)
+                monitor.transaction = transaction
+                transaction
+            }
+            14 -> {
+                val request = receiver as SearchRequest?
+                if (request != null) {
+                    // Marks the request handled before searching, then searches with the query
+                    // currently held in UI state.
+                    request.handled = true
+                }
+                val model = argument as SearchViewModel
+                model.search((model.uiState.value as SearchUiState).query)
+                Unit
+            }
+            15 -> {
+                val api = receiver as PlatformAPI?
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        val result = argument as RawSearchResult
+                        // Search results and raw results both navigate by id and type; nothing
+                        // happens without an API or navigation.
+                        navigation.goto(N0.a(result.id, result.type))
+                    }
+                }
+                Unit
+            }
+            16 -> {
+                (receiver as Function1<SearchSuggestion, Any?>).invoke(argument as SearchSuggestion)
+                Unit
+            }
+            17 -> {
+                val api = receiver as PlatformAPI?
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        val result = argument as SearchResult
+                        navigation.goto(N0.a(result.id, result.type))
+                    }
+                }
+                Unit
+            }
+            18 -> {
+                val request = receiver as SearchRequest?
+                if (request != null) {
+                    request.handled = true
+                }
+                val query = request?.query
+                val model = argument as LanmeRaZeroStateViewModel
+                // State is set to Loading before the suggestion observer is launched, so the UI
+                // shows loading until results arrive; a null request gives a null query.
+                model.state.update { LoadResult.Loading }
+                x_2.w(LanmeRaZeroStateViewModel.scope, null, null, ObserveSuggestionsLambda(model, query, null), 3)
+                Unit
+            }
+            else -> {
+                // Fallback for any other type: the receiver must be a Context and the row is
+                // attached to the given layout.
+                val inflater = LayoutInflater.from(receiver as Context)
+                ActionRowBinding3.inflate(inflater, argument as ActionRowLayout, true)
+            }
+        }
+    }
+}

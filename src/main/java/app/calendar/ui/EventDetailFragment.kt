@@ -1,0 +1,221 @@
+package app.calendar.ui
+
+import android.database.Cursor
+import android.os.Bundle
+import android.provider.CalendarContract
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar4.CalendarInteractionLogger
+import app.calendar.local.LocalEventData
+import app.calendar.local.TaskDispatcher
+import app.dispatch.ClickHandler
+import app.lens.controls.EventDetailBinding
+import app.sorting.EventTimeline
+import app.viewmodel.PluginViewModelFactory
+import calendar.plugin.LocalCalendarPlugin
+import calendar.state.CalendarResultHandler
+import calendar.state.EventListState
+import com.salesforce.localCalendar.viewmodel.LocalCalendarViewModel
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import io.ExecutorHolder
+import io.reactivex.disposables.Disposable
+import java.time.Clock
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.ArrayList
+import java.util.Locale
+import rxadapters.FunctionAdapter
+import rxcore.Observable2
+import rxoperators.ObservableMap
+import rxschedulers.Schedulers
+
+/**
+ * Shows the detail of one event chosen by the "eventId" argument, plus its attendee list, for the
+ * plugin named in the "LocalCalendarPlugin" argument.
+ */
+class EventDetailFragment : Fragment() {
+
+    lateinit var viewModel: LocalCalendarViewModel
+    var binding: EventDetailBinding? = null
+    var items: List<Any?> = ArrayList<Any?>()
+    val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        c = 1
+    }
+    val eventObserver = CardObserver(this, 0)
+    var selectedEvent: LocalEventData? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // If the plugin key is not in the registry, viewModel stays uninitialized, so
+        // onViewCreated will throw when it reads viewModel.
+        if (LocalCalendarPlugin.registry[requireArguments().getString("LocalCalendarPlugin")!!] == null)  {
+            return
+        }
+        // The model is scoped to the host activity and keyed by the plugin name, so fragments of
+        // the same plugin share one instance and its loaded events.
+        viewModel = ViewModelProvider(
+            context as ComponentActivity,
+            PluginViewModelFactory(
+                (context as ComponentActivity).application,
+                plugin
+            )
+        ).b(
+            LocalCalendarViewModel::class.java,
+            requireArguments().getString("LocalCalendarPlugin")!!
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val eventDetailScrollView = inflater.inflate(
+            2131624223,
+            container,
+            false
+        )
+        // Each lookup records its ID first so that a missing view can be reported by name.
+        var missingId = 2131427537
+        // Each lookup sets missingId before it runs, so when any view is absent the block exits
+        // early and missingId already names that view.
+        run {
+            if (eventDetailScrollView.findViewById<View>(2131427537) == null) return@run
+            missingId = 2131427538
+            val attendeeList = eventDetailScrollView.findViewById<RecyclerView>(2131427538) ?: return@run
+            missingId = 2131427540
+            eventDetailScrollView.findViewById<TextView>(2131427540) ?: return@run
+            missingId = 2131427871
+            eventDetailScrollView.findViewById<TextView>(2131427871) ?: return@run
+            missingId = 2131428486
+            val dateText = eventDetailScrollView.findViewById<TextView>(2131428486) ?: return@run
+            missingId = 2131428487
+            val descriptionText = eventDetailScrollView.findViewById<TextView>(2131428487) ?: return@run
+            missingId = 2131428488
+            val locationText = eventDetailScrollView.findViewById<TextView>(2131428488) ?: return@run
+            missingId = 2131428489
+            val timeText = eventDetailScrollView.findViewById<TextView>(2131428489) ?: return@run
+            missingId = 2131428490
+            val titleText = eventDetailScrollView.findViewById<TextView>(2131428490) ?: return@run
+            missingId = 2131428498
+            eventDetailScrollView.findViewById<View>(2131428498) ?: return@run
+            missingId = 2131428499
+            eventDetailScrollView.findViewById<TextView>(2131428499) ?: return@run
+            missingId = 2131428503
+            val actionButton = eventDetailScrollView.findViewById<Button>(2131428503) ?: return@run
+            // The cast assumes the inflated layout's root is a ScrollView; any other root type
+            // fails here with a ClassCastException.
+            val root = eventDetailScrollView as ScrollView
+            val detailBinding = EventDetailBinding()
+            detailBinding.root = root
+            detailBinding.attendeeList = attendeeList
+            detailBinding.dateText = dateText
+            detailBinding.descriptionText = descriptionText
+            detailBinding.locationText = locationText
+            detailBinding.timeText = timeText
+            detailBinding.titleText = titleText
+            detailBinding.actionButton = actionButton
+            binding = detailBinding
+            return root
+        }
+        // Reached only when the run block exits early, which means a required view was not found.
+        throw NullPointerException(
+            "Missing required view with ID: " + eventDetailScrollView.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding lets the view hierarchy be collected while the fragment stays
+        // alive; the binding!! uses assume the view exists.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.errorLiveData.observe(viewLifecycleOwner, eventObserver)
+        binding!!.actionButton.text = getString(2132019826, getString(2132020906))
+        requireContext()
+        binding!!.attendeeList.layoutManager = LinearLayoutManager(1)
+        binding!!.attendeeList.adapter = adapter
+        // The argument must be present and numeric, because it is reused below with toLong() for
+        // the attendee query.
+        val eventId = requireArguments().getString("eventId")!!
+        val event = viewModel.eventsResultLiveData.d() as EventListState?
+        selectedEvent = event?.data?.first({
+            it.eventId == eventId
+        })
+        val repository = viewModel.calendarRepository
+        val columns = arrayOf("_id", "event_id", "attendeeName", "attendeeEmail", "attendeeRelationship", "attendeeType")
+        val query: Cursor? = CalendarContract.Attendees.query(repository.application.contentResolver, requireArguments().getString("eventId")!!.toLong(), columns)
+        // A null cursor turns into an empty stream, and first(emptyList()) then still emits
+        // exactly one empty result.
+        val attendees = (if (query == null) {
+            Observable2.empty()
+        } else {
+            Observable2.create(TaskDispatcher(0, query, requireArguments().getString("eventId")!!))
+        }).subscribeOn(Schedulers.background).first(emptyList())
+        val mappedAttendees = ObservableMap(attendees, FunctionAdapter(CalendarResultHandler(viewModel, 0), 12), 0)
+        val disposable: Disposable = mappedAttendees
+            .subscribe(FunctionAdapter(CalendarResultHandler(viewModel, 4), 13), ExecutorHolder.errorConsumer)
+        // Adding the subscription to the model's disposables ties its cancellation to the model's
+        // lifetime, not to this view's.
+        viewModel.disposables.add(disposable)
+        plugin.pluginHost?.let {
+            // The pending start time is used once: it is read, logged with the current time as the
+            // end, and then removed, so a later open is not measured from a stale start.
+            val startTime = if (it.pendingEvents.containsKey("EventInteractions")) {
+                it.pendingEvents["EventInteractions"]
+            } else null
+            val event2 = CalendarInteractionLogger.buildCardEvent(
+                "EventInteractions",
+                null,
+                startTime,
+                System.currentTimeMillis()
+            )
+            it.pendingEvents.remove("EventInteractions")
+            it.logEvent(event2)
+        }
+        if(selectedEvent != null){
+
+            binding!!.titleText.text = selectedEvent?.title
+            binding!!.descriptionText.text = selectedEvent?.description
+
+            binding!!.locationText.text = selectedEvent?.location
+            // A blank or null location hides the row instead of showing empty space.
+            binding!!.locationText.visibility =  if(selectedEvent?.location.isNullOrBlank()) View.GONE else View.VISIBLE
+
+            val algorithm = EventTimeline(ZonedDateTime.now(), Clock.systemDefaultZone())
+            // All-day events show a fixed label, because a start–end range would say nothing
+            // useful for them.
+            if(selectedEvent?.allDayEvent == true){
+                binding!!.timeText.text = resources.getString(2132018010)
+            } else {
+                val timestring = algorithm.describeEvent(selectedEvent!!, selectedEvent?.allDayEvent == true)
+                // Index 1 and index 2 of the description are used as the start and end text; the
+                // same layout is used on the summary card.
+                binding!!.timeText.text = "${timestring.get(1)} - ${timestring.get(2)}"
+            }
+            // When there is no start time, the date line falls back to today.
+            val eventDate = selectedEvent?.startTime?.let {algorithm.parseTime(it)} ?:ZonedDateTime.now()
+            val dayOfWeek = eventDate.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+            val month = eventDate.month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+            // For example, this formats as "Tuesday, Mar 5, 2024" in an English locale.
+            binding!!.dateText.text = "$dayOfWeek, $month ${eventDate.dayOfMonth}, ${eventDate.year}"
+            binding!!.actionButton.setOnClickListener(ClickHandler(this, 8))
+        }
+    }
+
+    val plugin: LocalCalendarPlugin
+        get() = LocalCalendarPlugin.registry.get(requireArguments().getString("LocalCalendarPlugin")!!)!! as LocalCalendarPlugin
+}

@@ -1,0 +1,9 @@
+package app.calendar5
+
+/**
+ * One label/value row of an event's details.
+ */
+internal data class EventField(
+    val label: String,
+    val value: String
+)

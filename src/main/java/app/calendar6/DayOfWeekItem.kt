@@ -1,0 +1,8 @@
+package app.calendar6
+
+import java.time.DayOfWeek
+
+/**
+ * An item in the calendar layout representing the day of the week.
+ */
+internal class DayOfWeekItem(val dayOfWeek: DayOfWeek) : CalendarItem()

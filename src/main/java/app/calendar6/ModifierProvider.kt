@@ -1,0 +1,16 @@
+package app.calendar6
+
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.ui.components2.ThemeColors
+
+object ModifierProvider {
+    @Composable
+    operator fun invoke(): Modifier {
+        // Calling the object yields a fresh background modifier on each call, read from theme
+        // colours at composition time.
+        return Modifier.background(ThemeColors.background, RectangleShape)
+    }
+}

@@ -1,0 +1,14 @@
+package app.calendar6
+
+import app.compose.lazy.PagerState
+import app.compose.lazy.syncPage
+
+internal class PagerSynchronizer(private val primaryPagerState: PagerState, private val followingPagerState: PagerState) {
+    /**
+     * The primary pager moves first, then the following pager is set to the same page.
+     */
+    suspend fun syncToPage(page: Int) {
+        primaryPagerState.syncPage(page)
+        followingPagerState.syncPage(page)
+    }
+}

@@ -1,0 +1,38 @@
+package app.calvidex;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+// Maps MethodToInvoke ordinals to switch case numbers.
+public abstract class MethodSwitchMap {
+    /**
+     * Indexed by MethodToInvoke ordinal. A slot left at 0 has no case, and mapped constants get
+     * cases 1 to 7 in the order below.
+     */
+    public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+    static {
+        // Each lookup has its own try, so a constant missing from the protobuf runtime leaves only
+        // its slot at 0 instead of failing class initialisation.
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

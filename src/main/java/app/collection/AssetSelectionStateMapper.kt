@@ -1,0 +1,10 @@
+package app.collection
+
+import com.salesforce.easdk.impl.data.home.HomeListItem
+
+class AssetSelectionStateMapper(private val assetIds: Set<String?>) {
+    /**
+     * Selection follows membership of the asset's id in the set captured at construction.
+     */
+    suspend fun invoke(asset: HomeListItem): AssetSelection = AssetSelection(asset, assetIds.contains(asset.assetId))
+}

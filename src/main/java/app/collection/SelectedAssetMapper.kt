@@ -1,0 +1,10 @@
+package app.collection
+
+import com.salesforce.easdk.impl.data.home.HomeListItem
+
+class SelectedAssetMapper {
+    /**
+     * Every asset passed in is marked selected, whatever its prior state.
+     */
+    suspend fun invoke(asset: HomeListItem): AssetSelection = AssetSelection(asset, true)
+}

@@ -1,0 +1,70 @@
+package app.collection.adapter
+
+import app.databinding.CollectionListBindingBase
+
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.lifecycle.G_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.salesforce.easdk.impl.data.FavoritesRepo
+import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionWithAssetsVH.VHCallback
+
+import forms.GridSpacingItemDecoration
+import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
+
+import kotlinx.coroutines.Job
+
+/**
+ * Binds one collection row whose inner horizontal list shows that collection's assets; jobs are
+ * kept so a rebind can cancel the previous collectors.
+ */
+internal class CollectionViewHolder(
+    val binding: CollectionListBindingBase,
+    val viewScope: G_2,
+    val callback: VHCallback
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        private const val H_SPACING_IN_PX = 14
+    }
+
+    fun showEmptyMessage(emptyMessage: String?) {
+        binding.emptyCollectionView.visibility = View.VISIBLE
+        binding.listCollectionItems.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
+        binding.titleView.text = emptyMessage
+    }
+
+    /**
+     * Set on each bind and cancelled before the next one, so a recycled holder never feeds an old
+     * collection's assets into its new list.
+     */
+    var flowJob: Job? = null
+    var observeJob: Job? = null
+
+    /**
+     * Runs once per holder, so layout manager and spacing decoration are not added again on every
+     * bind.
+     */
+    init {
+        binding.viewHolder = this
+        binding.listCollectionItems.apply {
+            layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+            val spacing =
+                itemView.context.resources.getDimensionPixelSize(R.dimen.sf_collections_divider_size)
+            addItemDecoration(GridSpacingItemDecoration(spacing, H_SPACING_IN_PX))
+        }
+        binding.progressBar.run {
+            val newDrawable = AnimatedVectorDrawableFactory.create(itemView.context)
+            indeterminateDrawable = newDrawable
+        }
+    }
+
+    private val favoritesRepo = FavoritesRepo.getInstance()
+
+    private val lazyState = lazy {
+        LayoutInflater.from(itemView.context)
+    }
+}

@@ -1,0 +1,182 @@
+package app.collection.ui
+
+import androidx.compose.runtime.Composer
+import androidx.paging.compose.LazyPagingItems
+import app.calendar.local.DispatchFunction
+import app.compose.lambdas2.LaunchedEffectHelper
+import app.ui.callbacks.LambdaSwitch2
+import com.salesforce.easdk.impl.data.collection.Collection
+import com.salesforce.easdk.impl.data.collection.CollectionItem
+import com.salesforce.easdk.impl.ui.collection.view.CollectionAssetsFragment
+import composelambdas.ComposableLambdas
+import app.encoders.StateCollector
+import kotlin.coroutines.EmptyCoroutineContext
+import pagingeffects.PagingDataEffect
+import pagingeffects.PagingStateEffect
+import ui.colors.ComposeIconButton
+
+class CollectionAssetsContent(
+    private val fragment: CollectionAssetsFragment,
+    private val caseIndex: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Index 0 renders the collection screen; any other index renders the icon button.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        when (caseIndex) {
+            0 -> {
+                // The low two bits of changed equal to 2 means no input changed, so the group may
+                // be skipped while the composer is skipping.
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val collectionState = StateCollector.collectAsState(fragment.viewModel.getCollection(), composer, 0)
+                    val flow = fragment.viewModel.getCollectionItems()
+
+                    // Remembers the paging items of the flow and starts collecting them
+                    composer.startReplaceableGroup(388053246)
+                    val context = EmptyCoroutineContext
+                    composer.startReplaceableGroup(1046463091)
+                    val flowChanged = composer.changed(flow)
+                    var pagingItems = composer.rememberedValue()
+                    // A new flow instance replaces the remembered paging items, so items from an
+                    // old flow are not shown.
+                    if (flowChanged || pagingItems == Composer.Empty) {
+                        pagingItems = LazyPagingItems(flow)
+                        composer.updateRememberedValue(pagingItems)
+                    }
+                    val lazyPagingItems = pagingItems as LazyPagingItems<*>
+                    composer.endReplaceableGroup()
+                    composer.startReplaceableGroup(1046463169)
+                    // The effects are rebuilt when the paging items object changes, so they never
+                    // keep collecting a replaced instance.
+                    val dataEffectChanged = composer.changedInstance(context) or composer.changedInstance(lazyPagingItems)
+                    var dataEffect = composer.rememberedValue()
+                    if (dataEffectChanged || dataEffect == Composer.Empty) {
+                        dataEffect = PagingDataEffect(context, lazyPagingItems, null)
+                        composer.updateRememberedValue(dataEffect)
+                    }
+                    val dataBlock = dataEffect as Function2<Any?, Any?, Any?>
+                    composer.endReplaceableGroup()
+                    // Keyed on lazyPagingItems, so the effect restarts only when the paging items
+                    // instance changes.
+                    LaunchedEffectHelper.launch(composer, lazyPagingItems, dataBlock)
+                    composer.startReplaceableGroup(1046463438)
+                    val stateEffectChanged = composer.changedInstance(context) or composer.changedInstance(lazyPagingItems)
+                    var stateEffect = composer.rememberedValue()
+                    if (stateEffectChanged || stateEffect == Composer.Empty) {
+                        stateEffect = PagingStateEffect(context, lazyPagingItems, null)
+                        composer.updateRememberedValue(stateEffect)
+                    }
+                    val stateBlock = stateEffect as Function2<Any?, Any?, Any?>
+                    composer.endReplaceableGroup()
+                    LaunchedEffectHelper.launch(composer, lazyPagingItems, stateBlock)
+                    composer.endReplaceableGroup()
+
+                    // Nothing is emitted until the collection has loaded; a null value leaves the
+                    // screen empty.
+                    val collection = collectionState.value as Collection?
+                    if (collection != null) {
+                        // Each callback is remembered against the fragment, so it keeps its
+                        // identity across recompositions and children taking it as a parameter can
+                        // skip.
+                        composer.startReplaceGroup(-457842116)
+                        val state = composer.changedInstance(lazyPagingItems) or composer.changedInstance(fragment)
+                        var rememberedValue = composer.rememberedValue()
+                        if (state || rememberedValue == Composer.Empty) {
+                            // This one also depends on the paging items, so it is recreated when
+                            // they are replaced.
+                            rememberedValue = DispatchFunction(2, lazyPagingItems, fragment)
+                            composer.updateRememberedValue(rememberedValue)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457835773)
+                        val state1 = composer.changedInstance(fragment)
+                        var rememberedValue1 = composer.rememberedValue()
+                        if (state1 || rememberedValue1 == Composer.Empty) {
+                            rememberedValue1 = CollectionAssetsCallback(fragment, 2)
+                            composer.updateRememberedValue(rememberedValue1)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457832810)
+                        val state2 = composer.changedInstance(fragment)
+                        var rememberedValue2 = composer.rememberedValue()
+                        if (state2 || rememberedValue2 == Composer.Empty) {
+                            rememberedValue2 = CollectionAssetsCallback(fragment, 3)
+                            composer.updateRememberedValue(rememberedValue2)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457820998)
+                        val state3 = composer.changedInstance(fragment)
+                        var rememberedValue3 = composer.rememberedValue()
+                        if (state3 || rememberedValue3 == Composer.Empty) {
+                            rememberedValue3 = LambdaSwitch2(fragment, 1)
+                            composer.updateRememberedValue(rememberedValue3)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457810044)
+                        val state4 = composer.changedInstance(fragment)
+                        var rememberedValue4 = composer.rememberedValue()
+                        if (state4 || rememberedValue4 == Composer.Empty) {
+                            rememberedValue4 = CollectionAssetsCallback(fragment, 4)
+                            composer.updateRememberedValue(rememberedValue4)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457803982)
+                        val state5 = composer.changedInstance(fragment)
+                        var rememberedValue5 = composer.rememberedValue()
+                        if (state5 || rememberedValue5 == Composer.Empty) {
+                            rememberedValue5 = CollectionAssetsCallback(fragment, 5)
+                            composer.updateRememberedValue(rememberedValue5)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457798315)
+                        val state6 = composer.changedInstance(fragment)
+                        var rememberedValue6 = composer.rememberedValue()
+                        if (state6 || rememberedValue6 == Composer.Empty) {
+                            rememberedValue6 = CollectionAssetsCallback(fragment, 6)
+                            composer.updateRememberedValue(rememberedValue6)
+                        }
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(-457792905)
+                        val state7 = composer.changedInstance(fragment)
+                        var rememberedValue7 = composer.rememberedValue()
+                        if (state7 || rememberedValue7 == Composer.Empty) {
+                            rememberedValue7 = CollectionAssetsNavigation(fragment, 1)
+                            composer.updateRememberedValue(rememberedValue7)
+                        }
+                        composer.endReplaceGroup()
+                        // The callback order must match the parameter order of
+                        // showCollectionItems; swapping two of the same function type still
+                        // compiles but wires the wrong action.
+                        CollectionComposables.showCollectionItems(
+                            collection,
+                            lazyPagingItems,
+                            rememberedValue as Function0<Unit>,
+                            rememberedValue1 as Function1<Any?, Unit>,
+                            rememberedValue2 as Function1<CollectionItem?, Unit>,
+                            rememberedValue3 as Function2<Any?, Any?, Unit>,
+                            rememberedValue4 as Function1<Any?, Unit>,
+                            rememberedValue5 as Function1<Any?, Unit>,
+                            rememberedValue6 as Function1<Any?, Unit>,
+                            rememberedValue7 as Function0<Unit>,
+                            composer,
+                            64
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The button size is 48 and its content lambda is remembered under a fixed
+                    // key.
+                    ComposeIconButton.render(48, composer, ComposableLambdas.rememberLambda(909275054, CollectionAssetsContent2(fragment), composer))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.collection.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.paging.compose.LazyPagingItems
+import app.calendar.ItemMapper
+import com.salesforce.easdk.impl.data.collection.Collection
+import composelambdas.ComposableLambda
+
+/**
+ * The header and color swatch always come first; after them an error, an empty state or the item
+ * list is shown, and never more than one.
+ */
+class CollectionGridContent(
+    private val error: Throwable?,
+    private val state: LazyPagingItems<*>,
+    private val collection: Collection,
+    private val onItemClick: (Any?) -> Any?,
+    private val onItemLongClick: (Any?) -> Any?,
+    private val onItemMove: (Any?, Any?) -> Any?,
+    private val onItemRemove: (Any?) -> Any?,
+    private val onItemPin: (Any?) -> Any?,
+    private val onItemSelect: (Any?) -> Any?,
+) : (LazyGridScope) -> Unit {
+
+    override fun invoke(lazyGridScope: LazyGridScope) {
+        lazyGridScope.item(span = ItemMapper(13), content = ComposableLambda(CollectionHeaderItem(collection), -1442695750, true))
+        lazyGridScope.item(span = ItemMapper(14), content = ComposableLambda(ColorSwatchItem(collection), -1758834525, true))
+
+        // An error takes precedence, so the list is hidden even when items are loaded.
+        return error?.let {
+            lazyGridScope.item(
+                span = ItemMapper(15),
+                content = ComposableLambda(ItemContent(it, 0), 873128959, true)
+            )
+        } ?: if (state.itemCount == 0) {
+            lazyGridScope.item(
+                span = ItemMapper(16),
+                content = ComposableLambda(ItemContent(collection, 1), -730695242, true)
+            )
+        } else {
+            // One grid cell is made per loaded paging slot; the count follows the paging state as
+            // pages arrive.
+            lazyGridScope.items(
+                count = state.itemCount,
+                itemContent = ComposableLambda(
+                    CollectionItemsContent(
+                        state,
+                        collection,
+                        onItemClick,
+                        onItemLongClick,
+                        onItemMove,
+                        onItemRemove,
+                        onItemPin,
+                        onItemSelect
+                    ), -873485553, true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.collection.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.google.android.gms.internal.mlkit_vision_barcode.u7_2
+import com.salesforce.easdk.impl.data.collection.Collection
+import com.salesforce.easdk.impl.data.collection.CollectionItem
+import grid.GridColumns
+import grid.GridLayout
+import pager.PagedItems
+import status.ChatterAuthService
+import status.ContactsDefaults
+
+/**
+ * Content composable for displaying collection items in a grid with actions.
+ * 
+ * This class is responsible for:
+ * - Displaying the grid of collection items
+ * - Providing interaction handlers for various actions
+ * - Showing a status indicator above the grid
+ */
+class CollectionScreenContent2(
+    /** State shared by the container modifier and the status indicator */
+    val hostState: ContactsDefaults,
+    
+    /** The collection being displayed */
+    val collection: Collection,
+    
+    /** Optional error that may have occurred */
+    val error: Throwable?,
+    
+    /** Paged state holder for the collection items */
+    val state: PagedItems,
+    
+    val onSelect: (CollectionItem) -> Unit,
+    
+    val onDelete: (CollectionItem) -> Unit,
+    
+    val onMove: (String, String) -> Unit,
+    
+    val onRemoveItems: (List<CollectionItem>) -> Unit,
+    
+    val onSelectForEdit: (CollectionItem) -> Unit,
+    
+    val onSelectForShare: (CollectionItem) -> Unit,
+    
+    /** Flag passed to the status indicator */
+    val isOffline: Boolean
+) {
+    /**
+     * Renders the content composable for the collection screen.
+     *
+     * @param innerPadding Padding values to apply to the content
+     */
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // Main container box
+        Box(
+            modifier = u7_2.a(Modifier.padding(innerPadding), hostState, true),
+            contentAlignment = Alignment.b
+        ) {
+            // Two-column grid of the collection items
+            GridLayout.VerticalGrid(
+                GridColumns(2),
+                null,
+                null,
+                PaddingValues(8.dp),
+                Arrangement.spacedBy(8.dp),
+                Arrangement.spacedBy(8.dp),
+                null,
+                false,
+                remember(
+                    collection,
+                    error,
+                    state,
+                    onSelect,
+                    onDelete,
+                    onMove,
+                    onRemoveItems,
+                    onSelectForEdit,
+                    onSelectForShare
+                ) {
+                    // The grid content is rebuilt only when one of the listed keys changes; new
+                    // lambda instances for the callbacks on each recomposition therefore recreate
+                    // it every time.
+                    CollectionGridContent(
+                        error,
+                        state,
+                        collection,
+                        onSelect,
+                        onDelete,
+                        onMove,
+                        onRemoveItems,
+                        onSelectForEdit,
+                        onSelectForShare
+                    )
+                }
+            )
+
+            // Declared after the grid inside the same Box, so the indicator draws on top of the
+            // grid rather than taking space from it.
+            ChatterAuthService.Indicator(
+                isOffline,
+                hostState,
+                Modifier.align(Alignment.c)
+            )
+        }
+    }
+}

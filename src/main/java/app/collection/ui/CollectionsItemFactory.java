@@ -1,0 +1,44 @@
+package app.collection.ui;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g7_2;
+import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
+
+import app.collection.adapter.CollectionsAdapter;
+import app.list.selector.StatusMessage;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Lazy factory: kind 0 makes the empty-state message, any other kind makes the list adapter.
+ */
+public final class CollectionsItemFactory implements Function0 {
+
+    public final CollectionsFragment fragment;
+    public final int kind$;
+
+    public CollectionsItemFactory(CollectionsFragment fragment, int kind) {
+        super();
+        this.kind$ = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind$) {
+            case 0:
+                KProperty[] properties =
+                        CollectionsFragment.bindingProperties;
+
+                CollectionsFragment collectionsFragment = fragment;
+                // Builds the message from fragment resources, so it is only valid while the
+                // fragment is attached.
+                return new StatusMessage(collectionsFragment.getString(2132019183), 2131233228, 8,
+                        0, collectionsFragment.getString(2132019178));
+        }
+        KProperty[] properties =
+                CollectionsFragment.bindingProperties;
+        return new CollectionsAdapter(g7_2.a(fragment), new ErrorSnackbarLambda(fragment, 1),
+                fragment);
+    }
+}

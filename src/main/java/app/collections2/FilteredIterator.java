@@ -1,0 +1,63 @@
+package app.collections2;
+
+import io.requery.sql.J_2;
+
+import java.util.Iterator;
+
+public final class FilteredIterator<T> implements Iterator<T> {
+    public final Iterator<T> source;
+    public final J_2<? super T> predicate;
+
+    public FilteredIterator(Iterator<T> source, J_2<? super T> predicate) {
+        // A null source fails here with NullPointerException.
+        source.getClass();
+        this.source = (Iterator) source;
+        this.predicate = predicate;
+    }
+
+    /**
+     * Holds the element hasNext found but next has not returned yet. hasPending tells a buffered
+     * null apart from no element.
+     */
+    public T pending;
+    public boolean hasPending;
+
+    @Override // java.util.Iterator
+    public boolean hasNext() {
+        if (hasPending) {
+            return true;
+        }
+        while (true) {
+            Iterator<T> it = this.source;
+            if (!it.hasNext()) {
+                return false;
+            }
+            T next = it.next();
+            if (this.predicate.test(next)) {
+                this.pending = next;
+                this.hasPending = true;
+                return true;
+            }
+        }
+    }
+
+    @Override // java.util.Iterator
+    public T next() {
+        T pending;
+        if (hasPending) {
+            pending = this.pending;
+            this.pending = null;
+            this.hasPending = false;
+            return pending;
+        }
+        T next = this.source.next();
+        // Rejected elements are skipped by calling next again. When the source runs out, its next
+        // throws NoSuchElementException.
+        return this.predicate.test(next) ? next : next();
+    }
+
+    @Override // java.util.Iterator
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

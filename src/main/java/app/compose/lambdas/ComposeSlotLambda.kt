@@ -1,0 +1,206 @@
+package app.compose.lambdas
+
+import android.net.Uri
+import androidx.compose.foundation.layout.r_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.text.selection.c0_2
+import androidx.compose.material3.o0
+import androidx.compose.material3.q0_2
+import androidx.compose.material3.z1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.h_2
+import app.compose.lambdas2.ProvidedValue
+import app.compose.ui.CopilotMessage
+import app.compose.ui2.SlotPairContent
+import app.contacts.LoadedResult
+import app.calendar6.DayHeader
+import app.calendar6.LocalDateHolder
+import app.composition.ComposableLambda
+import app.dividers.DividerSpec
+import app.encoders.ChangedFlags
+import app.encoders.ClickableComposables
+import app.encoders.ComposableRowHost
+import app.home3.CalendarState
+import app.home3.EventCardModel
+import app.icons.IconButtonContent
+import app.priming3.BriefcasePrimingState
+import app.support3.TipsComposables
+import app.swipe.SwipeableRow
+import app.text.SelectionHandles
+import app.text.TextFieldDecorator
+import app.ui.components.CardStyle
+import app.ui.components.ListItemLeading
+import app.ui.components.PicklistItem
+import app.ui.components.SheetHeader
+import app.ui.components.SheetHideAction
+import app.ui.components2.EventListContent
+import app.ui.components2.HtmlContent
+import briefcase.ui.ActionSection
+import briefcase.ui.StatusHeader
+import com.google.android.gms.internal.mlkit_vision_barcode.h8_2
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.EventListViewModel
+import com.salesforce.briefcase.components.BriefcaseViewModel
+import com.salesforce.uemservice.models.UVMView
+import copilot.ui.CopilotComposables
+import copilot.ui.CopilotImagePreview
+import copilot.ui.CopilotModal
+import copilot.ui.renderCitedReferences
+import copilot.ui2.attachmentContainer
+import copilot.ui2.removeImageButton
+import kotlin.jvm.internal.Lambda
+
+// Composable content lambdas of several screens, selected by kind.
+class ComposeSlotLambda private constructor(val kind: Int, val arg0: Any?, val arg1: Any?, val changed: Int) :
+    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    /**
+     * The casts are unchecked. If a kind is paired with arguments of the wrong type, it fails with
+     * ClassCastException only when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, flags: Int) {
+        // The kind chosen at construction picks the branch. Any kind not listed, including
+        // negatives and values above 26, falls to the tips branch at the end.
+        when (kind) {
+            // Most branches pass the captured changed value with its lowest bit set, run through
+            // ChangedFlags.update. The flags given to invoke are ignored there.
+            0 -> run {
+                (arg0 as ScrollStateHolder).Content(arg1, composer, ChangedFlags.update(changed or 1))
+            }
+            1 -> run {
+                SheetHeader(arg0 as String, arg1 as SheetHideAction, composer, ChangedFlags.update(changed or 1))
+            }
+            2 -> run {
+                ListItemLeading(arg0 as PicklistItem, arg1 as CardStyle, composer, ChangedFlags.update(changed or 1))
+            }
+            3 -> run {
+                // Skips only when the low two bits of flags equal 2 and the composer reports
+                // skipping. Otherwise the item is always composed.
+                if ((flags and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    (arg0 as LazyLayoutItemProvider).Item(changed, arg1 as Any, composer, 0)
+                }
+            }
+            4 -> run {
+                TextFieldDecorator.Decoration(arg0 as h_2, arg1 as List<h_2>, composer, ChangedFlags.update(changed or 1))
+            }
+            5 -> run {
+                SelectionHandles.Handles(arg0 as c0_2, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
+            }
+            6 -> run {
+                StatusHeader(arg0 as BriefcasePrimingState, arg1 as Modifier, composer, ChangedFlags.update(changed or 1))
+            }
+            7 -> run {
+                ActionSection(arg0 as BriefcasePrimingState, arg1 as BriefcaseViewModel, composer, ChangedFlags.update(changed or 1))
+            }
+            8 -> run {
+                SlotPairContent.Slots(arg0 as ComposableLambda, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
+            }
+            9 -> run {
+                (arg0 as q0_2).b(arg1 as Modifier, composer, changed, ChangedFlags.update(433))
+            }
+            10 -> run {
+                // Same pattern: changed is an ordinary argument and the flags slot is a fixed
+                // constant.
+                z1_2.e(arg0 as Modifier, changed, arg1 as Function1<String, Unit>, composer, ChangedFlags.update(7))
+            }
+            11 -> run {
+                z1_2.i(arg0 as o0, arg1 as DividerSpec, composer, ChangedFlags.update(changed or 1))
+            }
+            12 -> run {
+                h8_2.b(arg0 as IconButtonContent, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
+            }
+            13 -> run {
+                // The array is copied before it is handed over, so the callee never shares the
+                // captured array.
+                val values = arg0 as Array<ProvidedValue<*>>
+                ComposableRowHost.ProvideAll(
+                    values.copyOf(),
+                    arg1 as Function2<Composer, Int, Unit>,
+                    composer,
+                    ChangedFlags.update(changed or 1)
+                )
+            }
+            14 -> run {
+                ComposableRowHost.Provide(arg0 as ProvidedValue<*>, arg1 as Function2<Composer, Int, Unit>, composer, ChangedFlags.update(changed or 1))
+            }
+            15 -> run {
+                // The argument order is reversed: arg0 holds the click callback and arg1 is passed
+                // first.
+                ClickableComposables.Clickable(arg1, arg0 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+            }
+            16 -> run {
+                renderCitedReferences(arg0 as UVMView, arg1 as HashMap<Int, String>, composer, ChangedFlags.update(changed or 1))
+            }
+            17 -> run {
+                CopilotImagePreview.renderCloseButton(arg0 as Modifier, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+            }
+            18 -> run {
+                CopilotModal.renderHeader(arg0 as String, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+            }
+            19 -> run {
+                CopilotComposables.RecommendedUtterances(arg0 as CopilotViewModel, arg1 as CopilotMessage, composer, ChangedFlags.update(changed or 1))
+            }
+            20 -> run {
+                // The flags and composer come before the modifier and the string in this call.
+                HtmlContent.renderHtml(ChangedFlags.update(changed or 1), composer, arg0 as Modifier, arg1 as String)
+            }
+            21 -> run {
+                // Tested against mask 0xb, unlike the mask 3 used for kind 3.
+                if ((flags and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Runs before the event content on every composition that is not skipped.
+                    EventListContent.RunTimeUpdates(arg0 as EventListViewModel, composer, 8)
+                    // arg1 must be a LoadedResult.Loaded whose data is an EventCardModel. Any
+                    // other value throws.
+                    EventListContent.EventModelContent((arg1 as LoadedResult.Loaded).data as EventCardModel, changed, composer, 0)
+                }
+            }
+            22 -> run {
+                DayHeader(arg0 as LocalDateHolder, arg1 as CalendarState, composer, ChangedFlags.update(changed or 1))
+            }
+            23 -> run {
+                (arg0 as ComposableLambda).invoke(arg1, composer, ChangedFlags.update(changed) or 1)
+            }
+            24 -> run {
+                SwipeableRow.Swipeable(arg0 as Modifier, arg1 as ComposableLambda, composer, ChangedFlags.update(changed or 1))
+            }
+            25 -> run {
+                // changed is a plain argument and the flags slot gets a fixed constant.
+                attachmentContainer(changed, arg0 as Uri, arg1 as ComposableLambda, composer, ChangedFlags.update(449))
+            }
+            26 -> run {
+                removeImageButton(arg0 as r_2, arg1 as Function0<Unit>, composer, ChangedFlags.update(changed or 1))
+            }
+            else -> run {
+                (arg0 as TipsComposables).showCurrentAppTip(ChangedFlags.update(changed or 1), composer, arg1 as ComposableLambda)
+            }
+        }
+    }
+
+    /**
+     * The second parameter is ignored. The remaining values are reordered into the primary
+     * constructor.
+     */
+    constructor(changed: Int, unused: Int, kind: Int, target: Any?, arg: Any?) : this(kind, target, arg, changed)
+    /**
+     * Always builds kind 3, the lazy-layout item branch.
+     */
+    constructor(changed: Int, provider: LazyLayoutItemProvider, arg: Any?) : this(3, provider, arg, changed)
+    /**
+     * Always builds kind 25. The last parameter is ignored.
+     */
+    constructor(changed: Int, uri: Uri, arg: ComposableLambda, unused: Int) : this(25, uri, arg, changed)
+    /**
+     * Same fields as the first secondary constructor, taken in a different order.
+     */
+    constructor(target: Any?, arg: Any?, changed: Int, kind: Int) : this(kind, target, arg, changed)
+    /**
+     * Always builds kind 15. The callback is stored as arg0 and the other value as arg1, matching
+     * that branch's swapped order.
+     */
+    constructor(arg: Any?, target: Function0<*>, changed: Int) : this(15, target, arg, changed)
+}

@@ -1,0 +1,514 @@
+package app.compose.lambdas
+
+import app.assets.selection.InterAppBottomSheet
+import app.assets.selection.InterAppFragment
+import app.compose.geometry.FloatRect
+import app.compose.geometry.OffsetValue
+import app.compose.items.ItemsInfo
+import app.compose.items.ItemsProvider
+import app.compose.items.ItemsState
+import app.compose.layout.LazyLayoutState
+import app.compose.lazy.PagerItemProvider
+import app.compose.lazy.PagerItems
+import app.compose.lazy.PagerState
+import app.compose.node.LayoutNodeOwner
+import app.compose.node.RulerHolder
+import app.compose.node.RulerScopeImpl
+import app.compose.node.RulerScopeWrapper
+import app.compose.search.SearchCommand
+import app.compose.search.SearchParams
+import app.compose.search.SearchState
+import app.compose.text.SelectionMode
+import app.compose.text.TextBuilderScope
+import app.compose.text.TextSelectionHelper
+import app.compose.text.ViewModelProviderHolder
+import app.compose.ui2.AnchoredDragState
+import app.compose.ui2.AnimatedState
+import app.compose.ui2.DraggableModifier
+import app.compose.ui2.DraggableOwner
+import app.compose.ui2.SnackbarHolder
+import app.compose.ui2.SnackbarSemantics
+import app.compose.unit.SizeHolder
+import app.dashboard.RISelectionFragment
+import app.di.AppComponent
+import app.encoders.OffsetFactory
+import app.encoders.RectFactory
+import app.encoders.SizeConverter
+import app.navigation.NavigationTarget
+import app.navigation.PageReference2
+import app.navigation.PageReferenceFactory
+import app.priming3.BriefcasePrimingState
+import app.priming3.ImportStatus
+import radiobutton.RadioButtonItemState
+import app.ui.date.DateSelectorBaseFragment
+import app.view.LayoutChangeCallback
+import app.view.LayoutChangeHolder
+import app.window.WindowLoader
+import app.window.reflection.ExtensionCompatChecker
+
+import savedview.CreateSavedViewFragment
+import savedview.ManageSavedViewFragment
+import savedview.SavedViewListFragment
+import savedview.SavedViewPanelFragment
+
+import android.content.Context
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.SnackbarData
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.RulerScope
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.salesforce.briefcase.data.model.OfflineRecord
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+
+import java.lang.reflect.Method
+import java.util.Arrays
+
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * One Function0 that dispatches on caseIndex, so each case reads firstArg and secondArg as
+ * different types; a case index paired with the wrong argument types fails with ClassCastException
+ * on invoke, not at construction.
+ */
+class MultiCaseLambda(
+    val caseIndex: Int,
+    val firstArg: Any?,
+    val secondArg: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    // Checks whether the window extensions object exposes a usable WindowAreaComponent
+    constructor(target: Any?, windowLoader: WindowLoader) : this(12, windowLoader, target)
+
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                (firstArg as Channel<Any?>).trySend(secondArg)
+                return Unit
+            }
+            1 -> {
+                val items = (firstArg as androidx.compose.runtime.f_2<*>).value as ItemsState
+                val secondArg = secondArg as ItemsInfo
+                val indices = secondArg.position.visibleRange.value as IntRange
+                // Recomputed on each invoke from the current visible range, so the provider
+                // reflects the range at the moment it is read.
+                val g = androidx.compose.foundation.lazy.layout.g_2(indices, items)
+                return ItemsProvider(secondArg, items, g)
+            }
+            2 -> {
+                // Resolving the Lazy here creates the owner on first use; prefer its own default
+                // factory and fall back to the fragment's when the owner has none or returns null.
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as InterAppFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as InterAppFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            3 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as InterAppBottomSheet).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as InterAppBottomSheet).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            4 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as RISelectionFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as RISelectionFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            5 -> {
+                val items = (firstArg as androidx.compose.runtime.f_2<*>).value as PagerItems
+                val secondArg = secondArg as PagerState
+                // Unlike case 1, the visible range is cast to LazyLayoutState before reading its
+                // value.
+                val indices = (secondArg.position.visibleRange as LazyLayoutState).value as IntRange
+                val g = androidx.compose.foundation.lazy.layout.g_2(indices, items)
+                return PagerItemProvider(secondArg, items, g)
+            }
+            6 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as CreateSavedViewFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as CreateSavedViewFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            7 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as ManageSavedViewFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as ManageSavedViewFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            8 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as SavedViewListFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as SavedViewListFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            9 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as SavedViewPanelFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as SavedViewPanelFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            10 -> {
+                // A non-null rect passed in wins; otherwise the bounds are derived from the node
+                // only while it is attached.
+                val it = firstArg as FloatRect?
+                if (it != null) {
+                    return it
+                }
+                val owner = secondArg as LayoutNodeOwner
+                val child = if (owner.tail().isAttached) owner else null
+                if (child != null) {
+                    val size = SizeConverter.toSize(child.size)
+                    // The rect starts at the packed zero offset, so it covers the node's own size
+                    // in local coordinates; a detached node yields null.
+                    return RectFactory.fromOffsetAndSize(0L, size)
+                }
+                return null
+            }
+            11 -> {
+                (firstArg as Function1<RadioButtonItemState, Unit>)
+                    .invoke(secondArg as RadioButtonItemState)
+                return Unit
+            }
+            12 -> {
+                // Throws NoSuchMethodException rather than returning false when the extensions
+                // object lacks the method entirely.
+                val getWindowAreaComponentMethod = secondArg!!.javaClass.getMethod("getWindowAreaComponent")
+                // Supported only if the method is public and its return type matches the
+                // WindowAreaComponent class loaded through the window loader's class loader.
+                val supported = ExtensionCompatChecker.isPublic(getWindowAreaComponentMethod) &&
+                    ExtensionCompatChecker.doesReturn(
+                        (firstArg as WindowLoader).loader
+                            .loadClass("androidx.window.extensions.area.WindowAreaComponent"),
+                        getWindowAreaComponentMethod
+                    )
+                return supported
+            }
+            13 -> {
+                val rulersHolder = (firstArg as RulerHolder).measureResult
+                val block: Function1<RulerScope, Unit>? = rulersHolder.rulers
+                if (block != null) {
+                    // The rulers block is optional; with none set this case does nothing.
+                    block.invoke(RulerScopeWrapper(secondArg as RulerScopeImpl))
+                }
+                return Unit
+            }
+            14 -> {
+                (firstArg as AppComponent).bugsnagClient as com.bugsnag.android.v_2
+                val context = secondArg as Context
+                return context.getCacheDir()
+            }
+            15 -> {
+                val s = firstArg as SearchState
+                val mutableState = secondArg as MutableState<SearchState>
+                val p = mutableState.value.selection
+                val currentOld = s.selection
+                // The state is replaced when the selection differs, or when the selection matches
+                // but the composition differs; an identical value is never written, which avoids a
+                // needless state change.
+                if (currentOld == p) {
+                    val newField = s.composition
+                    val oldField = mutableState.value.composition
+                    if (newField != oldField) {
+                        mutableState.value = s
+                    }
+                } else {
+                    mutableState.value = s
+                }
+                return Unit
+            }
+            16 -> {
+                val q = firstArg as TextSelectionHelper?
+                if (q != null) {
+                    val actions = q.builderActions
+                    // With no builder actions the last cached result is reused; otherwise the text
+                    // is rebuilt by applying each action in order to one scope.
+                    val transform = if (actions.isEmpty()) {
+                        q.cachedResult
+                    } else {
+                        val builder = androidx.compose.ui.text.d_2(0)
+                        builder.b(q.text)
+                        val scope = TextBuilderScope(builder)
+                        val size = actions.size
+                        for (i in 0 until size) {
+                            (actions[i] as Function1<TextBuilderScope, Unit>).invoke(scope)
+                        }
+                        builder.h()
+                    }
+                    // The cache is overwritten even with null, and a null result falls back to
+                    // secondArg.
+                    q.cachedResult = transform
+                    if (transform != null) {
+                        return transform
+                    }
+                }
+                return secondArg as androidx.compose.ui.text.h_2?
+            }
+            17 -> {
+                val r = firstArg as ViewModelProviderHolder
+                val arg = (secondArg as SearchParams).action
+                val v = SearchCommand(arg)
+                val sendEvent = r.onAction
+                sendEvent.invoke(v)
+                val posted = true
+                // Always reports true once the event has been handed to onAction.
+                return posted
+            }
+            18 -> {
+                val owner = (secondArg as Lazy<ViewModelStoreOwner>).value
+                val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                    owner.defaultViewModelProviderFactory
+                        ?: (firstArg as DateSelectorBaseFragment).defaultViewModelProviderFactory
+                } else {
+                    (firstArg as DateSelectorBaseFragment).defaultViewModelProviderFactory
+                }
+                return extras
+            }
+            19 -> {
+                val omrs = firstArg as OfflineRecord
+                val platformApi = secondArg as PlatformAPI?
+                if (platformApi != null) {
+                    val nav = platformApi.navigation
+                    if (nav != null) {
+                        // Navigation is skipped silently when either the platform API or its
+                        // navigation is missing.
+                        nav.goto(NavigationTarget(omrs.recordId, omrs.objectApiName, null, null, 28))
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val objectRepresentation = firstArg as ObjectRepresentation
+                // The api name and plural label are substituted into the JSON unescaped, so a
+                // quote in either value breaks the page reference.
+                val hybridNavigationReference = PageReference2(
+                    androidx.compose.material3.p0_2.m(
+                        arrayOf<Any?>(
+                            objectRepresentation.apiName,
+                            objectRepresentation.labelPlural
+                        ),
+                        2,
+                        "\n{\n    \"type\":\"native__briefcaseObjectHome\",\n    \"attributes\": {\n        \"objectType\": \"%s\",\n        \"labelPlural\": \"%s\"\n    }\n}\n",
+                        "format(...)"
+                    ),
+                    null
+                )
+                val navigation = (secondArg as PlatformAPI?)?.navigation
+                if (navigation != null) {
+                    navigation.goto(hybridNavigationReference)
+                }
+                return Unit
+            }
+            21 -> {
+                val primingState = firstArg as BriefcasePrimingState
+                // Navigation to the home page waits until the import status is known; an
+                // undetermined status does nothing.
+                if (primingState.importStatus != ImportStatus.Undetermined) {
+                    val reference = PageReferenceFactory.fromJson(
+                        PageReference2.companion,
+                        "{\"type\":\"native__briefcaseHome\"}"
+                    )
+                    if (reference != null) {
+                        val platformApi = secondArg as PlatformAPI?
+                        if (platformApi != null) {
+                            val navigation = platformApi.navigation
+                            if (navigation != null) {
+                                navigation.goto(reference)
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            22 -> {
+                val layoutObserver = firstArg as LayoutChangeHolder
+                val component = layoutObserver.component
+                val callback = secondArg as LayoutChangeCallback
+                // Cases 22 and 23 behave identically: both unregister the given callback from the
+                // holder's component.
+                component.unregisterLayoutChangeCallback(callback)
+                return Unit
+            }
+            23 -> {
+                val layoutChangeHolder = firstArg as LayoutChangeHolder
+                val component = layoutChangeHolder.component
+                val withView = secondArg as LayoutChangeCallback
+                component.unregisterLayoutChangeCallback(withView)
+                return Unit
+            }
+            24 -> {
+                val anchoredDragState = firstArg as AnchoredDragState
+                val dragScope = anchoredDragState.dragScope
+                val p2 = anchoredDragState.anchors().positionOf(secondArg)
+                // A target with no anchor position (NaN) skips the drag, but the current value is
+                // still set to it.
+                if (!p2.isNaN()) {
+                    dragScope.dragTo(p2)
+                    anchoredDragState.setDragTarget(null)
+                }
+                anchoredDragState.setCurrentValue(secondArg)
+                return Unit
+            }
+            25 -> {
+                val owner = firstArg as DraggableOwner
+                val block = secondArg as Function1<Any, Any>
+                val controller = DraggableModifier(owner, block)
+                return controller
+            }
+            26 -> {
+                val holder = secondArg as SnackbarHolder
+                val current = holder.current
+                val s = firstArg as SnackbarData
+                // A snackbar equal to the current one is not queued again, and the scope is only
+                // invalidated when something was added.
+                if (s != current) {
+                    holder.items.s(SnackbarSemantics(s, 1))
+                    val scope = holder.scope
+                    if (scope != null) {
+                        scope.invalidate()
+                    }
+                }
+                return Unit
+            }
+            27 -> {
+                val mutableState = AnimatedState<Any?>(
+                    0,
+                    firstArg as AnimationSpec<Any?>,
+                    secondArg as Function1<Any, Any>
+                )
+                return mutableState
+            }
+            28 -> {
+                // The implementing class must declare a public method with the same name and
+                // parameter types whose return type matches the interface method's.
+                val m = secondArg as Method
+                val implementingClass = firstArg as Class<*>
+                val name = m.getName()
+                val parameterTypes = m.getParameterTypes()
+                val implementedMethod =
+                    implementingClass.getMethod(name, *Arrays.copyOf(parameterTypes, parameterTypes.size))
+                val value = ExtensionCompatChecker.isPublic(implementedMethod) &&
+                    ExtensionCompatChecker.doesReturn(m.getReturnType(), implementedMethod)
+                return value
+            }
+            else -> {
+                // The packed size keeps width in the high 32 bits; a zero size disables the
+                // distance check below.
+                val f = (secondArg as MutableState<SizeHolder>).value.packedValue
+                val selectionRegistrar = firstArg as androidx.compose.foundation.text.selection.c0_2
+                val selection = selectionRegistrar.g()
+                val offset = if (selection != null) {
+                    val y = selectionRegistrar.d
+                    val h = if (y != null) y.textDelegate.text else null
+                    if (h != null && h.a.length != 0) {
+                        val selectionMode = selectionRegistrar.p.value as SelectionMode?
+                        if (selectionMode != null) {
+                            val s = (
+                                when (selectionMode) {
+                                    // The selection range is packed as start in the high 32 bits
+                                    // and end in the low 32 bits; the cursor uses the start.
+                                    SelectionMode.Cursor, SelectionMode.SelectionStart ->
+                                        selectionRegistrar.j().selection shr 32
+                                    SelectionMode.SelectionEnd ->
+                                        selectionRegistrar.j().selection and 4294967295L
+                                }
+                                ).toInt()
+                            val text2 = selectionRegistrar.d
+                            val text3 = if (text2 != null) {
+                                text2.layoutResult()
+                            } else {
+                                null
+                            }
+                            if (text2 == null || text3 == null) {
+                                OffsetValue.Unspecified
+                            } else {
+                                val selectable = selectionRegistrar.d
+                                val element = if (selectable != null) {
+                                    selectable.textDelegate.text
+                                } else {
+                                    null
+                                }
+                                if (selectable == null || element == null) {
+                                    OffsetValue.Unspecified
+                                } else {
+                                    // The offset is mapped into transformed text and clamped to
+                                    // the text length, so an offset past the end lands on the last
+                                    // position.
+                                    val coercedInSelectable = selectionRegistrar.b.originalToTransformed(s)
+                                        .coerceIn(0, element.a.length)
+                                    val position = OffsetValue.getX(text3.toInnerCoordinates(selection.packedValue))
+                                    val element2 = text3.layoutResult
+                                    val selectableTextLineBoundaries = element2.f(coercedInSelectable)
+                                    val startCoordinateForBoundary = element2.g(selectableTextLineBoundaries)
+                                    val endCoordinateForBoundary = element2.h(selectableTextLineBoundaries)
+                                    val xCoerced = position.coerceIn(
+                                        Math.min(startCoordinateForBoundary, endCoordinateForBoundary),
+                                        Math.max(startCoordinateForBoundary, endCoordinateForBoundary)
+                                    )
+                                    // Too far from the line horizontally: no magnifier position
+                                    if (!SizeHolder.areEqual(f, 0L) &&
+                                        Math.abs(position - xCoerced) > (f shr 32).toInt() / 2
+                                    ) {
+                                        OffsetValue.Unspecified
+                                    } else {
+                                        val paragraph = element2.b
+                                        val horizontalPosition = paragraph.d(selectableTextLineBoundaries)
+                                        // The y is the vertical midpoint of the line, e.g. top 20
+                                        // and bottom 40 give 30.
+                                        OffsetFactory.pack(
+                                            xCoerced,
+                                            horizontalPosition + (paragraph.b(selectableTextLineBoundaries) - horizontalPosition) / 2
+                                        )
+                                    }
+                                }
+                            }
+                        } else {
+                            OffsetValue.Unspecified
+                        }
+                    } else {
+                        OffsetValue.Unspecified
+                    }
+                } else {
+                    OffsetValue.Unspecified
+                }
+                return OffsetValue(offset)
+            }
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.compose.lambdas3
+
+import android.content.Context
+
+import app.selection.TextSelectionHelper
+
+import app.compose.ui2.AnimatedState
+import app.compose.ui2.SnackbarHost
+import app.compose.ui2.SnackbarState
+
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.material.SnackbarData
+import androidx.compose.material3.O4_2
+import androidx.compose.material3.q5_2
+import androidx.compose.material3.y5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayoutState
+
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.SortBy
+import com.salesforce.contacts.model.ContactRecord
+import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
+import com.salesforce.mobilecustomization.components.data.models.ThemeRepresentation
+import com.salesforce.uemservice.models.UVMView
+
+import app.encoders.ChangedFlags
+import app.encoders.ContactSwipeEffects
+import app.compose.lambdas4.ComposableLambda
+import app.compose.lazy.PagerState
+import app.ui.components2.ListHeader
+import app.ui.components2.DatePickerHost
+import app.ui.components2.ThemeButtons
+import app.ui.components2.ListOptionsUpdateLambda
+import app.ui.components2.OnboardingFooter
+import app.ui.components2.FullscreenDialog
+import app.ui.components2.PlatformViewProvider
+import app.ui.compose2.DraleZoViewProvider
+import app.calendar6.CalendarComposables
+import app.calendar6.CalendarUi
+import app.calendar6.PagerSynchronizer
+import app.calendar6.MonthData
+import app.home3.CalendarState
+import app.placeholder.PlaceholderCardProvider
+import app.runtime.ajax.ListOptions
+import app.subcompose.SubcomposeHost
+import app.dialog.DialogHost
+import app.dialog.DialogOptions
+import app.saveable.IconButtonContent
+import copilot.ui.CopilotViewProvider
+import copilot.ui2.AgentSwitcherUi
+import copilot.ui2.CopilotLauncherKt
+import copilot.ui2.LauncherClickAction
+import contacts.ui.ContactViewProvider
+import briefcase.ui.BriefcaseViewProvider
+import draft.ui.DraftViewProvider
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+
+/**
+ * Recomposition lambda: when Compose recomposes, it re-invokes one of several
+ * composables, chosen by [variant], with the captured arguments.
+ */
+internal class ComposableRecomposeLambda(
+    private val target: Any?,
+    private val firstArg: Any?,
+    private val secondArg: Any?,
+    private val flags: Int,
+    private val variant: Int
+) : Function2<Composer, Int, Unit> {
+
+    // The fifth argument is not used.
+    constructor(target: Any?, firstArg: Any?, secondArg: Any?, flags: Int, ignored: Int, variant: Int) :
+        this(target, firstArg, secondArg, flags, variant)
+
+    /**
+     * Fixes the variant to 13, so the text, theme and click callback map to target, firstArg and
+     * secondArg for ThemeButtons.themedFieldButton.
+     */
+    constructor(text: String, theme: ThemeRepresentation, onClick: Function0<Unit>, flags: Int) :
+        this(text, theme, onClick, flags, 13)
+
+    /**
+     * The incoming changed value is ignored. Each branch derives its flags from the value captured
+     * at construction.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        // Variants 0 to 26 select a branch, and any other value falls through to the
+        // ContactViewProvider branch. The casts throw ClassCastException if the captured arguments
+        // do not match the types that variant expects.
+        when (variant) {
+            // firstArg is passed uncast, so the key may be any value, including null.
+            0 -> {
+                (target as SaveableStateHost).SaveableStateProvider(
+                    firstArg, secondArg as Function2<Composer, Int, Unit>, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Variants 1, 4, 7, 10, 14, 23 and the fallback share one shape. The provider is the
+            // target, with a Modifier and a UVMView as arguments.
+            1 -> {
+                (target as DraftViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Here the target is the SubcomposeLayoutState, passed first rather than used as a
+            // receiver.
+            2 -> {
+                SubcomposeHost.layout(
+                    target as SubcomposeLayoutState, firstArg as Modifier, secondArg as Function2<Composer, Int, Unit>,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            3 -> {
+                // copyOf gives the callee a new array rather than the captured one. The copy is
+                // shallow, so the elements themselves are shared.
+                val varargs = (firstArg as Array<*>).copyOf()
+                (target as TextSelectionHelper).keyedEffect(
+                    varargs as Array<out Any?>, secondArg as Function1<in Any?, out Any?>?,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            4 -> {
+                (target as BriefcaseViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            5 -> {
+                SnackbarHost(
+                    target as SnackbarData, firstArg as Modifier, secondArg as ComposableLambda,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Same name as variant 5, but the overload is picked by the target's type:
+            // SnackbarState here, SnackbarData there.
+            6 -> {
+                SnackbarHost(
+                    target as SnackbarState, firstArg as Modifier.a_2, secondArg as ComposableLambda,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            7 -> {
+                (target as PlaceholderCardProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            8 -> {
+                androidx.compose.foundation.text.selection.s_2.a(
+                    target as OffsetProvider, firstArg as Alignment, secondArg as ComposableLambda,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Unlike most branches, this one passes flags as its own argument and gives
+            // updateChangedFlags a fixed value instead of flags or 1.
+            9 -> {
+                q5_2.g(
+                    target as y5_2, firstArg as Modifier.a_2, secondArg as O4_2, flags,
+                    composer, ChangedFlags.updateChangedFlags(9)
+                )
+            }
+            10 -> {
+                (target as CopilotViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // firstArg may be null, since it is cast to Long?.
+            11 -> {
+                DatePickerHost.showDatePicker(
+                    target as MutableState<Boolean>, firstArg as Long?, secondArg as Function1<Long, Unit>,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            12 -> {
+                FullscreenDialog(
+                    target as String, firstArg as Function0<Unit>, secondArg as ComposableLambda,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            13 -> {
+                ThemeButtons.themedFieldButton(
+                    target as String, firstArg as ThemeRepresentation,
+                    secondArg as Function0<Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            14 -> {
+                (target as PlatformViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            15 -> {
+                ListHeader.renderSortMenu(
+                    target as ModalViewModel, firstArg as SortBy,
+                    secondArg as ListOptionsUpdateLambda, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            16 -> {
+                OnboardingFooter(
+                    target as List<*>, firstArg as PagerState,
+                    secondArg as ListOptions, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            17 -> {
+                CalendarComposables.CalendarPager(
+                    target as CalendarState, firstArg as PagerSynchronizer,
+                    secondArg as Function1<Any?, Unit>, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            18 -> {
+                CalendarUi.renderMonth(
+                    target as CalendarState, firstArg as MonthData,
+                    secondArg as Function2<Any?, Any?, Unit>, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Here the lowest bit is set after updateChangedFlags runs, not on the value passed
+            // into it as in the other branches.
+            19 -> {
+                (target as ComposableLambda).call(firstArg, secondArg, composer, ChangedFlags.updateChangedFlags(flags) or 1)
+            }
+            20 -> {
+                androidx.compose.ui.viewinterop.a_2.a(
+                    target as Function1<Context, Any?>, firstArg as Modifier,
+                    secondArg as Function1<Any?, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            21 -> {
+                DialogHost.show(
+                    target as Function0<Unit>, firstArg as DialogOptions, secondArg as ComposableLambda,
+                    composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Same call shape as variant 0, with an IconButtonContent as the receiver.
+            22 -> {
+                (target as IconButtonContent).SaveableStateProvider(firstArg, secondArg as Function2<Composer, Int, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1))
+            }
+            23 -> {
+                (target as DraleZoViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            24 -> {
+                AgentSwitcherUi.agentList(
+                    target as List<*>, firstArg as String,
+                    secondArg as Function1<Any?, Unit>, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            25 -> {
+                CopilotLauncherKt.CopilotNewMessageLauncher(
+                    target as Modifier.a_2, firstArg as String,
+                    secondArg as LauncherClickAction, composer, ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+            // Like variant 9, this passes flags as a separate argument and gives
+            // updateChangedFlags a fixed value.
+            26 -> {
+                ContactSwipeEffects.runSwipeEffects(
+                    target as AnimatedState, firstArg as ContactRecord,
+                    secondArg as LeftPaneStateViewModel, flags, composer, ChangedFlags.updateChangedFlags(577)
+                )
+            }
+            else -> {
+                (target as ContactViewProvider).GetView(
+                    firstArg as Modifier, secondArg as UVMView, composer,
+                    ChangedFlags.updateChangedFlags(flags or 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.compose.lambdas4
+
+import androidx.compose.runtime.Composer
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Replays owner with ten stored arguments; the incoming changed value is ignored in favour of
+ * stored flags.
+ */
+class ComposeLambdaOwnerCall(
+    @JvmField val owner: ComposableLambda,
+    @JvmField val arg1: Any?, @JvmField val arg2: Any?, @JvmField val arg3: Any?, @JvmField val arg4: Any?, @JvmField val arg5: Any?, @JvmField val arg6: Any?, @JvmField val arg7: Any?, @JvmField val arg8: Any?, @JvmField val arg9: Any?, @JvmField val arg10: Any?,
+    @JvmField val flags: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Forces bit 0 on, e.g. 6 becomes 7; the original flags also go through unchanged.
+        val updatedFlags = flags or 0b1
+        owner.invoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, composer, updatedFlags, flags)
+    }
+}

@@ -1,0 +1,16 @@
+package app.compose.lazy
+
+/**
+ * Moves the pager forward one page and does nothing on the last page.
+ */
+class ScrollToNextItem(val pagerState: PagerState) {
+
+    suspend operator fun invoke() {
+        val idx = ClickHandlers.scrollFraction.let {
+            pagerState.currentPage + 1
+        }
+        // With 5 pages and currentPage 4, idx is 5 and no scroll happens.
+        if (idx < pagerState.pageCount)
+            pagerState.scrollToPage(idx)
+    }
+}

@@ -1,0 +1,138 @@
+package app.compose.screens
+
+import app.compose.ui2.SwitchHelper
+import app.compose.ui2.SwitchStyle
+import app.encoders.ComposerChangedFlags
+import app.model2.CornerShape
+import app.runtime.ComposableLambda
+import app.ui.components.ActionRowKt
+import app.ui.state.ToggleState
+import androidx.compose.material3.O4_2
+import androidx.compose.material3.q5_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.uemservice.models.UVMView
+import kotlin.jvm.internal.Lambda
+
+// Composable lambda that dispatches on [kind] to one of several composables.
+class RecordComposableLambda private constructor(
+ val kind: Int,
+val first: Any?,
+    val enabled: Boolean,
+val changedFlags: Int,
+    val second: Any?,
+    val third: Any?,
+val onAction: Any?
+
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+ /**
+  * Kind 1 stores second in first and first in second; invoke relies on that crossed order.
+  */
+ constructor(
+ first: Modifier.a_2,
+     second: String,
+     third: String,
+     enabled: Boolean,
+     onClick: Function0<Unit>,
+     changedFlags: Int,
+ ): this(
+    kind = 1,
+    first = second,
+    enabled = enabled,
+    changedFlags = changedFlags,
+    second = first,
+    third = third,
+    onAction = onClick)
+
+    /**
+     * The last parameter becomes kind, so any value not in 0 to 4 reaches the RecordHomeViewModel
+     * branch through else.
+     */
+    constructor(
+   first: Any?, second: Any?, third: Any?, enabled: Boolean, onAction: Any?, changedFlags: Int,dummy : Int): this(
+        kind=dummy,
+        enabled=enabled,
+        first=first,
+        second=second,
+        third=third,
+        changedFlags=changedFlags,
+        onAction = onAction
+    )
+    /**
+     * Kind 0 keeps the edit-cover callback in onAction and the Boolean in enabled.
+     */
+    constructor(
+         selectedModel:String, showEditCover:Boolean, contextProvider : ContextProvider, modifier:Modifier, onEditCoverClick: Function0<Unit>, changedFlags: Int): this(
+        kind=0,
+        enabled=showEditCover,
+        first=selectedModel,
+        second=contextProvider,
+        third=modifier,
+        changedFlags=changedFlags,
+        onAction = onEditCoverClick
+    )
+
+     constructor(
+    secondaryButtonLabelEn: Boolean,
+    shape: CornerShape,
+    secondaryButtonAction: Function0<Unit>,
+    primaryButton: O4_2,
+     content: ComposableLambda,
+     changedFlags: Int):this( kind=3,
+        first=shape,
+        enabled=secondaryButtonLabelEn,
+        second = secondaryButtonAction,
+        third = primaryButton,
+        onAction = content,
+        changedFlags = changedFlags
+
+    )
+
+    /**
+     * Compose calls this with the Composer as p1 and its changed bits as p2; p2 is never read
+     * here. Each branch casts the stored fields back to the parameter types of its target, so a
+     * field stored under the wrong slot for its kind fails with ClassCastException at
+     * recomposition, not at construction.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when(kind){
+            0->{
+                // Setting bit 0 of the captured flags before updating them forces the target to
+                // treat its inputs as changed. Every branch in this class does the same.
+                AppPreview.Item(first as String, enabled, second as ContextProvider, third as Modifier, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
+            }
+            1->{
+            // This kind swaps the slots: the constructor stores the String in first and the
+            // Modifier.a_2 in second, and the call here swaps them back.
+            ActionRowKt.ActionRow(second as Modifier.a_2, first as String, third as String, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
+                )
+            }
+            2->{
+                SwitchHelper.Switch(first as ToggleState, second as Function0<Unit>, third as Modifier, enabled, onAction as SwitchStyle, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
+                )
+            }
+            // Kind 3 passes the Boolean first and keeps the content lambda in onAction, matching
+            // the order of the four-argument shape constructor.
+            3->{
+                q5_2.h(
+                    enabled, first as CornerShape, second as Function0<Unit>, third as O4_2, onAction as ComposableLambda, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
+                )
+            }
+            4->{
+                (first as GraphQLRecordHomeViewModel).Content(
+                    second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
+                )
+            }
+            else->{
+                (first as RecordHomeViewModel).Content(second as UVMView, third as UIAPIRecord, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1),
+                )
+            }
+        }
+        // The result is always Unit, whatever the target returns.
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose.ui
+
+/**
+ * Always returns the same DefaultProvidedValue instance.
+ */
+object SingletonProviderLambda : Function0<Any> {
+    override fun invoke(): DefaultProvidedValue {
+        return DefaultProvidedValue
+    }
+}

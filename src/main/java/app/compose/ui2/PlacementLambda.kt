@@ -1,0 +1,28 @@
+package app.compose.ui2
+
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.r_2
+import app.ui.actions.SemanticsBlock
+import kotlin.math.roundToInt
+
+class PlacementLambda(
+    val scope: MeasureScope,
+    val owner: SheetLayoutState,
+    val placeable: r_2,
+) : (r_2.a_2) -> Unit {
+    override fun invoke(placementScope: r_2.a_2) {
+        // During lookahead the sheet is placed at the target anchor, so lookahead sees where it
+        // settles. Otherwise the live offset is used, which throws if still unset.
+        val position = if (scope.isLookingAhead) {
+            owner.state.anchors.positionOf(owner.state.targetValueState.value)
+        } else {
+            owner.state.offset
+        }
+        val orientation = owner.orientation
+        // Only the axis matching the orientation gets the position; the other stays 0.
+        val offsetX = if (orientation == SemanticsBlock.Horizontal) position else 0f
+        val offsetY = if (orientation != SemanticsBlock.Vertical) 0f else position
+        // place the sheet
+        r_2.a_2.d(placementScope, placeable, offsetX.roundToInt(), offsetY.roundToInt())
+    }
+}

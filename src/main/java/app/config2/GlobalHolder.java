@@ -1,0 +1,12 @@
+package app.config2;
+
+import navigation.NavigationProviderImpl;
+
+public abstract class GlobalHolder {
+    /**
+     * A single shared instance, created through the int constructor; store starts null.
+     */
+    public static final NonInstantiableStatics instance = new NonInstantiableStatics(0);
+
+    public static NavigationProviderImpl store;
+}

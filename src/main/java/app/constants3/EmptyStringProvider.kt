@@ -1,0 +1,8 @@
+package app.constants3
+
+/**
+ * Provider that always yields an empty string.
+ */
+object EmptyStringProvider : () -> String {
+    override fun invoke(): String = ""
+}

@@ -1,0 +1,37 @@
+package app.contacts;
+
+import coroutines.CoroutineContext2;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import dispatch.CoroutineDispatcher2;
+import dispatch.DispatcherHolder;
+import io.CoroutineScope2;
+
+/**
+ * Holds one process-wide coroutine scope built once at class load.
+ */
+public abstract class AppScope2 {
+    public static final HiddenInstance companion = new HiddenInstance(0);
+    public static final CoroutineScope2 instance;
+
+    static {
+        // A fresh job is combined with the held dispatcher so the scope has its own cancellation
+        // parent.
+        CoroutineContext2 job = CoroutineLauncher.createJob();
+        // read only so that the dispatchers are initialized first
+        CoroutineDispatcher2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        instance = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
+    }
+
+    /**
+     * Constructible only through the int constructor; the argument is ignored.
+     */
+    public static final class HiddenInstance {
+        public HiddenInstance(int i) {
+            this();
+        }
+
+        private HiddenInstance() {
+        }
+    }
+}

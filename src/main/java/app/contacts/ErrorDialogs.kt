@@ -1,0 +1,19 @@
+package app.contacts
+
+object ErrorDialogs {
+
+    fun fromThrowable(throwable: Throwable?, onRetry: () -> Unit): LazyStringRes {
+        val message = throwable?.message
+        // Order matters: the exception type is checked before the message, and a null message
+        // falls back to the generic retry.
+        return when {
+            throwable is RecordUpdateException -> RetryableError(onRetry = onRetry, resId = 2132019007)
+            message == null -> RetryableError(onRetry = onRetry)
+            // Matching is by substring and case-sensitive.
+            message.contains("hostname") -> RetryableError(onRetry = onRetry, resId = 2132020448)
+            message.contains("INSUFFICIENT_ACCESS") -> DefaultTitleRes()
+            message.contains("INVALID_TYPE") -> DefaultLabelRes()
+            else -> RetryableError(onRetry = onRetry)
+        }
+    }
+}

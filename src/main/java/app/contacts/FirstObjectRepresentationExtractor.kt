@@ -1,0 +1,19 @@
+package app.contacts
+
+import com.salesforce.android.salescloudmobile.model.GraphQLObjectInfoListResponse
+import com.salesforce.android.salescloudmobile.model.GraphQLResponse
+import com.salesforce.android.salescloudmobile.model.GraphQLUIApiResponse
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+
+object FirstObjectRepresentationExtractor : Function1<GraphQLResponse, ObjectRepresentation> {
+    /**
+     * Assumes the nested data types and at least one object; otherwise a cast or index exception
+     * is thrown.
+     */
+    override fun invoke(graphQLResponse: GraphQLResponse): ObjectRepresentation {
+        val graphQLUIApiResponse = graphQLResponse.data as GraphQLUIApiResponse
+        val graphQLObjectInfoListResponse = graphQLUIApiResponse.data as GraphQLObjectInfoListResponse
+        val objectRepresentation = graphQLObjectInfoListResponse.objects[0]
+        return objectRepresentation
+    }
+}

@@ -1,0 +1,8 @@
+package app.contacts
+
+/**
+ * Returns the entity it is given unchanged.
+ */
+internal object IdentityFunction : Function1<Entity, @ParameterName(name = "value") Entity> {
+    override fun invoke(x: Entity) = x
+}

@@ -1,0 +1,39 @@
+package app.contacts
+
+sealed class LoadState {
+
+    object Empty : LoadState()
+
+    /**
+     * Null means nothing has loaded yet; errors never count as cached.
+     */
+    fun isFromCache(): Boolean? {
+        return when (this) {
+            is LoadedResult -> source === CacheTarget.CACHE
+            is EmptyResult -> source === CacheTarget.CACHE
+            is ErrorResult -> false
+            is Empty -> null
+        }
+    }
+
+    /**
+     * Only LoadedResult goes through transform; the other states are rebuilt unchanged.
+     */
+    fun map(transform: (Any?, CacheTarget) -> LoadState): LoadState {
+        return when (this) {
+            is LoadedResult -> transform(value, source)
+            is EmptyResult -> EmptyResult(source)
+            is ErrorResult -> ErrorResult(error)
+            is Empty -> Empty
+        }
+    }
+
+    fun valueOrNull(): Any? {
+        return if (this is LoadedResult) this.value else null
+    }
+
+    fun sourceOrDefault(): CacheTarget {
+        // States without a loaded value fall back to CACHE.
+        return (this as? LoadedResult)?.source ?: CacheTarget.CACHE
+    }
+}

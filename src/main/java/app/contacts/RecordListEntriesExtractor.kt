@@ -1,0 +1,14 @@
+package app.contacts
+
+import com.salesforce.android.salescloudmobile.model.SoqlRecordList
+
+/**
+ * Maps a record-list response to its records, like RecordListExtractor.
+ */
+object RecordListEntriesExtractor : Function1<SoqlRecordList, List<SoqlRecord>> {
+    override fun invoke(
+        response: SoqlRecordList
+    ): List<SoqlRecord> {
+        return response.records()
+    }
+}

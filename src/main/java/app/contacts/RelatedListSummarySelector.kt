@@ -1,0 +1,10 @@
+package app.contacts
+
+import com.salesforce.android.salescloudmobile.model.RelatedListSummaryCollection
+
+/**
+ * Exposes the collection's summaries, which may be null and may contain nulls.
+ */
+internal object RelatedListSummarySelector : Function1<RelatedListSummaryCollection, List<@ParameterName(name = "summaries") SoqlRelatedListInfo?>?> {
+    override fun invoke(collection: RelatedListSummaryCollection) = collection.summaries
+}

@@ -1,0 +1,10 @@
+package app.contacts
+
+import com.salesforce.android.salescloudmobile.model.SoqlTaskStatusList
+
+/**
+ * Exposes the status list's values, which may be null and may contain nulls.
+ */
+internal object TaskStatusListSelector : Function1<SoqlTaskStatusList, List<@ParameterName(name = "values") SoqlStatusInfo?>?> {
+    override fun invoke(collection: SoqlTaskStatusList) = collection.values
+}

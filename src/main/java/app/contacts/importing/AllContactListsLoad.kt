@@ -1,0 +1,46 @@
+package app.contacts.importing
+
+import app.callbacks.RecordNavigationCallback
+import app.contacts2.ContactsAnalytics
+import app.contacts2.NetworkHelper
+import app.contacts3.ListDataCallback
+import com.salesforce.contacts.ui.viewmodel.ContactListsViewModel
+
+/**
+ * Loads all contact list views for filter group 0, showing any cached copy first and refreshing
+ * from the server when online.
+ */
+class AllContactListsLoad(val viewModel: ContactListsViewModel) {
+    fun execute() {
+        ContactsAnalytics.allListsStart = System.currentTimeMillis()
+        val repository = viewModel.listRepository
+        val callback = FilterGroupClickAction(viewModel, 0)
+        val cached = repository.getData(
+            "AllContactListDataSource_Key"
+        )
+        if (cached != null) {
+            callback.invoke(cached, true)
+        }
+        val api = repository.api
+        // Cached data is delivered before this check, so an offline device still sees the last
+        // stored lists.
+        if (NetworkHelper.isNetworkConnected(requireNotNull(api.contextHolder).context)) {
+            val netCallback = RecordNavigationCallback(callback, 28)
+            // Recorded under the "AllLists" key that the recent-lists load also writes.
+            ContactsAnalytics.startTimes["AllLists"] =
+                System.currentTimeMillis()
+            NetworkHelper.performGet(
+                api,
+                "/services/data/v53.0/sobjects/Contact/listviews?limit=25&offset=0",
+                ListDataCallback(
+                    netCallback,
+                    repository,
+                    "AllContactListDataSource_Key"
+                )
+            )
+        } else if (cached == null) {
+            // Offline with nothing cached: report an empty result
+            callback.invoke(Result.success(emptyList<ListData>()), false)
+        }
+    }
+}

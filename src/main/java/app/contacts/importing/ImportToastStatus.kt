@@ -1,0 +1,12 @@
+package app.contacts.importing
+
+/**
+ * Counts of imported contacts that succeeded and failed, with the status that selects the toast
+ * shown.
+ */
+data class ImportToastStatus(
+    val successCount: Int,
+    val failureCount: Int,
+    val toastStatusType: ResultStatus
+) {
+}

@@ -1,0 +1,18 @@
+package app.contacts.importing
+
+import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
+
+/**
+ * Shows the cached first page of failed imports in the preview; a load failure is treated as an
+ * empty list.
+ */
+class LoadFailedImportsJob(private val viewModel: ImportContactsViewModel) {
+    suspend fun run() {
+        val page = viewModel.listRepository.loadCachedPage(0, "RecentlyImportedFailedList").getOrNull()
+            viewModel.previewState.value = viewModel.previewState.value.copy(
+                isLoading = false,
+                items = page?.records ?: emptyList(),
+                endReached = true
+            )
+    }
+}

@@ -1,0 +1,37 @@
+package app.contacts.importing
+
+import app.contacts2.ContactHelpers
+import app.contacts2.ContactsAnalytics
+import app.sort.SortOrder2
+import com.salesforce.contacts.model.ContactPage
+import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
+
+class PageLoadedUpdater(private val vm: ContactListRecordsViewModel) {
+    suspend operator fun invoke(contactPage: ContactPage, isRefresh: Boolean, page: Int) {
+        val list = contactPage.records ?: emptyList()
+        val isSearch = vm.refreshState.value != SortOrder2.NONE
+        val loadState = ContactHelpers.parseSortOrder(contactPage.sortBy.toString())
+        // The sort order comes from the page itself, so each loaded page overwrites the current
+        // load state.
+        vm.loadState.value = loadState
+        vm.isLoading.value = contactPage.developerName.contains("RecentlyViewedContacts")
+        // Appends the new page; the list ends once no next page is announced.
+        vm.state = vm.state.copy(
+            items = vm.state.items + list,
+            endReached = contactPage.nextPageUrl == null,
+            page = page
+        )
+        // Analytics page index is zero-based: page 2 is logged as 1, and isSearch holds for any
+        // sort order other than NONE.
+        ContactsAnalytics.logContactListWithinListView(
+            vm.listId,
+            vm.listName ?: "",
+            isRefresh,
+            list.size,
+            page - 1,
+            vm.loadState.value,
+            isSearch,
+            true
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.contacts.importing
+
+import com.salesforce.contacts.model.ContactRecord
+
+/**
+ * Paging state for a list screen; it starts as loading with no items and not at the end.
+ */
+data class PaginationState(
+    val isLoading: Boolean = true,
+    val items: List<ContactRecord> = emptyList(),
+    val error: String? = null,
+    val endReached: Boolean = false,
+    val page: Int = 0
+)

@@ -1,0 +1,8 @@
+package contacts.ui
+
+/**
+ * Supplier that always returns null, for use where a nullable default value is needed.
+ */
+object NullValueSupplier : () -> Any? {
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,59 @@
+package app.contacts2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import app.sort.RowAction
+import com.salesforce.contacts.model.ContactRecord
+
+/**
+ * Default row actions for contact records
+ */
+object ContactActions {
+    /**
+     * The list order is the order in which the row actions are offered; the delete entry uses the
+     * Material delete icon.
+     */
+    val actions = listOf(
+        RowAction(
+            id = "call",
+            labelResId = R.string.contacts_action_call,
+            icon = Z.d_2.a()
+        ),
+        RowAction(
+            id = "email",
+            labelResId = R.string.contacts_action_email,
+            icon = Z.k_2.a()
+        ),
+        RowAction(
+            id = "delete",
+            labelResId = R.string.contacts_action_delete,
+            icon = Icons.Filled.Delete
+        )
+    )
+    
+    /**
+     * Convert a ContactRecord to a map of display fields.
+     * Only includes non-empty phone number fields.
+     */
+    fun toFieldMap(contact: ContactRecord): LinkedHashMap<Int, String> {
+        // Insertion order fixes display order: phone, assistant, home, mobile, then other. Null or
+        // empty numbers are skipped, so a contact with no numbers gives an empty map.
+        return LinkedHashMap<Int, String>().apply {
+            contact.phone?.takeIf { it.isNotEmpty() }?.let {
+                put(R.string.contacts_field_phone, it)
+            }
+            contact.assistantPhone?.takeIf { it.isNotEmpty() }?.let {
+                put(R.string.contacts_field_assistantPhone, it)
+            }
+            contact.homePhone?.takeIf { it.isNotEmpty() }?.let {
+                put(R.string.contacts_field_homePhone, it)
+            }
+            contact.mobilePhone?.takeIf { it.isNotEmpty() }?.let {
+                put(R.string.contacts_field_mobilePhone, it)
+            }
+            contact.otherPhone?.takeIf { it.isNotEmpty() }?.let {
+                put(R.string.contacts_field_otherPhone, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.contacts3
+
+import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
+import com.salesforce.contacts.model.CompactLayout
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import dp.q_2
+import org.json.JSONObject
+
+class ContactLayoutRepository(
+    val api: PlatformAPI
+) {
+
+    companion object {
+        const val OBJECT_API_NAME = "Contact"
+    }
+
+    /**
+     * This decoder is also used by FieldItemMapper for the cached qualified-name records.
+     */
+    val json: q_2 =
+        r8_2.a(JsonConfigurer)
+
+    val cache by lazy {
+        DiskCacheKt.getDiskHelper(api)
+    }
+
+    /**
+     * The layout sits under the "Contact" key of the response; if that key is missing, get throws
+     * JSONException.
+     */
+    fun parseLayout(response: ByteArray): CompactLayout {
+       val  json = JSONObject(response.toString(Charsets.UTF_8))
+       var contactKey = json.get("Contact")
+       return this.json.decodeFromString(
+            CompactLayout.serializer(),
+            contactKey.toString()
+        )
+
+    }
+
+    /**
+     * Puts "Contact" into the %s slot, so "%s_Compact_Layout_Key" becomes
+     * "Contact_Compact_Layout_Key".
+     */
+    fun cacheKey(format: String): String = format.format(
+        OBJECT_API_NAME
+    )
+}

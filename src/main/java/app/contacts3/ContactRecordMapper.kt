@@ -1,0 +1,82 @@
+package app.contacts3
+
+import com.salesforce.contacts.model.ContactRecord
+import com.salesforce.contacts.model.ListRecord
+import kotlinx.serialization.json.Json
+import app.contacts2.ContactHelper
+import app.sort.LayoutField
+
+object ContactRecordMapper {
+    val json = Json { ignoreUnknownKeys = true }
+
+    /**
+     * The output keeps resultList's order. Every layout and search field gets a key, with "" when
+     * the value is absent.
+     */
+    fun toContactRecords(
+        resultList: List<ListRecord>,
+        fieldMappings: List<LayoutField>,
+        searchFields: List<String>
+    ): ArrayList<ContactRecord> {
+        val contacts = ArrayList<ContactRecord>(resultList.size)
+
+        for (item in resultList) {
+            val contact = ContactRecord(
+                recordId = item.id,
+                name = item.resolveFieldValue("Name"),
+                accountName = item.resolveFieldValue("Account.Name"),
+                phone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("Phone")),
+                mobilePhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("MobilePhone")),
+                homePhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("HomePhone")),
+                otherPhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("OtherPhone")),
+                assistantPhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("AssistantPhone")),
+                email = item.resolveFieldValue("Email"),
+                title = item.resolveFieldValue("Title"),
+                lastModifiedDate = item.resolveFieldValue("LastModifiedDate"),
+                lastViewedDate = item.resolveFieldValue("LastViewedDate")
+            )
+
+            for (layoutField in fieldMappings) {
+                val fieldKey = layoutField.apiName
+                // Parts BillingStreet.BillingCity.BillingState.BillingPostalCode.BillingCountry
+                // with values "1 Main St", "Springfield", "IL", "62701", "US" give "1 Main
+                // St\nSpringfield, IL 62701\nUS".
+                val formatted = if (layoutField.type == "address") {
+                    // Address fields list their parts separated by "."; join them into a postal address
+                    val addressBuilder = StringBuilder()
+                    for (part in layoutField.apiName.split(".")) {
+                        val value = item.resolveFieldValue(part)
+                        // Empty parts are skipped. If the street is empty, the result starts with
+                        // a newline.
+                        if (value.isNullOrEmpty()) continue
+                        // Checks run in this order. A part matching none of these names is
+                        // dropped.
+                        if (part.contains("Street")) {
+                            addressBuilder.append(value)
+                        } else if (part.contains("City") || part.contains("Country")) {
+                            addressBuilder.append('\n').append(value)
+                        } else if (part.contains("State")) {
+                            addressBuilder.append(", $value")
+                        } else if (part.contains("PostalCode")) {
+                            addressBuilder.append(" $value")
+                        }
+                    }
+                    addressBuilder.toString()
+                } else {
+                    item.resolveFieldValue(layoutField.apiName) ?: ""
+                }
+                // Keyed by the full dotted apiName, not by the individual parts.
+                contact.fieldsInCompactLayout[fieldKey] = formatted
+            }
+
+            for (searchField in searchFields) {
+                val value = item.resolveFieldValue(searchField) ?: ""
+                contact.fieldsInSearchLayout[searchField] = value
+            }
+
+            contacts.add(contact)
+        }
+
+        return contacts
+    }
+}

@@ -1,0 +1,35 @@
+package app.contacts3
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+
+/**
+ * Utility for centralizing platformAPI and preferences methods to access the Contacts Screen preferences
+ * object
+ */
+class ContactsPreferences(val platformApi: PlatformAPI?) {
+    /**
+     * Gets the preferences to access the contact screen preferences
+     */
+    fun getContactsPreferences(): SharedPreferences? {
+        val orgIdPrefix = platformApi?.h?.b?.a?.let {
+            // The string is split at half its length and joined with an underscore; "abcdef" gives
+            // "abc_def", and an odd length puts the extra character after it.
+            val halfLength = it.length/2
+            it.substring(0, halfLength) + "_" + it.substring(halfLength)
+        } ?: ""
+
+        val orgId = platformApi?.h?.a
+        // Without a platform API the name falls back to an empty prefix and a null org id.
+        val preferenceFileName = "${contactsCachePrefix}_${orgIdPrefix}_$orgId"
+        // Returns null when there is no platform API or no context to open the file.
+        return platformApi?.i?.a?.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        const val contactsScreenPrefKey = "contactsScreenPrefKey"
+        const val callerIdRequestPrefKey = "callerIdRequestPrefKey"
+        const val contactsCachePrefix = "contactsCachePref"
+    }
+}

@@ -1,0 +1,21 @@
+package app.contacts3
+
+import kotlin.jvm.internal.Ref
+import app.contacts2.ContactHelper
+import app.contacts.importing.DataResult
+
+class SavePageAction(
+    private val repository: ContactListRepository,
+    private val listId: String,
+    private val pageToken: Int,
+    private val pageSource: Ref.ObjectRef<DataResult>
+) {
+    /**
+     * Reads pageSource.element at run time. A failed result passes null to parseSortOrder.
+     */
+    suspend fun run() {
+        val contactPage = pageSource.element.result.getOrNull()
+        val sortOrder = ContactHelper.parseSortOrder(contactPage?.sortBy)
+        repository.fetchListViewFromNetwork(listId, pageToken, sortOrder)
+    }
+}

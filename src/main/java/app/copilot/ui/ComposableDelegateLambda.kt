@@ -1,0 +1,43 @@
+package app.copilot.ui
+
+import androidx.compose.runtime.Composer
+import copilot.ui2.ConfirmButton
+import copilot.ui2.CopilotStatusViews
+import app.encoders.ChangedFlags
+
+/**
+ * [kind] selects the button to render; [function] is the click handler every kind passes on.
+ */
+class ComposableDelegateLambda : Function2<Composer, Int, Unit> {
+    private var flags: kotlin.Int = 0
+    private var kind: kotlin.Int = 0
+    private var function: Function0<Unit>
+
+    /** CopilotStatusViews.showErrorRefresh; the first argument is not used. */
+    constructor(unused: Int, flags: Int, onClick: Function0<Unit>) {
+        // Kind 1 passes [flags] as the second argument of showErrorRefresh, not as its changed
+        // bits.
+        kind = 1
+        function = onClick
+        this.flags = flags
+    }
+
+    /** Kind 0 renders MoreButton, any other kind other than 1 renders ConfirmButton. */
+    constructor(onClick: Function0<Unit>, flags: Int, kind: Int, marker: Byte) {
+        // The trailing byte only tells this constructor apart from the other one; its value is
+        // never read.
+        this.kind = kind
+        function = onClick
+        this.flags = flags
+    }
+
+    fun Content(composer: Composer, changed: Int) {
+        when (kind) {
+            0 -> MoreButton(function, composer, ChangedFlags.update(flags or 1))
+            1 -> CopilotStatusViews.showErrorRefresh(ChangedFlags.update(1), flags, composer, function)
+            else -> ConfirmButton(function, composer, ChangedFlags.update(flags or 1))
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) = Content(composer, changed)
+}

@@ -1,0 +1,12 @@
+package app.copilot.ui
+
+/**
+ * Only [objectThemeColor] is non-null; label, title and icon URL may each be absent.
+ */
+data class RecordSelectorItemData(
+    val id: String,
+    val objectLabel: String?,
+    val title: String?,
+    val objectIconUrl: String?,
+    val objectThemeColor: String,
+)

@@ -1,0 +1,84 @@
+package app.crypto
+
+import android.content.Context
+import android.net.Uri
+import app.instrumentation3.InstrumentationData
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.f_2
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import java.io.InputStream
+import java.security.GeneralSecurityException
+
+abstract class KeyManagerBase<KeyProtoT : MessageLite, PrimitiveT : Any, KeyFormatProtoT : MessageLite?> :
+    ModelLoaderFactory<Any?, Any?> {
+    val payload: Any?
+
+    constructor(payload: Any?) {
+        this.payload = payload
+    }
+
+    // Keeps the context's package name, or an empty string when it has none.
+    constructor(context: Context) {
+        val packageName: String? = context.packageName
+        payload = packageName ?: ""
+    }
+
+    open fun getOptions(): InstrumentationData {
+        // Valid only when the payload is an InstrumentationData; any other payload, including a
+        // package-name string, throws ClassCastException.
+        return payload as InstrumentationData
+    }
+
+    @Throws(InvalidProtocolBufferException::class)
+    abstract fun parseMessage(byteString: ByteString): KeyProtoT
+
+    @Throws(GeneralSecurityException::class)
+    abstract fun validateKey(keyProto: KeyProtoT)
+
+    abstract fun newInstance(): KeyManagerBase<*, *, *>
+
+    @Throws(GeneralSecurityException::class)
+    open fun deriveKey(keyFormat: KeyFormatProtoT, inputStream: InputStream?): KeyProtoT {
+        // The message casts the payload to Class, so a payload of another type throws
+        // ClassCastException instead of GeneralSecurityException.
+        throw GeneralSecurityException(
+            "deriveKey not implemented for key of type " +
+                    (payload as Class<*>).toString()
+        )
+    }
+
+    open fun getContentUriBuilder(): Uri.Builder {
+        val content = "content://"
+        val builder = Uri.parse(content + authority).buildUpon()
+        return builder
+    }
+
+    abstract fun createPrimitive(keyProto: KeyProtoT): PrimitiveT
+
+    abstract val authority: String
+
+    @Suppress("UNCHECKED_CAST")
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
+        // The shared payload must be a FileLoader.FileOpener here, otherwise this cast throws
+        // ClassCastException; the loader is built from it with the argument 2.
+        return f_2((payload as FileLoader.FileOpener<Any?>), 2) as ModelLoader<Any?, Any?>
+    }
+
+    override fun teardown() {}
+
+    companion object {
+        @JvmStatic
+        fun clearBuilder(sb: StringBuilder?) {
+            if (sb != null) {
+                // Empties the builder in place so the same instance can be reused; a null builder
+                // is ignored.
+                sb.delete(0, sb.length)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.dalbeDex
+
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
+import com.salesforce.quickactionservice.service.QuickActionService
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import app.cache2.QuickActionResult
+import quickactions.CachePolicy2
+import quickactions.LayoutType
+
+/**
+ * Collects the quick actions of [objectType] and, once the flow has completed, stores the
+ * last received platform action on the [fragment] and updates its action bar on the main thread.
+ */
+internal suspend fun loadQuickActions(
+    quickActionService: QuickActionService,
+    objectType: String,
+    platformApi: BetaPlatformAPI,
+    fragment: LsdkFragment
+) {
+    // Holds the last emitted result; read after the flow completes.
+    val resultRef = Ref.ObjectRef<QuickActionResult>()
+
+    quickActionService.fetchQuickActions(
+        objectType,
+        LayoutType.MasterLayout,
+        CachePolicy2.CacheAndNetwork
+    )
+        .onCompletion {
+            // Throws UninitializedPropertyAccessException-like errors if the flow completed
+            // without emitting, since element is then null.
+            val platformAction = resultRef.element.platformAction
+            if (platformAction != null) {
+                platformApi.logger?.w("Setup quick actions list")
+
+                fragment.currentAction = platformAction
+
+                // The action bar is touched on the main thread; currentAction is set from the
+                // collecting thread.
+                CoroutineScope(Dispatchers.Main).launch {
+                    fragment.actionBarHelper.updateQuickActions(platformAction, objectType)
+                }
+            }
+        }
+        .collect(ResultCollector(resultRef))
+}

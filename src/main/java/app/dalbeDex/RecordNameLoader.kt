@@ -1,0 +1,36 @@
+package app.dalbeDex
+
+import androidx.lifecycle.Z_2
+import app.ui.compose.MultiCaseLambda3
+import com.salesforce.lsdkplugin.ui.LsdkViewModel
+import com.salesforce.mobilecustomization.components.data.DataProvider
+import app.encoding2.ToStringHelper
+
+internal class RecordNameLoader (
+    private val recordId: String,
+    private val viewModel: LsdkViewModel,
+    private val objectApiName: String,
+    private val recordTypeId: String,
+    private val liveData: Z_2<String>
+) {
+    open suspend fun loadName() {
+        // Builds "<recordId>.Name", for example "001x.Name", and requests only that field.
+        val field = ToStringHelper.concat(StringBuilder(), recordId, ".Name")
+        val dataProvider = viewModel.dataProvider
+        // Without a data provider no request is made and liveData is left as it is.
+        if (dataProvider != null) {
+            dataProvider.getRecord(
+                recordId, objectApiName,
+                listOf(field),
+                recordTypeId,
+                DataProvider.CachePolicy.StaleWhileRevalidate,
+            MultiCaseLambda3(
+                10,
+                viewModel,
+                field,
+                liveData
+            )
+                )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard.async;
+
+/**
+ * Concrete exception carrying only a message.
+ */
+public final class DashboardException
+extends BaseDashboardException {
+    public DashboardException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,80 @@
+package app.dashboard.async
+
+import android.view.View
+import android.view.ViewGroup
+import app.home.assets.CallbackGetter
+import app.home.assets.CollectionsAdapter
+import app.runtime.DensityUtils
+import app.ui.layout.ItemStyle
+import com.google.android.material.tabs.b_2
+import com.salesforce.easdk.impl.network.ImageFetcher
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPageView
+import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView
+
+/**
+ * One listener class serves three layouts chosen by kind; host and target are cast per kind, so a
+ * mismatched pair throws ClassCastException.
+ */
+class LayoutChangeHandler(
+    private val host: ViewGroup,
+    private val kind: Int,
+    private val target: Any
+) : View.OnLayoutChangeListener {
+
+    /**
+     * Fixes kind at 2, the branch that reads host as b_2 and target as a View.
+     */
+    constructor(host: b_2, target: View) : this(host, 2, target)
+
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        when (kind) {
+            0 -> {
+                // Removed first so the image request is made once, from the first measured size.
+                view.removeOnLayoutChangeListener(this)
+                val style = target as ItemStyle
+                val image = style.image
+                val url = image?.qualifiedName
+                // A null or empty qualifiedName skips the load.
+                if (url != null && url.length > 0) {
+                    val builder = ImageFetcher.load(url)
+                    // Sized from the laid-out view, so width and height are non-zero only after
+                    // layout.
+                    builder.fitWith(style.fit).requestSize(view.width, view.height).into(host as DashboardPageView)
+                }
+            }
+            1 -> {
+                // One-shot: the adapter is built once, from the carousel's first measured width.
+                view.removeOnLayoutChangeListener(this)
+                val itemData = target as List<*>
+                val listSize = itemData.size
+                val carousel = host as AssetClusterCarouselView
+                // Only a single item on a carousel narrower than 440dp counts as narrow; for
+                // example 1 item at 400dp wide passes false to the adapter.
+                val isNarrowOne = if (listSize == 1) {
+                    DensityUtils.pxToDpInt(carousel.context, carousel.width) < 440
+                } else {
+                    false
+                }
+                carousel.binding.assetList.setAdapter(CollectionsAdapter(!isNarrowOne, itemData, CallbackGetter(carousel)))
+            }
+            else -> {
+                val child = target as View
+                // Zero is View.VISIBLE, so hidden or gone children are skipped; this branch stays
+                // registered for later layouts.
+                if (child.visibility == 0) {
+                    (host as b_2).d(child)
+                }
+            }
+        }
+    }
+}

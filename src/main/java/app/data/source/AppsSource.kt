@@ -1,0 +1,182 @@
+package app.data.source
+
+import app.cache.source.DataSource2
+import app.cache.source.DataSourceException
+import app.events.DataListResult
+import app.lex.nav.LexStageLeftSource
+import app.log.Diagnostics
+import app.logging4.SfdcLogger
+import app.network.withDefaultHeaders
+import app.outcome.CacheMode
+import app.outcome.Failure
+import app.rx.ResponseConverters
+import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.data.model.App
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.data.parameters.ClientParameters
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.regex.Pattern
+
+class AppsSource : DataSource2<List<App>>() {
+    override val datasourceId: String = "AppsSource"
+
+    override fun toCache(data: List<App>) {
+        // The store write runs on the io scheduler and a failed upsert turns into an empty list,
+        // so the base cache is still written after an error; it is skipped only when data is
+        // empty.
+        Single.fromCallable { RestComponentHolder.readOnlyStore().get().toBlocking().upsert(data) }
+            .onErrorReturn { emptyList() }
+            .map { if (data.size > 0) super.toCache(data) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe()
+
+        // Runs on the calling thread, before the upsert above has necessarily finished; every app
+        // with a lex representation is also saved there, and the cast assumes that representation
+        // is a LexApp.
+        data.forEach { app ->
+            app.lexRepresentation?.let { LexStageLeftSource().saveToCache(it as LexApp) }
+        }
+    }
+
+    override fun fromCache(parameters: ClientParameters?): Observable<List<App>> =
+        queryCache(parameters as AppSearchParameters?)
+
+    fun queryCache(params: AppSearchParameters?): Observable<List<App>> {
+        val queryParam = params?.searchTerm
+
+        // With no search term, refresh may clear the cache, and all cached apps are returned
+        // sorted by label.
+        if (queryParam.isNullOrEmpty()) {
+            var doClearCache = false
+            if (params != null) {
+                doClearCache = params.refresh
+            }
+
+            if (doClearCache) {
+                // clearCache only schedules the delete on another thread, so cachedApps below can
+                // still read apps that are about to be removed.
+                clearCache()
+            }
+            return cachedApps()
+                .onErrorReturn { emptyList<App>() }
+                .map { appsList -> appsList.sortedBy(App::label) }
+        }
+
+        // the search term is matched literally, ignoring case
+        val pattern = Pattern.compile(queryParam.toString(), Pattern.CASE_INSENSITIVE or Pattern.LITERAL)
+        // A null label becomes the text "null" in the template, so a search for "nul" matches it.
+        return cachedApps()
+            .onErrorReturn { emptyList<App>() }
+            .map { appsList ->
+                appsList.filter { pattern.matcher("${it.label}").find() }
+            }.doOnError {
+                // Reached only if the filter itself throws, because read errors were already
+                // turned into an empty list above.
+                SfdcLogger.logWarning(
+                    tag = "Failed to retrieve from cache",
+                    throwable = it
+                )
+                val emptyCache = DataListResult(CacheMode.Failed, ArrayList<App>())
+                publish(emptyCache)
+            }
+    }
+
+    /**
+     * Never emits an error: with no store defined, or after any read failure, it emits an empty
+     * list.
+     */
+    fun cachedApps(): Observable<List<App>> {
+        val store = RestComponentHolder.readOnlyStore()
+        if (store.isDefined) {
+            return store
+                .get()
+                .select(App::class.java)
+                .get()
+                .observable()
+                .doOnError {
+                    SfdcLogger.logInfo("Error retrieving from cache AppsSource")
+                }.map { it.toList() }
+                .doOnError { SfdcLogger.logInfo("Error retrieving from cache AppsSource") }
+                .onErrorReturn { emptyList<App>() }
+        } else return Observable.just(ArrayList())
+    }
+
+    override fun fromNetwork(parameters: ClientParameters?): Observable<List<App>> {
+        val params = parameters as AppSearchParameters?
+        val apiProvider = RestComponentHolder.restComponent.rest()
+        // As with the cache path, the clear is asynchronous and is not ordered against the request
+        // below.
+        val doRefresh = params != null && params.refresh
+        if (doRefresh) {
+            clearCache()
+        }
+        return apiProvider.api?.let {
+            val call = it.getApps(
+                withDefaultHeaders(apiProvider.headers),
+                "services/data/v62.0"
+            )
+            // A network failure is replaced by the cached apps, so the Failure published further
+            // down only sees errors from the fallback itself.
+            return ResponseConverters.toObservable(
+                call,
+                apiProvider.newDataService().getMapper(),
+                listOfApps
+            ).map { savedApps ->
+                savedApps.sortedBy(App::label)
+            }.onErrorReturn {
+                // errored on network call, just send what we have in the cache
+                Diagnostics.logError("Network error", it)
+                // This blocks the thread running the fallback; it cannot fail because cachedApps
+                // already turns errors into an empty list.
+                val cachedApps = cachedApps().blockingFirst()
+                if (cachedApps.isEmpty()) {
+                    listOfApps.onEmptyCache(cachedApps)
+                }
+                // Published as Cached even when the list is empty, so listeners can tell the
+                // fallback apart from a network result.
+                val appsList = DataListResult(CacheMode.Cached, cachedApps)
+                publish(appsList)
+                cachedApps
+            }.doOnError {
+                bus.publish(
+                    Failure(
+                        CacheMode.Network,
+                        it
+                    )
+                )
+            }
+        } ?: throw DataSourceException("Rest client is not available, could not fetch apps")
+    }
+
+    companion object {
+        @JvmStatic
+        fun clearCache() {
+            Single.fromCallable {
+                // The count of deleted rows is discarded, and a failure becomes 0, so callers
+                // never learn whether the delete ran.
+                RestComponentHolder.readOnlyStore().get().toBlocking().delete(App::class.java).get().value()
+            }
+                .onErrorReturn { 0 }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe()
+        }
+
+        @JvmStatic
+        fun removeCached(
+            appId: Int?,
+            success: Boolean
+        ) {
+            // The result of AppListRefreshTask is dropped and errors become false, so this call is
+            // fire-and-forget.
+            Single.fromCallable(AppListRefreshTask(appId, success))
+                .onErrorReturn { false }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe()
+        }
+    }
+}

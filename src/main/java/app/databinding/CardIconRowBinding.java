@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.v_2;
+
+/**
+ * Icon row binding built over several root views, with no variables.
+ */
+public final class CardIconRowBinding extends CardIconRowBindingBase {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+   
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(2131428338, 1);
+      sViewsWithIds.put(2131427637, 2);
+      sViewsWithIds.put(2131429318, 3);
+   }
+   
+   public CardIconRowBinding(DataBindingComponent component, View[] roots) {
+      // Four slots gathered across every root; slot 0 is the row layout.
+      Object[] bindings = v_2.l(component, roots, 4, null, sViewsWithIds);
+      // Slot 2 goes to the left icon and slot 1 to the right icon, following the id table.
+      super(component, roots[0], (RelativeLayout)bindings[0], (ImageView)bindings[2], (ImageView)bindings[1], (TextView)bindings[3]);
+      this.mDirtyFlags = -1L;
+      // The tag is cleared once the view is captured so it is not matched again.
+      this.layout.setTag((Object)null);
+      // Attaches this binding to all the roots, then schedules the first bind.
+      this.r(roots);
+      this.i();
+   }
+   
+   @Override
+   public final void b() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+   
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+   
+   @Override
+   public final void i() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.o();
+   }
+   
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+   
+   @Override
+   public final boolean s(int variableId, Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.v_2;
+
+import com.salesforce.analytics.chart.eclairng.EclairNGChartView;
+
+/**
+ * Base binding for a chart view and the frame that contains it.
+ */
+public abstract class ChartBaseBinding extends v_2 {
+    public static final int DEFAULT_FLAGS;
+    public final View container;
+    public final EclairNGChartView chart;
+    public final FrameLayout chartContainer;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ChartBaseBinding(DataBindingComponent bindingComponent, View root, View container, EclairNGChartView chart, FrameLayout chartContainer) {
+        // Zero observed fields, so no change callbacks reach this binding.
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.chart = chart;
+        this.chartContainer = chartContainer;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * A check box field UI binding.
+ */
+public final class CheckBoxFieldBinding extends CheckBoxFieldBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public CheckBoxFieldBinding(DataBindingComponent bindingComponent, View rootView,
+            CheckBox checkBox, TextView label, EditText input) {
+        super(bindingComponent, rootView, checkBox, label, input);
+    }
+
+    static {
+        sViewsWithIds.put(2131429461, 1);
+        sViewsWithIds.put(2131427866, 2);
+        sViewsWithIds.put(2131429006, 3);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return (this.dirtyFlags != 0) ? true : false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, Object object) {
+        return true;
+    }
+}

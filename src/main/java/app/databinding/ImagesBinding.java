@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Image and label binding with no variables; only the rebind bit is kept.
+ */
+public final class ImagesBinding extends ImageLabelBindingBase
+{
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    static {
+        final SparseIntArray viewIds = new SparseIntArray();
+        (sViewIds = viewIds).put(2131428936, 1);
+        ImagesBinding.sViewIds.put(2131428945, 2);
+        ImagesBinding.sViewIds.put(2131428939, 3);
+        // Four ids map to slots 1 to 4, one more than the base class stores.
+        ImagesBinding.sViewIds.put(2131428935, 4);
+    }
+
+    public ImagesBinding(final DataBindingComponent dataBindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final TextView textView) {
+        super(dataBindingComponent, view, imageView, imageView2, textView);
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // The single bit makes g() true until b() clears it.
+            this.mDirtyFlags = 1;
+        }
+        this.o();
+    }
+
+    @Override
+    public boolean m(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean s(final int variableId, final Object variable) {
+        // Accepts every id and ignores the value.
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List binding with no variables; bit 1 marks a full rebind.
+ */
+public final class RecyclerBinding extends RecyclerBindingBase {
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+   
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      // Maps layout ids to binding slots 1 to 3.
+      ids.put(2131427917, 1);
+      sViewsWithIds.put(2131428553, 2);
+      sViewsWithIds.put(2131428777, 3);
+   }
+   
+   public RecyclerBinding(DataBindingComponent component, View root, View separator, LinearLayout container, RecyclerView recyclerView) {
+      super(component, root, separator, container, recyclerView);
+   }
+   
+   @Override
+   public final void b() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+   
+   @Override
+   public final boolean g() {
+      synchronized (this) {
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+   
+   @Override
+   public final void i() {
+      synchronized (this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.o();
+   }
+   
+   @Override
+   public final boolean m(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+   
+   @Override
+   public final boolean s(int variableId, Object variable) {
+      return true;
+   }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.v_2;
+
+public abstract class SingleTextBaseBinding extends v_2 {
+
+    public final TextView labelText;
+    public static final int sDefaultVisibility = View.VISIBLE;
+
+    /**
+     * The text view is stored as labelText, and no fields are observed.
+     */
+    public SingleTextBaseBinding(DataBindingComponent component, View item, TextView textView) {
+        super(item, 0, component);
+        this.labelText = textView;
+    }
+}

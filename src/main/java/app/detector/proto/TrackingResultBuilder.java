@@ -1,0 +1,15 @@
+package app.detector.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.P0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
+
+public final class TrackingResultBuilder
+    extends P0_2 implements zzfn {
+  private TrackingResultBuilder() {
+    super(null);
+  }
+  public TrackingResultBuilder(T0_2 arg0) {
+    super(arg0);
+  }
+}

@@ -1,0 +1,63 @@
+package app.di3
+
+import android.content.Context
+import app.log.BuildType
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.chatter.SdkDatabasePasscode
+import com.salesforce.core.interfaces.CoreClientProvider
+import com.salesforce.core.interfaces.DebugStorage
+import com.salesforce.core.interfaces.OrgSettingsProvider
+import com.salesforce.core.settings.FeatureManager
+import com.salesforce.msdkabstraction.interfaces.UserProvider
+import com.salesforce.nitro.dagger.RestComponentHolder
+import org.greenrobot.eventbus.EventBus
+
+abstract class ComponentBootstrap {
+
+    companion object {
+        val holder = ComponentHolder()
+        /**
+         * Reading this before initialize completes throws UninitializedPropertyAccessException;
+         * assigning again replaces the graph for later readers only.
+         */
+        lateinit var component: CoreComponentImpl
+
+        @JvmStatic
+        fun initialize(
+            application: Context,
+            org: OrgSettingsProvider,
+            debug: DebugStorage,
+            client: CoreClientProvider,
+            sdk: SelbeDexAbstractSDKManager,
+            pass: SdkDatabasePasscode,
+            bus: EventBus,
+            feature: FeatureManager,
+            user: UserProvider,
+            build: BuildType,
+        ) {
+            val module =
+                AppModule(
+                    application,
+                    org,
+                    debug,
+                    client,
+                    sdk,
+                    pass,
+                    bus,
+                    feature,
+                    user,
+                    build,
+                )
+            // The module must be set before build, since every provider in the graph reads the
+            // values captured by AppModule.
+            val builtComponent = CoreModuleBuilder()
+            builtComponent.setModule(module)
+            component = builtComponent.build()
+
+            // Runs after the component is assigned, so anything reached from here can already read
+            // ComponentBootstrap.component.
+            val task: SettingsSyncTask = SettingsSyncTask(feature)
+            RestComponentHolder(task, application, pass, user)
+        }
+    }
+}

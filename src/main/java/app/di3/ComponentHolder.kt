@@ -1,0 +1,11 @@
+package app.di3
+
+/**
+ * Holds no state of its own; every call reads the shared component, so it must not be used before
+ * ComponentBootstrap.initialize has run.
+ */
+class ComponentHolder {
+    fun getComponent(): CoreComponentImpl {
+        return ComponentBootstrap.component
+    }
+}

@@ -1,0 +1,20 @@
+package app.di9;
+
+import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent;
+
+import io.reactivex.internal.operators.observable.w3_2;
+
+public class ServiceLocator {
+
+    public static SalesforceContentProviderComponent getComponent() {
+        w3_2 component = ComponentRegistry.INSTANCE.component;
+
+        // Fails fast with an explicit message when nothing has been stored in the registry,
+        // instead of returning null to the caller.
+        if (component == null) {
+            throw new IllegalStateException("Your application code must create and set a component with setComponent()");
+        } else {
+            return component;
+        }
+    }
+}

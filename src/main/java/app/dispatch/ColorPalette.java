@@ -1,0 +1,34 @@
+package app.dispatch;
+
+import com.salesforce.easdk.api.EaSdkManager;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * Every name is looked up from the SDK context during class initialization, so the first access to
+ * this class needs that context already set, and the names follow the locale active at that
+ * moment.
+ */
+public abstract class ColorPalette {
+
+    // Palette hex codes mapped to their localized color names.
+    public static final Map colorNames = MapsKt.mapOf(new Pair[] {
+        TuplesKt.to("#FF5D2D", EaSdkManager.getContext().getString(2132020622)),
+        TuplesKt.to("#FE9339", EaSdkManager.getContext().getString(2132018863)),
+        TuplesKt.to("#FCC003", EaSdkManager.getContext().getString(2132019594)),
+        TuplesKt.to("#45C65A", EaSdkManager.getContext().getString(2132021727)),
+        TuplesKt.to("#01C3B3", EaSdkManager.getContext().getString(2132021629)),
+        TuplesKt.to("#1AB9FF", EaSdkManager.getContext().getString(2132021503)),
+        TuplesKt.to("#1B96FF", EaSdkManager.getContext().getString(2132018916)),
+        TuplesKt.to("#5867E8", EaSdkManager.getContext().getString(2132020905)),
+        TuplesKt.to("#9050E9", EaSdkManager.getContext().getString(2132019777)),
+        TuplesKt.to("#CB65FF", EaSdkManager.getContext().getString(2132019641)),
+        TuplesKt.to("#FF538A", EaSdkManager.getContext().getString(2132021558)),
+        TuplesKt.to("#EA001E", EaSdkManager.getContext().getString(2132018301)),
+        TuplesKt.to("#001639", EaSdkManager.getContext().getString(2132019951))
+    });
+}

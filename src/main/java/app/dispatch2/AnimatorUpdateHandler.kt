@@ -1,0 +1,41 @@
+package app.dispatch2
+
+import android.animation.ValueAnimator
+import androidx.camera.view.ScreenFlashView
+import bindings.FeedbackCallback
+import drawable.AlphaFader
+import logging.CameraLogger
+import search.SearchInputController
+
+// Shared update listener; kind selects the target type and how the animated value is applied.
+class AnimatorUpdateHandler(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            // The animated value is an Int height in pixels; setting the same params back makes
+            // the container lay out with the new height.
+            0 -> {
+                val height = animation.animatedValue as Int
+                val b = target as FeedbackCallback
+                b.container.getLayoutParams().height = height
+                b.container.setLayoutParams(b.container.getLayoutParams())
+            }
+            1 -> {
+                val b = target as AlphaFader
+                val fraction = animation.animatedValue as Float
+                // Drawable alpha runs 0–255, so the 0..1 fraction is scaled, e.g. 0.5 gives 127.
+                b.alphaTarget.setAlpha((fraction * 255).toInt())
+                b.fadeFraction = fraction
+            }
+            2 -> {
+                val b = target as ScreenFlashView
+                CameraLogger.debug("ScreenFlashView", "animateToFullOpacity: value = " + animation.animatedValue as Float)
+                b.setAlpha(animation.animatedValue as Float)
+            }
+            else -> {
+                val b = target as SearchInputController
+                val fadeFactor = animation.animatedValue as Float
+                b.overlayView.setAlpha(fadeFactor)
+            }
+        }
+    }
+}

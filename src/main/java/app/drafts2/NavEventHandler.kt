@@ -1,0 +1,73 @@
+package app.drafts2
+
+import app.cache.source.DataSource3
+import app.config.AppConfig
+import app.datasource.SearchResultsValueSerializer
+import app.di3.ComponentHolder
+import app.events.TabBarStatusEventBuilder
+import app.events.UpdateTabBarStatusEvent
+import app.extensions.eventBus
+import app.extensions.isLandingSuppressed
+import app.lex.nav.DispatchingCallback
+import app.log.AppLogger
+import app.nav.model.NavMenuItemEntry
+import app.outcome.Outcome
+import app.tasks.LoaderMessageTask
+import com.salesforce.nitro.data.model.App
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.interfaces.NavMenuItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.l_2
+
+internal class NavEventHandler(val navLoader: LexNavLoader) {
+    fun handleAppEvent(event: Outcome<List<App>, App>) {
+        // event.value is read here, so a null value would fail before anything else runs.
+        AppLogger.logDebug("App Event ${event.value.name}")
+        val apps = event.data
+        val app = apps?.firstOrNull { app -> app.selected }
+
+        val selectedAppId = AppConfig.selectedAppId()
+
+        // A selected app is stored only when none is saved yet; if one is already saved, nothing
+        // happens and refreshComplete is not called on this path.
+        if (app != null && selectedAppId.isEmpty()) {
+            AppConfig.setSelectedApp(app)
+            navLoader.refresh(DataSource3.Automatic)
+        } else if (app == null) {
+            val message = ComponentHolder.component().app().getString(R.string.no_apps_error)
+            l_2(LoaderMessageTask(5, navLoader, message), 5)
+                .h(DispatchingCallback(SearchResultsValueSerializer(27), 11))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .i()
+            ComponentHolder.component().bus().g(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
+            navLoader.refreshComplete.invoke(RefreshResult(0, event.value))
+        }
+    }
+
+    fun handleLexEvent(event: Outcome<LexApp, LexApp>) {
+        val list = event.data
+        val value = event.value
+        AppLogger.logDebug("Lex Event ${value.name}")
+        list?.also { lexApp ->
+            navLoader.renderApp(lexApp, true)
+            if (lexApp.items.isNotEmpty()) {
+                // One-shot flag: it opens the first item once, then resets, unless landing is
+                // suppressed.
+                if (AppConfig.preferences().getBoolean("APP_LOAD_STAGE_CENTER", false) &&
+                    !ComponentHolder.isLandingSuppressed()
+                ) {
+                    // Only the first item is cast; it must implement NavMenuItem or this throws.
+                    ComponentHolder.component().bus().g(NavMenuItemEntry(lexApp.items[0] as NavMenuItem, null))
+                    AppConfig.preferences().edit().putBoolean("APP_LOAD_STAGE_CENTER", false).apply()
+                }
+            }
+
+            val bus = ComponentHolder.eventBus()
+            val builder = TabBarStatusEventBuilder()
+            builder.lexAppList = lexApp.items
+            bus.g(UpdateTabBarStatusEvent(builder.lexAppList))
+        }
+        // Fires even when data is null, reporting 0.
+        navLoader.refreshComplete.invoke(RefreshResult(event.data?.items?.size ?: 0, value))
+    }
+}

@@ -1,0 +1,17 @@
+package app.enablement
+
+internal class EnablementCheckException : Exception {
+    val kind: PluginError
+
+    /**
+     * Carries an empty message; kind alone describes the failure.
+     */
+    constructor(kind: PluginError) : super("") {
+
+        this.kind = kind
+    }
+
+    constructor(cause: Throwable, kind: PluginError) : super(cause) {
+        this.kind = kind
+    }
+}

@@ -1,0 +1,15 @@
+package app.encoders;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class AlphaModifiers {
+    /**
+     * An angle of exactly 0 returns the modifier unchanged, and no graphics layer is added.
+     */
+    public static final Modifier rotate(Modifier.a_2 modifier, float f) {
+        if (f == 0.0f) {
+            return modifier;
+        }
+        return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, f, null, false, 130815);
+    }
+}

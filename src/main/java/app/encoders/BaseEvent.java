@@ -1,0 +1,8 @@
+package app.encoders;
+
+public abstract class BaseEvent {
+
+    public BaseEvent() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import kotlin.collections.c_2;
+
+public final class ConfigEncoder implements ObjectEncoder {
+
+    public static final ConfigEncoder instance = new ConfigEncoder();
+
+    static {
+        // Tags 1 to 3 are chained in sequence and then closed with C.
+        FieldDescriptorBuilder builder = new FieldDescriptorBuilder();
+        builder.tag = 1;
+        FieldDescriptorBuilder builder1 = c_2.w(c_2.o(zzbc.class, builder.build()));
+        builder1.tag = 2;
+        FieldDescriptorBuilder builder2 = c_2.w(c_2.o(zzbc.class, builder1.build()));
+        builder2.tag = 3;
+        c_2.C(c_2.o(zzbc.class, builder2.build()));
+    }
+
+    private ConfigEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object encoderContext) {
+        if (obj == null) {
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,33 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import kotlin.collections.c_2;
+
+public final class DetectorEncoder implements ObjectEncoder {
+
+    public static final DetectorEncoder instance = new DetectorEncoder();
+
+    static {
+        // Two tags, 1 and 2, are built in order, then C closes the chain.
+        FieldDescriptorBuilder builder = new FieldDescriptorBuilder();
+        builder.tag = 1;
+        FieldDescriptorBuilder builder1 = c_2.w(c_2.o(zzbc.class, builder.build()));
+        builder1.tag = 2;
+        c_2.C(c_2.o(zzbc.class, builder1.build()));
+    }
+
+    private DetectorEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object encoderContext) {
+        if (obj == null) {
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoderContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

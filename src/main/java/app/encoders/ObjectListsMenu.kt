@@ -1,0 +1,80 @@
+package app.encoders
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.compose.ui2.ActionHandler
+import app.compose3.localPlatformAPI
+import app.ui.components.PicklistItem
+import app.ui.components.SingleSelectionList
+import app.ui.components2.HardcodedListView
+import app.ui.components2.ListItem
+import app.ui.components2.ListViewItem
+import app.ui.components2.stripHtml
+import app.windowmetrics.StringUtils
+import com.salesforce.android.salescloudmobile.R
+import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
+import com.salesforce.android.salescloudmobile.model.RecentImport
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+
+@Composable
+fun ObjectListsMenu(
+    objectApiName: String,
+    showHomeItem: Boolean,
+    selectedApiName: String?,
+    importedRecords: List<RecentImport>,
+    info: ObjectListsInfo?,
+    closeModal: () -> Unit,
+    onListViewSelected: (ListItem) -> Unit
+) {
+    val context = LocalContext.current
+    val api = localPlatformAPI.current as PlatformAPI
+    val allLists = buildList<ListItem> {
+        if (showHomeItem) {
+            add(HardcodedListView(title = StringUtils.concat(objectApiName, " Home"), isSelected = true))
+        }
+
+        // Import entries apply only to Contact. Recently imported appears when any import exists,
+        // and recently rejected only when at least one import has errors.
+        if (objectApiName == "Contact") {
+            if (importedRecords.isNotEmpty()) {
+                add(HardcodedListView(
+                    title = context.getString(R.string.recently_imported),
+                    isSelected = false
+                ))
+            }
+            if (importedRecords.any { it.errors.isNotEmpty() }) {
+                add(HardcodedListView(
+                    title = context.getString(R.string.recently_rejected),
+                    isSelected = false
+                ))
+            }
+        }
+        // Saved list views follow the hardcoded entries. A null info or null lists adds none.
+        info?.lists?.forEach { add(ListViewItem(representation = it)) }
+    }
+
+    // Hardcoded entries keep their own flag, while list views are selected when their apiName
+    // equals selectedApiName.
+    SingleSelectionList(
+        items = allLists.map { item ->
+            when (item) {
+                is HardcodedListView -> PicklistItem(
+                    title = item.title,
+                    isSelected = item.isSelected && showHomeItem
+                )
+                is ListViewItem -> PicklistItem(
+                    title = item.representation.label.stripHtml(),
+                    isSelected = item.representation.apiName == selectedApiName
+                )
+            }
+        },
+        onAction = ActionHandler(
+            closeModal = closeModal,
+            allLists = allLists,
+            context = context,
+            api = api,
+            objectApiName = objectApiName,
+            onListViewSelected = onListViewSelected
+        ),
+    )
+}

@@ -1,0 +1,6 @@
+package app.encoders;
+
+/**
+ * Holds no members.
+ */
+public abstract class ReservedHolderB {}

@@ -1,0 +1,3 @@
+package app.encoders;
+
+public abstract class ReservedHolderC {}

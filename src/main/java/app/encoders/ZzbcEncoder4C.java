@@ -1,0 +1,38 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder whose static block chains descriptors with tags 1 to 4 for zzbc.
+ */
+public final class ZzbcEncoder4C implements ObjectEncoder {
+    public static final ZzbcEncoder4C INSTANCE = new ZzbcEncoder4C();
+
+    static {
+        FieldDescriptorBuilder builder1 = new FieldDescriptorBuilder();
+        builder1.tag = 1;
+        // Each builder is derived from the previous descriptor, so the tags must stay in ascending
+        // order.
+        FieldDescriptorBuilder builder2 = kotlin.collections.c_2.w(kotlin.collections.c_2.o(zzbc.class, builder1.build()));
+        builder2.tag = 2;
+        FieldDescriptorBuilder builder3 = kotlin.collections.c_2.w(kotlin.collections.c_2.o(zzbc.class, builder2.build()));
+        builder3.tag = 3;
+        FieldDescriptorBuilder builder4 = kotlin.collections.c_2.w(kotlin.collections.c_2.o(zzbc.class, builder3.build()));
+        builder4.tag = 4;
+        kotlin.collections.c_2.C(kotlin.collections.c_2.o(zzbc.class, builder4.build()));
+    }
+
+    private ZzbcEncoder4C() {
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

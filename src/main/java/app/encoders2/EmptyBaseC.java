@@ -1,0 +1,7 @@
+package app.encoders2;
+
+/**
+ * No members; subclasses get only the type from it.
+ */
+public abstract class EmptyBaseC {
+}

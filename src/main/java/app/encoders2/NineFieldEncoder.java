@@ -1,0 +1,58 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Stateless singleton; the private constructor keeps INSTANCE the only instance. The static block
+ * runs once, at class initialization.
+ */
+public final class NineFieldEncoder implements ObjectEncoder {
+    public static final NineFieldEncoder INSTANCE = new NineFieldEncoder();
+
+    static {
+        // Field numbers run 1 to 9 in order. Each mapping is derived from the build of the
+        // previous one, so inserting or reordering a step shifts every later mapping.
+        DestinationTypeMapping mapping1 = new DestinationTypeMapping();
+        mapping1.fieldNumber = 1;
+        DestinationTypeMapping mapping2 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping1.build()));
+        mapping2.fieldNumber = 2;
+        DestinationTypeMapping mapping3 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping2.build()));
+        mapping3.fieldNumber = 3;
+        DestinationTypeMapping mapping4 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping3.build()));
+        mapping4.fieldNumber = 4;
+        DestinationTypeMapping mapping5 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping4.build()));
+        mapping5.fieldNumber = 5;
+        DestinationTypeMapping mapping6 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping5.build()));
+        mapping6.fieldNumber = 6;
+        DestinationTypeMapping mapping7 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping6.build()));
+        mapping7.fieldNumber = 7;
+        DestinationTypeMapping mapping8 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping7.build()));
+        mapping8.fieldNumber = 8;
+        DestinationTypeMapping mapping9 = kotlin.collections.c_2.x(kotlin.collections.c_2.p(zzai.class, mapping8.build()));
+        mapping9.fieldNumber = 9;
+        HashMap fields = kotlin.collections.c_2.p(zzai.class, mapping9.build());
+        // The map is copied before wrapping, so later changes to fields do not show through the
+        // unmodifiable view.
+        Collections.unmodifiableMap(new HashMap(fields));
+    }
+
+    private NineFieldEncoder() {
+    }
+
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object output) {
+        // A null value ends in a NullPointerException, any other value in a ClassCastException.
+        if (value == null) {
+            // With a null value, an output that is not an ObjectEncoderContext fails here with
+            // ClassCastException before the throw.
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) output;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Has no members at all; it serves only as a type.
+ */
+public abstract class EmptyBaseC {
+}

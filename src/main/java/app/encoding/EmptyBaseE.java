@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Declares no members; a subclass gains only the type from it.
+ */
+public abstract class EmptyBaseE {
+}

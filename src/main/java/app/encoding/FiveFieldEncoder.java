@@ -1,0 +1,47 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzav;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import kotlin.collections.c_2;
+
+/**
+ * Shared singleton. Loading the class runs the static block once, which assigns field numbers 1 to
+ * 5 in ascending order.
+ */
+public final class FiveFieldEncoder implements ObjectEncoder {
+    public static final FiveFieldEncoder instance = new FiveFieldEncoder();
+
+
+    static {
+        FeedbackCoroutine builder = new FeedbackCoroutine();
+        builder.fieldNumber = 1;
+        // Each fieldNumber is set before its build() call. Each later field is set on the builder
+        // returned by c_2.y, not on the first builder.
+        FeedbackCoroutine fieldBuilder = c_2.y(c_2.q(zzav.class, builder.build()));
+        fieldBuilder.fieldNumber = 2;
+        fieldBuilder = c_2.y(c_2.q(zzav.class, fieldBuilder.build()));
+        fieldBuilder.fieldNumber = 3;
+        fieldBuilder = c_2.y(c_2.q(zzav.class, fieldBuilder.build()));
+        fieldBuilder.fieldNumber = 4;
+        fieldBuilder = c_2.y(c_2.q(zzav.class, fieldBuilder.build()));
+        fieldBuilder.fieldNumber = 5;
+        // Field 5 is the last one, so its entry goes to c_2.C instead of c_2.y.
+        c_2.C(c_2.q(zzav.class, fieldBuilder.build()));
+    }
+
+    /**
+     * Private, so the static instance is the only one created.
+     */
+    private FiveFieldEncoder() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        if (obj == null) {
+            ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

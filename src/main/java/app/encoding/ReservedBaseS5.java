@@ -1,0 +1,4 @@
+package app.encoding;
+
+public abstract class ReservedBaseS5 {
+}

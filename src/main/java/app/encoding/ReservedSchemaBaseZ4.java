@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Abstract and empty, so it has no instances of its own.
+ */
+public abstract class ReservedSchemaBaseZ4 {}

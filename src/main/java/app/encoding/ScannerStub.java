@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public class ScannerStub {
+}

@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Empty abstract class with no members and no behaviour.
+ */
+public abstract class UnusedAbstractD6 {
+}

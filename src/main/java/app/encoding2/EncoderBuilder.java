@@ -1,0 +1,13 @@
+package app.encoding2;
+
+/**
+ * fieldNumber starts at 0 and must be set before build. The encoding is always DEFAULT.
+ */
+public final class EncoderBuilder {
+    public int fieldNumber;
+    public final EncodingType encoding = EncodingType.DEFAULT;
+
+    public final FieldDescriptor build() {
+        return new FieldDescriptor(fieldNumber, encoding);
+    }
+}

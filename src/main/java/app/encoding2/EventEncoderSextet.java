@@ -1,0 +1,43 @@
+package app.encoding2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzda;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Singleton encoder for a six-field message. The private constructor keeps INSTANCE as the only
+ * instance.
+ */
+public final class EventEncoderSextet implements ObjectEncoder {
+
+    public static final EventEncoderSextet INSTANCE = new EventEncoderSextet();
+
+    static {
+        // Field descriptors are numbered 1 to 6 in ascending order. Each uses DEFAULT encoding and
+        // is built strictly before the next builder is made.
+        EncoderBuilder b1 = new EncoderBuilder();
+        b1.fieldNumber = 1;
+        EncoderBuilder b2 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b1.build()));
+        b2.fieldNumber = 2;
+        EncoderBuilder b3 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b2.build()));
+        b3.fieldNumber = 3;
+        EncoderBuilder b4 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b3.build()));
+        b4.fieldNumber = 4;
+        EncoderBuilder b5 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b4.build()));
+        b5.fieldNumber = 5;
+        EncoderBuilder b6 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b5.build()));
+        b6.fieldNumber = 6;
+        kotlin.collections.c_2.C(kotlin.collections.c_2.r(zzda.class, b6.build()));
+    }
+
+    private EventEncoderSextet() {}
+
+    @Override
+    public final void encode(Object event, Object ctx) {
+        if (event == null) {
+            ObjectEncoderContext obj = (ObjectEncoderContext) ctx;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,46 @@
+package app.encoding2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzda;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import kotlin.collections.c_2;
+
+/**
+ * Singleton encoder with a private constructor; the static block builds descriptor properties
+ * numbered 1 to 5 in sequence, each step chaining the previous build result.
+ */
+public final class FiveFieldEncoder implements ObjectEncoder {
+    public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
+
+    static {
+        EncoderBuilder first = new EncoderBuilder();
+        first.number = 1;
+        // Each builder after the first comes from the map built for the previous number, so the
+        // steps must stay in order.
+        EncoderBuilder second = EventBusFactory.attach(c_2.r(zzda.class, first.build()));
+        second.number = 2;
+        EncoderBuilder third = EventBusFactory.attach(c_2.r(zzda.class, second.build()));
+        third.number = 3;
+        EncoderBuilder fourth = EventBusFactory.attach(c_2.r(zzda.class, third.build()));
+        fourth.number = 4;
+        EncoderBuilder fifth = EventBusFactory.attach(c_2.r(zzda.class, fourth.build()));
+        fifth.number = 5;
+        c_2.C(c_2.r(zzda.class, fifth.build()));
+    }
+
+    private FiveFieldEncoder() {
+        super();
+    }
+
+    // Null input fails with a NullPointerException, any other input is not supported.
+    @Override
+    public final void encode(Object value, Object contextObject) {
+        // A null value throws before the context is ever used; every non-null value ends in
+        // ClassCastException.
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

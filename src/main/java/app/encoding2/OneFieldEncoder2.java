@@ -1,0 +1,34 @@
+package app.encoding2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzda;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import kotlin.collections.c_2;
+
+/**
+ * Singleton encoder whose static block builds a single property numbered 1.
+ */
+public final class OneFieldEncoder2 implements ObjectEncoder {
+    public static final OneFieldEncoder2 INSTANCE = new OneFieldEncoder2();
+
+    static {
+        EncoderBuilder first = new EncoderBuilder();
+        first.number = 1;
+        c_2.C(c_2.r(zzda.class, first.build()));
+    }
+
+    private OneFieldEncoder2() {
+        super();
+    }
+
+    // Null input fails with a NullPointerException, any other input is not supported.
+    @Override
+    public final void encode(Object value, Object contextObject) {
+        // Null throws before the context is touched; any other value throws ClassCastException.
+        if (value == null) {
+            ObjectEncoderContext context = (ObjectEncoderContext) contextObject;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

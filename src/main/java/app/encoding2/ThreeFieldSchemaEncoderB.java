@@ -1,0 +1,31 @@
+package app.encoding2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzda;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ThreeFieldSchemaEncoderB implements ObjectEncoder {
+   public static final ThreeFieldSchemaEncoderB INSTANCE = new ThreeFieldSchemaEncoderB();
+
+   static {
+      EncoderBuilder builder = new EncoderBuilder();
+      builder.tag = 1;
+      builder = EventBusFactory.chain(kotlin.collections.c_2.r(zzda.class, builder.build()));
+      builder.tag = 2;
+      builder = EventBusFactory.chain(kotlin.collections.c_2.r(zzda.class, builder.build()));
+      builder.tag = 3;
+      kotlin.collections.c_2.C(kotlin.collections.c_2.r(zzda.class, builder.build()));
+   }
+
+   private ThreeFieldSchemaEncoderB() {
+   }
+
+   public final void encode(Object value, Object encoderContext) {
+      if (value == null) {
+         ObjectEncoderContext context = (ObjectEncoderContext)encoderContext;
+         throw null;
+      } else {
+         throw new ClassCastException();
+      }
+   }
+}

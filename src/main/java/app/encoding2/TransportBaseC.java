@@ -1,0 +1,7 @@
+package app.encoding2;
+
+/**
+ * Empty abstract base class with no state or behaviour of its own.
+ */
+public abstract class TransportBaseC {
+}

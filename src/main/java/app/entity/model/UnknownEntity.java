@@ -1,0 +1,7 @@
+package app.entity.model;
+
+public final class UnknownEntity extends Entity {
+    public UnknownEntity(int type) {
+        super(type);
+    }
+}

@@ -1,0 +1,22 @@
+package app.errors2;
+
+import com.salesforce.nimbus.Bridge;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stores the bridge's error handler in a public field; it stays null until set.
+ */
+public abstract class ErrorHandlingBridge implements Bridge {
+    public Function1 errorHandler;
+
+    @Override
+    public final Function1 getErrorHandler() {
+        return this.errorHandler;
+    }
+
+    @Override
+    public final void setErrorHandler(Function1 errorHandler) {
+        this.errorHandler = errorHandler;
+    }
+}

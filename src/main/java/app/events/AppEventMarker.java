@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Empty marker type with no members.
+ */
+public class AppEventMarker {
+
+}

@@ -1,0 +1,15 @@
+package app.events.sort;
+
+import com.salesforce.nitro.data.model.NativeEvent;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class EventStartDateOrder implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Orders by start date through compareValues, which puts null before any non-null date.
+        return ComparisonsKt.compareValues(((NativeEvent) a).getStartDateTime(), ((NativeEvent) b).getStartDateTime());
+    }
+}

@@ -1,0 +1,143 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.camera.camera2.internal.E_2;
+import androidx.camera.camera2.internal.J_2;
+import androidx.camera.camera2.internal.m_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.salesforce.chatter.fragment.OfflineSyncFragment;
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable;
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerActivity;
+
+/**
+ * Runs one of several boolean-driven actions, chosen by {@code kind}, on the given target.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+
+    public DispatchRunnable(final Object target, final boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    /**
+     * Creates a runnable that passes the flag to the barcode scanner activity.
+     *
+     * @param flag   the boolean flag
+     * @param target the {@link BarcodeScannerActivity} to update
+     */
+    public DispatchRunnable(final boolean flag, final BarcodeScannerActivity target) {
+        this.kind = 3;
+        this.flag = flag;
+        this.target = target;
+    }
+
+
+    @Override
+    public void run() {
+        // Each kind casts target to a different type; a mismatched kind and target throws
+        // ClassCastException at run time.
+        switch (kind) {
+            case 0:
+                // Show, add or remove the laser progress bar in the activity's container
+                final Activity activity = (Activity)target;
+                // The container is looked up by resource name, so a layout without a "container"
+                // id quietly skips the whole case.
+                final ViewGroup container = (ViewGroup)activity.getWindow().getDecorView()
+                        .findViewById(activity.getResources().getIdentifier("container", "id", activity.getPackageName()));
+                if (container != null) {
+                    final View laser = container.findViewById(2131428421);
+                    // Inflates the laser view only when none is present yet, so repeated calls
+                    // with true never add a second copy.
+                    if (laser == null && flag) {
+                        final View inflated = activity.getLayoutInflater().inflate(2131623964, null);
+                        container.addView(inflated);
+                        inflated.setLayoutParams(new FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT,
+                                FrameLayout.LayoutParams.WRAP_CONTENT,
+                                Gravity.TOP));
+                        inflated.bringToFront();
+                    } else if (laser != null && flag) {
+                        laser.setVisibility(View.VISIBLE);
+                        laser.bringToFront();
+                    } else if (laser != null && !flag) {
+                        laser.setVisibility(View.GONE);
+                        container.removeView(laser);
+                    }
+                }
+                break;
+            case 1:
+                final J_2 composer = (J_2)target;
+                // The assignment stores the flag first; the pending-open check then runs only when
+                // the flag is true.
+                if ((composer.H = flag) && composer.e == E_2.PENDING_OPEN) {
+                    composer.v(false);
+                }
+                break;
+            case 2:
+                // Show or hide the sync progress views
+                final View view = ((OfflineSyncFragment)target).getView();
+                // getView is null before the view is created or after it is destroyed, so the
+                // update is skipped then.
+                if (view != null) {
+                    final ProgressBar progressBar = view.findViewById(R.id.sync_progress_indeterminate);
+                    final TextView statusText = view.findViewById(R.id.status_text);
+                    if (flag) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        statusText.setVisibility(View.VISIBLE);
+                    } else {
+                        // INVISIBLE rather than GONE keeps the views' space, so the layout does
+                        // not shift when sync stops.
+                        progressBar.setVisibility(View.INVISIBLE);
+                        statusText.setVisibility(View.INVISIBLE);
+                    }
+                }
+                break;
+            case 3:
+                BarcodeScannerActivity.g(flag, (BarcodeScannerActivity)target);
+                break;
+            default:
+                final r.c_2 control = (r.c_2) target;
+                // Acts only on a change, so repeating the same flag triggers no work.
+                if (control.a != flag) {
+                    control.a = flag;
+                    if (control.a) {
+                        if (control.b) {
+                            final m_2 cameraControl = control.c;
+                            androidx.camera.core.impl.utils.futures.h_2.d(CallbackToFutureAdapter.a(
+                                            new androidx.camera.camera2.internal.i_2(cameraControl, 0)))
+                                    .addListener(
+                                            new GlobalFilterRunnable(control, 19),
+                                            control.d);
+                            // Cleared after scheduling so the pending work runs once per
+                            // activation.
+                            control.b = false;
+                        }
+                    } else {
+                        final CallbackToFutureAdapter.a_2 completer = control.g;
+                        if (completer != null) {
+                            final L4.a_2 exception = new L4.a_2(
+                                    "The camera control has became inactive.",
+                                    11
+                            );
+                            completer.b(exception);
+                            // Nulled so the same completer is never failed twice.
+                            control.g = null;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Handler;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.biometric.BiometricViewModel;
+import androidx.biometric.n_2;
+import androidx.camera.camera2.internal.K0_2;
+import androidx.camera.camera2.internal.L0_2;
+import androidx.camera.camera2.internal.m_2;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.q_2;
+import androidx.camera.core.impl.u_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import app.callbacks.CallbackRunnable;
+import app.text2.StringHelper;
+
+import com.salesforce.android.common.ui.SFXToaster;
+import com.salesforce.android.common.ui.SFXToastMessage;
+
+import java.io.Serializable;
+
+public final class ToastRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final int value;
+    public final Object arg;
+
+    public ToastRunnable(final Object target, final int value, final Object arg, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.arg = arg;
+    }
+
+    public ToastRunnable(final Object target, final Object arg, final int value, final int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                // Show the toast in the activity, or dismiss it when it has no message
+                final SFXToastMessage toastObj = (SFXToastMessage)target;
+                final Activity activity = (Activity)arg;
+                final int toastMarginReDraw = value;
+
+                // Locked on the toast so show and dismiss of the same toast do not interleave.
+                synchronized (toastObj) {
+                    toastObj.activity = activity;
+                    // A blank message dismisses instead of showing.
+                    if (!StringHelper.isBlank(toastObj.message)) {
+                        final View toastView = toastObj.view.findViewById(R.id.toast_message_container);
+                        final TextView msg = (TextView)toastObj.view.findViewById(R.id.toast_message_text);
+                        msg.setMovementMethod(LinkMovementMethod.getInstance());
+
+                        // Timer is set only when not sticky
+                        if (!toastObj.sticky) {
+                            // The handler is created lazily on the thread running this, so that
+                            // thread needs a Looper.
+                            if (toastObj.handler == null) {
+                                toastObj.handler = new Handler();
+                            }
+                            // Each non-sticky show posts its own timed callback after the toast's
+                            // duration.
+                            toastObj.handler.postDelayed(new CallbackRunnable(toastObj, 2),
+                                    toastObj.duration);
+                        }
+                        msg.setText(toastObj.message);
+
+                        // announce the message once when accessibility is enabled
+                        final AccessibilityManager accessibilityManager =
+                                (AccessibilityManager)activity.getSystemService(Context.ACCESSIBILITY_SERVICE);
+                        // needsAnnouncement is cleared after announcing, so redraws of the same
+                        // toast are not read aloud again.
+                        if (toastObj.needsAnnouncement && accessibilityManager != null && accessibilityManager.isEnabled()) {
+                            final AccessibilityEvent event = AccessibilityEvent.obtain();
+                            event.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                            event.getText().add(toastObj.message.toString());
+                            accessibilityManager.sendAccessibilityEvent(event);
+                            toastObj.needsAnnouncement = false;
+                        }
+
+                        // show the close button
+                        final View ic_toast_close = toastObj.view.findViewById(R.id.ic_toast_close);
+                        if (toastObj.dismissible) {
+                            ic_toast_close.setVisibility(View.VISIBLE);
+                            ic_toast_close.setOnClickListener(new ToastClickListener(toastObj, 0));
+                        } else {
+                            ic_toast_close.setVisibility(View.GONE);
+                        }
+
+                        // style the toast according to its flavor
+                        switch (toastObj.flavor) {
+                            case ERROR:
+                                toastView.setBackground(activity.getResources().
+                                        getDrawable(R.drawable.caution_stripe_small, null));
+                                break;
+                            case SUCCESS:
+                                toastView.setBackground(activity.getResources().
+                                        getDrawable(R.drawable.default_message_bg, null));
+                                msg.setTextColor(activity.getColor(R.color.default_color_toast_success));
+                                break;
+                            case WARNING:
+                                toastView.setBackground(activity.getResources().
+                                        getDrawable(R.drawable.warning_message_bg, null));
+                                msg.setTextColor(activity.getColor(R.color.default_color_toast_warning));
+                                ((ImageView)ic_toast_close).getDrawable().setColorFilter(
+                                        activity.getColor(R.color.default_color_white),
+                                        PorterDuff.Mode.MULTIPLY);
+                                break;
+                            default:
+                                toastView.setBackground(activity.getResources().
+                                        getDrawable(R.drawable.info_message_bg, null));
+                                break;
+                        }
+
+                            /* set on onclick listener*/
+                        if (toastObj.clickListener != null) {
+                            toastView.setOnClickListener(new ToastClickListener(toastObj, 1));
+                            msg.setOnClickListener(new ToastClickListener(toastObj, 2));
+                        }
+                        // Kind 0 records the toast height whenever layout passes run.
+                        toastObj.layoutListener = new ToastLayoutListener(toastObj, 0);
+                        toastObj.view.getViewTreeObserver().addOnGlobalLayoutListener(toastObj.layoutListener);
+
+                        final int toastMargin;
+                        if (activity instanceof SFXToaster.SFXToastDisplayer) {
+                            // Total top margin is the passed value plus the activity's extra, e.g.
+                            // 48 + 24 gives 72.
+                            toastMargin = toastMarginReDraw + ((SFXToaster.SFXToastDisplayer)activity).extraTopMargin();
+                        } else {
+                            // If the activity doesn't help with the margin, use just the tab delta...
+                            toastMargin = toastMarginReDraw;
+                        }
+
+                        // setup the params that we'll use to position the SFXToastMessage
+                        final FrameLayout.LayoutParams params =
+                                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                                        FrameLayout.LayoutParams.WRAP_CONTENT);
+                        params.setMargins(0, toastMargin, 0, 0);
+                        // Detaching from any earlier parent first avoids the exception addView
+                        // throws for a view that already has one.
+                        if (toastObj.view.getParent() != null) {
+                            ((ViewGroup)toastObj.view.getParent()).removeView(toastObj.view);
+                        }
+
+                        final int contentId =
+                                activity.getResources().getIdentifier("content", "id", "android");
+                        final ViewGroup mRootView = (FrameLayout)activity.getWindow().getDecorView().
+                                findViewById(contentId);
+                        // Without the platform content frame nothing is added and showing stays
+                        // false.
+                        if (mRootView != null) {
+                            mRootView.addView(toastObj.view, params);
+                            SFXToastMessage.animate(toastObj.view, toastMargin, true);
+                            toastObj.showing = true;
+                        }
+                    } else {
+                        SFXToaster.dismiss(toastObj.activity, toastObj);
+                    }
+                }
+                break;
+            case 1:
+                final androidx.biometric.g_2 fragment = (androidx.biometric.g_2)target;
+                final int error = value;
+                final CharSequence errorString = (CharSequence)arg;
+                final BiometricViewModel biometricViewModel = fragment.a;
+                // The callback is created on first use so the error always has a receiver.
+                if (biometricViewModel.b == null) {
+                    biometricViewModel.b = new n_2();
+                }
+                biometricViewModel.b.onAuthenticationError(error, errorString);
+                break;
+            case 2:
+                final u_2 surfaceRequest = (u_2)arg;
+                ((q_2)target).c(value, surfaceRequest);
+                break;
+            case 3:
+                final CameraCaptureResult cameraCaptureResult = (CameraCaptureResult)arg;
+                ((q_2)target).b(value, cameraCaptureResult);
+                break;
+            case 4:
+                final L0_2 exposureControl = (L0_2)target;
+                final int exposureCompensation = value;
+                final CallbackToFutureAdapter.a_2 completer = (CallbackToFutureAdapter.a_2)arg;
+                // When the camera is inactive the pending count is reset and the future fails
+                // instead of starting a capture.
+                if (!exposureControl.d) {
+                    final E1.d_2 listener = exposureControl.b;
+                    synchronized (listener.c) {
+                        listener.b = 0;
+                    }
+                    final L4.a_2 exception = new L4.a_2(
+                            "Camera is not active.",
+                            11
+                    );
+                    completer.b(exception);
+                } else {
+                    exposureControl.a();
+
+                    // Both checks assert that no earlier exposure request is still in flight
+                    // before a new one is registered.
+                    I1.e_2.f(
+                            "mRunningCompleter should be null when starting set a new exposure compensation "
+                                    + "value",
+                            exposureControl.e == null);
+                    I1.e_2.f(
+                            "mRunningCaptureResultListener should be null when starting set a new exposure "
+                                    + "compensation value",
+                            exposureControl.f == null);
+
+                    // The listener must be registered before the update so the resulting capture
+                    // result is not missed.
+                    exposureControl.f = new K0_2(exposureCompensation, completer);
+                    exposureControl.e = completer;
+                    final m_2 cameraControl = exposureControl.a;
+                    final K0_2 captureListener = exposureControl.f;
+                    cameraControl.a(captureListener);
+                    final m_2 controlToUpdate = exposureControl.a;
+                    controlToUpdate.k();
+                }
+                break;
+            default:
+                ((androidx.profileinstaller.a_2)target).b.onResultReceived(value, (Serializable)arg);
+                break;
+        }
+    }
+}

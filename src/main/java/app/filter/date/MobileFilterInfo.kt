@@ -1,0 +1,18 @@
+package app.filter.date
+
+data class MobileFilterInfo(
+	val filterValues: String,
+	val dataType: String,
+	val operators: List<String>,
+	val filterType: String,
+) {
+	/**
+	 * Written out by hand so the text reads the same as the generated data class form while still
+	 * allowing an override.
+	 */
+	override fun toString(): String {
+		return "MobileFilterInfo(" +
+				"filterValues=$filterValues, dataType=$dataType, operators=$operators, " +
+				"filterType=$filterType)"
+	}
+}

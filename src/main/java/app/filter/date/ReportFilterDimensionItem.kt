@@ -1,0 +1,9 @@
+package app.filter.date
+
+/**
+ * Pairs a filter dimension's display label with its name.
+ */
+data class ReportFilterDimensionItem(
+	val label: String,
+	val name: String,
+)

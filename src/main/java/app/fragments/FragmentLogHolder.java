@@ -1,0 +1,22 @@
+package app.fragments;
+
+import app.logging.LoggerFactory;
+
+import androidx.fragment.app.P_2;
+
+import java.util.logging.Logger;
+
+/**
+ * Pairs a fragment with the class-wide logger used alongside it.
+ */
+public final class FragmentLogHolder {
+    /**
+     * One logger shared by all instances, created when the class loads.
+     */
+    public static final Logger log = LoggerFactory.getLogger(FragmentLogHolder.class);
+    public final P_2 fragment;
+
+    public FragmentLogHolder(P_2 fragment) {
+        this.fragment = fragment;
+    }
+}

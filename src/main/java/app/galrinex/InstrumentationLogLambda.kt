@@ -1,0 +1,48 @@
+package app.galrinex
+
+import app.analytics5.EventCategory
+import app.analytics5.PageViewEvent2
+import app.ui.BaseSessionActivity
+import app.ui.PageSource
+import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker
+import com.salesforce.tesdk.plugin.TableauPlugin
+import following.mcf.page.McfPageFragment
+
+/**
+ * Tag 0 logs a details page view; any other tag logs a home page view.
+ */
+class InstrumentationLogLambda(private val context: BaseSessionActivity, private val cachedLoadSuccess: Boolean, private val tag: Int) : (PageLoadTracker) -> Unit {
+    override fun invoke(trackerDetail: PageLoadTracker) {
+        when (tag) {
+            0 -> {
+                // Tag 0 requires the context to be a ChatSubmitState, otherwise the cast throws.
+                TableauPlugin.getInstrumentation().log(
+                    EventCategory.PAGE_VIEW,
+                    PageViewEvent2(
+                        (context as ChatSubmitState).transactionID,
+                        "TableauComponentDetail",
+                        PageSource.DETAILS.type,
+                        PageSource.DETAILS.dataType,
+                        trackerDetail.startTime,
+                        cachedLoadSuccess,
+                        trackerDetail.errorMessage,
+                        true
+                    )
+                )
+            }
+            else -> TableauPlugin.getInstrumentation().log(
+                    EventCategory.PAGE_VIEW,
+                    PageViewEvent2(
+                        ( context as McfPageFragment ).transactionID,
+                        context .eventName,
+                        PageSource.HOME.type,
+                        PageSource.HOME.dataType,
+                        trackerDetail.startTime,
+                        cachedLoadSuccess,
+                        trackerDetail.errorMessage,
+                        true
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.holder
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.shared.R
+import com.salesforce.velvevex.navigation.tabstack.OnBackKeyListener
+import singletons.TabBarBackStackListener
+
+/**
+ * Manages the fragment hosting within the tab stack.
+ */
+class TabStackManager(
+    private val fragmentManager: FragmentManager,
+    private val backStackChangedListener: TabBarBackStackListener
+) {
+    /**
+     * Created on the first push and kept in rootFragments under "rootKey".
+     */
+    private var rootFragment: TabStackFragment? = null
+    private val rootFragments: HashMap<String, TabStackFragment> = HashMap()
+
+    /**
+     * Pops every entry above "tabRootBase"; does nothing until the root has been initialized.
+     */
+    fun popToRoot() {
+        val rootFragment = rootFragment ?: return
+        val activityManager = synchronized(Companion) { activeManager } ?: return
+        if (!rootFragment.initialized) {
+            return
+        }
+        rootFragment.childFragmentManager.X(-1, 0, "tabRootBase")
+    }
+
+    /**
+     * Returns null when no manager is active or the root is not yet initialized or added.
+     */
+    fun getCurrentFragment(): Fragment? {
+        val rootFragment = rootFragment ?: return null
+        val activityManager = synchronized(Companion) { activeManager } ?: return null
+        if (!rootFragment.initialized || !rootFragment.isAdded) {
+            return null
+        }
+        return rootFragment.childFragmentManager.E(R.id.tab_child_fragment_container)
+    }
+
+    /**
+     * The top fragment gets the back press first. Otherwise one entry is popped, unless only the
+     * base entry is left.
+     */
+    fun handleBackPressed(): Boolean {
+        var consumed = false
+        val handlerFragment = getCurrentFragment() as? OnBackKeyListener
+        if (handlerFragment != null) {
+            consumed = handlerFragment.onBackPressed()
+        }
+        if (!consumed && this.rootFragment != null) {
+            consumed = this.rootFragment!!.isAdded
+            if (consumed) {
+                val childFragmentManager: FragmentManager = this.rootFragment!!.childFragmentManager
+                // The base entry alone is never popped.
+                consumed = childFragmentManager.I() != 0 &&
+                    (childFragmentManager.I() != 1 || childFragmentManager.F("tabRootBase") == null)
+                if (consumed) {
+                    try {
+                        // Popping can throw IllegalStateException, for example after state is
+                        // saved; that counts as not consumed.
+                        consumed = childFragmentManager.W()
+                    } catch (e: IllegalStateException) {
+                        consumed = false
+                    }
+                }
+            }
+        }
+        return consumed
+    }
+
+    fun push(tabStackPushFragment: TabStackPushFragment) {
+        if (rootFragment == null) {
+            rootFragment = rootFragments.get("rootKey")
+            if (rootFragment == null) {
+                val tabStackFragment = TabStackFragment()
+                rootFragment = tabStackFragment
+                rootFragments.put("rootKey", tabStackFragment)
+            }
+        }
+        // The listener is removed before it is added again, so repeated pushes never register it
+        // twice.
+        if (rootFragment!!.isAdded) {
+            val childManager = rootFragment!!.childFragmentManager
+            childManager.n.remove(backStackChangedListener)
+
+            val childManager2 = rootFragment!!.childFragmentManager
+            childManager2.n.add(backStackChangedListener)
+        }
+
+        val currentFragment = getCurrentFragment()
+        // Leaving a modal or replacing: pop the top entry, then push as a regular entry.
+        if (currentFragment?.tag == "Modal" || tabStackPushFragment.replace) {
+            if (rootFragment != null) {
+                rootFragment!!.childFragmentManager.W()
+                rootFragment!!.push(TabStackPushFragment(tabStackPushFragment.fragment, false, tabStackPushFragment.tag))
+            }
+        } else {
+            rootFragment!!.push(tabStackPushFragment)
+        }
+    }
+
+    companion object {
+        var activeManager: TabStackManager? = null
+    }
+}

@@ -1,0 +1,215 @@
+package app.home.assets
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.room.L_2
+import androidx.room.RoomDatabase
+import app.analytics3.CollectionSummaryEvent
+import app.dispatch.DispatchFunction
+import app.expiry.CacheExpiryPolicy
+import app.filter.ui.ContentComposables
+import app.filter.ui.FilterHolder
+import app.filter.ui.FlowViewHolder
+import app.recentrecords.RecentRecordUtils
+import app.recentrecords.RecentRecordView
+import app.recentrecords.RecentRecordsFragment
+import app.recentrecords.RecentRecordsSummaryView
+import app.recentrecords.RecentsSummaryView
+import app.search.MobileHomeFragment
+import app.viewmodel.PluginViewModelFactory
+import cache.CacheProvider
+import com.salesforce.analytics.chart.eclairng.EclairNGRegistrar
+import com.salesforce.android.common.ui.LaserProgressBar
+import com.salesforce.chatter.imagemgr.ChatterImageLoaderFactory
+import com.salesforce.chatter.imagemgr.CookieRedirectInterceptor
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax.JSRuntimeAjaxRequestRunnable
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRangePresetCategory
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDate
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeSelectionMessage
+import com.salesforce.easdk.impl.data.VisualizationType
+import com.salesforce.easdk.impl.ui.lens.filter.DimensionFilterPanel
+import com.salesforce.task.ui.TaskSummaryEmptyState
+import com.salesforce.tesdk.data.model.BasicInfo
+import com.salesforce.tesdk.data.model.InsightsSpec
+import com.salesforce.tesdk.data.model.MetricFilterRow
+import eventsummary.EventSummaryRepresentation
+import eventsummary.EventSummaryView
+import scripting.ScriptObject
+import task.summary.ui.TaskSummaryRepresentation
+import task.summary.ui.TaskSummaryView
+import ui.card.MessageCard
+import ui.card.MobileCard
+import java.util.concurrent.Callable
+
+// Shared lazy initializer; the phase selects which value is built from the client.
+class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
+    /**
+     * Phase picks the branch, and client must be the type that branch casts to or a
+     * ClassCastException is thrown. Any phase not listed falls to the last branch.
+     */
+    override fun invoke(): Any? {
+        return when (this.phase) {
+            // Same text as HomeAssetViewHolder.createdBy.
+            0 -> (((this.client as HomeAssetViewHolder).itemView).context).getString(R.string.home_asset_created_by)
+            1 -> {
+                val fragment = this.client as RecentRecordsFragment
+                // requireActivity throws if the fragment is not attached.
+                val application = (fragment.requireActivity()).application
+                PluginViewModelFactory(application, RecentRecordUtils.getPlugin(fragment))
+            }
+            2 -> {
+                val recentsSummaryView2 = this.client as RecentsSummaryView
+                // Phases 2, 10 and 18 build the same message card with a hidden button (8 is
+                // View.GONE). Only the badge drawable and body text differ.
+                val messageCard = MessageCard(recentsSummaryView2.context)
+                messageCard.setBadge(recentsSummaryView2.name)
+                messageCard.setBadgeBackground(messageCard.context.getDrawable(R.drawable.recent_records_icon))
+                messageCard.setButtonVisibility(8)
+                messageCard.setBodyText(messageCard.context.getString(R.string.no_recent_records_to_show))
+                messageCard
+            }
+            3 -> {
+                val recentRecordsSummaryView = this.client as RecentRecordsSummaryView
+                val mobileCard = MobileCard(recentRecordsSummaryView.context)
+                // Loading and empty views are hidden and content shown (0 is View.VISIBLE) before
+                // the view goes into the card.
+                val recentRecordView = RecentRecordView(mobileCard.context).apply {
+                    setOnClickCallback(DispatchFunction(recentRecordsSummaryView, 21))
+                    binding.loadingView.visibility = 8
+                    binding.emptyView.visibility = 8
+                    binding.contentView.visibility = 0
+                }
+                mobileCard.addView(recentRecordView)
+                mobileCard.setTitle(recentRecordsSummaryView.name)
+                mobileCard.setBadgeBackground(mobileCard.context.getDrawable(R.drawable.recent_records_icon))
+                mobileCard
+            }
+            4 -> {
+                val mobileHomeFragment = this.client as MobileHomeFragment
+                // Progress is switched on before the fetch starts, and this branch never switches
+                // it off.
+                LaserProgressBar.setProgressVisible(mobileHomeFragment.activity, true)
+                mobileHomeFragment.fetchItems()
+                Unit
+            }
+            5 -> {
+                ((this.client as FilterHolder).hostRequired as ScriptObject).invokeMethod("getCurrentStepId").toString()
+            }
+            6 -> {
+                FlowViewHolder(this.client as DimensionFilterPanel, 2131428457)
+            }
+            7 -> {
+                // Reloads the list selector from the panel's current search source.
+                val flowViewHolder = (this.client as ContentComposables).viewHolder
+                val searchSource = flowViewHolder.panel.searchSource
+                flowViewHolder.panel.listSelector.updateData(searchSource)
+                Unit
+            }
+            // A one-entry mutable map, so more attributes can be added later.
+            8 -> mutableMapOf("Entry Point" to (this.client as CollectionSummaryEvent).entryPoint)
+            9 -> {
+                val cache = (this.client as CacheProvider).cache
+                // Without a cache the result is null, and callers must handle that.
+                if (cache != null) {
+                    CacheExpiryPolicy(cache, 3_600_000L)
+                } else {
+                    null
+                }
+            }
+            10 -> {
+                val recentsSummaryView3 = this.client as RecentsSummaryView
+                val messageCard2 = MessageCard(recentsSummaryView3.context)
+                messageCard2.setBadge(recentsSummaryView3.name)
+                messageCard2.setBadgeBackground(messageCard2.context.getDrawable(R.drawable.new_and_changed_icon))
+                messageCard2.setButtonVisibility(8)
+                messageCard2.setBodyText(messageCard2.context.getString(R.string.nothing_to_show))
+                messageCard2
+            }
+            // Same layout as phase 3, plus a secondary button made visible.
+            11 -> {
+                val taskSummaryRepresentation = this.client as TaskSummaryRepresentation
+                val mobileCard2 = MobileCard(taskSummaryRepresentation.context)
+                val taskSummaryView = TaskSummaryView(mobileCard2.context).apply {
+                    setOnClickCallback(DispatchFunction(taskSummaryRepresentation, 27))
+                    (binding.loadingView as LinearLayout).visibility = 8
+                    (binding.emptyView as TaskSummaryEmptyState).visibility = 8
+                    (binding.contentView as ImageView).visibility = 0
+                }
+                mobileCard2.addView(taskSummaryView)
+                mobileCard2.setTitle(taskSummaryRepresentation.name)
+                mobileCard2.setBadgeBackground(mobileCard2.context.getDrawable(R.drawable.new_and_changed_icon))
+                mobileCard2.setSecondaryButtonText(mobileCard2.context.getString(R.string.view_all_tasks))
+                mobileCard2.setSecondaryButtonVisibility(0)
+                mobileCard2
+            }
+            12 -> {
+                (this.client as ComponentActivity).reportFullyDrawn()
+                null
+            }
+            13 -> {
+                (this.client as Runnable).run()
+                Unit
+            }
+            14 -> {
+                (this.client as Callable<*>).call()
+            }
+            15 -> {
+                val filterHolder = this.client as FilterHolder
+                (filterHolder.hostRequired as RoomDatabase).compileStatement(filterHolder.stepId())
+            }
+            16 -> JSRuntimeAjaxRequestRunnable.buildRequestName(this.client as JSRuntimeAjaxRequestRunnable)
+            17 -> JSRuntimeSelectionMessage.parseOperator(this.client as JSRuntimeSelectionMessage)
+            18 -> {
+                val recentsSummaryView4 = this.client as RecentsSummaryView
+                val messageCard3 = MessageCard(recentsSummaryView4.context)
+                messageCard3.setBadge(recentsSummaryView4.name)
+                messageCard3.setBadgeBackground(messageCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon))
+                messageCard3.setButtonVisibility(8)
+                messageCard3.setBodyText(messageCard3.context.getString(R.string.something_went_wrong))
+                messageCard3
+            }
+            19 -> {
+                val eventSummaryRepresentation = this.client as EventSummaryRepresentation
+                val mobileCard3 = MobileCard(eventSummaryRepresentation.context)
+                val eventSummaryView = EventSummaryView(mobileCard3.context).apply {
+                    // Same layout as phase 3, except the click callback is built with L_2.
+                    setOnClickCallback(L_2(eventSummaryRepresentation, 1))
+                    binding.loadingView.visibility = 8
+                    binding.emptyView.visibility = 8
+                    binding.contentView.visibility = 0
+                }
+                mobileCard3.addView(eventSummaryView)
+                mobileCard3.setTitle(eventSummaryRepresentation.name)
+                mobileCard3.setBadgeBackground(mobileCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon))
+                mobileCard3
+            }
+            20 -> BasicInfo.describeTimeRangeAndFilters(this.client as BasicInfo)
+            21 -> InsightsSpec.computeIsValid(this.client as InsightsSpec)
+            22 -> MetricFilterRow.joinFilterValues(this.client as MetricFilterRow)
+            23 -> {
+                EclairNGRegistrar.getPrivateApiFrom(this.client as EclairNGRegistrar)
+            }
+            24 -> {
+                ((this.client as Activity) as FragmentActivity).supportFragmentManager
+            }
+            25 -> {
+                val chatterImageLoaderFactory = this.client as ChatterImageLoaderFactory
+                // newBuilder starts from the existing client's settings. Redirects are turned off,
+                // so a 3xx response comes back through the added interceptor instead of being
+                // followed.
+                chatterImageLoaderFactory.okHttpClientBuilder.newBuilder().addInterceptor(CookieRedirectInterceptor(chatterImageLoaderFactory.authToken)).followRedirects(false).build()
+            }
+            26 -> JSRuntimeDateRangePresetCategory.buildLabel(this.client as JSRuntimeDateRangePresetCategory)
+            27 -> JSRuntimeRelativeDate.parseGrain(this.client as JSRuntimeRelativeDate)
+            28 -> JSRuntimeRelativeDateRange.buildLabel(this.client as JSRuntimeRelativeDateRange)
+            else -> {
+                // Every phase from 29 up, and any negative phase, lands here.
+                VisualizationType.buildJsonString(this.client as VisualizationType)
+            }
+        }
+    }
+}

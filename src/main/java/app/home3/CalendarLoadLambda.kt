@@ -1,0 +1,102 @@
+package app.home3
+
+import com.salesforce.android.salescloudmobile.components.viewmodel.InstrumentationComponentViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
+import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import coroutines.CoroutineLauncher
+import app.contacts.LoadedResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Loads the object representation first, because the items job reads loadState; the other loads
+ * then run concurrently.
+ */
+suspend fun CoroutineScope.calendarLoad(
+    model: RecordListViewModel,
+    label: String,
+    loadMode: CachePolicy2,
+    shouldUpdateRange: Boolean,
+    relatedRecords: ArrayList<Any?>,
+) {
+    val repository = model.repository
+    model.loadState = repository.loadObjectRepresentation(label, loadMode)
+    // Task and Event skip the refresh load
+    if (label != "Task" &&
+        label != "Event"
+    ) {
+        val refreshRepository = model.repository
+        model.refreshState = refreshRepository.loadRefreshState(label, loadMode)
+    }
+    if (shouldUpdateRange) {
+        val currentOptions = model.listOptions
+        // Replaces only the options field, keeping the rest of the current list options.
+        val loadedOptions = model.loadListOptions(label, model.listOptions.quickFilter, true)
+        val baseOptions = currentOptions
+        val updatedOptions = baseOptions.copy(
+            options = loadedOptions,
+        )
+        val newOptions = updatedOptions
+        model.listOptions = newOptions
+    }
+
+    // The three loads run concurrently; each writes only its own state field on the model.
+    val selectionJob = CoroutineLauncher.launch(
+        this,
+        null, null,
+        {
+            val selectionRepository = model.repository
+            val screenName = model.screenName
+            val selection = selectionRepository.loadSelection(label, relatedRecords, loadMode, screenName)
+            model.selectionState = selection
+        },
+        3,
+    )
+    val itemsJob = CoroutineLauncher.launch(
+        this,
+        null, null,
+        {
+            val loadState = model.loadState
+            // If loadState is not a LoadedResult, the representation passed on is null.
+            val loadedResult = loadState as? LoadedResult
+            val representation = loadedResult?.data as ObjectRepresentation?
+            val itemsRepository = model.repository
+            val listOptions = model.listOptions
+            val screenName = model.screenName
+            val items = itemsRepository.loadRecordWithCache(representation, listOptions, loadMode, screenName)
+            model.itemsState = items
+            model.syncCallerIds(model.itemsState)
+        },
+        3,
+    )
+    val actionJob = CoroutineLauncher.launch(
+        this,
+        null, null,
+        {
+            val actionRepository = model.repository
+            val actions = actionRepository.loadActions(loadMode)
+            model.actionState = actions
+        },
+        3,
+    )
+    val jobs = listOf<Job>(
+        selectionJob,
+        itemsJob,
+        actionJob,
+    )
+    // Waits for all three jobs, so the completeness check below sees every result.
+    CoroutineLauncher.joinAll(
+        jobs,
+    )
+    // loaded is true only when the representation, selection, actions and items all pass the
+    // check.
+    val allLoaded = InstrumentationComponentViewModel.areAllTrue(
+        model.loadState,
+        model.selectionState,
+        model.actionState,
+        model.itemsState,
+    )
+    model.loaded = allLoaded
+    return
+}

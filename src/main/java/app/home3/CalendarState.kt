@@ -1,0 +1,68 @@
+package app.home3
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
+
+// ---------- Calendar helpers ----------
+
+enum class CalendarViewMode { DAY_1, DAY_7, MONTH }
+
+/**
+ * Holds the selected date and view mode as Compose state; the index range spans whole weeks from
+ * MIN_MONTH to the end of MAX_MONTH.
+ */
+class CalendarState(
+    val firstDayOfWeek: DayOfWeek = DayOfWeek.SUNDAY,
+    initialSelectedDate: LocalDate
+) {
+    companion object {
+        val MIN_MONTH = YearMonth.of(2000, 1)
+        val MAX_MONTH = YearMonth.of(2100, 1)
+    }
+
+    val viewModeState = mutableStateOf(CalendarViewMode.DAY_1)
+    val viewMode: CalendarViewMode get() = viewModeState.value
+
+    val expandedState = mutableStateOf(false)
+    val selectedDateState = mutableStateOf(initialSelectedDate)
+    val selectedDate: LocalDate get() = selectedDateState.value
+
+    // Follows the selected date
+    val monthState = derivedStateOf(CalendarMetricLambda(this, 2))
+    val currentMonth: YearMonth get() = monthState.value as YearMonth
+
+    /**
+     * Rolls back to the first day of the week, so index 0 always falls on firstDayOfWeek.
+     */
+    val startDate: LocalDate = MIN_MONTH.atDay(1).with(TemporalAdjusters.previousOrSame(firstDayOfWeek))
+    /**
+     * Ends on the day before the next week start, so the last week is complete rather than cut at
+     * month end.
+     */
+    val endDate: LocalDate = MAX_MONTH.atEndOfMonth()
+        .with(TemporalAdjusters.nextOrSame(firstDayOfWeek))
+        .minusDays(1)
+
+    /**
+     * Inverse of unitsFromStart: in DAY_7 an index counts weeks, otherwise days, both from
+     * startDate.
+     */
+    fun dateAt(index: Int): LocalDate = when (viewMode) {
+        CalendarViewMode.DAY_7 -> startDate.plusWeeks(index.toLong())
+        else -> startDate.plusDays(index.toLong())
+    }
+
+    /**
+     * Dates before startDate give a negative count; WEEKS truncates, so any day of a week maps to
+     * that week's index.
+     */
+    fun unitsFromStart(): Int = when (viewMode) {
+        CalendarViewMode.DAY_7 -> ChronoUnit.WEEKS.between(startDate, selectedDate).toInt()
+        else -> ChronoUnit.DAYS.between(startDate, selectedDate).toInt()
+    }
+}

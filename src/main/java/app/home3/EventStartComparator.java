@@ -1,0 +1,13 @@
+package app.home3;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class EventStartComparator implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        // Orders EventItems by event start time ascending; a null start sorts first.
+        return ComparisonsKt.compareValues(((EventItem) t).event.startDateTime, ((EventItem) t2).event.startDateTime);
+    }
+}

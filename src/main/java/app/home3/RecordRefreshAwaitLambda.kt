@@ -1,0 +1,32 @@
+package app.home3
+
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
+import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Job
+
+/**
+ * Reloads items with StaleWhileRevalidate and publishes them only after job completes.
+ */
+suspend fun recordRefreshAwait(
+    model: RecordListViewModel,
+    job: Job,
+) {
+    val representation = model.loadState.value as ObjectRepresentation?
+    val listOptions = model.listOptions
+    val screenName = model.screenName
+    val items = model.repository.loadRecordWithCache(
+        representation,
+        listOptions,
+        CachePolicy2.StaleWhileRevalidate,
+        screenName,
+    )
+    // Syncs caller ids against the items from before the reload, not the ones just loaded.
+    model.syncCallerIds(model.itemsState)
+    // The new items are published only after the given job has finished
+    CoroutineLauncher.join(job)
+    // Written after the join, so the result of the given job cannot be overwritten by it later.
+    model.itemsState = items
+    return
+}

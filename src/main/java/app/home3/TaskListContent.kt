@@ -1,0 +1,18 @@
+package app.home3
+
+import androidx.compose.runtime.Composable
+import app.ui.components2.RecordActionsUi
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import kotlin.jvm.internal.Ref
+
+/**
+ * The ref's current element is read at composition time, so later reassignment shows only after
+ * recomposition.
+ */
+@Composable
+fun TaskListContent(
+    items: Ref.ObjectRef<List<UIAPIRecord>>,
+    record: UIAPIRecord
+) {
+    RecordActionsUi.RecordActions(items.element, record)
+}

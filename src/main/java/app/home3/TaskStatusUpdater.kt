@@ -1,0 +1,44 @@
+package app.home3
+
+import app.contacts.SalesRecordCache
+import app.contacts.StampedFlag
+import com.salesforce.android.salescloudmobile.components.viewmodel.TaskListViewModel
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+
+/**
+ * Implements a two-argument callback; only the second argument, the status API name, is used. The
+ * first is ignored.
+ */
+internal class TaskStatusUpdater(
+    private val viewModel: TaskListViewModel,
+    private val record: UIAPIRecord,
+    private val mode: Int
+) : (String, String) -> Unit {
+
+    override fun invoke(p1: String, apiName: String) {
+        when (mode) {
+            0 -> {
+                // Mode 0 stamps the update with 10000 and true and reports failures through
+                // handler mode 0.
+                SalesRecordCache.updateRecord(
+                    dataSource = viewModel.dataSource,
+                    record = record,
+                    updates = mapOf("Status" to apiName),
+                    stamped = StampedFlag(10_000L, true),
+                    onFailure = TaskActionHandler(viewModel, record, 0)::invoke
+                )
+            }
+
+            else -> {
+                // Any nonzero mode stamps with 0 and false and uses handler mode 1.
+                SalesRecordCache.updateRecord(
+                    dataSource = viewModel.dataSource,
+                    record = record,
+                    updates = mapOf("Status" to apiName),
+                    stamped = StampedFlag(0L, false),
+                    onFailure = TaskActionHandler(viewModel, record, 1)::invoke
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.image;
+
+import app.size.ScaleType;
+
+public abstract class ScaleTypeSwitchMap {
+   // Maps ScaleType ordinals to switch case labels.
+   public static final int[] SCALE_TYPE_MAP;
+
+   static {
+      // Sized by ScaleType's own count so every ordinal has a slot, unmapped ones staying 0.
+      int[] map = new int[ScaleType.values().length];
+      // Each entry is guarded separately so a missing constant leaves only its own slot at 0.
+      try {
+         map[ScaleType.FILL.ordinal()] = 1;
+      } catch (NoSuchFieldError ignored) {
+      }
+      try {
+         map[ScaleType.FIT.ordinal()] = 2;
+      } catch (NoSuchFieldError ignored) {
+      }
+      SCALE_TYPE_MAP = map;
+   }
+}

@@ -1,0 +1,6 @@
+package app.instrumentation3
+
+/**
+ * Supplier that always returns an empty string
+ */
+val EmptyStringSupplier: () -> String = { "" }

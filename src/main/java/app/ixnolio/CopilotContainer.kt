@@ -1,0 +1,188 @@
+package app.ixnolio
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.graphics.Color
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.core.view.GravityCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import app.animation.ColorEvaluator
+import app.component.AppComponentHolder
+import app.instrumentation.InstrumentationEvent
+import app.nav.model.SessionFlowHolder
+import app.session.AppLabelProvider
+import app.eldania.PluginsManager
+import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
+import com.google.protobuf.MessageLite
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.chatter.R
+import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
+import com.salesforce.chatter.readback.EinsteinReadbackFactory
+import com.salesforce.core.settings.FeatureManager
+import com.salesforce.msdkabstraction.interfaces.UserProvider
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@OptIn(ExperimentalMaterialApi::class)
+internal class CopilotContainer {
+
+    @Inject
+    lateinit var enhancedClientProvider: EnhancedClientProvider
+
+    @Inject
+    lateinit var pluginsManager: PluginsManager
+
+    @Inject
+    lateinit var featureManager: FeatureManager
+
+    @Inject
+    lateinit var userProvider: UserProvider
+
+    @Inject
+    lateinit var copilotClient: IxnolioSessionClient
+
+    @Inject
+    lateinit var readbackFactory: EinsteinReadbackFactory
+
+    lateinit var containerState: CacheCameraUriProvider
+    var activity: Activity? = null
+    var sheetState: ModalBottomSheetState? = null
+    var scope: CoroutineScope? = null
+    var sessionId: String = AppLabelProvider.generateId()
+
+    /**
+     * sessionId starts with a fresh id and is replaced with a new one each time
+     * SessionFlowHolder.updates emits; that collector runs on an IO scope that is never cancelled.
+     */
+    init {
+        AppComponentHolder.component()?.inject(this)
+        SessionFlowHolder.updates
+            .onEach { sessionId = AppLabelProvider.generateId() }
+            .launchIn(CoroutineScope(Dispatchers.IO))
+    }
+
+    val voiceController = VoiceManager()
+
+    @Composable
+    fun renderContent(activity: Activity, content: @Composable () -> Unit) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .pointerInput(Unit) {
+                    awaitPointerEventScope {
+                        // The loop never ends; each pointer event is checked on its own, and the
+                        // pressed check has no effect on the loop.
+                        do {
+                            val event = awaitPointerEvent()
+                            // An upward drag of 60px or more on the first pointer opens the container
+                            if ((event.changes.firstOrNull()?.positionChangeIgnoreConsumed()?.y ?: 0f) <= -60f) {
+                                // This can fire on several events during one drag, so openDrawer
+                                // may run repeatedly.
+                                openDrawer(activity)
+                            }
+                            event.changes.any { it.pressed }
+                        } while (true)
+                    }
+                }
+        ) {
+            content.invoke()
+        }
+    }
+
+    /**
+     * Schema data is attached only when an event logger exists and yields metadata; otherwise the
+     * event carries just its name.
+     */
+    fun buildChatEvent(name: String): InstrumentationEvent {
+        val metaData: MessageLite? = pluginsManager.eventLogger?.let {
+            U0_2.a(it, null, name)
+        }
+        return metaData?.let {
+            InstrumentationEvent(name, mapOf("schemaData" to it))
+        } ?: InstrumentationEvent(name)
+    }
+
+    /**
+     * Hiding does nothing until slot 1 has rendered and set scope and sheetState.
+     */
+    fun closeDrawer(activity: Activity) {
+        scope?.launch {
+            sheetState?.hide()
+        }
+        // Unlocks the start navigation drawer that openDrawer locked closed.
+        activity.findViewById<DrawerLayout>(R.id.chatter_base_drawer_layout)?.setDrawerLockMode(
+            DrawerLayout.LOCK_MODE_UNLOCKED,
+            GravityCompat.START
+        )
+    }
+
+    /**
+     * Shows the sheet, logs the open event, prepares voice recognition and locks the navigation
+     * drawer closed while the sheet is up.
+     */
+    fun openDrawer(activity: Activity) {
+        scope?.launch {
+            sheetState?.show()
+        }
+
+        pluginsManager.eventLogger?.logEvent(buildChatEvent("mobile_open_container"))
+
+        voiceController.initRecognizer(activity)
+
+        activity.findViewById<DrawerLayout>(R.id.chatter_base_drawer_layout)?.setDrawerLockMode(
+            DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+            GravityCompat.START
+        )
+    }
+
+    companion object {
+        fun animateBrandingBar(container: CopilotContainer, openAgent: Boolean) {
+            // Returns with no animation if there is no activity or intent.
+            val activity = container.activity ?: return
+            val currentIntent = activity.intent ?: return
+            // When the intent has no branding color, 0 is used.
+            val brandingCustomActionBar = currentIntent.getIntExtra("BrandingCustomBarColor", 0)
+
+            val colorAnimation = if (openAgent) {
+                ValueAnimator.ofObject(ColorEvaluator(), brandingCustomActionBar, Color.WHITE)
+            } else {
+                ValueAnimator.ofObject(ColorEvaluator(), Color.WHITE, brandingCustomActionBar)
+            }.apply {
+                addUpdateListener { animator ->
+                    val totalSteps = 95
+                    // iteration is not a 0..1 fraction: at play time 0 it is 95, and at 350 ms it
+                    // is about 91.3.
+                    val iteration = totalSteps - animator.currentPlayTime.toFloat() / totalSteps
+                    val startColor = Color.red(brandingCustomActionBar)
+                    val endColor = Color.red(Color.WHITE)
+                    // Only the red channel feeds a gray status bar color, and the animator's own
+                    // value is never read.
+                    val rFinal = ((endColor - startColor) * iteration + startColor).toInt()
+
+                    activity.window?.statusBarColor =
+                        Color.rgb(rFinal, rFinal, rFinal)
+                }
+                duration = 350
+            }
+            colorAnimation.start()
+
+            // Light status bar icons are used while the agent is open over white, and dark icons
+            // when it is closed.
+            container.activity?.window?.let { window ->
+                WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = openAgent
+            }
+        }
+    }
+}

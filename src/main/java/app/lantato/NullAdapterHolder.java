@@ -1,0 +1,12 @@
+package app.lantato;
+
+/**
+ * Stateless singleton; the constructor is private so INSTANCE is the only instance.
+ */
+public final class NullAdapterHolder extends BottomSheetView {
+
+  public static final NullAdapterHolder INSTANCE = new NullAdapterHolder();
+
+  private NullAdapterHolder() {
+  }
+}

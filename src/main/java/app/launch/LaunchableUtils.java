@@ -1,0 +1,7 @@
+package app.launch;
+
+/**
+ * Holds no members.
+ */
+public final class LaunchableUtils {
+}

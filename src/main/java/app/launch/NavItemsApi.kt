@@ -1,0 +1,79 @@
+@file:JvmName("NavItemsApi")
+
+package app.launch
+
+import app.calendar.ItemMapper
+import app.cache.source.DataSourceException
+import app.log.AppLogger
+import app.rx.ResponseConverters
+import app.rx.SalesforceApiProvider
+import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
+import com.salesforce.nitro.data.model.BaseLexAppItem
+import handlers.ErrorResumeFunction
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import reactive.Observable2
+
+fun withDefaultHeaders(additionalHeaders: Map<String, String>): HashMap<String, String> {
+    // The caller's map is copied, so the default header is added without changing the original
+    // headers.
+    return HashMap<String, String>(additionalHeaders).apply {
+        put("X-Chatter-Entity-Encoding", "false")
+    }
+}
+
+fun SalesforceApiProvider.fetchNavItems(appId: String): Observable2<*> {
+    // Without a REST client there is nothing to call, so this fails at once instead of returning
+    // an observable.
+    val api = api ?: throw DataSourceException(
+        "Rest client is not available, could not fetch nav items"
+    )
+    val request = U5_2.b(
+        api,
+        withDefaultHeaders(headers),
+        appId
+    )
+
+    return ResponseConverters.executeAsync(request)
+        .onErrorResumeNext(ErrorResumeFunction(2, api, this, appId))
+        .map(ResponseMapper(this, kind = 0))
+}
+
+fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayList<BaseLexAppItem>): Observable2<*> {
+    val navItemsArr =  JSONArray()
+    // Items whose JSON cannot be built are logged and left out of the array
+    updatedNavItems.mapNotNull { item ->
+        try {
+            navItemsArr.put(
+                JSONObject().put("label", item.label)
+                    .put("pageReference", item.pageReference?.let { JSONObject(it) })
+            )
+        } catch (e: JSONException) {
+            AppLogger.logException("Failed to parse nav item json: ", e)
+            Unit
+        }
+    }
+
+    // The body is an object with a single navItems array, in the same order as the given items.
+    val json = JSONObject().put("navItems", navItemsArr).toString()
+    val requestBody = json.toRequestBody("application/json".toMediaType())
+    val api = api ?: throw DataSourceException(
+        "Rest client is not available, could not update nav items"
+    )
+    val headers = withDefaultHeaders(headers)
+
+    val navItemsObservable = ResponseConverters.toObservable(
+        api.updateNavItems(
+            headers,
+            "services/data/v62.0",
+            appId,
+            requestBody
+        ),
+        newDataService().mapper,
+        CalendarItem()
+    )
+    return navItemsObservable.map(ItemMapper(7))
+}

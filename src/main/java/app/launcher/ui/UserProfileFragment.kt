@@ -1,0 +1,48 @@
+package app.launcher.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import com.salesforce.appnavigation.ui.recyclers.NavigationRecyclerView
+import loaders.UserProfileDataLoader
+import profilebinding.UserProfileBinding
+import viewlookup.ChildViews
+
+class UserProfileFragment : Fragment() {
+    companion object
+
+    @JvmField
+    var loader: UserProfileDataLoader? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
+        val inflate = inflater.inflate(2131624659, container, false)
+        // The recycler view is required; without it the view cannot be created and the id is
+        // reported.
+        val navigationRecyclerView = ChildViews.find(2131429444, inflate) as NavigationRecyclerView?
+        if (navigationRecyclerView != null) {
+            val rView = inflate as RelativeLayout
+            UserProfileBinding(rView, navigationRecyclerView)
+            val loader = UserProfileDataLoader()
+            // A new loader replaces any earlier one each time the view is recreated.
+            this.loader = loader
+            navigationRecyclerView.setRecyclerDataLoader(loader)
+            return rView
+        }
+        val resourceName = inflate.resources.getResourceName(2131429444)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Data is reloaded on every resume, not only on first creation.
+        refresh()
+    }
+
+    fun refresh() {
+        // Does nothing when the view is not created or the recycler view is absent.
+        view?.findViewById<NavigationRecyclerView>(2131429444)?.refreshData(true)
+    }
+}

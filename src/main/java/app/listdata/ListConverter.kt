@@ -1,0 +1,20 @@
+package app.listdata
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.salesforce.nitro.converter.Converter
+import com.salesforce.nitro.data.model.AllListUnit
+
+import java.util.ArrayList
+
+/**
+ * Parses a JSON array node straight into list units without an intermediate string.
+ */
+object ListConverter : Converter() {
+    /**
+     * A null read result is replaced by an empty list, so callers never receive null.
+     */
+    override fun convertList(mapper: ObjectMapper, node: JsonNode): List<AllListUnit> =
+        mapper.readValue(mapper.treeAsTokens(node), object : TypeReference<ArrayList<AllListUnit>>() {}) ?: ArrayList<AllListUnit>()
+}

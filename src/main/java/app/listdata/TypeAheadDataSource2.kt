@@ -1,0 +1,70 @@
+package app.listdata
+
+import app.cache.source.DataSource2
+import app.cache.source.DataSourceException
+import app.callbacks.CapturedCallbacks
+import app.observable.Observable2
+import app.di5.RestComponentProvider
+import app.rx.ResponseConverters
+import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
+import com.salesforce.nitro.data.parameters.ClientParameters
+import com.salesforce.search.data.TypeAheadConverter
+
+/**
+ * Every mode searches the network; this source keeps no cache.
+ */
+internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
+    /**
+     * Empty, so the id is always "LocalSearchDataSource".
+     */
+    val sourceSuffix = ""
+
+    override fun automatic(id: Long, parameters: ClientParameters?): Observable2<*> {
+        val allParams = parameters as LocalSearchParameters?
+        return searchTypeAhead(allParams)
+    }
+
+    override fun fromNetwork(parameters: ClientParameters?): Observable2<*> {
+        val allParams = parameters as LocalSearchParameters?
+        return searchTypeAhead(allParams)
+    }
+
+    override fun fromCache(parameters: ClientParameters?): Observable2<*> {
+        val allParams = parameters as LocalSearchParameters?
+        return searchTypeAhead(allParams)
+    }
+
+    /**
+     * Nothing is stored because results are always fetched fresh.
+     */
+    override fun toCache(data: List<*>) {
+    }
+
+    override fun getDatasourceId(): String {
+        return "LocalSearchDataSource$sourceSuffix"
+    }
+
+    /**
+     * Null parameters give an empty list without a request.
+     */
+    fun searchTypeAhead(parameters: LocalSearchParameters?): Observable2<*> {
+        if (parameters == null) {
+            return Observable2.just(ArrayList<Any>())
+        }
+        val rest = RestComponentProvider.component().rest()
+
+        val searchTerm = parameters.searchTerm
+        val sobject = parameters.sobject
+        val api = rest.api
+
+        if (api == null) throw DataSourceException("Rest client is not available, could not fetch typeahead data")
+        // Requests at most 10 matches; errors become an empty result before the bus is notified.
+        return ResponseConverters.toObservable(
+                api.typeaheadByObject(H6_2.a(rest.headers), searchTerm, sobject, "secondaryField", 10),
+                rest.dataService().mapper,
+                TypeAheadConverter)
+                .map(CallbackAdapter(CapturedCallbacks(15, this, parameters), 3))
+                .onErrorReturn(CallbackAdapter(TypeAheadErrorHandler(this).getOnError(), 4))
+                .doOnError(CallbackAdapter(TypeAheadErrorHandler(this).getThrowable(), 5))
+    }
+}

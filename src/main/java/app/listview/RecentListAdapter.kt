@@ -1,0 +1,60 @@
+package app.listview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.handlers.CallbackDispatcher
+import bindings.ViewBindingUtils
+import com.bumptech.glide.load.engine.v_2
+import com.salesforce.listView.data.RecentListView
+
+/**
+ * Items are stored as Any but read back as RecentListView in onBindViewHolder, so only that type
+ * may be added.
+ */
+class RecentListAdapter(private val onItemClickListener: CallbackDispatcher) :
+    RecyclerView.Adapter<RecentListViewHolder>() {
+    val items: ArrayList<Any> = arrayListOf()
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(recentListViewHolder: RecentListViewHolder, position: Int) {
+        val data = items[position] as RecentListView
+        recentListViewHolder.binding.apply {
+            (d as TextView).text = data.name
+            (c as TextView).text = data.labelPlural
+            (b as ConstraintLayout).setOnClickListener {
+                // The click listener is replaced on every bind, so a recycled holder always
+                // reports its current item.
+                recentListViewHolder.onItemClickListener.dispatch(data)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecentListViewHolder {
+        val view = LayoutInflater.from(viewGroup.context)
+            .inflate(R.layout.listview_item, viewGroup, false)
+        // Every required child view must be present, otherwise the id of the missing one is reported.
+        var missingId = 2131428463
+        if (ViewBindingUtils.findChildViewById(2131428463, view) != null) {
+            missingId = 2131428879
+            val labelPluralView = ViewBindingUtils.findChildViewById(2131428879, view) as TextView?
+            if (labelPluralView != null) {
+                missingId = 2131428880
+                val nameView = ViewBindingUtils.findChildViewById(2131428880, view) as TextView?
+                if (nameView != null) {
+                    // The view is cast to ConstraintLayout because the binding and the holder both
+                    // expect that root type.
+                    val itemBinding = v_2(10, view as ConstraintLayout, labelPluralView, nameView)
+                    return RecentListViewHolder(itemBinding, onItemClickListener)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,58 @@
+package app.listview2
+
+import android.text.TextUtils
+import app.analytics4.CallbackDispatcher
+import app.reactive.ListViewRepository
+import app.rx.Observable2
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.listView.viewmodel.ChangeListViewModel
+import java.util.concurrent.Callable
+
+/**
+ * Kind 0 filters the results already held in searchResults; any other kind runs a remote search
+ * and blocks the calling thread until it answers.
+ */
+class SearchTask(
+    val viewModel: ChangeListViewModel,
+    val searchTerm: String,
+    val kind: Int
+) : Callable<List<RecentListView>> {
+    override fun call(): List<RecentListView> {
+        when (kind) {
+            0 -> {
+                val existing = viewModel.searchResults.value
+                // With nothing published yet, an empty list is returned rather than null.
+                return if (existing == null) {
+                    ArrayList()
+                } else {
+                    val localSearchTerm = searchTerm
+                    if (TextUtils.isEmpty(localSearchTerm)) {
+                        // An empty term returns the existing list itself, not a copy.
+                        existing.data
+                    } else {
+                        val lcSearchTerm = localSearchTerm
+                        existing.data.filterTo(ArrayList()) {
+                            it.name.q(lcSearchTerm)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Short terms skip the network entirely and yield an empty list.
+                return if (viewModel.isSearchTermLongEnough(searchTerm)) {
+                    val repo = ListViewRepository(viewModel.apiProvider.getApi())
+                    Observable2.create(
+                        CallbackDispatcher(
+                            23,
+                            searchTerm,
+                            repo
+                        )
+                    )
+                        .blockingFirst() as List<RecentListView>
+                } else {
+                    ArrayList()
+                }
+            }
+        }
+    }
+}

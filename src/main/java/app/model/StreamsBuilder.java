@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * Only userId is required; streamId and name may be null.
+ */
+public final class StreamsBuilder extends StreamsModel.StreamsModelBuilder {
+
+    public String userId;
+    public String streamId;
+    public String name;
+
+    public final Streams build() {
+        String missing = "";
+        if (this.userId == null) {
+            missing = " userId";
+        }
+        if (missing.isEmpty()) {
+            return new Streams(this.userId, this.streamId, this.name);
+        }
+        throw new IllegalStateException("Missing required properties:" + missing);
+    }
+}

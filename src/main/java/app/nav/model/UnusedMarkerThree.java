@@ -1,0 +1,7 @@
+package app.nav.model;
+
+/**
+ * Empty type with no members.
+ */
+public class UnusedMarkerThree {
+}

@@ -1,0 +1,144 @@
+package app.navedit
+
+import accessibility.AccessibilityAction
+import accessibility.AccessibilityActionDelegate
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.ItemMapper
+import app.di3.ComponentBootstrap
+import app.dispatch2.TouchDispatcher
+import app.navigation.menu.LexAppMenuItem
+import app.navigation.menu.ResourceHelper
+import com.salesforce.android.uicommon.swipeDragHelper.ItemTouchHelperAdapterCallback
+import com.salesforce.lmr.console.DispatchingClickListener
+import com.salesforce.nitro.data.model.BaseLexAppItem
+import config.EventBusFactory
+import report.ui.ReceiverDispatcher
+import java.util.Collections
+
+class NavItemAdapter(
+    val removeCallback: ReceiverDispatcher,
+): RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapterCallback {
+    lateinit var context: Context
+    val items = ArrayList<LexAppMenuItem>()
+    /**
+     * Holds the title of each item that lands on a new position; null titles are never added, and
+     * the set keeps each title once.
+     */
+    val draggedNames = mutableSetOf<String?>()
+    public var itemTouchHelper: J_2? = null
+
+    public fun setItems(items: ArrayList<LexAppMenuItem>) {
+        this.items.clear()
+        // Sorting happens before the copy, so the caller's list is reordered too.
+        items.sortWith(ItemMapper(29))
+        this.items.addAll(items)
+        // The whole list changes, so every row is rebound.
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as ItemViewHolder
+        val model = items[position]
+        val itemView = holder.view.apply {
+            // Rows react only to the drag handle, the pin button and accessibility actions, not to
+            // a tap on the row.
+            isClickable = false
+        }
+        holder.titleView.text = model.title
+        val baseItem = model.item as BaseLexAppItem
+        val iconUrl = baseItem.iconUrl
+        val iconView = holder.iconView
+        if (iconUrl == null) {
+            // the nav item has no icon url, so we show a pre-determined icon instead.
+            val resId = if (baseItem.itemType == "MockCollapsable") 2131231465
+            else 2131233373
+            iconView.e(ResourceHelper.resourceUri(resId))
+            iconView.setBackgroundResource(2131100857)
+        } else {
+            iconView.setImageURI(baseItem.iconUrl)
+            // set the colored icon's background color (if the color is known)
+            baseItem.color?.let {
+                iconView.setBackgroundColor(ResourceHelper.parseColor(it))
+            }
+        }
+        iconView.setVisibility(View.VISIBLE)
+        val itemId = baseItem.id
+        holder.apply {
+            val dragIcon = this.dragIcon
+            val objectPk = baseItem.pageReference
+            // if we don't have a nav item id & the page reference is "null",
+            // don't allow to drag
+            if (itemId == null && objectPk != null && ("null".contentEquals(objectPk))) {
+                dragIcon.setVisibility(View.GONE)
+            } else {
+                dragIcon.setImageResource(2131231287)
+                dragIcon.setContentDescription(owner.context.getString(2132018940))
+                dragIcon.setColorFilter(owner.context.getColor(2131100024))
+                dragIcon.setVisibility(View.VISIBLE)
+            }
+            // The listener is bound on every bind, so a recycled holder always points at its
+            // current row.
+            dragIcon.setOnTouchListener(TouchDispatcher(2, owner, this))
+            val moveUpAction = AccessibilityAction(
+                owner.context.getString(2132017752),
+                AccessibilityMoveAction(this, owner, 0),
+                R.id.move_up_action
+            )
+            val moveDownAction = AccessibilityAction(
+                owner.context.getString(2132017751),
+                AccessibilityMoveAction(this, owner, 1),
+                R.id.move_down_action
+            )
+            val actions = listOf(moveUpAction, moveDownAction)
+            itemView.setAccessibilityDelegate(AccessibilityActionDelegate(actions))
+
+            val isMobileHome = baseItem.standardType.contains("MobileHome")
+            // A null admin flag counts as not an admin item.
+            val isNotAdminNavItem = baseItem.isAdminNavItem() != true
+
+            // The pin prompt shows only on a mobile-home item that is not an admin item, and only
+            // when the setting allows it.
+            if (isMobileHome && isNotAdminNavItem && EventBusFactory.from(ComponentBootstrap.holder)
+                    .settings
+                    .value("MobileHomePrompt")) {
+                pinButton.setVisibility(View.VISIBLE)
+                pinButton.setOnClickListener(DispatchingClickListener(16, owner, model))
+            } else {
+                pinButton.setVisibility(View.GONE)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The context is kept here because binding and the move actions read it; it is not set
+        // until the first holder is created.
+        context = parent.context
+        val view = LayoutInflater.from(context).inflate(
+            2131624209,
+            parent,
+            false
+        )
+        return ItemViewHolder(this, view)
+    }
+
+    override fun getItemCount(): Int = items.size
+    /**
+     * Left empty on purpose: swiping does not remove items.
+     */
+    override fun onItemDismiss(position: Int) {
+    }
+    override fun onItemMove(startPosition: Int, endPosition: Int): Boolean {
+        // A swap works for one-step moves; a longer jump would swap the two ends instead of
+        // shifting the rows between them.
+        Collections.swap(items, startPosition, endPosition)
+        notifyItemMoved(startPosition, endPosition)
+        // The title recorded is the item that now sits at the end position.
+        items[endPosition].title?.let { draggedNames.add(it) }
+        return true
+    }
+}

@@ -1,0 +1,56 @@
+package app.navedit
+
+import androidx.lifecycle.Observer
+import app.feedback.ToastFlavor
+import com.salesforce.util.ToastUtil
+
+class NavObserver(
+    val fragment: NavigationEditFragment,
+    val valIdx: Int
+) : Observer<Any?> {
+    override fun onChanged(state: Any?) {
+        // 0 handles the loaded item list; any other index handles the save result.
+        when (valIdx) {
+            0 -> {
+                val state = state as CalendarItem
+                // Only a status of 1 with a non-null list counts as a successful load; anything
+                // else shows the load error.
+                if (state.status == 1 && state.items != null) {
+                    // A snapshot of the loaded items is kept so Save can tell whether the order
+                    // changed.
+                    fragment.originalNavItems = state.items
+                    fragment.itemAdapter.setItems(state.items)
+                    fragment.updateMobileHomePrompt(fragment.originalNavItems, false)
+                } else {
+                    fragment.showSaveError(fragment.getString(2132019002))
+                }
+            }
+            else -> {
+                state as Boolean
+                if (state) {
+                    // The content is restored before leaving, so the dimmed, blocked state does
+                    // not stay behind.
+                    fragment.showContent()
+                    // Only show toast while the fragment is attached
+                    if (!fragment.isDetached && fragment.activity != null) {
+                        ToastUtil.showToast(
+                            fragment.activity,
+                            fragment.requireActivity().getString(2132019004),
+                            ToastFlavor.SUCCESS,
+                            2000,
+                            false,
+                            false,
+                            null
+                        )
+                        val analytics = fragment.analytics
+                        analytics.api.instrumentation?.logEvent(analytics.buildEvent("Edit Navigation Successful Toast"))
+                    }
+                    // Leaves the screen on success even if the toast was skipped.
+                    fragment.activity?.onBackPressed()
+                } else {
+                    fragment.showSaveError(fragment.getString(2132019007))
+                }
+            }
+        }
+    }
+}

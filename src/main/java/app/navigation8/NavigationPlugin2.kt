@@ -1,0 +1,27 @@
+package app.navigation8
+
+import app.plugin.base.PluginBase
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
+import plugin.NavigationProviderImpl
+
+internal class NavigationPlugin2(
+    api: PlatformAPI,
+    navigation: PluginNavigation = NavigationProviderImpl(api))
+    : PluginBase(api) {
+
+    /**
+     * The navigation provider is installed during construction, so it is in place before any other
+     * member of the plugin runs.
+     */
+    init {
+        setPluginNavigation(navigation)
+    }
+
+    /**
+     * Always throws a NullPointerException when called; it never returns a name.
+     */
+    override fun getName(): String = null!!
+
+    companion object
+}

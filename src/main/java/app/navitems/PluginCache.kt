@@ -1,0 +1,11 @@
+package app.navitems
+
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import javax.inject.Inject
+
+/**
+ * Holds the PlatformAPI that NavItemsErrorLogger uses for logging.
+ */
+internal class PluginCache @Inject constructor(val api: PlatformAPI) {
+
+}

@@ -1,0 +1,10 @@
+package app.navitems
+
+import javax.inject.Inject
+
+/**
+ * Injectable wrapper exposing a single PluginCache.
+ */
+internal class PluginCacheHolder @Inject constructor(
+    val pluginCache: PluginCache
+)

@@ -1,0 +1,26 @@
+package app.network3
+
+import app.http.NetworkRequest2
+import com.salesforce.android.compliance.security.SecuritySDKHelper
+import com.salesforce.mobile.extension.sdk.api.network.Network
+import com.salesforce.msdkabstraction.interfaces.RestClient
+import java.util.concurrent.TimeUnit
+import network.rest.RequestMapper
+
+class SecureNetwork(val restClient: RestClient) : Network {
+    init {
+        restClient.okHttpClientBuilder?.let { builder ->
+            val okHttpClient = builder
+                    .readTimeout(120, TimeUnit.SECONDS)
+                    .certificatePinner(SecuritySDKHelper.getInstance().authenticationCertificatePinner())
+                    .build()
+            restClient.okHttpClient = okHttpClient
+        }
+    }
+
+    override fun perform(request: NetworkRequest2, completion: (Data, Error) -> Unit) {
+        val apiRequest = RequestMapper.toRequest(request)
+        val responseCallback = RestCallbackAdapter(request, completion)
+        restClient.sendAsync(apiRequest, responseCallback)
+    }
+}

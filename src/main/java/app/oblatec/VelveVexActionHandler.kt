@@ -1,0 +1,160 @@
+package app.oblatec
+
+import android.widget.TextView
+import app.velvevex.host.AppNavigator2
+import app.velvevex.host.ConfigurableApplication
+import app.model2.NavigationSelection
+import layouts.IncludedLayouts
+import com.salesforce.briefcase.priming.service.BriefcasePrimingService
+import com.salesforce.velvevex.navigation.ui.BottomTabBarView
+import com.salesforce.velvevex.ui.VelveVexActivity
+import com.salesforce.mobile.extension.sdk.api.service.Service
+import imageloading.ImageLoaderProvider
+import pagereference.PageReference2
+import pagereference.PageReferenceFactory
+import kotlin.jvm.functions.Function1
+
+/**
+ * Handles the events of [VelveVexActivity]; method selects the action.
+ */
+class VelveVexActionHandler(
+    @JvmField val activity: VelveVexActivity,
+    @JvmField val method: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(data: Any?) {
+        when (method) {
+            0 -> {
+                val velveVex = activity.velveVex
+                velveVex.appHost.applicationApi.screenApi.showChangeAccount(
+                    activity
+                )
+            }
+
+            1 -> {
+                val velveVex2 = activity.velveVex
+                velveVex2.appHost.applicationApi.screenApi.showHelp(activity)
+            }
+
+            2 -> {
+                val activityBinding = activity
+                // The title is resolved, but the page reference carries none
+                val string =
+                    activityBinding.getString(2132018259)
+
+                val navhome = """{"type":"native__briefcaseHome"}"""
+                val pr = PageReferenceFactory.fromJson(PageReference2.parser, navhome)
+                if (pr != null) {
+                    val velveVex3 = activity.velveVex
+                    (velveVex3.appHost.getNavigation() as AppNavigator2).goTo(pr)
+                }
+            }
+
+            3 -> {
+                val velveVex4 = activity.velveVex
+
+                val navsettings = "\n                {\n                    \"type\": \"native__settings\",\n                    \"attributes\": {\n                    }\n                }\n            "
+                val pr = PageReferenceFactory.fromJson(PageReference2.parser, navsettings)
+                if (pr != null) {
+                    (velveVex4.appHost.getNavigation() as AppNavigator2).goTo(pr)
+                }
+            }
+
+            4 -> {
+                // Back press: close the open drawer, else let the tab bar handle it, else leave the app
+                val drawerLayout = activity.drawerLayout
+                // An open start drawer takes the back press before the tab stack does.
+                if (drawerLayout.n(8388611)) {
+                    drawerLayout.c(8388611, true)
+                } else if (!activity.velveVexTabBar.tabStackManager.handleBack()) {
+                    activity.moveTaskToBack(true)
+                }
+            }
+            5 -> {
+                // Here data must be a String and in action 9 an Int; any other type throws
+                // ClassCastException.
+                val string = data as String
+                val textViewTitle = (activity.binding.header as IncludedLayouts).titleView
+                (textViewTitle as TextView).setText(string)
+            }
+            6 -> {
+                activity.drawerLayout.c(8388611, true)
+            }
+            7 -> {
+                val velveVex5 = activity.velveVex
+                // A null service skips the request and the logout still proceeds; errors are
+                // passed to LsdkServiceErrorHandler, which destroys the manager.
+                val lsdkService = velveVex5.lsdkService
+                lsdkService?.requestLsdkService(
+                    velveVex5.appHost.o11yContextProvider,
+                    LsdkServiceErrorHandler
+                )
+
+                val velveVex6 = activity.velveVex
+
+                val entcrimson = ConfigurableApplication.REGISTRY
+
+                val uuid = velveVex6.velveVexUuid
+                // The app's entry is removed from the shared registry before logout, so later
+                // lookups by this uuid find nothing.
+                val remove = entcrimson.servicesByKey.remove(uuid)
+                val appHostImpl = velveVex6.appHost
+
+                val service: Service? = appHostImpl.serviceRegistry.getService(
+                    ConfigurableApplication.BRIEFCASE_PRIMING_SERVICE_KEY
+                )
+                val briefcasePrimingService =
+                    if (service is BriefcasePrimingService) service as? BriefcasePrimingService else null
+                // Only a service of the priming type has its cache cleared; a missing or other
+                // service is skipped.
+                if (briefcasePrimingService != null) {
+                    briefcasePrimingService.clearCache()
+                }
+                appHostImpl.applicationApi.accountApi.logout(activity)
+                // The image disk cache is cleared after logout so images from the old account are
+                // not reused; a null cache is skipped.
+                val cache = ImageLoaderProvider.get(activity).diskCache
+                if (cache != null) {
+                    cache.clear()
+                }
+            }
+            8 -> {
+                val velveVex7 = activity.velveVex
+                velveVex7.appHost.applicationApi.supportApi.sendLogs()
+            }
+            9 -> {
+                val index = data as Int
+                val bottomTabController = activity.velveVexTabBar
+                val i = index
+                val tabBarView: BottomTabBarView = bottomTabController.tabBarView
+                // Indexes at or beyond the child count are ignored; a negative index is not
+                // guarded.
+                if (tabBarView.getChildCount() > i) {
+                    // Assumes tabBarItems lines up with the child views by index.
+                    val navHomeTabBarItem = tabBarView.tabBarItems.get(i) as NavigationSelection
+                    val child = tabBarView.getChildAt(i)
+                    tabBarView.handleTabItemClick(navHomeTabBarItem, child)
+                }
+            }
+            10 -> {
+                val velveVex8 = activity.velveVex
+                val type = "\n                {\n                    \"type\": \"native__requestFeedback\",\n                    \"attributes\": {\n                       \"feedbackForm\": {\n                           \"relatedOptions\": [\"Mobile Offline Feedback\"]\n                       }\n                    }\n                }\n            "
+                val ref = PageReferenceFactory.fromJson(PageReference2.parser, type)
+                if (ref != null) {
+                    (velveVex8.appHost.getNavigation() as AppNavigator2).goTo(ref)
+                }
+            }
+            else -> {
+                // Every method value not listed above closes the app, turns debug off, then shows
+                // the launcher.
+                val velveVex9 = activity.velveVex
+
+                val appHostImpl2 = velveVex9.appHost
+                appHostImpl2.applicationApi.appLifecycleApi.close(activity)
+                // Debug is cleared between closing the app and showing the launcher.
+                velveVex9.debugEnabled = false
+                appHostImpl2.applicationApi.screenApi.showAppLauncher(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.options;
+
+public final class FeedbackUtils {
+    /**
+     * The int argument is ignored.
+     */
+    public FeedbackUtils(int i) {
+        this();
+    }
+
+    private FeedbackUtils() {
+    }
+}

@@ -1,0 +1,97 @@
+package app.options
+
+import app.assets.SwitchFunction1
+import app.branding2.EventFactory
+import app.di3.ComponentHolder
+import app.encoding2.EventBusFactory
+import app.nav.model.FeedbackSubmittedEvent
+import tabbar.TabBarVisibilityEvent
+import app.tabstack.ClearFragmentsEvent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.salesforce.android.uicommon.toolbar.SimpleToolbar
+import com.salesforce.core.settings.FeatureManager
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The private constructor forces creation through newInstance, which always stores the payload
+ * argument.
+ */
+class IssueFormFragment private constructor() : Fragment() {
+
+    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder.instance)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Sends a disabled event each time the view is inflated, as the other feedback screens do.
+        val builder = EventFactory.newBuilder()
+        builder.enabled = false
+        eventBus.g(builder.build())
+        return inflater.inflate(R.layout.issue_form, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Hides and locks the tab bar; this fragment has no onStop, so nothing here restores it
+        // when the screen stops.
+        val builder = TabBarVisibilityEvent.newBuilder()
+        builder.show = false
+        builder.lock = true
+        eventBus.g(builder.build())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val featureManager: FeatureManager = EventBusFactory.featureManager(ComponentHolder.instance)
+        // The three option rows share one listener class, and the trailing index selects which
+        // option each row handles.
+        view.findViewById<TextView>(R.id.issue_form_reporting_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 0))
+        view.findViewById<TextView>(R.id.issue_form_loading_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 1))
+        view.findViewById<TextView>(R.id.issue_form_performance_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 2))
+        view.findViewById<SimpleToolbar>(R.id.invalid_configuration_toolbar).setNavigationClickListener(SwitchFunction1(this, 3))
+        val appName: String = getString(R.string.app_name)
+
+        // Category label followed by the sub category in bold
+        val categoryView = view.findViewById<TextView>(R.id.issue_form_issue_category)
+        val builder = SpannableStringBuilder().append(getString(R.string.issue_form_issue_category)).append(" ")
+        val span = StyleSpan(Typeface.BOLD)
+        // Records where the sub category starts so the bold span covers only the text appended
+        // after it.
+        val length = builder.length
+        builder.append(getString(R.string.issue_form_issue_sub_category, appName))
+        // SPAN_INCLUSIVE_EXCLUSIVE keeps the bold from spreading to text inserted after the end of
+        // the span.
+        builder.setSpan(span, length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        categoryView.text = builder
+
+        view.findViewById<TextView>(R.id.issue_form_tell_us_more).text = getString(R.string.issue_form_tell_us_more, appName)
+        view.findViewById<TextView>(R.id.issue_form_reporting_view).text = getString(R.string.issue_form_includes_screenshot, appName)
+    }
+
+    /**
+     * Publishes the payload first, then asks the tab stack to drop this form and the feedback menu
+     * so navigation does not return to them.
+     */
+    fun submitPayload(payload: String?) {
+        eventBus.g(FeedbackSubmittedEvent(payload))
+        eventBus.g(ClearFragmentsEvent(listOf(IssueFormFragment::class.simpleName, FeedbackMenuFragment::class.simpleName)))
+    }
+
+    companion object {
+
+        fun newInstance(payload: String): IssueFormFragment {
+            val fragment = IssueFormFragment()
+            val bundle = Bundle()
+            bundle.putString("payload", payload)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.peltanix
+
+import ixnolio.events.IxnolioEvent
+import ixnolio.events.ResponseReceivedEvent
+import ixnolio.events.StreamErrorReceivedEvent
+import app.instrumentation.PerfTime
+import com.salesforce.android.agentforceservice.IxnolioInstrumentationEvent
+import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler
+import com.salesforce.android.agentforcesdkimpl.h_2
+
+/**
+ * Forwards instrumentation events to session; every event is dropped while session is null.
+ */
+class InstrumentationEventHandler: IxnolioInstrumentationHandler {
+
+    var session: h_2? = null
+
+    override fun handleInstrumentationEvent(instrumentationEvent: IxnolioInstrumentationEvent, traceId: String?) {
+        // The first matching branch wins, so a type matching several branches is handled by the
+        // earliest; events matching none are ignored.
+        when (instrumentationEvent) {
+            is ResponseReceivedEvent -> {
+                val perf = PerfTime(instrumentationEvent.startTime)
+                session?.let {
+                    it.c(perf, "PerceivedPlannerBotResponseTime",traceId)
+                }
+        }
+            is StreamErrorReceivedEvent ->{
+                val perf = PerfTime(instrumentationEvent.startTime)
+                session?.let {
+                    // Same timing as a response, but it carries the stream error and a different
+                    // event name.
+                    it.c(perf, "PlannerBotResponse", traceId, instrumentationEvent.error)
+                }
+            }
+            is IxnolioInstrumentationEvent.a_2 ->{
+                val perf = PerfTime(instrumentationEvent.a)
+                session?.let {
+                    it.c(perf, "IxnolioMultimodal", traceId, instrumentationEvent.b,attachmentSize = instrumentationEvent.c, numAttach = instrumentationEvent.d, attachType = instrumentationEvent.e)
+                }
+            }
+            is IxnolioEvent -> {
+                // No start time is passed for this event.
+                val perf = PerfTime(null)
+                session?.let {
+                    it.c(perf, "FetchAgents", traceId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.peltanix
+
+import jsonsupport.JsonBuilder
+
+object LenientJsonConfig : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
+        // Changes only the given builder; it configures the parser used by parseLenientJson.
+        builder.isLenient = true
+    }
+}

@@ -1,0 +1,10 @@
+package app.peltanix
+
+import com.salesforce.android.agentforceservice.conversationservice.data.BotsMessage
+
+object MessageTextExtractor : (BotsMessage) -> String {
+    /**
+     * A null r adds nothing when the chunks are joined.
+     */
+    override fun invoke(m: BotsMessage): String = m.r ?: ""
+}

@@ -1,0 +1,77 @@
+package app.plugin.view
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusState
+import app.header.FavoritesSummaryView
+import app.recentrecords.RecentRecordsSummaryView
+import app.text.SearchState
+import app.ui.SizeHolder
+import com.google.android.gms.internal.mlkit_vision_barcode.X6_2
+import report.ui.ReportSummaryRepresentation2
+
+class PluginListenerCallback(
+    private val cardViewState: MutableState<Any?>,
+    private val kind: Int
+) : (Any?) -> Unit {
+    /**
+     * Each kind expects a specific value type in cardViewState or params; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(params: Any?) {
+        when (kind) {
+            // Kinds 0 to 5 pair unregister and register for recent records, report summary and
+            // favorites; a null state makes them no-ops.
+            0 -> {
+                (cardViewState.value as RecentRecordsSummaryView?)?.unregisterListener()
+                return
+            }
+            1 -> {
+                (cardViewState.value as RecentRecordsSummaryView?)?.registerListener()
+                return
+            }
+            2 -> {
+                (cardViewState.value as ReportSummaryRepresentation2?)?.unregisterListener()
+                return
+            }
+            3 -> {
+                (cardViewState.value as ReportSummaryRepresentation2?)?.registerListener()
+                return
+            }
+            4 -> {
+                (cardViewState.value as FavoritesSummaryView?)?.unregisterListener()
+                return
+            }
+            5 -> {
+                (cardViewState.value as FavoritesSummaryView?)?.registerListener()
+                return
+            }
+            6 -> {
+                // Kind 6 replaces the state with params, which must be a String.
+                cardViewState.value = params as String
+                return
+            }
+            7 -> {
+                // Kinds 7 and 8 store a fresh SizeHolder holding the value from params.
+                cardViewState.value = SizeHolder((params as SizeHolder).value)
+                return
+            }
+            8 -> {
+                cardViewState.value = SizeHolder((params as SizeHolder).value)
+                return
+            }
+            else -> {
+                // Every kind above 8 treats params as a FocusState and the state as SearchState.
+                val focusState = params as FocusState
+                // On focus, place the cursor at the end of the current text
+                if (focusState.isFocused) {
+                    val currentState = cardViewState.value as SearchState
+                    // Text of length 5 gives a collapsed selection from 5 to 5.
+                    val textLength = (cardViewState.value as SearchState).content.text.length
+                    cardViewState.value = currentState.copy(
+                        selection = X6_2.a(textLength, textLength)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.plugins
+
+import kotlin.jvm.functions.Function0
+import support.GeneratedSerializerHelper
+
+/**
+ * Builds the serializer for the [ToastMode] enum.
+ */
+object ToastModeLoader : Function0<Any> by(
+    { GeneratedSerializerHelper.createEnumSerializer("com.salesforce.mobilehybridcontainer.toasts.ToastMode", ToastMode.values()) }
+)

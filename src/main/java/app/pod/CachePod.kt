@@ -1,0 +1,24 @@
+package app.pod
+
+import app.callbacks2.TaskDispatcher
+import com.salesforce.core.interfaces.StandardPod
+import io.reactivex.internal.operators.maybe.l_2
+import navigation4.NavigationDataSource
+import operation.PodOperation
+import java.util.concurrent.TimeUnit
+
+class CachePod(): StandardPod {
+    /**
+     * The cache is built with publishing turned off, so updates made through it are not published.
+     */
+    private val cache: NavigationDataSource = NavigationDataSource().apply { setShouldPublish(false) }
+
+    override fun action(): PodOperation {
+        return l_2(TaskDispatcher(this, 26), 5)
+    }
+
+    override fun getPriority(): Int = 0
+    companion object {
+        private val CACHE_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(30)
+    }
+}

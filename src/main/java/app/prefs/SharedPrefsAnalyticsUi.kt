@@ -1,0 +1,97 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
+
+class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUIPrefs {
+
+	override fun getUseJSLayout(): Boolean {
+		// Each flag reads as false until it has been written, so access stays off by default.
+		return prefs.getBoolean(KEY_USE_JS_LAYOUT, false)
+	}
+
+	override fun setUseJSLayout(value: Boolean) {
+		with(prefs.edit()) {
+			putBoolean(KEY_USE_JS_LAYOUT, value)
+			apply()
+		}
+	}
+
+	override fun getHaveAccessToEaAsset(): Boolean {
+		return prefs.getBoolean(KEY_HAVE_ACCESS_TO_EA_ASSET, false)
+	}
+
+	override fun setHaveAccessToEaAsset(value: Boolean) {
+		with(prefs.edit()) {
+			putBoolean(KEY_HAVE_ACCESS_TO_EA_ASSET, value)
+			apply()
+		}
+	}
+
+	override fun getHaveAccessToOaAsset(): Boolean {
+		return prefs.getBoolean(KEY_HAVE_ACCESS_TO_OA_ASSET, false)
+	}
+
+	override fun setHaveAccessToOaAsset(value: Boolean) {
+		with(prefs.edit()) {
+			putBoolean(KEY_HAVE_ACCESS_TO_OA_ASSET, value)
+			apply()
+		}
+	}
+
+	override fun getRevenueInsightDashboardId(): String {
+		// Never returns null: a missing id reads as an empty string.
+		return prefs.getString(KEY_REVENUE_INSIGHT_DASHBOARD_ID, "") ?: ""
+	}
+
+	override fun setRevenueInsightDashboardId(value: String) {
+		with(prefs.edit()) {
+			putString(KEY_REVENUE_INSIGHT_DASHBOARD_ID, value)
+			apply()
+		}
+	}
+
+	override fun getLastViewedHomeTab(): Int {
+		return prefs.getInt(KEY_LAST_HOME_TAB_INDEX, 0)
+	}
+
+	override fun saveLastViewedHomeTab(index: Int) {
+		with(prefs.edit()) {
+			// Negative indices are stored as 0, so the tab read back is never below zero.
+			val indexToSave = if (index > 0) index else 0
+			putInt(KEY_LAST_HOME_TAB_INDEX, indexToSave)
+			apply()
+		}
+	}
+
+	override fun getCanUseDashboardSavedViews(): Boolean {
+		return prefs.getBoolean(KEY_CAN_USE_DASHBOARD_SAVED_VIEWS, false)
+	}
+
+	override fun setCanUseDashboardSavedViews(value: Boolean) {
+		with(prefs.edit()) {
+			putBoolean(KEY_CAN_USE_DASHBOARD_SAVED_VIEWS, value)
+			apply()
+		}
+	}
+
+	/**
+	 * Wipes every key in this per-user file, not only the ones named below.
+	 */
+	override fun clear() {
+		with(prefs.edit()) {
+			clear()
+			apply()
+		}
+	}
+
+	companion object {
+		private const val KEY_USE_JS_LAYOUT = "useJSLayout"
+		private const val KEY_HAVE_ACCESS_TO_EA_ASSET = "accessToEaAsset"
+		private const val KEY_HAVE_ACCESS_TO_OA_ASSET = "accessToOaAsset"
+		private const val KEY_REVENUE_INSIGHT_DASHBOARD_ID = "revenueInsightDashboardId"
+		private const val KEY_LAST_HOME_TAB_INDEX = "lastHomeTabIndex"
+		private const val KEY_CAN_USE_DASHBOARD_SAVED_VIEWS = "canUseSavedViews"
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.prewarm
+
+import app.callbacks2.TaskDispatcher
+import com.salesforce.core.interfaces.CriticalPod
+import io.reactivex.internal.operators.maybe.l_2
+import publishing.EventPublisher
+import rx.BrandingSingle
+
+/**
+ * A [CriticalPod] whose publisher is created with publishing turned off.
+ */
+public class PublishingCriticalPod : CriticalPod {
+
+    val publisher: EventPublisher = EventPublisher()
+
+    /**
+     * Publishing is switched off at construction, before action() can ever run.
+     */
+    init {
+        publisher.setShouldPublish(false)
+    }
+
+    override fun action(): BrandingSingle {
+        // Same as fromAction(action): runs the action once subscribed
+        return l_2(TaskDispatcher(this, 6), 5)
+    }
+
+    override fun getPriority(): Int {
+        return 1
+    }
+}

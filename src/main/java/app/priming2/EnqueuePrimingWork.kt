@@ -1,0 +1,16 @@
+package app.priming2
+
+import com.salesforce.nimbus.plugins.lds.adapter.PrimingSession
+import kotlinx.coroutines.flow.FlowCollector
+
+class EnqueuePrimingWork(
+    private val session: PrimingSession,
+    private val work: RecordFieldsResult,
+) {
+    /**
+     * Enqueues the work and emits nothing.
+     */
+    suspend fun FlowCollector<Unit?>.run() {
+        session.enqueue(work.recordFieldPrimingWork)
+    }
+}

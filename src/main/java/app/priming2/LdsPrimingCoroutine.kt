@@ -1,0 +1,25 @@
+package app.priming2
+
+import com.salesforce.lsdkservice.LSDKServiceRequesting
+import com.salesforce.nimbus.plugins.lds.adapter.PrimingSession
+import kotlinx.coroutines.channels.ProducerScope
+import sdk.plugins.ServicePlugin
+import app.assets.AssetTypeSwitchMap
+import app.dispatch2.ChannelAwaiter
+
+class LdsPrimingCoroutine(
+    private val owner: NativePrimerImpl,
+) {
+    /**
+     * Emits at most one priming session, then completes when the callback closes the channel.
+     */
+    suspend fun ProducerScope<PrimingSession>.run() {
+        val requestingService =
+            owner.serviceProvider.getService(ServicePlugin.lsdkServiceId) as? LSDKServiceRequesting
+                ?: throw PrimingException(PrimingErrorCode.LSDK_SERVICE_NOT_AVAILABLE, null)
+        val callback = PrimingChannelCallback(this, 0)
+        requestingService.requestLdsPrimingService(callback)
+        // Suspends until the callback closes the channel.
+        ChannelAwaiter.await(this, AssetTypeSwitchMap(26))
+    }
+}

@@ -1,0 +1,15 @@
+package app.priming2
+
+import com.salesforce.lmr.priming.e_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs when the flow closes or is cancelled; it does nothing if no request was built yet.
+ */
+internal class PrefetchCloser(
+    private val prefetchHolder: Ref.ObjectRef<e_2?>
+) : () -> Unit {
+    override fun invoke() {
+        prefetchHolder.element?.close()
+    }
+}

@@ -1,0 +1,42 @@
+package app.priming2
+
+import app.dispatch2.ReferenceCallbackAdapter
+import com.salesforce.lmr.priming.PrefetchService
+import com.salesforce.lmr.priming.e_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the prefetch request once the prefetch service is available and keeps it in the holder so
+ * the flow can close it later.
+ */
+internal class PrefetchServiceCallback(
+    private val params: PrimeQuickActionsFlowData,
+    private val prefetchHolder: Ref.ObjectRef<e_2?>,
+    private val primer: QuickActionPrimer,
+    private val callbacks: FilePrimingGate,
+    private val producer: ProducerScope<PrefetchFlowStatus>
+) : (PrefetchService?, Throwable?) -> Unit {
+    override fun invoke(
+        prefetchService: PrefetchService?,
+        error: Throwable?
+    ) {
+        val pageReferences = params.primingPageRefList
+        // Shared between the address logger and the status handler, so a rejection seen per
+        // address changes the final outcome.
+        val hadRejection = Ref.BooleanRef()
+        val prefetchRequest = e_2(
+            pageReferences,
+            onAddressStatus = AddressStatusLogger(primer, hadRejection),
+            onStatus = PrefetchStatusHandler(primer, pageReferences, producer, hadRejection),
+            o11yContext = primer.childContextProvider?.getContext(params.transactionId),
+            onReference = ReferenceCallbackAdapter(callbacks)
+        )
+        // Stored before prefetching so a closer that runs while the prefetch is in flight can
+        // reach the request.
+        prefetchHolder.element = prefetchRequest
+        // With a null service nothing is sent and the producer stays open until its collector
+        // cancels.
+        prefetchService?.prefetch(prefetchRequest)
+    }
+}

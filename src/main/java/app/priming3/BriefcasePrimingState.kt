@@ -1,0 +1,11 @@
+package app.priming3
+
+/**
+ * Snapshot of priming progress; error is null unless priming failed.
+ */
+data class BriefcasePrimingState(
+    val briefcaseStatus: BriefcaseStatus,
+    val objectStates: List<BriefcaseObjectStatus>,
+    val lastUpdated: Long,
+    val error: Throwable?
+)

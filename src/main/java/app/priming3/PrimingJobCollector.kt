@@ -1,0 +1,68 @@
+package app.priming3
+
+import app.apptype.ErrorSchemaData
+import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
+import app.featureflags.FeatureFlagService
+import instrumentation.InstrumentationEvent
+import app.instrumentation.PerfTime
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+
+class PrimingJobCollector(
+  val controller: BriefcasePrimingManager,
+  val resetOnStart: Boolean,
+  val jobChannel: Channel<Job>,
+  val transactionId: String?,
+  val allSucceeded: Ref.BooleanRef,
+  val recordIds : ArrayList<String>,
+  val recordCount: Ref.IntRef,
+  val eventTemplate: InstrumentationEvent
+){
+  /**
+   * Drains the queued batch jobs before reporting, so allSucceeded, recordIds and recordCount are
+   * read only after every job has been joined or cancelled.
+   */
+  suspend operator fun invoke(){
+    //set status back to in progress
+    controller.updateStatus(BriefcaseStatus.InProgress)
+
+    if (resetOnStart) {
+      controller.requestLdsService(0)
+    }
+    // close the channel, then wait for every queued job, or cancel it if priming is paused
+    jobChannel.close()
+    for (listener in jobChannel) {
+
+      // Jobs are launched lazily, so join also starts them and batches run one at a time; a job
+      // cancelled before it starts never runs.
+      if (controller.state == BriefcaseStatus.Paused) {
+        listener.cancel(CancellationException("Briefcase priming is paused"))
+      } else {
+        listener.join()
+      }
+    }
+    // Only a run still InProgress becomes Primed, so a pause or ObjectError status set meanwhile
+    // is kept.
+    if (controller.state == BriefcaseStatus.InProgress) {
+      controller.updateStatus(BriefcaseStatus.Primed)
+    }
+
+    controller.requestLdsService(3600000)
+    // With no transactionId, no instrumentation is sent.
+    transactionId?.let {
+      controller.schemaService?.let { service ->
+        val ffsdkService = controller.api.k?.getService(BriefcasePrimingManager.ffsdkServiceId) as? FeatureFlagService
+        val primingService = controller.api.k?.getService(BriefcasePrimingManager.fileServiceId)  as? PrimingUrlService
+        val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, errorMsg = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, errorMsg = null)
+
+        val instrumentationEventType = U0_2.b(service, error, allSucceeded.element, recordIds, recordCount.element, 0, 0,
+          ffsdkService?.value("AppPlusOfflineNativePrimingKillSwitch") == true, controller.activityCallbacks.value.paused,
+          controller.state == BriefcaseStatus.Paused, primingService?.primedUrls?.size ?: 0, 0, 4324)
+        service.stopTransaction(transactionId, eventTemplate.copy(attributes = mapOf("schemaData" to instrumentationEventType), perfTime = PerfTime(System.currentTimeMillis())))
+      }
+    }
+
+  }
+}

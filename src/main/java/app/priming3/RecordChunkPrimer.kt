@@ -1,0 +1,76 @@
+package app.priming3
+
+import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import app.priming4.ObjectRecordPrimingParams
+import app.priming4.PrimingEntry
+
+class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String, val chunkTotal: Int,  val objectName: String) {
+    suspend operator fun invoke() {
+      // Reset here rather than at launch, so the timing excludes the wait in the channel.
+      startTime.element = System.currentTimeMillis()
+      controller2.updateStatus(
+        objectStatus = status2.copy(
+          status = SyncState.Started
+        )
+      )
+      // For example, 120 records give chunks of 50, 50 and 20, with a pause check before each
+      // chunk.
+      val chunked = batch.records.chunked(50)
+      for (records in chunked) {
+        // Stop if priming has been paused
+        if (controller2.state == BriefcaseStatus.Paused) {
+          // Returning skips the completion log and the Completed status, so the object stays at
+          // its last InProgress count.
+          return
+        }
+
+        controller2.updateStatus(
+            objectStatus = status2.copy(
+                primedCount = countRef.element,
+            status = SyncState.InProgress
+        )
+        )
+
+        // Hand the chunk to every primer and wait for each one to finish
+        val params = ObjectRecordPrimingParams(listOf(PrimingEntry(objectName, records)))
+
+        for (primer in controller2.primers) {
+          // Primers run one after another. Each must call its callback exactly once, or this hangs
+          // or resume throws IllegalStateException.
+          suspendCoroutine<Unit> { continuation ->
+            primer.prime(params, objectId) { continuation.resume(Unit) }
+          }
+
+        }
+
+
+        // Get the stored records that we just primed
+        val objectRecords =
+          controller2.dataStore.queryRecords(null).filter { records.map { batchUpdate -> batchUpdate.recordId }.contains(it.recordId) }
+
+        // Store these records back with onImageUrlPrimed set
+        controller2.dataStore.upsertRecords(
+            objectRecords.map {
+          it.copy( onImageUrlPrimed = true)
+        }
+        )
+        // Tracks records finished so far, which the exception handler logs on failure.
+        countRef.element += records.size
+
+      }
+
+
+      controller2.logPrimingEvent(startTime.element, batch, countRef.element, objectId, null)
+      // Reached only after every chunk, so chunkTotal equals countRef here.
+      controller2.updateStatus(
+          objectStatus = status2.copy(
+              primedCount = chunkTotal,
+          status = SyncState.Completed
+      )
+      )
+    }
+
+}

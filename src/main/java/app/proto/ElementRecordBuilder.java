@@ -1,0 +1,18 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class ElementRecordBuilder extends fc_2 implements zbvy
+{
+  private ElementRecordBuilder()
+  {
+    super(ElementRecord.getDefaultInstance());
+  }
+
+  public ElementRecordBuilder(kc message)
+  {
+    super(message);
+  }
+}

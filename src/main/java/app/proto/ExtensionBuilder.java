@@ -1,0 +1,15 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.gc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class ExtensionBuilder extends gc_2 implements zbvy {
+    private ExtensionBuilder() {
+        super(RefreshRateProvider.getDefaultInstance());
+    }
+
+    public ExtensionBuilder(kc message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class FlagOptionsBuilder extends fc_2 implements zbvy {
+    private FlagOptionsBuilder() {
+        super(FlagOptions.getDefaultInstance());
+    }
+
+    public FlagOptionsBuilder(kc message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class MultiFieldMessageBuilder extends fc_2
+      implements zbvy {
+   private MultiFieldMessageBuilder() {
+      super(MultiFieldMessage.getDefaultInstance());
+   }
+
+   public MultiFieldMessageBuilder(kc defaultInstance) {
+      super(defaultInstance);
+   }
+}

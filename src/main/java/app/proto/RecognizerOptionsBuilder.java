@@ -1,0 +1,15 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class RecognizerOptionsBuilder extends fc_2 implements zbvy {
+    private RecognizerOptionsBuilder() {
+        super(LineResult.getDefaultInstance());
+    }
+
+    public RecognizerOptionsBuilder(kc message) {
+        super(message);
+    }
+}

@@ -1,0 +1,18 @@
+package app.proto;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.fc_2;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.kc;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvy;
+
+public final class TextSpanRecordBuilder extends fc_2 implements zbvy
+{
+  private TextSpanRecordBuilder()
+  {
+    super(TextSpanRecord.getDefaultInstance());
+  }
+
+  public TextSpanRecordBuilder(kc message)
+  {
+    super(message);
+  }
+}

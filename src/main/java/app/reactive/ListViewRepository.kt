@@ -1,0 +1,96 @@
+package app.reactive
+
+import app.http.HttpMethod
+import app.http.NetworkRequest2
+import app.listmodel.ListViewModel
+import app.listview.plugin.ListViewSummaryPlugin
+import app.dispatch.DispatchLambda
+import app.recent.RecentListViewCallback
+import breakdown.ui.ActionSheetLambda
+import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
+import com.salesforce.listView.data.ListViewData
+import com.salesforce.listView.data.ListViewRecord
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.ops.service.ObjectPresentationService
+import io.reactivex.ObservableEmitter
+
+/**
+ * Loads list view data and object presentation info through the platform API.
+ */
+class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
+
+    @JvmField
+    val objectPresentationService: ObjectPresentationService?
+
+    @JvmField
+    val cachedModel: Lazy<ListViewModel>
+
+    /**
+     * The service is looked up once; it stays null when the API has no service provider or the
+     * service is not of the expected type.
+     */
+    init {
+        // fetch object info service ready for use
+        val serviceProvider = (platformApi as BetaPlatformAPI).serviceProvider
+        objectPresentationService = serviceProvider?.getService(ListViewSummaryPlugin.serviceIdentifier)
+                as? ObjectPresentationService
+        // The model is built on first access, not at construction.
+        cachedModel = lazy(FunctionDispatcher(this, 23))
+    }
+
+    fun getCachedModel(): ListViewModel {
+        return cachedModel.value
+    }
+
+    fun loadObjectInfo(listViewId: String, completion: (name: String) -> Unit) {
+        val informationService = objectPresentationService
+        // Without the service the completion is still invoked, so callers are not left waiting.
+        if (informationService != null) {
+            informationService.objectInfoForIdsAsync(arrayListOf(listViewId), SwitchingFunction1(0, listViewId, completion))
+        } else {
+            completion.invoke("")
+        }
+    }
+
+    fun fetchListViewResults(
+        objectName: String,
+        listViewId: String,
+        emitter: ObservableEmitter<ListViewData>,
+        fields: String
+    ) {
+        // Object name and list view id are inserted unescaped into the REST path.
+        val listViewPath = String.format("services/data/v62.0/sobjects/%s/listviews/%s/results", objectName, listViewId)
+        val request = NetworkRequest2(HttpMethod.GET, path = listViewPath)
+
+        // No request is made when the platform offers no network, so the emitter then gets
+        // nothing.
+        platformApi.network?.perform(request, ActionSheetLambda(emitter, objectName, this, fields))
+    }
+
+    fun loadRecordObjectInfo(data: ListViewData, function: () -> Unit) {
+        if (data.records.isEmpty()) {
+            function.invoke()
+        } else {
+            // Only the first record's object info is requested; a null id there throws.
+            val record = data.records[0] as ListViewRecord
+            val id = record.id!!
+
+            // The elvis branch runs only when the service is null, so the callback is invoked in
+            // every case.
+            objectPresentationService?.objectInfoForIdsAsync(listOf(id), DispatchLambda(4, id, function, data, this))
+                ?: function.invoke()
+        }
+    }
+
+    fun loadRecentListViewInfo(list: List<RecentListView>, function: () -> Unit) {
+        val ids = list.map { it.id }
+
+        // Falls back to invoking the callback directly when the service is unavailable.
+        objectPresentationService?.objectInfoForIdsAsync(ids, RecentListViewCallback(28, list, function))
+            ?: function.invoke()
+    }
+
+    companion object
+}

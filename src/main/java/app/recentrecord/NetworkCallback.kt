@@ -1,0 +1,19 @@
+package app.recentrecord
+
+import app.cache.source.DataSourceException
+import app.http.NetworkResponse
+import io.reactivex.ObservableEmitter
+
+class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse, Throwable?) -> Unit {
+    override fun invoke(response: NetworkResponse, error: Throwable?) {
+            // Any status other than 200, including other 2xx codes, is treated as failure.
+            if (error == null && response.statusCode == 200) {
+                emitter.onNext(response)
+                emitter.onComplete()
+            } else {
+                // With no transport error, a generic exception stands in so the stream still
+                // terminates.
+                emitter.onError(error ?: DataSourceException("Error performing network request", null))
+            }
+        }
+}

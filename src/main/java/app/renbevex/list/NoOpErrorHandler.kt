@@ -1,0 +1,6 @@
+package app.renbevex.list
+
+/**
+ * No-op error callback.
+ */
+internal val NoOpErrorHandler: () -> Unit = { }

@@ -1,0 +1,6 @@
+package app.renbevex.list
+
+/**
+ * Factory that returns null.
+ */
+internal val NullFactory: () -> Any? = { null }

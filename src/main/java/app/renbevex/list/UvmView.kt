@@ -1,0 +1,22 @@
+package app.renbevex.list
+
+import androidx.compose.runtime.Composable
+import app.encoders.ComposableRowHost
+import com.salesforce.uemservice.models.UVMView
+
+/**
+ * Bundle used as fallback when a UVMView has no matching string property.
+ */
+val bundleLocal = ComposableRowHost.compositionLocal(EmptyBundleFactory)
+
+/**
+ * Composition local whose default value is null.
+ */
+val nullLocal = ComposableRowHost.compositionLocal(NullFactory)
+
+
+/**
+ * Provide a String value from a UVMView and fallback where required.
+ */
+@Composable
+fun UVMView.resolveString(key: String) = properties[key] as? String ?: bundleLocal.current.getString(key)

@@ -1,0 +1,118 @@
+package app.report3
+
+import android.net.Uri
+import androidx.room.L_2
+import app.calendar.LambdaDispatcher
+import app.dispatch.DispatchLambda
+import app.dispatch.MultiLambda
+import app.http.HttpMethod
+import app.http.NetworkRequest2
+import app.recentrecord.NetworkCallback
+import app.security.storage.StringPairBinder
+import app.ui.handlers.RecentItemsCallback
+import app.ui.handlers.RecentItemsResultHandler
+import app.userauth.AccountToUserInfo
+import app.userauth.NonNullAccountFilter
+import com.annimon.stream.function.Predicate
+import com.facebook.cache.common.CacheKey
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher
+import com.salesforce.search.data.BestResultDataSource
+import com.salesforce.search.data.CombinedSearchDataSource
+import com.salesforce.search.data.RecentItemsDataSource
+import favorites.FavoritesDataSource
+import favorites.FavoritesMapper
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import sample.api.ApiCallbackHandler
+
+// Each callback forwards to the handler that [kind] selects
+class ReportCallbackAdapter(
+    private val target: Any?,
+    private val kind: Int
+) : BiConsumer<Any?, Any?>, ObservableOnSubscribe<Any?>, Function<Any?, Any?>, Predicate<Any?>, com.annimon.stream.function.Function<Any?, Any?>, Consumer<Any?> {
+
+    /**
+     * Kind 0 expects an AppDatabase target; every other kind expects a LambdaDispatcher.
+     */
+    override fun accept(p0: Any?, p1: Any?) {
+        when (kind) {
+            0 -> (target as AppDatabase).invoke(p0, p1)
+            else -> (target as LambdaDispatcher).invoke(p0, p1)
+        }
+    }
+
+    /**
+     * Uses the target's network for a GET of the favorites endpoint; if that network is null, no
+     * request is made and the emitter gets nothing.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
+        val request =
+                NetworkRequest2(HttpMethod.GET, "services/data/v62.0/ui-api/favorites")
+        (target as FavoritesDataSource).platformApi.network?.perform(
+                request,
+                NetworkCallback(emitter, 4)
+        )
+    }
+
+    /**
+     * The target must have the type that kind's branch casts to, or a ClassCastException is
+     * thrown.
+     */
+    override fun apply(t: Any?): Any? {
+        return when (kind) {
+            // Kinds 2 and 3 both invoke the FavoritesMapper in the same way.
+            2 -> (target as FavoritesMapper).invoke(t)
+            3 -> (target as FavoritesMapper).invoke(t)
+            7 -> (target as AccountToUserInfo).invoke(t)
+            14 -> BestResultDataSource.mapBestResult(target as FunctionDispatcher, t)
+            16 -> CombinedSearchDataSource.mapCombinedResults(target as FunctionDispatcher, t)
+            17 -> CombinedSearchDataSource.mapWithDispatch(target as DispatchLambda, t)
+            18 -> CombinedSearchDataSource.mapSearchResults(target as FunctionDispatcher, t)
+            19 -> CombinedSearchDataSource.mapWithDatabaseCallback(target as L_2, t)
+            20 -> RecentItemsDataSource.mapWithResultHandler(target as RecentItemsResultHandler, t)
+            21 -> RecentItemsDataSource.mapWithCallback(target as RecentItemsCallback, t)
+            22 -> RecentItemsDataSource.mapWithDispatch(target as DispatchLambda, t)
+            25 -> RecentItemsDataSource.mapRecentItems(target as FunctionDispatcher, t)
+            26 -> RecentItemsDataSource.mapRecentItemsWithCallback(target as RecentItemsCallback, t)
+            27 -> RecentItemsDataSource.mapRecentRecords(target as FunctionDispatcher, t)
+            else -> RecentItemsDataSource.mapRecentResults(target as FunctionDispatcher, t)
+        }
+    }
+
+    /**
+     * Kinds 5 and 6 use their own targets; any other kind filters through the MultiLambda.
+     */
+    override fun test(value: Any?): Boolean {
+        return when (kind) {
+            5 -> (target as StringPairBinder).invoke(value)
+            6 -> (target as NonNullAccountFilter).invoke(value)
+            else -> CombinedSearchDataSource.filterResults(target as MultiLambda, value)
+        }
+    }
+
+    /**
+     * Kinds 9 to 13 all invoke the ApiCallbackHandler with the value unchanged.
+     */
+    override fun accept(value: Any?) {
+        when (kind) {
+            9 -> (target as ApiCallbackHandler).invoke(value)
+            10 -> (target as ApiCallbackHandler).invoke(value)
+            11 -> (target as ApiCallbackHandler).invoke(value)
+            12 -> (target as ApiCallbackHandler).invoke(value)
+            13 -> (target as ApiCallbackHandler).invoke(value)
+            23 -> RecentItemsDataSource.forwardToCallback(target as RecentItemsCallback, value)
+            24 -> RecentItemsDataSource.forwardResultToCallback(target as RecentItemsCallback, value)
+            else -> RecentItemsDataSource.forwardItemsToCallback(target as RecentItemsCallback, value)
+        }
+    }
+
+    // Tells whether the cache key refers to the target uri
+    fun containsCacheUri(value: Any?): Boolean {
+        // The value must be a CacheKey and the target a Uri, or the casts throw.
+        val key = value as CacheKey
+        return key.containsUri(target as Uri)
+    }
+}

@@ -1,0 +1,10 @@
+package app.report3
+
+/**
+ * A grid cell's text with an optional delta that defaults to null.
+ */
+data class ReportGridData(
+        val data:String,
+        val delta:Any? = null
+) {
+}

@@ -1,0 +1,12 @@
+package app.resources;
+
+public final class ResourceIdHolder {
+    private ResourceIdHolder() { } // Keeps the compiler from adding a public default constructor.
+
+    /**
+     * The array is public and mutable, so any caller can overwrite this element.
+     */
+    public static final int[] ids = new int[] {
+            2130969027
+    };
+}

@@ -1,0 +1,98 @@
+package app.rows;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.I_2;
+
+import app.log.Diagnostics;
+import app.text2.StringHelper;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.common.collect.C0_2;
+import com.google.common.collect.c2_2;
+import com.salesforce.chatter.RowBindingSpec;
+import com.salesforce.chatter.RowTypeCursorAdapter.RowBinder;
+
+import java.net.MalformedURLException;
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Binds a user row: highlighted name, avatar, external-user subtitle and up to five label/value
+ * pairs.
+ */
+public class UserRowBinder2 extends HighlightRowBinder implements RowBinder {
+    public static final c2_2 FIELDS;
+    public String recordId;
+
+    // Label column to value column, in display order.
+    static {
+        C0_2.a_2 builder = new C0_2.a_2();
+        builder.b("fieldName1", "fieldValue1");
+        builder.b("fieldName2", "fieldValue2");
+        builder.b("fieldName3", "fieldValue3");
+        builder.b("fieldName4", "fieldValue4");
+        builder.b("fieldName5", "fieldValue5");
+        FIELDS = builder.a(true);
+    }
+
+    @Override
+    public final void onNewView(Context context, View view, RowBindingSpec rowBindingSpec, I_2 host) {
+        ViewHolder holder = new ViewHolder();
+        holder.titleView = (TextView) view.findViewById(R.id.chatter_object_picker_row_title_text);
+        holder.subtitleView = (TextView) view.findViewById(R.id.chatter_object_picker_row_subtitle_text);
+        holder.avatarView = (SimpleDraweeView) view.findViewById(R.id.chatter_object_picker_row_avatar_img);
+        holder.rowTable = (TableLayout) view.findViewById(R.id.search_dashboard_community_results_item_table);
+        holder.keyViews = new ArrayList<>();
+        holder.valueViews = new ArrayList<>();
+        view.setTag(holder);
+    }
+
+    @Override
+    public final void bindViewRow(Context context, View view, Cursor cursor, RowBindingSpec rowBindingSpec) {
+        // An empty cursor binds nothing.
+        if (cursor == null || cursor.getCount() <= 0) {
+            return;
+        }
+        ViewHolder holder = (ViewHolder) view.getTag();
+        // recordId lives on the binder, so it holds the id of the most recently bound row.
+        this.recordId = getStrippedColumn("id", cursor, rowBindingSpec);
+        String name = getStrippedColumn("name", cursor, rowBindingSpec);
+        setHighlightedText(holder.titleView, name);
+        boolean isExternal = StringHelper.isTrue(getStrippedColumn("isExternal", cursor, rowBindingSpec));
+        String photoUrl = getStrippedColumn("photoUrl", cursor, rowBindingSpec);
+        Uri uri;
+        // If normalizing fails, the raw string is parsed as is so the avatar still gets a URI.
+        try {
+            uri = urlHelper.normalizeUrl(photoUrl);
+        } catch (MalformedURLException e) {
+            Diagnostics.logError("Unable to parse URI", e);
+            uri = Uri.parse(photoUrl);
+        }
+        holder.avatarView.setImageURI(uri);
+        holder.subtitleView.setVisibility(isExternal ? View.VISIBLE : View.GONE);
+        // Needs the key and value lists created in onNewView.
+        bindFields(holder, context, cursor, rowBindingSpec);
+        // Tagging the view with the id lets later code tell which record this view shows.
+        view.setTag(R.id.search_recent_item_key, this.recordId);
+        TextView checkedView = (TextView) view.findViewById(R.id.chatter_object_picker_row_reason_text);
+        // The reason text is optional in the layout; when present it is shown only for the row
+        // whose id equals matchValue.
+        if (checkedView != null) {
+            showIfMatches(checkedView, this.recordId);
+        }
+    }
+
+    @Override
+    public final Map<String, String> getColumns() {
+        return FIELDS;
+    }
+
+    public static class ViewHolder extends HighlightRowBinder.ViewHolder {
+        public TextView subtitleView;
+    }
+}

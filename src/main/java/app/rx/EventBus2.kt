@@ -1,0 +1,22 @@
+package app.rx
+
+import app.logging4.SfdcLogger
+import app.outcome.Outcome
+import io.reactivex.subjects.d_2
+
+open class EventBus2 {
+    /**
+     * Created on first access, so an unused bus allocates no map.
+     */
+    val registry: HashMap<Any?, Any?>? by lazy { HashMap<Any?, Any?>() }
+    val subject: d_2<Outcome> = d_2.create()
+
+    /**
+     * 发布事件到订阅者
+     */
+    fun publish(event: Outcome) {
+        // Logged before emission so the log entry precedes any subscriber side effects.
+        SfdcLogger.logDebugIfVerbose(event.javaClass.canonicalName + " published")
+        subject.onNext(event)
+    }
+}

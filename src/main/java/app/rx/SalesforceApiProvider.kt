@@ -1,0 +1,64 @@
+package app.rx
+
+import app.logging4.NitroObjectMapperConfig
+import api.fallback.VersionFallbackInterceptor
+import store.DataStore
+import com.salesforce.nitro.service.rest.SalesforceApi
+import retrofit2.Retrofit
+
+class SalesforceApiProvider(
+    private val client: com.salesforce.nitro.interfaces.RestClient,
+    private val store: DataStore
+) {
+    private lateinit var retro: Retrofit
+    private val headers: HashMap<String, String> = HashMap()
+
+    fun getApi(): SalesforceApi? {
+        // Null until the wrapped client has been set, so callers must handle a missing API.
+        if(!client.isInitialized) {
+            return null
+        }
+        // Synchronized so concurrent callers never rebuild at once; a rebuild happens on first use
+        // or after the client is replaced.
+        val retrofit = synchronized(this) {
+            if (client.hasUpdated || !::retro.isInitialized) {
+                retro = buildRetrofit()
+                headers["cookie"] = "sid= " + client.authToken
+                headers["X-Connect-Theme"] = "Salesforce1"
+                // Cleared inside the lock so each client update causes exactly one rebuild.
+                client.hasUpdated = false
+            }
+            retro
+        }
+        return retrofit.create(SalesforceApi::class.java)
+    }
+
+    fun newDataService() = NitroObjectMapperConfig(DataStore.objectMapper(store))
+
+    private fun buildRetrofit(): Retrofit {
+        val clientInfo = client.clientInfo
+        // The community URL takes precedence over the instance URL when it is non-empty.
+        val baseUrl = (if (clientInfo?.communityUrl.isNullOrEmpty())
+                clientInfo?.instanceUrl.toString()
+            else
+                clientInfo?.communityUrl)
+                    .let {
+                        when {
+                            // Retrofit requires a base URL ending in "/", so "abc" becomes "abc/";
+                            // a URL already ending in "/" is kept.
+                            it?.endsWith("/") == false -> "$it/"
+                            else -> it
+                        }
+                    }
+        // The interceptor is added to a copy, leaving the wrapped client's own OkHttpClient
+        // unchanged.
+        val okHttpClient = client.okHttpClient
+            ?.newBuilder()
+            ?.addInterceptor(VersionFallbackInterceptor())
+            ?.build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .build()
+    }
+}

@@ -1,0 +1,13 @@
+package app.search.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import fieldbinding.FieldRowBinding
+
+/**
+ * View holder that keeps the row binding and the adapter that created it, so binding needs no view
+ * lookups.
+ */
+class RecordListHolder(
+    val adapter: FieldValueAdapter,
+    val binding: FieldRowBinding,
+) : RecyclerView.ViewHolder(binding.root)

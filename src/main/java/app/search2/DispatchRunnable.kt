@@ -1,0 +1,133 @@
+package app.search2
+
+import android.util.Pair
+import android.view.View
+import android.widget.Button
+import androidx.camera.core.ImageAnalysis
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.cache.source.DataSource3
+import app.listdata.AllListParameters
+import com.salesforce.analytics.chart.base.BaseChartView
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPreviewView
+import com.salesforce.security.core.ui.data.PolicyActivityDataLoader
+import nav.tabs.NavigationPageAdapter
+import nav.tabs.TabsCallback
+import nav.tabs.TabsWidget
+
+/**
+ * A single Runnable for several unrelated jobs; kind picks the branch in run(), and each branch
+ * casts target, payload and extra to its own types.
+ */
+class DispatchRunnable : Runnable {
+    val kind: Int
+
+    val payload: Any?
+    val extra: Any?
+    val target: Any?
+    val flag: Boolean
+
+    constructor(kind: Int, target: Any?, payload: Any?, extra: Any?, flag: Boolean) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+        this.flag = flag
+    }
+
+    /**
+     * Builds the chart-update job (kind 1): extra carries message1 and payload carries message2,
+     * so their order flips relative to the parameters.
+     */
+    constructor(chartView: BaseChartView, message1: String, message2: String, isStandaloneValue: Boolean) {
+        this.kind = 1
+        target = chartView
+        extra = message1
+        payload = message2
+        flag = isStandaloneValue
+    }
+
+    constructor(target: Any?, view: View, extra: Any?, flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.target = target
+        payload = view
+        this.extra = extra
+        this.flag = flag
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Paging job: payload is the list's layout manager, extra is the query, and flag
+                // forces a load even when the list is not at its end.
+                val self = target as SearchController
+                val binding = self.binding
+                // Load the next page when the list is scrolled to its end or when forced.
+                val shouldLoad =
+                    (binding != null && (payload as LinearLayoutManager).U0() >= payload.getItemCount() - 1) || flag
+                // No more pages are requested once loadedCount passes 2000; each request asks for
+                // 100 rows starting at loadedCount.
+                if (self.loadedCount <= 2000 && shouldLoad) {
+                    self.setMruSelected(true)
+                    self.data.enqueueRequest(
+                        AllListParameters(extra as String, 100, self.loadedCount),
+                        DataSource3.Network,
+                    )
+                }
+            }
+            1 -> BaseChartView.updateRendererModel(target as BaseChartView, extra as String, payload as String, flag)
+            2 -> BarcodeScannerPreviewView.runStartScan(
+                target as BarcodeScannerPreviewView,
+                payload as LifecycleOwner,
+                flag,
+                extra as ImageAnalysis.Analyzer,
+            )
+            3 -> PolicyActivityDataLoader.bindButton(target as PolicyActivityDataLoader, payload as Button, extra as String, flag)
+            else -> {
+                val callback = target as TabsCallback
+                @Suppress("UNCHECKED_CAST")
+                val items = (extra as Pair<*, *>).first as List<Any?>
+                val widget = payload as TabsWidget
+                val manager = LinearLayoutManager(widget.context, 0, false)
+                val binding = widget.binding
+                binding.recyclerView.setLayoutManager(manager)
+                val style = widget.primaryStyle
+                val recyclerView = binding.recyclerView
+                if (style != null) {
+                    val size = style.paddingSize()
+                    val left = if (style.padLeft()) size else 0
+                    val right = if (style.padRight()) size else 0
+                    recyclerView.setPadding(left, if (style.padTop()) size else 0, right, if (style.padBottom()) size else 0)
+                }
+                // Usable width excludes the padding just applied, so the adapter sizes pages to
+                // the visible content area.
+                val width = recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight()
+                val adapter = NavigationPageAdapter(items, callback, flag, width)
+                val primary = widget.primaryStyle
+                if (primary != null) {
+                    val secondary = widget.secondaryStyle
+                    // Styles are copied to the adapter only when both primary and secondary are
+                    // set; otherwise it keeps its defaults.
+                    if (secondary != null) {
+                        adapter.primaryStyle = primary
+                        adapter.secondaryStyle = secondary
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                recyclerView.setAdapter(adapter)
+                val contentView = binding.contentView
+                val emptyView = binding.emptyView
+                // With no items the empty view shows, and the content is made INVISIBLE (4) rather
+                // than GONE, so it keeps its layout space.
+                if (items.isEmpty()) {
+                    emptyView.setVisibility(0)
+                    contentView.setVisibility(4)
+                } else {
+                    emptyView.setVisibility(4)
+                    contentView.setVisibility(0)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.search2
+
+import android.os.Handler
+import android.os.Looper
+import androidx.camera.core.processing.f_2
+import bindings.IncludedLayouts
+import com.xwray.groupie.m_2
+
+class SectionRefresher(listviews: ArrayList<Any?>, val section: m_2) {
+    val items: ArrayList<Any?> = listviews
+    var binding: IncludedLayouts? = null
+
+    fun refresh() {
+        val items = items
+        section.o(items)
+        // The follow-up task runs on the main thread 100 ms after the section has been handed the
+        // updated items.
+        Handler(Looper.getMainLooper()).postDelayed(f_2(this, 14), 100L)
+    }
+}

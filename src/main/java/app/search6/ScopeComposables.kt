@@ -1,0 +1,63 @@
+package app.search6
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.N4_2
+import androidx.compose.runtime.Composer
+
+import com.salesforce.android.lanmera.components.FullResults
+
+import app.compose.lambda.ComposableBlock
+
+/**
+ * Composables used for scope selection.
+ */
+object ScopeComposables {
+
+    /**
+     * Content shown when no scope is currently selected.
+     */
+    @JvmField
+    val NoScopeSelectedContent: ComposableBlock = ComposableBlock({ composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            N4_2.b(
+                "No scope selected", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                131070,
+            )
+        }
+    }, 1170450841, false)
+
+    init {
+        // This block is built here but never stored or read elsewhere in this object.
+        ComposableBlock({ composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            }
+        }, -1785726981, false)
+    }
+
+    /**
+     * Lazy list item showing the empty full-results content.
+     */
+    @JvmField
+    val ScopeListHeaderItem: ComposableBlock = ComposableBlock({ scope: LazyItemScope, composer: Composer, changed: Int ->
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            FullResults.FullResultsEmpty(composer, 0)
+        }
+    }, -376223101, false)
+
+    /**
+     * Lazy list item showing the loading full-results content.
+     */
+    @JvmField
+    val ScopeListFooterItem: ComposableBlock = ComposableBlock({ scope: LazyItemScope, composer: Composer, changed: Int ->
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            FullResults.FullResultsLoading(composer, 0)
+        }
+    }, -631626518, false)
+}

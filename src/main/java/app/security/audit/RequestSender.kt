@@ -1,0 +1,39 @@
+package app.security.audit
+
+import app.network.SecurityRequest
+import app.network.SecurityResponse
+import com.salesforce.androidsdk.app.SalesforceSDKManager
+import com.salesforce.androidsdk.rest.ClientManager
+import com.salesforce.androidsdk.rest.RestResponse
+import okhttp3.Response
+
+class RequestSender(
+    private val networkClient: NetworkClient,
+    private val request: SecurityRequest
+) {
+    fun send(): SecurityResponse {
+        // Convert the request, then obtain a RestClient
+        val restRequest = with(networkClient) { request.toRestRequest() }
+        val sdkManager = SalesforceSDKManager.d()
+        val restClient = sdkManager.f()
+            .c(ClientManager.a())
+
+        try {
+            val response: RestResponse = restClient.f(restRequest)
+            val rawResponse: Response = response.a
+            return try {
+                // Returns an SSDK SecurityResponse
+                val result = response.d()
+                SecurityResponse(rawResponse.code, result, null, rawResponse.isSuccessful)
+            } catch (ex: Throwable) {
+                // Unlike the batch sender, the caught throwable is returned, so callers can see
+                // the real cause.
+                SecurityResponse(404, null, ex, false)
+            }
+        } catch (ex: Throwable) {
+            // Status 404 here means the request never produced a response, not that the server
+            // answered 404.
+            return SecurityResponse(404, null, ex, false)
+        }
+    }
+}

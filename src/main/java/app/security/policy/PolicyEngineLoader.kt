@@ -1,0 +1,32 @@
+package app.security.policy
+
+import com.salesforce.security.bridge.enums.ExecutorResultType
+import com.salesforce.security.bridge.enums.FailureReason
+import com.salesforce.security.bridge.model.Result
+import com.salesforce.security.core.app.PolicyHelper
+import com.salesforce.security.core.policies.executor.CoreExecutionEngine
+import app.text.resolveExecutionEngine
+import logging2.logError
+
+class PolicyEngineLoader(private val result: Result) {
+    
+    /**
+     * Any parsing failure yields a plain engine after reporting a result-parsing critical action,
+     * so load never throws.
+     */
+    suspend fun load() = try {
+        val engine = CoreExecutionEngine()
+        when (result.type) {
+            // Users who are not secure get the plain engine without parsing the data.
+            ExecutorResultType.NotSecureUser -> {
+                CoreExecutionEngine()
+                engine
+            }
+            else -> engine.resolveExecutionEngine(result.data)
+        }
+    } catch (error: Throwable){
+        logError("Error obtaining policies: ${error.message}")
+        PolicyHelper.instance.notifyCriticalAction(FailureReason.ResultParsing, ArrayList())
+        CoreExecutionEngine()
+    }
+}

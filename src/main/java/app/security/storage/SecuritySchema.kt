@@ -1,0 +1,129 @@
+package app.security.storage
+
+import com.squareup.sqldelight.db.SqlDriver
+
+/**
+ * Schema for the security store; create builds the current tables directly, while migrate steps an
+ * older file up one version at a time.
+ */
+public object SecuritySchema : SqlDriver.Schema {
+  /**
+   * Raise this whenever a table changes, and add a matching step to migrate so existing databases
+   * reach the same shape that create produces.
+   */
+  override val version: Int
+    get() = 5
+
+  override fun create(driver: SqlDriver): Unit {
+    driver.execute(null, """
+        |CREATE TABLE CertPin (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL,
+        |    url TEXT NOT NULL,
+        |    isSubdomain INTEGER DEFAULT 0 NOT NULL,
+        |    hash TEXT NOT NULL,
+        |    certType TEXT NOT NULL
+        |)
+        """.trimMargin(), 0)
+    driver.execute(null, """
+        |CREATE TABLE GraceTime (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL,
+        |    policyName TEXT NOT NULL,
+        |    updated INTEGER NOT NULL,
+        |    expires INTEGER NOT NULL
+        |)
+        """.trimMargin(), 0)
+    driver.execute(null, """
+        |CREATE TABLE Policies (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL UNIQUE,
+        |    json TEXT NOT NULL,
+        |    lastChecked INTEGER DEFAULT 0
+        |)
+        """.trimMargin(), 0)
+    driver.execute(null, """
+        |CREATE TABLE PolicyResult (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL,
+        |    devName TEXT NOT NULL,
+        |    name TEXT NOT NULL,
+        |    description TEXT NOT NULL,
+        |    mitigation TEXT NOT NULL,
+        |    actual TEXT NOT NULL,
+        |    expected TEXT NOT NULL,
+        |    severity TEXT NOT NULL,
+        |    passed INTEGER DEFAULT 0
+        |)
+        """.trimMargin(), 0)
+    // Must match the table rebuilt in migrate step 3, or fresh installs and upgraded installs end
+    // up with different columns.
+    driver.execute(null, """
+        |CREATE TABLE PromonStatus (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL UNIQUE,
+        |    initialized INTEGER DEFAULT 0,
+        |    deviceRooted INTEGER DEFAULT 0,
+        |    rootDetectionMethodCode INTEGER DEFAULT 0,
+        |    rootHeuristicMethodCode INTEGER DEFAULT 0,
+        |    nativeCodeHooksPresent INTEGER DEFAULT 0,
+        |    hookingFrameworksPresent INTEGER DEFAULT 0
+        |)
+        """.trimMargin(), 0)
+    // scanType alone is UNIQUE, so a second session inserting the same scanType conflicts with the
+    // first session's row.
+    driver.execute(null, """
+        |CREATE TABLE ScanTime (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL,
+        |    scanType TEXT NOT NULL UNIQUE,
+        |    scanTime INTEGER NOT NULL
+        |)
+        """.trimMargin(), 0)
+    driver.execute(null, """
+        |CREATE TABLE SecurityStatus (
+        |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+        |    sessionId TEXT NOT NULL UNIQUE,
+        |    enabled INTEGER DEFAULT 0
+        |)
+        """.trimMargin(), 0)
+  }
+
+  override fun migrate(
+    driver: SqlDriver,
+    oldVersion: Int,
+    newVersion: Int,
+  ): Unit {
+    // Each step runs when the range from oldVersion to newVersion crosses it, so going from 1 to 5
+    // applies all four steps in order.
+    if (oldVersion <= 1 && 1 < newVersion) {
+      // SQLite rejects adding a NOT NULL column that has no default while the table holds rows, so
+      // this step only succeeds on an empty PolicyResult.
+      driver.execute(null, """ALTER TABLE PolicyResult ADD COLUMN severity TEXT NOT NULL""", 0)
+    }
+    if (oldVersion <= 2 && 2 < newVersion) {
+      driver.execute(null, """ALTER TABLE Policies ADD COLUMN lastChecked INTEGER DEFAULT 0""", 0)
+    }
+    if (oldVersion <= 3 && 3 < newVersion) {
+      // The table is dropped and recreated rather than altered, so all PromonStatus rows are lost
+      // when upgrading past version 3.
+      driver.execute(null, """DROP TABLE IF EXISTS PromonStatus""", 0)
+      driver.execute(null, """
+          |CREATE TABLE PromonStatus (
+          |    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
+          |    sessionId TEXT NOT NULL UNIQUE,
+          |    initialized INTEGER DEFAULT 0,
+          |    deviceRooted INTEGER DEFAULT 0,
+          |    rootDetectionMethodCode INTEGER DEFAULT 0,
+          |    rootHeuristicMethodCode INTEGER DEFAULT 0,
+          |    nativeCodeHooksPresent INTEGER DEFAULT 0,
+          |    hookingFrameworksPresent INTEGER DEFAULT 0
+          |)
+          """.trimMargin(), 0)
+    }
+    if (oldVersion <= 4 && 4 < newVersion) {
+      // IF EXISTS keeps this step from failing on databases where the table was never created.
+      driver.execute(null, """DROP TABLE IF EXISTS LookoutStatus""", 0)
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.sort
+
+/**
+ * Supplier that always yields null.
+ */
+object NullSupplierTwo : () -> Any? {
+    override fun invoke() = null
+}

@@ -1,0 +1,94 @@
+package app.table.bridge
+
+import android.graphics.Typeface
+import android.view.Gravity
+import app.ui.layout.ItemStyle
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource
+import com.salesforce.easdk.impl.data.table.Cell
+import com.salesforce.easdk.impl.data.table.CellMetaData
+import com.salesforce.easdk.impl.data.table.TableWidgetParameters
+import com.salesforce.easdk.impl.data.table.TextCellContent
+import com.salesforce.easdk.impl.ui.widgets.table.datamapper.IValuesTableDataMapper
+import kotlin.sequences.Sequence
+
+/**
+ * Maps a plain, non-pivoted values table. It can add a numbered row-index column with its own
+ * header and summary cells.
+ */
+class ValuesTableDataMapper(
+    dataSource: JSRuntimeTableDataSource,
+    tableParameters: TableWidgetParameters,
+    allColumns: List<JSInsightsRuntimeColumn>,
+    isGrouped: Boolean
+) : DestinationTypeMapping(0, dataSource, tableParameters, allColumns, isGrouped), IValuesTableDataMapper {
+
+    private val rowIndexHeaderText: String  by lazy { ItemStyle.rowIndexHeaderText }
+    private val rowIndexSummaryText: String by lazy { ItemStyle.rowIndexSummaryText }
+
+    private val showRowIndexColumn: Boolean = tableParameters.showRowIndexColumn
+
+    override fun buildIndexColumn(): List<Cell<*>> {
+        if (!showRowIndexColumn) return emptyList()
+        val p = cellParameters
+        val bg = p.backgroundColor
+        val fontColor = p.fontColor
+        val fontSize = p.fontSize
+        // One index cell per content row. The numbers are 1-based, so a table of 3 rows shows 1, 2
+        // and 3.
+        return contentRowHeights.mapIndexed { index, rowHeight ->
+            Cell(
+                cellContent = TextCellContent(
+                    (index + 1).toString(),
+                    Gravity.TOP or Gravity.START,
+                    ItemStyle.parseColorOrDefault(TableColors.DARK_NAVY, fontColor),
+                    fontSize,
+                    Typeface.DEFAULT
+                ),
+                cellMetaData = CellMetaData(
+                    -1,
+                    columnColor(rowHeight),
+                    4,
+                    verticalPadding,
+                    ItemStyle.parseColorOrDefault(TableColors.WHITE, bg),
+                    if (index == 0) defaultBackgroundColor else minorBorderColor,
+                    defaultBackgroundColor
+                )
+            )
+        }
+    }
+
+    override fun buildRowIndexHeader(): Cell<*>? {
+        if (!showRowIndexColumn) return null
+        val headerTextCellParameters = headerCell
+        return Cell(
+            cellContent = headerTextCellParameters.cellContent.copy(
+                value = rowIndexHeaderText
+            ),
+            cellMetaData = headerTextCellParameters.cellMetaData
+                .copy(adjustableWidth = columnColor(headerRowHeight), rightBorderColor = defaultBackgroundColor)
+        )
+    }
+
+    override fun buildRowIndexSummary(): Cell<*>? {
+        // The summary cell appears only when the table has a summary row and the index column is
+        // shown.
+        if (!showRowIndexColumn || summaryLabels.isEmpty()) return null
+        val usableCell = bodyCell()
+        return Cell(
+            cellContent = usableCell.cellContent.copy(
+                value = rowIndexSummaryText
+            ),
+            cellMetaData = usableCell.cellMetaData
+                .copy(adjustableWidth = columnColor(summaryRowHeight), rightBorderColor = defaultBackgroundColor)
+        )
+    }
+
+    /**
+     * A values table freezes no columns.
+     */
+    override fun isFrozenColumn(colPosition: Int) = false
+
+    override fun applyRowMapping(original: Sequence<Int>): Sequence<Int> =
+        original.mapIndexed { index, _ -> index }
+}

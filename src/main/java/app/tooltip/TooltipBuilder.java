@@ -1,0 +1,59 @@
+package app.tooltip;
+
+import android.view.View;
+
+import app.adapter.DelegateAdapter;
+import app.recentrecords.RecentRecordsClickHandler2;
+
+public final class TooltipBuilder {
+    public String title;
+    public View anchorView;
+    public String text;
+    public TooltipPosition gravity;
+    public int layoutId = R.layout.dialog_tooltip;
+    public long delay;
+    public DelegateAdapter listener;
+    public int variant = 0;
+    public int maxWidth = -1;
+    public int styleRes = R.style.Widget_Tooltip_Titled;
+    public int themeAttr = R.attr.dsTooltipStyle;
+    public boolean clickable;
+    public RecentRecordsClickHandler2 clickHandler;
+    public String secondaryText;
+    public boolean dismissed;
+    public boolean built;
+    public long autoDismissMs = 0L;
+    public boolean showArrow = true;
+    public TooltipOptions options;
+    public static int nextId;
+
+    public final int tooltipId;
+
+    public TooltipBuilder(int tooltipId) {
+        this.tooltipId = tooltipId;
+    }
+
+    public TooltipBuilder() {
+        // Ids from this constructor rise by one per instance; the counter is not synchronized.
+        tooltipId = nextId++;
+    }
+
+    public final void checkNotBuilt() {
+        if (built) {
+            throw new IllegalStateException("Builder cannot be modified");
+        }
+    }
+
+    public final void build() {
+        checkNotBuilt();
+        TooltipOptions options = this.options;
+        String message = "Builder not closed";
+        // Options must be locked before building; null options are allowed.
+        if (options != null && !options.locked) {
+            throw new IllegalStateException(message);
+        }
+        built = true;
+        // A centered tooltip never shows an arrow, whatever showArrow was set to.
+        showArrow = showArrow && gravity != TooltipPosition.CENTER;
+    }
+}

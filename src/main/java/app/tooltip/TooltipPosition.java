@@ -1,0 +1,12 @@
+package app.tooltip;
+
+/**
+ * CENTER also turns off the arrow when a TooltipBuilder is built.
+ */
+public enum TooltipPosition {
+    LEFT,
+    RIGHT,
+    TOP,
+    BOTTOM,
+    CENTER
+}

@@ -1,0 +1,10 @@
+package app.uem3
+
+import response.UvmResponse
+
+/**
+ * No-op callback for background refreshes whose result only updates the cache.
+ */
+internal val IgnoreResultLambda: Function1<Result<UvmResponse>, Unit> = {
+
+}

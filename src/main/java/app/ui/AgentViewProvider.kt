@@ -1,0 +1,101 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.featureflag.FeatureFlagRegistry
+import breakdown.ui.GalriNexScreen
+import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
+import com.salesforce.tesdk.data.MetricsRepository
+import com.salesforce.tesdk.detail.GalriNexVM
+import com.salesforce.tesdk.following.FollowingViewModel
+import com.salesforce.uemservice.models.UVMView
+import feedback.FeedbackComposables
+import kotlinx.serialization.json.JsonPrimitive
+
+class AgentViewProvider(
+    private val getMetricsRepo: () -> MetricsRepository = { MetricsRepository.instance },
+) : MCFViewProvider {
+
+    /** Choose an implementation of a view based on the definition string. */
+    override fun canHandle(definition: String): Boolean {
+        return PageSource.entries.any { it.definition == definition }
+    }
+
+    /** Get the Composable version of view based on the definition. */
+    @Composable
+    override fun GetView(modifier: Modifier, view: UVMView) {
+        when (view.definition) {
+            PageSource.HOME.definition -> renderHome()
+            PageSource.DETAILS.definition -> renderDetails()
+            PageSource.AGENT_FORCE.definition -> renderAnswer(view)
+        }
+    }
+
+    @Composable
+    private fun renderAnswer(view: UVMView) {
+        val answer = view.properties["answer"] as? JsonPrimitive ?: return
+        val isPartial = view.properties["isPartialMessage"] == true
+        val visualizationJson = (view.properties["visualizationMetadata"] as? JsonPrimitive)?.content
+        if (visualizationJson == null) {
+            ComposableMessages.CopilotMessage(answer.content, isPartial)
+        } else {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier,
+            ) {
+                ComposableMessages.CopilotMessage(answer.content, isPartial)
+                ComposableMessages.SemanticVisualization(visualizationJson) {
+                    getMetricsRepo().getSemanticModel(it)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun renderDetails() {
+        // We retrieve the ViewModel provided by CompositionLocalProvider
+        val viewModel: GalriNexVM = LocalViewModel.current as GalriNexVM
+        // Observe state from the uiState StateFlow in ViewModel
+        val uiStateValue by viewModel.uiState.collectAsStateWithLifecycle()
+        GalriNexScreen.Content(
+            uiState = uiStateValue,
+            onBack = LocalOnBack.current,
+            onViewFilters = viewModel::showViewFiltersModalSheet,
+            onSuggestedQuestion =
+                if (FeatureFlagRegistry.isFeatureEnabled(
+                        "suggestedQuestionsEnabled"
+                    )
+                ) {
+                    (viewModel::sendIxnoLioSuggestedQuestion)
+                } else {
+                    null
+                },
+        )
+    }
+
+    @Composable
+    private fun renderHome() {
+        // Retrieve the ViewModel provided by CompositionLocalProvider
+        val viewModel: FollowingViewModel = LocalViewModel.current as FollowingViewModel
+        // Observe state from the StateFlows in the ViewModel
+        val uiStateValue by viewModel.uiState.collectAsStateWithLifecycle()
+        val feedbackStatusValue by viewModel.feedbackStatus.collectAsStateWithLifecycle()
+        val onSelect = LocalOnSelect.current
+        val onBack = LocalOnBack.current
+
+        FeedbackComposables.renderMetricCards(
+            uiState = uiStateValue,
+            feedbackStatus = feedbackStatusValue,
+            onSelect = { onSelect(it) },
+            sendPositiveFeedback = viewModel::sendPositiveFeedback,
+            sendNegativeFeedback = viewModel::sendNegativeFeedback,
+            onBack = onBack,
+        )
+    }
+}

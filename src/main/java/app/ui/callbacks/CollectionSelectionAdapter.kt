@@ -1,0 +1,55 @@
+package app.ui.callbacks
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.e_2
+import app.R
+import app.databinding.CheckBoxBindingBase
+import app.dispatch2.ClickDispatcher
+import collection.CollectionMatch
+import org.greenrobot.eventbus.f_2
+import paging.PagingAdapter
+
+class CollectionSelectionAdapter(
+    private val toggleCollection: (CollectionMatch) -> Unit,
+) : PagingAdapter<CollectionMatch, SelectCollectionViewHolder>(diffCallback) {
+
+    private val viewHolderCallback = f_2(this, 2)
+
+    override fun onBindViewHolder(holder: SelectCollectionViewHolder, position: Int) {
+        // Positions whose item is not loaded yet are left unbound.
+        val item = getItem(position) ?: return
+        holder.binding.setItem(item)
+        holder.binding.checkBox.let {
+            // Setting the box only when it differs, then jumping drawables, avoids replaying the
+            // check animation on recycled rows.
+            if (it.isChecked != item.selected) {
+                it.isChecked = item.selected
+                it.jumpDrawablesToCurrentState()
+            }
+        }
+
+        // A fresh listener per bind ties clicks to this row's current item.
+        holder.binding.e.setOnClickListener(ClickDispatcher(1, holder, item))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCollectionViewHolder {
+        val binding = e_2.b(
+            LayoutInflater.from(parent.context),
+            R.layout.check_box_master,
+            parent,
+            false,
+            null,
+        ) as CheckBoxBindingBase
+        // Every view holder shares the one callback created for this adapter.
+        return SelectCollectionViewHolder(binding, viewHolderCallback)
+    }
+
+
+    companion object {
+        /**
+         * One diff callback is shared by all adapter instances.
+         */
+        private val diffCallback = CollectionDiffCallback()
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.callbacks
+
+import android.view.View
+import app.bridge.SettingsBundle
+import app.priming2.PrefetchFlowStatus
+import channels.SendChannel2
+import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
+import com.salesforce.security.core.app.PromonExtendedObserverImpl
+import flowabort.FlowAbortedException
+import paging.CardDataSource
+import paging.CheckboxModeMapping
+import paging.IdleLoadState
+import pagingcompose.PagingItemsState
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+import androidx.compose.ui.platform.w1_2
+import androidx.lifecycle.LiveDataScope
+import androidx.window.layout.FoldingFeature
+import kotlin.collections.IndexedValue
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+import pagingsource.PagingSourceInvalidator
+import app.compose.lazy.Refresher
+import scrolling.ScrollToItemBlock
+import stylus.InputMethodHolder
+import windowlayout.FoldingFeatureMapper
+
+/**
+ * Flow collector whose handling of each emitted value depends on [mode].
+ */
+class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCollector<Any?> {
+
+    /**
+     * Defaults to mode 8, so every emitted value is forwarded to the channel with a suspending
+     * send.
+     */
+    constructor(channel: SendChannel<Any?>) : this(channel, 8)
+
+    suspend fun emitIndexed(value: IndexedValue<Any?>) {
+        val source = this.target as CardDataSource
+        source.sharedFlow.emit(value)
+        (this.target as CardDataSource).recorder.record(value)
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (this.mode) {
+            0 -> {
+                val state = value as CheckboxModeMapping
+                val fragment = this.target as SelectCollectionFragment
+                val itemCount = fragment.adapter.itemCount
+                val emptyStateContainer = fragment.binding13.zeroStateView
+                // The empty view shows only when both refresh and append are idle, so it stays
+                // hidden while a load is still running.
+                val isEmptyState = state.refresh is IdleLoadState && state.append is IdleLoadState
+                emptyStateContainer.setVisibility(if (itemCount == 0 && isEmptyState) View.VISIBLE else View.GONE)
+            }
+            1 -> {
+                if (value as Boolean) {
+                    val observerImpl = this.target as PromonExtendedObserverImpl
+                    // Drains every queued callback when true arrives; null entries are skipped
+                    // rather than ending the loop.
+                    while (!observerImpl.pendingCallbacks.isEmpty()) {
+                        val callback = observerImpl.pendingCallbacks.poll() as SettingsBundle?
+                        if (callback != null) {
+                            PromonExtendedObserverImpl.dispatchCallback(callback)
+                        }
+                    }
+                }
+            }
+            2 -> (this.target as ArrayList<Any?>).add(value as PrefetchFlowStatus)
+            3 -> {
+                (this.target as Ref.ObjectRef<Any?>).element = value
+                // Keeps the value, then aborts the flow so collection stops after the first
+                // emission.
+                throw FlowAbortedException(this)
+            }
+            4 -> (this.target as InputMethodHolder).startStylusHandwriting()
+            5 -> {
+                val floatValue = (value as Number).toFloat()
+                (this.target as w1_2).a.floatValue = floatValue
+            }
+            // Suspends until the LiveData scope accepts the value.
+            6 -> (this.target as LiveDataScope<Any?>).emit(value)
+            7 -> this.emitIndexed(value as IndexedValue<Any?>)
+            8 -> (this.target as SendChannel<Any?>).send(value)
+            // Uses trySend, so a full or closed channel drops the value instead of suspending the
+            // collector.
+            9 -> (this.target as SendChannel2).trySend(value as Unit)
+            10 -> (this.target as PagingItemsState).loadStates.value = value as CheckboxModeMapping
+            11 -> {
+                val targetPair = value as Pair<*, *>
+                // The pair holds the item index first and the scroll offset second.
+                val intValue = (targetPair.component1() as Number).toInt()
+                val floatValue2 = (targetPair.component2() as Number).toFloat()
+                val refresher = this.target as Refresher
+                refresher.scroll(block = ScrollToItemBlock(refresher, floatValue2, intValue, null))
+            }
+            12 -> {
+                val set = value as Set<*>
+                val invalidator = this.target as PagingSourceInvalidator
+                // An already invalid source cancels collection instead of being invalidated a
+                // second time.
+                if (invalidator.pagingSource.invalid) {
+                    throw CancellationException("PagingSource is invalid")
+                }
+                invalidator.pagingSource.invalidate()
+            }
+            else -> {
+                val feature = value as FoldingFeature
+                (this.target as FoldingFeatureMapper).listener?.onFoldingFeatureChange(feature)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import theme.AppTheme
+
+/**
+ * Composable so that the theme spacing is read at the call site.
+ */
+private val BottomPaddingModifier: @Composable () -> Modifier = {
+    Modifier.padding(bottom = AppTheme.dimens.spacing.standard)
+}

@@ -1,0 +1,195 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.o0
+import androidx.compose.material3.C2_2
+import androidx.compose.material3.G2_2
+import androidx.compose.material3.O4_2
+import androidx.compose.material3.X4_2
+import androidx.compose.material3.g0_2
+import androidx.compose.material3.h_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.lambdas.ComposableLambda
+import app.compose.lambdas.ComposableLambdas
+import app.compose.screens.RecordCallback
+import app.copilot.ui.RecordSelectorUi
+import app.encoders.ChangedFlags
+import app.encoders.ComposableRowHost
+import app.foundation.InteractionState
+import app.graphics.ColorTokens
+import app.ui.actions.ActionLambda
+import app.ui.components2.MelroNorKt
+import app.ui.layout.SectionLayout
+import com.salesforce.android.salescloudmobile.model.SearchObjectRepresentation
+import copilot.ui.RecordSelectionHandler
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable lambdas shared by several screens; [caseIndex] selects which body runs.
+ */
+class SectionLambda private constructor(
+    val caseIndex: Int,
+    val first: Any?,
+    val second: Any?,
+    val flag: Boolean,
+    val third: Any?,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * Arguments are reordered into the primary slots: second goes to first, first to second, third
+     * to the third slot and flag to flag. ListItem passes (item, style, onClick, isEnabled), so
+     * case 0 reads first as the item and second as the style. The changed argument is not stored.
+     */
+    constructor(
+        changed: Int,
+        caseIndex: Int,
+        first: Any?,
+        second: Any?,
+        third: Function<*>,
+        flag: Boolean,
+    ) : this(caseIndex, first, second, flag, third)
+
+    constructor(
+        colors: C2_2,
+        flag: Boolean,
+        padding: o0,
+        content: ComposableLambda,
+    ) : this(2, colors, padding, flag, content)
+
+    constructor(
+        colors: O4_2,
+        interactions: InteractionState,
+        style: h_2,
+        flag: Boolean,
+    ) : this(3, colors, interactions, flag, style)
+
+    constructor(
+        items: ArrayList<*>,
+        flag: Boolean,
+        selected: String,
+        handler: RecordSelectionHandler,
+        changed: Int,
+    ) : this(4, items, selected, flag, handler)
+
+    constructor(
+        flag: Boolean,
+        representation: SearchObjectRepresentation,
+        actionLambda: ActionLambda,
+        recordCallback: RecordCallback,
+        changed: Int,
+    ) : this(5, representation, actionLambda, flag, recordCallback)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // The constructor that built the instance fixes caseIndex, and every branch casts first,
+        // second and third to the types that constructor took. Adding a case therefore needs a
+        // matching constructor, or the casts will throw ClassCastException.
+        when (caseIndex) {
+            // restart of ListItem
+            0 -> {
+                // A restart re-invokes ListItem with flags from ChangedFlags.update, not with the
+                // caller's changed value, which goes unused here.
+                val updatedChanged = ChangedFlags.update(9)
+                ListItem(
+                    first as ListItemModel,
+                    second as CardStyle,
+                    flag,
+                    third as Function0<Unit>,
+                    composer,
+                    updatedChanged,
+                )
+            }
+
+            1 -> {
+                val updatedChanged = ChangedFlags.update(1572913)
+                val trailing = third as ComposableLambda
+                val leading = second as ComposableLambda
+                SectionLayout.section(
+                    first as Modifier,
+                    leading,
+                    flag,
+                    trailing,
+                    composer,
+                    updatedChanged,
+                )
+            }
+
+            2 -> {
+                // The low two bits of changed equal to 2 means nothing changed for this lambda.
+                // When the composer is also skipping, the whole group is skipped and the previous
+                // content is kept.
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // This empty replace group keeps the group structure the same on every run, so
+                    // slot positions stay stable between compositions.
+                    composer.startReplaceGroup(1264683960)
+                    composer.endReplaceGroup()
+                    val contentColor = g0_2.a
+                    val colors = first as C2_2
+                    // When flag is true the content color is colors.a, and when it is false it is
+                    // colors.d.
+                    val color = if (flag) colors.a else colors.d
+                    ComposableRowHost.provide(
+                        contentColor.provides(ColorTokens(color)),
+                        ComposableLambdas.rememberLambda(
+                            -1728894036,
+                            G2_2(second as o0, third as ComposableLambda),
+                            composer,
+                        ),
+                        composer,
+                        56,
+                    )
+                }
+            }
+
+            3 -> {
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val contentColor = g0_2.a
+                    val colors = first as O4_2
+                    ComposableRowHost.provide(
+                        contentColor.provides(ColorTokens(colors.f)),
+                        ComposableLambdas.rememberLambda(
+                            1992872400,
+                            X4_2(second as InteractionState, third as h_2, flag),
+                            composer,
+                        ),
+                        composer,
+                        56,
+                    )
+                }
+            }
+
+            4 -> {
+                val updatedChanged = ChangedFlags.update(9)
+                val handler = third as RecordSelectionHandler
+                RecordSelectorUi.selectorList(
+                    first as ArrayList<*>,
+                    flag,
+                    second as String,
+                    handler,
+                    composer,
+                    updatedChanged,
+                )
+            }
+
+            else -> {
+                // Any caseIndex other than 0 to 4 lands here. Only the constructor for 5 sets
+                // values that match these casts.
+                val updatedChanged = ChangedFlags.update(1)
+                val actionLambda = second as ActionLambda
+                val recordCallback = third as RecordCallback
+                MelroNorKt.melroNor(
+                    flag,
+                    first as SearchObjectRepresentation,
+                    actionLambda,
+                    recordCallback,
+                    composer,
+                    updatedChanged,
+                )
+            }
+        }
+    }
+}

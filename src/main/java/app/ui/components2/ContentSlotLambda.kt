@@ -1,0 +1,16 @@
+package app.ui.components2
+
+import androidx.compose.runtime.Composable
+import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
+
+/**
+ * Forwards both callbacks to the model's own Content composable.
+ */
+@Composable
+fun ContentSlotLambda(
+    model: EventRelatedToViewModel,
+    onItemClick: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    model.Content(onItemClick, onDismiss)
+}

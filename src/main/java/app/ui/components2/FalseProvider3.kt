@@ -1,0 +1,14 @@
+package app.ui.components2
+
+import app.encoders.MutableStateFactory
+
+/**
+ * Remember-style factory yielding a fresh MutableState initialised to false.
+ */
+object FalseProvider3 : Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return MutableStateFactory.mutableStateOf(false)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.components2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import unit.SizeHolder
+
+/**
+ * Stores the laid-out size each time it is called, so the state holds the latest measurement and
+ * stays null until the first layout.
+ */
+class SizeTrackingLambda(private val sizeState: MutableState<SizeHolder?>) : (LayoutCoordinates) -> Unit {
+    override fun invoke(coordinates: LayoutCoordinates) {
+        sizeState.value = SizeHolder(coordinates.size)
+    }
+}

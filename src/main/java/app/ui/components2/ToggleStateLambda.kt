@@ -1,0 +1,17 @@
+package app.ui.components2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.encoders.ChangedFlags
+
+/**
+ * Restart lambda that re-invokes TooltipPopup with the captured arguments.
+ */
+class ToggleStateLambda(private val expanded: MutableState<Boolean>, private val isChecked: Boolean, private val anchor: androidx.compose.ui.c_2, private val enabled: Boolean, private val text: String, private val color: Long, private val changedFlags: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bit 1 is forced so the restarted call always recomposes.
+        val updatedFlags = ChangedFlags.update(changedFlags or 1)
+        TooltipPopup(expanded, isChecked, anchor, enabled, text, color, composer, updatedFlags)
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.components2
+
+import alignment.AlignmentPresets
+import android.text.Html
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
+import androidx.compose.ui.platform.a1_2
+import androidx.compose.ui.platform.r1_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Locale
+import shapes.Shape2
+import ui.modifiers.ConditionalComposedLambda
+
+/**
+ * Applies the given modifier only when enabled is true.
+ */
+fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
+    val composed = ConditionalComposedLambda(enabled, modifier, 1)
+    return j_2.a(this, r1_2.a, composed)
+}
+
+fun stripHtml(html: String): String {
+    // Flag 0 selects legacy HTML parsing; the result keeps text only, with markup dropped.
+    val result = Html.fromHtml(html, 0)
+    return result.toString()
+}
+
+/**
+ * Formats in UTC, not the device zone, so near midnight the shown date can differ from the local
+ * calendar day.
+ */
+fun formatDate(epochMillis: Long): String {
+    val formatter = DateTimeFormatter
+        .ofLocalizedDate(FormatStyle.MEDIUM)
+        .withLocale(Locale.getDefault())
+        .withZone(ZoneOffset.UTC)
+    return formatter.format(Instant.ofEpochMilli(epochMillis))
+}
+
+fun Modifier.outline(color: Long, shape: Shape2): Modifier {
+    val alignmentPreset = AlignmentPresets.standard
+    // 1-unit stroke in the given color
+    val borderStroke = B0_2.a(1, color)
+    val brush = borderStroke.brush
+    return A0_2.b(this, borderStroke.width, brush, shape)
+}
+
+/**
+ * Lowercases with the root locale so the result does not change with device language; only spaces
+ * become underscores.
+ */
+fun toSnakeCase(text: String): String {
+    val lower = text.lowercase(Locale.ROOT)
+    return lower.replace(" ", "_")
+}
+
+/**
+ * Reads the current density from composition locals; rounding gives whole pixels, e.g. 1.5 density
+ * turns 10 dp into 15 px.
+ */
+fun dpToPixels(dp: Float, composer: Composer): Int {
+    composer.startReplaceGroup(1017773721)
+    val density = composer.consume(a1_2.f) as Density
+    val pixels = with(density) { Dp(dp).roundToPx() }
+    composer.endReplaceGroup()
+    return pixels
+}

@@ -1,0 +1,225 @@
+package app.ui.compose
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordListViewModel
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import composable.ComposableLambda
+import copilot.ui.CopilotPanelKt
+import copilot.ui.RowActionLambda
+import copilot.ui.ShownModalState
+import core.ActionLambda
+import recordactions.RecordActionLambda
+import app.ui.components2.ContactRowKt
+import records.RecordRowKt
+import session.CopilotSession
+import sharedelements.SharedElementScope
+import sheets.SheetState
+import state.Effects
+import widgets.CaptureLambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable lambda taking (receiver, Composer, changed flags); [caseIndex] selects the body.
+ */
+class ComposeContentLambda(
+    val caseIndex: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Each case casts its captured values to fixed types, so a case index paired with the wrong
+     * constructor values fails with a ClassCastException at first invoke.
+     */
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val scope = arg1 as AnimatedVisibilityScope
+                val composer = arg2 as Composer
+                val intValue = (arg3 as Number).toInt()
+                // When the low "changed" bits for the scope are unset, the scope is compared
+                // against the last composition and 4 (changed) or 2 (same) is or-ed in; the body
+                // is skipped only when the masked flags equal 18 and the composer allows skipping.
+                if (((if ((intValue and 6) == 0)
+                        intValue or (if (if ((intValue and 8) == 0) composer.changed(scope)
+                        else composer.changedInstance(scope)) 4 else 2)
+                    else intValue) and 0x13) == 18 && composer.skipping
+                ) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val b = first as SharedElementScope
+                    val changed = composer.changed(b)
+                    val c = second
+                    val z = changed or composer.changedInstance(c)
+                    val d = third as androidx.compose.animation.b_2
+                    val z1 = z or composer.changedInstance(d)
+                    // The disposable-effect lambda is rebuilt only when the shared-element scope,
+                    // the key or the third value changed, so an unchanged recomposition keeps the
+                    // same effect instance.
+                    var o3 = composer.rememberedValue()
+                    if (z1 || o3 === Composer.Empty) {
+                        o3 = DisposableEffectLambda(0, b, c, d)
+                        composer.updateRememberedValue(o3)
+                    }
+                    // The effect is keyed on the visibility scope, so it is disposed and re-run
+                    // when that scope changes.
+                    Effects.disposableEffect(scope, o3 as Function1<Any?, Any?>, composer)
+                    // The current visibility state is recorded under key c on every composition,
+                    // so the map always holds the latest state for that key.
+                    val e = d.e
+                    // This cast requires the scope to be a VisibilityScopeImpl; any other
+                    // AnimatedVisibilityScope fails here.
+                    e.put(c, (scope as VisibilityScopeImpl).state)
+                    // The wrapper is remembered with no keys, so it stays bound to the first scope
+                    // seen in this slot, even if a later composition passes a different scope.
+                    var o4 = composer.rememberedValue()
+                    if (o4 === Composer.Empty) {
+                        o4 = VisibilityScopeWrapper(scope)
+                        composer.updateRememberedValue(o4)
+                    }
+                    val wrapper = o4 as VisibilityScopeWrapper
+                    (fourth as ComposableLambda).invoke(wrapper, c, composer, 0)
+                }
+                Unit
+            }
+            1 -> {
+                val mod = arg1 as Modifier
+                val composer = arg2 as Composer
+                (arg3 as Number).toInt()
+                // The replace group keeps this modifier's remembered state separate from sibling
+                // calls; start and end must stay paired.
+                composer.startReplaceGroup(1840112047)
+                // The modifier is derived from the scope's transition, so it follows the
+                // enter/exit animation rather than a fixed value.
+                val transition = (first as AnimatedVisibilityScope).transition
+                val d = third as androidx.compose.animation.f_2
+                val modifier1 = mod.then(
+                    androidx.compose.animation.d_2.a(
+                        transition,
+                        second as androidx.compose.animation.e_2, d, fourth as String, composer, 0
+                    )
+                )
+                composer.endReplaceGroup()
+                modifier1
+            }
+            2 -> {
+                arg1 as ColumnScope
+                val composer = arg2 as Composer
+                val intValue = (arg3 as Number).toInt()
+                // 0x51 masks the parameter bits; 16 means nothing relevant changed, so the body is
+                // skipped when the composer allows it.
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val b = first as CopilotModalViewModel
+                    val a1 = b.modalState
+                    // Content is drawn only while the modal state is ShownModalState; any other
+                    // state composes nothing in this column.
+                    if (a1.value is ShownModalState) {
+                        val shown = a1.value as ShownModalState
+                        val d = third as CopilotSession
+                        val c = second as Activity
+                        val e = fourth as SheetState
+                        // The dismiss action captures the view model, activity, session and sheet
+                        // state so it can act on all of them when triggered.
+                        A7_2.a(false, ActionLambda(12, b, c, d, e), composer, 0, 1)
+                        shown.content.invoke(composer, 0)
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                arg1 as Modifier
+                val composer = arg2 as Composer
+                val intValue = (arg3 as Number).toInt()
+                if ((intValue and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Opens a replace group so the remembered callback below keeps its own slot;
+                    // it is closed before CopilotPanel is called.
+                    composer.startReplaceGroup(516585171)
+                    val b = first as CaptureLambda
+                    val changed = composer.changed(b)
+                    val c = second as RowActionLambda
+                    val z = changed or composer.changed(c)
+                    val d = third as CopilotModalViewModel
+                    val z1 = z or composer.changed(d)
+                    var o3 = composer.rememberedValue()
+                    // The callback is rebuilt whenever any of its three keys changes; the
+                    // MutableState is captured but not a key, so swapping it alone keeps the old
+                    // callback.
+                    if (z1 || o3 === Composer.Empty) {
+                        val e = fourth as MutableState<*>
+                        val lambda = CaptureLambda(10, e, b, c, d)
+                        composer.updateRememberedValue(lambda)
+                        o3 = lambda
+                    }
+                    val function = o3 as Function2<Any?, Any?, Any?>
+                    composer.endReplaceGroup()
+                    CopilotPanelKt.CopilotPanel(null, function, composer, 0)
+                }
+                Unit
+            }
+            else -> {
+                val modifier = arg1 as Modifier
+                val composer = arg2 as Composer
+                var intValue = (arg3 as Number).toInt()
+                // If the caller left the modifier's changed bits unset, they are computed here: 4
+                // for changed, 2 for unchanged.
+                if ((intValue and 0xe) == 0) {
+                    intValue = intValue or (if (composer.changed(modifier)) 4 else 2)
+                }
+                // 0x5b masks the parameter bits; 18 means nothing changed and the composer may
+                // skip the whole row.
+                if ((intValue and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val b = first as UIAPIRecord
+                    val areEqual = b.apiName == "Contact"
+                    val c = second as String
+                    val e = fourth as RecordListViewModel
+                    // Only records whose apiName is neither "Contact" nor "Lead" use the generic
+                    // record row.
+                    if (!areEqual && b.apiName != "Lead") {
+                        composer.startReplaceGroup(-1199619915)
+                        // With no current object info, the label becomes an empty string rather
+                        // than null.
+                        val representation = e.objectInfo().current() as ObjectRepresentation?
+                        val label = representation?.label ?: ""
+                        val callback = RecordActionLambda(b, e, 1)
+                        // Passes on the modifier's changed bits and sets the record's stability
+                        // flag in the next slot, shifted left by 3.
+                        val flags = (intValue and 0xe) or (UIAPIRecord.`$stable` shl 3)
+                        val d = third as String
+                        RecordRowKt.RecordRow(modifier, first as UIAPIRecord, c, d, label, callback, composer, flags)
+                        composer.endReplaceGroup()
+                    } else {
+                        // Contacts and leads use the contact row layout
+                        composer.startReplaceGroup(-1199620446)
+                        val representation = e.objectInfo().current() as ObjectRepresentation?
+                        val label = representation?.label ?: ""
+                        val callback = RecordActionLambda(b, e, 0)
+                        val flags = (intValue and 0xe) or (UIAPIRecord.`$stable` shl 3)
+                        ContactRowKt.ContactRow(
+                            modifier, first as UIAPIRecord, c, third as String, label, callback, composer, flags, 0
+                        )
+                        composer.endReplaceGroup()
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

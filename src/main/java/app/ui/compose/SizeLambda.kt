@@ -1,0 +1,23 @@
+package app.ui.compose
+
+import composeutil.SizePacking
+import core.VisibilityThresholds
+import geometry.Bounds
+import sizes.PackedSize
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/** Ignores both sizes and returns the same animation spec with a 1x1 threshold. */
+object SizeLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+    /**
+     * Both sizes are read and then ignored; every call returns a spec with a 1x1 threshold and
+     * stiffness-like value 400.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val w = (p1 as PackedSize).packed
+        val x = (p2 as PackedSize).packed
+        val c1 = PackedSize.Companion
+        val d1: Bounds = VisibilityThresholds.defaultBounds
+        return com.google.android.gms.internal.mlkit_vision_barcode.m0_2.b(PackedSize(SizePacking.pack(1, 1)), 1, 400.0f)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.compose2
+
+/**
+ * Shared supplier that always returns null.
+ */
+object NullSupplier : () -> Any? {
+    override fun invoke(): Any? {
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.container
+
+/**
+ * Each call returns a new scheme instance.
+ */
+internal object DefaultDimensionSchemeFactory : () -> DefaultDimensionScheme {
+    override fun invoke(): DefaultDimensionScheme {
+        return DefaultDimensionScheme()
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.date
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.lifecycle.Observer
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateOnly
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
+import com.salesforce.easdk.impl.ui.data.DateFilterOperator
+
+/**
+ * Observes one of two live values on behalf of the absolute date fragment; kind 0 expects a
+ * DateFilterOperator, any other kind a JSRuntimeDateRange, so the kind must match the observed
+ * source or the cast fails.
+ */
+class DateFilterObserver(private val owner: DateAbsoluteFragment, private val kind: Int) :
+    Observer<Any?> {
+    override fun onChanged(data: Any?) {
+        when (kind) {
+            0 -> {
+                val type = data as DateFilterOperator?
+                type?.run {
+                    // Only rewrite the dropdown when the text differs, so a value that came from
+                    // the dropdown itself is not pushed back into it.
+                    if (toString() != owner.binding.operatorDropdown.text.toString()) {
+                        // The updating flag is raised around setText so listeners on the fragment
+                        // can tell a programmatic change from a user choice.
+                        owner.updating = true
+                        owner.binding.operatorDropdown.setText(toString(), false)
+                        owner.updating = false
+                    }
+                    when (this) {
+                        // Each operator shows only the fields it needs: Between uses all three,
+                        // Lesser only until, Greater only from, and the null checks none.
+                        DateFilterOperator.Between -> {
+                            owner.binding.fromLayout.visibility = VISIBLE
+                            owner.binding.toLayout.visibility = VISIBLE
+                            owner.binding.untilLayout.visibility = VISIBLE
+                        }
+                        DateFilterOperator.Lesser -> {
+                            owner.binding.fromLayout.visibility = GONE
+                            owner.binding.toLayout.visibility = GONE
+                            owner.binding.untilLayout.visibility = VISIBLE
+                        }
+                        DateFilterOperator.Greater -> {
+                            owner.binding.fromLayout.visibility = VISIBLE
+                            owner.binding.toLayout.visibility = GONE
+                            owner.binding.untilLayout.visibility = GONE
+                        }
+                        DateFilterOperator.IsNull, DateFilterOperator.IsNotNull -> {
+                            owner.binding.fromLayout.visibility = GONE
+                            owner.binding.toLayout.visibility = GONE
+                            owner.binding.untilLayout.visibility = GONE
+                        }
+                    }
+                }
+            }
+            else -> {
+                val range = data as JSRuntimeDateRange?
+                range?.run {
+                    // An open-ended side keeps the previous selection instead of taking the
+                    // range's date, so the field still shows a usable date.
+                    if (!isOpenEndedFrom()) {
+                        owner.fromSelection = JSRuntimeDateOnly(fromDate.epochMillis)
+                    }
+                    if (!isOpenEndedTo()) {
+                        owner.toSelection = JSRuntimeDateOnly(toDate.epochMillis)
+                    }
+                    // Both texts are set inside one updating window so neither setText is treated
+                    // as user input.
+                    owner.updating = true
+                    owner.binding.fromDropdown.setText(owner.fromSelection.toLocalizedString, false)
+                    owner.binding.toDropdown.setText(owner.toSelection.toLocalizedString, false)
+                    owner.updating = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.date
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.salesforce.easdk.R
+import com.salesforce.easdk.databinding.TcrmDatePresetFragmentBinding
+import dateselector.DateRangePresetAdapter
+import dateselector.DateSelectorFragmentArgs
+import app.runtime.FragmentViewBinding
+
+/**
+ * Shows the list of preset ranges and mirrors the view model's preset list and selected index into
+ * the adapter.
+ */
+class DatePresetFragment : DateSelectorBaseFragment() {
+    private val binding: TcrmDatePresetFragmentBinding by FragmentViewBinding()
+
+    private val filterViewModelDelegate = navArgs<DateSelectorFragmentArgs>()
+
+    /**
+     * Created lazily so the adapter is built only once the view model is available and is kept for
+     * the fragment's lifetime.
+     */
+    private val adapterLazy by lazy { DateRangePresetAdapter(viewModel) }
+
+    override fun setupObservers() {
+        // @formatter:off
+        viewModel.presets            .observe(viewLifecycleOwner) { adapterLazy.items = it ; adapterLazy.notifyDataSetChanged() }
+        // Selection is observed separately so it is applied after the items it points into.
+        viewModel.selectedPresetIndex.observe(viewLifecycleOwner) { adapterLazy.attemptSelection(it)                           }
+        // @formatter:on
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.tcrm_date_preset_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // @formatter:off
+        binding . mainRecycler    .layoutManager =                LinearLayoutManager(context)
+                  binding . mainRecycler . adapter = adapterLazy
+        // @formatter:on
+    }
+
+    companion object
+}

@@ -1,0 +1,107 @@
+package app.ui.handlers
+
+import android.graphics.Bitmap
+import android.view.SurfaceView
+import android.view.TextureView
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.analytics.status.StatusImportResolver
+import app.analytics3.ReportSummary
+import app.capture.SurfaceRenderLambda
+import app.compose.semantics.SemanticsHelper
+import app.cursor.CursorResult
+import app.di5.RestComponentProvider
+import app.encoders.ViewEncoder
+import app.log.Diagnostics
+import app.log.AppLogger
+import app.outcome.Outcome
+import app.runtime.JSContext
+import app.ui.entries.FileEntry
+import app.ui.entries.FileEntryFactory
+import app.ui.entries.FileEntryKind
+import app.visibility.VisibilityManager
+import activity.timeline.ActivityTimelineJsonConverter
+import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
+import com.salesforce.easdk.impl.data.home.HomeListItem
+import com.salesforce.easdk.impl.ui.visibility.VisibilityView
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.nitro.data.model.ActivityTimelineCache
+import com.salesforce.nitro.data.model.ListViewUi
+import com.salesforce.search.data.BestResult
+import com.salesforce.search.data.SearchDataSource
+import com.salesforce.search.data.TypeAheadDataLoader
+import com.salesforce.tesdk.following.MetricCardUIState
+import com.salesforce.tesdk.plugin.InsightsPlugin
+import com.salesforce.tesdk.runtime.resolver.LabelImportResolver
+import com.salesforce.timeline.model.ActivityTimelineModel
+import coroutines.CoroutineLauncher
+import kotlin.coroutines.EmptyCoroutineContext
+
+// One function object shared by several call sites; kind selects the behaviour.
+class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
+    /**
+     * The argument type depends on kind and every branch casts unchecked, so passing the wrong
+     * type for a kind throws ClassCastException; any kind not listed here falls to the cursor
+     * branch.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> SearchDataSource.fromNetworkErrorEmpty(p1 as Throwable)
+        1 -> TypeAheadDataLoader.onNavInfoFailed(p1 as Outcome<*>)
+        2 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "like") }
+        3 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "dislike") }
+        4 -> { val content = (p1 as MetricCardUIState); content.id }
+        5 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "disclaimer_dialog") }
+        6 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "disclaimer") }
+        7 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "sparkles") }
+        8 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setContentDescription(content, InsightsPlugin.getContext().getString(R.string.initialInsightProgressText)) }
+        9 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "cancel") }
+        10 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "send") }
+        // An empty list yields null rather than throwing.
+        11 -> { val content = (p1 as List<RecentListView>); content.firstOrNull() }
+        // Keeps only the Boolean flag of the (flag, start time) pair stored per key.
+        12 -> { val content = (p1 as Map.Entry<String, Pair<Boolean, Long>>); content.value.first }
+        13 -> { val content = (p1 as String); ReportSummary(payload = content) }
+        14 -> ReportSummary(payload = p1 as String)
+        // An empty list yields a default BestResult instead of null, so callers never see null
+        // here.
+        15 -> { val content = (p1 as List<BestResult>); content.firstOrNull() ?: BestResult() }
+        16 -> {
+            // Pairs the values with a snapshot of the view, or yields null when no snapshot is taken.
+            val (values, view) = (p1 as Pair<FloatArray, View>)
+            val bitmap = when (view) {
+                is TextureView -> view.bitmap
+                is SurfaceView -> CoroutineLauncher.runBlocking(EmptyCoroutineContext, SurfaceRenderLambda(view, null)) as Bitmap?
+                else -> null
+            }
+            // A view that is neither TextureView nor SurfaceView, or a null snapshot, makes the
+            // whole result null and drops the values.
+            if (bitmap != null) values to bitmap else null
+        }
+        17 -> { val content = (p1 as View); ViewEncoder.encode(content) }
+        18 -> { val content = (p1 as Throwable); AppLogger.logErrorWithCause("Error fetching records from cache", content) }
+        // Resolvers go in this order: labels first, then the two status resolvers with flags 1 and
+        // 0.
+        19 -> { val content = (p1 as JSContext); listOf<RuntimeImportResolver>(LabelImportResolver(), StatusImportResolver(content, 1), StatusImportResolver(content, 0)) }
+        20 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }
+        21 -> { val content = (p1 as VisibilityView); content.isVisibleIn(VisibilityManager.screenRect) }
+        22 -> { val content = (p1 as FileEntry); FileEntryFactory.create(kind = FileEntryKind.DEFAULT, path = content.path) }
+        23 -> { val content = (p1 as FileEntry); true }
+        // Returns true even though the payload was not added, so the caller treats the failure as
+        // handled.
+        24 -> { val content = (p1 as Throwable); AppLogger.logWarning("Unable to add url JSON payload to the share button manager " + content); true }
+        25 -> { val content = (p1 as HomeListItem); Unit }
+        26 -> {
+            val content = (p1 as ActivityTimelineCache)
+            Diagnostics.logInfo("ActivityTimelineCache successfully retrieved from cache")
+            val mapper = RestComponentProvider.component().rest().jsonSupport().mapper
+            // readTree throws on malformed JSON; a null conversion is replaced by a model with
+            // every field null.
+            ActivityTimelineJsonConverter().convert(mapper, mapper.readTree(content.value))
+                ?: ActivityTimelineModel(null, null, null, null)
+        }
+        27 -> { val content = (p1 as Throwable); Diagnostics.logWarning("Failed to get ActivityTimelineCache or convert it to ActivityTimelineModel", content) }
+        28 -> { val content = (p1 as Throwable); Diagnostics.logError("Error fetching Activity Timeline from network", content) }
+        else -> { val content = (p1 as CursorResult<ListViewUi, String>); AppLogger.logInfo("ListViewEvents successfully retrieved from cache"); content.rows.first() as ListViewUi }
+    }
+
+}

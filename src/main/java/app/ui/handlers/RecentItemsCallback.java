@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import com.salesforce.search.data.RecentItemsDataSource;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serving five data-source results; kind picks the handler and the argument's
+ * expected type.
+ */
+public final class RecentItemsCallback
+  implements Function1
+{
+  public final int kind;
+
+  public final RecentItemsDataSource source;
+
+  public RecentItemsCallback(RecentItemsDataSource source, int kind)
+  {
+    this.kind = kind;
+    this.source = source;
+  }
+
+  @Override
+  public final Object invoke(Object originalObject) {
+    // Kinds 0, 2 and 4 cast to Throwable and 1 and 3 to List; a mismatched argument throws
+    // ClassCastException.
+    switch (this.kind)
+    { case 0:
+      return RecentItemsDataSource.onFetchError(this.source, (Throwable) originalObject);
+    case 1:
+      return RecentItemsDataSource.onFetched(this.source, (List) originalObject);
+    case 2:
+      return RecentItemsDataSource.onRefreshError(this.source, (Throwable) originalObject);
+    case 3:
+      return RecentItemsDataSource.onRefreshed(this.source, (List) originalObject);
+    // Every kind above 3, and negative kinds, reach the update-error handler.
+    default:
+      return RecentItemsDataSource.onUpdateError(this.source, (Throwable) originalObject);
+    }
+  }
+}

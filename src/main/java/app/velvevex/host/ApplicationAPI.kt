@@ -1,0 +1,18 @@
+package app.velvevex.host
+
+import app.configurable.VelveVexUiManager
+import app.configurable.VelveVexUserManager
+import app.configurable.CrashLogSender
+import app.configurable.MainActivityLifecycle
+import webview.WebChromeClientManager
+
+/**
+ * Required data to service an application.
+ */
+public data class ApplicationAPI(
+    val userManager: VelveVexUserManager,
+    val appLifecycle: MainActivityLifecycle,
+    val uiManager: VelveVexUiManager,
+    val logsManager: CrashLogSender,
+    val webChromeClientManager: WebChromeClientManager
+)

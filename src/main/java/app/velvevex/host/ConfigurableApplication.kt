@@ -1,0 +1,221 @@
+package app.velvevex.host
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.Z_2
+import app.adapter.DelegateAdapter
+import app.compose.ui2.MultiCaseLambda
+import app.vellalin.PrimerAggregator
+import app.transaction.TelemetrySchemaService
+import com.salesforce.brandingservice.BrandingService
+import com.salesforce.velvevex.interfaces.ApplicationSPI
+import com.salesforce.velvevex.ui.VelveVexActivity
+import com.salesforce.lsdko11y.O11yCustomSchemaService
+import com.salesforce.lsdkservice.LSDKServiceRequesting
+import com.salesforce.mobile.extension.sdk.api.service.Service
+import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
+import featureflags.sdk.FeatureFlagManager
+import io.reactivex.internal.operators.observable.w3_2
+import java.util.UUID
+import webview.PluginRegistryEntry
+
+/**
+ * An extendable application hosted by the SPI system.
+ */
+public class ConfigurableApplication(
+    context: Context,
+    applicationAPI: ApplicationAPI,
+    platformAPIFactory: w3_2,
+    featureFlagManager: FeatureFlagManager,
+    private val o11yChildContextProvider: DelegateAdapter,
+    private val debugEnabled: Boolean,
+    private val appId: String?
+) :
+    ApplicationSPI {
+
+    /**
+     * Unique ID for this application.
+     */
+    private val velveVexUuid: String = UUID.randomUUID().toString()
+
+    /**
+     * Holds the runtime of the custom app.
+     */
+    private val appHost: VelveVexSession = VelveVexSession(
+        context = context,
+        applicationAPI = applicationAPI,
+        platformAPIFactory = platformAPIFactory,
+        featureManager = FeatureFlagProvider2(featureFlagManager),
+        o11yChildContextProvider = o11yChildContextProvider,
+        velveVexUuid = velveVexUuid,
+    )
+
+    /**
+     * Loading state.
+     */
+    public val loadingState: Z_2<ApplicationSPI.LoadingType> =
+        Z_2<ApplicationSPI.LoadingType>()
+
+    /**
+     * Error state.
+     */
+    public val errorState: Z_2<ApplicationSPI.ErrorType> =
+        Z_2<ApplicationSPI.ErrorType>()
+
+    /**
+     * Activity to host the runtime.
+     */
+    override fun activityClass(): Class<*> = VelveVexActivity::class.java
+
+    /**
+     * LSDK Service if needed.
+     */
+    private var lsdkService: LSDKServiceRequesting? = null
+
+    /**
+     * Never read or written in this class.
+     */
+    private var lastAppPath: String? = null
+
+    /**
+     * Context map of the app.
+     */
+    private var contextMap: Map<String, Any> = mapOf()
+
+    /**
+     * Register a service with the app.
+     */
+    public fun registerService(
+        service: Service,
+        identifier: ServiceIdentifier
+    ): Unit = appHost.serviceRegistry.registerService(
+        serviceIdentifier = identifier, service = service
+    )
+
+    /**
+     * Register the plugin for the app.
+     */
+    public fun registerPlugin(
+        pluginClazz: Class<*>,
+        name: String
+    ) {
+        // Registrations only accumulate; duplicates are not filtered, so registering the same
+        // plugin twice adds two entries.
+        appHost.pluginRegistrations.add(
+            element = PluginRegistryEntry(
+                pluginClazz = pluginClazz,
+                pluginName = name
+            )
+        )
+    }
+
+    /**
+     * Bootstraps the host app.
+     */
+    public fun bootstrapFromActivity(activity: Activity) {
+        // A missing intent, extras bundle or key all count as false, so only an explicit true
+        // forces a rebootstrap.
+        val rebootstrap = activity.intent?.extras
+            ?.getBoolean(REBOOTSTRAP_EXTRA, false)
+            ?: false
+        // Missing extras fall back to the defaults in the companion object.
+        val appPath = activity.intent?.extras?.getString(LWR_APP_NAME_EXTRA) ?: DEFAULT_APP_PATH
+        val workerEnv =
+            activity.intent?.extras?.getString(LWR_WORKER_ENV_EXTRA) ?: DEFAULT_WORKER_ENV
+
+        // The service is requested only on the first bootstrap or when a rebootstrap is asked for;
+        // later calls without the flag do nothing.
+        if (lsdkService == null || rebootstrap) {
+            // Both casts are unchecked, so a service that is missing or of the wrong type makes
+            // this throw instead of skipping the request.
+            val telemetryService = appHost.serviceRegistry
+                .getService(serviceIdentifier = O11Y_SCHEMA_SERVICE_ID) as TelemetrySchemaService
+            lsdkService =
+                appHost.serviceRegistry.getService(serviceIdentifier = LSDK_SERVICE_ID) as LSDKServiceRequesting
+            // The last constructor argument is passed as the fixed value 1, alongside everything
+            // the callback needs to start the app at appPath in workerEnv.
+            lsdkService?.requestLsdkService(
+                appHost.o11yChildContextProvider,
+                MultiCaseLambda(
+                    this,
+                    telemetryService,
+                    appPath,
+                    workerEnv,
+                    activity,
+                    appHost.serviceRegistry,
+                    1
+                )
+            )
+        }
+    }
+
+    /**
+     * Shared by every instance, so the registry and service identifiers are global to the process.
+     */
+    public companion object {
+
+        /**
+         * Registry of the apps.
+         */
+        private val REGISTRY: VelveVexRegistry = VelveVexRegistry()
+
+        /**
+         * Registry identifiers
+         */
+        private val LSDK_SERVICE_ID: ServiceIdentifier =
+            ServiceIdentifier(
+                name = LSDKServiceRequesting::class.java.name,
+                version = 2
+            )
+        /**
+         * Declared but not referenced in this class.
+         */
+        private val UEM_SERVICE_ID: ServiceIdentifier =
+            ServiceIdentifier(name = "UEMService", version = 1)
+        private val PRIMING_SERVICE_ID =
+            ServiceIdentifier(
+                name = PrimerAggregator::class.java.name,
+                version = 1
+            )
+        private val BRIEFCASE_PRIMING_SERVICE_ID = ServiceIdentifier(
+            name = "BriefcasePrimingService",
+            version = 1
+        )
+        private val BRANDING_SERVICE_ID =
+            ServiceIdentifier(
+                name = BrandingService::class.java.name,
+                version = 1
+            )
+
+        /**
+         * Looked up on every bootstrap that requests the service, so it must be registered before
+         * bootstrapFromActivity runs.
+         */
+        private val O11Y_SCHEMA_SERVICE_ID =
+            ServiceIdentifier(
+                name = O11yCustomSchemaService::class.java.name,
+                version = 1
+            )
+
+        /**
+         * Rebootstrap extra
+         */
+        private const val REBOOTSTRAP_EXTRA: String = "rebootstrap"
+
+        /**
+         * LWR application's name.
+         */
+        private const val LWR_APP_NAME_EXTRA: String = "lwrappname"
+
+        /**
+         * LWR worker name.
+         */
+        private const val LWR_WORKER_ENV_EXTRA: String = "lwrworkerenvironmentname"
+
+        /**
+         * Default path used when the intent omits the app-name extra.
+         */
+        private const val DEFAULT_APP_PATH = "lightningmobileruntime/app"
+        private const val DEFAULT_WORKER_ENV = "worker"
+    }
+}

@@ -1,0 +1,53 @@
+package app.visibility
+
+import android.content.res.Resources
+import android.graphics.Rect
+import app.ui.handlers.DispatchFunction
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.ui.visibility.VisibilityView
+
+internal class VisibilityManager {
+    private val viewsByName: MutableMap<String, MutableSet<VisibilityView>> = LinkedHashMap()
+
+    fun showAllVisible() {
+        for (list in viewsByName.values) {
+            // Only views passing the filter get onVisible; views under every name are visited in
+            // insertion order.
+            for (view in list.asSequence().filter(DispatchFunction(20))) {
+                view.onVisible()
+            }
+        }
+    }
+
+    fun showVisibleFor(name: String) {
+        // An unknown name is a no-op.
+        val set = viewsByName[name] ?: return
+        for (view in set.asSequence().filter(DispatchFunction(21))) {
+            view.onVisible()
+        }
+    }
+
+    companion object {
+        // Full screen bounds, with the navigation bar height added to the display height.
+        private val screenRect: Rect
+
+        /**
+         * Built once, when the companion is first touched; needs EaSdkManager to already hold a
+         * context.
+         */
+        init {
+            val metrics = Resources.getSystem().displayMetrics
+            val context = EaSdkManager.getContext()
+            val resources = context.resources
+            val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+            // getIdentifier returns 0 when the dimen is absent, so the height then adds nothing;
+            // e.g. 1080x2220 with a 126px bar gives 1080x2346.
+            val bottom = if (id > 0) {
+                resources.getDimensionPixelSize(id)
+            } else {
+                0
+            }
+            screenRect = Rect(0, 0, metrics.widthPixels, metrics.heightPixels + bottom)
+        }
+    }
+}

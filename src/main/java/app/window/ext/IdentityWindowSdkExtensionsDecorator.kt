@@ -1,0 +1,12 @@
+package app.window.ext
+
+import androidx.window.WindowSdkExtensionsDecorator
+
+/**
+ * Returns its argument unchanged, so decorating adds no behavior.
+ */
+public object IdentityWindowSdkExtensionsDecorator : WindowSdkExtensionsDecorator {
+    override fun decorate(windowSdkExtensions: WindowSdkExtensions): WindowSdkExtensions {
+        return windowSdkExtensions
+    }
+}

@@ -1,0 +1,6 @@
+package assets.browse
+
+/** The "All" assets tab. */
+class AllAssetsTab(query: String?, assetTypes: Set<AssetType>, sortDirection: String?) : AssetCategory(R.string.tab_all_assets, "All", assetTypes, query, sortDirection) {
+
+}

@@ -1,0 +1,16 @@
+package assets.browse;
+
+import com.salesforce.easdk.impl.data.shared.AssetType;
+
+import kotlin.collections.SetsKt;
+
+public final class LensesCategory extends AssetCategory {
+    public LensesCategory() {
+        // The no-argument form passes nulls for both optional arguments.
+        this(null, null);
+    }
+
+    public LensesCategory(String category, String l) {
+        super(2132021594, "Lenses", SetsKt.setOf(AssetType.Lens), category, l);
+    }
+}

@@ -1,0 +1,93 @@
+package branding2
+
+import app.userauth.UserAccountData
+import app.cache.source.DataSource
+import app.calendar.local.TaskDispatcher
+import app.collection.ui.CallbackDispatcher
+import app.di3.ComponentHolder
+import app.di5.RestComponentProvider
+import app.launch.ResponseMapper
+import app.rx.ResponseConverters
+import app.cache.source.DataSourceException
+import com.salesforce.nitro.data.model.BrandingAsset
+import com.salesforce.nitro.data.parameters.ClientParameters
+import dispatchers.BalanceDispatcher
+import mappers.ScanDispatcher
+import reactive.Observable
+import storage.DataStore
+import app.logging4.SfdcLogger
+import persistence.CacheReadException
+
+class BrandingDataSource : DataSource<List<BrandingAsset>>() {
+    override fun toCache(data: List<BrandingAsset>) {
+        val restComponent = RestComponentProvider.getRestComponent()
+        val store = restComponent.store()
+        // The store is scoped by the current org and user ids, so accounts do not share cached
+        // branding.
+        val helper = DataStore.entityStore(store, currentAccountKey(), 2)
+        // Writes are skipped while no user is signed in, even when a store exists.
+        if (ComponentHolder.getComponent().user().currentUserAccount != null) {
+            helper.value?.let {
+                it.transaction(TaskDispatcher(16, data, store))
+                    .subscribe(BalanceDispatcher(CallbackDispatcher(3), 25))
+            }
+        }
+    }
+
+    private fun currentAccountKey(): UserAccountData {
+        val restComponent = RestComponentProvider.getRestComponent()
+        val currentUserAccount = restComponent.user().currentUserAccount
+        // Both ids are null when no account is signed in; the key is still built with them.
+        var userId: String? = currentUserAccount?.let { it.userId }
+        var orgId: String? = currentUserAccount?.let { it.orgId }
+        return UserAccountData(
+            orgId = orgId,
+            userId = userId,
+            orgName = "000000000000000AAA"
+            )
+    }
+
+    override fun fromCache(parameters: ClientParameters): Observable<List<BrandingAsset>> {
+        val restComponent = RestComponentProvider.getRestComponent()
+        val dataStore = restComponent.store()
+
+        val helper = DataStore.entityStore(dataStore, currentAccountKey(), 2)
+        // Without a store, or when reading fails, an empty list is emitted instead of an error, so
+        // callers fall back to network data.
+        if (helper.isPresent()) {
+            return try {
+                helper.get().select(BrandingAsset::class.java).get().observableResult()
+                    .map(BalanceDispatcher(BrandingCallback(this, 1), 24))
+
+            } catch (e: CacheReadException) {
+                SfdcLogger.logError("Error retrieving branding from cache", e)
+                Observable.just(ArrayList<BrandingAsset>())
+            }
+        } else {
+            return Observable.just(ArrayList<BrandingAsset>())
+        }
+    }
+
+    /**
+     * Throws DataSourceException at once when no rest client exists, before any observable is
+     * built.
+     */
+    override fun fromNetwork(parameters: ClientParameters): Observable<List<BrandingAsset>> {
+        val apiProvider = RestComponentProvider.getRestComponent().rest()
+        // The query pulls CustomBrand.ParentId, which the converter lifts to a top-level field.
+        return ResponseConverters.toObservable((apiProvider.api
+            ?: throw DataSourceException("Rest client is not available")).query(
+            apiProvider.headers, "select Id,AssetCategory,AssetSourceId,TextAsset,CustomBrand.ParentId from CustomBrandAsset"
+        )).map(ScanDispatcher(ResponseMapper(apiProvider, 1), 5))
+            .map(BalanceDispatcher(BrandingCallback(this, 0), 23))
+    }
+
+    override fun getDatasourceId(): String {
+        return BrandingDataSource::class.java.simpleName
+    }
+
+    companion object {
+        @JvmField
+        val CACHE_VERSION = 0
+    }
+}

@@ -1,0 +1,77 @@
+package briefcase.sync
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.salesforce.android.common.ui.SFXToaster
+import com.salesforce.android.common.ui.ToastBuilder
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel
+import offline.briefcase.databinding.BriefcaseInitialSyncBinding
+import app.feedback.ToastFlavor
+
+internal class BriefcaseInitialSyncFragment : Fragment() {
+    private companion object
+
+    lateinit var platformApi: PlatformAPI
+    private lateinit var binding: BriefcaseInitialSyncBinding
+    private val viewModel by activityViewModels<BriefcaseInitialSyncViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated without attaching, since the fragment manager adds the returned root to the
+        // container itself.
+        binding = BriefcaseInitialSyncBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+
+        val viewModel = viewModel
+        // Setup runs only on a fresh create, so a recreated fragment skips injection, the reset to
+        // DOWNLOAD and all observers.
+        if (savedInstanceState == null) {
+            viewModel.inject()
+            // The shared view model outlives this fragment, so the state is reset here to start
+            // each fresh screen in the download phase.
+            viewModel.downloadState.setValue(DownloadState.DOWNLOAD)
+            binding.viewModel = viewModel
+            viewModel.percentWeightedComplete.observe(viewLifecycleOwner) { binding.progress = it }
+            viewModel.downloadState.observe(viewLifecycleOwner) {
+                if (it == DownloadState.COMPLETE) {
+                    // Waits three seconds after completion before switching to the dashboard tab;
+                    // platformApi must be set by then or this throws.
+                    Handler().postDelayed({ platformApi.switchTabs(app.R.id.dashboard) }, 3000)
+                }
+            }
+            viewModel.displayErrorToast.observe(viewLifecycleOwner) { errorMsg ->
+                SFXToaster.show(activity, activity?.let {
+                    ToastBuilder(it, errorMsg).apply {
+                        level = ToastFlavor.WARNING
+                        durationMillis = 3500
+                        isDismissible = false
+                        isPersistent = true
+                    }.build()
+                })
+            }
+        }
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Listening stops while paused so updates do not reach the view model behind a hidden
+        // screen; onResume adds it back.
+        viewModel.syncManager.syncUpdateListener.removeListener(viewModel)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.syncManager.syncUpdateListener.addListener(viewModel)
+    }
+}

@@ -1,0 +1,12 @@
+package briefcase.sync
+
+import androidx.recyclerview.widget.RecyclerView
+import offline.briefcase.databinding.BriefcaseCardBinding
+
+/**
+ * Keeps the adapter and card binding together for binding in onBindViewHolder.
+ */
+internal class BriefcaseViewHolder(
+    val adapter: BriefcaseAdapter,
+    val binding: BriefcaseCardBinding,
+) : RecyclerView.ViewHolder(binding.root)

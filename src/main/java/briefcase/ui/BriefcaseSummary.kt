@@ -1,0 +1,281 @@
+package briefcase.ui
+
+import android.annotation.SuppressLint
+import android.icu.text.CompactDecimalFormat
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.compose3.LocalPlatformAPI
+import app.priming3.BriefcasePrimingState
+import app.priming3.ImportStatus
+import com.salesforce.briefcase.components.BriefcaseViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.base.SalesforceCard
+import com.salesforce.mobilecustomization.components.base.SalesforceDivider
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
+import java.util.Locale
+
+@Composable
+fun BriefcaseSummaryCard(modifier: Modifier) {
+    val api = LocalPlatformAPI.current
+    val model =
+        componentViewModel(BriefcaseViewModel::class.java, "briefcase_summary")
+
+    val primingState by model.primingState.collectAsState()
+    // Nothing is drawn until the view model has a priming state; a null state leaves the card out
+    // entirely.
+    val state = primingState ?: return
+
+    SalesforceCard(Modifier) {
+        BriefcaseSummary(state, model, api)
+    }
+}
+
+@Composable
+private fun BriefcaseSummary(
+    state: BriefcasePrimingState,
+    model: BriefcaseViewModel,
+    api: PlatformAPI
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(id = R.dimen.padding_16dp))
+    ) {
+        StatusHeader(state, Modifier.fillMaxWidth())
+        Spacer(Modifier.height(dimensionResource(id = R.dimen.padding_16dp)))
+        ActionSection(state, model)
+    }
+
+    // Runs beside the card content, so the draft queue check happens once the summary composes
+    // with a non-null state.
+    SyncPauseCheck(model, api)
+}
+
+@Composable
+fun StatusHeader(state: BriefcasePrimingState, modifier: Modifier) {
+    // Header numbers below sum every object state; an empty list gives zero objects and zero
+    // records.
+    val final = state.objectStates
+    val objectCount = final.size
+    val totalRecords = final.sumOf { it.totalCount }
+    val primedRecords = final.sumOf { it.primedCount }
+    val totalRecordsToPrime = final.sumOf { it.totalToPrimeCount }
+
+    val context = LocalContext.current
+    // The count is passed both to choose the plural form and as the format argument.
+    val headerPrefix = context.resources.getQuantityString(
+        R.plurals.sf_mfe_briefcase_importing_object_data,
+        objectCount,
+        objectCount
+    )
+    // The plural form is chosen by the raw total, while the shown number is the compact form from
+    // formatCount.
+    val objectCountSummary = context.resources.getQuantityString(
+        R.plurals.sf_mfe_briefcase_objects_summary,
+        totalRecords,
+        formatCount(totalRecords)
+    )
+
+    // Each known status adds a " · " separated suffix; Undetermined adds nothing, since the
+    // summary shows placeholders instead.
+    val importDescription = when(state.briefcaseStatus) {
+        ImportStatus.InProgress -> " · " + stringResource(id = 2132018263)
+        ImportStatus.Paused -> " · " + stringResource(id = 2132018260)
+        ImportStatus.Undetermined -> ""
+        ImportStatus.Archived -> " · " + stringResource(id = 2132018261)
+        ImportStatus.Failed -> " · " + stringResource(id = 2132018262)
+    }
+
+    Column(modifier = modifier.fillMaxWidth()) {
+        Text(
+            text = stringResource(id = 2132018259),
+            modifier = Modifier.locator("briefcase_summary_title"),
+            color = colorResource(id = 2131100669),
+            fontSize = dimensionResource(id = 2131166464).value.sp,
+            fontWeight = FontWeight.Bold,
+            lineHeight = dimensionResource(id = 2131165345).value.sp,
+            maxLines = 1,
+        )
+        // Joined as prefix, record summary, then the optional status suffix, each separated by " ·
+        // ".
+        SummaryText(
+            text = "$headerPrefix · $objectCountSummary$importDescription",
+            loading = state.briefcaseStatus == ImportStatus.Undetermined,
+        )
+    }
+
+    // Only Paused and Archived add anything under the header; other statuses add no indicator or
+    // bar.
+    when (state.briefcaseStatus) {
+        ImportStatus.Paused -> {
+            ImportStatusIndicator()
+        }
+        ImportStatus.Archived -> {
+            // No records primed yet: the bar gets no determinate progress
+            if (primedRecords == 0) {
+                ImportProgressBar(Float.NaN)
+            } else {
+                // For example 250 primed of 1000 to prime gives 0.25.
+                ImportProgressBar(primedRecords.toFloat() / totalRecordsToPrime)
+            }
+        }
+        else -> {
+            // Do nothing
+        }
+    }
+}
+
+@Composable
+fun formatCount(count: Int): String {
+    // Locale.ROOT keeps the compact form independent of the device locale; for example 1500
+    // formats as "1.5k" after lowercasing.
+    val locale = Locale.ROOT
+    // CompactDecimalFormat is an android.icu class that needs API 24; the lint check is suppressed
+    // here.
+    @SuppressLint("NewApi")
+    val format =
+        CompactDecimalFormat.getInstance(locale, CompactDecimalFormat.CompactStyle.SHORT)
+    return format.format(count).lowercase(locale)
+}
+
+@Composable
+fun SummaryText(text: String, loading: Boolean) {
+    // While loading, two fixed-size rounded bars stand in for the text.
+    if (loading) {
+        // Placeholder bars shown while the status is not known yet
+        Row(
+            Modifier
+                .testTag("summary_stencil")
+                .height(dimensionResource(id = R.dimen.padding_12dp))
+                .padding(top = dimensionResource(id = R.dimen.padding_16dp))
+        ) {
+            Box(
+                Modifier
+                    .height(dimensionResource(id = 2131166523))
+                    .width(dimensionResource(id = 2131166495))
+                    .clip(RoundedCornerShape(dimensionResource(id = 2131166452)))
+                    .background(colorResource(id = 2131100677))
+            )
+            Spacer(Modifier.width(dimensionResource(id = R.dimen.padding_16dp)))
+            Box(
+                Modifier
+                    .height(dimensionResource(id = 2131166523))
+                    .width(dimensionResource(id = 2131166495))
+                    .clip(RoundedCornerShape(dimensionResource(id = 2131166452)))
+                    .background(colorResource(id = 2131100677))
+            )
+        }
+    } else {
+        Text(
+            text = text,
+            modifier = Modifier.locator("briefcase_summary_text"),
+            color = colorResource(id = 2131100675),
+            fontSize = dimensionResource(id = 2131166464).value.sp,
+            fontWeight = FontWeight.Normal,
+            lineHeight = dimensionResource(id = 2131165345).value.sp
+        )
+    }
+}
+
+@Composable
+fun ActionSection(state: BriefcasePrimingState, model: BriefcaseViewModel) {
+    // Inside with, this is the status, so the inner when can match on this@with.
+    with(state.briefcaseStatus) {
+        when (this) {
+            // Both statuses draw the divider and the action row; which button appears is decided
+            // inside.
+            ImportStatus.Paused,
+            ImportStatus.InProgress -> {
+                Row(
+                    Modifier.height(IntrinsicSize.Min),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    SalesforceDivider(
+                        modifier = Modifier.padding(
+                            start = dimensionResource(id = R.dimen.padding_1dp)
+                        )
+                    )
+                }
+
+                Row(
+                    Modifier
+                        .height(IntrinsicSize.Min)
+                        .padding(
+                            horizontal = dimensionResource(id = R.dimen.padding_1dp),
+                            vertical = dimensionResource(id = R.dimen.padding_16dp)
+                        ),
+                      verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Only InProgress and Paused reach this branch, so the else arm never draws
+                    // anything.
+                    when(this@with) {
+                        ImportStatus.InProgress -> PauseButton(model)
+                        ImportStatus.Paused -> ResumeButton(model)
+                        else -> {
+                            // Do nothing
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Do nothing
+            }
+        }
+    }
+}
+
+@Composable
+fun PauseButton(model: BriefcaseViewModel) {
+    Text(
+        text = stringResource(id = 2132020525),
+        modifier = Modifier
+            .height(IntrinsicSize.Min)
+            .padding(vertical = dimensionResource(id = R.dimen.padding_16dp))
+            .clickable {
+                // Runs on each tap; nothing here stops repeated taps.
+                model.pauseImportingObjectData()
+            },
+        color = colorResource(id = 2131100657),
+    )
+}
+
+@Composable
+fun ResumeButton(model: BriefcaseViewModel) {
+    // The color is passed as a format argument to the string resource as well as used for the text
+    // color.
+    Text(
+        text = stringResource(id = 2132020892, colorResource(id = 2131100657)),
+        modifier = Modifier
+            .height(IntrinsicSize.Min)
+            .padding(vertical = dimensionResource(id = R.dimen.padding_16dp))
+            .clickable {
+                model.resumeImportingObjectData()
+            },
+        color = colorResource(id = 2131100657)
+    )
+}

@@ -1,0 +1,31 @@
+package browse.home;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a string from the holder's item view context, chosen by caseIndex.
+ */
+public final class ViewHolderLazyInitializer implements Function0 {
+    public final int caseIndex;
+    public final HomeListViewHolder viewHolder;
+
+    public ViewHolderLazyInitializer(HomeListViewHolder homeListViewHolder, int n) {
+        this.caseIndex = n;
+        this.viewHolder = homeListViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 falls through to the last return; 1 and every other value have their own string.
+        switch (this.caseIndex) {
+            default: {
+                return this.viewHolder.itemView.getContext().getString(2132019791);
+            }
+            case 1: {
+                return this.viewHolder.itemView.getContext().getString(2132019794);
+            }
+            case 0: 
+        }
+        return this.viewHolder.itemView.getContext().getString(2132019774);
+    }
+}

@@ -1,0 +1,200 @@
+package collection
+
+import com.salesforce.android.lanmera.data.AgentInfoResponse
+import com.salesforce.android.lanmera.data.SearchResponse
+import com.salesforce.mobilecustomization.framework.data.LoadResult
+import com.salesforce.tesdk.data.Result
+import com.salesforce.tesdk.detail.BreakdownUIState
+import com.salesforce.tesdk.detail.InsightUIState
+import com.salesforce.tesdk.detail.GalriNexUIState
+import com.salesforce.tesdk.detail.GalriNexVMImpl
+import app.datasource.SearchParameters
+import flows.CompletionActionFlow
+import flows.StartActionFlow
+import geometry.SizeUtils
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import layout.Constraints
+import app.galrinex.BreakdownsSuccess
+import app.galrinex.ErrorState
+import galrinex.HolderCallback
+import app.galrinex.InsightsSuccess
+import app.galrinex.LoadingState
+import app.metrics.ErrorResult
+import app.metrics.MetricSuccess
+import paging.CompletionAction
+import paging.CoroutineJobHolder
+import paging.LoadStateUtils
+import paging.PagingData
+import paging.StartAction
+import size.Dimension
+import size.Pixels
+import app.size.Size2
+
+@Suppress(
+    "UNCHECKED_CAST",
+    "Unused",
+)
+internal class MetricFlowCollector(
+        val downstream: FlowCollector<Any?>,
+        val mode: Int
+) : FlowCollector<Any?> {
+
+    /**
+     * The view model argument is not used; this constructor always selects mode 6, which maps a
+     * Result to a detail UI state.
+     */
+    constructor(downstream: FlowCollector<Any?>, viewModel: GalriNexVMImpl) : this(downstream, 6)
+
+    suspend fun collectFlow(flow: Flow<Any?>) {
+        // emitAll collects the whole inner flow before returning, so the outer emit for mode 1
+        // suspends until that flow completes.
+        downstream.emitAll(flow)
+    }
+
+    override suspend fun emit(value: Any?) {
+        // Each mode casts the value to one fixed type, so a value of the wrong type throws
+        // ClassCastException instead of being skipped. Modes 14 and 15 are the exception because
+        // they use a type check.
+        when (mode) {
+            0 -> downstream.emit(LoadStateUtils.transform(value as PagingData<*>, CollectionModifyCheck(2, null)))
+            1 -> collectFlow(value as Flow<Any?>)
+            2 -> value?.let { downstream.emit(value) }
+            // Empty maps are dropped, so downstream only sees maps with at least one entry.
+            3 -> if ((value as Map<*, *>).isNotEmpty()) {
+                downstream.emit(value)
+            }
+            4 -> downstream.emit((value as LoadingState).basic.metricLabel)
+            5 -> downstream.emit((value as List<*>).isEmpty())
+            6 -> downstream.emit(
+                when (val result = value as Result) {
+                    is Result.Loading ->
+                        GalriNexUIState.GalriNexLoadingState
+                    is ErrorResult ->
+                        ErrorState(result.throwable)
+                    is MetricSuccess ->
+                        with(result.galriNex) {
+                            // With no error, a missing insights or breakdowns part is shown as
+                            // still loading, not as failed.
+                            if (error == null) {
+                                LoadingState(
+                                    basic,
+                                    insights?.let { InsightsSuccess(it) }
+                                        ?: InsightUIState.InsightLoadingState,
+                                    breakdowns?.let { BreakdownsSuccess(it) }
+                                        ?: BreakdownUIState.BreakdownLoadingState
+                                )
+                            } else {
+                                // A non-null error marks both insights and breakdowns as failed,
+                                // even if either one has data.
+                                LoadingState(
+                                    basic,
+                                    InsightUIState.InsightErrorState,
+                                    BreakdownUIState.BreakdownErrorState
+                                )
+                            }
+                        }
+                }
+            )
+            7 -> (value as SizeUtils).packed.let {
+                // The ORIGINAL marker is checked first, so it skips the 0.5 threshold below.
+                if (it == SizeUtils.ORIGINAL_PACKED)
+                    Size2.ORIGINAL
+                else if (!(SizeUtils.widthOf(it) >= 0.5 && SizeUtils.heightOf(it) >= 0.5))
+                    null
+                else
+                    Size2(
+                        width =
+                            SizeUtils.widthOf(it).let {
+                                // An infinite side becomes Unspecified instead of a pixel count. A
+                                // finite side is rounded, so 12.5 becomes Pixels(13).
+                                if (it.isInfinite() || it.isNaN())
+                                    Dimension.Unspecified
+                                else
+                                    Pixels(it.roundToInt())
+                            },
+                        height =
+                            SizeUtils.heightOf(it).let {
+                                if (it.isInfinite() || it.isNaN())
+                                    Dimension.Unspecified
+                                else
+                                    Pixels(it.roundToInt())
+                            }
+                    )
+                }?.let { downstream.emit(it) }
+            // Fixed constraints produce no size. Otherwise a side without a maximum becomes
+            // Unspecified.
+            8 -> (value as Constraints).packed.let {
+                (if (Constraints.isFixed(it))
+                    null
+                else
+                    Size2(
+                        width = if (Constraints.hasMaxWidth(it)) Pixels(Constraints.maxWidth(it)) else Dimension.Unspecified,
+                        height = if (Constraints.hasMaxHeight(it)) Pixels(Constraints.maxHeight(it)) else Dimension.Unspecified
+                    )
+                ).let {
+                    if (it != null)
+                        downstream.emit(it)
+                }
+            }
+            // Rebuild the paging data around the holder's wrapped event flow.
+            9 -> downstream.emit(
+                (value as CoroutineJobHolder).let { holder ->
+                    PagingData(
+                        CompletionActionFlow(
+                            StartActionFlow(StartAction(holder, null), holder.eventSource.flow),
+                            CompletionAction(holder, null)
+                        ),
+                        holder.pagingData.clearButtonBinding,
+                        holder.pagingData.appComponent,
+                        HolderCallback(holder, 14)
+                    )
+                }
+            )
+            // Only the second element is forwarded, and a null second element emits nothing.
+            10 -> (value as Pair<*, *>).second?.let { downstream.emit(it) }
+            // Parameters whose startSearch is false are dropped.
+            11 -> if ((value as SearchParameters).startSearch) downstream.emit(value)
+            // Let through results that are not loaded, or are loaded with a SearchResponse:
+            12 ->
+                if (
+                    (value as LoadResult<*>).let { r ->
+                        r !is LoadResult.Loaded<*> || r.data is SearchResponse
+                    }
+                )
+                    // A Loaded result whose data is another type is dropped. Unloaded and Error
+                    // results always pass.
+                    downstream.emit(value)
+            13 ->
+                if (
+                    (value as LoadResult<*>).let { r ->
+                        r !is LoadResult.Loaded<*> || r.data is AgentInfoResponse
+                    }
+                )
+                    // This is the same filter as mode 12, but it keeps AgentInfoResponse data.
+                    downstream.emit(value)
+            // A value that is not a LoadResult is silently ignored, and null is ignored too.
+            14 -> if (value is LoadResult<*>) downstream.emit(value)
+            15 -> if (value is LoadResult<*>) downstream.emit(value)
+            // Loaded data is re-tagged with SERVER origin whatever its earlier origin. Any state
+            // other than Loaded or Error collapses to Unloaded.
+            16 ->
+                downstream.emit(
+                    (value as LoadResult<*>).let { r: LoadResult<*> ->
+                        when (r) {
+                            is LoadResult.Loaded<*> ->
+                                LoadResult.Loaded(r.data, LoadResult.DataOrigin.SERVER)
+                            is LoadResult.Error<*> -> LoadResult.Error<Any?>(r.tryError())
+                            else -> LoadResult.Unloaded
+                        }
+                    }
+                )
+            else ->
+                downstream.emit(
+                    (value as String).let { x -> if (x.length < 2) "" else x }
+                )
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package collection.home.card
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.assets.ViewModelStoreLambda
+import app.assets.query.ServiceProvider2
+import app.databinding.TcrmFragmentCollectionCardSelectionBinding
+import app.dispatch2.FunctionObserver
+import app.input.ClickHandler
+import app.launcher.ui.SearchTextWatcher
+import app.runtime.FragmentViewBinding
+import app.viewmodel.StoreOwnerLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.g7_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
+import coroutines.CoroutineLauncher
+import kotlin.LazyThreadSafetyMode
+
+@StabilityInferred(parameters = 0)
+class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
+    val binding: TcrmFragmentCollectionCardSelectionBinding by FragmentViewBinding()
+
+    val viewModelLazy: ViewModelLazy<CollectionCardSelectionVM>
+
+    init {
+        // The view model is scoped to the hosting activity
+        val ownerProducer = CardProviderLambda(this, 0)
+        val factoryProducer = ServiceProvider2(19)
+        val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerLambda(ownerProducer, 4))
+        viewModelLazy = ViewModelLazy(CollectionCardSelectionVM::class,
+            ViewModelStoreLambda(owner, 3),
+            factoryProducer,
+            ExtrasProducerLambda(owner))
+    }
+
+    var screenHeight: Int = 0
+    val adapter: Lazy<Any?> =
+        lazy(CardProviderLambda(this, 1))
+    val emptyState: Lazy<Any?> = lazy(CardProviderLambda(this, 2))
+    var selectedCollectionId: String = ""
+
+    val viewModel: CollectionCardSelectionVM
+        get() = viewModelLazy.value
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The decor view height is read at attach time; if the view has not been laid out yet it
+        // is 0, which makes the sheet height 0.
+        screenHeight = requireActivity().window.decorView.height
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(2131624526, container, false)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The selection is sent on every dismissal, including with the empty id when nothing was
+        // picked; the query is then cleared so the next opening starts unfiltered.
+        viewModel.selectCollection(selectedCollectionId)
+        viewModel.setQuery("")
+        super.onDismiss(dialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        dialog?.findViewById<ViewGroup>(2131427873)?.apply {
+            setBackgroundResource(2131101632)
+        }
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            // The sheet takes two thirds of the screen height; for example a 2400 px screen gives
+            // 1608 px.
+            val height = (screenHeight * 0.67).toInt()
+            binding.run {
+                root.minimumHeight = height
+            }
+            // The same height goes to the sheet behavior as the root minimum height, so the sheet
+            // opens at full size.
+            I(height)
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter.value as CollectionAdapter
+        // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
+        // and restart with a new view.
+        CoroutineLauncher.launch(g7_2.a(viewLifecycleOwner), null, null, CollectCollections(this, null), 3)
+        CoroutineLauncher.launch(g7_2.a(viewLifecycleOwner), null, null, CollectSearchResults(this, null), 3)
+        binding.searchView.addTextChangedListener(SearchTextWatcher(this, 5))
+        viewModel.searchResults.run {
+            observe(viewLifecycleOwner, FunctionObserver(CollectionCardLambda(this@CollectionCardSelectionFragment, 0)))
+        }
+        binding.buttonClearSearch.setOnClickListener(ClickHandler(this, 12))
+    }
+
+    companion object
+}

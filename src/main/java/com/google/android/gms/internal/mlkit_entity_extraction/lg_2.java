@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.mlkit_entity_extraction;
+
+public abstract class lg_2 {
+}

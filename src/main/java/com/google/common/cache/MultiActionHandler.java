@@ -1,0 +1,438 @@
+package com.google.common.cache;
+
+import adapters.MergeAdapter;
+
+import analytics2.AnalyticsTracker;
+
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.load.engine.v_2;
+import com.eclipsesource.v8.JavaVoidCallback;
+import com.eclipsesource.v8.V8Array;
+import com.eclipsesource.v8.V8Object;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.Function;
+import com.google.common.collect.J1_2;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.messaging.B_2;
+import com.google.firebase.messaging.D_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.f_2;
+import com.google.firebase.messaging.l_2;
+import com.salesforce.analytics.chart.base.BaseChartView;
+import com.salesforce.android.common.ui.SFXToaster;
+import com.salesforce.aura.CordovaController;
+import com.salesforce.bootstrap.ResourceDownloaderImpl;
+import com.salesforce.chatter.notifications.NotificationMarkType;
+import com.salesforce.chatter.notifications.NotificationsFragment;
+import com.salesforce.chatter.onboarding.OnboardingManager2;
+import com.salesforce.chatter.screen.ChatterManageSpaceActivity;
+import com.salesforce.chatter.search.SearchLanguageUtils;
+import com.salesforce.chatter.search.typeahead.SearchTypeAheadFragment;
+import com.salesforce.chatter.search.typeahead.TypeAheadState;
+import com.salesforce.cordova.plugins.SFNativeCalendarEventPlugin;
+import com.salesforce.easdk.impl.ui.data.WaveValue;
+import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxView;
+import com.salesforce.easdk.impl.ui.widgets.pillbox.PillBoxWidget;
+import com.salesforce.easdk.impl.util.ConsumerCompat;
+import com.salesforce.feedsdk.ui.layout.EditTextGifDisabled;
+import com.salesforce.feedsdk.ui.layout.MultiAutoCompleteTextViewGifDisabled;
+import com.salesforce.j2v8inspector.extensions.TimeoutInterval;
+import com.salesforce.lmr.bootstrap.AppBootstrapManager;
+import com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider;
+import com.salesforce.lmr.workers.V8WorkerEnvironment;
+import com.salesforce.lmr.workers.V8WorkerEnvironment.EnvironmentReadyCallback;
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeAnalyzer;
+import com.salesforce.nimbus.plugin.barcodescanner.PermissionActivity;
+import com.salesforce.nimbus.plugin.contactsservice.ContactPickerHandler;
+import com.salesforce.nimbus.plugin.contactsservice.ContactsServicePermissionActivity;
+import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
+import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity;
+import com.salesforce.util.AppEventTracker;
+import com.salesforce.util.EventTagger;
+import com.salesforce.util.SettingsNavigator;
+
+import app.cursor.CursorList;
+
+import app.runtime.DensityUtils;
+
+import events.PublishedEvent;
+
+import app.actions2.SwitchFunction;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ScheduledFuture;
+import java.util.logging.Logger;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+import retrofit2.Response;
+
+import text.StringUtils;
+
+import app.ui.layout.ItemStyle;
+import app.ui.layout.TextAlignment;
+
+/**
+ * Each instance wraps one callback: kind picks the branch and target is the object that branch
+ * casts and calls. In every method an unlisted kind falls into the default branch, so a target of
+ * the wrong type for its kind fails with ClassCastException only when the callback fires.
+ */
+public final class MultiActionHandler implements Function, EventHandler, Continuation,
+                                                 OnCompleteListener, AccessibilityViewCommand,
+                                                 ObservableOnSubscribe, Action, Consumer,
+                                                 SwipeRefreshLayout.OnRefreshListener,
+                                                 io.reactivex.functions.Function,
+                                                 SFXToaster.SFXToastAction, ConsumerCompat,
+                                                 InputConnectionCompat$OnCommitContentListener,
+                                                 JavaVoidCallback, StaticResourceResolvedUrisProvider,
+                                                 OnSuccessListener,
+                                                 ActivityResultCallback {
+  public final int kind;
+  public final Object target;
+
+  public /* synthetic */ MultiActionHandler(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  @Override // io.reactivex.functions.Consumer
+  public final /* synthetic */ void accept(Object obj) {
+    switch (this.kind) {
+      case 10:
+        Throwable th = (Throwable) obj;
+        // Kind 10 forwards the error to the fetch callback's failure path. Every other kind treats
+        // the value as a pill view to bind.
+        NetworkFetcher.Callback callback = (NetworkFetcher.Callback) this.target;
+        callback.onFailure(th);
+        return;
+      default:
+        PillBoxWidget pillBoxWidget = (PillBoxWidget) this.target;
+        PillBoxView pillBoxView = (PillBoxView) obj;
+        // The select mode and selected values are pushed to the view before configureView, so
+        // configuration sees the current selection.
+        boolean isMultiSelect = pillBoxWidget.selectMode.isMultiSelect();
+        List list = (List) pillBoxWidget.selectedValuesSupplier.get();
+        pillBoxView.multiSelect = isMultiSelect;
+        pillBoxView.selectedValues = list;
+        pillBoxView.setSelectionRequired(pillBoxWidget.selectMode.isSelectionRequired());
+        pillBoxWidget.configureView(pillBoxView);
+        ItemStyle itemStyle = pillBoxWidget.widgetStyle;
+        // The default border is drawn only when the style defines none of the four borders. Any
+        // single border suppresses it.
+        if ((itemStyle.hasLeftBorder() || itemStyle.hasRightBorder() || itemStyle.hasTopBorder() || itemStyle.hasBottomBorder()) ? false : true) {
+          int color = pillBoxView.defaultColor;
+          Drawable background = pillBoxView.binding.leftPanel.getBackground();
+          // mutate() keeps the stroke change on this view's background instead of on drawable
+          // state shared with other views.
+          if (background != null) {
+            ((GradientDrawable) background.mutate()).setStroke((int) DensityUtils.dpToPx(pillBoxView.getContext(), 1.0f), color);
+          }
+        }
+        if (itemStyle.hasTextColor()) {
+          pillBoxView.setTextColor(itemStyle.getTextColor());
+        }
+        int i = itemStyle.fontSize;
+        if (i != 0) {
+          pillBoxView.setTextSize(i);
+        }
+        ItemStyle itemStyle2 = pillBoxWidget.selectedTab;
+        if (itemStyle2 != null) {
+          pillBoxView.setSelectedTabStyle(itemStyle2);
+        }
+        pillBoxView.setAlignment(TextAlignment.center.value);
+        // Old buttons are dropped from both the panel and the list before the pills are re-added,
+        // so repeated binds do not stack duplicates.
+        pillBoxView.binding.rightPanel.removeAllViews();
+        pillBoxView.buttons.clear();
+        pillBoxView.setTitle((String) pillBoxWidget.titleSupplier.get());
+        List list2 = (List) pillBoxWidget.waveValuesSupplier.get();
+        int size = list2.size();
+        // Only the final pill gets true for its last flag. An empty value list adds no pills.
+        for (int i2 = 0; i2 < size; i2++) {
+          pillBoxView.addPillButton((WaveValue) list2.get(i2), i2 == size - 1);
+        }
+        // Scrolling to the selection is skipped only in multi-select mode while a refresh is
+        // pending. Single-select always scrolls.
+        if (!isMultiSelect || !pillBoxWidget.refreshPending) {
+          pillBoxView.scrollToSelection();
+        }
+        // Widths are adjusted only after all pills exist, since the oversize check depends on the
+        // full set.
+        if (pillBoxView.isBiggerThanNeeded()) {
+          pillBoxView.adjustButtonWidths(pillBoxView.getWidth());
+        }
+        return;
+    }
+  }
+
+  @Override // io.reactivex.functions.Function
+  public final /* synthetic */ Object apply(Object obj) {
+    switch (this.kind) {
+      case 0:
+        ((z_2) this.target).b.n(obj);
+        // Kind 0 passes the input through unchanged after handing it on, so it can sit inside a
+        // mapping chain.
+        return obj;
+      case 1:
+        // Kind 1 returns the map lookup result, which may be null for an absent key.
+        return ((J1_2) this.target).a.d.get(obj);
+      default:
+        OnboardingManager2 onboardingManager2 = (OnboardingManager2) this.target;
+        Boolean bool = (Boolean) obj;
+        boolean booleanValue = bool.booleanValue();
+        int i = 0;
+        if (booleanValue) {
+          v_2 appContext = onboardingManager2.appContext;
+          Object obj2 = appContext.d;
+          SharedPreferences sharedPreferences = (SharedPreferences) appContext.c;
+          int i2 = sharedPreferences.getInt("app_launch_count", 0);
+          // The stored launch count stops at 5. Stored 3 writes and returns 4; stored 5 is
+          // returned unchanged with no write. A false input skips the preference read and always
+          // yields 0.
+          if (i2 < 5) {
+            i = i2 + 1;
+            sharedPreferences.edit().putInt("app_launch_count", i).apply();
+          } else {
+            i = i2;
+          }
+        }
+        return Integer.valueOf(i);
+    }
+  }
+
+  @Override // com.eclipsesource.v8.JavaVoidCallback
+  public final void invoke(V8Object v8Object, V8Array v8Array) {
+    int i = this.kind;
+    Object obj = this.target;
+    switch (i) {
+      case 19:
+        // Kind 19 clears a timeout or interval. Every other kind reports that the worker
+        // environment is ready.
+        TimeoutInterval.invokeClearTimeoutOrInterval((TimeoutInterval) obj, v8Object, v8Array);
+        return;
+      default:
+        EnvironmentReadyCallback.invokeOnEnvironmentReady((V8WorkerEnvironment) obj, v8Object, v8Array);
+        return;
+    }
+  }
+
+  @Override // com.salesforce.lmr.priming.StaticResourceResolvedUrisProvider
+  public final /* synthetic */ SharedFlow buildPublisher() {
+        return AppBootstrapManager.getEvaluatedStaticResourceUrlsFlow((AppBootstrapManager) this.target);
+    }
+
+  @Override // com.google.firebase.events.EventHandler
+  public final void handle(PublishedEvent event) {
+    l_2 autoInit = (l_2) this.target;
+    // The FirebaseMessaging call runs only when d() returns true. Otherwise the event is ignored.
+    if (autoInit.d()) {
+      f_2 store = FirebaseMessaging.l;
+      ((FirebaseMessaging) autoInit.e).i();
+    }
+  }
+
+  @Override // androidx.activity.result.ActivityResultCallback
+  public final /* synthetic */ void onActivityResult(Object obj) {
+    int i = this.kind;
+    Object obj2 = this.target;
+    switch (i) {
+      case 24:
+        // Kinds 24 to 28 route each result to its own activity or handler. Any other kind goes to
+        // the location permission handler.
+        PermissionActivity.onPermissionResult((PermissionActivity) obj2, (Boolean) obj);
+        return;
+      case 25:
+        ContactsServicePermissionActivity.onPermissionsResult((ContactsServicePermissionActivity) obj2, (Map) obj);
+        return;
+      case 26:
+        ContactPickerHandler.onContactPicked((ContactPickerHandler) obj2, (ActivityResult) obj);
+        return;
+      case 27:
+        com.salesforce.nimbus.plugin.documentscanner.PermissionActivity.onPermissionsResult((com.salesforce.nimbus.plugin.documentscanner.PermissionActivity) obj2, (Map) obj);
+        return;
+      case 28:
+        PhotoIntentLauncherActivity.onPhotoResult((PhotoIntentLauncherActivity) obj2, (ActivityResult) obj);
+        return;
+      default:
+        LocationPermissionActivity.onPermissionsResult((LocationPermissionActivity) obj2, (Map) obj);
+        return;
+    }
+  }
+
+  @Override // com.salesforce.android.common.ui.SFXToaster.SFXToastAction
+  public final /* synthetic */ void onClick() {
+    Logger logger = SFNativeCalendarEventPlugin.logger;
+    SettingsNavigator.openAppSettings(((SFNativeCalendarEventPlugin) this.target).cordova.getActivity());
+  }
+
+  @Override // androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener
+  public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
+    int i2 = this.kind;
+    Object obj = this.target;
+    switch (i2) {
+      case 17:
+        // Kind 17 handles committed content for the plain edit text. Every other kind uses the
+        // multi-autocomplete view, and its boolean is returned to the input connection.
+        return EditTextGifDisabled.handleCommitContent((EditTextGifDisabled) obj, inputContentInfo, i, bundle);
+      default:
+        return MultiAutoCompleteTextViewGifDisabled.handleCommitContent((MultiAutoCompleteTextViewGifDisabled) obj, inputContentInfo, i, bundle);
+    }
+  }
+
+  @Override // com.google.android.gms.tasks.OnCompleteListener
+  public final void onComplete(Task task) {
+    switch (this.kind) {
+      case 4:
+        B_2.b((Intent) this.target);
+        return;
+      case 5:
+        ((D_2) this.target).b.d(null);
+        return;
+      default:
+        ((ScheduledFuture) this.target).cancel(false);
+        return;
+    }
+  }
+
+  @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+  public final void onRefresh() {
+    // Pulling to refresh marks notifications as READ before the analytics event is tagged.
+    NotificationMarkType markType = NotificationMarkType.READ;
+    ((NotificationsFragment) this.target).markNotifications(markType, true);
+    String str = AppEventTracker.launchOrigin;
+    // The Screen attribute takes its value from launchSource, while launchOrigin is read but not
+    // sent.
+    EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used", Collections.singletonMap("Screen", AppEventTracker.launchSource));
+  }
+
+  @Override // com.google.android.gms.tasks.OnSuccessListener
+  public final /* synthetic */ void onSuccess(Object obj) {
+    int i = this.kind;
+    SwitchFunction switchFunction = (SwitchFunction) this.target;
+    switch (i) {
+      case 22:
+        // Kind 22 reports a scan result. Every other kind reports a detection result, both to the
+        // same SwitchFunction.
+        BarcodeAnalyzer.handleScanSuccess(switchFunction, obj);
+        return;
+      default:
+        BarcodeAnalyzer.handleDetectionSuccess(switchFunction, obj);
+        return;
+    }
+  }
+
+  @Override // androidx.core.view.accessibility.AccessibilityViewCommand
+  public final /* synthetic */ boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+    return BaseChartView.lambda$initView$0((BaseChartView) this.target, view, arguments);
+  }
+
+  @Override // io.reactivex.functions.Action
+  public final void run() {
+    Object obj = this.target;
+    switch (this.kind) {
+      case 9:
+        ((CordovaController) obj).reloadBridge();
+        return;
+      case 13:
+        int i = ChatterManageSpaceActivity.DIALOG_INDEX;
+        Object systemService = ((ChatterManageSpaceActivity) obj).getSystemService("activity");
+        // User data is cleared only when the system service really is an ActivityManager.
+        // Otherwise the action does nothing.
+        if (systemService instanceof ActivityManager) {
+          ((ActivityManager) systemService).clearApplicationUserData();
+          return;
+        }
+        return;
+      default:
+        SearchTypeAheadFragment searchTypeAheadFragment = (SearchTypeAheadFragment) obj;
+        TypeAheadState typeAheadState = searchTypeAheadFragment.viewModel;
+        String obj2 = searchTypeAheadFragment.query.toString();
+        // Flags 18 are CASE_INSENSITIVE (2) plus UNICODE_CASE (16), so highlighting ignores case
+        // beyond ASCII too. A blank query compiles to the empty pattern.
+        typeAheadState.highlightPattern = Pattern.compile(StringUtils.isBlank(obj2) ? "" : obj2, 18);
+        MergeAdapter mergeAdapter = typeAheadState.helper;
+        // The merged list is reset before rebuilding, so the optional search row and the cursor
+        // adapter are never added twice across runs.
+        mergeAdapter.reset();
+        // The length check reads the pattern's source text, which is the query itself or "" when
+        // blank, so a blank query never adds the search row.
+        if (SearchLanguageUtils.isQueryLongEnough(typeAheadState.highlightPattern.toString())) {
+          mergeAdapter.addView(typeAheadState.searchRowObject);
+        }
+        CursorList cursorList = typeAheadState.adapter;
+        mergeAdapter.addAdapter(cursorList);
+        // Observers are told the adapter changed from position 0 so the rebuilt list redraws after
+        // the new highlight pattern is set.
+        cursorList.observers.notifyChanged(cursorList, 0, null);
+        return;
+    }
+  }
+
+  @Override // io.reactivex.ObservableOnSubscribe
+  public final /* synthetic */ void subscribe(ObservableEmitter observableEmitter) {
+        ResourceDownloaderImpl.emitDataStringFromResponse((Response) this.target, observableEmitter);
+    }
+
+  /**
+   * The response bundle is checked in a fixed order: registration_id, then unregistered, then
+   * error. A bundle carrying a registration id is returned even if it also holds an error.
+   */
+  @Override // com.google.android.gms.tasks.Continuation
+  public final /* synthetic */ Object then(Task task) throws IOException {
+    BaseBundle bundle = (Bundle) task.getResult();
+    // A null result is reported the same way as an unrecognised bundle, as SERVICE_NOT_AVAILABLE.
+    if (bundle == null) {
+      throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+    String string = bundle.getString("registration_id");
+    if (string != null) {
+      return string;
+    }
+    String string1 = bundle.getString("unregistered");
+    if (string1 != null) {
+      return string1;
+    }
+    String string2 = bundle.getString("error");
+    // The "RST" error code is surfaced as INSTANCE_ID_RESET. Every other non-null error string
+    // becomes the exception message as is.
+    if ("RST".equals(string2)) {
+      throw new IOException("INSTANCE_ID_RESET");
+    }
+    if (string2 != null) {
+      throw new IOException(string2);
+    }
+    // A Throwable is attached so the log records the call stack for a bundle with none of the
+    // expected keys.
+    Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+    throw new IOException("SERVICE_NOT_AVAILABLE");
+  }
+}

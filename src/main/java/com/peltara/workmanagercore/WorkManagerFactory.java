@@ -1,0 +1,23 @@
+package com.peltara.workmanagercore;
+
+import android.content.Context;
+
+import y4.WorkManager;
+
+import z4.WorkManagers;
+
+public class WorkManagerFactory {
+
+    private Context context;
+
+    public WorkManagerFactory(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Each call asks WorkManagers for an instance with the stored context; nothing is cached here.
+     */
+    public WorkManager get() {
+        return WorkManagers.getInstance(this.context);
+    }
+}

@@ -1,0 +1,148 @@
+package com.salesforce.android.agentforcesdkimpl
+
+import com.google.protobuf.MessageLite
+import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
+import com.salesforce.lsdko11y.O11yCustomSchemaService
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.uemservice.models.UVMView
+import globals.AgentforceState
+import instrumentation.InstrumentationEvent
+import app.instrumentation.PerfTime
+import app.instrumentation.TelemetryEventType
+import ixnolio.context.IxnolioContextProvider
+
+/**
+ * Both services are looked up once at construction; if either is absent its calls are skipped
+ * rather than failing.
+ */
+class CopilotO11yService(api: PlatformAPI) {
+    private var o11yService: O11yCustomSchemaService? = null
+    private var contextProvider: IxnolioContextProvider? = null
+
+    /**
+     * The agent is captured when the service is built, so events logged later carry that agent id
+     * even after the session changes; with no session the id is sent as an empty string.
+     */
+    private val agentData = AgentforceState.currentSession.get() as AgentData?
+
+    init {
+        api.serviceProvider?.getService(IxnolioSessionClient.observabilityIdentifier)?.let {
+            o11yService = it as O11yCustomSchemaService
+        }
+
+        api.serviceProvider?.getService(IxnolioContextProvider.identifier)?.let {
+            contextProvider = it as IxnolioContextProvider
+        }
+    }
+
+    fun buildPerfSchema(
+        components: List<UVMView> = emptyList(),
+        summary: String? = "",
+        esTypes: List<String>? = emptyList(),
+        e: Throwable? = null,
+        elapsed: Long = 0,
+        messageCount: Int = 0,
+        attachmentType: List<String> = emptyList()
+    ): MessageLite? {
+        val selections = components.map { it.name }
+        return o11yService?.copilotPerfSchema(
+            AgentforceState.mode.get(),
+            AgentforceState.environment.get(),
+            "",
+            e?.message ?: "",
+            selections.filterNotNull(),
+            summary ?: "",
+            e == null,
+            contextProvider?.collectContextVariables()?.get("currentAppName")?.value.toString(),
+            "Mobile",
+            esTypes ?: emptyList(),
+            agentData?.agentId ?: "",
+            elapsed,
+            messageCount,
+            attachmentType
+        )
+    }
+
+    fun logPerfEvent(
+        perfTime: PerfTime,
+        taskName: String,
+        sessionId: String?,
+        e: Throwable? = null,
+        components: List<UVMView> = emptyList(),
+        summary: String? = "",
+        esTypes: List<String>? = emptyList(),
+        elapsed: Long = 0,
+        messageCount: Int = 0,
+        attachmentType: List<String> = emptyList(),
+    ) {
+        // Only the end time is taken now; the start time comes from the caller, so the span covers
+        // the caller's whole task.
+        val endTime = PerfTime(perfTime.startTime, System.currentTimeMillis())
+        val event = InstrumentationEvent(
+            taskName,
+            mapOf(
+                "schemaData" to (buildPerfSchema(
+                    components,
+                    summary,
+                    esTypes,
+                    e,
+                    elapsed,
+                    messageCount,
+                    attachmentType
+                ) ?: return)
+            ),
+            type = TelemetryEventType.PERF,
+            perfTime = endTime
+        )
+
+        o11yService?.logEvent(event, sessionId)
+    }
+
+    fun stopTransaction(
+        transactionId: String?,
+        event: InstrumentationEvent,
+        e: Throwable? = null,
+        components: List<UVMView> = emptyList(),
+        esTypes: List<String>? = emptyList(),
+    ) {
+        // Without a transaction id there is nothing to close, so the schema is not even built.
+        if (transactionId == null) {
+            return
+        }
+
+        // Only components, esTypes and error are forwarded; summary, elapsed, message count and
+        // attachments fall back to their defaults in the stopped transaction.
+        val schemaEvent: MessageLite = buildPerfSchema(components, esTypes = esTypes, e = e) ?: return
+
+        // The copy replaces all existing attributes of the event with just schemaData.
+        val newEvent = event.copy(attributes = mapOf("schemaData" to schemaEvent))
+        o11yService?.stopTransaction(transactionId, newEvent)
+    }
+
+    fun logSchemaEvent(
+        taskName: String,
+        detail: String? = null,
+        tag: String? = "",
+        components: List<UVMView> = emptyList(),
+        esTypes: List<String> = emptyList()
+    ) {
+        val service = o11yService ?: return
+        val copilotSchema = service.copilotSchema(
+            AgentforceState.mode.get(),
+            taskName,
+            AgentforceState.environment.get() ?: "",
+            components,
+            detail ?: "",
+            tag,
+            esTypes,
+            agentData?.agentId ?: ""
+        )
+        // No session id is given here, unlike logPerfEvent.
+        service.logEvent(
+            InstrumentationEvent(taskName, attributes = mapOf("schemaData" to copilotSchema))
+        )
+    }
+
+
+    companion object
+}

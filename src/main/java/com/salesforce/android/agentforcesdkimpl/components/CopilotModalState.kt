@@ -1,0 +1,10 @@
+package com.salesforce.android.agentforcesdkimpl.components
+
+internal interface CopilotModalState {
+
+    /**
+     * Initial and reset state, meaning no modal is shown.
+     */
+    data object Empty : CopilotModalState
+
+}

@@ -1,0 +1,32 @@
+package com.salesforce.android.agentforcesdkimpl.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import copilot.ui.ShownModalState
+import app.listview3.ModalDefaults
+
+internal class CopilotModalViewModel : ViewModel() {
+    val modalState = mutableStateOf<CopilotModalState>(
+        CopilotModalState.Empty
+    )
+
+    val modalHeight = mutableStateOf(
+        ModalDefaults.Small
+    )
+
+    fun showModal(
+        modalContent: @Composable () -> Unit
+    ) {
+        // Only the content changes here; height keeps whatever value was set before.
+        modalState.value = ShownModalState(modalContent)
+    }
+
+    /**
+     * Height is restored before the state, so the next modal opens at the small default.
+     */
+    fun reset() {
+        modalHeight.value = ModalDefaults.Small
+        modalState.value = CopilotModalState.Empty
+    }
+}

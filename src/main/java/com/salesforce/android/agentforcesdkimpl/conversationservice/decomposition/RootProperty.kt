@@ -1,0 +1,16 @@
+package com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition
+
+/**
+ * Represents a root property.
+ */
+internal interface RootProperty {
+    /**
+     * Returns the root property design definition.
+     */
+    val designDefinition: String?
+
+    /**
+     * Returns the root property rendition definition.
+     */
+    val renditionDefinition: String?
+}

@@ -1,0 +1,12 @@
+package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
+
+/**
+ * Represents the state of the Copilot email view.
+ */
+sealed interface CopilotEmailViewState {
+
+    /**
+     * The state where the email view contains no email content.
+     */
+    object EmptyEmailState : CopilotEmailViewState
+}

@@ -1,0 +1,267 @@
+package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
+
+import agent.copilot.state.AnalysingStateLambda
+import agent.copilot.state.ChatIndicatorState
+import agent.copilot.state.LauncherStateFilter
+import agent.copilot.state.ProgressStep
+import agent.copilot.state.ProgressStepsLambda
+import ixnolio.typemapping.ConfigHolder
+import app.compose.lambdas2.MutableStateHolder
+import app.encoders.MutableStateFactory
+import app.encoders.UvmViewProps
+import app.model3.MessageKind
+import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
+import com.salesforce.uemservice.models.UVMView
+import coroutines.CoroutineLauncher
+import coroutines.Deferred2
+import flows.FlowBuilders
+import flows.MockSettingsLazy
+import androidx.lifecycle.C0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.X_2
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Holds one message list per agent id and publishes the current agent's list as an immutable
+ * snapshot; a "Default" bucket exists before any conversations are initialised.
+ */
+class CopilotViewModel : ViewModel() {
+    private var sendJob: Deferred2? = null
+    private var currentAgent = AgentData(53, "Default", true)
+
+    /**
+     * Keyed by agent id; an agent with no entry here silently drops added messages, since every
+     * write goes through a null check.
+     */
+    private val messagesByAgent: MutableMap<String, MutableList<UVMView?>?> = mutableMapOf<String, MutableList<UVMView?>?>("Default" to mutableListOf<UVMView?>())
+    private val messages: Z_2<List<UVMView?>?> = Z_2<List<UVMView?>?>(emptyList())
+    private val viewState: Z_2<ViewState> =
+        Z_2<ViewState>(CopilotViewModel.ViewState.Idle)
+    private val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
+    private val pendingAction: Z_2<ViewState?> = Z_2<ViewState?>(null)
+    private val messageCache = LinkedHashMap<String, List<UVMView>>()
+    val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
+    val isLoading: X_2 = C0_2.c(
+        statusState,
+        LauncherStateFilter(this, 1)
+    )
+    val isNewMessageAlertShown: X_2 =
+        C0_2.c(statusState, LauncherStateFilter(this, 0))
+    private val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
+    private val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
+    private val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
+    private val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
+    private val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
+    val welcomeActionsFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
+        LoadedWelcomeRecommendedActions(emptyList<UVMView>())
+    )
+    private val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
+    private val utterancesFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
+        LoadedRecommendedUtterances(emptyList<UVMView>())
+    )
+
+    /**
+     * Adds an empty list per agent id and never removes existing entries, so repeated calls keep
+     * old keys; a list already held under a reused id is replaced with an empty one.
+     */
+    fun initializeConversations(response: CopilotIdResponse) {
+        val agents = response.agents
+        // The default agent only gets a bucket when no agents list arrives (null or empty) and it
+        // is enabled; the double bang throws if its id is null.
+        if (agents.isNullOrEmpty() && response.defaultAgent.isEnabled) {
+            this.messagesByAgent.put(
+                response.defaultAgent.agentId!!,
+                mutableListOf<UVMView?>()
+            )
+        }
+
+        if (agents != null) {
+            for (agent in agents) {
+                val agentId = agent.agentId
+                // Null or blank ids are skipped, so such agents never get a message list.
+                if (agentId != null && !agentId.isBlank()) {
+                    this.messagesByAgent.put(
+                        agent.agentId!!,
+                        mutableListOf<UVMView?>()
+                    )
+                }
+            }
+        }
+    }
+
+    fun setRecommendations(recommendations: List<UVMView>) {
+        this.recommendations.setValue(recommendations)
+        // Stored recommendations always update, but the welcome flow is only refreshed while no
+        // new-message alert is shown and the list is non-empty, so an empty list never clears it
+        // here.
+        if (this.newMessageAlert.d() == false && !recommendations.isEmpty()) {
+            this.welcomeActionsFlow.updateState(
+                null,
+                LoadedWelcomeRecommendedActions(
+                    recommendations
+                )
+            )
+        }
+    }
+
+    fun setCurrentAgent(agentData: AgentData) {
+        this.currentAgent = agentData
+        ConfigHolder.currentSession.set(agentData)
+        ConfigHolder.mode.set(agentData.agentId)
+        this.agentDataUpdates.j(agentData)
+    }
+
+    fun clearConversation(clearUtterances: Boolean) {
+        this.dispatchState(CopilotViewModel.ViewState.Reset)
+        val messages: MutableList<UVMView?>? = this.messagesByAgent.get(this.currentAgent.agentId)
+        if (messages != null) {
+            messages.clear()
+        }
+
+        this.messages.j(emptyList<UVMView>())
+        if (clearUtterances) {
+            this.recommendations.setValue(emptyList<UVMView>())
+            this.welcomeActionsFlow.updateState(
+                null,
+                LoadedWelcomeRecommendedActions(
+                    emptyList<UVMView>()
+                )
+            )
+        }
+
+        this.newMessageAlert.j(false)
+    }
+
+    /**
+     * The callback runs before the state is dispatched, so it sees the previous view state.
+     */
+    fun runAfter(state: ViewState, onCompletion: () -> Unit) {
+        onCompletion.invoke()
+        this.dispatchState(state)
+    }
+
+    @Synchronized
+    fun addMessage(view: UVMView, isProgressIndicator: Boolean, isInterrupted: Boolean) {
+        // For a normal message, the last entry of the current agent's list is dropped first,
+        // replacing a trailing placeholder; on an empty list nothing is removed. Progress
+        // indicators are appended without replacing.
+        if (!this.messagesByAgent.isEmpty() && !isProgressIndicator) {
+            // The new message takes the place of the current last one
+            val currentMessages: MutableList<UVMView?>? = this.messagesByAgent.get(this.currentAgent.agentId)
+            if (currentMessages != null && !currentMessages.isEmpty()) {
+                currentMessages.removeAt(currentMessages.size - 1)
+            }
+        }
+
+        val agentMessages: MutableList<UVMView?>? = this.messagesByAgent.get(this.currentAgent.agentId)
+        if (agentMessages != null) {
+            agentMessages.add(view)
+        }
+
+        // Publishes a copy, so later mutation of the backing list does not change the emitted
+        // value.
+        this.messages.j(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
+        if (isInterrupted) {
+            this.statusState.j(ChatIndicatorState.NEUTRAL)
+        } else {
+            // A missing messageType falls back to an empty string, which never matches the
+            // progress indicator definition, so such messages raise the new-message alert.
+            val kind: Any? = UvmViewProps.getProperty(view, "messageType", "")
+            val progressIndicatorDefinition: String? = MessageKind.PROGRESSINDICATOR.definition
+            if (kind == progressIndicatorDefinition) {
+                this.statusState.j(ChatIndicatorState.LOADING)
+            } else {
+                this.statusState.j(ChatIndicatorState.NEW_MESSAGE_ALERT)
+            }
+        }
+    }
+
+    fun appendMessages(view: List<UVMView>, isProgressIndicator: Boolean = false, isInterrupted: Boolean = false) {
+        val currentMessages: MutableList<UVMView?>? = this.messagesByAgent.get(this.currentAgent.agentId)
+        if (currentMessages != null) {
+            currentMessages.addAll(view)
+        }
+
+        this.messages.j(this.messagesByAgent.get(this.currentAgent.agentId)?.toList())
+        // Only a completed, uninterrupted batch raises the alert flag; otherwise the status
+        // returns to neutral.
+        if (!isProgressIndicator && !isInterrupted) {
+            this.newMessageAlert.j(true)
+            this.statusState.j(ChatIndicatorState.NEW_MESSAGE_ALERT)
+        } else {
+            this.statusState.j(ChatIndicatorState.NEUTRAL)
+        }
+    }
+
+    fun setWelcomeActionsState(state: WelcomeRecommendedActionsState) {
+        // Welcome actions stay frozen while a new-message alert is shown.
+        if (this.newMessageAlert.d() == false) {
+            this.welcomeActionsFlow.setValue(state)
+        }
+    }
+
+    fun dispatchState(state: ViewState) {
+        this.viewState.j(state)
+        // Refreshing with existing messages starts the progress job and returns early, skipping
+        // the cancel and analysing launch below; with no messages it falls through like any other
+        // state.
+        if (state == CopilotViewModel.ViewState.Refreshing) {
+            val currentMessages: List<UVMView?>? = this.messages.d() as List<UVMView?>?
+            if (currentMessages != null && !currentMessages.isEmpty()) {
+                this.statusState.j(ChatIndicatorState.LOADING)
+                this.sendJob = CoroutineLauncher.launch(viewModelScope, null, null, ProgressStepsLambda(this, null), 3)
+                return
+            }
+        }
+
+        // Any other state cancels a running progress job before starting the analysing step.
+        val job = sendJob
+        if (job != null) {
+            job.cancel(null)
+        }
+
+        CoroutineLauncher.launch(viewModelScope, null, null, AnalysingStateLambda(this, null), 3)
+    }
+
+    sealed interface WelcomeRecommendedActionsState {
+        data object Loading : WelcomeRecommendedActionsState {
+            override fun toString(): String {
+                return "Loading"
+            }
+        }
+
+        data object Error : WelcomeRecommendedActionsState {
+            override fun toString(): String {
+                return "Error"
+            }
+        }
+    }
+
+    sealed interface RecommendedUtterancesState {
+        data object Loading : RecommendedUtterancesState {
+            override fun toString(): String {
+                return "Loading"
+            }
+        }
+
+        data object Error : RecommendedUtterancesState {
+            override fun toString(): String {
+                return "Error"
+            }
+        }
+    }
+
+    sealed class ViewState {
+        object Idle : CopilotViewModel.ViewState()
+
+        object Refreshing : CopilotViewModel.ViewState()
+
+        object Reset : CopilotViewModel.ViewState()
+
+        object Paused : CopilotViewModel.ViewState()
+
+        object Ready : CopilotViewModel.ViewState()
+    }
+}

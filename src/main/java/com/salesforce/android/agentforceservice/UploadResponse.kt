@@ -1,0 +1,11 @@
+package com.salesforce.android.agentforceservice
+
+import com.salesforce.android.agentforceservice.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so any missing key fails decoding.
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+internal data class UploadResponse(val id: String, val name: String, val mimeType: String, val referenceId: ReferenceId)

@@ -1,0 +1,11 @@
+package com.salesforce.android.agentforceservice.conversationservice.data
+
+import com.salesforce.android.agentforceservice.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with one chunkTypes array; an empty list still encodes as [].
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+internal data class StreamingCapabilities(val chunkTypes: List<String>)

@@ -1,0 +1,9 @@
+package com.salesforce.android.copilotsdk
+
+/**
+ * One pair of calls to show and hide the copilot panel.
+ */
+internal interface CopilotPanelManaging {
+    fun open()
+    fun close()
+}

@@ -1,0 +1,17 @@
+package com.salesforce.android.copilotsdk
+
+import java.net.URL
+
+internal interface CopilotServerSentEvents {
+
+    /**
+     * headers may be null. Events for this stream are delivered to handler.
+     */
+    fun start(
+        url: URL,
+        headers: Map<String, String>?,
+        handler: CopilotServerSentEventsHandler
+    )
+
+    fun stop()
+}

@@ -1,0 +1,18 @@
+package com.salesforce.android.copilotsdk.conversationservice.data
+
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * Any has no built-in serializer in kotlinx.serialization, so value is encoded through
+ * AnyValueSerializer.
+ */
+@Serializable
+@IgnoreForGeneratedCodeCoverage
+data class CopilotContextVariable(
+    val name: String,
+    val type: String,
+    val description: String? = null,
+    @Serializable(with = AnyValueSerializer::class)
+    val value: Any? = null,
+)

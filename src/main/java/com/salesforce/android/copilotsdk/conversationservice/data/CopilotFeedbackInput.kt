@@ -1,0 +1,19 @@
+package com.salesforce.android.copilotsdk.conversationservice.data
+
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * Internal payload; details is written by DetailsMapSerializer rather than the default Map
+ * serializer.
+ */
+@Serializable
+@IgnoreForGeneratedCodeCoverage
+internal data class CopilotFeedbackInput(
+    val sessionId: String,
+    val feedbackId: String,
+    val feedback: Feedback,
+    val text: String,
+    @Serializable(with = DetailsMapSerializer::class)
+    val details: Map<String, String>
+)

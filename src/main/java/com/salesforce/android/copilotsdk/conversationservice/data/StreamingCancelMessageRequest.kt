@@ -1,0 +1,15 @@
+package com.salesforce.android.copilotsdk.conversationservice.data
+
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * Only sequenceId must be supplied; type defaults to "Cancel" and inReplyToMessageId to null.
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+data class StreamingCancelMessageRequest(
+    val type: String = "Cancel",
+    val sequenceId: Int,
+    val inReplyToMessageId: String? = null,
+): BaseMessageRequest()

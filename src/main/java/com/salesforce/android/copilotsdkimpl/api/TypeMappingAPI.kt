@@ -1,0 +1,16 @@
+package com.salesforce.android.copilotsdkimpl.api
+
+import com.salesforce.android.copilotsdkimpl.data.TypeMappingResponse
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import observability.CopilotO11yService
+import typemapping.TypeMappingRequest
+
+/**
+ * Gives access to the observability service, the platform API and type-mapping fetches; each may
+ * return null.
+ */
+interface TypeMappingAPI {
+    fun getO11yService(): CopilotO11yService?
+    fun getPlatformAPI(): PlatformAPI?
+    suspend fun fetchTypeMapping(request: TypeMappingRequest): TypeMappingResponse?
+}

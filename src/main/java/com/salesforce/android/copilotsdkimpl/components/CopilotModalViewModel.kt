@@ -1,0 +1,26 @@
+package com.salesforce.android.copilotsdkimpl.components
+
+import androidx.lifecycle.ViewModel
+import content.ModalContent
+import modal.HiddenModalState
+import modal.ShownModalState
+import snapshot.mutableListStateOf
+import state.MutableListState
+
+/**
+ * Holds the single current modal state, starting hidden.
+ */
+internal class CopilotModalViewModel : ViewModel() {
+    val modalState: MutableListState<CopilotModalState> = mutableListStateOf(HiddenModalState)
+
+    fun hideModal() {
+        modalState.value = HiddenModalState
+    }
+
+    /**
+     * Replaces any modal already shown with this content.
+     */
+    fun showModal(modalContent: ModalContent) {
+        modalState.value = ShownModalState(modalContent)
+    }
+}

@@ -1,0 +1,15 @@
+package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
+
+import com.salesforce.android.copilotsdkimpl.data.ESType
+import parsing.ParseResult
+
+/**
+ * Parses a type relative to the named root property.
+ */
+internal interface TypeParser {
+    /**
+     * Null means no result; parse failures are thrown instead.
+     */
+    @Throws(Exception::class)
+    fun parse(esType: ESType, rootPropertyName: String): ParseResult?
+}

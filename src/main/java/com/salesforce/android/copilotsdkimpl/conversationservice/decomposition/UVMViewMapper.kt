@@ -1,0 +1,13 @@
+package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
+
+import bots.BotsMessageType
+import parsing.ParseResult
+import parsing.ViewNode
+
+/**
+ * Builds a view node from a parse result, the message type, the component definition and bot data.
+ */
+internal interface UVMViewMapper {
+    @Throws(Exception::class)
+    fun map(parseResult: ParseResult, botsMessageType: BotsMessageType, uemComponentDefinition: String, botsData: Map<String, Any?>): ViewNode
+}

@@ -1,0 +1,24 @@
+package com.salesforce.android.plugins.registry
+
+import com.salesforce.core.settings.FeatureManager
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.plugin.base.PluginBase
+import plugin.ServicePlugin
+
+class LanmeRaPluginRegistry(
+    private val featureManager: FeatureManager
+) : PluginRegistry {
+
+    override fun getName() = "LanmeRa"
+
+    /**
+     * Gated solely by the lanmeRaMobile feature flag; debug builds get no exception here.
+     */
+    override fun isOn(): Boolean {
+        return featureManager.featureFlags.value("lanmeRaMobile")
+    }
+
+    override fun plugin(api: PlatformAPI): PluginBase = ServicePlugin(api)
+
+    companion object
+}

@@ -1,0 +1,19 @@
+package com.salesforce.android.plugins.registry
+
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import app.plugin.base.PluginBase
+import search.SearchPlugin
+
+class SearchPluginRegistry : PluginRegistry {
+
+    override fun getName() = "SearchPlugin"
+
+    /**
+     * No feature flag or build type gates search; it is always enabled.
+     */
+    override fun isOn(): Boolean {
+        return true
+    }
+
+    override fun plugin(api: PlatformAPI): PluginBase = SearchPlugin(api)
+}

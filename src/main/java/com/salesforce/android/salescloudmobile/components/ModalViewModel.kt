@@ -1,0 +1,30 @@
+package com.salesforce.android.salescloudmobile.components
+
+import androidx.lifecycle.ViewModel
+import app.compose.lambdas4.ComposableLambda
+import app.ui.components2.ShownModalState
+import app.compose.lambdas2.MutableStateHolder
+import app.encoders.MutableStateFactory
+
+class ModalViewModel : ViewModel() {
+    /**
+     * Starts closed, so nothing shows until showModal is called.
+     */
+    val state: MutableStateHolder<ModalState> = MutableStateFactory.create<ModalState>(ModalState.ClosedState)
+
+    fun hideModal() {
+        state.setValue(ModalState.ClosedState)
+    }
+
+    /**
+     * Replaces any modal already shown, since only one state is held at a time.
+     */
+    fun showModal(title: String, modalContent: ComposableLambda) {
+        state.setValue(
+            ShownModalState(
+                title = title,
+                modalContent = modalContent
+            )
+        )
+    }
+}

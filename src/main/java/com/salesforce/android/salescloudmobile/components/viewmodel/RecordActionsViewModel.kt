@@ -1,0 +1,55 @@
+package com.salesforce.android.salescloudmobile.components.viewmodel
+
+import app.compose.lambdas2.MutableStateHolder
+import app.contacts.AppScope
+import app.contacts.LoadState
+import app.contacts.SalesforceRecordRepository
+import app.encoders.MutableStateFactory
+import app.home3.RecordActionsLoader
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
+import coroutines.CoroutineLauncher
+
+/**
+ * Unlike the list view model, this one extends ComponentViewModel directly and records no
+ * instrumentation.
+ */
+class RecordActionsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
+
+    val actionsState: MutableStateHolder<LoadState<*>> =
+        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
+    val statusState: MutableStateHolder<LoadState<*>> =
+        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
+
+    val repository = SalesforceRecordRepository(api)
+    lateinit var currentRecord: UIAPIRecord
+
+    fun loadRecord(record: UIAPIRecord, refresh: Boolean) {
+        // Set before the load starts so currentRecord is initialized for anything the loader
+        // reads; reading it before the first loadRecord throws.
+        this.currentRecord = record
+
+        // A refresh goes to the network only; otherwise cached actions show first and are then
+        // revalidated.
+        val cachePolicy = if (refresh) {
+            DataProvider.CachePolicy.NetworkOnly
+        } else {
+            DataProvider.CachePolicy.StaleWhileRevalidate
+        }
+
+        CoroutineLauncher.launch(
+            AppScope.scope,
+            null,
+            null,
+            RecordActionsLoader(
+                record,
+                this,
+                cachePolicy,
+                null,
+            ),
+            3,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.salesforce.android.salescloudmobile.components.viewmodel
+
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.DataProvider
+import coroutines.CoroutineLauncher
+import app.home3.RelatedListsLoadJob
+import app.contacts.AppScope2
+import app.contacts.LoadState
+import app.contacts.RelatedListParams
+import app.contacts.SalesforceRecordRepository
+import app.compose.lambdas2.MutableStateHolder
+import app.encoders.MutableStateFactory
+
+class RelatedListsViewModel(api: PlatformAPI) : InstrumentationComponentViewModel(api) {
+    val client = SalesforceRecordRepository(api)
+
+    /**
+     * Starts from RelatedListParams(0) rather than null, so readers always hold a value before the
+     * first load.
+     */
+    val relatedLists: MutableStateHolder<RelatedListParams> = MutableStateFactory.mutableStateOf(RelatedListParams(0))
+    val loadState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
+
+    /**
+     * With networkOnly true the cache is bypassed; otherwise cached related lists are shown first
+     * and then revalidated.
+     */
+    fun refresh(networkOnly: Boolean) {
+        val policy = if (networkOnly) {
+            DataProvider.CachePolicy.NetworkOnly
+        } else {
+            DataProvider.CachePolicy.StaleWhileRevalidate
+        }
+        CoroutineLauncher.launch(AppScope2.scope, block = RelatedListsLoadJob(this, policy))
+    }
+}

@@ -1,0 +1,14 @@
+package com.salesforce.android.salescloudmobile.model
+
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * allOrNone is false when absent; records has no default, so it must be present.
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+data class ImportedContacts(
+    val allOrNone: Boolean = false,
+    val records: List<ImportedContact>,
+)

@@ -1,0 +1,4 @@
+package com.salesforce.androidsdk.hybrid;
+
+public final class BuildConfig {
+}

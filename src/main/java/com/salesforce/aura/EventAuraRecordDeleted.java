@@ -1,0 +1,7 @@
+package com.salesforce.aura;
+
+/**
+ * Event signalling that a record was deleted.
+ */
+public class EventAuraRecordDeleted {
+}

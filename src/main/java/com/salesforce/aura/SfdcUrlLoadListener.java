@@ -1,0 +1,41 @@
+package com.salesforce.aura;
+
+import logging.Logging;
+
+import java.util.logging.Logger;
+
+public class SfdcUrlLoadListener
+{
+    public static final String TAG = "SfdcUrlLoadListener";
+
+    public static final Logger logger = Logging.getLogger(SfdcUrlLoadListener.class);
+    public final BridgeLoadCheckTask helper;
+    public final CordovaController controller;
+    public int updateInterval = 1;
+
+    public SfdcUrlLoadListener(CordovaController controller)
+    {
+        helper = new BridgeLoadCheckTask(this);
+        this.controller = controller;
+    }
+
+    /**
+     * Timeout grows linearly with updateInterval and is capped at ten minutes. Example: interval 3
+     * gives 330000 ms; interval 6 would give 660000, so 600000 is returned. A large interval could
+     * overflow int before the cap check.
+     */
+    public int getExponentialTimeout()
+    {
+        int returnVal = 110000 * updateInterval;
+        if (returnVal > 600000)
+        {
+            return 600000;
+        }
+        return returnVal;
+    }
+
+    public int getUpdateInterval()
+    {
+        return updateInterval;
+    }
+}

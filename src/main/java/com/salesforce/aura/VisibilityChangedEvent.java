@@ -1,0 +1,6 @@
+package com.salesforce.aura;
+
+/**
+ * Marker event carrying no data.
+ */
+public class VisibilityChangedEvent {}

@@ -1,0 +1,158 @@
+package com.salesforce.auth;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
+
+import app.actions2.CallbackDispatcher;
+import events.RefreshAccountInfoEvent;
+import app.log.AppLogger;
+import rxcore.RefreshPipeline;
+import rxscheduler.Schedulers;
+import rxtask.ScheduledTask;
+import app.userauth.UserAccountData;
+
+import com.salesforce.android.compliance.security.SecuritySDKHelper;
+import com.salesforce.aura.CordovaController;
+import com.salesforce.chatter.activity.ActivityLifecycle;
+import com.salesforce.chatter.imagemgr.ImageMgr;
+import com.salesforce.chatter.providers.interfaces.BridgeProvider;
+import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
+import com.salesforce.core.interfaces.OrgSettingsProvider;
+import com.salesforce.core.settings.FeatureManager;
+import com.salesforce.msdkabstraction.interfaces.UserProvider;
+import com.salesforce.util.CommunityState;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Listens for token refresh and instance URL broadcasts while resumed, and for account info events
+ * while started.
+ */
+public class AccountRefreshReceiver extends BroadcastReceiver implements ActivityLifecycle {
+    public static final int defaultCode = 0;
+
+    @Inject UserProvider userProvider;
+    @Inject EnhancedClientProvider enhancedClientProvider;
+    @Inject ImageMgr imageMgr;
+    @Inject OrgSettingsProvider orgSettingsProvider;
+    @Inject EventBus eventBus;
+    @Inject BridgeProvider bridgeProvider;
+    @Inject FeatureManager featureManager;
+
+    public Activity activity;
+
+    @Inject
+    public AccountRefreshReceiver() {
+    }
+
+    @Override
+    public final void onResume() {
+        final IntentFilter refreshTokenFilter =
+                new IntentFilter("access_token_refeshed");
+        refreshTokenFilter.addAction("instance_url_updated");
+        // The receiver is registered in onResume and removed in onPause, so the two must stay
+        // paired.
+        ContextCompat.c(activity, this, refreshTokenFilter, null, 4);
+    }
+
+    @Override
+    public final void onPause() {
+        try {
+            activity.unregisterReceiver(this);
+        } catch (IllegalArgumentException ex) {
+            AppLogger.logErrorWithCause("onPause() called without corresponding onResume()", ex);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        eventBus.l(this);
+    }
+
+    @Override
+    public final void onStop() {
+        eventBus.p(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+
+    }
+
+    @Override
+    public final void onCreate(Activity activity, Bundle savedInstanceState) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCreate(Activity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Receives access token refreshed and instance url updated broadcast.
+     * @param context Context of receiver.
+     * @param intent Intent of broadcast.
+     */
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        // The cached client is cleared first so later calls use the new token or URL.
+        this.enhancedClientProvider.clearCachedRestClient();
+        final UserAccountData account = userProvider.getCurrentUserAccount();
+
+        SecuritySDKHelper.getInstance().validateUserSession(userProvider, account);
+
+        this.imageMgr.clearHeaders(account);
+
+        final CordovaController cc = bridgeProvider.getCordovaController();
+
+        // set cookies in webview
+        if (CommunityState.isInternalCommunity() && cc != null) {
+            cc.setCookies(account, false);
+        }
+
+
+        // Only a URL change also refreshes community data and reruns the cookie setup on a
+        // background scheduler.
+        if ("instance_url_updated".equals(intent.getAction())) {
+            AppLogger.logDebug("Refresh community and instance url");
+            final CardDataSource communitySource = new CardDataSource(this, 0);
+            final io.reactivex.internal.operators.maybe.l_2 source =
+                    new io.reactivex.internal.operators.maybe.l_2(communitySource, 5);
+            final TokenUpdateTask tokenUpdateTask = new TokenUpdateTask(this, account);
+            final ScheduledTask task = new io.reactivex.internal.operators.maybe.h_2(2, source, tokenUpdateTask)
+                    .runOn(Schedulers.background);
+            final CallbackDispatcher secondCallback = new CallbackDispatcher(27);
+            task.subscribe(new CallbackDispatcher(28), secondCallback);
+        }
+
+        // The refresh pipeline runs for both broadcast actions.
+        this.buildRefreshPipeline().runOn(Schedulers.background)
+                .start();
+    }
+
+    @Subscribe(threadMode = ThreadMode.ASYNC)
+    public void onRefreshCustomAttributesAndAccountInfo(RefreshAccountInfoEvent event) {
+        AppLogger.logDebug("Refresh the custom attributes");
+        buildRefreshPipeline().runOn(Schedulers.background)
+                .start();
+    }
+
+    // Builds the refresh chain; callers pick the scheduler and subscribe.
+    public final RefreshPipeline buildRefreshPipeline() {
+        final CardDataSource obsPipeline = new CardDataSource(this, 1);
+        return new io.reactivex.internal.operators.maybe.l_2(obsPipeline, 5)
+                .transform(new CallbackDispatcher(29));
+    }
+}

@@ -1,0 +1,8 @@
+package com.salesforce.auth;
+
+/**
+ * Empty class with no members.
+ */
+public class AuthMarker {
+
+}

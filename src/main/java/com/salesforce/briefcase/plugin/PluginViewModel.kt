@@ -1,0 +1,12 @@
+package com.salesforce.briefcase.plugin
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import ns.JwsHeader
+
+/**
+ * Base for plugin screens; subclasses reach the plugin's api through the plugin property.
+ */
+open class PluginViewModel(application: Application, plugin: JwsHeader) : AndroidViewModel(application) {
+    val plugin = plugin
+}

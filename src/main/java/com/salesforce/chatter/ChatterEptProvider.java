@@ -1,0 +1,38 @@
+package com.salesforce.chatter;
+
+import analytics2.AnalyticsTracker;
+import analytics.events.BaseAnalytics;
+import com.salesforce.contentproviders.EptProvider;
+
+/**
+ * Singleton class for communicating with EPT.
+ */
+public class ChatterEptProvider implements EptProvider {
+
+    public static final ChatterEptProvider INSTANCE = new ChatterEptProvider();
+
+    private ChatterEptProvider() {}
+
+    @Override
+    public final void endNavMenu() {
+        // Ends the timing begun by startNavMenu under the same event name and context.
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        tracker.setName("NavMenuLoad");
+        tracker.context = BaseAnalytics.unknownContext;
+        tracker.autoSend = true;
+        tracker.send();
+    }
+
+    @Override
+    public final void startNavMenu(long startTime) {
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+        // Clears earlier tracker state before stamping a new start. The startTime argument is
+        // ignored and the current clock is used.
+        tracker.reset();
+        tracker.name = "NavMenuLoad";
+        tracker.startTime = System.currentTimeMillis();
+        tracker.context = BaseAnalytics.unknownContext;
+        tracker.autoSend = true;
+        tracker.send();
+    }
+}

@@ -1,0 +1,80 @@
+package com.salesforce.chatter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.salesforce.androidsdk.accounts.UserAccount;
+import com.salesforce.chatterbox.lib.ui.util.SharedPrefsUtil;
+import com.salesforce.contentproviders.AppObjectsProvider;
+import com.salesforce.mocha.data.OrgSettings;
+import com.salesforce.util.S1IdUtil;
+
+/**
+ * Salesforce1 specific implementation of AppObjectsProvider
+ */
+public class Salesforce1AppObjectsProvider implements AppObjectsProvider {
+    // Single instance
+    private static final Salesforce1AppObjectsProvider INSTANCE = new Salesforce1AppObjectsProvider();
+
+    /**
+     * Singleton private constructor
+     */
+    private Salesforce1AppObjectsProvider() { }
+
+    public static Salesforce1AppObjectsProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public UserAccount getUserAccount() {
+        return ChatterApp.getCurrentUserAccount();
+    }
+
+    @Override
+    public String getCommunityId() {
+        return S1IdUtil.getCommunityId();
+    }
+
+    @Override
+    public SharedPreferences getCommunitySharedPreferences(Context ctx, String preferencesName, UserAccount acct, String communityId) {
+        // The context, account and community arguments are ignored; the app context and current
+        // user and community are always used.
+        return SharedPrefsUtil.getCommunitySharedPreferences(ChatterApp.APP, preferencesName, getUserAccount(), getCommunityId());
+    }
+
+    @Override
+    public String getOrgName() {
+        // Unlike the checks below, this does not guard against missing org settings.
+        return ChatterApp.APP.getOrgSettings().getOrgName();
+    }
+
+    @Override
+    public String getCbAppName() {
+        return ChatterApp.APP.getString(R.string.cb__app_name);
+    }
+
+    @Override
+    public String getPeople() {
+        return ChatterApp.APP.getString(R.string.cb__action_people);
+    }
+
+    @Override
+    public boolean isChatterEnabledForOrg() {
+        OrgSettings settings = ChatterApp.APP.getOrgSettings();
+        // Missing org settings count as Chatter disabled.
+        return settings != null ? settings.hasChatter() : false;
+    }
+
+    @Override
+    public boolean isStoreDataOnDeviceEnabled() {
+        OrgSettings settings = ChatterApp.APP.getOrgSettings();
+        return settings != null ? settings.featuresStoreDataOnDevices() : false;
+    }
+
+    @Override
+    public boolean areOrgSettingsLoaded() {
+        OrgSettings settings = ChatterApp.APP.getOrgSettings();
+        // Null settings mean they have not been loaded.
+        return settings != null ? settings.isLoaded() : false;
+    }
+}

@@ -1,0 +1,33 @@
+package com.salesforce.chatter;
+
+import android.content.Context;
+
+import com.salesforce.util.NetworkUtils;
+
+public final class ToastRunnable implements Runnable {
+    public final Context context;
+    public final int action;
+
+    public ToastRunnable(Context context, int action) {
+        this.action = action;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // 0 and 1 show error toasts; any other value starts the ANR watchdog and needs an
+        // application context that is a ChatterApp.
+        switch (this.action) {
+            case 0:
+                Context context = this.context;
+                NetworkUtils.showToast(context, context.getString(2132019536, this.context.getString(2132018668)), 1, true);
+                return;
+            case 1:
+                NetworkUtils.showResToast(this.context, 2132020365, 1);
+                return;
+            default:
+                ((ChatterApp) this.context).anrWatchDog.start();
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.salesforce.chatter.activity;
+
+import com.salesforce.bootstrap.BootstrapCallbacks;
+import com.salesforce.core.interfaces.DataLoader;
+
+import app.launch.Launchable;
+import mainthread.MainThreadScheduler;
+import rx.Observable2;
+
+public final class NavDataCallback implements DataLoader.Callback {
+    public final FeedLoadDispatcher dispatcher;
+    public final boolean forceReload;
+    public final DataLoader.Callback callback;
+
+    public NavDataCallback(FeedLoadDispatcher dispatcher, boolean forceReload, DataLoader.Callback callback) {
+        this.dispatcher = dispatcher;
+        this.forceReload = forceReload;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    /**
+     * Treats the loaded value as a Launchable, so a result of any other type fails with a
+     * ClassCastException before any work is scheduled.
+     */
+    @Override
+    public final void onCompleted(Object it) {
+        Launchable launchable = (Launchable) it;
+
+        // The callback is told of completion with TRUE after the chain ends, and failures are
+        // completed by the error handler, so a failure does not reach the callback as an error.
+        new io.reactivex.internal.operators.maybe.h_2(
+                2,
+                Observable2.fromCallable(new CardDataSource(this, forceReload, launchable))
+                        .filter(new BootstrapCallbacks(13)).map(new BootstrapCallbacks(14))
+                        .flatMapCompletable(new LanmeRaAgentResponse(this))
+                        .onErrorComplete(new BootstrapCallbacks(15)),
+                new CallbackNotifyAction(callback, 1)
+        ).subscribeOn(MainThreadScheduler.get()).subscribe();
+    }
+
+    /**
+     * Work is subscribed on the main-thread scheduler, and errors are turned into plain
+     * completion.
+     */
+    @Override
+    public final void onLoading() {
+        new io.reactivex.internal.operators.maybe.l_2(
+                new LanmeRaAgentResponse(this),
+                5
+        )
+                .onErrorComplete(new BootstrapCallbacks(12))
+                .subscribeOn(MainThreadScheduler.get())
+                .subscribe();
+    }
+}

@@ -1,0 +1,84 @@
+package com.salesforce.chatter.activity;
+
+import android.os.Bundle;
+
+import com.salesforce.bootstrap.BootstrapCallbacks;
+import com.salesforce.chatter.navigation.NavMenuNavigationPlan;
+import com.salesforce.core.interfaces.DataLoader;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import appflags.AuraAppHolder;
+import app.cache4.CacheDefaults;
+import app.cache.source.RequestCoordinator;
+import app.encoding2.ToStringHelper;
+import operators.FilteredObservable;
+import operators.ObservableMap;
+import operators.ObservableMapper;
+import rx.ObservableBase;
+import rx.TaskScheduler;
+import scheduling.BackgroundSchedulers;
+import app.tasks.AppTaskCallable;
+
+public class NavMenuDataLoader implements DataLoader {
+    @Inject
+    NavMenuNavigationPlan navigation;
+    @Inject
+    S1MainFragmentActivity activity;
+    @Inject
+    EventBus eventBus;
+
+    @Inject
+    public NavMenuDataLoader() {
+    }
+
+    @Override
+    public final void setArguments(Bundle data) {
+    }
+
+    /**
+     * Looks up the first navigation item on a background thread and reports it to the callback.
+     */
+    public final void loadNavMenu(DataLoader.Callback callback) {
+        callback.onLoading();
+        // The enabled flag chooses the LexApp source with mapper mode 1; otherwise the memory
+        // cache's menu sections are used with mode 0.
+        if (ToStringHelper.isEnabled(AuraAppHolder.current)) {
+            AppTaskCallable appTaskCallable = new AppTaskCallable(3);
+            FilteredObservable source = new FilteredObservable(appTaskCallable, 2);
+
+            ObservableMapper mapped = new ObservableMapper(source, new NavMenuItemMapper(this, callback, 1), 4);
+            ObservableBase it = new ObservableMap(mapped, new BootstrapCallbacks(18), 0);
+            TaskScheduler scheduler = BackgroundSchedulers.IO;
+            it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
+        } else {
+            RequestCoordinator requestCoordinator = CacheDefaults.memoryCache;
+            // Fails fast here, on the caller's thread, if the memory cache is not set.
+            NavMenuSourceCallable navMenuSourceCallable = new NavMenuSourceCallable(Objects.requireNonNull(requestCoordinator));
+
+            FilteredObservable source = new FilteredObservable(navMenuSourceCallable, 2);
+
+            ObservableMapper mapped = new ObservableMapper(source, new NavMenuItemMapper(this, callback, 0), 4);
+            ObservableBase it = new ObservableMap(mapped, new BootstrapCallbacks(17), 0);
+            TaskScheduler scheduler = BackgroundSchedulers.IO;
+            it.subscribeOn(scheduler).observeOn(scheduler).subscribe();
+        }
+    }
+
+    @Override
+    public final void finish() {
+    }
+
+    /**
+     * Always returns null; results arrive only through the callback.
+     */
+    @Override
+    public final Object load(DataLoader.Callback callback) {
+        loadNavMenu(callback);
+        return null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.salesforce.chatter.applauncher;
+
+import androidx.camera.core.imagecapture.q_2;
+
+import com.salesforce.chatterbox.lib.MultiPurposeFunction;
+import com.salesforce.nitro.data.model.App;
+import com.salesforce.nitro.data.model.LexApp;
+import com.salesforce.util.NetworkUtils;
+
+import io.reactivex.functions.Consumer;
+
+import apps.AppLabelProvider;
+import app.feedback.ToastFlavor;
+import imaging.ImageLibrary;
+import app.log.AppLogger;
+import pipeline.ImageCaches;
+
+/**
+ * Handles the resolved app: it reports failure when there is no app id, otherwise it switches the
+ * current app and reloads.
+ */
+public final class AppLaunchConsumer implements Consumer<LexApp> {
+
+    public final AppLauncherActivity activity;
+    public final q_2 callback;
+    public final App app;
+
+    public AppLaunchConsumer(AppLauncherActivity activity, q_2 callback, App app) {
+        this.activity = activity;
+        this.callback = callback;
+        this.app = app;
+    }
+
+    @Override
+    public final void accept(LexApp lexApp) {
+        String lexAppId = lexApp.getAppId();
+        // With no app id the switch is aborted before any state is changed, and only a toast and
+        // onFailure follow.
+        if (lexAppId == null) {
+            NetworkUtils.showToastWithAction(activity, activity.getResources().getString(2132018043),
+                    ToastFlavor.ERROR, 2000, false, false, null);
+            callback.onFailure();
+            return;
+        }
+
+        // Current app and preference are set before the bridge reload so the reloaded bridge sees
+        // the new app.
+        AppLabelProvider.setCurrentApp(app);
+        AppLabelProvider
+                .getPreferences().edit()
+                .putBoolean("APP_LOAD_STAGE_CENTER", true)
+                .apply();
+        AppLogger.logDebug("reload bridge with updated app id");
+        activity.bridgeProvider.getCordovaController().reloadBridge();
+
+        // Evict matching entries from both in-memory image caches.
+        ImageCaches imageCaches = ImageLibrary.getImageCaches();
+        // The same predicate is applied to both caches so that they stay consistent after the
+        // switch.
+        MultiPurposeFunction predicate = new MultiPurposeFunction(7);
+        imageCaches.bitmapCache.removeAll(predicate);
+        imageCaches.encodedCache.removeAll(predicate);
+
+        // onSuccess fires only after the reload is requested and the caches are evicted.
+        callback.onSuccess();
+    }
+}

@@ -1,0 +1,7 @@
+package com.salesforce.chatter.compliance;
+
+/**
+ * Holds no members.
+ */
+public class ComplianceStrings {
+}

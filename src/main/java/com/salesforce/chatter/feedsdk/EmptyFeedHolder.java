@@ -1,0 +1,6 @@
+package com.salesforce.chatter.feedsdk;
+
+/**
+ * Holds no state.
+ */
+public class EmptyFeedHolder {}

@@ -1,0 +1,138 @@
+package com.salesforce.chatter.feedsdk;
+
+import android.database.Cursor;
+import android.database.CursorWrapper;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import actionbar.OverflowBottomSheet;
+import actionbar.OverflowDialog;
+
+import app.component.AppComponentHolder;
+
+import config.ActionBarConfig;
+import config.AppConfig;
+
+import cursor.SearchResultCursor;
+
+import settings.SettingReader;
+
+import com.salesforce.core.interfaces.DataLoader;
+import com.salesforce.mocha.data.ActionBarItem;
+import com.salesforce.nativeactionbar.ActionBarOverflow;
+import com.salesforce.nativeactionbar.ActionBarOverflowAdapter;
+import com.salesforce.nativeactionbar.ActionBarOverflowTabBarAdapter;
+import com.salesforce.nativeactionbar.OverflowAdapter;
+import com.salesforce.ui.ActionBarHelper;
+import com.salesforce.ui.ActionBarItemMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A callback which will be called when the quickaction cursor is queried. The quickactions are then
+ * used to set up the action bar & system overflow menu.
+ */
+public final class FeedCursorCallback implements DataLoader.Callback {
+    public final FeedHomeFragment fragment;
+
+    public FeedCursorCallback(FeedHomeFragment aFragment) {
+        fragment = aFragment;
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void onLoading() {
+    }
+
+    @Override
+    public void onCompleted(Object data) {
+        // A null or differently wrapped cursor leaves src null, so nothing below runs and the
+        // action bar stays as it was.
+        Cursor cursor = (Cursor) data;
+        SearchResultCursor src;
+        if (cursor != null) {
+            try {
+                // Only a CursorWrapper around a SearchResultCursor carries quick action items; any
+                // other shape throws ClassCastException and is treated like no data.
+                src = (SearchResultCursor) ((CursorWrapper) cursor).getWrappedCursor();
+            } catch (ClassCastException e) {
+                src = null;
+            }
+        } else {
+            src = null;
+        }
+
+        if (src != null) {
+            // Copied so the record feed filtering below removes entries from this list and never
+            // from src.items.
+            List<ActionBarItem> items = new ArrayList<>(src.items);
+            FilterGroupClickAction stickyQuickActionClickAction = null;
+
+            // On a record feed only the text post action survives, and clicks go through a
+            // FilterGroupClickAction bound to that record's id.
+            if (fragment.isRecordFeed()) {
+                String entityName = fragment.getResources().getString(2132018873);
+                Bundle bundle = fragment.getArguments();
+                String entityId = null;
+                if (bundle != null) {
+                    entityId = bundle.getString("com.salesforce.feedsdk.ui.fragments.FeedFragment.entityId", null);
+                }
+
+                // create click action
+                stickyQuickActionClickAction = new FilterGroupClickAction(this, entityId, entityName);
+
+                // strip out all quick actions that aren't the text post since it is not available in the record level feed
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    // The match ignores case; an item whose apiName is null would throw here.
+                    if (!items.get(i).apiName.equalsIgnoreCase("FeedItem.TextPost")) {
+                        items.remove(i);
+                    }
+                }
+            }
+
+            FeedHomeFragmentView homeView = fragment.homeView;
+            Fragment feedFragment = fragment.feedFragment;
+            // the action bar is hidden while the feed fragment has child fragments on its back stack
+            boolean showActionBar = !(feedFragment != null && feedFragment.isAdded() && feedFragment.getChildFragmentManager().I() > 0);
+
+            // With no row or no items left after filtering, neither the row nor the overflow is
+            // rebuilt, and lowerActionBarOverflowView keeps its previous value.
+            if (homeView.actionBarRow != null && !items.isEmpty()) {
+                ActionBarHelper actionBarHelper = AppComponentHolder.component().actionBarHelper();
+                boolean alwaysShowActions = SettingReader.isEnabled(ActionBarConfig.primaryActions);
+                boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(2131034123);
+                homeView.actionBarRow.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
+                homeView.actionBarRow.bind(ActionBarItemMapper.map(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
+                if (stickyQuickActionClickAction != null) {
+                    homeView.actionBarRow.setClientEventHandlerProvider(stickyQuickActionClickAction);
+                }
+
+                OverflowAdapter adapter;
+                // The overflow kind follows the offline flag: a bottom sheet with a tab bar
+                // adapter, or a dialog with a list adapter; both get the same handler, which is
+                // null outside record feeds.
+                if (AppConfig.get().feature().isOfflineAllowed()) {
+                    homeView.lowerActionBarOverflowView = new OverflowBottomSheet();
+                    ActionBarOverflowTabBarAdapter tabBarAdapter = new ActionBarOverflowTabBarAdapter(homeView.getContext(),
+                            ActionBarItemMapper.map(items), null, actionBarHelper);
+                    adapter = tabBarAdapter;
+                    tabBarAdapter.eventHandlerProvider = stickyQuickActionClickAction;
+                    homeView.actionBarRow.setBackground(homeView.getResources().getDrawable(2131230899));
+                } else {
+                    homeView.lowerActionBarOverflowView = new OverflowDialog(actionBarHelper);
+                    ActionBarOverflowAdapter listAdapter = new ActionBarOverflowAdapter(homeView.getContext(),
+                            ActionBarItemMapper.map(items), actionBarHelper);
+                    adapter = listAdapter;
+                    listAdapter.eventHandlerProvider = stickyQuickActionClickAction;
+                }
+                ((ActionBarOverflow) homeView.lowerActionBarOverflowView).setAdapter(adapter);
+            }
+        }
+    }
+}

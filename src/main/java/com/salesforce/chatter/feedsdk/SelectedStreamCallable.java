@@ -1,0 +1,47 @@
+package com.salesforce.chatter.feedsdk;
+
+import android.database.sqlite.SQLiteException;
+
+import app.log.AppLogger;
+import model.Stream;
+import app.model.StreamEntity;
+
+import query.QueryResult2;
+import store.CursorResult;
+import store.DataStore;
+
+import io.requery.Queryable;
+
+import java.util.concurrent.Callable;
+
+// Helper class to get the selected stream from the DB on a bg thread
+public final class SelectedStreamCallable implements Callable {
+
+
+    public SelectedStreamCallable(DataStore dataStore, String streamId, Stream
+            defaultStream) {
+        this.dataStore = dataStore;
+        this.streamId = streamId;
+        this.defaultStream = defaultStream;
+    }
+
+    @Override
+    public Object call() {
+        final Queryable localStore = dataStore;
+        Stream selectedStream = defaultStream;
+        try {
+            QueryResult2 result = (CursorResult) localStore.select(Stream.class)
+                    .where(StreamEntity.userIdAttribute.equal(streamId)).get();
+            if (result != null) {
+                selectedStream = (Stream) result.items.firstOr(defaultStream);
+            }
+        } catch (SQLiteException s) {
+            AppLogger.logErrorWithCause("Error retrieving selected stream ", s);
+        }
+        return selectedStream;
+    }
+
+    public final String streamId;
+    public final DataStore dataStore;
+    public final Stream defaultStream;
+}

@@ -1,0 +1,77 @@
+package com.salesforce.chatter.files;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.branding3.BrandingHelper;
+import app.component.AppComponentHolder;
+
+import com.salesforce.branding.interfaces.BrandingProvider;
+
+import javax.inject.Inject;
+
+/**
+ * The activity that hosts the Chatter Files list fragment.
+ */
+public class FilesHomeActivity extends AppCompatActivity {
+    
+    @Inject BrandingProvider brandingProvider;
+
+    @Override
+    public final void onBackPressed() {
+        // The files list fragment lives in the container with this id.
+        ChatterFilesFragment filesFrag = (ChatterFilesFragment) getSupportFragmentManager().E(2131428243);
+        
+        // The fragment gets the back press first; the activity only handles it when the fragment
+        // returns false. If the fragment is missing, back does nothing.
+        if (filesFrag != null && !filesFrag.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppComponentHolder.component().inject(this);
+
+        setContentView(2131623989);
+
+        Intent intent = getIntent();
+
+        // Extras are read even on recreation, but only used when building a fresh fragment.
+        boolean filePicker = intent.getBooleanExtra("filepicker", false);
+        String targetName = intent.getStringExtra("TargetName");
+        String targetId = intent.getStringExtra("TargetId");
+
+        String searchTerm = intent.getStringExtra("searchterm");
+
+        // On recreation the fragment manager restores the existing fragment, so one is only added
+        // on a first launch, and only if none is already attached.
+        if (savedInstanceState == null) {
+            ChatterFilesFragment ourFragment = (ChatterFilesFragment) getSupportFragmentManager().E(2131428243);
+
+            if (ourFragment == null) {
+                ChatterFilesFragment.FilesFragmentBuilder builder = new ChatterFilesFragment.FilesFragmentBuilder();
+                builder.searchTerm = searchTerm;
+                builder.filePicker = filePicker;
+                builder.targetName = targetName;
+                builder.targetId = targetId;
+                ourFragment = builder.build();
+
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                fragmentTransaction
+                        .j(ourFragment, 2131428243, null);
+                fragmentTransaction.o(false);
+            }
+        }
+
+        // Branding is applied on every creation, including after recreation.
+        BrandingHelper.populateBrandingForIntent(brandingProvider, getIntent());
+        BrandingHelper.applyActionBarBranding(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.salesforce.chatter.fragment;
+
+public class FilterGroupClickAction {
+}

@@ -1,0 +1,27 @@
+package com.salesforce.chatter.fus
+
+internal class AppNameSegmentHandler(val list: List<String>?) {
+
+    companion object {
+        const val DEVNAME_REGEX = "[A-Za-z0-9]+__[A-Za-z0-9_]+"
+        const val DEVNAME_SEGMENT = 2
+        const val APP_SEGMENT = 1
+        const val APP = "app"
+    }
+
+    val convertedList: List<String>?
+        get() {
+            this.list?.let { list ->
+                if (list[0] == "lightning") {
+                    if (list[APP_SEGMENT] == APP && list[DEVNAME_SEGMENT].matches(DEVNAME_REGEX.toRegex())) {
+                        return list.filterIndexed { index, _ ->
+                            index != APP_SEGMENT && index != DEVNAME_SEGMENT
+                        }
+                    }
+
+                    return list
+                }
+            }
+            return null
+        }
+}

@@ -1,0 +1,210 @@
+package com.salesforce.chatter.imagemgr;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.userauth.UserAccountData;
+import app.component.AppComponentHolder;
+import log.Diagnostics;
+import optional.OptionalResult;
+import app.scroll.MultiCallback;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Supplier;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.aura.rule.AuraRuleHandler;
+import com.salesforce.chatterbox.lib.MultiPurposeFunction;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.MalformedURLException;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Fresco-backed ImageMgr; dependencies are injected in the constructor before headerProvider is
+ * created.
+ */
+public class ImageMgrImpl implements ImageMgr
+{
+    @Inject
+    ExecutorSupplier executorSupplier;
+
+    @Inject
+    ChatterApp app;
+
+    public final AuthHeaderProvider headerProvider;
+
+    @Override
+    public final Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri)
+    {
+        ImagePipeline imagePipeLine = Fresco.a();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.c(uri);
+        requestBuilder.h = true;
+        requestBuilder.e = com.facebook.imagepipeline.common.k_2.e;
+
+        ImageRequest imageRequest = requestBuilder.a();
+        // The fetch is subscribed on a background scheduler, so callers receive the bitmap off the
+        // calling thread.
+        return Observable.create(new ImageFetchTask(this, imagePipeLine, imageRequest))
+                .subscribeOn(vo.a_2.b);
+    }
+
+    @Override
+    public final void setImageUriForSObjectType(@NonNull String sObjectType, @NonNull SimpleDraweeView sdv)
+    {
+        setImageUriForSObjectType(sObjectType, sdv, false);
+    }
+
+    @Override
+    public final Map<String, String> getHeaders()
+    {
+        AuthHeaderProvider authHeaderProvider = headerProvider;
+        UserAccountData userAccountData = authHeaderProvider.userProvider.getCurrentUserAccount();
+        return authHeaderProvider.buildAuthHeaders(userAccountData);
+    }
+
+    @Override
+    public final void clearHeaders(UserAccountData account)
+    {
+        // The key matches the one buildAuthHeaders uses, so the next header request for this
+        // account fetches a fresh token.
+        final String key = AuthHeaderProvider.cacheKey(account);
+        ConcurrentHashMap<String, Pair<Long, String>> concurrentMap = AuthHeaderProvider.authTokenCache;
+        if (concurrentMap != null)
+        {
+            concurrentMap.remove(key);
+        }
+    }
+
+    @Override
+    public final synchronized void clearMemoryCaches()
+    {
+        g5.t_2.f();
+        ImagePipeline imagePipeLine = Fresco.a();
+        MultiPurposeFunction OTHER = new MultiPurposeFunction(7);
+        imagePipeLine.e.removeAll(OTHER);
+        imagePipeLine.f.removeAll(OTHER);
+    }
+
+    @Override
+    public final Uri normalizeUrl(String str) throws MalformedURLException {
+        return headerProvider.normalizeUrl(str);
+    }
+
+    @Override
+    public final void evictImageFromStorage(Uri uri)
+    {
+        ImagePipeline pipeline = Fresco.a();
+        pipeline.a(uri);
+    }
+
+    @Override
+    public final void initFresco(Context context, boolean enableDiscCache)
+    {
+        // Installs an accept-all CookieManager only when no CookieManager is already the default,
+        // so an existing one is kept.
+        CookieHandler legacyCookieManager = CookieHandler.getDefault();
+        if (!(legacyCookieManager instanceof CookieManager))
+        {
+            CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+        }
+
+        NetworkImageFetcher fetcher = new NetworkImageFetcher();
+        ImagePipelineConfig.Builder config = g5.m_2.a(context);
+        config.e = fetcher;
+        config.c = executorSupplier;
+
+        File cacheDir;
+        // With disk caching off, the disk cache is given a size of 1 and cleared after init, so
+        // images effectively stay in memory only.
+        if (!enableDiscCache)
+        {
+            DiskCacheConfig.Builder diskCacheConfigInMemory = new DiskCacheConfig.Builder(this.app);
+            cacheDir = app.getCacheDir();
+            final Supplier fileSupplier = D4.l_2.a;
+            diskCacheConfigInMemory.c = new D4.k_2(cacheDir, 0);
+            diskCacheConfigInMemory.b = "images_fresco";
+            diskCacheConfigInMemory.a = 1L;
+            DiskCacheConfig diskCacheConfig = new DiskCacheConfig(diskCacheConfigInMemory);
+
+            config.d = diskCacheConfig;
+            ImagePipelineConfig imagePipelineConfigNoDisk = new ImagePipelineConfig(config);
+            Diagnostics.logDebug("Switching to disable disk caching for Fresco.");
+        }
+
+        ImagePipelineConfig imagePipelineConfig = new ImagePipelineConfig(config);
+        // Fresco can only be initialized once, so later calls only reconfigure the pipeline.
+        if (Fresco.b)
+        {
+            Diagnostics.logDebug("Fresco has already been init'd, just configuring ImagePipeline.");
+            g5.t_2.k(imagePipelineConfig);
+        }
+        else
+        {
+            Diagnostics.logDebug("Initializing Fresco.");
+            Fresco.b(context, imagePipelineConfig, null);
+        }
+
+        if (!enableDiscCache)
+        {
+            ImagePipeline pipiline = Fresco.a();
+            pipiline.g.c();
+            pipiline.h.c();
+        }
+    }
+
+    @Override
+    public final Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri, @NonNull UserAccountData account)
+    {
+        // The account ids travel as query parameters on the request URI.
+        uri = uri.buildUpon().appendQueryParameter("accountIdToUse", account.userId).appendQueryParameter("accountOrgToUse", account.orgId).build();
+        return getImageForNetworkResource(uri);
+    }
+
+    public ImageMgrImpl()
+    {
+        AppComponentHolder.component().inject(this);
+        headerProvider = new AuthHeaderProvider();
+    }
+
+    @Override
+    public final void setImageUriForSObjectType(@NonNull String sObjectType, @NonNull SimpleDraweeView sdv, final boolean isMediumThumbnail)
+    {
+        // Only a weak reference is held, so a view that goes away is not kept alive by the pending
+        // icon lookup.
+        final WeakReference<SimpleDraweeView> weakSdv = new WeakReference<>(sdv);
+        final MultiCallback functionImpl = new MultiCallback(weakSdv, isMediumThumbnail, 4);
+        Callable<OptionalResult> backgroundCallable = new IconUrlCallable(this, sObjectType);
+        // The lookup runs on a background scheduler and the result is applied to the view on the
+        // observeOn scheduler.
+        Observable.fromCallable(backgroundCallable).doOnError(new AuraRuleHandler(26))
+                .observeOn(co.a_2.a())
+                .map(functionImpl).subscribeOn(vo.a_2.b).subscribe();
+
+    }
+
+    @Override
+    public final Map<String, String> getHeaders(@Nullable UserAccountData account)
+    {
+        return headerProvider.buildAuthHeaders(account);
+    }
+}

@@ -1,0 +1,54 @@
+package com.salesforce.chatter.launchplan
+
+import android.content.Intent
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.chatter.activity.S1MainFragmentActivity
+import com.salesforce.core.interfaces.OrgSettingsProvider
+import com.salesforce.core.settings.FeatureManager
+import com.salesforce.util.NetworkUtils
+import app.configurable.VelveVexLauncher
+import io.reactivex.functions.Action
+import app.log.AppLogger
+import pelratec.Registry
+import java.util.HashMap
+
+/**
+ * Runs one of several launch actions chosen by kind; target must be the type that kind expects, or
+ * the cast throws ClassCastException.
+ */
+class LaunchPlanTask(
+    val target: Any,
+    val kind: Int
+) : Action {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val route = target as DefaultRouteImpl
+
+                //attempt to launch off line applications
+                val started = VelveVexLauncher().startOfflineApp(
+                    Intent.FLAG_ACTIVITY_REORDER_TO_FRONT,
+                    route.myChatter,
+                    true
+                )
+                // Falls back to the main activity only when no offline app could be started,
+                // reusing an existing instance via REORDER_TO_FRONT.
+                if (!started) {
+                    val ni = Intent(route.myChatter, S1MainFragmentActivity::class.java)
+                    ni.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    route.myChatter.startActivity(ni)
+                }
+            }
+            1 -> {
+                NetworkUtils.showToast((target as BreezeLoginRoute).context, 2132019205, 1)
+                AppLogger.info("Tried to redirect intent to Events app but it is not installed.")
+            }
+            // Kinds 2 and 3 only reload settings from local cache; no network fetch happens here.
+            2 -> (target as FeatureManager).loadSettingsFromCache()
+            3 -> (target as OrgSettingsProvider).loadOrgSettingsFromCache()
+            else -> {
+                (target as Registry).cache = HashMap(SelbeDexAbstractSDKManager.getInstance()!!.prefs)
+            }
+        }
+    }
+}

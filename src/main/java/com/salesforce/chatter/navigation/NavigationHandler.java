@@ -1,0 +1,106 @@
+package com.salesforce.chatter.navigation;
+
+import com.salesforce.chatter.activity.S1MainFragmentActivity;
+import com.salesforce.chatter.providers.interfaces.BridgeProvider;
+import com.salesforce.core.settings.FeatureManager;
+import com.salesforce.nitro.interfaces.NavMenuItem;
+
+import app.nav.model.NavMenuItemEntry;
+
+import io.ExecutorHolder;
+import io.RxHooks;
+import io.reactivex.CompletableSource;
+
+import rxcore.BrandingCompletable;
+import rxcore.TaskScheduler;
+import rxmain.MainThreadScheduler;
+import rxops.CompletedCompletable;
+import rxops.ConcatCompletable;
+import rxschedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class NavigationHandler {
+    @Inject
+    FeatureManager featureManager;
+    @Inject
+    NavMenuNavigationPlan navigator;
+    @Inject
+    LexNavigationPlan navigationPlan;
+    @Inject
+    BridgeProvider bridgeProvider;
+    @Inject
+    S1MainFragmentActivity activity;
+    @Inject
+    EventBus eventBus;
+
+    @Inject
+    public NavigationHandler() {
+    }
+
+    /**
+     * The isRegistered check makes repeated register and unregister calls harmless. Without it,
+     * EventBus would throw on a double registration.
+     */
+    public final void register() {
+        if (!this.eventBus.isRegistered(this)) {
+            this.eventBus.register(this);
+        }
+    }
+
+    public final void unregister() {
+        if (this.eventBus.isRegistered(this)) {
+            this.eventBus.unregister(this);
+        }
+    }
+
+    /**
+     * Delivered on the main thread. The reactive chain built here then moves the work to
+     * background schedulers.
+     */
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public void onNavigateToItem(NavMenuItemEntry event) {
+        // A null event, or an event with no item, is ignored.
+        if (event != null) {
+            NavMenuItem item = event.item;
+            if (item != null) {
+                NavMenuItemClickAction clickAction = new NavMenuItemClickAction(item, event.label);
+                RxHooks.Hook hook = RxHooks.DEFAULT;
+                BrandingCompletable clickCompletable = new io.reactivex.internal.operators.maybe.l_2(clickAction, 5);
+                ExecutorHolder.ErrorFilter errorFilter = ExecutorHolder.ALL_ERRORS;
+                // Errors from each action are turned into completion, so a failed step does not
+                // stop the steps after it.
+                io.reactivex.internal.operators.maybe.h_2 safeClick = clickCompletable.onErrorComplete(errorFilter);
+                NavMenuItemClickAction secondAction = new NavMenuItemClickAction(this, item, 1);
+                CompletableSource[] sources = {safeClick,
+                        new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
+                // The first two actions run one after the other. The third runs after both and
+                // observes on the main thread.
+                BrandingCompletable concat = new ConcatCompletable(sources, 2);
+                NavMenuItemClickAction mainThreadAction = new NavMenuItemClickAction(this, item, 0);
+                // Runs the actions in order, then a delayed follow-up when the feature is enabled.
+                BrandingCompletable chain = concat
+                        .andThen(new io.reactivex.internal.operators.maybe.l_2(mainThreadAction, 5)
+                                .onErrorComplete(errorFilter)
+                                .observeOn(MainThreadScheduler.mainThread()))
+                        .andThen(
+                                !this.featureManager.isCopilotEnabled() ? CompletedCompletable.INSTANCE :
+                                        BrandingCompletable.timer(2L, TimeUnit.SECONDS, Schedulers.computation)
+                                                .doOnComplete(new NavMenuItemClickAction(this, item, 2))
+                        );
+                TaskScheduler scheduler = Schedulers.background;
+                // Subscribing is what starts the chain. The result is not kept, so the work cannot
+                // be cancelled from here.
+                chain.subscribeOn(scheduler).observeOn(scheduler).subscribe();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.salesforce.chatter.notifications;
+
+public abstract class NotificationCountEvent {
+    public abstract int getCount();
+}

@@ -1,0 +1,7 @@
+package com.salesforce.chatter.notifications;
+
+public enum NotificationListStatus {
+    LOADING,
+    NONE,
+    SOME
+}

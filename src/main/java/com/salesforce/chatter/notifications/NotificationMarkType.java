@@ -1,0 +1,6 @@
+package com.salesforce.chatter.notifications;
+
+public enum NotificationMarkType {
+    SEEN,
+    READ
+}

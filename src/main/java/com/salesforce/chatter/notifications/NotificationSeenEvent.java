@@ -1,0 +1,5 @@
+package com.salesforce.chatter.notifications;
+
+public abstract class NotificationSeenEvent {
+    public abstract boolean getShouldRefreshList();
+}

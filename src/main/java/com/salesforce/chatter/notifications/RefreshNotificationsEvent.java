@@ -1,0 +1,4 @@
+package com.salesforce.chatter.notifications;
+
+public class RefreshNotificationsEvent {
+}

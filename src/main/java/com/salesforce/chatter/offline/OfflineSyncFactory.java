@@ -1,0 +1,52 @@
+package com.salesforce.chatter.offline;
+
+import com.salesforce.chatter.ChatterApp;
+
+public class OfflineSyncFactory {
+    // Singleton instance
+    private static final OfflineSyncFactory INSTANCE = new OfflineSyncFactory();
+    /**
+     * Volatile so the double-checked lock in getSyncManager publishes a fully built manager.
+     */
+    private volatile OfflineSyncManager mSyncManager = null;
+
+    private OfflineSyncFactory() {
+    }
+
+    public static OfflineSyncFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public OfflineSyncManager getSyncManager() {
+        // Double checked locking singleton
+        if (mSyncManager == null) {
+            synchronized (this) {
+                if (mSyncManager == null) {
+                    mSyncManager = createSyncManager();
+                }
+            }
+        }
+        return mSyncManager;
+    }
+
+    /**
+     * Reset the current sync manager
+     */
+    public void resetSyncManager() {
+        // Not synchronized; it may race with getSyncManager, which can then build a new manager.
+        if (mSyncManager != null) {
+            mSyncManager.reset(true);
+            mSyncManager = null;
+        }
+    }
+
+    private OfflineSyncManager createSyncManager() {
+        OfflineSyncDialogManager dialogManager = new OfflineSyncDialogManagerImpl();
+        OfflineSyncJsonParser jsonParser = new OfflineSyncJsonParserImpl();
+        OfflineSyncJsonSerializer jsonSerializer = new OfflineSyncJsonSerializerImpl();
+        OfflineSyncNativeManager nativeManager = new OfflineSyncNativeManagerImpl(ChatterApp.APP);
+
+        // Every new manager starts in the BRIDGE_LOADED state.
+        return new OfflineSyncManagerImpl(dialogManager, jsonParser, jsonSerializer, nativeManager, OfflineSyncStateImpl.BRIDGE_LOADED);
+    }
+}

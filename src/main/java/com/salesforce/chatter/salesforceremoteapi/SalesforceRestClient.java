@@ -1,0 +1,132 @@
+package com.salesforce.chatter.salesforceremoteapi;
+
+import com.salesforce.androidsdk.rest.RestClient;
+import com.salesforce.androidsdk.rest.RestRequest;
+import com.salesforce.androidsdk.rest.RestResponse;
+import com.salesforce.salesforceremoteapi.AbstractRestClient;
+import com.salesforce.salesforceremoteapi.SalesforceRestRequest;
+import com.salesforce.salesforceremoteapi.SalesforceRestResponse;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+
+/**
+ * Adapts the SDK RestClient to AbstractRestClient, converting requests and responses between the
+ * two type families in both directions.
+ */
+public class SalesforceRestClient extends AbstractRestClient {
+
+    RestClient restClient;
+
+    public SalesforceRestClient(RestClient restClient) {
+        this.restClient = restClient;
+    }
+
+    @Override
+    public String getAuthToken() {
+        return restClient.getAuthToken();
+    }
+
+    @Override
+    public ClientInfo getClientInfo() {
+        RestClient.ClientInfo sdkClientInfo = restClient.getClientInfo();
+        return new ClientInfo(sdkClientInfo.clientId, sdkClientInfo.getInstanceUrl(),
+                sdkClientInfo.loginUrl, sdkClientInfo.identityUrl, sdkClientInfo.accountName,
+                sdkClientInfo.username, sdkClientInfo.userId, sdkClientInfo.orgId);
+    }
+
+    @Override
+    public String getRefreshToken() {
+        return restClient.getRefreshToken();
+    }
+
+    @Override
+    public String toString() {
+        return restClient.toString();
+    }
+
+    @Override
+    public void sendAsync(final SalesforceRestRequest restRequest, final AsyncRequestCallback callback) {
+        // Methods map across the two enums by constant name, so a method that has no SDK constant
+        // of the same name makes valueOf throw IllegalArgumentException before anything is sent.
+        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf(restRequest.getMethod().name());
+        RestClient.AsyncRequestCallback sdkCallback = new RestClient.AsyncRequestCallback() {
+            @Override
+            public void onSuccess(RestRequest request, RestResponse response) {
+                // The request handed back to the caller is rebuilt from the SDK request, not the
+                // original object, so callers must not rely on reference identity.
+                SalesforceRestRequest.RestMethod method = SalesforceRestRequest.RestMethod.valueOf(request.getMethod().name());
+                SalesforceRestRequest salesforceRestRequest = new SalesforceRestRequest(
+                        method,
+                        request.getPath(),
+                        request.getRequestEntity(),
+                        request.getAdditionalHttpHeaders());
+                // Reading the body or headers can throw; catching it here routes the failure to
+                // onError, so the caller gets exactly one callback per request.
+                try {
+                    SalesforceRestResponse salesforceRestResponse = new SalesforceRestResponse(
+                            response.asBytes(),
+                            response.getStatusCode(),
+                            response.getAllHeaders());
+                    callback.onSuccess(salesforceRestRequest, salesforceRestResponse);
+                } catch (Exception ex) {
+                    // An exception happened while creating the salesforceRestResponse object.  Delegate this to the error callback.
+                    onError(ex);
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                callback.onError(exception);
+            }
+        };
+        // The SDK callback gets the SDK request, which sdkCallback converts back before calling
+        // the caller's callback.
+        restClient.sendAsync(
+                new RestRequest(
+                        method,
+                        restRequest.getPath(),
+                        restRequest.getRequestEntity(),
+                        restRequest.getAdditionalHttpHeaders()),
+                sdkCallback
+        );
+    }
+
+    @Override
+    public SalesforceRestResponse sendSync(SalesforceRestRequest restRequest) throws IOException {
+        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf(restRequest.getMethod().name());
+        RestResponse restReponse = restClient.sendSync(
+                new RestRequest(method,
+                        restRequest.getPath(),
+                        restRequest.getRequestEntity(),
+                        restRequest.getAdditionalHttpHeaders()));
+        // The whole body is read into bytes here, so a large response is held fully in memory.
+        return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
+    }
+
+    @Override
+    public SalesforceRestResponse sendSync(SalesforceRestRequest.RestMethod restMehod, String path, HttpEntity httpEntity) throws IOException {
+        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf(restMehod.name());
+        // This overload builds the request without extra headers.
+        RestResponse restReponse = restClient.sendSync(
+                new RestRequest(method,
+                        path,
+                        httpEntity
+                ));
+        return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
+    }
+
+    @Override
+    public SalesforceRestResponse sendSync(SalesforceRestRequest.RestMethod restMehod, String path, HttpEntity httpEntity, Map<String, String> additionalHttpHeaders) throws IOException {
+        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf(restMehod.name());
+        RestResponse restReponse = restClient.sendSync(
+                new RestRequest(method,
+                        path,
+                        httpEntity,
+                        additionalHttpHeaders
+                ));
+        return new SalesforceRestResponse(restReponse.asBytes(), restReponse.getStatusCode(), restReponse.getAllHeaders());
+    }
+}

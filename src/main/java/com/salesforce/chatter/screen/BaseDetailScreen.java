@@ -1,0 +1,155 @@
+package com.salesforce.chatter.screen;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import com.salesforce.chatter.R;
+import com.salesforce.chatter.fragment.BaseDetailFragment;
+import com.salesforce.chatter.fragment.PagingListFragment;
+
+import javax.annotation.Nullable;
+
+/**
+ * Screen Layout with two frags
+ */
+public abstract class BaseDetailScreen extends ChatterListScreen {
+
+    protected BaseDetailFragment mDetailFragment;
+
+    protected String detailEntityId;
+
+
+    @Override
+    public void onCreate(Bundle state) {
+
+        // The entity id is taken from the intent's data
+        if (getIntent().getData() != null) {
+            detailEntityId = getIntent().getData().getLastPathSegment();
+        }
+
+        super.onCreate(state);
+
+        // Registration here is paired with the unregister in onDestroy; the action string must
+        // match the one checked in refreshReceiver.
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST"));
+    }
+
+    @Override
+    protected void setView() {
+        super.setView();
+
+        setContentView( getLayoutId() );
+
+        // Set up detail fragment
+        {
+            mDetailFragment = buildDetailFragment();
+            mDetailFragment.setArguments( buildDetailArgs() );
+        }
+
+        // Set up list fragment
+        {
+            mListFragment = buildListFragment();
+            mListFragment.setArguments( buildListArgs() );
+        }
+
+        // Both fragments are added on every setView, with no check for ones already restored,
+        // unlike ChatterListScreen.
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add( R.id.frag1, mDetailFragment)
+                .add( R.id.frag2, mListFragment)
+                .commit();
+    }
+
+    /**
+     * Overridden to stop the base class adding its single list fragment, since setView here adds
+     * both fragments itself.
+     */
+    @Override
+    protected void addListFragment() {
+        // no-op.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_two_frags;
+    }
+
+    protected Bundle buildDetailArgs() {
+        Bundle args = new Bundle();
+        args.putString( "entityId",   detailEntityId );
+        return args;
+    }
+
+    protected Bundle buildListArgs() {
+        Bundle args = new Bundle();
+        args.putString( "entityId",   detailEntityId );
+        return args;
+    }
+
+    @Override
+    protected void renderViewNormal() {
+        if ( mDetailFragment != null ) {
+            mDetailFragment.startRender();
+        }
+
+        super.renderViewNormal();
+    }
+
+    @Override
+    public void onSyncNow(@Nullable MenuItem mi) {
+        if ( mListFragment != null )
+            mListFragment.refresh();
+
+        if ( mDetailFragment != null )
+            mDetailFragment.startRender();
+    }
+
+    @Override
+    public ListView getListView() {
+        return mListFragment != null ? mListFragment.getListView() : null;
+    }
+
+    public String getDetailEntityId() {
+        return detailEntityId;
+    }
+
+
+    public BaseDetailFragment getDetailFragment(){
+        return mDetailFragment;
+    }
+
+    /**
+     * Refreshes the list and detail when a refresh broadcast arrives.
+     */
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            // Comparing with equals on getAction() throws if the action is null.
+            if (intent != null && intent.getAction().equals("com.salesforce.chatter.screen.FeedListDetailScreen.REFRESH_FEED_LIST")) {
+
+                onSyncNow(null);
+            }
+        }
+    };
+
+    protected abstract BaseDetailFragment buildDetailFragment();
+
+    @Override
+    protected abstract PagingListFragment buildListFragment();
+
+    abstract boolean isExternalEntity();
+}

@@ -1,0 +1,30 @@
+package com.salesforce.chatter.screen;
+
+import android.view.View;
+
+import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
+
+/**
+ * Defines methods that are common to Chatter screens
+ *
+ */
+public interface IChatterScreen {
+
+    /**
+     * Returns the client this screen uses for remote calls.
+     */
+    public SalesforceRemoteClient getConnectClient();
+
+    public void showToast(int msgId);
+
+    public boolean keepSelectionHighlighted();
+
+    public void showTitle(int id);
+
+    /**
+     * Shows the given message resource in the no-data view found in v, or in the screen when v is
+     * null.
+     */
+    public void showHasNoData(View v, int message);
+
+}

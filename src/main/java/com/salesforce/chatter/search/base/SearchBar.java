@@ -1,0 +1,60 @@
+package com.salesforce.chatter.search.base;
+
+import app.di3.ComponentBootstrap;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.encoding2.ToStringHelper;
+
+import com.salesforce.chatter.R;
+
+/**
+ * A bar that represents a search button.
+ */
+public class SearchBar extends LinearLayout {
+
+    public Animation slideInAnimation;
+    public Animation slideOutAnimation;
+    public ImageView searchIcon;
+    public View searchDivider;
+    public TextView searchHint;
+
+    /**
+     * Field lookups happen in onFinishInflate, so all view fields stay null until the layout has
+     * been inflated.
+     */
+    public SearchBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Animations are reloaded on every attach, so each attach replaces the previous instances.
+        slideInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.search_bar_slide_in);
+        slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.search_bar_slide_out);
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+
+        searchIcon = (ImageView) findViewById(R.id.search_bar_icon);
+        searchDivider = findViewById(R.id.search_bar_divider);
+        // The icon and divider are hidden when the component holder is unset; the hint is looked
+        // up either way.
+        if (ToStringHelper.isNull(ComponentBootstrap.holder)) {
+            searchIcon.setVisibility(View.GONE);
+            searchDivider.setVisibility(View.GONE);
+        }
+        searchHint = (TextView) findViewById(R.id.search_bar_hint);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.salesforce.chatter.search.more;
+
+import android.view.View;
+
+import app.cursor.CursorList;
+
+import app.text2.StringHelper;
+
+import binding.ItemBinding;
+
+import com.salesforce.chatter.FeedItemTypes;
+
+import java.util.regex.Pattern;
+
+/**
+ * View model for find more object view model, that specifies a collection of bindable Salesforce object.
+ */
+public class FindObjectsViewModel {
+
+    public final ItemBinding rowBinding;
+    public final CursorList items;
+    public Pattern filterPattern;
+
+    public FindObjectsViewModel() {
+        items = new CursorList(new SalesforceObject.SalesforceObjectFactory());
+        ItemBinding binding = new ItemBinding(null);
+        binding.variableId = 10;
+        binding.layoutRes = 2131624168;
+        rowBinding = binding;
+        // An empty pattern means no filtering.
+        filterPattern = Pattern.compile("");
+    }
+
+    /**
+     * Base types are always hidden; otherwise a row is hidden only when a non-blank filter finds
+     * no match in its label.
+     */
+    public final int computeVisibility(String salesforceName, String apiName) {
+        return FeedItemTypes.BASE_TYPES.contains(apiName) || (!StringHelper.isBlank(filterPattern.pattern()) && !filterPattern.matcher(salesforceName).find()) ? View.GONE : View.VISIBLE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.salesforce.chatter.search.typeahead;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.a_2;
+
+/**
+ * Common base for list rows, split by isSearchRow into search rows and type-ahead results.
+ */
+public abstract class ListItem extends a_2 {
+    public abstract boolean isSearchRow();
+
+    @NonNull
+    public abstract String getEntityName();
+}

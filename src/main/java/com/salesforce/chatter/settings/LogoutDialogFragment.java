@@ -1,0 +1,73 @@
+package com.salesforce.chatter.settings;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.analytics4.CallbackDispatcher;
+import chain.MaybeChain;
+import app.feedback.MessageDialogFragment;
+import instrumentation.AnalyticsSession;
+import app.log.AppLogger;
+import mainthread.MainThreadSchedulers;
+import result.ResultSource;
+import workers.WorkerSchedulers;
+
+import com.salesforce.chatter.aura.rule.AuraRuleHandler;
+import com.salesforce.chatter.launchplan.MultiCallbackHandler;
+import com.salesforce.util.EventTagger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks the user to confirm logging out.
+ */
+public class LogoutDialogFragment extends MessageDialogFragment<String> {
+    public LogoutDialogFragment() {
+        super(2132018439, 0);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The order matters: position 1 is logout and every other position cancels.
+        final List<String> logoutOptions = new ArrayList<>();
+        logoutOptions.add(getResources().getString(2132018553));
+        logoutOptions.add(getResources().getString(2132018445));
+        items = logoutOptions;
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // ignore clicks once detached from the activity
+        if (null == getActivity()) {
+            return;
+        }
+
+        if (position == 1) {
+            AppLogger.logDebug("logging out");
+            final DialogFragment progressDialog = new LogoutProgressDialogFragment();
+            progressDialog.show(getChildFragmentManager(), "dialog");
+            getDialog().hide();
+            EventTagger.tagProfileItem(AnalyticsSession.current(), "Logout", "Yes");
+            MultiCallbackHandler logoutTask = new MultiCallbackHandler(18);
+            // The logout work runs on a background thread and its result is delivered on the main
+            // thread.
+            MaybeChain logoutChain = new io.reactivex.internal.operators.maybe.l_2(logoutTask, 5)
+                    .l(WorkerSchedulers.background).g(MainThreadSchedulers.mainThread());
+            // The dispatcher holds the progress dialog and gets the result on the main thread.
+            CallbackDispatcher dispatcher = new CallbackDispatcher(12, this, progressDialog);
+            ResultSource logoutResult = new io.reactivex.internal.operators.maybe.h_2(2, logoutChain, dispatcher);
+            AuraRuleHandler errorHandler = new AuraRuleHandler(20);
+            logoutResult.subscribe(new MultiCallbackHandler(19), errorHandler);
+        }
+        else{
+            EventTagger.tagProfileItem(AnalyticsSession.current(), "Logout", "No");
+            dismiss();
+        }
+    }
+}

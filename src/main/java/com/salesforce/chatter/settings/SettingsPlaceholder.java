@@ -1,0 +1,6 @@
+package com.salesforce.chatter.settings;
+
+/**
+ * Empty class with no members.
+ */
+public class SettingsPlaceholder {}

@@ -1,0 +1,6 @@
+package com.salesforce.chatter.splash;
+
+/**
+ * Holds no members.
+ */
+public final class SplashHelper {}

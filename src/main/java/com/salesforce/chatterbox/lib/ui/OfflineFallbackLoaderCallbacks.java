@@ -1,0 +1,101 @@
+package com.salesforce.chatterbox.lib.ui;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import loader.CursorLoader2;
+
+import androidx.loader.app.LoaderManager;
+
+/**
+ * OfflineFallbackLoaderCallbacks intercepts loader callbacks and decides whether the offline loader
+ * or the online loader should provide results.
+ */
+public final class OfflineFallbackLoaderCallbacks implements LoaderManager.LoaderCallbacks {
+
+    public final LoaderManager loaderManager;
+    public final LoaderManager.LoaderCallbacks callbacks;
+    public final int loaderId;
+    public final int offlineLoaderId;
+    public boolean offlineDelivered = false;
+
+    public OfflineFallbackLoaderCallbacks(LoaderManager loaderManager,
+        int loaderId, LoaderManager.LoaderCallbacks callbacks) {
+
+        this.loaderManager = loaderManager;
+        this.callbacks = callbacks;
+        this.loaderId = loaderId;
+        this.offlineLoaderId = loaderId + 1;
+    }
+
+    public final void initLoader(boolean online, Bundle args) {
+        Bundle onlineArgs = args;
+        Bundle offlineArgs = null;
+        if (args != null) {
+            // The clone is taken so that adding the offline flag leaves the caller's bundle
+            // unchanged.
+            offlineArgs = (Bundle) args.clone();
+            offlineArgs.putBoolean("offline", true);
+        } else {
+            onlineArgs = new Bundle();
+        }
+
+        if (online) {
+            // As written, the online loader receives the copy with the offline flag, which is null
+            // when args was null, and the offline loader receives the original or a new empty
+            // bundle.
+            loaderManager.d(loaderId, offlineArgs, this);
+        } else {
+            loaderManager.d(offlineLoaderId, onlineArgs, this);
+        }
+    }
+
+    public final void restartLoader(boolean online, Bundle args) {
+        Bundle onlineArgs = args;
+        Bundle offlineArgs = null;
+        if (args != null) {
+            offlineArgs = (Bundle) args.clone();
+            offlineArgs.putBoolean("offline", true);
+        } else {
+            onlineArgs = new Bundle();
+        }
+
+        if (online) {
+            loaderManager.e(loaderId, offlineArgs, this);
+        } else {
+            loaderManager.e(offlineLoaderId, onlineArgs, this);
+        }
+    }
+
+    @Override
+    public final CursorLoader2 onCreateLoader(int id, Bundle args) {
+        return callbacks.onCreateLoader(id, args);
+    }
+
+    @Override
+    public final void onLoadFinished(CursorLoader2 loader, Object data) {
+        final boolean IN_PROCESS = loader.id == loaderId;
+
+        // Ignore null results, and empty cursors from the loaderId loader; another loader may still
+        // provide a result.
+        if (data == null ||
+                (data instanceof Cursor && IN_PROCESS && ((Cursor) data).getCount() == 0)) {
+            return;
+        }
+
+        // If offline data was successfully delivered, do not deliver anymore online results.
+        if (offlineDelivered && loader.id == loaderId) {
+            return;
+        } else if (loader.id == offlineLoaderId) {
+            offlineDelivered = true;
+        }
+        // Delegate results to the main callbacks.
+        callbacks.onLoadFinished(loader, data);
+    }
+
+    @Override
+    public final void onLoaderReset(CursorLoader2 loader) {
+
+        callbacks.onLoaderReset(loader);
+    }
+}

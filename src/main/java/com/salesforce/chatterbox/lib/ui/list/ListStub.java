@@ -1,0 +1,7 @@
+package com.salesforce.chatterbox.lib.ui.list;
+
+/**
+ * Empty type with no members.
+ */
+public class ListStub {
+}

@@ -1,0 +1,155 @@
+package com.salesforce.chatterbox.lib.ui.share;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.google.common.collect.Sets;
+import com.salesforce.android.common.logging.LogFactory;
+import com.salesforce.chatterbox.lib.connect.IdAndVersion;
+import com.salesforce.chatterbox.lib.connect.ShareInfo;
+import com.salesforce.chatterbox.lib.json.ConnectParser;
+import com.salesforce.chatterbox.lib.providers.FilesContract;
+
+import java.io.IOException;
+import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Keep state which survives Fragment nuances
+ */
+public class FileShareStateFragment extends Fragment {
+    /**
+     * Retained across configuration changes so the adapter and the background fetch are not lost
+     * or restarted on rotation.
+     */
+    private static final Logger LOGGER = LogFactory.getLogger(FileShareStateFragment.class);
+    private ShareWithSearchAdapter adapter;
+    private FetchSharesAsyncTask sharesFetcherTask;
+    
+    @Override
+    public void onCreate(Bundle sis) {
+        LOGGER.info("FileShareStateFragment.onCreate sis="+sis);
+        super.onCreate(sis);
+        setRetainInstance(true);
+        adapter = new ShareWithSearchAdapter(getActivity(), null);
+
+        sharesFetcherTask = new FetchSharesAsyncTask();
+        Bundle a = getArguments();
+        // Without arguments no fetch runs, and the adapter never receives existing shares.
+        if (a != null)
+            sharesFetcherTask.execute(a.getString("sfdc_id"), a.getString("version"));
+    }
+
+    @Override
+    public void onDestroy(){
+        // cancel(false) lets a running query finish but prevents onPostExecute, so results do not
+        // reach a destroyed fragment.
+        sharesFetcherTask.cancel(false);
+        super.onDestroy();
+    }
+    
+    ShareWithSearchAdapter getAdapter() {
+        return adapter;
+    }
+    
+    private class FetchSharesAsyncTask extends AsyncTask<String,Void,FileShares> {
+
+        @Override
+        protected FileShares doInBackground(String... params) {
+            String fileId = params[0];
+            String version = params[1];
+            Context context = getActivity();
+            ContentResolver cr = context.getContentResolver();
+
+            Set<String> entityIds = Sets.newHashSet();
+            Uri sharesUri = FilesContract.fileShares(fileId);
+            // Pages through the shares; each MORE row replaces the query URI and restarts the
+            // loop, and only the final page, without MORE, is parsed and returned.
+            do {
+                Cursor c = cr.query(sharesUri, null, null, null, null);
+                if (c == null)
+                    return null;
+                try {
+                    // a trailing MORE row points at the next page of shares
+                    if (c.moveToLast()) {
+                        String type = c.getString(c.getColumnIndexOrThrow("row__type"));
+                        // Entity IDs on earlier pages are never added to entityIds, because
+                        // reading rows happens only on a page with no trailing MORE row.
+                        if (type.equals("MORE")) {
+                            String more = c.getString(c.getColumnIndexOrThrow("next_url"));
+                            sharesUri = Uri.parse(more);
+                            // continue in a do-while still checks isCancelled, so a cancelled
+                            // fetch stops between pages and returns null.
+                            continue;
+                        }
+                    }
+
+                    if (c.moveToFirst()) {
+                        final int jsonIdx = c.getColumnIndexOrThrow("MetaData");
+                        do {
+                            String json = c.getString(jsonIdx);
+                            ShareInfo share = ConnectParser.readShareInfo(json);
+                            if (share.entity != null)
+                                entityIds.add(share.entity.id);
+                        } while (c.moveToNext());
+                    }
+
+                    String ownerId = getOwnerId(fileId, version, cr);
+                    return new FileShares(ownerId, fileId, entityIds);
+                } catch (IOException ex) {
+                    LOGGER.log(Level.WARNING, "Unable to parse json data", ex);
+                    // A parse failure on the background thread is rethrown unchecked, ending the
+                    // task rather than returning partial shares.
+                    throw new IllegalStateException(ex);
+                } finally {
+                    c.close();
+                }
+            } while(!isCancelled());
+            return null;
+        }
+        
+        private String getOwnerId(String fileId, String version, ContentResolver cr) throws IOException {
+            Cursor c = cr.query(new IdAndVersion(fileId, version).getContentProviderUri(true),
+                    null,
+                    null,
+                    null,
+                    null);
+            if (c != null) {
+                try {
+                    if (c.moveToFirst()) {
+                        String json = c.getString(c.getColumnIndexOrThrow("MetaData"));
+                        // Returns null when the file row is missing; FileShares.getShareState then
+                        // calls equals on a null ownerId.
+                        return ConnectParser.readFile(json).owner.id;
+                    }
+                } finally {
+                    c.close();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(FileShares result) {
+            // A null result is passed through, which leaves the adapter without existing share
+            // info.
+            setExistingShareInfo(result);
+        }
+    }
+    
+    private void setExistingShareInfo(FileShares shares) {
+        LOGGER.info("Fetched all exisitng shares for "+getArguments().getString("sfdc_id")
+                +" totalNumShares="+((shares == null) ? "<null>" : Integer.valueOf(shares.size())));
+        adapter.setExistingShares(shares);
+    }
+    
+    boolean hasLoadedExistingSharesLoaded() {
+        return adapter.hasExistingSharedLoaded();
+    }
+}

@@ -1,0 +1,26 @@
+package com.salesforce.chatterbox.lib.ui.upload;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.salesforce.chatterbox.lib.R;
+
+import app.feedback.MessageDialogFragment;
+
+import java.util.ArrayList;
+
+public class SingleChoiceDialog extends MessageDialogFragment<String> {
+
+    public SingleChoiceDialog() {
+        super(2132018521, 2132018519);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The single item list is rebuilt on every dialog creation, so it always holds just the
+        // one "created" message before the base class builds the dialog.
+        items = new ArrayList<>();
+        items.add(getResources().getString(R.string.folder_file_chooser_upload_created_message));
+        return super.onCreateDialog(savedInstanceState);
+    }
+}

@@ -1,0 +1,33 @@
+package com.salesforce.contacts.model
+
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+data class ImportedContact(
+	val attributes: Attributes = Attributes(),
+	var firstName: String? = null,
+	var lastName: String? = null,
+	var salutation: String? = null,
+	var phone: String? = null,
+	var mobilePhone: String? = null,
+	var homePhone: String? = null,
+	var assistantPhone: String? = null,
+	var otherPhone: String? = null,
+	var fax: String? = null,
+	var email: String? = null,
+	var title: String? = null,
+	var mailingStreet: String? = null,
+	var mailingCity: String? = null,
+	var mailingState: String? = null,
+	var mailingPostalCode: String? = null,
+	var mailingCountry: String? = null,
+	var otherStreet: String? = null,
+	var otherCity: String? = null,
+	var otherState: String? = null,
+	var otherPostalCode: String? = null,
+	var otherCountry: String? = null,
+	@Transient var id: String? = null
+)

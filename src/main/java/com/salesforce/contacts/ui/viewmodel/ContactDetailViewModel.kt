@@ -1,0 +1,23 @@
+package com.salesforce.contacts.ui.viewmodel
+
+import No.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.contacts3.ContactDetailRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import platform.PlatformApiImpl
+
+/**
+ * Holds contact detail results for observers of detailData.
+ */
+class ContactDetailViewModel(api: PlatformApiImpl) : ViewModel() {
+    private val repository = ContactDetailRepository(api)
+    val detailData = MutableLiveData<ContactDetailRepository.Result>()
+
+    companion object {
+        // Shared by every instance because it lives in the companion object, so it outlives any
+        // single view model.
+        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+    }
+}

@@ -1,0 +1,91 @@
+package com.salesforce.contacts.ui.viewmodel
+
+import No.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.contacts.importing.ContactsListUpdater
+import app.contacts.importing.LoadContactsAction
+import app.contacts.importing.LoadNextItemsAction
+import app.contacts.importing.NextPageNumberLambda
+import app.contacts.importing.NextPageNumberProvider
+import app.contacts.importing.PageLoadedUpdater
+import app.contacts.importing.PaginationState
+import app.contacts.importing.RecentContactsFetcher
+import app.contacts.importing.ReloadContactsAction
+import app.contacts.importing.ResetFilterAction
+import app.contacts3.ContactListRepository
+import app.encoders.MutableStateFactory
+import app.paging.BasePaginator
+import app.paging.CallbackPaginator
+import app.sort.SortOrder
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ContactListRecordsViewModel(val listId: String, val listName: String?, api: PlatformAPI) : ViewModel() {
+    val navigationData = MutableLiveData<String>()
+
+    private val stateHolder = MutableStateFactory.create(PaginationState())
+    val listRepository = ContactListRepository(api)
+    val isLoading = MutableStateFactory.create(false)
+    val loadState = MutableStateFactory.create(SortOrder.NONE)
+    val refreshState = MutableStateFactory.create(SortOrder.NONE)
+
+    /**
+     * The "mru" list id takes the recent-contacts callbacks; every other id loads the named list
+     * through the generic loaders.
+     */
+    val paginator: BasePaginator = if (listId == "mru") {
+        CallbackPaginator(
+            initialKey = getState().page,
+            onLoadUpdated = { loadState.setValue(it) },
+            onRequest = { nextPage -> RecentContactsFetcher(this).invoke(nextPage)  },
+            getNextKey = { NextPageNumberLambda(this).invoke(it) },
+            onError = { ResetFilterAction(this).invoke(it) },
+            onSuccess = { items, newKey -> ContactsListUpdater(this).invoke(items, newKey) },
+        )
+    } else {
+        BasePaginator(
+            initialKey = getState().page,
+            onLoadUpdated = { loadState.setValue(it) },
+            onRequest = { nextPage -> LoadContactsAction(this).invoke(nextPage)  },
+            getNextKey = { NextPageNumberProvider(this).invoke(it) },
+            onError = { ReloadContactsAction(this).invoke(it) },
+            onSuccess = { items, newKey -> PageLoadedUpdater(this).invoke(items, newKey) },
+        )
+    }
+
+    /**
+     * Reads the current paging state; the paginators take their initial key from its page.
+     */
+    fun getState(): PaginationState {
+        return stateHolder.getValue()
+    }
+
+    /**
+     * Runs on the shared IO scope, not a view model scope, so the load is not cancelled when this
+     * view model is cleared.
+     */
+    fun refresh() {
+        scope.launch { LoadNextItemsAction(this@ContactListRecordsViewModel).invoke()  }
+    }
+
+    fun setState(state: PaginationState) {
+        stateHolder.setValue(state)
+    }
+
+    /**
+     * Order matters: rewind the key and clear state before refreshing, or the refresh would
+     * request the page after the last one loaded.
+     */
+    fun reset() {
+        paginator.currentKey = paginator.initialKey
+        setState(PaginationState())
+        refresh()
+    }
+
+    internal companion object {
+        val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+    }
+}

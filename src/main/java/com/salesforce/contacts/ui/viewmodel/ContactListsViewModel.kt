@@ -1,0 +1,23 @@
+package com.salesforce.contacts.ui.viewmodel
+
+import No.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.contacts3.ContactListCache
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Exposes list results and a loading flag to observers.
+ */
+class ContactListsViewModel(api: PlatformAPI) : ViewModel() {
+    private val listRepository = ContactListCache(api)
+    val listsData = MutableLiveData<ContactListCache.Result>()
+    val loadingData = MutableLiveData<Boolean>()
+
+    companion object {
+        // One scope in the companion, shared by all instances of this view model.
+        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+    }
+}

@@ -1,0 +1,35 @@
+package com.salesforce.contacts.ui.viewmodel
+
+import No.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.contacts.importing.ContactSearchLoader
+import app.contacts2.NetworkHelper
+import app.contacts3.ContactSearchClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import platform.PlatformApiImpl
+
+class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
+    private val searchRepository = ContactSearchClient(api)
+    val searchTermData = MutableLiveData<String>()
+    val resultsData = MutableLiveData<ContactSearchClient.Result?>()
+
+    companion object {
+        private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
+    }
+
+    /**
+     * Records the term first so observers see it even before results arrive.
+     */
+    fun search(searchTerm: String) {
+        searchTermData.j(searchTerm)
+        // Fails with an exception when no context holder is set.
+        val applicationContext = requireNotNull(api.contextHolder).application
+        // Connectivity is sampled once here, before launching, so the loader uses the state at the
+        // moment of the search.
+        val isOnline = NetworkHelper.isNetworkConnected(applicationContext)
+        scope.launch { ContactSearchLoader(searchTerm, isOnline, this@ContactSearchViewModel).invoke() }
+    }
+}

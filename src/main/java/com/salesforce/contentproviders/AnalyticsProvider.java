@@ -1,0 +1,10 @@
+package com.salesforce.contentproviders;
+
+/**
+ * Callbacks that let the provider layer report analytics events.
+ */
+public interface AnalyticsProvider {
+   void feedSearchStarted(String searchTerm);
+
+   void mainFeedLoadStartedByUnknownSource();
+}

@@ -1,0 +1,20 @@
+package com.salesforce.contentproviders.dagger;
+
+import dagger.Component;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.data.IsoDateParser;
+
+import di.CellParametersLazyInit;
+
+/**
+ * Component exposing the event bus and date parser to content-provider code, built from the
+ * CellParametersLazyInit module.
+ */
+@Component(modules = CellParametersLazyInit.class)
+public interface SalesforceContentProviderComponent {
+	EventBus eventBus();
+
+	IsoDateParser dateUtil();
+}

@@ -1,0 +1,7 @@
+package com.salesforce.cordova.plugins.constants;
+
+/**
+ * Holds no members.
+ */
+public class SFContactConstants {
+}

@@ -1,0 +1,4 @@
+package com.salesforce.core.interfaces
+
+/** Marker for a critical pod. */
+interface CriticalPod : Pod

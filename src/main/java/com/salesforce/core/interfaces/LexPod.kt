@@ -1,0 +1,4 @@
+package com.salesforce.core.interfaces
+
+/** Marker for a Lex pod. */
+interface LexPod : Pod

@@ -1,0 +1,19 @@
+package com.salesforce.devsupport;
+
+/**
+ * Holds only static int constants; the private constructor keeps the class from being
+ * instantiated.
+ */
+public final class MenuIds {
+
+    private MenuIds() {
+        // Uninstantiable
+    }
+
+    public static final int log_viewer_menu = 2131755018;
+    public static final int sf__clear_custom_url = 2131755021;
+    /**
+     * Same name as LayoutIds.sf__login but a different value, so the two cannot be swapped.
+     */
+    public static final int sf__login = 2131755022;
+}

@@ -1,0 +1,35 @@
+package com.salesforce.easdk.impl.bridge.runtime.runtime2
+
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata.JSRuntimeCompactFormQuery
+
+/**
+ * Wraps instances of [JSInsightsRuntimeStep] and presents the data as CF2 data.
+ */
+class CF2StepAdapter(step: JSInsightsRuntimeStep) : BaseStepAdapter(step) {
+
+    /**
+     * Falls back to the shared default when the query sets no limit.
+     */
+    override fun getLimit(): Int {
+        return query.limit ?: JSInsightsRuntimeWidgetHelper.getInstance().defaultQueryLimit
+    }
+
+    /**
+     * Rebuilt from the step's filtered query info on every access, so callers always see the
+     * current query.
+     */
+    val query: JSRuntimeCompactFormQuery
+        get() = JSRuntimeCompactFormQuery.create(mJSInsightsRuntimeStep.getQueryInfo()["queryWithFilters"])
+
+    override fun getSortedByColumnInfo(): SortInfo {
+        // Only the first order is used. A query with no orders yields SortInfo.EMPTY.
+        return query.orders.firstOrNull()?.let { queryOrder ->
+            SortInfo(queryOrder.getColumnName(), queryOrder.isAscending())
+        } ?: SortInfo.EMPTY
+    }
+
+    override fun isCF2Query(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.salesforce.easdk.impl.bridge.runtime.runtime2
+
+/**
+ * Declares no members or state.
+ */
+class JSRuntimeWindow

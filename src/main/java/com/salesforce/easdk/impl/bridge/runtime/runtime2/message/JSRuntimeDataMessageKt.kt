@@ -1,0 +1,1 @@
+package com.salesforce.easdk.impl.bridge.runtime.runtime2.message

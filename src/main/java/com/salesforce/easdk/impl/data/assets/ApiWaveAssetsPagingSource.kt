@@ -1,0 +1,63 @@
+package com.salesforce.easdk.impl.data.assets
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+
+import com.salesforce.easdk.impl.data.home.DefaultHomeListNetwork
+import com.salesforce.easdk.impl.data.home.HomeListNetwork
+import com.salesforce.easdk.impl.data.home.HomeListResource
+import com.salesforce.easdk.impl.data.shared.AssetType
+import com.salesforce.easdk.impl.network.AssetsQueryScope
+
+/**
+ * Pages are keyed by the server's opaque next-page token; a null key loads the first page.
+ */
+internal class ApiWaveAssetsPagingSource(
+    private val searchTerm: String?,
+    private val assetTypes: Set<AssetType>,
+    private val folderId: String? = null,
+    private val network: HomeListNetwork = DefaultHomeListNetwork()
+) : PagingSource<String, HomeListItemViewData>() {
+
+    override fun getRefreshKey(state: PagingState<String, HomeListItemViewData>): String? {
+        val anchorPosition = state.anchorPosition ?: return null
+        // With no loaded items no position can be mapped, so refresh starts from the first page.
+        if (state.pages.none { it.data.isNotEmpty() }) return null
+        // Makes the anchor relative to loaded items, e.g. anchor 12, no placeholders, pages of 10
+        // and 10 gives page 1, position 2.
+        var targetPosition = anchorPosition - state.leadingPlaceholderCount
+        var targetPageIndex = 0
+        // Find the page which contains the target position.
+        while (targetPageIndex < state.pages.lastIndex) {
+            val page = state.pages[targetPageIndex]
+            if (targetPosition <= page.data.lastIndex) break
+            targetPosition -= page.data.size
+            targetPageIndex++
+        }
+
+        // If the position is negative (which is a common occurrence due to the optional leading
+        // placeholders), just take the first page.
+        val page = if (targetPosition < 0) state.pages.first() else state.pages[targetPageIndex]
+        return page.nextKey
+    }
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, HomeListItemViewData> {
+        return try {
+            val pageKey = params.key
+            // Only a filter of exactly Folder uses the folders call, which ignores folderId and
+            // loadSize.
+            val resource: HomeListResource = if (assetTypes.singleOrNull() == AssetType.Folder) {
+                network.fetchFolders(pageKey, searchTerm)
+            } else {
+                val scope = if (folderId == null) AssetsQueryScope.Recents else AssetsQueryScope.Browse
+                network.fetch(scope, assetTypes, searchTerm, folderId, pageKey, params.loadSize)
+            }
+            // No previous key, so paging only appends; a null nextPageToken ends the list.
+            LoadResult.Page(resource.items, null, resource.nextPageToken)
+        } catch (e: Throwable) {
+            LoadResult.Error(e)
+        }
+    }
+}

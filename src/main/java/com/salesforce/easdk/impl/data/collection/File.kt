@@ -1,0 +1,10 @@
+package com.salesforce.easdk.impl.data.collection
+
+/**
+ * A model representation of a file object.
+ *
+ * @param id Unique id of this file
+ * @param contentType MIME type of file
+ * @param url Location of file
+ */
+internal data class File(val id: String, val contentType: String, val url: String)

@@ -1,0 +1,12 @@
+package com.salesforce.easdk.impl.data.repeater
+
+import com.fasterxml.jackson.databind.JsonNode
+
+/**
+ * Keeps a cell widget's parameters and position as raw JSON nodes.
+ */
+internal data class CellWidget (
+        val parameters: JsonNode,
+        val position: JsonNode,
+        val type: String
+)

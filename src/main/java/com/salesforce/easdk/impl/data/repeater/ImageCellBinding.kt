@@ -1,0 +1,8 @@
+package com.salesforce.easdk.impl.data.repeater
+
+/**
+ * Binds an image cell to its source string.
+ */
+internal data class ImageCellBinding (
+    val source: String
+) : RepeaterCellBinding

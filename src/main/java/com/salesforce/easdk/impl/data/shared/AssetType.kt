@@ -1,0 +1,45 @@
+package com.salesforce.easdk.impl.data.shared
+
+import app.prefs.UserPrefs
+
+internal enum class AssetType {
+    Folder,
+    Dashboard,
+    Lens,
+    Dataset,
+    DashboardSavedView,
+    Report,
+    LightningDashboard,
+    OAReportFolder,
+    OADashboardFolder,
+    TableauDashboard,
+    Component;
+
+    /**
+     * Report-side types depend on OA access and the other listed types on EA access;
+     * TableauDashboard and Component are never supported.
+     */
+    val supported: Boolean
+        get() = when (this) {
+            Report,
+            LightningDashboard,
+            OAReportFolder,
+            OADashboardFolder -> UserPrefs.analyticsUIPrefs.haveAccessToOaAsset
+            Folder,
+            Dashboard,
+            Lens,
+            Dataset,
+            DashboardSavedView -> UserPrefs.analyticsUIPrefs.haveAccessToEaAsset
+            else -> false
+        }
+
+    companion object {
+        /**
+         * Matches names case-insensitively and returns null for null or unknown input instead of
+         * throwing like valueOf.
+         */
+        fun safeValueOf(value: String?): AssetType? {
+            return entries.find { it.name.equals(value, ignoreCase = true) }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.salesforce.easdk.impl.ui.collection.addasset.view
+
+import addasset.CollectionAddAssetDialogFragmentArgs
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.collection.ui.CollectionErrorMessages
+import app.list.selector.StatusMessage
+import app.runtime.FragmentViewBinding
+import app.ui2.PagingListFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import com.salesforce.easdk.R
+import com.salesforce.easdk.databinding.TcrmFragmentCollectionAddAssetBinding
+import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVM
+import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVMFactory
+import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
+import forms.OneShot
+import app.handlers.z1_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class CollectionAddAssetFragment :
+	PagingListFragment(2131624524),
+	SearchView.OnQueryTextListener,
+	TabLayout.OnTabSelectedListener {
+	private val binding: TcrmFragmentCollectionAddAssetBinding by FragmentViewBinding()
+
+	private val viewModel: CollectionAddAssetVM by viewModels {
+		// The factory gets this fragment's own arguments, which newInstance fills from the
+		// dialog's navigation args.
+		CollectionAddAssetVMFactory(requireArguments())
+	}
+
+	private val noAssetsState by lazy {
+		StatusMessage(
+			message = getString(R.string.empty_assets),
+			icon = R.drawable.empty_asset,
+			iconSize = 112
+		)
+	}
+
+	/**
+	 * Checkbox changes go straight to the view model, which records both the id and its asset
+	 * type.
+	 */
+	private val adapter by lazy { AssetSelectorAdapter(this, viewModel::setAssetSelected) }
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		setHasOptionsMenu(true)
+	}
+
+	override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+	/**
+	 * A search of at least two characters that found nothing shows a no-results message containing
+	 * the term. Otherwise the generic no-assets message is used. A null term shows as empty text.
+	 */
+	override fun getEmptyState(): StatusMessage =
+		if (viewModel.isSearchValid()) {
+			StatusMessage(
+				getString(
+					2132019181,
+					viewModel.getSearchTerm().value ?: ""
+				),
+				2131233227,
+				8,
+				0,
+				getString(2132019176)
+			)
+		} else {
+			noAssetsState
+		}
+
+	override fun getZeroStateView(): EmptyOrErrorStateView = binding.zeroStateView
+
+	override fun getProgressBar(): ProgressBar = binding.progressBar
+
+	override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+
+	override fun mapError(throwable: Throwable): StatusMessage =
+		CollectionErrorMessages(requireContext()).toErrorInfo(throwable)
+
+	override fun getPagingViewModel(): z1_2 = adapter
+
+	/**
+	 * Returning false leaves submit handling to the SearchView. Filtering already happens on every
+	 * text change.
+	 */
+	override fun onQueryTextSubmit(query: String?) = false
+
+	override fun onQueryTextChange(newText: String?): Boolean {
+		// A cleared or null query resets the term to an empty string.
+		viewModel.setSearchTerm(newText ?: "")
+		return true
+	}
+
+	override fun onTabSelected(tab: TabLayout.Tab) {
+		// Only positions 0 and 1 are mapped. Any other tab leaves the filter unchanged.
+		when (tab.position) {
+			0 -> viewModel.setOaFilter(false)
+			1 -> viewModel.setOaFilter(true)
+		}
+	}
+
+	override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+	override fun onTabReselected(tab: TabLayout.Tab) = Unit
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		with(binding) {
+			toolbar.setNavigationIcon(requireContext().getDrawable(2131233180))
+			toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+			searchView.setOnQueryTextListener(this@CollectionAddAssetFragment)
+			button.setOnClickListener { viewModel.addSelectedAssets() }
+			tabLayout.addOnTabSelectedListener(this@CollectionAddAssetFragment)
+		}
+
+		binding.recyclerView.run {
+			layoutManager = LinearLayoutManager(requireContext())
+			addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+			adapter = getPagingViewModel()
+		}
+
+		viewModel.apply {
+			// All observers are bound to viewLifecycleOwner, so they detach when the view is
+			// destroyed while the fragment itself lives on.
+			getCollectionAssets().observe(viewLifecycleOwner) { onPagedItemsChanged(it) }
+			getState().observe(viewLifecycleOwner, stateObserver)
+			getResult().observe(viewLifecycleOwner, resultObserver)
+			getSearchTerm().observe(viewLifecycleOwner) { resetToEmptyState(it) }
+			getLoading().observe(viewLifecycleOwner) { resetToLoadingState(it) }
+
+			viewLifecycleOwner.lifecycleScope.launch {
+				// collectLatest abandons submitting the previous PagingData as soon as a newer one
+				// is emitted.
+				getPagedAssets().collectLatest { pagedAssets ->
+					adapter.submitData(pagedAssets)
+				}
+			}
+		}
+	}
+
+	/**
+	 * While assets are being added, the up button is removed and its listener cleared. Navigating
+	 * up only becomes possible again once the state returns to Idle.
+	 */
+	private val stateObserver = Observer<CollectionAddAssetVM.AddState> { state ->
+		binding.toolbar.run {
+			if (state == CollectionAddAssetVM.AddState.Idle) {
+				setNavigationIcon(2131233180)
+				setNavigationOnClickListener { findNavController().navigateUp() }
+			} else {
+				navigationIcon = null
+				setNavigationOnClickListener(null)
+			}
+		}
+	}
+
+	/**
+	 * Only Throwable payloads are shown, as a long Snackbar with the mapped error message. Other
+	 * payloads are ignored here.
+	 */
+	private val resultObserver = Observer<OneShot<Any>> {
+		when (val result = it.data) {
+			is Throwable ->
+				Snackbar.make(requireView(), mapError(result).message, Snackbar.LENGTH_LONG).show()
+		}
+	}
+
+	companion object {
+		fun newInstance(args: CollectionAddAssetDialogFragmentArgs): CollectionAddAssetFragment =
+			CollectionAddAssetFragment().apply { arguments = args.bundle() }
+	}
+}

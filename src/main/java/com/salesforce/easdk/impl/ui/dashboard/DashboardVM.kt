@@ -1,0 +1,39 @@
+package com.salesforce.easdk.impl.ui.dashboard
+
+import dashboard.DashboardState
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Z_2
+
+/**
+ * Contract for a dashboard screen's view model: dashboard id, fullscreen and edit flags, loading
+ * and error state, titles, and refresh.
+ */
+@StabilityInferred(parameters = 1)
+abstract class DashboardVM : ViewModel() {
+    abstract fun setDashboardId(dashboardId: String)
+
+    abstract fun setFullscreen(fullScreen: Boolean)
+
+    abstract fun isFullscreen(): Boolean
+
+    abstract fun isEditable(): Boolean
+
+    abstract fun isLoading(): Boolean
+
+    abstract fun hasError(): Boolean
+
+    abstract fun getErrorMessage(): Z_2<String>
+
+    abstract fun getLoadingState(): Z_2<Boolean>
+
+    abstract fun getDashboardId(): String
+
+    abstract fun getSubtitle(): Z_2<String?>
+
+    abstract fun getPageTitle(): Z_2<String>
+
+    abstract fun getState(): DashboardState
+
+    abstract fun refresh()
+}

@@ -1,0 +1,37 @@
+package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.Deferred2;
+import dispatch.CoroutineDispatcher2;
+import dispatch.DispatcherHolder;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Runs one filter job as a coroutine; cancel only acts on a job that is still active.
+ */
+public abstract class FilterJobRunner {
+    public Deferred2 job;
+
+    public abstract Object execute(GlobalFilterSuspendLambda globalFilterSuspendLambda);
+
+    public final void cancel() {
+        Job activeJob = this.job;
+        if (activeJob != null) {
+            // A finished or absent job is left alone.
+            if (!activeJob.isActive()) {
+                activeJob = null;
+            }
+            if (activeJob != null) {
+                activeJob.cancel(null);
+            }
+        }
+    }
+
+    public final void start() {
+        CoroutineDispatcher2 coroutineDispatcher2 = CoroutineDispatchers.dispatcher;
+        // Each start replaces the stored job and does not cancel the previous one.
+        this.job = CoroutineLauncher.launch(kotlinx.coroutines.d_2.a(DispatcherHolder.instance), null, null, new GlobalFilterSuspendLambda(this, null), 3);
+    }
+}

@@ -1,0 +1,7 @@
+package com.salesforce.easdk.impl.ui.dashboard.revenue
+
+/**
+ * Marker type for rows in the selection list.
+ */
+internal interface RISelectionListItem {
+}

@@ -1,0 +1,27 @@
+package com.salesforce.easdk.impl.ui.date.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
+import com.salesforce.easdk.impl.ui.data.DateFilterOperator
+
+/**
+ * UI state for the date selector, exposed as LiveData. The apply and reset calls change range and
+ * operator state instead of returning values.
+ */
+internal abstract class DateSelectorVM : ViewModel() {
+
+    abstract val selectedIndex: LiveData<Int>
+    abstract val presetState: LiveData<List<PresetUiState>>
+    abstract val relativeRangeState: LiveData<JSRuntimeRelativeDateRange?>
+    abstract val customRangeState: LiveData<String?>
+    abstract val operatorState: LiveData<DateFilterOperator?>
+    abstract val rangeState: LiveData<Range>
+    abstract fun reset()
+    abstract val isDefaultSelected: Boolean
+    abstract fun applyDateRange(
+        newDateRange: JSRuntimeDateRange, newOperator: DateFilterOperator, label: String?
+    )
+    abstract fun applyRelativeDateRange(newDateRange: JSRuntimeRelativeDateRange)
+}

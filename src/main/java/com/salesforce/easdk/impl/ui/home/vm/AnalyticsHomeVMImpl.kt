@@ -1,0 +1,198 @@
+package com.salesforce.easdk.impl.ui.home.vm
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.salesforce.easdk.impl.analytic.AnalyticsHomeSummary
+import com.salesforce.easdk.impl.data.FavoritesRepo
+import com.salesforce.easdk.impl.data.collection.CollectionRepo
+import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
+import com.salesforce.easdk.impl.data.home.HomeListItem
+import com.salesforce.easdk.impl.data.home.HomeListRepository
+import com.salesforce.easdk.impl.data.shared.AssetType
+import com.salesforce.easdk.impl.network.AssetsQueryScope
+import com.salesforce.easdk.impl.ui.util.Event
+import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
+import app.list.selector.StatusMessage
+import events.registerSafely
+import events.unregisterSafely
+import app.analytics3.ExplorerPageType
+import app.home2.AnalyticsHomeEventListener
+import app.home2.FavoritesLoaded
+import homestate.LoadStatus
+import app.analytics.AssetsQueryHolder
+import app.analytics.LaunchEntry
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
+    private val homeRepo: HomeListRepository,
+    private val collectionRepo: CollectionRepo,
+    private val favoritesRepo: FavoritesRepo,
+    private val eventBus: EventBus,
+    private val provideUIPrefs: () -> AnalyticsUIPrefs,
+    private val provideHomeSummary: () -> AnalyticsHomeSummary = { AnalyticsHomeSummary() },
+) : AnalyticsHomeVM() {
+    // Each section holds LoadStatus, null until its first load finishes.
+    override val favoritesState = MutableLiveData<LoadStatus<List<HomeListItem>>>()
+
+    override val recentAssets = MutableLiveData<LoadStatus<List<HomeListItem>>>()
+
+    override val collectionsState = MutableLiveData<LoadStatus<List<CollectionAssetCluster>>>()
+
+    private var summary: AnalyticsHomeSummary? = null
+    private var recentsJob: Job? = null
+    private var homeJob: Job? = null
+    private var pinnedJob: Job? = null
+    internal var started = false
+
+    // Only the ToBeSeen pin state produces a message; Hidden, Seen and Unseen all yield null.
+    override val pinnedStatus: LiveData<StatusMessage?> by lazy {
+        MutableLiveData(
+            when (val status = provideUIPrefs().homeUIPrefs.pinStatus) {
+                PinSeen.Hidden -> null
+                PinSeen.Seen,
+                PinSeen.Unseen -> null
+
+                PinSeen.ToBeSeen -> status.status
+            }
+        )
+    }
+
+    override val events = MutableLiveData<Event<LoadErrors>>()
+
+    private val uiPrefs by lazy { provideUIPrefs() }
+
+    private val homeUIPrefs by lazy { uiPrefs.homeUIPrefs }
+
+    private val busListener = AnalyticsHomeEventListener(this)
+
+    init {
+        // Registered for the view model's lifetime and unregistered in onCleared.
+        eventBus.registerSafely(busListener)
+    }
+
+    // True only when all three sections have finished loading and none has any items
+    private val isAllEmpty: Boolean
+        get() {
+            // Any section still unset, loading or failed makes this false.
+            val favorites = favoritesState.value as? FavoritesLoaded<List<HomeListItem>> ?: return false
+            val recents = recentAssets.value as? FavoritesLoaded<List<HomeListItem>> ?: return false
+            val collections =
+                collectionsState.value as? FavoritesLoaded<List<CollectionAssetCluster>> ?: return false
+            return favorites.items.isEmpty() && recents.items.isEmpty() && collections.items.isEmpty()
+        }
+
+    override fun favoriteAsset(assetId: String) {
+        viewModelScope.launch {
+            favoritesRepo.addFavorite(assetId)
+        }
+    }
+
+    override fun openPinnedCollection(collectionId: String?) {
+        if (collectionId == null) {
+            endSession(ExplorerPageType.TabCollections)
+        } else {
+            endSession(ExplorerPageType.Collection)
+        }
+        // Analytics session ends before navigation is posted so the summary records where the user
+        // went.
+        eventBus.post(LaunchEntry(collectionId, "Home - Pinned Collection"))
+    }
+
+    override fun onAssetOpened(assetType: AssetType, position: Int) {
+        summary?.openedAsset(assetType, position)
+        // Clearing the summary means only the first opened asset per session is reported.
+        summary = null
+    }
+
+    override fun refreshAssets() {
+        // Ignored until started, so a swipe before the first load does not trigger a refresh.
+        if (!started) return
+        viewModelScope.launch {
+            homeRepo.refresh()
+        }
+    }
+
+    override fun unfavoriteAsset(assetId: String) {
+        viewModelScope.launch {
+            favoritesRepo.removeFavorite(assetId)
+        }
+    }
+
+    override fun removeFromCollection(assetId: String?) {
+        // The id is matched against collectionItemId; if no loaded cluster contains it, nothing is
+        // removed.
+        assetId ?: return
+        val cluster = (collectionsState.value as? FavoritesLoaded<List<CollectionAssetCluster>>)?.items?.find { cluster ->
+            cluster.items.any { it.collectionItemId == assetId }
+        } ?: return
+        viewModelScope.launch {
+            collectionRepo.removeFromCollection(cluster, assetId)
+        }
+    }
+
+    override fun viewAll(scope: AssetsQueryScope) {
+        when (scope) {
+            AssetsQueryScope.Favorites -> ExplorerPageType.ViewAllFavorites
+            AssetsQueryScope.Recents -> ExplorerPageType.ViewAllRecents
+            AssetsQueryScope.Browse -> ExplorerPageType.TabBrowse
+        }.also(::endSession)
+        val queryScope = AssetsQueryHolder(scope)
+        eventBus.post(queryScope)
+    }
+
+    override fun startSession() {
+        // Keeps an existing session rather than restarting it on each call.
+        if (summary == null) summary = provideHomeSummary()
+    }
+
+    @VisibleForTesting
+    fun loadHomeAssets() {
+        // A non-null job blocks further loads; the field is never reset after completion, so this
+        // loads at most once per view model.
+        if (!started || homeJob != null) return
+        homeJob = viewModelScope.launch {
+            favoritesState.value = homeRepo.loadFavorites()
+        }
+    }
+
+    @VisibleForTesting
+    fun loadPinnedCollections(newButtonVisible: Boolean) {
+        if (!started || pinnedJob != null) return
+        pinnedJob = viewModelScope.launch {
+            collectionsState.value = collectionRepo.loadPinnedCollections(newButtonVisible)
+        }
+    }
+
+    @VisibleForTesting
+    fun loadRecentAssets() {
+        if (!started || recentsJob != null) return
+        recentsJob = viewModelScope.launch {
+            recentAssets.value = homeRepo.loadRecents()
+        }
+    }
+
+    // Unregistering first stops bus events from starting new work while jobs are cancelled.
+    override fun onCleared() {
+        eventBus.unregisterSafely(busListener)
+        recentsJob?.cancel()
+        recentsJob = null
+        homeJob?.cancel()
+        homeJob = null
+        pinnedJob?.cancel()
+        pinnedJob = null
+        // A null label ends the session without a destination page.
+        endSession(null)
+        super.onCleared()
+    }
+
+    fun endSession(label: ExplorerPageType?) {
+        summary?.endSession(label)
+        summary = null
+    }
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package com.salesforce.easdk.impl.ui.lens.chartbuilding
+
+import android.content.res.Resources
+import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.R
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStep
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.MeasureFunctions
+import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition
+
+/**
+ * Explorer step that lists aggregate functions; choosing one starts an
+ * AggregateMeasureSelectorFlow.
+ */
+class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explorerFlowData) {
+
+    private val resources: Resources = EaSdkManager.context.resources
+
+    private val measureFunctions: List<AggregateFunctionData>
+    val lazyItems: Lazy<List<Any>>
+
+    override val items: List<Any>
+        get() = lazyItems.value
+
+    override val titleResId: Int
+        get() = R.string.chart_aggregate_selector_title
+
+    init {
+
+        // Throws ClassCastException if columnMap is any other type.
+        val availableColumns = explorerFlowData.columnMap as ExplorerColumnMapDefinition
+        val mMeasureColumns = availableColumns.mAvailableColumns.mMeasureColumns
+        // Derived measure columns are not counted, so a dataset with only derived measures gets
+        // the no-measure list.
+        val nonMeasureColumns = mMeasureColumns.filterNot(JSInsightsRuntimeStep.AvailableColumnData::isDerived)
+
+        val noMeasureColumns = nonMeasureColumns.isEmpty()
+
+        measureFunctions = if (noMeasureColumns) {
+            MeasureFunctions.getListWithNoMeasure()
+        }
+        else {
+            MeasureFunctions.getList()
+        }
+
+        lazyItems = lazy(::measureFunctions)
+
+        // Runs last because items reads lazyItems, which must already be assigned here.
+        refreshView()
+    }
+
+    override fun selectItem(index: Int) {
+        // An out-of-range index or a null value does nothing.
+        measureFunctions.getOrNull(index)?.value?.let {
+            AggregateMeasureSelectorFlow(mExplorerFlowData, it)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.salesforce.easdk.impl.ui.lens.chartbuilding;
+
+import android.content.Context;
+import android.view.View;
+
+import app.di3.ComponentBootstrap;
+import app.component.AppComponentHolder;
+import app.encoding2.ToStringHelper;
+import app.options.FeedbackInfoFragment;
+import app.nav.model.FeedbackSubmittedEvent;
+import app.tooltip.BottomSheetDialog;
+import app.tooltip.TooltipBuilder;
+import app.tooltip.TooltipFlags;
+import app.tooltip.TooltipOptions;
+import app.tooltip.TooltipPosition;
+
+import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
+import com.salesforce.chatter.tabbar.tab.EmptyTabBarMarker;
+import com.salesforce.lmr.console.DebugConsoleActivity;
+import com.salesforce.ui.TabBarController;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The action code picks the click behaviour; the adapter constructor always selects case 0, the
+ * tooltip.
+ */
+public final class ChartBuilderMenuListener implements View.OnClickListener {
+    public final int menuAction;
+
+    public ChartBuilderMenuListener(int menuAction) {
+        this.menuAction = menuAction;
+    }
+
+    public ChartBuilderMenuListener(ChartBuilderAdapter adapter) {
+        this.menuAction = 0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (menuAction) {
+            case 0: {
+                TooltipFlags tooltipFlags = new TooltipFlags();
+                tooltipFlags.markVisible();
+                tooltipFlags.markHidden();
+                TooltipBuilder tooltipBuilder = new TooltipBuilder();
+                TooltipPosition position = TooltipPosition.BOTTOM;
+                // The builder is checked as not yet built before each field is set, so all setup
+                // must come before build().
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.anchorView = view;
+                tooltipBuilder.position = position;
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.flags = tooltipFlags.value;
+                // A negative duration is passed so the tooltip has no timed dismissal.
+                tooltipBuilder.showDuration = -1L;
+                String text = view.getContext().getString(2132021734);
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.text = text;
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.overlay = false;
+                TooltipOptions tooltipOptions = TooltipOptions.DEFAULT;
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.options = tooltipOptions;
+                tooltipBuilder.checkNotBuilt();
+                tooltipBuilder.maxWidth = 0;
+                tooltipBuilder.styleResId = 2132083416;
+                tooltipBuilder.build();
+                Context context = view.getContext();
+                new BottomSheetDialog(context, tooltipBuilder).show();
+                return;
+            }
+            case 1: {
+                DebugConsoleActivity.clearLogs(view);
+                return;
+            }
+            case 2: {
+                TabBarController.Companion companion = TabBarController.Companion;
+                Salesforce1ApplicationComponent salesforce1ApplicationComponent = AppComponentHolder.Companion.component();
+                // The component and its event bus may both be null; the event is then dropped
+                // silently.
+                if (salesforce1ApplicationComponent != null) {
+                    EventBus eventBus = salesforce1ApplicationComponent.eventBus();
+                    if (eventBus != null) {
+                        eventBus.g(new EmptyTabBarMarker());
+                    }
+                }
+                return;
+            }
+            // Any code other than 0, 1 or 2 lands here.
+            default: {
+                int pageType = FeedbackInfoFragment.defaultPageType;
+                ToStringHelper.getEventBus(ComponentBootstrap.holder)
+                        .g(new FeedbackSubmittedEvent("https://www.vendor.example/company/privacy/apps-add-ins-and-extensions-privacy-statement"));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.salesforce.easdk.impl.ui.lens.chartbuilding
+
+import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.R
+
+class RootExplorerStep(explorerFlowData: ExplorerFlowData) : ExplorerFlow(explorerFlowData) {
+    /**
+     * Both suppliers read the same step, selected by ids 0 and 1; selectItem indexes columnList
+     * with the position shown from itemList, so the two must keep the same order.
+     */
+    private val columnList by lazy(ColumnsSupplier(this, 0))
+    private val itemList by lazy(ColumnsSupplier(this, 1))
+
+    override fun getTitleResId() =
+        if (hasExistingItem) R.string.explorer_change_root_field else R.string.explorer_add_field_title
+
+    override fun getItems() = itemList
+
+
+    override fun selectItem(index: Int) {
+        // Out-of-range indexes and columns without child dimensions are ignored.
+        columnList.getOrNull(index)?.let { column ->
+            if (column.hasChildDimensionList(mExplorerFlowData)) {
+                ChildExplorerStep(mExplorerFlowData, column, "")
+            }
+        }
+    }
+
+    init {
+        refreshView()
+    }
+}

@@ -1,0 +1,71 @@
+package com.salesforce.easdk.impl.ui.recordaction
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
+import app.databinding.ProgressRecyclerBindingBase
+import decorations.ListDividerDecoration
+import app.galrinex.VelveVexCallback
+import navigation2.ActionToActionPickerDirections
+import navigation2.RecordIdPickerFragmentArgs
+import navigation2.RecordIdRowValuesListener
+import app.runtime.FragmentViewBinding
+import java.lang.ref.WeakReference
+
+/**
+ * Lists rows for the chosen column and value, then routes the chosen row to a link or to the
+ * action picker.
+ */
+class RecordIdPickerFragment : BaseRecordActionFragment(2131624552) {
+    val viewModel: RecordIdPickerFragmentArgs by NavArgsLazy(
+        RecordIdPickerFragmentArgs::class,
+        VelveVexCallback(this, 5)
+    )
+    val binding: ProgressRecyclerBindingBase by FragmentViewBinding()
+    val resultCallback = RecordIdRowValuesListener(this)
+
+    companion object {
+        @JvmStatic
+        fun handleRecordActions(fragment: RecordIdPickerFragment, data: Map<String, Any?>) {
+            val recordActions = RecordActionManager.parseRecordAction(fragment.viewModel.columnName, data)
+            // if action is set to link action, return it
+            if (fragment.viewModel.defaultAction == "openSfdcRecord") {
+                fragment.handleLink(recordActions.linkAction)
+            } else if (recordActions.supportRecordActions) {
+                // if support actions, go to actions screen
+                val navController = fragment.findNavController()
+                val action = ActionToActionPickerDirections(
+                    recordActions.columnName,
+                    recordActions.recordId,
+                    recordActions.orgId,
+                    recordActions.linkAction,
+                    fragment.viewModel.defaultAction
+                )
+                navController.navigate(action)
+            } else {
+                // if just link action, return link
+                fragment.handleLink(recordActions.linkAction)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.headerText.text =
+            RecordActionManager.getColumnLabel(viewModel.columnName)
+        // Adds a divider between list rows.
+        binding.recyclerView.addItemDecoration(
+            ListDividerDecoration(
+                requireContext(),
+                1,
+                0,
+                0,
+                false
+            )
+        )
+        // query for record action
+        RecordActionManager.getRowValuesForDimension(viewModel.columnName, viewModel.fieldValue, WeakReference(resultCallback))
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.salesforce.easdk.impl.ui.recordaction.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RecordActionPickerVMImpl(
+    private val recordId: String,
+    private val columnName: String
+) : RecordActionPickerVM() {
+    override val options: MutableLiveData<PickerOpts> = MutableLiveData()
+    override val results: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Starts as true because the fetch is launched from init, before any observer can attach.
+     */
+    override val loading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    init {
+        // Runs on the IO dispatcher and is tied to viewModelScope, so the fetch is cancelled when
+        // the view model is cleared; values must be posted rather than set from this thread.
+        viewModelScope.launch(context = Dispatchers.IO) {
+            RecordActionFetcher.invoke(this@RecordActionPickerVMImpl)
+        }
+    }
+}

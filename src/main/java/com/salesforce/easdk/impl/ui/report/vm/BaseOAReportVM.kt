@@ -1,0 +1,417 @@
+package com.salesforce.easdk.impl.ui.report.vm
+
+import android.text.Html
+import android.text.style.URLSpan
+import android.webkit.URLUtil
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
+import args.OAReportArgs
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
+import com.salesforce.easdk.R
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.analytic.OAReportSummary
+import com.salesforce.easdk.impl.analytic.perf.PerfData
+import com.salesforce.easdk.impl.analytic.perf.PerfLogger
+import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeAppInstanceIdManager
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumnType
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeSelectionHelper
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
+import com.salesforce.easdk.impl.data.FavoritesRepo
+import com.salesforce.easdk.impl.data.VisualizationType
+import com.salesforce.easdk.impl.data.report.ReportFeedbackData
+import com.salesforce.easdk.impl.network.OAReportsApi
+import com.salesforce.easdk.impl.network.model.OAReportDescribe
+import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
+import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
+import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
+import com.salesforce.easdk.impl.util.EventTracker
+import com.salesforce.easdk.impl.util.TrackedEvent
+import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
+import com.salesforce.j2v8inspector.extensions.doWorkWithResult
+import com.salesforce.prioritycoroutine.Priority
+import event.Event
+import java.lang.ref.SoftReference
+import app.runtime.JsonMapper
+import json.JSConverter
+import json.JsonUtil
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import report.BootstrapCallback
+import app.filter.QueryPerfListener
+import report.ReportEngine
+import subscription.ClientViewSubscription
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+
+@Suppress("LargeClass")
+internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
+    val args: OAReportArgs,
+    private val reportApi: OAReportsApi,
+    private val favoritesRepo: FavoritesRepo,
+    private val perfLoggerProvider: () -> PerfLogger,
+    private val lightning: Boolean,
+    feedbackPrefs: FeedbackPrefs,
+    private val summaryProvider: (String) -> OAReportSummary,
+    private val workerDispatcher: CoroutineDispatcher
+) : OAReportVM() {
+    private val reportId: String by lazy { args.reportId }
+    private val _state = Z_2<OAReportVM.State>()
+    private val _export = Z_2<Any?>()
+    private val _navigation = Z_2<Any?>()
+    private val _downloadState by lazy {
+        Z_2(
+            DownloadDialogState.DownloadDialogClosed(reportId, FileFormat.DEFAULT)
+        )
+    }
+    private val _selection = Z_2<Any?>()
+    private val _link = Z_2<Any?>()
+    private val _openUrl = Z_2<Event<String>>()
+    private val _openRecord = Z_2<Event<String>>()
+    private val _error = Z_2<Event<String>>()
+    /**
+     * No replay and a buffer of two with DROP_OLDEST, so tryEmit never suspends or fails; older
+     * values are dropped under load.
+     */
+    private val indexFlow: MutableSharedFlow<Int> = MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST)
+    /**
+     * replayCache is read by onCellClicked, but with a replay of 0 it stays empty.
+     */
+    internal val tableFlow: MutableSharedFlow<TableResultProcessor> = MutableSharedFlow(0, 2, BufferOverflow.DROP_OLDEST)
+    internal var columns: List<JSInsightsRuntimeColumn> = emptyList()
+    private val visualizationTypes by lazy { ReportVisualizationTypeHelper.getSupportedVizTypes(lightning) }
+
+    internal var summaryKey: String
+
+    lateinit var currVizType: VisualizationType
+    internal var filterItem: ReportFilterItem? = null
+    lateinit var engine: ReportEngine
+    internal var widgetPublisher: JSRuntimeWidgetPublisher? = null
+    internal var selectionPublisher: JSRuntimeWidgetPublisher? = null
+
+    internal lateinit var perfLogger: PerfLogger
+
+    internal var reportSummary: OAReportSummary? = null
+    internal var rubyClientViewSubscription: ClientViewSubscription? = null
+
+    /**
+     * This runs before the properties declared below it are initialized, so loadReport reaches
+     * _progress and _refresh while they are still null.
+     */
+    init {
+        // A missing entry point fails construction; summaryKey is later reset to "Background" once
+        // a summary has been logged.
+        summaryKey = args.entryPoint
+            ?: throw IllegalArgumentException("Entry report cannot be null for report")
+        JSRuntimeMobileDelegate.getInstance().setQueryListener(QueryPerfListener(this))
+
+        loadReport()
+        feedbackPrefs.incrementReportVisitCount()
+        if (feedbackPrefs.shouldShowReportFeedback()) {
+            EaSdkManager.providerDelegate.navigationProvider.openFeedbackPrompt(ReportFeedbackData.jsonString)
+        }
+    }
+
+    // Created after the initial load has been started
+    private val _progress = Z_2<Any?>()
+    private val _refresh = Z_2<Any?>()
+
+    internal suspend fun bootstrapEngine(describe: OAReportDescribe, lightningReportLinkedFilters: String?) {
+        unbindWidgets()
+        perfLogger.startBootstrap()
+        engine = ReportEngine()
+        val reportEngine = engine
+        // The engine was just replaced, so reportObject is normally null here; if it is set, the
+        // continuation is failed but the block still runs on and may resume it a second time.
+        suspendCoroutine<Unit> { continuation ->
+            if (reportEngine.reportObject != null) {
+                continuation.resumeWithException(IllegalStateException("Already bootstrapped"))
+            }
+            // The JS callback only holds the continuation softly
+            val reference = SoftReference(continuation)
+            val callback = BootstrapCallback(
+                { reference.get()?.resume(Unit) },
+                { error: String? -> reference.get()?.resumeWithException(IllegalStateException(error)) }
+            )
+            val rootContext = JSRuntime.getRootContext()
+            val exportName = if (lightning) "Report" else "DirectReport"
+            var linkFilters = "[]"
+            if (lightning) {
+                if (!lightningReportLinkedFilters.isNullOrEmpty()) {
+                    // In lightning mode the string must be a JSON array; each element is wrapped
+                    // as {"type":"LINKED","filter":<element>}, so [f1, f2] becomes two LINKED
+                    // entries.
+                    val filters = JsonUtil.parse(lightningReportLinkedFilters) as ArrayNode
+                    // Lightning filters are passed on as linked filters
+                    val linkedFilters = filters.map { filter: JsonNode ->
+                        val linkedFilter = JsonMapper.objectMapper.createObjectNode()
+                        linkedFilter.put("type", "LINKED")
+                        linkedFilter.put("filter", filter)
+                        linkedFilter
+                    }
+                    linkFilters = JsonUtil.toJson(linkedFilters)!!
+                }
+            } else {
+                // Outside lightning mode a non-empty string is passed through unchanged, and null
+                // or empty falls back to "[]".
+                val filters = lightningReportLinkedFilters?.takeIf { it.isNotEmpty() }
+                if (filters != null) {
+                    linkFilters = filters
+                }
+            }
+            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.getRootContext())
+            // The describe, callback, id manager and filters reach the script only as globals, so
+            // they must be set before the evaluate call and removed right after it.
+            rootContext.setGlobals(
+                "report" to JSConverter.toJSValue(JsonMapper.objectMapper.valueToTree<JsonNode>(describe), rootContext),
+                "callback" to callback,
+                "idManager" to JSRuntimeAppInstanceIdManager.getJsInstance(),
+                "linkFilters" to linkFilterList
+            )
+            val created = rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")
+            // Globals are deleted whether or not a report object came back, so a failed create
+            // leaves none of them behind in the root context.
+            rootContext.deleteGlobals("report", "callback", "idManager", "linkFilters")
+            reportEngine.reportObject = created.asObjectOrNull() ?: throw RuntimeException("Failed to create MobileReports")
+
+            val widgets = reportEngine.requireReportObject().invokeMethod("getLensAssetJson").get("state").get("widgets")
+            val widgetsContext = widgets.context
+            // The widget keys are read on the JS runner thread; a null result is treated as no
+            // widgets.
+            val widgetIds: Set<String>? = widgetsContext.runner.doWorkWithResult(Priority.NORMAL) {
+                widgetsContext.keysOf(widgets)
+            }
+            // Only the chart step and the default table step are kept; any other widget is
+            // reported and skipped, and a repeated step overwrites the earlier id.
+            for (widgetId in widgetIds ?: emptySet()) {
+                val step = widgets.get(widgetId).get("parameters").get("step").asString()
+                if (step == "reportChartStep") {
+                    reportEngine.chartWidgetId = widgetId
+                    continue
+                }
+                if (step == "defaultReportStep") {
+                    reportEngine.tableWidgetId = widgetId
+                    continue
+                }
+                m8_2.g(reportEngine, "bootstrap", "Unsupported widget: $widgetId, with step: $step", null)
+            }
+            val chartTypes: List<List<String>> = reportEngine.requireReportObject().invokeMethod("getSupportedChartTypes").asList()
+            val chartTypeMappings = reportEngine.chartTypeMappings
+            chartTypeMappings.clear()
+            // Each entry is a pair; the first item is the key and the second the value passed back
+            // to changeChartType, so a later duplicate key wins.
+            for (chartType in chartTypes) {
+                chartTypeMappings[chartType[0]] = chartType[1]
+            }
+            val supportedChartTypes = reportEngine.supportedChartTypes
+            supportedChartTypes.clear()
+            supportedChartTypes.addAll(chartTypeMappings.keys)
+            // The widget cache is cleared only after chart types are loaded, so entries from an
+            // earlier bootstrap never mix with the new report object.
+            reportEngine.widgetCache.clear()
+        }
+        perfLogger.endBootstrap()
+    }
+
+    internal suspend fun describeReport(): OAReportDescribe {
+        perfLogger.startApiCall("reports/describe")
+        val describe = reportApi.getReportDescribe(reportId(), )
+        perfLogger.endApiCall("reports/describe")
+        perfLogger.onAllApiFinished()
+        return describe
+    }
+
+    override fun loadTableResults() {
+        viewModelScope.launch {
+            engine.getTableResults()
+        }
+    }
+
+    override fun changeChartType(visualizationType: VisualizationType) {
+        engine.requireReportObject().invokeMethod("changeChartType", engine.chartTypeMappings[visualizationType.runtimeScriptName])
+    }
+
+    override fun clearProgress() {
+        _progress.j(null)
+    }
+
+    override fun clearRefresh() {
+        _refresh.j(null)
+    }
+
+    override fun getSelection(): Z_2<Any?> = _selection
+
+    override fun getLink(): Z_2<Any?> = _link
+
+    override fun getVisualizationType(): VisualizationType = currVizType
+
+    override fun getError(): Z_2<Event<String>> = _error
+
+    override fun getRefresh(): Z_2<Any?> = _refresh
+
+    override fun getSelectedFilterItem(): ReportFilterItem? = filterItem
+
+    override fun getState(): Z_2<OAReportVM.State> = _state
+
+    override fun getOpenRecord(): Z_2<Event<String>> = _openRecord
+
+    override fun onCleared() {
+        // resetCache is only called when the engine exists and holds a report object; lateinit
+        // would throw otherwise.
+        if (lightning && this::engine.isInitialized && engine.reportObject != null) {
+            engine.requireReportObject().invokeMethod("resetCache")
+        }
+        JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
+        unbindWidgets()
+        // Logs any pending summary before the scope is cancelled.
+        reportBg()
+        super.onCleared()
+    }
+
+    override fun getOpenUrl(): Z_2<Event<String>> = _openUrl
+    override fun getPerfData(): PerfData? = if (perfLogger.isLogged) perfLogger.perfData else null
+    override fun getProgress() = _progress
+    override fun reportId() = reportId
+    override fun getExport() = _export
+    override fun getNavigation(): Z_2<Any?> = _navigation
+    override fun getSupportedVizTypes(): ArrayList<VisualizationType> = ArrayList(visualizationTypes.map { VisualizationType.valueOf(it) })
+    override fun getDownloadState() = _downloadState
+    override fun isFavorite() = favoritesRepo.isFavorite(reportId())
+    override fun applySelection(selection: ArrayNode) {
+        val nodeValues = WaveSelectedValuesUtil.getMultipleRecordValues(selection, columns, false)
+        selectionPublisher?.stepConnector?.invokeSelection(JSRuntimeSelectionHelper.createGroupingSelector(nodeValues))
+    }
+
+    /**
+     * Both publishers are unsubscribed and nulled, so calling this twice is harmless.
+     */
+    open fun unbindWidgets() {
+        widgetPublisher?.unSubscribe()
+        widgetPublisher = null
+        selectionPublisher?.unSubscribe()
+        selectionPublisher = null
+    }
+
+    override fun openWebReport() {
+        reportSummary?.hasViewedDowngradedReport()
+        EaSdkManager.providerDelegate.navigationProvider.openWebOAReport(reportId())
+    }
+
+    @Suppress("NestedBlockDepth", "ReturnCount", "ComplexCondition")
+    override fun onCellClicked(row: Int, column: Int) {
+        // Clicks are ignored unless exactly one table result is cached and the column is a
+        // dimension.
+        val tableProcessor = tableFlow.replayCache.singleOrNull() ?: return
+        val jsInsightsRuntimeColumn = tableProcessor.widgetColumns.getOrNull(column)
+            ?.takeIf { it.type == JSInsightsRuntimeColumnType.DIMENSION } ?: return
+        val node = tableProcessor.tableResultRecords.path(row).path(jsInsightsRuntimeColumn.name)
+        val spannableValue = Html.fromHtml(node.path("label").asText(), Html.FROM_HTML_MODE_LEGACY)
+        // A link inside the label HTML wins over a plain URL value; a blank href counts as no
+        // link.
+        val span = spannableValue.getSpans(0, spannableValue.length, URLSpan::class.java).firstOrNull()?.url?.takeIf { it.isNotBlank() }
+        if (span != null) {
+            if (URLUtil.isValidUrl(span)) {
+                _openUrl.l(Event(span))
+            } else {
+                _error.l(Event(EaSdkManager.context.getString(R.string.no_valid_target_url_found, span)))
+            }
+        } else {
+            // Without an HTML link, the raw value is opened if it is a valid URL, else a non-blank
+            // id opens a record, else nothing happens.
+            val link = node.asText("").takeIf(URLUtil::isValidUrl)
+            if (link != null) {
+                _openUrl.l(Event(link))
+            } else {
+                val idText = node.path("id").asText("")
+                if (idText.isNotBlank()) {
+                    _openRecord.l(Event(idText))
+                }
+            }
+        }
+    }
+
+    override fun setSelectedIndex(row: Int) {
+        // Only a changed row is emitted, so repeated selection of the same row causes no extra
+        // work.
+        val current = indexFlow.replayCache.singleOrNull()
+        if (current == null || row != current) {
+            indexFlow.tryEmit(row)
+        }
+    }
+
+    override fun onTableRendered() {
+        // The subscription is ended and disposed once, on the first render after a load, then
+        // dropped.
+        rubyClientViewSubscription?.let {
+            it.endRender()
+            it.dispose()
+            rubyClientViewSubscription = null
+        }
+        widgetPublisher?.widgetId?.let {
+            EventTracker.instance.track(TrackedEvent.OAReportTableRendered)
+            perfLogger.onRenderComplete(it)
+        }
+    }
+
+    override fun loadReport() {
+        // A second call while loading is ignored so two bootstraps never run against one engine.
+        if (_state.d() == OAReportVM.State.Loading) {
+            return
+        }
+        _state.l(OAReportVM.State.Loading)
+        // A new perf logger is made on each load, so timings from a refresh never mix with the
+        // previous run.
+        perfLogger = perfLoggerProvider()
+        perfLogger.bindReport(reportId())
+        // A refresh of an already bootstrapped report is counted, and lightning reports drop their
+        // JS cache before reloading.
+        if (this::engine.isInitialized && engine.reportObject != null) {
+            reportSummary?.hasRefreshed()
+            if (lightning) {
+                engine.requireReportObject().invokeMethod("resetCache")
+            }
+        }
+        rubyClientViewSubscription?.dispose()
+        rubyClientViewSubscription = null
+        viewModelScope.launch {
+            val describe = describeReport()
+            bootstrapEngine(describe, null)
+        }
+    }
+
+    override fun notifyAllLoaded() {
+        viewModelScope.launch {
+            onAllLoaded(perfLogger)
+        }
+    }
+
+    override fun selectFilterItem(item: ReportFilterItem?) {
+        filterItem = item
+    }
+
+    override fun startSummary() {
+        if (reportSummary == null) {
+            reportSummary = summaryProvider(summaryKey)
+        }
+    }
+
+    override fun reportBg() {
+        val summary = reportSummary
+        // A summary is logged at most once; afterwards later summaries are keyed as "Background",
+        // and the reference is cleared even when nothing was logged.
+        if (summary != null && summary.isValidForLogging()) {
+            summary.logEvent()
+            summaryKey = "Background"
+        }
+        reportSummary = null
+    }
+
+    internal abstract fun onColumnsLoaded(columns: List<JSInsightsRuntimeColumn>)
+}

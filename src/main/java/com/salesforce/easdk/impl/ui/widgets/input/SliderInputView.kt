@@ -1,0 +1,90 @@
+package com.salesforce.easdk.impl.ui.widgets.input
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.salesforce.easdk.R
+import com.salesforce.easdk.impl.data.input.InputDisplayFormat
+import com.salesforce.easdk.impl.data.input.InputWidgetParameters
+import com.salesforce.easdk.impl.util.ViewUtils
+import app.databinding.SliderFormBinding
+import app.runtime.WeakReferenceDelegate
+import ui.slider.DecimalInputView
+
+class SliderInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
+    DecimalInputView(context, attrs) {
+    /**
+     * Inflated straight into this view with attachToParent set, so the layout's children become
+     * this view's children.
+     */
+    val binding = SliderFormBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val listenerDelegate = WeakReferenceDelegate<SliderInputView, Listener>(null)
+    var listener by listenerDelegate
+
+    init {
+        isEnabled = false
+        binding.valueSlider.setTickVisible(false)
+        // Only drags by the user report a value; setting slider.value in code does not trigger a
+        // callback.
+        binding.valueSlider.addOnChangeListener { _, _, fromUser ->
+            if (fromUser) updateDisplay()
+        }
+        setupEditTextListener(binding.editTextValue)
+        binding.editTextValue.textAlignment = TEXT_ALIGNMENT_TEXT_START
+        binding.editTextValue.setPadding(resources.getDimensionPixelSize(R.dimen.spacing_04x), 0, 0, 0)
+    }
+
+    /**
+     * Reports the text field, not the slider. Text that does not parse as a float, such as
+     * formatted "%" or currency text, is sent as Float.MIN_VALUE.
+     */
+    override fun updateDisplay() {
+        listener?.onValueUpdated(binding.editTextValue.text.toString().toFloatOrNull() ?: Float.MIN_VALUE)
+    }
+
+    /**
+     * Keeps the text field and the slider in step with this view's enabled state.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.editTextValue.isEnabled = enabled
+        binding.valueSlider.isEnabled = enabled
+    }
+
+    fun setInputStyleSlider(parameters: InputWidgetParameters) {
+        isEnabled = true
+
+        if (parameters.showCurrentValue) {
+            binding.editTextValue.setTextColor(parameters.currentValueColor)
+        } else {
+            binding.editTextValue.visibility = View.GONE
+        }
+
+        when (parameters.displayFormat) {
+            // None shows whole numbers on the slider label; Percent and Currency both show two
+            // decimals.
+            InputDisplayFormat.None -> binding.valueSlider.setLabelFormatter { ViewUtils.formatFloat(it, 0) }
+            InputDisplayFormat.Percent, InputDisplayFormat.Currency -> binding.valueSlider.setLabelFormatter {
+                ViewUtils.formatFloat(it, 2)
+            }
+        }
+
+        binding.valueSlider.trackTintList = ColorStateList.valueOf(parameters.trackColor)
+        binding.valueSlider.thumbTintList = ColorStateList.valueOf(parameters.handleColor)
+
+        if (parameters.showValuesRange) {
+            binding.minLabel.setTextColor(parameters.valuesRangeColor)
+            binding.maxLabel.setTextColor(parameters.valuesRangeColor)
+        } else {
+            binding.minLabel.visibility = View.GONE
+            binding.maxLabel.visibility = View.GONE
+        }
+    }
+
+    interface Listener {
+        fun onValueUpdated(value: Float)
+    }
+}

@@ -1,0 +1,9 @@
+package com.salesforce.easdk.impl.util
+
+/** Backward compatible [java.util.function.Consumer] */
+interface ConsumerCompat<T> {
+    /**
+     * Consumes one value and returns nothing.
+     */
+    fun accept(t: T)
+}

@@ -1,0 +1,54 @@
+package com.salesforce.favorites.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.Z_2
+import com.salesforce.pluginsdkhelper.PluginViewModel
+import disposable.DisposableSet
+import favorites.FavoritesDataSource
+import app.plugin.base.PluginBase
+import scheduler.RxSchedulers
+
+/**
+ * The ViewModel that contacts the native layer to get the user's Nitro Favorites.
+ *
+ * @param application The [Application] as a context.
+ * @param plugin The [PluginBase] owning the ViewModel, used to get its API.
+ */
+class FavoritesViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
+
+    /**
+     * A live data object that holds the current state.
+     */
+    @JvmField
+    val stateLiveData = Z_2<FavoritesState>()
+
+    /**
+     * The [DisposableSet] that holds all the network call disposables.
+     */
+    @JvmField
+    val disposables = DisposableSet()
+
+    // TODO: Define the Nitro Favorites JavaBeans model.
+    // TODO: Add a class that extends T and S360Parameters and add your custom filters.
+    fun loadFavorites(isOnline : Boolean) {
+        // Online passes zero so cached favorites are not reused; offline accepts entries up to
+        // 3600000 ms old, one hour.
+        val cacheCall = FavoritesDataSource(plugin.api)
+            .automatic(if (isOnline) 0L else 3600000L)
+            .subscribeOn(RxSchedulers.background)
+            .doOnSubscribe { stateLiveData.postValue(FavoritesState.loading(it)) }
+            .firstOrError()
+            .subscribe { stateLiveData.postValue(FavoritesState.values(it)) }
+
+        // Held so onCleared can stop a load still in flight.
+        disposables.add(cacheCall)
+    }
+
+    /**
+     * Disposing here prevents posting to stateLiveData after the ViewModel is cleared.
+     */
+    public override fun onCleared() {
+        disposables.dispose()
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.salesforce.layout;
+
+/**
+ * Kind of gesture carried by a LayoutEvent.
+ */
+public enum LayoutEventType {
+    TAP,
+    DOUBLETAP;
+}

@@ -1,0 +1,23 @@
+package com.salesforce.layout.utils
+
+import pipeline.Fresco
+
+import android.net.Uri
+
+import imagepipeline.ImagePipelineFactory
+
+import cache.SimpleCacheKey
+
+object ImageCacheUtils {
+
+    @JvmStatic
+    fun evictUriFromCache(imageUrl: String) {
+        // Eviction covers the memory cache and both disk caches, each keyed by the same url
+        // string.
+        Fresco.getImagePipeline().evictFromCache(Uri.parse(imageUrl))
+        //Attempt to remove Disk storage originating from Image Pipeline Cached.
+        ImagePipelineFactory.getInstance().mainFileCache.remove(SimpleCacheKey(imageUrl))
+        //Attempt to remove Disk storage originating from Small Image Pipeline Cached.
+        ImagePipelineFactory.getInstance().smallImageFileCache.remove(SimpleCacheKey(imageUrl))
+    }
+}

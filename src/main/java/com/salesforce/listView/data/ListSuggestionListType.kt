@@ -1,0 +1,8 @@
+package com.salesforce.listView.data
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+/**
+ * Keeps the generic list type for Jackson when parsing list suggestions.
+ */
+class ListSuggestionListType : TypeReference<List<RecentListView>>()

@@ -1,0 +1,16 @@
+package com.salesforce.listviews.dagger
+
+import com.salesforce.listviews.interfaces.ListViewImageLoader
+import dagger.Component
+import app.config2.ListViewImageLoaderModule
+import app.listview4.ListViewFragment
+
+/**
+ * Supplies the image loader from ListViewImageLoaderModule and injects ListViewFragment.
+ */
+@Component(modules = [ListViewImageLoaderModule::class])
+interface PluginComponent {
+  fun imageLoader(): ListViewImageLoader
+
+  fun inject(fragment: ListViewFragment)
+}

@@ -1,0 +1,18 @@
+package com.salesforce.listviews.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Z_2
+import disposal.DisposableSet
+
+/**
+ * Holds list view actions for observers and disposes its subscriptions when cleared.
+ */
+internal class ListViewActionViewModel(application: Application) : AndroidViewModel(application) {
+  val actions = Z_2<Any>()
+  private val disposables = DisposableSet()
+
+  override fun onCleared() {
+    disposables.dispose()
+  }
+}

@@ -1,0 +1,10 @@
+package com.salesforce.lmr.bootstrap
+
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueuePlugin
+
+/**
+ * Wraps this draft queue plugin in a binder for use with a web view.
+ */
+fun DraftQueuePlugin.webViewBinder(): WebViewBinder {
+	return WebViewBinder(this)
+}

@@ -1,0 +1,12 @@
+package com.salesforce.lmr.priming.json
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Constant names are serialized as written, so renaming one changes the JSON.
+ */
+@Serializable
+internal enum class AddressState {
+    completed,
+    rejected
+}

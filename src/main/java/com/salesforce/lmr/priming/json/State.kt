@@ -1,0 +1,16 @@
+package com.salesforce.lmr.priming.json
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Lowercase names are the serialized values; a stopped request is never prefetched.
+ */
+@Serializable
+internal enum class State {
+    waiting,
+    sent,
+    running,
+    done,
+    error,
+    stopped
+}

@@ -1,0 +1,7 @@
+package com.salesforce.lsdkplugin.primer
+
+/**
+ * Marker interface used to identify the result of a native layer record(s) priming
+ */
+
+interface NativePrimingResult

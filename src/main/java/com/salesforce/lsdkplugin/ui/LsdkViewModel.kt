@@ -1,0 +1,29 @@
+package com.salesforce.lsdkplugin.ui
+
+import coroutines.CoroutineLauncher
+import dispatch.DispatcherHolder
+import platform.PlatformApiImpl
+import sdk.plugins.ServicePlugin
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class LsdkViewModel(api: PlatformAPI) : ComponentViewModel(api) {
+
+    /**
+     * Null when the API is not a PlatformApiImpl, when it exposes no k, or when the registered
+     * service is not a DataProvider.
+     */
+    val dataProvider: DataProvider? = (api as? PlatformApiImpl)
+        ?.k?.getService(ServicePlugin.dataProviderServiceId) as? DataProvider
+
+    companion object {
+        /**
+         * Shared by every instance and never cancelled here, so launched work outlives any one
+         * view model.
+         */
+        val scope = CoroutineScope(DispatcherHolder.io + CoroutineLauncher.newJob())
+    }
+
+}

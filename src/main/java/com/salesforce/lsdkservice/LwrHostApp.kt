@@ -1,0 +1,94 @@
+package com.salesforce.lsdkservice
+
+import android.util.Log
+import app.bootstrap.AppConfig
+import app.bootstrap.PrimingStateHolder
+import app.bootstrap.SalesforceInstrumentationProvider
+import app.lds2.HttpNetworkAdapter
+import app.model.mlkit.ClassifierFactory
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.devsupport.HostApp
+import com.salesforce.lmr.bootstrap.h_2
+import com.salesforce.lmr.storage.interfaces.KeyValueStore
+import com.salesforce.nimbus.plugins.lds.network.NetworkAdapter
+import com.salesforce.nimbus.plugins.lds.observer.LdsObserverPlugin
+import com.salesforce.nimbus.plugins.lds.store.Store
+import com.salesforce.nimbus.plugins.lds.store.r_2
+
+/**
+ * Host settings for the runtime, taken from the app config, with logging routed to Android.
+ */
+internal class LwrHostApp(
+    private val appConfig: AppConfig,
+    private val appSqlStore: r_2,
+    private val appNetworkAdapter: HttpNetworkAdapter,
+    private val moduleInvalidationListener: LsdkServiceManager
+) : SalesforceInstrumentationProvider(), HostApp {
+
+    override val appName: String
+        get() = appConfig.appName
+
+    override val ldsObserver: LdsObserverPlugin.LdsObserver?
+        get() = null
+
+    override val enableV8Debugging: Boolean?
+        get() = false
+
+    override val captureLogsForDebugConsole: Boolean
+        get() = false
+
+    override fun logError(tag: String, msg: String, throwable: Throwable?) {
+        Log.e(tag, msg, throwable)
+    }
+
+    override fun logWarning(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    // Debug, info, metrics and download failure events are intentionally dropped
+    override fun logDebug(tag: String, msg: String) {
+    }
+
+    override fun logInfo(tag: String, msg: String) {
+    }
+
+    override fun logMetricsEvent(url: String, startTime: Long, endTime: Long, success: Boolean) {
+    }
+
+    override fun logResourceDownloadFailure(header: String, resourceName: String, statusCode: Int) {
+    }
+
+    override val offlineImageMode: h_2
+        get() = if (appConfig.webviewImages) h_2.ImagePrototypeHook else h_2.None
+
+    override val enableImagePrefetch = appConfig.offlineImagePrefetch
+
+    override val enableOfflineImageCache = appConfig.binaryCache
+    override val useBundling: Boolean
+        get() = true
+
+
+    override val sqlStore: Store = appSqlStore
+    override val networkAdapter: NetworkAdapter = appNetworkAdapter
+
+    override val isNetworkAvailable: Boolean
+        get() = SelbeDexAbstractSDKManager.e?.hasNetwork() ?: false
+
+    /**
+     * Throws if the SDK manager is absent or has no store for this name.
+     */
+    override fun cacheByName(name: String): KeyValueStore = PrimingStateHolder(
+       SelbeDexAbstractSDKManager.e?.getKeyValueStore(name)!!)
+
+    override fun invalidateModule(name: String) {
+        // Forwards to the service manager, which refreshes priming state.
+        moduleInvalidationListener.onInvalidateModule(name)
+    }
+    var classifierFactory : ClassifierFactory? = null
+    /**
+     * The idle duration is ignored, and nothing runs until a classifier factory is assigned.
+     */
+    override fun onWebviewIdle(idleSeconds: Double) {
+        classifierFactory?.onIdle()
+    }
+}

@@ -1,0 +1,54 @@
+package com.salesforce.mobilecustomization.components.base
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Switch
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
+import com.salesforce.mobilecustomization.components.R
+import com.salesforce.mobilecustomization.components.compose.locator
+
+@IgnoreForGeneratedCodeCoverage
+@Composable
+@Preview
+public fun SalesforceSettingsTogglePreview() {
+    // The empty toggleAction means the preview does nothing when toggled.
+    SalesforceToggle(
+        label = "Debug Log",
+        toggleAction = {}
+    )
+}
+
+/**
+ * A Salesforce toggle with a layout matching Salesforce UI visuals.
+ */
+@Composable
+public fun SalesforceToggle(
+    modifier: Modifier = Modifier,
+    label: String,
+    toggleAction: (Boolean) -> Unit
+) {
+    // The row and its switch carry separate tags, "toggle_row" and one suffixed with the label.
+    SalesforceLabeledField(
+        modifier = modifier,
+        label = label,
+        tagValue = "toggle_row"
+    ) {
+        // The switch is always passed checked = true and keeps no state, so it stays on after a
+        // tap; toggleAction only receives the requested new value.
+        Switch(
+            checked = true,
+            onCheckedChange = toggleAction,
+            modifier = locator(
+                modifier =
+                    Modifier
+                        .height(dimensionResource(id = R.dimen.slds_card_spacing_large))
+                        .padding(end = dimensionResource(id = R.dimen.slds_spacing_xx_small)),
+                tagValue = "toggle_row_switch_$label"
+            )
+        )
+    }
+}

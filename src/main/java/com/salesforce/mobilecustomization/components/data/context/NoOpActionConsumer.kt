@@ -1,0 +1,10 @@
+package com.salesforce.mobilecustomization.components.data.context
+
+import app.instrumentation2.InstrumentationEvent2
+
+/**
+ * Accepts any event and ignores it.
+ */
+internal object NoOpActionConsumer : (InstrumentationEvent2) -> Unit {
+    override fun invoke(it: InstrumentationEvent2) = Unit
+}

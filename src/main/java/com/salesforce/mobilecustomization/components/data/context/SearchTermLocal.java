@@ -1,0 +1,22 @@
+package com.salesforce.mobilecustomization.components.data.context;
+
+import compose.ConversationContent;
+
+import app.encoders.ComposableRowHost;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one shared search term local whose default comes from NullStringSupplier when nothing is
+ * provided.
+ */
+public abstract class SearchTermLocal {
+    @NotNull
+    private static final ConversationContent LocalSearchTerm =
+        ComposableRowHost.create(NullStringSupplier.INSTANCE);
+
+    @NotNull
+    public static final ConversationContent getLocalSearchTerm() {
+        return LocalSearchTerm;
+    }
+}

@@ -1,0 +1,21 @@
+package com.salesforce.mobilecustomization.framework.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.encoders.UVMViewParams
+import com.salesforce.mobilecustomization.components.base.QuickAction2
+import com.salesforce.mobilecustomization.components.base.SalesforceAction
+import com.salesforce.uemservice.models.UVMView
+
+@Composable
+fun MCFAction(modifier: Modifier = Modifier, view: UVMView) {
+    // Matches by containment, so the first QuickAction2 whose value contains the parameter wins;
+    // an empty parameter matches the first entry.
+    val action = QuickAction2.values().firstOrNull {
+        it.value.contains(UVMViewParams.getStringParam(view, "action", ""))
+    }
+    // Renders nothing when no action matches.
+    if (action != null) {
+        SalesforceAction(modifier, action)
+    }
+}

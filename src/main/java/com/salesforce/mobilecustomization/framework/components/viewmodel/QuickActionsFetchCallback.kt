@@ -1,0 +1,18 @@
+package com.salesforce.mobilecustomization.framework.components.viewmodel
+
+import app.cache2.QuickActionResult
+import com.salesforce.quickactionservice.models.PlatformActionItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class QuickActionsFetchCallback(private val cont: Continuation<List<PlatformActionItem>?>): (Result<QuickActionResult?>) -> Unit {
+    override fun invoke(result: Result<QuickActionResult?>) {
+        // A failed result or a missing action list gives null. Items with a null subtype are
+        // dropped, and only subtypes containing "LightningWebComponent" are kept.
+        val isLightningWebComponent = result.getOrNull()?.platformAction?.actionItems?.filter {
+            it.subtype?.contains("LightningWebComponent") == true
+        }
+        // A continuation accepts a single resume, and a second call throws IllegalStateException.
+        cont.resume(isLightningWebComponent)
+    }
+}

@@ -1,0 +1,45 @@
+package com.salesforce.mobilecustomization.framework.instrumentation
+
+/**
+ * This class is watching for a set of components. Once all components are loaded, it currently
+ * executes a lambda.
+ */
+open class PageLoadTracker(
+    val pageFinished: (PageLoadTracker) -> Unit,
+) {
+    val startTime = System.currentTimeMillis()
+    private var childComponents = 0
+    private var pageLoaded = false
+    var errorMessage: String? = null
+        private set
+    private val lock = Any()
+
+    fun addComponent() {
+        synchronized(lock) {
+            if (!pageLoaded) {
+                childComponents++
+            }
+        }
+    }
+
+    fun componentLoaded(errorMessage: String? = null) {
+        synchronized(lock) {
+            // Once the page is finished, later calls are ignored, so pageFinished fires at most
+            // once.
+            if (!pageLoaded) {
+                childComponents--
+                if (errorMessage != null) {
+                    // Only the latest non-null error is kept; a later successful component never
+                    // clears it.
+                    this.errorMessage = errorMessage
+                }
+                // With two components and one also disposed after loading, the count goes
+                // negative, hence the <= comparison.
+                if (childComponents <= 0) {
+                    pageLoaded = true
+                    pageFinished(this)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.salesforce.mobilecustomization.plugin.components
+
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.l
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.salesforce.mobilecustomization.components.compose.locator
+
+import app.resources4.DesignTokens
+
+/**
+ * The row is tagged with the "briefcase_summary" locator and uses IntrinsicSize.Min, with padding
+ * from the medium and x-small spacing tokens resolved through the current composer.
+ */
+object CellParametersLazyInit {
+
+  // Summary row placeholder: a loading stencil followed by the drill-in chevron
+  internal val lambda1: @Composable () -> Unit = {
+    Row(
+      Modifier
+        .locator("briefcase_summary")
+        .g(IntrinsicSize.Min)
+        .l(
+          i6_2.a(currentComposer, DesignTokens.slds_spacing_medium),
+          i6_2.a(currentComposer, DesignTokens.slds_spacing_x_small)
+        ),
+      verticalAlignment = Alignment.l
+    ) {
+      // Weight 1f gives the stencil all width left after the chevron, keeping the chevron pinned
+      // at the row's end.
+      LandingPageSummaryStencil(
+        Modifier.weight(1f)
+      )
+
+      DrillInSignifier()
+    }
+  }
+}

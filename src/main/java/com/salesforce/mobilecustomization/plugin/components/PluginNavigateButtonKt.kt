@@ -1,0 +1,54 @@
+package com.salesforce.mobilecustomization.plugin.components
+
+import androidx.compose.foundation.layout.P_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
+import com.salesforce.mobilecustomization.components.base.ButtonModel
+import com.salesforce.mobilecustomization.components.base.SalesforceButton
+import com.salesforce.mobilecustomization.components.data.MCFButtonHandling
+import com.salesforce.uemservice.models.UVMView
+
+import navigation.PageReference
+import platform.LocalPlatformAPI
+import app.resources2.DimenIds
+import app.strings.StringResolver
+import uvm.getStringParam
+
+@Composable
+public fun MCFPluginNavigateButton(modifier: Modifier = Modifier, view: UVMView) {
+    // An absent "label" param falls back to an empty string and is still passed to the resolver,
+    // so the button always renders with some label.
+    val navLabel = view.getStringParam("label", "")
+    val label = StringResolver.getString(LocalContext.current, navLabel)
+    val pageRef = view.getStringParam("pageRef", "")
+    val api: PlatformAPI? = LocalPlatformAPI.current
+    val paddedModifier = P_2.l(
+        modifier,
+        i6_2.a(currentComposer, DimenIds.slds_spacing_medium),
+        i6_2.a(currentComposer, DimenIds.slds_spacing_x_small)
+    )
+    // Pressing the button navigates to the configured page reference
+    val buttonModel = ButtonModel("action", label, properties = view.properties, buttonHandlers = listOf<MCFButtonHandling>(object : MCFButtonHandling {
+        // The id and properties arguments are ignored; every press goes to the same page
+        // reference.
+        override fun buttonPressed(id: String, properties: Map<String, Any>) {
+            // With no platform API or no navigation available, a press does nothing and raises no
+            // error.
+            if (api != null) {
+                val navigation: Navigation? = api.navigation
+                if (navigation != null) {
+                    // The pageRef is read once at composition, so an absent param sends an empty
+                    // reference.
+                    navigation.goto(PageReference(pageRef, null))
+                }
+            }
+        }
+    }))
+    SalesforceButton(paddedModifier, buttonModel)
+}

@@ -1,0 +1,14 @@
+package com.salesforce.mobilecustomization.plugin.components
+
+import accessibility.SemanticsClearer
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Applied as the task row's semantics block; reused as a single object instead of a new lambda
+ * each time.
+ */
+object TaskRowSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        SemanticsClearer.configure(receiver)
+    }
+}

@@ -1,0 +1,10 @@
+package com.salesforce.mocha.data;
+
+/**
+ * Row kinds for UserRowItem.type; SEPARATOR marks a divider row rather than an entry.
+ */
+public enum UserRowType {
+    USER,
+    COMMUNITY,
+    SEPARATOR
+}

@@ -1,0 +1,6 @@
+package com.salesforce.nimbus
+
+/**
+ * An extension of the basic [JSEncodable] interface specific to [String] values.
+ */
+interface JSONEncodable : JSEncodable<String>

@@ -1,0 +1,17 @@
+package com.salesforce.nimbus.plugins.lds.drafts
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class CustomActionResultType {
+    /**
+     * Wire strings come from SerialName; Kotlin constant names can change without breaking encoded
+     * results.
+     */
+    @SerialName("SUCCESS")
+    Success,
+
+    @SerialName("FAILURE")
+    Failure,
+}

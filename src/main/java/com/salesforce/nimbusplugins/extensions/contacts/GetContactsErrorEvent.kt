@@ -1,0 +1,8 @@
+package com.salesforce.nimbusplugins.extensions.contacts
+
+import org.json.JSONObject
+
+/**
+ * Carries the error payload for a failed contacts fetch as a JSON object.
+ */
+internal class GetContactsErrorEvent(val errorMessage: JSONObject)

@@ -1,0 +1,8 @@
+package com.salesforce.nimbusplugins.extensions.contacts
+
+import com.salesforce.cordova.plugins.objects.SFAddressBookContact
+
+/**
+ * Carries one address book contact produced by a contacts fetch.
+ */
+internal class GetContactsEvent(val contact: SFAddressBookContact)

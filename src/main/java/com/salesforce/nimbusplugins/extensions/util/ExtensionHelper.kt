@@ -1,0 +1,111 @@
+package com.salesforce.nimbusplugins.extensions.util
+
+import android.app.Activity
+import android.content.Intent
+import android.database.Cursor
+import androidx.activity.ComponentActivity
+import app.logging.LoggerFactory
+import com.salesforce.cordova.plugins.helpers.SFPluginHelper
+import com.salesforce.cordova.plugins.objects.SFAddressBookContact
+import com.salesforce.nimbusplugins.extensions.contacts.GetContactsErrorEvent
+import com.salesforce.nimbusplugins.extensions.contacts.GetContactsEvent
+import java.util.logging.Level
+import java.util.logging.Logger
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
+import org.json.JSONObject
+
+open class ExtensionHelper(open val activity: Activity, val eventBus: EventBus) {
+
+    companion object ErrorFactory {
+        internal val TAG: String = ExtensionHelper::class.java.simpleName
+        private const val FAILURE_PARAMETER = "error"
+        const val FAILURE_PICKER_ERROR = "AddressBookPickerError"
+
+        const val PERMISSION_REQUEST_CODE_READ_CALENDAR = 80
+        private const val TAG_ACTIVITY_RESULT = "onActivityResult"
+        private val LOGGER: Logger = LoggerFactory.getLogger(ExtensionHelper::class.java)
+
+        /**
+         * Any JSONException is logged, and an empty object is returned rather than the exception
+         * being thrown.
+         */
+        fun errorObjectWithMessage(message: String): JSONObject {
+            var errorObject = JSONObject()
+            try {
+                errorObject.put(FAILURE_PARAMETER, message)
+            } catch (e: JSONException) {
+                LOGGER.logp(Level.INFO, TAG, "errorObjectWithMessage", e.toString())
+            }
+            return errorObject
+        }
+    }
+
+    private fun convertToJson(resultCode: Int, intent: Intent) {
+        // Result codes other than canceled or OK fall through and post no event at all.
+        when (resultCode) {
+            Activity.RESULT_CANCELED -> {
+                LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, "result canceled")
+                val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+                eventBus.post(GetContactsErrorEvent(errorObject))
+            }
+            Activity.RESULT_OK -> {
+                val uri = intent.data
+                val contentResolver = activity.contentResolver
+                // The double-bang cannot throw here, because onActivityResult already checked that
+                // intent data is non-null.
+                val c: Cursor? = contentResolver.query(uri!!, null, null, null, null)
+                // When the activity is not a ComponentActivity, no event is posted and the cursor
+                // is not closed.
+                if (activity is ComponentActivity) {
+                    try {
+                        if (isValidCursor(c)) {
+                            try {
+                                val contactObject = SFAddressBookContact(activity, c)
+                                eventBus.post(GetContactsEvent(contactObject))
+                            } catch (e: Exception) {
+                                LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, e.toString())
+                                val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+                                eventBus.post(GetContactsErrorEvent(errorObject))
+                            }
+                        } else {
+                            LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, "picked person returned a null cursor")
+                            val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+                            eventBus.post(GetContactsErrorEvent(errorObject))
+                        }
+                    } catch (e: Exception) {
+                        LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, e.toString())
+                        val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+                        eventBus.post(GetContactsErrorEvent(errorObject))
+                    } finally {
+                        // Runs on every path inside the try, so the cursor is closed after success
+                        // or after any error event.
+                        c?.close()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Checking for null first keeps moveToFirst off a null cursor; an empty cursor also counts as
+     * invalid.
+     */
+    private fun isValidCursor(c: Cursor?): Boolean {
+        return ((c != null) && (c.moveToFirst()))
+    }
+
+    /**
+     * Any missing intent or missing data posts a picker error, whatever the result code, so
+     * convertToJson can assume a non-null intent with data.
+     */
+    fun onActivityResult(resultCode: Int, intent: Intent?) {
+        if (intent != null && intent.data != null) {
+            convertToJson(resultCode, intent)
+        } else {
+            LOGGER.logp(Level.INFO, TAG, TAG_ACTIVITY_RESULT, "No data returned")
+            val errorObject = SFPluginHelper.errorObjectWithMessage(FAILURE_PICKER_ERROR)
+            eventBus.post(GetContactsErrorEvent(errorObject))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.salesforce.nitro.interfaces
+
+/**
+ * The type parameter lets each section hold a concrete NavMenuItem type; label may be null while
+ * items may not.
+ */
+internal interface NavSection<T : NavMenuItem> {
+    var label: String?
+    val items: List<T>
+}

@@ -1,0 +1,13 @@
+package com.salesforce.nitro.interfaces
+
+/**
+ * Interface that represents an entity metadata field class
+ */
+internal interface SearchEntityMetadataField {
+    /**
+     * All three properties may be null.
+     */
+    var label: String?
+    var type: String?
+    var name: String?
+}

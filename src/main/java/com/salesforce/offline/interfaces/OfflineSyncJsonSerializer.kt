@@ -1,0 +1,13 @@
+package com.salesforce.offline.interfaces
+
+import core.app.offline.prime.PrimeEntry
+
+interface OfflineSyncJsonSerializer {
+    
+    /**
+     * Builds the JSON string passed when priming starts, for the given entries and whether the run
+     * was started manually.
+     */
+    fun serializePrimeStartParams(entriesToPrime: List<PrimeEntry>, isManual: Boolean): String
+
+}

@@ -1,0 +1,13 @@
+package com.salesforce.quickactionservice.models
+
+import com.salesforce.quickactionservice.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing records key decodes to an empty list; explicit null stays null.
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+data class PlatformAction(
+    val records: List<PlatformActionItem>? = emptyList(),
+)

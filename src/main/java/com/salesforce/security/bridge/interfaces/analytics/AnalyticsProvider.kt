@@ -1,0 +1,11 @@
+package com.salesforce.security.bridge.interfaces.analytics
+
+import analytics.AnalyticsEvent
+
+interface AnalyticsProvider {
+
+    /**
+     * Returns a marker for one event; callers start it and later send it.
+     */
+    fun marker(event: AnalyticsEvent): AnalyticsMarker
+}

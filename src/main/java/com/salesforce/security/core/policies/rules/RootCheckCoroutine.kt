@@ -1,0 +1,106 @@
+package com.salesforce.security.core.policies.rules
+
+import android.content.pm.ApplicationInfo
+import com.salesforce.security.core.app.SecurityAppObserver
+import app.bridge.DeviceThreatPolicy
+import kotlinx.coroutines.CoroutineScope
+import logging.logDebug
+import logging.logErrorWithThrowable
+import markers.RootResult
+import markers.RootStart
+import policy.EncryptionKeyManager
+
+class RootCheckCoroutine(val detector: DeviceThreatPolicy) {
+    /**
+     * Returns the detector's action result on any detection or thrown error, otherwise its normal
+     * result.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        // Start the analytics marker before running the checks; any failure below reports a rooted result.
+        detector.analyticsMarker = SecurityAppObserver.analyticsProvider?.marker(
+            RootStart
+        )
+        detector.analyticsMarker?.start()
+
+        return try {
+            // Read before the checks so the root-detection and heuristic codes come from the same
+            // status store that is sent to analytics.
+            val promonStatusDb = EncryptionKeyManager.promonStatusDatabase
+
+            // One installed-app list is shared by the package checks and the process check,
+            // avoiding repeated package manager queries.
+            val appList: List<ApplicationInfo> =
+                detector.context.packageManager.getInstalledApplications(0)
+
+            val whichSU = detector.canRunSu()
+
+            val checkCloacked = detector.hasInstalledPackage(appList,
+                DeviceThreatPolicy.hookPkgs)
+
+            val checkRootAppsHiddenData = detector.hasInstalledPackage(appList,
+                DeviceThreatPolicy.rootReqdPkgs)
+
+            val checkRootApps = detector.hasInstalledPackage(appList,
+                DeviceThreatPolicy.rootPkgs)
+
+            val checkRw = detector.checkPartitions()
+
+            val isBusybox = detector.hasRootedPackage()
+
+            val isEmulator = detector.hasEmulatorFile()
+
+            val isOverlaysEnabled: Boolean = detector.hasProcessesRunning(appList)
+            val isCustomRom: Boolean = detector.checkCustomRom()
+
+            val promonCheck = promonStatusDb.promonFailed()
+
+            logDebug(
+                """
+                    promonStatus: $promonCheck 
+                    whichSU: $whichSU 
+                    cloaked: $checkCloacked 
+                    rootrquiredapps: $checkRootAppsHiddenData 
+                    rootapps: $checkRootApps 
+                    rw: $checkRw 
+                    busy: $isBusybox 
+                    checkApps: $isOverlaysEnabled 
+                    magisk: $isCustomRom
+                    """.trimIndent())
+
+            // Any single local indicator, including an emulator file, counts as a detection.
+            val internal = isOverlaysEnabled ||
+                    whichSU ||
+                    checkCloacked ||
+                    checkRootAppsHiddenData ||
+                    checkRootApps ||
+                    checkRw ||
+                    isEmulator ||
+                    isBusybox ||
+                    isCustomRom
+
+            // Any detection is reported to analytics and yields the action result
+            if (promonCheck || internal) {
+                // Analytics is only sent when a provider exists; reporting and the returned result
+                // do not depend on it.
+                SecurityAppObserver.analyticsProvider?.marker(RootResult)
+                    ?.send(mapOf(
+                        "promon" to promonCheck,
+                        "internal" to internal,
+                        "promonDetectionMethodCode" to promonStatusDb.promonRootDetectionMethodCode(),
+                        "promonHeuristicMethodCode" to promonStatusDb.promonRootHeuristicMethodCode())
+                    )
+                detector.reportResult(false)
+                detector.getActionResult()
+            } else {
+                detector.reportResult(true)
+                detector.getResult()
+            }
+        } catch (e: Throwable) {
+            // Catches Throwable, so any error during detection is treated as a failed check rather
+            // than a pass.
+            logErrorWithThrowable("Error determining root", e)
+            detector.reportResult(false)
+            detector.getActionResult()
+        }
+    }
+}

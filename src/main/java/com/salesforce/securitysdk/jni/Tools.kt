@@ -1,0 +1,17 @@
+package com.salesforce.securitysdk.jni
+
+internal class Tools {
+
+  external fun checkForRoot(pathArray: Array<Any?>, rmode: String): Int
+
+  external fun exists(filename: Any, rmode: Any): Int
+
+  external fun key(id: String): String
+
+  init {
+    // Runs when a Tools instance is created, so the native library is loaded before any external
+    // function on it is called.
+    System.loadLibrary("MobileSecuritySDK")
+  }
+
+}

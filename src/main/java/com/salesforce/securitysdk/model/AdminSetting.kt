@@ -1,0 +1,12 @@
+package com.salesforce.securitysdk.model
+
+import core.app.security.policy.model.Severity
+
+/**
+ * grace is a Long, the same type GraceTime uses for its updated and expires columns.
+ */
+internal data class AdminSetting(
+  val value: String,
+  val severity: Severity,
+  val grace: Long
+)

@@ -1,0 +1,10 @@
+package com.salesforce.ui.adapter;
+
+import android.widget.Space;
+
+/**
+ * Cached view lookup for separator rows.
+ */
+public final class SeparatorViewHolder {
+    public Space separator;
+}

@@ -1,0 +1,86 @@
+package com.salesforce.ui.binders;
+
+import android.database.Cursor;
+import android.view.View;
+
+import app.component.AppComponentHolder;
+
+import com.salesforce.branding.interfaces.BrandingProvider;
+import com.salesforce.chatter.ChatterApp;
+import com.salesforce.chatter.RowBindingSpec;
+import com.salesforce.chatter.imagemgr.ImageMgr;
+import com.salesforce.core.interfaces.OrgSettingsProvider;
+import com.salesforce.msdkabstraction.interfaces.UserProvider;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base for cursor row binders; the injected collaborators are filled in by the constructor, so
+ * subclasses can use them right after super().
+ */
+public class BaseRowBinder {
+
+    @Inject
+    protected UserProvider userProvider;
+
+    @Inject
+    protected OrgSettingsProvider orgSettingsProvider;
+
+    @Inject
+    public ImageMgr imageMgr;
+
+    @Inject
+    protected ChatterApp chatterApp;
+
+    @Inject
+    protected EventBus eventBus;
+
+    @Inject
+    protected BrandingProvider brandingProvider;
+
+    public BaseRowBinder() {
+        // Injection runs in the constructor, so every field is set before any bind call on the
+        // instance.
+        AppComponentHolder.component().inject(this);
+    }
+
+    // Reads the column as a string with any HTML tags removed.
+    public static String getStrippedColumn(String colName, Cursor cursor, RowBindingSpec spec) {
+        // The column index comes from the spec's field filter rather than straight from the
+        // cursor.
+        int colIdx = spec.fieldFilter.getColumnIndex(cursor, colName);
+        String val = cursor.getString(colIdx);
+        if (val == null) {
+            return null;
+        }
+        // The pattern is non-greedy, so "<b>Hi</b> there" becomes "Hi there" rather than losing
+        // everything between the first and last bracket.
+        return val.replaceAll("<.*?>", "");
+    }
+
+    /**
+     * Looks for a tag on v and then on up to levelsToCheck ancestors; levelsToCheck 0 checks v
+     * alone. A null key reads the default tag.
+     */
+    public static Object findTagInAncestors(View v, Integer key, int levelsToCheck) {
+        if (levelsToCheck < 0) {
+            return null;
+        }
+
+        Object val;
+        if (key == null) {
+            val = v.getTag();
+        } else {
+            val = v.getTag(key);
+        }
+        if (val == null) {
+            // The parent is cast to View; a parent that is not a View throws ClassCastException,
+            // and reaching the root with levels left passes null on.
+            View parent = (View) v.getParent();
+            return findTagInAncestors(parent, key, levelsToCheck - 1);
+        }
+        return val;
+    }
+}

@@ -1,0 +1,59 @@
+package com.salesforce.util;
+
+import app.log.AppLogger;
+
+public final class ColdStartRunnable implements Runnable {
+    public final int id;
+    public final ColdStartTracker tracker;
+    public final long timestamp;
+
+    public ColdStartRunnable(ColdStartTracker tracker, long timestamp, int id) {
+        this.id = id;
+        this.tracker = tracker;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        // Case 0 sends the AppInit begin/end events; any other id records the begin time.
+        switch (this.id) {
+            case 0: {
+                // Sends the begin and end events of the app initialization
+                ColdStartTracker coldStartTracker = this.tracker;
+                // Sends only when a begin time was recorded. The flag is cleared below, so the
+                // events go out at most once.
+                if (coldStartTracker.isAppInitDone) {
+                    AppLogger.logDebug("ColdStart: Sending AppInit Begin Event " + coldStartTracker.startTime);
+                    EventTagger eventTagger = coldStartTracker.eventLogger;
+                    String accountMode = (String) coldStartTracker.lazyState.getValue();
+                    long beginTime = coldStartTracker.startTime;
+                    String fileId = coldStartTracker.label;
+                    EventTagger.tagStartAppStartup(eventTagger, "AppInitialization", accountMode, fileId, beginTime);
+                    long endTime = this.timestamp;
+                    AppLogger.logDebug("ColdStart: Sending AppInit End Event " + endTime);
+                    // The end event uses the timestamp this runnable was created with.
+                    coldStartTracker.eventLogger.logEvent("AppInitialization", null, null, null, endTime, "performance");
+                    coldStartTracker.isAppInitDone = false;
+                }
+                return;
+            }
+            default: {
+                // Records the begin time of the app initialization on a real cold start
+                ColdStartTracker coldStartTracker = this.tracker;
+                // Records a begin time only when callbacks are registered, the user is logged in
+                // and the start has not already been tracked.
+                if (coldStartTracker.isRegistered && coldStartTracker.userProvider.isLoggedIn() && !coldStartTracker.isTracked) {
+                    coldStartTracker.isAppInitDone = true;
+                    long beginTime = this.timestamp;
+                    AppLogger.logDebug("ColdStart: Set AppInit Begin time: " + beginTime);
+                    coldStartTracker.startTime = beginTime;
+                } else {
+                    AppLogger.logDebug("ColdStart: Not Sending AppInit because it not a real cold start");
+                }
+                // Always unregistered, so this check runs once per process whatever the outcome.
+                coldStartTracker.chatterApp.unregisterActivityLifecycleCallbacks(coldStartTracker.lifecycleCallbacks);
+                return;
+            }
+        }
+    }
+}

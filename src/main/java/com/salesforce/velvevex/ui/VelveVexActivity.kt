@@ -1,0 +1,298 @@
+package com.salesforce.velvevex.ui
+
+import android.content.ComponentCallbacks2
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.MenuItem
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.d_2
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.commit
+import app.oblatec.VelveVexActionHandler
+import app.oblatec.VelveVexClickListener
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.brandingservice.BrandingService
+import com.salesforce.velvevex.R
+import com.salesforce.velvevex.interfaces.ToolbarManaging
+import com.salesforce.velvevex.viewmodel.VelveVexViewModel
+import com.salesforce.destinationprimingservice.DestinationPriming
+import com.salesforce.lsdko11y.O11yCustomSchemaService
+import databinding.ActivityConfigurableAppBinding
+import app.velvevex.host.ConfigurableApplication
+import app.velvevex.host.ImageLoaderFactoryImpl
+import i.a_2
+import imageloading.ImageLoaderProvider
+import app.instrumentation.EventCategory
+import instrumentation.InstrumentationEvent
+import app.instrumentation.TelemetryEventType
+import velvevex.ui.SettingsFragment
+import singletons.BottomTabController
+import singletons.PluginFragmentCallbacks
+
+class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
+
+    private lateinit var binding: ActivityConfigurableAppBinding
+    lateinit var drawerLayout: DrawerLayout
+    private lateinit var drawerToggle: d_2
+    private lateinit var velveVex: ConfigurableApplication
+
+    private lateinit var velveVexTabBar: BottomTabController
+    private lateinit var lifecycleCallbacks: PluginFragmentCallbacks
+    private var brandingService: BrandingService? = null
+    private var o11yCustomSchemaService: O11yCustomSchemaService? = null
+
+    private val viewModel: VelveVexViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityConfigurableAppBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The intent extra wins over saved state. Saved state only supplies the UUID when the
+        // activity is recreated from an intent that lacks it.
+        val velveVexUUID = intent.extras?.getString(EXTRA_APP_UUID)
+                ?: savedInstanceState?.getString(EXTRA_APP_UUID)
+        val velveVex = velveVexUUID?.let { ConfigurableApplication.REGISTRY.getApplication(it) }
+
+        // If VelveVex is null (e.g., the process was restarted),
+        // relaunch the app from its launcher activity
+        if (velveVex == null) {
+            Log.e(TAG, "VelveVex is null. Relaunching the app.")
+            // The relaunch intent can be null. In that case the activity only finishes and nothing
+            // is started.
+            val launchIntent = packageManager.getLaunchIntentForPackage(packageName)?.apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            launchIntent?.let { startActivity(it) }
+            finish()
+            return
+        }
+        // The field is assigned only after the null check. Every later lifecycle method reads it
+        // without a guard.
+        this.velveVex = velveVex
+
+        val serviceRegistry = velveVex.appHost.serviceRegistry
+
+        // Register ImageLoaderProvider
+        val sdkManager = SelbeDexAbstractSDKManager.e
+        // An image loader factory is registered only when the SDK manager, a rest client and its
+        // OkHttp client all exist. Otherwise nothing is registered here.
+        sdkManager?.salesforceClientManager?.peekRestClient()?.let { restClient ->
+            restClient.okHttpClient?.let { sfOkHttpClient ->
+                val imageLoaderFactory = ImageLoaderFactoryImpl(this, sfOkHttpClient, restClient.authToken)
+                ImageLoaderProvider.register(imageLoaderFactory)
+            }
+        }
+
+        // Configurable App Core Services
+        brandingService = serviceRegistry.getService(ConfigurableApplication.BRANDING_SERVICE_ID) as? BrandingService
+        o11yCustomSchemaService = serviceRegistry.getService(ConfigurableApplication.O11Y_SCHEMA_SERVICE_ID) as? O11yCustomSchemaService
+
+        // Toolbar colors from branding (Toolbar lives inside binding.toolbar)
+        val toolbar = binding.toolbar.toolbar
+        brandingService?.let { branding ->
+            branding.primaryColor?.let { toolbar.setBackgroundColor(it) }
+            branding.textColor?.let { binding.toolbar.toolbarTitle.setTextColor(it) }
+
+            // Apply tint to the toolbar navigation icon
+            toolbar.navigationIcon?.let { toolbar.navigationIcon = branding.applyDrawableTint(this, it) }
+            branding.setStatusBarColor(this)
+        }
+
+        setSupportActionBar(toolbar)
+        supportActionBar?.u()
+        drawerLayout = binding.drawerLayout
+        drawerToggle = d_2(this, toolbar, drawerLayout).apply {
+            i = VelveVexClickListener(this@VelveVexActivity, intercepts = true)
+            // Disable the drawer indicator so the home-as-up indicator is shown instead
+            if (f) {
+                if (!j && !a.isNavigationVisible) {
+                    Log.w(
+                        "ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+                    )
+                    j = true
+                }
+                a.setActionBarUpIndicator(e, 0)
+                f = false
+            }
+        }
+        supportActionBar?.r(true)
+        supportActionBar?.z(true)
+        supportFragmentManager.commit { add(R.id.settingsSlideout, SettingsFragment()) }
+
+        // Configure Configurable App TabBar
+        val priming = serviceRegistry.getService(ConfigurableApplication.PRIMING_SERVICE_ID) as? DestinationPriming
+        // The tab bar must be built here, because onResume calls it without checking
+        // initialization.
+        val tabController = BottomTabController(binding.tabBar, velveVex, supportFragmentManager, this, priming)
+        tabController.setupTabs()
+        velveVexTabBar = tabController
+
+        val navigator = velveVex.appHost.pluginNavigator
+        // This must be created in onCreate, because onStart registers it and onStop unregisters
+        // it.
+        lifecycleCallbacks = PluginFragmentCallbacks(navigator, viewModel.navState)
+
+        // Set up back handler
+        onBackPressedDispatcher.addCallback(this) {
+            VelveVexActionHandler.onBackPressedActionHandler(this@VelveVexActivity)
+        }
+
+        // Set up navigation observers
+        viewModel.navState.observe(this) { VelveVexActionHandler.navStateObserverActionHandler(this, it) }
+        viewModel.topAppBarState.observe(this) { VelveVexActionHandler.toolbarStateObserverActionHandler(this, it) }
+
+        // Show the transition screen
+        startActivity(TransitionScreenActivity.newIntent(this, intent.extras))
+        velveVex.bootstrapFromActivity(this)
+
+        viewModel.alertDialogOnShow.observe(this) { VelveVexActionHandler.setupAlertDialogBuilder(this, it) }
+        viewModel.relatedContactsOnShow.observe(this) { VelveVexActionHandler.setupRelatedContactsEventHandler(this, it) }
+        viewModel.tabBarOnShow.observe(this) { VelveVexActionHandler.setupTabBarVisibilityHandler(this, it) }
+        viewModel.tabIndexOnChange.observe(this) { VelveVexActionHandler.setupTabBarTabIndexHandler(this, it) }
+        viewModel.screenClearOnExecute.observe(this) { VelveVexActionHandler.setupClearScreenHandler(this, it) }
+        viewModel.messageOnSend.observe(this) { VelveVexActionHandler.setupDCWebViewMessageHandler(this, it) }
+        viewModel.onShowAlertDialogBuilder.observe(this) { VelveVexActionHandler.setupOnShowAlertDialogBuilder(this, it) }
+        viewModel.onRelatedContacts.observe(this) { VelveVexActionHandler.setupOnRelatedContacts(this, it) }
+        viewModel.onEventCreated.observe(this) { VelveVexActionHandler.setupOnEventCreated(this, it) }
+
+        // Pass the platform API's user data to the ViewModel
+        velveVex.appHost.velveVexPlatformAPI.userData?.let { userData ->
+            viewModel.updateUserData(userData)
+        }
+    }
+
+    override fun onDestroy() {
+        // The tab bar is unset when onCreate returned early to relaunch the app.
+        if (this::velveVexTabBar.isInitialized) {
+            velveVexTabBar.onDestroy()
+        }
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Toggle the drawer from the home button while the drawer indicator is enabled
+        if (item.itemId == android.R.id.home && drawerToggle.f) {
+            drawerToggle.b()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // Sync drawer toggle state
+        val toggleDrawerLayout = drawerToggle.b
+        // The value passed depends on the GravityCompat.START check: 1.0f when it is true, 0.0f
+        // when it is false.
+        if (toggleDrawerLayout.n(GravityCompat.START)) {
+            drawerToggle.a(1.0f)
+        } else {
+            drawerToggle.a(0.0f)
+        }
+        if (drawerToggle.f) {
+            val contentDescription = if (toggleDrawerLayout.n(GravityCompat.START)) drawerToggle.h else drawerToggle.g
+            val slider = drawerToggle.c
+            if (!drawerToggle.j && !drawerToggle.a.isNavigationVisible) {
+                Log.w(
+                    "ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+                )
+                drawerToggle.j = true
+            }
+            drawerToggle.a.setActionBarUpIndicator(slider, contentDescription)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+            requestCode: Int,
+            permissions: Array<String>,
+            grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Results are forwarded to the analytics strategy after the default handling. This assumes
+        // onCreate completed, since velveVex is not checked.
+        velveVex.appHost.permissionsStrategy.analytics.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        // The tab bar is resumed before super.onResume().
+        velveVexTabBar.onResume()
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Store the VelveVex UUID so the app can be looked up again
+        outState.putString(EXTRA_APP_UUID, intent.extras?.getString(EXTRA_APP_UUID))
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // With the recursive flag set to true, child fragments are observed as well. Registration
+        // here pairs with unregistration in onStop, so each registration is matched by one
+        // removal.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, true)
+        // The activity is registered with the analytics strategy on every start.
+        velveVex.appHost.permissionsStrategy.analytics.registerActivity(this)
+    }
+
+    override fun onStop() {
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
+        super.onStop()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+
+        // On low-memory warning, log levels
+        // TRIM_MEMORY_COMPLETE and above, or TRIM_MEMORY_RUNNING_CRITICAL
+        if ((level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE) ||
+                (level in ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL until ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)) {
+            // Nothing is logged when the schema service was not resolved.
+            o11yCustomSchemaService?.let { o11y ->
+                o11y.logEvent(InstrumentationEvent(
+                    "OfflineApp Low Memory Warning ($level)",
+                    emptyMap(),
+                    EventCategory.ERROR,
+                    TelemetryEventType.ERROR
+                ))
+            }
+        }
+    }
+
+    override fun updateHomeButton(showBack: Boolean) {
+        val toolbar = binding.toolbar.toolbar
+
+        if (showBack) {
+            // The drawable may be null, which clears the navigation icon. Without a branding
+            // service, the untinted icon is used.
+            val backIcon = a_2.a(this, R.drawable.backward)?.let { icon ->
+                brandingService?.applyDrawableTint(this, icon) ?: icon
+            }
+            toolbar.navigationIcon = backIcon
+            toolbar.setNavigationContentDescription(R.string.back_button)
+            // The back button uses intercepts = false, while the menu button below uses intercepts
+            // = true.
+            toolbar.setNavigationOnClickListener(VelveVexClickListener(this@VelveVexActivity, intercepts = false))
+        } else {
+            val navIcon = a_2.a(this, R.drawable.options)?.let { icon ->
+                brandingService?.applyDrawableTint(this, icon) ?: icon
+            }
+            toolbar.navigationIcon = navIcon
+            toolbar.setNavigationContentDescription(R.string.open_navigation_drawer)
+            toolbar.setNavigationOnClickListener(VelveVexClickListener(this@VelveVexActivity, intercepts = true))
+        }
+    }
+
+    companion object {
+        private const val TAG = "VelveVexActivity"
+        private const val EXTRA_APP_UUID = "application_uuid_key"
+    }
+}

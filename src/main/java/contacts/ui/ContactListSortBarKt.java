@@ -1,0 +1,87 @@
+package contacts.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.P1_2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.B0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.K6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.b6_2;
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2;
+import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel;
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
+
+import app.compose3.LocalPlatformKt;
+import app.compose.ui.BorderStyle;
+import app.compose.ui2.ButtonPadding;
+import app.compose.ui2.ButtonStyles;
+import app.compose.ui2.DateFieldColors;
+import app.compose.ui2.ExportButtonComposable;
+import app.compose.shape.CornerShape;
+import app.compose.shape.CornerShapeKt;
+import app.compose.alignment.AlignmentPresets;
+import app.compose.alignment.AlignmentTokens;
+import app.compose.lambdas.ComposableLambdas;
+import app.encoders.ShadowModifiers;
+import androidx.compose.foundation.layout.P_2;
+import briefcase.ui.ComposableSwitch;
+
+public abstract class ContactListSortBarKt {
+    /**
+     * Draws the sort button for the contact list. Nothing is drawn while the records view model
+     * reports loading.
+     */
+    public static final void ContactListSortBar(Composer composer, int $changed) {
+        Composer $composer = composer.startRestartGroup(-472739543);
+        // With no changed inputs and a skipping composer, the previous output is reused and the
+        // body is not re-run.
+        if ($changed == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            PlatformAPI localPlatformAPI = (PlatformAPI) $composer.consume(LocalPlatformKt.getLocalPlatformAPI());
+            final ContactListRecordsViewModel listRecordViewModel = (ContactListRecordsViewModel) K6_2.a(ContactListRecordsViewModel.class, null, null, null, null, $composer, 30);
+            // The early-return path closes the restart group itself and registers its own restart
+            // lambda (key 24). Without this the group would be left open.
+            if (((Boolean) listRecordViewModel.isLoading.getValue()).booleanValue()) {
+                ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    endRestartGroup.updateScope(new ComposableSwitch($changed, 24));
+                    // Both branches return, so the shared endRestartGroup at the end runs only on
+                    // the drawing path.
+                    return;
+                }
+                return;
+            }
+            ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
+            // A single zero value is reused for both padding arguments and for the shadow
+            // elevation.
+            float defaultJustifyContent = 0;
+            float defaultAlignItems = 0;
+            AlignmentTokens defaultAlignItems2 = AlignmentPresets.DEFAULT;
+            buttonStyles.getClass();
+            ButtonPadding buttonPadding = ButtonStyles.buttonPadding(defaultJustifyContent, defaultAlignItems, defaultJustifyContent, $composer, 438, 24);
+            // Corner radius of 12 on all four corners.
+            CornerShape cornerShape = CornerShapeKt.roundedCorners(12);
+            // The shadow modifier is tagged "Sort Button", and horizontal padding from a dimension
+            // resource is applied on top.
+            Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
+            long buttonColor = b6_2.a($composer, 2131100859);
+            DateFieldColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
+            BorderStyle buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
+            // The click model holds the platform API, context and view model. The content lambda
+            // renders labels from the same view model.
+            ExportButtonComposable.ExportButton(new ListItemModel(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ComposableLambdas.composableLambda(2025199417, new ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 268);
+        }
+        // Normal path: closes the group and registers restart key 25, distinct from the loading
+        // path's 24.
+        ScopeUpdateScope endRestartGroup2 = $composer.endRestartGroup();
+        if (endRestartGroup2 != null) {
+            endRestartGroup2.updateScope(new ComposableSwitch($changed, 25));
+        }
+    }
+}

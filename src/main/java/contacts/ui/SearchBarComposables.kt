@@ -1,0 +1,39 @@
+package contacts.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import app.resources2.DimenIds
+import app.resources2.SldsColors
+import app.resources2.StringIds
+
+/**
+ * Leading and trailing icon slots for the search bar, both tinted with the search icon colour.
+ */
+object SearchBarComposables {
+
+    val leadingIconLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.q_2.a(),
+            contentDescription = stringResource(2132020057),
+            modifier = Modifier.padding(start = dimensionResource(2131166461))
+                .size(dimensionResource(2131166078)),
+            tint = colorResource(SldsColors.mcf_color_search_icon)
+        )
+    }
+
+    val trailingIconLambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = Z.g_2.a(),
+            contentDescription = stringResource(StringIds.mcf_search_trailing_icon),
+            modifier = Modifier.padding(end = dimensionResource(DimenIds.slds_spacing_small))
+                .size(dimensionResource(DimenIds.mcf_search_icon_size)),
+            tint = colorResource(SldsColors.mcf_color_search_icon)
+        )
+    }
+}

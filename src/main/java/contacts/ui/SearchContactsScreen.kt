@@ -1,0 +1,124 @@
+package contacts.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.salesforce.contacts.R
+import com.salesforce.contacts.model.ContactListview
+import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
+import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
+import com.salesforce.uemservice.models.UVMView
+import extensions.getStringProperty
+import labels.LabelResolver
+import locals.LocalComponentId
+
+/**
+ * A read-only search bar that opens the search list when focused, plus an add-contact button once
+ * an import has started.
+ */
+@Composable
+fun SearchContactsContent(view: UVMView) {
+    val componentId = LocalComponentId.current
+    val context = LocalContext.current
+    val hintText = LabelResolver.getString(context, view.getStringProperty("text", ""))
+
+    // The cast fails if the hosting context is not a ViewModelStoreOwner; both view models are
+    // scoped to that owner and shared with other screens.
+    val viewModel: ContactsActivityViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner)
+    val leftPaneStateViewModel: LeftPaneStateViewModel = viewModel(viewModelStoreOwner = LocalContext.current as ViewModelStoreOwner)
+
+    // A null value from the flow counts as not started, so the add button stays hidden.
+    val importStarted = viewModel.importStarted.collectAsState().value == true
+
+    // Created fresh on every recomposition rather than remembered.
+    val focusRequester = FocusRequester()
+    val contactList = ContactListview("SearchList", context.getString(R.string.ec_callable_mobile_and_email))
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = dimensionResource(2131166460)),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The value is always empty and edits are ignored, so this field only acts as a trigger
+        // for the search list.
+        TextField(
+            value = "",
+            onValueChange = IgnoreStringLambda.instance,
+            modifier = Modifier
+                .weight(1.0f, true)
+                .height(dimensionResource(2131165538))
+                .focusRequester(focusRequester)
+                .onFocusChanged { focusState ->
+                    if (focusState.isFocused) {
+                        // Selecting this list is the field's only effect; focusing it again
+                        // selects it again.
+                        leftPaneStateViewModel.selectListview(contactList)
+                    }
+                },
+            enabled = false,
+            placeholder = { Text(hintText) },
+            leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
+            singleLine = true,
+            maxLines = 1,
+            shape = RoundedCornerShape(dimensionResource(2131166502)),
+            colors = TextFieldDefaults.colors(
+                disabledContainerColor = colorResource(2131100664),
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                disabledIndicatorColor = Color.Transparent,
+                disabledLeadingIconColor = colorResource(2131100667),
+                disabledPlaceholderColor = colorResource(2131100665)
+            )
+        )
+
+        // The spacer and add icon appear together only after an import has started.
+        if (importStarted) {
+            Spacer(modifier = Modifier.width(dimensionResource(2131166525)))
+            Icon(
+                imageVector = Icons.Filled.Add,
+                contentDescription = LabelResolver.getString(LocalContext.current, "\$ec_add_contact"),
+                modifier = Modifier
+                    .size(dimensionResource(2131166513))
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = ripple()
+                    ) {
+                        // Uses the context and component id captured at composition, not ones read
+                        // inside the click.
+                        openAddContact(context, componentId)
+                    },
+                tint = colorResource(2131099958)
+            )
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package contacts.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.salesforce.uemservice.models.UVMView
+import extensions.getStringProperty
+import labels.LabelResolver
+import platform.LocalPlatformAPI
+
+/**
+ * Renders a tappable white row with an info icon and the view's description label, and opens the
+ * view description when tapped.
+ */
+@Composable
+fun ViewDescriptionContent(view: UVMView) {
+    // Read here, inside the composable, because composition locals cannot be read from the click
+    // lambda that runs later.
+    val platformAPI = LocalPlatformAPI.current
+    // Captured at composition so the click handler uses the namespace that was current when the
+    // row was drawn.
+    val currentNamespace = LocalNamespace.current
+    Row(
+        modifier = Modifier
+            .padding(horizontal = dimensionResource(2131166460))
+            .height(dimensionResource(2131166528))
+            .fillMaxWidth()
+            .background(Color.White, RoundedCornerShape(dimensionResource(2131166451)))
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = ripple()
+            ) {
+                // Runs on each tap; the remembered interaction source keeps the ripple state
+                // across recompositions.
+                openViewDescription(currentNamespace, platformAPI)
+            },
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166461)),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Placed first in the row so it sits at the start, with its own start padding ahead of the
+        // spaced-out text.
+        Icon(
+            imageVector = Icons.Default.Info,
+            contentDescription = stringResource(2132020057),
+            modifier = Modifier
+                .padding(start = dimensionResource(2131165539))
+                .size(dimensionResource(2131166078)),
+            tint = colorResource(2131100667)
+        )
+        // The resolved description label is a format pattern filled with the current namespace
+        Text(
+            text = String.format(
+                LabelResolver.getString(LocalContext.current, view.getStringProperty("description", "")),
+                LocalNamespace.current
+            ),
+            color = colorResource(2131099958),
+            fontSize = dimensionResource(2131166469).value.sp,
+            fontWeight = FontWeight.Normal,
+            textAlign = TextAlign.Start
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.compose2.DraleZoButton
+import app.ui.compose2.DraleZoCloseIcon
+import app.ui.compose2.DraleZoContainer
+import app.ui.compose2.DraleZoIcon
+import app.ui.compose2.DraleZoRow
+import app.ui.compose2.TextDescriptionRow
+import com.salesforce.uemservice.models.UVMView
+import contacts.ui.ContactRecordList
+import contacts.ui.StencilList
+import copilot.ui2.UvmViewHost
+import copilot.ui2.animatedCardContent
+import copilot.ui2.showCopilotMessage
+
+@Composable
+private fun ComponentRouter(
+    route: Int,
+    placement: Modifier,
+    span: UVMView,
+    col: Int
+) {
+    // Route values 2 and 3 both render a button, and 9 to 11 all show a copilot message.
+    when (route) {
+        0 -> renderChatResponse(placement, span)
+        1 -> TextDescriptionRow.TextDescriptionContent(placement, span)
+        2, 3 -> DraleZoButton.renderButton(placement, span)
+        4 -> DraleZoCloseIcon.renderCloseIcon(placement, span)
+        5 -> DraleZoContainer.renderContainer(placement, span)
+        6 -> DraleZoIcon.renderIcon(placement, span)
+        7 -> DraleZoRow(placement, span)
+        // Route 8 picks the renderer from the view's definition; any other definition renders
+        // nothing.
+        8 -> when (span.definition) {
+                "fp/container" -> DraleZoContainer.renderContainer(placement, span)
+                "fp/body" -> TextDescriptionRow.TextDescriptionContent(placement, span)
+                "fp/button" -> DraleZoButton.renderButton(placement, span)
+                "fp/icon" -> DraleZoIcon.renderIcon(placement, span)
+                "fp/close" -> DraleZoCloseIcon.renderCloseIcon(placement, span)
+                "fp/toggle" -> DraleZoRow(placement, span)
+            }
+        9, 10, 11 -> showCopilotMessage(placement, span)
+        12 -> animatedCardContent(placement, span)
+        13 -> UvmViewHost.showUvmView(placement, span)
+        // Only the contact list and stencil routes use the column argument.
+        14 -> ContactRecordList.Content(placement, col, span)
+        else -> StencilList(placement, col, span)
+    }
+}

@@ -1,0 +1,31 @@
+package copilot.ui
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
+
+internal object ContentTransitionSpec {
+    /**
+     * Incoming content fades in while outgoing content fades out at the same time, both over 400
+     * ms with the same easing, so neither finishes before the other.
+     */
+    val transform: AnimatedContentTransitionScope<*>.() -> ContentTransform = {
+        fadeIn(
+            animationSpec = m0_2.c(
+                durationMillis = 400,
+                easing = FastOutSlowInEasing
+            )
+        ).togetherWith(
+            fadeOut(
+                animationSpec = m0_2.c(
+                    durationMillis = 400,
+                    easing = FastOutSlowInEasing
+                )
+            )
+        )
+    }
+}

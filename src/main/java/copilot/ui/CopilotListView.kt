@@ -1,0 +1,72 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.salesforce.android.agentforcesdkimpl.LocalCopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.uemservice.models.UVMView
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.TelemetryEventType
+import locals.LocalViewModelKey
+import app.encoders.UvmViewProps
+
+@Composable
+fun CopilotListView(view: UVMView) {
+    // Read once per composition lifetime; a later change to viewAll on the same view is not picked
+    // up.
+    val showFullList = remember {
+        UvmViewProps.getProp(view, "viewAll", "false").toBoolean()
+    }
+    val modifier = Modifier.locator("copilot_list")
+    val viewModel: CopilotChatResponseViewModel = viewModel(key = LocalViewModelKey.current)
+    // The perf transaction is started on every recomposition while the full list is shown,
+    // replacing the previous one on the view model.
+    if (showFullList) {
+        viewModel.o11yService = LocalCopilotO11yService.current
+        val perfTransaction = InstrumentationEvent2("CopilotListViewLoad", type = TelemetryEventType.PERF)
+        viewModel.perfTransaction = perfTransaction
+        viewModel.conversationId = viewModel.o11yService?.schemaService?.startTransaction(perfTransaction)
+    }
+    // Filled by the first list row; stays empty until a row with an sObjectInfo apiName composes.
+    val apiName = remember { mutableStateOf("") }
+    view.regions.components?.components?.let { components ->
+        // Only the first three items are shown unless the full list is requested
+        val numberOfItemsToShow =
+            if (showFullList) components.size
+            else 3
+
+        ListContainer2(
+            modifier = modifier,
+            components = components,
+            numberOfItemsToShow = numberOfItemsToShow,
+            container = { position, childView ->
+                CopilotListItem(
+                    components,
+                    numberOfItemsToShow,
+                    showFullList,
+                    apiName
+                )(position, childView)
+            }
+        )
+        if (showFullList) {
+            // The event is recorded only after the first row has set apiName, which may be a later
+            // recomposition than the one that started the transaction.
+            if (apiName.value != "") {
+                // A missing or non-list property falls back to an empty list below.
+                val viewComponentTypes = view.properties["componentEsTypes"] as? List<Any>
+                viewModel.perfTransaction
+                    ?.let { viewModel.o11yService?.recordEvent(
+                        viewModel.conversationId,
+                        it,
+                        null,
+                        components,
+                        viewComponentTypes ?: emptyList<Any>()
+                    ) }
+            }
+        }
+    }
+}

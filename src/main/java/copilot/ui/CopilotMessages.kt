@@ -1,0 +1,145 @@
+package copilot.ui
+
+import W.F4_2
+import W0.p_2
+
+import android.net.Uri
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.P_2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.sp
+
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.z8_2
+import com.salesforce.android.agentforcesdkimpl.R
+import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.components.compose.onClick
+import com.salesforce.uemservice.models.UVMView
+
+import app.encoders.N5_2
+import app.encoders.w4_2
+
+import app.compose3.LocalPlatformAPI
+
+@Composable
+fun UserIcon() {
+    // photoUrl is null whenever LocalPlatformAPI or its h is absent; the fallback and placeholder
+    // resources are both the same avatar.
+    val photoUrl = LocalPlatformAPI.current?.h?.f
+    SalesforceAsyncImage(
+        url = photoUrl,
+        fallbackImageResource = R.drawable.adm_avatar,
+        placeholderImageResource = R.drawable.adm_avatar,
+        contentDescription = null,
+        // Only the top padding is given (mask 13), sized and clipped to a rounded shape
+        modifier = N5_2.a(
+            s0_2.m(
+                P_2.o(Modifier, 0f, with(LocalDensity.current) { 4.sp.toDp() }.value, 0f, 0f, 13),
+                i6_2.a(currentComposer, R.dimen.user_icon_size)
+            ),
+            Q.h_2.a(i6_2.a(currentComposer, R.dimen.spacing_xs))
+        ).locator("copilot_user_icon")
+    )
+}
+
+@Composable
+fun EndUserMessage(view: UVMView) {
+    // A missing "text" or "icon" becomes an empty string, so the blank checks below skip that part
+    // instead of handling null.
+    val text: String = w4_2.a(view, "text", "")
+    val icon: String = w4_2.a(view, "icon", "")
+
+    Row(
+        horizontalArrangement = Arrangement.b,
+        verticalAlignment = Alignment.Companion.k,
+        modifier = p_2.c(
+            s0_2.d(
+                // Bottom padding left at its default (mask 8)
+                P_2.o(
+                    Modifier.testTag("copilot_end_user_message"),
+                    i6_2.a(currentComposer, R.dimen.card_start_padding),
+                    i6_2.a(currentComposer, R.dimen.padding_1xs),
+                    i6_2.a(currentComposer, R.dimen.card_start_padding),
+                    0f,
+                    8
+                ),
+                1f
+            ),
+            true
+        ) {}
+    ) {
+        UserIcon()
+        UserMessageContent(text, icon)
+    }
+}
+
+@Composable
+fun UserMessageContent(text: String, icon: String) {
+    Column(
+        verticalArrangement = Arrangement.d,
+        horizontalAlignment = Alignment.Companion.n,
+        // Only the start padding is given (mask 14)
+        modifier = P_2.o(Modifier, i6_2.a(currentComposer, R.dimen.card_start_padding), 0f, 0f, 0f, 14)
+    ) {
+        val nameModifier = Modifier.locator("copilot_user_name")
+        // The first of e, d and c that is set and not the literal "null"
+        val userName = LocalPlatformAPI.current?.h?.let { userContext ->
+            userContext.e?.takeIf { it != "null" }
+                ?: userContext.d?.takeIf { it != "null" }
+                ?: userContext.c?.takeIf { it != "null" }
+        } ?: ""
+
+        // The name is always drawn, even when it falls back to the empty string.
+        F4_2.b(
+            userName, nameModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            CopilotTextStyles.userName, currentComposer, 0, 1572864, 65532
+        )
+        // A blank icon string shows no image and no spacer above it.
+        if (icon.isNotBlank()) {
+            P_2.c(currentComposer, s0_2.e(Modifier, app.copilot.ui.X_2.b))
+            // The icon string is parsed once, and the same Uri feeds both the image request and
+            // the full-screen action.
+            val imageUri = Uri.parse(icon)
+            val viewModel = LocalCopilotModalViewModel.current
+            val imageModifier = N5_2.a(s0_2.m(Modifier, 130f), Q.h_2.a(e9.j_2.c))
+                .locator("copilot_image_user_message")
+                .onClick { viewModel.setFullScreenImage(imageUri) }
+            val imageRequest = o3.h_2(LocalContext.current).apply { c = imageUri }.a()
+            z8_2.b(
+                imageRequest,
+                k6_2.b(currentComposer, R.string.copilot_contentDescription_image_selected),
+                imageModifier,
+                null,
+                ContentScale.Companion.b,
+                currentComposer,
+                4104
+            )
+            // The spacer between image and text is added only when both are present, so an
+            // image-only message has no trailing gap.
+            if (text.isNotBlank()) {
+                P_2.c(currentComposer, s0_2.e(Modifier, app.copilot.ui.X_2.c))
+            }
+        }
+        // A whitespace-only text counts as blank and is not drawn. Otherwise surrounding
+        // whitespace is trimmed before display.
+        if (text.isNotBlank()) {
+            F4_2.b(
+                text.trim(), Modifier.locator("copilot_user_message"), 0L, 0L, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, CopilotTextStyles.userMessage, currentComposer, 0, 1572864, 65532
+            )
+        }
+    }
+}

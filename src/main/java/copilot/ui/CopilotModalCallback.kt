@@ -1,0 +1,21 @@
+package copilot.ui
+
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+
+internal class CopilotModalCallback(private val viewModel: CopilotModalViewModel, private val actionIndex: Int) :
+    Function0<Unit> {
+
+    override fun invoke() {
+        // Only action index 2 opens the modal; every other index, including unknown ones, resets
+        // it.
+        when (actionIndex) {
+            0 -> viewModel.reset()
+            1 -> viewModel.reset()
+            2 -> {
+                val content = CopilotModalContents.content
+                viewModel.showModal(content)
+            }
+            else -> viewModel.reset()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
+import com.salesforce.uemservice.models.UVMView
+import containers.showCopilotMessage
+import containers.showUvmView
+import copilot.ui.CopilotMessageType.*
+
+/**
+ * Renders copilot views by their UVM definition.
+ *
+ * To handle a new message type, create a CopilotMessageType entry with its UVM `definition` and
+ * route it in [GetView] to a render composable.
+ */
+class CopilotViewProvider : MCFViewProvider {
+
+    // The feature-flag checks return true early. Every flagged definition is also found by the
+    // enum scan below, so the result is true for any CopilotMessageType definition whatever the
+    // flags say.
+    override fun canHandle(definition: String): Boolean {
+        if (IxnolioSessionClient.config.selectSingleTextEnabled && COPILOT_SELECT_SINGLE_TEXT.definition == definition
+        ) {
+            return true
+        }
+        if (IxnolioSessionClient.config.ixnolioCardEnabled && IXNOLIO_CARD.definition == definition) {
+            return true
+        }
+        // Any definition without a CopilotMessageType entry is refused.
+        return CopilotMessageType.values().any { it.definition == definition }
+    }
+
+    @Composable
+    override fun GetView(modifier: Modifier, view: UVMView) {
+        // Definitions with no branch here compose nothing.
+        when (view.definition) {
+            COPILOT_USER_MESSAGE.definition -> EndUserMessage(uvmView = view)
+            COPILOT_CHAT_RESPONSE.definition -> {
+                renderChatResponse(modifier = modifier, item = view)
+            }
+            COPILOT_CHAT_RESPONSE_ERROR.definition -> {
+                renderError(uvmView = view)
+            }
+            COPILOT_RICH_TEXT.definition -> {
+                renderResponse(uvmView = view)
+            }
+            COPILOT_EDIT_TEXT.definition -> {
+                renderEditText(uvmView = view)
+            }
+            COPILOT_DATE_PICKER.definition -> {
+                // A null listener means edits here update no state.
+                DatePickerField(uvmView = view, inputChangeListener = null)
+            }
+            // The date-time and date-time-string types share the same picker.
+            COPILOT_DATE_TIME_PICKER.definition -> {
+                DateTimePicker(view = view)
+            }
+            COPILOT_DATE_TIME_STRING_PICKER.definition -> {
+                DateTimePicker(view = view)
+            }
+            COPILOT_CHECKBOX.definition -> {
+                renderCheckbox(uvmView = view)
+            }
+            COPILOT_TIME_PICKER.definition -> {
+                // A null listener means edits here update no state.
+                timePickerInput(uvmView = view, inputChangeListener = null)
+            }
+            COPILOT_INPUT_NUMBER.definition -> {
+                NumberInput(uvmView = view)
+            }
+            COPILOT_RECORD_INFO.definition -> {
+                renderRecordInfo(uvmView = view)
+            }
+            COPILOT_LIST.definition -> {
+                renderList(uvmView = view)
+            }
+            COPILOT_RADIO_GROUP.definition -> {
+                RadioGroupFromData(uvmView = view)
+            }
+            COPILOT_RECORD_SELECTOR.definition -> {
+                renderRecordSelector(uvmView = view)
+            }
+            COPILOT_RECORD_LINK.definition -> {
+                renderRecordLink(uvmView = view)
+            }
+            COPILOT_EMAIL.definition -> {
+                renderCopilotEmail(uvmView = view)
+            }
+            COPILOT_SINGLE_CONTAINER.definition -> {
+                showUvmView(modifier = modifier, view = view)
+            }
+            COPILOT_TOXICITY.definition -> {
+                toxicityContent()
+            }
+            COPILOT_MARKDOWN.definition -> {
+                renderUvmMessage(uvmView = view)
+            }
+            COPILOT_JSON.definition -> {
+                renderViewValues(uvmView = view)
+            }
+            // canHandle accepts this type even with the flag off, so the flag is checked again and
+            // nothing is drawn while it is off.
+            COPILOT_SELECT_SINGLE_TEXT.definition -> {
+                if (true == IxnolioSessionClient.config.selectSingleTextEnabled) {
+                    RadioGroupFromItems(uvmView = view)
+                }
+            }
+            // Unlike the select branch, this one draws the card without checking
+            // ixnolioCardEnabled.
+            IXNOLIO_CARD.definition  -> {
+                showCopilotMessage(modifier = modifier, uvmView = view)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.encoders.stringProperty
+import com.salesforce.uemservice.models.UVMView
+
+@Composable
+fun renderError(view: UVMView) {
+    // The error text is read once per composition entry and kept, so later changes to the view
+    // properties are not shown.
+    val errorMsg = remember {
+        stringProperty(view, "error", "")
+    }
+
+    // The true flag marks this bubble as an error response.
+    CopilotResponseBubble(Modifier, view, errorMsg, true) {
+        ErrorMessageContent(errorMsg)
+    }
+}

@@ -1,0 +1,35 @@
+package copilot.ui;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum FeedbackReason {
+    INACCURATE(2132019017),
+    INCOMPLETE(2132019019),
+    BIASED(2132019015),
+    INAPPROPRIATE(2132019018),
+    OTHER(2132019020);
+
+    /**
+     * Iterates in declaration order, which sets the order reasons are listed.
+     */
+    public static final kotlin.enums.EnumEntries<FeedbackReason> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static kotlin.enums.EnumEntries<FeedbackReason> getEntries() {
+        return entries;
+    }
+
+    /**
+     * String resource id shown for this reason; ids are resolved at runtime and must exist in the
+     * app's resources.
+     */
+    public final int resId;
+
+    FeedbackReason(int resId) {
+        this.resId = resId;
+    }
+
+    public final int getResId() {
+        return resId;
+    }
+}

@@ -1,0 +1,37 @@
+package copilot.ui
+
+import android.graphics.Color
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+import app.encoders.ColorUtils
+
+import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+
+class IconContentLambda(private val representation: ObjectRepresentation) {
+
+    @Composable
+    operator fun invoke() {
+        // Sizes come from dimension resources, first the emblem size, then the medium element
+        // size.
+        val modifier = Da_2.f(
+            Modifier.size(i6_2.a(currentComposer, R.dimen.emblem_size)),
+            currentComposer,
+            R.dimen.ui_element_size_medium,
+        ).background(ColorUtils.toColor(Color.parseColor(representation.color)))
+        // The placeholder drawable is used both while loading and when loading fails.
+        SalesforceAsyncImage(
+            representation.themeInfo.iconUrl,
+            placeholder = R.drawable.ic_placeholder,
+            error = R.drawable.ic_placeholder,
+            modifier = modifier
+        )
+    }
+}

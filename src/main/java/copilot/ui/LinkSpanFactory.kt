@@ -1,0 +1,45 @@
+package copilot.ui
+
+import android.net.Uri
+import app.peltanix.ClickableLinkSpan
+import app.markdown.RenderConfiguration
+import app.markdown.props.CoreRenderProps
+import io.noties.markwon.RenderProps
+import io.noties.markwon.SpanFactory
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Creates a link span for a non-empty link destination, styled by the destination's "no-underline" and
+ * "link-color" query parameters.
+ */
+class LinkSpanFactory(function: Function2<*, *, *>) : SpanFactory {
+
+    /**
+     * Cast once here, so a non-Lambda handler fails when the factory is built.
+     */
+    val linkClickHandler: Lambda = function as Lambda
+
+    override fun getSpans(node: RenderConfiguration, renderProps: RenderProps): Any? {
+        return (renderProps.get(CoreRenderProps.LINK_DESTINATION) as String?) ?.let { dest ->
+            if (dest.isNotEmpty()) {
+                val uri = Uri.parse(dest)
+                ClickableLinkSpan(
+                    dest, try {
+                        // Underline is hidden unless the query says otherwise; unparsable URIs
+                        // also hide it.
+                        uri.getBooleanQueryParameter("no-underline", true)
+                    } catch (e: Exception) {
+                        true
+                    }, linkClickHandler as Function2<*, *, *>, (try {
+                        uri.getQueryParameter("link-color")
+                    } catch (e: Exception) {
+                        null
+                    }) ?.toInt()
+                )
+            } else {
+                null
+            }
+        }
+    }
+}

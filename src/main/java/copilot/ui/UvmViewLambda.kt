@@ -1,0 +1,25 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.salesforce.mobilecustomization.framework.models.UVMMap
+import com.salesforce.uemservice.models.UVMView
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders the given UVM view.
+ */
+class UvmViewLambda(val view: UVMView) : Lambda(2),
+    Function2<Composer, Int, Unit> {
+    /**
+     * Skips when no input changed; otherwise draws the view with a default Modifier.
+     */
+    override fun invoke(composer: Composer, p1: Int) {
+        if ((p1 and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            UVMMap(Modifier, view, composer, 70, 0)
+        }
+    }
+}

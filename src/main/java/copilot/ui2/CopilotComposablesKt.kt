@@ -1,0 +1,198 @@
+package copilot.ui2
+
+import ixnolio.copilot.session.SendButton
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.ripple
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.sp
+import com.salesforce.mobilecustomization.components.compose.locator
+import composeutil.KeyedEffect
+import copilot.ui.CopilotActionHandler
+import copilot.ui.CopilotTextStyles
+
+/**
+ * Modal input for Copilot: a text field with contract and send buttons, above a bottom bar
+ * that receives [enableStopVoiceButton] and [onVoiceClicked].
+ *
+ * **[enableStopVoiceButton]** — when true the modal fills the full width, otherwise 0.99 of it.
+ * While its value is false the text field's focus effect runs.
+ */
+@Composable
+fun copilotInputModal(
+  modifier: Modifier,
+  enableStopVoiceButton: MutableState<Boolean>,
+  onVoiceClicked: CopilotActionHandler,
+  textFieldValue: TextFieldValue,
+  onTextFieldValueChanged: (TextFieldValue) -> Unit,
+  onSendClicked: () -> Unit,
+  onCloseClicked: () -> Unit,
+) {
+  val focusRequester = remember { FocusRequester() }
+  val cornerRadius = dimensionResource(2131166499)
+  // Width fraction of the modal: 1f when the value is true, 0.99f otherwise
+  val enabledAlpha = if (enableStopVoiceButton.value == true) 1f else 0.99f
+
+  // The same modifier passed in here is reused for the inner row, so anything the caller set on it
+  // applies to both the scaffold and the input bar.
+  Scaffold(
+    modifier = modifier.locator("copilotInputModal").fillMaxWidth(enabledAlpha).fillMaxHeight(),
+    bottomBar = { CopilotVoiceBubble(enableStopVoiceButton, onVoiceClicked) },
+    backgroundColor = Color.Transparent,
+  ) { paddingValues ->
+    // Input bar with the text field, contract button and send button
+    Row(
+      modifier = modifier
+        .locator("copilotInput")
+        .background(
+          colorResource(2131099856),
+          RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius),
+        )
+        .fillMaxWidth()
+        .padding(paddingValues)
+        .padding(dimensionResource(2131166514)),
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      // With ImeAction.None the keyboard shows no send key, so the onSend action below only runs
+      // if something else triggers it.
+      val keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.None)
+      // The handler is remembered per onSendClicked so the same lambda instance is reused across
+      // recompositions until the callback itself changes.
+      val onSend: KeyboardActionScope.() -> Unit = remember(onSendClicked) {
+        { onSendClicked() }
+      }
+      // The field takes the remaining row width through weight(1f) and scrolls vertically once its
+      // content grows taller than its intrinsic minimum height.
+      BasicTextField(
+        value = textFieldValue,
+        onValueChange = onTextFieldValueChanged,
+        modifier = Modifier
+          .locator("copilotMessage")
+          .focusRequester(focusRequester)
+          .fillMaxWidth()
+          .height(IntrinsicSize.Min)
+          .weight(1f)
+          .verticalScroll(rememberScrollState())
+          .background(Color.Transparent, RectangleShape),
+        textStyle = CopilotTextStyles.inputTextStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = KeyboardActions(onSend = onSend),
+        cursorBrush = SolidColor(colorResource(2131099867)),
+        decorationBox = { innerTextField ->
+          Row(
+            modifier = Modifier
+              .locator("copilotDecoration")
+              .fillMaxWidth()
+              .background(Color.Transparent, RectangleShape),
+            horizontalArrangement = Arrangement.SpaceBetween,
+          ) {
+            Box(contentAlignment = Alignment.CenterStart) {
+              // Placeholder while the field is empty
+              if (textFieldValue.text.isEmpty()) {
+                Text(
+                  text = stringResource(R.string.copilotFeedbackMessage),
+                  color = colorResource(2131099859),
+                  fontSize = dimensionResource(2131166474).value.sp,
+                )
+              }
+              // The placeholder is drawn first, so the inner text field and cursor sit on top of
+              // it in the same start-aligned box.
+              innerTextField()
+              // Requests focus while enableStopVoiceButton is false
+              if (enableStopVoiceButton.value == false) {
+                // The effect is keyed on a constant, so focus is requested once when this branch
+                // enters composition; it runs again only after the value turns true and back to
+                // false.
+                KeyedEffect(true) { focusRequester.requestFocus() }
+              }
+            }
+          }
+        },
+      )
+
+      // A spacer given only padding takes twice that dimension in each direction, since padding
+      // applies on both sides.
+      Spacer(Modifier.padding(dimensionResource(2131166505)))
+
+      // Inside the row, fillMaxWidth only gets the width left after the weighted field and the
+      // spacer; SpaceBetween pins the contract button to the top and the send button to the bottom
+      // of this fixed height.
+      Column(
+        modifier = Modifier.fillMaxWidth().height(dimensionResource(2131165410)),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        contractButton(onCloseClicked)
+        // The send button is only composed for non-empty text; with an empty field the column
+        // holds the contract button alone.
+        if (textFieldValue.text.isNotEmpty()) {
+          SendButton(onClick = onSendClicked)
+        }
+      }
+    }
+  }
+}
+
+/** Contract button (contract icon) that invokes [onClick]. */
+@Composable
+fun contractButton(
+  onClick: () -> Unit,
+) {
+  val contractPainter = painterResource(2131231115)
+  val contractContentDescription = stringResource(R.string.contract)
+  val buttonModifier = Modifier
+    .locator("copilotContract")
+    .padding(dimensionResource(2131166458))
+    .size(dimensionResource(2131166520))
+  // An unbounded ripple can spread past the icon's bounds rather than being clipped to them.
+  val indication = ripple(bounded = false)
+  // The interaction source is remembered so press state survives recomposition.
+  val interactionSource = remember { MutableInteractionSource() }
+  Icon(
+    painter = contractPainter,
+    contentDescription = contractContentDescription,
+    modifier = buttonModifier.clickable(
+      interactionSource = interactionSource,
+      indication = indication,
+      onClick = onClick,
+    ),
+    tint = colorResource(2131099859),
+  )
+}

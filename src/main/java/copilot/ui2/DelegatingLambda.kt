@@ -1,0 +1,16 @@
+package copilot.ui2
+
+import copilot.ui.CopilotActionHandler
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback that just forwards to the held action handler.
+ */
+internal class DelegatingLambda(private val action: CopilotActionHandler) : Lambda(0), Function0<Unit> {
+    override fun invoke() {
+        this.action.invoke()
+    }
+}

@@ -1,0 +1,53 @@
+package copilot.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
+import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.framework.models.UVMMap
+import com.salesforce.uemservice.models.UVMView
+
+/**
+ * Shows only the first view of the list; when the list is empty, nothing is drawn, not even the
+ * trailing element.
+ */
+@Composable
+fun ResponseExplanationContent(
+    views: List<UVMView>,
+    modifier: Modifier,
+) {
+    views.firstOrNull()?.let { view ->
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier =
+                Da_2
+                    .f(
+                        modifier
+                            .locator("response_explanation")
+                            .fillMaxWidth(),
+                        currentComposer,
+                        2131165395,
+                    ).background(
+                        color =
+                            b6_2.a(
+                                currentComposer,
+                                2131099857,
+                            ),
+                    ),
+        ) {
+            // The caller's modifier is passed again to the inner view, as well as to the outer
+            // Box.
+            UVMMap(modifier = modifier, view = view)
+        }
+
+        // Drawn after the Box only when a view exists, so an empty list leaves no trailing
+        // element.
+        Da_2.u(2131166502, currentComposer, Modifier, currentComposer)
+    }
+}

@@ -1,0 +1,9 @@
+package dashboard
+
+/**
+ * Pairs a display label with its value; equality compares both strings.
+ */
+internal data class LabelData(
+    val label: String,
+    val value: String
+)

@@ -1,0 +1,18 @@
+package draft.ui
+
+import com.salesforce.lsdkplugin.components.DraftListViewModel
+
+class DraftListDismissAction(
+        private val viewModel: DraftListViewModel,
+        private val kind: Int
+) : Function0<Unit> {
+    /**
+     * Both branches clear the selection the same way, so kind has no effect here.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.selectDraft(null, false)
+            else -> viewModel.selectDraft(null, false)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package draft.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.P_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.compose.ui2.CornerConfig
+import app.compose.ui2.Text
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+
+object LabelButton {
+    /**
+     * The click ripple and interaction source drive the pressed indication; callback runs on each
+     * tap.
+     */
+    @Composable
+    fun show(modifier: Modifier, label: String, color: Color = Color.d, callback: () -> Unit) {
+        val txtStyle = TextStyle(
+                color = color,
+                fontSize = i6_2.a(currentComposer, 2131166469).sp,
+                fontWeight = FontWeight.j,
+        )
+        val bg = CornerConfig.indication(true)
+        // Remembered so the same interaction source survives recomposition; a new one each time
+        // would drop press state.
+        val intr = remember { MutableInteractionSource() }
+        Text(
+                label,
+                P_2.l(
+                        modifier.clickable(interactionSource = intr, indication = bg, onClick = callback),
+                        i6_2.a(currentComposer, 2131166497),
+                        i6_2.a(currentComposer, 2131166499)
+                ),
+                style = txtStyle
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package draft.ui
+
+import com.salesforce.briefcase.components.BriefcaseViewModel
+import com.salesforce.lsdkplugin.components.DraftListViewModel
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
+import com.salesforce.tesdk.data.Result
+import com.salesforce.tesdk.data.model.FollowedMetricsSummary
+import com.salesforce.tesdk.data.model.MetricSpringBoard
+import com.salesforce.tesdk.following.FollowingResults
+import com.salesforce.tesdk.following.FollowingUIState
+import com.salesforce.tesdk.following.GAISummaryUIState
+import com.salesforce.tesdk.following.MetricInsightUIState
+import app.metrics.ErrorResult
+import dataresult.SuccessResult
+import followingui.FollowingContentState
+import followingui.FollowingErrorState
+import followingui.InsightsLoadedState
+import followingui.MetricCardContent
+import followingui.MetricCardErrorState
+import followingui.MetricCardLoadedState
+import followingui.SummaryContent
+import followingui.SummaryLoadedState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.job
+import app.priming2.QuickActionPrimer
+
+// kind selects the flow callback: 0 and 2 publish collected object infos,
+// 1 handles a priming failure, 3 combines summary and metric results.
+class ListFlowCollector private constructor(
+    private val kind: Int,
+    private val viewModel: ComponentViewModel?,
+    private val objectInfos: LinkedHashSet<ObjectRepresentation>?,
+    private val quickActionPrimer: QuickActionPrimer?
+) : suspend (Any?, Any?) -> Any? {
+
+    /**
+     * The no-argument form combines summary and metric results.
+     */
+    constructor() : this(3, null, null, null)
+
+    /**
+     * The priming form logs the failure and cancels the running job.
+     */
+    constructor(quickActionPrimer: QuickActionPrimer) : this(1, null, null, quickActionPrimer)
+
+    constructor(
+        viewModel: ComponentViewModel,
+        objectInfos: LinkedHashSet<ObjectRepresentation>,
+        kind: Int
+    ) : this(kind, viewModel, objectInfos, null)
+
+    /**
+     * For kinds 0 and 2 neither argument is used, and they publish whatever set was gathered. For
+     * kind 1 the second argument must be a Throwable.
+     */
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            0 -> {
+                (viewModel as DraftListViewModel).objectInfos.j(objectInfos)
+                return Unit
+            }
+            1 -> {
+                val error = second as Throwable
+                (quickActionPrimer as QuickActionPrimer).viewModel.logger?.e(
+                    "Failed on priming quick actions " + error.message
+                )
+                // Cancelling the current job stops the priming work instead of letting it continue
+                // after the failure. The message falls back to "Failed" when the error has none.
+                currentCoroutineContext().job.cancel(CancellationException(error.message ?: "Failed", error))
+                return Unit
+            }
+            2 -> {
+                (viewModel as BriefcaseViewModel).objectInfos.j(objectInfos)
+                return Unit
+            }
+            else -> return toFollowingUIState(first as Result<*>, second as Result<*>)
+        }
+    }
+
+    private fun toFollowingUIState(summaryResult: Result<*>, metricsResult: Result<*>): Any {
+        // This result holder is built but not used by the state mapping below.
+        FollowingResults(summaryResult, metricsResult)
+        // The metrics result controls the overall state, and the summary is checked only once
+        // metrics have loaded and are non-empty.
+        return when (metricsResult) {
+            is Result.Loading -> FollowingUIState.Loading
+            is ErrorResult -> FollowingErrorState(metricsResult.error)
+            is SuccessResult -> {
+                val metrics = metricsResult.data as List<*>
+                // An empty metric list gives the empty state, even when a summary did load.
+                if (metrics.isEmpty()) {
+                    FollowingUIState.Empty
+                } else {
+                    val summaryState: GAISummaryUIState = when (summaryResult) {
+                        is Result.Loading -> GAISummaryUIState.Loading
+                        is ErrorResult -> GAISummaryUIState.Error
+                        is SuccessResult -> {
+                            val summary = summaryResult.data as FollowedMetricsSummary
+                            // Only the time stamp, markup and generation id of the summary reach
+                            // the UI.
+                            SummaryLoadedState(SummaryContent(summary.timeStamp, summary.markup, summary.generationId))
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    val cards = metrics.map { item ->
+                        val board = item as MetricSpringBoard
+                        // A card with an error still shows its basic info when it has it, and only
+                        // the insight part is shown as failed.
+                        if (board.error != null) {
+                            if (board.hasBasicInfo) {
+                                MetricCardLoadedState(MetricCardContent(board.basic, MetricInsightUIState.Error))
+                            } else {
+                                // Without basic info, only the submetric id is kept to identify
+                                // the failed card.
+                                MetricCardErrorState(board.basic.submetricId)
+                            }
+                        } else {
+                            val insights = board.insights
+                            // Insights that are still null count as loading, not as an error.
+                            val insightState: MetricInsightUIState =
+                                if (insights == null) MetricInsightUIState.Loading else InsightsLoadedState(insights)
+                            MetricCardLoadedState(MetricCardContent(board.basic, insightState))
+                        }
+                    }
+                    // Cards keep the order of the metric list.
+                    FollowingContentState(summaryState, cards)
+                }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

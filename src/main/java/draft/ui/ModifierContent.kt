@@ -1,0 +1,64 @@
+package draft.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.copilot.ui.CopilotComposables
+import app.encoders.ChangedFlags
+import briefcase.ui.BriefcaseEmptyState
+import briefcase.ui.BriefcaseStatusCard
+import briefcase.ui.BriefcaseSummaryCard
+import briefcase.ui.BriefcaseSummaryContent
+import briefcase.ui.PrimingStatusContent
+import contacts.ui.ContactDetailsScreen
+import contacts.ui.EmptyStateScreen
+import contacts.ui.FeedbackComponents
+import contacts.ui.ImportContactsSection
+import contacts.ui.NewContactsExperienceRow
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Recomposes one of several composables that take only a [modifier]; [type] selects which one.
+ */
+class ModifierContent(
+    val modifier: Modifier,
+    changed: Int,
+    val type: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * Several type values map to the same composable; the grouping must be kept if new indices are
+     * added.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        when (type) {
+            // Every branch passes changed value 1, so the caller's flags are ignored and each
+            // composable is forced to recompose.
+            0 -> DraftStatusComposables.draftStatusCard(modifier, composer, ChangedFlags.update(1))
+            1 -> DraftStatusComposables.draftStatusCard(modifier, composer, ChangedFlags.update(1))
+            2 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
+            3 -> BriefcaseSummaryCard.content(modifier, composer, ChangedFlags.update(1))
+            4 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
+            5 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
+            6 -> BriefcaseSummaryContent.content(modifier, composer, ChangedFlags.update(1))
+            7 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
+            8 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
+            9 -> PrimingStatusContent.content(modifier, composer, ChangedFlags.update(1))
+            10 -> BriefcaseEmptyState.content(modifier, composer, ChangedFlags.update(1))
+            11 -> BriefcaseEmptyState.content(modifier, composer, ChangedFlags.update(1))
+            12 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
+            13 -> BriefcaseStatusCard.content(modifier, composer, ChangedFlags.update(1))
+            14 -> CopilotComposables.content(modifier, composer, ChangedFlags.update(1))
+            15 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
+            16 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
+            17 -> ContactDetailsScreen.content(modifier, composer, ChangedFlags.update(1))
+            18 -> EmptyStateScreen.content(modifier, composer, ChangedFlags.update(1))
+            19 -> FeedbackComponents.content(modifier, composer, ChangedFlags.update(1))
+            20 -> ImportContactsSection.content(modifier, composer, ChangedFlags.update(1))
+            21 -> ImportContactsSection.content(modifier, composer, ChangedFlags.update(1))
+            // Any type of 22 or more, including negative values, falls through to the same row
+            // composable as the else branch.
+            22 -> NewContactsExperienceRow.content(modifier, composer, ChangedFlags.update(1))
+            else -> NewContactsExperienceRow.content(modifier, composer, ChangedFlags.update(1))
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package draft.ui
+
+import androidx.compose.runtime.Composable
+import com.google.android.gms.internal.mlkit_vision_barcode.m6_2
+import com.salesforce.mobilecustomization.framework.models.UVMMapper
+import com.salesforce.uemservice.models.UVMView
+import app.placeholder.renderPlaceholderCard
+import app.ui.components2.ActivityTimelineComposables
+import app.ui.components2.EventAttendeesComposables
+import app.ui.components2.RecordHomeScreen
+import copilot.ui.ChatResponseViews
+import copilot.ui.ComposeValueViews
+import copilot.ui.CopilotDateTimePicker
+import copilot.ui.CopilotEditTextView
+import copilot.ui.CopilotEmailUi
+import copilot.ui.CopilotMessages
+import copilot.ui.CopilotRadioGroup
+import copilot.ui.CopilotRecordInfoScreen
+import copilot.ui.CopilotRecordLinkScreen
+import copilot.ui.NumberInputView
+import copilot.ui.renderError
+import copilot.ui.renderRecordSelector
+import copilot.ui.renderResponse
+import copilot.ui.renderUvmMessage
+
+/**
+ * Dispatches on kind to one renderer per case; kind is fixed when the object is built, so each
+ * instance always draws the same view type.
+ */
+class ViewContentRenderer(
+        private val view: UVMView,
+        private val kind: Int
+) {
+     @Composable
+     operator fun invoke() { when (kind) {
+    0 -> {
+         // Only the two plugin definitions draw anything; any other definition under kind 0
+         // renders nothing.
+         if (view.definition == "lsdkplugin/draftList"){
+             DraftComponents.DraftList(view)
+         } else if (view.definition == "lsdkplugin/draftStatus") {
+             // The status view gets null rather than view, so it never reads this view's data.
+             DraftStatusComposables.DraftStatus(null)
+         }
+     }
+    1 -> m6_2.a(view)
+    2 -> view.renderPlaceholderCard()
+    // Kinds 3 to 5 share the mapper, so they render identically.
+    3, 4, 5 -> UVMMapper(view = view)
+    6 -> view.renderError()
+    7 -> ChatResponseViews.ChatResponse(view)
+    8 -> CopilotDateTimePicker.DateTimePicker(view)
+    9 -> CopilotEditTextView.renderEditText(view)
+    10 -> CopilotEmailUi.renderCopilotEmail(view)
+    11 -> CopilotMessages.EndUserMessage(view)
+    12 -> NumberInputView.NumberInput(view)
+    13 -> ComposeValueViews.ComposeValue(view)
+    14 -> view.renderUvmMessage()
+    15 -> CopilotRadioGroup.RadioGroupFromItems(view)
+    16 -> CopilotRadioGroup.RadioGroupFromData(view)
+    17, 18 -> CopilotRecordInfoScreen.RecordInfo(view)
+    19, 20 -> CopilotRecordLinkScreen.RecordLink(view)
+    21, 22 -> view.renderRecordSelector()
+    23 -> view.renderResponse()
+    24, 25, 26 -> RecordHomeScreen.RecordHome(view)
+    // Any kind above 28, and any negative kind, falls through to the attendees view.
+    27, 28 -> ActivityTimelineComposables.ActivityTimeline(view)
+    else -> EventAttendeesComposables.EventAttendees(view)
+} } }

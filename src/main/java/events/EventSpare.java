@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * Has no fields and no equals override, so instances compare by identity.
+ */
+public final class EventSpare {}

@@ -1,0 +1,7 @@
+package feed.events;
+
+/**
+ * Has no members.
+ */
+public class FeedPlaceholder {
+}

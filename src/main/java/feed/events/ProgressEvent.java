@@ -1,0 +1,5 @@
+package feed.events;
+
+public abstract class ProgressEvent {
+    public abstract boolean isVisible();
+}

@@ -1,0 +1,11 @@
+package flavor;
+
+/**
+ * Holds a single constant, SDK.
+ */
+public enum Flavor {
+    SDK;
+
+    Flavor() {
+    }
+}

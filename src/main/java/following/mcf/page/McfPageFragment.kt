@@ -1,0 +1,59 @@
+package following.mcf.page
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import app.analytics5.ScreenType
+import app.galrinex.InstrumentationLogLambda
+import app.ui.BaseSessionActivity
+import app.ui.ToastMessage
+import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker
+import com.salesforce.tesdk.following.FollowingViewModel
+
+/**
+ * The event name and page type feed the session name and event metadata reported for this screen.
+ */
+class McfPageFragment(
+    val eventName: String = "MCFPage",
+    val pageType: ScreenType = ScreenType.HOME
+) : BaseSessionActivity() {
+    companion object
+
+    lateinit var pageLoadMarker: PageLoadTracker
+
+    val followingViewModel by viewModels<FollowingViewModel>()
+
+    override fun getSessionName() = eventName
+    override fun getEventMetadata(): ScreenType = pageType
+    override fun setLoadingState(isLoadingState: Boolean) {
+        // A new tracker replaces the old one on each loading-state change; PageContent reads it
+        // lazily, so it must be set before the marker is read.
+        pageLoadMarker = PageLoadTracker(InstrumentationLogLambda(this, isLoadingState, 1))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).also {
+            // The strategy controls when the composition is disposed relative to the view and
+            // fragment lifecycle.
+            it.setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            it.setContent {
+                // Held in remember, so the toast state survives recomposition but not recreation
+                // of the view.
+                val toastMessage = remember {
+                    mutableStateOf<ToastMessage?>(null)
+                }
+                PageContent(toastMessage, this@McfPageFragment)
+            }
+        }
+    }
+}

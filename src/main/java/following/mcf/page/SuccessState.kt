@@ -1,0 +1,13 @@
+package following.mcf.page
+
+import com.salesforce.tesdk.following.FollowingUIState
+import com.salesforce.tesdk.following.GAISummaryUIState
+
+/**
+ * Loaded state with the summary and one UI state per metric card.
+ */
+data class Success(
+    val gaiSummaryUIState: GAISummaryUIState,
+    val metricCardUIStates: ArrayList<MetricCardUIState>
+) :
+    FollowingUIState

@@ -1,0 +1,10 @@
+package holders;
+
+import ui.trimpath.Painter;
+
+public abstract class ResourceHolderL {
+    /**
+     * A single Painter shared through a static field; it stays null until assigned.
+     */
+    public static Painter sharedGroup;
+}

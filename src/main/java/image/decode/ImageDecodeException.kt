@@ -1,0 +1,11 @@
+package image.decode
+
+import image.model.EncodedImage
+
+/**
+ * Runtime exception that carries the encoded image it concerns.
+ */
+class ImageDecodeException(
+    message: String?,
+    val encodedImage: EncodedImage
+) : RuntimeException(message)

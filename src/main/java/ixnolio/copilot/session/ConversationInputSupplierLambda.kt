@@ -1,0 +1,10 @@
+package ixnolio.copilot.session
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies the no-op conversation-input handler as a default.
+ */
+object ConversationInputSupplierLambda : Function0<Any?> {
+    override fun invoke(): Any? = ConversationInputIgnoreLambda
+}

@@ -1,0 +1,30 @@
+package ixnolio.copilot.session
+
+import androidx.compose.runtime.Composer
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import app.encoders.J_2
+
+/**
+ * Compose restart lambda for one of two client containers, chosen by kind; flags are passed
+ * through with bit 1 forced on.
+ */
+internal class CopilotContainerLambda(
+    private val client: IxnolioSessionClient,
+    private val content: () -> Unit,
+    private val flags: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        // re-runs the container with the forced-change bit set on its flags
+        val ok = J_2.a(flags or 1)
+        // Kind 0 means the launcher container, and every other value falls through to the session
+        // container.
+        when (kind) {
+            0 -> client.CopilotLauncherContainer(content, composer, ok)
+            else -> client.CopilotSessionContainer(content, composer, ok)
+        }
+    }
+}

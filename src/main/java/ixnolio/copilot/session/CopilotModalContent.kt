@@ -1,0 +1,134 @@
+package ixnolio.copilot.session
+
+import ixnolio.typemapping.ConfigHolder
+import ixnolio.copilot.list.ConversationListItem
+import ixnolio.copilot.locals.LocalSendAction
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import com.salesforce.android.agentforcesdkimpl.LocalEventHandler
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
+import com.salesforce.mobilecustomization.components.data.context.getListPosition
+import copilot.ui.CopilotModalContainer
+import copilot.ui2.ConversationContent
+
+class CopilotModalContent(
+        private val viewModel: CopilotViewModel,
+        private val onDismiss: () -> Unit,
+        private val itemsState: MutableState<List<Any>?>,
+        private val selectionState: MutableState<Any?>,
+        mockSettingsViewModel: MockSettingsViewModel,
+) {
+        @androidx.compose.runtime.Composable
+        operator fun invoke(
+                modifier: Modifier,
+                scrollState: ScrollState,
+                paddingValues: PaddingValues,
+        ) {
+                val focusRequester = remember { FocusRequester() }
+                // Height of the input area in pixels, shared with every list item and the
+                // positioning callback; starts at 0.
+                val inputHeight = remember { mutableIntStateOf(0) }
+                // Top spacer height in whole pixels; the same dimension sizes the first Spacer so
+                // both stay in step.
+                val topPaddingPx = with(LocalDensity.current) { dimensionResource(2131165420).toPx() }.toInt()
+                // Bottom inset from the scaffold padding, truncated to whole pixels, passed on to
+                // the positioning callback.
+                val paddingBottomPx = with(LocalDensity.current) { paddingValues.calculateBottomPadding().toPx() }.toInt()
+                Layout(
+                        content = {
+                                Spacer(Modifier.height(dimensionResource(2131165420)).fillMaxWidth(1f))
+                                val composedItems = itemsState.value
+                                if (composedItems != null) {
+                                        // Count is read once so each item's list position is
+                                        // computed against the same total.
+                                        val count = composedItems.count()
+                                        var index = 0
+                                        for (item in composedItems) {
+                                                // Position depends on index and count, e.g. with 3
+                                                // items index 0 is first and index 2 is last.
+                                                val listPosition = getListPosition(count, index)
+                                                CompositionLocalProvider(LocalListPosition provides listPosition) {
+                                                        ConversationListItem(
+                                                                listPosition,
+                                                                index,
+                                                                item,
+                                                                itemsState,
+                                                                inputHeight,
+                                                                focusRequester,
+                                                                selectionState,
+                                                                scrollState,
+                                                        )
+                                                }
+                                                // Index is advanced by hand because the loop
+                                                // iterates items, not indices.
+                                                index++
+                                        }
+                                }
+                        },
+                        modifier = modifier
+                                .wrapContentHeight(Alignment.Bottom, unbounded = true)
+                                .background(colorResource(2131099856))
+                                .onGloballyPositioned(
+                                        remember(topPaddingPx, paddingBottomPx) {
+                                                androidx.compose.ui.text.r_2(topPaddingPx, paddingBottomPx, inputHeight)
+                                                        as (LayoutCoordinates) -> Unit
+                                        }
+                                )
+                                .focusRequester(focusRequester),
+                        measurePolicy = RowMeasurePolicy,
+                )
+                val localModalViewModel =
+                        CopilotModalContainer.LocalCopilotModalViewModel.current
+                // Blocks clicks from reaching the content behind the header.
+                val headerModifier = Modifier.clickable(enabled = false, onClick = EmptyActionLambda)
+                val agentDataState =
+                        viewModel.agentDataUpdates.observeAsState(null)
+                val agentData = agentDataState.value
+                // Falls back to a string resource while agent data is null, which is also its
+                // first observed value.
+                val agentName = agentData?.name ?: stringResource(2132017973)
+                val sendAction = LocalSendAction.current
+                // The empty state is shown only while the view model is Paused.
+                val isEmptyState =
+                        viewModel.viewState.value ==
+                                CopilotViewModel.ViewState.Paused
+                // Messages are read during composition from the shared holder.
+                val messages = ConfigHolder.messages.get()
+                val eventHandler = LocalEventHandler.current
+                ConversationContent(
+                        modifier = headerModifier,
+                        title = agentName,
+                        isEmptyStateVisible = isEmptyState,
+                        onDismiss = onDismiss,
+                        onSend = sendAction,
+                        onEvent = eventHandler,
+                        messages = messages,
+                        agentData = agentData,
+                )
+        }
+
+}

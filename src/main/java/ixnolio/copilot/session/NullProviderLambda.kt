@@ -1,0 +1,10 @@
+package ixnolio.copilot.session
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies null as a default value.
+ */
+object NullProviderLambda : Function0<Any?> {
+    override fun invoke(): Any? = null
+}

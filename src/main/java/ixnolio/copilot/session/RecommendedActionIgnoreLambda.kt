@@ -1,0 +1,12 @@
+package ixnolio.copilot.session
+
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Default recommended-action handler that does nothing with the action.
+ */
+object RecommendedActionIgnoreLambda : Function1<CopilotRecommendedAction, Unit> {
+    override fun invoke(action: CopilotRecommendedAction) {}
+}

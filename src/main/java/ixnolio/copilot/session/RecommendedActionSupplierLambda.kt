@@ -1,0 +1,10 @@
+package ixnolio.copilot.session
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Supplies the no-op recommended-action handler as a default.
+ */
+object RecommendedActionSupplierLambda : Function0<Any?> {
+    override fun invoke(): Any? = RecommendedActionIgnoreLambda
+}

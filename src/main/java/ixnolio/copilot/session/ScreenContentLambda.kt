@@ -1,0 +1,136 @@
+package ixnolio.copilot.session
+
+import agent.AgentScreenContext
+import agent.LocalAgentScreenContext
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.galrinex.VelveVexCallback
+import app.chat.PlatformApiHolder
+import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
+import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
+import com.salesforce.mobilecustomization.framework.services.ViewProviderService
+import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider
+import com.salesforce.uemservice.models.UVMView
+import config.ScreenConfig
+import controller.LocalScreenController
+import controller.ScreenController
+import app.dashboard.async.DispatchFunction
+import home.HomeContentLambda
+import leakprotection.RestrictedTextToolbar
+import loading.LoadCallback
+import owner.findViewModelStoreOwner
+import platform.LocalPlatformAPI
+import report.ui.ReceiverDispatcher
+import screen.FragmentAction
+import screen.LocalScreenArguments
+import screen.LocalScreenFragment
+import screen.ScreenBody
+import screen.ScreenFragment
+import transaction.LocalTransactionId
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+/**
+ * Variant 0 renders the home destination of a navigation entry; any other variant
+ * renders a screen's content inside the composition locals it needs.
+ */
+@OptIn(InternalComposeApi::class)
+class ScreenContentLambda(
+    private val sessionModel: Any?,
+    private val toast: Any?,
+    private val screenRegistry: Any?,
+    private val nav: Any?,
+    private val recordId: Any?,
+    private val composing: Any?,
+    private val variant: Int,
+) : Function3<Any, Composer, Int, Unit> {
+    /**
+     * The parameter meanings differ by variant, so each branch casts the same fields to different
+     * types; a field passed with the wrong type fails with ClassCastException on first
+     * composition.
+     */
+    override fun invoke(argument: Any, c: Composer, changed: Int) {
+        when (variant) {
+            0 -> {
+                // The owner is looked up from the current Context so the home content resolves
+                // view models against the hosting owner rather than whatever the composition
+                // supplied.
+                val owner = findViewModelStoreOwner(c.consume(LocalContext), c)
+                app.encoders.G_2.a(
+                    LocalViewModelStoreOwner provides owner,
+                    n0.l_2.c(
+                        665660392,
+                        HomeContentLambda(
+                            sessionModel as PlatformApiHolder,
+                            toast as DispatchFunction,
+                            screenRegistry as ReceiverDispatcher,
+                            nav as VelveVexCallback,
+                            recordId as IxnolioVoiceManaging,
+                            composing as PlatformAPI,
+                            2,
+                        ),
+                        c,
+                    ),
+                    c,
+                    56,
+                )
+            }
+            else -> {
+                // Compose skip check: the group may be skipped only when the change bits say
+                // nothing relevant changed and the composer is already skipping; otherwise the
+                // content is emitted again.
+                if (changed and 0x51 != 0x10 || !c.skipping) {
+                    val fragment = sessionModel as ScreenFragment
+                    val controller = screenRegistry as ScreenController
+                    val view = composing as UVMView
+                    // A fresh LoadMarker is built on every recomposition that is not skipped, tied
+                    // to this fragment, record id, view and controller.
+                    val loadMarker = LoadMarker(LoadCallback(11, fragment, recordId as String, view, controller))
+                    // The toolbar choice reads a composition local on only one branch, so it sits
+                    // in its own replace group to keep group structure stable when the feature
+                    // flag flips.
+                    c.startReplaceGroup(-1555159184)
+                    // With data leak protection on, the default text toolbar is replaced
+                    val toolbar = if (fragment.featureManagerService.value("dataLeakProtectionEnabled")) {
+                        RestrictedTextToolbar()
+                    } else {
+                        c.consume(LocalTextToolbar)
+                    }
+                    c.endReplaceGroup()
+                    // Order matters: the fragment's own provided values come last, so any of them
+                    // can override the locals set above for the same key.
+                    app.encoders.G_2.b(
+                        arrayOf(
+                            LocalLoadMarker provides loadMarker,
+                            LocalViewProvider provides (toast as ViewProviderService),
+                            LocalTextToolbar provides toolbar,
+                            LocalScreenFragment provides fragment,
+                            LocalScreenArguments provides fragment.requireArguments(),
+                            LocalDataRefresh provides fragment.viewModel.dataRefresh,
+                            LocalTransactionId provides fragment.transactionId,
+                            LocalScreenController provides controller,
+                            LocalPlatformAPI provides fragment.platformApi(),
+                            LocalAgentScreenContext provides AgentScreenContext(
+                                (nav as ScreenConfig).key,
+                                FragmentAction(fragment, 0),
+                            ),
+                            *fragment.providedValues(),
+                        ),
+                        n0.l_2.c(-464763130, ScreenBody(view, fragment), c),
+                        c,
+                        56,
+                    )
+                } else {
+                    // Nothing changed, so the previous output for this group is kept as is.
+                    c.skipToGroupEnd()
+                }
+            }
+        }
+    }
+}

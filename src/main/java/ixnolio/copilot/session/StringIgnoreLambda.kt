@@ -1,0 +1,11 @@
+package ixnolio.copilot.session
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Default string handler that drops its input.
+ */
+object StringIgnoreLambda : Function1<String, Unit> {
+    override fun invoke(unused: String) {}
+}

@@ -1,0 +1,162 @@
+package ixnolio.events
+
+import ixnolio.upload.AgentInfoClient
+import ixnolio.upload.IxnolioFileUploader
+import ixnolio.upload.EmptyResultHandler
+
+import app.ixnolio.AuthCredentialAdapter
+import app.peltanix.ConfigurationProvider
+import app.coroutines.ChannelAwaiter
+import app.model3.IxnolioNetworkRequest
+import app.model3.HttpMethod
+import app.network.SaverHolder
+import app.renbevex.list.MultiActionLambda
+
+import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
+import com.salesforce.android.agentforceservice.IxnolioService
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.ForceConfig
+import com.salesforce.android.agentforceservice.conversationservice.data.StartSessionBody
+import com.salesforce.android.agentforceservice.conversationservice.data.StreamingCapabilities
+import com.salesforce.android.agentforceservice.conversationservice.data.StreamingFeedbackInput
+import com.salesforce.android.agentforceservice.conversationservice.data.StreamingRequest
+
+import io.reactivex.internal.operators.observable.w3_2
+
+import java.io.File
+import java.io.IOException
+import java.util.Locale
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlin.text.Charsets
+
+import kotlinx.coroutines.d_2
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Routes each call through one IxnolioFileUploader built from the constructor arguments;
+ * agentId is kept on it as sessionId and used in the session path.
+ */
+internal class IxnolioServiceImpl(
+    network: SaverHolder,
+    private val sse: IxnolioServerSentEvents,
+    credentialProvider: AuthCredentialAdapter,
+    eventsTracker: w3_2?,
+    configProvider: ConfigurationProvider?,
+    locale: Locale?,
+    copilotId: CopilotIdResponse?,
+    override var agentId: String
+) : IxnolioService {
+
+    private val coordinator = IxnolioFileUploader(
+        network, sse, credentialProvider, configProvider, locale, eventsTracker
+    )
+    private val idProvider = AgentInfoClient(network)
+
+    /**
+     * Seeds the uploader with any agent info already fetched by the provider, so the first call
+     * can skip the lookup.
+     */
+    init {
+        coordinator.copilotIdResponse = copilotId
+        coordinator.sessionId = agentId
+    }
+
+    override fun cancelCurrentStreaming() = coordinator.sse.stop()
+
+    override suspend fun sendMessageAndStartStreaming(
+        sessionId: String,
+        inputRepresentation: StreamingRequest,
+        type: String?
+    ): Flow<Any> {
+        // Agent info is fetched lazily on first use
+        if (coordinator.copilotIdResponse == null) {
+            // The lookup runs with an empty list; agentId is written back so sessionId follows any
+            // reassignment of agentId before the first call.
+            coordinator.copilotIdResponse = idProvider.fetchAgentInfo(emptyList())
+            coordinator.sessionId = agentId
+        }
+        // The flow runs the streaming block on the uploader's IO dispatcher with a buffer of 1.
+        return ChannelAwaiter.produceFlow(d_2.a(coordinator.ioDispatcher), {
+            coordinator.startStreamingBlock(this, sessionId, type, inputRepresentation)
+        }, 1)
+    }
+
+    override suspend fun startSession(capabilities: StreamingCapabilities?): Flow<Any?> {
+        // Same lazy lookup as for streaming, since the session path needs the base path from the
+        // agent info.
+        if (coordinator.copilotIdResponse == null) {
+            coordinator.copilotIdResponse = idProvider.fetchAgentInfo(emptyList())
+            coordinator.sessionId = agentId
+        }
+        return suspendCoroutine { cont ->
+            val basePath = coordinator.copilotIdResponse?.f.orEmpty()
+            val path = "$basePath/einstein/ai-agent/v1/agents/${coordinator.sessionId}/sessions"
+
+            // Capabilities are sent only when their list is non-empty; otherwise the field is
+            // null.
+            val body = StartSessionBody(
+                coordinator.boundary,
+                ForceConfig(coordinator.network.endpoint.orEmpty()),
+                listOf(coordinator.localeParams(), IxnolioFileUploader.timezoneParams()),
+                capabilities?.takeIf { it.a.isNotEmpty() }
+            )
+
+            // The request callbacks resume the suspended call once, with either the parsed result
+            // or the failure.
+            coordinator.network.performNetworkRequest(
+                IxnolioNetworkRequest(
+                    method = HttpMethod.POST,
+                    path = path,
+                    body = coordinator.scope.encodeToString(StartSessionBody.serializer(), body)
+                        .toByteArray(Charsets.UTF_8),
+                    contentType = "application/json",
+                    additionalHttpHeaders = coordinator.buildHeaders()
+                ),
+                cont::resume,
+                cont::resumeWithException,
+                MultiActionLambda(coordinator, 4)
+            )
+        }
+    }
+
+    /**
+     * No lazy lookup happens here, so without earlier agent info the path starts at
+     * "/einstein/...".
+     */
+    override suspend fun submitFeedback(feedback: CopilotFeedbackInput): Flow<Any> =
+        suspendCoroutine { cont ->
+            val path = "${coordinator.copilotIdResponse?.f.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.a}/feedback"
+            // The session id in the path comes from the feedback input rather than from this
+            // service.
+            coordinator.network.performNetworkRequest(
+                IxnolioNetworkRequest(
+                    method = HttpMethod.POST,
+                    path = path,
+                    body = coordinator.scope.encodeToString(
+                        StreamingFeedbackInput.serializer(),
+                        StreamingFeedbackInput(feedback.b, feedback.c, feedback.d, feedback.e)
+                    ).toByteArray(Charsets.UTF_8),
+                    contentType = "application/json",
+                    additionalHttpHeaders = coordinator.buildHeaders()
+                ),
+                cont::resume,
+                cont::resumeWithException,
+                EmptyResultHandler
+            )
+        }
+
+    // The passed file name is replaced by the last segment of the file path
+    @Throws(IOException::class)
+    override suspend fun uploadFiles(
+        type: String,
+        file: File,
+        fileName: String,
+        path: String,
+        mimeType: String
+    ): Flow<Any?> =
+        coordinator.uploadFiles(type, file, file.toString().substringAfterLast('/'), path, mimeType)
+}

@@ -1,0 +1,60 @@
+package ixnolio.events
+
+import ixnolio.upload.AgentInfoClient
+
+import app.ixnolio.AuthCredentialAdapter
+import app.peltanix.ConfigurationProvider
+import app.constants4.DefaultServerSentEvents
+import app.network.SaverHolder
+import app.streaming.IxnolioSseClient
+
+import com.salesforce.android.agentforceservice.IxnolioService
+import com.salesforce.android.agentforceservice.IxnolioServiceProvider
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
+
+import io.reactivex.internal.operators.observable.w3_2
+
+import java.util.Locale
+
+/**
+ * Caches one service per agent id and shares the most recent agent info with services created
+ * after it.
+ */
+internal class IxnolioServiceProviderImpl(
+    private val locale: Locale?,
+    private val network: SaverHolder,
+    private val credentialProvider: AuthCredentialAdapter,
+    private val configProvider: ConfigurationProvider?,
+    private val eventsTracker: w3_2?,
+    private val sse: IxnolioSseClient?
+) : IxnolioServiceProvider {
+
+    private var copilotId: CopilotIdResponse? = null
+    private val services = linkedMapOf<String, IxnolioService>()
+
+    override fun getIxnolioService(id: String?): IxnolioService {
+        // A null id maps to the "Default" key, so every null request returns the same service.
+        val key = id ?: "Default"
+        // A cached service is returned unchanged, even when copilotId has been updated since it
+        // was created.
+        return services.getOrPut(key) {
+            IxnolioServiceImpl(
+                network,
+                sse ?: DefaultServerSentEvents(credentialProvider),
+                credentialProvider,
+                eventsTracker,
+                configProvider,
+                locale,
+                copilotId,
+                key
+            )
+        }
+    }
+
+    /**
+     * Stores the result, null included, for services created afterwards; existing services keep
+     * their own copy.
+     */
+    override suspend fun getAvailableAgents(agents: List<String>): CopilotIdResponse? =
+        AgentInfoClient(network).fetchAgentInfo(agents).also { copilotId = it }
+}

@@ -1,0 +1,45 @@
+package ixnolio.typemapping;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Process-wide holder of shared settings; every field is static, so all callers see and overwrite
+ * the same values.
+ */
+public final class ConfigHolder {
+
+    public static final ConfigHolder instance = new ConfigHolder();
+
+    public static final AtomicReference
+            currentUser = new AtomicReference<>(null);
+
+    public static final AtomicReference
+            currentSession = new AtomicReference<>(null);
+
+    /**
+     * Starts as "Default" rather than null, so readers of this reference never see null unless
+     * something sets it.
+     */
+    public static final AtomicReference
+            mode = new AtomicReference<>("Default");
+
+    public static final AtomicReference
+            environment = new AtomicReference<>("Default");
+
+    public static final AtomicReference
+            token = new AtomicReference<>(null);
+
+    public static final AtomicReference
+            region = new AtomicReference<>(null);
+
+    public static final AtomicReference
+            locale = new AtomicReference<>(null);
+
+    public static final AtomicReference
+            theme = new AtomicReference<>(null);
+
+    /**
+     * Private so the single instance above stays the only one.
+     */
+    private ConfigHolder() {}
+}

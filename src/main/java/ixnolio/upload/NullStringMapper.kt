@@ -1,0 +1,6 @@
+package ixnolio.upload
+
+/**
+ * Ignores its input and always returns null, whatever the string.
+ */
+internal val NullStringMapper: (String) -> Any? = { null }

@@ -1,0 +1,16 @@
+package ixnolio.upload
+
+import timing.DelayHelper
+
+internal class SessionCloser(private val session: BottomSheetView) {
+    suspend fun close() {
+        // After the timeout, the session fails with a StreamingTimeoutError and its events are
+        // stopped.
+        DelayHelper.delay(session.timeoutMillis)
+        val timeoutEx = StreamingTimeoutError()
+        session.completable.completeExceptionally(timeoutEx)
+        session.fail(timeoutEx)
+        session.events?.stop()
+        session.job = null
+    }
+}

@@ -1,0 +1,21 @@
+package ixnolio.upload
+
+import ixnolio.events.Severity
+import com.salesforce.android.agentforceservice.conversationservice.data.SSEResponse
+
+class SseEventSender(
+    private val client: IxnolioFileUploader,
+    private val event: String,
+    private val session: BottomSheetView
+) {
+    suspend operator fun invoke() {
+        // Decode or send failures are logged and swallowed, so one bad event does not end the
+        // caller.
+        try {
+            val ev = client.json.decodeFromString(SSEResponse.serializer(), event)
+            session.channel.send(ev)
+        } catch (ex: Exception) {
+            client.logger?.log("Exception sending event", Severity.ERROR, ex)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lens.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.v_2;
+
+/**
+ * Abstract data binding for a layout holding a ComposeView inside a ConstraintLayout; the views
+ * are fixed at construction.
+ */
+public abstract class LensLayoutBinding extends v_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ComposeView composeView;
+
+    public final ConstraintLayout constraintLayout;
+
+    public LensLayoutBinding(DataBindingComponent dataBindingComponent, View view, ComposeView composeView, ConstraintLayout constraintLayout) {
+        // The second argument passed up is the local field count, always 0 here, so there are no
+        // observed fields to track.
+        super(view, 0, dataBindingComponent);
+        this.composeView = composeView;
+        this.constraintLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,65 @@
+package lens.save.ui
+
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.ui2.ErrorContextWrapper
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.data.home.HomeFolder
+import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
+import com.salesforce.easdk.impl.ui.lens.save.vm.LensSaveAsVM
+import forms.OneShot
+
+/** Handles one of the save lens fragment's callbacks, chosen by [action]. */
+class SaveLensEventHandler(val fragment: SaveLensFragment, val action: Int) : (Any?) -> Unit {
+  override fun invoke(value: Any?) {
+    when (action) {
+      0 -> {
+        val folder = value as HomeFolder
+        fragment.viewModel.selectFolder(folder)
+        // Choosing a folder also hides the bottom sheet; a null behavior skips the hide and the
+        // selection still applies.
+        fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+      }
+      1 -> when (value as LensSaveAsVM.SaveState) {
+        is LensSaveAsVM.SaveState.Saved -> {
+          // The toast names the title held in the view model at the moment the save finishes.
+          Toast.makeText(
+            fragment.requireContext(),
+            fragment.getString(2132019782, fragment.viewModel.title.value),
+            Toast.LENGTH_LONG
+          ).show()
+          // Dismissing after a save means no later state change can reach this fragment.
+          fragment.dismiss()
+        }
+        is LensSaveAsVM.SaveState.Saving -> {
+          // While saving, the backdrop and indicator cover the form and the app picker is hidden;
+          // Idle undoes all three.
+          fragment.binding.progressBackdrop.isVisible = true
+          fragment.binding.progressIndicator.isVisible = true
+          fragment.binding.appPicker.isVisible = false
+        }
+        LensSaveAsVM.SaveState.Idle -> {
+          fragment.binding.progressBackdrop.isVisible = false
+          fragment.binding.progressIndicator.isVisible = false
+          fragment.binding.appPicker.isVisible = true
+        }
+      }
+      2 -> {
+        // consume() on a OneShot lets each error be shown only once, even when the same value is
+        // delivered again.
+        val error = (value as OneShot<*>?)?.consume() as Throwable?
+        if (error != null) {
+          // A detached fragment has no context, so the error is dropped instead of crashing.
+          val context = fragment.context ?: return
+          val detailed = !EaSdkManager.isEmbedded()
+          Toast.makeText(context, ErrorContextWrapper(context, detailed).describe(error), Toast.LENGTH_LONG).show()
+        }
+      }
+      else -> {
+        // A null value hides the menu item.
+        fragment.binding.toolbar.menu.findItem(2131429002).isVisible = (value as Boolean?) ?: false
+      }
+    }
+  }
+}

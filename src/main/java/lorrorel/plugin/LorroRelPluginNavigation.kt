@@ -1,0 +1,49 @@
+package lorrorel.plugin
+
+import androidx.core.os.bundleOf
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobile.extension.sdk.common.models.Destination
+import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
+import app.nav.presentation.ScreenConfig
+import app.contacts.ui.LeftPaneFragment
+import navigation.PageReference2
+import org.json.JSONObject
+
+class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : PluginNavigation {
+    override fun objectTypeAllowlist() = emptyList<String>()
+    /**
+     * Only page references whose attributes JSON has type native__lorroRel are handled;
+     * missing attributes give false.
+     */
+    override fun canHandle(destination: Destination) = when (destination) {
+        is PageReference2<*> -> {
+            if (destination.getAttributes() != null) {
+                // Throws JSONException when the attributes are not a JSON object.
+                JSONObject(destination.getAttributes()!!)["type"] == "native__lorroRel"
+            } else false
+        }
+        else -> false
+    }
+
+    /**
+     * Unlike canHandle, any PageReference2 gets the contacts screen here, whatever its type.
+     */
+    override fun destinationFragment(destination: Destination): ScreenConfig? = when (destination) {
+        is PageReference2<*> -> {
+            ScreenConfig(
+                LeftPaneFragment().apply {
+                    arguments = bundleOf("ContactsPlugin" to pluginUUID)
+                }
+            ).apply {
+                // postValue allows calling from any thread; the title is null if the plugin is no
+                // longer in the registry or has no context.
+                titleLiveData.postValue(
+                    LorroRelPlugin.registry[pluginUUID]?.getApi()?.contextHolder?.context
+                        ?.getString(R.string.easy_contacts_name)
+                )
+            }
+        }
+
+        else -> null
+    }
+}

@@ -1,0 +1,17 @@
+package ocr.model;
+
+import app.ui.components.TextBase;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+
+import java.util.List;
+
+/**
+ * Thin wrapper that passes every argument straight to TextBase unchanged.
+ */
+public final class TextElement extends TextBase {
+    public TextElement(String text, Rect boundingBox, List elements, String language, Matrix matrix) {
+        super(text, boundingBox, elements, language, matrix);
+    }
+}

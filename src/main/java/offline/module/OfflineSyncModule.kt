@@ -1,0 +1,14 @@
+package offline.module
+
+import com.salesforce.offline.interfaces.OfflineSyncManager
+import dagger.Provides
+
+/**
+ * The manager handed in is returned as is on every request.
+ */
+class OfflineSyncModule(private val syncManager: OfflineSyncManager) {
+	@Provides
+	fun provideSyncManager(): OfflineSyncManager {
+		return syncManager
+	}
+}

@@ -1,0 +1,11 @@
+package persistence;
+
+/**
+ * What is done with an entity: nothing, save, or delete.
+ */
+public enum EntityAction {
+    NONE,
+    SAVE,
+    DELETE;
+
+}

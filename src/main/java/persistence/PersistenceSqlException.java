@@ -1,0 +1,10 @@
+package persistence;
+
+public final class PersistenceSqlException extends io.requery.sql.h_2 {
+    /**
+     * Only wraps a cause, and there is no message-only constructor.
+     */
+    public PersistenceSqlException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,8 @@
+package prediction3
+
+/**
+ * Holds only the text label produced by a prediction.
+ */
+data class PredictionResult(
+    val label: String
+)

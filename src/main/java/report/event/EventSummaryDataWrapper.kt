@@ -1,0 +1,6 @@
+package report.event
+
+/**
+ * Both the list and its entries may be null.
+ */
+data class EventSummaryDataWrapper(val data: List<CalendarEvent?>?, val state: CacheSource)

@@ -1,0 +1,119 @@
+package search.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.branding2.EventFactory
+import app.encoding2.EventBusFactory
+import app.viewmodel.PluginViewModelFactory
+import bridge.JavaToKotlin
+import com.salesforce.nitro.data.model.SearchAskResponse
+import com.salesforce.searchplugin.interfaces.ImageLoader
+import com.salesforce.searchplugin.ui.SearchResultsUIState
+import com.salesforce.searchplugin.ui.SearchResultsViewModel
+import di.SearchDiHolder
+import javax.inject.Inject
+import plugin.SearchPluginInstance
+
+/**
+ * A Fragment for results when searching
+ */
+abstract class SearchResultsFragment : Fragment() {
+
+    lateinit var pluginUUID: String
+    var viewModel: SearchResultsViewModel? = null
+
+    var askResponse: SearchAskResponse? = null
+    var rootView: View? = null
+    var progressBar: ProgressBar? = null
+    var restoredState: Bundle? = null
+    var query: String = ""
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    open fun initViewModel() {
+        // Wire the ViewModel to handle plugin state
+        val searchPlugin = SearchPluginInstance.registry.lookup(pluginUUID) as SearchPluginInstance?
+        val factory = searchPlugin?.let {
+            ViewModelProvider(
+                requireActivity(),
+                PluginViewModelFactory(requireActivity().application, searchPlugin)
+            )
+        }
+
+        viewModel = factory?.let {
+            // The key joins the plugin UUID and the query, so each query gets its own ViewModel in
+            // the activity store, and a repeated query reuses the existing one.
+            it.get(pluginUUID + query, SearchResultsViewModel::class.java)
+        }
+
+        viewModel?.uiState?.observe(viewLifecycleOwner, Observer { state ->
+            when (state) {
+                is SearchResultsUIState.Blank -> {
+                    progressBar?.visibility = View.GONE
+                    rootView?.visibility = View.GONE
+
+                    // A saved bundle means the fragment was recreated; a Blank state then starts
+                    // the final-answer request again.
+                    if (restoredState != null) {
+                        // app was restored, state restored
+                        // retry the search
+                        restoredState = null
+                        viewModel?.getFinalAnswer()
+                    }
+                }
+                is SearchResultsUIState.Working -> {
+                    progressBar?.visibility = View.VISIBLE
+                    rootView?.visibility = View.GONE
+                }
+                is SearchResultsUIState.Complete -> {
+                    progressBar?.visibility = View.GONE
+                    rootView?.visibility = View.VISIBLE
+                    // The answer is stored before bindResults runs, so subclasses can read it
+                    // there.
+                    askResponse = state.answer
+                    bindResults()
+                }
+                else -> {
+                    // no-op
+                }
+            }
+        })
+    }
+
+    abstract fun bindResults()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SearchDiHolder.component.inject(this)
+        // Both arguments are required; a missing plugin UUID or query throws here rather than
+        // later, when the ViewModel key is built.
+        pluginUUID = arguments?.getString("SearchPlugin")!!
+        query = arguments?.getString("ARGS_QUERY")!!
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBusFactory.getEventBus(JavaToKotlin.instance)
+            .g(
+                EventFactory.newBuilder().apply {
+                    logPageView = false
+                    logEvent = true
+                    logSummary = false
+                }.build()
+            )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This reads viewModel before initViewModel assigns it, so on the first view creation it
+        // is null and restoredState stays null.
+        restoredState = viewModel?.pendingRequests?.value as Bundle?
+        initViewModel()
+    }
+
+    companion object
+}

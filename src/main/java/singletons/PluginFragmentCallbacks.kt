@@ -1,0 +1,57 @@
+package singletons
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Z_2
+import app.calendar.ui.CardObserver
+import plugin.ClearButtonBinding
+import app.nav.presentation.PresentationStyle
+
+/**
+ * A [FragmentManager] lifecycle callback to sync the fragment title.
+ **/
+class PluginFragmentCallbacks(
+    private val pluginNavigator: ClearButtonBinding,
+
+    private val titleLiveData: Z_2<String>
+) : FragmentManager.FragmentLifecycleCallbacks() {
+    // set observer of fragment title
+    private val titleObserver = CardObserver<String> { newTitle ->
+        titleLiveData.j(newTitle)
+    }
+
+    /**
+     * Drops the fragment's entry from screenConfigs when this callback fires.
+     */
+    override fun a(fm: FragmentManager, fragment: Fragment) {
+        // remove fragment config
+        pluginNavigator.screenConfigs[fragment]?.let {
+            pluginNavigator.screenConfigs.remove(fragment)
+        }
+    }
+
+    /**
+     * Only PUSH screens forward their title. The observation is bound to the fragment's
+     * viewLifecycleOwner.
+     */
+    override fun c(fm: FragmentManager, fragment: Fragment) {
+        // observe the screen's title live data
+        pluginNavigator.screenConfigs[fragment]?.run {
+            if (presentation == PresentationStyle.PUSH) {
+                title.f(fragment.viewLifecycleOwner, titleObserver)
+            }
+        }
+    }
+
+    override fun d(fm: FragmentManager, fragment: Fragment) {
+        // unobserve the screen's title live data
+        pluginNavigator.screenConfigs[fragment]?.run {
+            // Stops forwarding this screen's title and clears the shared title to an empty string,
+            // so the old title does not linger.
+            if (presentation == PresentationStyle.PUSH) {
+                title.k(titleObserver)
+                titleLiveData.j("")
+            }
+        }
+    }
+}

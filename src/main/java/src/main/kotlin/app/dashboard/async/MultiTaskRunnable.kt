@@ -1,0 +1,301 @@
+package app.dashboard.async
+
+import android.app.NotificationManager
+import android.content.Context
+import android.database.SQLException
+import android.database.sqlite.SQLiteException
+import android.os.Binder
+import android.util.Log
+import androidx.camera.camera2.internal.O0_2
+import androidx.camera.camera2.internal.V0_2
+import androidx.camera.camera2.internal.t1_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.gms.tasks.f_2
+import com.google.firebase.messaging.q_2
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.easdk.R
+import com.salesforce.easdk.impl.data.VisualizationType
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPageController
+import com.salesforce.easdk.impl.ui.lens.LensPresenter
+import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
+import di.AppComponent
+import app.logging.ErrorCodes
+import app.errors.AnrException
+import analytics2.Instrumentation2
+import analytics2.InstrumentationLogger2
+import logging.Events
+import java.util.Collections
+import java.util.logging.Level
+import org.json.JSONException
+import org.json.JSONObject
+
+// mode selects which deferred task this runnable performs on target and payload
+class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, val mode: Int) : Runnable {
+
+    /**
+     * The secondary constructor swaps the order of flag and payload so call sites can pass either
+     * order; both forms map onto the same fields.
+     */
+    constructor(target: Any?, flag: Boolean, payload: Any?, mode: Int) : this(target, payload, flag, mode)
+
+    /**
+     * Used by query completion: mode 0 with the dashboard as target and the step name as payload,
+     * where flag reports whether the query succeeded.
+     */
+    constructor(flag: Boolean, dashboard: DashboardPageController, stepName: String?) : this(dashboard, stepName, flag, 0)
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                val c = target as DashboardPageController
+                val d = payload as String?
+                if (!flag) {
+                    val presenter = c.dashboardPresenter
+                    val errorMessage = presenter.context.getString(R.string.error_setting_step_value)
+                    presenter.fragment?.showToastMessage(errorMessage, false)
+                }
+                // A null step name or a step with no registered presenters falls back to an empty
+                // set, making the loop a no-op.
+                var presenters = d?.let { c.widgetPresenterStore.presentersByStep[it] }
+                if (presenters == null) {
+                    presenters = Collections.emptySet()
+                }
+
+                for (presenter in presenters) {
+                    presenter.hideProgress()
+                }
+            }
+            1 -> {
+                val c = target as LensPresenter
+                val f = flag
+                // The payload must be a VisualizationType here, or the cast throws before the
+                // warning is shown.
+                c.fragment.displayInvalidChartTypeWarning(payload as VisualizationType, f)
+            }
+            2 -> {
+                val c = target as Instrumentation2
+                val d = payload as JSONObject
+                val f = flag
+                val eventLength = d.toString().length
+                // Events whose JSON text exceeds 1,000,000 characters are dropped rather than
+                // stored; for example, 2,500,000 characters is reported as 2500 Kb.
+                if (eventLength > 1000000) {
+                    val dataSize = eventLength / 1000
+                    // The two messages differ only in the "aura " prefix, which marks events
+                    // arriving through the flag path.
+                    val msg = if (f) String.format(
+                        "Failed to log %s event - event too large for storage: %d Kb",
+                        "aura ",
+                        dataSize
+                    ) else String.format(
+                        "Failed to log %s event - event too large for storage: %d Kb",
+                        "",
+                        dataSize
+                    )
+                    InstrumentationLogger2.logError(Instrumentation2.logTag, msg)
+                    Instrumentation2.logger.logp(Level.WARNING, Instrumentation2.logTag, "logEvent", msg)
+                } else {
+                    val sdkManagerInstance = SelbeDexAbstractSDKManager.getInstance()
+                    // Events are silently discarded while the screen is locked, during logout,
+                    // when logging is disabled, or when the object is empty.
+                    if (!c.lockState.isScreenLocked) {
+                        if (!sdkManagerInstance.isLoggingOut) {
+                            if (c.loggingEnabled.get()) {
+                                if (d.length() != 0) {
+                                    var name: String? = null
+                                    var selbeDex: SalesforceSelbeDex? = null
+                                    try {
+                                        name = "eventStore"
+                                        val newEvent: JSONObject
+                                        // With flag set, only events keyed "ailtn" go to
+                                        // ailtnStore; any other key is unwrapped from
+                                        // data.jsonData and stays bound for eventStore.
+                                        if (f) {
+                                            val key = d.getString("key")
+                                            if ("ailtn" == key) {
+                                                (ErrorCodes.component() as AppComponent).memoryUtil().addMemoryInfo(d)
+                                                name = "ailtnStore"
+                                                var currentJSDateTime = System.currentTimeMillis().toDouble()
+                                                // The timestamp is stored as a double in
+                                                // milliseconds, matching a JavaScript Date value.
+                                                d.put("usageTimestamp", currentJSDateTime)
+                                                newEvent = d
+                                            } else {
+                                                newEvent = JSONObject(d.getJSONObject("data").getString("jsonData"))
+                                                c.fillMissingComponentDef(newEvent)
+                                                c.addConnectionInfo(newEvent)
+                                            }
+                                        } else {
+                                            newEvent = d
+                                            c.addConnectionInfo(d)
+                                        }
+
+                                        try {
+                                            // A NullPointerException while opening the store is
+                                            // only logged, leaving selbeDex null so nothing is
+                                            // written.
+                                            selbeDex = c.getSelbeDex(name)
+                                        } catch (e: NullPointerException) {
+                                            Instrumentation2.logger.logp(
+                                                Level.WARNING,
+                                                Instrumentation2.logTag,
+                                                "logEvent",
+                                                "failed to obtain selbedex",
+                                                e
+                                            )
+                                        }
+
+                                        if (selbeDex != null) {
+                                            // Only valid events bound for ailtnStore are forwarded
+                                            // and upserted; events for eventStore are prepared but
+                                            // never written here.
+                                            if ("ailtnStore" == name && c.isValidAILTNLog(newEvent)) {
+                                                Instrumentation2.sendToEventObserver(newEvent)
+                                                selbeDex.upsert(name, newEvent)
+                                            }
+                                        }
+                                    } catch (e: JSONException) {
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event",
+                                            e
+                                        )
+                                    } catch (e: SQLiteException) {
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event",
+                                            e
+                                        )
+                                    } catch (e: SQLException) {
+                                        // A general SQLException clears the whole store and posts
+                                        // an error event, even when no store was obtained.
+                                        Instrumentation2.clearStore(
+                                            sdkManagerInstance.appContext,
+                                            Instrumentation2.getCachedUserAccount()
+                                        )
+                                        (ErrorCodes.component() as AppComponent).eventBus()
+                                            .post(Events.error("SQLiteException in SalesforceInstrumentation.uploadAllEvents()"))
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event. Dropping all soups.",
+                                            e
+                                        )
+                                    } catch (e: IllegalArgumentException) {
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event. Dropping all soups.",
+                                            e
+                                        )
+                                        // For these failures the store is cleared only if it had
+                                        // already been opened, so errors raised before that point
+                                        // leave stored data intact.
+                                        if (selbeDex != null) {
+                                            Instrumentation2.clearStore(
+                                                sdkManagerInstance.appContext,
+                                                Instrumentation2.getCachedUserAccount()
+                                            )
+                                        }
+                                    } catch (e: IllegalStateException) {
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event. Dropping all soups.",
+                                            e
+                                        )
+                                        if (selbeDex != null) {
+                                            Instrumentation2.clearStore(
+                                                sdkManagerInstance.appContext,
+                                                Instrumentation2.getCachedUserAccount()
+                                            )
+                                        }
+                                    } catch (e: OutOfMemoryError) {
+                                        Instrumentation2.logger.logp(
+                                            Level.WARNING,
+                                            Instrumentation2.logTag,
+                                            "logEvent",
+                                            "failed to register event. Dropping all soups.",
+                                            e
+                                        )
+                                        if (selbeDex != null) {
+                                            Instrumentation2.clearStore(
+                                                sdkManagerInstance.appContext,
+                                                Instrumentation2.getCachedUserAccount()
+                                            )
+                                        }
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val c = target as V0_2
+                val completer = payload as CallbackToFutureAdapter.a_2?
+                c.a.i(c.v)
+                c.u = flag
+                // When inactive, the completer fails immediately with error code 11 and no
+                // listener is registered.
+                if (!c.d) {
+                    completer?.b(AnrException("Camera is not active.", 11))
+                } else {
+                    // The update id taken here lets the new listener recognise the update it is
+                    // waiting for.
+                    val updateId = c.a.k()
+                    val listener = O0_2(c, updateId, completer)
+                    c.v = listener
+                    c.a.a(listener)
+                }
+            }
+            4 -> {
+                val c = target as t1_2
+                val completer = payload as CallbackToFutureAdapter.a_2?
+                c.a(completer, flag)
+            }
+            else -> {
+                val c = target as Context
+                val d = payload as f_2<Void?>
+                val f = flag
+                try {
+                    // Only the app's own uid may change its notification delegate; other callers
+                    // are logged and rejected, yet the finally block still completes d.
+                    if (Binder.getCallingUid() != c.applicationInfo.uid) {
+                        val message = "error configuring notification delegate for package " + c.packageName
+                        Log.e("FirebaseMessaging", message)
+                        return
+                    }
+                    val prefs = q_2.a(c)
+                    val edit = prefs.edit()
+                    // The flag is recorded before the delegate changes, so it is set even if the
+                    // system call later throws.
+                    edit.putBoolean("proxy_notification_initialized", true)
+                    edit.apply()
+                    var systemService = c.getSystemService(NotificationManager::class.java)
+                    if (f) {
+                        systemService.setNotificationDelegate("com.google.android.gms")
+                    } else {
+                        val notificationDelegate: String? = systemService.notificationDelegate
+                        // The delegate is cleared only when it is still Google Play services,
+                        // leaving any other delegate untouched.
+                        if ("com.google.android.gms" == notificationDelegate)
+                            systemService.setNotificationDelegate(null)
+                    }
+                } finally {
+                    // d is always completed, including on the early return and on exceptions, so
+                    // anyone awaiting it never hangs.
+                    d.d(null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.salesforce.android.agentforceservice.conversationservice.data
+
+import com.salesforce.android.agentforceservice.annotations.IgnoreForGeneratedCodeCoverage
+import kotlinx.serialization.Serializable
+
+/**
+ * sessionId is required; a response without messages decodes to an empty list.
+ */
+@IgnoreForGeneratedCodeCoverage
+@Serializable
+internal data class StartSessionResponse(
+    val sessionId: String,
+    val messages: List<BotsMessage> = emptyList(),
+)

@@ -1,0 +1,8 @@
+package copilot.ui2
+
+/**
+ * Another do-nothing () -> Unit callback.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,43 @@
+package startup
+
+import app.nav.NavItemsDataSource
+import bo.b_2
+import com.salesforce.core.interfaces.LexPod
+import com.salesforce.search.data.RecentItemsDataSource
+import io.reactivex.functions.Action
+import io.reactivex.internal.operators.maybe.l_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Loads recent items.
+ */
+class RecentItemsPod : LexPod {
+
+    /**
+     * Created with publishing off but not used by action.
+     */
+    val task: NavItemsDataSource = NavItemsDataSource().apply {
+        shouldPublish = false
+    }
+
+    val recentItems: RecentItemsDataSource = RecentItemsDataSource().apply {
+        shouldPublish = false
+    }
+
+    private val priority = 4
+
+    override fun action(): b_2 =
+        l_2(Action {
+            // Blocks until the first emission; cached data up to ten minutes old is accepted.
+            recentItems.automatic(cacheTtlMillis, null).blockingFirst()
+        }, 5)
+
+    override fun getPriority() = priority
+
+    companion object {
+        /**
+         * 10 minutes is 600000 ms.
+         */
+        private val cacheTtlMillis = TimeUnit.MINUTES.toMillis(10)
+    }
+}

@@ -1,0 +1,48 @@
+package theme;
+
+import androidx.compose.runtime.Composer;
+
+import layout.LayoutParams;
+
+/**
+ * Gives access to the theme values provided through composition locals.
+ */
+public final class AppTheme {
+
+  /**
+   * The getters are static, so this shared instance holds no state of its own.
+   */
+  public static final AppTheme INSTANCE = new AppTheme();
+
+  private AppTheme() {}
+
+  /**
+   * Returns the value currently provided by {@link SessionLocal}.
+   */
+  public static SessionState getSession(Composer $composer) {
+     // Each getter reads the value for the current composition and casts it. A value of any other
+     // type throws ClassCastException.
+     return (SessionState) $composer.consume(SessionLocal.LOCAL);
+  }
+
+  /**
+   * Returns the value currently provided by {@link AccountLocal}.
+   */
+  public static LayoutParams getAccount(Composer $composer) {
+     return (LayoutParams) $composer.consume(AccountLocal.LOCAL);
+  }
+
+  /**
+   * Returns the value currently provided by {@link ThemeLocal}.
+   */
+  public static RadiusBorders getTheme(Composer $composer) {
+     return (RadiusBorders) $composer.consume(ThemeLocal.LOCAL);
+  }
+
+  /**
+   * Returns the value currently provided by {@link SettingsLocal}.
+   */
+  public static FontScales getSettings(Composer $composer) {
+     return (FontScales) $composer.consume(SettingsLocal.LOCAL);
+  }
+}

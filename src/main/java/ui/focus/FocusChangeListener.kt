@@ -1,0 +1,184 @@
+package ui.focus
+
+import search.SearchAnalytics
+import analytics2.AnalyticsTracker
+import android.view.View
+import android.widget.EditText
+import shared.IncludedLayouts
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.Locator
+import app.instrumentation.Page2
+import app.listview.ListViewFragment
+import com.google.android.material.datepicker.DateSelector
+import com.salesforce.core.common.ui.S1SearchView
+import com.salesforce.easdk.impl.ui.widgets.input.FreeformInputView
+import com.salesforce.easdk.impl.ui.widgets.input.SliderInputView
+import textinput.SearchFieldHolder
+import textinput.SearchInputController
+import report.ui.ChangeReportDialogFragment
+import report.ui.ReportSummaryArgs
+import ui.slider.DecimalInputView
+
+class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, b: Boolean) {
+        when (kind) {
+            0 -> {
+                // The search view shows a pressed look for as long as it holds focus.
+                val z = b
+                val view = target as S1SearchView
+                view.isPressed = z
+                return
+            }
+            1 -> {
+                // Only gaining focus counts as a click on the search field; losing focus sends
+                // nothing.
+                if (b) {
+                    val event = "click"
+                    // The layout's apiName is cast straight to String, so a null value throws
+                    // here.
+                    val apiName: String = (target as IncludedLayouts).apiName as String
+                    AnalyticsTracker
+                        .instance()
+                        .trackEvent(
+                            "user",
+                            SearchAnalytics.buildLocator(
+                                "alllists-search-input-mobile",
+                                "alllists-search-input",
+                                "search-input",
+                                apiName
+                            ),
+                            SearchAnalytics.buildPage(apiName, "native:allListSearch"),
+                            SearchAnalytics.buildAttributes("isAllListSearch"),
+                            event)
+                }
+                return
+            }
+            2 -> {
+                DateSelector.b(target as Array<EditText>, view, b)
+                return
+            }
+            3 -> {
+                val z = b
+                // Leaving the field refreshes the shown value, so edits made while typing are
+                // reformatted only once focus moves away.
+                if (!z) {
+                    (target as DecimalInputView).updateDisplay()
+                }
+                return
+            }
+            4 -> {
+                // The report search click is sent only on gaining focus, and only if an event
+                // tracker is present.
+                if (b) {
+                    val chatterReportFragment = target as ChangeReportDialogFragment
+                    ReportSummaryArgs.getPlugin(chatterReportFragment).eventTracker?.sendEvent(
+                        InstrumentationEvent2(
+                            name = "click",
+                            page = Page2(context = "Report"),
+                            locator = Locator(
+                                id = "mobilehome-report-action",
+                                name = "mobilehome-report",
+                                context = mapOf("devNameOrId" to "ReportSearch")
+                            )
+                        )
+                    )
+                }
+                return
+            }
+            5 -> {
+                val searchFieldHolder = target as SearchFieldHolder
+                // Setting the icon to its own current visibility reapplies it whenever focus
+                // changes either way.
+                searchFieldHolder.setIconVisible(searchFieldHolder.isIconVisible())
+                return
+            }
+            6 -> {
+                val b = b
+                target as SearchInputController
+                // Focus is stored before refresh so the redraw sees the new state.
+                target.focused = b
+                target.refresh()
+                // Losing focus also unchecks the controller and clears its dirty flag, so no
+                // pending change is kept past focus loss.
+                if (!b) {
+                    target.setChecked(false)
+                    target.dirty = false
+                }
+                return
+            }
+            7 -> {
+                // The list view search click is logged on gaining focus only, and skipped when no
+                // tracker exists.
+                if (b) {
+                    (target as ListViewFragment).summaryPlugin().eventTracker?.logEvent(
+                        InstrumentationEvent2(
+                            name = "click",
+                            page = Page2(context = "List"),
+                            locator = Locator(
+                                id = "mobilehome-listview-action",
+                                name = "mobilehome-listview",
+                                context = mapOf("devNameOrId" to "ListViewSearch")
+                            )
+                        )
+                    )
+                }
+                return
+            }
+            8 -> {
+                val z = b
+                val view = target as FreeformInputView
+                // On gaining focus the text is reduced to characters of a plain number; for
+                // example "$1,250.5" becomes "1250.5", ready for editing.
+                if (z) {
+                    val editText: EditText = view.binding.inputField
+                    val inputText = editText.text
+                    // Keep only digits, minus signs and decimal points
+                    val filtered = StringBuilder()
+                    var i = 0
+                    val inputTextLength = inputText.length
+                    while (i < inputTextLength) {
+                        val charAt = inputText.get(i)
+                        // Every minus sign and point is kept wherever it appears, so "1-2.3.4"
+                        // stays as it is and is not checked as a valid number.
+                        if (Character.isDigit(charAt) || charAt == '-' || charAt == '.') {
+                            filtered.append(charAt)
+                        }
+                        ++i
+                    }
+                    editText.setText(filtered)
+                } else {
+                    // Losing focus hands the value back to the view to show in its display form.
+                    view.updateDisplay()
+                }
+                return
+            }
+            else -> {
+                val z = b
+                val view = target as SliderInputView
+                // The slider's input gets the same filtering as the free-form input: only digits,
+                // minus signs and points survive on focus.
+                if (z) {
+                    val editText: EditText = view.binding.inputField
+                    val inputText2 = editText.text
+                    // Keep only digits, minus signs and decimal points
+                    val filtered = StringBuilder()
+                    var i = 0
+                    val inputTextLength2 = inputText2.length
+                    while (i < inputTextLength2) {
+                        val charAt2 = inputText2.get(i)
+                        if (Character.isDigit(charAt2) || charAt2 == '-' || charAt2 == '.') {
+                            filtered.append(charAt2)
+                        }
+                        ++i
+                    }
+                    editText.setText(filtered)
+                } else {
+                    // On focus loss the slider's text is reformatted by its view.
+                    view.updateDisplay()
+                }
+                return
+            }
+        }
+    }
+
+}

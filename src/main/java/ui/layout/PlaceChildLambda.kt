@@ -1,0 +1,13 @@
+package ui.layout
+
+import androidx.compose.ui.layout.Placeable
+
+class PlaceChildLambda(private val placeable: Placeable) : (Placeable.PlacementScope) -> Unit {
+
+    /**
+     * The captured placeable is placed with both offsets given as 0.
+     */
+    override fun invoke(scope: Placeable.PlacementScope) {
+        Placeable.PlacementScope.d(scope, placeable, 0, 0)
+    }
+}

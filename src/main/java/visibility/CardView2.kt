@@ -1,0 +1,64 @@
+package visibility
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractRecyclerFrameBinding
+import app.ui.layout.SelectableItemView
+import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding
+import com.salesforce.easdk.impl.data.repeater.RepeaterData
+import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
+import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidgetContract
+
+class CardView2(context: Context, val presenter: RepeaterWidget) :
+        SelectableItemView(context, false, presenter), RepeaterWidgetContract.View {
+
+    val binding: AbstractRecyclerFrameBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            2131624638,
+            this,
+            true,
+            null,
+    )
+
+    /**
+     * The adapter is created on the first bind with this view as its click listener. init must
+     * have set repeaterData before that, or this throws.
+     */
+    private val repeaterAdapter by lazy {
+        RepeaterAdapter(repeaterData!!, widthPx, heightPx, this)
+    }
+
+    override fun init(repeaterData: RepeaterData) {
+        this.repeaterData = repeaterData
+    }
+
+    override fun refreshContent() {
+    }
+
+    override fun releaseContent() {
+        presenter.onRepeaterWidgetTap()
+    }
+
+    override fun getContentView(): View {
+        return binding.contentView
+    }
+
+    override fun getBorderFromBinding(): View {
+        return binding.border
+    }
+
+    /**
+     * The adapter keeps the repeaterData it was first built with; a later init does not rebuild
+     * it.
+     */
+    override fun bind(cards: List<Map<String, RepeaterCellBinding>>, selectedIndices: Set<Int>) {
+        repeaterAdapter.cards = cards
+        repeaterAdapter.selectedIndices = selectedIndices
+        // A full refresh is used because both the cards and the selection are replaced.
+        repeaterAdapter.notifyDataSetChanged()
+    }
+
+    var repeaterData: RepeaterData? = null
+}
