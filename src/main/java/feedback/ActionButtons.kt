@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import theme.AppTheme
+import theme.tokens.AppTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 
 object ActionButtons {

@@ -3,7 +3,7 @@ package feedback
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 object OkButtonHolder {
     /**

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
 import com.fasterxml.jackson.databind.jsontype.TypeResolverBuilder;
 
-import io.requery.sql.s_2;
+import io.requery.sql.EntityDataStore;
 
 /**
  * Supplies only object id resolvers. Every other hook returns null, which leaves Jackson to
@@ -21,9 +21,9 @@ import io.requery.sql.s_2;
  */
 public final class EntityHandlerInstantiator extends HandlerInstantiator {
 
-	public final s_2 entityStore;
+	public final EntityDataStore entityStore;
 
-    public EntityHandlerInstantiator(final s_2 entityStore) {
+    public EntityHandlerInstantiator(final EntityDataStore entityStore) {
         this.entityStore = entityStore;
     }
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.annotation.ObjectIdResolver;
 
 import io.requery.BlockingEntityStore;
-import io.requery.sql.s_2;
+import io.requery.sql.EntityDataStore;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class EntityStoreIdResolver implements ObjectIdResolver {
     /**
      * Instantiate with an entity store
      */
-    public EntityStoreIdResolver(final s_2 entityStore) {
+    public EntityStoreIdResolver(final EntityDataStore entityStore) {
         super();
         this.store = Objects.requireNonNull(entityStore);
     }

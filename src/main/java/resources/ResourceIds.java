@@ -4,8 +4,8 @@ public final class ResourceIds {
     /**
      * Only the references are final, so array elements can still be changed.
      */
-    public static final int[] styleableAttrs = {2130969304, 2130969825};
-    public static final int[] dimensionAttrs = {16842931, 2130969322, 2130969323, 2130969325, 2130969374, 2130969385, 2130969386};
+    public static final int[] styleableAttrs = {R.attr.styleableReference, R.attr.styleableText};
+    public static final int[] dimensionAttrs = {16842931, R.attr.dimensionMinimum, R.attr.dimensionMaximum, R.attr.dimensionDefault, R.attr.dimensionPadding, R.attr.dimensionSpacing, R.attr.dimensionInset};
 
     private ResourceIds() {
     }

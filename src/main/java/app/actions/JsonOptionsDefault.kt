@@ -1,12 +1,12 @@
 package app.actions
 
-import dp.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Sets flag c on the builder used to parse the All action list.
+ * Sets ignoreUnknownKeys on the builder used to parse the All action list.
  */
 internal object JsonOptionsDefault : (JsonBuilder) -> Unit {
   override fun invoke(builder: JsonBuilder) {
-    builder.c = true
+    builder.ignoreUnknownKeys = true
   }
 }

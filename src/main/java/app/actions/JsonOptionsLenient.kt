@@ -1,12 +1,12 @@
 package app.actions
 
-import dp.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Sets the same flag c, used to parse a single master-layout PlatformAction.
+ * Sets the same flag, ignoreUnknownKeys, used to parse a single master-layout PlatformAction.
  */
 internal object JsonOptionsLenient : (JsonBuilder) -> Unit {
   override fun invoke(builder: JsonBuilder) {
-    builder.c = true
+    builder.ignoreUnknownKeys = true
   }
 }

@@ -1,8 +1,10 @@
 package app.attrs;
 
+import com.salesforce.chatter.R;
+
 public final class AttrIds {
     // Attribute resource ids of a styleable
-    public static final int[] ids = {2130969324, 2130969384, 2130969388, 2130969389, 2130969390, 2130969391, 2130969392, 2130969393, 2130969394, 2130969399};
+    public static final int[] ids = {R.attr.styledValueDefault, R.attr.styledValuePrimary, R.attr.styledValue1, R.attr.styledValue2, R.attr.styledValue3, R.attr.styledValue4, R.attr.styledValue5, R.attr.styledValue6, R.attr.styledValue7, R.attr.styledValueLast};
 
     /**
      * Not instantiable; only the static array is used.

@@ -1,8 +1,8 @@
 package app.callerid
 
-import dp.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Json builder settings used when decoding caller ID records
-val JsonConfigurer: f_2.() -> Unit = {
-    c = true
+val JsonConfigurer: JsonBuilder.() -> Unit = {
+    ignoreUnknownKeys = true
 }

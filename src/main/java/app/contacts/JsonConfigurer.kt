@@ -1,13 +1,15 @@
 package app.contacts
 
+import kotlinx.serialization.json.JsonBuilder
+
 // Enables three options on the Json builder.
-internal object JsonConfigurer : Function1<dp.f_2, Unit> {
+internal object JsonConfigurer : Function1<JsonBuilder, Unit> {
     /**
-     * Sets the builder's three flags to true.
+     * Sets encodeDefaults, ignoreUnknownKeys and coerceInputValues to true.
      */
-    override fun invoke(builder: dp.f_2) {
-        builder.a = true
-        builder.c = true
-        builder.f = true
+    override fun invoke(builder: JsonBuilder) {
+        builder.encodeDefaults = true
+        builder.ignoreUnknownKeys = true
+        builder.coerceInputValues = true
     }
 }

@@ -1,11 +1,11 @@
 package app.contacts2
 
-import dp.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Settings applied when building the Json instance
  */
-val JsonConfigurator: f_2.() -> Unit = {
-    c = true
-    b = false
+val JsonConfigurator: JsonBuilder.() -> Unit = {
+    ignoreUnknownKeys = true
+    explicitNulls = false
 }

@@ -1,6 +1,6 @@
 package app.contacts3
 
-import dp.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * JSON configuration that encodes default values.

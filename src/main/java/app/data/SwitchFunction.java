@@ -2,7 +2,7 @@ package app.data;
 
 import com.salesforce.nitro.data.model.CalendarEventLayout;
 
-import app.auth.AuthIdentifier;
+import identity.AuthIdentifier;
 
 import io.reactivex.functions.Function;
 import io.requery.BlockingEntityStore;

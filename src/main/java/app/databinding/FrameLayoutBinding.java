@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.v_2;
 
 /**
  * Binds a layout with two tagged views and no variables, so nothing is ever written to the views
  * after construction.
  */
-public final class FrameLayoutBinding extends ViewDataBinding {
+public final class FrameLayoutBinding extends v_2 {
    public final View contentView;
    public final FrameLayout frameLayout;
    public long mDirtyFlags;

@@ -109,11 +109,11 @@ public final class HeaderTextBinding extends v_2 {
         // Bit 1 marks the first text, bit 2 the second text, bit 4 a full rebind.
         if ((5 & dirtyFlags2) != 0) {
             // 5 is bit 1 plus the full-rebind bit; flags of 2 alone skip this view.
-            TextViewBindingAdapter.a(this.firstView, firstText2);
+            TextViewBindingAdapter.setText(this.firstView, firstText2);
         }
         // 6 is bit 2 plus the full-rebind bit; flags of 1 alone skip this view.
         if ((dirtyFlags2 & 6) != 0) {
-            TextViewBindingAdapter.a(this.secondView, secondText2);
+            TextViewBindingAdapter.setText(this.secondView, secondText2);
         }
     }
 }

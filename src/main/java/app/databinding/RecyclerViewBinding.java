@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for a layout whose only exposed view is a RecyclerView.
  */
-public abstract class RecyclerViewBinding extends ViewDataBinding {
+public abstract class RecyclerViewBinding extends v_2 {
    public final RecyclerView recyclerView;
 
    public RecyclerViewBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {

@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.salesforce.util.WindowMetricsUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * A dialog fragment that shows an optional header message above an optional list of items.
  */
-public abstract class MessageDialogFragment<ListType> extends z_2
+public abstract class MessageDialogFragment<ListType> extends DialogFragment
         implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     public int titleId;

@@ -2,7 +2,7 @@ package app.fragments;
 
 import app.logging.LoggerFactory;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.logging.Logger;
 
@@ -14,9 +14,9 @@ public final class FragmentLogHolder {
      * One logger shared by all instances, created when the class loads.
      */
     public static final Logger log = LoggerFactory.getLogger(FragmentLogHolder.class);
-    public final P_2 fragment;
+    public final FragmentActivity fragment;
 
-    public FragmentLogHolder(P_2 fragment) {
+    public FragmentLogHolder(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 }

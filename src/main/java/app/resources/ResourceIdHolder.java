@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.salesforce.chatter.R;
+
 public final class ResourceIdHolder {
     private ResourceIdHolder() { } // Keeps the compiler from adding a public default constructor.
 
@@ -7,6 +9,6 @@ public final class ResourceIdHolder {
      * The array is public and mutable, so any caller can overwrite this element.
      */
     public static final int[] ids = new int[] {
-            2130969027
+            R.attr.dotsCount
     };
 }

@@ -1,10 +1,10 @@
 package app.uem3
 
-import dp.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 object JsonSetupOne : Function1<JsonBuilder, Unit> {
     override fun invoke(configure: JsonBuilder) {
-        // Sets flag c on the builder before it is used.
-        configure.c = true
+        // Sets ignoreUnknownKeys on the builder before it is used.
+        configure.ignoreUnknownKeys = true
     }
 }

@@ -1,5 +1,7 @@
 package app.zoom;
 
+import com.salesforce.chatter.R;
+
 /**
  * Attribute set used for styled attribute lookups.
  */
@@ -12,7 +14,7 @@ public final class Styleable {
      * Single-entry array, so index 0 is the only valid styled-attribute index.
      */
     public static final int[] attributes = {
-            2130970111
+            R.attr.zoomScale
     };
 
 }

@@ -1,7 +1,7 @@
 package briefcase.sync
 
 import com.salesforce.offline.ui.OfflineSyncUpdateListener
-import sync.SyncProgress
+import offline.sync.SyncProgress
 
 /**
  * Fans each sync callback out to every registered listener.

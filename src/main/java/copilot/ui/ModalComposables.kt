@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.ui.res.stringResource
 
 private object NavIconContent {
     @Composable
@@ -12,7 +12,7 @@ private object NavIconContent {
         // Tint is Unspecified, so the drawable keeps its own colors instead of the content color.
         Icon(
             painter = painterResource(id = R.drawable.sf_symbols_checkmark_16),
-            contentDescription = k6_2.b(R.string.navigation_back_label),
+            contentDescription = stringResource(R.string.navigation_back_label),
             tint = Color.Unspecified
         )
     }

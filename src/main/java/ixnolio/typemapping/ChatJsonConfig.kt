@@ -1,16 +1,15 @@
 package ixnolio.typemapping
 
-import dp.f_2
-import kotlin.jvm.functions.Function1
+import kotlinx.serialization.json.JsonBuilder
 
 // Configures the Json builder
-public class ChatJsonConfig : Function1<f_2, Unit> {
+public class ChatJsonConfig : Function1<JsonBuilder, Unit> {
 
     /**
-     * Sets option c, matching PlannerJsonConfig.
+     * Sets ignoreUnknownKeys, matching PlannerJsonConfig.
      */
-    override fun invoke(builder: f_2) {
-        builder.c = true
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
     }
 
     public companion object {

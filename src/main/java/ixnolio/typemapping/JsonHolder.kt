@@ -1,20 +1,18 @@
 package ixnolio.typemapping
 
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
-import dp.f_2
-import dp.q_2
-import kotlin.jvm.functions.Function1
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.Json
 
 // Shared Json instance used to decode bundled mock resources
 public class JsonHolder {
 
     // Configures the Json builder
-    public class HolderJsonConfig : Function1<f_2, Unit> {
+    public class HolderJsonConfig : Function1<JsonBuilder, Unit> {
         /**
-         * Sets option c, matching the client configs.
+         * Sets ignoreUnknownKeys, matching the client configs.
          */
-        override fun invoke(builder: f_2) {
-            builder.c = true
+        override fun invoke(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
         }
 
         public companion object {
@@ -26,6 +24,6 @@ public class JsonHolder {
         /**
          * Built once per process and reused for every mock decode.
          */
-        public val json: q_2 = r8_2.a(HolderJsonConfig.instance)
+        public val json: Json = Json(builderAction = HolderJsonConfig.instance)
     }
 }

@@ -1,15 +1,14 @@
 package ixnolio.typemapping
 
-import dp.f_2
-import kotlin.jvm.functions.Function1
+import kotlinx.serialization.json.JsonBuilder
 
 // Configures the Json builder
-public class PlannerJsonConfig : Function1<f_2, Unit> {
+public class PlannerJsonConfig : Function1<JsonBuilder, Unit> {
     /**
-     * Sets option c on the builder; every config class here sets the same one.
+     * Sets ignoreUnknownKeys on the builder; every config class here sets the same one.
      */
-    override fun invoke(builder: f_2) {
-        builder.c = true
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
     }
 
     public companion object {

@@ -1,11 +1,11 @@
 package ixnolio.upload
 
-import dp.f_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Receiver block for f_2; it sets c and f to true and changes nothing else.
+ * Receiver block for JsonBuilder; it sets ignoreUnknownKeys and coerceInputValues to true and changes nothing else.
  */
-internal val JsonConfigurator: f_2.() -> kotlin.Unit = {
-    c = true
-    f = true
+internal val JsonConfigurator: JsonBuilder.() -> kotlin.Unit = {
+    ignoreUnknownKeys = true
+    coerceInputValues = true
 }

@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Composable so that the theme spacing is read at the call site.

@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * A [Modifier] for the button label that adds end padding.

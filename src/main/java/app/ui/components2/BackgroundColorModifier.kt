@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Background of the given colour in the theme's shape.

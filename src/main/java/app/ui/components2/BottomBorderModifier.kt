@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Reads theme values in composition, where the theme is available, and captures them for drawing,

@@ -2,7 +2,7 @@ package app.ui.components2
 
 import androidx.compose.runtime.Composable
 import icons.glyph.UtilityIcon
-import theme.AppTheme
+import theme.tokens.AppTheme
 import app.ui.components.Icon
 
 /** Renders the right chevron utility icon. */

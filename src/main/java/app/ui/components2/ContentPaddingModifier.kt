@@ -3,7 +3,7 @@ package app.ui.components2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Horizontal padding is equal on both sides; the bottom is larger than the top.

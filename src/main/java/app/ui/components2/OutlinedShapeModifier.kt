@@ -4,7 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Draws the theme outline colour at the theme border width, clipped to the theme corner shape so

@@ -3,7 +3,7 @@ package app.ui.components2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 object PaddingModifierLambda {
     /**

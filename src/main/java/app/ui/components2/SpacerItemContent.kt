@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import theme.tokens.AppTheme
 
 /**
  * Blank item of extra-large spacing, used to pad a lazy list.

@@ -1,8 +1,8 @@
 package app.ui.label
 
-import androidx.compose.ui.text.K0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * No-op text layout callback
  */
-internal val NoOpTextLayoutCallback: (K0_2) -> Unit = {}
+internal val NoOpTextLayoutCallback: (TextLayoutResult) -> Unit = {}

@@ -1,8 +1,8 @@
 package app.ui.label
 
-import androidx.compose.ui.text.K0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * No-op text layout listener
  */
-internal val NoOpTextLayoutListener: (K0_2) -> Unit = {}
+internal val NoOpTextLayoutListener: (TextLayoutResult) -> Unit = {}

@@ -1,8 +1,8 @@
 package app.ui.label
 
-import androidx.compose.ui.text.K0_2
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * A no-op text layout receiver.
  */
-internal val NoOpTextLayoutReceiver: (K0_2) -> Unit = {}
+internal val NoOpTextLayoutReceiver: (TextLayoutResult) -> Unit = {}

@@ -3,7 +3,7 @@ package com.peltara.binacq_priority;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import e50.f_2;
+import okio.ByteString;
 
 import static com.squareup.wire.Message.Datatype.BYTES;
 import static com.squareup.wire.Message.Datatype.INT32;
@@ -18,7 +18,7 @@ public final class Priority extends Message {
 
   public static final String DEFAULT_TOKEN = "";
 
-  public static final f_2 DEFAULT_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
 
   public static final Integer DEFAULT_PRIORITY = 0;
 
@@ -28,7 +28,7 @@ public final class Priority extends Message {
       type = BYTES
   )
 
-  public final f_2 sha1;
+  public final ByteString sha1;
 
   @ProtoField(
       tag = 200,
@@ -57,7 +57,7 @@ public final class Priority extends Message {
    * The public constructor skips the required-field check, so it can create an instance whose
    * required fields are null.
    */
-  public Priority(f_2 sha1, Integer priority, String token) {
+  public Priority(ByteString sha1, Integer priority, String token) {
     this.sha1 = sha1;
     this.priority = priority;
     this.token = token;
@@ -87,7 +87,7 @@ public final class Priority extends Message {
 
   public static final class Builder extends Message.Builder<Priority> {
 
-    public f_2 sha1;
+    public ByteString sha1;
 
     public Integer priority;
 
@@ -104,7 +104,7 @@ public final class Priority extends Message {
       this.token = message.token;
     }
 
-    public Builder sha1(f_2 sha1) {
+    public Builder sha1(ByteString sha1) {
       this.sha1 = sha1;
       return this;
     }

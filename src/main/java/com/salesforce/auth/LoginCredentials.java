@@ -1,6 +1,6 @@
 package com.salesforce.auth;
 
-import authids.AuthIdentifier;
+import identity.AuthIdentifier;
 
 public final class LoginCredentials {
     public final String accessToken;

@@ -71,9 +71,9 @@ public final class BriefcaseCardBindingImpl extends BriefcaseCardBinding {
             if (v_2.o >= 11) {
                 thumbnail.setAlpha(mProgress);
             }
-            TextViewBindingAdapter.a(subtitleView, mRecordSubtitle);
+            TextViewBindingAdapter.setText(subtitleView, mRecordSubtitle);
             this.subtitleView.setTextColor(mRecordTitleF);
-            TextViewBindingAdapter.a(titleView, mRecordTitle);
+            TextViewBindingAdapter.setText(titleView, mRecordTitle);
             this.titleView.setTextColor(mActivated);
             badge.setVisibility(_tmp);
         }

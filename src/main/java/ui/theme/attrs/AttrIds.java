@@ -1,42 +1,44 @@
 package ui.theme.attrs;
 
+import com.salesforce.chatter.R;
+
 /**
  * Styleable attribute arrays; the index of each id in its array is the index used to read its
  * value from TypedArray.
  */
 public final class AttrIds {
   public static final int[] buttonStyleAttrs = {
-    2130968752, 2130969720
+    R.attr.cardButtonText, R.attr.cardSecondaryButtonText
   };
   /**
    * The same id also appears in fabAttrs and cardViewAttrs, so one attribute can be shared by
    * several styles.
    */
-  public static final int[] iconAttrs = {2130968676};
-  public static final int[] chipAttrs = {2130968723, 2130969559};
-  public static final int[] sliderAttrs = {2130969063, 2130969064};
+  public static final int[] iconAttrs = {R.attr.cardTitle};
+  public static final int[] chipAttrs = {R.attr.toolbarBottomTitle, R.attr.toolbarNavigationIcon};
+  public static final int[] sliderAttrs = {R.attr.sliderValueFrom, R.attr.sliderValueTo};
   public static final int[] listAttrs =
-      {2130969612, 2130969659, 2130969988};
+      {R.attr.listItemTitle, R.attr.listItemSubtitle, R.attr.toolbarTitle};
 
   public static final int[] fabAttrs =
-      {2130968676, 2130968752, 2130969720};
+      {R.attr.cardTitle, R.attr.cardButtonText, R.attr.cardSecondaryButtonText};
   public static final int[] cardViewAttrs =
-      {2130968676, 2130968711, 2130968752};
+      {R.attr.cardTitle, R.attr.cardBodyText, R.attr.cardButtonText};
 
   /**
    * Keep ids in ascending order, as styleable arrays are expected to be sorted.
    */
   public static final int[] tabLayoutAttrs = {
-    2130969560,
-    2130969561,
-    2130969650,
-    2130969651,
-    2130969652,
-    2130969653,
-    2130969988
+    R.attr.toolbarDescription,
+    R.attr.toolbarIcon,
+    R.attr.toolbarSubtitle,
+    R.attr.toolbarSubtitleTextAppearance,
+    R.attr.toolbarTitleTextAppearance,
+    R.attr.toolbarTitleCentered,
+    R.attr.toolbarTitle
   };
 
-  public static final int[] switchAttrs = {2130969044, 2130969264};
+  public static final int[] switchAttrs = {R.attr.elevationSize, R.attr.elevationShadowInset};
 
   private AttrIds() {}
 }

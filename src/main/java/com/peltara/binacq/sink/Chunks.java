@@ -3,7 +3,7 @@ package com.peltara.binacq.sink;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import e50.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -95,9 +95,9 @@ public final class Chunks extends Message {
   public static final class Chunk extends Message {
 
     /**
-     * The byte-field defaults all point to the shared f_2.e constant; the numeric defaults are 0.
+     * The byte-field defaults all point to the shared ByteString.EMPTY constant; the numeric defaults are 0.
      */
-    public static final f_2 DEFAULT_SHA1 = f_2.e;
+    public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
 
     public static final Long DEFAULT_BINARYSIZE = 0L;
 
@@ -105,11 +105,11 @@ public final class Chunks extends Message {
 
     public static final Long DEFAULT_SIZE = 0L;
 
-    public static final f_2 DEFAULT_TOKEN = f_2.e;
+    public static final ByteString DEFAULT_TOKEN = ByteString.EMPTY;
 
-    public static final f_2 DEFAULT_DATA = f_2.e;
+    public static final ByteString DEFAULT_DATA = ByteString.EMPTY;
 
-    public static final f_2 DEFAULT_CHECKSUM = f_2.e;
+    public static final ByteString DEFAULT_CHECKSUM = ByteString.EMPTY;
 
     @ProtoField(
         tag = 1,
@@ -117,7 +117,7 @@ public final class Chunks extends Message {
         type = BYTES
     )
 
-    public final f_2 sha1;
+    public final ByteString sha1;
 
     @ProtoField(
         tag = 2,
@@ -146,21 +146,21 @@ public final class Chunks extends Message {
         type = BYTES
     )
 
-    public final f_2 token;
+    public final ByteString token;
 
     @ProtoField(
         tag = 6,
         type = BYTES
     )
 
-    public final f_2 data;
+    public final ByteString data;
 
     @ProtoField(
         tag = 7,
         type = BYTES
     )
 
-    public final f_2 checksum;
+    public final ByteString checksum;
 
     /**
      * Field order here must match the public constructor's parameter order, because every field
@@ -179,8 +179,8 @@ public final class Chunks extends Message {
       setBuilder(builder);
     }
 
-    public Chunk(f_2 sha1, Long binarysize, Long offset, Long size, f_2 token, f_2 data,
-        f_2 checksum) {
+    public Chunk(ByteString sha1, Long binarysize, Long offset, Long size, ByteString token, ByteString data,
+        ByteString checksum) {
       this.sha1 = sha1;
       this.binarysize = binarysize;
       this.offset = offset;
@@ -228,7 +228,7 @@ public final class Chunks extends Message {
 
     public static final class Builder extends Message.Builder<Chunk> {
 
-      public f_2 sha1;
+      public ByteString sha1;
 
       public Long binarysize;
 
@@ -236,11 +236,11 @@ public final class Chunks extends Message {
 
       public Long size;
 
-      public f_2 token;
+      public ByteString token;
 
-      public f_2 data;
+      public ByteString data;
 
-      public f_2 checksum;
+      public ByteString checksum;
 
       public Builder() {
       }
@@ -257,7 +257,7 @@ public final class Chunks extends Message {
         this.checksum = message.checksum;
       }
 
-      public Builder sha1(f_2 sha1) {
+      public Builder sha1(ByteString sha1) {
         this.sha1 = sha1;
         return this;
       }
@@ -277,17 +277,17 @@ public final class Chunks extends Message {
         return this;
       }
 
-      public Builder token(f_2 token) {
+      public Builder token(ByteString token) {
         this.token = token;
         return this;
       }
 
-      public Builder data(f_2 data) {
+      public Builder data(ByteString data) {
         this.data = data;
         return this;
       }
 
-      public Builder checksum(f_2 checksum) {
+      public Builder checksum(ByteString checksum) {
         this.checksum = checksum;
         return this;
       }

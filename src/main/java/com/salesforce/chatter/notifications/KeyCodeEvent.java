@@ -1,8 +1,8 @@
 package com.salesforce.chatter.notifications;
+import com.google.common.collect.ImmutableSet;
 
-import com.google.common.collect.S0_2;
 
 public final class KeyCodeEvent {
-    public static final S0_2 KEY_CODES = S0_2.i(2, 135, 4);
+    public static final ImmutableSet KEY_CODES = ImmutableSet.of(135, 4);
     public int keyCode;
 }

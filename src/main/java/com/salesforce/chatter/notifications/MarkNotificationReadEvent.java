@@ -1,18 +1,18 @@
 package com.salesforce.chatter.notifications;
 
-import com.google.common.base.z_2;
+import com.google.common.base.Optional;
 
 public final class MarkNotificationReadEvent extends ReadNotificationEvent {
-    public final z_2 notificationId;
+    public final Optional notificationId;
     public final boolean shouldRefreshList;
 
-    public MarkNotificationReadEvent(z_2 notificationId) {
+    public MarkNotificationReadEvent(Optional notificationId) {
         this.notificationId = notificationId;
         this.shouldRefreshList = true;
     }
 
     @Override
-    public com.google.common.base.n_2 getNotificationId() {
+    public Optional getNotificationId() {
         return this.notificationId;
     }
 

@@ -1,7 +1,7 @@
 package com.salesforce.chatter.notifications;
 
 public abstract class ReadNotificationEvent {
-    public abstract com.google.common.base.n_2 getNotificationId();
+    public abstract com.google.common.base.Optional getNotificationId();
 
     public abstract boolean getShouldRefreshList();
 }

@@ -1,6 +1,6 @@
 package com.salesforce.lmr.observability
 
-import dp.c_2
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,6 +12,6 @@ data class LogMessage(
 
     fun toJson(): String {
         // The generated serializer() exists only because of the @Serializable annotation.
-        return c_2.d.encodeToString(serializer(), this)
+        return Json.encodeToString(serializer(), this)
     }
 }

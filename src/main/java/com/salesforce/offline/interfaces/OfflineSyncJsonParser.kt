@@ -1,7 +1,7 @@
 package com.salesforce.offline.interfaces
 
 import org.json.JSONObject
-import sync.SyncProgress
+import offline.sync.SyncProgress
 
 /**
  * Every getter takes a nullable status object and may return null, so callers must handle a

@@ -1,6 +1,6 @@
 package com.salesforce.offline.ui
 
-import sync.SyncProgress
+import offline.sync.SyncProgress
 
 /**
  * Callbacks from the sync flow to a screen; errors come in two forms, a plain message or a toast

@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import e50.f_2;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class AndroidPackageProfile extends Message {
 
   public static final String DEFAULT_APP_NAME = "";
 
-  public static final f_2 DEFAULT_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
 
   public static final Long DEFAULT_SIZE = 0L;
 
@@ -37,7 +37,7 @@ public final class AndroidPackageProfile extends Message {
       type = BYTES
   )
 
-  public final f_2 sha1;
+  public final ByteString sha1;
 
   @ProtoField(
       tag = 101,
@@ -105,7 +105,7 @@ public final class AndroidPackageProfile extends Message {
     setBuilder(builder);
   }
 
-  public AndroidPackageProfile(f_2 sha1, Long size, ParsedMetadata parsed_metadata,
+  public AndroidPackageProfile(ByteString sha1, Long size, ParsedMetadata parsed_metadata,
       InstallationDetails installation_details, Boolean quarantined, String app_id, String app_name,
       List<AndroidSplitProfile> splits) {
     this.sha1 = sha1;
@@ -157,7 +157,7 @@ public final class AndroidPackageProfile extends Message {
 
   public static final class Builder extends Message.Builder<AndroidPackageProfile> {
 
-    public f_2 sha1;
+    public ByteString sha1;
 
     public Long size;
 
@@ -191,7 +191,7 @@ public final class AndroidPackageProfile extends Message {
       this.splits = copyOf(message.splits);
     }
 
-    public Builder sha1(f_2 sha1) {
+    public Builder sha1(ByteString sha1) {
       this.sha1 = sha1;
       return this;
     }

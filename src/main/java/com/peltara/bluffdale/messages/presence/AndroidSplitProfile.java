@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import e50.f_2;
+import okio.ByteString;
 
 import static com.squareup.wire.Message.Datatype.BOOL;
 import static com.squareup.wire.Message.Datatype.BYTES;
@@ -22,7 +22,7 @@ public final class AndroidSplitProfile extends Message {
 
   public static final String DEFAULT_SPLIT_SOURCE_DIR = "";
 
-  public static final f_2 DEFAULT_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_SHA1 = ByteString.EMPTY;
 
   public static final Long DEFAULT_SIZE = 0L;
 
@@ -35,7 +35,7 @@ public final class AndroidSplitProfile extends Message {
       type = BYTES
   )
 
-  public final f_2 sha1;
+  public final ByteString sha1;
 
   @ProtoField(
       tag = 101,
@@ -100,7 +100,7 @@ public final class AndroidSplitProfile extends Message {
    * Values are stored as given with no defaults applied; an unset field stays null and is not
    * replaced by DEFAULT_*.
    */
-  public AndroidSplitProfile(f_2 sha1, Long size, String split_name, String split_source_dir,
+  public AndroidSplitProfile(ByteString sha1, Long size, String split_name, String split_source_dir,
       String split_public_source_dir, Boolean odex, Boolean classes_dex) {
     this.sha1 = sha1;
     this.size = size;
@@ -148,7 +148,7 @@ public final class AndroidSplitProfile extends Message {
 
   public static final class Builder extends Message.Builder<AndroidSplitProfile> {
 
-    public f_2 sha1;
+    public ByteString sha1;
 
     public Long size;
 
@@ -178,7 +178,7 @@ public final class AndroidSplitProfile extends Message {
       this.classes_dex = message.classes_dex;
     }
 
-    public Builder sha1(f_2 sha1) {
+    public Builder sha1(ByteString sha1) {
       this.sha1 = sha1;
       return this;
     }

@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.presence;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import e50.f_2;
+import okio.ByteString;
 
 /**
  * Wire protobuf message naming one certificate by the SHA-1 of its public key and, optionally, of
@@ -15,13 +15,13 @@ public final class CertificateIdentifier extends Message {
    * Required: build() fails while this is unset.
    */
   @ProtoField(tag = 100, type = Datatype.BYTES, label = Label.REQUIRED)
-  public final f_2 public_key_sha1;
+  public final ByteString public_key_sha1;
 
   @ProtoField(tag = 200, type = Datatype.BYTES)
-  public final f_2 signature_sha1;
+  public final ByteString signature_sha1;
 
-  public static final f_2 DEFAULT_PUBLIC_KEY_SHA1 = f_2.e;
-  public static final f_2 DEFAULT_SIGNATURE_SHA1 = f_2.e;
+  public static final ByteString DEFAULT_PUBLIC_KEY_SHA1 = ByteString.EMPTY;
+  public static final ByteString DEFAULT_SIGNATURE_SHA1 = ByteString.EMPTY;
 
   private CertificateIdentifier(final Builder builder) {
     this(builder.public_key_sha1, builder.signature_sha1);
@@ -32,8 +32,8 @@ public final class CertificateIdentifier extends Message {
     this(builder);
   }
 
-  public CertificateIdentifier(final f_2 public_key_sha1,
-      final f_2 signature_sha1) {
+  public CertificateIdentifier(final ByteString public_key_sha1,
+      final ByteString signature_sha1) {
     this.public_key_sha1 = public_key_sha1;
     this.signature_sha1 = signature_sha1;
   }
@@ -70,8 +70,8 @@ public final class CertificateIdentifier extends Message {
 
   public static final class Builder extends Message.Builder<CertificateIdentifier> {
 
-    public f_2 public_key_sha1;
-    public f_2 signature_sha1;
+    public ByteString public_key_sha1;
+    public ByteString signature_sha1;
 
     public Builder() {
       super();
@@ -86,12 +86,12 @@ public final class CertificateIdentifier extends Message {
       signature_sha1 = message.signature_sha1;
     }
 
-    public final Builder public_key_sha1(final f_2 public_key_sha1) {
+    public final Builder public_key_sha1(final ByteString public_key_sha1) {
       this.public_key_sha1 = public_key_sha1;
       return this;
     }
 
-    public final Builder signature_sha1(final f_2 signature_sha1) {
+    public final Builder signature_sha1(final ByteString signature_sha1) {
       this.signature_sha1 = signature_sha1;
       return this;
     }

@@ -1,8 +1,8 @@
 package com.salesforce.chatter.activity.router;
 
 import androidx.annotation.NonNull;
+import com.google.common.collect.ImmutableList;
 
-import com.google.common.collect.u0_2;
 
 /**
  * Supplies the ordered routes Router checks and the fallback used when none match.
@@ -15,5 +15,5 @@ public interface LaunchPlan {
     /**
      * Router walks this from index 0, so order sets priority: the first matching route wins.
      */
-    @NonNull u0_2 getRoutes();
+    @NonNull ImmutableList getRoutes();
 }

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.salesforce.feedsdk.R;
 
-import compat.ContextCompat2;
+import app.drawable.ContextCompat2;
 
 /**
  * Colors, drawables and icons are resolved against the application context, so the results do not

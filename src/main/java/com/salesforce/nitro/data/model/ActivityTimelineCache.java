@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -149,7 +149,7 @@ public class ActivityTimelineCache implements IActivityTimelineCache, Persistabl
         VALUE = new c_2(value);
 
         // Entity name is the interface name, while instances are the concrete class.
-        TypeBuilder typeBuilder = new TypeBuilder(ActivityTimelineCache.class, "IActivityTimelineCache");
+        r_2 typeBuilder = new r_2(ActivityTimelineCache.class, "IActivityTimelineCache");
         typeBuilder.b = IActivityTimelineCache.class;
         typeBuilder.e = false;
         typeBuilder.d = false;
@@ -162,7 +162,7 @@ public class ActivityTimelineCache implements IActivityTimelineCache, Persistabl
         };
         typeBuilder.i = new Function<ActivityTimelineCache, EntityProxy>() {
             @Override
-            public EntityProxy apply_2(ActivityTimelineCache entity) {
+            public EntityProxy apply(ActivityTimelineCache entity) {
                 return entity.$proxy;
             }
         };

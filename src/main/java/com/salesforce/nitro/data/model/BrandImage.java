@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -166,7 +166,7 @@ public class BrandImage implements IBrandImage, Persistable {
         SMALL_URL = new q_2(smallUrlAttribute);
 
         // The type is registered under the interface name IBrandImage, not the class name.
-        TypeBuilder typeBuilder = new TypeBuilder(BrandImage.class, "IBrandImage");
+        r_2 typeBuilder = new r_2(BrandImage.class, "IBrandImage");
         typeBuilder.b = IBrandImage.class;
         typeBuilder.e = false;
         typeBuilder.d = false;

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -159,7 +159,7 @@ public class BrandingAsset implements IBrandingAsset, Persistable {
         PARENT_ID = new q_2(parentIdAttribute);
 
         // Registered under the interface name IBrandingAsset, not the class name.
-        TypeBuilder typeBuilder = new TypeBuilder(BrandingAsset.class, "IBrandingAsset");
+        r_2 typeBuilder = new r_2(BrandingAsset.class, "IBrandingAsset");
         typeBuilder.b = IBrandingAsset.class;
         typeBuilder.e = false;
         typeBuilder.d = true;

@@ -381,7 +381,7 @@ public class BriefcaseRecord implements IBriefcaseRecord, Persistable {
     // Lets the library reach each record's own proxy.
     typeBuilder.i = new Function<BriefcaseRecord, d_2>() {
       @Override
-      public d_2 apply_2(BriefcaseRecord bean) {
+      public d_2 apply(BriefcaseRecord bean) {
         return bean.$proxy;
       }
     };

@@ -12,7 +12,7 @@ import io.requery.proxy.IntProperty;
 import io.requery.proxy.LongProperty;
 import io.requery.proxy.Property;
 import io.requery.proxy.d_2;
-import io.requery.proxy.f_2;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -26,9 +26,9 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
   /**
    * Holders for per-attribute state, reached only through the A accessors in the static block.
    */
-  private f_2 $datasetId_state;
-  private f_2 $id_state;
-  private f_2 $lastCached_state;
+  private PropertyState $datasetId_state;
+  private PropertyState $id_state;
+  private PropertyState $lastCached_state;
 
   private int id;
 
@@ -152,14 +152,14 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
     };
     idBuilder.z = "getId";
     // Stores this attribute's state on the bean itself, in $id_state.
-    idBuilder.A = new Property<CacheExpiryModel, f_2>() {
+    idBuilder.A = new Property<CacheExpiryModel, PropertyState>() {
       @Override
-      public f_2 get(CacheExpiryModel bean) {
+      public PropertyState get(CacheExpiryModel bean) {
         return bean.$id_state;
       }
 
       @Override
-      public void set(CacheExpiryModel bean, f_2 state) {
+      public void set(CacheExpiryModel bean, PropertyState state) {
         bean.$id_state = state;
       }
     };
@@ -184,14 +184,14 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
       }
     };
     datasetIdBuilder.z = "getDatasetId";
-    datasetIdBuilder.A = new Property<CacheExpiryModel, f_2>() {
+    datasetIdBuilder.A = new Property<CacheExpiryModel, PropertyState>() {
       @Override
-      public f_2 get(CacheExpiryModel bean) {
+      public PropertyState get(CacheExpiryModel bean) {
         return bean.$datasetId_state;
       }
 
       @Override
-      public void set(CacheExpiryModel bean, f_2 state) {
+      public void set(CacheExpiryModel bean, PropertyState state) {
         bean.$datasetId_state = state;
       }
     };
@@ -226,14 +226,14 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
     };
     lastCachedBuilder.z = "getLastCached";
     // Keeps this attribute's state in $lastCached_state.
-    lastCachedBuilder.A = new Property<CacheExpiryModel, f_2>() {
+    lastCachedBuilder.A = new Property<CacheExpiryModel, PropertyState>() {
       @Override
-      public f_2 get(CacheExpiryModel bean) {
+      public PropertyState get(CacheExpiryModel bean) {
         return bean.$lastCached_state;
       }
 
       @Override
-      public void set(CacheExpiryModel bean, f_2 state) {
+      public void set(CacheExpiryModel bean, PropertyState state) {
         bean.$lastCached_state = state;
       }
     };
@@ -256,7 +256,7 @@ public class CacheExpiryModel implements ICacheExpiryModel, Persistable {
     };
     typeBuilder.i = new Function<CacheExpiryModel, d_2>() {
       @Override
-      public d_2 apply_2(CacheExpiryModel bean) {
+      public d_2 apply(CacheExpiryModel bean) {
         return bean.$proxy;
       }
     };

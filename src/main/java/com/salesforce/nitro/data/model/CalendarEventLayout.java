@@ -11,7 +11,7 @@ import io.requery.meta.r_2;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
 import io.requery.proxy.d_2;
-import io.requery.proxy.f_2;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -53,13 +53,13 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
     private String relationshipName;
     private int rid;
     private String type;
-    private f_2 $rid_state;
-    private f_2 $fieldName_state;
-    private f_2 $fieldItemLayoutComponentValue_state;
-    private f_2 $relationshipName_state;
-    private f_2 $referenceTo_state;
-    private f_2 $type_state;
-    private f_2 $fieldNameMapping_state;
+    private PropertyState $rid_state;
+    private PropertyState $fieldName_state;
+    private PropertyState $fieldItemLayoutComponentValue_state;
+    private PropertyState $relationshipName_state;
+    private PropertyState $referenceTo_state;
+    private PropertyState $type_state;
+    private PropertyState $fieldNameMapping_state;
 
     @Override
     public String getFieldNameMapping() {
@@ -165,14 +165,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         ridBuilder.z = "getRid";
         // The state accessor stores per-attribute state in its own field, separate from the value,
         // so the two can change independently.
-        ridBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        ridBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readRidState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeRidState(calendarEventLayout, state);
             }
         };
@@ -204,14 +204,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         };
         // Keep this string in step with the getter's name, as with getRid.
         fieldNameBuilder.z = "getFieldName";
-        fieldNameBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        fieldNameBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readFieldNameState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeFieldNameState(calendarEventLayout, state);
             }
         };
@@ -236,14 +236,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
             }
         };
         fieldItemLayoutComponentValueBuilder.z = "getFieldItemLayoutComponentValue";
-        fieldItemLayoutComponentValueBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        fieldItemLayoutComponentValueBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readFieldItemLayoutComponentValueState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeFieldItemLayoutComponentValueState(calendarEventLayout, state);
             }
         };
@@ -267,14 +267,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
             }
         };
         relationshipNameBuilder.z = "getRelationshipName";
-        relationshipNameBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        relationshipNameBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readRelationshipNameState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeRelationshipNameState(calendarEventLayout, state);
             }
         };
@@ -298,14 +298,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
             }
         };
         referenceToBuilder.z = "getReferenceTo";
-        referenceToBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        referenceToBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readReferenceToState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeReferenceToState(calendarEventLayout, state);
             }
         };
@@ -329,14 +329,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
             }
         };
         typeBuilder.z = "getType";
-        typeBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        typeBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readTypeState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeTypeState(calendarEventLayout, state);
             }
         };
@@ -360,14 +360,14 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
             }
         };
         fieldNameMappingBuilder.z = "getFieldNameMapping";
-        fieldNameMappingBuilder.A = new Property<CalendarEventLayout, f_2>() {
+        fieldNameMappingBuilder.A = new Property<CalendarEventLayout, PropertyState>() {
             @Override
-            public f_2 get(CalendarEventLayout calendarEventLayout) {
+            public PropertyState get(CalendarEventLayout calendarEventLayout) {
                 return CalendarEventLayout.readFieldNameMappingState(calendarEventLayout);
             }
 
             @Override
-            public void set(CalendarEventLayout calendarEventLayout, f_2 state) {
+            public void set(CalendarEventLayout calendarEventLayout, PropertyState state) {
                 CalendarEventLayout.writeFieldNameMappingState(calendarEventLayout, state);
             }
         };
@@ -439,11 +439,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
     /**
      * The state fields start out null until the proxy writes one.
      */
-    public static void writeFieldNameMappingState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeFieldNameMappingState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$fieldNameMapping_state = state;
     }
 
-    public static f_2 readFieldNameMappingState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readFieldNameMappingState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$fieldNameMapping_state;
     }
 
@@ -455,11 +455,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.type;
     }
 
-    public static void writeTypeState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeTypeState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$type_state = state;
     }
 
-    public static f_2 readTypeState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readTypeState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$type_state;
     }
 
@@ -471,11 +471,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.referenceTo;
     }
 
-    public static void writeReferenceToState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeReferenceToState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$referenceTo_state = state;
     }
 
-    public static f_2 readReferenceToState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readReferenceToState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$referenceTo_state;
     }
 
@@ -487,11 +487,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.relationshipName;
     }
 
-    public static void writeRelationshipNameState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeRelationshipNameState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$relationshipName_state = state;
     }
 
-    public static f_2 readRelationshipNameState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readRelationshipNameState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$relationshipName_state;
     }
 
@@ -503,11 +503,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.fieldItemLayoutComponentValue;
     }
 
-    public static void writeFieldItemLayoutComponentValueState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeFieldItemLayoutComponentValueState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$fieldItemLayoutComponentValue_state = state;
     }
 
-    public static f_2 readFieldItemLayoutComponentValueState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readFieldItemLayoutComponentValueState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$fieldItemLayoutComponentValue_state;
     }
 
@@ -520,11 +520,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.fieldName;
     }
 
-    public static void writeFieldNameState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeFieldNameState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$fieldName_state = state;
     }
 
-    public static f_2 readFieldNameState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readFieldNameState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$fieldName_state;
     }
 
@@ -536,11 +536,11 @@ public class CalendarEventLayout implements ICalendarEventLayout, Persistable {
         return calendarEventLayout.rid;
     }
 
-    public static void writeRidState(CalendarEventLayout calendarEventLayout, f_2 state) {
+    public static void writeRidState(CalendarEventLayout calendarEventLayout, PropertyState state) {
         calendarEventLayout.$rid_state = state;
     }
 
-    public static f_2 readRidState(CalendarEventLayout calendarEventLayout) {
+    public static PropertyState readRidState(CalendarEventLayout calendarEventLayout) {
         return calendarEventLayout.$rid_state;
     }
 

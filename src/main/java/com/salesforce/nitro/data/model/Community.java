@@ -10,7 +10,7 @@ import io.requery.meta.r_2;
 import io.requery.proxy.BooleanProperty;
 import io.requery.proxy.Property;
 import io.requery.proxy.d_2;
-import io.requery.proxy.f_2;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -43,7 +43,7 @@ public class Community extends BaseCommunity implements Persistable {
     // Attribute metadata and entity type definition used by requery
     static {
         // Each attribute below follows the same pattern: a value property wired to the static
-        // read/write helpers, the getter's name as a string, a property for the matching f_2 state
+        // read/write helpers, the getter's name as a string, a property for the matching PropertyState state
         // field, and a set of flags. ID is the only attribute that also sets l and n and calls
         // l("").
         a_2 idBuilder = new a_2(String.class, "id");
@@ -59,14 +59,14 @@ public class Community extends BaseCommunity implements Persistable {
         // This string must equal the real getter name. If getId is renamed, this literal has to be
         // updated by hand, because nothing ties the two together at compile time.
         idBuilder.z = "getId";
-        // Reads and writes $id_state. Each attribute keeps its own f_2 slot, and this property is
+        // Reads and writes $id_state. Each attribute keeps its own PropertyState slot, and this property is
         // the only link the metadata has to that slot.
-        idBuilder.A = new Property<Community, f_2>() {
+        idBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readIdState(object); }
+            public PropertyState get(Community object) { return Community.readIdState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeIdState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeIdState(object, value);  }
         };
         idBuilder.l = true;
         idBuilder.m = false;
@@ -101,12 +101,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void setBoolean(Community object, boolean value) { Community.writeAllowMembersToFlag(object, value);  }
         };
         allowMembersToFlagBuilder.z = "getAllowMembersToFlag";
-        allowMembersToFlagBuilder.A = new Property<Community, f_2>() {
+        allowMembersToFlagBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readAllowMembersToFlagState(object); }
+            public PropertyState get(Community object) { return Community.readAllowMembersToFlagState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeAllowMembersToFlagState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeAllowMembersToFlagState(object, value);  }
         };
         allowMembersToFlagBuilder.m = false;
         allowMembersToFlagBuilder.p = false;
@@ -127,12 +127,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeDescription(object, value);  }
         };
         descriptionBuilder.z = "getDescription";
-        descriptionBuilder.A = new Property<Community, f_2>() {
+        descriptionBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readDescriptionState(object); }
+            public PropertyState get(Community object) { return Community.readDescriptionState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeDescriptionState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeDescriptionState(object, value);  }
         };
         descriptionBuilder.m = false;
         descriptionBuilder.p = false;
@@ -158,12 +158,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void setBoolean(Community object, boolean value) { Community.writeInvitationsEnabled(object, value);  }
         };
         invitationsEnabledBuilder.z = "getInvitationsEnabled";
-        invitationsEnabledBuilder.A = new Property<Community, f_2>() {
+        invitationsEnabledBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readInvitationsEnabledState(object); }
+            public PropertyState get(Community object) { return Community.readInvitationsEnabledState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeInvitationsEnabledState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeInvitationsEnabledState(object, value);  }
         };
         invitationsEnabledBuilder.m = false;
         invitationsEnabledBuilder.p = false;
@@ -189,12 +189,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void setBoolean(Community object, boolean value) { Community.writeKnowledgeableEnabled(object, value);  }
         };
         knowledgeableEnabledBuilder.z = "getKnowledgeableEnabled";
-        knowledgeableEnabledBuilder.A = new Property<Community, f_2>() {
+        knowledgeableEnabledBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readKnowledgeableEnabledState(object); }
+            public PropertyState get(Community object) { return Community.readKnowledgeableEnabledState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeKnowledgeableEnabledState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeKnowledgeableEnabledState(object, value);  }
         };
         knowledgeableEnabledBuilder.m = false;
         knowledgeableEnabledBuilder.p = false;
@@ -212,12 +212,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeName(object, value);  }
         };
         nameBuilder.z = "getName";
-        nameBuilder.A = new Property<Community, f_2>() {
+        nameBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readNameState(object); }
+            public PropertyState get(Community object) { return Community.readNameState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeNameState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeNameState(object, value);  }
         };
         nameBuilder.m = false;
         nameBuilder.p = false;
@@ -243,12 +243,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void setBoolean(Community object, boolean value) { Community.writePrivateMessagesEnabled(object, value);  }
         };
         privateMessagesEnabledBuilder.z = "getPrivateMessagesEnabled";
-        privateMessagesEnabledBuilder.A = new Property<Community, f_2>() {
+        privateMessagesEnabledBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readPrivateMessagesEnabledState(object); }
+            public PropertyState get(Community object) { return Community.readPrivateMessagesEnabledState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writePrivateMessagesEnabledState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writePrivateMessagesEnabledState(object, value);  }
         };
         privateMessagesEnabledBuilder.m = false;
         privateMessagesEnabledBuilder.p = false;
@@ -266,12 +266,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeSiteUrl(object, value);  }
         };
         siteUrlBuilder.z = "getSiteUrl";
-        siteUrlBuilder.A = new Property<Community, f_2>() {
+        siteUrlBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readSiteUrlState(object); }
+            public PropertyState get(Community object) { return Community.readSiteUrlState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeSiteUrlState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeSiteUrlState(object, value);  }
         };
         siteUrlBuilder.m = false;
         siteUrlBuilder.p = false;
@@ -289,12 +289,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeStatus(object, value);  }
         };
         statusBuilder.z = "getStatus";
-        statusBuilder.A = new Property<Community, f_2>() {
+        statusBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readStatusState(object); }
+            public PropertyState get(Community object) { return Community.readStatusState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeStatusState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeStatusState(object, value);  }
         };
         statusBuilder.m = false;
         statusBuilder.p = false;
@@ -312,12 +312,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeUrl(object, value);  }
         };
         urlBuilder.z = "getUrl";
-        urlBuilder.A = new Property<Community, f_2>() {
+        urlBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readUrlState(object); }
+            public PropertyState get(Community object) { return Community.readUrlState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeUrlState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeUrlState(object, value);  }
         };
         urlBuilder.m = false;
         urlBuilder.p = false;
@@ -335,12 +335,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeUrlPathPrefix(object, value);  }
         };
         urlPathPrefixBuilder.z = "getUrlPathPrefix";
-        urlPathPrefixBuilder.A = new Property<Community, f_2>() {
+        urlPathPrefixBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readUrlPathPrefixState(object); }
+            public PropertyState get(Community object) { return Community.readUrlPathPrefixState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeUrlPathPrefixState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeUrlPathPrefixState(object, value);  }
         };
         urlPathPrefixBuilder.m = false;
         urlPathPrefixBuilder.p = false;
@@ -358,12 +358,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeParentOrgId(object, value);  }
         };
         parentOrgIdBuilder.z = "getParentOrgId";
-        parentOrgIdBuilder.A = new Property<Community, f_2>() {
+        parentOrgIdBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readParentOrgIdState(object); }
+            public PropertyState get(Community object) { return Community.readParentOrgIdState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeParentOrgIdState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeParentOrgIdState(object, value);  }
         };
         parentOrgIdBuilder.m = false;
         parentOrgIdBuilder.p = false;
@@ -381,12 +381,12 @@ public class Community extends BaseCommunity implements Persistable {
             public void set(Community object, String value) { Community.writeUserId(object, value);  }
         };
         userIdBuilder.z = "getUserId";
-        userIdBuilder.A = new Property<Community, f_2>() {
+        userIdBuilder.A = new Property<Community, PropertyState>() {
             @Override
-            public f_2 get(Community object) { return Community.readUserIdState(object); }
+            public PropertyState get(Community object) { return Community.readUserIdState(object); }
 
             @Override
-            public void set(Community object, f_2 value) { Community.writeUserIdState(object, value);  }
+            public void set(Community object, PropertyState value) { Community.writeUserIdState(object, value);  }
         };
         userIdBuilder.m = false;
         userIdBuilder.p = false;
@@ -439,22 +439,22 @@ public class Community extends BaseCommunity implements Persistable {
     }
 
     /**
-     * One f_2 slot per attribute, touched only through the static read/write*State helpers and the
+     * One PropertyState slot per attribute, touched only through the static read/write*State helpers and the
      * A properties above.
      */
-    private f_2 $id_state;
-    private f_2 $allowMembersToFlag_state;
-    private f_2 $description_state;
-    private f_2 $invitationsEnabled_state;
-    private f_2 $knowledgeableEnabled_state;
-    private f_2 $name_state;
-    private f_2 $privateMessagesEnabled_state;
-    private f_2 $siteUrl_state;
-    private f_2 $status_state;
-    private f_2 $url_state;
-    private f_2 $urlPathPrefix_state;
-    private f_2 $parentOrgId_state;
-    private f_2 $userId_state;
+    private PropertyState $id_state;
+    private PropertyState $allowMembersToFlag_state;
+    private PropertyState $description_state;
+    private PropertyState $invitationsEnabled_state;
+    private PropertyState $knowledgeableEnabled_state;
+    private PropertyState $name_state;
+    private PropertyState $privateMessagesEnabled_state;
+    private PropertyState $siteUrl_state;
+    private PropertyState $status_state;
+    private PropertyState $url_state;
+    private PropertyState $urlPathPrefix_state;
+    private PropertyState $parentOrgId_state;
+    private PropertyState $userId_state;
     /**
      * Raw backing fields. The boolean ones default to false and the String ones to null until
      * something writes them.
@@ -486,55 +486,55 @@ public class Community extends BaseCommunity implements Persistable {
         return community.userId;
     }
 
-    public static void writeAllowMembersToFlagState(Community community, f_2 state) {
+    public static void writeAllowMembersToFlagState(Community community, PropertyState state) {
         community.$allowMembersToFlag_state = state;
     }
 
-    public static void writeDescriptionState(Community community, f_2 state) {
+    public static void writeDescriptionState(Community community, PropertyState state) {
         community.$description_state = state;
     }
 
-    public static void writeIdState(Community community, f_2 state) {
+    public static void writeIdState(Community community, PropertyState state) {
         community.$id_state = state;
     }
 
-    public static void writeInvitationsEnabledState(Community community, f_2 state) {
+    public static void writeInvitationsEnabledState(Community community, PropertyState state) {
         community.$invitationsEnabled_state = state;
     }
 
-    public static void writeKnowledgeableEnabledState(Community community, f_2 state) {
+    public static void writeKnowledgeableEnabledState(Community community, PropertyState state) {
         community.$knowledgeableEnabled_state = state;
     }
 
-    public static void writeNameState(Community community, f_2 state) {
+    public static void writeNameState(Community community, PropertyState state) {
         community.$name_state = state;
     }
 
-    public static void writeParentOrgIdState(Community community, f_2 state) {
+    public static void writeParentOrgIdState(Community community, PropertyState state) {
         community.$parentOrgId_state = state;
     }
 
-    public static void writePrivateMessagesEnabledState(Community community, f_2 state) {
+    public static void writePrivateMessagesEnabledState(Community community, PropertyState state) {
         community.$privateMessagesEnabled_state = state;
     }
 
-    public static void writeSiteUrlState(Community community, f_2 state) {
+    public static void writeSiteUrlState(Community community, PropertyState state) {
         community.$siteUrl_state = state;
     }
 
-    public static void writeStatusState(Community community, f_2 state) {
+    public static void writeStatusState(Community community, PropertyState state) {
         community.$status_state = state;
     }
 
-    public static void writeUrlPathPrefixState(Community community, f_2 state) {
+    public static void writeUrlPathPrefixState(Community community, PropertyState state) {
         community.$urlPathPrefix_state = state;
     }
 
-    public static void writeUrlState(Community community, f_2 state) {
+    public static void writeUrlState(Community community, PropertyState state) {
         community.$url_state = state;
     }
 
-    public static void writeUserIdState(Community community, f_2 state) {
+    public static void writeUserIdState(Community community, PropertyState state) {
         community.$userId_state = state;
     }
 
@@ -590,7 +590,7 @@ public class Community extends BaseCommunity implements Persistable {
         community.urlPathPrefix = urlPathPrefix;
     }
 
-    public static f_2 readAllowMembersToFlagState(Community community) {
+    public static PropertyState readAllowMembersToFlagState(Community community) {
         return community.$allowMembersToFlag_state;
     }
 
@@ -598,31 +598,31 @@ public class Community extends BaseCommunity implements Persistable {
         community.userId = userId;
     }
 
-    public static f_2 readDescriptionState(Community community) {
+    public static PropertyState readDescriptionState(Community community) {
         return community.$description_state;
     }
 
-    public static f_2 readIdState(Community community) {
+    public static PropertyState readIdState(Community community) {
         return community.$id_state;
     }
 
-    public static f_2 readInvitationsEnabledState(Community community) {
+    public static PropertyState readInvitationsEnabledState(Community community) {
         return community.$invitationsEnabled_state;
     }
 
-    public static f_2 readKnowledgeableEnabledState(Community community) {
+    public static PropertyState readKnowledgeableEnabledState(Community community) {
         return community.$knowledgeableEnabled_state;
     }
 
-    public static f_2 readNameState(Community community) {
+    public static PropertyState readNameState(Community community) {
         return community.$name_state;
     }
 
-    public static f_2 readParentOrgIdState(Community community) {
+    public static PropertyState readParentOrgIdState(Community community) {
         return community.$parentOrgId_state;
     }
 
-    public static f_2 readPrivateMessagesEnabledState(Community community) {
+    public static PropertyState readPrivateMessagesEnabledState(Community community) {
         return community.$privateMessagesEnabled_state;
     }
 
@@ -634,23 +634,23 @@ public class Community extends BaseCommunity implements Persistable {
         return community.$proxy;
     }
 
-    public static f_2 readSiteUrlState(Community community) {
+    public static PropertyState readSiteUrlState(Community community) {
         return community.$siteUrl_state;
     }
 
-    public static f_2 readStatusState(Community community) {
+    public static PropertyState readStatusState(Community community) {
         return community.$status_state;
     }
 
-    public static f_2 readUrlPathPrefixState(Community community) {
+    public static PropertyState readUrlPathPrefixState(Community community) {
         return community.$urlPathPrefix_state;
     }
 
-    public static f_2 readUrlState(Community community) {
+    public static PropertyState readUrlState(Community community) {
         return community.$url_state;
     }
 
-    public static f_2 readUserIdState(Community community) {
+    public static PropertyState readUserIdState(Community community) {
         return community.$userId_state;
     }
 

@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.c_2;
 import io.requery.meta.k_2;
@@ -664,7 +664,7 @@ public class NativeRecentRecord extends BaseNativeRecentRecord implements Persis
 
         // The type is built only after all seventeen attribute constants exist, because each one
         // is added to it below.
-        TypeBuilder typeBuilder = new TypeBuilder(NativeRecentRecord.class, "NativeRecentRecord");
+        r_2 typeBuilder = new r_2(NativeRecentRecord.class, "NativeRecentRecord");
         typeBuilder.b = BaseNativeRecentRecord.class;
         typeBuilder.e = false;
         typeBuilder.d = false;

@@ -97,7 +97,7 @@ public class ObjectInfo implements IObjectInfo, Persistable {
         // Lets the framework reach each instance's proxy from outside the class.
         typeBuilder.i = new Function<ObjectInfo, d_2>() {
             @Override
-            public d_2 apply_2(ObjectInfo e) {
+            public d_2 apply(ObjectInfo e) {
                 return e.$proxy;
             }
         };

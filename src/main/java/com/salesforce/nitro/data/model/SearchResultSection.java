@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.l_2;
@@ -154,7 +154,7 @@ public class SearchResultSection implements ISearchResultSection, Persistable {
 
         // The type is registered under the interface name "ISearchResultSection", with
         // ISearchResultSection as its base, not under the class name.
-        TypeBuilder entityTypeBuilder = new TypeBuilder(SearchResultSection.class, "ISearchResultSection");
+        r_2 entityTypeBuilder = new r_2(SearchResultSection.class, "ISearchResultSection");
         entityTypeBuilder.b = ISearchResultSection.class;
         entityTypeBuilder.e = false;
         entityTypeBuilder.d = false;

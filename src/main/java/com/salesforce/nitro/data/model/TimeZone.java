@@ -2,7 +2,7 @@ package com.salesforce.nitro.data.model;
 
 import io.requery.Persistable;
 import io.requery.meta.Type;
-import io.requery.meta.TypeBuilder;
+import io.requery.meta.r_2;
 import io.requery.meta.a_2;
 import io.requery.meta.k_2;
 import io.requery.meta.o_2;
@@ -124,7 +124,7 @@ public class TimeZone extends BaseTimeZone implements Persistable {
         k_2 gmtOffsetAttribute = new k_2(gmtOffsetBuilder);
         GMT_OFFSET = new o_2(gmtOffsetAttribute);
 
-        TypeBuilder entityTypeBuilder = new TypeBuilder(TimeZone.class, "TimeZone");
+        r_2 entityTypeBuilder = new r_2(TimeZone.class, "TimeZone");
         entityTypeBuilder.b = BaseTimeZone.class;
         entityTypeBuilder.e = false;
         entityTypeBuilder.d = false;

@@ -11,12 +11,12 @@ import io.requery.meta.r_2;
 import io.requery.proxy.IntProperty;
 import io.requery.proxy.Property;
 import io.requery.proxy.d_2;
-import io.requery.proxy.f_2;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
 /**
- * Entity persisted through requery. Each column has a value field, an f_2 state field and a static
+ * Entity persisted through requery. Each column has a value field, an PropertyState state field and a static
  * attribute constant, and the public getters and setters go through $proxy rather than touching
  * the fields.
  */
@@ -36,16 +36,16 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
      * One state field per column, paired by name with the value field below. The static accessors
      * and the attribute properties in the static block read and write them.
      */
-    private f_2 $casenumber_state;
-    private f_2 $id_state;
-    private f_2 $name_state;
-    private f_2 $rid_state;
-    private f_2 $searchTerm_state;
-    private f_2 $secondaryFieldsValue_state;
-    private f_2 $subject_state;
-    private f_2 $title_state;
-    private f_2 $type_state;
-    private f_2 $url_state;
+    private PropertyState $casenumber_state;
+    private PropertyState $id_state;
+    private PropertyState $name_state;
+    private PropertyState $rid_state;
+    private PropertyState $searchTerm_state;
+    private PropertyState $secondaryFieldsValue_state;
+    private PropertyState $subject_state;
+    private PropertyState $title_state;
+    private PropertyState $type_state;
+    private PropertyState $url_state;
     /**
      * These fields hold the column values, but the getters and setters never read or write them
      * directly; they go through $proxy.
@@ -72,23 +72,23 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
      * and A to E write state, and F to O write values. A new or renamed field needs its letter
      * accessors kept in step.
      */
-    public static void A(TypeAheadItem item, f_2 state) {
+    public static void A(TypeAheadItem item, PropertyState state) {
         item.$secondaryFieldsValue_state = state;
     }
 
-    public static void B(TypeAheadItem item, f_2 state) {
+    public static void B(TypeAheadItem item, PropertyState state) {
         item.$subject_state = state;
     }
 
-    public static void C(TypeAheadItem item, f_2 state) {
+    public static void C(TypeAheadItem item, PropertyState state) {
         item.$title_state = state;
     }
 
-    public static void D(TypeAheadItem item, f_2 state) {
+    public static void D(TypeAheadItem item, PropertyState state) {
         item.$type_state = state;
     }
 
-    public static void E(TypeAheadItem item, f_2 state) {
+    public static void E(TypeAheadItem item, PropertyState state) {
         item.$url_state = state;
     }
 
@@ -132,15 +132,15 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         item.url = url;
     }
 
-    public static f_2 a(TypeAheadItem item) {
+    public static PropertyState a(TypeAheadItem item) {
         return item.$casenumber_state;
     }
 
-    public static f_2 b(TypeAheadItem item) {
+    public static PropertyState b(TypeAheadItem item) {
         return item.$id_state;
     }
 
-    public static f_2 c(TypeAheadItem item) {
+    public static PropertyState c(TypeAheadItem item) {
         return item.$name_state;
     }
 
@@ -148,31 +148,31 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         return item.$proxy;
     }
 
-    public static f_2 e(TypeAheadItem item) {
+    public static PropertyState e(TypeAheadItem item) {
         return item.$rid_state;
     }
 
-    public static f_2 f(TypeAheadItem item) {
+    public static PropertyState f(TypeAheadItem item) {
         return item.$searchTerm_state;
     }
 
-    public static f_2 g(TypeAheadItem item) {
+    public static PropertyState g(TypeAheadItem item) {
         return item.$secondaryFieldsValue_state;
     }
 
-    public static f_2 h(TypeAheadItem item) {
+    public static PropertyState h(TypeAheadItem item) {
         return item.$subject_state;
     }
 
-    public static f_2 i(TypeAheadItem item) {
+    public static PropertyState i(TypeAheadItem item) {
         return item.$title_state;
     }
 
-    public static f_2 j(TypeAheadItem item) {
+    public static PropertyState j(TypeAheadItem item) {
         return item.$type_state;
     }
 
-    public static f_2 k(TypeAheadItem item) {
+    public static PropertyState k(TypeAheadItem item) {
         return item.$url_state;
     }
 
@@ -216,23 +216,23 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         return item.url;
     }
 
-    public static void v(TypeAheadItem item, f_2 state) {
+    public static void v(TypeAheadItem item, PropertyState state) {
         item.$casenumber_state = state;
     }
 
-    public static void w(TypeAheadItem item, f_2 state) {
+    public static void w(TypeAheadItem item, PropertyState state) {
         item.$id_state = state;
     }
 
-    public static void x(TypeAheadItem item, f_2 state) {
+    public static void x(TypeAheadItem item, PropertyState state) {
         item.$name_state = state;
     }
 
-    public static void y(TypeAheadItem item, f_2 state) {
+    public static void y(TypeAheadItem item, PropertyState state) {
         item.$rid_state = state;
     }
 
-    public static void z(TypeAheadItem item, f_2 state) {
+    public static void z(TypeAheadItem item, PropertyState state) {
         item.$searchTerm_state = state;
     }
 
@@ -378,14 +378,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         // This string repeats the getter name. Renaming getRid leaves it stale unless it is
         // changed too, and the same holds for every attribute below.
         ridAttribute.z = "getRid";
-        ridAttribute.A = new Property<TypeAheadItem, f_2>() {
+        ridAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$rid_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$rid_state = state;
             }
         };
@@ -412,14 +412,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         typeAttribute.z = "getType";
-        typeAttribute.A = new Property<TypeAheadItem, f_2>() {
+        typeAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$type_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$type_state = state;
             }
         };
@@ -441,14 +441,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         urlAttribute.z = "getUrl";
-        urlAttribute.A = new Property<TypeAheadItem, f_2>() {
+        urlAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$url_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$url_state = state;
             }
         };
@@ -470,14 +470,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         idAttribute.z = "getId";
-        idAttribute.A = new Property<TypeAheadItem, f_2>() {
+        idAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$id_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$id_state = state;
             }
         };
@@ -499,14 +499,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         nameAttribute.z = "getName";
-        nameAttribute.A = new Property<TypeAheadItem, f_2>() {
+        nameAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$name_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$name_state = state;
             }
         };
@@ -528,14 +528,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         searchTermAttribute.z = "getSearchTerm";
-        searchTermAttribute.A = new Property<TypeAheadItem, f_2>() {
+        searchTermAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$searchTerm_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$searchTerm_state = state;
             }
         };
@@ -557,14 +557,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         titleAttribute.z = "getTitle";
-        titleAttribute.A = new Property<TypeAheadItem, f_2>() {
+        titleAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$title_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$title_state = state;
             }
         };
@@ -586,14 +586,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         casenumberAttribute.z = "getCasenumber";
-        casenumberAttribute.A = new Property<TypeAheadItem, f_2>() {
+        casenumberAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$casenumber_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$casenumber_state = state;
             }
         };
@@ -615,14 +615,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         subjectAttribute.z = "getSubject";
-        subjectAttribute.A = new Property<TypeAheadItem, f_2>() {
+        subjectAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$subject_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$subject_state = state;
             }
         };
@@ -644,14 +644,14 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
             }
         };
         secondaryFieldsValueAttribute.z = "getSecondaryFieldsValue";
-        secondaryFieldsValueAttribute.A = new Property<TypeAheadItem, f_2>() {
+        secondaryFieldsValueAttribute.A = new Property<TypeAheadItem, PropertyState>() {
             @Override
-            public f_2 get(TypeAheadItem typeAheadItem) {
+            public PropertyState get(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$secondaryFieldsValue_state;
             }
 
             @Override
-            public void set(TypeAheadItem typeAheadItem, f_2 state) {
+            public void set(TypeAheadItem typeAheadItem, PropertyState state) {
                 typeAheadItem.$secondaryFieldsValue_state = state;
             }
         };
@@ -675,7 +675,7 @@ public class TypeAheadItem extends BaseTypeAheadItem implements Persistable {
         // Returns the instance's own proxy, the same object the static accessor d returns.
         typeBuilder.i = new Function<TypeAheadItem, d_2>() {
             @Override
-            public d_2 apply_2(TypeAheadItem typeAheadItem) {
+            public d_2 apply(TypeAheadItem typeAheadItem) {
                 return typeAheadItem.$proxy;
             }
         };

@@ -8,7 +8,7 @@ import io.requery.meta.q_2;
 import io.requery.meta.r_2;
 import io.requery.proxy.Property;
 import io.requery.proxy.d_2;
-import io.requery.proxy.f_2;
+import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
@@ -20,8 +20,8 @@ public class UserInfo implements IUserInfo, Persistable {
     public static final q_2 ID;
     public static final q_2 LOCALE;
     public static final Type<UserInfo> $TYPE;
-    private f_2 $id_state;
-    private f_2 $locale_state;
+    private PropertyState $id_state;
+    private PropertyState $locale_state;
     private String id;
     private String locale;
     private final transient d_2 $proxy;
@@ -30,11 +30,11 @@ public class UserInfo implements IUserInfo, Persistable {
      * The static accessors bypass $proxy. a and b read state, c returns $proxy, d and e read
      * values, f and g write state, and h and i write values.
      */
-    public static f_2 a(UserInfo info) {
+    public static PropertyState a(UserInfo info) {
         return info.$id_state;
     }
 
-    public static f_2 b(UserInfo info) {
+    public static PropertyState b(UserInfo info) {
         return info.$locale_state;
     }
 
@@ -50,11 +50,11 @@ public class UserInfo implements IUserInfo, Persistable {
         return info.locale;
     }
 
-    public static void f(UserInfo info, f_2 state) {
+    public static void f(UserInfo info, PropertyState state) {
         info.$id_state = state;
     }
 
-    public static void g(UserInfo info, f_2 state) {
+    public static void g(UserInfo info, PropertyState state) {
         info.$locale_state = state;
     }
 
@@ -84,14 +84,14 @@ public class UserInfo implements IUserInfo, Persistable {
             }
         };
         idAttribute.z = "getId";
-        idAttribute.A = new Property<UserInfo, f_2>() {
+        idAttribute.A = new Property<UserInfo, PropertyState>() {
             @Override
-            public f_2 get(UserInfo userInfo) {
+            public PropertyState get(UserInfo userInfo) {
                 return userInfo.$id_state;
             }
 
             @Override
-            public void set(UserInfo userInfo, f_2 state) {
+            public void set(UserInfo userInfo, PropertyState state) {
                 userInfo.$id_state = state;
             }
         };
@@ -115,14 +115,14 @@ public class UserInfo implements IUserInfo, Persistable {
             }
         };
         localeAttribute.z = "getLocale";
-        localeAttribute.A = new Property<UserInfo, f_2>() {
+        localeAttribute.A = new Property<UserInfo, PropertyState>() {
             @Override
-            public f_2 get(UserInfo userInfo) {
+            public PropertyState get(UserInfo userInfo) {
                 return userInfo.$locale_state;
             }
 
             @Override
-            public void set(UserInfo userInfo, f_2 state) {
+            public void set(UserInfo userInfo, PropertyState state) {
                 userInfo.$locale_state = state;
             }
         };
@@ -145,7 +145,7 @@ public class UserInfo implements IUserInfo, Persistable {
         };
         typeBuilder.i = new Function<UserInfo, d_2>() {
             @Override
-            public d_2 apply_2(UserInfo userInfo) {
+            public d_2 apply(UserInfo userInfo) {
                 return userInfo.$proxy;
             }
         };

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.n_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -621,7 +620,7 @@ public  final class CoreEnvelopeProto$LogMessage extends
     message.setConnectionType(value);
   }
 
-  public static void applyData(CoreEnvelopeProto$LogMessage message, n_2 value) {
+  public static void applyData(CoreEnvelopeProto$LogMessage message, ByteString value) {
     message.setData(value);
   }
 

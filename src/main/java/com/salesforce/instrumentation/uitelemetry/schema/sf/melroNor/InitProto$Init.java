@@ -6,9 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -23,7 +20,7 @@ public final class InitProto$Init extends GeneratedMessageLite<InitProto$Init, I
     private String initialObjectApiName_ = "";
     private String initialObjectKeyPrefix_ = "";
 
-    public static final class InitBuilder extends i1_2<InitProto$Init, InitProto$Init.InitBuilder> implements InitProto$InitOrBuilder {
+    public static final class InitBuilder extends GeneratedMessageLite.Builder<InitProto$Init, InitProto$Init.InitBuilder> implements InitProto$InitOrBuilder {
         private InitBuilder() {
             super(InitProto$Init.getDefault());
         }
@@ -177,7 +174,7 @@ public final class InitProto$Init extends GeneratedMessageLite<InitProto$Init, I
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(o1_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new InitProto$Init();
@@ -193,7 +190,7 @@ public final class InitProto$Init extends GeneratedMessageLite<InitProto$Init, I
                     synchronized (InitProto$Init.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new j1_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -8,9 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.i1_2;
-import com.google.protobuf.j1_2;
-import com.google.protobuf.o1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -33,7 +30,7 @@ public final class DetailPanelUsageProto$DetailPanelUsage extends GeneratedMessa
     private String objectType_ = "";
     private int sectionCount_;
 
-    public static final class DetailPanelUsageBuilder extends i1_2<DetailPanelUsageProto$DetailPanelUsage, DetailPanelUsageProto$DetailPanelUsage.DetailPanelUsageBuilder> implements DetailPanelUsageProto$DetailPanelUsageOrBuilder {
+    public static final class DetailPanelUsageBuilder extends GeneratedMessageLite.Builder<DetailPanelUsageProto$DetailPanelUsage, DetailPanelUsageProto$DetailPanelUsage.DetailPanelUsageBuilder> implements DetailPanelUsageProto$DetailPanelUsageOrBuilder {
         private DetailPanelUsageBuilder() {
             super(DetailPanelUsageProto$DetailPanelUsage.getDefault());
         }
@@ -256,7 +253,7 @@ public final class DetailPanelUsageProto$DetailPanelUsage extends GeneratedMessa
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(o1_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DetailPanelUsageProto$DetailPanelUsage();
@@ -272,7 +269,7 @@ public final class DetailPanelUsageProto$DetailPanelUsage extends GeneratedMessa
                     synchronized (DetailPanelUsageProto$DetailPanelUsage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new j1_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

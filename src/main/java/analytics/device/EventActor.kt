@@ -1,0 +1,11 @@
+package analytics.device
+
+/**
+ * Who caused an analytics event.
+ */
+enum class EventActor {
+    user,
+    system,
+    error,
+    crud
+}

@@ -1,0 +1,4 @@
+package app.compose.runtime
+
+/** Remembers composable block objects, from app.compose.lambdas.ComposableLambdas. */
+typealias ComposableLambdas = app.compose.lambdas.ComposableLambdas

@@ -1,0 +1,4 @@
+package app.content
+
+/** Where a UEM layout is read from, under the name these callers use. */
+typealias DataSource2 = datasource.DataSource2

@@ -1,0 +1,4 @@
+package app.data
+
+/** Where a UEM layout is read from, under the name these callers use. */
+typealias DataSource = datasource.DataSource2

@@ -1,0 +1,3 @@
+package app.http
+
+typealias NetworkRequest2 = NetworkRequest

@@ -1,0 +1,4 @@
+package app.rx
+
+/** RxJava's Completable, under the name these callers use. */
+typealias BrandingSingle = io.reactivex.Completable

@@ -1,0 +1,4 @@
+package app.ui.tokens
+
+/** The shared color value and tokens, from graphics.ColorTokens. */
+typealias ColorTokens = graphics.ColorTokens

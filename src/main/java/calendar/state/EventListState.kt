@@ -1,0 +1,4 @@
+package calendar.state
+
+/** Events with the status of their load, under the name these callers use. */
+typealias EventListState = EventListWrapper

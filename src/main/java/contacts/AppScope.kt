@@ -1,0 +1,4 @@
+package contacts
+
+/** The process-wide coroutine scope holder under the package these callers import. */
+typealias AppScope = app.contacts.AppScope

@@ -1,0 +1,4 @@
+package destinations
+
+/** A destination given by URI, under the name these callers use. */
+typealias NavigationRequest = navigation.NavigationRequest

@@ -1,0 +1,4 @@
+package destinations
+
+/** A record to open, under the name these callers use. */
+typealias NavigationTarget = navigation.NavigationTarget

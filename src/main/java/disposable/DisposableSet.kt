@@ -1,0 +1,4 @@
+package disposable
+
+/** RxJava's CompositeDisposable, under the name these callers use. */
+typealias DisposableSet = io.reactivex.disposables.CompositeDisposable

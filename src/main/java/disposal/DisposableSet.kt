@@ -1,0 +1,4 @@
+package disposal
+
+/** RxJava's CompositeDisposable, under the name these callers use. */
+typealias DisposableSet = io.reactivex.disposables.CompositeDisposable

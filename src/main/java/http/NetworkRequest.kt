@@ -1,0 +1,3 @@
+package http
+
+typealias NetworkRequest = app.http.NetworkRequest

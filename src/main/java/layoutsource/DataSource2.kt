@@ -1,0 +1,4 @@
+package layoutsource
+
+/** Where a UEM layout is read from, under the name these callers use. */
+typealias DataSource2 = datasource.DataSource2

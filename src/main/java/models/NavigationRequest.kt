@@ -1,0 +1,4 @@
+package models
+
+/** A destination given by URI, under the name these callers use. */
+typealias NavigationRequest = navigation.NavigationRequest

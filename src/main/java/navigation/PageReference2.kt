@@ -1,0 +1,4 @@
+package navigation
+
+/** A page reference destination, under the name these callers use. */
+typealias PageReference2 = PageReference

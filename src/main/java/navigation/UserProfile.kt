@@ -1,0 +1,4 @@
+package navigation
+
+/** The org a destination is opened in, under the name these callers use. */
+typealias UserProfile = profile.UserProfile

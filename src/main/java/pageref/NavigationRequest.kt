@@ -1,0 +1,4 @@
+package pageref
+
+/** A destination given by URI, under the name these callers use. */
+typealias NavigationRequest = navigation.NavigationRequest

@@ -1,0 +1,4 @@
+package reactive
+
+/** RxJava's Observable, under the name these callers use. */
+typealias RxObservable<T> = io.reactivex.Observable<T>

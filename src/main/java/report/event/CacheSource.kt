@@ -1,0 +1,11 @@
+package report.event
+
+/**
+ * Where the data a screen shows came from: the cache, the network, or nowhere because loading
+ * failed.
+ */
+enum class CacheSource {
+    CACHE,
+    NETWORK,
+    FAILURE
+}

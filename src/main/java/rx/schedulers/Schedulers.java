@@ -1,0 +1,10 @@
+package rx.schedulers;
+
+/**
+ * The app's schedulers under the name these callers use; see {@link scheduling.AppSchedulers}.
+ */
+public final class Schedulers extends scheduling.AppSchedulers {
+
+    private Schedulers() {
+    }
+}

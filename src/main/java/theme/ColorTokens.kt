@@ -1,0 +1,4 @@
+package theme
+
+/** The shared color value and tokens, from graphics.ColorTokens. */
+typealias ColorTokens = graphics.ColorTokens

@@ -1,0 +1,565 @@
+package androidx.room
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.compose.runtime.MutableIntState
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.fasterxml.jackson.databind.JsonNode
+import androidx.core.os.bundleOf
+import com.salesforce.android.uicommon.halfsheet.HalfSheetHeader
+import com.salesforce.chatter.applauncher.AppLauncherActivity
+import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
+import com.salesforce.chatter.search.SearchDebouncer
+import com.salesforce.easdk.impl.room.CollectionDao_Impl
+import com.salesforce.easdk.impl.room.HomeListDao_Impl
+import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
+import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
+import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
+import com.salesforce.event.viewmodel.EventSummaryViewModel
+import com.salesforce.favorites.viewmodel.FavoritesViewModel
+import com.salesforce.listView.data.ListViewRecord
+import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
+import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
+import com.salesforce.nitro.data.model.BriefcaseRecord
+import com.salesforce.nitro.data.model.Favorite
+import com.salesforce.nitro.data.model.NativeEvent
+import com.salesforce.nitro.data.model.UserRowItem
+import com.salesforce.offline.ui.OfflineBriefcaseViewModel
+import com.salesforce.offline.ui.OfflineSyncUpdateListener
+import com.salesforce.report.ui.ReportSummaryView
+import com.salesforce.report.viewmodel.ReportSummaryViewModel
+import com.salesforce.search.data.CombinedSearchDataSource
+import com.salesforce.search.data.SearchDataSource
+import com.salesforce.timeline.model.ActivityTimelineModel
+import com.salesforce.ui.Result2
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import No.Coroutines
+import Qk.Outcome
+import Qk.OutcomeStatus
+import app.briefcase.SortComparator
+import app.eventcalendar.EventPlugin
+import eventsummary.EventSummaryUi
+import report.event.CacheSource
+import report.event.EventSummaryDataWrapper
+import report.ui.ReportSummaryFragment
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.Locator
+import app.instrumentation.Page2
+import app.instrumentation.PerfTime
+import app.instrumentation.TelemetryEventType
+import app.report3.ReportLoadSource
+import app.report3.ReportSummaryDataWrapper
+import app.filter.date.ReportFilterData
+import app.navigation5.FilterUpdateCoroutine
+import app.navigation5.ReportFilterListAdapter
+import app.base.FavoritesPlugin
+import app.reactive.ListViewRepository
+import app.header.FavoriteItem
+import app.header.FavoritesFragment
+import app.header.FavoritesPluginArgs
+import app.header.FavoritesSummaryView
+import app.header.FavoritesUIImpl
+import com.salesforce.chatter.aura.lightning.RecordPageReference
+import app.analytics.home.FavoriteNavigation
+import app.listview.plugin.ListViewSummaryPlugin
+import app.favorites.FavoriteDataWrapper
+import app.favorites.FavoritesSource
+import app.listview.ListViewUIImpl
+import briefcase.sync.DownloadState
+import search.RibbonDataSource
+import search.RibbonNavState
+import search.ui.BaseSearchResultsFragment
+import app.input.InputMode
+import app.input.LoadState
+import app.input.SearchResultEvent
+import app.input.SearchResultsFragment
+import activity.timeline.ActivityTimelineDataSource
+import app.search.ui.KbsResultsFragment
+import app.search4.NlsResultsFragment
+
+/**
+ * Single-argument callback that routes [invoke] to one of several handlers, chosen by [case]
+ * and applied to the bound [target].
+ */
+class L_2(
+    target: Any?, case: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Receiver handed to the selected branch; each branch casts it to its own type, so a target
+     * that does not match the case fails with ClassCastException on first invoke.
+     */
+    @JvmField
+    val target: Any? = target
+    /**
+     * Selects the branch in invoke; any value outside 0..28 falls through to the SQLiteStatement
+     * branch rather than failing.
+     */
+    @JvmField
+    val case: Int = case
+
+    /**
+     * Returns Unit for side-effect branches, and the delegated lambda's result, a Boolean, the
+     * prepared model or a count otherwise.
+     */
+    override fun invoke(p1: Any?) : Any?  {
+        when(case) {
+            0 -> {
+                (target as P_2).g = p1 as SupportSQLiteDatabase
+                return Unit
+            }
+            1 -> {
+                val event = p1 as NativeEvent
+                val id = event.id
+                val ui = target as EventSummaryUi
+                val plugin = EventPlugin.instances.lookup(ui.pluginId) as EventPlugin?
+                if (plugin != null) {
+                    val api = plugin.api
+                    if (api != null) {
+                        val navigation = api.navigation
+                        // Logging and navigation both require a navigation handle and a non-null
+                        // event id; a missing plugin or api skips the click silently.
+                        if (navigation != null && id != null) {
+                            ui.instrumentation?.logAction(ui.hashCode(), "View Event")
+                            // The non-null check on id above makes this assertion safe against a
+                            // null id, since event.id is read again here.
+                            navigation.goto(RecordPageReference(event.id!!, null, null, null, 30))
+                        }
+                    }
+                }
+                return Unit
+            }
+            2 -> {
+                (target as AppLauncherActivity).onBackPressed()
+                return Unit
+            }
+            3 -> {
+                val outcome = p1 as Outcome
+                val fragment = target as OrgSwitcherTabBarFragment
+                // A null payload, as well as a Failed status, leaves the adapter's list untouched.
+                val list = outcome.data() as List<UserRowItem>?
+                if (outcome.status != OutcomeStatus.Failed && list != null) {
+                    val users = ArrayList<UserRowItem>(list)
+                    // One blank row is always appended after the real users, so an empty result
+                    // still yields a list of size 1.
+                    users.add(UserRowItem())
+                    val adapter = fragment.userListAdapter
+                    val current = adapter.users
+                    // Reuses the adapter's existing list instance when present, so anything
+                    // holding that reference sees the new contents.
+                    if (current != null) {
+                        current.clear()
+                        adapter.users!!.addAll(users)
+                    } else {
+                        adapter.users = users
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+                return Unit
+            }
+            4 -> return CollectionDao_Impl.`runGetAllCollection$lambda$0`(
+                target as CollectionDao_Impl, p1 as SQLiteConnection
+            )
+            5 -> return HomeListDao_Impl.`loadAllLists$lambda$0`(
+                target as HomeListDao_Impl, p1 as SQLiteConnection
+            )
+            6 -> return WaveSelectedValuesUtil.`getGroupValue$lambda$0`(
+                target as JsonNode, p1 as String
+            )
+            7 -> return BulkBarcodeScannerFragment.`scanBarcode$lambda$0`(
+                target as BulkBarcodeScannerFragment, p1 as Exception
+            )
+            8 -> {
+                val result = p1 as Result2
+                val debouncer = target as SearchDebouncer
+                val query = result.query
+                // Ordinal 0 searches immediately through the delegate; every other type goes
+                // through the debouncer.
+                when (result.type.ordinal) {
+                    0 -> debouncer.delegate.search(query)
+                    else -> debouncer.debounce(query)
+                }
+                return Unit
+            }
+            9 -> {
+                (target as EventSummaryViewModel).eventSummaryData.j(
+                    EventSummaryDataWrapper(null, CacheSource.NETWORK)
+                )
+                return Unit
+            }
+            10 -> {
+                val wrapper = p1 as ReportSummaryDataWrapper
+                val fragment = target as ReportSummaryFragment
+                val source = wrapper.source
+                val report = wrapper.report
+                // Shows the report only when it is non-null and came from NETWORK or CACHE; every
+                // other combination falls into this branch.
+                if (source != ReportLoadSource.NETWORK && source != ReportLoadSource.CACHE || report == null) {
+                    // A null report from NETWORK is left untouched so the spinner keeps running;
+                    // any other source, or a non-null report from an unexpected source, shows the
+                    // empty state.
+                    if (report != null || source != ReportLoadSource.NETWORK) {
+                        (fragment.binding!!.content as ReportSummaryView).showEmptyState(true)
+                        (fragment.binding!!.header as HalfSheetHeader).setProgressSpinnerVisible(false)
+                    }
+                } else {
+                    (fragment.binding!!.content as ReportSummaryView).showReport(report)
+                    (fragment.binding!!.header as HalfSheetHeader).setProgressSpinnerVisible(false)
+                }
+                return Unit
+            }
+            11 -> {
+                (target as ReportSummaryViewModel).reportSummaryData.j(
+                    ReportSummaryDataWrapper(null, ReportLoadSource.NETWORK)
+                )
+                return Unit
+            }
+            12 -> {
+                (target as MutableIntState).intValue = p1 as Int
+                return Unit
+            }
+            13 -> return CombinedSearchDataSource.`refreshSearchResults$lambda$0`(
+                target as CombinedSearchDataSource, p1 as List<*>
+            )
+            14 -> return SearchDataSource.`loadFromNetwork$lambda$0`(
+                target as SearchDataSource, p1 as List<*>
+            )
+            15 -> {
+                val index = p1 as Int
+                (target as LightningReportFilterListFragment).viewModel().selectFilter(index)
+                return Unit
+            }
+            16 -> {
+                val filterData = p1 as ReportFilterData?
+                val unit: Unit
+                // A null filter is ignored, leaving any running filter job untouched.
+                if (filterData == null) {
+                    unit = Unit
+                } else {
+                    val adapter = (target as OAReportFilterListFragment).binding().filterList.adapter
+                        as ReportFilterListAdapter
+                    // Cancels the previous filter job first, so only the latest filter's coroutine
+                    // updates the adapter.
+                    adapter.filterJob?.cancel(null)
+                    val update = FilterUpdateCoroutine(adapter, filterData, null)
+                    adapter.filterJob = Coroutines.launch(adapter.scope, null, null, update, 3)
+                    unit = Unit
+                }
+                return unit
+            }
+            17 -> {
+                val error = p1 as Throwable?
+                val logger = (target as ListViewRepository).api.logger
+                if (logger != null) {
+                    // The error is asserted non-null, so a null throwable with a logger present
+                    // throws NullPointerException.
+                    logger.w("getMostRecentListId failed network call", error!!)
+                }
+                return Unit
+            }
+            18 -> {
+                (target as BaseOAReportVM<Any?>).submitItems(p1 as List<Any?>)
+                return Unit
+            }
+            19 -> {
+                val wrapper = p1 as FavoriteDataWrapper?
+                val fragment = target as FavoritesFragment
+                val favorites = wrapper?.favorites
+                // Shows the list only for a non-failure wrapper with at least one favorite; null,
+                // failure or empty all show the empty state.
+                if (wrapper?.source != FavoritesSource.FAILURE && wrapper != null && favorites != null
+                    && favorites.isNotEmpty()) {
+                    val instrumentation = FavoritesPluginArgs.of(fragment).instrumentation
+                    if (instrumentation != null) {
+                        val eventType = TelemetryEventType.PAGEVIEW
+                        val start = instrumentation.startTime
+                        // Page-view duration runs from the instrumentation's recorded start to
+                        // now, in milliseconds.
+                        val end: Long = System.currentTimeMillis()
+                        val perfTime = PerfTime(start, end)
+                        val page = Page2(null, null, "Favorites", null, 13)
+                        val attributes = mapOf("devNameOrId" to "AllFavoritesScreen")
+                        val locator = Locator("mobilehome-favorites-action", "mobilehome-favorites", attributes)
+                        instrumentation.logEvent(
+                            InstrumentationEvent2("click", null, eventType, null, perfTime, page, locator, 138)
+                        )
+                    }
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        binding.emptyState.visibility = View.GONE
+                        binding.favoritesList.visibility = View.VISIBLE
+                    }
+                    val adapter = fragment.adapter
+                    // Clears the adapter before re-adding, so repeated emissions replace rather
+                    // than append.
+                    adapter.c()
+                    val remaining = favorites.toMutableList()
+                    // Adds favorites in their original order, taking from the front until none
+                    // remain.
+                    while (remaining.isNotEmpty()) {
+                        val favorite: Favorite = remaining.removeAt(0)
+                        adapter.a(FavoriteItem(favorite))
+                    }
+                } else {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        binding.emptyState.visibility = View.VISIBLE
+                        binding.favoritesList.visibility = View.GONE
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val favorite = p1 as Favorite
+                val ui = target as FavoritesUIImpl
+                FavoriteNavigation()
+                FavoriteNavigation()
+                // Unsupported favorites only show a dialog; no navigation or instrumentation is
+                // logged for them.
+                if (!FavoriteNavigation.isSupported(favorite)) {
+                    val view = ui.plugin().pluginView as FavoritesSummaryView
+                    FavoriteNavigation()
+                    val context = view.context
+                    FavoriteNavigation.unsupportedDialog(context).show()
+                } else {
+                    var navigation: Navigation? = null
+                    val plugin = FavoritesPlugin.instances.lookup(ui.pluginId) as FavoritesPlugin?
+                    if (plugin != null) {
+                        val api = plugin.api
+                        if (api != null) {
+                            navigation = api.navigation
+                        }
+                    }
+                    // Navigation may still be null here when the plugin or its api is missing; it
+                    // is passed on as is.
+                    FavoriteNavigation.navigate(navigation, favorite)
+                    ui.instrumentation?.logNavigation(favorite.target, favorite.objectType, "Card")
+                    ui.instrumentation?.logAction(ui.hashCode(), "Click A Favorited Record")
+                }
+                return Unit
+            }
+            21 -> {
+                (target as FavoritesViewModel).favoritesData.j(
+                    FavoriteDataWrapper(null, FavoritesSource.NETWORK)
+                )
+                return Unit
+            }
+            22 -> {
+                val record = p1 as ListViewRecord
+                val ui = target as ListViewUIImpl
+                val id = record.id
+                // Records without an id, or a missing navigation handle, do nothing on click.
+                if (id != null) {
+                    var navigation: Navigation? = null
+                    val plugin = ListViewSummaryPlugin.instances.lookup(ui.pluginId) as ListViewSummaryPlugin?
+                    if (plugin != null) {
+                        val api = plugin.api
+                        if (api != null) {
+                            navigation = api.navigation
+                        }
+                    }
+                    if (navigation != null) {
+                        navigation.goto(RecordPageReference(id, null, null, null, 30))
+                    }
+                }
+                return Unit
+            }
+            // Returns whether the listener equals the bound target, used as a match predicate.
+            23 -> return (p1 as OfflineSyncUpdateListener) == (target as OfflineSyncUpdateListener?)
+            24 -> {
+                val records = p1 as List<BriefcaseRecord>
+                // The sorted copy is what gets published; the unsorted input is still used below
+                // for the primed check.
+                val sorted = records.sortedWith(SortComparator(String.CASE_INSENSITIVE_ORDER, 1))
+                val model = target as OfflineBriefcaseViewModel
+                model.records = sorted
+                model.recordsLiveData.j(model.records)
+                val unprimed = ArrayList<BriefcaseRecord>()
+                for (record in records) {
+                    if (!record.primed) {
+                        unprimed.add(record)
+                    }
+                }
+                // Sync is COMPLETE only when every record is primed; an empty list also counts as
+                // COMPLETE.
+                val empty = unprimed.isEmpty()
+                val syncState = model.syncState
+                if (!empty) {
+                    syncState.j(DownloadState.INCOMPLETE)
+                } else {
+                    syncState.j(DownloadState.COMPLETE)
+                }
+                return Unit
+            }
+            25 -> return TypeReference.a(
+                target as TypeReference, p1 as KTypeProjection
+            )
+            26 -> {
+                val event = p1 as SearchResultEvent
+                val fragment = target as BaseSearchResultsFragment
+                val bundle = fragment.viewModel?.pendingArgs?.d() as Bundle?
+                if (bundle != null) {
+                    fragment.viewModel?.pendingArgs?.l(null)
+                } else {
+                    val state = event.state
+                    val response = event.response
+                    if (state == LoadState.SUCCESS && response != null) {
+                        fragment.askResponse = response
+                        fragment.showAskResponse()
+                    } else if (state == LoadState.FAILURE) {
+                        fragment.stencil.visibility = View.GONE
+                        fragment.stencil.clearAnimation()
+                        fragment.progressView?.visibility = View.GONE
+                    }
+                }
+                return Unit
+            }
+            27 -> {
+                val event = p1 as SearchResultEvent
+                val fragment = target as SearchResultsFragment
+                // With no response, only a LOADING state shows the stencil; other states change
+                // nothing.
+                if (event.response != null) {
+                    val resultsFragment: Fragment?
+                    val tag: String?
+                    when (event.mode) {
+                        InputMode.NLS -> {
+                            val childFragmentManager = fragment.childFragmentManager
+                            tag = "nls-results"
+                            // Reuses the child fragment already attached under this tag, so its
+                            // state survives repeated results.
+                            var nlsFragment = childFragmentManager.findFragmentByTag("nls-results")
+                            if (nlsFragment == null) {
+                                val pluginUuid = fragment.pluginUuid()
+                                val query = fragment.query()
+                                nlsFragment = NlsResultsFragment()
+                                nlsFragment.arguments = bundleOf(
+                                    *arrayOf<Pair<String, Any?>>(
+                                        "SearchPlugin" to pluginUuid,
+                                        "ARGS_QUERY" to query
+                                    )
+                                )
+                            }
+                            resultsFragment = nlsFragment
+                            (fragment.binding!!.d as ImageView).clearAnimation()
+                            (fragment.binding!!.d as ImageView).visibility = View.GONE
+                            fragment.plugin()?.api?.logger?.i("Showing NLS results")
+                        }
+                        InputMode.KBS -> {
+                            val childFragmentManager = fragment.childFragmentManager
+                            tag = "kbs-results"
+                            var kbsFragment = childFragmentManager.findFragmentByTag("kbs-results")
+                            // Assumes the cached ribbon can be reused; cleared below whenever a
+                            // new fragment and data source are built.
+                            fragment.reuseRibbon = true
+                            // A missing ribbon data source forces a fresh fragment too, keeping
+                            // the two created together.
+                            if (kbsFragment == null || fragment.ribbonDataSource == null) {
+                                val pluginUuid = fragment.pluginUuid()
+                                val query = fragment.query()
+                                val searchObject = fragment.searchObject
+                                val searchEntity = fragment.searchEntity
+                                kbsFragment = KbsResultsFragment()
+                                kbsFragment.arguments = bundleOf(
+                                    *arrayOf<Pair<String, Any?>>(
+                                        "SearchPlugin" to pluginUuid,
+                                        "ARGS_QUERY" to query,
+                                        "error_message" to event.errorMessage,
+                                        "search_object" to searchObject,
+                                        "search_entity" to searchEntity
+                                    )
+                                )
+                                val activity = fragment.requireActivity()
+                                fragment.ribbonDataSource = RibbonDataSource(activity, fragment.searchObject)
+                                fragment.reuseRibbon = false
+                            }
+                            resultsFragment = kbsFragment
+                            val ribbonDataSource = fragment.ribbonDataSource
+                                ?: throw UninitializedPropertyAccessException(
+                                    "lateinit property ribbonDataSource has not been initialized"
+                                )
+                            val reuseRibbon = fragment.reuseRibbon
+                            val loaderManager = ribbonDataSource.loaderManager
+                            // Loader id 200 is used for lookup, restart and start alike; they must
+                            // stay the same value.
+                            val loader = loaderManager.c(200)
+                            val cachedEntities = ribbonDataSource.searchEntities
+                            // Republishes cached entities instead of reloading only when reuse is
+                            // allowed and the cache is non-empty.
+                            if (reuseRibbon && cachedEntities != null && cachedEntities.isNotEmpty()) {
+                                val searchEntities = ribbonDataSource.searchEntities
+                                    ?: throw UninitializedPropertyAccessException(
+                                        "lateinit property searchEntities has not been initialized"
+                                    )
+                                ribbonDataSource.navState.j(RibbonNavState(searchEntities))
+                            } else {
+                                val callbacks = ribbonDataSource.loaderCallbacks
+                                // Restart an existing loader, otherwise start a new one.
+                                if (loader != null) {
+                                    loaderManager.e(200, null, callbacks)
+                                } else {
+                                    loaderManager.d(200, null, callbacks)
+                                }
+                            }
+                            fragment.plugin()?.api?.logger?.i("Showing KBS results")
+                        }
+                        else -> {
+                            fragment.plugin()?.api?.logger?.i("No results found")
+                            // With a null fragment, the cast below throws, so an unsupported mode
+                            // fails after logging.
+                            resultsFragment = null
+                            tag = null
+                        }
+                    }
+                    val baseFragment = resultsFragment as BaseSearchResultsFragment
+                    baseFragment.stencil = fragment.binding!!.d as ImageView
+                    val searchResults = fragment.viewModel.searchResults
+                    val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    // Detach the observers bound to the view's lifecycle owner.
+                    androidx.lifecycle.LiveData.a("removeObservers")
+                    // Observers tied to the view's lifecycle owner are dropped before the results
+                    // replace the view, so stale observers stop receiving updates.
+                    val iterator = searchResults.b.iterator()
+                    while (iterator.hasNext()) {
+                        val entry = iterator.next() as Map.Entry<*, *>
+                        if ((entry.value as androidx.lifecycle.Q_2).c(viewLifecycleOwner)) {
+                            searchResults.k(entry.key as Observer<Any?>)
+                        }
+                    }
+                    fragment.resultsShown = true
+                    // Replaces whatever sits in the results container with the chosen fragment
+                    // under its tag, so findFragmentByTag finds it next time.
+                    val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
+                    transaction.j(resultsFragment, 2131428805, tag)
+                    transaction.o(false)
+                } else {
+                    if (event.state == LoadState.LOADING) {
+                        (fragment.binding!!.d as ImageView).visibility = View.VISIBLE
+                    }
+                }
+                return Unit
+            }
+            28 -> {
+                val model = p1 as ActivityTimelineModel
+                // Prepares the model in place and returns the same instance.
+                ActivityTimelineDataSource.prepare(model)
+                return model
+            }
+            else -> {
+                val statement = p1 as SQLiteStatement
+                (target as i0_2).b.invoke(statement)
+                // Reads the first column of the first row, and yields 0 when the query returns no
+                // rows.
+                return if (statement.step()) statement.getInt(0) else 0
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.cache.source;
+
+import app.outcome.Outcome;
+
+import com.salesforce.nitro.data.parameters.ClientParameters;
+
+import eventbus.EventBus;
+import io.reactivex.Observable;
+
+/**
+ * The typed form of {@link DataSource}: a data set that a subclass reads from the local store or
+ * from the network as {@code T}. Cache expiry, the automatic choice between store and network and
+ * publishing on the bus are DataSource's, reached through a DataSource that reads through this one.
+ */
+public abstract class DataSource2<T> {
+
+    private DataSource source;
+
+    public abstract String getDatasourceId();
+
+    public abstract Observable<T> fromNetwork(ClientParameters parameters);
+
+    public abstract Observable<T> fromCache(ClientParameters parameters);
+
+    /**
+     * Made on first use rather than in the constructor, so a subclass is fully built before its
+     * data set id is read.
+     */
+    private DataSource source() {
+        if (source == null) {
+            source = new DataSource() {
+                @Override
+                public String getDatasourceId() {
+                    return DataSource2.this.getDatasourceId();
+                }
+
+                @Override
+                public Observable<?> fromNetwork(ClientParameters parameters) {
+                    return DataSource2.this.fromNetwork(parameters);
+                }
+
+                @Override
+                public Observable<?> fromCache(ClientParameters parameters) {
+                    return DataSource2.this.fromCache(parameters);
+                }
+            };
+        }
+        return source;
+    }
+
+    public EventBus getBus() {
+        return source().getBus();
+    }
+
+    /**
+     * Records now as the time the data set was last stored. Subclasses store the data itself and
+     * call this once their write has succeeded.
+     */
+    public void toCache(T data) {
+        source().toCache(data);
+    }
+
+    /**
+     * Reads from the network when it is reachable and the data set was stored longer than
+     * {@code maxAge} milliseconds ago, and from the store otherwise.
+     */
+    @SuppressWarnings("unchecked")
+    public Observable<T> automatic(long maxAge, ClientParameters parameters) {
+        return (Observable<T>) (Observable<?>) source().automatic(maxAge, parameters);
+    }
+
+    /** Publishes the outcome on the bus, unless publishing is switched off. */
+    public void publish(Outcome event) {
+        source().publish(event);
+    }
+}

@@ -1,0 +1,78 @@
+package app.calendar
+
+import app.events.ErrorNotification
+import androidx.navigation.NavArgumentBuilder
+import com.fasterxml.jackson.databind.JsonNode
+import com.google.android.gms.internal.mlkit_vision_barcode.a1_2
+import com.salesforce.easdk.impl.data.table.Cell
+import com.salesforce.nimbusplugins.cordova.NimbusPlugins
+import com.salesforce.nitro.data.model.LexApp
+import app.navigation.menu.LexAppMenuItem
+import app.outcome.Outcome
+import app.bridge3.BindingBridge
+import app.transform.DataTransform
+import app.di3.ComponentBootstrap
+import app.injection.Injector
+import app.grid.ComposeCellSize
+import app.log.AppLogger
+import kotlin.text.StringsKt
+import kotlinx.serialization.json.JsonBuilder
+
+/** One-argument callbacks; [caseId] selects the body. */
+class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
+    /**
+     * One-argument callbacks; cases that return Unit or false are no-op handlers.
+     */
+    override fun invoke(p1: Any?): Any? = when (caseId) {
+        0 -> AppLogger.logWarningWithCause("Error getting user from cache", p1 as Throwable)
+        1 -> (p1 as NavArgumentBuilder).let { it.a.b = true }
+        2 -> (p1 as NavArgumentBuilder).let { it.a.b = true }
+        3 -> !(p1 as Set<*>).isEmpty()
+        4 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; it.coerceInputValues = true }
+        // An empty list maps to a new empty LexApp so downstream code never sees null.
+        5 -> (p1 as List<LexApp>).firstOrNull() ?: LexApp()
+        6 -> (p1 as List<LexApp?>).firstOrNull() ?: LexApp()
+        7 -> (p1 as List<Any?>).firstOrNull() ?: Any()
+        8 -> false
+        9 -> Unit
+        10 -> Unit
+        11 -> Unit
+        12 -> Unit
+        13 -> ComposeCellSize(a1_2.a(2))
+        14 -> ComposeCellSize(a1_2.a(2))
+        15 -> ComposeCellSize(a1_2.a(2))
+        16 -> ComposeCellSize(a1_2.a(2))
+        17 -> Unit
+        18 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; it.coerceInputValues = true }
+        // Keeps entries whose key matches the "grouping_" prefix check.
+        19 -> StringsKt.c0((p1 as Map.Entry<*, *>).key as String, "grouping_")
+        // Non-integer values read as 0.
+        20 -> ((p1 as Map.Entry<*, *>).value as JsonNode).asInt(0)
+        21 -> (p1 as Cell).cellContent
+        22 -> (p1 as Cell).cellMetaData.width
+        23 -> {
+            val outcome = p1 as Outcome<*>
+            AppLogger.logError("Error obtaining app launcher data")
+            (outcome.data as Throwable?)?.let { AppLogger.logErrorWithCause("App Data Update", it) }
+            Unit
+        }
+        24 -> AppLogger.logWarning("Failed to display app items {" + (p1 as Throwable).message)
+        25 -> {
+            val error = p1 as Throwable
+            AppLogger.logError("Failed to display app items {" + error.message)
+            // Besides logging, the failure is posted on the event bus so UI listeners can report
+            // it.
+            Injector.eventBus(ComponentBootstrap.component).post(ErrorNotification(error))
+            Unit
+        }
+        26 -> {
+            val outcome = p1 as Outcome<*>
+            AppLogger.logError("Error obtaining all items data")
+            (outcome.data as Throwable?)?.let { AppLogger.logErrorWithCause("All items error ", it) }
+            Unit
+        }
+        27 -> AppLogger.logErrorWithCause("Failed to setup lex list", p1 as Throwable)
+        28 -> NimbusPlugins.createPlugin(p1 as BindingBridge)
+        else -> DataTransform.transform(p1 as LexAppMenuItem)
+    }
+}

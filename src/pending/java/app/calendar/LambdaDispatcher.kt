@@ -1,0 +1,405 @@
+package app.calendar
+
+import app.collection.adapter.CollectionViewHolder
+import app.collection.ui.CollectionItemMenuBuilder
+import app.dispatch2.ReferenceCallbackAdapter
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.salesforce.android.lanmera.components.ScopeComponents
+import com.salesforce.android.lanmera.components.ScopeIcon
+import com.salesforce.android.lanmera.data.ThemeInfo
+import com.salesforce.easdk.impl.data.collection.Collection
+import com.salesforce.easdk.impl.data.collection.CollectionItem
+import com.salesforce.event.viewmodel.EventSummaryViewModel
+import com.salesforce.mobilecustomization.framework.data.DataState
+import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.data.model.OrgSettings
+import com.salesforce.nitro.data.model.RecentListContainer
+import com.salesforce.report.models.NativeReport
+import com.salesforce.report.viewmodel.ReportSummaryViewModel
+import com.salesforce.tesdk.data.model.BasicInfo
+import com.salesforce.tesdk.data.model.GalriNex
+import com.salesforce.tesdk.detail.BreakdownUIState
+import com.salesforce.tesdk.following.MetricCardUIState
+import com.salesforce.tesdk.runtime.EclairConfig
+import com.salesforce.timeline.model.ActivityTimelineModel
+import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
+import io.reactivex.Emitter
+import io.reactivex.ObservableEmitter
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import app.galrinex.ActionComposable
+import breakdown.ui.ActionSheets
+import breakdown.ui.BreakdownCardKt
+import breakdown.ui.GalriNexComposables
+import breakdown.ui.TitleComposable
+import feedback.MetricCards
+import favorites.FavoritesDataSource
+import app.ui.ComposableMessages
+import app.ui.EclairChartView
+import app.ui.ToastComposables
+import app.ui.ToastMessage
+import app.ui.ResultStates
+import app.search6.ThemeInfoHeader
+import app.search6.ZeroStateScreenKt
+import app.recentrecord.RecentRecordDataSource
+import app.listdata.RecentListviewSource
+import app.report3.ReportSummaryData
+import app.report3.ReportSummaryDataWrapper
+import app.report3.ReportLoadSource
+import app.reportrepo.ReportRepository
+import app.cachepolicy.CacheExpiryPolicy
+import app.lex.nav.LexStageLeftSource
+import app.encoders.ChangedFlags
+import app.log.AppLogger
+import app.webview.WebViewJsBridge
+import app.http.NetworkResponse
+import app.devtools.ResponseFormatter
+import app.calendar.local.TaggedCallback
+import app.navigation2.BackgroundTask
+import app.injection.Injector
+import app.database.LocalDatabase
+import orgsettings.OrgSettingsSource
+import report.event.EventSummaryDataWrapper
+import app.eventsummary.EventLoadSource
+import activity.timeline.ActivityTimelineParameters
+import activitytimeline.TimelineCacheState
+import app.outcome.DataOrigin
+
+/** Two-argument callbacks; [caseId] selects the body, [owner] and [payload] are the captured values. */
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher(
+    val caseId: Int,
+    val owner: Any?,
+    val payload: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    // The third argument is not used.
+    constructor(owner: Any?, payload: Any?, flags: Int, caseId: Int) : this(caseId, owner, payload)
+
+    /**
+     * Any caseId outside 0..23 falls through to invoke24, so a wrong id still renders a zero-state
+     * screen rather than failing fast; adding a case means adding a branch before else.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
+        0  -> invoke0(p1, p2)
+        1  -> invoke1(p1, p2)
+        2  -> invoke2(p1, p2)
+        3  -> invoke3(p1, p2)
+        4  -> invoke4(p1, p2)
+        5  -> invoke5(p1, p2)
+        6  -> invoke6(p1, p2)
+        7  -> invoke7(p1, p2)
+        8  -> invoke8(p1, p2)
+        9  -> invoke9(p1, p2)
+        10 -> invoke10(p1, p2)
+        11 -> invoke11(p1, p2)
+        12 -> invoke12(p1, p2)
+        13 -> invoke13(p1, p2)
+        14 -> invoke14(p1, p2)
+        15 -> invoke15(p1, p2)
+        16 -> invoke16(p1, p2)
+        17 -> invoke17(p1, p2)
+        18 -> invoke18(p1, p2)
+        19 -> invoke19(p1, p2)
+        20 -> invoke20(p1, p2)
+        21 -> invoke21(p1, p2)
+        22 -> invoke22(p1, p2)
+        23 -> invoke23(p1, p2)
+        else -> invoke24(p1, p2)
+    }
+
+    /**
+     * Completion callback for the database write started by UserDataSource.toCache; p1 is the
+     * written row count and p2 the error, either may be null.
+     */
+    private fun invoke0(p1: Any?, p2: Any?): Any? {
+        val outer = owner as UserDataSource
+        val group = payload as List<Any?>
+        val (rows: Int?, error: Throwable?) = p1 as Int? to p2 as Throwable?
+        return UserDataSource.onCacheWritten(outer, group, rows, error)
+    }
+
+    /**
+     * Menu click for a collection item: p1 is the anchor view, p2 the clicked item.
+     */
+    private fun invoke1(p1: Any?, p2: Any?): Any? {
+        val view = p1 as View
+        val item = p2 as CollectionItem
+        val viewHolder = owner as CollectionViewHolder
+        val collection = payload as Collection
+        // Favorite state is read once when the menu opens, so exactly one of onAdd and onRemoveFav
+        // is non-null.
+        val isFav = viewHolder.favoritesRepo.isFavorite(item.getId())
+        val onRemove = ReferenceCallbackAdapter(viewHolder.callback, 6)
+        val onSeeFiles = ReferenceCallbackAdapter(viewHolder.callback, 7)
+        val onAdd = if (!isFav) ReferenceCallbackAdapter(viewHolder.callback, 8) else null
+        val onRemoveFav = if (isFav) ReferenceCallbackAdapter(viewHolder.callback, 9) else null
+
+        val builder = CollectionItemMenuBuilder(collection, item, onRemove, onSeeFiles, onAdd, onRemoveFav)
+        val popupHelper: MenuPopupHelper = builder.createPopupMenu(view).popupHelper
+        // Shows the popup only when the helper reports it is not already showing, and only with an
+        // anchor set; without an anchor the helper cannot position itself, hence the exception.
+        if (!popupHelper.b()) {
+            if (popupHelper.e == null) {
+                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+            }
+            popupHelper.showPopup(0, 0, false, false)
+        }
+        return Unit
+    }
+
+    /**
+     * Completion callback for caching org settings; the settings or the error may be null.
+     */
+    private fun invoke2(p1: Any?, p2: Any?): Any? {
+        val outer = owner as OrgSettingsSource
+        val group = payload as OrgSettings
+        val (settings: OrgSettings?, error: Throwable?) = p1 as OrgSettings? to p2 as Throwable?
+        return OrgSettingsSource.onCacheComplete(outer, group, settings, error)
+    }
+
+    /**
+     * Result of a selbedex call from the web bridge; owner is the WebView and payload the
+     * callback name passed on to the bridge.
+     */
+    private fun invoke3(p1: Any?, p2: Any?): Any? {
+        val (value: Any?, text: String?) = p1 to p2 as String?
+        return WebViewJsBridge.invokeSelbedexCallback(owner as WebView, payload as String, value, text)
+    }
+
+    /**
+     * Completion callback for caching recent records; payload is the list that was written.
+     */
+    private fun invoke4(p1: Any?, p2: Any?): Any? {
+        val outer = owner as RecentRecordDataSource
+        val group = payload as List<*>
+        val (items: Iterable<*>?, error: Throwable?) = p1 as Iterable<*>? to p2 as Throwable?
+        return RecentRecordDataSource.onCacheWritten(outer, group, items, error)
+    }
+
+    /**
+     * Completion callback for caching the recent list view container.
+     */
+    private fun invoke5(p1: Any?, p2: Any?): Any? {
+        val outer = owner as RecentListviewSource
+        val group = payload as RecentListContainer
+        val (container: RecentListContainer?, error: Throwable?) = p1 as RecentListContainer? to p2 as Throwable?
+        return RecentListviewSource.onCacheComplete(outer, group, container, error)
+    }
+
+    /**
+     * Cached events are published first so the screen fills at once, then a load runs regardless
+     * of whether the cache had data; a cache error is ignored here.
+     */
+    private fun invoke6(p1: Any?, p2: Any?): Any? {
+        val (events: List<*>?, error: Throwable?) = p1 as List<*>? to p2 as Throwable?
+        val vm = owner as EventSummaryViewModel
+        val userId = payload as String
+        if (events != null) {
+            vm.stateLiveData.j(EventSummaryDataWrapper(events, EventLoadSource.CACHE))
+        }
+        vm.loadEvents(userId, false)
+        return Unit
+    }
+
+    /**
+     * Cached report is shown first; the network fetch then runs only when the cache entry for this
+     * report has expired.
+     */
+    private fun invoke7(p1: Any?, p2: Any?): Any? {
+        val (report: NativeReport?, error: Throwable?) = p1 as NativeReport? to p2 as Throwable?
+        val vm = owner as ReportSummaryViewModel
+        val reportId = payload as String
+        if (report != null) {
+            vm.summary.j(ReportSummaryDataWrapper(ReportSummaryData(report), ReportLoadSource.CACHE))
+        }
+        val repository = vm.repository.value as ReportRepository
+        // With no expiry policy the cache is treated as expired, so the report is always fetched.
+        val shouldFetch = (repository.expiryPolicy.value as CacheExpiryPolicy?)
+            ?.isExpired(ReportRepository.cacheKey(reportId)) ?: true
+        if (shouldFetch) {
+            vm.fetchReportFromNetwork(reportId)
+        }
+        return Unit
+    }
+
+    /**
+     * Compose lambdas below all pass changed flags built from 1 so the callee recomposes with its
+     * own default handling; p2 carries the parent flags and is not used.
+     */
+    private fun invoke8(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        val item = payload as ActionComposable
+        ActionSheets.renderActionItem(owner as Modifier, item, composer, changed)
+        return Unit
+    }
+
+    private fun invoke9(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        BreakdownCardKt.breakdownCard(owner as BasicInfo, payload as BreakdownUIState, composer, changed)
+        return Unit
+    }
+
+    private fun invoke10(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        GalriNexComposables.MetricInsights(owner as GalriNex.Insights, payload as Function1<Any?, Unit>, composer, changed)
+        return Unit
+    }
+
+    private fun invoke11(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        TitleComposable.title(owner as String, payload as String, composer, changed)
+        return Unit
+    }
+
+    private fun invoke12(p1: Any?, p2: Any?): Any? {
+        val outer = owner as FavoritesDataSource
+        val group = payload as List<*>
+        val (items: Iterable<*>?, error: Throwable?) = p1 as Iterable<*>? to p2 as Throwable?
+        return FavoritesDataSource.onCacheWritten(outer, group, items, error)
+    }
+
+    /**
+     * Turns a network response into one pretty-printed JSON string for the emitter, or an error.
+     */
+    private fun invoke13(p1: Any?, p2: Any?): Any? {
+        val response = p1 as NetworkResponse
+        val error = p2 as Throwable?
+        val emitter: Emitter<Any?> = owner as ObservableEmitter<Any?>
+
+        // Error wins over the response; onNext and onComplete are only sent when no error is
+        // given.
+        if (error != null) {
+            emitter.onError(error)
+        } else {
+            // An empty body yields an empty string instead of a parse; a body that is not valid
+            // JSON makes readValue throw out of this callback.
+            val respJson = response.body?.let {
+                val json = payload as ResponseFormatter
+                val parsedJson: Any? = (json.prettyMapper as ObjectMapper).readValue(it, Any::class.java)
+                (json.prettyMapper as ObjectMapper).writerWithDefaultPrettyPrinter().writeValueAsString(parsedJson)
+            } ?: ""
+            emitter.onNext(respJson)
+            emitter.onComplete()
+        }
+        return Unit
+    }
+
+    private fun invoke14(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        MetricCards.metricCard(owner as MetricCardUIState, payload as Function1<Any?, Unit>, composer, changed)
+        return Unit
+    }
+
+    /**
+     * Fold step over context elements; payload is the shared index counter advanced across calls.
+     */
+    private fun invoke15(p1: Any?, p2: Any?): Any? {
+        val list = owner as Array<CoroutineContext>
+        val unit = p1 as Unit
+        val element = p2 as CoroutineContext.Element
+        return CombinedContext.b(list, payload as Ref.IntRef, unit, element)
+    }
+
+    private fun invoke16(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        ComposableMessages.message(owner as String, payload as Function2<Composer, Int, Unit>, composer, changed)
+        return Unit
+    }
+
+    private fun invoke17(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        EclairChartView.chart(owner as Modifier, payload as EclairConfig, composer, changed)
+        return Unit
+    }
+
+    private fun invoke18(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        ToastComposables.toast(owner as ToastMessage, payload as Function0<Unit>, composer, changed)
+        return Unit
+    }
+
+    private fun invoke19(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        ResultStates.errorState(owner as Throwable, payload as Function0<Unit>, composer, changed)
+        return Unit
+    }
+
+    /**
+     * Cached timeline is marked complete and shown before the network fetch, which always runs.
+     */
+    private fun invoke20(p1: Any?, p2: Any?): Any? {
+        val (model: ActivityTimelineModel?, error: Throwable?) = p1 as ActivityTimelineModel? to p2 as Throwable?
+        val vm = owner as ActivityTimelineViewModel
+        val params = payload as ActivityTimelineParameters
+
+        if (model != null) {
+            vm.timelineModel.j(TimelineCacheState.CACHE_COMPLETE)
+            vm.showTimeline(model, DataOrigin.Cached)
+        }
+        vm.fetchTimeline(params)
+        return Unit
+    }
+
+    /**
+     * Stores a fetched app in the local database on a background scheduler; skipped without a
+     * database, and an error is only logged.
+     */
+    private fun invoke21(p1: Any?, p2: Any?): Any? {
+        val (app: LexApp?, error: Throwable?) = p1 as LexApp? to p2 as Throwable?
+        if (app != null) {
+            val source = owner as LexStageLeftSource
+            // The database is optional; its absence silently skips caching.
+            val dataStore = Injector.optionalDatabase(RestComponentHolder.instance, null, 3).value
+            if (dataStore != null) {
+                val database = dataStore as LocalDatabase
+                val cachedApp: LexApp = payload as LexApp
+                io.reactivex.Observable.fromCallable(BackgroundTask(7, database, source, cachedApp))
+                    .doOnComplete(TaggedCallback(22, source, cachedApp, database))
+                    .subscribeOn(vo.a_2.c).subscribe()
+            }
+        }
+        error?.let {
+            AppLogger.logWarningWithCause("Failed to cache", it)
+        }
+        return Unit
+    }
+
+    private fun invoke22(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        val learningHref = payload as String
+        ThemeInfoHeader.header(owner as ThemeInfo, learningHref, composer, changed)
+        return Unit
+    }
+
+    private fun invoke23(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        ScopeComponents.scopeIconImage(owner as Modifier, payload as ScopeIcon.AllSourcesIcon, composer, changed)
+        return Unit
+    }
+
+    private fun invoke24(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        val changed = ChangedFlags.updateChangedFlags(1)
+        ZeroStateScreenKt.zeroStateScreen(owner as DataState.Content, payload as String, composer, changed)
+        return Unit
+    }
+}

@@ -1,0 +1,607 @@
+package app.calendar.local
+
+import app.callbacks.DispatchRunnable
+import app.ui.components.SwitchLambda
+import app.ui.adapters.TabIconAdapter
+import app.nav.model.BridgeStopEvent
+import app.userauth.UserAccountData
+import app.ui.components2.SwitchingLambda
+import app.list.selector.ListSelectorDialogBase
+import app.runtime.JSValue
+import analytics2.AnalyticsTracker
+import app.log.AppLogger
+import app.rx.ResponseConverters
+import app.rx.SalesforceApiProvider
+import app.layout2.LayoutFieldRepository
+import app.core.RecordParser
+import app.objectinfo.ListViewActionsConverter
+import app.objectinfo.ListViewConverter
+import app.objectinfo.ListViewActionsParameters
+import app.objectinfo.ListViewEvent
+import app.objectinfo.ListViewParameters
+import app.mobilehome2.MobileHomeDataConverter
+import app.nav.NavItemPageSource
+import app.report3.MostRecentReportListWrapper
+import app.report3.ReportDataSource
+import app.listview2.RecentListDataWrapper
+import app.listview2.FetchStatus
+import app.http.HttpMethod
+import app.http.NetworkRequest2
+import app.lex.nav.DispatchingCallback
+import app.collection.ui.CallbackDispatcher
+import app.database.DataStore
+import app.cache.store.CacheEntityStore
+import app.camera.ColorRange
+import app.camera.dual.DualRenderProcessor
+import permission.UrlUpdater
+import app.tasks3.BridgeInvokeTask
+import app.processing.TransportScheduler
+import app.text.StringUtils
+import app.listview3.CallbackAdapter
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.u_2
+import com.google.mlkit.vision.text.Text
+import com.salesforce.android.compliance.security.SecuritySDKHelper
+import com.salesforce.aura.CookieSyncHelper
+import com.salesforce.aura.CookieSyncUtil
+import com.salesforce.aura.UpdateObjectApiNameEvent
+import com.salesforce.bootstrap.ResourceDownloaderImpl
+import com.salesforce.easdk.api.network.EaNetworkResponse
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
+import com.salesforce.easdk.impl.network.EaCompletionAdapter
+import com.salesforce.easdk.impl.ui.data.WaveValue
+import com.salesforce.listView.viewmodel.ChangeListViewModel
+import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
+import com.salesforce.mobilehome.data.MobileHomeDataSource
+import com.salesforce.msdkabstraction.interfaces.UserProvider
+import com.salesforce.nimbus.plugin.documentscanner.DocumentScanner
+import com.salesforce.nimbusplugins.extensions.nativeevents.NativeEventBridgeExtension
+import com.salesforce.nitro.data.model.CacheExpiryModel
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.data.model.NavItemsPage
+import com.salesforce.nitro.data.model.OrgSettings
+import com.salesforce.nitro.service.rest.SalesforceApi
+import com.salesforce.report.viewmodel.ChangeReportViewModel
+
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Action
+import io.requery.BlockingEntityStore
+import io.requery.sql.StatementExecutionException
+import io.requery.util.function.Function
+
+import org.json.JSONObject
+
+import retrofit2.Response
+
+import okhttp3.ResponseBody
+
+import java.io.IOException
+import java.io.OutputStreamWriter
+import java.net.CookieHandler
+import java.net.CookieManager
+import java.net.CookiePolicy
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.logging.Level
+
+import androidx.appcompat.widget.SearchView
+import androidx.camera.core.impl.a0_2
+import androidx.camera.core.impl.utils.executor.o_2
+import androidx.camera.core.impl.utils.futures.k_2
+import androidx.camera.core.processing.h_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.b_2
+import androidx.core.os.CancellationSignal
+import androidx.fragment.app.A_2
+import androidx.transition.Transition
+
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.widget.TextView
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared callback whose behaviour is selected by [type]; [first], [second] and [third]
+ * hold the values captured for that behaviour.
+ */
+class TaggedCallback(
+    @JvmField val type: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
+) : ObservableOnSubscribe<Any>, SynchronizationGuard.CriticalSection<Any?>, Function<Any?, Any?>,
+    SearchView.OnCloseListener, CompletableOnSubscribe, Action, CallbackToFutureAdapter.Resolver<Any?>,
+    CancellationSignal.OnCancelListener, SuccessContinuation<Any?, Any?>, EaCompletionAdapter,
+    OnSuccessListener<Any?>, SingleOnSubscribe<Any> {
+
+    /**
+     * Type 7 selects the h_2 branch in attachCompleter; the fourth slot is unused by that branch
+     * and holds an empty map only to fill the constructor.
+     */
+    constructor(processor: h_2, range: ColorRange) : this(7, processor, range, Collections.EMPTY_MAP)
+
+    /**
+     * Type 6 drives the b_2 branch in attachCompleter: the listed surfaces are only used to build
+     * the debug tag returned to the completer.
+     */
+    constructor(future: b_2<*>, executor: o_2, list: List<*>) : this(6, future, executor, list)
+
+    /**
+     * The helper itself is not stored; run() for type 10 reads the start URL from first, the form
+     * body from second and the cookie target URL from third.
+     */
+    constructor(helper: CookieSyncHelper, url: URL, body: String, cookieUrl: String) : this(10, url, body, cookieUrl)
+
+    /**
+     * Type 21 reaches the else branch of attachCompleter, which runs the DualRenderProcessor path.
+     */
+    constructor(processor: DualRenderProcessor, range: ColorRange) : this(21, processor, range, Collections.EMPTY_MAP)
+
+    /**
+     * Every instance used as a CompletableOnSubscribe must carry three Strings, forwarded as event
+     * name, target and payload; type is not checked here.
+     */
+    override fun subscribe(emitter: CompletableEmitter) {
+        val eventData = third as String
+        NativeEventBridgeExtension.sendEvent(first as String, second as String, eventData, emitter)
+    }
+
+    /**
+     * The type code picks the source; any code other than 0, 11, 19 or 20 is treated as the mobile
+     * home cache load.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        when (type) {
+            0 -> {
+                val cursor = first as Cursor
+                val pair = third as Pair<*, *>
+                try {
+                    // An empty cursor still emits one empty list and completes, so subscribers
+                    // always get exactly one value.
+                    if (cursor.count == 0) {
+                        emitter.onNext(ArrayList<Any>())
+                        emitter.onComplete()
+                    } else {
+                        emitter.onNext(CalendarLoader.parseEvents(cursor, pair))
+                        emitter.onComplete()
+                    }
+                } catch (exception: Exception) {
+                    // Parsing failures are reported through the stream instead of thrown, and the
+                    // finally block still runs afterwards.
+                    emitter.onError(exception)
+                } finally {
+                    // The cursor is owned here and closed on every path, including errors; the
+                    // isClosed check avoids closing it twice if parsing already did.
+                    if (!cursor.isClosed) {
+                        cursor.close()
+                    }
+                }
+            }
+            11 -> {
+                ResourceDownloaderImpl.saveResponse(
+                    first as ResourceDownloaderImpl, second as String, third as Response<*>, emitter
+                )
+            }
+            19 -> {
+                val apiProvider = second as SalesforceApiProvider
+                val headers = apiProvider.headers
+                val listViewId = (third as ListViewActionsParameters).listViewId
+                // execute() blocks the subscribing thread, so this source must be subscribed on a
+                // background scheduler.
+                val response: Response<ResponseBody> = (first as SalesforceApi)
+                    .getListViewActions(headers, "services/data/v62.0", listViewId, "small").execute()
+                // The Retrofit instance is rebuilt only to reach its ObjectMapper for conversion.
+                val retrofit = apiProvider.buildRetrofit()
+                emitter.onNext(
+                    ResponseConverters.convertToList(response, retrofit.mapper, ListViewActionsConverter.INSTANCE)
+                )
+                emitter.onComplete()
+            }
+            20 -> {
+                val apiProvider = second as SalesforceApiProvider
+                val headers = apiProvider.headers
+                val listViewParameters = third as ListViewParameters
+                val response = (first as SalesforceApi)
+                    .getListView(headers, "services/data/v62.0", listViewParameters.listViewId, 0, 50).execute()
+                val retrofit = apiProvider.buildRetrofit()
+                val listViewEvent = ResponseConverters.convertToObject(
+                    response, retrofit.mapper, ListViewConverter.INSTANCE
+                ) as ListViewEvent?
+                emitter.onNext(listViewEvent!!.listViewUi)
+                emitter.onComplete()
+            }
+            else -> {
+                val data = (second as MobileHomeCacheDataSource).cache.load("MobileHomeCardsList")
+                // The loaded bytes are also written into the caller's shared reference, so the
+                // caller sees what was read from cache even after this returns.
+                val ref = first as Ref.ObjectRef<Any?>
+                ref.element = data
+                // A missing cache entry emits the empty result instead of failing, and the stream
+                // still completes.
+                if (data == null) {
+                    emitter.onNext(MobileHomeDataSource.emptyResult)
+                } else {
+                    val mobileHomeDataConverter = MobileHomeDataConverter()
+                    val objectMapper = third as ObjectMapper
+                    val jsonNode = objectMapper.readTree(ref.element as ByteArray)
+                    emitter.onNext(mobileHomeDataConverter.convertList(objectMapper, jsonNode))
+                }
+                emitter.onComplete()
+            }
+        }
+    }
+
+    override fun subscribe(emitter: SingleEmitter<Any>) {
+        when (type) {
+            16 -> {
+                val layoutFieldRepository = first as LayoutFieldRepository
+                val objectNames = third as List<String>
+                val data = second as ByteArray
+                // Layouts already cached in the given bytes are used first; only names absent from
+                // that map go to the network.
+                val cachedLayouts = LayoutFieldRepository.parseLayoutFields(data)
+                val layouts: MutableMap<String, Any> = LinkedHashMap()
+                val found = ArrayList<String>()
+                val missing = ArrayList<String>()
+                for (name in objectNames) {
+                    if (cachedLayouts.containsKey(name)) {
+                        found.add(name)
+                        // A name present with a null value counts as found but adds no entry to
+                        // the result map.
+                        val fields = cachedLayouts.get(name) as List<*>?
+                        if (fields != null) {
+                            layouts.put(name, fields)
+                        }
+                        continue
+                    }
+                    missing.add(name)
+                }
+                // Success is immediate only when every requested name was a cache hit; an empty
+                // name list also succeeds at once with an empty map.
+                if (found.size == objectNames.size) {
+                    emitter.onSuccess(layouts)
+                } else {
+                    // Missing names are sent in one comma-joined query, for example
+                    // "Account,Contact".
+                    val query = missing.joinToString(",")
+                    val networkRequest = NetworkRequest2(
+                        HttpMethod.GET, "services/data/v52.0/search/layout", mapOf("q" to query)
+                    )
+                    // If the network is null, perform is skipped and the emitter is never
+                    // signalled, so the Single stays pending.
+                    layoutFieldRepository.api.network?.perform(
+                        networkRequest, SwitchLambda(24, layoutFieldRepository, layouts, data, emitter)
+                    )
+                }
+            }
+            else -> {
+                val recordParser = first as RecordParser
+                val listViewId = second as String
+                val cacheKey = third as String
+                // Quotes and backslashes are escaped so the id stays a single SOQL string literal
+                val escapedId = listViewId.replace("\\", "\\\\").replace("'", "\\'")
+                val soql = String.format("SELECT Id, Name, SobjectType FROM ListView WHERE Id = '%s'", escapedId)
+                val path = String.format(
+                    "services/data/v52.0/query?q=%s", URLEncoder.encode(soql, StandardCharsets.UTF_8.name())
+                )
+                val networkRequest = NetworkRequest2(HttpMethod.GET, path)
+                recordParser.api.network?.perform(networkRequest, SwitchingLambda(emitter, recordParser, cacheKey))
+            }
+        }
+    }
+
+    override fun apply(value: Any?): Any? {
+        val userAccountData = first as UserAccountData
+        val orgId = userAccountData.orgId
+        val userId = userAccountData.userId
+        val orgSettings = second as OrgSettings
+        val store = value as BlockingEntityStore<Any>
+        try {
+            // Existing settings for this user and org are deleted before the upsert so only one
+            // row per user and org remains.
+            store.delete(OrgSettings::class.java).where(OrgSettings.USER_ID.eq(userId))
+                .and(OrgSettings.ORG_ID.eq(orgId)).get().value()
+            return store.upsert(orgSettings)
+        } catch (exception: StatementExecutionException) {
+            AppLogger.logWarning("Failed to cache OrgSettings to DB, wiping the DB and trying again")
+            val dataStore = third as DataStore
+            val userProvider = dataStore.userProvider
+            // Recovery drops the whole database for the current account and reopens it, so every
+            // other cached table for that account is lost too.
+            dataStore.deleteDatabase(userProvider.currentUserAccount)
+            val entityStore = dataStore.openEntityStore(userProvider.currentUserAccount)
+            entityStore.delete(OrgSettings::class.java).where(OrgSettings.USER_ID.eq(userId))
+                .and(OrgSettings.ORG_ID.eq(orgId)).get().value()
+            entityStore.upsert(orgSettings)
+            // The retry path returns the input object rather than the upsert result that the first
+            // path returns.
+            return orgSettings
+        }
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        when (type) {
+            6 -> {
+                val future = first as b_2<*>
+                val listener = DispatchRunnable(future, 28)
+                // The completer's cancellation future may be null, in which case no cancel
+                // listener is attached.
+                val cancellationFuture = completer.c
+                val executor = second as o_2
+                cancellationFuture?.addListener(listener, executor)
+                future.addListener(k_2(0, future, a0_2(completer)), executor)
+                // The returned string only tags the future for debugging, e.g. "surfaceList[a,
+                // b]".
+                return StringUtils.buildListString(StringBuilder("surfaceList["), third as List<*>, "]")
+            }
+            7 -> {
+                val processor = first as h_2
+                processor.b(BridgeInvokeTask(processor, second as ColorRange, completer), TabIconAdapter(3))
+                return "Init GlRenderer"
+            }
+            else -> {
+                val processor = first as DualRenderProcessor
+                processor.runSafely(BridgeInvokeTask(processor, second as ColorRange, completer), TabIconAdapter(3))
+                return "Init GlRenderer"
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        val transportScheduler = first as TransportScheduler
+        val eventStore = transportScheduler.eventStore
+        val transportContext = second as TransportContext
+        eventStore.persist(transportContext, third as EventInternal)
+        // The event is persisted before scheduling so the scheduled work finds it in the store; 1
+        // is passed as the attempt count.
+        transportScheduler.workScheduler.schedule(transportContext, 1)
+        return null
+    }
+
+    override fun invoke(response: EaNetworkResponse?, exception: Exception?) {
+        JSRuntimeMobileDelegate.handleResponse(
+            first as JSRuntimeMobileDelegate, second as JSValue, third as JSValue, response, exception
+        )
+    }
+
+    override fun onCancel() {
+        // With no cancel runnable, the transition is cancelled and the fallback runnable runs
+        // instead; the two paths never both run.
+        val cancelRunnable = first as A_2?
+        if (cancelRunnable == null) {
+            (second as Transition).cancel()
+            (third as Runnable).run()
+            return
+        }
+        cancelRunnable.run()
+    }
+
+    override fun onClose(): Boolean {
+        val listSelectorDialogBase = first as ListSelectorDialogBase
+        val searchView = second as SearchView
+        var z = true
+        // Clearing the query with submit set to true fires the listener so the list resets before
+        // it is refilled below.
+        searchView.setQuery("", true)
+        searchView.clearFocus()
+        val listSelectorView = listSelectorDialogBase.listView
+        if (listSelectorView != null) {
+            // Tab 0 shows all values; any other tab shows only the selected ones.
+            if (listSelectorDialogBase.binding.tabLayout.selectedTabPosition != 0) {
+                z = false
+            }
+            val query = listSelectorDialogBase.binding.searchView.query.toString()
+            val values = if (z) listSelectorView.mValues else listSelectorView.selectedValues
+            // Filtering starts at two characters; shorter queries show the full set for the
+            // current tab.
+            listSelectorView.showValues(if (query.length >= 2) WaveValue.matches(query, values) else values)
+        }
+        (third as TextView).visibility = 0
+        // Returning false lets the SearchView run its default close behaviour as well.
+        return false
+    }
+
+    override fun onSuccess(result: Any?) {
+        val text = result as Text
+        DocumentScanner.onTextRecognized(first as DocumentScanner, second as String, third as Bitmap, text)
+    }
+
+    override fun run() {
+        when (type) {
+            5 -> {
+                SecuritySDKHelper.applyPolicies(
+                    first as SecuritySDKHelper, second as UserProvider, third as UserAccountData
+                )
+            }
+            10 -> {
+                val body = second as String
+                // A process-wide CookieManager accepting all cookies is installed only if none is
+                // already set, so later requests share one cookie store.
+                if (CookieHandler.getDefault() !is CookieManager) {
+                    CookieHandler.setDefault(CookieManager(null, CookiePolicy.ACCEPT_ALL))
+                }
+                val cookieManager = CookieHandler.getDefault() as CookieManager
+                var url = first as URL
+                // Posts to the front door, following at most five requests until it stops redirecting to itself
+                for (attempt in 0 until 5) {
+                    val metrics = JSONObject()
+                    var connection: HttpURLConnection? = null
+                    var writer: OutputStreamWriter? = null
+                    try {
+                        val request = url.openConnection() as HttpURLConnection
+                        connection = request
+                        // Automatic redirects are turned off so each Location header can be
+                        // inspected.
+                        request.instanceFollowRedirects = false
+                        request.doOutput = true
+                        request.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                        request.requestMethod = "POST"
+                        AnalyticsTracker.getInstance().markStart("frontdoor", "performance", null)
+                        val requestWriter = OutputStreamWriter(request.outputStream, StandardCharsets.UTF_8)
+                        writer = requestWriter
+                        requestWriter.write(body)
+                        requestWriter.flush()
+                        if (request.responseCode == 301 || request.responseCode == 302) {
+                            val location = request.getHeaderField("Location")
+                            metrics.put("isFrontDoorRedirect", true)
+                            // Only redirects back to frontdoor.jsp are followed; any other
+                            // Location ends the loop.
+                            if (location.contains("frontdoor.jsp")) {
+                                url = URL(location)
+                                metrics.put("frontdoorResponseCode", request.responseCode)
+                                continue
+                            }
+                            // Reading the header fields makes sure the response headers, including
+                            // cookies, are processed before the loop ends.
+                            request.headerFields
+                            metrics.put("frontdoorResponseCode", request.responseCode)
+                            break
+                        } else if (request.responseCode == 200) {
+                            metrics.put("isFrontDoorRedirect", false)
+                            break
+                        }
+                    } catch (exception: IOException) {
+                        CookieSyncHelper.logger.logp(
+                            Level.WARNING, "CookieSyncHelper", "doInBackground",
+                            "Could not make front door request ", exception
+                        )
+                        // An I/O failure ends the whole sync: no cookies are copied to the WebView
+                        // and no sync is triggered.
+                        return
+                    } finally {
+                        if (connection != null) {
+                            // The finally block records the latest response code for every
+                            // attempt, overwriting any value set in the try block.
+                            metrics.put("frontdoorResponseCode", connection.responseCode)
+                            connection.disconnect()
+                        }
+                        AnalyticsTracker.getInstance().logPerformance("frontdoor", metrics, null, null, "performance")
+                        if (writer != null) {
+                            try {
+                                writer.close()
+                            } catch (exception: IOException) {
+                                CookieSyncHelper.logger.logp(
+                                    Level.WARNING, "CookieSyncHelper", "doInBackground",
+                                    "Could not close request stream ", exception
+                                )
+                            }
+                        }
+                    }
+                }
+                val webCookieManager = android.webkit.CookieManager.getInstance()
+                for (cookie in cookieManager.cookieStore.cookies) {
+                    // Cookies whose string form starts with "sid=" are skipped; every other cookie
+                    // is copied to the WebView cookie manager.
+                    if (!cookie.toString().startsWith("sid=")) {
+                        val cookieString = cookie.toString()
+                        CookieSyncUtil.setCookies(webCookieManager, third as String, cookieString)
+                    }
+                }
+                CookieSyncUtil.syncCookies()
+                AnalyticsTracker.getInstance().logPerformance("setCookies", null, null, null, "performance")
+            }
+            14 -> {
+                val reportListData = (first as ChangeReportViewModel).reportListData
+                val reports = (third as Ref.ObjectRef<*>).element as List<*>
+                reportListData.j(MostRecentReportListWrapper(second as String, reports, ReportDataSource.NETWORK))
+            }
+            15 -> {
+                val listViewData = (first as ChangeListViewModel).listViewData
+                val listViews = (third as Ref.ObjectRef<*>).element as List<*>
+                listViewData.j(RecentListDataWrapper(second as String, listViews, FetchStatus.SUCCESS))
+            }
+            17 -> {
+                var attributes = JSONObject()
+                var pageContext = first as JSONObject
+                // When there are no attributes, an empty object is used so the pageRef lookup
+                // below simply finds nothing.
+                val pageAttributes = pageContext.optJSONObject("attributes")
+                if (pageAttributes != null) {
+                    attributes = pageAttributes
+                }
+                val pageRef = attributes.optJSONObject("pageRef")
+                val url = third as String
+                // When a nested pageRef exists, it becomes the context that gets the URL and is
+                // sent on; otherwise the outer context is updated and sent.
+                if (pageRef != null) {
+                    pageRef.put("url", url).put("type", pageRef.optString("type"))
+                    pageContext = pageRef
+                } else {
+                    pageContext.put("url", url).put("type", pageContext.optString("type"))
+                }
+                val urlUpdater = second as UrlUpdater
+                urlUpdater.eventBus.g(UpdateObjectApiNameEvent(attributes.optString("objectApiName")))
+                urlUpdater.eventBus.g(BridgeStopEvent(pageContext))
+            }
+            22 -> {
+                val cacheExpiryModel = CacheExpiryModel()
+                // The dataset id joins a fixed prefix and the app id, e.g. "LexStageLeftSource
+                // 42".
+                cacheExpiryModel.datasetId = "LexStageLeftSource " + (second as LexApp).appId
+                // Recording the current time as the cache time lets expiry be measured from this
+                // write.
+                cacheExpiryModel.lastCached = System.currentTimeMillis()
+                (third as CacheEntityStore).upsert(cacheExpiryModel)
+                    .subscribe(CallbackAdapter(CallbackDispatcher(19), 29))
+            }
+            else -> {
+                val cacheExpiryModel = CacheExpiryModel()
+                val page = (second as NavItemsPage).page
+                cacheExpiryModel.datasetId = NavItemPageSource.datasetIdFor(page)
+                cacheExpiryModel.lastCached = System.currentTimeMillis()
+                (third as CacheEntityStore).upsert(cacheExpiryModel)
+                    .subscribe(DispatchingCallback(CallbackDispatcher(24), 26))
+            }
+        }
+    }
+
+    override fun then(result: Any?): Task<Any?> {
+        val firebaseMessaging = first as FirebaseMessaging
+        val scope = second as String
+        val cachedToken = third as u_2?
+        val token = result as String
+        val store = FirebaseMessaging.c(firebaseMessaging.c)
+        val firebaseApp = firebaseMessaging.a
+        firebaseApp.checkNotDeleted()
+        // The default app uses an empty subtype; other apps use their persistence key so their
+        // tokens are stored under separate keys.
+        val subtype = if ("[DEFAULT]" == firebaseApp.name) "" else firebaseApp.getPersistenceKey()
+        val appVersion = firebaseMessaging.i.k()
+        // Writing under the store's lock keeps concurrent token saves from interleaving.
+        synchronized(store) {
+            val encodedToken = u_2.a(System.currentTimeMillis(), token, appVersion)
+            if (encodedToken != null) {
+                val editor = (store.a as SharedPreferences).edit()
+                // The preference key has the form subtype|T|scope|*, so for the default app and
+                // scope "FCM" it is "|T|FCM|*".
+                editor.putString(subtype + "|T|" + scope + "|*", encodedToken)
+                editor.commit()
+            }
+        }
+        // The new-token callback fires only when there was no cached token or the token changed.
+        if (cachedToken == null || token != cachedToken.a) {
+            firebaseMessaging.f(token)
+        }
+        return Tasks.forResult<Any?>(token)
+    }
+}

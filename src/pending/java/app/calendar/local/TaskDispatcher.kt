@@ -1,0 +1,536 @@
+package app.calendar.local
+
+import adapter.FunctionAdapter
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Trace
+import android.text.Editable
+import android.view.Surface
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.imagecapture.w_2
+import androidx.camera.core.impl.CameraInfoInternal
+import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.impl.T_2
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.processing.r_2
+import androidx.camera.view.y_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.window.embedding.EmbeddingInterfaceCompat
+import androidx.window.extensions.core.util.function.Consumer
+import app.briefcase.TaskDataSource
+import bus.EventBusLocator
+import app.cache.source.DataSource2
+import camera.CameraLog
+import camera.PreviewSurfaceRequest
+import camera.TransformationState
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.salesforce.android.common.ui.SFXToaster
+import com.salesforce.android.tabstack.EventTabStackPushFragment
+import com.salesforce.bootstrap.processors.CacheControlProcessor
+import com.salesforce.bootstrap.processors.ServerPinningProcessor
+import com.salesforce.chatter.splash.SplashDialogFragment
+import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment
+import com.salesforce.localCalendar.viewmodel.LocalCalendarViewModel
+import com.salesforce.nitro.data.model.BrandingAsset
+import com.salesforce.nitro.data.model.CacheExpiryModel
+import com.salesforce.nitro.data.model.NativeEvent
+import com.salesforce.nitro.data.model.NativeTask
+import com.salesforce.nitro.data.model.TypeAheadItem
+import com.salesforce.search.data.RecentItemsDataSource
+import com.salesforce.search.data.TypeAheadDataSource
+import app.database.DataStore
+import di.AuraAppHolder
+import app.event.cache.NativeEventRepository
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.maybe.l_2
+import io.requery.BlockingEntityStore
+import io.requery.sql.StatementExecutionException
+import java.util.ArrayList
+import java.util.HashMap
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ProducerScope
+import app.ui.lambda.DispatchingLambda
+import app.launch.Launchable
+import app.launcher.ui.AppLauncherFragment
+import app.launcher.ui.SearchTextWatcher
+import log.AppLogger
+import app.logging4.SfdcLogger
+import mainthread.SchedulerSource
+import app.model.CachedTimeModel
+import app.velvevex.host.AppNavigator2
+import reactive.BrandingSingle
+import render.RenderChecks
+import render.SamplerFormat
+import reporting.LoggingCodes
+import retrofit2.Response
+import scheduling.SchedulerPool
+import calendar.state.SelectedCalendarsState
+import app.text2.StringHelper
+import com.salesforce.chatter.fragment.FilterGroupClickAction
+import versions.VersionEntry
+import windowarea.ChatterAuthService
+
+/** Runs one of several small callbacks, chosen by [kind], over the two captured values [target] and [payload]. */
+@Suppress("UNCHECKED_CAST")
+class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
+    ObservableOnSubscribe<Any?>, Action, SynchronizationGuard.CriticalSection<Any?>, io.requery.util.function.Function<Any?, Any?>,
+    Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Any?>,
+    Function<Any?, Any?>, SFXToaster.SFXToastAction, ImageReaderProxy.OnImageAvailableListener,
+    SurfaceRequest.TransformationInfoListener, CallbackToFutureAdapter.Resolver<Any?> {
+
+    /** The first argument is not used. */
+    constructor(controller: androidx.camera.view.d_2?, cameraInfo: CameraInfo?, callbacks: ArrayList<*>?) :
+        this(28, cameraInfo, callbacks)
+
+    /**
+     * Same fields as the primary constructor, with target first and a String payload.
+     */
+    constructor(target: Any?, kind: Int, payload: String?) : this(kind, target, payload)
+
+    /**
+     * Still-capture step for [AsyncFunction] callers. It is kept apart from [apply] because both
+     * would need the same parameter with different return types.
+     */
+    val jpegSnapshotFunction: AsyncFunction<Void?, Void?> = AsyncFunction { _: Void? ->
+        val snapshotTarget = target as androidx.camera.core.streamsharing.j_2
+        val list = payload as List<*>
+        // A missing option falls back to the default value
+        val qualityOption: Any? = try {
+            (list[0] as T_2).b.retrieveOption(T_2.j)
+        } catch (e: IllegalArgumentException) {
+            100
+        }
+        val jpegQuality = qualityOption as Int
+        val rotationOption: Any? = try {
+            (list[0] as T_2).b.retrieveOption(T_2.i)
+        } catch (e: IllegalArgumentException) {
+            0
+        }
+        val rotation = rotationOption as Int
+        snapshotTarget.b.jpegSnapshot(
+            jpegQuality, rotation
+        )
+    }
+
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
+        when (kind) {
+            0 -> {
+                val c = target as Cursor
+                val setId = payload as String
+                try {
+                    // An empty cursor still emits one empty list followed by completion.
+                    if (c.count == 0) {
+                        emitter.onNext(ArrayList<LocalAttendeeData>())
+                        emitter.onComplete()
+                    } else {
+                        val results = ArrayList<LocalAttendeeData>()
+                        while (c.moveToNext()) {
+                            results.add(
+                                LocalAttendeeData(
+                                    setId,
+                                    c.getString(c.getColumnIndex("attendeeName")) ?: "",
+                                    c.getString(c.getColumnIndex("attendeeEmail")) ?: "",
+                                    c.getString(c.getColumnIndex("attendeeRelationship")),
+                                    c.getString(c.getColumnIndex("attendeeType"))
+                                )
+                            )
+                        }
+                        emitter.onNext(results)
+                        emitter.onComplete()
+                    }
+                } catch (exception: Exception) {
+                    emitter.onError(exception)
+                } finally {
+                    // Runs on every path, including after onError, so the cursor is closed exactly
+                    // once here.
+                    if (!c.isClosed) {
+                        c.close()
+                    }
+                }
+            }
+            2 -> {
+                val loader = payload as CalendarLoader
+                val self = target as Ref.ObjectRef<ByteArray?>
+                self.element = loader.cache.load("LocalCalendarCacheKey")
+
+                val data = self.element
+                // A missing cache entry emits EMPTY_EVENTS rather than an error, so subscribers
+                // always get exactly one value and then completion.
+                if (data == null) {
+                    emitter.onNext(CalendarLoader.EMPTY_EVENTS)
+                } else {
+                    // Each cached byte becomes its decimal string, so a saved "42" comes back as
+                    // "42". Case 1 in run writes this key by parsing those strings.
+                    emitter.onNext(data.map { it.toString() })
+                }
+                emitter.onComplete()
+            }
+            11 -> {
+                val processor = payload as CacheControlProcessor
+                CacheControlProcessor.processResponse(
+                    target as Response<*>,
+                    processor,
+                    emitter as ObservableEmitter<Response<*>>
+                )
+            }
+            else -> {
+                val processor = payload as ServerPinningProcessor
+                ServerPinningProcessor.processResponse(
+                    target as Response<*>,
+                    processor,
+                    emitter as ObservableEmitter<Response<*>>
+                )
+            }
+        }
+    }
+
+    override fun run() {
+        when (kind) {
+            1 -> {
+                val values = target as ArrayList<*>
+                // Each string must parse as a byte, so only "-128" to "127" are accepted; "200"
+                // throws NumberFormatException before anything is saved. Case 2 in subscribe reads
+                // the same key back.
+                val events = ByteArray(values.size) { (values[it] as String).toByte() }
+                (payload as CalendarLoader).cache.save(events, "LocalCalendarCacheKey")
+            }
+            3 -> {
+                val launchable = target as Launchable
+                // Only one branch runs: a fragment wins over an intent, and an intent wins over
+                // userLaunch.
+                if (launchable.fragment != null) {
+                    val eventBus = EventBusLocator.busFor(AuraAppHolder.instance)
+                    // Swapping is used only when no intent is set alongside the fragment.
+                    val swapFragment = launchable.isSwapFragment && launchable.intent == null
+                    val eventTabStackPushFragmentBuilder =
+                        EventTabStackPushFragment.builderFor(
+                            launchable.fragment
+                        )
+                    eventTabStackPushFragmentBuilder.addToBackStack = launchable.isAddToBackStack
+                    eventTabStackPushFragmentBuilder.ignoreHandler = launchable.ignoreIfPresentsHandler
+                    eventTabStackPushFragmentBuilder.inAnimation = launchable.inAnimation
+                    eventTabStackPushFragmentBuilder.outAnimation = launchable.outAnimation
+                    eventTabStackPushFragmentBuilder.swapFragment = swapFragment
+                    eventBus.j(eventTabStackPushFragmentBuilder.build())
+                } else if (launchable.intent != null) {
+                    val context = payload as Context
+                    // Starting an activity from a non-Activity context requires
+                    // FLAG_ACTIVITY_NEW_TASK.
+                    if (context !is Activity) {
+                        launchable.intent!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    try {
+                        // Only an AppCompatActivity receives the result, under request code 101.
+                        // Other contexts start the activity without a result.
+                        if (context is AppCompatActivity) {
+                            context.startActivityForResult(launchable.intent, 101)
+                        } else {
+                            context.startActivity(launchable.intent)
+                        }
+                    } catch (exception: ActivityNotFoundException) {
+                        AppLogger.logWarning("Unable to resolve activity for intent " + launchable.intent!!.toString())
+                    }
+                } else if (launchable.userLaunch != null) {
+                    launchable.userLaunch!!.launch()
+                }
+            }
+            4 -> {
+                val watcher = target as SearchTextWatcher
+                val searchTarget = watcher.owner as AppLauncherFragment
+                val text = payload as Editable
+                // Blank text or fewer than 2 characters runs an empty search. Length is checked
+                // before trimming, so " a " (length 3) passes and searches for "a".
+                searchTarget.recyclerView.search(
+                    if (!StringHelper.isBlank(text) && text.length >= 2) text.toString().trim() else ""
+                )
+                if (StringHelper.isBlank(text)) {
+                    // Search icon on the left
+                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
+                        searchTarget.searchIcon, null, null, null
+                    )
+                } else {
+                    // Search icon on the left, a second drawable on the right
+                    val activity = searchTarget.activity
+                    searchTarget.searchView.setCompoundDrawablesWithIntrinsicBounds(
+                        searchTarget.searchIcon,
+                        null,
+                        if (activity != null)
+                            searchTarget.resources.getDrawable(2131231279, activity.theme)
+                        else
+                            null,
+                        null
+                    )
+                }
+            }
+            7 -> {
+                val viewModel = target as LocalCalendarViewModel
+                viewModel.loadingLiveData
+                    .j(SelectedCalendarsState((payload as ArrayList<SalesforceCalendarData?>)))
+            }
+            else -> {
+                val supportFragmentManager = (payload as FragmentActivity).supportFragmentManager
+                val dialog = target as SplashDialogFragment
+                dialog.show(supportFragmentManager, null)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        (target as AnalyticsHomeFragment).getViewModel().refresh()
+        (payload as SwipeRefreshLayout).setRefreshing(false)
+    }
+
+    override fun create(container: ComponentContainer): Any? {
+        return when (kind) {
+            20 -> {
+                val context = container.get(Context::class.java)
+                val version = (target as LibraryVersionComponent.VersionExtractor<Context>).extract(context)
+                VersionEntry(payload as String?, version)
+            }
+            else -> {
+                val name = payload as String?
+                val component = target as com.google.firebase.components.b_2
+                // endSection sits in finally so the trace section is closed even when create
+                // throws.
+                try {
+                    Trace.beginSection(name)
+                    component.f.create(container)
+                } finally {
+                    Trace.endSection()
+                }
+            }
+        }
+    }
+
+    override fun apply(input: Any?): Any? {
+        return when (kind) {
+            8 -> {
+                val splash = input as SplashDialogFragment
+                // Kind 9 reaches the else branch of run(), which shows this splash dialog with the
+                // supportFragmentManager of the given FragmentActivity.
+                val showTask = TaskDispatcher(
+                    9,
+                    splash,
+                    target as FragmentActivity
+                )
+                val shown = l_2(showTask, 5).l(SchedulerSource.scheduler())
+                BrandingSingle.combine(
+                    shown,
+                    (payload as BrandingSingle).onScheduler(SchedulerPool.scheduler)
+                )
+            }
+            10 -> {
+                // Insert runs before the time model is upserted.
+                val entityStore = input as BlockingEntityStore<Any>
+                entityStore.insert(target as List<Any>)
+                entityStore.upsert(payload as CachedTimeModel)
+            }
+            13 -> {
+                val entityStore = input as BlockingEntityStore<Any>
+                entityStore.delete(TypeAheadItem::class.java)
+                    .get().value()
+                // LIKE with a trailing % removes every expiry row whose dataset id starts with the
+                // datasource id; id "ta" also matches "ta2".
+                entityStore.delete(CacheExpiryModel::class.java)
+                    .where(CacheExpiryModel.DATASET_ID.like((target as TypeAheadDataSource).datasourceId + "%"))
+                    .get().value()
+                entityStore.delete(CacheExpiryModel::class.java)
+                    .where(CacheExpiryModel.DATASET_ID.like((payload as RecentItemsDataSource).datasourceId + "%"))
+                    .get().value()
+            }
+            14 -> {
+                val entityStore = input as BlockingEntityStore<Any>
+                val dataSource = target as DataSource2
+                val cacheExpiryModel = payload as CacheExpiryModel
+                // The exact-id row is removed first, so the upsert leaves one expiry row per
+                // dataset. The dataset id is returned.
+                entityStore.delete(CacheExpiryModel::class.java)
+                    .where(CacheExpiryModel.DATASET_ID.eq(dataSource.datasourceId)).get().value()
+                entityStore.upsert(cacheExpiryModel).datasetId
+            }
+            16 -> {
+                val assets = target as List<Any>
+                val entityStore = input as BlockingEntityStore<Any>
+                // When the first write throws StatementExecutionException, the current user's database is wiped, reopened
+                // and written once more. A second failure is not caught. The retry path returns
+                // the assets list itself.
+                try {
+                    entityStore.delete(BrandingAsset::class.java).get().value()
+                    entityStore.upsert(assets)
+                } catch (e: StatementExecutionException) {
+                    SfdcLogger.logVerbose("Failed to cache BrandingAsset to DB, wiping the DB and trying again")
+                    val dataStore = payload as DataStore
+                    val userProvider = dataStore.userProvider
+                    dataStore.wipeDatabase(userProvider.getCurrentUserAccount())
+                    val storeForRetry = dataStore.openStore(userProvider.getCurrentUserAccount())
+                    storeForRetry.delete(BrandingAsset::class.java).get().value()
+                    storeForRetry.upsert(assets as MutableIterable<BrandingAsset>)
+                    assets
+                }
+            }
+            19 -> {
+                val entityStore = input as BlockingEntityStore<Any>
+                // Only the current owner's tasks are removed before the new list is upserted,
+                // which replaces that owner's set.
+                entityStore.delete(
+                    NativeTask::class.java
+                ).where(
+                    NativeTask.OWNER_ID.eq(
+                        (target as TaskDataSource).platformApi.user?.userId
+                    )
+                ).get().value()
+                entityStore.upsert(payload as MutableIterable<NativeTask>)
+            }
+            else -> {
+                val entityStore = input as BlockingEntityStore<Any>
+                // Only the current owner's events are removed before the new list is upserted,
+                // which replaces that owner's set.
+                entityStore.delete(
+                    NativeEvent::class.java
+                ).where(
+                    NativeEvent.OWNER_ID.eq(
+                        (target as NativeEventRepository).platformApi.user?.userId
+                    )
+                ).get().value()
+                entityStore.upsert(payload as MutableIterable<NativeEvent>)
+            }
+        }
+    }
+
+    override fun execute(): Any? {
+        when (kind) {
+            5 -> {
+                (target as FilterGroupClickAction).eventStore
+                    .recordSuccess(payload as Iterable<Nothing>)
+            }
+            else -> {
+                val grouppedLogCollectorData = target as FilterGroupClickAction
+                // Each map entry records its count as dropped events under INVALID_PAYLOD, keyed
+                // by the table feature name.
+                for ((tableFeature, value) in payload as HashMap<String, Int>) {
+                    grouppedLogCollectorData.metricsStore.recordLogEventDropped(
+                        value.toLong(), LoggingCodes.INVALID_PAYLOD, tableFeature
+                    )
+                }
+            }
+        }
+        return null
+    }
+
+    override fun onClick() {
+        val externalUrl = payload as String
+        val externalNavigator = target as AppNavigator2
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl))
+        // NEW_TASK is required because the navigator's context is used directly. CLEAR_TASK clears
+        // any existing task of the target activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        externalNavigator.context.startActivity(intent)
+    }
+
+    override fun onImageAvailable(proxy: ImageReaderProxy?) {
+        // The wrapping reader is passed on, not the proxy that fired.
+        val reader = target as w_2
+        // Forwards the wrapping reader rather than the one that fired
+        (payload as ImageReaderProxy.OnImageAvailableListener).onImageAvailable(reader)
+    }
+
+    override fun accept(input: Any?) {
+        when (kind) {
+            15 -> {
+                val status = input as Int
+                val controller = target as ChatterAuthService
+                controller.updateStatus(status)
+                val channel = (payload as ProducerScope<List<Any?>>).channel
+                // trySend never suspends. A full or closed channel yields a failed result instead
+                // of an exception. The map values are copied into a new list.
+                channel.trySend(controller.currentWindowAreaInfoMap.values.toList())
+            }
+            else -> {
+                val splitInfoList = input as List<Nothing>
+                val embeddingCallback = target as EmbeddingInterfaceCompat.EmbeddingCallbackInterface
+                val embedding = payload as androidx.window.embedding.d_2
+                embeddingCallback.onSplitInfoChanged(embedding.b.convertSplitInfoList(splitInfoList))
+            }
+        }
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.a_2<Any?>): Any? = when (kind) {
+        // The returned string only labels the completer for debugging.
+        27 -> {
+            val provider = target as androidx.camera.lifecycle.f_2
+            val cameraX = payload as androidx.camera.core.e_2
+            // Chaining and listener registration happen under provider.a.
+            synchronized(provider.a) {
+                val chain = androidx.camera.core.impl.utils.futures.c_2.a(provider.c)
+                val initFunction = FunctionAdapter(DispatchingLambda(cameraX, 21), 12)
+                val future = androidx.camera.core.impl.utils.futures.h_2.g(
+                    chain, initFunction, androidx.camera.core.impl.utils.executor.a_2.a()
+                )
+                val onDone = androidx.camera.lifecycle.g_2(completer, cameraX)
+                future.addListener(
+                    androidx.camera.core.impl.utils.futures.k_2(0, future, onDone),
+                    androidx.camera.core.impl.utils.executor.a_2.a()
+                )
+            }
+            "ProcessCameraProvider-initializeCameraX"
+        }
+        28 -> {
+            // Kind 28 comes from the secondary constructor that takes CameraInfo and the callback
+            // list.
+            val cameraInfo = target as CameraInfo
+            val transformSuccess = androidx.camera.view.c_2(
+                completer, cameraInfo
+            )
+            (payload as ArrayList<Any?>).add(
+                transformSuccess
+            )
+            (cameraInfo as CameraInfoInternal)
+                .addSessionCaptureCallback(androidx.camera.core.impl.utils.executor.a_2.a(), transformSuccess)
+            "waitForCaptureResult"
+        }
+        else -> {
+            val request = target as y_2
+            CameraLog.log("TextureViewImpl", "Surface set on Preview.")
+            val surfaceRequest: PreviewSurfaceRequest = request.h
+            val executor = androidx.camera.core.impl.utils.executor.a_2.a()
+            val completerCallback = r_2(completer, 2)
+            val surface = payload as Surface
+            surfaceRequest.provideSurface(surface, executor, completerCallback)
+            "provideSurface[request=" + request.h + " surface=" + surface + "]"
+        }
+    }
+
+    override fun onTransformationInfoUpdate(info: TransformationState?) {
+        val result = target as androidx.camera.core.processing.h_2
+        var newFormat = SamplerFormat.DEFAULT
+        // YUV is chosen only when both the camera and the update support it. info is only
+        // dereferenced when the camera check passes, and it must then be non-null.
+        if ((payload as PreviewSurfaceRequest).camera.isYuvCapable() && info!!.isYuvCompatible()) {
+            newFormat = SamplerFormat.YUV
+        }
+        val processor = result.a
+        // Both state checks run before any processor field is touched.
+        RenderChecks.requireState(processor.a, true)
+        RenderChecks.requireCurrent(processor.c)
+        // The processor is updated only when the format actually changes, so repeated updates with
+        // the same format do no work.
+        if (processor.l !== newFormat) {
+            processor.l = newFormat
+            processor.k(processor.m)
+        }
+    }
+}

@@ -1,0 +1,1735 @@
+package app.calendar.ui
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.camera2.internal.c1_2
+import androidx.compose.material3.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkInfo
+import com.facebook.drawee.view.SimpleDraweeView
+import com.kizitonwose.calendarview.CalendarView
+import com.salesforce.android.common.ui.SFXToastMessage
+import com.salesforce.android.common.ui.SFXToaster
+import com.salesforce.android.common.ui.ToastBuilder
+import com.salesforce.bootstrap.BootstrapManager
+import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
+import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
+import com.salesforce.favorites.ui.FavoritesItemView
+import com.salesforce.favorites.ui.FavoritesSummaryRepresentation
+import com.salesforce.favorites.ui.FavoritesSummaryView
+import com.salesforce.listView.data.ListViewRecord
+import app.listview.ListViewEmptyReason
+import com.salesforce.listView.ui.ListViewHeaderRepresentation
+import app.listview.ListViewItemView
+import app.listview.ListViewSummaryRepresentation
+import com.salesforce.listView.ui.ListViewSummaryView
+import com.salesforce.lmr.console.DispatchingClickListener
+import com.salesforce.nitro.data.model.CalendarEvent
+import com.salesforce.nitro.data.model.Favorite
+import com.salesforce.nitro.data.model.NativeEvent
+import com.salesforce.nitro.data.model.NativeRecentRecord
+import com.salesforce.nitro.data.model.NativeTask
+import com.salesforce.offline.ui.OfflineBriefcaseViewModel
+import com.salesforce.report.ui.ReportSummaryView
+import com.salesforce.task.ui.TaskSummaryEmptyState
+import com.salesforce.util.NetworkUtils
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
+import kotlinx.coroutines.channels.ProducerScope
+import org.threeten.bp.LocalDate as BpLocalDate
+import org.threeten.bp.LocalTime as BpLocalTime
+import app.analytics.home.FavoriteNavigation
+import app.binding.ViewFinder
+import app.calendar.local.LocalAttendeeData
+import app.peltanix.DateTimeParser
+import app.calendar5.CalendarEventField
+import app.calendar5.CalendarEventModel
+import app.collection.card.CollectionCardSummary
+import app.collection.card.CollectionSummaryView
+import app.collection.card.LifecycleCollectionSummary
+import app.databinding.CalendarBinding
+import app.di3.ComponentBootstrap
+import app.dispatch2.ClickDispatcher
+import app.events.sort.EventEndDateOrder
+import app.events.sort.EventEndDateOrderCopy
+import app.events.sort.EventStartDateOrder
+import app.events.sort.EventStartDateOrderCopy
+import app.events.sort.EventTimeFormatter
+import app.extension.NavigationRequest
+import app.favorites.FavoriteDataWrapper
+import app.favorites.FavoritesSource
+import app.feedback.ToastFlavor
+import app.instrumentation.EventCategory
+import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.Locator
+import app.instrumentation.Page2
+import app.instrumentation.PerfTime
+import app.instrumentation.TelemetryEventType
+import app.listview2.FetchStatus
+import app.listview2.ListViewSummaryWrapper
+import app.log.PreferenceHelper
+import app.monthlycalendar.ui.CalendarFragment
+import app.navigation4.NavItemsState
+import app.navigation.NavigationTarget
+import app.priming3.BriefcasePrimingManager
+import app.priming3.PrimingNotifier
+import app.recent.LoadSource
+import app.recent.RecentRecordData
+import app.recentrecords.RecentRecordItemView
+import app.recentrecords.RecentRecordSubtitle
+import app.recentrecords.RecentRecordView
+import app.recentrecords.RecentRecordsSummaryView
+import app.report3.ReportLoadSource
+import app.report3.ReportSummaryDataWrapper
+import app.text2.StringHelper
+import app.title.TitleViewModel
+import briefcase.sync.BriefcaseInitialSyncFragment
+import briefcase.sync.BriefcaseSyncStatusFragment
+import briefcase.sync.OfflineBriefcaseFragment
+import offline.sync.SyncProgress
+import calendar.state.AttendeeListState
+import collection.home.card.CollectionCardView
+import eventsummary.EventSummaryItemView
+import eventsummary.EventSummaryRepresentation
+import eventsummary.EventSummaryView
+import favorites.binding.FavoriteItemBinding
+import forms.OneShot
+import icons.glyph.IconDrawables
+import icons.glyph.UtilityIcon
+import report.event.CacheSource
+import report.event.EventSummaryDataWrapper
+import report.ui.ReportDetailRepresentation
+import report.ui.ReportSummaryRepresentation
+import task.summary.ui.TaskCheckListener
+import task.summary.ui.TaskDataSource
+import task.summary.ui.TaskDataState
+import task.summary.ui.TaskRowView
+import task.summary.ui.TaskSummaryRepresentation
+import task.summary.ui.TaskSummaryView
+import textutil.TextCheck
+import ui.card.CardDivider
+import ui.card.MessageCard
+import ui.card.MobileCard
+import ui.list.ListItemBinding
+
+/**
+ * One observer class serves many LiveData sources; kind selects the branch, and owner and value
+ * are cast to the types that branch expects. A mismatched kind and owner fails with
+ * ClassCastException on the first emission, so each registration must pair a kind with the right
+ * owner type.
+ */
+class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+                val wrapper = value as AttendeeListState
+                val card = owner as AttendeeListCard
+
+                card.attendees = wrapper.attendees
+                val adapter = card.adapter
+                adapter.c()
+                adapter.b(
+                    (card.attendees as Iterable<LocalAttendeeData>).map {
+                        AttendeeListItem(it)
+                    }
+                )
+            }
+
+            1 -> {
+                val event = value as OneShot<*>?
+                if (event != null) {
+                    val collectionId = event.consume() as String?
+                    if (collectionId != null) {
+                        val view = owner as CollectionSummaryView
+                        (view.selectionViewModel.value as CollectionCardSelectionVM)
+                            .getSelectionMap()
+                            .removeObserver(view.selectionObserver.value as Observer<Any?>)
+
+                        if (!collectionId.isBlank()) {
+                            val clickHandler = view.clickHandler
+                            if (clickHandler != null) {
+                                clickHandler.invoke(NavigationRequest(collectionId, null, null, null, 30))
+                            }
+                        }
+
+                        view.clickHandler = null
+                    }
+                }
+            }
+
+            2 -> {
+                val pair = value as Pair<*, *>
+                val assets = pair.component1() as CollectionAssetCluster?
+                val collectionName = if (assets != null) assets.collectionName else null
+
+                if (collectionName != null && collectionName.length != 0) {
+                    val summary = owner as CollectionCardSummary
+                    (summary.cardView.value as MessageCard).setBodyText(assets?.collectionName)
+                }
+            }
+
+            3 -> {
+                val pair = value as Pair<*, *>
+                val collectionAssets = pair.component1() as CollectionAssetCluster?
+                val throwable = pair.component2() as Throwable?
+
+                val summary = owner as LifecycleCollectionSummary
+                val pluginView = summary.mobileCard.pluginView as CollectionCardView?
+                if (pluginView != null) {
+                    if (collectionAssets == null && throwable == null) {
+                        summary.mobileCard.setSyncAndLoadingVisibility(8, 0)
+
+                        val binding = pluginView.binding
+                        binding.collectionCardTitle.visibility = 8
+                        binding.collectionCardBody.visibility = 8
+                        binding.collectionCardStencil.visibility = 0
+                        binding.collectionCardError.visibility = 8
+                    } else if (collectionAssets != null) {
+                        summary.mobileCard.setSyncAndLoadingVisibility(8, 8)
+                        pluginView.bind(collectionAssets)
+                    } else if (throwable != null) {
+                        summary.mobileCard.setSyncAndLoadingVisibility(0, 8)
+                        pluginView.showError(throwable)
+                    }
+
+                    summary.mobileCard.setSecondaryButtonVisibility(
+                        if (collectionAssets == null) 8 else 0,
+                    )
+                }
+            }
+
+            4 -> {
+                val wrapper = value as RecentRecordData
+                val summary = owner as RecentRecordsSummaryView
+                val lazy = summary.viewLazy
+                val pluginView = lazy.value.pluginView as RecentRecordView?
+
+                val data = wrapper.data
+                val state = wrapper.state
+
+                // A network emission with no data means the fetch is still running, so the loading
+                // indicator is shown. The second argument is the loading visibility, where 0 is
+                // VISIBLE and 8 is GONE.
+                if (data == null && state == LoadSource.NETWORK) {
+                    lazy.value.setSyncAndLoadingVisibility(8, 0)
+                }
+
+                // Network and cache results are bound the same way. A null data list falls through
+                // to the failure check below and is otherwise ignored.
+                if (state == LoadSource.NETWORK || state == LoadSource.CACHE) {
+                    val records = wrapper.data
+                    if (records != null) {
+                        val analytics = summary.analytics
+                        if (analytics != null) {
+                            val hashCode = summary.hashCode()
+                            val loadStartTime = analytics.loadStartTime
+                            if (loadStartTime != null) {
+                                // Load time is measured from loadStartTime to now. It is cleared
+                                // afterwards so only the first successful bind per load is logged,
+                                // not later cache or network refreshes.
+                                val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                                val page = Page2(null, null, "RecentRecords", null, 13)
+                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val attributes = mapOf("cardType" to "RecentRecords", "hashValue" to hashCode)
+                                analytics.logEvent(
+                                    InstrumentationEvent2(
+                                        "click",
+                                        attributes,
+                                        TelemetryEventType.PAGEVIEW,
+                                        null,
+                                        perfTime,
+                                        page,
+                                        locator,
+                                        136,
+                                    ),
+                                )
+                                analytics.loadStartTime = null
+                            }
+                        }
+
+                        if (pluginView != null) {
+                            if (records.isEmpty()) {
+                                pluginView.showMessage(false)
+                            } else {
+                                val binding = pluginView.binding
+                                binding.itemList.removeAllViews()
+                                val list = binding.itemList
+                                list.visibility = 0
+                                binding.emptyView.visibility = 8
+                                pluginView.stencil.stop()
+                                binding.stencilImage.visibility = 8
+
+                                if (!records.isEmpty()) {
+                                    list.addView(CardDivider(pluginView.context))
+                                }
+
+                                // At most five recent records are shown. The dividers above and
+                                // below the rows are added only when the list is not empty, which
+                                // is always true inside this else branch.
+                                for (record in (records as List<NativeRecentRecord>).take(5)) {
+                                    val context = pluginView.context
+                                    val item = RecentRecordItemView(context, null, 0)
+                                    val view = LayoutInflater.from(context).inflate(2131624389, item, false)
+                                    item.addView(view)
+
+                                    // Each lookup first sets id, so the exception after the checks
+                                    // reports which of the three views was not found.
+                                    var id = 2131428886
+                                    val icon = ViewFinder.find(2131428886, view) as SimpleDraweeView?
+                                    if (icon != null) {
+                                        id = 2131428888
+                                        val subtitle = ViewFinder.find(2131428888, view) as TextView?
+                                        if (subtitle != null) {
+                                            id = 2131428889
+                                            val title = ViewFinder.find(2131428889, view) as TextView?
+                                            if (title != null) {
+                                                val layout = view as LinearLayout
+                                                item.binding = ListItemBinding(layout, icon, subtitle, title, 0)
+                                                item.setTitle(record.parsedTitle)
+                                                item.setSubtitle(
+                                                    RecentRecordSubtitle.buildSubtitle(record, pluginView.context),
+                                                )
+
+                                                val color = record.color
+                                                val iconUrl = record.iconUrl
+                                                val itemBinding = item.binding
+                                                if (color != null) {
+                                                    itemBinding.icon.setBackgroundColor(color)
+                                                }
+                                                if (iconUrl != null) {
+                                                    itemBinding.icon.setImageURI(iconUrl)
+                                                }
+
+                                                if (pluginView.clickListener != null) {
+                                                    item.setOnClickListener(ClickDispatcher(13, pluginView, record))
+                                                }
+
+                                                list.addView(item)
+                                                continue
+                                            }
+                                        }
+                                    }
+
+                                    throw NullPointerException(
+                                        "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
+                                    )
+                                }
+
+                                if (!records.isEmpty()) {
+                                    list.addView(CardDivider(pluginView.context))
+                                }
+                            }
+                        }
+
+                        // Both the sync indicator and the loading indicator are hidden after a
+                        // successful bind. The early return skips the failure handling below.
+                        lazy.value.setSyncAndLoadingVisibility(8, 8)
+                        return
+                    }
+                }
+
+                // On failure the card shows an error message and the sync indicator, which lets
+                // the user retry.
+                if (state == LoadSource.FAILURE) {
+                    pluginView?.showMessage(true)
+                    lazy.value.setSyncAndLoadingVisibility(0, 8)
+                }
+            }
+
+            5 -> {
+                val wrapper = value as TaskDataState
+                val summary = owner as TaskSummaryRepresentation
+                val lazy = summary.viewLazy
+                val pluginView = lazy.value.pluginView as TaskSummaryView?
+
+                val data = wrapper.data
+                val state = wrapper.state
+
+                // A network emission without data keeps the loading indicator visible until the
+                // tasks arrive.
+                if (data == null && state == TaskDataSource.NETWORK) {
+                    lazy.value.setSyncAndLoadingVisibility(8, 0)
+                }
+
+                if (state == TaskDataSource.NETWORK || state == TaskDataSource.CACHE) {
+                    val tasks = wrapper.data
+                    if (tasks != null) {
+                        val analytics = summary.analytics
+                        if (analytics != null) {
+                            val hashCode = summary.hashCode()
+                            val loadStartTime = analytics.loadStartTime
+                            if (loadStartTime != null) {
+                                val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                                val page = Page2(null, null, "Tasks", null, 13)
+                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val attributes = mapOf("cardType" to "Tasks", "hashValue" to hashCode)
+                                analytics.logEvent(
+                                    InstrumentationEvent2(
+                                        "click",
+                                        attributes,
+                                        TelemetryEventType.PAGEVIEW,
+                                        null,
+                                        perfTime,
+                                        page,
+                                        locator,
+                                        136,
+                                    ),
+                                )
+                                analytics.loadStartTime = null
+                            }
+                        }
+
+                        if (pluginView != null) {
+                            val userId = summary.userId
+                            val stencil = pluginView.stencil
+                            val binding = pluginView.binding
+                            // An empty task list hides the rows and stencil and shows the empty
+                            // state, but still falls through to hide the loading indicators below.
+                            if (tasks.isEmpty()) {
+                                (binding.second as LinearLayout).visibility = 8
+                                (binding.third as TaskSummaryEmptyState).visibility = 0
+                                stencil.stop()
+                                (binding.first as ImageView).visibility = 8
+                            } else {
+                                (binding.second as LinearLayout).removeAllViews()
+                                val list = binding.second as LinearLayout
+                                list.visibility = 0
+                                (binding.third as TaskSummaryEmptyState).visibility = 8
+                                stencil.stop()
+                                (binding.first as ImageView).visibility = 8
+
+                                if (!tasks.isEmpty()) {
+                                    list.addView(CardDivider(pluginView.context))
+                                }
+
+                                // Unlike the other cards, the task card binds every task with no
+                                // limit of five.
+                                for (task in tasks as List<NativeTask>) {
+                                    val context = pluginView.context
+                                    val row = TaskRowView(context, null, 0)
+                                    val view = LayoutInflater.from(context).inflate(2131624483, row, false)
+                                    row.addView(view)
+
+                                    // id follows the current lookup, so a missing child is named
+                                    // in the exception thrown after the checks.
+                                    var id = 2131429269
+                                    val box = ViewFinder.find(2131429269, view) as CheckBox?
+                                    if (box != null) {
+                                        val layout = view as LinearLayout
+                                        id = 2131429272
+                                        val subtitleView = ViewFinder.find(2131429272, view) as TextView?
+                                        if (subtitleView != null) {
+                                            id = 2131429277
+                                            val titleView = ViewFinder.find(2131429277, view) as TextView?
+                                            if (titleView != null) {
+                                                id = 2131429278
+                                                val textContainer = ViewFinder.find(2131429278, view) as LinearLayout?
+                                                if (textContainer != null) {
+                                                    row.binding = c1_2(
+                                                        layout,
+                                                        box,
+                                                        layout,
+                                                        subtitleView,
+                                                        titleView,
+                                                        textContainer,
+                                                        4,
+                                                    )
+                                                    row.setTitle(task.subject)
+
+                                                    val recurrenceActivityId = task.recurrenceActivityId
+                                                    val activityDate = task.activityDate
+                                                    val createdByName = task.createdByName
+                                                    // The creator label is shown only for tasks created
+                                                    // by someone other than the current user.
+                                                    val isOwnTask = task.createdById == userId
+
+                                                    // Due date label: today, tomorrow or the short date
+                                                    val dueDate: String?
+                                                    if (activityDate != null) {
+                                                        // activityDate is expected as yyyy-MM-dd.
+                                                        // LocalDate.parse throws DateTimeParseException on
+                                                        // any other shape before the null check below is
+                                                        // reached.
+                                                        val date = LocalDate.parse(
+                                                            activityDate,
+                                                            DateTimeFormatter.ofPattern("yyyy-MM-dd"),
+                                                        )
+                                                        val formatter = DateTimeFormatter.ofPattern("MMM dd")
+                                                        val locale = Locale.US
+                                                        val parsedDate = SimpleDateFormat("yyyy-MM-dd", locale)
+                                                            .parse(activityDate)
+                                                        if (parsedDate != null) {
+                                                            if (pluginView.dateUtils.isToday(parsedDate.time)) {
+                                                                dueDate = pluginView.context.getString(2132021692)
+                                                            } else if (pluginView.dateUtils.isToday(parsedDate.time - 86400000L)) {
+                                                                dueDate = pluginView.context.getString(2132021703)
+                                                            } else {
+                                                                dueDate = date.format(formatter)
+                                                            }
+                                                        } else {
+                                                            dueDate = null
+                                                        }
+                                                    } else {
+                                                        dueDate = null
+                                                    }
+
+                                                    val recurringLabel = pluginView.context.getString(2132020824)
+
+                                                    val createdBy: String?
+                                                    if (!isOwnTask && createdByName != null) {
+                                                        val createdByFormat = pluginView.context.getString(2132018103)
+                                                        createdBy = p0_2.m(
+                                                            arrayOf<Any?>(createdByName),
+                                                            1,
+                                                            createdByFormat,
+                                                            "format(...)",
+                                                        )
+                                                    } else {
+                                                        createdBy = null
+                                                    }
+
+                                                    // The subtitle joins whichever of the recurrence
+                                                    // label, due date and creator are present. The
+                                                    // three-part, two-part and one-part cases each use
+                                                    // their own format string, and with none present the
+                                                    // subtitle is null.
+                                                    val noRecurrence = TextCheck.isEmpty(recurrenceActivityId)
+                                                    val noDueDate = TextCheck.isEmpty(dueDate)
+                                                    val noCreator = TextCheck.isEmpty(createdBy)
+
+                                                    val subtitle: String?
+                                                    if (!noRecurrence && !noDueDate && !noCreator) {
+                                                        val format = pluginView.context.getString(2132021628)
+                                                        subtitle = p0_2.m(
+                                                            arrayOf<Any?>(recurringLabel, dueDate, createdBy),
+                                                            3,
+                                                            format,
+                                                            "format(...)",
+                                                        )
+                                                    } else if (!noRecurrence && !noDueDate) {
+                                                        val format = pluginView.context.getString(2132021726)
+                                                        subtitle = p0_2.m(
+                                                            arrayOf<Any?>(recurringLabel, dueDate),
+                                                            2,
+                                                            format,
+                                                            "format(...)",
+                                                        )
+                                                    } else if (!noRecurrence && !noCreator) {
+                                                        val format = pluginView.context.getString(2132021726)
+                                                        subtitle = p0_2.m(
+                                                            arrayOf<Any?>(recurringLabel, createdBy),
+                                                            2,
+                                                            format,
+                                                            "format(...)",
+                                                        )
+                                                    } else if (!noDueDate && !noCreator) {
+                                                        val format = pluginView.context.getString(2132021726)
+                                                        subtitle = p0_2.m(
+                                                            arrayOf<Any?>(dueDate, createdBy),
+                                                            2,
+                                                            format,
+                                                            "format(...)",
+                                                        )
+                                                    } else if (!noDueDate) {
+                                                        val format = pluginView.context.getString(2132020493)
+                                                        subtitle = p0_2.m(arrayOf<Any?>(dueDate), 1, format, "format(...)")
+                                                    } else if (!noRecurrence) {
+                                                        val format = pluginView.context.getString(2132020493)
+                                                        subtitle = p0_2.m(
+                                                            arrayOf<Any?>(recurringLabel),
+                                                            1,
+                                                            format,
+                                                            "format(...)",
+                                                        )
+                                                    } else if (!noCreator) {
+                                                        val format = pluginView.context.getString(2132020493)
+                                                        subtitle = p0_2.m(arrayOf<Any?>(createdBy), 1, format, "format(...)")
+                                                    } else {
+                                                        subtitle = null
+                                                    }
+
+                                                    row.setSubtitle(subtitle)
+                                                    // The check listener is attached after the text is
+                                                    // set, so binding never fires a completion change.
+                                                    row.checkBox.setOnCheckedChangeListener(
+                                                        TaskCheckListener(0, pluginView, row, task),
+                                                    )
+                                                    if (pluginView.clickListener != null) {
+                                                        row.setOnClickListener(ClickDispatcher(15, pluginView, task))
+                                                    }
+
+                                                    list.addView(row)
+                                                    continue
+                                                }
+                                            }
+                                        }
+                                    }
+
+                                    throw NullPointerException(
+                                        "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
+                                    )
+                                }
+
+                                if (!tasks.isEmpty()) {
+                                    list.addView(CardDivider(pluginView.context))
+                                }
+                            }
+                        }
+
+                        lazy.value.setSyncAndLoadingVisibility(8, 8)
+                        return
+                    }
+                }
+
+                // On failure the same empty state as for an empty list is shown, with the sync
+                // indicator visible so the user can retry.
+                if (state == TaskDataSource.FAILURE) {
+                    if (pluginView != null) {
+                        val binding = pluginView.binding
+                        (binding.second as LinearLayout).visibility = 8
+                        (binding.third as TaskSummaryEmptyState).visibility = 0
+                        pluginView.stencil.stop()
+                        (binding.first as ImageView).visibility = 8
+                    }
+
+                    lazy.value.setSyncAndLoadingVisibility(0, 8)
+                }
+            }
+
+            6 -> {
+                val workInfo = value as WorkInfo?
+                val manager = owner as BriefcasePrimingManager
+
+                val api = manager.api
+                val appContext = api.appContext
+                if (appContext != null) {
+                    val context = appContext.context
+                    if (context != null) {
+                        // A null WorkInfo gives a null state, which takes the else branch and does
+                        // nothing.
+                        val state = if (workInfo != null) workInfo.state else null
+
+                        val notificationText: String?
+                        val errorMessage: String?
+                        when (state) {
+                            WorkInfo.State.SUCCEEDED -> {
+                                notificationText = context.getString(2132018247)
+                                errorMessage = null
+                            }
+
+                            WorkInfo.State.FAILED -> {
+                                notificationText = context.getString(2132018249)
+                                errorMessage = StringHelper.withPrefix(
+                                    workInfo!!.l,
+                                    "Priming work is failed with reason=",
+                                )
+                            }
+
+                            // Cancellation is logged as an error but posts no notification.
+                            WorkInfo.State.CANCELLED -> {
+                                errorMessage = "Priming work is canceled."
+                                notificationText = null
+                            }
+
+                            else -> {
+                                notificationText = null
+                                errorMessage = null
+                            }
+                        }
+
+                        if (notificationText != null) {
+                            val notificationManager = NotificationManagerCompat.from(context)
+                            // The notification is posted only if POST_NOTIFICATIONS is granted (0
+                            // is PERMISSION_GRANTED). Otherwise the result is silently dropped,
+                            // while a failure is still logged.
+                            if (ContextCompat.checkSelfPermission(
+                                    context,
+                                    "android.permission.POST_NOTIFICATIONS",
+                                ) == 0
+                            ) {
+                                // A fixed id makes each new result replace the previous priming
+                                // notification instead of stacking.
+                                notificationManager.notify(
+                                    200001,
+                                    PrimingNotifier.buildNotification(context, notificationText),
+                                )
+                            }
+                        }
+
+                        if (errorMessage != null) {
+                            manager.logError(Throwable(errorMessage))
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val result = value as NavItemsState
+                val fragment = owner as CalendarFragment
+
+                val binding = fragment.binding
+                if (binding != null) {
+                    // The refresh spinner is stopped on every result, success or failure.
+                    val swipeRefreshLayout = binding.third as SwipeRefreshLayout?
+                    if (swipeRefreshLayout != null) {
+                        swipeRefreshLayout.setRefreshing(false)
+                    }
+                }
+
+                val defaultAppName = ""
+
+                val items = result.items
+                if (result.state == NavigationTarget.SUCCESS && items != null) {
+                    val eventsByDate = fragment.eventsByDate
+                    // The map is rebuilt from scratch on each successful load, so events that are
+                    // no longer returned disappear from the calendar.
+                    eventsByDate.value.clear()
+
+                    for (event in items as List<CalendarEvent>) {
+                        val allDayEvent = event.isAllDayEvent
+                        val isAllDay = if (allDayEvent != null) allDayEvent else false
+
+                        // Start and end date-times are required. The !! throws if the server omits
+                        // either one.
+                        val startDateTime = event.startDateTime!!
+                        // All-day events are parsed without converting them to the user's zone, so
+                        // their date does not shift across a midnight boundary.
+                        val convertToZone = !isAllDay
+                        var day = DateTimeParser.parse(startDateTime, fragment.userTimeZone, convertToZone)
+                            .toLocalDate()
+
+                        val endDateTime = event.endDateTime!!
+                        val endDate = DateTimeParser.parse(endDateTime, fragment.userTimeZone, convertToZone)
+                            .toLocalDate()
+
+                        val endDateTimeForTime = event.endDateTime!!
+                        val endTime = DateTimeParser.parse(endDateTimeForTime, fragment.userTimeZone, convertToZone)
+                            .toLocalTime()
+
+                        val recurrence = event.isRecurrence
+                        val isRecurrence = if (recurrence != null) recurrence else false
+
+                        // Parse "label:value" entries from the comma separated fields string
+                        val parsedFields = ArrayList<CalendarEventField>()
+                        val fieldsString = event.fields
+                        val fieldEntries = if (fieldsString != null) fieldsString.split(",") else null
+                        if (fieldEntries != null) {
+                            for (fieldEntry in fieldEntries.filter { it.length > 0 }) {
+                                // limit = 2 keeps any further colons inside the value. For
+                                // example, "Time:10:30" gives the label "Time" and the value
+                                // "10:30". Entries with no colon are skipped.
+                                val parts = fieldEntry.split(":", limit = 2)
+                                if (!parts.isEmpty() && parts.size > 1) {
+                                    val label = parts[0]
+                                    var fieldValue = parts[1]
+                                    // A Location field takes the event's own location when one is
+                                    // set, in place of the value parsed from the string.
+                                    if ("Location".equals(label, ignoreCase = true) && event.location != null) {
+                                        fieldValue = event.location!!
+                                    }
+                                    parsedFields.add(CalendarEventField(label, fieldValue))
+                                }
+                            }
+                        }
+
+                        val displayFields = parsedFields.map { field ->
+                            val matches = Regex("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\\.\\d{3}[+-]\\d{4}$")
+                                .matches(field.value)
+                            if (matches) {
+                                val zonedDateTime = DateTimeParser.parse(
+                                    field.value,
+                                    fragment.userTimeZone,
+                                    convertToZone,
+                                )
+                                val formatted = zonedDateTime.format(fragment.fieldDateFormatter.value)
+                                CalendarEventField(field.label, formatted!!)
+                            } else {
+                                CalendarEventField(field.label, field.value)
+                            }
+                        }
+
+                        // Add the event to every day it spans
+                        var repeated = false
+                        while (true) {
+                            // Recurring events are never added by this loop, so they appear on no
+                            // day of this calendar.
+                            if (day.isAfter(endDate) || isRecurrence) {
+                                break
+                            }
+                            // A timed event ending exactly at midnight is not added to its end
+                            // date, so an event from 22:00 to 00:00 the next day shows only on its
+                            // first day. The repeated flag makes sure the first day is always
+                            // added.
+                            if (repeated && !isAllDay && day == endDate && endTime == BpLocalTime.MIDNIGHT) {
+                                break
+                            }
+                            val map = eventsByDate.value
+                            val existing = eventsByDate.value[day] ?: emptyList()
+                            // A new list is stored for each day rather than changing the old one,
+                            // so lists already handed out are unaffected.
+                            map[day] = existing + CalendarEventModel(event.subject ?: "", event, displayFields)
+                            day = day.plusDays(1L)
+                            repeated = true
+                        }
+                    }
+
+                    // today is refreshed in the user's zone so the calendar highlights the right
+                    // day after a reload.
+                    fragment.today = BpLocalDate.now(fragment.userTimeZone)
+
+                    val binding1 = fragment.binding
+                    if (binding1 != null) {
+                        ((binding1.first as CalendarBinding).calendarView as CalendarView).notifyCalendarChanged()
+                    }
+                    val selectedDate = fragment.selectedDate
+                    if (selectedDate != null) {
+                        // The day list for the selected date is rebuilt so it reflects the new
+                        // events without another tap.
+                        fragment.showEventsFor(selectedDate)
+                    }
+                } else {
+                    // Any non-success result, or a success with no items, shows a 3.5 s info toast
+                    // and leaves the existing calendar data in place.
+                    val errorMsg = fragment.getString(2132020448)
+                    NetworkUtils.showToast(
+                        fragment.context,
+                        errorMsg,
+                        ToastFlavor.INFO,
+                        3500,
+                        false,
+                        false,
+                        null,
+                    )
+                }
+
+                val ailtn = fragment.ailtn
+                val loadTime = ailtn.loadStartTime
+                // Load timing is logged once per load, whether it succeeded or failed, and then
+                // cleared.
+                if (loadTime != null) {
+                    val instrumentation = ailtn.api.instrumentation
+                    if (instrumentation != null) {
+                        val perfTime = PerfTime(loadTime, System.currentTimeMillis())
+                        val page = Page2(null, null, "Event", "native:calendarView", 9)
+                        val locator = Locator(
+                            "event-calendar-item",
+                            "event-calendar",
+                            mapOf("devNameOrId" to "Monthly Calendar View"),
+                        )
+                        val appName = ailtn.appName
+                        // A missing app name is sent as an empty string so the attribute key is
+                        // always present.
+                        val attributes = mutableMapOf("appName" to (if (appName != null) appName else defaultAppName))
+                        instrumentation.logEvent(
+                            InstrumentationEvent2(
+                                "click",
+                                attributes,
+                                TelemetryEventType.PAGEVIEW,
+                                EventCategory.USER,
+                                perfTime,
+                                page,
+                                locator,
+                                128,
+                            ),
+                        )
+                    }
+
+                    ailtn.loadStartTime = null
+                }
+            }
+
+            // Forwards each emission into a channel-backed flow. trySend does not suspend, so a
+            // value is dropped if the channel cannot take it.
+            8 -> {
+                (owner as ProducerScope<Any?>).trySend(value)
+            }
+
+            9 -> {
+                bindEventSummary(value)
+            }
+
+            10 -> {
+                BootstrapManager.postEvent(owner as BootstrapManager, value as WorkInfo?)
+            }
+
+            11 -> {
+                val wrapper = value as ReportSummaryDataWrapper
+                val summary = owner as ReportSummaryRepresentation
+
+                val data = wrapper.data
+                val cardView = summary.cardView
+
+                // With no data and no saved report id, the card shows a prompt built from the
+                // lowercased report label in place of a report name.
+                if (data == null && TextUtils.isEmpty(summary.reportId)) {
+                    val card = cardView.value as MessageCard
+                    val context = summary.context
+                    val format = context.getString(2132020150)
+                    val reportLabel = context.getString(2132020850)
+                    val locale = Locale.getDefault()
+                    val text = String.format(format, reportLabel.lowercase(locale))
+                    card.setBodyText(text)
+                } else {
+                    val report = wrapper.data
+                    if (report != null) {
+                        val reportName = report.reportName
+                        if (!TextUtils.isEmpty(reportName.value)) {
+                            (cardView.value as MessageCard).setBodyText(reportName.value)
+                        }
+                    }
+                }
+            }
+
+            12 -> {
+                val wrapper = value as ReportSummaryDataWrapper
+                val summary = owner as ReportDetailRepresentation
+
+                val pluginView = summary.mobileCard.pluginView as ReportSummaryView?
+
+                val data = wrapper.data
+                val source = wrapper.source
+
+                if (data == null && source == ReportLoadSource.NETWORK) {
+                    summary.mobileCard.setSyncAndLoadingVisibility(8, 0)
+                }
+
+                if (source == ReportLoadSource.NETWORK || source == ReportLoadSource.CACHE) {
+                    val report = wrapper.data
+                    if (report != null) {
+                        val analytics = summary.analytics
+                        if (analytics != null) {
+                            val hashCode = summary.hashCode()
+                            val loadStartTime = analytics.loadStartTime
+                            if (loadStartTime != null) {
+                                val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                                val page = Page2(null, null, "Report", null, 13)
+                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val attributes = mapOf("cardType" to "Report", "hashValue" to hashCode)
+                                analytics.logEvent(
+                                    InstrumentationEvent2(
+                                        "click",
+                                        attributes,
+                                        TelemetryEventType.PAGEVIEW,
+                                        null,
+                                        perfTime,
+                                        page,
+                                        locator,
+                                        136,
+                                    ),
+                                )
+                                analytics.loadStartTime = null
+                            }
+                        }
+
+                        // The first report received when no id is saved becomes the card's report.
+                        // Its id is persisted under report_id so later launches load the same
+                        // report.
+                        if (TextUtils.isEmpty(summary.reportId)) {
+                            val reportId = report.reportId.value as String?
+                            if (reportId != null) {
+                                val prefs = summary.prefs
+                                if (prefs != null) {
+                                    prefs.getPreferences(summary.context)
+                                        .edit()
+                                        .putString("report_id", reportId)
+                                        .apply()
+                                }
+                            }
+
+                            // The id is kept in memory even when prefs is null, so this session
+                            // stays on the same report.
+                            summary.reportId = reportId
+                        }
+
+                        pluginView?.bindSummaryData(report)
+
+                        summary.mobileCard.setSyncAndLoadingVisibility(8, 8)
+                        return
+                    }
+                }
+
+                if (source == ReportLoadSource.FAILURE) {
+                    // A failure shows the sync indicator only when a report id is known. Without
+                    // one there is nothing to retry.
+                    val isEmpty = TextUtils.isEmpty(summary.reportId)
+                    val hasReport = !isEmpty
+
+                    pluginView?.showEmptyState(hasReport)
+
+                    summary.mobileCard.setSyncAndLoadingVisibility(
+                        if (!isEmpty) 0 else 8,
+                        8,
+                    )
+                }
+            }
+
+            13 -> {
+                val title = value as String
+                val viewModel = owner as TitleViewModel
+                viewModel.title.value = title
+            }
+
+            14 -> {
+                bindFavorites(value)
+            }
+
+            15 -> {
+                val wrapper = value as ListViewSummaryWrapper
+                val header = owner as ListViewHeaderRepresentation
+
+                val data = wrapper.listViewData
+                val cardView = header.cardView
+
+                // Same prompt as the report card, using the list label, when no list view is
+                // chosen and no data arrived.
+                if (data == null && TextUtils.isEmpty(header.listId)) {
+                    val card = cardView.value as MessageCard
+                    val context = header.context
+                    val format = context.getString(2132020150)
+                    val listLabel = context.getString(2132020748)
+                    val locale = Locale.getDefault()
+                    val text = String.format(format, listLabel.lowercase(locale))
+                    card.setBodyText(text)
+                } else {
+                    val listViewData = wrapper.listViewData
+                    if (listViewData != null && !TextUtils.isEmpty(listViewData.label)) {
+                        (cardView.value as MessageCard).setBodyText(listViewData.label)
+                    }
+                }
+            }
+
+            16 -> {
+                bindListView(value)
+            }
+
+            17 -> {
+                val progress = value as SyncProgress
+                val fragment = owner as BriefcaseInitialSyncFragment
+                // progress is reset before max changes, so the old progress is never compared
+                // against the new maximum.
+                fragment.binding.progressBar.progress = 0
+                val binding = fragment.binding
+                binding.progressBar.max = progress.total
+                binding.progressBar.progress = progress.progress
+            }
+
+            18 -> {
+                val message = value as String?
+                val fragment = owner as OfflineBriefcaseFragment
+
+                val alertActivity = fragment.activity
+                val currentActivity = fragment.activity
+                val toastMessage: SFXToastMessage?
+                if (currentActivity != null) {
+                    // message must be non-null whenever the fragment is attached, or the !!
+                    // throws. When detached, a null toast is passed to the toaster.
+                    val builder = ToastBuilder(currentActivity, message!!)
+                    builder.flavor = ToastFlavor.WARNING
+                    builder.duration = 3500
+                    builder.persistent = false
+                    builder.dismissible = true
+                    toastMessage = builder.build()
+                } else {
+                    toastMessage = null
+                }
+                SFXToaster.show(alertActivity, toastMessage)
+            }
+
+            19 -> {
+                val bias = value as Float
+                val fragment = owner as BriefcaseSyncStatusFragment
+                val layoutParams = fragment.binding.progressBar.layoutParams as ConstraintLayout.LayoutParams
+                // R is the progress bar's constraint bias. The params are reassigned so the view
+                // lays itself out again with the new bias.
+                layoutParams.R = bias
+                fragment.binding.progressBar.layoutParams = layoutParams
+            }
+
+            20 -> {
+                bindOfflineRecords(value)
+            }
+
+            else -> {
+                (owner as MutableState<Any?>).value = value
+            }
+        }
+    }
+
+    private fun bindEventSummary(value: Any?) {
+        val wrapper = value as EventSummaryDataWrapper
+        val representation = owner as EventSummaryRepresentation
+        val lazy = representation.viewLazy
+        val pluginView = lazy.value.pluginView as EventSummaryView?
+
+        val data = wrapper.data
+        val state = wrapper.state
+
+        if (data == null && state == CacheSource.NETWORK) {
+            lazy.value.setSyncAndLoadingVisibility(8, 0)
+        }
+
+        if (state == CacheSource.NETWORK || state == CacheSource.CACHE) {
+            val events = wrapper.data
+            if (events != null) {
+                val analytics = representation.analytics
+                if (analytics != null) {
+                    val hashCode = representation.hashCode()
+                    val loadStartTime = analytics.loadStartTime
+                    if (loadStartTime != null) {
+                        val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                        val page = Page2(null, null, "Salesforce Event", null, 13)
+                        val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                        val attributes = mapOf("cardType" to "Salesforce Event", "hashValue" to hashCode)
+                        val loadEvent = InstrumentationEvent2(
+                            "click",
+                            attributes,
+                            TelemetryEventType.PAGEVIEW,
+                            null,
+                            perfTime,
+                            page,
+                            locator,
+                            136,
+                        )
+                        val instrumentation = analytics.instrumentation
+                        if (instrumentation != null) {
+                            instrumentation.logEvent(loadEvent)
+                        }
+                        analytics.loadStartTime = null
+                    }
+                }
+
+                if (pluginView != null) {
+                    val stencil = pluginView.stencil
+                    if (events.isEmpty()) {
+                        val binding = pluginView.binding
+                        binding.itemList.visibility = 8
+                        binding.emptyView.visibility = 0
+                        stencil.stop()
+                        binding.stencilImage.visibility = 8
+                    } else {
+                        val binding = pluginView.binding
+                        binding.itemList.removeAllViews()
+                        val list = binding.itemList
+                        list.visibility = 0
+                        binding.emptyView.visibility = 8
+                        stencil.stop()
+                        binding.stencilImage.visibility = 8
+
+                        val algorithm = pluginView.algorithm
+                        val previous = ArrayDeque<NativeEvent>()
+                        val ongoing = ArrayDeque<NativeEvent>()
+                        val future = ArrayDeque<NativeEvent>()
+
+                        for (event in events as List<NativeEvent>) {
+                            // All-day events always go to the ongoing bucket. Other events go by
+                            // the status computed from their parsed start and end: "now" is
+                            // ongoing, "previous" is past, and anything else is future.
+                            if (event.allDayEvent != true &&
+                                "now" != algorithm.getStatus(
+                                    algorithm.parseDateTime(event.startDateTime),
+                                    algorithm.parseDateTime(event.endDateTime),
+                                )
+                            ) {
+                                if ("previous" == algorithm.getStatus(
+                                        algorithm.parseDateTime(event.startDateTime),
+                                        algorithm.parseDateTime(event.endDateTime),
+                                    )
+                                ) {
+                                    EventTimeFormatter.addEventBounded(previous, event)
+                                    continue
+                                }
+                                EventTimeFormatter.addEventBounded(future, event)
+                                continue
+                            }
+                            EventTimeFormatter.addEventBounded(ongoing, event)
+                        }
+
+                        // Pick at most 8 events, keeping a few of the most recent previous ones
+                        val ordered: ArrayDeque<NativeEvent>
+                        // With eight or fewer events the card shows every event: previous ones
+                        // first, then ongoing, then future, each in the order it was bucketed.
+                        if (events.size <= 8) {
+                            ordered = ArrayDeque()
+                            ordered.addAll(previous)
+                            ordered.addAll(ongoing)
+                            ordered.addAll(future)
+                        } else {
+                            ordered = ArrayDeque()
+                            // With two or fewer previous events, all of them are kept, followed by
+                            // ongoing events. Future events are added only while the list holds
+                            // fewer than eight.
+                            if (previous.size <= 2) {
+                                ordered.addAll(previous)
+                                for (event in ongoing) {
+                                    EventTimeFormatter.addEventBounded(ordered, event)
+                                }
+                                if (ordered.size < 8) {
+                                    for (event in future) {
+                                        EventTimeFormatter.addEventBounded(ordered, event)
+                                    }
+                                }
+                            } else if (future.size + ongoing.size >= 6) {
+                                previous.sortWith(EventEndDateOrderCopy())
+                                // The range 1 until 3 runs twice, so exactly two previous events
+                                // are taken. removeLast after sorting by end date picks the two
+                                // latest-ending ones. This branch is reached only when previous
+                                // holds more than two, so removeLast cannot run out here.
+                                for (i in 1 until 3) {
+                                    EventTimeFormatter.addEventBounded(ordered, previous.removeLast())
+                                }
+                                // The two kept previous events are re-sorted by start date before
+                                // any ongoing events are appended, so they read in chronological
+                                // order.
+                                ordered.sortWith(EventStartDateOrderCopy())
+                                // removeFirstOrNull can pass null once a deque is empty, so
+                                // addEventBounded is handed null when fewer than six ongoing or
+                                // future events remain.
+                                for (i in 1..6) {
+                                    EventTimeFormatter.addEventBounded(ordered, ongoing.removeFirstOrNull())
+                                }
+                                if (ordered.size < 8) {
+                                    for (i in 1..6) {
+                                        EventTimeFormatter.addEventBounded(ordered, future.removeFirstOrNull())
+                                    }
+                                }
+                            } else {
+                                previous.sortWith(EventEndDateOrder())
+                                // Previous events fill whatever room is left up to eight. For
+                                // example, 1 ongoing and 3 future give 8 - 4 = 4 previous. There
+                                // are more than eight events in total and fewer than six ongoing
+                                // plus future, so this count is at least 3 and never exceeds
+                                // previous.size.
+                                val previousCount = 8 - ongoing.size - future.size
+                                for (i in 1..previousCount) {
+                                    EventTimeFormatter.addEventBounded(ordered, previous.removeLast())
+                                }
+                                ordered.sortWith(EventStartDateOrder())
+                                ordered.addAll(ongoing)
+                                ordered.addAll(future)
+                            }
+                        }
+
+                        while (!ordered.isEmpty()) {
+                            val event = ordered.removeFirst()
+
+                            val context = pluginView.context
+                            val item = EventSummaryItemView(context, null, 0)
+                            val view = LayoutInflater.from(context).inflate(2131624128, item, false)
+                            item.addView(view)
+
+                            // id tracks the view currently being looked up, so the exception below
+                            // names the first required child that is missing from the inflated
+                            // layout.
+                            var id = 2131428022
+                            val colorIndicator = ViewFinder.find(2131428022, view)
+                            if (colorIndicator != null) {
+                                val layout = view as LinearLayout
+                                id = 2131428025
+                                val subject = ViewFinder.find(2131428025, view) as TextView?
+                                if (subject != null) {
+                                    id = 2131428029
+                                    if ((ViewFinder.find(2131428029, view) as LinearLayout?) != null) {
+                                        id = 2131428030
+                                        val timeText = ViewFinder.find(2131428030, view) as TextView?
+                                        if (timeText != null) {
+                                            item.binding = ExplorerFlowData(
+                                                layout,
+                                                colorIndicator,
+                                                layout,
+                                                subject,
+                                                timeText,
+                                                2,
+                                            )
+
+                                            val algorithm1 = pluginView.algorithm
+                                            val allDay = event.allDayEvent
+                                            val startTime = algorithm1.parseDateTime(event.startDateTime)
+                                            val endTime = algorithm1.parseDateTime(event.endDateTime)
+
+                                            // status, start and end
+                                            val times = if (allDay == true) {
+                                                arrayOf(
+                                                    "now",
+                                                    algorithm1.formatTime(startTime, true),
+                                                    algorithm1.formatTime(endTime, true),
+                                                )
+                                            } else {
+                                                arrayOf(
+                                                    algorithm1.getStatus(startTime, endTime),
+                                                    algorithm1.formatTime(startTime, false),
+                                                    algorithm1.formatTime(endTime, false),
+                                                )
+                                            }
+
+                                            item.setSubject(event.subject)
+                                            item.setTimestamp(
+                                                if (event.allDayEvent == true) {
+                                                    pluginView.context.getString(2132018010)
+                                                } else {
+                                                    StringHelper.concat(times[1], " - ", times[2])
+                                                },
+                                            )
+
+                                            // Only "now" rows show the indicator view and the
+                                            // highlighted background. "previous" rows get muted
+                                            // text color instead.
+                                            if (times[0] == "now") {
+                                                val itemBinding = item.binding
+                                                (itemBinding.first as android.view.View).visibility = 0
+                                                (itemBinding.second as LinearLayout).setBackgroundResource(2131100001)
+                                            }
+
+                                            if (times[0] == "previous") {
+                                                val color = item.resources.getColor(2131100002, null)
+                                                val itemBinding = item.binding
+                                                (itemBinding.third as TextView).setTextColor(color)
+                                                (itemBinding.fourth as TextView).setTextColor(color)
+                                            }
+
+                                            if (pluginView.clickListener != null) {
+                                                item.setOnClickListener(ClickDispatcher(21, pluginView, event))
+                                            }
+
+                                            list.addView(item)
+                                            continue
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Reached only when a required child view is absent. A layout change
+                            // that drops one of these ids crashes binding here instead of showing
+                            // a partial row.
+                            throw NullPointerException(
+                                "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
+                            )
+                        }
+                    }
+                }
+
+                lazy.value.setSyncAndLoadingVisibility(8, 8)
+                return
+            }
+        }
+
+        if (state == CacheSource.FAILURE) {
+            if (pluginView != null) {
+                val binding = pluginView.binding
+                binding.itemList.visibility = 8
+                binding.emptyView.visibility = 0
+                pluginView.stencil.stop()
+                binding.stencilImage.visibility = 8
+            }
+
+            lazy.value.setSyncAndLoadingVisibility(0, 8)
+        }
+    }
+
+    private fun bindFavorites(value: Any?) {
+        val wrapper = value as FavoriteDataWrapper
+        val representation = owner as FavoritesSummaryRepresentation
+        val pluginView = representation.mobileCard.pluginView as FavoritesSummaryView
+
+        val data = wrapper.data
+        val source = wrapper.source
+
+        if (data == null && source == FavoritesSource.NETWORK) {
+            representation.mobileCard.setSyncAndLoadingVisibility(8, 0)
+        }
+
+        val favorites = wrapper.data
+        // A favorites list is bound only for network or cache sources. A null list from the
+        // network leaves the loading indicator shown above.
+        if (favorites != null && (source == FavoritesSource.NETWORK || source == FavoritesSource.CACHE)) {
+            val favoritesList = favorites.toMutableList()
+
+            val stencil = pluginView.stencil
+            if (favoritesList.isEmpty()) {
+                val binding = pluginView.binding
+                binding.itemList.visibility = 8
+                binding.emptyView.visibility = 0
+                stencil.stop()
+                binding.stencilImage.visibility = 8
+            } else {
+                val binding = pluginView.binding
+                binding.itemList.removeAllViews()
+                val list = binding.itemList
+                list.visibility = 0
+                binding.emptyView.visibility = 8
+                stencil.stop()
+                binding.stencilImage.visibility = 8
+
+                if (!favoritesList.isEmpty()) {
+                    list.addView(CardDivider(pluginView.context))
+                }
+
+                FavoriteNavigation()
+
+                for (favorite in (favoritesList as List<Favorite>).take(5)) {
+                    val context = pluginView.context
+                    val summaryItem = FavoritesItemView(context, null, 0)
+                    val view = LayoutInflater.from(context).inflate(2131624137, summaryItem, false)
+                    summaryItem.addView(view)
+                    summaryItem.binding = FavoriteItemBinding.bind(view)
+                    summaryItem.setTitle(favorite.name)
+
+                    val itemContext = pluginView.context
+                    val targetType = favorite.targetType
+                    val subtitle: String
+                    // For supported target types the subtitle must be present, or the !! throws.
+                    // Unsupported ones get an extra label joined to the subtitle.
+                    if (FavoriteNavigation.supportedTargetTypes.contains(targetType)) {
+                        subtitle = favorite.subtitle!!
+                    } else {
+                        subtitle = StringHelper.combine(favorite.subtitle, itemContext.getString(2132019239))
+                    }
+                    summaryItem.setSubtitle(subtitle)
+
+                    // Entries whose objectType is NOT_FOUND keep the default icon. Others need
+                    // iconColor as hex digits without '#', or parseColor throws.
+                    if (favorite.objectType != "NOT_FOUND") {
+                        val itemBinding = summaryItem.binding
+                        itemBinding.icon.setImageURI(favorite.iconUrl)
+                        val color = Color.parseColor("#" + favorite.iconColor)
+                        itemBinding.icon.setBackgroundColor(color)
+                    }
+
+                    // Unsupported favorites get a desktop icon after the title to mark them.
+                    if (!FavoriteNavigation.isSupportedFavorite(favorite)) {
+                        val itemBinding = summaryItem.binding
+                        itemBinding.title.compoundDrawablePadding =
+                            summaryItem.context.resources.getDimension(2131166502).roundToInt()
+                        val icon = IconDrawables.createIcon(
+                            summaryItem.context,
+                            UtilityIcon.UtilityDesktop,
+                            summaryItem.context.resources.getDimensionPixelSize(2131165488),
+                            summaryItem.context.resources.getColor(2131099932, null),
+                        )
+                        itemBinding.title.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+                    }
+
+                    if (pluginView.clickListener != null) {
+                        summaryItem.setOnClickListener(DispatchingClickListener(9, pluginView, favorite))
+                    }
+
+                    list.addView(summaryItem)
+                }
+
+                if (!favoritesList.isEmpty()) {
+                    list.addView(CardDivider(pluginView.context))
+                }
+            }
+
+            representation.mobileCard.setSyncAndLoadingVisibility(8, 8)
+
+            val analytics = representation.analytics
+            if (analytics != null) {
+                val hashCode = representation.hashCode()
+                val loadStartTime = analytics.loadStartTime
+                if (loadStartTime != null) {
+                    val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                    val page = Page2(null, null, "Favorites", null, 13)
+                    val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                    val attributes = mapOf("cardType" to "Favorites", "hashValue" to hashCode)
+                    analytics.logEvent(
+                        InstrumentationEvent2(
+                            "click",
+                            attributes,
+                            TelemetryEventType.PAGEVIEW,
+                            null,
+                            perfTime,
+                            page,
+                            locator,
+                            136,
+                        ),
+                    )
+                    analytics.loadStartTime = null
+                    // The early return after logging skips nothing here. The else branch below
+                    // runs only when no data arrived.
+                    return
+                }
+            }
+        } else if (source == FavoritesSource.FAILURE) {
+            val binding = pluginView.binding
+            binding.itemList.visibility = 8
+            binding.emptyView.visibility = 0
+            pluginView.stencil.stop()
+            binding.stencilImage.visibility = 8
+            representation.mobileCard.setSyncAndLoadingVisibility(0, 8)
+        }
+    }
+
+    private fun bindListView(value: Any?) {
+        val wrapper = value as ListViewSummaryWrapper
+        val representation = owner as ListViewSummaryRepresentation
+        val lazy = representation.viewLazy
+
+        val cardView = lazy.value.pluginView as ListViewSummaryView
+        val data = wrapper.listViewData
+        val status = wrapper.status
+
+        if (data != null && status == FetchStatus.SUCCESS) {
+            val analytics = representation.analytics
+            if (analytics != null) {
+                val hashCode = representation.hashCode()
+                val loadStartTime = analytics.loadStartTime
+                if (loadStartTime != null) {
+                    val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
+                    val page = Page2(null, null, "List", null, 13)
+                    val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                    val attributes = mapOf("cardType" to "List", "hashValue" to hashCode)
+                    analytics.logEvent(
+                        InstrumentationEvent2(
+                            "click",
+                            attributes,
+                            TelemetryEventType.PAGEVIEW,
+                            null,
+                            perfTime,
+                            page,
+                            locator,
+                            136,
+                        ),
+                    )
+                    analytics.loadStartTime = null
+                }
+            }
+
+            // With no saved list id, the first list view received becomes the card's list and is
+            // saved under listview_id.
+            val noListId = TextUtils.isEmpty(representation.listId)
+            val context = representation.context
+            val sharedPrefs = representation.listViewHelper
+            if (noListId) {
+                val listViewId = data.id
+                if (sharedPrefs != null) {
+                    sharedPrefs.getPreferences(context)
+                        .edit()
+                        .putString("listview_id", listViewId)
+                        .apply()
+                }
+
+                representation.listId = listViewId
+            }
+
+            // filterName is set even when sObjectType is null. Only a non-null type is written to
+            // prefs.
+            if (TextUtils.isEmpty(representation.filterName)) {
+                val sObjectType = data.sObjectType
+                if (sObjectType != null) {
+                    if (sharedPrefs != null) {
+                        sharedPrefs.getPreferences(context)
+                            .edit()
+                            .putString("sobject_type", sObjectType)
+                            .apply()
+                    }
+                }
+
+                representation.filterName = sObjectType
+            }
+
+            val binding = cardView.binding
+            (binding.f as TextView).visibility = 0
+            val label = data.label
+            (binding.f as TextView).text = label
+
+            if (data.records.isEmpty()) {
+                cardView.showErrorState(ListViewEmptyReason.NO_RECORDS)
+            } else {
+                val list = binding.d as LinearLayout
+                list.removeAllViews()
+                list.visibility = 0
+                (binding.e as TextView).visibility = 8
+                cardView.stencil.stop()
+                (binding.c as ImageView).visibility = 8
+
+                if (!data.records.isEmpty()) {
+                    list.addView(CardDivider(cardView.context))
+                }
+
+                // The first search column supplies the title and the second the subtitle. Either
+                // may be absent, which is why getOrNull is used.
+                val titleColumn = data.searchColumnNames.getOrNull(0)
+                val subtitleColumn = data.searchColumnNames.getOrNull(1)
+
+                for (record in (data.records as List<ListViewRecord>).take(5)) {
+                    val itemContext = cardView.context
+                    val listViewItemView = ListViewItemView(itemContext, null, 0)
+                    val view = LayoutInflater.from(itemContext).inflate(2131624218, listViewItemView, false)
+                    listViewItemView.addView(view)
+
+                    var id = 2131428704
+                    val icon = ViewFinder.find(2131428704, view) as SimpleDraweeView?
+                    if (icon != null) {
+                        id = 2131429212
+                        val subtitleView = ViewFinder.find(2131429212, view) as TextView?
+                        if (subtitleView != null) {
+                            id = 2131429348
+                            val titleView = ViewFinder.find(2131429348, view) as TextView?
+                            if (titleView != null) {
+                                val layout = view as LinearLayout
+                                listViewItemView.binding = ListItemBinding(layout, icon, subtitleView, titleView, 1)
+
+                                // Columns whose name contains "datetime" hold UTC date strings and
+                                // are formatted before display.
+                                if (titleColumn != null && titleColumn.contains("datetime")) {
+                                    listViewItemView.setTitle(
+                                        ListViewSummaryView.formatUtcDate(
+                                            (record.fields as Map<String?, Any?>)[titleColumn] as String?,
+                                        ),
+                                    )
+                                } else {
+                                    listViewItemView.setTitle(record.getName(titleColumn))
+                                }
+
+                                if (subtitleColumn != null && subtitleColumn.contains("datetime")) {
+                                    listViewItemView.setSubtitle(
+                                        data.labelPlural + " \u00b7 " +
+                                            ListViewSummaryView.formatUtcDate(
+                                                (record.fields as Map<String?, Any?>)[subtitleColumn] as String?,
+                                            ),
+                                    )
+                                } else {
+                                    val subtitleValue =
+                                        (record.fields as Map<String?, Any?>)[subtitleColumn] as CharSequence?
+                                    listViewItemView.setSubtitle(
+                                        if (subtitleValue != null && subtitleValue.length != 0) {
+                                            data.labelPlural + " \u00b7 " +
+                                                (record.fields as Map<String?, Any?>)[subtitleColumn].toString()
+                                        } else {
+                                            data.labelPlural
+                                        },
+                                    )
+                                }
+
+                                val itemBinding = listViewItemView.binding
+                                itemBinding.icon.setImageURI(data.iconUrl)
+                                val iconColor = data.iconColor
+                                if (iconColor != null) {
+                                    itemBinding.icon.setBackgroundColor(iconColor.toInt())
+                                }
+
+                                if (cardView.clickListener != null) {
+                                    listViewItemView.setOnClickListener(
+                                        DispatchingClickListener(10, cardView, record),
+                                    )
+                                }
+
+                                list.addView(listViewItemView)
+                                continue
+                            }
+                        }
+                    }
+
+                    throw NullPointerException(
+                        "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
+                    )
+                }
+
+                if (!data.records.isEmpty()) {
+                    list.addView(CardDivider(cardView.context))
+                }
+            }
+
+            lazy.value.setSyncAndLoadingVisibility(8, 8)
+            return
+        }
+
+        if (status == FetchStatus.FAILURE) {
+            val errorMessage = representation.errorMessage
+            cardView.showErrorState(
+                if (errorMessage != null && errorMessage != "null") {
+                    ListViewEmptyReason.GENERIC_ERROR
+                } else {
+                    ListViewEmptyReason.NOT_SUPPORTED
+                },
+            )
+
+            lazy.value.setSyncAndLoadingVisibility(0, 8)
+        }
+    }
+
+    private fun bindOfflineRecords(value: Any?) {
+        val records = value as List<*>?
+        val viewModel = owner as OfflineBriefcaseViewModel
+
+        val rvAdapter = viewModel.adapter
+        // A null list throws here. Both the adapter data and the count are replaced on each
+        // emission.
+        val newRecords = records!!
+
+        val recordData = rvAdapter.records
+        recordData.clear()
+        recordData.addAll(newRecords as Collection<Nothing>)
+        rvAdapter.notifyDataSetChanged()
+
+        val context = viewModel.getAppContext()
+        viewModel.recordCountText.value = context.resources.getQuantityString(
+            2131886082,
+            viewModel.offlineRecords.size,
+            viewModel.offlineRecords.size,
+        )
+
+        val lastSyncTime = PreferenceHelper.getSharedPreferences(
+            context,
+            "com.salesforce.aura.offlineSyncPrefs",
+            ComponentBootstrap.get().user().getCurrentUserAccount(true),
+        ).getLong("offlineSync_lastSyncTime", 0L)
+
+        val currentTime = System.currentTimeMillis()
+
+        val lastSyncText: String
+        // 0 is the default when no sync was ever recorded, and it shows no text.
+        if (lastSyncTime == 0L) {
+            lastSyncText = ""
+        } else if (Math.abs(currentTime - lastSyncTime) < 60000L) {
+            lastSyncText = context.getString(2132018266)
+        } else {
+            val dayCount = TimeUnit.MILLISECONDS.toDays(Date().time - Date(lastSyncTime).time)
+
+            val dateTimeString: String
+            // Under a week the text is relative to the day (86,400,000 ms). Under a year it is
+            // relative to the week (604,800,000 ms). Older syncs show an absolute date formatted
+            // with flags 20.
+            if (dayCount < 7L) {
+                dateTimeString = DateUtils.getRelativeDateTimeString(
+                    context,
+                    lastSyncTime,
+                    86400000L,
+                    604800000L,
+                    0,
+                ).toString()
+            } else if (dayCount < 365L) {
+                dateTimeString = DateUtils.getRelativeDateTimeString(
+                    context,
+                    lastSyncTime,
+                    604800000L,
+                    604800000L,
+                    0,
+                ).toString()
+            } else {
+                dateTimeString = DateUtils.formatDateTime(context, lastSyncTime, 20)!!
+            }
+
+            lastSyncText = context.getString(2132018265, dateTimeString)!!
+        }
+
+        viewModel.lastSyncText.value = lastSyncText
+    }
+}

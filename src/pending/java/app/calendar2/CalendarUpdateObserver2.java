@@ -1,0 +1,179 @@
+package app.calendar2;
+
+import app.channels.SendChannel2;
+
+import loader.ContentLoader;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+import app.log.AppLogger;
+
+import com.google.android.gms.internal.clearcut.zzad;
+import com.google.android.gms.internal.mlkit_entity_extraction.Sj_2;
+import com.google.android.gms.internal.mlkit_entity_extraction.Zj_2;
+import com.google.android.gms.internal.mlkit_entity_extraction.zzwu;
+import com.google.android.gms.internal.vision.l_2;
+import com.google.android.gms.internal.vision.o_2;
+import com.google.android.gms.internal.vision.zzav;
+import com.salesforce.cordova.plugins.helpers.CalendarUpdateObservable;
+import com.salesforce.cordova.plugins.helpers.CalendarUpdatedService;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import kotlin.Unit;
+
+/**
+ * One observer type serves several kinds of target. The kind value picks the cast and the work
+ * done on a change, and a wrong pairing fails with a ClassCastException.
+ */
+public final class CalendarUpdateObserver2 extends ContentObserver {
+
+    // Selects what kind of object target is and how a change is handled.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * With a null handler, onChange runs on the thread that delivers the notification.
+     */
+    public CalendarUpdateObserver2(final Object target, final int kind) {
+
+        super(null);
+        this.kind = kind;
+        this.target = target;
+
+    }
+
+    /**
+     * Kinds 0, 1, 3, 4 and 5 are handled here. Kind 2 is handled only in the overload that takes a
+     * Uri.
+     */
+    @Override
+    public void onChange(final boolean selfChange) {
+        switch (kind) {
+            case 0: {
+                super.onChange(selfChange);
+                CalendarUpdatedService service = (CalendarUpdatedService) target;
+                // The flag limits this to one notify per 10-second window; changes in between are
+                // dropped until the timer clears the flag.
+                if(!service.isEventUpdated()) {
+                    service.setEventUpdated(true);
+                    AppLogger.logDebug("CalendarUpdatedService Notify the event plugin that events have changed");
+
+                    CalendarUpdateObservable.get().notifyCalendarUpdated();
+
+                    // Each notify starts a new Timer thread that clears the flag after 10000 ms.
+                    new Timer().schedule(new CalendarUpdateTimerTask(this), 10000L);
+                }
+                return;
+            }
+            case 1: {
+                ContentLoader loader = (ContentLoader) target;
+                // A stopped loader records the change instead of loading.
+                if (loader.started) {
+                    loader.forceLoad();
+                } else {
+                    loader.contentChanged = true;
+                }
+                return;
+            }
+            case 3: {
+                com.google.android.gms.internal.clearcut.b_2 clearcutCache = (com.google.android.gms.internal.clearcut.b_2) target;
+                // The cached value is cleared under one lock and the listeners are called under
+                // another.
+                synchronized (clearcutCache.d) {
+                    clearcutCache.e = null;
+                }
+                synchronized (clearcutCache.f) {
+                    for (zzad listener : (ArrayList<zzad>) clearcutCache.g) {
+                        listener.zzk();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Sj_2 entityExtractionCache = (Sj_2) target;
+                synchronized (entityExtractionCache.d) {
+                    entityExtractionCache.e = null;
+                    // The counter is raised under the same lock that clears the cache.
+                    Zj_2.i.incrementAndGet();
+                }
+                synchronized (entityExtractionCache) {
+                    for (zzwu listener : (ArrayList<zzwu>) entityExtractionCache.f) {
+                        listener.zza();
+                    }
+                }
+                return;
+            }
+            case 5:
+                onVisionContentChanged(selfChange);
+                return;
+            default:
+                super.onChange(selfChange);
+                return;
+        }
+    }
+
+    public CalendarUpdateObserver2(final Object target, final Handler handler, final int kind) {
+        super(handler);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The Handler is bound to the calling thread's Looper, so that thread must have one.
+     */
+    public CalendarUpdateObserver2(final ContentLoader loader) {
+        super(new Handler());
+        this.kind = 1;
+        this.target = loader;
+    }
+
+    @Override
+    public void onChange(final boolean selfChange, final Uri uri) {
+        switch (kind) {
+            // Sends Unit for each change and ignores the result of trySend.
+            case 2:
+                ((SendChannel2) target).trySend_JP2dKIU(Unit.INSTANCE);
+                return;
+            default:
+                super.onChange(selfChange, uri);
+                return;
+        }
+    }
+
+    /**
+     * Clears the cache, raises the counter under lock c, then calls every listener while holding
+     * the target's own monitor.
+     */
+    private final void onVisionContentChanged(final boolean selfChange) {
+        l_2 visionCache = (l_2) target;
+        synchronized (visionCache.c) {
+            visionCache.d = null;
+            o_2.h.incrementAndGet();
+        }
+        synchronized (visionCache) {
+            for (zzav listener : (ArrayList<zzav>) visionCache.e) {
+                listener.zzac();
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 also receive changes caused by their own writes.
+     */
+    @Override
+    public boolean deliverSelfNotifications() {
+        switch (kind) {
+            case 0:
+                return true;
+            case 1:
+                return true;
+            default:
+                return super.deliverSelfNotifications();
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.callbacks2;
+
+import datastore.CursorResult;
+import app.database.DataStore;
+
+import appcomponent.AppComponentHolder;
+import component.AppComponent;
+import events.ErrorEvent;
+import app.log.AppLogger;
+import app.model.CachedTimeModel;
+import query.QueryResult;
+
+import android.database.sqlite.SQLiteException;
+
+import io.reactivex.functions.Consumer;
+
+/** Mode 0 reads the stored cache time, mode 1 stores the entry after a failed read. */
+public final class CacheUpdateConsumer implements Consumer {
+    /**
+     * 0 picks the read path, any other value the write-after-failure path.
+     */
+    public final int mode;
+    public final CachedTimeModel entity;
+    public final DataStore database;
+
+    /**
+     * Argument order picks the mode: entity first gives mode 0.
+     */
+    public CacheUpdateConsumer(final CachedTimeModel entity, final DataStore database) {
+        this.mode = 0;
+        this.entity = entity;
+        this.database = database;
+    }
+
+    /**
+     * Database first gives mode 1, meant as the error handler of the same subscription.
+     */
+    public CacheUpdateConsumer(final DataStore database, final CachedTimeModel entity) {
+        this.mode = 1;
+        this.database = database;
+        this.entity = entity;
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (mode) {
+            case 0: {
+                // With no stored row, the stored entity is written so later reads find one.
+                QueryResult result = (CursorResult) object;
+                // Writes into the shared DEFAULT_METADATA, so the timestamp is seen by every
+                // FavoritesRepository.
+                CacheMetadata metadata = FavoritesRepository.DEFAULT_METADATA;
+
+                if (result != null) {
+                    // firstOr falls back to this entity, whose time the caller builds as 0.
+                    metadata.timestamp = ((CachedTimeModel) result.result.firstOr(this.entity)).getLastCachedTime();
+                } else {
+
+                    this.database.upsert(this.entity)
+                            .blockingGet();
+                }
+                return;
+            }
+            default: {
+                try {
+                    this.database.upsert(this.entity)
+                            .blockingGet();
+                } catch (SQLiteException e) {
+                    // A write failure is logged and reported on the event bus, never rethrown.
+                    AppLogger.logInfo(e.getMessage());
+                    AppComponent component = AppComponentHolder.INSTANCE.component;
+                    // Reporting needs the app component; without one this throws instead of
+                    // staying silent.
+                    if (component == null) {
+                        throw new IllegalStateException("Your application code must create and set a component with setComponent()");
+                    }
+                    component.eventBus().post(ErrorEvent.create(e.getMessage() + " in CacheNetworkProvider.hasCacheExpired()"));
+                }
+                return;
+            }
+        }
+    }
+}

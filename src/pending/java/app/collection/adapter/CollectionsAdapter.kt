@@ -1,0 +1,74 @@
+package app.collection.adapter
+
+import app.collection.ui.ErrorSnackbarLambda
+import app.runtime.WeakReferenceDelegate
+import app.databinding.CollectionListBindingBase
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.G_2
+import androidx.paging.LoadState
+
+import com.salesforce.easdk.impl.data.collection.Collection
+import com.salesforce.easdk.impl.data.collection.CollectionItem
+import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionsAdapter.Callback
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Each row collects its own assets flow, obtained from the provider by collection id.
+ */
+internal class CollectionsAdapter(
+    private val rootViewScope: G_2,
+    private val assetsFlowProvider: ErrorSnackbarLambda,
+    callback: Callback?
+) : androidx.paging.PagingDataAdapter<Collection, CollectionViewHolder>(DIFF_CALLBACK) {
+
+    companion object {
+        private val DIFF_CALLBACK = CollectionDiffCallback()
+    }
+
+    /**
+     * Kept through a weak reference, so the adapter does not keep the callback's owner alive.
+     */
+    var callback: Callback? by WeakReferenceDelegate(callback)
+
+    private val viewHolderCallback = CallbackForwarder(this)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = CollectionListBindingBase.inflate(inflater, parent, false)
+        return CollectionViewHolder(binding, rootViewScope, viewHolderCallback)
+    }
+
+    override fun onBindViewHolder(holder: CollectionViewHolder, position: Int) {
+        // A null item, such as a paging placeholder, leaves the holder as it was.
+        val item = getItem(position) ?: return
+        val assetsFlow = assetsFlowProvider(item.id)
+        holder.binding.collection = item
+        // Cancel the collectors of the previous binding before new ones start, otherwise two flows
+        // would write into the same recycled views.
+        holder.flowJob?.cancel()
+        holder.observeJob?.cancel()
+        val assetsAdapter = CollectionAssetsAdapter(
+            { asset: CollectionItem -> holder.callback.launchAsset(asset) },
+            { holder.showEmptyMessage(item.label) }
+        )
+        // collectLatest drops an unfinished submitData when the flow emits newer paging data.
+        holder.flowJob = holder.viewScope.b {
+            assetsFlow.collectLatest(assetsAdapter::submitData)
+        }
+        // A new inner adapter is made per bind, so a recycled row never shows items of the
+        // collection bound before.
+        holder.binding.listCollectionItems.adapter = assetsAdapter
+        // Shows the progress bar while the assets of this collection are loading
+        holder.observeJob = holder.viewScope.b {
+            assetsAdapter.loadStateFlow.collect { loadStates ->
+                holder.binding.progressBar.visibility =
+                    if (loadStates.refresh is LoadState.Loading) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

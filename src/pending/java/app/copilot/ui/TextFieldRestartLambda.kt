@@ -1,0 +1,62 @@
+package app.copilot.ui
+
+import R.s0_2
+import R.u0_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.runtime.internal.ComposableLambda
+
+class TextFieldRestartLambda(
+  val value: TextFieldValue,
+  val onValueChange: Function1<TextFieldValue, Unit>,
+  val onClearClicked: Function0<Unit>,
+  val modifier: Modifier,
+  val enabled: Boolean,
+  val leadingIcon: ComposableLambda?,
+  val visualTransformation: Wj.j_2,
+  val keyboardOptions: u0_2,
+  val keyboardActions: s0_2,
+  val singleLine: Boolean,
+  val maxLines: Int,
+  val interactionSource: MutableInteractionSource,
+  val focusRequester: androidx.compose.ui.focus.FocusRequester,
+  val textStyle: TextStyle,
+  val changedBits: Int,
+  val defaultBits: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+  /**
+   * Restart entry point: the incoming int is ignored and the captured masks are replayed instead.
+   */
+  override fun invoke(composer: Composer, unused: Int) {
+    // Bit 0 is forced on in the first mask before it is passed on; the defaults mask is passed
+    // through the same helper without that bit.
+    val updatedChanged = app.encoders.J_2.a(changedBits or 1)
+    val updatedChanged1 = app.encoders.J_2.a(defaultBits)
+    TextFieldImpl.TextField(
+      value = value,
+      onValueChange = onValueChange,
+      onClearClicked = onClearClicked,
+      modifier = modifier,
+      enabled = enabled,
+      leadingIcon = leadingIcon,
+      visualTransformation = visualTransformation,
+      keyboardOptions = keyboardOptions,
+      keyboardActions = keyboardActions,
+      singleLine = singleLine,
+      maxLines = maxLines,
+      interactionSource = interactionSource,
+      focusRequester = focusRequester,
+      textStyle = textStyle,
+      composer = composer,
+      changed = updatedChanged,
+      changed1 = updatedChanged1
+    )
+  }
+}

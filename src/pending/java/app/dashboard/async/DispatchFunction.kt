@@ -1,0 +1,158 @@
+package app.dashboard.async
+
+import android.net.Uri
+import android.view.View
+import androidx.room.RoomRawQuery
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.easdk.impl.bridge.runtime.RuntimeStepAdapter
+import app.widget.interaction.SelectionOutcome
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * One callable object serves several bound targets; kind selects which branch invoke runs, so kind
+ * and receiver must be set as a matching pair.
+ */
+class DispatchFunction : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?> {
+    val kind: Int
+
+    constructor(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+        kind: Int
+    ) : super(arity, receiver, owner, name, signature, flags) {
+        this.kind = kind
+    }
+
+    /**
+     * Binds onUserInput on an IxnolioSessionClient receiver with arity 3, so this constructor
+     * always uses kind 4.
+     */
+    constructor(receiver: Any?) : super(
+        3,
+        receiver,
+        IxnolioSessionClient::class.java,
+        "onUserInput",
+        "onUserInput(Lcom/salesforce/android/agentforcesdkimpl/ui/viewmodel/CopilotViewModel;Ljava/lang/String;Landroid/net/Uri;)V",
+        0
+    ) {
+        kind = 4
+    }
+    
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (kind) {
+            // Each row of the Result data or of the selected rows is read as a map, and the value
+            // under variableName is taken from it.
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val stepName = p1 as String
+                val variableName = p2 as String
+                val source = p3 as SelectionOutcome
+                
+                val metadataCache = boundReceiver as FlowMetadataCache
+                // A step with no runtime adapter throws FlowSourceVariableException, so a missing
+                // step is never read as empty data.
+                val adapter = metadataCache.runtimeLens(stepName) as RuntimeStepAdapter?
+                    ?: throw FlowSourceVariableException(variableName, stepName)
+                
+                val data = when (source) {
+                    SelectionOutcome.Result -> {
+                        val result = adapter.lastResult
+                        result.invokeMethod("getQueryResult").invokeMethod("getData")
+                    }
+                    SelectionOutcome.Selection -> {
+                        adapter.selectedRows
+                    }
+                }
+                
+                val rows = data.asStandardList()
+                // Empty data is an error rather than an empty list, so callers never get zero
+                // values for the variable.
+                if (rows.isEmpty()) {
+                    throw DashboardException(variableName)
+                }
+                
+                rows.map { row ->
+                    @Suppress("UNCHECKED_CAST")
+                    val map = row as Map<String, Any?>
+                    // A row without the key adds null to the result, so the list keeps one entry
+                    // per row.
+                    map[variableName]
+                }
+            }
+            1 -> {
+                // The first argument must be null; any other value is refused with
+                // ClassCastException.
+                if (p1 != null) {
+                    throw ClassCastException()
+                }
+                val sizeUtils = p2 as geometry.SizeUtils
+                @Suppress("UNCHECKED_CAST")
+                val content = p3 as Function1<Any?, Any?>
+                
+                val view: View = boundReceiver as androidx.compose.ui.platform.C_2
+                // Density and font scale come from the view's own resources, so the values follow
+                // that view's configuration.
+                val density = view.context.resources.displayMetrics.density
+                val fontScale = view.context.resources.configuration.fontScale
+                
+                val sizeUtilsMetadata = units.DensityScope(density, fontScale)
+                val lambda = dragdrop.ShadowBuilder(sizeUtilsMetadata, sizeUtils.packedValue, content)
+                
+                androidx.compose.ui.platform.b0_2.a.a(view, null, lambda)
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val analyticsData = p1 as Array<String>
+                val feedback = p2 as String?
+                @Suppress("UNCHECKED_CAST")
+                val callback = p3 as Function0<Unit>
+                
+                val inAppFeedback = boundReceiver as requests.RequestLauncher
+                inAppFeedback.launch(analyticsData, feedback, callback)
+                // Branches 2 and 3 do the same work; both return Unit because the launch result is
+                // not passed back.
+                Unit
+            }
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val analyticsData = p1 as Array<String>
+                val feedback = p2 as String?
+                @Suppress("UNCHECKED_CAST")
+                val callback = p3 as Function0<Unit>
+                
+                val inAppFeedback = boundReceiver as requests.RequestLauncher
+                inAppFeedback.launch(analyticsData, feedback, callback)
+                Unit
+            }
+            4 -> {
+                val model = p1 as CopilotViewModel
+                val conversationId = p2 as String
+                val uri = p3 as Uri?
+                
+                val session = boundReceiver as IxnolioSessionClient
+                session.onUserInput(model, conversationId, uri)
+                Unit
+            }
+            else -> {
+                val model = p1 as RoomRawQuery
+                // Any Number is accepted and cut to Int, so a Long entry id that is too large
+                // wraps around.
+                val entryId = (p2 as Number).toInt()
+                @Suppress("UNCHECKED_CAST")
+                val connection = p3 as Continuation<Any?>
+                
+                val rowConverter = boundReceiver as paging.RowConverter
+                rowConverter.convertRows(model, entryId, connection)
+            }
+        }
+    }
+}

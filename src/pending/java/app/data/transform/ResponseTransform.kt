@@ -1,0 +1,204 @@
+package app.data.transform
+
+import alignment.Alignment
+import alignment.DeltaLineFormat
+import alignment.DeltaOpInsertNewline
+import alignment.DeltaTextAttribute
+import app.cache.source.DataSourceException
+import com.salesforce.mocha.data.ActionBarItem
+import app.log.AppLogger
+import app.logging4.EventLogger
+import app.bridge.AppInitializer
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.salesforce.easdk.impl.network.model.FlowVariableJson
+import com.salesforce.easdk.impl.ui.widgets.text.delta.ops.DeltaOp
+import com.salesforce.nitro.data.model.AllListContainer
+import com.salesforce.nitro.data.model.OrgSettings
+import com.salesforce.nitro.data.model.RecentListContainer
+import cursor.CursorResult
+import delta.DeltaTextConverter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.i_2
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.Response
+import textops.AttributedTextTransform
+
+/**
+ * Single-argument adapters for data sources; [kind] selects the transform.
+ */
+internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
+
+    /**
+     * The converter is ignored; this constructor always selects the text-to-delta transform.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(converter: DeltaTextConverter) : this(3)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(obj: Any?): Any? = when (kind) {
+        0 -> {
+            // An empty result is turned into a failure, so first() below always has an element.
+            val settings = (obj as List<OrgSettings>).ifEmpty {
+                throw DataSourceException("Org Settings could not be determined from network")
+            }
+            val mySettings = settings.first()
+            // The user id is copied up from the nested user settings and becomes null when those
+            // are absent.
+            mySettings.userId = mySettings.userSettings?.userId
+            // Settings are marked loaded only once an org id is present; a null orgId leaves the
+            // flag untouched.
+            if (mySettings.orgId != null) {
+                mySettings.loaded = true
+            }
+            mySettings
+        }
+
+        1 -> {
+            ((obj as Response<ResponseBody>).body()
+                ?: throw DataSourceException("S1-settings could not be determined from network"))
+                .string().let(::JSONObject)
+        }
+
+        2 -> {
+            // For a list variable every input string is parsed; otherwise only the first is, and
+            // an empty input list throws.
+            val (flow, inputs) = obj as Pair<FlowVariableJson, List<String>>
+            val name = flow.name
+            name to when (flow.isList) {
+                true -> inputs.map { flow.type.parse(it, name) }
+                false -> flow.type.parse(inputs.first(), name)
+            }
+        }
+
+        3 -> {
+            val (text, attr) = obj as Pair<String, ObjectNode>
+            // Empty text yields an empty sequence, so no line format is built for it.
+            if (text.isEmpty()) sequenceOf<DeltaOp>()
+            else {
+                val lines = text.length
+                // Any align value other than "center" or "right", including a missing key, falls
+                // back to left alignment.
+                val align = when (attr.path("align").asText()) {
+                    "center" -> Alignment.Center
+                    "right" -> Alignment.Right
+                    else -> Alignment.Left
+                }
+                val lineFormat = DeltaLineFormat(alignment = align)
+                // Text made only of line breaks becomes one newline op per character
+                if (text.any { it != '\n' }) {
+                    // The lookaround split keeps each newline as its own element, so "a\nb"
+                    // becomes "a", "\n", "b"; only the empty pieces at the ends are dropped.
+                    text
+                        .split("(?<=\n)|(?=\n)".toRegex())
+                        .dropWhile { it.isEmpty() }
+                        .dropLastWhile { it.isEmpty() }
+                        .asSequence()
+                        .map(AttributedTextTransform(attr.run {
+                            // Missing keys read through path() give empty text or false, so absent
+                            // attributes never throw.
+                            DeltaTextAttribute(
+                                textColor = path("color").asText(),
+                                backgroundColor = path("background").asText(),
+                                size = path("size").asText(),
+                                link = path("link").asText(),
+                                bold = path("bold").asBoolean(),
+                                italic = path("italic").asBoolean(),
+                                underline = path("underline").asBoolean(),
+                                strikethrough = path("strike").asBoolean(),
+                            )
+                        }, 12))
+                } else {
+                    // Every character here is a newline, so the length of text equals the number
+                    // of newline ops; "\n\n" gives two inserts, each carrying the alignment
+                    // format.
+                    MutableList(lines) { DeltaOpInsertNewline(lineFormat) }.asSequence()
+                }
+            }
+        }
+
+        4 -> (obj as JsonNode).asText()
+
+        // True only for that exact api name; the check is case-sensitive.
+        5 -> (obj as ActionBarItem).apiName == "IS_COPILOT_COMPATIBLE"
+
+        6 -> {
+            // The result is always true after logging.
+            AppLogger.logWarning("Refresh aborted: " + (obj as Throwable).message); true
+        }
+
+        7 -> AppLogger.logWarning("Error fetching Object Info from network")
+
+        8 -> obj as? CoroutineDispatcher
+
+        9 -> obj as? i_2
+
+        10, 11 -> AppLogger.logError("Error wiping user data: " + (obj as Throwable).message)
+
+        12 -> AppLogger.logWarning("Error fetching branding from network")
+
+        // Adds one to the given count, e.g. 4 becomes 5.
+        13 -> (obj as Int) + 1
+
+        14 -> (obj as JSONArray).length() > 0
+
+        // An empty list yields a fresh placeholder object rather than null.
+        15 -> (obj as List<*>).firstOrNull() ?: Any()
+
+        16 -> Any()
+
+        17, 18 -> EventLogger.logWarning("Network error", obj as Throwable)
+
+        19 -> { "'" + (obj as String) + "'" }
+
+        20 -> {
+            EventLogger.logWarning("Failed to retrieve from cache", obj as Throwable)
+            AllListContainer()
+        }
+
+        // An empty cursor falls back to a new empty container instead of failing.
+        21 -> (obj as CursorResult<AllListContainer>).run { items.firstOr(AllListContainer()) }
+
+        22 -> {
+            AppLogger.logError("Error saving cached data " + (obj as Throwable).message)
+        }
+
+        23 -> {
+            EventLogger.logWarning("Network error", obj as Throwable)
+            AllListContainer()
+        }
+
+        24 -> (obj as CursorResult<RecentListContainer>).run { items.firstOr(RecentListContainer()) }
+
+        25 -> {
+            EventLogger.logError("Error retrieving from cache", obj as Throwable)
+            RecentListContainer()
+        }
+
+        26 -> {
+            EventLogger.logWarning("Network error", obj as Throwable)
+            RecentListContainer()
+        }
+
+        27 -> {
+            EventLogger.logWarning("Failed to retrieve from cache", obj as Throwable)
+            RecentListContainer()
+        }
+
+        28 -> {
+            AppLogger.logError("Error making network call for all listviews " + (obj as Throwable).message)
+            ArrayList<Any>()
+        }
+
+        else -> (obj as List<RecentListContainer>).firstOrNull() ?: RecentListContainer()
+    }
+
+    companion object {
+        /**
+         * Loading this class first makes sure the app bridge is initialised.
+         */
+        init { AppInitializer.ensureInitialized() }
+    }
+}

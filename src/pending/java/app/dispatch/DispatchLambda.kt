@@ -1,0 +1,505 @@
+package app.dispatch
+
+import android.content.Context
+import android.text.Editable
+import android.widget.TextView
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions2.CalendarEventRepository
+import app.actions2.CallbackAdapter
+import app.actions2.EventFetchStep
+import app.briefcase.TaskDataSource
+import app.bus.EventBusProvider
+import app.cache.source.DataSourceException
+import app.calendar.BackgroundTask
+import app.memory.CalendarItem
+import app.callables.IndexedCallable
+import app.dashboard.RISelectionFragment
+import app.dashboard.SelectionAdapter
+import app.dashboard.SelectionSpanSizeLookup
+import app.di3.AuraAppHolder
+import app.dispatch2.ReferenceInvoker
+import app.event.cache.NativeEventRepository
+import app.eventlog.InstrumentationUploader
+import app.events.ErrorNotification
+import app.filter.ui.ErrorHandler
+import app.launch.RequestHeaders
+import app.launch.ResponseMapper
+import app.layoutinfo.LayoutPresentationInfo
+import app.layoutinfo.ObjectPresentationInfo
+import app.layoutinfo.PresentationInfo
+import app.listdata.ListResult
+import app.listdata.LocalSearchParameters
+import app.listdata.TypeAheadDataSource2
+import app.listsearch.SearchResultCallback
+import app.log.Diagnostics
+import app.logging.DispatchRunnable
+import app.monthlycalendar.databinding.CalendarBinding
+import app.monthlycalendar.ui.CalendarFragment
+import app.navigation4.CalendarDataSource
+import app.navigation4.NavItemsState
+import app.search.MobileHomeFragment
+import app.search.ObjectListFragment
+import app.outcome.CacheMode
+import app.outcome.Outcome
+import app.reports.network.RawReportResponse
+import app.rx.ResponseConverters
+import app.rx.SalesforceApiProvider
+import app.scheduling.HandlerDispatcher
+import app.search.NavigationTarget
+import app.state.SearchFieldState
+import app.sync.MutexFactory
+import app.sync.MutexHolder
+import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import app.telemetry.O11yInstrumentation
+import app.text.JoinTransform
+import calendar.DateUtils2
+import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
+import com.kizitonwose.calendarview.CalendarView
+import com.salesforce.android.common.ui.EditTextWithSearchIconView
+import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
+import com.salesforce.aura.rules.ShowModalAsNativeRule
+import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
+import com.salesforce.easdk.impl.ui.recordaction.RecordIdPickerFragment
+import com.salesforce.listView.data.ListViewData
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.mobile.extension.sdk.common.models.Destination
+import com.salesforce.mobilecustomization.framework.instrumentation.InstrumentationMarker
+import com.salesforce.mobilehome.model.MobileHomeAttributes
+import com.salesforce.mobilehome.model.MobileHomeCardModel
+import com.salesforce.mobilehome.model.MobileHomeDataInfo
+import com.salesforce.mobilehome.ui.MobileHomeEditRecyclerView
+import com.salesforce.monthlycalendar.viewmodel.CalendarEventsViewModel
+import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
+import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
+import app.di5.RestComponentProvider
+import com.salesforce.nitro.data.model.QualifiedApiNameMapping
+import com.salesforce.nitro.data.model.TypeAheadItem
+import com.salesforce.nitro.data.model.UserInfo
+import com.salesforce.nitro.service.rest.SalesforceApi
+import com.salesforce.objecthome.ui.ObjectListRecyclerView
+import com.salesforce.report.data.ConsumerAdapter
+import com.salesforce.report.data.ReportConverter
+import com.salesforce.report.data.ReportRepository
+import com.salesforce.report.models.NativeReport
+import com.salesforce.search.data.CombinedSearchDataSource
+import com.salesforce.search.data.RecentItemsDataSource
+import com.salesforce.search.data.RecentItemsParameters
+import com.salesforce.search.data.TypeAheadDataSource
+import com.salesforce.search.data.TypeAheadParameters
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import java.util.Locale
+
+@Suppress("UNCHECKED_CAST")
+class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? =
+        when(branch) {
+            0 -> {
+                val colorString = p as String
+
+                ColorTileView((receiver as ConstraintLayout).context).apply {
+                    setColor(colorString)
+                    // A color with no entry in the palette is labelled with the neutral color
+                    // name.
+                    setColorName(ColorPalette.colorNames.getOrDefault(colorString, context.getString(R.string.sf_color_neutral)) as String)
+                    setCallback(captured as CollectionEditorFragment)
+                }
+            }
+            1 -> {
+                (p as Destination? as? NavigationTarget)?.let { target ->
+                    target.name?.let { name ->
+                        (receiver as ReferenceInvoker).apply {
+                            viewModel.let { actionViewModel ->
+                                (captured as MobileHomeCardModel).let { card ->
+                                    actionViewModel.events.j(
+                                        BackgroundTask(MobileHomeDataInfo(
+                                            card.cardInfo.pluginName,
+                                            MobileHomeAttributes(target),
+                                        ))
+                                    )
+                                    ailtn.logNavigation(name, card.cardInfo.pluginName)
+                                }
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                (p as Destination? as? NavigationTarget)
+                    ?.takeIf { target ->
+                        target.name != null
+                    }?.let { target -> (receiver as MobileHomeEditRecyclerView).itemCallback?.let { onItemRemovedCallback ->
+                        (captured as MobileHomeCardModel).let { card ->
+                            onItemRemovedCallback.invoke(
+                                card,
+                                MobileHomeDataInfo(
+                                    card.cardInfo.pluginName,
+                                    MobileHomeAttributes(target, card.cardInfo.attributes.isFeedbackSubmitted),
+                                )
+                            )
+                        }
+                    }}
+                Unit
+            }
+            3 -> {
+                val marker = p as InstrumentationMarker
+                // Only LoadMarker instances are accepted. Any other marker throws
+                // IllegalArgumentException.
+                require(marker is LoadMarker)
+                // A marker without a page name is dropped silently. A null error message counts as
+                // success and is logged as an empty string.
+                marker.pageName?.let { pageName ->
+                    (receiver as O11yInstrumentation).logPageEvent(
+                        pageName,
+                        marker.startTime, captured as String, marker.errorMessage == null,
+                        marker.errorMessage ?: "",
+                        marker.dataSource,
+                        marker.isCached,
+                        marker.isRefresh,
+                        java.lang.Boolean.FALSE,
+                    )
+                }
+                Unit
+            }
+            4 -> (p as String).let {
+                val provider = captured as SalesforceApiProvider
+                val headers = RequestHeaders.build(provider.apiVersion)
+                val call = U5_2.b(receiver as SalesforceApi, headers, it, 24)
+                val url = call.request().url().run {
+                    // Only the encoded path and query are kept. The "?" is added only when a query
+                    // exists, so the JSON holds a URL relative to the host.
+                    encodedPath() + (encodedQuery()?.let { "?$it"} ?: "")
+                }
+                "{\"method\":\"${call.request().method()}\",\"url\":\"${url}\"}"
+            }
+            5 -> {
+                val view = receiver as AppLauncherRecyclerView
+                (p as com.xwray.groupie.m_2).let {
+                    view.contextHelper.c()
+                    view.contextHelper.a(it)
+                    // The app section is redrawn only when the captured flag is set. The context
+                    // helper is always cleared and then refilled first.
+                    if ((captured as Ref.BooleanRef).element)
+                        view.appSection.notifyChanged()
+                }
+                // An ErrorNotification with null is posted after every update.
+                EventBusProvider.get(AuraAppHolder.instance).post(ErrorNotification(null))
+                Unit
+            }
+            6 -> {
+                Diagnostics.logException("Failed to log: ", p as Throwable)
+                (receiver as InstrumentationUploader).pendingEvents.addAll(captured as List<Nothing>)
+                Unit
+            }
+            7 -> {
+                val index = p as Int
+                // A negative index means nothing was chosen: no action runs and the dialog stays
+                // open.
+                if (index >= 0) {
+                    // The chosen action is wrapped in a JSON object and sent as the argument to a
+                    // force:runAction event fired in the web view. The dialog is dismissed after
+                    // the script is queued.
+                    val script = "javascript:window.native.fireEvent(\"force:runAction\", %s);".format(
+                        JSONObject().apply {
+                            put("action", (receiver as ArrayList<*>)[index])
+                        }
+                    )
+                    (captured as ShowModalAsNativeRule).run {
+                        webView.loadUrl(script)
+                        dialog.dismiss()
+                    }
+                }
+                Unit
+            }
+            8 -> {
+                (p as List<*>?)?.let { list ->
+                    val selectionViewFragment = captured as RISelectionFragment
+                    (receiver as GridLayoutManager).spanSizeLookup = SelectionSpanSizeLookup(list, selectionViewFragment)
+                    selectionViewFragment.binding.recyclerView.adapter =
+                        SelectionAdapter(list, IndexedCallback(selectionViewFragment, 16))
+                }
+                Unit
+            }
+            9 -> {
+                (receiver as HandlerDispatcher).handler.removeCallbacks(captured as DispatchRunnable)
+                Unit
+            }
+            10 -> (receiver as SalesforceSelbeDex).query(captured as SalesforceQuerySpec, p as Int)
+            11 -> (receiver as MobileHomeFragment).run {
+                val list = p as List<Any?>?
+                val searchText: TextView? = view?.findViewById<EditTextWithSearchIconView>(R.id.search_filter)
+                val p2 = captured as Outcome
+                when {
+                    searchText != null && viewModel.isSearchActive() -> {
+                        // While a search is active, only network outcomes are applied, and cached
+                        // outcomes are ignored. The list is filtered off the main thread, only the
+                        // last emission is used, and the subscription is added to disposables so
+                        // it is disposed with the fragment.
+                        if (p2.cacheMode == CacheMode.Network) {
+                            val recyclerView = view?.findViewById<RecyclerView>(R.id.query_list_recycler_view)
+                            val helper = pagingHelper
+                            helper.setLoading(false)
+                            val manager = recyclerView?.layoutManager as LinearLayoutManager
+                            val term: Editable = searchText.editableText
+                            // The !! throws if the fragment was created without the API name
+                            // argument.
+                            val apiName = arguments?.getString("com.salesforce.objecthome.AllListsFragment.API_NAME")!!
+                            val results = io.reactivex.Observable.fromCallable(IndexedCallable(7, list, term))
+                                .subscribeOn(vo.a_2.c)
+                                .observeOn(co.a_2.a())
+                                .takeLast(1)
+                            val callback = SearchResultCallback(term, helper, list, manager, apiName, 0)
+                            results.subscribe(
+                                ConsumerAdapter(callback, 20),
+                                ConsumerAdapter(ErrorHandler(17), 21)
+                            ).let { disposables.add(it) }
+                            refreshViews()
+                        }
+                    }
+                    else -> {
+                        when (p2.cacheMode) {
+                            // A cached outcome replaces every item and does not touch the paging
+                            // counters.
+                            CacheMode.Cached -> list!!.run {
+                                items.clear()
+                                addItems(this)
+                                onItemsReplaced()
+                            }
+                            CacheMode.Network -> {
+                                val recyclerView = view?.findViewById<RecyclerView>(R.id.query_list_recycler_view)
+                                // A load-more page replaces only the loading placeholder and is
+                                // appended. A fresh network load clears the items, resets the
+                                // paging offset and re-attaches the scroll listener, so paging
+                                // starts again from zero.
+                                when (isLoadingMore) {
+                                    true -> {
+                                        items.remove(loadingItem)
+                                        isLoadingMore = false
+                                    }
+                                    else -> {
+                                        items.clear()
+                                        loadedCount = 0
+                                        pagingHelper.offset = 0
+                                        recyclerView?.clearOnScrollListeners()
+                                        recyclerView?.addOnScrollListener(onScrollListener)
+                                    }
+                                }
+                                addItems(list!!)
+                                loadedCount += list.size
+                                // The offset follows the running total. For example, 25 items
+                                // followed by a page of 25 gives an offset of 50 for the next
+                                // request.
+                                pagingHelper.offset = loadedCount
+                                refreshViews()
+                            }
+                            else -> refreshViews()
+                        }
+                    }
+                }
+                Unit
+            }
+            12 -> (receiver as ObjectListFragment).let {
+                val term = p as String?
+                it.searchTerm = term
+                (captured as Function1<String?, Any?>).invoke(term)
+                Unit
+            }
+            13 -> (receiver as TaskDataSource).combineResults(captured as List<*>, p as Iterable<*>)
+            14 -> (p as List<QualifiedApiNameMapping>).let { mappings ->
+                val referenceSet = receiver as LinkedHashSet<String>
+                mappings.toList().associate {
+                    it.entityType to it.qualifiedApiName
+                }.let {
+                    // A network query runs only when some entity in referenceSet has no mapping
+                    // yet. When every entity is covered, the mappings come back unchanged as a
+                    // mutable list.
+                    if (!it.keys.containsAll(referenceSet)) {
+                        val provider = RestComponentProvider.component().rest()
+                        val query = """
+                                SELECT EntityDefinition.QualifiedApiName, QualifiedApiName, IsNameField
+                                FROM FieldDefinition
+                                WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19))}) AND IsNameField = true
+                            """.trimIndent()
+                        Diagnostics.logMessage("MonthlyCal $query")
+                        val api = provider.api()
+                            ?: throw DataSourceException("Rest client is not available, could not fetch monthly calendar")
+                        ResponseConverters.asStream(api.query(provider.apiVersion, query))
+                            .map(CallbackAdapter(ResponseMapper(provider, 3), 24))
+                            .map(CallbackAdapter(EventFetchStep(captured as CalendarEventRepository, 10), 14))
+                            .blockingFirst() as List<*>
+                    } else {
+                        mappings.toMutableList()
+                    }
+                }
+            }
+            15 -> (p as List<TypeAheadItem>).apply { forEach { it.setSearchTerm((captured as LocalSearchParameters).term) } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
+            16 -> {
+                (captured as MutexHolder).owner.let {
+                    (receiver as MutexFactory).unlock(it)
+                }
+                Unit
+            }
+            17 -> (receiver as NativeEventRepository).combineResults(captured as List<*>, p as Iterable<*>)
+            18 -> (p as RawReportResponse).let { response ->
+                val converter = ReportConverter()
+                val repository = receiver as ReportRepository
+                val mapper = repository.objectMapper
+                converter.convert<NativeReport>(
+                    mapper,
+                    mapper.readTree(response.bytes)
+                )?.also {
+                    val key = ReportRepository.cacheKey(captured as String)
+                    val bytes = mapper.writeValueAsBytes(it)
+                    repository.reportCache?.save(bytes, key)
+                }!!
+            }
+
+            19 -> {
+                val month = p as CalendarItem
+                val binding = receiver as CalendarBinding
+                val calendarView = binding.calendarView as CalendarView
+                val maxRowCount = calendarView.maxRowCount
+                (captured as CalendarFragment).run {
+                    val monthTitle = binding.monthTitle as TextView
+                    // A max row count of 6 means month mode, where the title shows the year and
+                    // month. Any other count means week mode, where the title shows the date of
+                    // the last cell of the last week row.
+                    if (maxRowCount == 6) {
+                        monthTitle.text = monthFormatter.a(month.yearMonth)
+                        val newMonth = month.yearMonth
+                        if (currentMonth != newMonth) {
+                            // The month-change event is logged only when calendarState is set, so
+                            // the first month bound before any state exists is not logged as a
+                            // navigation.
+                            if (calendarState != null) {
+                                val tracker = ailtn
+                                // The direction is "future" only when the new month compares after
+                                // the current one. Equal months never reach this point because of
+                                // the inequality check above.
+                                val isFuture = newMonth.a(currentMonth) > 0
+                                tracker.sdk.instrumentation?.let { instrumentation ->
+                                    val event = tracker.createEvent("Month Changed")
+                                    (event.attributes as MutableMap<String, Any>).apply {
+                                        put("direction", if (isFuture) "future" else "past")
+                                        put("numberOfPagesMoved", "1")
+                                    }
+                                    instrumentation.logEvent(event)
+                                }
+                            }
+                            // currentMonth must be updated before the range is rebuilt, because
+                            // the range below is taken from it.
+                            currentMonth = newMonth
+                            calendarView.post(DispatchRunnable(18, this, month))
+                            val current = currentMonth
+                            bindingHolder?.let { holder ->
+                                val calendarBinding = holder.binding as CalendarBinding
+                                // The loaded range is kept to six months on each side of the
+                                // current month and is moved whenever the visible month changes.
+                                startMonth = current.e(6L)
+                                endMonth = current.i(6L)
+                                (calendarBinding.calendarView as CalendarView).u(startMonth, endMonth, DateUtils2.daysOfWeek().first())
+                                refreshEvents(false)
+                            }
+                        }
+                    } else {
+                        monthTitle.text = monthFormatter.a(month.weekDays.last().last().date)
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                val events = p as List<*>
+                val locale = ((receiver as CalendarEventRepository).currentUser().blockingFirst() as UserInfo).locale
+                (captured as CalendarEventsViewModel).run {
+                    // A null or empty user locale leaves dateFormatter as it is, but the events
+                    // are still published below.
+                    if (!locale.isNullOrEmpty()) {
+                        var formatter = dateFormatter
+                        // The locale string is split on "_" with trailing empty parts dropped, so
+                        // "en_US_" counts as two parts. One part gives a language only, and two
+                        // parts give language and country. With three parts, a third part starting
+                        // with "#" (a script marker) is ignored, and any other third part becomes
+                        // the variant.
+                        val parsedLocale = locale.split("_").dropLastWhile { it.isEmpty() }.toTypedArray().run {
+                            when {
+                                this.size == 1 -> Locale(this[0])
+                                ((this.size == 2) || ((this.size == 3) && (this[2].startsWith("#")))) -> Locale(this[0], this[1])
+                                else -> Locale(this[0], this[1], this[2])
+                            }
+                        }
+                        // The formatter is rebuilt only when its locale differs, so a matching
+                        // locale keeps the same instance.
+                        if (formatter.b != parsedLocale) {
+                            formatter = org.threeten.bp.format.e_2(formatter.a, parsedLocale, formatter.c, formatter.d, formatter.e)
+                        }
+                        dateFormatter = formatter
+                    }
+                    eventsState.j(NavItemsState(events, CalendarDataSource.SUCCESS))
+                }
+                Unit
+            }
+            21 -> {
+                val outcome = p as Outcome
+                (receiver as ObjectListRecyclerView).bindResult(captured as Context, outcome)
+            }
+            22 -> {
+                val index = p as Int
+                (receiver as RecordIdPickerFragment).onRecordSelected(
+                    (captured as List<*>)[index] as Map<*, *>
+                )
+                Unit
+            }
+            23 -> {
+                (p as TextLayoutResult).let {
+                    (receiver as MutableState<Any?>).value = it.d()
+                    (captured as MutableState<Any?>).value = k1.q_2(it.c)
+                }
+                Unit
+            }
+            24 -> (receiver as CombinedSearchDataSource).handleResults(captured as String?, p as List<*>?)
+            25 -> (receiver as RecentItemsDataSource).handleError(captured as RecentItemsParameters?, p as Throwable?)
+            26 -> (receiver as TypeAheadDataSource).handleResults(captured as TypeAheadParameters?, p as List<*>?)
+            27 -> {
+                (p as Boolean).let { selected ->
+                    (receiver as SearchFieldState).let {
+                        // A true value adds the captured string to the state and a false value
+                        // removes it.
+                        if (selected) it.add(captured as String?) else it.remove(captured as String?)
+                    }
+                }
+                Unit
+            }
+            28 -> {
+                val objectInfoMap = p as Map<*, *>
+                (receiver as List<RecentListView>).forEach {
+                    (objectInfoMap[it.id] as ObjectPresentationInfo?)?.apply {
+                        (customInfo ?: defaultInfo).let { name ->
+                            it.setSObjectType(name.apiName)
+                            it.setLabelPlural(name.labelPlural)
+                        }
+                    }
+                }
+
+                (captured as () -> Unit).invoke()
+                Unit
+            }
+            else -> (p as Map<*, *>).let {
+                (it[(receiver as PresentationInfo).apiName] as List<LayoutPresentationInfo>?).let { columns ->
+                    val data = captured as ListViewData
+                    // The column names are always cleared first. If the map has no entry for this
+                    // apiName, the list stays empty.
+                    data.searchColumnNames.clear()
+                    columns?.forEach {
+                        data.searchColumnNames.add(it.fieldName)
+                    }
+                }
+                Unit
+            }
+        }
+}

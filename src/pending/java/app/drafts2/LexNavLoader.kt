@@ -1,0 +1,186 @@
+package app.drafts2
+
+import analytics2.AnalyticsTracker
+import app.cache.source.DataSource3
+import app.cache.source.DataSourceBuilder
+import app.cache.source.RequestCoordinator
+import app.di3.AuraAppHolder
+import app.events.DataListResult
+import app.events.LexAppResult
+import app.instrumentation.buildAppContext
+import app.instrumentation.buildErrorContext
+import app.lex.apps.AllAppsSource
+import app.lex.labels.AppLabelProvider
+import app.lex.labels.ListMapper
+import app.lex.nav.AppRequest
+import app.data.source.AppsSource
+import app.lex.nav.DispatchingCallback
+import app.log.Diagnostics
+import app.settings.featureManager
+import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
+import app.navigation.menu.DividerItem
+import com.salesforce.appnavigation.ui.row.LexNavItemRow
+import com.salesforce.appnavigation.ui.row.NavItemPromptRow
+import app.navigation.menu.PanelType
+import com.salesforce.branding.interfaces.BrandingProvider
+import com.salesforce.core.interfaces.OrgSettingsProvider
+import com.salesforce.core.settings.FeatureManager
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.interfaces.NavMenuItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+import java.util.concurrent.TimeUnit
+
+/**
+ * Loads the navigation menu of the current app and keeps it in navSection, fed by two request
+ * coordinators: one for the full app list, one for a single app by id.
+ */
+class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<LexApp> {
+
+    var promptSection: Section? = null
+    lateinit var navItemPromptRow: NavItemPromptRow
+    override var currentItem: Item<*>? = null
+    override var draft: NavMenuItem? = null
+
+    /**
+     * Serves refreshes when no current app id is known; rows built from its results never show the
+     * prompt.
+     */
+    val cacheRequests: RequestCoordinator = DataSourceBuilder(false).apply {
+        requestType(DataSource3.Automatic)
+        listenFor(DataListResult())
+        dataSource(AllAppsSource())
+        refreshSeconds(300L)
+        expireAfter(30L, TimeUnit.MINUTES)
+    }.build()
+
+    /**
+     * Serves refreshes for a known app id, refreshing half as often as the app-list source; rows
+     * built from its results may show the prompt.
+     */
+    val remoteRequests: RequestCoordinator = DataSourceBuilder(false).apply {
+        requestType(DataSource3.Automatic)
+        listenFor(LexAppResult())
+        dataSource(AppsSource())
+        refreshSeconds(600L)
+        expireAfter(30L, TimeUnit.MINUTES)
+    }.build()
+
+    override var refreshComplete: (RefreshResult) -> Unit = {}
+    var currentApp = LexApp()
+    val navSection = Section()
+    val featureManager: FeatureManager = AuraAppHolder.featureManager()
+    val orgSettings: OrgSettingsProvider = AuraAppHolder.component().org()
+    override val clickListener: OnItemClickListener = DispatchingCallback(this)
+
+    override val adapter = GroupAdapter<GroupieViewHolder>().apply {
+        spanCount = 1
+        setOnItemClickListener(clickListener)
+    }
+
+    /**
+     * Marks the mobile home prompt of the current app as handled and removes its row from the menu.
+     */
+    fun dismissPrompt(
+        promptType: PanelType,
+        userDismissed: Boolean? = true,
+        analytics: AnalyticsTracker? = AnalyticsTracker.getInstance()
+    ) {
+        // The prompt key is built from the app id, so nothing is recorded when there is no id.
+        if (promptType == PanelType.MOBILE_HOME && currentApp.appId != null) {
+            val promptKey = "mobilehome_prompt_" + currentApp.appId!!
+            val context = AuraAppHolder.component().app()
+            ListMapper.updatePrompt(context, "com.salesforce.mobilehome.prompt", promptKey)
+            // The row is removed only if both the section and the row were set up; dismissing
+            // before then still records the prompt as handled.
+            promptSection?.let { section ->
+                if (::navItemPromptRow.isInitialized) {
+                    section.remove(navItemPromptRow)
+                }
+            }
+            // A null userDismissed counts as not dismissed by the user, so no event is tracked.
+            if (userDismissed == true && analytics != null) {
+                analytics.trackEvent("user", "click",
+                        "mobilehome-end-user-prompt", "mobilehome", buildErrorContext("MobileHomeEndUserPromptCancel"),
+                        "native:mobilehome", buildAppContext(AppLabelProvider.mobileHomeAppId(), null))
+            }
+        }
+    }
+
+    fun loadNavMenu(app: LexApp, promptToShow: Boolean) {
+        val context = AuraAppHolder.component().app()
+        // Only the currently selected app (or the synthetic app when none has an id) is laid out
+        val isSyntheticApp = app.appId == null && AppLabelProvider.currentAppId() == "SYNTHETIC_APP_ID"
+        // Results for an app other than the current one are dropped, so a late response cannot
+        // replace the menu of the app now shown.
+        if (!isSyntheticApp && app.appId != AppLabelProvider.currentAppId()) {
+            return
+        }
+
+        Diagnostics.logDebug("Laying out lex menu")
+        // Items are read off the main thread, and the section is updated on the observing
+        // scheduler; a null item list gives an empty menu instead of an error.
+        io.reactivex.Observable.fromCallable { app.appItems.orEmpty() }
+                .doOnError { Diagnostics.logError(it) }
+                .subscribeOn(vo.a_2.c)
+                .observeOn(co.a_2.a())
+                .doOnNext { items ->
+                    currentApp = app
+                    // currentApp is set only when the items are applied, so it always matches the
+                    // rows shown.
+                    navSection.update(items.map { LexNavItemRow(context, it, promptToShow) })
+                }
+                .subscribe()
+    }
+
+    override fun landingItem(): NavMenuItem? {
+        // With no rows yet there is no landing item.
+        if (navSection.itemCount == 0) {
+            return null
+        }
+        val item = navSection.getItem(0)
+        // Assumes every row in navSection is a LexNavItemRow, which holds because loadNavMenu only
+        // adds those.
+        return (item as LexNavItemRow).navItem as NavMenuItem
+    }
+
+    override fun layout(sections: LexApp) {
+        loadNavMenu(sections, false)
+    }
+
+    override fun refresh(requestType: DataSource3) {
+        val appId = AppLabelProvider.currentAppId()
+        // An empty current app id falls back to the default request of the app-list source.
+        if (appId.isEmpty()) {
+            cacheRequests.enqueueDefaultRequest(requestType)
+            return
+        }
+        remoteRequests.enqueueRequest(AppRequest(appId), requestType)
+    }
+
+    override fun subscribe() {
+        // Clearing first keeps repeated subscribe calls from stacking header sections.
+        adapter.clear()
+        val headerSection = Section()
+        headerSection.add(DividerItem())
+        adapter.add(headerSection)
+
+        cacheRequests.register(this, vo.a_2.c,
+                { app: LexApp -> loadNavMenu(app, false) },
+                { result: RefreshResult -> refreshComplete(result) })
+
+        remoteRequests.register(this, vo.a_2.c,
+                { app: LexApp -> loadNavMenu(app, true) },
+                { result: RefreshResult -> refreshComplete(result) })
+        // Both coordinators are registered before the first refresh, so its result has a receiver.
+        refresh(DataSource3.Automatic)
+    }
+
+    override fun unsubscribe() {
+        remoteRequests.unregister(this)
+        cacheRequests.unregister(this)
+    }
+}

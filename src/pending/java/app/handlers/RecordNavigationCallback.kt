@@ -1,0 +1,332 @@
+package app.handlers
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.node.c_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
+import app.compose.lambdas3.LambdaDisposable
+import app.compose.ui2.DraggableSheetState
+import app.compose.ui2.SemanticsHelper
+import app.ui.compose2.ListItemSingletons
+import app.cache.disk.Journal
+import app.security.storage.EventCallback
+import app.velvevex.host.ResultStatus
+import app.oblatec.ResultSwitchMap
+import app.oblatec.TransitionScreenClickListener
+import app.calendar6.LocalDateHolder
+import app.contacts.CacheTarget
+import app.contacts.LoadedResult
+import app.contacts.importing.ContactListResultHandler
+import app.decomposition.types.CreateUvmViewAction
+import app.decomposition.types.UvmViewMapper
+import app.encoders.MessageHelper
+import app.encoders.MutableStateFactory
+import app.layoutinfo.MatchField
+import app.sobject.SObject
+import app.status.StatusLevel
+import app.toolbar.ToolbarBinding
+import app.ui.components2.SpanType
+import app.ui.components2.TimelineItem
+import com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition.MapAction
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordSelectorViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.ImportContactsViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.InstrumentationComponentViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.ListOptions
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.StackedTabsViewModel
+import com.salesforce.android.salescloudmobile.model.RecentImport
+import com.salesforce.androidsdk.ui.LoginActivity
+import com.salesforce.velvevex.ui.TransitionScreenActivity
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.recordhomeservice.StackedTabModel
+import com.salesforce.uemservice.models.UVMRegions
+import com.salesforce.uemservice.models.UVMView
+import copilot.ui.ResponseFeedbackAction
+import copilot.ui.SheetSemantics
+import copilot.ui.UvmComposeLambda
+import app.platform.NavigationTarget
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import kotlin.jvm.internal.Lambda
+import kotlin.text.MatchResult
+import kotlinx.coroutines.CancellableContinuation
+import app.matching.MatchFilter
+import app.saveable.IconButtonContent
+import app.saveable.SaverHolder
+import app.snapshot.StateList
+import app.collection.CacheSlot
+import contacts.ui.NoOpDisposable
+
+/**
+ * Each kind expects its own fixed types for target and value, so pairing a kind with the wrong
+ * target makes the casts throw ClassCastException.
+ */
+class RecordNavigationCallback(
+    val target: Any?,
+    val kind: Int,
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Returns Unit unless the branch returns its own result (kinds 12, 13, 17, 19, 20, 21, 24 and
+     * 26).
+     */
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            // The argument is ignored; every call resumes the target with Unit.
+            0 -> (target as CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
+            // Any call flags the journal, whatever the argument.
+            1 -> (target as Journal).hasIoErrors = true
+            2 -> {
+                val receiver = value as SemanticsPropertyReceiver
+                val sheetValue = (target as DraggableSheetState).getCurrentValue()
+                receiver.set(SheetSemantics.sheetValueKey, sheetValue)
+            }
+            3 -> (target as EventCallback).invoke(value as ResponseFeedbackAction)
+            4 -> {
+                val intValue = (value as Number).toInt()
+                val timelineItem = target as TimelineItem
+                // Start and end are the same offset, so this finds the annotations covering the
+                // tapped character; when spans overlap only the first is used.
+                val span = timelineItem.annotatedText.getStringAnnotations(intValue, intValue).firstOrNull()
+                if (span != null) {
+                    // A tag that is not a SpanType name makes valueOf throw
+                    // IllegalArgumentException.
+                    val spanType = SpanType.valueOf(span.tag)
+                    (timelineItem.onAnnotationClick as Function2<SpanType, Any?, Unit>).invoke(spanType, span.item)
+                }
+            }
+            5 -> {
+                val result = value as ActivityResult
+                val viewModel = target as RecordHomeViewModel
+                val contextHolder = viewModel.api.contextHolder
+                // A null holder or context makes this cast throw, so this kind needs both.
+                val application = contextHolder?.context as Context
+                // Only RESULT_OK shows the toast; cancelled or other result codes do nothing.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // A quantity of 1 selects the singular form and also fills the count
+                    // placeholder with 1.
+                    val quantityString = application.resources.getQuantityString(R.plurals.sales_list_record_updated_toast, 1, 1)
+                    MessageHelper.showStatus(viewModel.api, StatusLevel.SUCCESS, quantityString, 12)
+                }
+            }
+            6 -> (target as SalesListViewModel).applyListOptions(value as ListOptions)
+            7 -> {
+                val recentImport = value as RecentImport
+                val viewModel = target as ImportContactsViewModel
+                // minus drops only the first element equal to the import, and the list stays
+                // unchanged if it is absent.
+                val list = viewModel.getRecentImports().minus(recentImport)
+                viewModel.recentImportsState.value = list
+                // Saved together with the last import timestamp.
+                viewModel.saveImportedContacts(viewModel.getRecentImports(), viewModel.lastImportTimestamp.longValue)
+            }
+            8 -> (target as MelroNorViewModel).search(value as String)
+            9 -> {
+                val record = value as UIAPIRecord
+                // A null target skips navigation.
+                val api = target as PlatformAPI?
+                api?.navigation?.goto(NavigationTarget(record.id, record.apiName))
+            }
+            10 -> (target as FocusManager).clearFocus()
+            11 -> {
+                val status = value as ResultStatus?
+                // Branch index generated for the when over the status
+                val index = status?.let { ResultSwitchMap.resultStatusMap[it.ordinal] } ?: -1
+                val activity = target as TransitionScreenActivity
+                // Index 1 sets up the error screen and index 2 closes the activity.
+                if (index == 1) {
+                    val binding = activity.binding
+                    (binding.f as TextView).text =
+                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_title else R.string.transition_screen_error_title_without_shift)
+                    (binding.d as TextView).text =
+                        activity.getString(if (activity.velveVex.debugEnabled == true) R.string.transition_screen_error_subtitle else R.string.transition_screen_error_subtitle_without_shift)
+                    (binding.e as AppCompatButton).visibility = View.VISIBLE
+                    (binding.e as AppCompatButton).setOnClickListener(
+                        TransitionScreenClickListener(activity, 0)
+                    )
+                    // With a limit of 0 the button set up above is disabled and hidden, and a
+                    // toast is shown instead.
+                    if (activity.limit == 0) {
+                        (binding.e as AppCompatButton).isEnabled = false
+                        (binding.e as AppCompatButton).visibility = View.GONE
+                        activity.velveVex.appHost.toasts.toaster.showToast(activity, R.string.transition_screen_no_network_message)
+                    }
+                    ((binding.c as ToolbarBinding).toolbar as Toolbar).setNavigationOnClickListener(
+                        TransitionScreenClickListener(activity, 1)
+                    )
+                } else if (index == 2) {
+                    activity.finish()
+                }
+            }
+            12 -> {
+                val action = value as MapAction
+                // Only CreateUvmViewAction becomes a view; any other action maps to null.
+                return when (action) {
+                    is CreateUvmViewAction -> {
+                        val name = action.definition
+                        val viewDefinition = (target as UvmViewMapper).uvmViewNameMapper.invoke(action.uemComponentDefinition, name) as String
+                        // The new view starts with empty regions.
+                        val regions = UVMRegions(null)
+                        UVMView(name, viewDefinition, action.properties, regions)
+                    }
+                    else -> null
+                }
+            }
+            // Forwards to a second instance of this class and returns its result, so that instance
+            // should be one of kind 12.
+            13 -> return (target as RecordNavigationCallback).invoke(value as MapAction)
+            14 -> {
+                val receiver = value as SemanticsPropertyReceiver
+                // The LONG localized style follows the default locale, so the description changes
+                // with the device language.
+                val s = (target as LocalDateHolder).localDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG))
+                SemanticsHelper.setContentDescription(receiver, s)
+            }
+            15 -> (target as c_2).setDensity(value as Density)
+            16 -> {
+                val s = value as String
+                val api = (target as GraphQLRecordHomeViewModel).api
+                val destination = NavigationTarget(s)
+                api?.navigation?.goto(destination)
+            }
+            17 -> return LambdaDisposable(target as InstrumentationComponentViewModel, 10)
+            18 -> {
+                val tabs = value as List<StackedTabModel>
+                val mapped = ArrayList<StackedTabModel>()
+                for (model in tabs) {
+                    // Both spellings of the related-list tab id are dropped. The remaining tabs
+                    // keep their order.
+                    if (model.id != "relatedListTab" && model.id != "relatedListsTab") {
+                        mapped.add(model)
+                    }
+                }
+                // The filtered tabs are published tagged as coming from the server.
+                val cacheTarget = CacheTarget.SERVER
+                val loaded: LoadedResult = LoadedResult(mapped, cacheTarget)
+                (target as StackedTabsViewModel).tabsState.value = loaded
+            }
+            19 -> {
+                val state = value as MutableState<Any?>
+                // Only snapshot state is accepted because its policy is copied into the new state.
+                // Any other MutableState throws IllegalArgumentException.
+                if (state !is SnapshotMutableState<*>) throw IllegalArgumentException("Failed requirement.")
+                var initialValue: Any? = null
+                // A null value skips the saver, and the new state starts as null.
+                if (state.value != null) {
+                    val current = state.value!!
+                    initialValue = ((target as SaverHolder).saver as Function1<Any?, Any?>).invoke(current)
+                }
+                return MutableStateFactory.create(initialValue, (state as SnapshotMutableState<Any?>).policy)
+            }
+            // A null registry counts as saveable because of "!= false". A null value throws here.
+            20 -> return (target as IconButtonContent).registry?.canBeSaved(value!!) != false
+            21 -> {
+                val s = value as String
+                return (target as MatchResult).value.s(s)
+            }
+            // Emits a fixed leading item, then one item per component, then a fixed trailing item.
+            // Null components still give the two fixed items.
+            22 -> {
+                val scope = value as LazyListScope
+                val component = ListItemSingletons.itemLambdaOne
+                scope.item(null, null, component)
+                val uvmView = target as UVMView
+                val components = uvmView.regions.components
+                if (components != null) {
+                    val list = components.components
+                    if (list != null) {
+                        val iterator = list.iterator()
+                        while (iterator.hasNext()) {
+                            val next = iterator.next()
+                            scope.item(null, null, UvmComposeLambda(next, 1))
+                        }
+                    }
+                }
+                val component2 = ListItemSingletons.itemLambdaTwo
+                scope.item(null, null, component2)
+            }
+            23 -> {
+                val stateList = target as StateList
+                val lock = stateList.lock
+                // Reading the entry and creating its slot happen under one lock, so concurrent
+                // calls cannot create two slots for the same entry.
+                synchronized(lock) {
+                    // Both the current entry and its snapshot value must be non-null here, or !!
+                    // throws.
+                    val entry = stateList.current!!
+                    val snapshotValue = entry.snapshotValue!!
+                    val index = entry.index
+                    var slot = entry.slot
+                    // The slot is created once per entry and cached under the snapshot value, so
+                    // later calls reuse it.
+                    if (slot == null) {
+                        slot = CacheSlot(null)
+                        entry.slot = slot
+                        entry.cache.put(snapshotValue, slot)
+                    }
+                    entry.record(value, index, snapshotValue, slot)
+                }
+            }
+            24 -> {
+                val list = value as List<SObject>
+                val matchField = target as MatchField
+                val filtered = ArrayList<SObject>()
+                val iterator = list.iterator()
+                while (iterator.hasNext()) {
+                    val sObject = iterator.next()
+                    // RECORD_ID matches and keys on keyPrefix; any other field uses name.
+                    val matches = if (matchField == MatchField.RECORD_ID) {
+                        MatchFilter.matches(sObject.keyPrefix)
+                    } else {
+                        MatchFilter.matches(sObject.name)
+                    }
+                    if (matches) {
+                        filtered.add(sObject)
+                    }
+                }
+                val mapSize = filtered.size
+                // Presized to the number of matches.
+                val pairs = ArrayList<Pair<String, SObject>>(mapSize)
+                val iterator2 = filtered.iterator()
+                while (iterator2.hasNext()) {
+                    val sObject = iterator2.next()
+                    pairs.add(
+                        if (matchField == MatchField.RECORD_ID) {
+                            Pair<String, SObject>(sObject.keyPrefix, sObject)
+                        } else {
+                            Pair<String, SObject>(sObject.name, sObject)
+                        }
+                    )
+                }
+                // toMap keeps the later SObject for a repeated key. For example, three matches
+                // where two share a key give a map of 2 entries.
+                return pairs.toMap()
+            }
+            25 -> (target as LoginActivity).i()
+            26 -> {
+                (target as FocusRequester).requestFocus()
+                return NoOpDisposable()
+            }
+            27 -> (target as CopilotRecordSelectorViewModel).updateSelectedRecordId(value as String)
+            // Kind 28 and any unlisted kind handle the result with false as the second argument.
+            28 -> (target as ContactListResultHandler).invoke(value as Result<*>, false)
+            else -> (target as ContactListResultHandler).invoke(value as Result<*>, false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,99 @@
+package app.home.navigation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Z_2
+import androidx.navigation.NavController
+import androidx.navigation.c0_2
+import androidx.core.os.bundleOf
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.api.EaSdkSessionTracker
+import app.analytics.LaunchEntry
+import app.collection.ui.CollectionsFragmentArgs
+import app.dispatch2.DispatchLambda
+import app.events2.register
+import app.events2.unregister
+import browse.BrowseTabObserver
+import dashboard.host.NavDestinationListener
+
+/**
+ * Hosts the home navigation graph and turns event-bus navigation requests into destinations while
+ * the fragment is started.
+ */
+class HomeFragment : Fragment(2131624532) {
+    val sharedViewModelStore = Z_2<String>()
+    /**
+     * Resolved on first use, so nothing touches the controller before the fragment exists.
+     */
+    private val navController = lazy(DispatchLambda(this, 28))
+    private val backStackListener = NavDestinationListener(this, 1)
+    private val eventReceiver = NavigationEventListener(this)
+
+    fun getNavController(): NavController {
+        return navController.value as NavController
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered in onStart and unregistered in onStop, so events only navigate while the
+        // fragment is visible.
+        register(EaSdkManager.getEventBus(), eventReceiver)
+        val controller = getNavController()
+        // This flag is set true here and false in onStop, each followed by z(), so the
+        // controller's state tracks the start/stop pair.
+        controller.v = true
+        controller.z()
+        // Added here and removed in onStop, so the listener is attached once per start.
+        getNavController().b(backStackListener)
+        val args = arguments
+        var targetArgs: CollectionsFragmentArgs? = null
+        if (args != null) {
+            targetArgs = CollectionsFragmentArgs.fromBundle(args)
+        }
+        // A launch entry is posted only when the arguments carry a collection id; missing
+        // arguments or a null id post nothing.
+        if (targetArgs?.collectionId != null) {
+            EaSdkManager.getEventBus().post(LaunchEntry(targetArgs.collectionId, "SF Mobile Home"))
+        }
+    }
+
+    override fun onStop() {
+        val controller = getNavController()
+        controller.v = false
+        controller.z()
+        // Detached before unregistering and before super.onStop, mirroring onStart in reverse
+        // order.
+        getNavController().r.remove(backStackListener)
+        unregister(EaSdkManager.getEventBus(), eventReceiver)
+        super.onStop()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycle.a(EaSdkSessionTracker.SessionLifecycleObserver())
+        // If the controller reports no usable graph by throwing IllegalStateException, the graph
+        // is set explicitly with navigation buttons shown.
+        try {
+            getNavController().g()
+        } catch (e: IllegalStateException) {
+            // Falls back to inflating the navigation graph with navigation buttons shown
+            val graph = (getNavController().D.value as c0_2).b(2131820548)
+            val args = bundleOf("showNavigationButtons" to true)
+            getNavController().w(graph, args)
+        }
+        val self = this
+        // Bound to the view lifecycle, so it ends with the view rather than the fragment.
+        BrowseTabObserver(self.viewLifecycleOwner.lifecycle, self.getNavController(), setOf(2131427880))
+        getNavController().A(self)
+        val navController = self.getNavController()
+        val onBackPressedDispatcher = self.requireActivity().getOnBackPressedDispatcher()
+        // Back presses from the activity go to this controller.
+        navController.B(onBackPressedDispatcher)
+    }
+
+    companion object
+}

@@ -1,0 +1,154 @@
+package app.lex.nav
+
+import android.net.Uri
+import app.adapters.CacheWriteCallback
+import app.data.transform.ResponseTransform
+import app.adapters.TransformFunction
+import app.cache.source.DataSource
+import app.cache.source.DataSourceException
+import com.salesforce.nitro.dagger.RestComponentHolder
+import app.encoding2.ToStringHelper
+import app.errors.IconResolver
+import app.functions.ItemsFunction
+import app.launch.NavItemsApi
+import app.navmenu.NavigationMenuParams
+import app.observable.Observable2
+import app.rest.CallObservables
+import app.rx.RxAdapter
+import app.schedulers.RxSchedulers
+import app.database.DataStore
+import app.store.ReactiveResult
+import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
+import com.salesforce.nitro.dagger.NitroDagger
+import com.salesforce.nitro.data.model.BaseLexAppItem
+import com.salesforce.nitro.data.model.LexApp
+import com.salesforce.nitro.data.model.LexAppItem
+import com.salesforce.nitro.data.parameters.ClientParameters
+import java.util.concurrent.TimeUnit
+
+/**
+ * [DataSource] that loads [LexApp] data from the local store ([loadFromCache]) and from the
+ * network ([fetchFromNetwork]).
+ */
+class LexStageLeftSource : DataSource() {
+
+    override fun getDatasourceId() = "LexStageLeftSource"
+
+    override fun automatic(delay: Long, params: ClientParameters): Observable2<Any> {
+        val request = params as AppRequest
+        // Cached data is only a placeholder; switchMap drops that stream when the network stream
+        // starts, so the network result is what lasts.
+        return loadFromCache(request).switchMap { cached ->
+            fetchFromNetwork(request)
+        }
+    }
+
+    override fun fromNetwork(params: ClientParameters) =
+        fetchFromNetwork(params as AppRequest)
+
+    override fun fromCache(params: ClientParameters) =
+        loadFromCache(params as AppRequest)
+
+    override fun toCache(data: Any?) {
+        saveToCache(data as LexApp)
+    }
+
+    fun queryLocalApps(params: AppRequest?): Observable2<Any> {
+        // A null request gives an empty LexApp and not an error, so callers still get one
+        // emission.
+        if (params == null) {
+            return Observable2.just(LexApp())
+        }
+        val store = ToStringHelper.dataStore(NitroDagger.Companion)
+        if (store.isPresent()) {
+            // Joins each app to its items and keeps one row, so each matching app id gives at most
+            // one result.
+            val result = (store.get() as DataStore).select(LexApp::class.java)
+                .join(LexAppItem::class.java)
+                .on(LexApp.RID.eq(LexAppItem.APP_ID))
+                .where(LexApp.APP_ID.eq(params.appId))
+                .limit(1)
+                .get() as ReactiveResult
+            // Mapping runs on the background scheduler; a failed query is turned into a value by
+            // the handler, so the stream does not end with an error.
+            return result.observable()
+                .observeOn(RxSchedulers.background)
+                .map(RxAdapter(ItemsFunction(12), 25))
+                .onErrorReturn(RxAdapter(LexAppResultHandler(this, 1), 26))
+        }
+        return Observable2.just(LexApp())
+    }
+
+    fun fetchFromNetwork(params: AppRequest?): Observable2<Any> {
+        // With no request or no app id, an empty LexApp is returned and nothing is sent over the
+        // network.
+        val appId = params?.appId ?: return Observable2.just(LexApp())
+        val restClient = RestComponentHolder.component().rest()
+        // The synthetic and Sales Cloud ids are special: the first is built from the navigation
+        // menu, the second locally, and any other id loads that app's nav items.
+        val source: Observable2<Any> = if (appId == "SYNTHETIC_APP_ID") {
+            val api = restClient.salesforceApi()
+                ?: throw DataSourceException("Rest client is not available, could not fetch mobile only")
+            val navigationMenu = api.getNavigationMenu(
+                NavItemsApi.withDefaultHeaders(restClient.headers),
+                NavigationMenuParams.from(restClient.config)
+            )
+            CallObservables.toObservable(
+                navigationMenu, restClient.dataService().objectMapper, SyntheticAppConverter
+            ).map(TransformFunction(ResponseTransform(6), 13))
+        } else if (appId == "SALES_CLOUD_APP_ID") {
+            // Sales Cloud app with a single Home tab
+            Observable2.just<Any>(LexApp().apply {
+                setAppId("SALES_CLOUD_APP_ID")
+                setLabel("Sales Cloud")
+                setLogoUrl(Uri.Builder()
+                    .scheme("res")
+                    .path(R.drawable.tab_home_md_dark.toString()).build()
+                    .toString())
+                setItems(mutableListOf<BaseLexAppItem>(
+                    LexAppItem().apply {
+                        setLabel("Home")
+                        setIconUrl(IconResolver.resourceUri(R.drawable.tab_home_md_light)
+                            .toString())
+                        setColor("056764")
+                        setStandardType("SAppLanding")
+                        setItemType("SAppLanding")
+                        setPageReference("\n        { \"type\": \"native__renbeVexHome\" }\n    ")
+                        setAdminNavItem(false)
+                    }
+                ))
+            })
+                .delay(1, TimeUnit.SECONDS)
+        } else {
+            val api = restClient.salesforceApi()
+                ?: throw DataSourceException("Rest client is not available, could not fetch stage left")
+            val call = U5_2.b(api, NavItemsApi.withDefaultHeaders(restClient.headers), appId, 24)
+            CallObservables.toObservable(
+                call, restClient.dataService().objectMapper, NavItemsConverter
+            ).map(TransformFunction(ResponseTransform(5), 12))
+        }
+        // Every branch shares the same steps: handle the result, turn errors into a fallback
+        // value, and report the error through doOnError.
+        return source.map(DispatchingCallback(LexAppResultHandler(this, 3), 0)).onErrorReturn(
+            DispatchingCallback(AutoSourceFunction(this, params, 1), 1)).doOnError(
+            DispatchingCallback(LexAppResultHandler(this, 4), 2))
+    }
+
+    fun loadFromCache(params: AppRequest?): Observable2<Any> {
+        return queryLocalApps(params).onErrorReturn(
+            DispatchingCallback(ItemsFunction(13), 3)).doOnNext(
+            RxAdapter(LexAppResultHandler(this, 0), 22))
+    }
+
+    fun saveToCache(data: LexApp) {
+        // Apps with no id or no items are never saved, so an empty fallback cannot overwrite
+        // cached data.
+        if (data.appId != null && data.items.isNotEmpty()) {
+            (ToStringHelper.dataStore(NitroDagger.Companion).value as DataStore?)?.run {
+                this.transaction(RxAdapter(data, 23)).run {
+                    this.subscribe(RxAdapter(CacheWriteCallback(21, this@LexStageLeftSource, data), 24))
+                }
+            }
+        }
+    }
+}

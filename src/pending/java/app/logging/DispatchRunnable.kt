@@ -1,0 +1,537 @@
+package app.logging
+
+import P2.o_2
+import V2.s_2
+import android.app.Activity
+import android.app.job.JobParameters
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.text.Editable
+import android.util.Log
+import androidx.biometric.g_2
+import androidx.biometric.k_2
+import androidx.biometric.n_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.imagecapture.D_2
+import androidx.camera.core.imagecapture.F_2
+import androidx.camera.core.imagecapture.TakePictureRequest
+import androidx.camera.core.impl.Observable
+import androidx.camera.core.impl.V_2
+import androidx.camera.core.impl.Z_2
+import androidx.work.impl.I_2
+import androidx.work.impl.u_2
+import app.callbacks.BaseTableResultProcessor
+import app.callbacks.TableLayoutChangeListener
+import app.monthlycalendar.ui.CalendarFragment
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.salesforce.android.common.ui.SFXToastMessage
+import com.salesforce.android.common.ui.SFXToaster
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.api.provider.EaSdkEventProvider
+import com.salesforce.easdk.impl.analytic.perf.PerfLogger
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
+import com.salesforce.easdk.impl.data.DashboardUtil
+import com.salesforce.easdk.impl.data.VisualizationType
+import com.salesforce.easdk.impl.data.table.TableWidgetParameters
+import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPageController
+import com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterPresenter
+import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
+import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
+import com.salesforce.mobilehybridcontainer.ui.visibility.VisibilityContext
+import app.dashboard.async.DashboardData
+import app.dashboard.async.DashboardEventHandler
+import events.MruSearchQueryEvent
+import app.velvevex.host.ConfigurableApplication
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.selects.SelectInstance
+import app.dashboard.layout.WidgetLayoutInfo
+import app.lens.controls.LensWidgetPresenter
+import lq.l_2
+import app.dispatch.ClickHandler
+import app.dispatch2.FunctionObserver
+import app.priming3.BriefcasePrimingState
+import app.runtime.DensityUtils
+import app.runtime.JSContext
+import s.K_2
+import s.T_2
+import visibility.screenshot.ScreenshotVisibilityController
+import app.search.ObjectListFragment
+import selection.MonthSelection
+import selection.SelectionSource
+import app.table.TableContainerView
+import java.util.Objects
+import java.util.concurrent.ExecutionException
+import java.util.logging.LogRecord
+
+/**
+ * Runs one of several deferred callbacks, chosen by [callbackType], on [callbackTarget] with [eventArg].
+ */
+class DispatchRunnable : Runnable {
+    @JvmField
+    val callbackType: Int
+    @JvmField
+    val callbackTarget: Any?
+    @JvmField
+    val eventArg: Any?
+
+    constructor(type: Int, target: Any?, arg: Any?) {
+        callbackType = type
+        callbackTarget = target
+        eventArg = arg
+    }
+
+    /**
+     * Casts in each branch must match the pairing chosen at construction; a mismatched
+     * callbackType and argument fails here with a ClassCastException, not when the runnable is
+     * built.
+     */
+    override fun run() {
+        when (callbackType) {
+            0 -> LogRecordHandler.publishRecord(callbackTarget as LogRecordHandler, eventArg as LogRecord)
+            1 -> (callbackTarget as androidx.core.content.res.c_2.a_2).c(eventArg as Typeface)
+            2 -> {
+                val presenter = callbackTarget as TableWidgetPresenter
+                val tableView = presenter.views.get(presenter.currentPage) as TableContainerView?
+                if (tableView != null) {
+                    val resultsConsumer = eventArg as BaseTableResultProcessor
+                    // Width is only meaningful once the view has finished a layout pass; otherwise
+                    // the work is deferred to a layout-change listener that receives the same
+                    // presenter, view and consumer.
+                    if (tableView.isLaidOut() && !tableView.isLayoutRequested()) {
+                        val componentPresenterBase = presenter.mComponentWidgetPresenter
+                        // With a component presenter, render start is reported against its page
+                        // plus this widget's component name and page; without one, the widget's
+                        // own page is reported with no component and page 0.
+                        if (componentPresenterBase != null) {
+                            val delegate = presenter.mDelegate
+                            if (delegate != null) {
+                                delegate.onRenderStart(
+                                    presenter.mWidgetName,
+                                    componentPresenterBase.currentPage,
+                                    presenter.componentName,
+                                    presenter.currentPage
+                                )
+                            }
+                        } else {
+                            val delegate = presenter.mDelegate
+                            if (delegate != null) {
+                                delegate.onRenderStart(
+                                    presenter.mWidgetName,
+                                    presenter.currentPage,
+                                    null as String?,
+                                    0
+                                )
+                            }
+                        }
+                        val pageIndex = presenter.currentPage
+                        val layoutInfo = presenter.layoutInfos.get(pageIndex) as WidgetLayoutInfo?
+                        var border = 0
+                        if (layoutInfo != null) {
+                            border = layoutInfo.borderThickness()
+                        }
+                        // The view width is converted to dp before the border is subtracted, so
+                        // the border is taken to be in dp as well.
+                        val widthPixels = DensityUtils.pxToDpIntDefault(tableView.getWidth()) - border
+                        val publisher = presenter.mRuntimeWidgetPublisher
+                        val definition = publisher?.runtimeWidgetDefinition
+                        val tableWidth = if (definition != null) TableWidgetParameters(definition.values) else null
+                        // The table border counts on both sides and defaults to 1 without a widget
+                        // definition. For example, a 300 dp view with border 2 and table border 1
+                        // gives 300 - 2 - 2 = 296.
+                        val scaledWidth = widthPixels - ((if (tableWidth != null) tableWidth.tableBorderWidth else 1) * 2)
+                        val rootContext = JSRuntime.getRootContext()
+                        val widthTask = com.google.android.gms.cloudmessaging.q_2(scaledWidth, resultsConsumer, presenter, tableView)
+                        // The width calculation is posted to the root JS context rather than run
+                        // here, so the consumer receives it on that context's thread.
+                        JSContext.postWork(rootContext, widthTask)
+                    } else {
+                        val listener = TableLayoutChangeListener(presenter, tableView, resultsConsumer)
+                        tableView.addOnLayoutChangeListener(listener)
+                    }
+                }
+            }
+            // The second argument false tells the job scheduler not to reschedule this job.
+            3 -> (callbackTarget as JobInfoSchedulerService).jobFinished(eventArg as JobParameters, false)
+            4 -> {
+                val controller = eventArg as ScreenshotVisibilityController
+                val context = callbackTarget as VisibilityContext?
+                context?.hideScreenshot()
+                val reporting = controller.reporting
+                reporting?.signal()
+            }
+            5 -> {
+                val toast = callbackTarget as SFXToastMessage
+                val activity = eventArg as Activity
+                val otherQueue: MutableCollection<SFXToastMessage>
+                val nextToast: SFXToastMessage?
+                if (toast.isPriority) {
+                    otherQueue = SFXToaster.priorityQueue
+                    nextToast = SFXToaster.normalQueue.peek() as SFXToastMessage?
+                } else {
+                    otherQueue = SFXToaster.normalQueue
+                    nextToast = SFXToaster.priorityQueue.peek() as SFXToastMessage?
+                }
+                toast.hide()
+                otherQueue.remove(toast)
+                if (nextToast != null) {
+                    var ready: Boolean
+                    // Each read of the next toast's state takes its lock separately, so shown and
+                    // position may change between the two checks.
+                    synchronized(nextToast) { ready = nextToast.shown }
+                    if (ready) {
+                        var position: Int
+                        synchronized(nextToast) { position = nextToast.position }
+                        // Only a toast already shown away from position 0 is animated back to the
+                        // top margin, plus any extra margin its displayer supplies, over 200 ms.
+                        if (position > 0) {
+                            val baseMargin = activity.getResources().getDimensionPixelOffset(2131166502)
+                            synchronized(nextToast) {
+                                val displayer = nextToast.activity
+                                val extra = if (displayer is SFXToaster.SFXToastDisplayer) {
+                                    baseMargin + displayer.extraTopMargin()
+                                } else {
+                                    baseMargin
+                                }
+                                nextToast.view.animate().y(extra.toFloat()).setDuration(200)
+                            }
+                        }
+                    }
+                }
+                // The next toast is shown after the current one is hidden and removed, so the same
+                // toast is not picked again.
+                SFXToaster.showNext(activity)
+            }
+            6 -> {
+                val fragment = callbackTarget as DashboardFragment
+                val presenterVal = fragment.presenter
+                if (presenterVal != null) {
+                    val stateSaved = fragment.isStateSaved()
+                    var active: DashboardPresenter? = presenterVal
+                    // After the fragment's state is saved, the whole load is skipped, so no views
+                    // or observers are touched on a stopped fragment.
+                    if (stateSaved) {
+                        active = null
+                    }
+                    if (active != null) {
+                        val presenter = active
+                        val toolbarBinding = fragment.toolbarBinding
+                        val subtitleView = toolbarBinding?.subtitleView
+                        var dashboard = eventArg as DashboardData
+                        subtitleView?.text = dashboard.dashboardBundle.asset.label
+                        // The loading overlay appears before the bundle is processed and stays up
+                        // if the presenter has no content.
+                        fragment.showLoadingOverlay()
+                        val vmValue = fragment.savedViewVm.value as SavedViewViewModel
+                        val eventOneShot = vmValue.getNavigationEvents().d()
+                        val wrapper = eventOneShot?.value
+                        // A pending navigation event overrides the initial saved view while the
+                        // bundle stays the same; reading it through d() is assumed to consume it
+                        // once.
+                        if (wrapper != null) {
+                            dashboard = DashboardData(dashboard.dashboardBundle, wrapper.view)
+                        }
+                        val content = presenter.dashboardFragment
+                        if (content != null) {
+                            val dashboardBundle = dashboard.dashboardBundle
+                            var perfLogger = presenter.perfLogger
+                            // An existing logger closes the bundle API timing; otherwise a fresh
+                            // logger is installed so the page marker below is still recorded.
+                            if (perfLogger != null) {
+                                perfLogger.endApiCall("dashboards/bundle")
+                                perfLogger.onAllApiFinished()
+                            } else {
+                                perfLogger = PerfLogger()
+                                presenter.perfLogger = perfLogger
+                            }
+                            // The entry point is only filled in when empty, so one set earlier
+                            // wins over the saved view's page. With no saved view it stays empty.
+                            if (presenter.entryPoint.length == 0) {
+                                val page = dashboard.initialSavedView
+                                val pageId = page?.pageId
+                                presenter.entryPoint = pageId ?: ""
+                            }
+                            presenter.dashboard = dashboardBundle.asset
+                            var dashId: String? = presenter.dashboard?.name
+                            // The dashboard name is used for the summary and page marker, with the
+                            // id as a fallback when the name is null.
+                            if (dashId == null) {
+                                dashId = presenter.dashboard?.id
+                            }
+                            presenter.dashboardSummary.dashboardName = dashId
+                            val pageEvent = EaSdkEventProvider.Page2(dashId, "Dashboard", 4)
+                            perfLogger.setPageMarker(pageEvent)
+                            val staleDatasets = DashboardUtil.getInaccessibleDatasets(dashboardBundle)
+                            val ctx = presenter.context
+                            // Any inaccessible dataset turns the whole load into an error message,
+                            // and the page controller is then not rebuilt.
+                            if (staleDatasets.length > 0) {
+                                val msg = ctx.getString(2132020131, staleDatasets)
+                                content.onError(msg)
+                            } else {
+                                val folderId = presenter.dashboard?.folder?.id
+                                val shareFolder = folderId ?: ""
+                                val navProvider = EaSdkManager.instance.providerDelegate.navigationProvider
+                                val sharingUrl = presenter.dashboard?.assetSharingUrl
+                                val url = sharingUrl ?: ""
+                                if (navProvider.canShareLink(ctx, url, shareFolder)) {
+                                    content.enableSharing()
+                                }
+                                // The old page controller is reset before the new one replaces it.
+                                presenter.pageController?.reset()
+                                val dashState = content.dashboardState
+                                val summary = presenter.dashboardSummary
+                                val controller = DashboardPageController(presenter, dashboardBundle, dashState, dashboard.initialSavedView, summary, perfLogger)
+                                presenter.pageController = controller
+                                val sheetView = content.bottomSheetView
+                                // Without a bottom sheet the global filter controller is cleared
+                                // to null, not left from a previous load.
+                                var globalFilter: GlobalFilterPresenter? = null
+                                if (sheetView != null) {
+                                    globalFilter = GlobalFilterPresenter(sheetView, presenter, controller.metadataBundle)
+                                }
+                                presenter.globalFilterController = globalFilter
+                                presenter.pageController?.renderContent(content.width, content.height, presenter.entryPoint)
+                            }
+                        }
+                        // The inter-app and saved-view observers below are bound to the view
+                        // lifecycle, so they are dropped when the view is destroyed. They are
+                        // registered even after a dataset error.
+                        val interApp = fragment.getInterAppVm()
+                        val bundleInfo = dashboard.dashboardBundle
+                        val asset = bundleInfo.asset
+                        interApp.loadDashboard(asset)
+                        val launchLiveData = fragment.getInterAppVm().getLaunchEvent()
+                        val owner = fragment.getViewLifecycleOwner()
+                        val launchHandler = DashboardEventHandler(fragment, 4)
+                        val launchOnceHandler = FunctionObserver(launchHandler, 5)
+                        launchLiveData.f(owner, launchOnceHandler)
+                        val loadingLiveData = fragment.getInterAppVm().getLoadingState()
+                        val loadingOwner = fragment.getViewLifecycleOwner()
+                        val loadingHandler = DashboardEventHandler(fragment, 5)
+                        val loadingObserver = FunctionObserver(loadingHandler, 5)
+                        loadingLiveData.f(loadingOwner, loadingObserver)
+                        val stateLiveData = fragment.getInterAppVm().getDashboardState()
+                        val stateOwner = fragment.getViewLifecycleOwner()
+                        val stateHandler = DashboardEventHandler(fragment, 6)
+                        val stateObserver = FunctionObserver(stateHandler, 5)
+                        stateLiveData.f(stateOwner, stateObserver)
+                        val navBinding = fragment.toolbarBinding
+                        if (navBinding != null) {
+                            val imageView = navBinding.interAppDropdown
+                            // 0 and 8 are View.VISIBLE and View.GONE. When in-app navigation is
+                            // off, the title click listener is cleared.
+                            val visibility = if (fragment.getInterAppVm().isInAppNavigationEnabled()) 0 else 8
+                            imageView.setVisibility(visibility)
+                            val navHandler = if (fragment.getInterAppVm().isInAppNavigationEnabled()) DashboardEventHandler(fragment, 0) else null
+                            val navClickHandler = if (navHandler != null) ClickHandler(navHandler, 13) else null
+                            navBinding.titleContainer.setOnClickListener(navClickHandler)
+                        }
+                        val savedVm = (fragment.savedViewVm.value as SavedViewViewModel)
+                        val savedAsset = dashboard.dashboardBundle.asset
+                        val openPage = dashboard.initialSavedView
+                        savedVm.openDashboard(savedAsset, openPage)
+                        val navEvents = (fragment.savedViewVm.value as SavedViewViewModel).getNavigationEvents()
+                        val navOwner = fragment.getViewLifecycleOwner()
+                        val navEventHandler = DashboardEventHandler(fragment, 1)
+                        val navObserver = FunctionObserver(navEventHandler, 5)
+                        navEvents.f(navOwner, navObserver)
+                        val msgEvents = (fragment.savedViewVm.value as SavedViewViewModel).getMessages()
+                        val msgOwner = fragment.getViewLifecycleOwner()
+                        val msgHandler = DashboardEventHandler(fragment, 2)
+                        val msgObserver = FunctionObserver(msgHandler, 5)
+                        msgEvents.f(msgOwner, msgObserver)
+                        val initialPage = dashboard.initialSavedView
+                        // Without an initial saved view, the title view is hidden; otherwise the
+                        // view's label becomes the subtitle.
+                        if (initialPage == null) {
+                            val bindingForTitle = fragment.toolbarBinding
+                            val titleView = bindingForTitle?.titleView
+                            titleView?.setVisibility(8)
+                        } else {
+                            val label = initialPage.label
+                            fragment.showSubtitle(label)
+                        }
+                    }
+                }
+            }
+            7 -> with(callbackTarget as CancellableContinuation<Unit>) {
+                (eventArg as Oo.b_2).resumeUndispatched(Unit)
+            }
+            8 -> {
+                val holder = callbackTarget as o_2
+                val session = eventArg as P2.d_2
+                holder.b.onSessionStarted(session)
+            }
+            9 -> {
+                val violation = eventArg as T1.l_2
+                val tag = callbackTarget as String?
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation)
+                throw violation
+            }
+            10 -> {
+                val consumer = callbackTarget as U2.m_2
+                val splits = eventArg as ArrayList<*>
+                consumer.c.accept(splits)
+            }
+            11 -> {
+                val editable = callbackTarget as Editable?
+                if (editable != null) {
+                    val fragment = eventArg as ObjectListFragment
+                    val text = editable.toString()
+                    val searchEvent = MruSearchQueryEvent(text)
+                    fragment.eventBus.g(searchEvent)
+                }
+            }
+            12 -> (callbackTarget as SelectInstance<*>).trySelect(eventArg as Vo.b_2, Unit)
+            13 -> {
+                val consumer = callbackTarget as X2.i_2
+                val result = eventArg as s_2
+                consumer.c.accept(result)
+            }
+            14 -> {
+                val presenter = callbackTarget as LensWidgetPresenter
+                val current = presenter.currentPresenter
+                if (current != null) {
+                    val filtersJson = current.filtersForDetails
+                    presenter.runtimeEngine.drill(filtersJson, eventArg as String?)
+                }
+            }
+            15 -> {
+                val presenter = callbackTarget as LensWidgetPresenter
+                val currentViz = presenter.currentPresenter
+                if (currentViz != null) {
+                    val curScript = currentViz.visualizationType.runtimeScriptName
+                    val nextScript = (eventArg as VisualizationType).runtimeScriptName
+                    val engine = presenter.runtimeEngine
+                    engine.switchVisualization(curScript, nextScript)
+                    presenter.stateJson = engine.lensJson
+                }
+            }
+            16 -> {
+                val worker = callbackTarget as a3.d_2
+                val signature = eventArg as u_2
+                val db = worker.c as I_2
+                db.stopWork(signature, 3)
+            }
+            17 -> {
+                val app = callbackTarget as ConfigurableApplication
+                val state = eventArg as BriefcasePrimingState
+                app.briefcaseStatusData.l(state.briefcaseStatus)
+            }
+            18 -> {
+                val fragSelf = callbackTarget as CalendarFragment
+                val selectedDate = fragSelf.selectedDate
+                val targetDate: l_2
+                // The shown month is jumped to only when a date is selected and the fragment has
+                // not been loaded; otherwise today is selected. The loaded flag is cleared in
+                // either case.
+                if (selectedDate != null && !fragSelf.loaded) {
+                    val yearMonth = (eventArg as MonthSelection).yearMonth
+                    // The first day of the selected year and month is targeted, so the day of the
+                    // month is not kept.
+                    targetDate = l_2.w(yearMonth.a, yearMonth.b, 1)
+                } else {
+                    targetDate = fragSelf.today
+                }
+                fragSelf.selectDate(targetDate, SelectionSource.THIS_MONTH)
+                fragSelf.loaded = false
+            }
+            19 -> {
+                val body = eventArg as Runnable
+                val host = callbackTarget as androidx.appcompat.app.o_2
+                try {
+                    body.run()
+                } finally {
+                    host.a()
+                }
+            }
+            20 -> {
+                val viewModel = (callbackTarget as g_2).a
+                // The callback is created on first use so the success result always has a
+                // receiver.
+                if (viewModel.b == null) {
+                    viewModel.b = n_2()
+                }
+                viewModel.b.onAuthenticationSucceeded(eventArg as k_2)
+            }
+            21 -> (callbackTarget as D_2).f.onFinalResult(eventArg as ImageProxy)
+            22 -> (callbackTarget as D_2).f.onPostviewBitmapAvailable(eventArg as Bitmap)
+            23 -> (callbackTarget as D_2).f.onProcessFailure(eventArg as K_2)
+            24 -> (callbackTarget as androidx.camera.core.imagecapture.I_2).e.remove(eventArg as F_2)
+            25 -> {
+                val request = callbackTarget as TakePictureRequest
+                // These calls only check for null; a missing callback or image throws
+                // NullPointerException and nothing is delivered.
+                Objects.requireNonNull(request.d())
+                Objects.requireNonNull(eventArg as ImageProxy?)
+            }
+            26 -> {
+                val request = callbackTarget as TakePictureRequest
+                // The saved-file callback takes the postview bitmap; when only the captured
+                // callback exists, it is just checked for null.
+                if (request.f() != null) {
+                    request.f().onPostviewBitmapAvailable(eventArg as Bitmap)
+                } else if (request.d() != null) {
+                    Objects.requireNonNull(request.d())
+                }
+            }
+            27 -> {
+                val request = callbackTarget as TakePictureRequest
+                val hasCapturedCb = request.d() != null
+                val hasSavedCb = request.f() != null
+
+                // Exactly one of the two callbacks must be set. Only the saved callback receives
+                // the error; having neither or both throws IllegalStateException.
+                if (hasCapturedCb && !hasSavedCb) {
+                    Objects.requireNonNull(request.d())
+                } else {
+                    if (!hasSavedCb || hasCapturedCb) {
+                        throw IllegalStateException("One and only one callback is allowed.")
+                    }
+                    val saved: ImageCapture.OnImageSavedCallback? = request.f()
+                    Objects.requireNonNull(saved)
+                    saved!!.onError(eventArg as K_2)
+                }
+            }
+            28 -> {
+                val consumer = eventArg as Observable.Observer<Any?>
+                val observable = callbackTarget as V_2
+                // Failures from reading the value are passed to the observer through onError, not
+                // thrown out of run.
+                try {
+                    consumer.onNewData(observable.a.a)
+                } catch (ex: ExecutionException) {
+                    consumer.onError(ex)
+                } catch (e: InterruptedException) {
+                    consumer.onError(e)
+                }
+            }
+            else -> {
+                val surface = callbackTarget as Z_2
+                val stack = eventArg as String?
+                try {
+                    // get() waits for termination to finish. The global count is then decremented
+                    // once per terminated surface.
+                    surface.e.get()
+                    val remaining = Z_2.n.decrementAndGet()
+                    val state = Z_2.m.get()
+                    surface.e(remaining, state, "Surface terminated")
+                } catch (ex: Exception) {
+                    T_2.b("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stack)
+                    // The failure message reads the closed flag and use count under the surface's
+                    // lock, so both come from one consistent state, and then it throws.
+                    synchronized(surface.a) {
+                        val closed = surface.c
+                        val count = surface.b
+                        val args = arrayOf<Any?>(surface, closed, count)
+                        val msg = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", *args)
+                        throw IllegalArgumentException(msg, ex)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation
+
+import app.launch.Launchable
+import com.salesforce.android.plugins.navigation.AppNavigator
+import com.salesforce.chatter.navigation.RecordLaunchable
+import com.salesforce.mobile.extension.sdk.common.models.Destination
+import destinations.NavigationTarget
+
+/**
+ * Delegates the whole navigation to RecordLaunchable, passing the record identity and the replace
+ * flag through.
+ */
+class NavigationRequestNavigator : AppNavigator {
+
+    override fun supportType(): Class<*> = NavigationTarget::class.java
+
+    override fun launchable(destination: Destination, replace: Boolean): Launchable? {
+        (destination as? NavigationTarget)?.let {
+            val builder = RecordLaunchable.newBuilder()
+            builder.setSObjectName(it.sObjectName)
+            builder.setRecordId(it.recordId)
+            builder.setReplace(replace)
+            return builder.build()
+        }
+        return null
+    }
+}

@@ -1,0 +1,409 @@
+package app.repeater
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.text.format.DateUtils
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.PermissionRequest
+import android.widget.TextView
+import android.widget.Toast
+import androidx.camera.camera2.internal.compat.workaround.k_2
+import androidx.camera.core.impl.m0_2
+import androidx.camera.core.impl.o0
+import androidx.camera.core.processing.h_2
+import androidx.camera.core.processing.p_2
+import androidx.camera.core.processing.u_2
+import androidx.emoji2.text.j_2
+import androidx.emoji2.text.n_2
+import androidx.emoji2.text.s_2
+import androidx.emoji2.text.x_2
+import androidx.fragment.app.B0_2
+import androidx.fragment.app.I0_2
+import androidx.fragment.app.R0_2
+import androidx.fragment.app.q_2
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.utils.futures.i_2
+import app.logging.Logging
+import app.view.holder.ViewContextHolder
+import analytics.AnalyticsRequestLogger
+import chat.ChatSubmitState
+import com.facebook.cache.common.CacheKey
+import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
+import com.google.android.gms.internal.mlkit_vision_barcode.r7_2
+import com.google.android.gms.tasks.f_2
+import com.salesforce.analytics.chart.eclairng.EclairNGChartView
+import com.salesforce.analyticschartingfoundation.ACLTextureRequest
+import com.salesforce.androidsdk.accounts.UserAccount
+import com.salesforce.androidsdk.auth.HttpAccess
+import com.salesforce.androidsdk.auth.OAuth2
+import com.salesforce.androidsdk.caching.ImageDbCache
+import com.salesforce.androidsdk.ui.OAuthWebviewHelper
+import com.salesforce.androidsdk.util.SalesforceSDKLogger
+import com.salesforce.aura.BridgeWebChromeClient
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
+import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
+import com.salesforce.easdk.impl.data.repeater.RepeaterData
+import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
+import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
+import com.salesforce.nimbus.plugin.contactsservice.ContactsSelectionFragment2
+import com.salesforce.nimbus.plugin.nfcservice.NFCServiceActivity
+import image.CachedImage
+import okhttp3.Request
+import okhttp3.Response
+import org.json.JSONException
+import org.json.JSONObject
+import processing.RunnableSelector
+import cache.policy.MetadataManagerFactory
+import repeaterview.RepeaterPageView
+import requests.RequestMonitor
+import tasks.IndexedRunnable
+import telemetry.Analytics
+import app.encoding2.ToStringHelper
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.Date
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+
+/**
+ * Runs one of several deferred actions; [opcode] selects the action and the other
+ * three values are its operands.
+ */
+class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?, val extra: Any?) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // Each branch casts its operands to fixed types, so an opcode paired with operands of
+        // other types fails with ClassCastException. Opcodes above 23, and negative ones, all fall
+        // through to the final branch.
+        when (opcode) {
+            0 -> {
+                val widget = extra as RepeaterWidget
+                val currentPageIndex = widget.currentPage
+                val widgetBindTaskResultHolder = argument as AssetTypeSwitchMap
+                // The data is picked for the page the widget shows now, so it matches whatever
+                // page is current when this runs.
+                val newData: RepeaterData = widgetBindTaskResultHolder.getRepeaterData(currentPageIndex)
+                val repeaterView = receiver as RepeaterPageView
+                // The data is assigned before bind so that binding uses the new page. The delegate
+                // is told only after bind returns.
+                repeaterView.repeaterData = newData
+                repeaterView.bind(widgetBindTaskResultHolder.pageConfig, widget.bindContext)
+                val delegate: WidgetPresenter.Delegate? = widget.delegate
+                delegate?.onRenderComplete(widget.widgetName)
+            }
+
+            1 -> {
+                val view = argument as View
+                val h = extra as ViewContextHolder
+                val timestamp = receiver as Long?
+                if (timestamp == null) {
+                    view.visibility = View.GONE
+                } else {
+                    val valueView = view.findViewById<TextView>(R.id.dayone_pill_access_granted_date_value)
+                    val context = h.context
+                    val label: String
+                    if (timestamp == 0L) {
+                        label = ""
+                    } else if (Math.abs(System.currentTimeMillis() - timestamp) < DateUtils.MINUTE_IN_MILLIS) {
+                        label = context.getString(2132018266)
+                    } else {
+                        // Whole days are truncated, so a timestamp 6 days 23 hours old still
+                        // counts as 6. A future timestamp gives a negative count and takes the
+                        // first branch.
+                        val days = TimeUnit.MILLISECONDS.toDays(Date().time - Date(timestamp).time)
+                        // Under a week the text is resolved to days, and under a year to weeks.
+                        // Older timestamps get a formatted date instead of relative text.
+                        val relative: String = if (days < 7L) {
+                            DateUtils.getRelativeDateTimeString(
+                                context, timestamp, DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0
+                            ).toString()
+                        } else if (days < 365L) {
+                            DateUtils.getRelativeDateTimeString(
+                                context, timestamp, DateUtils.WEEK_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0
+                            ).toString()
+                        } else {
+                            DateUtils.formatDateTime(context, timestamp, 20)
+                        }
+                        label = context.getString(2132018265, relative)
+                    }
+                    valueView.text = label
+                    view.visibility = View.VISIBLE
+                }
+            }
+
+            2 -> {
+                val monitor = receiver as RequestMonitor
+                Log.d("RequestMonitor", "RequestListener " + (argument as k_2) + " done " + monitor)
+                (monitor.pendingRequests as MutableList<Any?>).remove(extra as androidx.concurrent.futures.b_2<*>)
+            }
+
+            3 -> {
+                val liveData = (receiver as o0).a
+                val previous = argument as m0_2?
+                if (previous != null) {
+                    liveData.k(previous)
+                }
+                liveData.g(extra as m0_2)
+            }
+
+            4 -> {
+                // Exactly one of the two runnables runs, chosen by the flag as read at this
+                // moment.
+                if ((receiver as h_2).j) {
+                    (argument as Runnable).run()
+                } else {
+                    (extra as Runnable).run()
+                }
+            }
+
+            5 -> {
+                (receiver as u_2).a(argument as p_2, extra as Map.Entry<*, *>)
+            }
+
+            6 -> {
+                val loader = receiver as s_2
+                val callback = argument as j_2
+                val executor = extra as ThreadPoolExecutor
+                try {
+                    val config = androidx.emoji2.text.c_2.a(loader.a as Context)
+                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    val metadataLoader = config.a as x_2
+                    // The executor is stored under the lock on d before load starts.
+                    synchronized(metadataLoader.d) {
+                        metadataLoader.f = executor
+                    }
+                    config.a.load(n_2(callback, executor))
+                } catch (e: Throwable) {
+                    callback.a(e)
+                    executor.shutdown()
+                }
+            }
+
+            7 -> {
+                val container = receiver as ViewGroup
+                val effect = extra as androidx.fragment.app.h_2
+                container.endViewTransition(argument as View)
+                effect.c.a.c(effect)
+            }
+
+            8 -> {
+                val effect = extra as q_2
+                B0_2.a((receiver as R0_2).c, (argument as R0_2).c, effect.o, effect.n)
+            }
+
+            9 -> {
+                receiver as I0_2
+                val lastInEpicenterRect = extra as Rect
+                val view = argument as View
+                I0_2.j(view, lastInEpicenterRect)
+            }
+
+            10 -> {
+                val processor = receiver as androidx.work.impl.q_2
+                val future = argument as i_2<*>
+                val wrapper = extra as androidx.work.impl.S_2
+                // This stays true unless the future completes normally. Interrupted or failed
+                // results are reported to listeners as reschedule = true.
+                var reschedule = true
+                try {
+                    reschedule = future.get() as Boolean
+                } catch (e: InterruptedException) {
+                    // the work stays marked for rescheduling
+                } catch (e: ExecutionException) {
+                    // the work stays marked for rescheduling
+                }
+                // The entry lookup, its removal and the listener calls all happen under
+                // processor.k.
+                synchronized(processor.k) {
+                    val id = r7_2.a(wrapper.d)
+                    val workSpecId = id.a
+                    // The entry is removed only if it is still this wrapper, so a newer wrapper
+                    // registered for the same id stays in place.
+                    if (processor.c(workSpecId) == wrapper) {
+                        processor.b(workSpecId)
+                    }
+                    androidx.work.x_2.d().a(
+                        androidx.work.impl.q_2.l,
+                        androidx.work.impl.q_2::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
+                    )
+                    for (listener in processor.j as ArrayList<ExecutionListener>) {
+                        listener.onExecuted(id, reschedule)
+                    }
+                }
+            }
+
+            11 -> {
+                val requestLogger = receiver as AnalyticsRequestLogger
+                val request = argument as Request
+                val json: JSONObject = requestLogger.requestToJson(request)
+                val response = extra as Response?
+                try {
+                    // -1 marks a missing response for both length and status.
+                    json.put("responseLength", if (response == null) -1L else response.body!!.contentLength())
+                    json.put("status", if (response != null) response.code else -1)
+                } catch (e: JSONException) {
+                    AnalyticsRequestLogger.logger.logp(
+                        Logging.ERROR, AnalyticsRequestLogger.className, "log", "Unable to get data from JSONObject", e
+                    )
+                }
+                // The event name carries the full request URL, so each distinct URL gets its own
+                // event name.
+                Analytics.getInstance().logEvent("Network_" + request.url, json, null, null, "performance")
+            }
+
+            12 -> {
+                val intent = argument as Intent
+                val completion = extra as f_2<Any?>
+                val service = receiver as com.google.firebase.messaging.g_2
+                try {
+                    service.c(intent)
+                } finally {
+                    // The completion is signalled even when handling the intent throws, and the
+                    // exception still propagates afterwards.
+                    completion.b(null)
+                }
+            }
+
+            13 -> {
+                EclairNGChartView.onTextureReady(receiver as EclairNGChartView, argument as Bitmap, extra as ACLTextureRequest)
+            }
+
+            14 -> {
+                // Int.MAX_VALUE means no account has reported a timeout yet.
+                var lowestTimeout = Int.MAX_VALUE
+                for (account in receiver as List<UserAccount>) {
+                    // An IOException for one account is logged and skipped, so the remaining
+                    // accounts are still queried.
+                    val context = argument as Context
+                    try {
+                        // The shared HttpAccess instance is created on first use with this
+                        // context.
+                        if (HttpAccess.c == null) {
+                            HttpAccess.d(context)
+                        }
+                        val response = OAuth2.b(HttpAccess.c, account.d, account.a)
+                        // A policy is applied only when the response flags one and its value is
+                        // not -1.
+                        if (response.h && response.i != -1) {
+                            val sharedPreferences = context.getSharedPreferences("mobile_policy" + account.e(), 0)
+                            // The policy value is multiplied by 60000, so 5 is stored as 300000
+                            // milliseconds.
+                            val timeout = response.i * 60000
+                            sharedPreferences.edit().putInt("screen_lock_timeout", timeout).apply()
+                            // The global value ends up as the smallest timeout among all accounts.
+                            // For example, accounts with 5 and 15 give 300000.
+                            if (lowestTimeout == Int.MAX_VALUE || timeout < lowestTimeout) {
+                                lowestTimeout = timeout
+                            }
+                        }
+                    } catch (e: IOException) {
+                        SalesforceSDKLogger.c("SalesforceSDKUpgradeManager", "Exception throw retrieving mobile policy", e)
+                    }
+                }
+                val globalPreferences = extra as SharedPreferences
+                // A global value is written only when at least one positive timeout was found.
+                if (lowestTimeout < Int.MAX_VALUE && lowestTimeout > 0) {
+                    globalPreferences.edit().putInt("screen_lock_timeout", lowestTimeout).apply()
+                } else {
+                    globalPreferences.edit().remove("screen_lock").apply()
+                }
+            }
+
+            15 -> {
+                val client = receiver as BridgeWebChromeClient
+                val granted = argument as List<*>
+                val size = granted.size
+                val request = extra as PermissionRequest
+                // The request is granted only when the granted list has as many entries as the
+                // resources requested. Any shortfall denies the entire request.
+                if (size != request.resources.size) {
+                    client.logger.logp(
+                        Level.WARNING, "BridgeWebChromeClient", "onPermissionRequest",
+                        "Not all permissions granted. Denying request"
+                    )
+                    request.deny()
+                } else {
+                    request.grant((granted as List<String>).toTypedArray())
+                }
+            }
+
+            16 -> {
+                ContactsSelectionFragment2.handleRequest(receiver as ContactsSelectionFragment2, argument as Context, extra as String)
+            }
+
+            17 -> {
+                val activity = extra as NFCServiceActivity
+                NFCServiceActivity.deliverResult(receiver as String, argument as Int?, activity)
+            }
+
+            18 -> {
+                val image = extra as CachedImage
+                ChatSubmitState.write(receiver as ChatSubmitState, argument as CacheKey, image)
+            }
+
+            19 -> {
+                val actions = argument as List<*>
+                val removedActions = extra as List<*>
+                RecordActionManager.notifyActions(receiver as WeakReference<*>, actions, removedActions)
+            }
+
+            20 -> {
+                (receiver as ImageDbCache).d.remove(argument as String, extra as com.google.common.util.concurrent.ListenableFutureTask<*>)
+            }
+
+            21 -> {
+                val listener = receiver as com.salesforce.easdk.impl.ui.widgets.WidgetPublisherCallback
+                val presenter = argument as com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter<*, *, *>
+                val widgetPublisher = extra as JSRuntimeWidgetPublisher
+                // Bindings are processed only while the presenter is subscribed. Otherwise the
+                // published data is dropped.
+                if (listener.presenter.subscribed) {
+                    m8_2.d(presenter, "onWidgetBinding", "Going to process widget bindings  ${listener.presenter.widgetName}")
+                    listener.presenter.processWidgetBinding(widgetPublisher)
+                }
+            }
+
+            22 -> {
+                val helper = receiver as OAuthWebviewHelper
+                val error = argument as String
+                val view = helper.f
+                // Nothing is shown or scheduled when helper.f is null.
+                if (view != null) {
+                    val toast = Toast.makeText(
+                        view.context,
+                        ToStringHelper.concat(error, " : ").append(extra as String).toString(),
+                        Toast.LENGTH_LONG
+                    )
+                    // The follow-up runnable is posted before the toast is shown, with a delay
+                    // taken from the toast's duration value.
+                    view.postDelayed(IndexedRunnable(helper, 1), toast.duration.toLong())
+                    toast.show()
+                }
+            }
+
+            23 -> {
+                // Exactly one of the two runnables runs, depending on enabled.
+                if ((receiver as RunnableSelector).enabled) {
+                    (argument as Runnable).run()
+                } else {
+                    (extra as Runnable).run()
+                }
+            }
+
+            else -> {
+                val store = receiver as MetadataManagerFactory
+                val objects = argument as List<*>
+                // The list is saved under the "recent_objects" key together with the extra string.
+                store.saveList("recent_objects", extra as String, objects)
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package app.rows;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.log.AppLogger;
+import app.text2.SfId;
+import app.text2.StringHelper;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.salesforce.chatter.RowBindingSpec;
+import com.salesforce.chatter.RowTypeCursorAdapter$RowBinder;
+import com.salesforce.mocha.data.DraftStatus;
+import com.salesforce.ui.ChatterColors;
+import com.salesforce.ui.binders.BaseRowBinder;
+
+import java.net.MalformedURLException;
+
+public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCursorAdapter$RowBinder {
+   public String recordId;
+   public final boolean showLabel;
+
+   /**
+    * showLabel picks which text line is visible: the plural entity label or the first field value.
+    */
+   public ItemRowBinder(boolean showLabel) {
+      this.showLabel = showLabel;
+   }
+
+   @Override
+   public final void bindViewRow(Context context, View view, Cursor cursor, RowBindingSpec spec) {
+      // getCount is never negative, so any non-null cursor is bound, even an empty one.
+      if (cursor != null && cursor.getCount() >= 0) {
+         RowViewHolder holder = (RowViewHolder) view.getTag();
+         if (cursor.getCount() >= 0) {
+            this.recordId = BaseRowBinder.getStrippedColumn("id", cursor, spec);
+         }
+         // Reads the raw column, so a photo is assumed whenever the value is non-null, even if
+         // blank.
+         boolean hasPhoto = cursor.getString(cursor.getColumnIndex("photoUrl")) != null;
+         boolean isExternal = StringHelper.isTrue(BaseRowBinder.getStrippedColumn("isExternal", cursor, spec));
+         String name = BaseRowBinder.getStrippedColumn("name", cursor, spec);
+         // External items get their whole name colored; span flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+         if (isExternal && name != null) {
+            TextView nameView = holder.nameView;
+            int length = name.length();
+            int color = ChatterColors.externalColor;
+            SpannableString text = new SpannableString(name);
+            text.setSpan(new ForegroundColorSpan(color), 0, length, 33);
+            nameView.setText(text);
+         } else {
+            holder.nameView.setText(name);
+         }
+
+         // Visibility 0 is VISIBLE and 8 is GONE; exactly one of the label and field views is
+         // shown.
+         if (this.showLabel) {
+            holder.labelView.setVisibility(0);
+            holder.fieldView.setVisibility(8);
+            holder.labelView.setText(BaseRowBinder.getStrippedColumn("entityLabelPlural", cursor, spec));
+         } else {
+            holder.fieldView.setText(BaseRowBinder.getStrippedColumn("fieldValue1", cursor, spec));
+            holder.labelView.setVisibility(8);
+            holder.fieldView.setVisibility(0);
+         }
+
+         View photoView = holder.photoView;
+         // The photo view is optional in the layout; when absent, the external badge is left as it
+         // was.
+         if (photoView != null) {
+            if (hasPhoto) {
+               photoView.setVisibility(0);
+               String id = BaseRowBinder.getStrippedColumn("id", cursor, spec);
+               // Ids with prefix 005 or 0F9 get the same placeholder drawable before the photo
+               // loads.
+               if (SfId.hasIdPrefix(id, "005")) {
+                  // Sets the placeholder image (layer 1) of the photo's drawee hierarchy.
+                  W4.a_2 hierarchy = (W4.a_2) holder.photoView.getHierarchy();
+                  Resources resources = hierarchy.b;
+                  Drawable drawable = resources.getDrawable(2131099714);
+                  // A null drawable clears the placeholder layer instead of wrapping it.
+                  if (drawable == null) {
+                     hierarchy.e.d(null, 1);
+                  } else {
+                     Drawable wrapped = W4.g_2.c(drawable, hierarchy.c, resources);
+                     hierarchy.e(1).setDrawable(wrapped);
+                  }
+               } else if (SfId.hasIdPrefix(id, "0F9")) {
+                  W4.a_2 hierarchy = (W4.a_2) holder.photoView.getHierarchy();
+                  Resources resources = hierarchy.b;
+                  Drawable drawable = resources.getDrawable(2131099714);
+                  if (drawable == null) {
+                     hierarchy.e.d(null, 1);
+                  } else {
+                     Drawable wrapped = W4.g_2.c(drawable, hierarchy.c, resources);
+                     hierarchy.e(1).setDrawable(wrapped);
+                  }
+               }
+
+               String photoUrl = BaseRowBinder.getStrippedColumn("photoUrl", cursor, spec);
+               Uri uri;
+               try {
+                  // A photo URL that fails to normalize is still shown: the raw string is parsed
+                  // as a URI after a warning.
+                  uri = imageHelper.normalizeUrl(photoUrl);
+               } catch (MalformedURLException e) {
+                  AppLogger.logWarningWithCause("Unable to parse URI", e);
+                  uri = Uri.parse(photoUrl);
+               }
+               holder.photoView.setImageURI(uri);
+               // The external badge is shown only together with a visible photo.
+               if (isExternal) {
+                  holder.externalBadge.setVisibility(0);
+               } else {
+                  holder.externalBadge.setVisibility(8);
+               }
+            } else {
+               photoView.setVisibility(8);
+               holder.externalBadge.setVisibility(8);
+            }
+         }
+
+         ImageView statusIcon = holder.statusIcon;
+         DraftStatus draftStatus = DraftStatus.getDraftStatus(BaseRowBinder.getStrippedColumn("draftStatus", cursor,
+               spec));
+         // Draft states IRRECONCILABLE, ERROR and NEW each get their own icon and description; any
+         // other state hides the icon.
+         if (DraftStatus.IRRECONCILABLE.equals(draftStatus)) {
+            statusIcon.setImageResource(2131231319);
+            statusIcon.setContentDescription(context.getString(2132020909));
+            statusIcon.setVisibility(0);
+         } else if (DraftStatus.ERROR.equals(draftStatus)) {
+            statusIcon.setImageResource(2131231318);
+            statusIcon.setContentDescription(context.getString(2132020908));
+            statusIcon.setVisibility(0);
+         } else if (DraftStatus.NEW.equals(draftStatus)) {
+            statusIcon.setImageResource(2131231320);
+            statusIcon.setContentDescription(context.getString(2132020910));
+            statusIcon.setVisibility(0);
+         } else {
+            statusIcon.setVisibility(8);
+         }
+
+         // Stores the record id under a keyed tag; the plain tag still holds the RowViewHolder.
+         view.setTag(2131429466, this.recordId);
+      }
+   }
+
+   @Override
+   public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
+      RowViewHolder holder = new RowViewHolder();
+      holder.nameView = (TextView) view.findViewById(2131428897);
+      holder.fieldView = (TextView) view.findViewById(2131428901);
+      holder.labelView = (TextView) view.findViewById(2131428906);
+      holder.photoView = (SimpleDraweeView) view.findViewById(2131428895);
+      holder.externalBadge = (ImageView) view.findViewById(2131428045);
+      holder.statusIcon = (ImageView) view.findViewById(2131428795);
+      view.setTag(holder);
+   }
+}

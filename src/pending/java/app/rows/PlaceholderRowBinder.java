@@ -1,0 +1,42 @@
+package app.rows;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.salesforce.chatter.RowBindingSpec;
+import com.salesforce.chatter.RowTypeCursorAdapter$RowBinder;
+import com.salesforce.ui.binders.BaseRowBinder;
+
+public class PlaceholderRowBinder extends BaseRowBinder implements RowTypeCursorAdapter$RowBinder {
+   @Override
+   public final void bindViewRow(Context context, View view, Cursor cursor, RowBindingSpec spec) {
+      // getCount is never negative, so any non-null cursor is bound, even an empty one.
+      if (cursor != null && cursor.getCount() >= 0) {
+         ViewHolder holder = (ViewHolder) view.getTag();
+         // Every row gets the same color, icon and description; no cursor column is read.
+         holder.nameView.setTextColor(context.getResources().getColor(2131100962));
+         holder.iconView.setImageResource(2131231320);
+         holder.iconView.setContentDescription(context.getString(2132020910));
+         // 0 is View.VISIBLE.
+         holder.iconView.setVisibility(0);
+      }
+   }
+
+   @Override
+   public final void onNewView(Context context, View view, RowBindingSpec spec, Fragment host) {
+      ViewHolder holder = new ViewHolder();
+      holder.nameView = (TextView) view.findViewById(2131428791);
+      holder.iconView = (ImageView) view.findViewById(2131428795);
+      view.setTag(holder);
+   }
+
+   public static class ViewHolder {
+      public ImageView iconView;
+      public TextView nameView;
+   }
+}

@@ -1,0 +1,184 @@
+package app.theme.sf
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import app.encoders.l0_2
+
+// Each style sets font size, font weight and line height; all other attributes keep their defaults.
+class SfTypography {
+    /**
+     * The semibold and regular variant of each size differ only in weight, FontWeight.SemiBold versus FontWeight.Normal;
+     * size and line height match.
+     */
+    val sectionSemiBold: TextStyle = TextStyle(
+        0L,
+        l0_2.c(20),
+        FontWeight.SemiBold,
+        0L,
+        l0_2.b(23.44),
+        16646137
+    )
+
+    /**
+     * Line height 23.44 for size 20, a ratio of 1.172.
+     */
+    val section: TextStyle = TextStyle(
+        0L,
+        l0_2.c(20),
+        FontWeight.Normal,
+        0L,
+        l0_2.b(23.44),
+        16646137
+    )
+
+    /**
+     * Line height 21.09 for size 18, the same 1.172 ratio as the section styles.
+     */
+    val titleSemiBold: TextStyle = TextStyle(
+        0L,
+        l0_2.c(18),
+        FontWeight.SemiBold,
+        0L,
+        l0_2.b(21.09),
+        16646137
+    )
+
+    val title: TextStyle = TextStyle(
+        0L,
+        l0_2.c(18),
+        FontWeight.Normal,
+        0L,
+        l0_2.b(21.09),
+        16646137
+    )
+
+    /**
+     * From body down, line heights are whole values (l0_2.c) rather than fractional (l0_2.b).
+     */
+    val bodySemiBold: TextStyle = TextStyle(
+        0L,
+        l0_2.c(16),
+        FontWeight.SemiBold,
+        0L,
+        l0_2.c(22),
+        16646137
+    )
+
+    val body: TextStyle = TextStyle(
+        0L,
+        l0_2.c(16),
+        FontWeight.Normal,
+        0L,
+        l0_2.c(22),
+        16646137
+    )
+
+    val labelSemiBold: TextStyle = TextStyle(
+        0L,
+        l0_2.c(14),
+        FontWeight.SemiBold,
+        0L,
+        l0_2.c(18),
+        16646137
+    )
+
+    val label: TextStyle = TextStyle(
+        0L,
+        l0_2.c(14),
+        FontWeight.Normal,
+        0L,
+        l0_2.c(18),
+        16646137
+    )
+
+    /**
+     * The only style using weight FontWeight.Medium.
+     */
+    val captionMedium: TextStyle = TextStyle(
+        0L,
+        l0_2.c(12),
+        FontWeight.Medium,
+        0L,
+        l0_2.c(18),
+        16646137
+    )
+
+    val caption: TextStyle = TextStyle(
+        0L,
+        l0_2.c(12),
+        FontWeight.Normal,
+        0L,
+        l0_2.c(18),
+        16646137
+    )
+
+    /**
+     * Smallest size 10 keeps line height 18, shared with caption and label.
+     */
+    val small: TextStyle = TextStyle(
+        0L,
+        l0_2.c(10),
+        FontWeight.Normal,
+        0L,
+        l0_2.c(18),
+        16646137
+    )
+
+
+
+    /**
+     * Compares every style so a typography with any changed style is unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SfTypography) return false
+
+        if (sectionSemiBold != other.sectionSemiBold) return false
+        if (section != other.section) return false
+        if (titleSemiBold != other.titleSemiBold) return false
+        if (title != other.title) return false
+        if (bodySemiBold != other.bodySemiBold) return false
+        if (body != other.body) return false
+        if (labelSemiBold != other.labelSemiBold) return false
+        if (label != other.label) return false
+        if (captionMedium != other.captionMedium) return false
+        if (caption != other.caption) return false
+        if (small != other.small) return false
+
+        return true
+    }
+
+    /**
+     * Field order matches equals so equal typographies hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = sectionSemiBold.hashCode()
+        result = 31 * result + section.hashCode()
+        result = 31 * result + titleSemiBold.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + bodySemiBold.hashCode()
+        result = 31 * result + body.hashCode()
+        result = 31 * result + labelSemiBold.hashCode()
+        result = 31 * result + label.hashCode()
+        result = 31 * result + captionMedium.hashCode()
+        result = 31 * result + caption.hashCode()
+        result = 31 * result + small.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "SfTypography(" +
+            "sectionSemiBold=$sectionSemiBold, " +
+            "section=$section, " +
+            "titleSemiBold=$titleSemiBold, " +
+            "title=$title, " +
+            "bodySemiBold=$bodySemiBold, " +
+            "body=$body, " +
+            "labelSemiBold=$labelSemiBold, " +
+            "label=$label, " +
+            "captionMedium=$captionMedium, " +
+            "caption=$caption, " +
+            "small=$small" +
+        ")"
+    }
+}

@@ -1,0 +1,529 @@
+package app.ui.actions
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.material3.C1_2
+import androidx.compose.material3.h3_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.m4_2
+import androidx.compose.material3.y5_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.c_2
+import androidx.compose.ui.platform.UriHandler
+import com.bugsnag.android.Logger
+import com.bugsnag.android.U1_2
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalState
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import com.salesforce.android.agentforcesdkimpl.conversationservice.ConversationManaging
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordAndObjectInfoViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordSelectorViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotSourceSheetViewModel
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.model.FieldFilter
+import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
+import com.salesforce.android.salescloudmobile.model.RecentImport
+import com.salesforce.lsdkplugin.components.DraftListViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
+import com.salesforce.uemservice.models.UVMView
+import collection.VectorListView
+import app.ui.components.ContentLambda
+import composition.ComposableLambda
+import copilotui.ModalShown
+import copilotui.PickerResultCallback
+import copilotui.RevealSheetTask
+import geometry.Bounds
+import home.EventsHomeModel
+import com.salesforce.android.salescloudmobile.model.RelatedListInfo
+import home.SelectedDay
+import instrumentation.InstrumentationEvent
+import itemlayout.CountedItemProvider
+import layers.DrawLayer
+import layoutnode.Coordinator
+import layoutnode.DrawCoordinator
+import layoutnode.LayoutDelegate
+import layoutnode.MeasuredCoordinator
+import layoutnode.PlacementDelegate
+import layoutnode.ResetAlignmentLines
+import layoutnode.UpdateAlignmentLines
+import layoutnode.UsageByParent
+import lazylist.ListContent
+import lazylist.ListItemProvider
+import com.salesforce.chatter.fragment.FeedListFragment.ListState
+import app.encoders.DateUtils2
+import com.salesforce.chatter.aura.lightning.ObjectPageReference
+import pagetypes.PageTypes
+import app.handlers.RecordNavigationCallback
+import recorddetail.RecordDetailState
+import app.ui.components2.MelroNorContent
+import com.salesforce.easdk.impl.data.recordaction.RecordAction
+import relocation.BringIntoViewParentNode
+import reporting.ReporterConfig
+import scope.TaskScope
+import sessionstate.SessionIds
+import app.compose.ui2.DraggableSheetState
+import sources.RecordsLoaded
+import tasks.Launcher
+import telemetry.TransactionService
+import timeformat.TimeFormats
+import tracking.SessionTracker
+import java.time.LocalTime
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback whose behaviour is selected by [kind] and which works on the
+ * three captured values [first], [second] and [third].
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    /**
+     * Convenience constructor for the submit-then-report-selection action, always dispatching to
+     * kind 24 with the callbacks in that order.
+     */
+    constructor(onSubmit: Function0<*>, onResult: Function1<*, *>, selection: MutableState<*>) : this(
+        24, onSubmit, onResult as Lambda<*>, selection
+    )
+
+    /**
+     * The return value depends on the kind: most branches return Unit, but 1 and 3 return a new
+     * item provider, 4 returns bounds or null, 8 returns the transaction id, 9 returns true and 11
+     * returns the constructed object.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            val node = first as ScrollIntoViewNode
+            val queue = node.requests
+            // Resume every pending request whose bounds are already fully visible.
+            while (queue.vector.isNotEmpty()) {
+                // The vector is read again on every pass because resuming a continuation can
+                // change the queue.
+                val vector = queue.vector
+                if (vector.isEmpty()) {
+                    // Guards the read of the last slot; the loop condition already checked this,
+                    // so it only fires if the vector emptied in between.
+                    throw NoSuchElementException("MutableVector is empty.")
+                }
+                val lastIndex = vector.size - 1
+                // Requests are handled from the newest end, and a request whose bounds are null is
+                // treated as already satisfied.
+                val bounds = (vector.content[lastIndex] as ScrollRequest).currentBounds.invoke() as Bounds?
+                if (bounds != null && !node.isFullyVisible(bounds, node.viewportSize)) {
+                    // Stops at the first request that is not yet fully visible, so older requests
+                    // below it stay queued even if they are visible.
+                    break
+                }
+                (vector.removeAt(vector.size - 1) as ScrollRequest).continuation.resumeWith(Result.success(Unit))
+            }
+            // Once the focused child is fully visible it no longer needs tracking, so later passes
+            // skip this check.
+            if (node.trackingFocusedChild) {
+                val focused = node.focusedChildBounds()
+                if (focused != null && node.isFullyVisible(focused, node.viewportSize)) {
+                    node.trackingFocusedChild = false
+                }
+            }
+            // The delta is computed after the queue is trimmed, so resumed requests no longer
+            // count toward the scroll target.
+            val delta = ScrollIntoViewNode.computeScrollDelta(node, third as BringIntoViewSpec)
+            (second as ScrollAnimationState).targetValue = delta
+            Unit
+        }
+        1 -> {
+            val content = (first as androidx.compose.runtime.f_2).value as ListContent
+            val listState = second as ListState
+            // The key-to-index map covers only the nearest range of the current scroll position,
+            // not the whole list.
+            val keyIndexMap = androidx.compose.foundation.lazy.layout.g_2(
+                listState.scrollPosition.nearestRange.value as IntRange, content
+            )
+            val interval = third as androidx.compose.foundation.lazy.a_2
+            ListItemProvider(listState, content, interval, keyIndexMap)
+        }
+        2 -> {
+            (first as SwipeableRowViewModel).reset()
+            // The swipeable row is reset before the draft is processed, so the row returns to rest
+            // even if processing throws.
+            val id = (third as DraftQueueItem).id
+            (second as DraftListViewModel).processDraft(id, true)
+            Unit
+        }
+        3 -> {
+            val itemContent = (first as MutableState<*>).value as Function4<*, *, *, *, *>
+            val keyFactory = (second as MutableState<*>).value as Function1<*, *>
+            // The count is read by calling the captured function each time this runs, so the
+            // provider reflects the latest count.
+            val count = ((third as Function0<*>).invoke() as Number).toInt()
+            CountedItemProvider(count, keyFactory, itemContent)
+        }
+        4 -> {
+            val parentNode = first as BringIntoViewParentNode
+            val bounds = BringIntoViewParentNode.localBoundsOf(
+                parentNode, second as LayoutCoordinates, third as Function0<Bounds?>
+            )
+            // Returns null when the local bounds cannot be found, so the parent is asked for
+            // nothing.
+            if (bounds != null) parentNode.responder.calculateRectForParent(bounds) else null
+        }
+        5 -> {
+            val delegate = first as PlacementDelegate
+            val layoutDelegate = delegate.layoutDelegate
+            // Place order restarts at zero for every layout pass.
+            layoutDelegate.nextChildPlaceOrder = 0
+            val children = layoutDelegate.node.r()
+            val childCount = children.size
+            if (childCount > 0) {
+                val content = children.content
+                var index = 0
+                do {
+                    val child = (content[index] as c_2).A.placementDelegate!!
+                    child.previousPlaceOrder = child.placeOrder
+                    // Every child is first marked Int.MAX_VALUE as unplaced; placing it during
+                    // this pass gives it a real order again.
+                    child.placeOrder = Int.MAX_VALUE
+                    // Children used only inside a layout block lose that usage until they are
+                    // placed again.
+                    if (child.usage == UsageByParent.InLayoutBlock) {
+                        child.usage = UsageByParent.NotUsed
+                    }
+                } while (++index < childCount)
+            }
+            delegate.forEachChildAlignmentLinesOwner(ResetAlignmentLines.INSTANCE)
+            val lookahead = (delegate.innerCoordinator as Coordinator).lookahead
+            val parentDelegate = third as LayoutDelegate
+            // With a lookahead, children take the parent's placing-for-alignment flag while
+            // placeChildren runs.
+            if (lookahead != null) {
+                val placing = lookahead.placingForAlignment
+                val childList = parentDelegate.node.j() as VectorListView
+                val count = childList.vector.size
+                for (i in 0 until count) {
+                    val childLookahead = (childList.get(i) as c_2).z.innerCoordinator.currentLookahead()
+                    if (childLookahead != null) {
+                        childLookahead.placingForAlignment = placing
+                    }
+                }
+            }
+            (second as MeasuredCoordinator).measureResult().placeChildren()
+            // Clears the flag afterwards so it does not outlive this placement pass.
+            if ((delegate.innerCoordinator as Coordinator).lookahead != null) {
+                val childList = parentDelegate.node.j() as VectorListView
+                val count = childList.vector.size
+                for (i in 0 until count) {
+                    val childLookahead = (childList.get(i) as c_2).z.innerCoordinator.currentLookahead()
+                    if (childLookahead != null) {
+                        childLookahead.placingForAlignment = false
+                    }
+                }
+            }
+            val placedChildren = layoutDelegate.node.r()
+            val placedCount = placedChildren.size
+            if (placedCount > 0) {
+                val content = placedChildren.content
+                var index = 0
+                do {
+                    val child = (content[index] as c_2).A.placementDelegate!!
+                    val previous = child.previousPlaceOrder
+                    val current = child.placeOrder
+                    // A child that had a real order before and is still at Int.MAX_VALUE was not
+                    // placed this time, so its subtree is marked not placed. A child at
+                    // Int.MAX_VALUE both before and after is skipped because it was already
+                    // unplaced.
+                    if (previous != current && current == Int.MAX_VALUE) {
+                        child.markSubtreeNotPlaced()
+                    }
+                } while (++index < placedCount)
+            }
+            // Alignment lines are rebuilt only after every child's placement state is settled.
+            delegate.forEachChildAlignmentLinesOwner(UpdateAlignmentLines.INSTANCE)
+            Unit
+        }
+        6 -> {
+            val canvas = second as Canvas
+            val layer = third as DrawLayer
+            (first as DrawCoordinator).drawContent(canvas, layer)
+            Unit
+        }
+        7 -> {
+            val link = (second as androidx.compose.ui.text.f_2).a as androidx.compose.ui.text.p_2
+            val handler = third as UriHandler
+            // Only the variant that carries a URI is opened; the other link variant does nothing
+            // here.
+            if (link is androidx.compose.ui.text.o_2) {
+                try {
+                    // An IllegalArgumentException from the handler is swallowed so a bad link
+                    // cannot crash the click.
+                    handler.openUri(link.a)
+                } catch (e: IllegalArgumentException) {
+                    // Malformed URIs are ignored.
+                }
+            } else if (link is androidx.compose.ui.text.n_2) {
+            }
+            Unit
+        }
+        8 -> {
+            // The new transaction id is saved on the tracker and also returned to the caller.
+            val transactionId = (second as TransactionService).startTransaction(third as InstrumentationEvent)
+            (first as SessionTracker).transactionId = transactionId
+            transactionId
+        }
+        9 -> {
+            // The coroutine that expands the sheet is launched only when the state change to
+            // Expanded is accepted. The branch returns true either way.
+            if ((first as SheetState).b.d.invoke(m4_2.Expanded) as Boolean) {
+                val expand = h3_2(third as SheetState, null)
+                Launcher.launch(second as TaskScope, null, null, expand, 3)
+            }
+            true
+        }
+        10 -> {
+            (first as androidx.fragment.app.q_2).f.e(second as ViewGroup, third)
+            Unit
+        }
+        11 -> {
+            val holder = second as com.bugsnag.android.z_2
+            val value = holder.d.value as String
+            val component = holder.b.value as com.bugsnag.android.Z0_2
+            val logger = third as Logger
+            val config = first as ReporterConfig
+            U1_2(config, value, component, logger)
+        }
+        12 -> {
+            val client = first as IxnolioSessionClient
+            val factory = client.conversationFactory
+            val manager: ConversationManaging?
+            if (factory != null) {
+                // Any active session id is expected to be a String here. When the factory is
+                // missing, the manager is cleared to null rather than left unchanged.
+                val sessionId = SessionIds.current.get() as String
+                manager = factory.create(sessionId, client.sessionConfig())
+            } else {
+                manager = null
+            }
+            client.conversationManager = manager
+            val o11yService = client.o11yService
+            if (o11yService != null) {
+                val event = second as InstrumentationEvent
+                val transactionId = third as String?
+                if (transactionId != null) {
+                    val schemaService = o11yService.schemaService
+                    if (schemaService != null) {
+                        // If there is no current session id, the bootstrap schema is built with an
+                        // empty id instead of failing.
+                        val currentSessionId = SessionIds.current.get() as String? ?: ""
+                        schemaService.stopTransaction(
+                            transactionId,
+                            InstrumentationEvent.copy(
+                                event,
+                                mapOf("schemaData" to schemaService.copilotBootstrapSchema(currentSessionId, true, 0, "", false)),
+                                null, 253
+                            )
+                        )
+                    }
+                }
+            }
+            Unit
+        }
+        13 -> {
+            val expanded = third as MutableState<Boolean>
+            // The toggle is flipped first, so the view model receives the new state, keyed by the
+            // view id as a string.
+            expanded.value = !expanded.value
+            val key = (second as UVMView).viewId.toString()
+            val value = expanded.value
+            val states = mapOf(key to value)
+            (first as CopilotChatResponseViewModel).updateToggleStates(states)
+            Unit
+        }
+        14 -> {
+            val selectedDateMillis = (first as C1_2).selectedDateMillis
+            // A cleared date skips the callback, but the modal is dismissed in both cases.
+            if (selectedDateMillis != null) {
+                (third as PickerResultCallback).invoke(selectedDateMillis)
+            }
+            (second as CopilotModalViewModel).dismiss()
+            Unit
+        }
+        15 -> {
+            // Reveals the sheet only while a modal is shown and the sheet is still hidden, so an
+            // already visible sheet is not animated again.
+            if (((first as CopilotModalViewModel).modalState.value as CopilotModalState) is ModalShown) {
+                val sheetState = second as DraggableSheetState
+                if (!sheetState.isVisible()) {
+                    val reveal = RevealSheetTask(sheetState, null)
+                    Launcher.launch(third as TaskScope, null, null, reveal, 3)
+                }
+            }
+            Unit
+        }
+        16 -> {
+            (first as MutableState<Any?>).value = emptyList<Any?>()
+            (second as Function1<String?, *>).invoke(third as String?)
+            Unit
+        }
+        17 -> {
+            val recordIds = (third as MutableState<*>).value as List<String>
+            val o11yService = second as CopilotO11yService
+            (first as CopilotRecordSelectorViewModel).fetchRecordsAndObjectInfo(recordIds, o11yService)
+            Unit
+        }
+        18 -> {
+            val records = first as ArrayList<*>
+            // An empty record list shows no modal at all.
+            if (!records.isEmpty()) {
+                val content = ContentLambda(15, records, third as RecordAction)
+                val composable = ComposableLambda(content, -609704708, true)
+                (second as CopilotModalViewModel).show(composable)
+            }
+            Unit
+        }
+        19 -> {
+            val model: CopilotRecordAndObjectInfoViewModel = first as CopilotSourceSheetViewModel
+            val recordIds = second as ArrayList<String>
+            // With no ids there is nothing to fetch, so the model is forced straight into its
+            // ready state.
+            if (!recordIds.isEmpty()) {
+                val onLoaded = RecordsLoaded.INSTANCE
+                model.fetchRecordsAndObjectInfo(recordIds, third as CopilotO11yService, onLoaded)
+            } else {
+                model.forceReadyState()
+            }
+            Unit
+        }
+        20 -> {
+            (first as CopilotModalViewModel).dismiss()
+            val timeState = third as y5_2
+            val hour = timeState.hour
+            val minute = timeState.e.intValue
+            // LocalTime.of throws if the hour or minute is out of range; for example, 14 and 5
+            // give 14:05 before formatting.
+            val time = LocalTime.of(hour, minute)
+            val formatted: String = TimeFormats.timeFormatter.format(time)
+            (second as PickerResultCallback).invoke(formatted)
+            Unit
+        }
+        21 -> {
+            (first as MutableState<Boolean>).value = false
+            val selectedDateMillis = (third as C1_2).selectedDateMillis
+            (second as Function1<Long?, *>).invoke(selectedDateMillis)
+            Unit
+        }
+        22 -> {
+            val config = (first as EventsHomeModel).config
+            val useObjectHome = config.useObjectHome
+            val api = third as PlatformAPI?
+            if (useObjectHome) {
+                val pageType = PageTypes.SALES_CLOUD_OBJECT_HOME.value
+                val reference = DateUtils2.buildReference(
+                    4,
+                    mapOf(
+                        "objectApiName" to "Event",
+                        "actionName" to "home",
+                        "selectedDate" to (second as SelectedDay).date.toString()
+                    ),
+                    pageType
+                )
+                // Navigation does nothing when either the platform API or its navigation is
+                // missing.
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        navigation.goto(reference)
+                    }
+                }
+            } else {
+                val reference = ObjectPageReference(config.pageType, "Event", null, null, 28)
+                if (api != null) {
+                    val navigation = api.navigation
+                    if (navigation != null) {
+                        navigation.goto(reference)
+                    }
+                }
+            }
+            Unit
+        }
+        23 -> {
+            val filter = first as FieldFilter
+            (second as MutableState<FieldFilter>).value = filter
+            (third as MutableState<Boolean>).value = true
+            Unit
+        }
+        24 -> {
+            (first as Function0<*>).invoke()
+            val selection = (third as MutableState<*>).value as List<*>
+            (second as Function1<List<*>, *>).invoke(selection)
+            Unit
+        }
+        25 -> {
+            val apiName = (second as UIAPIRecord).apiName
+            // The _skipNative parameter is set to "true" on the record reference.
+            val params = mapOf("_skipNative" to "true")
+            val reference = DateUtils2.buildRecordReference(first as String, apiName, params)
+            val api = third as PlatformAPI?
+            if (api != null) {
+                val navigation = api.navigation
+                if (navigation != null) {
+                    navigation.goto(reference)
+                }
+            }
+            Unit
+        }
+        26 -> {
+            (first as RecordNavigationCallback).invoke(second as RecentImport)
+            (third as SwipeableRowViewModel).reset()
+            Unit
+        }
+        27 -> {
+            // The title comes from a string resource on the captured context.
+            val title: String = (second as Context).getString(2132021110)
+            val pickerViewModel = third as MelroNorViewModel
+            val model = first as ModalViewModel
+            val content = MelroNorContent(pickerViewModel, model)
+            model.show(title, ComposableLambda(content, -88993216, true))
+            Unit
+        }
+        28 -> {
+            val recordId = (first as RecordDetailState).recordId
+            val relatedList = second as RelatedListInfo
+            val params = mapOf(
+                "recordId" to recordId,
+                "objectApiName" to relatedList.objectApiName,
+                "relationshipApiName" to relatedList.relationshipApiName,
+                "actionName" to "view"
+            )
+            // Builds a related-list view reference from the record id and the related list's
+            // object and relationship names.
+            val reference = DateUtils2.buildReference(4, params, "standard__recordRelationshipPage")
+            val api = third as PlatformAPI?
+            if (api != null) {
+                val navigation = api.navigation
+                if (navigation != null) {
+                    navigation.goto(reference)
+                }
+            }
+            Unit
+        }
+        else -> {
+            // Every kind not listed above falls through to this record-selection modal.
+            val title: String = (second as Context).getString(2132021014)
+            val onSelected = third as Function1<*, *>
+            val model = first as ModalViewModel
+            val content = ContentLambda(22, onSelected, model)
+            model.show(title, ComposableLambda(content, -1442866563, true))
+            Unit
+        }
+    }
+}

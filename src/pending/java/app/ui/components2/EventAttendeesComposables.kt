@@ -1,0 +1,180 @@
+package app.ui.components2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.salesforce.android.salescloudmobile.components.viewmodel.EventAttendeesViewModel
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
+import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
+import com.salesforce.uemservice.models.UVMView
+import actions2.EventRelation
+import platform.LocalPlatformAPI
+import app.contacts.AltLabelRes
+import app.contacts.EmptyResult
+import app.contacts.ErrorDialogs
+import app.contacts.ErrorResult
+import app.contacts.LoadState
+import app.contacts.LoadedResult
+import app.encoders.ViewModelHelper
+import theme.tokens.AppTheme
+import uvm.stringProperty
+import app.ui.components.LabelButton
+import widgets.titledRow
+import androidx.compose.ui.res.stringResource
+
+@Composable
+fun EmptyAttendees() {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            modifier = Modifier.padding(AppTheme.spacing.standard.small),
+            text = "Guests",
+            color = AppTheme.colors.text,
+            style = AppTheme.typography.heading,
+        )
+        showEmpty(fullPage = false)
+    }
+}
+
+@Composable
+fun EventAttendees(view: UVMView) {
+    val loadMarker = rememberLoadMarker()
+
+    val recordId = stringProperty(view, "recordId")
+    val size = view.c["size"]?.toString()?.toInt()
+    val fullButton = size == null
+    if (recordId == null) {
+        showError(
+            error = AltLabelRes(),
+            fullPage = fullButton,
+            null
+        )
+        loadMarker.loaded("Missing parameters")
+    } else {
+        val viewModel = ViewModelHelper(EventAttendeesViewModel::class.java, "EventAttendees_$recordId")
+
+        val initialized = rememberSaveable(key = recordId) { mutableStateOf(false) }
+
+        if (viewModel.eventId.isEmpty()) {
+            LaunchedEffect(Unit) {
+                viewModel.loadEventId(recordId)
+            }
+        } else if (LocalDataRefresh.current) {
+            // Starts one refresh for this record until the saved flag is set.
+            remember(initialized.value) {
+                if (!initialized.value) {
+                    val wasInitialized = initialized.value
+                    viewModel.setRefreshing(true)
+                    viewModel.startRefresh(wasInitialized)
+                    initialized.value = true
+                }
+                true
+            }
+        }
+
+        when (val result = viewModel.attendeesState.value) {
+            is LoadState.Empty -> {
+                showPlaceholder(fullButton)
+            }
+
+            is ErrorResult -> {
+                val error = ErrorDialogs.fromThrowable(result.error) { viewModel.startRefresh(fullButton) }
+                showError(
+                    error = error,
+                    fullPage = fullButton
+                )
+                viewModel.logComponentEvent(view, "Event", loadSuccess = false, "Error loading objectInfo")
+                loadMarker.loaded("Error loading objectInfo")
+            }
+
+            is EmptyResult -> {
+                EmptyAttendees()
+            }
+
+            is LoadedResult<*> -> {
+                val attendees = result.data as List<EventRelation>
+                if (attendees.isEmpty()) {
+                    EmptyAttendees()
+                } else {
+                    AttendeeList(recordId, size, viewModel.eventName, attendees)
+                }
+                viewModel.logComponentEvent(view, "Event", loadSuccess = true)
+                loadMarker.loaded()
+            }
+
+            else -> {}
+        }
+    }
+}
+
+@Composable
+fun AttendeeList(recordId: String, maxSize: Int?, eventName: String, attendees: List<EventRelation>) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            modifier = Modifier.padding(AppTheme.spacing.standard.small),
+            text = "Guests",
+            color = AppTheme.colors.text,
+            style = AppTheme.typography.heading,
+        )
+        for (attendee in attendees.take(maxSize ?: Int.MAX_VALUE)) {
+            AttendeeItem(attendee, attendee.relationId == eventName)
+        }
+        if (maxSize != null) {
+            val platformAPI = LocalPlatformAPI.current
+            LabelButton(
+                onClick = {
+                    openAttendeeList(platformAPI, recordId)
+                },
+                label = stringResource(2132020986),
+                modifier = Modifier.locator("event_attendee_view_more")
+            )
+        }
+    }
+}
+
+@Composable
+fun AttendeeItem(
+    attendee: EventRelation,
+    selected: Boolean
+) {
+    val platformAPI = LocalPlatformAPI.current
+    val nameRes = displayText(attendee.recordName)
+    val nameText = if (selected) stringResource(2132021052, *arrayOf<Any>(nameRes)) else nameRes
+    val tagLine: String? = if (attendee.title.isNotEmpty()) {
+        displayText(attendee.title)
+    } else {
+        null
+    }
+
+    titledRow(
+        title = nameText,
+        subtitle = tagLine,
+        titleDetail = {
+            Column(horizontalAlignment = Alignment.End) {
+                if (attendee.phone.isNotEmpty()) {
+                    Text(text = attendee.phone)
+                }
+            }
+        },
+        actions = {
+            if (attendee.email.isNotEmpty()) {
+                Text(text = attendee.email)
+            }
+        },
+        onClick = { openAttendeeRecord(platformAPI, attendee) }
+    )
+}

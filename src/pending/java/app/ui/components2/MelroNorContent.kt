@@ -1,0 +1,78 @@
+package app.ui.components2
+
+import androidx.compose.foundation.a_2
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.encoders.ColorUtils
+import app.encoders.ShapeModifiers
+import app.ui.components.CardStyle
+import app.ui.components.PicklistComponents
+import app.ui.components.PicklistItem
+import app.ui.compose.MultiCaseLambda3
+import com.google.android.gms.internal.mlkit_vision_barcode.P8_2
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.MelroNorViewModel
+import graphics.ShapeTokens
+import shapes.CornerShapes
+import theme.tokens.AppTheme
+
+/**
+ * Composable body for the record picker: maps the loaded records to picklist items and hands
+ * selection handling to a lambda holding the modal, the records and the view model.
+ */
+class MelroNorContent(
+    private val viewModel: MelroNorViewModel,
+    private val modalViewModel: ModalViewModel,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips recomposition only when the changed bits say inputs are unchanged and the composer
+        // allows skipping.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val listState = viewModel.listState
+            // A list state with no data yet yields an empty list, so the picker renders with no
+            // items.
+            val records = listState.value.dataOrNull()?.values?.toList() ?: emptyList()
+            val cardStyle = CardStyle.ICON
+
+            // The item mapping calls composables (icon painter, theme sizes), so it sits in its
+            // own replace group to keep group structure stable across recompositions.
+            composer.startReplaceGroup(-74044757)
+            val items = records.map {
+                PicklistItem(
+                    title = it.label,
+                    isSelected = false,
+                    image = P8_2.a(it.icon, composer, 0),
+                    imageModifier = a_2.b(
+                        ShapeModifiers.clip(
+                            s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon),
+                            CornerShapes.circle
+                        ),
+                        ColorUtils.parseColor(it.color),
+                        ShapeTokens.rectangle
+                    )
+                )
+            }
+            composer.endReplaceGroup()
+
+            // The selection lambda captures the same records list used for items, so item
+            // positions match record indices.
+            PicklistComponents.SingleSelectionList(
+                items,
+                cardStyle,
+                MultiCaseLambda3(
+                    21,
+                    modalViewModel,
+                    records,
+                    viewModel
+                ),
+                composer,
+                448,
+                1
+            )
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package app.ui.components2
+
+import Q.h_2
+import W.l1_2
+import actions.StandardAction
+import actionstate.Cached
+import actionstate.ComponentError
+import actionstate.Failure
+import app.contacts.LoadState
+import actionstate.Success
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.google.android.gms.internal.mlkit_vision_barcode.P8_2
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.GraphQLRecordHomeViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordActionsViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
+import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
+import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModelKt
+import com.salesforce.quickactionservice.models.PlatformActionItem
+import com.salesforce.uemservice.models.UVMView
+import app.compose.lambdas2.D0_2
+import handlers.ActionClickHandler
+import icons.glyph.ActionIcon
+import icons.glyph.IconDrawables
+import app.encoders.E4_2
+import app.encoders.K5_2
+import ui.modifiers.ComposeModifiersKt
+import picklist.ComponentUI
+import app.ui.components.PicklistComponents
+import app.ui.components.PicklistItem
+import app.ui.components.StateLambda
+import platformapi.LocalPlatformAPI
+import quickactions.QuickActionClickHandler
+import recorddata.RecordData
+import sheetcontent.AllActionsSheetContent
+import sheets.ShowAllActionsHandler
+import theme.tokens.AppTheme
+import viewprops.ViewProperties
+
+/*
+ * Record actions UI sections - action row, quick actions list and record highlights.
+ */
+
+/**
+ * Row with the first three actions and a "more" action that opens all actions in a sheet
+ *
+ * @param modifier Modifier for the row
+ * @param actions Actions shown in the row
+ * @param sheetContent Content of the sheet listing all actions
+ */
+@Composable
+fun ActionRow(
+    modifier: Modifier,
+    actions: List<StandardAction>,
+    sheetContent: ComposableLambda
+) {
+    val modalViewModel = viewModel(ModalViewModel::class.java)
+
+    // Counts the "more" action too; with fewer than four items in total the row gets the larger
+    // horizontal padding, otherwise the medium one.
+    val totalVisible = actions.size + 1 // +1 for the "more" action
+    Row(
+        modifier = modifier
+            .fillMaxWidth(1.toFloat())
+            .padding(
+                horizontal = if (totalVisible < 4) AppTheme.dimens.spacing.large else AppTheme.dimens.spacing.medium
+            ),
+        horizontalArrangement = Arrangement.spacedBy(
+            AppTheme.dimens.spacing.small,
+            Alignment.CenterHorizontally
+        ),
+        verticalAlignment = Alignment.Top
+    ) {
+        val titleLabel = stringResource(2132021077)
+        // Only the first three actions are shown inline; the rest stay reachable through the
+        // "more" sheet.
+        val actionsToRender = actions.take(3).toMutableList()
+        // The "more" action goes right after the shown actions: index 3 when there are three or
+        // more, else at the end (two actions give index 2, after both).
+        val safeIndex = 3.coerceAtMost(actions.size)
+        val showMoreClick = ShowAllActionsHandler(20, modalViewModel, titleLabel, sheetContent)
+        val showMore = StandardAction(
+            icon = ActionIcon.ActionMore,
+            iconColor = AppTheme.colors.moreAction,
+            label = stringResource(2132021479),
+            onClick = showMoreClick
+        )
+        actionsToRender.add(safeIndex, showMore)
+        actionsToRender.forEach { action ->
+            ActionItem(r = this@Row, action = action, modalVM = modalViewModel)
+        }
+    }
+}
+
+/**
+ * Single action icon in the row; actions with a highlight color get a highlighted background and tint
+ */
+@Composable
+fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
+    val testTag = "activity_composer_action_" + ActionUiUtils.tagSuffix(action.label)
+    val semanticModifier = ComposeTestTags.locator(Modifier, testTag)
+
+    val itemModifier = with(r) {
+        ComposeTestTags.onClick(
+            modifier = semanticModifier.clip(AppTheme.shapes.actionItem),
+            onClick = ActionClickHandler(10, action, modalVM)
+        ).weight(1.toFloat())
+    }
+    val safeItemModifier = ActionUiUtils.actionBorder(
+        modifier = itemModifier,
+        color = AppTheme.colors.actionBorder,
+        shape = AppTheme.shapes.actionItem
+    )
+
+    val highlightColor = action.highlightColor
+    val quickActionContainerModifier = ComposeModifiersKt.composedWithKey(
+        safeItemModifier,
+        highlightColor,
+        HighlightBackground
+    )
+
+    val finalModifier = s0_2.e(quickActionContainerModifier, AppTheme.dimens.sizes.actionButton)
+        .padding(AppTheme.dimens.spacing.xxSmall)
+
+    val context = LocalContext.current
+    val sizePx = ActionUiUtils.toPx(AppTheme.dimens.sizes.actionButton)
+    val tintColor = context.resources.getColor(2131101051)
+    val bitmap = IconDrawables.getBitmap(context, action.icon, sizePx, tintColor)
+
+    val icon = BitmapPainter(bitmap.asImageBitmap())
+    // Highlighted actions use the on-highlight color instead of the normal icon color.
+    val bgColor = if (highlightColor != null) AppTheme.colors.onHighlight else AppTheme.colors.icon
+    l1_2.a(icon, action.label, finalModifier, bgColor)
+}
+
+/**
+ * Record actions list combining standard actions with the record's quick actions
+ *
+ * @param standardActions List of traditional button actions
+ * @param record The record these actions operate on
+ * @param isCopilotOn When true, all standard actions are listed and only "QuickAction" items are added;
+ * otherwise the first three standard actions are left out
+ */
+@Composable
+fun RecordActions(
+    standardActions: List<StandardAction>,
+    record: UIAPIRecord,
+    isCopilotOn: Boolean = false
+) {
+    val platformAPI = LocalPlatformAPI.current
+    val viewModel = ComponentViewModelKt.componentViewModel(
+        RecordActionsViewModel::class.java,
+        "RecordActions_${record.id}"
+    )
+    val modalVM = androidx.lifecycle.viewmodel.compose.viewModel(ModalViewModel::class.java)
+
+    // Called on every recomposition; the view model is keyed by record id, so each record gets its
+    // own instance and state.
+    viewModel.refresh(record)
+
+    val quickActionsState = viewModel.state.value
+    when (quickActionsState) {
+        is Success, is Cached -> {
+            // A null payload is treated as no quick actions rather than as an error.
+            val collapsedStateActions =
+                quickActionsState.data() as List<PlatformActionItem>? ?: emptyList()
+            // Share actions are never listed here
+            val mergedActions = if (isCopilotOn) {
+                // With the flag on, every standard action is kept and only "QuickAction" items are
+                // added from the record's actions.
+                standardActions + collapsedStateActions
+                    .filter { it.actionType == "QuickAction" }
+                    .filter { it.apiName != "Share" && it.apiName != "RecordShareHierarchy" }
+            } else {
+                // The first three standard actions are already shown in the action row, so they
+                // are dropped here to avoid listing them twice.
+                standardActions.drop(3) + collapsedStateActions
+                    .filter { it.apiName != "Share" && it.apiName != "RecordShareHierarchy" }
+            }
+
+            // Standard actions and quick actions share one list, so each is mapped by its runtime
+            // type; anything else throws.
+            val mappedItems = mergedActions.map { action ->
+                when (action) {
+                    is StandardAction -> action.createItem()
+                    is PlatformActionItem -> {
+                        PicklistItem(
+                            label = action.label ?: "",
+                            isDivider = false,
+                            icon = action.iconName?.let { P8_2.a(it) },
+                            modifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon)
+                                .clip(h_2.a)
+                                .background(K5_2.d(action.iconColor))
+                                .padding(AppTheme.dimens.spacing.small / 2),
+                        )
+                    }
+
+                    else -> {
+                        throw IllegalArgumentException("Item Data Type is Invalid")
+                    }
+                }
+
+            }
+            PicklistComponents.Picklist(
+                items = mappedItems,
+                componentUI = ComponentUI.ICON,
+                onItemClick = QuickActionClickHandler(
+                    4,
+                    modalVM,
+                    mergedActions,
+                    record,
+                    platformAPI
+                )
+            )
+        }
+
+        is LoadState.Loading -> {}
+
+        is Failure -> {
+            // On failure only the standard actions are listed, minus the three already in the row.
+            val fallbackActions = standardActions.drop(3)
+            val mappedItems = fallbackActions.map { action -> action.createItem() }
+            PicklistComponents.Picklist(
+                items = mappedItems,
+                componentUI = ComponentUI.ICON,
+                onItemClick = D0_2(9, modalVM, fallbackActions)
+            )
+        }
+
+        else -> {}
+    }
+
+}
+
+/**
+ * Action row for one record: loads the actions once, reloads them after a data refresh, and shows
+ * them with a sheet for the full list.
+ */
+@Composable
+fun RecordActionsSection(
+    modifier: Modifier,
+    record: UIAPIRecord,
+    isCopilotOn: Boolean,
+    onRefreshed: () -> Unit
+) {
+    val actionsViewModel = ComponentViewModelKt.componentViewModel(
+        RecordActionsViewModel::class.java,
+        "RecordActions_${record.id}"
+    )
+    val state = actionsViewModel.actionsState.value
+    // If actions not yet loaded → trigger fetch once
+    if (actionsViewModel.fetchJob == null && state is LoadState.Loading) {
+        LaunchedEffect(Unit) {
+            actionsViewModel.loadActions(record)
+        }
+    } else {
+        // Reload the actions when the surrounding data was refreshed
+        val isDataChanged = LocalDataRefresh.current
+
+        if (isDataChanged) {
+            // Keyed on the flag, so the effect restarts when it changes; it reloads and reports
+            // back only while the flag is true.
+            LaunchedEffect(isCopilotOn) {
+                if (isCopilotOn) {
+                    actionsViewModel.loadActions(record)
+                    onRefreshed()
+                }
+            }
+        }
+    }
+
+    // Returns early and renders nothing while the state holds no action list.
+    val standardActions = state.data() as List<StandardAction>? ?: return  // Nothing to show until the actions are loaded
+
+    ActionRow(
+        modifier = modifier,
+        actions = standardActions,
+        sheetContent = rememberComposableLambda(
+            1847791512,
+            true,
+            AllActionsSheetContent(20, standardActions, record)
+        )
+    )
+}
+
+/**
+ * Renders the record actions for the record named by the view's recordId and objectApiName,
+ * or an error view when either is missing
+ */
+@Composable
+fun RecordHighlightsView(
+    modifier: Modifier,
+    view: UVMView
+) {
+    val recordId = ViewProperties.stringValue(view, "recordId")
+    val objectApiName = ViewProperties.stringValue(view, "objectApiName")
+    if (recordId != null && objectApiName != null) {
+        // Task and Event records use the GraphQL-backed view model; every other object type uses
+        // the standard one.
+        val vm = E4_2.a(
+            if (objectApiName == "Task" || objectApiName == "Event") {
+                GraphQLRecordHomeViewModel::class.java
+            } else {
+                RecordHomeViewModel::class.java
+            },
+            "RecordHighlights_$recordId"
+        )
+        // Saved per record id, so the flag survives configuration changes and resets when the
+        // record changes.
+        val isSheetCollapsed: MutableState<Boolean> = rememberSaveable(key = recordId) {
+            mutableStateOf(false)
+        }
+        // Nothing is rendered until the record state holds a record.
+        val record = (vm.recordState().data() as RecordData?)?.record
+        record?.let {
+            val isCopilotOn = isSheetCollapsed.value
+            val onRefreshed = remember(isSheetCollapsed) {
+                StateLambda(isSheetCollapsed, 24)
+            }
+            RecordActionsSection(
+                modifier = modifier,
+                record = it,
+                isCopilotOn = isCopilotOn,
+                onRefreshed = onRefreshed
+            )
+        }
+
+    } else {
+        ComponentErrors.ErrorView(ComponentError())
+    }
+}

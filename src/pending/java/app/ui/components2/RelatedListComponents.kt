@@ -1,0 +1,179 @@
+package app.ui.components2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.salesforce.android.salescloudmobile.components.viewmodel.SingleRelatedListViewModel
+import com.salesforce.android.salescloudmobile.model.RelatedListInfo
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.uemservice.models.UVMView
+import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
+import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
+import app.ui.components.LabelButton
+import app.contacts.LoadState
+import app.contacts.LoadedResult
+import app.contacts.EmptyResult
+import app.contacts.ErrorResult
+import app.contacts.ErrorDialogs
+import ixnolio.typemapping.GenericError
+import app.compose3.LocalPlatformAPI
+import theme.tokens.AppTheme
+import app.uvm.resolveString
+
+internal object RelatedListComponents {
+    @Composable
+    fun RelatedListScreen(view: UVMView) {
+        val marker = rememberLoadMarker()
+        // Null = unlimited
+        val maxRows = view.properties["maxRows"]?.toString()?.toInt()
+
+        val relatedListId = resolveString(view, "relatedListId")
+        val recordId = resolveString(view, "recordId")
+        val objectApiName = resolveString(view, "objectApiName")
+
+        // All three parameters are required; if any is missing, the screen shows a generic error
+        // and records the load as finished with a reason, instead of fetching.
+        if (objectApiName == null || recordId == null || relatedListId == null) {
+            StateViews.showError(GenericError())
+            marker.loaded("Missing parameters")
+            return
+        }
+
+        // The view model is keyed by record id, so two related lists on the same record share one
+        // instance and its load state.
+        val vm = componentViewModel<SingleRelatedListViewModel>("SingleRelatedList_$recordId")
+        var fetchedOnRefresh by rememberSaveable { mutableStateOf(false) }
+
+        // A fetch starts only while nothing is loaded yet; keying the effect on Unit stops
+        // recomposition from starting another one.
+        if (vm.loadState.value is LoadState.Empty) {
+            LaunchedEffect(Unit) {
+                vm.loadRelatedList(objectApiName, recordId, relatedListId)
+            }
+        } else if (LocalDataRefresh.current) {
+            // The saveable flag limits a refresh-driven reload to one per refresh, and the flag
+            // survives configuration changes, so rotating during a refresh does not fetch again.
+            remember(fetchedOnRefresh) {
+                if (!fetchedOnRefresh) {
+                    vm.loadRelatedList(objectApiName, recordId, relatedListId, true)
+                    fetchedOnRefresh = true
+                }
+                true
+            }
+        }
+
+        val uiRelatedList: RelatedListInfo? = vm.relatedListState.value.getValue()
+
+        Column(
+            modifier = Modifier,
+        ) {
+            // The heading is shown only in the row-limited form, where it sits above the "view
+            // more" button.
+            if (maxRows != null && uiRelatedList != null) {
+                Text(
+                    text = uiRelatedList.label,
+                    style = AppTheme.typography.listTitle,
+                    color = AppTheme.colors.titleText,
+                    modifier = Modifier
+                        .padding(horizontal = AppTheme.dimensions.spacing.contentPadding)
+                        .padding(top = AppTheme.dimensions.spacing.contentPadding)
+                )
+            }
+
+            when (val state = vm.loadState.value) {
+                is LoadState.Empty -> StateViews.showLoading()
+                is EmptyResult -> {
+                    StateViews.showEmpty(false)
+                    // Every terminal state reports to the load marker; the loading state does not,
+                    // so the marker stays pending until data, empty or error arrives.
+                    marker.loaded()
+                }
+
+                is LoadedResult -> {
+                    val platformAPI = LocalPlatformAPI.current
+                    val navCallback = RecordNavigationCallback(platformAPI)
+                    val loadMoreAction = LoadMoreAction(objectApiName, recordId, relatedListId, vm, platformAPI)
+
+                    RecordItems(
+                        records = state.data,
+                        relatedListInfo = uiRelatedList,
+                        maxRows = maxRows,
+                        navigationCallback = navCallback,
+                        loadMoreAction = loadMoreAction
+                    )
+                    marker.loaded()
+                }
+
+                is ErrorResult -> {
+                    // The retry action carries the same three identifiers, so a retry repeats the
+                    // failed request exactly.
+                    val retryAction = RetryAction(objectApiName, recordId, relatedListId, vm)
+                    StateViews.showError(
+                        ErrorDialogs.fromThrowable(
+                            state.origin,
+                            actions = retryAction
+                        ),
+                        false
+                    )
+                    marker.loaded("Error loading related records")
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    @Composable
+    fun RecordItems(
+        records: List<UIAPIRecord>,
+        relatedListInfo: RelatedListInfo?,
+        maxRows: Int?,
+        navigationCallback: RecordNavigationCallback,
+        loadMoreAction: LoadMoreAction,
+    ) {
+        // Without list info there is no label for the rows or the button, so nothing is drawn,
+        // even when records exist.
+        if (relatedListInfo == null) return
+        // A null maxRows means no limit; for example, with maxRows 3 and 10 records, only the
+        // first 3 rows are drawn.
+        records.take(maxRows ?: Int.MAX_VALUE).forEach { record ->
+            CompositionLocalProvider(
+                LocalListPosition provides ItemPosition.LAST,
+            ) {
+                RelatedRecordRow(
+                    record = record,
+                    relatedListInfo = relatedListInfo,
+                    navigationCallback = navigationCallback
+                )
+            }
+        }
+
+        // The button depends only on whether a row limit was set, not on how many records exist,
+        // so it also shows when every record already fits.
+        val relatedListInfoNotEmpty = maxRows != null
+        if (relatedListInfoNotEmpty ) {
+            val describedLocator =
+                Modifier.locator("view_more")
+
+            LabelButton(
+                modifier = describedLocator,
+                text = stringResource(2132021126, relatedListInfo.label),
+                onClick = { loadMoreAction() }
+            )
+        }
+    }
+}

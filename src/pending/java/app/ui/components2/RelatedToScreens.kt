@@ -1,0 +1,350 @@
+package app.ui.components2
+
+import android.os.Bundle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.compose.viewModel
+import buttons.ButtonSize
+import app.ui.components.ButtonVariant
+import app.ui.components.StyledButton
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.base.SalesforceAsyncImage
+import com.salesforce.mobilecustomization.components.compose.onClick
+import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
+import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
+import com.salesforce.uemservice.models.UVMView
+import common.buildDestination
+import compactlayout.buildCompactFields
+import compactlayout.buildCompactLayoutItems
+import compactlayout.formatCompactItem
+import icons.IconName
+import java.util.UUID
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import loadstate.ComponentError
+import loadstate.ErrorState
+import app.contacts.LoadState
+import loadstate.MissingLayoutError
+import loadstate.MissingParametersError
+import loadstate.NoRecordState
+import app.galrinex.SuccessState
+import loadstate.UpdateException
+import params.LocalFragment
+import params.resolveString
+import platform.LocalPlatformAPI
+import records.RecordWithObjectInfos
+import tags.accessibilityTag
+import theme.tokens.AppTheme
+
+/**
+ * Renders the Event "related to" component: a prompt to pick a record, or a compact card
+ * of the related record with switch and more actions.
+ */
+object RelatedToScreens {
+
+    /**
+     * Without a "recordId" parameter the component shows a missing-parameters error and stops,
+     * since the view model is keyed by that id.
+     */
+    @Composable
+    fun RelatedToContent(view: UVMView) {
+        val entityId = view.resolveString("recordId")
+        val loadMarker = rememberLoadMarker()
+
+        if (entityId == null) {
+            ErrorView(MissingParametersError())
+            loadMarker.loaded("Missing parameters")
+            return
+        }
+
+        // Keying the view model by entity id gives each related record its own instance, so state
+        // does not leak between components showing different records.
+        val viewModel: EventRelatedToViewModel = viewModel(
+            key = "RelatedTo_$entityId",
+            modelClass = EventRelatedToViewModel::class.java,
+        )
+
+        // Saved per entity id, so the refresh below runs once even across recreation; a new id
+        // starts again from false.
+        var isEventComponent by rememberSaveable(key = entityId) { mutableStateOf(false) }
+        // An empty search query means nothing has been loaded yet, so the record is fetched once
+        // for the composition.
+        if (viewModel.searchQuery.isEmpty()) {
+            LaunchedEffect(Unit) { viewModel.loadRecord(entityId) }
+        } else {
+            val localDataRefresh = LocalDataRefresh.current
+            if (localDataRefresh) {
+                // Reload once per saved state when a data refresh is requested
+                remember(isEventComponent) {
+                    if (isEventComponent.not()) {
+                        // The value is captured before the flag is set, so tracking and loading
+                        // are both called with false.
+                        val tmp = isEventComponent
+                        viewModel.setCurrentFilter(LoadState.Loading)
+                        viewModel.startTracking(tmp)
+                        viewModel.loadData(tmp)
+                        isEventComponent = true
+                    }
+                    true
+                }
+            }
+        }
+
+        val filterUiModel = viewModel.currentFilter.value
+        when (val filter = filterUiModel) {
+            is LoadState.Loading -> {
+                LoadingView()
+            }
+
+            is ErrorState -> {
+                // An update failure keeps the last filter on retry and is shown without the second
+                // ErrorView argument. Any other error resets to Loading so the retry reloads.
+                val msg = when (val e = filter.error) {
+                    is UpdateException -> {
+                        ErrorView(
+                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(filter) },
+                            false,
+                        )
+                        "Error updating related record"
+                    }
+
+                    else -> {
+                        ErrorView(
+                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(LoadState.Loading) }
+                        )
+                        "Error loading related record"
+                    }
+                }
+                // Logging and the load marker run in every error branch, so the marker never stays
+                // pending after a failure.
+                viewModel.logComponentEvent(view, "Event", false, msg)
+                loadMarker.loaded(msg)
+            }
+
+            is NoRecordState -> {
+
+                Column(
+                    modifier = Modifier.padding(AppTheme.dimensions.spacing.large),
+                ) {
+                    Text(
+                        stringResource(R.string.related_to_external_object),
+                        modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.medium),
+                        color = AppTheme.colors.textWeak,
+                        style = AppTheme.typography.heading,
+                    )
+                    Text(
+                        stringResource(R.string.external_records_info),
+                        modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.medium),
+                        color = AppTheme.colors.textWeak,
+                        style = AppTheme.typography.body,
+                    )
+                    val localFragment = LocalFragment.current
+                    val localPlatformAPI = LocalPlatformAPI.current
+                    StyledButton(
+                        Modifier.fillMaxWidth(),
+                        ButtonVariant.OUTLINE,
+                        text = stringResource(R.string.select_record),
+                    ) {
+                        // The picker reports through a fragment result, and after a pick the data
+                        // is reloaded rather than read from the bundle.
+                        openMelroNor(
+                            localFragment,
+                            localPlatformAPI,
+                            viewModel.relatedObjectTypes
+                        ) {
+                            viewModel.loadData(false)
+                        }
+                    }
+                }
+                viewModel.logComponentEvent(view, "Event", true)
+                loadMarker.loaded()
+            }
+
+            is SuccessState -> {
+
+                // SuccessState data is assumed to be RecordWithObjectInfos; any other type throws
+                // here.
+                val uiModel = (filter.data as RecordWithObjectInfos).record
+
+                val items = buildCompactLayoutItems(filter)
+
+                val sheetState = viewModel<ModalViewModel>()
+
+                val localFragment = LocalFragment.current
+                val localPlatformAPI = LocalPlatformAPI.current
+                val context = LocalContext.current
+                // Null when the object infos hold no entry for the record's API name; the compact
+                // helpers receive that null.
+                val objectInfo = (filter.data as RecordWithObjectInfos).objectInfos.get(uiModel.apiName)
+
+                Column(modifier = Modifier.padding(AppTheme.dimensions.spacing.large)) {
+                    Text(
+                        stringResource(R.string.related_to_external_object),
+                        modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.medium),
+                        color = AppTheme.colors.textWeak,
+                        style = AppTheme.typography.heading,
+                    )
+                    val firstItem = items.firstOrNull()
+                    // The first layout item becomes the header. Without it there is nothing to
+                    // render, so a layout error is shown and the function returns before logging
+                    // or marking loaded.
+                    if (firstItem == null) {
+                        ErrorView(MissingLayoutError {})
+                        return
+                    }
+                    // Safe when there is one item: subList(1, 1) is empty.
+                    val restItems = items.subList(1, items.size)
+                    val formattedHeader = formatCompactItem(
+                        uiModel,
+                        (filter.data as RecordWithObjectInfos).objectInfos[uiModel.apiName],
+                        firstItem,
+                    )
+
+                    val themeInfo = (filter.data as RecordWithObjectInfos).objectInfos[uiModel.apiName]?.themeInfo
+
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.dimensions.spacing.xSmall),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        if (themeInfo != null) {
+                            SalesforceAsyncImage(
+                                themeInfo.iconUrl,
+
+                                drawableResId = R.drawable.mc_record_pinned,
+
+                                fallbackDrawableResId = R.drawable.mc_record_pinned,
+                                modifier = Modifier.padding(end = AppTheme.dimensions.spacing.small)
+                                    .size(AppTheme.dimensions.sizes.icon)
+                                    .clip(AppTheme.shapes.small)
+                                    .background(parseHexColor(themeInfo.color))
+                                    .testTag("entityIcon_relatedTo")
+                            )
+                        }
+                        Row {
+
+                            // Switching only makes sense when both the original and the pending
+                            // record have loaded.
+                            val shouldShowSwitchButton =
+                                viewModel.originalRecord() is SuccessState && viewModel.pendingFilter() is SuccessState
+                            if (shouldShowSwitchButton)
+                                StyledButton(
+                                    modifier = Modifier.accessibilityTag("related_to_switch_record"),
+                                    variant = ButtonVariant.OUTLINE,
+                                    buttonSize = ButtonSize.SMALL,
+                                    text = stringResource(R.string.lookup_switch_record),
+                                    buttonIcon = IconName.UtilityRotate,
+                                ) {
+                                    // The pending record becomes the current one. No reload
+                                    // happens, and the shown record is swapped.
+                                    viewModel.setCurrentFilter(viewModel.pendingFilter())
+                                }
+
+                            val currentRecordId =
+                                (viewModel.currentFilter.value.dataOrNull() as RecordWithObjectInfos?)?.record?.id
+                            // The more-actions menu shows when the current record matches
+                            // recordName, or when no recordName is set and a pending record has
+                            // loaded.
+                            if (currentRecordId == viewModel.recordName || (viewModel.recordName.isNullOrBlank() && viewModel.pendingFilter() is SuccessState))
+                                StyledButton(
+
+                                    Modifier.accessibilityTag("related_to_more"),
+                                    ButtonVariant.OUTLINE,
+                                    ButtonSize.SMALL,
+                                    buttonIcon = IconName.UtilityDown
+                                ) {
+                                    sheetState.openAlertSheet(
+                                        context = context,
+                                        fragment = localFragment,
+                                        platformAPI = localPlatformAPI,
+                                        model = viewModel
+                                    )
+                                }
+                        }
+                    }
+                    Text(
+                        formattedHeader,
+                        modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.small)
+                            .onClick { navigateToRecord(localPlatformAPI, uiModel) },
+                        color = AppTheme.colors.link,
+                        style = AppTheme.typography.title,
+                    )
+
+                    // Header item excluded; these fields fill the body below the title.
+                    val fields = buildCompactFields(uiModel, objectInfo, restItems)
+                    fields.forEach {
+
+                        LabeledField(
+                            modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing.xSmall),
+                            label = it.first,
+                            value = it.second,
+                        )
+                    }
+                }
+
+                // Reached only when a header was rendered, because the missing-layout path
+                // returned earlier.
+                viewModel.logComponentEvent(view, "Event", true)
+                loadMarker.loaded()
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * If the fragment is null, no listener is registered. If platformAPI is null, no navigation
+     * happens.
+     */
+    fun openMelroNor(
+        fragment: Fragment?,
+        platformAPI: PlatformAPI?,
+        objectTypes: List<String>,
+        onRecordPicked: (Bundle) -> Unit,
+    ) {
+        val component = "native__renbeVexMelroNor"
+        // A fresh request id per call serves as the fragment-result key, so each pick matches only
+        // its own listener.
+        val requestId = UUID.randomUUID().toString()
+        // Object types are passed as a JSON array string, for example ["Account","Case"], because
+        // route args are plain strings.
+        val args = mapOf(
+            "objectTypes" to Json.encodeToString(ListSerializer(String.serializer()), objectTypes),
+            "requestId" to requestId,
+        )
+        val route = buildDestination(4, args, component)
+        // Registering before navigating makes sure the result is not missed. With the fragment as
+        // lifecycle owner, the listener is removed when the fragment is destroyed.
+        fragment?.parentFragmentManager?.setFragmentResultListener(
+            requestId,
+            fragment,
+        ) { _, bundle ->
+            onRecordPicked(bundle)
+        }
+        platformAPI?.navigation?.goto(route)
+    }
+
+}

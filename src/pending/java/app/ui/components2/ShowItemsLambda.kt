@@ -1,0 +1,28 @@
+package app.ui.components2
+
+import androidx.fragment.app.Fragment
+import app.contacts.AppScope
+import app.home3.EventRelatedLoader
+import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import coroutines.launchNoInterception
+
+/**
+ * Opens the record picker with the model's current items; the chosen id is loaded as the event's
+ * WhatId in app scope, so the load is not tied to the host's lifetime.
+ */
+fun ShowItemsLambda(
+    host: Fragment,
+    api: PlatformAPI?,
+    model: EventRelatedToViewModel
+): () -> Unit = {
+    val items = model.items.value
+    RelatedToScreens.openMelroNor(host, api, items) { selectedId ->
+        AppScope.scope.launchNoInterception {
+            EventRelatedLoader.loadRelatedTo(
+                model,
+                mapOf("WhatId" to selectedId)
+            )
+        }
+    }
+}

@@ -1,0 +1,500 @@
+package app.ui.components2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.text.TextStyle
+import app.compose.lambdas2.DispatchLambda
+import app.compose.ui2.Buttons
+import app.compose3.LocalPlatformKt
+import app.velvevex.host.ConfigurableApplication
+import app.contacts.SalesforceRecordRepository
+import app.contacts.ui.ComposableSingletons1
+import app.contacts.ui.ContactsBottomSheetFragment
+import app.contacts.ui.UvmContent
+import app.contacts2.FeatureFlagSingleton
+import app.core.RecordParser
+import app.encoders.ChangedFlags
+import app.encoders.ComposableLambdas
+import app.encoders.ComposableRowHost
+import app.encoders.ContactImportContent
+import app.encoders.ModalContent
+import app.http.NetworkRequest2
+import app.http.NetworkResponse
+import app.input.ClickHandler
+import app.renbevex.list.ObjectListFragment
+import app.search6.SearchResultRenderer
+import app.settings.SettingsContentSwitchLambda
+import app.settings.SettingsFragment
+import app.settings.StoreHolder
+import toolbar.DataProtectedTextToolbar
+import com.salesforce.nimbus.plugin.locationservice.SwitchingCallback
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
+import com.salesforce.android.lanmera.data.FieldValue
+import com.salesforce.android.lanmera.data.FieldValueFormatting
+import com.salesforce.android.lanmera.data.ObjectField
+import com.salesforce.velvevex.ui.settings.SettingsViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import com.salesforce.mobilecustomization.framework.services.ViewProviderService
+import com.salesforce.mobilecustomization.framework.viewprovider.ViewProviderLocal
+import com.salesforce.nimbus.plugin.contactsservice.ContactsService
+import com.salesforce.uemservice.models.UVMView
+import contacts.state.CacheExpiryPolicy
+import contacts.ui.ContactRecordList
+import contacts.ui.ContactsScreensKt
+import contacts.ui.ExportContactsLambda
+import contacts.ui.ImportContactsSection
+import contacts.ui.NoOpUnitLambda
+import copilot.ui.ActionLambda
+import copilot.ui2.AgentSwitcherUi
+import copilot.ui2.CopilotInputComposeKt
+import copilot.ui2.PhotoPickerAction
+import copilot.ui2.ResetHandler
+import copilot.ui2.TextButtonLabel
+import lorrorel.plugin.LorroRelPlugin
+import io.reactivex.SingleEmitter
+import kotlin.coroutines.Continuation
+
+/**
+ * One callable type for many bodies; kind picks the body, and first, second and third are cast to
+ * whatever that kind expects, so a wrong kind or argument order fails with ClassCastException at
+ * call time.
+ */
+class SwitchingLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The label goes into first and the modifier into second, the reverse of the parameter order;
+     * kind 1 reads them back that way.
+     */
+    constructor(modifier: Modifier.Companion, label: String, onClick: Function0<*>, changed: Int) :
+        this(1, label, modifier, onClick)
+
+    constructor(viewModel: ModalViewModel, buttons: List<*>, onButtonClick: Function2<*, *, *>) :
+        this(11, viewModel, buttons, onButtonClick)
+
+    /**
+     * The url is stored in first ahead of platformAPI; kind 5 depends on this order.
+     */
+    constructor(platformAPI: PlatformAPI, url: String, onComplete: Function2<*, *, *>) :
+        this(5, url, platformAPI, onComplete)
+
+    /**
+     * Kind 4 expects the url in first, the emitter in second and the parser in third.
+     */
+    constructor(emitter: SingleEmitter<*>, parser: RecordParser, url: String) :
+        this(4, url, emitter, parser)
+
+    constructor(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) :
+        this(kind, first, second, third)
+
+    /**
+     * Kind 7 reads the agent name from first and the list from second.
+     */
+    constructor(available: List<*>, agentName: String, onAction: Function1<*, *>, changed: Int) :
+        this(7, agentName, available, onAction)
+
+    /**
+     * For Compose kinds the arguments are a Composer and an Int changed mask; for network kinds (3
+     * to 6) they are a NetworkResponse and a nullable Throwable.
+     */
+    override fun invoke(composerOrIgnored: Any?, changedOrFlags: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerOrIgnored as Composer
+                val hint = first as String
+                val value = second as String
+                val onChange = third as ActionLambda
+                SearchBar2.renderSearchBar(hint, value, onChange, composer, ChangedFlags.update(1))
+            }
+
+            1 -> {
+                val composer = composerOrIgnored as Composer
+                val modifier = second as Modifier.Companion
+                val label = first as String
+                val onClick = third as Function0<Unit>
+                StackedTabs.stackedTab(modifier, label, onClick, composer, ChangedFlags.update(1))
+            }
+
+            2 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                // Bits 0b1011 of the changed mask hold the "changed" and "forced" flags; exactly 2
+                // means no argument changed, so the body can be skipped when the composer allows
+                // skipping.
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val args = first as SettingsFragment
+                    val app = second as ConfigurableApplication
+                    val viewModel = third as SettingsViewModel
+                    ComposableRowHost.provide(
+                        arrayOf(
+                            AndroidCompositionLocals_androidKt.b_4.provides(args.requireActivity()),
+                            StoreHolder.STORE.provides(app.contextMap)
+                        ),
+                        ComposableLambdas.remember(
+                            -1865478143,
+                            SettingsContentSwitchLambda(viewModel, 0),
+                            composer
+                        ),
+                        composer,
+                        56
+                    )
+                }
+            }
+
+            3 -> {
+                val response = composerOrIgnored as NetworkResponse
+                val ex = changedOrFlags as Throwable?
+                val url = first as NetworkRequest2
+                val disposable = second as SalesforceRecordRepository
+                val continuation = third as Continuation<Boolean>
+                // Only 204 counts as success; any other status, or a thrown error, resumes with
+                // false instead of throwing, so callers see failure as a value.
+                if (ex != null || response.statusCode != 204) {
+                    // When ex is set the response may carry no meaningful status, yet statusCode
+                    // is still read for the log line.
+                    val data = "Error on network call ${response.statusCode}: $url"
+                    val logger = disposable.logger
+                    if (logger != null) {
+                        logger.w(data)
+                    }
+                    continuation.resumeWith(Result.success(false))
+                } else {
+                    continuation.resumeWith(Result.success(true))
+                }
+            }
+
+            4 -> {
+                val response = composerOrIgnored as NetworkResponse
+                val ex = changedOrFlags as Throwable?
+                val url = first as String
+                val emitter = second as SingleEmitter<Any?>
+                val parser = third as RecordParser
+                if (ex != null || response.statusCode != 200) {
+                    // onError does not return early here: on failure the body is still saved and
+                    // onSuccess is still called after the error.
+                    emitter.onError(ex ?: IllegalStateException("Error performing network request"))
+                }
+                val body = response.body
+                if (body != null) {
+                    val mapper = parser.lazyMapper.value
+                    if (mapper != null) {
+                        mapper.save(body, url)
+                    }
+                }
+                emitter.onSuccess(RecordParser.parse(response.body))
+            }
+
+            5 -> {
+                val response = composerOrIgnored as NetworkResponse
+                val ex = changedOrFlags as Throwable?
+                val url = first as String
+                val platformAPI = second as PlatformAPI
+                val onComplete = third as Function2<Any?, Throwable?, Any?>
+                // On failure the callback gets a null body and the error, which may itself be null
+                // when only the status was wrong, so a caller cannot rely on a non-null Throwable.
+                if (ex != null || response.statusCode != 200) {
+                    val data = "Error on network call ${response.statusCode}: $url"
+                    val logger = platformAPI.logger
+                    if (logger != null) {
+                        logger.w(data)
+                    }
+                    onComplete(null, ex)
+                } else {
+                    onComplete(response.body, null)
+                }
+            }
+
+            6 -> {
+                val response = composerOrIgnored as NetworkResponse
+                val ex = changedOrFlags as Throwable?
+                val url = first as String
+                val platformAPI = second as PlatformAPI
+                val continuation = third as Continuation<ByteArray?>
+                if (ex != null || response.statusCode != 200) {
+                    val data = "Error on network call ${response.statusCode}: $url"
+                    val logger = platformAPI.logger
+                    if (logger != null) {
+                        logger.w(data)
+                    }
+                    // Failure resumes with a null payload rather than an exception, so null means
+                    // the call failed.
+                    continuation.resumeWith(Result.success(null))
+                } else {
+                    continuation.resumeWith(Result.success(response.body))
+                }
+            }
+
+            7 -> {
+                val applier = composerOrIgnored as Composer
+                AgentSwitcherUi.render(
+                    second as List<String>,
+                    first as String,
+                    third as Function1<String?, Unit>,
+                    applier,
+                    ChangedFlags.update(9)
+                )
+            }
+
+            8 -> {
+                val applier = composerOrIgnored as Composer
+                CopilotInputComposeKt.copilotInput(
+                    first as ActionLambda,
+                    second as ClickHandler,
+                    third as PhotoPickerAction,
+                    applier,
+                    ChangedFlags.update(1)
+                )
+            }
+
+            9 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val oneClickO11yService = first as CopilotO11yService
+                    val state = second as MutableState<Boolean>
+                    val itemName = third as TextStyle
+                    Buttons.textButton(
+                        ResetHandler(oneClickO11yService, state, 1), null, false, null, null, null,
+                        ComposableLambdas.remember(
+                            -2129617626,
+                            TextButtonLabel(itemName, 1),
+                            composer
+                        ),
+                        composer,
+                        510
+                    )
+                }
+            }
+
+            10 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // With no list available, nothing is emitted at all, not even an empty
+                    // switcher.
+                    val available = first as List<String>?
+                    if (available != null) {
+                        val activeRecommendation = second as AgentData?
+                        val onAction = third as Function1<String, Unit>
+                        AgentSwitcherUi.render(
+                            available,
+                            activeRecommendation?.name ?: "",
+                            onAction,
+                            composer,
+                            8
+                        )
+                    }
+                }
+            }
+
+            11 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The replace group keeps the remembered callback's slot stable across
+                    // recompositions of this body.
+                    composer.startReplaceGroup(1795616556)
+                    val onButtonClick = third as Function2<*, *, *>
+                    val lambdaChanged = composer.changed(onButtonClick)
+                    var remembered = composer.rememberedValue()
+                    // Re-wrap the click callback only when it changed or nothing is remembered yet
+                    if (lambdaChanged || remembered === Composer.Empty) {
+                        remembered = SwitchingCallback(onButtonClick, 8)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val onButtonSelected = remembered as Function1<String, Unit>
+                    composer.endReplaceGroup()
+                    val viewModel = first as ModalViewModel
+                    val buttons = second as List<String>
+                    ModalContent.render(viewModel, buttons, onButtonSelected, composer, 64)
+                }
+            }
+
+            12 -> {
+                val applier = composerOrIgnored as Composer
+                ContactRecordList.renderList(
+                    first as Modifier,
+                    second as List<*>,
+                    third as UVMView,
+                    applier,
+                    ChangedFlags.update(577)
+                )
+            }
+
+            13 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = first as Modifier
+                    val cacheConfig = second as CacheExpiryPolicy
+                    val contactsStore = third as UVMView
+                    ContactRecordList.renderView(
+                        modifier,
+                        cacheConfig,
+                        contactsStore,
+                        NoOpUnitLambda.instance,
+                        composer,
+                        3648
+                    )
+                }
+            }
+
+            14 -> {
+                val applier = composerOrIgnored as Composer
+                ContactsScreensKt.contactsScreen(
+                    first as String,
+                    second as Modifier,
+                    third as ExportContactsLambda,
+                    applier,
+                    ChangedFlags.update(1)
+                )
+            }
+
+            15 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // A null prompt shows nothing; the import content needs the prompt text.
+                    val prompt = first as String?
+                    if (prompt != null) {
+                        val provider = second as ObjectListFragment
+                        val objectList = provider.listViewModel().objectName
+                        val flow = provider.contactsService
+                        val importedAssets = flow.contacts()
+                        val importedField =
+                            provider.listViewModel().listsState.value.dataOrNull() as ObjectListsInfo?
+                        val jobThread = third as ModalViewModel
+                        val importedQueue = ModalDismissAction(jobThread, 3)
+                        val aiAssistant = DispatchLambda(25, provider, prompt)
+                        ContactImportContent.show(
+                            prompt,
+                            false,
+                            objectList,
+                            importedAssets,
+                            importedField,
+                            importedQueue,
+                            aiAssistant,
+                            composer,
+                            36912
+                        )
+                    }
+                }
+            }
+
+            16 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val plugin = first as LorroRelPlugin
+                    val dialogFragment = second as ContactsBottomSheetFragment
+                    val service = third as ContactsService
+                    ComposableRowHost.provide(
+                        arrayOf(
+                            LocalPlatformKt.getLocalPlatformAPI().provides(plugin.api),
+                            ImportContactsSection.localDialog.provides(dialogFragment.dialog),
+                            ImportContactsSection.localContactsService.provides(service)
+                        ),
+                        ComposableSingletons1.content,
+                        composer,
+                        56
+                    )
+                }
+            }
+
+            17 -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.startReplaceGroup(1702244924)
+                    // A missing flag manager is treated as protection off.
+                    val dataProtectionEnabled =
+                        FeatureFlagSingleton.manager?.value("dataLeakProtectionEnabled") ?: false
+                    // With protection on, the platform's text toolbar is replaced for everything
+                    // inside this content.
+                    val toolbar: TextToolbar = if (dataProtectionEnabled) {
+                        DataProtectedTextToolbar()
+                    } else {
+                        composer.consume(LocalTextToolbar)
+                    }
+                    composer.endReplaceGroup()
+
+                    val viewProviderService = first as ViewProviderService
+                    val storesObject = second as Array<ProvidedValue<*>>
+                    val uemRootView = third
+                    ComposableRowHost.provide(
+                        arrayOf(
+                            ViewProviderLocal.getLocalViewProvider().provides(viewProviderService),
+                            LocalTextToolbar.provides(toolbar),
+                            *storesObject
+                        ),
+                        ComposableLambdas.remember(-150292707, UvmContent(uemRootView), composer),
+                        composer,
+                        56
+                    )
+                }
+            }
+
+            else -> {
+                val composer = composerOrIgnored as Composer
+                val changed = (changedOrFlags as Number).toInt()
+                if ((changed and 11) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val entity = second as Map.Entry<String, FieldValue>
+                    composer.startReplaceGroup(-1006641078)
+                    val record = entity.value
+                    val fields = third as Map<String, ObjectField>
+                    val record0 = fields[entity.key]
+                    val itemPosition = record0?.label
+                    // A field is shown only when its metadata has a label and some display value
+                    // exists, from the record or from formatting; otherwise the row is skipped.
+                    if (itemPosition != null) {
+                        val displayValue = record.displayValue ?: FieldValueFormatting.format(record)
+                        if (displayValue != null) {
+                            val visibilityState = first as ItemPosition?
+                            SearchResultRenderer.render(
+                                itemPosition,
+                                displayValue,
+                                visibilityState != ItemPosition.LAST,
+                                composer,
+                                0
+                            )
+                        }
+                    }
+                    composer.endReplaceGroup()
+                }
+            }
+        }
+        // Always returns Unit, so callers cannot tell which kind ran or whether it drew anything.
+        return Unit
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui.components2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.ui.ImageIconComposable
+import app.compose.ui2.StyledText
+import app.encoders.ComposerChecks
+import app.encoders.NodeUpdater
+import app.graphics.ColorTokens
+import app.outlined.OutlinedCalls
+import app.resources.PainterResources
+import app.ui.components.BitmapIconKt
+import app.ui.components.StateLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.components.compose.onClick
+import icons.glyph.UtilityIcon
+import theme.tokens.AppTheme
+
+/**
+ * Composable body for the tooltip: a layout node holding the bubble row and, after it, the arrow
+ * image, measured together by AlignedPairPolicy.
+ */
+class TooltipContentLambda(private val visibleState: MutableState<Boolean>, private val anchor: androidx.compose.ui.c_2, private val color: Long, private val enabled: Boolean, private val text: String, private val closable: Boolean) :
+    Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bits 0b1011 equal to 2 mean no parameter changed, so when the composer allows skipping,
+        // the previous output is kept and nothing is emitted.
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        composer.startReplaceGroup(-1838738414)
+        // The click lambda is rebuilt only when visibleState changes, so the same instance
+        // survives recompositions and the modifier compares equal.
+        val visibleChanged = composer.changed(visibleState)
+        var toggleClick = composer.rememberedValue()
+        if (visibleChanged || toggleClick === Composer.Empty) {
+            toggleClick = StateLambda(visibleState, 27)
+            composer.updateRememberedValue(toggleClick)
+        }
+        composer.endReplaceGroup()
+        val modifier = Modifier.onClick(onClick = toggleClick as () -> Unit)
+
+        composer.startReplaceGroup(-1838736095)
+        // The policy depends on anchor, color and enabled; any of the three changing forces a new
+        // AlignedPairPolicy instead of the remembered one.
+        val policyChanged = composer.changed(anchor) or composer.changed(color) or composer.changed(enabled)
+        var measurePolicy = composer.rememberedValue()
+        if (policyChanged || measurePolicy === Composer.Empty) {
+            measurePolicy = AlignedPairPolicy(anchor, color, enabled)
+            composer.updateRememberedValue(measurePolicy)
+        }
+        composer.endReplaceGroup()
+
+        // Outer layout node: the bubble row followed by its arrow image
+        val keyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = androidx.compose.ui.j_2.c(composer, modifier)
+        val constructor = ComposeUiNode.Constructor
+        // Emitting a node needs a UI applier; without one, composition is aborted here.
+        if (composer.applier == null) {
+            ComposerChecks.invalidApplier()
+        }
+        composer.startReusableNode()
+        // A new node is created only on first insertion; on recomposition the existing node is
+        // reused and only its properties are updated.
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(composer, measurePolicy as MeasurePolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(composer, localMap, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        // The key hash is written on insertion or when it differs from the remembered one,
+        // avoiding a redundant set on every pass.
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            OutlinedCalls.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+        }
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(composer, materializedModifier, setModifier)
+
+        // Bubble row: text and the optional close button
+        val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground, AppTheme.shapes(composer).rounded)
+        // The row's measure policy is fetched before the node is started, so it belongs to the
+        // parent group and not to the row's children.
+        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.b, Alignment.k, composer, 0)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)
+        if (composer.applier == null) {
+            ComposerChecks.invalidApplier()
+        }
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+        NodeUpdater.set(composer, rowLocalMap, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            OutlinedCalls.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        }
+        NodeUpdater.set(composer, materializedRowModifier, setModifier)
+
+        // The text width is capped at 235 so long tooltip text wraps inside the bubble.
+        val textModifier = androidx.compose.foundation.layout.s0_2.s(Modifier, 0.0f, 235f, 1)
+        val paddingTop = AppTheme.dimensions(composer).spacing.medium
+        val paddingBottom = AppTheme.dimensions(composer).spacing.medium
+        val paddingStart = AppTheme.dimensions(composer).spacing.medium
+        // A replace group wraps the conditional theme read so that the slot layout stays stable
+        // whether closable is true or false.
+        composer.startReplaceGroup(-120968191)
+        // With the close button shown, the text gets no end padding because the button carries its
+        // own padding on all sides.
+        val paddingEnd = if (closable) 0f else AppTheme.dimensions(composer).spacing.medium
+        composer.endReplaceGroup()
+        val paddedModifier = androidx.compose.foundation.layout.P_2.n(textModifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
+        val textStyle = AppTheme.typography(composer).body
+        val textColor = AppTheme.colors(composer).inverseText
+        StyledText.Text(text, paddedModifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528)
+
+        // Group around the optional close button, keeping the slot table consistent when closable
+        // flips.
+        composer.startReplaceGroup(-1672349798)
+        if (closable) {
+            val closeModifier = androidx.compose.foundation.layout.P_2.k(Modifier.locator("tooltip_close"), AppTheme.dimensions(composer).spacing.medium)
+            composer.startReplaceGroup(-120967595)
+            val closeChanged = composer.changed(visibleState)
+            var closeClick = composer.rememberedValue()
+            if (closeChanged || closeClick === Composer.Empty) {
+                // Tag 28 selects a different action on the same state than the tag 27 used for the
+                // whole-tooltip click.
+                closeClick = StateLambda(visibleState, 28)
+                composer.updateRememberedValue(closeClick)
+            }
+            composer.endReplaceGroup()
+            val clickableClose = closeModifier.onClick(true, closeClick as () -> Unit)
+            val icon = UtilityIcon.UtilityClose
+            val tint = AppTheme.colors(composer).inverseText
+            val description = k6_2.b(composer, 2132018632)
+            BitmapIconKt.Icon(clickableClose, icon, AppTheme.dimensions(composer).iconSizes.small, ColorTokens(tint), description, composer, 48, 0)
+        }
+        composer.endReplaceGroup()
+        // Closes the bubble row; the arrow below is emitted as the outer node's second child.
+        composer.endNode()
+
+        // Arrow below the bubble
+        val arrowModifier = androidx.compose.foundation.layout.s0_2.e(applyIf(Modifier, !enabled, ArrowModifierLambda), i6_2.a(composer, 2131166080))
+        val painter = PainterResources.painter(2131231405, 0, composer)
+        ImageIconComposable.Image(painter, text, arrowModifier, null, ContentScale.g, 0.0f, null, composer, 24584, 104)
+        // Closes the outer node opened for the whole tooltip.
+        composer.endNode()
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.label
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.d_2
+import androidx.compose.ui.text.TextLayoutResult
+import app.theme.sf.ContentSlot
+import com.salesforce.mobileui.core.designsystem.component.label.LabelState
+
+/**
+ * Recomposition lambda that replays LabelContent with the captured arguments.
+ */
+internal class LabelStateContent(
+    val labelState: LabelState,
+    val modifier: Modifier,
+    val startFlags: Int,
+    val endFlags: Int,
+    val textStyle: ContentSlot,
+    val spacing: Float,
+    val iconColor: Long,
+    val textColor: Long,
+    val borderColor: Long,
+    val horizontalArrangement: Arrangement.Horizontal,
+    val layoutOwner: d_2,
+    val wrapContent: Boolean,
+    val onTextLayout: (TextLayoutResult) -> Unit,
+    val flags: Int,
+    val extraFlags: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The changed argument is ignored in favour of the stored flags with the lowest bit set.
+     */
+    override operator fun invoke(composer: Composer, changed: Int) {
+        LabelContent(
+            labelState,
+            modifier,
+            startFlags,
+            endFlags,
+            textStyle,
+            spacing,
+            iconColor,
+            textColor,
+            borderColor,
+            horizontalArrangement,
+            layoutOwner,
+            wrapContent,
+            onTextLayout,
+            composer,
+            flags or 1,
+            extraFlags,
+        )
+    }
+}

@@ -1,0 +1,306 @@
+package briefcase.ui
+
+import android.content.Context
+import android.text.format.DateUtils
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.P_2
+import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.o0
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.P1_2
+import androidx.compose.ui.text.TextStyle
+import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
+import com.google.android.gms.internal.mlkit_vision_barcode.C0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
+import com.salesforce.briefcase.components.BriefcaseStatusViewModel
+import com.salesforce.briefcase.components.BriefcaseViewModel
+import com.salesforce.mobilecustomization.components.base.CardComponentsKt
+import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
+import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModelKt
+import app.composition.ComposableLambdas
+import app.encoders.ApplierCheck
+import app.encoders.ColorUtils2
+import app.encoders.ComposeUpdater
+import app.encoders.StateCollector
+import app.security.storage.StatementOrCanvasAction
+import app.compose.ui.ComposeContentLambda
+import app.compose.ui.ImageIconComposable
+import material.TextComposables
+import nodes.HashCombiner
+import draft.ui.ModifierContent
+import draft.ui.MultiContent
+import resources.IconResource
+import semantics.ClickableModifiers
+import app.priming3.BriefcasePrimingState
+import text.TextWeight
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/**
+ * Status card showing the briefcase priming summary and the last-updated status; the incoming
+ * modifier is replaced by Modifier.Companion.
+ */
+internal fun showStatusCard(modifier: Modifier, composer: Composer, changed: Int) {
+    var modifier = modifier
+    val current = composer.startRestartGroup(554772293)
+    // The body is skipped only when nothing changed and the composer allows skipping.
+    if (((changed or 6) and 0xb) == 2 && current.skipping) {
+        current.skipToGroupEnd()
+    } else {
+        modifier = Modifier.Companion
+        val lastUpdated = StateCollector.observe(
+            ComponentViewModelKt.componentViewModel(
+                BriefcaseStatusViewModel::class.java, "briefcase_status", current, 56
+            ).statusSource.status,
+            current, 8
+        )
+        val value = StateCollector.observe(
+            ComponentViewModelKt.componentViewModel(
+                BriefcaseViewModel::class.java, "briefcase_summary", current, 56
+            ).summary,
+            current, 8
+        ).value as BriefcasePrimingState? ?: run {
+            current.endRestartGroup()?.updateScope(ModifierContent(modifier, changed, 11))
+            return
+        }
+        CardComponentsKt.SalesforceCard(
+            androidx.compose.animation.c_2.a(
+                P1_2.j(modifier, "briefcase_status_card"), m0_2.c(250, 0, null, 6), 2
+            ),
+            null,
+            ComposableLambdas.composableLambda(1483244643, ComposeContentLambda(9, value, lastUpdated), current),
+            current,
+            384, 2
+        )
+    }
+    current.endRestartGroup()?.updateScope(ModifierContent(modifier, changed, 10))
+}
+
+/**
+ * Row with an icon and the empty-state text, used when there is nothing to report.
+ */
+internal fun showEmptyState(composer: Composer, changed: Int) {
+    val current = composer.startRestartGroup(-701212616)
+    // With no changed flags this function has no parameters to compare, so it only skips when the
+    // composer allows it.
+    if (changed != 0 || !current.skipping) {
+        val dp = i6_2.a(current, 2131165343)
+        val dp2 = i6_2.a(current, 2131166497)
+        val semantics = ClickableModifiers.semantics(
+            s0_2.d(
+                P_2.n(
+                    Modifier.Companion, dp, i6_2.a(current, 2131166502),
+                    dp2, i6_2.a(current, 2131166502)
+                ), 1.0f
+            ),
+            true, NoOpSemanticsStatusLambda
+        )
+
+        val measurePolicy = l0_2.a(Arrangement.b, Alignment.a_2.l, current, 48)
+
+        val currentCompositeKeyHash = current.compoundKeyHash
+
+        val currentCompositionLocalMap = current.currentCompositionLocalMap
+        val modifierMaterialized = androidx.compose.ui.j_2.c(current, semantics)
+
+        val constructor = ComposeUiNode.a_2.b_4
+        // A node cannot be emitted without an applier, so it fails fast here.
+        if (current.applier == null) {
+            ApplierCheck.fail()
+        }
+        current.startReusableNode()
+        // A new node is created when inserting; otherwise the existing node is reused and only its
+        // properties are updated.
+        if (current.inserting) {
+            current.createNode(constructor)
+        } else {
+            current.useNode()
+        }
+        ComposeUpdater.set(current, measurePolicy, ComposeUiNode.a_2.g_4)
+        ComposeUpdater.set(current, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
+        val setCompositeKeyHash = ComposeUiNode.a_2.j
+        // The key hash is written when the node is new or the remembered hash differs, which keeps
+        // saved state keyed correctly.
+        if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
+            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+        }
+        ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
+        val columnScope = o0.a
+        val iconModifier = ClickableModifiers.semantics(
+            s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, StatusSemanticsLambda
+        )
+        ImageIconComposable.image(
+            IconResource.painter(2131230928, 0, current),
+            null,
+            iconModifier,
+            null,
+            null,
+            0.0f,
+            null,
+            current,
+            56, 120
+        )
+        Da_2.p(2131165343, current, Modifier.Companion, current)
+        val bodyTextColor = b6_2.a(current, 2131099739)
+        val emptyText = k6_2.b(current, 2132018234)
+        val fontWeightMedium = TextWeight.medium
+        // The line height is packed with the sp unit marker 4294967296L (1L shl 32).
+        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val style = TextStyle(bodyTextColor, bodleTextLineHeight, fontWeightMedium, 0L, null, 0, 0L, 16777208)
+        TextComposables.text(emptyText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, style, current, 0, 0, 65534)
+        current.endNode()
+    } else {
+        current.skipToGroupEnd()
+    }
+    current.endRestartGroup()?.updateScope(MultiContent(changed, 1))
+}
+
+/**
+ * Status row with an icon, a coloured bold label, a divider line in the same colour, and the
+ * last-updated text.
+ */
+internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorResId: Int, composer: Composer, changedFlags: Int) {
+    val current = composer.startRestartGroup(312972208)
+    // Each parameter owns a 3-bit slot in changedFlags (text bits 1-3, iconResId 4-6, and so on);
+    // empty slots are filled by comparing against the previous value, 4 meaning changed and 2
+    // meaning same.
+    var dirty = if ((changedFlags and 0b1110) == 0) {
+        changedFlags or if (current.changed(text)) 4 else 2
+    } else changedFlags
+    if ((changedFlags and 0b1110000) == 0) {
+        dirty = dirty or if (current.changed(iconResId)) 32 else 16
+    }
+    if ((changedFlags and 0b1110000000) == 0) {
+        dirty = dirty or if (current.changed(labelResId)) 256 else 128
+    }
+    if ((changedFlags and 0b1110000000000) == 0) {
+        dirty = dirty or if (current.changed(colorResId)) 2048 else 1024
+    }
+    // 1170 means all four parameters are reported unchanged; only then, when the composer allows
+    // it, is the body skipped.
+    if ((dirty and 0b1011011011011) != 1170 || !current.skipping) {
+        val dp = i6_2.a(current, 2131165343)
+        val dp2 = i6_2.a(current, 2131166497)
+        val semantics = ClickableModifiers.semantics(
+            s0_2.d(
+                P_2.n(
+                    Modifier.Companion, dp, i6_2.a(current, 2131166502),
+                    dp2, i6_2.a(current, 2131166502)
+                ), 1.0f
+            ),
+            true, NoOpSemanticsCardLambda
+        )
+
+        val measurePolicy = l0_2.a(Arrangement.b, Alignment.a_2.l, current, 48)
+
+        val currentCompositeKeyHash = current.compoundKeyHash
+
+        val currentCompositionLocalMap = current.currentCompositionLocalMap
+        val modifierMaterialized = androidx.compose.ui.j_2.c(current, semantics)
+
+        val constructor = ComposeUiNode.a_2.b_4
+        if (current.applier == null) {
+            ApplierCheck.fail()
+        }
+        current.startReusableNode()
+        if (current.inserting) {
+            current.createNode(constructor)
+        } else {
+            current.useNode()
+        }
+        ComposeUpdater.set(current, measurePolicy, ComposeUiNode.a_2.g_4)
+        ComposeUpdater.set(current, currentCompositionLocalMap, ComposeUiNode.a_2.f_4)
+        val setCompositeKeyHash = ComposeUiNode.a_2.j
+        if (current.inserting || current.rememberedValue() != currentCompositeKeyHash) {
+            HashCombiner.updateKeyHash(currentCompositeKeyHash, current, currentCompositeKeyHash, setCompositeKeyHash)
+        }
+        ComposeUpdater.set(current, modifierMaterialized, ComposeUiNode.a_2.d_4)
+        val columnScope = o0.a
+        val iconModifier = ClickableModifiers.semantics(
+            s0_2.m(Modifier.Companion, i6_2.a(current, 2131166520)), false, ButtonSemanticsLambda
+        )
+        ImageIconComposable.image(
+            IconResource.painter(iconResId, dirty shr 3 and 14, current),
+            null,
+            iconModifier,
+            null,
+            null,
+            0.0f,
+            null,
+            current,
+            56, 120
+        )
+        Da_2.p(2131165343, current, Modifier.Companion, current)
+        val targetColor = b6_2.a(current, colorResId)
+        val labelModifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_status")
+        val labelText = k6_2.b(current, labelResId)
+        val fontWeightBold = TextWeight.bold
+        val bodleTextLineHeight = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val labelStyle = TextStyle(targetColor, bodleTextLineHeight, fontWeightBold, 0L, null, 0, 0L, 16777208)
+        TextComposables.text(labelText, labelModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, labelStyle, current, 0, 0, 65532)
+        val lineModifier = s0_2.m(
+            P_2.k(Modifier.Companion, i6_2.a(current, 2131166504)),
+            i6_2.a(current, 2131166505)
+        )
+        // The draw lambda is remembered and rebuilt only when the colour changes or nothing is
+        // stored yet, so the line is not redrawn needlessly.
+        current.startReplaceGroup(-967902374)
+        val colorChanged = current.changed(targetColor)
+        var rememberLine = current.rememberedValue()
+        if (colorChanged || rememberLine === Composer.a_2.b) {
+            rememberLine = StatementOrCanvasAction(targetColor, 4)
+            current.updateRememberedValue(rememberLine)
+        }
+        val drawLine = rememberLine as Function1<*, *>
+        current.endReplaceGroup()
+        C0_2.a(lineModifier, drawLine, current, 0)
+        val textTestTag = ComposeTestTags.locator(Modifier.Companion, "last_updated_text")
+        val bodleTextLineHeight3 = ColorUtils2.pack(i6_2.a(current, 2131166472), 4294967296L)
+        val textStyle = TextStyle(targetColor, bodleTextLineHeight3, null, 0L, null, 0, 0L, 16777212)
+        TextComposables.text(text, textTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+            false, 0, 0, null, textStyle, current, dirty and 14, 0, 65532)
+        current.endNode()
+    } else {
+        current.skipToGroupEnd()
+    }
+    // The restart scope captures the original arguments so this row can recompose on its own.
+    current.endRestartGroup()?.updateScope(StatusTextRecomposeLambda(text, iconResId, labelResId, colorResId, changedFlags))
+}
+
+/**
+ * Formats a last-updated timestamp in milliseconds; 0 gives an empty string.
+ */
+internal fun formatLastUpdated(value: Long, composer: Composer): String {
+    composer.startReplaceGroup(1197991084)
+    val context = composer.consume(AndroidCompositionLocals_androidKt.b_4) as Context
+    val now = System.currentTimeMillis()
+    val result = if (value == 0L) {
+        ""
+    } else if (abs(now - value) < 60000L) {
+        context.getString(2132018266)
+    } else {
+        val then = Date(value)
+        val days = TimeUnit.MILLISECONDS.toDays(Date().time - then.time)
+        val str = when {
+            // Under 7 days, relative time is given in day steps, such as "2 days ago, 3:00 PM";
+            // under 365 days it uses week steps; anything older shows a formatted date.
+            days < 7L -> DateUtils.getRelativeDateTimeString(context, value, 86400000L, 604800000L, 0).toString()
+            days < 365L -> DateUtils.getRelativeDateTimeString(context, value, 604800000L, 604800000L, 0).toString()
+            else -> DateUtils.formatDateTime(context, value, 20)
+        }
+        context.getString(2132018265, str)
+    }
+    composer.endReplaceGroup()
+    return result
+}

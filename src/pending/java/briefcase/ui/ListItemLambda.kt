@@ -1,0 +1,342 @@
+package briefcase.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.LocalOwnersProvider
+import com.salesforce.android.lanmera.components.SectionItem
+import com.salesforce.android.lanmera.data.Suggestion
+import com.salesforce.android.lanmera.data.Suggestions
+import com.salesforce.briefcase.data.model.OfflineRecord
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import com.salesforce.mobilecustomization.framework.data.LoadResult
+import com.salesforce.tesdk.following.MetricCardUIState
+import com.salesforce.uemservice.models.UVMView
+import briefcase.ui.ComposableSwitch
+import app.sort.ListItemLocals
+import app.sort.Position
+import app.search6.SuggestionComposables
+import app.search6.SuggestionSectionItem
+import app.search6.TitleItem
+import ui.modifiers.ComposeModifiersKt
+import app.calendar6.UVMViewContent
+import theme.tokens.AppTheme
+import feedback.MetricCards
+
+/**
+ * Several item bodies share one class. kind picks the branch, and the meaning of source and extra
+ * depends on kind.
+ */
+class ListItemLambda(
+    val kind: Int,
+    val source: Any,
+    val extra: Any
+) : Function4<Any, Any, Any, Any, Any> {
+    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
+        when (kind) {
+            1 -> {
+                val scope = p1 as AnimatedContentScope
+                val backStackEntry = p2 as NavBackStackEntry
+                val composer = p3 as Composer
+                // extra holds the observed back stack. Reading value here makes this body
+                // recompose when the stack changes.
+                val states = extra as State<List<NavBackStackEntry>>
+                val entries = states.value
+                // findLast picks the last stack entry equal to this one. If none matches, nothing
+                // is drawn.
+                val topEntry = entries.findLast { entry -> backStackEntry == entry }
+                if (topEntry != null) {
+                    val composable = composableLambda(
+                        composer,
+                        -1425390790,
+                        true,
+                        ComposableSwitch(25, topEntry, scope)
+                    )
+                    // Gives the entry's owners and saved state to the content through the holder
+                    // passed as source.
+                    LocalOwnersProvider(
+                        topEntry,
+                        source as SaveableStateHolder,
+                        composable,
+                        composer,
+                        0x1c8
+                    )
+                }
+                return Unit
+
+            }
+
+            // Offline record rows. source gives the records shown, and extra only sets which index
+            // counts as last.
+            0 -> {
+                val scope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changedFlags = (p4 as Number).toInt()
+                val records = extra as List<*>
+
+                var flags = changedFlags
+                // Any parameter whose change state the caller left unknown is compared here, so
+                // the skip check below has full information.
+                if ((changedFlags and 6) == 0) {
+                    flags = (if (composer.changed(scope)) 4 else 2) or changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or if (composer.changed(index)) 0x20 else 0x10
+                }
+                // The row is redrawn unless scope and index are both unchanged and the composer
+                // allows skipping.
+                if ((flags and 0x93) != 0x92 || !composer.skipping) {
+                    val routes = source as List<OfflineRecord>
+
+                    val routeItem = routes[index]
+
+                    // LAST is checked before FIRST, so a one-item list gives its only row LAST.
+                    val position = if (index == records.size - 1) {
+                        ItemPosition.LAST
+                    } else if (index == 0) {
+                        ItemPosition.FIRST
+                    } else {
+                        ItemPosition.MIDDLE
+                    }
+
+                    OfflineRecordItem(
+                        routeItem,
+                        position,
+                        index,
+                        composer,
+                        (flags and 0x7e) shl 3 and 0x380 or 8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+
+            }
+
+            // Metric cards, each followed by a medium spacer. extra is the callback passed to
+            // every card.
+            2 -> {
+                val scope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer2 = p3 as Composer
+                val currentChangedFlags3 = (p4 as Number).toInt()
+                var flags = currentChangedFlags3
+                if ((currentChangedFlags3 and 6) == 0) {
+                    flags = (if (composer2.changed(scope)) 4 else 2) or currentChangedFlags3
+                }
+                if ((currentChangedFlags3 and 0x30) == 0) {
+                    flags = flags or (if (composer2.changed(index)) 0x20 else 0x10)
+                }
+                if ((flags and 0x93) == 0x92 && composer2.skipping) {
+                    composer2.skipToGroupEnd()
+                } else {
+                    val arrayList3: java.util.ArrayList<*> = source as java.util.ArrayList<*>
+                    val metricCard = arrayList3.get(index) as MetricCardUIState
+                    // The replace group keeps the card and its spacer together as one unit for
+                    // recomposition.
+                    composer2.startReplaceGroup(-532478536)
+                    MetricCards.MetricCard(
+                        metricCard,
+                        extra as Function1<Int, Unit>,
+                        composer2,
+                        0
+                    )
+                    Spacer(
+                        Modifier.height(
+                            AppTheme.dimensions(composer2).spacing.medium
+                        ),
+                        composer2,
+                        0
+                    )
+                    composer2.endReplaceGroup()
+                }
+                return Unit
+
+            }
+
+            // Items from the UVM view. Only the index is tracked here, and the scope argument is
+            // not read.
+            3 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val currentChangedFlags = (p4 as Number).toInt()
+                var flags = currentChangedFlags
+                if ((currentChangedFlags and 0x70) == 0) {
+                    flags =
+                        currentChangedFlags or if (composer.changed(index)) 0x20 else 0x10
+                }
+                if ((flags and 0x2d1) != 0x90 || !composer.skipping) {
+                    val items = source as List<*>
+                    // Gives the item and its position to the content through composition locals
+                    // rather than parameters.
+                    val providers = arrayOf(
+                        ListItemLocals.LocalListItem.provides(items[index]),
+                        ListItemLocals.LocalItemPosition.provides(
+                            if (index == 0) {
+                                // FIRST is checked before LAST, so a one-item list gives its only
+                                // item First. This is the opposite order to the offline record
+                                // rows.
+                                Position.First
+                            } else if (index == items.size - 1) {
+                                Position.Last
+                            } else {
+                                Position.Middle
+                            }
+                        )
+                    )
+                    CompositionLocalProvider(
+                        providers,
+                        rememberComposableLambda(-1040601184, true, UVMViewContent(extra as UVMView, 9), composer, 54),
+                        composer,
+                        0x38
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
+            // Typeahead record suggestions. extra must be a Loaded result whose data is
+            // Suggestions, or the cast throws.
+            4 -> {
+                val scope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val currentChangedFlags = (p4 as Number).toInt()
+                var flags = currentChangedFlags
+                if ((currentChangedFlags and 6) == 0) {
+                    flags = (if (composer.changed(scope)) 4 else 2) or currentChangedFlags
+                }
+                if ((currentChangedFlags and 0x30) == 0) {
+                    flags = flags or (if (composer.changed(index)) 0x20 else 0x10)
+                }
+                if ((flags and 0x93) == 0x92 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val arrayList2: java.util.ArrayList<*> = source as java.util.ArrayList<*>
+                    val suggestion = arrayList2.get(index) as Suggestion.RecordSuggestion
+                    composer.startReplaceGroup(511325223)
+
+                    val suggestions = ((extra as LoadResult.Loaded)).data as Suggestions
+
+                    val scopeModifier = ComposeModifiersKt.testTag(
+                        Modifier.Companion,
+                        "lanmera_typeahead_results_item"
+                    )
+                    // animateItem needs the lazy item scope, so the modifier is built inside it to
+                    // animate reorders.
+                    val finalModifier = with(scope) { scopeModifier.animateItem() }
+                    SuggestionComposables.SuggestionItem(
+                        suggestion,
+                        suggestions,
+                        finalModifier,
+                        composer,
+                        0
+                    )
+                    composer.endReplaceGroup()
+                }
+                return Unit
+            }
+
+            else -> {
+                // Zero-state sections. Each item is either a title or a suggestion, and extra is
+                // the shared Suggestions.
+                val scope = p1 as LazyItemScope
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changedFlags = (p4 as Number).toInt()
+                var flags = changedFlags
+                if ((changedFlags and 6) == 0) {
+                    flags = (if (composer.changed(scope)) 4 else 2) or changedFlags
+                }
+                if ((changedFlags and 0x30) == 0) {
+                    flags = flags or if (composer.changed(index)) 0x20 else 0x10
+                }
+                if ((flags and 0x93) != 0x92 || !composer.skipping) {
+
+                    val sectionItem = (source as java.util.ArrayList<*>)[index] as SectionItem
+                    composer.startReplaceGroup(-1833286721)
+                    // Each item type has its own replace group, so switching the type at an index
+                    // swaps its content rather than reusing it.
+                    if (sectionItem is TitleItem) {
+                        composer.startReplaceGroup(-1833239788)
+                        val title = sectionItem.title
+                        composer.startReplaceGroup(1821319530)
+                        // A small spacer goes above every section title.
+                        Spacer(
+                            Modifier.padding(AppTheme.dimensions(composer).spacing.small),
+                            composer,
+                            0
+                        )
+                        val spacingModifier = Modifier.padding(
+                            start = AppTheme.dimensions(composer).spacing.medium
+                        )
+                        val style = AppTheme.typography(composer).sectionTitle
+
+                        Text(
+                            title,
+                            spacingModifier,
+                            AppTheme.colors(composer).titleText,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            style,
+                            composer,
+                            0x0,
+                            0x0,
+                            0xfff8
+                        )
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                    } else if (sectionItem is SuggestionSectionItem) {
+                        composer.startReplaceGroup(-1833150570)
+                        val suggestion = sectionItem.suggestion as Suggestion
+                        composer.startReplaceGroup(1821811810)
+                        val modifier = ComposeModifiersKt.testTag(
+                            Modifier.Companion,
+                            "lanmera_zerostate_results_item"
+                        )
+                        SuggestionComposables.SuggestionItem(
+                            suggestion,
+                            extra as Suggestions,
+                            modifier,
+                            composer,
+                            0
+                        )
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
+                    } else {
+                        composer.startReplaceGroup(1464882372)
+                        composer.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
+                    }
+                    composer.endReplaceGroup()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.salesforce.android.agentforcesdkimpl
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import app.chat.PlatformApiHolder
+import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.RequestingAgentSwitch
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.RequestingSendMessage
+import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.uemservice.models.UVMView
+import app.ui.components.SwitchLambda
+import app.ui.compose.ComposeSwitchLambda
+import copilot.ui.CopilotModalContainer
+import copilot.ui.CopilotViewAllButton
+import app.dashboard.async.DispatchFunction
+import kotlinx.serialization.json.Json
+import briefcase.fragments.CaseLambda
+import locals.openSettingsProvider
+import app.encoders.A4_2
+import app.encoders.G_2
+import app.encoders.J4_2
+import app.galrinex.VelveVexCallback
+import report.ui.ReceiverDispatcher
+import routes.ComposableContent
+import screens.ClientHolder
+import screens.OnboardingSheet
+import screens.showCopilotModal
+import screens.showLoadingError
+import ixnolio.copilot.session.ComposableContentLambda
+import ixnolio.copilot.session.ConversationInputSupplierLambda
+import ixnolio.copilot.session.CopilotBarContent
+import ixnolio.copilot.session.CopilotModalContent
+import ixnolio.copilot.session.FeedbackCompletionSupplierLambda
+import ixnolio.copilot.session.NullProviderLambda
+import ixnolio.copilot.session.NullResultLambda
+import ixnolio.copilot.session.RecommendedActionSupplierLambda
+import ixnolio.copilot.session.ReturnSourceLambda
+import ixnolio.copilot.session.StringIgnoreSupplierLambda
+import ixnolio.copilot.session.StringSinkSupplierLambda
+import app.settings.ViewModelFactory
+import theme.ScreenLambda
+import app.peltanix.ImageUploadHelper
+import java.util.UUID
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+val resultProvider = G_2.c(NullResultLambda)
+
+val conversationInputProvider = G_2.c(ConversationInputSupplierLambda)
+
+val recommendedActionProvider = G_2.c(RecommendedActionSupplierLambda)
+
+val feedbackProvider = G_2.c(FeedbackCompletionSupplierLambda)
+
+val nullProvider = G_2.c(NullProviderLambda)
+
+val stringIgnoreProvider = G_2.c(StringIgnoreSupplierLambda)
+
+val returnSourceProvider = G_2.c(ReturnSourceLambda)
+
+val stringSinkProvider = G_2.c(StringSinkSupplierLambda)
+
+@Composable
+fun IxnolioHost(
+    onboardingManager: PlatformApiHolder,
+    navController: NavController,
+    onUserInput: DispatchFunction,
+    onSelectRecommendation: ReceiverDispatcher,
+    managing: IxnolioVoiceManaging?,
+    platformApi: PlatformAPI,
+    appCallback: VelveVexCallback?,
+) {
+    // The three leading nulls are passed through unchanged; all host dependencies reach the
+    // content only via the lambda.
+    CopilotModalContainer(
+        null,
+        null,
+        null,
+        ComposableContentLambda(
+            navController,
+            onboardingManager,
+            onUserInput,
+            onSelectRecommendation,
+            appCallback,
+            managing,
+            platformApi
+        )
+    )
+}
+
+@Composable
+fun IxnolioViewAllScreen(navController: NavController) {
+    val hilt = viewModel(CopilotViewModel::class.java, ImageUploadHelper.findViewModelStoreOwner(LocalContext.current))
+    // The serialized view is handed over through the navigation map and consumed once
+    val jsonUvm = remember { hilt.messageCache["view"] ?: throw IllegalStateException("Navigation map does not have View All Arg.") }
+    // Removing the entry right after reading means a second open of this screen without a new
+    // navigation throws instead of showing stale content; remember keeps the value for this
+    // composition after removal.
+    hilt.messageCache.remove("view")
+    // The cached entry must be a String holding serialized UVMView JSON; any other type fails the
+    // cast before decoding.
+    val uvm = Json.decodeFromString(UVMView.serializer(), jsonUvm as String)
+    val updatedProperties = mutableMapOf<String, String>().apply {
+        putAll(uvm.properties)
+        // A fresh random componentHash per open gives the copied view distinct properties each
+        // time it is shown, even when the decoded view is otherwise identical.
+        put("componentHash", UUID.randomUUID().toString())
+    }
+    CopilotViewAllButton.ViewAllButton(uvm.copy(properties = updatedProperties), ComposableContent(navController, 1))
+}
+
+@Composable
+fun IxnolioScreen(
+    onboardingManager: PlatformApiHolder,
+    onUserInput: DispatchFunction,
+    onSelectRecommendation: ReceiverDispatcher,
+    appCallback: VelveVexCallback?,
+    managing: IxnolioVoiceManaging?,
+    platformApi: PlatformAPI,
+) {
+    val mockSettingsViewModel = viewModel(MockSettingsViewModel::class.java, factory = ViewModelFactory(IxnolioSessionClient.sessionState))
+    val openSettings = openSettingsProvider.current as () -> Unit
+    val context = LocalContext.current
+    val copilotViewModel = viewModel(CopilotViewModel::class.java, ImageUploadHelper.findViewModelStoreOwner(context))
+    val messages = A4_2.b(copilotViewModel.messages, emptyList())
+    val viewState = A4_2.b(copilotViewModel.viewState, CopilotViewModel.ViewState.Paused)
+    val showIxnoLioSettings: MutableState<Boolean> = J4_2.c(arrayOf<Any>(), null, null, ShowSettingsInitializer(onboardingManager, context))
+    // A null alert value counts as no new message.
+    val hasNewMessage = A4_2.a(copilotViewModel.newMessageAlert).value == true
+
+    val mainScreenContent = SwitchLambda(6, onboardingManager, context, showIxnoLioSettings, mockSettingsViewModel)
+    val bottomSheetContent = CopilotBarContent(copilotViewModel, openSettings)
+    val messageRefreshContent = CaseLambda(3, copilotViewModel, appCallback)
+
+    // The settings sheet takes priority over every view state, so while it is shown no pending
+    // send or agent switch below is dispatched.
+    if (showIxnoLioSettings.value) {
+        OnboardingSheet(null, bottomSheetContent, mainScreenContent)
+    } else {
+        when {
+            viewState.value == CopilotViewModel.ViewState.Ready -> showLoadingError(null, bottomSheetContent, messageRefreshContent)
+            else -> {
+                when (viewState.value) {
+                    CopilotViewModel.ViewState.Idle, CopilotViewModel.ViewState.Reset -> {
+                        ClientHolder.Content(null, bottomSheetContent)
+
+                        // Reset shares the Idle content but also sends an empty-text input, so the
+                        // conversation is restarted through the same input path as a normal
+                        // message.
+                        if (viewState.value == CopilotViewModel.ViewState.Reset) {
+                            val queryInput = ConversationInputRepresentation.fromText("")
+                            val value = conversationInputProvider.current as (ConversationInputRepresentation?) -> Unit
+                            value(queryInput)
+                        }
+                    }
+                    is RequestingAgentSwitch -> {
+                        val selectedAgentName = viewState.value as RequestingAgentSwitch
+                        val value = stringSinkProvider.current as (String?) -> Unit
+                        value(selectedAgentName.agentId)
+                    }
+                    is RequestingSendMessage -> {
+                        // The message text becomes the conversation input unchanged; an empty
+                        // message is sent the same way as the Reset case.
+                        val queryInput = ConversationInputRepresentation.fromText((viewState.value as RequestingSendMessage).message)
+                        val value = conversationInputProvider.current as (ConversationInputRepresentation?) -> Unit
+                        value(queryInput)
+                    }
+                    else -> {
+                        showCopilotModal(null, bottomSheetContent, ScreenLambda(hasNewMessage, copilotViewModel, onSelectRecommendation), ComposeSwitchLambda(copilotViewModel, 9), CaseLambda(2, onUserInput, copilotViewModel), null, null, null, mockSettingsViewModel, managing, platformApi, CopilotModalContent(copilotViewModel, openSettings, messages, viewState, mockSettingsViewModel))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.salesforce.android.salescloudmobile.components.viewmodel
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Html
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.text.style.UnderlineSpan
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.salesforce.android.salescloudmobile.components.ModalViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
+import com.salesforce.uemservice.models.UVMView
+import kotlinx.coroutines.launch
+import actions.ActionItem
+import app.home3.RecordActionHandler
+import actions.RecordActions
+import actions.TaskActions
+import actions2.TaskStatusPicker
+import destinations.NavigationTarget
+import destinations.RecordDestination
+import app.contacts.LoadState
+import app.contacts.LoadedResult
+import records.RecordRepository
+import records.RepositoryScope
+import app.contacts.SalesRecordCache
+import app.contacts.StampedFlag
+import theme.tokens.AppTheme
+import widgets.ActionRow
+import app.ui.components2.LinkifiedText
+import app.ui.components2.RecordSummary
+
+class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
+
+    @Composable
+    override fun Content(
+        view: UVMView,
+        record: UIAPIRecord,
+        isDataLoading: Boolean,
+        onRefreshed: () -> Unit,
+    ) {
+        val modalViewModel: ModalViewModel = viewModel()
+        val context = LocalContext.current
+
+        renderActions(record, context, modalViewModel)
+
+        val objectInfo = objectState.value.value
+        // Falls back to a string resource when object info has not loaded or has no Description
+        // field.
+        val fieldLabel = objectInfo?.fields?.get("Description")?.label ?: stringResource(2132018886)
+
+        val htmlDescription = record.getDisplayValue("Description")
+        // The whole description block, label included, is skipped when the value is null or blank.
+        if (!htmlDescription.isNullOrBlank()) {
+            val spanned = Html.fromHtml(htmlDescription, Html.FROM_HTML_MODE_COMPACT)
+            Column(modifier = Modifier, horizontalAlignment = Alignment.Start) {
+                Text(
+                    text = fieldLabel,
+                    modifier = Modifier
+                        .padding(horizontal = AppTheme.dimensions.spacing.contentHorizontal)
+                        .padding(bottom = AppTheme.dimensions.spacing.labelBottom),
+                    color = AppTheme.colors.labelText,
+                    style = AppTheme.typography.label,
+                )
+                val linkColor = AppTheme.colors.link
+                val annotatedString = buildAnnotatedString {
+                    append(spanned.toString())
+                    // Span offsets index the plain string appended above, so ranges carry over
+                    // unchanged as long as nothing else is appended first.
+                    spanned.getSpans(0, spanned.length, Any::class.java).forEach { span ->
+                        val start = spanned.getSpanStart(span)
+                        val end = spanned.getSpanEnd(span)
+                        when (span) {
+                            is StyleSpan -> when (span.style) {
+                                Typeface.BOLD -> addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, end)
+                                Typeface.ITALIC -> addStyle(SpanStyle(fontStyle = FontStyle.Italic), start, end)
+                                Typeface.BOLD_ITALIC -> addStyle(SpanStyle(fontWeight = FontWeight.Bold, fontStyle = FontStyle.Italic), start, end)
+                            }
+                            is UnderlineSpan -> addStyle(SpanStyle(textDecoration = TextDecoration.Underline), start, end)
+                            is URLSpan -> {
+                                addStyle(SpanStyle(color = linkColor), start, end)
+                                // The tag carries the start offset so two links with the same URL
+                                // still get distinct annotations.
+                                addStringAnnotation(span.url, "hyperlink$start", start, end)
+                            }
+                        }
+                    }
+                }
+                LinkifiedText(annotatedString)
+            }
+        }
+
+        // Only Task records get the summary block, which reads the task-specific object and layout
+        // states.
+        if (record.apiName == "Task") {
+            val taskInfo = taskObjectState.value.value
+            val taskLayout = taskLayoutState.value.value
+
+            RecordSummary(
+                record,
+                taskInfo,
+                taskLayout,
+            ) { baseRecordId, baseRecordType, baseRecordName ->
+                navigateToRoute(this, baseRecordId, baseRecordType, baseRecordName)
+            }
+        }
+    }
+
+    override fun isBuilderEnabled(): Boolean = false
+
+    override fun refresh(isPullToRefresh: Boolean) {
+        // Pull-to-refresh bypasses the cache; other refreshes show cached data first and then
+        // revalidate.
+        val cachePolicy = if (isPullToRefresh) DataProvider.CachePolicy.NetworkOnly else DataProvider.CachePolicy.StaleWhileRevalidate
+        // Runs on the repository's scope, not the view model's, so the refresh is not tied to this
+        // screen's lifetime.
+        RepositoryScope.scope.launch {
+            repository.refresh(cachePolicy)
+        }
+    }
+
+    @Composable
+    fun renderActions(record: UIAPIRecord, context: Context, modalViewModel: ModalViewModel) {
+        var actions: List<ActionItem> = emptyList()
+
+        if (record.apiName == "Task") {
+            // Missing IsClosed, or any text other than "true" ignoring case, counts as open.
+            val isClosed = record.getDisplayValue("IsClosed")?.toBoolean() ?: false
+            actions = TaskActions.taskActions(isClosed) {
+                TaskStatusPicker.showTaskStatusPicker(
+                    modalViewModel = modalViewModel,
+                    context = context,
+                    record = record,
+                    onStatusSelected = { newStatusId, newStatusName, closed ->
+                        updateTaskStatus(this, record, newStatusId, newStatusName, closed)
+                    },
+                )
+            }
+        }
+
+        // Task actions come first, then the generic record actions, so task-specific buttons lead
+        // the row.
+        actions = actions + RecordActions.recordActions(record.apiName) { action ->
+            RecordActionHandler.handle(this, action, record, modalViewModel, context)
+        }
+
+        ActionRow(Modifier.padding(vertical = AppTheme.dimensions.spacing.actionBarVertical), actions) {
+            Row(verticalAlignment = Alignment.CenterVertically) { Text(text = record.apiName) }
+        }
+    }
+
+    companion object Updater {
+        fun updateTaskStatus(
+            viewModel: GraphQLRecordHomeViewModel,
+            record: UIAPIRecord,
+            newStatusId: String,
+            newStatusName: String,
+            isClosed: Boolean,
+        ) {
+            // Status takes the picked id while the server update sends the picked name; both
+            // shapes wrap the value under "value" to match the record's field layout.
+            val updates = mapOf(
+                "Status" to mapOf("value" to newStatusId),
+                "IsClosed" to mapOf("value" to isClosed),
+            )
+            // Copies the field map so the shown record keeps its old values for the rollback
+            // below.
+            val updatedFields = record.fields.toMutableMap()
+            updatedFields.putAll(updates)
+            viewModel.updateRecord(record.copy(fields = updatedFields))
+
+            // On failure the original record is shown again.
+            viewModel.recordLoader.updateRecordFields(
+                record,
+                mapOf("Status" to newStatusName),
+                StampedFlag(0L, isClosed),
+                { viewModel.updateRecord(record) },
+            )
+        }
+
+        fun navigateToRoute(viewModel: GraphQLRecordHomeViewModel, baseRecordId: String, baseRecordType: String?, baseRecordName: String?) {
+            val destination = RecordDestination(
+                baseRecordId,
+                NavigationTarget(
+                    baseRecordType,
+                    baseRecordName,
+                )
+            )
+            // Navigation is silently skipped when the platform offers no navigation API.
+            viewModel.api.navigation?.goto(destination)
+        }
+
+        fun extractRecordType(recordType: Any?): String? {
+            // Expects recordType as {"value": {"fields": {"Type": {"value": x}}}}; any missing
+            // level or non-map value gives null.
+            return (((recordType as? Map<*, *>)?.get("value") as? Map<*, *>)?.get("fields") as? Map<*, *>)
+                ?.get("Type")
+                ?.let { typeMap -> (typeMap as? Map<*, *>)?.get("value")?.toString() }
+        }
+    }
+    private val repository = RecordRepository(api)
+
+    private val recordLoader = SalesRecordCache(repository)
+    private val taskObjectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    private val taskLayoutState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    private val objectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    private val contentState: MutableState<LoadState<Any>> = mutableStateOf(LoadState.Empty)
+
+    fun updateRecord(record: UIAPIRecord) {
+        // Does nothing while no content is loaded; the result keeps the existing data source.
+        val currentData = getDataState().value ?: return
+        val updatedContentData = currentData.copy(record = record)
+        setDataState(LoadedResult(updatedContentData, getDataState().source))
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.salesforce.chatter.aura.rule;
+
+import android.app.Activity;
+
+import com.salesforce.android.common.ui.LaserProgressBar;
+
+import app.launch.Launchable;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
+/**
+ * Serves as the function that launches a Launchable on the main thread and as the action that
+ * hides the progress bar.
+ */
+public final class HideProgressAction implements Action, Function {
+    public final Activity activity;
+
+    public HideProgressAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object apply(Object launchable) {
+        // The launch is observed on the scheduler from co.a_2.a().
+        return ((Launchable) launchable).launchAsync(activity).l(co.a_2.a());
+    }
+
+    @Override
+    public void run() {
+        LaserProgressBar.setLaserVisibility(activity, false);
+    }
+}

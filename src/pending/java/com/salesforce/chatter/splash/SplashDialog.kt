@@ -1,0 +1,137 @@
+package com.salesforce.chatter.splash
+
+import N4.h_2
+import android.app.Dialog
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
+import bolts.Task
+import app.branding3.BrandingHelper
+import com.facebook.cache.common.CacheKey
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.internal.mlkit_vision_barcode.V5_2
+import com.salesforce.branding.interfaces.BrandingProvider
+import com.salesforce.chatter.R
+import com.salesforce.chatter.imagemgr.ImageMgr
+import com.salesforce.util.CommunityState
+import app.component.AppComponentHolder
+import com.salesforce.chatterbox.lib.FileAnalytics
+import java.util.concurrent.Executors
+import javax.inject.Inject
+
+/**
+ * Custom splash dialog.
+ */
+class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
+    var logoView: SimpleDraweeView? = null
+    var colorView: View? = null
+    var activity: FragmentActivity? = null
+
+    var splashState: SplashState? = null
+
+    @Inject
+    lateinit var imageMgr: ImageMgr
+
+    @Inject
+    lateinit var brandingProvider: BrandingProvider
+
+    override fun onBackPressed() {
+        // Disable BACK button
+    }
+
+    override fun onContentChanged() {
+        // Returns null if the layout has no splash_image, and then all branding is skipped.
+        logoView = findViewById<View>(R.id.splash_image) as SimpleDraweeView?
+        colorView = findViewById(R.id.splash_color)
+        if (logoView != null) {
+            // Runtime branding is used when either logo string resource is empty; otherwise the
+            // bundled logo and color are shown.
+            if (TextUtils.isEmpty(activity!!.getString(R.string.logo_background_resource))
+                || TextUtils.isEmpty(activity!!.getString(R.string.logo_color))
+            ) {
+                // Zero means no branding color, so the layout's default background is kept.
+                if (brandingProvider.getSplashColor() != 0) {
+                    colorView!!.setBackgroundColor(brandingProvider.getSplashColor())
+                }
+                val splashImgUrl: Uri? = BrandingHelper.getSplashImageUrl(
+                    imageMgr, brandingProvider.getSplashImageId(),
+                    FileAnalytics.keyFor(CommunityState.getCurrentOrgId())
+                )
+
+                // With no image URL there is nothing to load, so the splash counts as set at once.
+                if (splashImgUrl == null) {
+                    splashState = SplashState.Set
+                } else {
+                    // The image starts loading before the cache check; the check only decides how
+                    // the result is reported.
+                    logoView!!.setImageURI(splashImgUrl)
+                    val imagePipeline = P4.c_2.a()
+                    // check whether the image is already in the disk cache
+
+                    val imageRequest = n5.e_2.c(splashImgUrl).a()
+
+                    val cacheKey: CacheKey = imagePipeline.i.getEncodedCacheKey(imageRequest, null)
+
+                    val cacheResult = h_2.g()
+                    val diskCache = imagePipeline.g
+                    val containsTask = diskCache.d(cacheKey)
+                    val continuation = g5.g_2(imagePipeline, cacheKey)
+                    val executor = Task.h
+                    val completionSource = c3.e_2()
+                    var completed = false
+                    // The lock guards the task's completed flag and continuation list, so a
+                    // continuation cannot be added after the task has finished and then never run.
+                    synchronized(containsTask.a) {
+                        synchronized(containsTask.a) {
+                            completed = containsTask.b
+                        }
+                        if (!completed) {
+                            containsTask.f.add(c3.c_2(completionSource, continuation, executor, 1))
+                        }
+                    }
+                    // If the task had already completed, the continuation is run directly on the
+                    // executor; a failure to schedule is put into the completion source.
+                    if (completed) {
+                        try {
+                            executor.execute(K6.e_2(4, completionSource, continuation, containsTask, false))
+                        } catch (e: Exception) {
+                            completionSource.b(C2.b_2(e))
+                        }
+                    }
+                    completionSource.a.b(g5.h_2(cacheResult))
+                    // The callback runs on its own single-thread executor, not on the UI thread.
+                    cacheResult.subscribe(N4.e_2(this, 1), Executors.newSingleThreadExecutor())
+                }
+            } else {
+                colorView!!.setBackgroundColor(V5_2.a(activity!!.getString(R.string.logo_color)))
+                logoView!!.setActualImageResource(R.drawable.stat_notify_salesforce1)
+                logoView!!.setVisibility(View.VISIBLE)
+                splashState = SplashState.Set
+            }
+        }
+
+        // Called last so the super implementation runs after the views are bound.
+        super.onContentChanged()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before setContentView, because onContentChanged reads the injected
+        // fields.
+        AppComponentHolder.component().inject(this)
+        this.window!!.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        setContentView(R.layout.splash)
+
+        // Set after setContentView; any SplashState.Set assigned in onContentChanged is
+        // overwritten by NotSet here.
+        splashState = SplashState.NotSet
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.salesforce.chatterbox.lib
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.graphics.BitmapFactory
+import android.text.Editable
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import coil.EventListener
+import com.facebook.cache.common.CacheKey
+import com.facebook.common.internal.Predicate
+import com.google.android.material.slider.LabelFormatter
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.Optional
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.datatransport.TransportRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.salesforce.analytics.foundation.JSContextFunction
+import com.salesforce.androidsdk.caching.ImageDbCache
+import com.salesforce.androidsdk.caching.ImageSetter
+import com.salesforce.androidsdk.caching.RestDataProvider
+import com.salesforce.androidsdk.rest.RestResponse
+import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
+import com.salesforce.chatterbox.lib.ui.list.FileListFragment
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
+import com.salesforce.easdk.impl.ui.widgets.input.SliderInputView
+import com.salesforce.easdk.impl.util.NumberFormatUtils
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerActivity
+import com.salesforce.nitro.data.model.BaseNavMenuItem
+import com.salesforce.nitro.data.model.DraftStatus
+import com.salesforce.search.data.RecentItemsDataSource
+import com.salesforce.search.data.TypeAheadDataLoader
+import app.runtime.JSContext
+import label.AppLabelProvider
+import app.log.AppLogger
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import java.util.logging.Level
+
+/**
+ * Implements many callback interfaces in one class; [type] selects the behaviour of each callback.
+ */
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, EventListener.Factory, Predicate<Any?>, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory, com.annimon.stream.function.Predicate<Any?>, TextInputLayout.LengthCounter, androidx.arch.core.util.Function<Any?, Any?>, coil3.EventListener.Factory, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, LibraryVersionComponent.VersionExtractor<Any?>, ComponentFactory<Any?>, io.reactivex.functions.Predicate<Any?> {
+    /**
+     * Each branch casts its argument to the type that callback expects, so a mismatched type and
+     * argument fail with ClassCastException, not a wrong result.
+     */
+    override fun apply(obj: Any?): Any? {
+        return when (this.type) {
+            0 -> (obj as Optional<*>).get() as ImageDbCache
+            10 -> RecentItemsDataSource.handleLoadError(obj as Throwable)
+            // Types 13 to 15 swallow the error: 13 maps any Throwable to null, 14 and 15 to a
+            // fresh empty list so downstream code sees no results.
+            13 -> {
+                obj as Throwable
+                null
+            }
+            14 -> {
+                obj as Throwable
+                ArrayList<Any?>()
+            }
+            15 -> {
+                obj as Throwable
+                ArrayList<Any?>()
+            }
+            16 -> {
+                obj as List<*>?
+                null
+            }
+            else -> {
+                obj as Throwable
+                Pair(0, DraftStatus.ERROR)
+            }
+        }
+    }
+
+    override fun create(request: G3.g_2): coil3.EventListener {
+        return coil3.EventListener.Factory.a(request)
+    }
+
+    /**
+     * Types 25 and 26 pick distinct transport factories; any other type, not only one value, uses
+     * the third.
+     */
+    override fun create(componentContainer: ComponentContainer): Any? {
+        return when (this.type) {
+            25 -> TransportRegistrar.c(componentContainer)
+            26 -> TransportRegistrar.b(componentContainer)
+            else -> TransportRegistrar.a(componentContainer)
+        }
+    }
+
+    override fun create(request: o3.i_2): EventListener {
+        return EventListener.NONE
+    }
+
+    /**
+     * Accepts every cache key once it is cast, so as a filter it keeps all entries.
+     */
+    override fun apply(obj: Any?): Boolean {
+        obj as CacheKey
+        return true
+    }
+
+    /**
+     * Any type other than 11 treats the argument as an interruption cause, logs it and still
+     * reports true.
+     */
+    override fun test(obj: Any?): Boolean {
+        return when (this.type) {
+            11 -> TypeAheadDataLoader.isIndexedItem(obj as BaseNavMenuItem)
+            else -> {
+                AppLogger.logWarningWithCause("Shutdown was interrupted with:", obj as Throwable)
+                true
+            }
+        }
+    }
+
+    /**
+     * Type 1 logs a trim failure, type 2 trims the given cache, and every other type logs a
+     * file-open failure at SEVERE.
+     */
+    override fun accept(obj: Any?) {
+        when (this.type) {
+            1 -> {
+                AppLogger.logWarningWithCause("Could not trim memory", obj as Throwable)
+            }
+            2 -> (obj as ImageDbCache).trimMemoryUsage()
+            else -> {
+                obj as Throwable
+                FileListFragment.LOGGER
+                    .logp(Level.SEVERE, FileListFragment.CLASS_NAME, "onFileSelected", "Error to open file", obj)
+            }
+        }
+    }
+
+    /**
+     * The whole response body is decoded as one bitmap; bytes that are not an image give null.
+     */
+    override fun constructData(restResponse: RestResponse): Any? {
+        val bytes = restResponse.asBytes()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    /**
+     * A null editable counts as zero characters.
+     */
+    override fun countLength(editable: Editable?): Int {
+        return editable?.length ?: 0
+    }
+
+    override fun execute(jsContext: JSContext) {
+        JSRuntime.registerServicesOn(jsContext)
+    }
+
+    /**
+     * Every branch returns an empty string when the value cannot be read, so callers always get a
+     * non-null result.
+     */
+    override fun extract(obj: Any?): String {
+        val context = obj as Context
+        return when (this.type) {
+            21 -> {
+                val applicationInfo: ApplicationInfo? = context.applicationInfo
+                if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+            }
+            22 -> {
+                val applicationInfo: ApplicationInfo? = context.applicationInfo
+                if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else ""
+            }
+            23 -> {
+                val packageManager = context.packageManager
+                // Checked in this order, so a device reporting several features gets the first
+                // match, e.g. a television that is also embedded reports "tv".
+                if (packageManager.hasSystemFeature("android.hardware.type.television")) {
+                    "tv"
+                } else if (packageManager.hasSystemFeature("android.hardware.type.watch")) {
+                    "watch"
+                } else if (packageManager.hasSystemFeature("android.hardware.type.automotive")) {
+                    "auto"
+                } else if (packageManager.hasSystemFeature("android.hardware.type.embedded")) {
+                    "embedded"
+                } else {
+                    ""
+                }
+            }
+            else -> {
+                // No installer, as with sideloaded builds, yields an empty string.
+                val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
+                if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
+            }
+        }
+    }
+
+    override fun getFormattedValue(value: Float): String {
+        return when (this.type) {
+            // Type 18 shows whole numbers, e.g. 3.456 becomes "3"; all other types keep two
+            // decimals, "3.46".
+            18 -> NumberFormatUtils.formatDecimal(value, 0)
+            else -> NumberFormatUtils.formatDecimal(value, 2)
+        }
+    }
+
+    override fun newInstance(
+        imageViewTarget: ImageSetter.ImageViewTarget?,
+        listenableFuture: ListenableFuture<*>?,
+        obj: Any?
+    ): ImageSetter {
+        return ImageSetter(imageViewTarget, listenableFuture, obj)
+    }
+
+    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+        return BarcodeScannerActivity.applyWindowInsets(view, insets)
+    }
+
+    /**
+     * Clearing the label makes the next lookup rebuild it for the new org.
+     */
+    override fun onOrgSwitched() {
+        AppLabelProvider.setLabel(null)
+    }
+}

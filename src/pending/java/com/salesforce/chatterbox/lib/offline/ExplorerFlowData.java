@@ -1,0 +1,125 @@
+package com.salesforce.chatterbox.lib.offline;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.common.base.Joiner;
+import com.salesforce.chatterbox.lib.ActivityEventsObservable;
+import com.salesforce.chatterbox.lib.R;
+import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Android notifications that tell the user when file uploads start, complete, fail or wait for
+ * the network. One instance serves the whole process, so every upload job shares the lists of
+ * titles being uploaded and uploaded.
+ */
+public class ExplorerFlowData {
+    private static ExplorerFlowData instance;
+    private final Context context;
+    public final NotificationManager notificationManager;
+
+    /** Titles of the uploads in progress. */
+    public final List<String> uploading = new ArrayList<>();
+
+    /** Titles of the completed uploads, kept until the user has seen them. */
+    public final List<String> flowStates = new ArrayList<>();
+
+    /** The completed uploads again, under the name that the files screen clears them by. */
+    public final List<String> items = flowStates;
+
+    /**
+     * Lazily created process-wide singleton.
+     */
+    public synchronized static ExplorerFlowData getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new ExplorerFlowData(ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx);
+        }
+        return instance;
+    }
+
+    /** Same as getInstance: the upload jobs share the one notifier. */
+    public static ExplorerFlowData create(Context ctx) {
+        return getInstance(ctx);
+    }
+
+    private ExplorerFlowData(Context ctx) {
+        this.context = ctx;
+        this.notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /**
+     * Records the item's new status and updates the notifications. Titles are the keys, so two
+     * uploads with one title share an entry.
+     */
+    public synchronized void notifyStatus(OfflineStatus2 status, UploadQueueItem item) {
+        switch (status) {
+            case Offline:
+                uploading.clear();
+                break;
+            case Uploading:
+                uploading.add(item.title);
+                break;
+            case UploadingFailed:
+                uploading.remove(item.title);
+                break;
+            case UploadingComplete:
+                uploading.remove(item.title);
+                flowStates.add(item.title);
+                break;
+        }
+        updateNotifications(status, item.title);
+    }
+
+    private void updateNotifications(OfflineStatus2 status, String thisTitle) {
+        Notification.Builder nb = new Notification.Builder(context);
+        nb.setContentTitle(context.getString(status.labelResourceId));
+        nb.setTicker(context.getString(status.labelResourceId));
+        nb.setSmallIcon(R.drawable.notification_icon);
+        nb.setAutoCancel(true);
+        // Only the uploading notification stays while work is in flight.
+        nb.setOngoing(status == OfflineStatus2.Uploading);
+
+        Intent i = FileListActivity.getIntentForUploadNotification(context);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent intent = PendingIntent.getActivity(context, 0, i,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        nb.setContentIntent(intent);
+
+        if (status == OfflineStatus2.Uploading) {
+            nb.setProgress(0, 0, true);
+            nb.setContentTitle(context.getString(R.string.cb__upload_notif_uploading_msg, Joiner.on(',').join(uploading)));
+            nb.setContentText(context.getString(uploading.size() == 1
+                    ? R.string.cb__upload_notif_uploading_title
+                    : R.string.cb__upload_notif_uploading_titles));
+        } else if (status == OfflineStatus2.UploadingComplete && flowStates.size() == 1) {
+            nb.setContentTitle(context.getString(R.string.cb__upload_notif_done_one, flowStates.get(0)));
+            nb.setContentText(context.getString(R.string.cb__upload_notif_upload_complete));
+        } else if (status == OfflineStatus2.UploadingComplete && flowStates.size() > 1) {
+            nb.setContentTitle(context.getString(R.string.cb__upload_notif_done_some, flowStates.size()));
+            nb.setContentText(context.getString(R.string.cb__upload_notif_upload_complete));
+        } else if (status == OfflineStatus2.UploadingFailed) {
+            nb.setContentText(context.getString(R.string.cb__upload_notif_bad_msg, thisTitle));
+        } else if (status == OfflineStatus2.Offline) {
+            nb.setContentText(context.getString(R.string.cb__upload_notif_offline_msg));
+        }
+
+        // Clear the notifications of the states that this one replaces.
+        for (int code : status.nextStates) {
+            notificationManager.cancel(code);
+        }
+        // Nothing left uploading, so clear the "uploading" notification.
+        if (uploading.isEmpty()) {
+            notificationManager.cancel(OfflineStatus2.Uploading.code);
+        }
+        notificationManager.notify(status.code, nb.build());
+
+        ActivityEventsObservable.get()
+                .notifyEvent(ActivityEventsObservable.EventType.UploadNotificationComplete, "Notifications.notify", status.labelResourceId);
+    }
+}

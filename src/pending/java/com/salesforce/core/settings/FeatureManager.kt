@@ -1,0 +1,343 @@
+package com.salesforce.core.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.metrics2.FeatureFlagsHolder
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.core.R
+import com.salesforce.featureflagsdk.models.FlagData
+import com.salesforce.util.BuildInfo
+import pelratec.BuildMode
+import pelratec.S1Settings
+import app.di3.ComponentBootstrap
+import di.component
+import events.LogoutEvent
+import featureflags.sdk.FeatureFlagManager
+import messaging.eventBus
+import org.json.JSONObject
+import app.log.AppLogger
+import app.log.PreferenceHelper
+
+/**
+ * Combines flag-service values with the per-user cached settings. Every settings-based check
+ * returns false until loadSettingsFromCache has filled settings.
+ */
+class FeatureManager {
+
+    /**
+     * This stays uninitialized until loadFlags runs, so any check that calls flagService.value
+     * before then throws.
+     */
+    private lateinit var flagService: FeatureFlagManager
+    lateinit var context: Context
+    private var callback: FeatureFlagsHolder? = null
+    private var userId: String? = null
+    private var settings: S1Settings? = null
+
+    /**
+     * Reloads the feature flags unless they were already loaded for the same user key.
+     */
+    fun loadFlags(flagsCallback: FeatureFlagsHolder?) {
+        // Until the gater preference is set, the key stays null, so every call reloads the flags.
+        val storedUserId = if (readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
+            // With no signed-in account, the shared GLOBAL key is used.
+            ComponentBootstrap.component.user().currentUserAccount?.prefix ?: GLOBAL_KEY
+        } else {
+            null
+        }
+
+        // This replaces the flag manager and callback whenever the key is null or has changed.
+        if (storedUserId == null || storedUserId != userId) {
+            userId = storedUserId
+            flagService = FeatureFlagManager()
+            callback = flagsCallback
+            val flagsJson = context.resources.openRawResource(R.raw.features).bufferedReader().use { it.readText() }
+
+            // With a null callback, the new manager is never configured with the bundled flags.
+            flagsCallback?.let {
+                val environments = ArrayList<String>().apply {
+                    add(BuildMode.RELEASE.name)
+                    // Debug builds also evaluate DEVMODE rules in addition to RELEASE.
+                    if (BuildInfo.getBuildType(context) == "debug") add(BuildMode.DEVMODE.name)
+                }
+
+                flagService.configureFlags(
+                        flagsJson,
+                        environments,
+                        it
+                )
+            }
+        }
+    }
+
+    // Single source of truth for local settings storage
+    private fun getSettingsPreferences(context: Context? = null): SharedPreferences? {
+        // Without an explicit context, the lateinit context field must already be set.
+        val appContext = context ?: this.context
+        // Preferences are scoped to the current user account, so each user's values are kept
+        // separately.
+        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().currentUserAccount)
+    }
+
+    fun isFeatureEnabledInSettings(): Boolean {
+        return settingsLoaded && settings?.maskSearchInfoInLogs == true
+    }
+
+    fun setBooleanPref(value: Boolean, preference: String) {
+        getSettingsPreferences()?.edit()?.putBoolean(preference, value)?.apply()
+    }
+
+    fun readBooleanPref(preference: String): Boolean {
+        // A missing preferences file or a missing key both read as false.
+        return getSettingsPreferences()?.getBoolean(preference, false) == true
+    }
+
+    fun isCopilotEnabled(): Boolean {
+        return flagService.value(COPILOT_VERSIONED) && settingsLoaded && settings?.isCopilotEnabled == true
+    }
+
+    fun isEinsteinSearchEnabled(): Boolean {
+        return flagService.value(EINSTEIN_SEARCH_230) && settingsLoaded && settings?.userCanHaveQuerySuggestions == true
+    }
+
+    fun isLorroRelEnabled(): Boolean {
+        // The flag alone is enough here, and the setting alone is enough too.
+        return flagService.value(EASY_CONTACTS) || (settingsLoaded && settings?.showEnhancedContacts == true)
+    }
+
+    fun isEventsCalendarViewEnabled(): Boolean {
+        return isOfflineAllowed() && flagService.value(EVENTS_CALENDAR_VIEW)
+    }
+
+    fun isLockedOrientationEnabled(): Boolean {
+        // The parentheses make (tablet or landscape setting) one group, which is then ANDed with
+        // the flag and the wide-screen webview setting.
+        return (context.resources.getBoolean(R.bool.isTablet) ||
+                settingsLoaded && settings?.userCanHaveLandscapeSupportOnMobile == true) &&
+                flagService.value(LOCKED_ORIENTATION) && settingsLoaded && settings?.hasWebviewInWideScreen == true
+    }
+
+    fun isMobileTabBarEnabled(): Boolean {
+        return settingsLoaded && settings?.hasNewSalesApp == true
+    }
+
+    fun isNativeListsEnabled() = flagService.value(MOBILE_LIST_APP)
+
+    fun isSyntheticAppVisible(): Boolean {
+        ComponentBootstrap.component.connectedAppSettings()
+        // The match is case-insensitive, so "true" or "True" also hides the app. A null preference
+        // leaves the app visible, subject to the flag.
+        val preferenceResult = SelbeDexAbstractSDKManager.instance?.getPref(HIDE_MOBILE_ONLY_APP)
+        val isMobilePlusSynthAppHidden = "TRUE".equals(preferenceResult, ignoreCase = true)
+
+        // This reads the cached flag value rather than calling value().
+        return !isMobilePlusSynthAppHidden && flagService.valueFromCache(FF_FEATURES_SYNTHETIC_APP)
+    }
+
+    fun isOfflineAppBrandingEnabled(): Boolean {
+        return flagService.value(OFFLINE_APP_BRANDING)
+    }
+
+    fun isOfflineBriefcaseEnabled(): Boolean {
+        return flagService.value(OFFLINE_BRIEFCASE) && isOfflineAllowed() && settingsLoaded && settings?.hasBriefcase == true
+    }
+
+    fun isPlatformNavEnabled(): Boolean {
+        // Because && binds tighter than ||, this is true for the platform flag plus the platform
+        // tab bar, or for the custom tab bar with the flag off. Only the first branch checks
+        // isInitialized.
+        return ::flagService.isInitialized && flagService.value(PLATFORM_NAV) && settingsLoaded && settingsLoaded && settings?.hasPlatformTabBarOnMobile == true ||
+                settingsLoaded && settings?.hasCustomTabBarOnMobile == true && !flagService.value(PLATFORM_NAV)
+    }
+
+    fun isTableauMobilePilotEnabled(): Boolean {
+        return flagService.value(TABLEAU_MOBILE_PILOT)
+    }
+
+    fun isTabletUiBlocked(): Boolean {
+        // This does not check settingsLoaded. With null settings, the last term is false, so the
+        // result depends on the first two terms.
+        return !context.resources.getBoolean(R.bool.isTablet) || !isOfflineAllowed() || settings?.hasWebviewInWideScreen == true
+    }
+
+    fun isUnifiedLdsCacheEnabled(): Boolean = flagService.value(UNIFIED_LDS_CACHE)
+
+    private fun isOfflineAllowed(): Boolean {
+        // This only logs. The result still comes from the cached settings.
+        if (ComponentBootstrap.component.bus().c(LogoutEvent::class.java) != null) {
+            AppLogger.logWarning("s1-settings queried while user is set to log out from unknown settings.")
+        }
+
+        return settingsLoaded && settings?.hasLightningOnMobile == true
+    }
+
+    fun isVelveVexEnabled(): Boolean {
+        val offlineAppLicenseEnabled = (settingsLoaded && settings?.offlineForAppPlus == true)
+        // The disable flag overrides both the flag and the license setting.
+        return (flagService.value(CONFIGURABLE_APP) || offlineAppLicenseEnabled) && !flagService.value(DISABLE_OFFLINE_APP_FOR_MOBILE_PLUS)
+    }
+
+    fun isLightningMobileEnabled(): Boolean {
+        return settingsLoaded && settings?.userCanHaveMobileNativeWebViewScrolling == true
+    }
+
+    fun cacheBooleanFromJson(key: String, settings: JSONObject) {
+        getSettingsPreferences()?.apply {
+            // A missing key is stored as false.
+            val value = settings.optBoolean(key)
+            edit().putBoolean(key, value).apply()
+        }
+    }
+
+    fun isPrefEnabled(key: String): Boolean {
+        val isEnabled = getSettingsPreferences()?.let {
+            it.getBoolean(key, false)
+        } ?: false
+
+        return (isEnabled)
+    }
+
+    fun loadSettingsFromCache() {
+        // When the loaded marker is absent, this posts a logout and returns without touching the
+        // existing settings.
+        if (!isPrefEnabled(PREF_S1_SETTINGS_LOADED)) {
+            AppLogger.logError("s1-settings were not found, logging user out")
+            ComponentBootstrap.eventBus().j(LogoutEvent())
+            return
+        }
+        // The marker was read from these same preferences, so they are expected to exist here.
+        settings = getSettingsPreferences()!!.let {
+            // Every missing key defaults to false, except enhanced reports, which defaults to
+            // true.
+            S1Settings(
+                    maskSearchInfoInLogs = it.getBoolean(MASK_SEARCH_INFO_IN_LOGS, false),
+                    hasLightningOnMobile = it.getBoolean(HAS_LIGHTNING_ON_MOBILE, false),
+                    deviceCacheSize = it.getInt(DEVICE_CACHE_SIZE, 0),
+                    hasCustomTabBarOnMobile = it.getBoolean(HAS_CUSTOM_TABBAR_ON_MOBILE, false),
+                    hasPlatformTabBarOnMobile = it.getBoolean(HAS_PLATFORM_TABBAR_ON_MOBILE, false),
+                    hasFeedbackInMobile = it.getBoolean(HAS_FEEDBACK_IN_MOBILE, false),
+                    hasWebviewInWideScreen = it.getBoolean(HAS_WEBVIEW_IN_WIDE_SCREEN, false),
+                    hasInAppTooltips = it.getBoolean(HAS_INAPP_TOOLTIPS, false),
+                    userCanHaveMySearchBestResult = it.getBoolean(USER_CAN_HAVE_MY_SEARCH_BEST_RESULT, false),
+                    userCanHaveMobileNativeWebViewScrolling = it.getBoolean(USER_CAN_HAVE_MOBILE_NATIVE_WEBVIEW_SCROLLING, false),
+                    hasBriefcase = it.getBoolean(HAS_BRIEFCASE, false),
+                    userCanHaveQuerySuggestions = it.getBoolean(USER_CAN_HAVE_QUERY_SUGGESTIONS, false),
+                    communityUserAllowed = it.getBoolean(COMMUNITY_USER_ALLOWED, false),
+                    userCanHaveEnhancedReportsOnMobile = it.getBoolean(USER_CAN_HAVE_ENHANCED_REPORTS_ON_MOBILE, true),
+                    showEnhancedContacts = it.getBoolean(USER_CAN_HAVE_ENHANCED_CONTACTS_ON_MOBILE, false),
+                    userCanHaveLandscapeSupportOnMobile = it.getBoolean(USER_CAN_HAVE_LANDSCAPE_SUPPORT_ON_PHONE, false),
+                    offlineForAppPlus = it.getBoolean(USER_CAN_HAVE_OFFLINE_APP_FOR_PLUS, false),
+                    dynamicFormsEnabled = it.getBoolean(Key.IS_DYNAMIC_FORMS_ON_MOBILE_ENABLED, false),
+                    isRenbeVexMobileAppBuilderEnabled = it.getBoolean(Key.IS_SALES_CLOUD_MOBILE_APP_BUILDER_ENABLED, false),
+                    isCopilotEnabled = it.getBoolean(Key.IS_COPILOT_ENABLED, false),
+                    isAppPlusOfflineBackgroundPrimingEnabled = it.getBoolean(Key.IS_APP_PLUS_OFFLINE_BACKGROUND_PRIMING_ENABLED, false),
+                    hasNewSalesApp = it.getBoolean(Key.HAS_NEW_SALES_APP, false),
+                    userHasTableauMobilePilotEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_MOBILE_PILOT_ENABLED, false),
+                    userHasTableauFollowMetricsEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_FOLLOW_METRICS_ENABLED, false),
+                    userHasTableauMetricInsightsSummaryEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_METRIC_INSIGHTS_SUMMARY_ENABLED, false),
+                    salesforceMobileStrictDlpEnabled = it.getBoolean(Key.SALESFORCE_MOBILE_STRICT_DLP_ENABLED, false),
+                    isAgentAttachmentsPilotEnabled = it.getBoolean(Key.IS_AGENT_ATTACHMENTS_PILOT_ENABLED, false)
+            )
+        }
+
+        AppLogger.logDebug("s1-settings successfully loaded from cache")
+    }
+
+    /**
+     * With enabledOnly set, flags whose value is false are skipped. Otherwise every flag is
+     * copied.
+     */
+    fun getFlagData(enabledOnly: Boolean): ArrayList<FlagData> {
+        val all = flagService.flags
+
+        val list = ArrayList<FlagData>()
+
+        all.forEach {
+            if (enabledOnly && !it.value) return@forEach
+            list.add(it)
+        }
+
+        return list
+    }
+
+    /**
+     * Settings count as loaded only after loadSettingsFromCache succeeds. Nothing here clears them
+     * again.
+     */
+    private val settingsLoaded: Boolean
+        get() = settings != null
+
+    companion object {
+        // Boolean preferences saved
+        const val PREF_S1_SETTINGS_LOADED = "s1SetingsLoaded"
+        /**
+         * This is a stored preference name. Renaming it makes existing installs read false.
+         */
+        private const val PREF_TEAMTAGS_FETCHED_GATER = "has_fetched_gater"
+
+        // User key used when no account is signed in
+        private const val GLOBAL_KEY = "GLOBAL"
+
+        // Boolean settings
+        private const val MASK_SEARCH_INFO_IN_LOGS = "maskSearchInfoInLogs"
+        /**
+         * These values are the stored preference keys, so renaming any of them orphans values
+         * cached under the old name.
+         */
+        private const val HAS_LIGHTNING_ON_MOBILE = "hasLightningOnMobile"
+        private const val HAS_CUSTOM_TABBAR_ON_MOBILE = "hasCustomTabBarOnMobile"
+        private const val HAS_PLATFORM_TABBAR_ON_MOBILE = "hasPlatformTabBarOnMobile"
+        const val HAS_FEEDBACK_IN_MOBILE = "hasFeedbackInMobile"
+        private const val HAS_WEBVIEW_IN_WIDE_SCREEN = "hasWebviewInWideScreen"
+        private const val HAS_INAPP_TOOLTIPS = "hasInAppTooltips"
+        private const val USER_CAN_HAVE_MY_SEARCH_BEST_RESULT = "userCanHaveMySearchBestResult"
+        private const val USER_CAN_HAVE_MOBILE_NATIVE_WEBVIEW_SCROLLING = "userCanHaveMobileNativeWebViewScrolling"
+        private const val HAS_BRIEFCASE = "hasBriefcase"
+        private const val USER_CAN_HAVE_QUERY_SUGGESTIONS = "userCanHaveQuerySuggestions"
+        private const val COMMUNITY_USER_ALLOWED = "communityUserAllowed"
+        private const val USER_CAN_HAVE_ENHANCED_REPORTS_ON_MOBILE = "userCanHaveEnhancedReportsOnMobile"
+        private const val USER_CAN_HAVE_ENHANCED_CONTACTS_ON_MOBILE = "userCanHaveEnhancedContactsOnMobile"
+        private const val USER_CAN_HAVE_LANDSCAPE_SUPPORT_ON_PHONE = "userCanHaveLandscapeSupportOnPhone"
+        private const val USER_CAN_HAVE_OFFLINE_APP_FOR_PLUS = "userCanHaveOfflineAppForPlus"
+
+        // Integer settings
+        private const val DEVICE_CACHE_SIZE = "deviceCacheSize"
+
+        // Feature flag names read from the flag service
+        private const val COPILOT_VERSIONED = "CopilotVersioned"
+        /**
+         * These names must match the flag names defined in the features raw resource.
+         */
+        private const val EINSTEIN_SEARCH_230 = "einsteinSearch230"
+        private const val EASY_CONTACTS = "lorroRel"
+        private const val EVENTS_CALENDAR_VIEW = "EventsCalendarView"
+        private const val LOCKED_ORIENTATION = "lockedOrientation"
+        private const val MOBILE_LIST_APP = "nativeListsRolloutGate"
+        private const val FF_FEATURES_SYNTHETIC_APP = "features.syntheticApp"
+        private const val HIDE_MOBILE_ONLY_APP = "HIDE_MOBILE_ONLY_APP"
+        const val OFFLINE_APP_BRANDING = "OfflineAppBranding"
+        const val OFFLINE_BRIEFCASE = "OfflineBriefcase"
+        private const val PLATFORM_NAV = "platformNav"
+        private const val TABLEAU_MOBILE_PILOT = "tableauMobilePilotEnabled"
+        private const val UNIFIED_LDS_CACHE = "UnifiedLdsCache"
+        private const val DISABLE_OFFLINE_APP_FOR_MOBILE_PLUS = "disableOfflineAppForMobilePlus"
+        private const val CONFIGURABLE_APP = "VelveVex"
+
+        // Preference keys of the cached settings
+        private object Key {
+            const val HAS_NEW_SALES_APP = "hasNewSalesApp"
+            const val IS_DYNAMIC_FORMS_ON_MOBILE_ENABLED = "isDynamicFormsOnMobileEnabled"
+            const val IS_SALES_CLOUD_MOBILE_APP_BUILDER_ENABLED = "isRenbeVexMobileAppBuilderEnabled"
+            const val IS_COPILOT_ENABLED = "isCopilotEnabled"
+            const val IS_APP_PLUS_OFFLINE_BACKGROUND_PRIMING_ENABLED = "isAppPlusOfflineBackgroundPrimingEnabled"
+            const val USER_HAS_TABLEAU_MOBILE_PILOT_ENABLED = "userHasTableauMobilePilotEnabled"
+            const val USER_HAS_TABLEAU_FOLLOW_METRICS_ENABLED = "userHasTableauFollowMetricsEnabled"
+            const val USER_HAS_TABLEAU_METRIC_INSIGHTS_SUMMARY_ENABLED = "userHasTableauMetricInsightsSummaryEnabled"
+            /**
+             * The stored key differs from the constant name. Keep the string exactly as it is.
+             */
+            const val SALESFORCE_MOBILE_STRICT_DLP_ENABLED = "SalesforceMobileStrictDLP"
+            const val IS_AGENT_ATTACHMENTS_PILOT_ENABLED = "isAgentAttachmentsPilotEnabled"
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.salesforce.easdk.impl.data.collection
+
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.L_2
+import app.session.SessionManager
+import cache.CacheExpiryPolicy
+import ui.card.MessageCard
+import ui.card.MobileCard
+import com.bugsnag.android.j_2
+import com.fasterxml.jackson.databind.node.MissingNode
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.DateFunctions
+import com.salesforce.easdk.impl.data.table.HeaderTextCellContent
+import com.salesforce.easdk.impl.data.table.ImageCellContent
+import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
+import com.salesforce.easdk.impl.ui.data.WaveValue
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ChartAggregateData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ChildExplorerStep
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.StepLambda
+import com.salesforce.easdk.impl.ui.rangeselector.RangeSelectorDialogFragment
+import com.salesforce.easdk.impl.ui.recordaction.RecordActionPickerFragment
+import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDimensionFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterEditTextFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
+import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
+import com.salesforce.nimbus.plugin.barcodescanner.BulkBarcodeScannerFragment
+import com.salesforce.report.ui.ReportSummaryView
+import com.salesforce.tesdk.runtime.VisualizationMetadata
+import com.salesforce.util.AppStartupState
+import com.salesforce.util.BuildInfo
+import com.salesforce.util.ColdStartTracker
+import com.salesforce.util.StartupAnalyzerPrefs
+import favorites.FavoritesCardView
+import favorites.FavoritesRepresentation
+import app.dispatch2.CardClickListener
+import homecards.FavoritesPlaceholderRepresentation
+import app.listview.ListViewCardView
+import app.listview.ListViewEmptyReason
+import app.listview.ListViewSummary
+import app.listview.ListViewSummaryRepresentation
+import locations.GoogleLocationsClient
+import platform.PlatformApiHolder
+import ui.slider.RangeSelectorDialogArgs
+import melronor.RecordActionPickerVMFactory
+import reportargs.OAReportArgs
+import reportcards.ReportCardRepresentation
+import report.ui.ReportSummaryRepresentation
+import app.network.response.SessionUser
+import app.capture.UserSnapshotFolder
+import java.util.Locale
+
+/**
+ * Shared factory and lazy-initializer bodies; [id] selects which one runs against [target].
+ */
+class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Function0<Any?> {
+
+  /**
+   * Each branch casts target to the one type that branch expects; a target of any other type
+   * throws ClassCastException, so id and target must be paired by the caller. Any id above 28
+   * falls to the last branch and is treated as a ListViewSummary.
+   */
+  override fun invoke(): Any? {
+    val receiver = target
+    return when (id) {
+      0 -> CollectionItemRemoteMediator.findCollectionDao(receiver as CollectionItemRemoteMediator)
+      1 -> CollectionRemoteMediator.collectionDaoOf(receiver as CollectionRemoteMediator)
+      2 -> HeaderTextCellContent.isSortedColumnOf(receiver as HeaderTextCellContent)
+      3 -> ImageCellContent.imageUriOf(receiver as ImageCellContent)
+      4 -> GlobalFilterItem.labelOrField(receiver as GlobalFilterItem)
+      5 -> {
+        // The child dimensions go through four mapping steps in order; a dimension for which the
+        // second step yields null is dropped, so the list can be shorter than childDimensions.
+        val step = receiver as ChildExplorerStep
+        (step.childDimensions as Iterable<*>)
+          .asSequence()
+          .map(DateFunctions(12))
+          .mapNotNull(StepLambda(step, 0))
+          .map(StepLambda(step, 1))
+          .map(DateFunctions(13))
+          .toList()
+      }
+      6 -> {
+        // One WaveValue per aggregate function, in the same order, labelled with its localized
+        // name and given an empty value.
+        val data = receiver as ChartAggregateData
+        (data.functions as Iterable<AggregateFunctionData>).map { aggregateFunctionData ->
+          WaveValue(
+            data.resources.getString(aggregateFunctionData.nameResId),
+            MissingNode.getInstance(),
+            ""
+          )
+        }
+      }
+      7 -> BarcodeScannerPlugin.lifecycleScopeOf(receiver as BarcodeScannerPlugin)
+      8 -> BulkBarcodeScannerFragment.Companion.swipeToDeleteCallback(receiver as BulkBarcodeScannerFragment)
+      9 -> VisualizationMetadata.hasItems(receiver as VisualizationMetadata)
+      10 -> {
+        val app = (receiver as ColdStartTracker).app
+        // Reads the state through a new prefs object for the app.
+        StartupAnalyzerPrefs(app).startupState.description
+      }
+      11 -> {
+        // Works out how the app was started since the previous launch, then stores the current versions
+        val lastRun = j_2.a().w
+        val prefs = receiver as StartupAnalyzerPrefs
+        // Order matters: a crash on the last run wins over every other state, and a missing
+        // "previous_app_version" key marks a fresh install before any version comparison is made.
+        val startupState = if (lastRun != null && lastRun.b) {
+          AppStartupState.AppCrashed
+        } else if (!prefs.preferences.contains("previous_app_version")) {
+          AppStartupState.FreshInstall
+        } else if (prefs.preferences.contains("previous_app_version")
+            && prefs.preferences.getInt("previous_app_version", -1) < BuildInfo.getVersionCode(prefs.context)) {
+          // A stored version equal to or higher than the current version code falls through to the
+          // OS and background checks.
+          AppStartupState.AppUpgraded
+        } else {
+          // A stored OS version of 0 means no value was saved, so it never counts as an OS
+          // upgrade; only a strictly higher current SDK level does.
+          val prevOsVersion = prefs.preferences.getInt("previous_os_version", 0)
+          if (prevOsVersion > 0 && prevOsVersion < Build.VERSION.SDK_INT) {
+            AppStartupState.OSUpgraded
+          } else if (prefs.preferences.getBoolean("app_backgrounded", false)) {
+            AppStartupState.AppBT
+          } else {
+            AppStartupState.AppTerminated
+          }
+        }
+
+        // The new values are written only after the state has been computed, so this launch
+        // compares against the previous launch's values; apply() saves them asynchronously.
+        // "app_backgrounded" is reset to false here, so it only holds if it is set again later in
+        // this run.
+        prefs.preferences.edit()
+          .putInt("previous_app_version", BuildInfo.getVersionCode(prefs.context))
+          .putInt("previous_os_version", Build.VERSION.SDK_INT)
+          .putBoolean("app_backgrounded", false)
+          .apply()
+        startupState
+      }
+      12 -> {
+        val args: RangeSelectorDialogArgs = (receiver as RangeSelectorDialogFragment).args
+        args.initValues
+      }
+      13 -> {
+        val representation = receiver as ReportSummaryRepresentation
+        val card = MessageCard(representation.context)
+        card.setBadge(representation.name)
+        card.setBadgeBackground(card.context.getDrawable(2131231550))
+        card.setButtonText(card.context.getString(2132020151))
+        card.setBodyText(card.context.getString(2132020153))
+        card
+      }
+      14 -> {
+        val representation = receiver as ReportCardRepresentation
+        val card = MobileCard(representation.context)
+        val context = card.context
+        val summaryView = ReportSummaryView(context, null)
+        summaryView.setCardMode(true)
+        summaryView.applyCardLayout()
+        card.addView(summaryView)
+        card.setTitle(representation.name)
+        card.setBadgeBackground(card.context.getDrawable(2131231550))
+
+        val featureFlags = representation.featureFlags
+        // With no feature flags the configure button is always shown; with flags it is shown only
+        // when "mcfMobileHome" is off.
+        if (featureFlags != null) {
+          if (!featureFlags.value("mcfMobileHome")) {
+            card.setConfigureButton(card.context.getString(2132020151))
+          }
+        } else {
+          card.setConfigureButton(card.context.getString(2132020151))
+        }
+        card.setPrimaryOnClickListener(representation.uiCallback)
+        card
+      }
+      15 -> {
+        val fragment = receiver as RecordActionPickerFragment
+        val recordId: String = fragment.args.recordId
+        val columnName: String = fragment.args.columnName
+        RecordActionPickerVMFactory(recordId, columnName)
+      }
+      16 -> ReportBottomSheet.navControllerFor(receiver as LightningReportFilterListFragment)
+      17 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterDateFragment)
+      18 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterDimensionFragment)
+      19 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterEditTextFragment)
+      20 -> {
+        // The nav host is looked up by a fixed id in the child fragment manager; the cast fails if
+        // that fragment is missing or of another type.
+        val navHost = (receiver as ReportBottomSheet).childFragmentManager.findFragmentById(2131428943)
+        (navHost as NavHostFragment).f()
+      }
+      21 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterListFragment)
+      22 -> {
+        // requireArguments() throws when the fragment has no arguments bundle.
+        val bundle = (receiver as OAReportFragment).requireArguments()
+        OAReportArgs(bundle)
+      }
+      23 -> {
+        val cache = (receiver as GoogleLocationsClient).apiProvider.gmsCache
+        // Entries expire after one hour
+        if (cache != null) CacheExpiryPolicy(cache, 3600000L) else null
+      }
+      24 -> {
+        val representation = receiver as FavoritesPlaceholderRepresentation
+        val card = MessageCard(representation.context)
+        card.setBadge("Favorites")
+        card.setBadgeBackground(card.context.getDrawable(2131231171))
+        card.setButtonVisibility(View.GONE)
+        card.setBodyText(card.context.getString(2132019956))
+        card
+      }
+      25 -> {
+        val representation = receiver as FavoritesRepresentation
+        val card = MobileCard(representation.context)
+        val context = card.context
+        val header = FavoritesCardView(context)
+        header.setOnClickCallback(L_2(representation, 20))
+        card.addView(header)
+        val binding = header.binding
+        // The header starts with content and subtitle hidden and only the icon shown.
+        binding.contentLayout.visibility = View.GONE
+        binding.subtitleView.visibility = View.GONE
+        binding.iconView.visibility = View.VISIBLE
+        card.setTitle(representation.name)
+        card.setBadgeBackground(card.context.getDrawable(2131231171))
+        card.setPrimaryOnClickListener(CardClickListener(representation, 24))
+        card
+      }
+      26 -> {
+        val info = ((receiver as PlatformApiHolder).api as PlatformAPI).authAndCapabilitiesInfo
+        // Without auth info no SessionUser is built; when info exists, each missing field becomes
+        // an empty string instead of null.
+        if (info != null) {
+          SessionUser(
+            info.id ?: "",
+            info.instance?.url ?: "",
+            info.orgId ?: "",
+            info.authToken ?: ""
+          )
+        } else {
+          null
+        }
+      }
+      27 -> {
+        val state = receiver as SessionManager.SessionState
+        // Gives null when the session has no user id; otherwise the folder for that user sits
+        // under the snapshot cache root.
+        state.userId?.let { UserSnapshotFolder(EaSdkManager.getSnapshotCache().rootFolder, it) }
+      }
+      28 -> {
+        val representation = receiver as ListViewSummaryRepresentation
+        val card = MessageCard(representation.context)
+        card.setBadge(representation.name)
+        card.setBadgeBackground(card.context.getDrawable(2131231354))
+        card.setButtonText(card.context.getString(2132018561))
+        val template = card.context.getString(2132020150)
+        val noun = card.context.getString(2132020748)
+        // The noun is lowercased in the device's default locale before it is put into the
+        // template.
+        card.setBodyText(String.format(template, noun.lowercase(Locale.getDefault())))
+        card
+      }
+      else -> {
+        val summary = receiver as ListViewSummary
+        val card = MobileCard(summary.hostContext)
+        val context = card.context
+        val header = ListViewCardView(context)
+        header.setOnClickCallback(L_2(summary, 22))
+        card.addView(header)
+        val binding = header.binding
+        (binding.d as LinearLayout).visibility = View.GONE
+        (binding.e as TextView).visibility = View.GONE
+        (binding.c as ImageView).visibility = View.VISIBLE
+        card.setTitle(summary.name)
+        card.setBadgeBackground(card.context.getDrawable(2131231354))
+        card.setConfigureButton(card.context.getString(2132018561))
+        card.setSyncAndLoadingVisibility(View.GONE, View.GONE)
+        // A summary with no list view id shows the "no list view selected" state in the header
+        // instead of its content.
+        if (summary.listViewId == null) {
+          header.showErrorState(ListViewEmptyReason.NO_LISTVIEW_SELECTED)
+        }
+        card.setPrimaryOnClickListener(CardClickListener(summary, 25))
+        card
+      }
+    }
+  }
+}

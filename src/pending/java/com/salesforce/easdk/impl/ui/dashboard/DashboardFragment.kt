@@ -1,0 +1,710 @@
+package com.salesforce.easdk.impl.ui.dashboard
+
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.camera.camera2.internal.c1_2
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.internal.mlkit_vision_barcode.L6_2
+import com.google.android.material.snackbar.Snackbar
+import com.salesforce.easdk.R
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeAbstractDateRange
+import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
+import com.salesforce.easdk.impl.network.WaveClient
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterBottomSheetView
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController
+import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
+import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
+import com.salesforce.easdk.impl.ui.data.MetricsDialogFragment
+import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
+import com.salesforce.easdk.impl.ui.date.DateSelectorListener
+import com.salesforce.easdk.impl.ui.rangeselector.RangeSelectorDialogCallback
+import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenter
+import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionWidgetPresenter
+import com.salesforce.easdk.impl.util.AnalyticsEvent
+import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.UiHelper
+import callbacks.ShareUrlCallback
+import coroutines.CoroutineLauncher
+import dashboardcore.ActionDashboardSelf
+import app.dashboard.async.BackPressHandler
+import app.dashboard.async.BaseDashboardFragment
+import dashboardcore.DashboardExtrasProducer
+import dashboardcore.DashboardFragmentFunction
+import app.dashboard.async.DashboardFragmentProvider
+import dashboardcore.InterAppExtrasProducer
+import app.dashboard.async.KeyDismissListener
+import dashboardcore.SavedViewExtrasProducer
+import dashboardcore.ScrollOnboardDialogFragment
+import dashboardcore.ViewLifecycleObserver
+import dashboardcore.ViewModelOwnerProducer
+import app.databinding.DashboardPageBindingBase
+import app.databinding.ImageTitleBindingBase
+import app.dispatch.DelegatingSupplier
+import app.dispatch2.FunctionObserver
+import app.dispatch.LazyFactory
+import events.DashboardNavigationEvent
+import app.interaction.ui.InteractionActionFragment
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CoroutineScope
+import app.lens.controls.LensFragmentArgs
+import listeners.PageViewListener
+import app.list.selector.ListSelectorDialogBase
+import network.NetworkClientReadyEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import navigation.overflow.NavigationOverflowView
+import app.dispatch2.ReferenceCallbackAdapter
+import app.dashboard.RISelectionFragment
+import savedview.SavedViewPanelFragment
+import app.prefs.UserPrefs
+import app.sharing.share.ShareUrlCoroutine
+import app.sharing.share.ShareUrlExceptionHandler
+
+@StabilityInferred(parameters = 0)
+class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), DashboardContract.View, DateSelectorListener,
+        RangeSelectorDialogCallback {
+
+    val dashboardVM: DashboardVM by run {
+        val factoryProducer = DashboardFragmentProvider(this, 0)
+        val ownerProducer = ViewModelOwnerProducer(this, 1)
+        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 22))
+        ViewModelLazy(DashboardVM::class, DelegatingSupplier(owner, 5), factoryProducer, DashboardExtrasProducer(owner))
+    }
+
+    val interAppViewModel: InterAppViewModel by run {
+        val factoryProducer = DashboardFragmentProvider(this, 1)
+        val ownerProducer = ViewModelOwnerProducer(this, 2)
+        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 23))
+        ViewModelLazy(InterAppViewModel::class, DelegatingSupplier(owner, 6), factoryProducer, InterAppExtrasProducer(owner))
+    }
+
+    private val savedViewViewModel: SavedViewViewModel by run {
+        val factoryProducer = DashboardFragmentProvider(this, 2)
+        val ownerProducer = ViewModelOwnerProducer(this, 0)
+        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 21))
+        ViewModelLazy(SavedViewViewModel::class, DelegatingSupplier(owner, 4), factoryProducer, SavedViewExtrasProducer(owner))
+    }
+
+    override val dashboardState: String
+        get() {
+            return dashboardVM.dashboardState
+        }
+
+    override val isEmbedded: Boolean
+        get() {
+            return dashboardVM.isEmbedded()
+        }
+
+    override val isWebTab: Boolean
+        get() {
+            return dashboardVM.isWebTab()
+        }
+
+    private var presenter: DashboardPresenter? = null
+    private var refreshMenuItem: MenuItem? = null
+    private var riSelectionMenuItem: MenuItem? = null
+    private var sharingEnabled: Boolean = false
+    private var globalFilterEnabled = true
+    private var globalFilterIconVisible: Boolean = false
+    private var pendingNetworkReady: Boolean = false
+    private var developerButtonVisible: Boolean = false
+
+    private var overflowMenuView: NavigationOverflowView? = null
+    private var globalFilterBottomSheet: GlobalFilterBottomSheetView? = null
+
+    private var toolbarBinding: ImageTitleBindingBase? = null
+
+    private var snackbar: Snackbar? = null
+    private var loadingDialog: ProgressDialog? = null
+
+    private val deferredProvider = lazy(DashboardFragmentProvider(this, 3))
+
+    private val backPressedCallback = BackPressHandler(this, 0)
+
+    override fun clearDashboardState() {
+        dashboardVM.clearDashboardState()
+    }
+
+    override fun disableGlobalFilterActionbarIcon() {
+        globalFilterEnabled = false
+        activity?.invalidateOptionsMenu()
+        // While the global filter icon is disabled the back press callback is armed, so back goes
+        // to this fragment instead of leaving the screen.
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun enableGlobalFilterActionbarIcon() {
+        globalFilterEnabled = true
+        activity?.invalidateOptionsMenu()
+        // Re-enabling the icon hands back presses to the normal dispatcher again.
+        backPressedCallback.isEnabled = false
+    }
+
+    override fun enableSharing() {
+        sharingEnabled = true
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun exploreLens(dashboardId: String) {
+        val navController = NavHostFragment.findNavController(this)
+        val bundle = LensFragmentArgs.Builder()
+                .setDashboardId(dashboardId)
+                .setLensLabel(getString(R.string.explore))
+                .setEntryPoint("Dashboard").build().toBundle()
+        navController.navigate(R.id.navigation_lens, bundle, null)
+    }
+
+    override fun getAbsoluteTop(): Int {
+        // The array receives the screen x and y of the flipper; index 1 is the y coordinate, so
+        // the result is the flipper's top edge on screen.
+        val location = intArrayOf(0, 0)
+        viewFlipper.getLocationOnScreen(location)
+        return location[1]
+    }
+
+    override fun getBottomSheetView(): GlobalFilterBottomSheetView? {
+        return globalFilterBottomSheet
+    }
+
+    override val currentPage: Int
+        get() {
+            // Before a view exists, or after it is gone, the current page is reported as 0 instead
+            // of touching the binding.
+            if (view == null) {
+                return 0
+            }
+            return dashboardPageView.currentPage
+        }
+
+    override val dashboardFragmentManager: FragmentManager
+        get() {
+            return childFragmentManager
+        }
+
+    override val dashboardPageView: DashboardPageView
+        get() {
+            return binding.dashboardPage
+        }
+
+    /**
+     * Measured sizes are 0 until the flipper has gone through a measure pass.
+     */
+    override val height: Int
+        get() {
+            return viewFlipper.getMeasuredHeight()
+        }
+
+    override val lifecycleScope: CoroutineScope
+        get() {
+            // Work launched in this scope is cancelled when the view is destroyed, not when the
+            // fragment is.
+            return viewLifecycleOwner.lifecycle.coroutineScope
+        }
+
+    override val width: Int
+        get() {
+            return viewFlipper.getMeasuredWidth()
+        }
+
+    override fun hasAnyVisualizationWidget(): Boolean {
+        val presenter = presenter
+        return if (presenter != null) {
+            presenter.hasAnyVisualizationWidget()
+        } else {
+            false
+        }
+    }
+
+    override fun hideLoadingOverlay() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    override val contentView: ViewGroup
+        get() {
+            return binding.content
+        }
+
+    override val errorView: TextView
+        get() {
+            return binding.errorView
+        }
+
+    override val offlineView: TextView
+        get() {
+            return binding.offlineView
+        }
+
+    override val progressBar: ProgressBar
+        get() {
+            return binding.progressBar
+        }
+
+    override fun navigateToDashboard(launchData: DashboardLaunchData) {
+        val navController = NavHostFragment.findNavController(this)
+        val actionDashboardSelf = ActionDashboardSelf(launchData.dashboardId,
+                launchData.dashboardState,
+                launchData.entryPoint,
+                launchData.savedViewId,
+                launchData.initialPageId,
+                launchData.dashboardLabel)
+        navController.navigate(actionDashboardSelf)
+        // The navigation event is posted after navigate returns, so subscribers see it once the
+        // new destination is set.
+        EaSdkManager.getEventBus().g(DashboardNavigationEvent(16))
+    }
+
+    override fun navigateToLens(lensId: String, state: String) {
+        val navController = NavHostFragment.findNavController(this)
+        val bundle = LensFragmentArgs.Builder()
+                .setLensId(lensId)
+                .setLensLabel(getString(R.string.sal_eas_lens_name))
+                .setEntryPoint("Dashboard")
+                .setExternalState(state)
+                .build().toBundle()
+        navController.navigate(R.id.navigation_lens, bundle, null)
+    }
+
+    override val viewFlipper: ViewFlipper
+        get() {
+            return binding.viewflipper
+        }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Request code 1 matches the target request code set in showScrollOnboard.
+        if (requestCode == 1) {
+            presenter?.onScrollOnboardDismiss()
+        }
+    }
+
+    override fun onContentReady() {
+        hideLoadingOverlay()
+        refreshMenuItem?.isEnabled = true
+        riSelectionMenuItem?.isEnabled = true
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The callback is tied to this fragment's lifecycle, so it is removed automatically when
+        // the fragment is destroyed; whether it intercepts back presses is switched by the
+        // overflow and global filter handlers below.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        val args = requireArguments()
+        // Arguments are normalised in place by round-tripping them through DashboardLaunchData, so
+        // later readers of the arguments see the same keys that buildBundle writes.
+        args.putAll(DashboardLaunchData.fromBundle(args).buildBundle())
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_dashboard, menu)
+        // Menu items that need loaded content stay enabled only when loadingStatus is exactly
+        // false; a null status (nothing observed yet) counts as still loading, so
+        // refresh-dependent items start disabled until onContentReady or onError re-enables them.
+        val enableTopOptions = dashboardVM.loadingStatus.value == false
+        refreshMenuItem = menu.findItem(R.id.action_refresh)
+        menu.findItem(R.id.action_ri_selection).let { menuItem ->
+            menuItem.setVisible(dashboardVM.riSelectionAvailable.value == true)
+            menuItem.isEnabled = enableTopOptions
+            riSelectionMenuItem = menuItem
+        }
+        menu.findItem(R.id.action_saved_views).let { menuItem ->
+            menuItem.setVisible(enableTopOptions)
+            menuItem.isEnabled = enableTopOptions
+        }
+        menu.findItem(R.id.global_date_filter).let { menuItem ->
+            menuItem.setVisible(globalFilterIconVisible)
+            menuItem.isEnabled = globalFilterEnabled
+        }
+        menu.findItem(R.id.action_share).isVisible = sharingEnabled
+        menu.findItem(R.id.action_developer).isVisible = developerButtonVisible
+        menu.findItem(R.id.action_dev_metrics).setVisible(developerButtonVisible)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_dashboard_page_view, viewGroup, false)
+        return view
+    }
+
+    override fun onDateRangeSelected(selection: JSRuntimeAbstractDateRange?, widgetName: String, registeredFilter: String?) {
+        presenter?.onWidgetSelection(widgetName, WaveSelectedValues(selection), registeredFilter)
+    }
+
+    override fun onError(message: CharSequence) {
+        showErrorText(message)
+        hideLoadingOverlay()
+        refreshMenuItem?.isEnabled = true
+        riSelectionMenuItem?.isEnabled = true
+    }
+
+    /**
+     * Sticky delivery means an event posted before this fragment subscribed still arrives, so a
+     * network client that became ready early still triggers the deferred load.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onEvent(networkClientReady: NetworkClientReadyEvent?) {
+        // Check if we're waiting to load a dashboard
+        if (pendingNetworkReady) {
+            // The flag is cleared first so repeated or sticky re-deliveries load the dashboard
+            // only once.
+            pendingNetworkReady = false
+            dashboardVM.loadDashboard(false)
+        }
+    }
+
+    override fun onHideNavigationOverflowMenuRequested() {
+        overflowMenuView?.hide(binding.overflowContainer)
+        // Releases the back press callback armed when the overflow menu was shown.
+        backPressedCallback.isEnabled = false
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.getItemId()
+        return if (itemId == android.R.id.home) {
+            activity?.onBackPressed()
+            true
+        } else if (itemId == R.id.action_refresh) {
+            presenter?.refreshDashboard()
+            true
+        } else if (itemId == R.id.action_share) {
+            val presenter = presenter
+            val dashboard = presenter?.dashboard
+            if (presenter != null && dashboard != null) {
+                val pageName = presenter.getPageName() ?: ""
+                // With no page name the state is left empty, which triggers the error toast below;
+                // the share request still proceeds.
+                val currentDashboardState = if (pageName == "") "" else presenter.getRuntimeState(true, false)
+                if (currentDashboardState.isEmpty()) {
+                    val errorMessage = presenter.context.getString(R.string.sal_eas_share_url_error)
+                    presenter.view?.showToastMessage(errorMessage, false)
+                }
+                val shareUrlCallback = ShareUrlCallback(13, dashboard, presenter)
+                // Sharing happens only if the presenter still has a lifecycle scope; otherwise
+                // nothing is launched or logged.
+                val scope: CoroutineScope? = presenter.lifecycleScope()
+                if (scope != null) {
+                    val shareUrlTask = c1_2(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
+                    // Without saved views the share URL is reported right away
+                    if (!UserPrefs.getInstance().canUseDashboardSavedViews) {
+                        shareUrlCallback.onShareUrlGenerated("", pageName)
+                    }
+                    val action = ShareUrlCoroutine(shareUrlTask, null)
+                    CoroutineLauncher.launch(
+                            scope,
+                            shareUrlTask.g as ShareUrlExceptionHandler,
+                            null,
+                            action,
+                            2
+                    )
+                    presenter.eventLogger.logEvent("Share Action", "Share Link")
+                }
+            }
+            true
+        } else if (itemId == R.id.global_date_filter) {
+            presenter?.let { presenter ->
+                val globalFilterPresenter = presenter.globalFilterPresenter
+                val filterModel = globalFilterPresenter?.filterModel
+                if (globalFilterPresenter != null && filterModel != null) {
+                    val dashboardPresenter = globalFilterPresenter.presenter
+                    dashboardPresenter.unselectVisualizationWidget()
+                    GlobalFilterSheetController(dashboardPresenter, globalFilterPresenter.bottomSheetView, filterModel,
+                            globalFilterPresenter.metadataBundle)
+                }
+                presenter.eventLogger.logEvent("Global Filters", "Accessed via Filter Button")
+            }
+            true
+        } else if (itemId == R.id.action_developer) {
+            presenter?.onDeveloperButtonClicked()
+            true
+        } else if (itemId == R.id.action_dev_metrics) {
+            presenter?.let { MetricsDialogFragment.showIn(this, it.getPerfData()) }
+            true
+        } else if (itemId == R.id.action_ri_selection) {
+            val fragmentManager = childFragmentManager
+            // The tag check keeps a second tap from stacking another RI selection dialog.
+            if (fragmentManager.findFragmentByTag("RISelectionFragment") == null) {
+                val fragment = RISelectionFragment()
+                fragment.show(fragmentManager, "RISelectionFragment")
+            }
+            true
+        } else if (itemId == R.id.action_saved_views) {
+            // Both values may be null when there is no presenter; putString stores the nulls and
+            // the panel receives them as is.
+            val pageId = presenter?.getPageName()
+            val currentDashboardState = presenter?.getRuntimeState(true, false)
+            val args = Bundle()
+            args.putString("pageId", pageId)
+            args.putString("currentDashboardState", currentDashboardState)
+            val fragmentManager = childFragmentManager
+            // Same guard as the RI selection dialog: only one saved view panel at a time, under
+            // the "SavedViewPanelFragment" tag.
+            if (fragmentManager.findFragmentByTag("SavedViewPanelFragment") == null) {
+                val fragment = SavedViewPanelFragment()
+                fragment.setArguments(args)
+                fragment.show(fragmentManager, "SavedViewPanelFragment")
+            }
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        presenter?.let {
+            it.terminatePerfLogging()
+            // The runtime state is saved on every pause so the view model can restore it when the
+            // view is recreated.
+            val runtimeState = it.getRuntimeState(true, true)
+            dashboardVM.saveRuntimeState(runtimeState)
+        }
+        super.onPause()
+    }
+
+    override fun onRangeFilterSelected(widgetName: String, rfName: String?, selection: Pair<*, *>) {
+        val presenter = presenter
+        if (presenter != null) {
+            val values = L6_2.a()
+            // Each bound is taken as a Number and narrowed to Float, so a pair such as (1, 2.5)
+            // becomes [1.0, 2.5]; a non-numeric element throws ClassCastException.
+            values.add((selection.first as Number).toFloat())
+            values.add((selection.second as Number).toFloat())
+            presenter.onWidgetSelection(widgetName, WaveSelectedValues(values), rfName)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (dashboardVM.isLaunchedFromS1() || dashboardVM.isLaunchedFromS1Tab()) {
+            EaSdkManager.instance.uiProvider.showS1BottomBar()
+        }
+        presenter?.onResumeView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The bottom sheet and all child dialogs are closed before state is saved, so none is
+        // restored over a recreated dashboard; state loss is allowed because the state is about to
+        // be written.
+        globalFilterBottomSheet?.dismiss()
+        // Open dialogs are dismissed before the state is saved
+        val dialogFragments = ArrayList<DialogFragment>()
+        for (fragment in childFragmentManager.fragments) {
+            if (fragment is DialogFragment) {
+                dialogFragments.add(fragment)
+            }
+        }
+        val iterator = dialogFragments.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            next.dismissAllowingStateLoss()
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onShowNavigationOverflowMenuRequested(overflowMenuView: NavigationOverflowView) {
+        val container = binding.overflowContainer
+        val showOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_show)
+        val hideOverflowAnimation = AnimationUtils.loadAnimation(overflowMenuView.getContext(), R.anim.eas_overflow_hide)
+        container?.addView(overflowMenuView)
+        overflowMenuView.binding.overflowScrim.startAnimation(showOverflowAnimation)
+        overflowMenuView.binding.overflowMenu.startAnimation(hideOverflowAnimation)
+        EventsNotifier.instance.log(AnalyticsEvent.NavigationOverflowExpanded)
+        this.overflowMenuView = overflowMenuView
+        // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
+        // releases it.
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val context = requireContext()
+        val environment = dashboardVM.environment
+        // A fresh presenter is built for every view; the previous one is replaced, not reused.
+        val presenter = DashboardPresenter(this, context, environment)
+        this.presenter = presenter
+        globalFilterBottomSheet = GlobalFilterBottomSheetView(presenter, binding.globalFilterBottomSheet)
+        viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(this, 0))
+        binding.dashboardPage.setDashboardPageViewListener(PageViewListener(this, 11))
+        // A dashboard from a different org than the current user is shown as an error and nothing
+        // is loaded or observed.
+        val isSameOrg = WaveClient.Companion.getInstance().isSameOrgIdAsCurrentUser(dashboardVM.environment.orgId)
+        if (!isSameOrg) {
+            val message = getString(R.string.sal_eas_incorrect_instance_message)
+            showErrorText(message)
+            return
+        }
+        // When the network client is not ready the load is deferred to the NetworkClientReadyEvent
+        // handler; otherwise it loads only if the view model has no data yet, so recreating the
+        // view reuses existing data.
+        if (!WaveClient.Companion.getInstance().isNetWorkClientReady()) {
+            pendingNetworkReady = true
+        } else if (dashboardVM.dashboardData.value == null) {
+            dashboardVM.loadDashboard(false)
+        }
+        dashboardVM.dashboardData.observe(viewLifecycleOwner, FunctionObserver(ReferenceCallbackAdapter(1, this, DashboardFragment::class.java, "onDashboardData",
+                "onDashboardData(Lcom/salesforce/easdk/impl/ui/dashboard/DashboardData;)V", 0, 12), 5))
+        dashboardVM.loadError.observe(viewLifecycleOwner, FunctionObserver(ReferenceCallbackAdapter(1, this, DashboardFragment::class.java, "onDashboardLoadError",
+                "onDashboardLoadError(Ljava/lang/Throwable;)V", 0, 13), 5))
+        dashboardVM.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(ReferenceCallbackAdapter(1, this, DashboardFragment::class.java, "onLoadingStatus",
+                "onLoadingStatus(Ljava/lang/Boolean;)V", 0, 14), 5))
+        dashboardVM.riSelectionAvailable.observe(viewLifecycleOwner, FunctionObserver(DashboardFragmentFunction(this, 3), 5))
+    }
+
+    override fun onViewStateRestored(bundle: Bundle?) {
+        super.onViewStateRestored(bundle)
+        val activity = activity
+        if (activity is AppCompatActivity) {
+            activity.getSupportActionBar()?.let { supportActionBar ->
+                if (dashboardVM.isWebTab()) {
+                    supportActionBar.g()
+                } else {
+                    val layoutInflater = layoutInflater
+                    val toolbar = Toolbar(requireContext(), null)
+                    // The inflated title binding is kept so showSubtitle can update it; in the web
+                    // tab case it stays null and showSubtitle does nothing.
+                    val titleBinding = DataBindingUtil.inflate<ImageTitleBindingBase>(layoutInflater, R.layout.eas_toolbar_title, toolbar, false, null)
+                            .also { toolbarBinding = it }
+                    // -1 is MATCH_PARENT for both dimensions, so the custom title fills the action
+                    // bar.
+                    val layoutParams = ActionBar.LayoutParams(-1, -1)
+                    supportActionBar.setCustomView(titleBinding.root, layoutParams)
+                    supportActionBar.s(true)
+                }
+            }
+        }
+    }
+
+    override fun onVisualizationWidgetSelected(widgetPresenter: VisualizationWidgetPresenter?) {
+        if (widgetPresenter == null) {
+            binding.selectionBar.clearSelection()
+        } else {
+            binding.selectionBar.showSelection(widgetPresenter)
+        }
+    }
+
+    fun showSubtitle(subTitle: String) {
+        // An empty subtitle hides the view so it takes no space.
+        toolbarBinding?.subtitle?.visibility = if (subTitle.length > 0) View.VISIBLE else View.GONE
+        toolbarBinding?.subtitle?.setText(subTitle)
+    }
+
+    override fun refresh() {
+        // Open filter UI and widget selection are cleared because they belong to the data being
+        // replaced.
+        globalFilterBottomSheet?.dismiss()
+        binding.selectionBar.clearSelection()
+        // Turning off cached data before the forced load makes the refresh fetch fresh data.
+        EaSdkManager.setUseCachedData(false)
+        dashboardVM.loadDashboard(true)
+    }
+
+    override fun setNumberOfPages(pages: Int, currentPage: Int) {
+        val presenter = presenter
+        if (presenter != null) {
+            binding.dashboardPage.setupPages(currentPage, pages, presenter, true)
+        }
+    }
+
+    override fun showDeveloperButton(layoutName: String) {
+        developerButtonVisible = true
+        activity?.invalidateOptionsMenu()
+        val activity = activity
+        if (activity != null) {
+            val message = EaSdkManager.getAppContext().getString(R.string.sal_eas_dev_id_toast, layoutName)
+            UiHelper.showToast(activity, 0, message)
+        }
+    }
+
+    override fun showHideGlobalFilterActionbarIcon(visible: Boolean) {
+        globalFilterBottomSheet?.let {
+            // The sheet's own icon and the action bar item are both driven by the same flag; the
+            // menu is rebuilt to pick up the new visibility.
+            it.binding.filterIcon?.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        }
+        globalFilterIconVisible = visible
+        activity?.invalidateOptionsMenu()
+    }
+
+    override fun showListSelectorView(listSelectorFragment: ListSelectorDialogBase) {
+        val fragmentManager = parentFragmentManager
+        // The selector is shown on the parent's fragment manager under the shared "dialog" tag, so
+        // it is not among the child dialogs dismissed in onSaveInstanceState.
+        listSelectorFragment.show(fragmentManager.beginTransaction(), "dialog")
+    }
+
+    override fun showLoadingOverlay() {
+        val activity = activity ?: return
+        // One dialog is reused across calls; hideLoadingOverlay clears it so the next call builds
+        // a new one.
+        val dialog: ProgressDialog = loadingDialog ?: run {
+            val progressDialog = ProgressDialog(getActivity(), R.style.RefreshProgressDialog)
+            progressDialog.setIndeterminateDrawable(AnimatedVectorDrawableFactory.create(activity))
+            // The overlay cannot be dismissed by tapping; key presses go to KeyDismissListener
+            // instead.
+            progressDialog.setCancelable(false)
+            progressDialog.setOnKeyListener(KeyDismissListener(this, 0))
+            loadingDialog = progressDialog
+            progressDialog
+        }
+        // Calling repeatedly while the dialog is already showing has no effect.
+        if (!dialog.isShowing) {
+            dialog.show()
+        }
+    }
+
+    override fun showScrollOnboard() {
+        // Showing a dialog after the state is saved would throw IllegalStateException, so the
+        // onboarding is skipped in that case.
+        if (isStateSaved) {
+            return
+        }
+        val dialog = ScrollOnboardDialogFragment()
+        // The request code 1 routes the dismissal back through onActivityResult to the presenter.
+        dialog.setTargetFragment(this, 1)
+        dialog.setCancelable(false)
+        dialog.show(parentFragmentManager, "dialog")
+    }
+
+    override fun showSelectActionFragment(presenter: InteractionWidgetPresenter) {
+        val fragment = InteractionActionFragment()
+        fragment.interactionWidgetPresenter = presenter
+        fragment.show(childFragmentManager, "SelectActionFragment")
+    }
+
+    override fun showToastMessage(message: String, useSnackbar: Boolean) {
+        if (useSnackbar) {
+            snackbar?.a(3)
+            // -1 is Snackbar.LENGTH_SHORT; any earlier snackbar is closed first so messages do not
+            // stack.
+            val newSnackbar = Snackbar.f(binding.root, -1, message)
+            newSnackbar.show()
+            snackbar = newSnackbar
+        } else {
+            val context = context
+            // Without an attached context the toast is silently dropped.
+            context?.let { UiHelper.showToast(it, 0, message) }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.salesforce.easdk.impl.ui.data;
+
+import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Holds the state passed from a dashboard widget into a lens; the four JS values are retained on
+ * build and must be released through disposeJSValues.
+ */
+public class DashboardToLens {
+    
+    /**
+     * Static holder shared across the process, so whatever instance is stored here outlives its
+     * creator until it is cleared.
+     */
+    public static @Nullable DashboardToLens sLensHolder;
+    private final @NonNull MetadataBundle mMetadataBundle;
+    private final JsonNode mWidgetJson;
+    private final JsonNode mStepJson;
+    private final FeedWidgetHost mQueryJson;
+    private final FeedWidgetHost mLastResultQueryInfo;
+    private final FeedWidgetHost mDateVersion;
+    private final @NonNull Map<String, Object> mAssetExtendedMetadata;
+    private final FeedWidgetHost mLastResultMetadata;
+    
+    private DashboardToLens(@NonNull MetadataBundle metadataBundle, JsonNode stepJson, JsonNode widgetJson, FeedWidgetHost queryJson, FeedWidgetHost lastResultQueryInfo, FeedWidgetHost dateVersion, @NonNull Map<String, Object> assetExtendedMetadata, FeedWidgetHost lastResultMetadata) {
+        mMetadataBundle = metadataBundle;
+        mWidgetJson = widgetJson;
+        mStepJson = stepJson;
+        mQueryJson = queryJson;
+        mLastResultQueryInfo = lastResultQueryInfo;
+        mDateVersion = dateVersion;
+        mAssetExtendedMetadata = assetExtendedMetadata;
+        mLastResultMetadata = lastResultMetadata;
+    }
+
+    /**
+     * Balances the four retain calls in Builder.build; call it exactly once per built instance,
+     * since a second call would release more than was retained.
+     */
+    public void disposeJSValues(){
+        mQueryJson.release();
+        mLastResultQueryInfo.release();
+        mDateVersion.release();
+        mLastResultMetadata.release();
+    }
+    
+    public @NonNull Map<String, Object> getAssetExtendedMetadata() { return mAssetExtendedMetadata; }
+    
+    public FeedWidgetHost getDateVersion() { return mDateVersion; }
+    
+    public @NonNull FeedWidgetHost getLastResultMetadata() { return mLastResultMetadata; }
+    
+    public FeedWidgetHost getLastResultQueryInfo() { return mLastResultQueryInfo; }
+    
+    public @NonNull MetadataBundle getMetadataBundle() { return mMetadataBundle; }
+    
+    public FeedWidgetHost getQueryJson() { return mQueryJson; }
+    
+    public @Nullable JsonNode getStepJson() { return mStepJson; }
+    
+    public @Nullable JsonNode getWidgetJson() { return mWidgetJson; }
+    
+    /**
+     * Date version and last result metadata are not checked here, even though build and
+     * disposeJSValues dereference them.
+     */
+    public boolean hasValidData() {
+        return this.mStepJson != null
+                && this.mWidgetJson != null
+                && this.mQueryJson != null
+                && this.mLastResultQueryInfo != null;
+    }
+    
+    public static class Builder {
+        /**
+         * Defaults to an empty immutable map, so the built instance never holds a null metadata
+         * map unless the setter is given null.
+         */
+        @NonNull private Map<String, Object> mAssetExtendedMetadata = Collections.EMPTY_MAP;
+        private FeedWidgetHost mDateVersion;
+        private FeedWidgetHost mLastResultMetadata;
+        private FeedWidgetHost mLastResultQueryInfo;
+       MetadataBundle mMetadataBundle;
+        private FeedWidgetHost mQueryJson;
+        private JsonNode mStepJson;
+        private JsonNode mWidgetJson;
+        
+        /**
+         * All four JS values must be set before build, because each is dereferenced to retain it
+         * and a null one throws before any instance exists.
+         */
+        public DashboardToLens build() {
+            // Keep the JS values alive for the lifetime of the built instance
+            mQueryJson.retain();
+            mLastResultQueryInfo.retain();
+            mDateVersion.retain();
+            mLastResultMetadata.retain();
+            return new DashboardToLens(mMetadataBundle, mStepJson, mWidgetJson, mQueryJson, mLastResultQueryInfo, mDateVersion, mAssetExtendedMetadata, mLastResultMetadata);
+        }
+        
+        public Builder setAssetExtendedMetadata(@NonNull Map<String, Object> assetExtendedMetadata) {
+            this.mAssetExtendedMetadata = assetExtendedMetadata;
+            return this;
+        }
+    
+        public Builder setDateVersion(FeedWidgetHost dateVersion) {
+            this.mDateVersion = dateVersion;
+            return this;
+        }
+    
+        public Builder setLastResultMetadata(@NonNull FeedWidgetHost lastResultMetadata) {
+            this.mLastResultMetadata = lastResultMetadata;
+            return this;
+        }
+        
+        public Builder setLastResultQueryInfo(FeedWidgetHost lastResultQueryInfo) {
+            this.mLastResultQueryInfo = lastResultQueryInfo;
+            return this;
+        }
+    
+        public Builder setMetadataBundle(@NonNull MetadataBundle metadataBundle) {
+            mMetadataBundle = metadataBundle;
+            return this;
+        }
+    
+        public Builder setQueryJson(FeedWidgetHost queryJson) {
+            this.mQueryJson = queryJson;
+            return this;
+        }
+    
+        public Builder setStepJson(JsonNode stepJson) {
+            mStepJson = stepJson;
+            return this;
+        }
+    
+        public Builder setWidgetJson(JsonNode widgetJson) {
+            mWidgetJson = widgetJson;
+            return this;
+        }
+    }
+}

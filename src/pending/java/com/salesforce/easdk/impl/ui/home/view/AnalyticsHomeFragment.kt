@@ -1,0 +1,181 @@
+package com.salesforce.easdk.impl.ui.home.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.VisibleForTesting
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import bindings.TcrmFragmentAnalyticsHomeBinding
+import com.salesforce.easdk.R
+import com.salesforce.easdk.impl.data.home.HomeListItem
+import com.salesforce.easdk.impl.network.AssetsQueryScope
+import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView
+import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVM
+import com.salesforce.easdk.impl.ui.home.vm.LoadErrors
+import com.salesforce.easdk.impl.ui.util.Event
+import app.list.selector.StatusMessage
+import app.home2.FavoritesError
+import app.home2.FavoritesLoaded
+import homestate.LoadStatus
+import app.analytics.HomeAssetsCallbackImpl
+import app.analytics.HomeSection
+import app.runtime.FragmentViewBinding
+
+/**
+ * Home screen with favorites and recents carousels, pinned collections and browse shortcuts,
+ * driven entirely by AnalyticsHomeVM state.
+ */
+open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_home) {
+    @VisibleForTesting
+    val emptyMessage by lazy { getString(R.string.eas_browse_empty_list) }
+
+    @VisibleForTesting
+    val browseEnabled by lazy { AnalyticsUI.get().browseEnabled }
+
+    @JvmField
+    @VisibleForTesting
+    val assetCallback = HomeAssetsCallbackImpl(this)
+
+    private val binding: TcrmFragmentAnalyticsHomeBinding by FragmentViewBinding()
+    /**
+     * Created lazily on first access, so the singleton repository and launcher check are read only
+     * once the fragment uses the view model.
+     */
+    private val viewModel: AnalyticsHomeVM by viewModels {
+        AnalyticsHomeViewModelFactory(
+            HomeListRepositoryImpl.getInstance(),
+            AnalyticsUI.get().isActivityLauncherAvailable()
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Starting in onStart means each return to the screen begins a new summary session if the
+        // previous one was ended.
+        viewModel.startSession()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            refreshLayout.setColorSchemeResources(R.color.tcrm_blue_7)
+            refreshLayout.setOnRefreshListener {
+                viewModel.refreshAssets()
+                // The spinner is cleared at once; ongoing loading is shown by
+                // handlePinnedCollectionsStatus instead of this swipe.
+                refreshLayout.isRefreshing = false
+            }
+            homeNavItemBrowse.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            homeNavItemBrowse.setOnClickListener {
+                viewModel.viewAll(AssetsQueryScope.Browse)
+            }
+            homeNavItemCollections.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            homeNavItemCollections.setOnClickListener {
+                // A null id opens the collections tab rather than one collection.
+                viewModel.openPinnedCollection(null)
+            }
+            secondaryCarousel.bind(
+                assetCallback,
+                HomeSection.Recent
+            )
+
+            primaryCarousel.bind(
+                assetCallback,
+                HomeSection.Favorite
+            )
+            clusterCarousel.setCallback(assetCallback)
+        }
+
+        viewModel.favoritesState.observe(viewLifecycleOwner, { state ->
+            renderCarousel(
+                binding.primaryCarousel,
+                state
+            )
+        })
+        viewModel.recentAssets.observe(viewLifecycleOwner, { state ->
+            renderCarousel(
+                binding.secondaryCarousel,
+                state
+            )
+        })
+        viewModel.collectionsState.observe(viewLifecycleOwner, ::handlePinnedCollectionsStatus)
+        viewModel.events.observe(viewLifecycleOwner, ::handleFavoritesError)
+
+        // Default empty state; replaced whenever pinnedStatus emits, including with null.
+        binding.emptyState.setStatus(
+            StatusMessage(
+                getString(R.string.tcrm_home_empty_title),
+                R.drawable.eas_browse_empty_bg,
+                8,
+                0,
+                getString(R.string.tcrm_home_empty_message),
+            )
+        )
+        viewModel.pinnedStatus.observe(viewLifecycleOwner, { status ->
+            binding.emptyState.setStatus(status)
+        })
+    }
+
+    @VisibleForTesting
+    fun renderCarousel(view: AssetsCarouselView, state: LoadStatus<List<HomeListItem>>?) {
+        when (state) {
+            is LoadStatus.Loading -> {
+                // Hidden carousels stay hidden while loading, so a section with no items does not
+                // flash a spinner on refresh.
+                if (view.isVisible) {
+                    view.binding.assetsCarousel.isVisible = false
+                    view.binding.sectionHeader.root.isVisible = false
+                    view.binding.progressBar.isVisible = true
+                }
+            }
+            // No value yet: the carousel keeps whatever it currently shows.
+            null -> Unit
+            is FavoritesError -> {
+                view.isVisible = true
+                // Falls back to the generic empty text when the error carries no message.
+                val message = state.throwable.message ?: emptyMessage
+                view.binding.apply {
+                    assetsCarousel.isVisible = false
+                    progressBar.isVisible = false
+                    sectionHeader.root.isVisible = true
+                    sectionHeader.label.text = message
+                }
+            }
+            is FavoritesLoaded -> {
+                val hasAny = state.items.isNotEmpty()
+                // An empty result hides the whole section rather than showing an empty row.
+                view.isVisible = hasAny
+                if (view.isVisible) {
+                    view.setItems(state.items)
+                }
+            }
+        }
+    }
+
+    @VisibleForTesting
+    fun handleFavoritesError(event: Event<LoadErrors>) {
+        // An event already consumed yields LoadErrors.Other, which shows the generic toast.
+        event.getThenDefault(LoadErrors.Other)
+            .apply {
+                // Only empty-result errors change the empty-state message; every other error just
+                // toasts.
+                if (analyticsErrorType == AnalyticsErrorType.EmptyResults) {
+                    val title = getThroughNetStatus(message ?: getString(R.string.eas_shared_connection_error))
+                    binding.emptyState.setStatus(title)
+                } else {
+                    ToastUtils.showGenericErrorToast(binding.emptyState)
+                }
+            }
+    }
+
+    @VisibleForTesting
+    fun handlePinnedCollectionsStatus(status: LoadStatus<*>?) {
+        // Refresh indicator is driven only while the refresh layout is shown.
+        if (binding.refreshLayout.isVisible) {
+            binding.refreshLayout.isRefreshing = status is LoadStatus.Loading
+        }
+    }
+
+    companion object
+}

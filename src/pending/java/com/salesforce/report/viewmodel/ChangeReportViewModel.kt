@@ -1,0 +1,96 @@
+package com.salesforce.report.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.salesforce.pluginsdkhelper.PluginViewModel
+import core.ReportFeatures
+import java.util.Locale
+import app.plugin.base.PluginBase
+import reactive.Observable2
+import report.data.ChangeReportParams
+import rxsupport.DisposableSet
+import scheduling.RxSchedulers
+
+class ChangeReportViewModel(application: Application, plugin: PluginBase) :
+    PluginViewModel(application, plugin) {
+
+  private val repository by lazy { ChangeReportParams(plugin) }
+
+  private val disposables = DisposableSet()
+  val searchResults = MutableLiveData<List<SearchResult>>()
+  val searchError = MutableLiveData<Throwable>()
+  val searchState = MutableLiveData<State>()
+
+  /**
+   * Runs both searches on the IO scheduler and publishes the combined list once, when both have
+   * finished or failed.
+   */
+  fun search(searchTerm: String) {
+    var finalResults: List<SearchResult> = emptyList()
+    val future =
+        Observable2.mergeArrayDelayError(
+                Observable2.fromCallable { repository.searchReports(searchTerm, "en") },
+                Observable2.fromCallable { repository.searchReports(searchTerm, "chatter") })
+            .doFinally {
+              // Runs on success and on error alike, so the list and state are posted even when a
+              // source fails.
+              searchResults.postValue(finalResults)
+              searchState.postValue(
+                  when {
+                    // A blank term with no results is Empty rather than EmptyResult, so "no query
+                    // yet" differs from "no matches".
+                    searchTerm.isBlank() -> if (finalResults.isEmpty()) Empty else EmptyResult
+
+                    finalResults.isNotEmpty() -> ContentResult
+                    else -> EmptyResult
+                  })
+            }
+            .subscribeOn(RxSchedulers.io)
+            .subscribe(
+                { value: List<SearchResult> ->
+                  // Collects the results of both sources; they are published once the search ends
+                  var current: MutableList<SearchResult>? = null
+                  // Each batch is appended to a fresh copy and reassigned, so the list read in
+                  // doFinally is never mutated later.
+                  val temp = finalResults
+                  if (temp is MutableList<*> && temp is MutableList<*>) {
+                    current = temp as MutableList<SearchResult>
+                  }
+
+                  if (current == null) {
+                    current = ArrayList(temp)
+                  }
+
+                  val updated = current.apply { addAll(value) }
+                  finalResults = updated.toList()
+                },
+                {
+                  searchError.postValue(it)
+                },
+            )
+    disposables.add(future)
+  }
+
+  /**
+   * True only when the term is long enough and the feature gate is on; the gate is not checked for
+   * short terms.
+   */
+  fun shouldSearch(searchTerm: String): Boolean {
+    // CJK and Thai locales allow searching with shorter terms
+    val enabled =
+        searchTerm.length > (if (SUPPORTED_LOCALES.contains(Locale.getDefault())) 1 else 2)
+    return if (enabled) ReportFeatures.featureGate.isEnabled() else false
+  }
+
+  /**
+   * Disposes pending searches so no LiveData is posted after the ViewModel is cleared.
+   */
+  override fun onCleared() {
+    disposables.clear()
+  }
+
+  companion object {
+    private val SUPPORTED_LOCALES =
+        listOf(Locale.JAPAN, Locale.CHINESE, Locale.KOREAN, Locale("th", "TH"))
+  }
+}

@@ -1,0 +1,155 @@
+package com.salesforce.searchplugin.ui
+
+import app.cache.source.DataSourceException
+
+import app.input.LoadState
+import app.input.SearchErrorHandler
+import app.input.SearchResponseHandler
+import app.input.SearchResultEvent
+
+import language.QueryLanguages
+
+import app.plugin.base.PluginBase
+
+import schedulers.AppSchedulers
+
+import android.app.Application
+
+import androidx.camera.core.processing.n_2
+import androidx.lifecycle.Z_2
+
+import reactive.Observable2
+
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.service.rest.SalesforceApi
+import com.salesforce.pluginsdkhelper.PluginViewModel
+
+import subscriptions.DisposableSet
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.N1_2
+
+import java.util.Locale
+
+import operators.ObservableMap
+
+import app.listeners.ErrorConsumer
+
+import search.SearchAskDataSource
+import search.SearchAskParameters
+
+/**
+ * Loads search results and exposes them to the UI; every subscription it starts is kept in one set
+ * and released when the model is cleared.
+ */
+class SearchResultsViewModel(application: Application, plugin: PluginBase) :
+    PluginViewModel(application, plugin) {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    val uiState = Z_2<SearchResultEvent>()
+
+    private val disposables = DisposableSet()
+
+    val pendingRequests = Z_2<MutableList<SearchAskParameters>>()
+
+    /**
+     * Replaced with a fresh instance on every fetchResults call, so observers registered on the
+     * previous instance stop seeing updates.
+     */
+    lateinit var results: Z_2<MutableList<SearchAskDataSource>>
+
+    /**
+     * Only an INVALID_QUERY_LENGTH code gets the length message; any other throwable, including a
+     * non-DataSourceException, gets the generic message.
+     */
+    fun getErrorMessage(throwable: Throwable): String {
+        val exception = throwable as? DataSourceException
+        if (exception?.errorCode != null && exception.errorCode == "INVALID_QUERY_LENGTH") {
+            val format = getContext().getString(2132021162)
+            // The minimum query length depends on the device language
+            val language = Locale.getDefault().language
+            // The format receives 1 for single-character languages and 2 for all others.
+            return String.format(format, if (QueryLanguages.singleCharacterLanguages.contains(language)) 1 else 2)
+        }
+        return getContext().getString(2132021141)
+    }
+
+    fun fetchResults(
+        data: SearchAskDataSource,
+        parameters: SearchAskParameters,
+        apiName: String
+    ) {
+
+        results = Z_2()
+
+        val restClient = RestComponentHolder.restComponent.rest()
+        // A null query is searched as an empty string rather than rejected.
+        val searchString = parameters.query ?: ""
+        // Throws on the caller's thread before any subscription is made, so nothing is added to
+        // disposables.
+        val salesforceApi: SalesforceApi = restClient.api
+            ?: throw DataSourceException("Rest client is not available, could not fetch Scoped Search results")
+        val searchObservable = Observable2.create(
+            n_2(salesforceApi, restClient, searchString, apiName, parameters.offset)
+        )
+        val platformApi: PlatformAPI = plugin.api
+        // The flag passed to both handlers is 1 here and 0 in loadResults, so they can tell the
+        // two kinds of request apart.
+        val disposable: Disposable = N1_2(
+            2,
+            ObservableMap(
+                searchObservable
+                    .firstOrError()
+                    .subscribeOn(AppSchedulers.io),
+                ErrorConsumer(
+                    SearchResponseHandler(this, platformApi, 1),
+                    9
+                ),
+                1
+            ),
+            SearchErrorHandler(this, platformApi, 1),
+            null
+        ).c()
+        // Keeping the disposable lets onCleared cancel an in-flight request.
+        disposables.add(disposable)
+    }
+
+    fun loadResults(
+        data: SearchAskDataSource,
+        parameters: SearchAskParameters
+    ) {
+        // Only the first page shows the loading state; later pages append quietly.
+        if (parameters.offset == 0) {
+            uiState.j(SearchResultEvent(null, LoadState.LOADING, "", null))
+        }
+
+        val searchObservable = data.createSearchAsk(parameters)
+        val platformApi: PlatformAPI = plugin.api
+        val disposable: Disposable = N1_2(
+            2,
+            ObservableMap(
+                searchObservable
+                    .firstOrError()
+                    .subscribeOn(AppSchedulers.io),
+                ErrorConsumer(
+                    SearchResponseHandler(this, platformApi, 0),
+                    8
+                ),
+                1
+            ),
+            SearchErrorHandler(this, platformApi, 0),
+            null
+        ).c()
+        disposables.add(disposable)
+    }
+
+    override fun onCleared() {
+        // Disposes every pending request so that no handler calls back into a cleared model.
+        disposables.clear()
+    }
+
+}

@@ -1,0 +1,39 @@
+package contacts.ui
+
+import W.l1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+object ComposableSingletonsSearch {
+    @JvmField
+    val lambda1 = composableLambdaInstance(
+        block = { composer: Composer, changed: Int ->
+            if ((changed and 0xb) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                // Draws the leading search icon with start padding and a fixed size from dimension
+                // resources.
+                l1_2.b(
+                    Z.q_2.a(),
+                    k6_2.b(composer, 2132020057),
+                    androidx.compose.foundation.layout.s0_2.m(
+                        androidx.compose.foundation.layout.P_2.o(
+                            Modifier.Companion, i6_2.a(composer, 2131166461), 0.0f, 0.0f, 0.0f, 14
+                        ),
+                        i6_2.a(composer, 2131166078)
+                    ),
+                    b6_2.a(composer, 2131100667),
+                    composer,
+                    0,
+                    0
+                )
+            }
+        },
+        key = 737123595,
+        tracked = false
+    )
+}

@@ -1,0 +1,76 @@
+package contacts.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.s0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import graphics.Colors
+import platformapi.LocalPlatformAPI
+import app.contacts3.ContactsPreferences
+import app.strings.StringResolver
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.colorResource
+
+/**
+ * New Contacts Experience row with toggle.
+ *
+ * Displays a toggle for the new contacts experience feature.
+ */
+@Composable
+internal fun NewContactsExperienceRow(modifier: Modifier = Modifier) {
+    val api = LocalPlatformAPI.current
+    // A new preferences object is built on every recomposition; it keeps no state here beyond the
+    // api it is given.
+    val contactsPreferences = ContactsPreferences(api)
+
+    Row(
+        modifier = s0_2.d(modifier.padding(horizontal = dimensionResource(2131166460)), 1.0f)
+            .background(color = Colors.rowBackground, shape = RoundedCornerShape(dimensionResource(2131166451))),
+        horizontalArrangement = Arrangement.h,
+        verticalAlignment = Alignment.a_2.k
+    ) {
+        // This reuses the caller's modifier, so any padding or size the caller passed applies to
+        // the text as well as the row.
+        val textModifier = modifier
+            .align(Alignment.a_2.l)
+            .padding(horizontal = dimensionResource(2131166497))
+        val text = StringResolver.getString(LocalContext.current, "\$ec_newContactsExperience")
+        Text(
+            text = text,
+            modifier = textModifier,
+            style = TextStyle(color = colorResource(2131100669), fontSize = dimensionResource(2131166469).value.sp),
+        )
+
+        // State for toggle
+        val isEnabled = remember { mutableStateOf(true) }
+
+        Switch(
+            checked = isEnabled.value,
+            onCheckedChange = { checked ->
+                isEnabled.value = checked
+                contactsPreferences.setNewContactsExperienceEnabled(api, checked)
+            },
+            modifier = modifier
+                .testTag("oldContactsSwitch")
+                .padding(horizontal = dimensionResource(2131166525)),
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = colorResource(2131099962),
+                checkedTrackColor = colorResource(2131099962),
+            )
+        )
+    }
+}

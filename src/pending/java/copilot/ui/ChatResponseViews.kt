@@ -1,0 +1,48 @@
+package copilot.ui
+
+import androidx.compose.foundation.layout.P_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import callbacks.GroupedCallback
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
+import com.salesforce.uemservice.models.UVMView
+import components.ResponseActions
+import composeutil.FlowStates
+import composeutil.SaveableStates
+import composeutil.ViewProperties
+import locals.CopilotLocals
+import androidx.compose.ui.res.dimensionResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+@Composable
+fun renderChatResponse(view: UVMView) {
+    val viewModel = viewModel(CopilotChatResponseViewModel::class.java, key = CopilotLocals.viewModelKey.current) as CopilotChatResponseViewModel
+
+    // The label is read once per composition of this view; a missing property yields an empty
+    // string.
+    val label = remember { ViewProperties.property(view, "label", "") } as String
+
+    // The saved flag survives recreation and is initialised from the view and view model.
+    val savedState = SaveableStates.rememberSaveable(
+        arrayOfNulls<Any>(0), null, null, ChatResponseStateInit(view, viewModel, 0)
+    ) as MutableState<*>
+
+    // The view-all action is shown until the view model emits otherwise.
+    val shouldShowViewAll = FlowStates.collectAsState(viewModel.shouldShowViewAll, true)
+
+    val modifier = P_2.k(Modifier, dimensionResource(2131166499))
+
+    // Both casts assume Boolean values; anything else throws ClassCastException.
+    val isSaved = savedState.value as Boolean
+    val showViewAll = shouldShowViewAll.value as Boolean
+
+    ResponseActions.render(
+        modifier,
+        label,
+        GroupedCallback(13, viewModel, view, savedState),
+        isSaved,
+        showViewAll
+    )
+}

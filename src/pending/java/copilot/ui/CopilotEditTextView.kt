@@ -1,0 +1,67 @@
+package copilot.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import app.copilot.ui.TextFieldImpl
+import app.ui.components.StateLambda
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
+import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
+import com.salesforce.uemservice.models.UVMView
+import common.stringProperty
+import locals.LocalViewModelKey
+import androidx.compose.ui.res.dimensionResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+/**
+ * Renders the chat input field for a UVM view, wiring its text, label and enabled state to the
+ * shared chat response view model.
+ */
+object CopilotEditTextView {
+    @Composable
+    fun renderEditText(
+        view: UVMView
+    ) {
+        val responseViewModel: CopilotChatResponseViewModel =
+            viewModel(CopilotChatResponseViewModel::class.java, key = LocalViewModelKey.current)
+
+        // Uses TextFieldValue.Saver so the typed text and selection survive configuration changes
+        // and process recreation.
+        val inputState = rememberSaveable(
+            stateSaver = TextFieldValue.Saver,
+            init = EditTextInitialState(view, responseViewModel, 1)
+        )
+
+        // Label and title are read once per composition entry; later changes to the view's
+        // properties are not picked up here.
+        val label = remember { view.stringProperty("label", "") }
+        val title = remember { view.stringProperty("title", "") }
+        // Starts enabled until the view model's flow emits, so the field is usable on first frame.
+        val isEnabled by responseViewModel.isInputEnabled.collectAsState(true)
+
+        val modifier =
+            ComposeTestTags.locator(Modifier, "copilot_edit_text").fillMaxWidth().let {
+                val vertical = dimensionResource(2131166502)
+                val horizontal = dimensionResource(2131166461)
+                it.padding(horizontal, vertical)
+            }
+
+        // Keyboard action lambda is remembered per inputState so it keeps the same instance across
+        // recompositions.
+        TextFieldImpl.CopilotTextField(
+            modifier = modifier,
+            inputValue = inputState.value,
+            onChange = ChatInputChangeListener(responseViewModel, view, inputState, 0),
+            onKeyboardAction = remember(inputState) { StateLambda(inputState, 12) },
+            // Prefer the label, fall back to the title, or show none when both are blank.
+            label = label.ifBlank { title.ifBlank { null } },
+            enabled = isEnabled,
+        )
+    }
+}

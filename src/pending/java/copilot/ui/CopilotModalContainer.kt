@@ -1,0 +1,45 @@
+package copilot.ui
+
+import android.app.Activity
+import androidx.compose.material.a_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import callbacks.GroupedCallback
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import composables.ComposableLambda
+import composables.ComposableLambdas
+import composeutil.CompositionLocals
+import composeutil.Effects
+import lambdas.GroupedLambda
+import semantics.SemanticsKey
+import sheet.ModalSheetState
+import sheet.ModalSheetValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+val sheetStateSaver = CompositionLocals.create(CopilotModalViewModelFactory.instance)
+val sheetValueSemanticsKey = SemanticsKey("CopilotModalContainerSheetValue")
+
+@Composable
+fun CopilotModalSheet(
+    viewModel: CopilotModalViewModel = viewModel(CopilotModalViewModel::class.java) as CopilotModalViewModel,
+    context: Activity = LocalContext.current as Activity,
+    sheetState: ModalSheetState = a_2.c(ModalSheetValue.Hidden, GroupedLambda(5, viewModel, context)),
+    content: ComposableLambda
+) {
+    val mainScope = rememberCoroutineScope()
+    val modalState = viewModel.modalState.value
+
+    // The effect is keyed on modalState, so it relaunches whenever the modal state value changes.
+    Effects.launch(modalState, GroupedCallback(15, viewModel, sheetState, mainScope))
+
+    // Content is composed with the view model provided through sheetStateSaver, so descendants
+    // read this instance.
+    CompositionLocals.provide(
+        sheetStateSaver.provides(viewModel),
+        ComposableLambdas.rememberLambda(
+            -2070476881,
+            ModalContainer(viewModel, sheetState, context, mainScope, content)
+        )
+    )
+}

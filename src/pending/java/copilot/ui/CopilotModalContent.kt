@@ -1,0 +1,68 @@
+package copilot.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import androidx.compose.ui.res.dimensionResource
+
+// The incoming modifier is not applied; the column always uses a plain Modifier.
+@Composable
+internal fun CopilotModalContent(
+    platformApiRef: PlatformAPI,
+    agentId: String,
+    sessionId: String,
+    modalViewModel: CopilotModalViewModel,
+    onDismiss: () -> Unit,
+    recordIds: ArrayList<String>,
+    messages: MutableState<List<String>>,
+    modifier: Modifier = Modifier
+) {
+    // Vertical order is fixed: edit actions, a divider, record reference actions, an optional
+    // divider, then contact actions.
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ActionSectionsProvider.editActions(
+            platformApiRef = platformApiRef,
+            agentId = agentId,
+            sessionId = sessionId,
+            modalViewModel = modalViewModel,
+            onDismiss = onDismiss
+        )
+
+        // Both dividers use the same thickness and color so the sections look uniform.
+        HorizontalDivider(thickness = dimensionResource(2131166502), color = ChatColors.Divider)
+
+        // Record references are built from the current messages list, not recordIds, and sessionId
+        // is passed as agentId; the agentId parameter only reaches the edit actions.
+        ActionSectionsProvider.recordReferenceActions(
+            recordIds = messages.value,
+            platformApiRef = platformApiRef,
+            agentId = sessionId,
+            modalViewModel = modalViewModel,
+            onDismiss = onDismiss
+        )
+
+        // The second divider appears only when recordIds has entries, so an empty list leaves
+        // contact actions directly under the record references.
+        if (recordIds.isNotEmpty()) {
+            HorizontalDivider(thickness = dimensionResource(2131166502), color = ChatColors.Divider)
+        }
+
+        ActionSectionsProvider.contactActions(
+            recordIds = recordIds,
+            platformApiRef = platformApiRef,
+            agentId = sessionId,
+            modalViewModel = modalViewModel,
+            onDismiss = onDismiss
+        )
+    }
+}

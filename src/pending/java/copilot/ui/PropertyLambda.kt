@@ -1,0 +1,62 @@
+package copilot.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+import com.salesforce.contacts.model.ContactRecord
+import com.salesforce.contacts.model.ImportContactStatus
+import kotlin.jvm.internal.Lambda
+import semantics.SemanticsDefaults
+import semantics.SemanticsHelper
+
+/**
+ * Shared single-argument lambda; [mode] selects which semantics property or
+ * id comparison it performs against [value].
+ */
+class PropertyLambda(
+    @JvmField val value: String,
+    @JvmField val mode: Int,
+) : Lambda<Any>(1), Function1<Any?, Any> {
+    /**
+     * Modes 0 through 7 write a semantics property and return its Unit; modes 8 and above return a
+     * Boolean id match, so callers must treat the result by mode.
+     */
+    override fun invoke(p0: Any?): Any = when (mode) {
+        0 -> {
+            // Mode 0 is the only branch that also sets a role, making the node read as an
+            // interactive element besides carrying the description.
+            val r = p0 as SemanticsPropertyReceiver
+            SemanticsHelper.setContentDescription(r, value)
+            SemanticsHelper.setRole(r, SemanticsDefaults.defaultRole)
+        }
+        1 -> {
+            SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
+        }
+        2 -> {
+            SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
+        }
+        3 -> {
+            // Mode 3 wraps the plain string before storing it as annotated text, so the stored
+            // value is not the raw string.
+            val annotatedString = AnnotatedString(value)
+            SemanticsHelper.setAnnotatedText(p0 as SemanticsPropertyReceiver, annotatedString)
+        }
+        4 -> {
+            SemanticsHelper.setStringProperty(p0 as SemanticsPropertyReceiver, value)
+        }
+        5 -> {
+            SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
+        }
+        6 -> {
+            SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
+        }
+        7 -> {
+            SemanticsHelper.setContentDescription(p0 as SemanticsPropertyReceiver, value)
+        }
+        8 -> {
+            (p0 as ContactRecord).recordId == value
+        }
+        else -> {
+            (p0 as ImportContactStatus).contactId == value
+        }
+    }
+}

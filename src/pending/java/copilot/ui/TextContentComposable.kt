@@ -1,0 +1,36 @@
+package copilot.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import app.encoders.RecomposeFlags
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Re-runs citedMarkdownText with the captured arguments when its restart scope is recomposed.
+ */
+class TextContentComposable(
+    val text: String,
+    val modifier: Modifier,
+    val maxLines: Int,
+    val singleLine: Boolean,
+    val textStyle: TextStyle,
+    val colorOverride: Int?,
+    val items: ArrayList<Any?>,
+    val enabled: Boolean,
+    val values: HashMap<Any?, Any?>,
+    val changedFlags: Int,
+    val defaultsFlags: Int,
+) : Lambda(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, p1: Int) {
+        // Bit 1 is forced into the changed flags before the update, so the call always counts as
+        // forced.
+        citedMarkdownText(
+            text, modifier, maxLines, singleLine,
+            textStyle, colorOverride,
+            items, enabled, values,
+            composer, RecomposeFlags.update(changedFlags or 1), defaultsFlags,
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package favorites
+
+import app.api.ApiResponse
+import app.cache.source.DataSource
+import app.cache.source.DataSourceException
+import app.calendar.LambdaDispatcher
+import app.calendar.StoreUpsertAction
+import app.datastore.getDataStore
+import app.di5.RestComponentProvider
+import reactive.Observable
+import app.report3.ReportCallbackAdapter
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.nitro.dagger.RestComponentHolder
+import com.salesforce.nitro.data.model.Favorite
+import com.salesforce.nitro.data.parameters.ClientParameters
+
+/**
+ * Serves favorites from the local data store or the network; network results are written back to
+ * the cache.
+ */
+class FavoritesDataSource(private val platformApi: PlatformAPI) :
+    DataSource<List<Favorite>>() {
+    override val datasourceId: String
+        get() = FavoritesDataSource::class.java.simpleName
+
+    /**
+     * Throws when the data store is absent instead of returning an empty list.
+     */
+    override fun fromCache(parameters: ClientParameters): Observable<List<Favorite>> {
+        val dataStore = RestComponentHolder.getDataStore()
+        if (!dataStore.isPresent()) {
+            throw DataSourceException("Data store is not present")
+        }
+        return dataStore.get()
+            .select(Favorite::class.java)
+            .get()
+            .asObservable()
+            .map<List<Favorite>> { queryResult ->
+                platformApi.logger?.i("Favorites successfully retrieved from cache")
+                // Copied into a list so the stream emits a plain List.
+                queryResult.result.toList()
+            }
+    }
+
+    /**
+     * Each network result is parsed from the favorites field of the body and cached before it is
+     * emitted.
+     */
+    override fun fromNetwork(parameters: ClientParameters): Observable<List<Favorite>> {
+        return Observable
+            .create<ApiResponse>(ReportCallbackAdapter(this, 1))
+            .map { response ->
+                val appInfo = RestComponentProvider.getRestComponent().rest().mapperProvider()
+                val mapper = appInfo.mapper
+                val jsonNode = mapper.readTree(response.body)
+                FavoritesConverter()
+                    .convertList(mapper, jsonNode)
+                    .toMutableList()
+                    .also {
+                        // Caching starts here and finishes asynchronously; the list is emitted
+                        // before the write completes.
+                        toCache(it)
+                    }
+            }
+    }
+
+    /**
+     * Does nothing when the data store is absent; the outcome is reported through onCacheSaved.
+     */
+    override fun toCache(data: List<Favorite>) {
+        RestComponentHolder.getDataStore().value
+            ?.execute(StoreUpsertAction(data, 9))
+            ?.subscribe(ReportCallbackAdapter(LambdaDispatcher(12, this, data), 4))
+    }
+
+    /**
+     * Called once the favorites have been written to the data store.
+     *
+     * @param data data to be saved
+     * @param dataList saved items, null when saving failed
+     * @param throwable throwable when error occurs
+     */
+    fun onCacheSaved(
+        data: List<Favorite>,
+        dataList: Iterable<Favorite>?,
+        throwable: Throwable?
+    ) {
+        // super.toCache runs only after a successful write, when dataList is non-null.
+        dataList?.run {
+            super.toCache(data)
+            platformApi.logger?.i("Favorites successfully saved to cache")
+        }
+        // Errors are only logged; no caller sees them.
+        throwable?.run { platformApi.logger?.e("Error saving favorites to cache", throwable) }
+    }
+}

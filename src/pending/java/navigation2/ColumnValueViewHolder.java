@@ -1,0 +1,75 @@
+package navigation2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.DispatchLambda;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Row holder that fills a LinearLayoutCompat with one TextView per column value.
+ */
+public final class ColumnValueViewHolder extends RecyclerView.ViewHolder {
+    public static final NavDirectionsNoInstance companion;
+    public static final Lazy selectedWidth$delegate;
+    public static final Lazy placeholderWidth$delegate;
+    public static final Lazy selectedTextColor$delegate;
+    public final LinearLayoutCompat container;
+    public final DispatchLambda columnBinding;
+
+    /**
+     * z marks a selected cell, which gets the selected text color and a fixed width.
+     */
+    public final TextView createTextView(String str, boolean z) {
+        Context context = this.container.getContext();
+        TextView textView = new TextView(context, null, 0, 2132083396);
+        r0_2 layoutParams = null;
+        if (z) {
+            NavDirectionsNoInstance navDirectionsNoInstance = companion;
+            // getClass() is called only for its null check on companion.
+            navDirectionsNoInstance.getClass();
+            textView.setTextColor(((Number) selectedTextColor$delegate.getValue()).intValue());
+        }
+        // Selected cells get a fixed width, the others share the remaining space
+        if (z) {
+            NavDirectionsNoInstance navDirectionsNoInstance2 = companion;
+            navDirectionsNoInstance2.getClass();
+            // The fixed width comes from selectedWidth; -2 is WRAP_CONTENT for the height.
+            layoutParams = new r0_2(((Number) selectedWidth$delegate.getValue()).intValue(), -2);
+        }
+        if (layoutParams == null) {
+            // Width 0 with weight 1.0 lets unselected cells split the space left in the row
+            // evenly.
+            layoutParams = new r0_2(0, -2, 1.0f);
+        }
+        textView.setLayoutParams(layoutParams);
+        // Limited to one line and cut at the end with an ellipsis, so a long value cannot grow the
+        // row's height.
+        textView.setMaxLines(1);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        textView.setText(str);
+        return textView;
+    }
+
+    public ColumnValueViewHolder(LinearLayoutCompat linearLayoutCompat, DispatchLambda dispatchLambda) {
+        super(linearLayoutCompat);
+        this.container = linearLayoutCompat;
+        this.columnBinding = dispatchLambda;
+    }
+
+    static {
+        NavDirectionsNoInstance navDirectionsNoInstance = new NavDirectionsNoInstance(0);
+        companion = navDirectionsNoInstance;
+        // The lazy values are computed on first access and then shared by every holder.
+        selectedWidth$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(5));
+        placeholderWidth$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(6));
+        selectedTextColor$delegate = LazyKt.lazy(new com.salesforce.nimbus.plugin.barcodescanner.i_2(7));
+    }
+}

@@ -1,0 +1,749 @@
+package report.ui
+
+import Eb.Launchable
+import Hb.NavItemRow
+import dashboard.LabelData
+import Q0.NodeOwners
+import dateselector.DateSelectorFragmentArgs
+import Sf.PrefsProvider
+import V2.FragmentTransactions
+import Y8.DisplayUtils
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.net.Uri
+import android.text.TextUtils
+import android.view.FocusFinder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.compose.ui.focus.FocusRequester
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import app.config.ConfirmDialogFragment
+import app.config.OpenLinkDialogFragment
+import reportsummary.ReportPlugin
+import com.google.android.gms.internal.mlkit_vision_barcode.Q5_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.protobuf.MessageLite
+import com.salesforce.analytics.chart.eclairng.ChartData
+import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
+import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterance
+import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
+import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.PendingResponse
+import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
+import com.salesforce.chatter.tabbar.SplitTabFragment
+import com.salesforce.easdk.R
+import com.salesforce.easdk.api.SdkEnvironment
+import com.salesforce.easdk.impl.data.VisualizationType
+import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
+import com.salesforce.easdk.impl.data.table.TableData
+import com.salesforce.easdk.impl.network.AssetsQueryScope
+import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.FilterPagerAdapter
+import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
+import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
+import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
+import com.salesforce.easdk.impl.ui.report.view.BottomSheetUtil
+import com.salesforce.easdk.impl.ui.report.view.ChangeChartTypeFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDimensionFragment
+import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
+import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
+import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetView
+import com.salesforce.listView.data.RecentListView
+import com.salesforce.tesdk.data.model.BasicInfo
+import com.salesforce.tesdk.data.model.NegativeFeedbackForm
+import com.salesforce.tesdk.detail.GalriNexVM
+import com.salesforce.tesdk.following.FollowingViewModel
+import app.instrumentation.TelemetryCategory
+import app.instrumentation.TelemetryEvent
+import following.mcf.page.FollowingFragment
+import app.filter.date.DelegatingReportFilterItem
+import app.filter.date.DimensionData
+import app.filter.date.FilterCondition
+import app.filter.date.ReportSummaryInfo
+import ixnolio.typemapping.IxnolioState
+import app.navigation5.BottomSheetStateCallback
+import app.navigation5.ReportFragmentUiCallback
+import app.navigation5.SummaryInfoAdapter
+import ij.SelectedItem
+import app.injection.S1ComponentProvider
+import com.salesforce.android.tabstack.dagger.TabStackComponent
+import app.listview.plugin.ListViewPlugin
+import app.listview.ChangeListHandler
+import app.listview.ListSelectionHandler
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.compliance.FullScreenFragment
+import n1.FocusGroupUtils
+import n1.ViewFocusNode
+import forms.OneShot
+import app.navedit.NavItemsEditor
+import app.eldania.SplitViewNavigator
+import com.salesforce.chatter.FeedScrollListener.Direction
+import x0.FocusInterop
+
+/**
+ * One callable that stands in for many bound function references; index picks the behaviour,
+ * receiver is the bound object and the single argument is cast to the type that branch expects. A
+ * wrong index/receiver pairing fails with a ClassCastException at the cast, not at construction.
+ */
+class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
+    val index: Int
+
+    constructor(
+        arity: Int,
+        receiver: Any?,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+        index: Int,
+    ) : super(arity, receiver, owner, name, signature, flags) {
+        this.index = index
+    }
+
+    // The reflective owner, name and signature depend on which bound function this instance stands for.
+    constructor(receiver: Any?, index: Int) :
+        super(1, receiver, ownerOf(index), nameOf(index), signatureOf(index), 0) {
+        this.index = index
+    }
+
+    /**
+     * Every branch returns a value: Unit for side-effect branches, a FocusRequester for the focus
+     * branches 20 and 21, and a Boolean for the final branch, so callers must know which index
+     * they hold to use the result.
+     */
+    override fun invoke(arg: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val item = arg as String
+                val handler = receiver as ChangeReportHandler
+                // The observer is detached before the selection is handled, so the selection is
+                // delivered at most once per registration even if the callback later triggers
+                // another emission.
+                handler.changeReportViewModel.selectedReport.k(handler.refreshHandler)
+                // An empty or null report id skips the callback but still falls through to
+                // clearing it, so a blank selection cancels the pending completion.
+                if (!TextUtils.isEmpty(item)) {
+                    if (handler.completionCallback != null) {
+                        handler.completionCallback!!.invoke(SelectedItem(item))
+                        // The plugin lookup is forced non-null and cast; a missing or differently
+                        // typed plugin for pluginUuid throws here, after the completion callback
+                        // has already run.
+                        handler.createSummaryViewModel(item, ReportPlugin.registry.find(handler.pluginUuid)!! as ReportPlugin)
+                            .load(item)
+                    }
+                }
+                // Cleared on every path so a later emission cannot invoke a stale completion.
+                handler.completionCallback = null
+                Unit
+            }
+            1 -> {
+                val item = arg as String
+                val handler = receiver as UpdateReportHandler
+                // Same one-shot pattern as branch 0 but without loading a summary view model
+                // afterwards.
+                handler.updateReportViewModel.selectedReport.k(handler.reportChangeListener)
+                if (!TextUtils.isEmpty(item)) {
+                    if (handler.completion != null) {
+                        handler.completion!!.invoke(SelectedItem(item))
+                    }
+                }
+                handler.completion = null
+                Unit
+            }
+            2 -> {
+                val agentId = arg as String
+                val client = receiver as IxnolioSessionClient
+                val apmTransaction = TelemetryEvent(
+                    name = "AgentSwitch",
+                    category = TelemetryCategory.PERF,
+                )
+                // The transaction id may be null when telemetry or its schema service is absent;
+                // it is passed through unchanged to endTransaction on both paths.
+                val transactionId: String? = client.telemetry?.schemaService?.startTransaction(apmTransaction)
+                // Without a container the agent switch is abandoned, and the transaction is closed
+                // with an error instead of success so the timing is still recorded.
+                if (client.container != null) {
+                    // Create the conversation manager for the new agent
+                    client.conversationManager = client.conversationConfig?.createConversationManager(agentId, client.viewModel)
+
+                    val vm = client.viewModel
+
+                    // Set current agent
+                    val agent = vm.messagesByAgent[agentId]
+                    // If the agent has no stored message list, or is not among the available
+                    // agents, the current agent is left unchanged, yet the pending state below is
+                    // still reset.
+                    if (agent != null) {
+                        val agents = IxnolioState.availableAgents.get()
+                        if (agents != null) {
+                            val newAgent = agents.firstOrNull { it.id == agentId }
+                            if (newAgent != null) {
+                                vm.setCurrentAgent(newAgent)
+                                vm.messages.j(agent)
+                                // An agent with no messages returns the view to Reset; one with
+                                // history resumes in Paused.
+                                if (agent.isEmpty()) vm.setStateThen(CopilotViewModel.ViewState.Reset) else vm.setStateThen(CopilotViewModel.ViewState.Paused)
+                            }
+                        }
+                    }
+
+                    // Reset pending state
+                    vm.statusState.value = emptyList()
+                    vm.pendingResponseState.value = PendingResponse(emptyList())
+                    vm.isWelcomeVisible.j(false)
+
+                    client.telemetry?.endTransaction(transactionId, apmTransaction)
+                } else {
+                    client.telemetry?.endTransaction(transactionId, apmTransaction, Throwable("Ixnolio container is not initialized"))
+                    client.platformApi?.logger?.w("selectAgent: Ixnolio container is not initialized")
+                }
+                Unit
+            }
+            3 -> {
+                (receiver as IxnolioSessionClient).sendConversationInput(arg as ConversationInputRepresentation)
+                Unit
+            }
+            4 -> {
+                (receiver as IxnolioSessionClient).invokeAction(arg as CopilotRecommendedAction)
+                Unit
+            }
+            5 -> {
+                val recommendedUtterance = arg as String
+                val client = receiver as IxnolioSessionClient
+                client.telemetry?.logInteraction("user_click_recommended", recommendedUtterance)
+                val apexUtterance = IxnolioState.utteranceContext.get()
+                // A missing utterance context is sent as an empty string rather than dropping the
+                // event.
+                val apexRecommendation = RecommendedUtterance(apexUtterance ?: "", recommendedUtterance)
+                val schemaService = client.telemetry?.schemaService
+                // The engagement event is only built when a schema service exists; otherwise
+                // nothing is logged but the message is still sent below.
+                val event: MessageLite? = if (schemaService != null) {
+                    schemaService.engagementSchema(
+                        "RecommendationClick",
+                        "CLICK",
+                        100,
+                        "EinsteinCopilot",
+                        client.json.encodeToString(
+                            RecommendedUtterance.serializer(),
+                            apexRecommendation,
+                        ),
+                    )
+                } else {
+                    null
+                }
+                event?.let {
+                    client.telemetry?.schemaService?.logEvent(
+                        TelemetryEvent(
+                            name = "RecommendationClick",
+                            customAttributes = mapOf("schemaData" to it),
+                            category = TelemetryCategory.INTERACTION,
+                        ),
+                    )
+                }
+                // The message is sent regardless of whether telemetry succeeded.
+                client.sendMessage(client.viewModel, recommendedUtterance, null)
+                Unit
+            }
+            6 -> {
+                (receiver as IxnolioSessionClient).invokeAction(arg as CopilotRecommendedAction)
+                Unit
+            }
+            7 -> {
+                val info = arg as BasicInfo
+                val fragment = receiver as FollowingFragment
+                // Invalid info is ignored silently, so no navigation happens.
+                if (info.isValid()) {
+                    fragment.followingViewModel.openGalriNex(info.getSubmetricId())
+                }
+                Unit
+            }
+            8 -> {
+                val newVisualizationType = arg as VisualizationType
+                val fragment = receiver as ChangeChartTypeFragment
+                // The type is only written when it differs, avoiding a redundant update; the sheet
+                // is dismissed either way.
+                if ((fragment.viewModel.value as OAReportVM).getVisualizationType() != newVisualizationType) {
+                    (fragment.viewModel.value as OAReportVM).setVisualizationType(newVisualizationType)
+                }
+                fragment.dismiss()
+                Unit
+            }
+            9 -> {
+                val state = arg as DateSelectorFragmentArgs?
+                val fragment = receiver as OAReportFilterDateFragment
+                if (state != null) {
+                    fragment.binding.header.title.text = state.getDateTitle()
+                    // Child 1 of the flipper is the date selector page; it is shown before the
+                    // fragment is added into its container.
+                    fragment.binding.viewFlipper.displayedChild = 1
+                    val childFragmentManager: FragmentManager = fragment.childFragmentManager
+                    val transaction = androidx.fragment.app.a_2(childFragmentManager)
+                    transaction.j(DateSelectorFragment.newInstance(state), R.id.dateSelectorContainer, null)
+                    // Commits the replacement of the date selector container with a new fragment
+                    // built from state.
+                    transaction.p()
+                }
+                Unit
+            }
+            10 -> {
+                val data = arg as DimensionData?
+                val fragment = receiver as OAReportFilterDimensionFragment
+                if (data != null) {
+                    val binding = fragment.binding
+                    // The pager and spinner are only set up while the flipper is attached and has
+                    // a context, since the adapter and ArrayAdapter need a live view hierarchy.
+                    if (binding.viewFlipper.isAttachedToWindow && binding.viewFlipper.context != null) {
+                        binding.viewFlipper.displayedChild = 1
+                        val fragmentManager: FragmentManager =
+                            BottomSheetUtil.findBottomSheet(fragment).getParentFragmentManager()
+                        val item: ReportFilterItem? = fragment.viewModel.getSelectedFilter()
+                        val filterItem: GlobalFilterItem? =
+                            if (item is DelegatingReportFilterItem) item.delegate else null
+                        val labels = data.values.map { LabelData(it, it) }
+                        val adapter = FilterPagerAdapter(
+                            fragment,
+                            null,
+                            fragmentManager,
+                            filterItem,
+                            null,
+                            data.selectedValues,
+                            labels,
+                            fragment.filterArgs.isLocked(),
+                            fragment.filterArgs.isSingleSelect(),
+                        )
+
+                        // Keeping every page off-screen prevents pages from being recreated while
+                        // the user switches conditions.
+                        binding.viewPager.setOffscreenPageLimit(adapter.getCount())
+                        binding.viewPager.setAdapter(adapter)
+
+                        // The operator ordinal doubles as the page index, so operator order must
+                        // match the adapter's page order.
+                        binding.viewPager.setCurrentItem(data.operator.ordinal)
+
+                        // Locked or single-select filters hide the condition spinner entirely.
+                        if (!fragment.filterArgs.isLocked() && !fragment.filterArgs.isSingleSelect()) {
+                            val conditions: Array<FilterCondition> =
+                                if (fragment.filterArgs.hasExtendedConditions()) FilterCondition.extendedConditions else FilterCondition.defaultConditions
+                            val conditionValues = conditions.map { it.condition.getLabel() }
+                            val adapterSpinner = ArrayAdapter(
+                                binding.viewPager.context,
+                                R.layout.dimension_spinner_item,
+                                android.R.id.text1,
+                                conditionValues,
+                            )
+                            adapterSpinner.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                            binding.conditionSpinner.setAdapter(adapterSpinner)
+                            // The spinner mirrors the current page; animate is false so the
+                            // initial sync does not look like a user change.
+                            binding.conditionSpinner.setSelection(binding.viewPager.getCurrentItem(), false)
+                            binding.conditionSpinner.setOnItemSelectedListener(androidx.preference.b_2(fragment, 2))
+                        } else {
+                            binding.conditionSpinner.visibility = View.GONE
+                        }
+                    }
+                }
+                Unit
+            }
+            11 -> {
+                val hasChart = arg as Boolean
+                val fragment = receiver as OAReportFragment
+                // The two menu items are mutually exclusive: with a chart only the change-type
+                // item shows, without one only the show-chart item.
+                fragment.showChartItem?.isVisible = !hasChart
+                fragment.changeChartTypeItem?.isVisible = hasChart
+                Unit
+            }
+            12 -> {
+                val error = arg as OneShot<*>?
+                val fragment = receiver as OAReportFragment
+                if (error != null) {
+                    // take() consumes the one-shot value, so the snackbar shows once even if the
+                    // same event is observed again.
+                    val data = error.take() as String?
+                    data?.let {
+                        com.google.android.material.snackbar.Snackbar.make(fragment.binding.coordinator, it, 0).show()
+                    }
+                }
+                Unit
+            }
+            13 -> {
+                val reportSummaryInfo = arg as ReportSummaryInfo?
+                val fragment = receiver as OAReportFragment
+                if (reportSummaryInfo != null) {
+                    if (reportSummaryInfo.data.isEmpty()) {
+                        fragment.binding.reportSummaryInfo.setVisibility(View.GONE)
+                        // An empty summary shows the too-much-data warning only when not all data
+                        // is shown.
+                        fragment.binding.reportTooMuchDataWarning.setVisibility(if (!reportSummaryInfo.isShowingAllData) View.VISIBLE else View.GONE)
+                    } else {
+                        fragment.binding.reportSummaryInfo.setAdapter(SummaryInfoAdapter(reportSummaryInfo))
+                        fragment.binding.reportSummaryInfo.setVisibility(View.VISIBLE)
+                        fragment.binding.reportTooMuchDataWarning.setVisibility(View.GONE)
+                    }
+                }
+                Unit
+            }
+            14 -> {
+                val reportData = arg as TableData?
+                val fragment = receiver as OAReportFragment
+                if (reportData != null) {
+                    if (reportData.getTableContent().isEmpty()) {
+                        // An empty table shows the no-result error view instead of the table.
+                        fragment.showErrorView(R.drawable.oa_i_noresult, fragment.getString(R.string.report_empty_text))
+                    } else {
+                        fragment.displayContent()
+                        fragment.binding.tableView.setTableData(reportData)
+                    }
+                    // Called for both empty and non-empty data so the view model learns the report
+                    // was displayed either way.
+                    fragment.viewModel.onReportDisplayed()
+                }
+                Unit
+            }
+            15 -> {
+                val redirect = arg as OneShot<*>
+                val fragment = receiver as OAReportFragment
+                val url = redirect.take() as String?
+                if (url != null) {
+                    val host = Uri.parse(url).host
+                    // Hosts not in the trusted hosts preference are routed through a confirmation
+                    // dialog before opening; trusted hosts open directly.
+                    if (!PrefsProvider.prefsFactory.createTrustedHostsPrefs().isTrusted(host)) {
+                        val dialog = OpenLinkDialogFragment()
+                        dialog.url = url
+                        dialog.show(fragment.requireActivity().supportFragmentManager, "REDIRECT")
+                    } else {
+                        Q5_2.b(fragment.requireActivity(), url)
+                    }
+                }
+                Unit
+            }
+            16 -> {
+                val data = arg as OneShot<*>
+                val fragment = receiver as OAReportFragment
+                val recordId = data.take() as String?
+                if (recordId != null && !SdkEnvironment.instance.settings.getNavigationProvider().openRecord(recordId, null)) {
+                    val pm: PackageManager = fragment.requireContext().packageManager
+                    val installed = try {
+                        pm.getPackageInfo("com.salesforce.chatter", PackageManager.GET_ACTIVITIES)
+                        true
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        val installDialog = ConfirmDialogFragment()
+                        installDialog.show(fragment.requireActivity().supportFragmentManager, "install-s1")
+                        false
+                    }
+                    if (installed) {
+                        Q5_2.a(fragment.requireActivity(), recordId, null)
+                    }
+                }
+                Unit
+            }
+            17 -> {
+                val event = arg as ChartData?
+                val fragment = receiver as OAReportFragment
+                if (event != null) {
+                    val bottomSheet = BottomSheetBehavior.from(fragment.binding.chartContainer)
+                    val conf: Configuration = fragment.resources.configuration
+                    // phone-sized screen in landscape
+                    val phoneLandscape: Boolean =
+                        (conf.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE &&
+                            conf.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+                    // On phone landscape the sheet is not forced open here; elsewhere a collapsed
+                    // sheet is expanded for new chart data.
+                    if (!phoneLandscape && bottomSheet.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    }
+
+                    // Width uses the full screen width in dp; height comes from the default widget
+                    // dimension converted from px to dp.
+                    val chartWidth: Int = conf.screenWidthDp
+                    val chartHeight = DisplayUtils.pxToDp(
+                        fragment.requireContext().resources.getDimensionPixelSize(R.dimen.widget_default_height),
+                    )
+
+                    // Reuses a single existing chart view; singleOrNull yields null if there are
+                    // zero or several, in which case a new chart is created.
+                    var chart: ChartWidgetView? = fragment.binding.chartContainer.children
+                        .filterIsInstance<ChartWidgetView>()
+                        .singleOrNull()
+
+                    if (chart == null) {
+                        chart = ChartWidgetView(
+                            fragment.requireContext(),
+                            chartWidth,
+                            chartHeight,
+                            null,
+                            ReportFragmentUiCallback(fragment, 1),
+                        )
+                        chart.layoutParams = androidx.coordinatorlayout.widget.a_2(
+                            DisplayUtils.dpToPx(chartWidth),
+                            DisplayUtils.dpToPx(chartHeight),
+                        )
+                    }
+
+                    // Sheet state and its callback are set only when the chart is first added, so
+                    // repeated chart data just rebinds without resetting the sheet.
+                    if (fragment.binding.chartContainer.indexOfChild(chart) == -1) {
+                        fragment.binding.chartContainer.addView(chart)
+                        val bottomSheet = BottomSheetBehavior.from(fragment.binding.chartContainer)
+                        // Only a false flag skips this; null (never set) counts as shown.
+                        if (fragment.viewModel.chartSheetShown.d() != false) {
+                            if (phoneLandscape) {
+                                // The toggle rotation tracks sheet state: 180 degrees when
+                                // collapsed, 0 when expanded.
+                                fragment.binding.chartToggle.setRotation(180f)
+                                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                            } else {
+                                fragment.binding.chartToggle.setRotation(0f)
+                                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED)
+                            }
+                            fragment.viewModel.chartSheetShown.l(true)
+                        }
+                        bottomSheet.s(BottomSheetStateCallback(fragment))
+                    }
+                    // Rebinds on every event, whether the chart is new or reused.
+                    chart.bind(ChartCellBinding(event), null)
+                }
+                Unit
+            }
+            18 -> {
+                val recentListView = arg as RecentListView
+                val handler = receiver as ChangeListHandler
+
+                val id = recentListView.getId()
+                val sObjectType = recentListView.getSObjectType()
+                handler.changeListViewModel.selectedListView.k(handler.changeListener)
+
+                // Both id and object type must be non-empty for the selection to be delivered and
+                // a list view model loaded.
+                if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(sObjectType)) {
+                    if (handler.completion != null) {
+                        handler.completion!!.invoke(SelectedItem(id, sObjectType))
+                        handler.loadListViewModel(id, sObjectType, ListViewPlugin.registry.find(handler.pluginUuid)!! as ListViewPlugin)
+                            .load(id, sObjectType)
+                    }
+                }
+                handler.completion = null
+                Unit
+            }
+            19 -> {
+                val recentListView = arg as RecentListView
+                val handler = receiver as ListSelectionHandler
+                val id = recentListView.getId()
+                val sObjectType = recentListView.getSObjectType()
+                // The stored value is the object type, not the id, and it is stored before the
+                // emptiness check.
+                handler.selectedId = sObjectType
+
+                handler.changeListViewModel.selectedListView.k(handler.listChangeListener)
+
+                if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(sObjectType)) {
+                    if (handler.onDataChanged != null) {
+                        handler.onDataChanged!!.invoke(SelectedItem(id, sObjectType))
+                    }
+                }
+                handler.onDataChanged = null
+                Unit
+            }
+            20 -> {
+                val direction = (arg as Direction).value
+                val node = receiver as ViewFocusNode
+                val focusedView = FocusGroupUtils.embeddedView(node)
+                // If the embedded view already holds focus, the default focus handling is kept.
+                if (focusedView.isFocused || focusedView.hasFocus()) {
+                    FocusRequester.Default
+                } else {
+                    val focusOwner = NodeOwners.requireOwner(node).focusOwner
+                    val hostView = NodeOwners.requireOwner(node) as View
+                    val nextBounds = FocusInterop.requestFocus(
+                        focusedView,
+                        FocusInterop.toAndroidDirection(direction),
+                        FocusGroupUtils.focusedRect(focusOwner, hostView, focusedView),
+                    )
+                    // Cancel when the embedded view did not take focus, so focus does not move
+                    // elsewhere.
+                    if (nextBounds) FocusRequester.Default else FocusRequester.Cancel
+                }
+            }
+            21 -> {
+                val direction = (arg as Direction).value
+                val node = receiver as ViewFocusNode
+                val focusedView = FocusGroupUtils.embeddedView(node)
+                when {
+                    // Only acts when focus is inside the embedded view; otherwise default handling
+                    // continues.
+                    !focusedView.hasFocus() -> FocusRequester.Default
+                    else -> {
+                        val focusOwner = NodeOwners.requireOwner(node).focusOwner
+                        val hostView = NodeOwners.requireOwner(node) as View
+                        when (focusedView) {
+                            is ViewGroup -> {
+                                val focusManager = FocusGroupUtils.focusedRect(focusOwner, hostView, focusedView)
+                                val nextFocusDirection = FocusInterop.toAndroidDirection(direction)
+                                // Directions with no Android equivalent fall back to FOCUS_DOWN.
+                                val directionValue = nextFocusDirection ?: View.FOCUS_DOWN
+                                val focusFinder = FocusFinder.getInstance()
+                                val focusedChild = node.focusedChild
+                                val nextFocusedView = if (focusedChild != null) {
+                                    focusFinder.findNextFocus(hostView as ViewGroup, focusedChild, directionValue)
+                                } else {
+                                    focusFinder.findNextFocusFromRect(hostView as ViewGroup, focusManager, directionValue)
+                                }
+                                // Focus stays inside the embedded view only when the next
+                                // candidate is one of its descendants; otherwise focus moves back
+                                // to the host view.
+                                if (nextFocusedView != null &&
+                                    FocusGroupUtils.containsDescendant(focusedView, nextFocusedView)
+                                ) {
+                                    nextFocusedView.requestFocus(directionValue, focusManager)
+                                    FocusRequester.Cancel
+                                } else if (hostView.requestFocus()) {
+                                    FocusRequester.Default
+                                } else {
+                                    // Throws IllegalStateException when the host refuses focus,
+                                    // since neither outcome can then be reported.
+                                    error("host view did not take focus")
+                                }
+                            }
+                            else -> {
+                                if (hostView.requestFocus()) {
+                                    FocusRequester.Default
+                                } else {
+                                    error("host view did not take focus")
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            22 -> {
+                val metricId = arg as String
+                (receiver as GalriNexVM).onSubmetricSelected(metricId)
+                Unit
+            }
+            23 -> {
+                val feedbackForm = arg as NegativeFeedbackForm
+                (receiver as FollowingViewModel).sendNegativeFeedback(feedbackForm)
+                Unit
+            }
+            24 -> {
+                val query = arg as AssetsQueryScope?
+                (receiver as HomeListVM).setQueryScope(query)
+                Unit
+            }
+            25 -> {
+                val bulkId = arg as String?
+                (receiver as HomeListVM).setSearchQuery(bulkId)
+                Unit
+            }
+            26 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = arg as (Any?) -> Unit
+                (receiver as CopilotPanelPlugin).open(callback)
+                Unit
+            }
+            27 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = arg as (Any?) -> Unit
+                (receiver as CopilotPanelPlugin).close(callback)
+                Unit
+            }
+            28 -> {
+                val navItem = arg as NavItemRow
+                val editor = receiver as NavItemsEditor
+                val allNavItems = ArrayList<NavItemRow>()
+                allNavItems.addAll(editor.originalNavItems)
+                // The list is rebuilt from the original items, so only the removed item is dropped
+                // relative to originalNavItems; earlier removals are not kept.
+                allNavItems.remove(navItem)
+                editor.itemAdapter.setItems(allNavItems)
+                editor.updateMobileHomePrompt(allNavItems, true)
+                editor.analytics.logGenericEvent("RemoveMobileHomeFromNavItemList")
+                // Cleared after the removal so no save is treated as pending.
+                editor.hasPendingSave = false
+                Unit
+            }
+            else -> {
+                val navItem = arg as Launchable
+                receiver as SplitViewNavigator
+                var returnVal = false
+                val fragment = navItem.createFragment()
+                // Full screen fragments and null fragments are never pushed into a pane; the
+                // result is then false.
+                if (fragment != null && fragment !is FullScreenFragment) {
+                    val component = S1ComponentProvider.mainActivityComponent()
+                    val tabbedFragment = (component as TabStackComponent?)
+                        ?.tabStackManager()
+                        ?.currentFragment()
+                    if (tabbedFragment is SplitTabFragment) {
+                        val useAltHandler: Boolean = navItem.replacesDetailPane()
+                        val size = tabbedFragment.resources.configuration.screenLayout and
+                            Configuration.SCREENLAYOUT_SIZE_MASK
+                        // Small and normal screens stack the fragment in the left pane with a back
+                        // entry; larger screens use the right detail pane.
+                        if (size == Configuration.SCREENLAYOUT_SIZE_SMALL ||
+                            size == Configuration.SCREENLAYOUT_SIZE_NORMAL
+                        ) {
+                            val childFragmentManager = tabbedFragment.childFragmentManager
+                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
+                            transaction.j(fragment, tabbedFragment.leftPane.id, "detailPaneTag")
+                            transaction.b(null)
+                            transaction.o(false)
+                        } else {
+                            if (useAltHandler) {
+                                // Only items that replace the detail pane clear it first.
+                                tabbedFragment.resetDetailPane()
+                            }
+                            val childFragmentManager = tabbedFragment.childFragmentManager
+                            val transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
+                            transaction.r = true
+                            transaction.j(fragment, tabbedFragment.rightPane.id, "detailPaneTag")
+                            transaction.b("detailPaneTag")
+                            transaction.o(false)
+                            tabbedFragment.paneLayout.d()
+                        }
+                        // True only when the current tab is a split tab fragment and a transaction
+                        // was issued.
+                        returnVal = true
+                    }
+                }
+                returnVal
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Reflective metadata for the references; indices other than 7, 8 and 29 all report
+         * invokeAction on the session client, even where the branch does something else.
+         */
+        private fun ownerOf(index: Int): Class<*> = when (index) {
+            7 -> FollowingFragment::class.java
+            8 -> ChangeChartTypeFragment::class.java
+            29 -> SplitViewNavigator::class.java
+            else -> IxnolioSessionClient::class.java
+        }
+
+        private fun nameOf(index: Int): String = when (index) {
+            7 -> "navigateToDetail"
+            8 -> "handleVisualizationChanged"
+            29 -> "pushToSplitViewIfNeeded"
+            else -> "invokeAction"
+        }
+
+        private fun signatureOf(index: Int): String = when (index) {
+            7 -> "navigateToDetail(Lcom/salesforce/tesdk/data/model/BasicInfo;)V"
+            8 -> "handleVisualizationChanged(Lcom/salesforce/easdk/impl/data/VisualizationType;)V"
+            // The name carries a module suffix, so it must match the member's mangled JVM name.
+            29 -> "pushToSplitViewIfNeeded\$SalesforceApp_Android_256_000_0_10_s1Release(Lcom/salesforce/appnavigation/services/Launchable;)Z"
+            else -> "invokeAction(Lcom/salesforce/android/agentforceservice/conversationservice/data/CopilotRecommendedAction;)V"
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package search.screens
+
+import android.graphics.Matrix
+import android.os.Handler
+import androidx.lifecycle.Z_2
+import app.dashboard.RIDashboardRepository
+import coil3.network.CacheStrategy
+import coil3.util.DecoderServiceLoaderTarget
+import coil3.util.FetcherServiceLoaderTarget
+import collection.ui.CollectionVMFactory
+import com.google.android.gms.internal.mlkit_vision_barcode.j5_2
+import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
+import com.salesforce.easdk.api.EaSdkManager
+import com.salesforce.easdk.impl.analytic.CRMAComponentSummary
+import com.salesforce.easdk.impl.network.WaveClient
+import com.salesforce.easdk.util.DeepLinkHelper
+import model.PolymorphicModel
+import network.OkHttpClientWrapper
+import okhttp3.OkHttpClient
+import serializers.KClassSerializer
+import app.runtime.ValueHolder
+import java.util.ServiceLoader
+
+// Shared lambda bodies, picked by kind.
+class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Each kind returns a fixed value. Any kind above 28 gets the fallback link.
+        return when (kind) {
+            // Invoking kind 0 always throws. It stands in wherever a nav controller must have been
+            // provided.
+            0 -> throw IllegalStateException("Cannot start the app without a nav controller")
+            1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
+            2 -> CacheStrategy.DEFAULT
+            // Yields null when the SDK manager instance or its client manager is null.
+            3 -> SelbeDexAbstractSDKManager.e
+                ?.salesforceClientManager
+                ?.peekUnauthenticatedRestClient()
+            // Each call builds a new OkHttpClient, so nothing is shared between callers.
+            4 -> OkHttpClientWrapper(OkHttpClient())
+            5 -> CollectionVMFactory(null)
+            6 -> EaSdkManager.getContext().getString(2132021597)
+            7 -> EaSdkManager.getContext().getString(2132021596)
+            8 -> EaSdkManager.getContext().getString(2132021598)
+            // Returns another factory whose own invoke yields Unit.
+            9 -> DefaultStateFactory(10)
+            10 -> Unit
+            11 -> null
+            12 -> Unit
+            13 -> Matrix()
+            14 -> Z_2(false)
+            15 -> Z_2(false)
+            16 -> Z_2<Any>()
+            17 -> Z_2<Any>()
+            18 -> WaveClient.getInstance()
+            // The handler posts to the main thread.
+            19 -> Handler(EaSdkManager.getContext().mainLooper)
+            20 -> ValueHolder()
+            21 -> EaSdkManager.getContext().getColor(2131101571)
+            // The ServiceLoader results are read into a list right away, so loading errors surface
+            // here, not on later iteration.
+            22 -> j5_2.a(
+                ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader)
+                    .iterator().asSequence().toList()
+            )
+            23 -> j5_2.a(
+                ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
+                    .iterator().asSequence().toList()
+            )
+            24 -> RIDashboardRepository(0)
+            25 -> CRMAComponentSummary.Entry(0)
+            26 -> Unit
+            27 -> DeepLinkHelper.createPrimaryLink()
+            28 -> DeepLinkHelper.createSecondaryLink()
+            else -> DeepLinkHelper.createFallbackLink()
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package search.screens
+
+import android.app.ApplicationExitInfo
+import androidx.compose.foundation.layout.TraceLineHandler
+import androidx.compose.runtime.Composer
+import com.bugsnag.android.Event
+import com.bugsnag.android.Logger
+import com.bugsnag.android.Thread
+import com.bugsnag.android.ThreadCollector
+import com.bugsnag.android.TraceParser
+import com.salesforce.android.lanmera.components.SearchViewModel
+import com.salesforce.android.lanmera.data.SearchResult
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
+import com.salesforce.mobilecustomization.components.data.context.getListPosition
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
+import com.salesforce.mobilecustomization.framework.ui.MCFScreen
+import com.salesforce.uemservice.UEMService
+import app.ui.components2.SwitchingLambda
+import composelambda.rememberLambda
+import compositionlocal.provideLocal
+import labels.renderBulletLabel
+import app.http.NetworkResponse
+import app.network2.NetworkResponseAdapter
+import screen.DataSource
+import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
+
+class SearchResultsContent(
+    val arityIndex: Int,
+    val state: Any?,
+    val extra: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    // arityIndex selects which body runs
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (arityIndex) {
+            0 -> {
+                val composer = p1 as Composer
+                // When the low two change bits read 2, nothing this body depends on has changed,
+                // so a skipping composer skips it entirely.
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    composer.startReplaceGroup(-255180819)
+                    val name = SearchViewModel::class.java.name
+                    val model = componentViewModel(SearchViewModel::class.java, name, composer, 0)
+                    composer.endReplaceGroup()
+                    val searchViewModel = model as SearchViewModel
+                    composer.startReplaceGroup(-1987863637)
+                    var remembered = composer.rememberedValue()
+                    // The transaction starts once per remembered slot; recompositions reuse the
+                    // same id instead of opening a new transaction each frame.
+                    if (remembered === Composer.Empty) {
+                        val transactionId = searchViewModel.instrumentation.value.startTransaction()
+                        remembered = transactionId
+                        // The view model and, below, the load marker receive the same id, so both
+                        // report against one transaction.
+                        searchViewModel.transactionId = transactionId
+                        composer.updateRememberedValue(remembered)
+                    }
+                    val transactionId = remembered as String
+                    composer.endReplaceGroup()
+                    (state as LoadMarker).transactionId = transactionId
+                    MCFScreen(
+                        extra as UEMService,
+                        "lanmera_full_results.json",
+                        DataSource.LOCAL,
+                        false,
+                        composer,
+                        432,
+                        8,
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                // The adapted response is stored before the latch is released, so a thread woken
+                // by countDown always sees the value set.
+                val networkResponse = p1 as NetworkResponse
+                (state as AtomicReference<Any?>).set(NetworkResponseAdapter(networkResponse))
+                (extra as CountDownLatch).countDown()
+                return Unit
+            }
+            2 -> {
+                val event = p1 as Event
+                val applicationExitInfo = p2 as ApplicationExitInfo
+                val logger = state as Logger
+                try {
+                    val traceInputStream = applicationExitInfo.traceInputStream
+                    // No trace stream means nothing to parse, and the event keeps its current
+                    // threads.
+                    if (traceInputStream != null) {
+                        traceInputStream.use { stream ->
+                            val parser = TraceParser(logger, extra as Collection<String>)
+                            val threads = ArrayList<Thread>()
+                            val collector = ThreadCollector(threads, 0)
+                            val reader = InputStreamReader(stream, Charsets.UTF_8)
+                            // Every line of the trace passes through the parser into the
+                            // collector's thread list, read as UTF-8 in 8192-character buffers.
+                            BufferedReader(reader, 8192).forEachLine(TraceLineHandler(21, parser, collector))
+                            // Event threads are replaced only after the whole trace parsed; a
+                            // failure part way leaves the original threads in place.
+                            event.threads.clear()
+                            event.threads.addAll(threads)
+                        }
+                    }
+                } catch (e: Exception) {
+                    logger.w("could not parse trace file", e)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val searchResult = state as SearchResult
+                    // A result with no metadata renders an empty label rather than failing.
+                    val name = searchResult.metadata?.label ?: ""
+                    var i = 0
+                    renderBulletLabel(name, false, composer, 0)
+                    val fields = searchResult.metadata?.fieldMetadata ?: emptyMap()
+                    val items = ArrayList<Any?>()
+                    for (entry in searchResult.fields.entries) {
+                        // The field whose key equals the captured string is left out of the list,
+                        // so it never appears as a row.
+                        if (entry.key != extra as String) {
+                            items.add(entry)
+                        }
+                    }
+                    composer.startReplaceGroup(1189740682)
+                    // The count is taken after filtering, so list positions reflect only the rows
+                    // actually shown; an empty list renders no rows.
+                    val sizeCount = items.count()
+                    for (entry in items) {
+                        // Each row gets its position from the filtered count and its index, and
+                        // this is exposed through LocalListPosition to the row body.
+                        val position = getListPosition(sizeCount, i)
+                        provideLocal(
+                            LocalListPosition provides position,
+                            rememberLambda(
+                                -1405847801,
+                                SwitchingLambda(18, position, entry, fields),
+                                composer,
+                            ),
+                            composer,
+                            56,
+                        )
+                        i++
+                    }
+                    composer.endReplaceGroup()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the platform's mobile SDK class PushMessaging: keeps the device's push registration
+ * id and, per user, whether the org's server knows the device (app preferences), and asks
+ * PushService to register. The short member names are the ones the app's code calls.
+ */
+package com.salesforce.androidsdk.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.salesforce.androidsdk.accounts.UserAccount;
+
+public class PushMessaging {
+
+    static final String PREFS = "sf_push_notification_prefs";
+    static final String KEY_REGISTRATION_ID = "c2dm_registration_id";
+    static final String KEY_DEVICE_ID = "deviceId";
+
+    /** Whether push is set up for this app (a registration id was received). */
+    public static boolean b;
+
+    static SharedPreferences prefs(Context context, UserAccount account) {
+        return context.getSharedPreferences(PREFS + (account == null ? "" : account.e()), Context.MODE_PRIVATE);
+    }
+
+    /** Whether the device has a registration id. */
+    public static boolean c(Context context) {
+        return prefs(context, null).getString(KEY_REGISTRATION_ID, null) != null;
+    }
+
+    /** Whether the org's server does not know this device for the user yet. */
+    public static boolean d(Context context, UserAccount account) {
+        return prefs(context, account).getString(KEY_DEVICE_ID, null) == null;
+    }
+
+    /** Registers with the org's server again (all users when the account is null). */
+    public static void e(Context context, UserAccount account, boolean force) {
+        PushService.Companion.a(account, PushNotificationsRegistrationChangeWorker.PushNotificationsRegistrationAction.Register,
+                PushService.PushNotificationReRegistrationType.ReRegistrationOnAppForeground, null);
+    }
+
+    /** Stores the device's registration id. */
+    public static void f(Context context, String registrationId, UserAccount account) {
+        prefs(context, null).edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
+        b = registrationId != null;
+    }
+}

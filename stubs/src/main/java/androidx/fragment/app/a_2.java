@@ -1,0 +1,87 @@
+// Stands in for the fragment library's transaction record (BackStackRecord, short name a_2) that
+// the app's code makes with new a_2(fragmentManager): each short member hands on to a real
+// FragmentTransaction begun on that manager. r is the reordering-allowed flag.
+package androidx.fragment.app;
+
+public final class a_2 {
+    private static final int OP_ADD = 1;
+
+    private final FragmentTransaction transaction;
+    public boolean r;
+
+    public a_2(FragmentManager manager) {
+        transaction = manager.beginTransaction();
+    }
+
+    /** addToBackStack. */
+    public a_2 b(String name) {
+        transaction.addToBackStack(name);
+        return this;
+    }
+
+    /** attach. */
+    public a_2 c(Fragment fragment) {
+        transaction.attach(fragment);
+        return this;
+    }
+
+    /** commitAllowingStateLoss. */
+    public int e() {
+        transaction.setReorderingAllowed(r);
+        return transaction.commitAllowingStateLoss();
+    }
+
+    /** detach. */
+    public a_2 g(Fragment fragment) {
+        transaction.detach(fragment);
+        return this;
+    }
+
+    /** Adds the fragment (the only operation the app asks for here, opcmd 1) in the container. */
+    public void h(int containerViewId, Fragment fragment, String tag, int opcmd) {
+        if (opcmd != OP_ADD) {
+            throw new IllegalArgumentException("Unsupported fragment operation " + opcmd);
+        }
+        transaction.add(containerViewId, fragment, tag);
+    }
+
+    /** hide. */
+    public a_2 i(Fragment fragment) {
+        transaction.hide(fragment);
+        return this;
+    }
+
+    /** replace, with the fragment first. */
+    public a_2 j(Fragment fragment, int containerViewId, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
+    /** setCustomAnimations. */
+    public a_2 l(int enter, int exit, int popEnter, int popExit) {
+        transaction.setCustomAnimations(enter, exit, popEnter, popExit);
+        return this;
+    }
+
+    /** commitNow, or commitNowAllowingStateLoss. */
+    public void n(boolean allowStateLoss) {
+        transaction.setReorderingAllowed(r);
+        if (allowStateLoss) {
+            transaction.commitNowAllowingStateLoss();
+        } else {
+            transaction.commitNow();
+        }
+    }
+
+    /** commit, or commitAllowingStateLoss. */
+    public int o(boolean allowStateLoss) {
+        transaction.setReorderingAllowed(r);
+        return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+
+    /** show. */
+    public a_2 r(Fragment fragment) {
+        transaction.show(fragment);
+        return this;
+    }
+}

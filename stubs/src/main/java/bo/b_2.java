@@ -1,0 +1,50 @@
+// Stands in for RxJava's Completable under the short name the app's code uses, with the short
+// members it calls: a() andThen, d() subscribe(onComplete), e() doOnComplete, h() onErrorComplete,
+// i() subscribe(), l() subscribeOn. Each hands on to the real Completable.
+package bo;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
+
+public abstract class b_2 extends Completable {
+    public final b_2 a(CompletableSource next) {
+        return wrap(andThen(next));
+    }
+
+    public final Disposable d(Action onComplete) {
+        return subscribe(onComplete);
+    }
+
+    public final b_2 e(Action onComplete) {
+        return wrap(doOnComplete(onComplete));
+    }
+
+    public final b_2 h(Predicate<? super Throwable> predicate) {
+        return wrap(onErrorComplete(predicate));
+    }
+
+    public final Disposable i() {
+        return subscribe();
+    }
+
+    public final b_2 l(Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
+    }
+
+    static b_2 wrap(final Completable completable) {
+        if (completable instanceof b_2) {
+            return (b_2) completable;
+        }
+        return new b_2() {
+            @Override
+            protected void subscribeActual(CompletableObserver observer) {
+                completable.subscribe(observer);
+            }
+        };
+    }
+}

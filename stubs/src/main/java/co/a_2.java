@@ -1,0 +1,15 @@
+// Stands in for RxAndroid's AndroidSchedulers under the short name the app's code uses: a() is
+// mainThread(), handed on to the real one.
+package co;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Scheduler a() {
+        return AndroidSchedulers.mainThread();
+    }
+}

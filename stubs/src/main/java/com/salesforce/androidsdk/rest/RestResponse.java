@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the platform's mobile SDK class RestResponse: the answer to a RestRequest, read
+ * once from the OkHttp response and then kept. The short member names are the ones the app's
+ * code calls.
+ */
+package com.salesforce.androidsdk.rest;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RestResponse {
+
+    /** The OkHttp response. */
+    public final Response a;
+    private byte[] bytes;
+    private boolean consumed;
+
+    public RestResponse(Response response) {
+        a = response;
+    }
+
+    public int getStatusCode() {
+        return a.code();
+    }
+
+    public boolean isSuccess() {
+        return a.isSuccessful();
+    }
+
+    public Map<String, List<String>> getAllHeaders() {
+        return a.headers().toMultimap();
+    }
+
+    /** The body as bytes. */
+    public synchronized byte[] a() throws IOException {
+        if (bytes == null) {
+            ResponseBody body = a.body();
+            bytes = (body == null || consumed) ? new byte[0] : body.bytes();
+            consumed = true;
+        }
+        return bytes;
+    }
+
+    /** The body as a JSON array. */
+    public JSONArray b() throws JSONException, IOException {
+        return new JSONArray(d());
+    }
+
+    /** The body as a JSON object. */
+    public JSONObject c() throws JSONException, IOException {
+        return new JSONObject(d());
+    }
+
+    /** The body as text. */
+    public String d() throws IOException {
+        return new String(a(), StandardCharsets.UTF_8);
+    }
+
+    /** Reads the body to its end and closes it. */
+    public void e() throws IOException {
+        a();
+        a.close();
+    }
+
+    /** Closes the body, ignoring errors. */
+    public void f() {
+        try {
+            e();
+        } catch (IOException ignored) {
+            // nothing left to read
+        }
+    }
+
+    public byte[] asBytes() throws IOException {
+        return a();
+    }
+
+    public String asString() throws IOException {
+        return d();
+    }
+
+    public JSONObject asJSONObject() throws JSONException, IOException {
+        return c();
+    }
+
+    public JSONArray asJSONArray() throws JSONException, IOException {
+        return b();
+    }
+
+    public InputStream asInputStream() throws IOException {
+        return new ByteArrayInputStream(a());
+    }
+
+    public void consume() throws IOException {
+        e();
+    }
+
+    @Override
+    public String toString() {
+        try {
+            return d();
+        } catch (IOException e) {
+            return a.toString();
+        }
+    }
+}

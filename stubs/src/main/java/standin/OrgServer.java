@@ -1,0 +1,791 @@
+/*
+ * Stand-in for the org's server, which can't be had here: a small REST server on loopback
+ * (127.0.0.1) that keeps what the app sends and answers from it. It serves the token endpoint
+ * (/services/oauth2/token: password grant of the sign-in stand-in, refresh_token grant), the
+ * identity URL (/id/<orgId>/<userId>), the data API (/services/data/vXX.X/...: sobjects
+ * GET/POST/PATCH/DELETE, describe, SOQL query with simple WHERE/ORDER BY/LIMIT, composite and
+ * composite batch).
+ * Records are kept in memory, and in a JSON file when system property "app.orgServer.dataFile"
+ * names one. Its address is OrgServerSetting.url().
+ */
+package standin;
+
+import com.salesforce.androidsdk.config.OrgServerSetting;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class OrgServer {
+
+    public static final String DATA_FILE_PROPERTY = "app.orgServer.dataFile";
+    public static final String ORG_ID = "00D000000000001AAA";
+
+    private static OrgServer running;
+
+    private final HttpServer server;
+    private final String baseUrl;
+    private final File dataFile;
+    private final SecureRandom random = new SecureRandom();
+    /** type -> id -> record */
+    private final Map<String, Map<String, JSONObject>> records = new LinkedHashMap<>();
+    /** access token -> user id */
+    private final Map<String, String> accessTokens = new HashMap<>();
+    /** refresh token -> user id */
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private long idCounter;
+
+    private OrgServer(int port, File dataFile) throws IOException {
+        this.dataFile = dataFile;
+        load();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Starts the server at the port of OrgServerSetting.url() (once); returns it. */
+    public static synchronized OrgServer start() throws IOException {
+        if (running == null) {
+            URI uri = URI.create(OrgServerSetting.url());
+            if (!"127.0.0.1".equals(uri.getHost()) && !"localhost".equals(uri.getHost())) {
+                throw new IOException("The org's server stand-in only runs on loopback");
+            }
+            String file = System.getProperty(DATA_FILE_PROPERTY);
+            running = new OrgServer(uri.getPort(), file == null ? null : new File(file));
+        }
+        return running;
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    public String url() {
+        return baseUrl;
+    }
+
+    // ---- requests ----
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status;
+        String body;
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+            String input = readBody(exchange.getRequestBody());
+            if (path.equals("/services/oauth2/token") && method.equals("POST")) {
+                Answer answer = token(parseForm(input));
+                status = answer.status;
+                body = answer.body;
+            } else {
+                String userId = userOf(exchange.getRequestHeaders().getFirst("Authorization"));
+                if (userId == null) {
+                    status = 401;
+                    body = "[{\"message\":\"Session expired or invalid\",\"errorCode\":\"INVALID_SESSION_ID\"}]";
+                } else if (path.startsWith("/id/")) {
+                    Answer answer = identity(path);
+                    status = answer.status;
+                    body = answer.body;
+                } else if (path.startsWith("/services/data")) {
+                    Answer answer = data(method, path, exchange.getRequestURI().getRawQuery(), input);
+                    status = answer.status;
+                    body = answer.body;
+                } else {
+                    status = 404;
+                    body = error("NOT_FOUND", "The requested resource does not exist");
+                }
+            }
+        } catch (JSONException | IllegalArgumentException e) {
+            status = 400;
+            body = error("JSON_PARSER_ERROR", String.valueOf(e.getMessage()));
+        }
+        byte[] out = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, status == 204 || out.length == 0 ? -1 : out.length);
+        if (out.length > 0 && status != 204) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        exchange.close();
+    }
+
+    private static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, String body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private static String error(String code, String message) {
+        JSONArray array = new JSONArray();
+        JSONObject item = new JSONObject();
+        try {
+            item.put("errorCode", code);
+            item.put("message", message);
+        } catch (JSONException ignored) {
+            // plain strings
+        }
+        array.put(item);
+        return array.toString();
+    }
+
+    // ---- tokens and identity ----
+
+    private synchronized Answer token(Map<String, String> form) throws JSONException {
+        String grant = form.get("grant_type");
+        String userId;
+        String refresh;
+        if ("password".equals(grant)) {
+            String username = form.get("username");
+            if (username == null || username.isEmpty()) {
+                return new Answer(400, "{\"error\":\"invalid_grant\",\"error_description\":\"authentication failure\"}");
+            }
+            userId = userIdOf(username);
+            refresh = newToken();
+            refreshTokens.put(refresh, userId);
+        } else if ("refresh_token".equals(grant)) {
+            refresh = form.get("refresh_token");
+            userId = refresh == null ? null : refreshTokens.get(refresh);
+            if (userId == null) {
+                return new Answer(400, "{\"error\":\"invalid_grant\",\"error_description\":\"expired access/refresh token\"}");
+            }
+            refresh = null;
+        } else {
+            return new Answer(400, "{\"error\":\"unsupported_grant_type\"}");
+        }
+        String access = newToken();
+        accessTokens.put(access, userId);
+        save();
+        JSONObject json = new JSONObject();
+        json.put("access_token", access);
+        if (refresh != null) {
+            json.put("refresh_token", refresh);
+        }
+        json.put("instance_url", baseUrl);
+        json.put("id", baseUrl + "/id/" + ORG_ID + "/" + userId);
+        json.put("token_type", "Bearer");
+        json.put("issued_at", String.valueOf(System.currentTimeMillis()));
+        return new Answer(200, json.toString());
+    }
+
+    /** The user id of a username; the User record is made on first sign-in. */
+    private String userIdOf(String username) throws JSONException {
+        for (JSONObject user : table("User").values()) {
+            if (username.equals(user.optString("Username"))) {
+                return user.getString("Id");
+            }
+        }
+        JSONObject user = new JSONObject();
+        user.put("Username", username);
+        String local = username.contains("@") ? username.substring(0, username.indexOf('@')) : username;
+        user.put("Name", local);
+        user.put("FirstName", "");
+        user.put("LastName", local);
+        user.put("Email", username.contains("@") ? username : null);
+        return insert("User", user);
+    }
+
+    private synchronized String userOf(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) {
+            return null;
+        }
+        return accessTokens.get(authorization.substring("Bearer ".length()).trim());
+    }
+
+    private synchronized Answer identity(String path) throws JSONException {
+        String[] parts = path.split("/");
+        if (parts.length < 4) {
+            return new Answer(404, error("NOT_FOUND", "Bad id"));
+        }
+        JSONObject user = table("User").get(parts[3]);
+        if (user == null) {
+            return new Answer(404, error("NOT_FOUND", "No such user"));
+        }
+        JSONObject json = new JSONObject();
+        json.put("id", baseUrl + path);
+        json.put("organization_id", ORG_ID);
+        json.put("user_id", user.getString("Id"));
+        json.put("username", user.optString("Username"));
+        json.put("display_name", user.optString("Name"));
+        json.put("first_name", user.optString("FirstName"));
+        json.put("last_name", user.optString("LastName"));
+        json.put("email", user.optString("Email"));
+        JSONObject urls = new JSONObject();
+        urls.put("rest", baseUrl + "/services/data/v{version}/");
+        urls.put("sobjects", baseUrl + "/services/data/v{version}/sobjects/");
+        urls.put("query", baseUrl + "/services/data/v{version}/query/");
+        json.put("urls", urls);
+        if (user.has("MobilePolicyScreenLock")) {
+            JSONObject policy = new JSONObject();
+            policy.put("screen_lock", user.optBoolean("MobilePolicyScreenLock"));
+            policy.put("screen_lock_timeout", user.optInt("MobilePolicyScreenLockTimeout", -1));
+            json.put("mobile_policy", policy);
+        }
+        return new Answer(200, json.toString());
+    }
+
+    // ---- data API ----
+
+    private static final Pattern DATA_PATH = Pattern.compile("^/services/data(?:/(v\\d+\\.\\d+)(/.*)?)?/?$");
+
+    private synchronized Answer data(String method, String path, String rawQuery, String input)
+            throws JSONException {
+        Matcher m = DATA_PATH.matcher(path);
+        if (!m.matches()) {
+            return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+        }
+        String version = m.group(1);
+        String rest = m.group(2) == null ? "" : m.group(2).replaceAll("/$", "");
+        if (version == null) {
+            JSONArray versions = new JSONArray();
+            JSONObject v = new JSONObject();
+            v.put("version", "62.0");
+            v.put("url", "/services/data/v62.0");
+            versions.put(v);
+            return new Answer(200, versions.toString());
+        }
+        String[] parts = rest.isEmpty() ? new String[0] : rest.substring(1).split("/");
+        if (parts.length >= 1 && (parts[0].equals("query") || parts[0].equals("queryAll")) && method.equals("GET")) {
+            String q = queryParam(rawQuery, "q");
+            if (q == null) {
+                return new Answer(400, error("MALFORMED_QUERY", "Missing q"));
+            }
+            return query(version, q);
+        }
+        if (parts.length >= 2 && parts[0].equals("composite") && parts[1].equals("batch") && method.equals("POST")) {
+            return batch(version, new JSONObject(input));
+        }
+        if (parts.length == 1 && parts[0].equals("composite") && method.equals("POST")) {
+            return composite(new JSONObject(input));
+        }
+        if (parts.length >= 1 && parts[0].equals("sobjects")) {
+            if (parts.length == 1 && method.equals("GET")) {
+                JSONArray types = new JSONArray();
+                for (String type : records.keySet()) {
+                    types.put(describe(type));
+                }
+                JSONObject json = new JSONObject();
+                json.put("encoding", "UTF-8");
+                json.put("sobjects", types);
+                return new Answer(200, json.toString());
+            }
+            String type = parts[1];
+            if (parts.length == 2) {
+                if (method.equals("POST")) {
+                    String id = insert(type, new JSONObject(input));
+                    save();
+                    JSONObject json = new JSONObject();
+                    json.put("id", id);
+                    json.put("success", true);
+                    json.put("errors", new JSONArray());
+                    return new Answer(201, json.toString());
+                }
+                if (method.equals("GET")) {
+                    JSONObject json = new JSONObject();
+                    json.put("objectDescribe", describe(type));
+                    JSONArray recent = new JSONArray();
+                    for (JSONObject record : table(type).values()) {
+                        recent.put(withAttributes(version, type, record, null));
+                    }
+                    json.put("recentItems", recent);
+                    return new Answer(200, json.toString());
+                }
+            }
+            if (parts.length == 3 && parts[2].equals("describe") && method.equals("GET")) {
+                return new Answer(200, describe(type).toString());
+            }
+            if (parts.length == 3) {
+                String id = parts[2];
+                JSONObject record = find(type, id);
+                if (record == null) {
+                    return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+                }
+                switch (method) {
+                    case "GET":
+                        return new Answer(200, withAttributes(version, type, record,
+                                fieldsParam(queryParam(rawQuery, "fields"))).toString());
+                    case "PATCH": {
+                        JSONObject changes = new JSONObject(input);
+                        Iterator<String> keys = changes.keys();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            if (!key.equals("Id") && !key.equals("attributes")) {
+                                record.put(key, changes.get(key));
+                            }
+                        }
+                        record.put("LastModifiedDate", now());
+                        save();
+                        return new Answer(204, null);
+                    }
+                    case "DELETE":
+                        table(type).remove(record.getString("Id"));
+                        save();
+                        return new Answer(204, null);
+                    default:
+                        break;
+                }
+            }
+        }
+        return new Answer(404, error("NOT_FOUND", "The requested resource does not exist"));
+    }
+
+    private Answer batch(String version, JSONObject body) throws JSONException {
+        JSONArray requests = body.getJSONArray("batchRequests");
+        JSONArray results = new JSONArray();
+        boolean errors = false;
+        for (int i = 0; i < requests.length(); i++) {
+            JSONObject request = requests.getJSONObject(i);
+            String url = request.getString("url");
+            String subPath = url.startsWith("/services/data") ? url : "/services/data/" + url.replaceFirst("^/", "");
+            String query = null;
+            int q = subPath.indexOf('?');
+            if (q >= 0) {
+                query = subPath.substring(q + 1);
+                subPath = subPath.substring(0, q);
+            }
+            Object input = request.opt("richInput");
+            Answer answer = data(request.getString("method").toUpperCase(Locale.ROOT), subPath, query,
+                    input == null ? "{}" : input.toString());
+            errors |= answer.status >= 400;
+            JSONObject result = new JSONObject();
+            result.put("statusCode", answer.status);
+            result.put("result", answer.body == null ? JSONObject.NULL
+                    : (answer.body.startsWith("[") ? new JSONArray(answer.body) : new JSONObject(answer.body)));
+            results.put(result);
+        }
+        JSONObject json = new JSONObject();
+        json.put("hasErrors", errors);
+        json.put("results", results);
+        return new Answer(200, json.toString());
+    }
+
+    private Answer composite(JSONObject body) throws JSONException {
+        JSONArray requests = body.getJSONArray("compositeRequest");
+        JSONArray results = new JSONArray();
+        for (int i = 0; i < requests.length(); i++) {
+            JSONObject request = requests.getJSONObject(i);
+            String url = request.getString("url");
+            String query = null;
+            int q = url.indexOf('?');
+            if (q >= 0) {
+                query = url.substring(q + 1);
+                url = url.substring(0, q);
+            }
+            Object input = request.opt("body");
+            Answer answer = data(request.getString("method").toUpperCase(Locale.ROOT), url, query,
+                    input == null ? "{}" : input.toString());
+            JSONObject result = new JSONObject();
+            result.put("referenceId", request.optString("referenceId"));
+            result.put("httpStatusCode", answer.status);
+            result.put("httpHeaders", new JSONObject());
+            result.put("body", answer.body == null ? JSONObject.NULL
+                    : (answer.body.startsWith("[") ? new JSONArray(answer.body) : new JSONObject(answer.body)));
+            results.put(result);
+        }
+        JSONObject json = new JSONObject();
+        json.put("compositeResponse", results);
+        return new Answer(200, json.toString());
+    }
+
+    private JSONObject describe(String type) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("name", type);
+        json.put("label", type);
+        json.put("queryable", true);
+        json.put("createable", true);
+        json.put("updateable", true);
+        json.put("deletable", true);
+        json.put("keyPrefix", keyPrefix(type));
+        JSONArray fields = new JSONArray();
+        List<String> names = new ArrayList<>();
+        for (JSONObject record : table(type).values()) {
+            Iterator<String> keys = record.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (!names.contains(key)) {
+                    names.add(key);
+                }
+            }
+        }
+        for (String name : names) {
+            JSONObject field = new JSONObject();
+            field.put("name", name);
+            field.put("label", name);
+            field.put("type", name.equals("Id") ? "id" : "string");
+            fields.put(field);
+        }
+        json.put("fields", fields);
+        return json;
+    }
+
+    // ---- SOQL ----
+
+    private static final Pattern SOQL = Pattern.compile(
+            "(?is)^\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\w+)(?:\\s+WHERE\\s+(.+?))?"
+                    + "(?:\\s+ORDER\\s+BY\\s+(\\w+)(?:\\s+(ASC|DESC))?)?(?:\\s+LIMIT\\s+(\\d+))?"
+                    + "(?:\\s+OFFSET\\s+(\\d+))?\\s*$");
+    private static final Pattern CONDITION = Pattern.compile(
+            "(?is)^\\s*(\\w+)\\s*(=|!=|<>|LIKE|IN)\\s*(.+?)\\s*$");
+
+    private Answer query(String version, String q) throws JSONException {
+        Matcher m = SOQL.matcher(q);
+        if (!m.matches()) {
+            return new Answer(400, error("MALFORMED_QUERY", "Only SELECT ... FROM ... [WHERE] [ORDER BY] [LIMIT] is understood here"));
+        }
+        List<String> fields = new ArrayList<>();
+        for (String field : m.group(1).split(",")) {
+            fields.add(field.trim());
+        }
+        String type = m.group(2);
+        String where = m.group(3);
+        List<JSONObject> matches = new ArrayList<>();
+        for (JSONObject record : table(type).values()) {
+            if (where == null || matchesAll(record, where)) {
+                matches.add(record);
+            }
+        }
+        final String order = m.group(4);
+        if (order != null) {
+            final boolean desc = "DESC".equalsIgnoreCase(m.group(5));
+            Collections.sort(matches, new Comparator<JSONObject>() {
+                @Override
+                public int compare(JSONObject x, JSONObject y) {
+                    int c = x.optString(order).compareTo(y.optString(order));
+                    return desc ? -c : c;
+                }
+            });
+        }
+        int offset = m.group(7) == null ? 0 : Integer.parseInt(m.group(7));
+        int limit = m.group(6) == null ? Integer.MAX_VALUE : Integer.parseInt(m.group(6));
+        boolean count = fields.size() == 1 && fields.get(0).equalsIgnoreCase("COUNT()");
+        JSONArray out = new JSONArray();
+        if (!count) {
+            for (int i = offset; i < matches.size() && out.length() < limit; i++) {
+                out.put(withAttributes(version, type, matches.get(i), fields));
+            }
+        }
+        JSONObject json = new JSONObject();
+        json.put("totalSize", matches.size());
+        json.put("done", true);
+        json.put("records", out);
+        return new Answer(200, json.toString());
+    }
+
+    private boolean matchesAll(JSONObject record, String where) {
+        for (String part : where.split("(?i)\\s+AND\\s+")) {
+            Matcher c = CONDITION.matcher(part);
+            if (!c.matches()) {
+                throw new IllegalArgumentException("Can't read condition: " + part);
+            }
+            String field = c.group(1);
+            String op = c.group(2).toUpperCase(Locale.ROOT);
+            String value = c.group(3);
+            Object actual = field.equalsIgnoreCase("Id") ? record.opt("Id") : record.opt(field);
+            String have = actual == null || actual == JSONObject.NULL ? null : String.valueOf(actual);
+            boolean ok;
+            switch (op) {
+                case "IN": {
+                    ok = false;
+                    String list = value.replaceAll("^\\(|\\)$", "");
+                    for (String item : list.split(",")) {
+                        if (equalsId(have, literal(item.trim()))) {
+                            ok = true;
+                        }
+                    }
+                    break;
+                }
+                case "LIKE": {
+                    String pattern = literal(value);
+                    String regex = Pattern.quote(pattern == null ? "" : pattern).replace("%", "\\E.*\\Q").replace("_", "\\E.\\Q");
+                    ok = have != null && have.toLowerCase(Locale.ROOT).matches(regex.toLowerCase(Locale.ROOT));
+                    break;
+                }
+                case "=":
+                    ok = equalsId(have, literal(value));
+                    break;
+                default:
+                    ok = !equalsId(have, literal(value));
+                    break;
+            }
+            if (!ok) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean equalsId(String have, String want) {
+        if (have == null || want == null) {
+            return have == null && want == null;
+        }
+        if (have.equals(want)) {
+            return true;
+        }
+        // 15- and 18-character ids name the same record.
+        return have.length() >= 15 && want.length() >= 15 && have.substring(0, 15).equals(want.substring(0, 15));
+    }
+
+    private static String literal(String value) {
+        String v = value.trim();
+        if (v.equalsIgnoreCase("null")) {
+            return null;
+        }
+        if (v.length() >= 2 && v.startsWith("'") && v.endsWith("'")) {
+            return v.substring(1, v.length() - 1).replace("\\'", "'");
+        }
+        return v;
+    }
+
+    // ---- records ----
+
+    private Map<String, JSONObject> table(String type) {
+        Map<String, JSONObject> table = records.get(type);
+        if (table == null) {
+            table = new LinkedHashMap<>();
+            records.put(type, table);
+        }
+        return table;
+    }
+
+    private JSONObject find(String type, String id) {
+        Map<String, JSONObject> table = table(type);
+        JSONObject record = table.get(id);
+        if (record == null && id.length() >= 15) {
+            for (Map.Entry<String, JSONObject> entry : table.entrySet()) {
+                if (equalsId(entry.getKey(), id)) {
+                    return entry.getValue();
+                }
+            }
+        }
+        return record;
+    }
+
+    private String insert(String type, JSONObject fields) throws JSONException {
+        String id = newId(type);
+        JSONObject record = new JSONObject();
+        Iterator<String> keys = fields.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!key.equals("attributes")) {
+                record.put(key, fields.get(key));
+            }
+        }
+        record.put("Id", id);
+        record.put("CreatedDate", now());
+        record.put("LastModifiedDate", now());
+        table(type).put(id, record);
+        return id;
+    }
+
+    private JSONObject withAttributes(String version, String type, JSONObject record, List<String> fields)
+            throws JSONException {
+        JSONObject out = new JSONObject();
+        JSONObject attributes = new JSONObject();
+        attributes.put("type", type);
+        attributes.put("url", "/services/data/" + version + "/sobjects/" + type + "/" + record.getString("Id"));
+        out.put("attributes", attributes);
+        if (fields == null) {
+            Iterator<String> keys = record.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                out.put(key, record.get(key));
+            }
+        } else {
+            for (String field : fields) {
+                Object value = record.opt(field);
+                out.put(field, value == null ? JSONObject.NULL : value);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> fieldsParam(String fields) {
+        if (fields == null || fields.isEmpty()) {
+            return null;
+        }
+        List<String> list = new ArrayList<>();
+        for (String field : fields.split(",")) {
+            list.add(field.trim());
+        }
+        if (!list.contains("Id")) {
+            list.add(0, "Id");
+        }
+        return list;
+    }
+
+    private String keyPrefix(String type) {
+        int h = Math.abs(type.hashCode()) % (36 * 36 * 36);
+        String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+        if (type.equals("User")) {
+            return "005";
+        }
+        return "a" + alphabet.charAt(h % 36) + alphabet.charAt((h / 36) % 36);
+    }
+
+    private String newId(String type) {
+        idCounter++;
+        String body = Long.toString(idCounter, 36).toUpperCase(Locale.ROOT);
+        StringBuilder id = new StringBuilder(keyPrefix(type));
+        while (id.length() + body.length() < 15) {
+            id.append('0');
+        }
+        id.append(body);
+        return id + checksum(id.toString());
+    }
+
+    /** The 3-character suffix that makes a 15-character id an 18-character one. */
+    private static String checksum(String id15) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ012345";
+        StringBuilder suffix = new StringBuilder();
+        for (int block = 0; block < 3; block++) {
+            int flags = 0;
+            for (int i = 0; i < 5; i++) {
+                char c = id15.charAt(block * 5 + i);
+                if (c >= 'A' && c <= 'Z') {
+                    flags |= 1 << i;
+                }
+            }
+            suffix.append(alphabet.charAt(flags));
+        }
+        return suffix.toString();
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder(ORG_ID.substring(0, 15)).append('!');
+        for (byte b : bytes) {
+            token.append(String.format(Locale.ROOT, "%02x", b));
+        }
+        return token.toString();
+    }
+
+    private static String now() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date());
+    }
+
+    // ---- helpers ----
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        if (body == null || body.isEmpty()) {
+            return form;
+        }
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return form;
+    }
+
+    private static String queryParam(String rawQuery, String name) {
+        return rawQuery == null ? null : parseForm(rawQuery).get(name);
+    }
+
+    // ---- the data file ----
+
+    private void load() throws IOException {
+        if (dataFile == null || !dataFile.exists()) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+            JSONObject types = json.getJSONObject("records");
+            Iterator<String> typeNames = types.keys();
+            while (typeNames.hasNext()) {
+                String type = typeNames.next();
+                JSONArray list = types.getJSONArray(type);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject record = list.getJSONObject(i);
+                    table(type).put(record.getString("Id"), record);
+                }
+            }
+            JSONObject refresh = json.optJSONObject("refreshTokens");
+            if (refresh != null) {
+                Iterator<String> tokens = refresh.keys();
+                while (tokens.hasNext()) {
+                    String token = tokens.next();
+                    refreshTokens.put(token, refresh.getString(token));
+                }
+            }
+            idCounter = json.optLong("idCounter", 0);
+        } catch (JSONException e) {
+            throw new IOException("Unreadable data file " + dataFile, e);
+        }
+    }
+
+    private void save() {
+        if (dataFile == null) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject();
+            JSONObject types = new JSONObject();
+            for (Map.Entry<String, Map<String, JSONObject>> entry : records.entrySet()) {
+                JSONArray list = new JSONArray();
+                for (JSONObject record : entry.getValue().values()) {
+                    list.put(record);
+                }
+                types.put(entry.getKey(), list);
+            }
+            json.put("records", types);
+            json.put("refreshTokens", new JSONObject(refreshTokens));
+            json.put("idCounter", idCounter);
+            Files.write(dataFile.toPath(), json.toString(2).getBytes(StandardCharsets.UTF_8));
+        } catch (JSONException | IOException e) {
+            throw new IllegalStateException("Can't write data file " + dataFile, e);
+        }
+    }
+}
