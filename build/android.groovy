@@ -3,8 +3,6 @@
 //    compile and test classpaths;
 //  - Debian's aapt (v1) makes R for the app's package and every other R package the code names, and
 //    packs the resources for Robolectric's binary resource mode (target/resources.ap_).
-// aapt v1 knows API 29's framework: the few library res items it rejects (<macro>, android:lStar) are
-// dropped from the unpacked copies.
 static void unzip(File zip, File dest) {
     new java.util.zip.ZipFile(zip).withCloseable { z ->
         z.entries().each { e ->
@@ -73,15 +71,16 @@ def apk = new File(target, 'resources.ap_')
 def manifest = new File(project.basedir, 'src/main/AndroidManifest.xml')
 def appRes = new File(project.basedir, 'src/main/res')
 def assets = new File(project.basedir, 'src/main/assets')
+def rPackages = new File(project.basedir, 'build/r-packages.txt')
 def stamp = new File(target, 'aapt.stamp')
-def inputs = [manifest, appRes, assets, new File(project.basedir, 'build/r-packages.txt'), new File(project.basedir, 'pom.xml')]
+def inputs = [manifest, appRes, assets, rPackages, new File(project.basedir, 'pom.xml')]
 def newest = inputs.collect { f ->
     long t = f.lastModified()
     if (f.isDirectory()) f.eachFileRecurse { t = Math.max(t, it.lastModified()) }
     t
 }.max()
 if (!stamp.exists() || stamp.lastModified() < newest || !apk.exists()) {
-    def packages = new File(project.basedir, 'build/r-packages.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
+    def packages = rPackages.readLines()*.trim().findAll { it && !it.startsWith('#') }
     packages += libs*.pkg.findAll { it }
     packages = packages.unique() - ['com.salesforce.chatter']
     gen.mkdirs()
