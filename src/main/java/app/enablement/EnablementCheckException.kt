@@ -1,6 +1,6 @@
 package app.enablement
 
-internal class EnablementCheckException : Exception {
+class EnablementCheckException : Exception {
     val kind: PluginError
 
     /**

@@ -3,6 +3,6 @@ package app.enablement
 /**
  * A null error goes with enabled results from a plugin without a check.
  */
-internal data class EnablementCheckResult(val enabled: Boolean, val error: EnablementCheckException?) {
+data class EnablementCheckResult(val enabled: Boolean, val error: EnablementCheckException?) {
     companion object Factory
 }
