@@ -1,7 +1,7 @@
 package com.salesforce.mobilehybridcontainer.runtime
 
 import android.util.Log
-import com.salesforce.nimbus.BoundMethod
+import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
 import com.salesforce.nimbus.BindablePlugin
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ class LifecyclePlugin(private val runtimeController: RuntimeController) : Bindab
 
     // Lazily initializes binding for MethodBindings that match web callbacks
     // the MethodBinding argument is a reference to what the callback function would be in this plugin
-    override val boundMethods: List<BoundMethod> by lazy {
+    override val boundMethods: List<BoundMethod2> by lazy {
         // Function references tie each web callback name to the method below, so renaming a method
         // changes the name the web side must call.
         listOf(

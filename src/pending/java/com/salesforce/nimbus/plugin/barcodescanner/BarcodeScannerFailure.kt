@@ -76,7 +76,7 @@ data class BarcodeScannerFailure(
             if (failure != null) {
                 // A given exception replaces the resource text entirely rather than adding to it.
                 // For example, reason R and message M become "R - M".
-                message = "${failure.reason} - ${failure.localizedMessage}"
+                message = "${failure.code} - ${failure.localizedMessage}"
             }
             // The code stays SERVICE_NOT_ENABLED whichever message was chosen.
             return BarcodeScannerFailure(

@@ -78,7 +78,7 @@ data class ContactsServiceFailure public constructor(
             // A non-null failure replaces the localized message entirely, e.g. code X and message
             // "Y" give "X - Y"; the resource text is used only when failure is null.
             val errorMessage = failure?.let {
-                "${failure.failureCode} - ${failure.localizedMessage}"
+                "${failure.code} - ${failure.localizedMessage}"
             } ?: message
 
             // The code stays SERVICE_NOT_ENABLED whichever message is chosen, so callers can

@@ -20,7 +20,7 @@ import com.salesforce.nimbus.platform.NimbusNativeService
 import app.enablement.EnablementCheckResult
 import app.enablement.LogLevel
 import enablement.checkEnablement
-import com.salesforce.nimbus.BoundMethod
+import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
 
 import java.lang.ref.WeakReference
@@ -40,7 +40,7 @@ class NFCService(context: Context, override var loggerDelegate: NimbusLogger?) :
     }
 
     override val pluginName: String = "nfcService"
-    override val boundMethods: List<BoundMethod> by lazy {
+    override val boundMethods: List<BoundMethod2> by lazy {
         listOf(
             MethodBinding(::createTextRecord),
             MethodBinding(::createUriRecord),

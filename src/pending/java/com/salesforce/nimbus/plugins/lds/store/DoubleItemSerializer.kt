@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
  * Reads the primitive's text content and parses it as a double, so non-numeric content throws
  * NumberFormatException; writes a plain double.
  */
-object DoubleItemSerializer: KSerializer<DoubleItem> {
+internal object DoubleItemSerializer: KSerializer<DoubleItem> {
     override val descriptor: SerialDescriptor = getItemDescriptor(this)
     override fun deserialize(decoder: Decoder): DoubleItem =
         DoubleItem(

@@ -18,7 +18,7 @@ public sealed class Item {
                 is String -> StringItem(value)
                 // Null maps to the shared NullItem singleton rather than a new instance.
                 null -> NullItem
-                else -> throw StoreSerializationHelpers.getUnsupportedItemException()
+                else -> throw getUnsupportedItemException()
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
 internal object ItemSerializer: KSerializer<Item> {
-    override val descriptor: SerialDescriptor = StoreSerializationHelpers.getItemDescriptor(
+    override val descriptor: SerialDescriptor = getItemDescriptor(
         ItemSerializer
     )
 

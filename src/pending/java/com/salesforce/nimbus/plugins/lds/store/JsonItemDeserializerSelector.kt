@@ -22,11 +22,11 @@ internal object JsonItemDeserializerSelector : JsonContentPolymorphicSerializer<
                 if (element.doubleOrNull != null) {
                     DoubleItemSerializer
                 } else {
-                    throw StoreSerializationHelpers.unsupportedItemException
+                    throw getUnsupportedItemException()
                 }
             }
         }
-        else -> throw StoreSerializationHelpers.unsupportedItemException
+        else -> throw getUnsupportedItemException()
     }
 
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
  * Serializer for the null item; selected only when the JSON element is JsonNull.
  */
 internal object NullItemSerializer: KSerializer<NullItem> {
-    override val descriptor: SerialDescriptor = StoreSerializationHelpers.getItemDescriptor(
+    override val descriptor: SerialDescriptor = getItemDescriptor(
         NullItemSerializer
     )
     /**

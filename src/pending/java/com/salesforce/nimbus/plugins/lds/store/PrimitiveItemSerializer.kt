@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 internal object PrimitiveItemSerializer: KSerializer<Item> {
-    override val descriptor: SerialDescriptor = StoreSerializationHelpers.getItemDescriptor(
+    override val descriptor: SerialDescriptor = getItemDescriptor(
         PrimitiveItemSerializer
     )
 
@@ -16,7 +16,7 @@ internal object PrimitiveItemSerializer: KSerializer<Item> {
         return tryItem(decoder, Decoder::decodeString)
             ?: tryItem(decoder, Decoder::decodeDouble)
             ?: tryItem(decoder, Decoder::decodeNull)
-            ?: throw StoreSerializationHelpers.unsupportedItemException
+            ?: throw getUnsupportedItemException()
     }
 
     override fun serialize(encoder: Encoder, value: Item) {
@@ -26,7 +26,7 @@ internal object PrimitiveItemSerializer: KSerializer<Item> {
             null -> encoder.encodeNull()
             is String -> encoder.encodeString(valueSafe)
             is Number -> encoder.encodeDouble(valueSafe.toDouble())
-            else -> throw StoreSerializationHelpers.unsupportedItemException
+            else -> throw getUnsupportedItemException()
         }
     }
 
