@@ -11,7 +11,7 @@ class RouteToLoadEvent
         routeToPageReference: String,
         isHistorical: Boolean,
         redirect: Boolean? = false,
-    ) : LoadEvent() {
+    ) : LoadEvent(null) {
         var routeToPageReference: String? = routeToPageReference
         var isHistorical: Boolean = isHistorical
 

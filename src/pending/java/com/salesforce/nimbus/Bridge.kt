@@ -29,6 +29,10 @@ interface Bridge {
             binders.add(d(bindablePlugin))
         }
 
+        fun add(binder: Binder) {
+            binders.add(binder)
+        }
+
         fun addPlugin(bindablePlugin: BindablePlugin) {
             add(bindablePlugin)
         }

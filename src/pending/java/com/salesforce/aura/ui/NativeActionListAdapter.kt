@@ -18,7 +18,7 @@ class NativeActionListAdapter : RecyclerView.Adapter<NativeActionListAdapter.Vie
 
         fun bind(action: String) {
             with(itemView) {
-                findViewById<TextView>(R.id.actionTitle).text = action
+                findViewById<TextView>(R.id.actionTitle)!!.text = action
                 // adapterPosition is read at click time, so it follows moves after binding; it can
                 // be NO_POSITION while the item is being removed.
                 setOnClickListener { itemClickListener?.onItemClick(adapterPosition) }

@@ -3,7 +3,7 @@ package com.salesforce.mobilehybridcontainer.runtime
 import android.util.Log
 import com.salesforce.mobilehybridcontainer.instrumentation.Instrumentation
 import com.salesforce.mobilehybridcontainer.instrumentation.InstrumentationReporting
-import events.InstrumentationEvent
+import navigation.route.InstrumentationEvent2
 import java.util.Locale
 
 /**
@@ -74,7 +74,7 @@ class RuntimeController {
         this.instrumentation = instrumentation
         // One reporter serves every bootstrap and locale switch, so processing and signal calls
         // from repeated boots all go to the same event.
-        instrumentationReporter = instrumentation?.reporter(InstrumentationEvent.BOOTSTRAP_EVENT, null)
+        instrumentationReporter = instrumentation?.reporter(InstrumentationEvent2.BootstrapEvent.INSTANCE, null)
     }
 
     /**
@@ -96,7 +96,7 @@ class RuntimeController {
             error?.let {
                 this.state = RuntimeState.Failure(it)
                 // Denotes the bootstrap event is completed with failure
-                instrumentationReporter?.setError(error)
+                instrumentationReporter?.error = error
                 instrumentationReporter?.signal()
             }
         }
@@ -123,7 +123,7 @@ class RuntimeController {
     fun runtimeError(err: String) {
         this.state = RuntimeState.Failure(Error(err))
         // Denotes the bootstrap event is completed with failure
-        instrumentationReporter?.setError(Error(err))
+        instrumentationReporter?.error = Error(err)
         instrumentationReporter?.signal()
     }
 

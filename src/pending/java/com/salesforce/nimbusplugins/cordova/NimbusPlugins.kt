@@ -37,11 +37,11 @@ class NimbusPlugins(
      */
     companion object {
         @JvmField
-        var builderBinders: MutableList<Binder<WebView, String>> = mutableListOf()
+        var builderBinders: MutableList<Binder> = mutableListOf()
         @JvmField
         var builderBindables: MutableList<BindablePlugin> = mutableListOf()
 
-        fun addBinder(binder: Binder<WebView, String>) {
+        fun addBinder(binder: Binder) {
             builderBinders.add(binder)
         }
 

@@ -176,11 +176,11 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
         ( appContext as? Application)?.unregisterActivityLifecycleCallbacks(this)
     }
 
-    override fun <JavascriptEngine : Any, EncodedType : Any> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override fun <JavascriptEngine, EncodedType> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
         return PluginHooks.customize(runtime);
     }
 
-    override  fun <JavascriptEngine : Any, EncodedType : Any> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override  fun <JavascriptEngine, EncodedType> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
         return PluginHooks.cleanup(runtime)
     }
 

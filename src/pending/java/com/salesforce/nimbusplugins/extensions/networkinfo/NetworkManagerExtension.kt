@@ -26,7 +26,7 @@ class NetworkManagerExtension : BindablePlugin {
     lateinit var webView: WebView
     lateinit var connectivityManager: ConnectivityManager
 
-    override fun <JavascriptEngine : Any, EncodedType : Any> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override fun <JavascriptEngine, EncodedType> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
         val javascriptEngine = runtime.javascriptEngine
         if (javascriptEngine is WebView) {
             webView = javascriptEngine
@@ -37,7 +37,7 @@ class NetworkManagerExtension : BindablePlugin {
         }
     }
 
-    override fun <JavascriptEngine : Any, EncodedType : Any> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override fun <JavascriptEngine, EncodedType> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
         // Throws if customize never set connectivityManager, e.g. for a non-WebView engine.
         connectivityManager.unregisterNetworkCallback(networkMonitor)
     }

@@ -19,10 +19,10 @@ class DbOpenHelper(
     dbName,
     password?.encodeToByteArray() ?: ByteArray(0),
     null,
-    scriptProvider.getLatestDBVersion(),
+    scriptProvider.latestDBVersion,
     0,
     null,
-    CipherDatabaseHook(license = license),
+    CipherDatabaseHook(license),
     true
 ) {
 
@@ -39,7 +39,7 @@ class DbOpenHelper(
         if (!File(path).exists()) {
             throw IllegalStateException("Call getWriteableDatabase first to make sure db schema is initialized.")
         }
-        val database = SQLiteDatabase.openDatabase(path, password, null, SQLiteDatabase.OPEN_READONLY, DefaultDatabaseErrorHandler(), CipherDatabaseHook(license = license))
+        val database = SQLiteDatabase.openDatabase(path, password, null, SQLiteDatabase.OPEN_READONLY, DefaultDatabaseErrorHandler(), CipherDatabaseHook(license))
 
         return database
     }

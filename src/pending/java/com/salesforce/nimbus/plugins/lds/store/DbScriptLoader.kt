@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
  *
  * @param context Android context
  */
-internal class DbScriptLoader(context: Context) {
+class DbScriptLoader(context: Context) {
 
     /**
      * Splitting on ";" yields a trailing piece after the last statement, often blank, and any
@@ -63,7 +63,7 @@ internal class DbScriptLoader(context: Context) {
         return versions.filter { it > afterVersion }.map { version ->
             UpgradeScript(
                 version = version,
-                statements = assetManager
+                scripts = assetManager
                     .open("$DB_SCRIPTS_FOLDER/$version$SCRIPT_FILE_EXTENTION")
                     .bufferedReader(StandardCharsets.UTF_8)
                     .use { r -> r.readText().split(STATEMENT_SEPARATOR).toTypedArray() }
