@@ -3,7 +3,7 @@ package app.bridge3
 import com.salesforce.nimbus.BindablePlugin
 import com.salesforce.nimbus.Binder
 import com.salesforce.nimbus.Bridge
-import logging.LoggerFactory
+import org.slf4j.LoggerFactory
 import org.slf4j.Logger
 import cynotix.callback.NimbusPluginBase
 

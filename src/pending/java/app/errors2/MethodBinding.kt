@@ -17,4 +17,13 @@ open class MethodBinding(
      * Encodes the method's result.
      */
     val returnSerializer: Lazy<KSerializer<Any?>> = lazy { serializer(function.returnType) }
+
+    private val returnTypes: List<TypeArgument> by lazy {
+        function.returnType.arguments.map { TypeArgument(it.type ?: Any::class.createNullableType()) }
+    }
+
+    /**
+     * The type arguments of the method's result, e.g. the key and value types of a map.
+     */
+    fun returnTypeArguments(): List<TypeArgument> = returnTypes
 }

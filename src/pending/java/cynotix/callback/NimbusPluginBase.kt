@@ -305,11 +305,11 @@ public open class NimbusPluginBase(override val plugin: Plugin, pluginName: Stri
         boundMethods.firstOrNull { it.methodName() == methodName }?.also { boundMethod ->
             if (plugin is BindableMethodCoroutineScopeProvider) {
                 logger.trace("{}::{}() With promise ID {} launching in {}",
-                    pluginName, methodName, promiseId, plugin.coroutineScope
+                    pluginName, methodName, promiseId, (plugin as BindableMethodCoroutineScopeProvider).coroutineScope
                 )
                 // On this path the bridge call returns to JavaScript before the method runs. All
                 // failures are handled inside invokeBoundMethodNow.
-                plugin.coroutineScope.launch {
+                (plugin as BindableMethodCoroutineScopeProvider).coroutineScope.launch {
                     invokeBoundMethodNow(promiseMetadata, boundMethod, javascriptParametersJsonString, promiseId, methodName)
                 }
             } else {

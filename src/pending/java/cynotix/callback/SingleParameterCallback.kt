@@ -1,7 +1,7 @@
 package cynotix.callback
 
 import util.StringUtils
-import app.errors2.ColorTileView
+import app.errors2.JSValue
 import app.errors2.JavaScriptCallbackContext
 import app.errors2.WrappedError
 import com.salesforce.nimbus.JSEncodable
@@ -22,7 +22,7 @@ class SingleParameterCallback(
 	fun finalize() {
 		val nimbusPlugin = this.cynoTix.javascriptRuntime
 		if(nimbusPlugin != null)
-		nimbusPlugin.invoke("__nimbus.releaseCallback", arrayOf<JSEncodable>(ColorTileView(this.javascriptCallbackId)), null)
+		nimbusPlugin.invoke("__nimbus.releaseCallback", arrayOf<JSEncodable<*>?>(JSValue(this.javascriptCallbackId)), null)
 	}
 	
 	/**
@@ -36,7 +36,7 @@ class SingleParameterCallback(
 	        val nimbusPlugin = cynoTix.javascriptRuntime
 	        // With no JavaScript runtime attached the call is silently dropped.
 	        if(nimbusPlugin != null)
-	        nimbusPlugin.invoke("__nimbus.callCallback", arrayOf<JSEncodable>(ColorTileView(this.javascriptCallbackId), cynoTix.javascriptCallbackValueForJavaKotlinReturnValue(callbackParameterGenericTypeArguments.get(0), returnValue)), null)
+	        nimbusPlugin.invoke("__nimbus.callCallback", arrayOf<JSEncodable<*>?>(JSValue(this.javascriptCallbackId), cynoTix.javascriptCallbackValueForJavaKotlinReturnValue(callbackParameterGenericTypeArguments.get(0), returnValue)), null)
 	    } catch (unrecoverableException: Throwable) {
 	        cynoTix.handleError(error = WrappedError(StringUtils.concat("Unrecoverable exception invoking callback from CynoTix/declareJavaKotlinCallbackWithSingleParameter.  PLUGIN: '", cynoTix.pluginName, "'."), unrecoverableException))
 	    }

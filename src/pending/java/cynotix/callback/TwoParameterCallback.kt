@@ -1,7 +1,7 @@
 package cynotix.callback
 
 import util.StringUtils
-import app.errors2.ColorTileView
+import app.errors2.JSValue
 import app.errors2.JavaScriptCallbackContext
 import app.errors2.WrappedError
 import com.salesforce.nimbus.JSEncodable
@@ -26,8 +26,8 @@ class TwoParameterCallback(
 	fun finalize() {
 		val nimbusPlugin = this.cynoTix.javascriptRuntime
 		if(nimbusPlugin != null)
-		nimbusPlugin.invoke("__nimbus.releaseCallback", arrayOf<JSEncodable>(
-			ColorTileView(this.javascriptCallbackId)
+		nimbusPlugin.invoke("__nimbus.releaseCallback", arrayOf<JSEncodable<*>?>(
+			JSValue(this.javascriptCallbackId)
 		), null)
 	}
 	
@@ -42,8 +42,8 @@ class TwoParameterCallback(
 	        val nimbusPlugin = cynoTix.javascriptRuntime
 	        // Nothing is sent when no JavaScript runtime is attached.
 	        if(nimbusPlugin != null)
-	        nimbusPlugin.invoke("__nimbus.callCallback", arrayOf<JSEncodable>(
-	        	ColorTileView(this.javascriptCallbackId),
+	        nimbusPlugin.invoke("__nimbus.callCallback", arrayOf<JSEncodable<*>?>(
+	        	JSValue(this.javascriptCallbackId),
 	        	cynoTix.javascriptCallbackValueForJavaKotlinReturnValue(callbackParameterGenericTypeArguments.get(0), value1),
 	        	cynoTix.javascriptCallbackValueForJavaKotlinReturnValue(callbackParameterGenericTypeArguments.get(1), value2)
 	    ), null)
