@@ -43,7 +43,7 @@ class TimeoutInterval(private val v8: V8) {
         val id = try {
             args.getInteger(0)
         } catch (exception: V8RuntimeException) {
-            v8.getConsole().error("Invalid argument passed to clearTimeoutOrInterval")
+            v8.console.error("Invalid argument passed to clearTimeoutOrInterval")
             null
         }
         id?.let { clearTimeoutOrInterval(it) }
@@ -103,7 +103,7 @@ class TimeoutInterval(private val v8: V8) {
 
         // Runs first with zero delay, then waits the timeout after each run ends, so a slow
         // callback pushes later runs back instead of overlapping them.
-        val task = v8.getExecutor().scheduleWithFixedDelay({
+        val task = v8.executor.scheduleWithFixedDelay({
             try {
                 val result = function.callSafe(v8, extraParams) as? Releasable
                 result?.release()
@@ -126,12 +126,12 @@ class TimeoutInterval(private val v8: V8) {
         val timeout = if (args.length() == 1) 0.toLong() else args.getInteger(1).toLong()
         val extraParams = getExtraParams(args)
 
-        val task = v8.getExecutor().schedule({
+        val task = v8.executor.schedule({
             try {
                 val result = function.call(v8, extraParams) as? Releasable
                 result?.release()
             } catch (ex: Exception) {
-                v8.getConsole().error(
+                v8.console.error(
                     """Failed to execute scheduled timeout with Id: $id and timeout: $timeout. 
                                 |${getExceptionStackTraceString(ex)}""".trimMargin()
                 )

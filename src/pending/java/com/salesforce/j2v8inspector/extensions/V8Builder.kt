@@ -50,7 +50,7 @@ class V8Builder(
                     setData(CONSOLE, ConsoleExtension(this, tag))
                     setData(TIMEOUT_INTERVAL, TimeoutInterval(this))
                     setData(PRIORITY_JOB_MANAGER, PriorityJobManager())
-                    errorHandler?.let { setExceptionHandler(it) }
+                    errorHandler?.let { exceptionHandler = it }
                 }
                 // The debugger wants to know what's going on with the console. When the user clears the
                 // log, we need to know so we can clear it in V8. Set up a hook in Stetho so we know
@@ -67,7 +67,7 @@ class V8Builder(
                     // calling enableDebug fails because the context is never set.
                     StethoHelper.initializeDebugger(context) {
                         if (it == CdpMethod.Console.clearMessages) {
-                            v8.getConsole().clearMessages()
+                            v8.console.clearMessages()
                         }
                     }
                     // The script map is set before the debugger is set up.

@@ -59,7 +59,7 @@ fun V8.isOnV8LockerThread(): Boolean {
 @JvmOverloads
 fun V8.doWork(priority: PriorityLevel = PriorityLevel.NORMAL, work: () -> Unit) {
     // Returns at once; exceptions from work are not routed through the exception handler.
-    launch(CoroutineScope(this.coroutineContext), priority = priority) { work() }
+    CoroutineScope(this.coroutineContext).launch(priority = priority) { work() }
 }
 
 @JvmOverloads
@@ -100,7 +100,7 @@ fun <R> doWithResultAndReport(v8: V8, work: () -> R): R? {
 }
 
 fun <R> V8.doWorkWithDeferredResult(priority: PriorityLevel = PriorityLevel.NORMAL, work: () -> R): Deferred<R> =
-    async(CoroutineScope(this.coroutineContext), priority = priority) {
+    CoroutineScope(this.coroutineContext).async(priority = priority) {
         work()
     }
 
