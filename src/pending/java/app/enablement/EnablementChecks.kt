@@ -19,7 +19,7 @@ internal fun NimbusNativeService.checkEnablement(payload: Map<String, Any>?): En
     runBlocking {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                check(payload, ResultAccumulator(result))
+                check(payload.orEmpty(), ResultAccumulator(result))
             } catch (t: Throwable) {
                 // A thrown error replaces any result already reported.
                 result.element = EnablementCheckResult(false, EnablementCheckException(t, PluginError.UNEXPECTED))

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name, so renaming a constant changes the encoded form.
  */
 @Serializable
-internal enum class EntityType {
+enum class EntityType {
     ADDRESS,
     DATETIME,
     EMAIL,

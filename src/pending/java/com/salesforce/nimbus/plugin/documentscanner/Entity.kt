@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Detail fields default to null, so input may omit them; type and value are required.
  */
 @Serializable
-internal data class Entity(
+data class Entity(
     val type: EntityType,
     val value: String,
 

@@ -195,7 +195,7 @@ class LocationService(
     val checkResult = checkEnablement(mapOf("PluginTaskName" to pluginTaskName))
     return when {
       checkResult.enabled.not() -> {
-        LocationServiceFailure.serviceNotEnabled(appContext, checkResult.message)
+        LocationServiceFailure.serviceNotEnabled(appContext, checkResult.error)
       }
       LocationServiceChecker.isLocationServiceEnabled(appContext).not() -> {
         LocationServiceFailure.locationServiceDisabled(appContext)
@@ -225,7 +225,7 @@ class LocationService(
     runOnBackgroundThread {
       if (!NimbusNativeService.invoke(
           appContext,
-          LocationServiceChecker.getLocationPermissions(),
+          LocationServiceChecker.locationPermissions,
           options?.permissionRationaleText,
           { _, _, completion ->
             addLocationPermissionFragment {

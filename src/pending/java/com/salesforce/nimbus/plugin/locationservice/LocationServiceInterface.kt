@@ -12,7 +12,7 @@ interface LocationServiceInterface {
      */
     fun getCurrentPosition(
         options: LocationServiceOptions?,
-        callback: (result: LocationResult, failure: LocationServiceFailure?) -> Unit,
+        callback: (result: LocationResult?, failure: LocationServiceFailure?) -> Unit,
     )
 
     /**
@@ -24,7 +24,7 @@ interface LocationServiceInterface {
      */
     fun startWatchingPosition(
         options: LocationServiceOptions?,
-        callback: (result: LocationResult, failure: LocationServiceFailure?) -> Unit,
+        callback: (result: LocationResult?, failure: LocationServiceFailure?) -> Unit,
     ): Int
 
     /**
