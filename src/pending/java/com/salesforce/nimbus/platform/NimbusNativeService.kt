@@ -39,6 +39,8 @@ interface NimbusNativeService {
 
     fun startTask(taskName: String) = logTaskStart(taskName)
 
+    fun logStart(taskName: String) = logTaskStart(taskName)
+
     fun logTaskResult(taskName: String, outcome: HashMap<String, Any>? = null, failure: PluginFailureBase? = null) {
         loggerDelegate?.nimbusTaskEnded(pluginId, pluginVersion, taskName, outcome, failure)
     }

@@ -10,7 +10,6 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
-import com.google.android.gms.internal.mlkit_vision_barcode.j0_2
 import com.salesforce.nimbus.BindablePlugin
 import com.salesforce.nimbus.Runtime
 import com.salesforce.nimbus.platform.NimbusLogger
@@ -18,7 +17,7 @@ import com.salesforce.nimbus.platform.NimbusNativeService
 import app.encoders.PluginHooks
 import app.enablement.EnablementCheckResult
 import app.enablement.LogLevel
-import enablement.checkEnablement
+import app.enablement.checkEnablement
 import java.lang.ref.WeakReference
 
 class BiometricsService(context: Context, override var loggerDelegate: NimbusLogger?) : BindablePlugin, Application.ActivityLifecycleCallbacks, NimbusNativeService, BiometricsServiceInterface {
@@ -62,13 +61,13 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
     }
 
     override fun checkUserIsDeviceOwner(options: BiometricsServiceOptions?, callback: (Boolean, BiometricsServiceFailure?) -> Unit) {
-        j0_2.c(this, CHECK_USER_IS_DEVICE_OWNER_TASK_NAME)
+        logTaskStart(CHECK_USER_IS_DEVICE_OWNER_TASK_NAME)
 
         // The enablement check runs before any hardware query, so a disabled service reports
         // serviceNotEnabled even on devices without biometrics.
-        val enablementResult = checkEnablement(this, mapOf("PluginTaskName" to CHECK_USER_IS_DEVICE_OWNER_TASK_NAME))
-        if (!enablementResult.isEnabled) {
-            val failure = BiometricsServiceFailure.serviceNotEnabled(appContext, enablementResult.reason)
+        val enablementResult = checkEnablement(mapOf("PluginTaskName" to CHECK_USER_IS_DEVICE_OWNER_TASK_NAME))
+        if (!enablementResult.enabled) {
+            val failure = BiometricsServiceFailure.serviceNotEnabled(appContext, enablementResult.error)
             respondFailure(CHECK_USER_IS_DEVICE_OWNER_TASK_NAME, failure, callback)
             return
         }
@@ -134,11 +133,11 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
      * prompt.
      */
     override fun isBiometricsReady(options: BiometricsServiceOptions?, callback: (Boolean, BiometricsServiceFailure?) -> Unit) {
-        j0_2.c(this, IS_BIOMETRICS_READY_TASK_NAME)
+        logTaskStart(IS_BIOMETRICS_READY_TASK_NAME)
 
-        val enablementResult = checkEnablement(this, mapOf("PluginTaskName" to IS_BIOMETRICS_READY_TASK_NAME))
-        if (!enablementResult.isEnabled) {
-            val failure = BiometricsServiceFailure.serviceNotEnabled(appContext, enablementResult.reason)
+        val enablementResult = checkEnablement(mapOf("PluginTaskName" to IS_BIOMETRICS_READY_TASK_NAME))
+        if (!enablementResult.enabled) {
+            val failure = BiometricsServiceFailure.serviceNotEnabled(appContext, enablementResult.error)
             respondFailure(IS_BIOMETRICS_READY_TASK_NAME, failure, callback)
             return
         }
@@ -192,8 +191,8 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
     }
 
     private fun respondFailure(taskName: String, failure: BiometricsServiceFailure, callback: (Boolean, BiometricsServiceFailure?) -> Unit) {
-        j0_2.a(this, taskName, failure.localizedMessage ?: failure.message, LogLevel.ERROR)
-        j0_2.b(this, taskName, null, failure)
+        logMsg(taskName, failure.localizedMessage ?: failure.message, LogLevel.ERROR)
+        logTaskResult(taskName, null, failure)
 
         // The launcher is dismissed before the caller is notified, so it is gone by the time the
         // callback runs.
@@ -202,8 +201,8 @@ class BiometricsService(context: Context, override var loggerDelegate: NimbusLog
     }
 
     private fun respondSuccess(taskName: String, message: String, callback: (Boolean, BiometricsServiceFailure?) -> Unit) {
-        j0_2.a(this, taskName, message, LogLevel.INFO)
-        j0_2.b(this, taskName, null, null)
+        logMsg(taskName, message, LogLevel.INFO)
+        logTaskResult(taskName, null, null)
 
         LauncherActivity.dismiss()
         callback(true, null)

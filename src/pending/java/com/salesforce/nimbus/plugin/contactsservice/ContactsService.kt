@@ -11,7 +11,7 @@ import com.salesforce.nimbus.platform.NimbusNativeService
 import com.salesforce.nimbus.platform.checkPermissions
 import app.enablement.EnablementCheckResult
 import app.enablement.LogLevel
-import enablement.checkEnablement
+import app.enablement.checkEnablement
 
 class ContactsService(
     private val context: Context,
@@ -112,7 +112,7 @@ class ContactsService(
         startTask(taskName)
 
         val enabledResult = checkEnablement(
-            options = mapOf(
+            payload = mapOf(
                 "PluginTaskName" to taskName
             )
         )
@@ -122,7 +122,7 @@ class ContactsService(
         if (!enabledResult.enabled) {
             val failure =
             ContactsServiceFailure.serviceNotEnabled(
-                context, enabledResult.reason)
+                context, enabledResult.error)
             onFailureBlock(failure)
             return
         }

@@ -19,7 +19,7 @@ import com.salesforce.nimbus.platform.NimbusNativeService
 
 import app.enablement.EnablementCheckResult
 import app.enablement.LogLevel
-import enablement.checkEnablement
+import app.enablement.checkEnablement
 import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
 
@@ -203,13 +203,13 @@ class NFCService(context: Context, override var loggerDelegate: NimbusLogger?) :
         logStart(taskName)
 
         // Check for authorization
-        val result = checkEnablement(this, mapOf("PluginTaskName" to taskName))
+        val result = checkEnablement(mapOf("PluginTaskName" to taskName))
         // An authorization failure goes to onFailureBlock, while hardware failures below call
         // respondFailure directly; every caller passes respondFailure as the failure block, so
         // both paths end the same way.
-        if (!result.isEnabled) {
+        if (!result.enabled) {
             // Failed authorization.
-            val error = NFCServiceFailure.serviceNotEnabled(appContext, result.reason)
+            val error = NFCServiceFailure.serviceNotEnabled(appContext, result.error)
             onFailureBlock(error)
             return
         }

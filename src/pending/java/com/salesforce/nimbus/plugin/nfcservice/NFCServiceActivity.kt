@@ -173,7 +173,7 @@ class NFCServiceActivity : AppCompatActivity() {
     }
 
     private fun writeTag(intent: Intent) {
-        with (NfcServiceState) {
+        with (NfcServiceState.INSTANCE) {
             val tag = intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
             val payload = writePayload
 
@@ -297,11 +297,11 @@ class NFCServiceActivity : AppCompatActivity() {
             null
         )
 
-        view.findViewById<Button>(R.id.cancelButton).setOnClickListener {
+        view.findViewById<Button>(R.id.cancelButton)!!.setOnClickListener {
             cancelSession()
         }
-        sessionIconView = view.findViewById<ImageView>(R.id.iconView)
-        sessionStatusMessageView = view.findViewById<TextView>(R.id.statusView)
+        sessionIconView = view.findViewById<ImageView>(R.id.iconView)!!
+        sessionStatusMessageView = view.findViewById<TextView>(R.id.statusView)!!
         updateServiceStatus(NfcServiceState.serviceOptions?.instructionText, R.drawable.nimbus_nfc_service_ready_icon)
         // The dialog cannot be closed by back or an outside tap, so the only ways out are the
         // cancel button, which reports userDismissed, or a read or write outcome.
@@ -322,7 +322,7 @@ class NFCServiceActivity : AppCompatActivity() {
         setupNfcAdapter(false)
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let { processIntent(intent) }

@@ -10,13 +10,13 @@ import kotlin.text.Charsets
  * Each record yields a decoded form and a raw form whose bytes are Base64 without line breaks.
  */
 fun NdefMessage.toNFCMessage() = NFCMessage(
-    length = byteArrayLength,
-    message = records.map { it.toNFCMessageRecord() }.toTypedArray()
+    totalByteLength = byteArrayLength,
+    records = records.map { it.toNFCMessageRecord() }.toTypedArray()
 )
 
 fun NdefRecord.toNFCMessageRecord() = NFCMessageRecord(
-    message = NFCRecord(
-        tnf = toTypeNameFormat(tnf),
+    parsed = NFCRecord(
+        typeNameFormat = toTypeNameFormat(tnf),
         type = String(type, Charsets.UTF_8),
         identifier = String(id, Charsets.UTF_8),
         payload = when (tnf) {
@@ -68,7 +68,7 @@ fun NdefRecord.toNFCMessageRecord() = NFCMessageRecord(
         }
     ),
     raw = NFCRecord(
-        tnf = toTypeNameFormat(tnf),
+        typeNameFormat = toTypeNameFormat(tnf),
         type = Base64.encodeToString(type, Base64.NO_WRAP),
         identifier = Base64.encodeToString(id, Base64.NO_WRAP),
         payload = Base64.encodeToString(payload, Base64.NO_WRAP)

@@ -19,12 +19,12 @@ public final class NfcServiceState {
    * Every field is null until its setter runs. A new session overwrites the previous one's values
    * unless they are cleared.
    */
-  @Nullable private static NfcAdapter nfcAdapter;
-  @Nullable private static Function1<? super NFCServiceFailure, Unit> onError;
-  @Nullable private static Function1<? super NFCMessage[], Unit> onSuccess;
-  @Nullable private static NFCServiceOptions serviceOptions;
-  @Nullable private static String taskName;
-  @Nullable private static NdefMessage writePayload;
+  @Nullable public static NfcAdapter nfcAdapter;
+  @Nullable public static Function1<? super NFCServiceFailure, Unit> onError;
+  @Nullable public static Function1<? super NFCMessage[], Unit> onSuccess;
+  @Nullable public static NFCServiceOptions serviceOptions;
+  @Nullable public static String taskName;
+  @Nullable public static NdefMessage writePayload;
 
   private NfcServiceState() {
   }
