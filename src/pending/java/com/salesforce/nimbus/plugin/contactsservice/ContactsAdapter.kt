@@ -92,7 +92,7 @@ internal class ContactsAdapter(
      * ContactsHeaderViewHolder describes a header view and metadata about its place within the RecyclerView.
      */
     class ContactsHeaderViewHolder constructor(headerView: View) : RecyclerView.ViewHolder(headerView) {
-        private val headerTextView: TextView = headerView.findViewById<TextView>(R.id.header_text)
+        private val headerTextView: TextView = headerView.findViewById<TextView>(R.id.header_text)!!
 
         fun bind(header: String) {
             headerTextView.setText(header)
@@ -112,8 +112,8 @@ internal class ContactsAdapter(
      * RecyclerView.
      */
     class ContactsItemViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val contactNameTextView: TextView = itemView.findViewById(R.id.contact_name_text)
-        val contactCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.contact_checkbox)
+        val contactNameTextView: TextView = itemView.findViewById<TextView>(R.id.contact_name_text)!!
+        val contactCheckBox: CheckBox = itemView.findViewById<CheckBox>(R.id.contact_checkbox)!!
 
         fun bind(contactItem: DataItem.ContactItem) {
             contactNameTextView.setText(contactItem.displayName)
