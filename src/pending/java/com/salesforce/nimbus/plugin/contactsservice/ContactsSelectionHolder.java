@@ -11,9 +11,9 @@ public final class ContactsSelectionHolder {
     @NotNull
     public static final ContactsSelectionHolder INSTANCE = new ContactsSelectionHolder();
     @Nullable
-    private static ContactsSelectionActivity activity;
+    public static ContactsSelectionActivity activity;
     @Nullable
-    private static ContactsSelectionFragment fragment;
+    public static ContactsSelectionFragment fragment;
 
     /**
      * The private constructor keeps INSTANCE as the only instance.
