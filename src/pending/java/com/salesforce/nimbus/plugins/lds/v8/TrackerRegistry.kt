@@ -53,7 +53,7 @@ class TrackerRegistry(
                     // The error handler runs on the coroutine dispatcher, so a slow listener does
                     // not delay the sweep thread.
                     scope.launch {
-                        handleOnError(it.listener, errMsg)
+                        it.listener.handleOnError(errMsg)
                     }
                 }
             }
