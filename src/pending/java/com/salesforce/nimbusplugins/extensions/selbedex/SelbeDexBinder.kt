@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.salesforce.nimbus.Binder
 import com.salesforce.nimbus.Runtime
-import app.webview.WebViewJsBridge
+import app.webview.selbedexCallback
 
 /**
  * Forwards each JavaScript call to SelbeDexExtension and routes its result back to the same
@@ -47,37 +47,37 @@ internal class SelbeDexBinder(
      */
     @JavascriptInterface
     fun getAllStores(promiseMetadata: String, callbackId: String) {
-        target.getAllStores(WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.getAllStores(this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun soupExists(promiseMetadata: String, storeConfig: String, soupName: String, callbackId: String) {
-        target.soupExists(storeConfig, soupName, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.soupExists(storeConfig, soupName, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun registerSoupWithSpec(promiseMetadata: String, storeConfig: String, soupSpec: String, indexes: String, callbackId: String) {
-        target.registerSoupWithSpec(storeConfig, soupSpec, indexes, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.registerSoupWithSpec(storeConfig, soupSpec, indexes, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun registerSoup(promiseMetadata: String, storeConfig: String, soupName: String, indexes: String, callbackId: String) {
-        target.registerSoup(storeConfig, soupName, indexes, WebViewJsBridge.selbedexCallback(this.webView,callbackId))
+        target.registerSoup(storeConfig, soupName, indexes, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun removeSoup(promiseMetadata: String, storeConfig: String, soupName: String, callbackId: String) {
-        target.removeSoup(storeConfig, soupName, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.removeSoup(storeConfig, soupName, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun querySoup(promiseMetadata: String, storeConfig: String, soupName: String, querySpec: String, callbackId: String) {
-        target.querySoup(storeConfig, soupName, querySpec, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.querySoup(storeConfig, soupName, querySpec, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
     fun runSmartQuery(promiseMetadata: String, storeConfig: String, querySpec: String, callbackId: String) {
-        target.runSmartQuery(storeConfig, querySpec, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.runSmartQuery(storeConfig, querySpec, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
@@ -89,7 +89,7 @@ internal class SelbeDexBinder(
         externalIdPath: String,
         callbackId: String
     ) {
-        target.upsertSoupEntries(storeConfig, soupName, entries, externalIdPath, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.upsertSoupEntries(storeConfig, soupName, entries, externalIdPath, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
@@ -104,7 +104,7 @@ internal class SelbeDexBinder(
             storeConfig,
             cursor,
             newPageIndex,
-            WebViewJsBridge.selbedexCallback(this.webView, callbackId)
+            this.webView.selbedexCallback(callbackId)
         )
     }
 
@@ -128,7 +128,7 @@ internal class SelbeDexBinder(
         entryIds: String,
         callbackId: String
     ) {
-        target.removeFromSoupByEntryIds(storeConfig, soupName, entryIds, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.removeFromSoupByEntryIds(storeConfig, soupName, entryIds, this.webView.selbedexCallback(callbackId))
     }
 
     @JavascriptInterface
@@ -139,6 +139,6 @@ internal class SelbeDexBinder(
         querySpec: String,
         callbackId: String
     ) {
-        target.removeFromSoupByQuerySpec(storeConfig, soupName, querySpec, WebViewJsBridge.selbedexCallback(this.webView, callbackId))
+        target.removeFromSoupByQuerySpec(storeConfig, soupName, querySpec, this.webView.selbedexCallback(callbackId))
     }
 }
