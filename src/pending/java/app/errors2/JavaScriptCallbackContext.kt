@@ -1,6 +1,7 @@
 package app.errors2
 
 import kotlin.reflect.KClass
+import kotlin.reflect.typeOf
 
 /**
  * The type of one value a callback passes back to JavaScript (or of one element of a collection
@@ -11,7 +12,7 @@ class JavaScriptCallbackContext(kType: kotlin.reflect.KType) : GenericTypeArgume
     val kClass: KClass<*> = kType.classifier as? KClass<*> ?: Any::class
 
     val typeArguments: List<GenericTypeArgument>? =
-        kType.arguments.map { GenericTypeArgument(it.type ?: Any::class.createNullableType()) }
+        kType.arguments.map { GenericTypeArgument(it.type ?: typeOf<Any?>()) }
 
     override fun toString(): String = kType.toString()
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import kotlin.reflect.KClass
 import kotlin.reflect.KFunction
+import kotlin.reflect.typeOf
 
 /**
  * A [BoundMethod2] whose parameters and result cross to JavaScript through kotlinx.serialization.
@@ -19,7 +20,7 @@ open class MethodBinding(
     val returnSerializer: Lazy<KSerializer<Any?>> = lazy { serializer(function.returnType) }
 
     private val returnTypes: List<TypeArgument> by lazy {
-        function.returnType.arguments.map { TypeArgument(it.type ?: Any::class.createNullableType()) }
+        function.returnType.arguments.map { TypeArgument(it.type ?: typeOf<Any?>()) }
     }
 
     /**

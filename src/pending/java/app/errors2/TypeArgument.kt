@@ -4,7 +4,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * The type of a bound method's parameter or result, with what the bridge needs to decode a
@@ -17,6 +18,7 @@ class TypeArgument(val kType: KType) {
     /**
      * The Java type, for decoders that read reflection types.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     val type: java.lang.reflect.Type
         get() = kType.javaType
 
@@ -36,6 +38,6 @@ class TypeArgument(val kType: KType) {
      */
     val callbackContexts: ArrayList<JavaScriptCallbackContext> by lazy {
         val arguments = if (isFunctionType.value) kType.arguments.dropLast(1) else kType.arguments
-        arguments.mapTo(ArrayList()) { JavaScriptCallbackContext(it.type ?: Any::class.createNullableType()) }
+        arguments.mapTo(ArrayList()) { JavaScriptCallbackContext(it.type ?: typeOf<Any?>()) }
     }
 }
