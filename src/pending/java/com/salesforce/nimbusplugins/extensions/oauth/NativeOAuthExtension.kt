@@ -3,7 +3,7 @@ package com.salesforce.nimbusplugins.extensions.oauth
 import android.app.Activity
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import com.salesforce.nimbus.BoundMethod
+import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.O0_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -31,7 +31,7 @@ open class NativeOAuthExtension(val activity: Activity): BindablePlugin {
     val tag = NativeOAuthExtension::class.java.simpleName
     override val pluginName = "BHCOAuthPlugin"
 
-    override val boundMethods: List<BoundMethod> = listOf(
+    override val boundMethods: List<BoundMethod2> = listOf(
         MethodBinding(this::getAuthCredentials),
         MethodBinding(this::authenticate),
         MethodBinding(this::logout),
