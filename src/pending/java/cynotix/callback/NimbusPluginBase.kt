@@ -37,8 +37,8 @@ import org.json.JSONObject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-public open class NimbusPluginBase(override val plugin: Plugin, pluginName: String, webViewBoundMethods: List<BoundMethod>) :
-    ErrorHandler(plugin, pluginName, webViewBoundMethods) {
+public open class NimbusPluginBase(override val plugin: Plugin, name: String, methods: List<BoundMethod>) :
+    ErrorHandler(plugin, name, methods) {
 
     override val logger: Logger = LoggerFactory.getLogger(NimbusPluginBase::class.java)
 
