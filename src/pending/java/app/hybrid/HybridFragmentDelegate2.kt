@@ -102,7 +102,7 @@ class HybridFragmentDelegate2(
                             val options = Options(o11yCtx, alternateTag).also {
                                 Log.i(tag, "Navigation.routeTo ${pageRoute.pageReference} options $it")
                             }
-                            val args = arrayOf<JSEncodable>(
+                            val args = arrayOf<JSEncodable<String>>(
                                 StringifiedValueEncodable(pageRoute.pageReference),
                                 OptionsEncodable(options)
                             )

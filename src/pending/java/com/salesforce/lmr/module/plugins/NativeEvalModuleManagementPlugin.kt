@@ -32,12 +32,12 @@ class NativeEvalModuleManagementPlugin(
 
     private val serialGetModuleAndDepsLock = Mutex()
 
-    override fun <JavascriptEngine: Any, EncodedType> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override fun <JavascriptEngine, EncodedType> cleanup(runtime: Runtime<JavascriptEngine, EncodedType>) {
         nativeEvalDelegate = null
         super.cleanup(runtime)
     }
 
-    override fun <JavascriptEngine: Any, EncodedType> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
+    override fun <JavascriptEngine, EncodedType> customize(runtime: Runtime<JavascriptEngine, EncodedType>) {
         super.customize(runtime)
         // Only WebView and V8 engines are accepted; any other engine fails customize with
         // IllegalStateException.

@@ -25,8 +25,8 @@ class CopilotPanelPlugin(
     private val panelManager: CopilotPanelManaging,
     private val copilotSessionClient: CopilotSessionClient
 ) : BindablePlugin {
-    override fun <JavascriptEngine : Any, EncodedType> customize (runtime: Runtime<JavascriptEngine, EncodedType>){}
-    override fun <JavascriptEngine : Any, EncodedType> cleanup (runtime: Runtime<JavascriptEngine, EncodedType>){}
+    override fun <JavascriptEngine, EncodedType> customize (runtime: Runtime<JavascriptEngine, EncodedType>){}
+    override fun <JavascriptEngine, EncodedType> cleanup (runtime: Runtime<JavascriptEngine, EncodedType>){}
 
     /**
      * Kept equal to the name in PluginOptions so both places register the same plugin.
