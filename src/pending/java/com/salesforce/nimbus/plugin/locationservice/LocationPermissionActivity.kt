@@ -26,25 +26,19 @@ class LocationPermissionActivity : AppCompatActivity() {
         if (savedInstanceState != null) return
         when {
             permissionSet.isGranted(this) -> finishWith(RESULT_OK)
-            permissionSet.shouldShowRequestPermissionRationale(this) -> showRationaleDialog()
+            permissionSet.shouldShowRequestPermissionRationale(this) -> showDialog(R.string.nimbus_location_service_educationalLocationPermission, 0)
             else -> permissionLauncher.launch(permissionSet.perms)
         }
     }
 
-    private fun showRationaleDialog() {
-        val listener = LocationPermissionClickListener(this, 0)
+    /**
+     * Shows [messageId] with yes and cancel buttons; the answer goes to the rationale (option 0)
+     * or settings (option 1) handling of [LocationPermissionClickListener].
+     */
+    private fun showDialog(messageId: Int, option: Int) {
+        val listener = LocationPermissionClickListener(this, option)
         AlertDialog.Builder(this)
-            .setMessage(R.string.nimbus_location_service_educationalLocationPermission)
-            .setPositiveButton(R.string.nimbus_location_service_yes, listener)
-            .setNegativeButton(R.string.nimbus_location_service_cancel, listener)
-            .setCancelable(false)
-            .show()
-    }
-
-    private fun showSettingsDialog() {
-        val listener = LocationPermissionClickListener(this, 1)
-        AlertDialog.Builder(this)
-            .setMessage(R.string.nimbus_location_service_permissionRequired)
+            .setMessage(messageId)
             .setPositiveButton(R.string.nimbus_location_service_yes, listener)
             .setNegativeButton(R.string.nimbus_location_service_cancel, listener)
             .setCancelable(false)
@@ -75,7 +69,7 @@ class LocationPermissionActivity : AppCompatActivity() {
         when {
             results.isNotEmpty() && results.values.all { it } -> finishWith(RESULT_OK)
             // Refused without the system offering to ask again: only the settings can grant them.
-            !permissionSet.shouldShowRequestPermissionRationale(this) -> showSettingsDialog()
+            !permissionSet.shouldShowRequestPermissionRationale(this) -> showDialog(R.string.nimbus_location_service_permissionRequired, 1)
             else -> finishWith(RESULT_CANCELED)
         }
     }
