@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Each [MultipartFormField] instance represents a single "named entry" from the "namedEntries" collection
  */
 @Serializable
-internal data class MultipartFormField(
+data class MultipartFormField(
     val name: String,
     val textValue: String? = null,
     @Contextual val stream: InputStream? = null,

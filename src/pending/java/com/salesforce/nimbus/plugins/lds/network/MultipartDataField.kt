@@ -1,6 +1,7 @@
 package com.salesforce.nimbus.plugins.lds.network
 
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
+import error.NetworkException
 
 import kotlinx.serialization.Serializable
 
@@ -14,6 +15,6 @@ internal data class MultipartDataField(val name: String, val value: MultipartFil
     fun toMultipartFormField(binaryStore: BinaryStore): MultipartFormField {
         val stream = binaryStore.cachedBinaryStream(value.handle)
             ?: throw NetworkException("No cached data found for ${value.handle}")
-        return MultipartFormField(name, stream = stream, filename = value.name, contentType = value.type)
+        return MultipartFormField(name, stream = stream, fileName = value.name, fileType = value.type)
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
@@ -28,7 +29,7 @@ public class MultipartRequestHelper(val binaryStore: BinaryStore) {
                 request.headers,
                 request.queryParams,
                 body = null,
-                namedEntries = formFields,
+                multipartFormFields = formFields,
                 request.priority,
                 request.observabilityContext
             ) }
