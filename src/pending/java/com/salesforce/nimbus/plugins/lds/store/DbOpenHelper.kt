@@ -32,7 +32,7 @@ class DbOpenHelper(
         System.loadLibrary("sqlcipher")
     }
 
-    override fun getReadableDatabase(): SQLiteDatabase {
+    override val readableDatabase: SQLiteDatabase get() {
         val path = context.getDatabasePath(dbName).path
         // Read-only open cannot run schema scripts, so the file must already exist from a writable
         // open.

@@ -17,7 +17,7 @@ public interface SqlStore : Store {
         sql: String,
         params: Array<Item>,
         onResult: (SqliteResult) -> Unit,
-        onError: (String) -> Unit
+        onError: (String?) -> Unit
     )
 
     /**
@@ -26,7 +26,7 @@ public interface SqlStore : Store {
      * @param operations [Array] of [SqliteOperation] to be executed
      * @param onCompletion callback to get called after the execution with the result String
      */
-    public fun batchOperations(operations: Array<SqliteOperation>, onCompletion: (String) -> Unit)
+    public fun batchOperations(operations: Array<SqliteOperation>, onCompletion: (String?) -> Unit)
 
     /**
      * Whether this store supports batched update operations.

@@ -8,17 +8,17 @@ import com.salesforce.nimbus.Runtime
 import java.util.concurrent.ExecutorService
 
 @PluginOptions(name = "LdsSqliteStore")
-class SqliteStorePlugin(private val sqlStore: SqlStore, internal val executorService: ExecutorService) : SqlStore, Plugin {
+class SqliteStorePlugin(private val sqlStore: SqlStore, internal val executorService: ExecutorService) : SqlStore by sqlStore, Plugin {
 
     @BoundMethod
-    override fun query(sql: String, params: Array<Item?>, onResult: (result: SqliteResult) -> Unit, onError: (error: String) -> Unit) {
+    override fun query(sql: String, params: Array<Item>, onResult: (result: SqliteResult) -> Unit, onError: (error: String?) -> Unit) {
         sqlStore.query(sql, params, onResult, onError)
     }
 
     @BoundMethod
     override fun supportsBatchUpdates(): Boolean {
         // Reports the interface default rather than asking the wrapped store.
-        return super<SqlStore>.supportsBatchUpdates()
+        return sqlStore.supportsBatchUpdates()
     }
 
     @BoundMethod
