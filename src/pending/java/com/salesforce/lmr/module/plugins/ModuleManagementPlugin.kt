@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
-import app.errors2.p_2
-import app.errors2.s_2
+import app.errors2.BoundMethod2 as p_2
+import app.errors2.MethodBinding as s_2
 
 class ModuleManagementPlugin(
     val moduleManager: ModuleManager,
