@@ -2,7 +2,7 @@ package com.salesforce.lmr.observability
 
 import android.util.Base64
 import android.util.Log
-import bindings.BoundMethod
+import app.errors2.BoundMethod2 as BoundMethod
 import app.errors2.MethodBinding
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.nimbus.BindableMethodCoroutineScopeProvider
