@@ -21,7 +21,7 @@ suspend fun SelbeDexExtension.selbeDexDeleteByQuery(storeConfig: String, querySp
         // The spec is parsed before the lock is taken, so a bad spec never holds the database.
         val query = SalesforceQuerySpec.fromJson(soupName, JSONObject(querySpec))
 
-        synchronized(selbeDex.database) {
+        synchronized(selbeDex.getDatabase()) {
             try {
                 selbeDex.deleteByQuery(soupName, query)
             } catch (e: SelbeDex.SelbeDexException) {

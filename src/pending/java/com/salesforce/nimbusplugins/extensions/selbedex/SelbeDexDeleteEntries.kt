@@ -17,12 +17,12 @@ suspend fun SelbeDexExtension.selbeDexDeleteEntries(storeConfig: String, entryId
     } ?: return@coroutineScope
 
         val idList = JSONArray(entryIds)
-        val ids = Array<Long?>(idList.length()) { i ->
+        val ids = Array<Long>(idList.length()) { i ->
             idList.getLong(i)
         }
 
         // Deletes are serialized on the store's database object.
-        synchronized(selbeDex.database) {
+        synchronized(selbeDex.getDatabase()) {
             selbeDex.delete(soupName, ids)
         }
 

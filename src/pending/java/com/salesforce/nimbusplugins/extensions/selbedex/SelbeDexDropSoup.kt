@@ -12,7 +12,7 @@ suspend fun SelbeDexExtension.selbeDexDropSoup(storeConfig: String, callback: (S
     } ?: return@coroutineScope
            // The drop runs while holding the database lock so it cannot interleave with other
            // operations that lock it.
-           synchronized(selbeDex.database) {
+           synchronized(selbeDex.getDatabase()) {
             selbeDex.dropSoup(soupName)
         }
 

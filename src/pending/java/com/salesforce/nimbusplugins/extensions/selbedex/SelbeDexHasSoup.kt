@@ -15,7 +15,7 @@ suspend fun SelbeDexExtension.selbeDexHasSoup(storeConfig: String, callback: (Bo
         callback(false, error)
     } ?: return@coroutineScope
 
-           synchronized(selbeDex.database) {
+           synchronized(selbeDex.getDatabase()) {
             // The callback runs while the database lock is still held.
             callback(selbeDex.hasSoup(soupName), null)
         }

@@ -26,7 +26,7 @@ suspend fun SelbeDexExtension.selbeDexRunSmartQuery(querySpec: String, storeConf
     }
 
 
-    synchronized(selbeDex.database){
+    synchronized(selbeDex.getDatabase()){
         // runQuery delivers the result or the error through callback; this function itself never
         // reports success.
         runQuery(selbeDex, smartQuery, callback)

@@ -26,7 +26,7 @@ suspend fun SelbeDexExtension.selbeDexUpsertEntries(storeConfig: String, entries
             return@coroutineScope
     }
 
-        synchronized(selbeDex.database) {
+        synchronized(selbeDex.getDatabase()) {
             selbeDex.beginTransaction()
             try {
                 // The list stays empty; upsert results are not added to it.
