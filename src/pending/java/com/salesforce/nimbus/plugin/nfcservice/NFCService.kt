@@ -19,8 +19,8 @@ import com.salesforce.nimbus.platform.NimbusNativeService
 
 import app.enablement.EnablementCheckResult
 import app.enablement.LogLevel
-import enablement.checkEnablement
-import com.salesforce.nimbus.BoundMethod
+import app.enablement.checkEnablement
+import app.errors2.BoundMethod2
 import app.errors2.MethodBinding
 
 import java.lang.ref.WeakReference
@@ -40,7 +40,7 @@ class NFCService(context: Context, override var loggerDelegate: NimbusLogger?) :
     }
 
     override val pluginName: String = "nfcService"
-    override val boundMethods: List<BoundMethod> by lazy {
+    override val boundMethods: List<BoundMethod2> by lazy {
         listOf(
             MethodBinding(::createTextRecord),
             MethodBinding(::createUriRecord),
@@ -203,13 +203,13 @@ class NFCService(context: Context, override var loggerDelegate: NimbusLogger?) :
         logStart(taskName)
 
         // Check for authorization
-        val result = checkEnablement(this, mapOf("PluginTaskName" to taskName))
+        val result = checkEnablement(mapOf("PluginTaskName" to taskName))
         // An authorization failure goes to onFailureBlock, while hardware failures below call
         // respondFailure directly; every caller passes respondFailure as the failure block, so
         // both paths end the same way.
-        if (!result.isEnabled) {
+        if (!result.enabled) {
             // Failed authorization.
-            val error = NFCServiceFailure.serviceNotEnabled(appContext, result.reason)
+            val error = NFCServiceFailure.serviceNotEnabled(appContext, result.error)
             onFailureBlock(error)
             return
         }

@@ -19,10 +19,10 @@ class DbOpenHelper(
     dbName,
     password?.encodeToByteArray() ?: ByteArray(0),
     null,
-    scriptProvider.getLatestDBVersion(),
+    scriptProvider.latestDBVersion,
     0,
     null,
-    CipherDatabaseHook(license = license),
+    CipherDatabaseHook(license),
     true
 ) {
 
@@ -32,14 +32,14 @@ class DbOpenHelper(
         System.loadLibrary("sqlcipher")
     }
 
-    override fun getReadableDatabase(): SQLiteDatabase {
+    override val readableDatabase: SQLiteDatabase get() {
         val path = context.getDatabasePath(dbName).path
         // Read-only open cannot run schema scripts, so the file must already exist from a writable
         // open.
         if (!File(path).exists()) {
             throw IllegalStateException("Call getWriteableDatabase first to make sure db schema is initialized.")
         }
-        val database = SQLiteDatabase.openDatabase(path, password, null, SQLiteDatabase.OPEN_READONLY, DefaultDatabaseErrorHandler(), CipherDatabaseHook(license = license))
+        val database = SQLiteDatabase.openDatabase(path, password, null, SQLiteDatabase.OPEN_READONLY, DefaultDatabaseErrorHandler(), CipherDatabaseHook(license))
 
         return database
     }
