@@ -16,4 +16,8 @@ data class NetworkRequest(
     /** The extra headers under the name the request mappers read. */
     val additionalHttpHeaders: Map<String, String>?
         get() = headers
+
+    /** The request's address as messages name it: its path under the instance. */
+    val url: String
+        get() = path
 }

@@ -2,7 +2,7 @@ package app.metrics
 
 import com.salesforce.tesdk.data.Result
 
-data class ErrorResult(val exception: Throwable) : Result {
+data class ErrorResult(val exception: Throwable) : Result<Nothing> {
     /**
      * Prints Error(exception=...) instead of the data class default, ErrorResult(exception=...).
      */

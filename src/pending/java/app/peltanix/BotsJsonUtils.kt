@@ -5,9 +5,10 @@ package app.peltanix
 import app.model3.MessageKind
 import com.salesforce.android.agentforceservice.conversationservice.data.BotsMessage
 import com.salesforce.android.agentforceservice.conversationservice.data.BotsResourceTypeMessage
-import jsonsupport.jsonArray
-import jsonsupport.jsonObject
-import jsonsupport.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive

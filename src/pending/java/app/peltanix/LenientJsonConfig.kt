@@ -1,6 +1,6 @@
 package app.peltanix
 
-import jsonsupport.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 object LenientJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {

@@ -15,7 +15,7 @@ internal class ResultCallbackAdapter(
      * status.
      */
     override fun invoke(stateStatus: StateStatus) {
-        val state: State = stateStatus.getState()
+        val state: State = stateStatus.state
 
         // state ordinal 3 ends with success, 4 and 5 end with a failure
         when (state.ordinal) {

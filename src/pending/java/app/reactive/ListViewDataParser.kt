@@ -47,7 +47,7 @@ object ListViewDataParser {
         // metadata.
         val label = rootNode.get("label")?.asText() ?: ""
         val data = ListViewData(id, records, label)
-        data.setSObjectType(sObjectType)
+        data.sObjectType = sObjectType
 
         // Return fully populated ListViewData
         return data

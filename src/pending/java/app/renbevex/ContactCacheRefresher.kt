@@ -1,7 +1,7 @@
 package app.renbevex
 
 import app.uem.DataPolicy
-import app.uem.DataSource
+import app.data.DataSource
 
 class ContactCacheRefresher(
     private val objectMetadata: RenbeVexObjectMetadataProvider

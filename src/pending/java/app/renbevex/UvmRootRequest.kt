@@ -2,7 +2,7 @@ package app.renbevex
 
 import app.home3.ContinuationResumer
 import app.uem.DataPolicy
-import app.uem.DataSource
+import app.data.DataSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

@@ -29,7 +29,7 @@ internal class FragmentViewBinding : ReadOnlyProperty<Fragment, v_2>, DefaultLif
             binding = e_2.a(thisRef.requireView())
             // Observes the view lifecycle, not the fragment's, so the binding is dropped with each
             // view and rebuilt for the next one.
-            thisRef.viewLifecycleOwner.lifecycle.a(this)
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
         }
         return binding!!
     }

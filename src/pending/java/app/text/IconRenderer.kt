@@ -19,7 +19,7 @@ object IconRenderer {
         // The bitmap is a square of size pixels, so size must be positive.
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val text = icon.text
+        val text = icon.value
 
         val paint =
             Paint().apply {

@@ -9,21 +9,21 @@ import com.google.protobuf.MessageLite
 import com.salesforce.lmr.observability.h_2
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.observability.interfaces.RootActivity
-import com.salesforce.instrumentation.uitelemetry.schema.sf.einstein.CopilotEventProto.CopilotEvent
-import com.salesforce.instrumentation.uitelemetry.schema.sf.einstein.CopilotPerfProto.CopilotPerf
-import com.salesforce.instrumentation.uitelemetry.schema.sf.evf.EngagementEventProto.EngagementEvent
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.SimpleProto.Simple
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.ErrorStatusProto.ErrorStatus
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.McfProto.Mcf
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.PrimingProto.Priming
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.SearchProto.Search
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.StatusProto.Status
-import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.SyncStatusProto.SyncStatus
-import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.CopilotBootstrapProto.CopilotBootstrap
-import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.ErrorProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.McfLoadProto.McfLoad
-import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.PagePayloadProto.PagePayload
-import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.UserInteractionProto.UserInteraction
+import com.salesforce.instrumentation.uitelemetry.schema.sf.einstein.`CopilotEventProto$CopilotEvent` as CopilotEvent
+import com.salesforce.instrumentation.uitelemetry.schema.sf.einstein.`CopilotPerfProto$CopilotPerf` as CopilotPerf
+import com.salesforce.instrumentation.uitelemetry.schema.sf.evf.`EngagementEventProto$EngagementEvent` as EngagementEvent
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`SimpleProto$Simple` as Simple
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`ErrorStatusProto$ErrorStatus` as ErrorStatus
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`McfProto$Mcf` as Mcf
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`PrimingProto$Priming` as Priming
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`SearchProto$Search` as Search
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`StatusProto$Status` as Status
+import com.salesforce.instrumentation.uitelemetry.schema.sf.offlineApp.`SyncStatusProto$SyncStatus` as SyncStatus
+import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.`CopilotBootstrapProto$CopilotBootstrap` as CopilotBootstrap
+import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.`ErrorProto$Error`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.`McfLoadProto$McfLoad` as McfLoad
+import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.`PagePayloadProto$PagePayload` as PagePayload
+import com.salesforce.instrumentation.uitelemetry.schema.sf.sApp.`UserInteractionProto$UserInteraction` as UserInteraction
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.Service
@@ -163,7 +163,7 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
     }
 
     override fun errorSchema(errorName: Boolean, errorMsg: String?, stackTrace: String?): com.google.protobuf.MessageLite {
-        return ErrorProto.Error.newBuilder().run {
+        return `ErrorProto$Error`.newBuilder().run {
             setErrorName(errorName)
             // Generated protobuf setters throw on null, so missing text is sent as an empty
             // string.

@@ -13,7 +13,7 @@ import app.uem3.LoadBuilderJob
 import app.uem3.StaticResourceQuery
 import app.uem3.UemConfigRepository
 import app.uem3.UemResourceLoader
-import uemerrors.MissingResourceException
+import uem.error.MissingResourceException
 import uemmodels.UvmResponse
 import uemoptions.DataPolicy
 import uemoptions.DataSource2

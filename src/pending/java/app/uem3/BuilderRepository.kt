@@ -6,10 +6,10 @@ import com.salesforce.uemservice.models.UVMRoot
 import com.salesforce.uemserviceimpl.model.Applications
 import com.salesforce.uemserviceimpl.model.MobileBuilderRoot
 import com.salesforce.uemserviceimpl.model.RenbeVexBuilderRoot
-import data.DataSource
-import errors.EmptyResponseException
-import errors.MissingResourceException
-import errors.ParseFailureException
+import app.data.DataSource
+import uem.error.EmptyResponseException
+import uem.error.MissingResourceException
+import uem.error.ParseFailureException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString

@@ -3,10 +3,10 @@ package app.uem3
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.http.NetworkResponse
-import data.DataSource
-import errors.EmptyResponseException
-import errors.MissingResourceException
-import errors.ParseFailureException
+import app.data.DataSource
+import uem.error.EmptyResponseException
+import uem.error.MissingResourceException
+import uem.error.ParseFailureException
 import org.json.JSONObject
 import response.UvmResponse
 

@@ -1,8 +1,8 @@
 package app.uem3
 
 import data.DataPolicy
-import data.DataSource
-import errors.ParseFailureException
+import app.data.DataSource
+import uem.error.ParseFailureException
 import kotlinx.coroutines.launch
 import response.UvmResponse
 

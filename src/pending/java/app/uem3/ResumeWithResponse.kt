@@ -1,6 +1,6 @@
 package app.uem3
 
-import app.errors.EmptyResponseException
+import uem.error.EmptyResponseException
 import app.http.NetworkResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

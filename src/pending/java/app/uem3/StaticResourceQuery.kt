@@ -1,8 +1,8 @@
 package app.uem3
 
 import android.net.ConnectivityManager
-import app.errors.MissingResourceException
-import app.errors.ParseFailureException
+import uem.error.MissingResourceException
+import uem.error.ParseFailureException
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import com.salesforce.uemservice.models.URMAppType

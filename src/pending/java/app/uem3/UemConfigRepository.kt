@@ -1,8 +1,8 @@
 package app.uem3
 
 import android.app.Application
-import app.errors.MissingResourceException
-import app.errors.ParseFailureException
+import uem.error.MissingResourceException
+import uem.error.ParseFailureException
 import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.URMAppType

@@ -4,16 +4,16 @@ import android.app.Application
 import android.net.ConnectivityManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMRoot
-import datasource.DataSource
-import errors.MissingResourceException
-import errors.ParseFailureException
+import app.data.DataSource
+import uem.error.MissingResourceException
+import uem.error.ParseFailureException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import app.http.HttpMethod
-import request.NetworkRequest
+import app.http.NetworkRequest
 import response.UvmResponse
 import java.net.URLEncoder
 

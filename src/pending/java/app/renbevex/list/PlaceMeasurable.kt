@@ -11,6 +11,6 @@ internal class PlaceMeasurable(
    override fun invoke(scope: Placeable.PlacementScope) {
       // Measures only when placement runs, with the parent's constraints unchanged, and pins the
       // child to the top-left corner.
-      scope.place(measurable.measure(constraints), 0, 0)
+      with(scope) { measurable.measure(constraints).place(0, 0) }
    }
 }
