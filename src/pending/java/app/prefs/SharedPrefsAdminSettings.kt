@@ -7,7 +7,7 @@ import com.salesforce.easdk.util.sharedprefs.AdminSettingsPrefs
 class SharedPrefsAdminSettings(private val prefs: SharedPreferences) :
 	AdminSettingsPrefs {
 
-	override fun isOnboardingDisabled(): Boolean {
+	override val isOnboardingDisabled: Boolean get() {
 		// show the OnboardingCarousel if the preference value is null or blank
 		// hide the OnboardingCarousel if the value exists and is not "true"
 		val value = prefs.getString(KEY_ONBOARDING, null)

@@ -5,53 +5,53 @@ import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
 
 class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUIPrefs {
 
-	override fun getUseJSLayout(): Boolean {
+	override var useJSLayout: Boolean get() {
 		// Each flag reads as false until it has been written, so access stays off by default.
 		return prefs.getBoolean(KEY_USE_JS_LAYOUT, false)
 	}
 
-	override fun setUseJSLayout(value: Boolean) {
+	set(value) {
 		with(prefs.edit()) {
 			putBoolean(KEY_USE_JS_LAYOUT, value)
 			apply()
 		}
 	}
 
-	override fun getHaveAccessToEaAsset(): Boolean {
+	override var haveAccessToEaAsset: Boolean get() {
 		return prefs.getBoolean(KEY_HAVE_ACCESS_TO_EA_ASSET, false)
 	}
 
-	override fun setHaveAccessToEaAsset(value: Boolean) {
+	set(value) {
 		with(prefs.edit()) {
 			putBoolean(KEY_HAVE_ACCESS_TO_EA_ASSET, value)
 			apply()
 		}
 	}
 
-	override fun getHaveAccessToOaAsset(): Boolean {
+	override var haveAccessToOaAsset: Boolean get() {
 		return prefs.getBoolean(KEY_HAVE_ACCESS_TO_OA_ASSET, false)
 	}
 
-	override fun setHaveAccessToOaAsset(value: Boolean) {
+	set(value) {
 		with(prefs.edit()) {
 			putBoolean(KEY_HAVE_ACCESS_TO_OA_ASSET, value)
 			apply()
 		}
 	}
 
-	override fun getRevenueInsightDashboardId(): String {
+	override var revenueInsightDashboardId: String get() {
 		// Never returns null: a missing id reads as an empty string.
 		return prefs.getString(KEY_REVENUE_INSIGHT_DASHBOARD_ID, "") ?: ""
 	}
 
-	override fun setRevenueInsightDashboardId(value: String) {
+	set(value) {
 		with(prefs.edit()) {
 			putString(KEY_REVENUE_INSIGHT_DASHBOARD_ID, value)
 			apply()
 		}
 	}
 
-	override fun getLastViewedHomeTab(): Int {
+	override val lastViewedHomeTab: Int get() {
 		return prefs.getInt(KEY_LAST_HOME_TAB_INDEX, 0)
 	}
 
@@ -64,11 +64,11 @@ class SharedPrefsAnalyticsUi(private val prefs: SharedPreferences) : AnalyticsUI
 		}
 	}
 
-	override fun getCanUseDashboardSavedViews(): Boolean {
+	override var canUseDashboardSavedViews: Boolean get() {
 		return prefs.getBoolean(KEY_CAN_USE_DASHBOARD_SAVED_VIEWS, false)
 	}
 
-	override fun setCanUseDashboardSavedViews(value: Boolean) {
+	set(value) {
 		with(prefs.edit()) {
 			putBoolean(KEY_CAN_USE_DASHBOARD_SAVED_VIEWS, value)
 			apply()

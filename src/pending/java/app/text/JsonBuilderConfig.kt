@@ -1,6 +1,6 @@
 package app.text
 
-import app.json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 internal object JsonBuilderConfig : (JsonBuilder) -> Unit {
     /**

@@ -1,0 +1,6 @@
+package app.nav.model
+
+/**
+ * Posted when the user's custom attributes and account information should be fetched again.
+ */
+class AccountInfoRefreshEvent

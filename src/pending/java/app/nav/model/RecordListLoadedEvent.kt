@@ -1,0 +1,6 @@
+package app.nav.model
+
+/**
+ * Posted when a record list has finished loading.
+ */
+class RecordListLoadedEvent
