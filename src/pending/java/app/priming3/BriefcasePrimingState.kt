@@ -1,5 +1,7 @@
 package app.priming3
 
+import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
+
 /**
  * Snapshot of priming progress; error is null unless priming failed.
  */

@@ -19,7 +19,7 @@ import com.salesforce.prioritycoroutine.c_2
 import app.json.ColumnInfoConverter
 import java.io.Closeable
 
-class JSValue(
+open class JSValue(
     val value: Any?,
     val context: JSContext
 ) : JSObject, Closeable {
