@@ -22,7 +22,7 @@ import app.ui.AgentViewProvider
 import java.util.logging.Logger
 
 class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
-    override fun getName(): String = throw NullPointerException()
+    override val name: String get() = throw NullPointerException()
 
     init {
         // Fails fast with this message when the platform gives no application context.

@@ -15,13 +15,13 @@ internal class NavigationPlugin2(
      * member of the plugin runs.
      */
     init {
-        setPluginNavigation(navigation)
+        pluginNavigation = navigation
     }
 
     /**
      * Always throws a NullPointerException when called; it never returns a name.
      */
-    override fun getName(): String = null!!
+    override val name: String get() = null!!
 
     companion object
 }

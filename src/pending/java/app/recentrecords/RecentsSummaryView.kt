@@ -48,7 +48,7 @@ class RecentsSummaryView : SummaryViewRepresentation {
     override fun updatePlatformAPI(platformApi: PlatformAPI) {
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return when (kind) {
             0 -> context.getString(R.string.request_loading_error)
             1 -> context.getString(R.string.recents)
@@ -58,11 +58,11 @@ class RecentsSummaryView : SummaryViewRepresentation {
         }
     }
 
-    override fun getConfigure(): Configurable? {
+    override val configure: Configurable? get() {
         return null
     }
 
-    override fun getRefresher(): Refreshable? {
+    override val refresher: Refreshable? get() {
         return null
     }
 }

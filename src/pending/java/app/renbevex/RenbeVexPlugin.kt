@@ -62,7 +62,7 @@ class RenbeVexPlugin(
         registry.put(key, this)
 
         val objectMetadataProvider = RenbeVexObjectMetadataProvider(api)
-        setPluginNavigation(RenbeVexNavigation(key, objectMetadataProvider))
+        pluginNavigation = RenbeVexNavigation(key, objectMetadataProvider)
 
         val sharedSingleton = SharedSingleton
         val serviceProvider = api.serviceProvider

@@ -35,7 +35,7 @@ class MobileCustomizationPlugin(api: PlatformAPI) : BetaPluginBase(api) {
 
         // Navigation is given the same UUID so fragments it builds can look this plugin up in
         // pluginLocator.
-        setPluginNavigation(HomeBuilderNavigation(pluginUUID, api))
+        pluginNavigation = HomeBuilderNavigation(pluginUUID, api)
 
         // Casts to PlatformApiImpl and ViewProviderService throw if the api or service is of
         // another type; a null provider also fails the cast.
@@ -105,5 +105,5 @@ class MobileCustomizationPlugin(api: PlatformAPI) : BetaPluginBase(api) {
     /**
      * Returns the fixed NAME, so every instance reports the same name despite distinct UUIDs.
      */
-    override fun getName() = NAME
+    override val name: String get() = NAME
 }

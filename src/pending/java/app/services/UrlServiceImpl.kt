@@ -26,23 +26,23 @@ class UrlServiceImpl(
 
     override fun configure(platformAPI: PlatformAPI) {}
 
-    override fun getContentDomain(): String? {
+    override val contentDomain: String? get() {
         return userProvider.currentUserAccount?.contentDomain
     }
 
-    override fun getInstanceServer(): String? {
+    override val instanceServer: String? get() {
         return userProvider.currentUserAccount?.instanceServer
     }
 
-    override fun getLightningDomain(): String? {
+    override val lightningDomain: String? get() {
         return userProvider.currentUserAccount?.lightningDomain
     }
 
-    override fun getLoginServer(): String? {
+    override val loginServer: String? get() {
         return userProvider.currentUserAccount?.loginServer
     }
 
-    override fun getVfDomain(): String? {
+    override val vfDomain: String? get() {
         return userProvider.currentUserAccount?.vfDomain
     }
 

@@ -14,7 +14,7 @@ import plugin.DestinationRouter
  * its own id and navigation router.
  */
 class GarvaBex(api: PlatformAPI) : PluginBase(api) {
-    override fun getName(): String = throw NullPointerException()
+    override val name: String get() = throw NullPointerException()
 
     companion object {
         val registry: WeakCache = WeakCache()
@@ -28,7 +28,7 @@ class GarvaBex(api: PlatformAPI) : PluginBase(api) {
         // same instance.
         val instanceId = ToStringHelper.newId("toString(...)")
         registry.put(instanceId, this)
-        setPluginNavigation(DestinationRouter(instanceId, 2))
+        pluginNavigation = DestinationRouter(instanceId, 2)
         // A missing service provider or a non-ViewProviderService result makes this cast throw,
         // failing plugin construction.
         val viewProviderService =

@@ -84,7 +84,7 @@ class SessionRegistry : SessionProvider {
     override fun session(): SessionPolicyManager =
         currentSessionId?.let(sessions::get) ?: globalSessionPolicy
 
-    override fun getGlobalSession(): Session =
+    override val globalSession: Session get() =
         globalSessionPolicy
 
     override fun setSession() {
