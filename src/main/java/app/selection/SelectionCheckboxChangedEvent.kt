@@ -2,7 +2,7 @@ package app.selection
 
 import android.util.SparseBooleanArray
 
-class SelectionCheckboxChangedEvent(private val states: SparseBooleanArray) {
+class SelectionCheckboxChangedEvent(internal val states: SparseBooleanArray) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectionCheckboxChangedEvent) return false

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class NativePrimerImpl(
-    private val serviceProvider: ServiceProvider,
+    internal val serviceProvider: ServiceProvider,
     internal val primingResultFlowScope: CoroutineScope = defaultPrimingResultFlowScope
 ) :
     LsdkNativePrimer {

@@ -21,7 +21,7 @@ import sdk.plugins.ServicePlugin
  */
 class QuickActionPrimer(
     internal val api: PlatformApiImpl,
-    private val quickActionFetcher: QuickActionService,
+    internal val quickActionFetcher: QuickActionService,
     internal val childContextProvider: O11yChildContextProvider?,
 ) : Primer {
     private val nativePrimer = api.serviceProvider
@@ -54,7 +54,7 @@ class QuickActionPrimer(
         }
     }
 
-    private suspend fun runNativePriming(params: ObjectRecordPrimingParams) {
+    internal suspend fun runNativePriming(params: ObjectRecordPrimingParams) {
         val kill = api.serviceProvider
             ?.getService(ServicePlugin.serviceId) as? FeatureFlagService
         // Native priming runs only when this flag reads true; a missing flag service or a missing

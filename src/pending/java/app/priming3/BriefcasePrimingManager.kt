@@ -45,22 +45,22 @@ import kotlin.jvm.internal.Ref
 
 class BriefcasePrimingManager : BriefcasePrimingService, Service {
 
-    private val activityCallbacks by lazy { ActivityCallbacks() }
+    internal val activityCallbacks by lazy { ActivityCallbacks() }
 
     // properties from configure
-    private lateinit var api: PlatformAPI
-    private lateinit var primers: List<Primer>
+    internal lateinit var api: PlatformAPI
+    internal lateinit var primers: List<Primer>
     private lateinit var cache: PrimingCacheWriter
     private lateinit var restClientWrapper: HttpTimeoutConfigurer
-    private lateinit var logger: Logger
-    private var schemaService: O11yCustomSchemaService? = null
-    private lateinit var dataStore: OfflineRecordStore
+    internal lateinit var logger: Logger
+    internal var schemaService: O11yCustomSchemaService? = null
+    internal lateinit var dataStore: OfflineRecordStore
     private var draftManager: DraftManager? = null
 
-    private var state = BriefcaseStatus.Undetermined
+    internal var state = BriefcaseStatus.Undetermined
     private lateinit var objectsStatus: MutableMap<String, BriefcaseObjectStatus>
     private var lastUpdateTime: Long = 0L
-    private var lastError: Throwable? = null
+    internal var lastError: Throwable? = null
     private lateinit var listeners: MutableList<(BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit>
     private val primingRunnable = ManagerTask(this, 2)
     private val cancelCallback = WorkInfoObserver(this, 6)
@@ -283,7 +283,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         listeners.map { it.invoke(this.primingState, primeData) }
     }
 
-    private fun requestLdsService(scheduleDelay: Int) {
+    internal fun requestLdsService(scheduleDelay: Int) {
         val ldsService =
             api.serviceProvider?.getService(LdsDataProvider.ldsServiceId) as? LSDKServiceRequesting
         ldsService?.requestLdsService(LdsServiceCallback(scheduleDelay, 2))

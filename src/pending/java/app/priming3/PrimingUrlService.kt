@@ -12,7 +12,7 @@ class PrimingUrlService: BriefcaseFileService, Service {
         val identifier = ServiceIdentifier(BriefcaseFileService::class.java.name, 1) // obtain a unique identifier for this service
     }
 
-    private val primedUrls = LinkedHashSet<String>()
+    internal val primedUrls = LinkedHashSet<String>()
 
     override fun configure(platformAPI: PlatformAPI) {
 

@@ -20,11 +20,11 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
 
     private val featureFlags = api.serviceProvider?.getService(ServiceKeys.FFSDK_SERVICE) as? FFSDKManager
 
-    private val uemService = api.serviceProvider?.getService(ServiceKeys.UEM_SERVICE) as? UEMService
+    internal val uemService = api.serviceProvider?.getService(ServiceKeys.UEM_SERVICE) as? UEMService
 
-    private val metadataClient: OpportunityMetadataClient = OpportunityMetadataClient(api)
+    internal val metadataClient: OpportunityMetadataClient = OpportunityMetadataClient(api)
 
-    private var prefixOverrides: Map<String, String> = emptyMap()
+    internal var prefixOverrides: Map<String, String> = emptyMap()
 
     init {
         val scope = CoroutineScope(Dispatchers.IO + Job())

@@ -11,7 +11,7 @@ class SalesforceApiProvider(
     private val store: DataStore
 ) {
     private lateinit var retro: Retrofit
-    private val headers: HashMap<String, String> = HashMap()
+    internal val headers: HashMap<String, String> = HashMap()
 
     fun getApi(): SalesforceApi? {
         // Null until the wrapped client has been set, so callers must handle a missing API.

@@ -31,15 +31,15 @@ import kotlin.text.Charsets.UTF_8
  */
 class UiApiDataProvider: DataProvider, Service {
 
-    private lateinit var api: PlatformAPI
+    internal lateinit var api: PlatformAPI
 
     /**
      * ignoreUnknownKeys lets responses carry fields that the models do not declare, without
      * failing decoding.
      */
-    private val stateHolder = Json { ignoreUnknownKeys = true }
+    internal val stateHolder = Json { ignoreUnknownKeys = true }
 
-    private val objectInfoCache = mutableMapOf<String, ObjectRepresentation>()
+    internal val objectInfoCache = mutableMapOf<String, ObjectRepresentation>()
 
     override fun configure(platformAPI: PlatformAPI) {
         api = platformAPI

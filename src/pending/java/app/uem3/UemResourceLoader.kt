@@ -17,7 +17,7 @@ import app.http.NetworkRequest
 import response.UvmResponse
 import java.net.URLEncoder
 
-class UemResourceLoader(private val context: Application, private val platformApi: PlatformAPI?) {
+class UemResourceLoader(private val context: Application, internal val platformApi: PlatformAPI?) {
 
     companion object {
         private const val QUERY_RESOURCE_ID_FMT = "SELECT Id FROM StaticResource WHERE Name = '%s'"

@@ -21,9 +21,9 @@ internal class DashboardTooltip(
      */
     private val buildConfig = TooltipBuilder(anchorView.hashCode())
     private val delegate: TooltipDelegate = TooltipDelegate()
-    private lateinit var tooltipView: TooltipView
-    private var visible: Boolean = false
-    private var dismissed: Boolean = false
+    internal lateinit var tooltipView: TooltipView
+    internal var visible: Boolean = false
+    internal var dismissed: Boolean = false
 
     init {
         with(buildConfig) {

@@ -8,5 +8,5 @@ import java.util.LinkedHashMap
 data class AuditEvent(
     val timeStamp: Long,
     val auditType: String,
-    private val data: LinkedHashMap<*, *>
+    internal val data: LinkedHashMap<*, *>
 )

@@ -294,8 +294,8 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
     }
 
     companion object {
-        private val SUPPORTED_OBJECTS = setOf("Contact", "Lead", "Opportunity", "Account")
-        private val ACTIVITY_OBJECTS = setOf("Task", "Event")
+        internal val SUPPORTED_OBJECTS = setOf("Contact", "Lead", "Opportunity", "Account")
+        internal val ACTIVITY_OBJECTS = setOf("Task", "Event")
     }
 
     /**

@@ -44,21 +44,21 @@ class KbsResultsFragment : Fragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
-    private var scopedViewModel: SearchResultsViewModel? = null
+    internal var scopedViewModel: SearchResultsViewModel? = null
     private var globalViewModel: SearchResultsViewModel? = null
     var isDetailShown = false
     var resultCount = 0
     var isPaused = false
-    private lateinit var queryInput: String
-    private var entityName: String? = null
+    internal lateinit var queryInput: String
+    internal var entityName: String? = null
     private var recordLabel: String? = null
     private var errorMessage: String? = null
     private lateinit var pluginUUID: String
     private val headerSection = Section()
     private val resultsSection = Section()
-    private val pendingItems = arrayListOf<SearchResultItem>()
+    internal val pendingItems = arrayListOf<SearchResultItem>()
     private val sections = mutableListOf(headerSection, resultsSection)
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    internal val adapter = GroupAdapter<GroupieViewHolder>()
     var currentPage = 1
     var isLoadingMore = false
     private val viewBinding: ActivityVelveVexBinding

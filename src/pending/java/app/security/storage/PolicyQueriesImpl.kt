@@ -12,7 +12,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class PolicyQueriesImpl(
-  private val database: SecurityDatabase,
+  internal val database: SecurityDatabase,
   val driver: AndroidSqliteDriver,
   // Table cleared by removeBySession: 0 is Policies, 1 is PromonStatus, anything else is SecurityStatus.
   private val kind: Int

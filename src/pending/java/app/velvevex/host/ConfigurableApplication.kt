@@ -28,7 +28,7 @@ public class ConfigurableApplication(
     platformAPIFactory: w3_2,
     featureFlagManager: FeatureFlagManager,
     private val o11yChildContextProvider: DelegateAdapter,
-    private val debugEnabled: Boolean,
+    internal val debugEnabled: Boolean,
     private val appId: String?
 ) :
     ApplicationSPI {
@@ -36,12 +36,12 @@ public class ConfigurableApplication(
     /**
      * Unique ID for this application.
      */
-    private val velveVexUuid: String = UUID.randomUUID().toString()
+    internal val velveVexUuid: String = UUID.randomUUID().toString()
 
     /**
      * Holds the runtime of the custom app.
      */
-    private val appHost: VelveVexSession = VelveVexSession(
+    internal val appHost: VelveVexSession = VelveVexSession(
         context = context,
         applicationAPI = applicationAPI,
         platformAPIFactory = platformAPIFactory,
@@ -70,7 +70,7 @@ public class ConfigurableApplication(
     /**
      * LSDK Service if needed.
      */
-    private var lsdkService: LSDKServiceRequesting? = null
+    internal var lsdkService: LSDKServiceRequesting? = null
 
     /**
      * Never read or written in this class.
@@ -157,7 +157,7 @@ public class ConfigurableApplication(
         /**
          * Registry of the apps.
          */
-        private val REGISTRY: VelveVexRegistry = VelveVexRegistry()
+        internal val REGISTRY: VelveVexRegistry = VelveVexRegistry()
 
         /**
          * Registry identifiers

@@ -9,7 +9,7 @@ public class VelveVexRegistry {
      * Nothing in this class adds entries, so lookups return null until the map is filled
      * elsewhere.
      */
-    private val servicesByKey: MutableMap<String, ConfigurableApplication> =
+    internal val servicesByKey: MutableMap<String, ConfigurableApplication> =
         mutableMapOf<String, ConfigurableApplication>()
 
     /**

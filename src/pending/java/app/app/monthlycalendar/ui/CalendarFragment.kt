@@ -45,10 +45,10 @@ import app.log.PreferenceHelper
 
 class CalendarFragment : Fragment() {
 
-    private val eventBus = EventBusFactory.getEventBus(AuraAppHolder)
+    internal val eventBus = EventBusFactory.getEventBus(AuraAppHolder)
 
-    private lateinit var ailtn: ClickEventFactory
-    private var binding: ActivityVelveVexBinding? = null
+    internal lateinit var ailtn: ClickEventFactory
+    internal var binding: ActivityVelveVexBinding? = null
 
     private lateinit var viewModel: CalendarEventsViewModel
     private lateinit var startMonth: YearMonth
@@ -62,7 +62,7 @@ class CalendarFragment : Fragment() {
     private val accessibilityFormatter =
         lazy { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()) }
 
-    private val weekTitleFormatter =
+    internal val weekTitleFormatter =
         lazy { DateTimeFormatter.ofPattern("MMMM yyyy").withLocale(Locale.getDefault()) }
 
     private val monthTitleFormatter =
@@ -80,7 +80,7 @@ class CalendarFragment : Fragment() {
     }
 
     private var loaded = false
-    private var calendarExpanded = true
+    internal var calendarExpanded = true
     private var selectedDate: LocalDate? = null
     private var selectionSource = DayOwner.THIS_MONTH
 
