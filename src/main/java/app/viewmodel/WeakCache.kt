@@ -8,7 +8,7 @@ import java.util.HashMap
  * Values are held weakly, so get returns null once the value has been collected, the same as for a
  * key never put.
  */
-internal class WeakCache {
+class WeakCache {
     private val entries = Collections.synchronizedMap(HashMap<String, WeakReference<Any?>>())
 
     fun get(key:String) = entries[key]?.get()

@@ -26,7 +26,7 @@ import app.compose.screens.ActionLambda
 import app.lambdas.ContentUpdateLambda
 import kotlinx.coroutines.launch
 
-internal abstract class BaseSalesScreenFragment : Fragment() {
+abstract class BaseSalesScreenFragment : Fragment() {
    lateinit var viewModel: RenbeVexScreenViewModel
    private lateinit var o11yService: O11yCustomSchemaService
    private var transactionId: String? = null
