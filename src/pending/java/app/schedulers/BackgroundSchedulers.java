@@ -1,0 +1,10 @@
+package app.schedulers;
+
+/**
+ * The app's schedulers under the name these callers use; see {@link scheduling.AppSchedulers}.
+ */
+public final class BackgroundSchedulers extends scheduling.AppSchedulers {
+
+    private BackgroundSchedulers() {
+    }
+}
