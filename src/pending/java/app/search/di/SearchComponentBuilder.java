@@ -13,6 +13,6 @@ public final class SearchComponentBuilder {
     private SearchComponentBuilder() {
     }
 
-    public SearchLoaderModule module;
+    public SearchLoaderModule loaderModule;
     public Salesforce1ApplicationComponent appComponent;
 }
