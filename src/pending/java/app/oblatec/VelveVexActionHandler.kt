@@ -46,7 +46,7 @@ class VelveVexActionHandler(
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navhome)
                 if (pr != null) {
                     val velveVex3 = activity.velveVex
-                    (velveVex3.appHost.getNavigation() as AppNavigator2).goTo(pr)
+                    (velveVex3.appHost.navigation as AppNavigator2).goTo(pr)
                 }
             }
 
@@ -56,7 +56,7 @@ class VelveVexActionHandler(
                 val navsettings = "\n                {\n                    \"type\": \"native__settings\",\n                    \"attributes\": {\n                    }\n                }\n            "
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navsettings)
                 if (pr != null) {
-                    (velveVex4.appHost.getNavigation() as AppNavigator2).goTo(pr)
+                    (velveVex4.appHost.navigation as AppNavigator2).goTo(pr)
                 }
             }
 
@@ -141,7 +141,7 @@ class VelveVexActionHandler(
                 val type = "\n                {\n                    \"type\": \"native__requestFeedback\",\n                    \"attributes\": {\n                       \"feedbackForm\": {\n                           \"relatedOptions\": [\"Mobile Offline Feedback\"]\n                       }\n                    }\n                }\n            "
                 val ref = PageReferenceFactory.fromJson(PageReference2.parser, type)
                 if (ref != null) {
-                    (velveVex8.appHost.getNavigation() as AppNavigator2).goTo(ref)
+                    (velveVex8.appHost.navigation as AppNavigator2).goTo(ref)
                 }
             }
             else -> {
