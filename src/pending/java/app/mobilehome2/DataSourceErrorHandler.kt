@@ -6,7 +6,7 @@ import com.salesforce.mobilehome.data.MobileHomeApiDataSource
  * Logs failures of [MobileHomeApiDataSource]. Variant 0 handles failed data retrieval,
  * any other variant handles a failed save of appended cards.
  */
-class DataSourceErrorHandler(val dataSource: MobileHomeApiDataSource, val variant: Int) : (Throwable?) -> Any {
+internal class DataSourceErrorHandler(val dataSource: MobileHomeApiDataSource, val variant: Int) : (Throwable?) -> Any {
   /**
    * Throws NullPointerException when a logger is present and error is null, since both branches
    * dereference it.

@@ -6,7 +6,7 @@ import app.outcome.Outcome
 import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
 import com.salesforce.nitro.data.model.App
 
-class AppLauncherEventHandler(val view: AppLauncherRecyclerView, val mode: Int) :
+internal class AppLauncherEventHandler(val view: AppLauncherRecyclerView, val mode: Int) :
         Function1<Outcome<List<App>?>, Unit> {
 
     override fun invoke(event: Outcome<List<App>?>): Unit {

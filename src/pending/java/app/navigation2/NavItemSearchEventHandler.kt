@@ -16,7 +16,7 @@ import reactive.Observable2
 import reactive.android.MainThreadScheduler
 import reactive.schedulers.Schedulers
 
-class NavItemSearchEventHandler(val view: NavItemSearchRecyclerView, val mode: Int) :
+internal class NavItemSearchEventHandler(val view: NavItemSearchRecyclerView, val mode: Int) :
     Function1<Any?, Any?> {
 
     override fun invoke(res: Any?): Any? {

@@ -4,7 +4,7 @@ import com.salesforce.lmr.priming.json.AddressState
 import com.salesforce.lmr.priming.json.AddressStatus
 import kotlin.jvm.internal.Ref
 
-class AddressStatusLogger(
+internal class AddressStatusLogger(
     private val primer: QuickActionPrimer,
     private val rejected: Ref.BooleanRef
 ) : (AddressStatus) -> Unit {

@@ -3,7 +3,7 @@ package app.priming2
 import app.priming4.ObjectRecordPrimingParams
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmitOnceCollector(
+internal class EmitOnceCollector(
     private val owner: NativePrimerImpl,
     private val source: ObjectRecordPrimingParams,
 ) {

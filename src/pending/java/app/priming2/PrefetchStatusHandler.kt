@@ -16,7 +16,7 @@ internal class PrefetchStatusHandler(
     private val hadRejection: Ref.BooleanRef
 ) : (StateStatus) -> Unit {
     override fun invoke(stateStatus: StateStatus) {
-        val state = stateStatus.getState()
+        val state = stateStatus.state
         val api = primer.api
         // state ordinal 3 ends the prefetch, 4 and 5 end it with a failure
         when (state.ordinal) {

@@ -40,7 +40,7 @@ import com.salesforce.easdk.impl.data.repeater.TextRepeaterCellContent
 import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterDataMapper
 import com.salesforce.salesforcexplatform.SalesforceLayout
 
-class RepeaterCardMapper(
+internal class RepeaterCardMapper(
     repeaterDataSource: JSRuntimeRepeaterDataSource,
     runtimeWidgetDefinition: RuntimeWidgetDefinition,
     widgetLayoutInfoMap: ArrayMap<Int, WidgetLayoutInfo>,

@@ -23,7 +23,7 @@ class MonthlyCalendarPlugin(
     init {
         // Keep track of this instance under its UUID.
         registry.put(pluginUUID, this)
-        setPluginNavigation(MonthlyCalendarNavigation(pluginUUID)) // Plugin specific navigation
+        pluginNavigation = MonthlyCalendarNavigation(pluginUUID) // Plugin specific navigation
     }
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package app.renbevex.list
 
-import app.datasource.DataSource2
+import app.data.DataSource2
 
 /**
  * Activity timeline screen, backed by a bundled layout file and read from the local data source.

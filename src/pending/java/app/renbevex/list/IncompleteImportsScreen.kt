@@ -2,7 +2,7 @@ package app.renbevex.list
 
 import androidx.compose.runtime.ProvidedValue
 import app.viewmodel2.ViewModelStoreLocal
-import app.datasource.DataSource2
+import app.data.DataSource2
 
 internal class IncompleteImportsScreen : SalesObjectFragment() {
    override fun getProviders(): Array<ProvidedValue<*>> {
