@@ -12,7 +12,7 @@ import com.salesforce.mobilehome.model.MobileHomeItemCache
 import com.salesforce.mobilehome.model.SummaryDestination
 import com.salesforce.nitro.converter.Converter
 
-class MobileHomeDataConverter : Converter() {
+class MobileHomeDataConverter : Converter<MobileHomeDataInfo>() {
 
     /**
      * Maps a version number to the plugin names tied to that version.

@@ -7,7 +7,7 @@ import com.salesforce.nitro.converter.Converter
 import com.salesforce.nitro.data.model.NativeRecentRecord
 import com.salesforce.nitro.data.model.SecondaryFieldItem
 
-class RecentRecordConverter : Converter() {
+class RecentRecordConverter : Converter<NativeRecentRecord>() {
 
    override fun convertList(mapper: ObjectMapper, node: JsonNode): List<NativeRecentRecord> {
 
