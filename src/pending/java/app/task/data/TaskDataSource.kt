@@ -1,0 +1,4 @@
+package app.task.data
+
+/** Where the task summary's data came from, under the name these callers use; see [app.task.model.TaskDataSource]. */
+typealias TaskDataSource = app.task.model.TaskDataSource
