@@ -259,7 +259,7 @@ internal class PolicyQueriesImpl(
       sessionId: String,
       enabled: Boolean?,
     ) -> T
-  ): Query<T> = SecurityStatusListProvider(this, sessionId) { cursor ->
+  ): Query<T> = SecurityStatusQuery(this, sessionId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,

@@ -8,7 +8,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
  * Builds one query object per table over a single shared driver; the Int passed to each
  * constructor picks which table that object serves.
  */
-public class SecurityDatabase(
+internal class SecurityDatabase(
   driver: AndroidSqliteDriver,
 ) : TransacterImpl(driver), Database {
   public override val certPinQueries: CertPinQueriesImpl = CertPinQueriesImpl(this, driver)
