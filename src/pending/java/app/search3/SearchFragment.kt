@@ -62,7 +62,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         for (searchNavItem in searchEntities) {
             // Case is folded with the default locale on both sides; an empty query matches every
             // item.
-            if (query.isEmpty() || searchNavItem.pluralLabel.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()))) {
+            if (query.isEmpty() || searchNavItem.pluralLabel.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))) {
                 searchItems.add(searchNavItem)
             }
         }
