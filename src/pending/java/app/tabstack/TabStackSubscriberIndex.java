@@ -1,6 +1,5 @@
 package app.tabstack;
 
-import app.sync.JobGuard;
 import app.sync.SubscriberClassInfo;
 
 import com.salesforce.android.tabstack.EventTabStackPushFragment;
@@ -11,6 +10,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 public class TabStackSubscriberIndex implements SubscriberInfoIndex {
     public static final HashMap SUBSCRIBER_INFO = new HashMap<>();
@@ -28,7 +28,7 @@ public class TabStackSubscriberIndex implements SubscriberInfoIndex {
     static {
             // Registers the TabStack subscriber methods with their event types, all on the main
             // thread; pushFragment and clearFragments take extra priority and sticky settings.
-            JobGuard[] subscriberMethodInfos = new JobGuard[]{new JobGuard("pushFragment", EventTabStackPushFragment.class, ThreadMode.MAIN, 0, true), new JobGuard("swapFragment", TabStackEvent.class, ThreadMode.MAIN), new JobGuard("removeTopFragment", RemoveTopFragmentEvent.class, ThreadMode.MAIN), new JobGuard("clearFragments", ClearFragmentsEvent.class, ThreadMode.MAIN, 1, false)};
+            SubscriberMethodInfo[] subscriberMethodInfos = new SubscriberMethodInfo[]{new SubscriberMethodInfo("pushFragment", EventTabStackPushFragment.class, ThreadMode.MAIN, 0, true), new SubscriberMethodInfo("swapFragment", TabStackEvent.class, ThreadMode.MAIN), new SubscriberMethodInfo("removeTopFragment", RemoveTopFragmentEvent.class, ThreadMode.MAIN), new SubscriberMethodInfo("clearFragments", ClearFragmentsEvent.class, ThreadMode.MAIN, 1, false)};
             SUBSCRIBER_INFO.put(TabStack.class, new SubscriberClassInfo(TabStack.class, subscriberMethodInfos));
     }
 }
