@@ -13,7 +13,7 @@ data class PolicyResult2(
     val passed: Boolean,
     val actual: String,
     val expected: String,
-    internal var action: SeverityLevel
+    private var action: SeverityLevel
 ) {
 
     /**
