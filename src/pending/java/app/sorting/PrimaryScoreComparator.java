@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PrimaryScoreComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((LocalEventData) first).endTime, ((LocalEventData) second).endTime);
+      return ComparisonsKt.compareValues(((LocalEventData) first).getEndTime(), ((LocalEventData) second).getEndTime());
    }
 }

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SecondaryLabelComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((LocalEventData) first).startTime, ((LocalEventData) second).startTime);
+      return ComparisonsKt.compareValues(((LocalEventData) first).getStartTime(), ((LocalEventData) second).getStartTime());
    }
 }

@@ -1,6 +1,7 @@
 package app.task;
 
 import io.requery.query.Condition;
+import io.requery.query.Operator;
 
 import java.util.Arrays;
 
