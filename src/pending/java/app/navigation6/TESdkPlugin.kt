@@ -81,6 +81,6 @@ class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
             vps?.register(AgentViewProvider(0))
         }
 
-        setPluginNavigation(MetricDetailsNavigation())
+        pluginNavigation = MetricDetailsNavigation()
     }
 }

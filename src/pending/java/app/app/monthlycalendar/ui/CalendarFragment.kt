@@ -111,12 +111,12 @@ class CalendarFragment : Fragment() {
         today = LocalDate.now(userTimeZone)
 
         // Tracking and the view model need the plugin to be registered
-        if (Plugin.registry.find(getPluginName(this)) != null) {
+        if (Plugin.registry.find(pluginName) != null) {
             initTracking()
 
             val application = requireActivity().application
-            viewModel = ViewModelProvider(this, PluginViewModelFactory(application, getPlugin(this))).b(
-                CalendarEventsViewModel::class.java, getPluginName(this)
+            viewModel = ViewModelProvider(this, PluginViewModelFactory(application, plugin)).b(
+                CalendarEventsViewModel::class.java, pluginName
             )
         }
     }
@@ -387,7 +387,7 @@ class CalendarFragment : Fragment() {
     }
 
     private fun initTracking() {
-        ailtn = ClickEventFactory(getPlugin(this).api)
+        ailtn = ClickEventFactory(plugin.api)
         ailtn.appName = arguments?.getString(ARGS_APP_NAME)
         ailtn.timestamp = System.currentTimeMillis()
     }
