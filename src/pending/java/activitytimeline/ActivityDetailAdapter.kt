@@ -25,7 +25,7 @@ import tn.ContactUtils
 import tn.StyledArgument
 import app.timeline.detail.TimelineInstrumentation
 
-internal class ActivityDetailAdapter(
+class ActivityDetailAdapter(
     val api: PlatformAPI,
     val instrumentation: TimelineInstrumentation,
     val sectionForInstrumentation: String

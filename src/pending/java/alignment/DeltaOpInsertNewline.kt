@@ -7,7 +7,7 @@ import com.salesforce.easdk.impl.ui.widgets.text.delta.ops.DeltaOpInsert
  */
 data class DeltaOpInsertNewline(
     override val attributes: DeltaLineFormat = DeltaLineFormat()
-) : DeltaOpInsert {
+) : DeltaOpInsert<Unit, DeltaLineFormat> {
     /**
      * A newline insert has no text, so Unit stands in as its payload.
      */

@@ -8,4 +8,4 @@ import com.salesforce.easdk.impl.ui.widgets.text.delta.ops.DeltaOpInsert
 data class DeltaOpInsertText(
     override val insert: String,
     override val attributes: DeltaTextAttribute
-) : DeltaOpInsert
+) : DeltaOpInsert<String, DeltaTextAttribute>

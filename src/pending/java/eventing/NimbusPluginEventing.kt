@@ -14,7 +14,7 @@ import scheduling.Schedulers
  * Calls are stored and submitted later, so that identical calls can be combined into a single event
  * together with the number of times they were made.
  */
-internal class NimbusPluginEventing(
+class NimbusPluginEventing(
     private val eventLogger: Analytics.AnalyticsTracker,
 ) {
     /**

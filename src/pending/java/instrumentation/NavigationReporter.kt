@@ -8,7 +8,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.mobilehybridcontainer.instrumentation.InstrumentationReporting
 import com.salesforce.mobilehybridcontainer.navigation.PageRefRoute
-import navigation.route.InstrumentationEvent
+import navigation.route.InstrumentationEvent2 as InstrumentationEvent
 import navigation.route.RouteDestination
 import navigation.route.RouteTarget
 import org.json.JSONException

@@ -5,7 +5,7 @@ package layout
  */
 class LayoutParams {
 
-    val spacing: Spacing = Spacing.DEFAULT
-    val sizing: Sizes = Sizes.DEFAULT
+    val spacing: Spacing = Spacing.INSTANCE
+    val sizing: Sizes = Sizes.INSTANCE
 
 }

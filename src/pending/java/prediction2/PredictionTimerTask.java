@@ -3,9 +3,9 @@ package prediction2;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 
-import io.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.view.View;
 
@@ -27,11 +27,11 @@ public final class PredictionTimerTask extends TimerTask {
   @Override
   public final void run() {
     // Reading the field makes sure the dispatchers are initialized.
-    CoroutineDispatcher2 dispatcher = CoroutineDispatchers.dispatcher;
+    CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
     // The final argument is a flag mask telling the launcher which of the null arguments to
     // replace with defaults.
     CoroutineLauncher.launch(
-            kotlinx.coroutines.d_2.a(MainDispatcher.dispatcher),
-            null, null, new StartPredictionLambda(this, null), 3);
+            kotlinx.coroutines.d_2.a(Dispatchers.getMain()),
+            null, null, new StartPredictionLambda(this), 3);
   }
 }

@@ -8,6 +8,6 @@ internal class StartPredictionLambda(private val holder: PredictionTimerTask) : 
     override suspend fun invoke(scope: CoroutineScope) {
         // The counter is bumped before start, so it counts attempts whether or not start succeeds.
         holder.tracker.resultCount++
-        holder.tracker.predictionService.start(holder.view, 60000L, 1000L, holder.tracker)
+        holder.tracker.model.start(holder.view, 60000L, 1000L, holder.tracker)
     }
 }

@@ -6,5 +6,5 @@ import layout.ShadowStyles
  * Returns the shared ShadowStyles.instance on every call rather than a new object.
  */
 object DefaultShadowsFactory : () -> ShadowStyles {
-	override fun invoke(): ShadowStyles = ShadowStyles.instance
+	override fun invoke(): ShadowStyles = ShadowStyles.INSTANCE
 }

@@ -9,5 +9,5 @@ object DefaultShapesFactory : () -> Shapes {
 	/**
 	 * Returns the shared Shapes.instance on every call, so no copy is made.
 	 */
-	override fun invoke(): Shapes = Shapes.instance
+	override fun invoke(): Shapes = Shapes.INSTANCE
 }

@@ -9,5 +9,5 @@ object DefaultTypographyFactory : () -> Typography {
 	/**
 	 * Returns the shared Typography.instance on every call, so no copy is made.
 	 */
-	override fun invoke(): Typography = Typography.instance
+	override fun invoke(): Typography = Typography.INSTANCE
 }

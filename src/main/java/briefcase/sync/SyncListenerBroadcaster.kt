@@ -6,7 +6,7 @@ import offline.sync.SyncProgress
 /**
  * Fans each sync callback out to every registered listener.
  */
-internal class SyncListenerBroadcaster : OfflineSyncUpdateListener {
+class SyncListenerBroadcaster : OfflineSyncUpdateListener {
 
     /**
      * A set, so adding the same listener twice still gives one callback per event.

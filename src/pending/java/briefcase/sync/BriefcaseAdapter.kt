@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * syncManager is injected in init, so it is ready before any bind.
  */
-internal class BriefcaseAdapter constructor(
+class BriefcaseAdapter constructor(
     private val api: PlatformAPI,
 ) : RecyclerView.Adapter<BriefcaseViewHolder>() {
 

@@ -14,7 +14,7 @@ import offline.briefcase.databinding.OfflineBriefcaseBinding
 import injection.OfflineModule
 import javax.inject.Inject
 
-internal class OfflineBriefcaseFragment : Fragment() {
+class OfflineBriefcaseFragment : Fragment() {
 
     lateinit var api: PlatformAPI
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument callback that opens the system visual media picker through the held launcher.
  */
-internal class PhotoPickerAction(private val launcher: h_2) : Lambda(0), Function0<Unit> {
+class PhotoPickerAction(private val launcher: h_2) : Lambda(0), Function0<Unit> {
     override fun invoke() {
         this.launcher.a(PickVisualMediaRequest(PickVisualMedia.c_2), null)
     }

@@ -12,7 +12,7 @@ import app.renbevex.PageType
  * Runs the navigation action selected by [payLoad]; any other value builds a cache expiry policy
  * for the platform cache.
  */
-internal class DraftNavigationAction(private val payLoad: Int, private val platformAPI: PlatformAPI?) : Function0<Any?> {
+class DraftNavigationAction(private val payLoad: Int, private val platformAPI: PlatformAPI?) : Function0<Any?> {
     /**
      * Payloads 0 to 4 navigate and return Unit; when platformAPI is null they do nothing.
      */

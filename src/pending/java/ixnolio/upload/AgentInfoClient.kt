@@ -9,7 +9,7 @@ import saver.SaverHolder
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.serialization.json.Json
 
-internal class AgentInfoClient(private val network: SaverHolder) {
+class AgentInfoClient(private val network: SaverHolder) {
 
     companion object
 

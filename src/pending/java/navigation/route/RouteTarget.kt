@@ -5,4 +5,4 @@ import com.salesforce.mobilehybridcontainer.navigation.Route
 /**
  * Instrumentation event carrying the target route.
  */
-class RouteTarget(val route: Route) : InstrumentationEvent()
+class RouteTarget(val route: Route) : InstrumentationEvent2(0)

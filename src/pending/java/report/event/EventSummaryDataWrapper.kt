@@ -1,5 +1,7 @@
 package report.event
 
+import com.salesforce.nitro.data.model.CalendarEvent
+
 /**
  * Both the list and its entries may be null.
  */

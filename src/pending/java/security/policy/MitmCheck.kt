@@ -13,6 +13,6 @@ class MitmCheck(
 ) {
 
     suspend fun check(): PolicyResult2? {
-        return certificate.runCertificateCheck(coroutineScope)
+        return certificate.execute(coroutineScope)
     }
 }

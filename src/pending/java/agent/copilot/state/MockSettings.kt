@@ -8,7 +8,7 @@ import copilot.ui2.MockChatResponses
  * copies every MockChatResponses name, so all mocks are available unless narrowed. The streaming
  * timeout value is in seconds, 3 by default.
  */
-internal data class MockSettings(
+data class MockSettings(
     val botsEnabled: Boolean = false,
     val botsName: String = "RichText",
     val mockNames: List<String> = MockChatResponses.mockChatResponseNames.toList(),
