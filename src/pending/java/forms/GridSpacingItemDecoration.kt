@@ -27,14 +27,14 @@ class GridSpacingItemDecoration constructor(
         val layoutManager = parent.layoutManager ?: return
 
         val orientation = when (layoutManager) {
-            is LinearLayoutManager -> layoutManager.p
-            is StaggeredGridLayoutManager -> layoutManager.t
+            is LinearLayoutManager -> layoutManager.orientation
+            is StaggeredGridLayoutManager -> layoutManager.orientation
             else -> throw UnsupportedOperationException()
         }
 
         val spanCount = when (layoutManager) {
-            is GridLayoutManager -> layoutManager.G
-            is StaggeredGridLayoutManager -> layoutManager.p
+            is GridLayoutManager -> layoutManager.spanCount
+            is StaggeredGridLayoutManager -> layoutManager.spanCount
             is LinearLayoutManager -> 1
             else -> throw UnsupportedOperationException()
         }.coerceAtLeast(1)

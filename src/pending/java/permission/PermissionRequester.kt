@@ -26,24 +26,24 @@ internal class PermissionRequester(val activity: Activity) {
                 // The elvis only replaces null, so an empty description is shown as given rather
                 // than falling back to the default message.
                 PermissionDisclosure(
-                    R.drawable.ic_not_listed_location,
                     permission,
+                    R.drawable.ic_not_listed_location,
                     activity.getString(R.string.eas_permission_location_title),
                     description ?: activity.getString(R.string.eas_permission_location_message)
                 )
             }
             Manifest.permission.CAMERA -> {
                 PermissionDisclosure(
-                    R.drawable.ic_camera_white,
                     permission,
+                    R.drawable.ic_camera_white,
                     activity.getString(R.string.eas_permission_camera_title),
                     description ?: activity.getString(R.string.eas_permission_camera_message)
                 )
             }
             Manifest.permission.READ_EXTERNAL_STORAGE -> {
                 PermissionDisclosure(
-                    R.drawable.ic_storage_white,
                     permission,
+                    R.drawable.ic_storage_white,
                     activity.getString(R.string.eas_permission_storage_title),
                     description ?: activity.getString(R.string.eas_permission_storage_message)
                 )

@@ -2,7 +2,7 @@ package toolbar
 
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.platform.TextToolbarStatus
-import geometry.FloatRect
+import androidx.compose.ui.geometry.Rect as FloatRect
 
 // يتجاهل أحداث الحافظة في TextToolbar ولا يعرض أي قائمة
 class DataProtectedTextToolbar : TextToolbar {

@@ -29,7 +29,7 @@ class WebChromeClientManager : WebChromeClientManaging {
         }
     }
 
-    override fun onRequestPermissionsResult( requestCode: Int, permissions: Array<out String>, grantResults: IntArray ) {
+    override fun onRequestPermissionsResult( requestCode: Int, permissions: Array<String>, grantResults: IntArray ) {
         when (requestCode) {
             // Camera permission request made by FileChooserChromeClient.
             2001 -> {

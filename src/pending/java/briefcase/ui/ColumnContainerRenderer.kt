@@ -44,7 +44,7 @@ internal fun renderColumnContainer(
         (view.regions.components?.components as List<UVMView>?)?.forEach {
             // Each child is rendered through UVMMap.
             UVMMap(
-                component = it
+                view = it
             )
         }
     }

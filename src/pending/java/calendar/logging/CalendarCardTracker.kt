@@ -25,8 +25,8 @@ class CalendarCardTracker(private val instrumentation: Instrumentation?) {
         // The display span runs from page start to now, e.g. a start of 1000 and a current time of
         // 1450 give 450 ms.
         val page = PerfTime(
-            clientDisplayStart = startTime,
-            perceivedDisplayEnd = System.currentTimeMillis()
+            startTime = startTime,
+            endTime = System.currentTimeMillis()
         )
         val event = InstrumentationEvent2(
             name = CLICK_EVENT,
@@ -37,7 +37,7 @@ class CalendarCardTracker(private val instrumentation: Instrumentation?) {
                 "actionsPerformed" to actionPerformed,
             ),
             locator = Locator(
-                context = mapOf("devNameOrId" to "MobileHomeCardInteractions")
+                locatorContext = mapOf("devNameOrId" to "MobileHomeCardInteractions")
             ),
             perfTime = page,
             page  = Page2(context = "Salesforce Event", entityType = null)

@@ -54,7 +54,7 @@ internal class CopilotListItem(
             childView.regions
         )
 
-        UVMMap(components = modifiedComponent)
+        UVMMap(view = modifiedComponent)
         // Dividers go between rows only, so the last row gets none.
         if (position != ItemPosition.LAST) {
             Divider(

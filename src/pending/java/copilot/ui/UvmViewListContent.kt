@@ -11,6 +11,6 @@ class UvmViewListContent(private val uvmViews: List<UVMView>) {
   operator fun invoke() {
     // Only the first view is rendered; an empty list throws IndexOutOfBoundsException.
     val uvmView = uvmViews[0]
-    UVMMap(modifier = Modifier, uvmView = uvmView)
+    UVMMap(modifier = Modifier, view = uvmView)
   }
 }

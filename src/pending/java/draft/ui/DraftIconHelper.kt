@@ -35,7 +35,7 @@ fun drawDraftIcon(
             SalesforceRecordIcon(
                 themeRepresentation,
                 false,
-                defaultIcon = R.drawable.ui_salesforce_default_icon
+                fallbackDrawableResId = R.drawable.ui_salesforce_default_icon
             )
         } else {
             Image(

@@ -9,7 +9,7 @@ suspend fun ProducerScope<ObjectRepresentation>.ObjectInfoProducer(dataProvider:
 
     // The callback may fire later, so the producer must stay suspended until it closes the
     // channel.
-    dataProvider.getObjectInfo(objectName, callback = ObjectInfoCallback(this@ObjectInfoProducer, 0))
+    dataProvider.getObjectInfo(objectName, completion = ObjectInfoCallback(this@ObjectInfoProducer, 0))
 
     // Without awaiting close, callbackFlow would fail because the block returned before the
     // channel closed.
