@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ApiNameBinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Row holding an API name; bind only checks the binding type and shows nothing from apiName.
  */
-class ApiNameItem(val apiName: String) : BindableItem() {
+class ApiNameItem(val apiName: String) : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as ApiNameBinding
   }

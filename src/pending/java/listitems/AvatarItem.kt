@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.AvatarBinding
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -14,7 +14,7 @@ class AvatarItem(
     private val unit: ListUnit,
     private val avatar: BitmapDrawable,
     private val label: String?
-) : BindableItem() {
+) : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as AvatarBinding
     binding.avatar.setImageDrawable(avatar)

@@ -1,7 +1,7 @@
 package listitems
 
 import android.view.View
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.LoadingItemViewBinding
 
 /**

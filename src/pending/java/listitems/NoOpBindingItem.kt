@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.NoOpBinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Placeholder row with no data; bind only checks the binding type.
  */
-class NoOpBindingItem : BindableItem() {
+class NoOpBindingItem : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     // The cast fails fast if the row was inflated with another binding.
     binding as NoOpBinding

@@ -2,7 +2,7 @@ package listitems
 
 import android.content.Context
 import android.view.View
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.salesforce.mocha.data.DraftStatus
 import databinding.RecentItemViewBinding
 import app.di3.ComponentHolder

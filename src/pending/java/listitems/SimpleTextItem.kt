@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.SimpleTextBinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Static text row; bind only checks the binding type and sets no content.
  */
-class SimpleTextItem : BindableItem() {
+class SimpleTextItem : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as SimpleTextBinding
   }

@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.TermFormatBinding
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -13,7 +13,7 @@ class TermFormatItem(
     val term: String,
     val objectLabel: String,
     val apiName: String
-) : BindableItem() {
+) : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as TermFormatBinding
     // The format string comes from the application context, so it follows the app locale rather
