@@ -17,8 +17,8 @@ public final class NullableRankComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // Null maps to Integer.MAX_VALUE, so a real index of MAX_VALUE ties with null; a stable
         // sort keeps nulls in input order.
-        Integer rank1 = ((SourceItemData) o1).inlineCitationIndex != null ? ((SourceItemData) o1).inlineCitationIndex : Integer.MAX_VALUE;
-        Integer rank2 = ((SourceItemData) o2).inlineCitationIndex != null ? ((SourceItemData) o2).inlineCitationIndex : Integer.MAX_VALUE;
+        Integer rank1 = ((SourceItemData) o1).getInlineCitationIndex() != null ? ((SourceItemData) o1).getInlineCitationIndex() : Integer.MAX_VALUE;
+        Integer rank2 = ((SourceItemData) o2).getInlineCitationIndex() != null ? ((SourceItemData) o2).getInlineCitationIndex() : Integer.MAX_VALUE;
         // Both ranks are non-null here, so this is a plain ascending integer comparison.
         return ComparisonsKt.compareValues(rank1, rank2);
     }

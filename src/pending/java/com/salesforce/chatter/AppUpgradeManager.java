@@ -180,8 +180,8 @@ public final class AppUpgradeManager {
      * recreated on next use; a community id that is blank skips the community stores.
      */
     public final void checkSmartStores(UserAccountData data) {
-        AppLogger.logDebug("Checking SmartStores for OrgId=" + data.orgId + " UserId=" + data.userId
-                + " CommunityId=" + data.communityId);
+        AppLogger.logDebug("Checking SmartStores for OrgId=" + data.getOrgId() + " UserId=" + data.getUserId()
+                + " CommunityId=" + data.getCommunityId());
         final UserAccount userAccount = userProvider.toSDKUserAccount(data);
         try {
             // Try opening the default SelbeDex to trigger checks on the usual databases
@@ -219,7 +219,7 @@ public final class AppUpgradeManager {
             AppLogger.logExceptionToFile("Instrumentation SelbeDex was corrupted, " +
                 "removing so it can be recreated.", ex);
         }
-        final String communityId = data.communityId;
+        final String communityId = data.getCommunityId();
         if (!IdChecks.isBlankId(communityId)) {
             try {
                 // Try opening the default community SelbeDex to trigger checks on the usual

@@ -21,7 +21,7 @@ public final class BrandingLoadAction implements Action {
     @Override
     public void run() {
         Chatter chatter = this.chatter;
-        chatter.brandingProvider.setCommunityId(account.communityId);
+        chatter.brandingProvider.setCommunityId(account.getCommunityId());
         if (chatter.brandingProvider.loadAndCheckBranding()) {
             AppLogger.logDebug("Branding assets were available in onCreate()");
             chatter.brandingProvider.populateBrandingDataForIntent(chatter.getIntent(), "");

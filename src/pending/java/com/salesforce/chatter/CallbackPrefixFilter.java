@@ -19,7 +19,7 @@ public final class CallbackPrefixFilter extends AppPreferencesReset.StringMatche
     public boolean matches(String key) {
         if (key.startsWith("cb_")) {
             final UserAccountData account = this.account;
-            if (account != null && key.contains(account.orgId) && key.contains(account.userId)) {
+            if (account != null && key.contains(account.getOrgId()) && key.contains(account.getUserId())) {
                 return true;
             }
         }

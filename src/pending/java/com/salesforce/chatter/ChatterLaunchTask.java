@@ -54,7 +54,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
             doBranding = EmptyTask.instance;
         } else {
             // The community id is set before the fetch so branding is loaded for that community.
-            chatter.brandingProvider.setCommunityId(accountData.communityId);
+            chatter.brandingProvider.setCommunityId(accountData.getCommunityId());
             // Load the branding assets off the main thread, then apply them on the main thread.
             final ScheduledTask fetchBranding = new CallableTask(new BrandingFetchCallable(chatter), 2)
                     .g(AppSchedulers.background).b(MainThreadScheduler.get());

@@ -61,9 +61,9 @@ public class FeedbackSender {
         bodyBuilder.append(appendLine("Model: ", Build.MODEL));
         bodyBuilder.append(appendLine("OS Version: ", Integer.toString(Build.VERSION.SDK_INT)));
 
-        bodyBuilder.append(appendLine("User ID: ", account == null ? "" : account.userId));
-        bodyBuilder.append(appendLine("Org ID: ", account == null ? "" : account.orgId));
-        bodyBuilder.append(appendLine("Server: ", account == null ? "" : account.loginServer));
+        bodyBuilder.append(appendLine("User ID: ", account == null ? "" : account.getUserId()));
+        bodyBuilder.append(appendLine("Org ID: ", account == null ? "" : account.getOrgId()));
+        bodyBuilder.append(appendLine("Server: ", account == null ? "" : account.getLoginServer()));
 
         final String webviewVersion = UrlRouter.extractFirstGroup(UrlRouter.getStartUrl());
         // The Webview line and its trailing blank line are added only when the start URL yields a

@@ -95,7 +95,7 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
         }
 
         final String communityId = CommunityState.getCommunityId();
-        final String stateKey = buildStateKey(userAccount.orgId, userAccount.userId, communityId);
+        final String stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), communityId);
 
         // Create the state entry and the lock entry under their map monitors before taking the
         // per-key lock, so concurrent callers share one object per key.
@@ -154,14 +154,14 @@ public class MetadataManagerProviderImpl implements MetadataManagerProvider {
 
         // check if metadata mgr is ready and loaded.
         String communityId = CommunityState.getCommunityId();
-        String stateKey = buildStateKey(userAccount.orgId, userAccount.userId, communityId);
+        String stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), communityId);
 
         // When no state exists under the blank community key, the lookup retries with an all-zero
         // community; if that also has no entry, the next line throws a NullPointerException.
         if ((stateMap.get(stateKey) == null) && (SfId.isBlankId(communityId))) {
             AppLogger.logDebug("State does not exist for current user, trying again with internal community.");
             // Fall back to the state stored under the internal community.
-            stateKey = buildStateKey(userAccount.orgId, userAccount.userId, "000000000000000");
+            stateKey = buildStateKey(userAccount.getOrgId(), userAccount.getUserId(), "000000000000000");
         }
 
         final int state = stateMap.get(stateKey).get();

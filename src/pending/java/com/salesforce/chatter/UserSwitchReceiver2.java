@@ -126,8 +126,8 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
                                     Chatter.class,
                                     DeepLink.withBaseType(MainActivityDeepLinkRoute.landingComponent)
                                             .setUserSwitched(true)
-                                            .setUser(IdConverter.convert(currentUser.userId))
-                                            .setOrg(IdConverter.convert(currentUser.orgId))
+                                            .setUser(IdConverter.convert(currentUser.getUserId()))
+                                            .setOrg(IdConverter.convert(currentUser.getOrgId()))
                                             .build());
 
             Instrumentation2.cachedUserAccount = userProvider.toSDKUserAccount(currentUser);

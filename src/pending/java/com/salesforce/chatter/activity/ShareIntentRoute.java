@@ -49,7 +49,7 @@ public class ShareIntentRoute implements Route {
         Launchable.createLaunchable(
                 FeedFragment.newPublisherInstance(
                         EntityId.newInstance(
-                                userProvider.getCurrentUserAccount().userId
+                                userProvider.getCurrentUserAccount().getUserId()
                         ),
                         "",
                         textMessage,
@@ -91,7 +91,7 @@ public class ShareIntentRoute implements Route {
         if (parcelableIntent == null || parcelableIntent.getAction() == null || !parcelableIntent.getAction().equals("android.intent.action.SEND")) {
             return false;
         } else {
-            parcelableIntent.putExtra("extraPublisherTargetId", userProvider.getCurrentUserAccount().userId);
+            parcelableIntent.putExtra("extraPublisherTargetId", userProvider.getCurrentUserAccount().getUserId());
             return true;
         }
     }

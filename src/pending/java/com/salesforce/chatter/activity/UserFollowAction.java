@@ -41,7 +41,7 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
         if (s1MainFragmentActivity.pageRouter.canHandle(pageReference)) {
             ScreenConfig destinationFragment = s1MainFragmentActivity.pageRouter.destinationFragment(pageReference);
             if (destinationFragment != null) {
-                LaunchableBuilderImpl builderForFragmentDefault = Launchable.builderForFragmentDefault(destinationFragment.fragment);
+                LaunchableBuilderImpl builderForFragmentDefault = Launchable.builderForFragmentDefault(destinationFragment.getFragment());
                 // Launches the fragment without replacing the current one.
                 builderForFragmentDefault.swapFragment = Boolean.FALSE;
                 builderForFragmentDefault.build().launchAsync(s1MainFragmentActivity).start();
@@ -55,7 +55,7 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
         MainActivityDeepLinkRoute mainActivityDeepLinkRoute = (MainActivityDeepLinkRoute) this.activityRef;
         ConnectRemoteClient peekSalesforceRemoteClient = mainActivityDeepLinkRoute.enhancedClientProvider.peekSalesforceRemoteClient();
         String charSequence2 = ((RecordId) this.subjectId).toString();
-        String str = peekSalesforceRemoteClient.serverConfig.userId;
+        String str = peekSalesforceRemoteClient.serverConfig.getUserId();
         // Body is built by concatenation, so the id is not JSON-escaped; for id X it reads {
         // "subjectId": "X" }.
         String json = StringUtils.concat("{ \"subjectId\": \"", charSequence2, "\" }");

@@ -108,15 +108,15 @@ public class CrashReportManager {
         try {
             final UserAccountData userAccount = this.userProvider.getCurrentUserAccount();
 
-            String orgId = userAccount != null ? userAccount.orgId : "not_logged_in";
+            String orgId = userAccount != null ? userAccount.getOrgId() : "not_logged_in";
             String lex = userAccount != null ? this.featureManager.isPrefEnabled("hasLightningOnMobile") ? "enabled" : "disabled" : "not_logged_in";
             // IDs longer than 5 characters are reduced to group 2 of the ID pattern, or "" if
             // there is no match; shorter IDs are kept as they are.
-            if (userAccount != null && userAccount.userId != null && userAccount.userId.length() > 5) {
-                final Matcher matcher = IdPatterns.ID_PATTERN.matcher(userAccount.userId);
+            if (userAccount != null && userAccount.getUserId() != null && userAccount.getUserId().length() > 5) {
+                final Matcher matcher = IdPatterns.ID_PATTERN.matcher(userAccount.getUserId());
                 userId = matcher.find() ? matcher.group(2) : "";
             } else {
-                userId = userAccount != null ? userAccount.userId : "not_logged_in";
+                userId = userAccount != null ? userAccount.getUserId() : "not_logged_in";
             }
             // Example: "orgId:X userId:Y lex:enabled".
             return "orgId:" + orgId + " userId:" + userId + " lex:" + lex;

@@ -70,10 +70,10 @@ public class DataStoreProvider {
             return null;
         }
 
-        String userId = data.userId;
-        String communityId = data.communityId;
+        String userId = data.getUserId();
+        String communityId = data.getCommunityId();
 
-        String databaseName = OrgDbOpenHelper.buildDatabaseName(data.orgId, userId, communityId);
+        String databaseName = OrgDbOpenHelper.buildDatabaseName(data.getOrgId(), userId, communityId);
         // For example, a built name "abc" becomes "Requery_abc.db". A null built name leaves
         // dbName null, which deleteDatabase then treats as nothing to delete.
         dbName = databaseName == null ? null : StringUtils.concat(BASE_DB_NAME, databaseName, ".db");

@@ -202,7 +202,7 @@ public class FavoriteItemClickHandlers {
                 if (target != null && pluginCenter.canHandle(target)) {
                     ScreenConfig screenConfig = pluginCenter.destinationFragment(target);
                     if (screenConfig != null) {
-                        launchable = Launchable.createLaunchable(screenConfig.fragment, true);
+                        launchable = Launchable.createLaunchable(screenConfig.getFragment(), true);
                     }
                 } else {
                     LaunchableBuilder builder = LaunchableFactory.newBuilder();

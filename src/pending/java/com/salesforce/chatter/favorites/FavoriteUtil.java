@@ -172,7 +172,7 @@ public final class FavoriteUtil {
             return false;
         }
 
-        boolean blankCommunity = SfId.isBlankId(userAccount.communityId);
+        boolean blankCommunity = SfId.isBlankId(userAccount.getCommunityId());
         boolean favoritesEnabled = orgSettingsProvider.isFavoritesEnabled();
         return blankCommunity && favoritesEnabled;
     }

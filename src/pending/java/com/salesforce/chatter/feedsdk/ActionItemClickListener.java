@@ -38,7 +38,7 @@ public final class ActionItemClickListener implements ActionBarItemClientEventHa
         if (Strings.isNullOrEmpty(this.id)) {
             return;
         }
-        String accessName = this.item.apiName;
+        String accessName = this.item.getApiName();
         this.actions.performAction(accessName, this.activity, this.id, this.actorName, null);
         // Logged as successful right after performAction returns, without checking its result.
         ActionLogger.logActionPerformed(accessName, "Successful");

@@ -122,7 +122,7 @@ public enum FeedTypeOption {
         FavoriteObservable streamData;
 
         if (account != null) {
-            final String userId = account.userId;
+            final String userId = account.getUserId();
             StreamsBuilder builder = new StreamsBuilder();
 
             // A Streams key with only the userId set, used to look up the selected stream.
@@ -184,7 +184,7 @@ public enum FeedTypeOption {
             prefs.putInt("feed_type", STREAMS.ordinal());
             prefs.apply();
         }
-        final String userId = account.userId;
+        final String userId = account.getUserId();
         StreamsBuilder builder = new StreamsBuilder();
         if (userId != null) {
             builder.userId = userId;

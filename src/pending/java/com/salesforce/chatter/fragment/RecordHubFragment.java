@@ -114,7 +114,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
                 if (screenConfig != null) {
                     Bundle fragArgs = new Bundle();
                     fragArgs.putString("ARGS_APP_NAME", AppLabelProvider.getAppName());
-                    fragment = screenConfig.fragment;
+                    fragment = screenConfig.getFragment();
                     fragment.setArguments(fragArgs);
                 }
             }

@@ -274,8 +274,8 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 	public boolean isSwitchNeeded(String userId, String orgId, String communityId) {
 		UserAccountData accountData = userProvider.getCurrentUserAccount(true);
 		return
-		!( userId != null && userId.equals(accountData.userId) &&
-		   orgId != null && orgId.equals(accountData.orgId) &&
+		!( userId != null && userId.equals(accountData.getUserId()) &&
+		   orgId != null && orgId.equals(accountData.getOrgId()) &&
 		   SfId.equalsFifteen(communityId, CommunityState.getCommunityId())
 		);
 	}
@@ -338,7 +338,7 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		case LOADER_USER_LIST: {
 			UserAccountData curData = userProvider.getCurrentUserAccount();
 			if (curData != null) {
-			    populateUsersCommunitiesList(cursor, curData.orgId, curData.userId, curData.communityId);
+			    populateUsersCommunitiesList(cursor, curData.getOrgId(), curData.getUserId(), curData.getCommunityId());
 			} else {
 			    populateUsersCommunitiesList(cursor, null, null, null);
             }

@@ -191,7 +191,7 @@ public class UserLauncher {
         private void resetDatabaseForUser(@Nullable UserAccountData currentUser, String communityId) {
             // clear database
             if (!orgSettingsProvider.isOfflineEnabled()) {
-                DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(chatterApp, currentUser != null ? currentUser.userId : null, communityId);
+                DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(chatterApp, currentUser != null ? currentUser.getUserId() : null, communityId);
             }
             enhancedClientProvider.clearCachedRestClient();
             enhancedClientProvider.setClientInfo(null);
@@ -342,7 +342,7 @@ public class UserLauncher {
             final Context ctx = chatterApp;
             String wherePrefix = ctx.getString(R.string.communityListWherePrefix);
             String whereSuffix = ctx.getString(R.string.communityListWhereSuffix);
-            Uri uri = UriFactory.communityListUri(user.userId, user.orgId, hasAccessToInternalOrg, wherePrefix, whereSuffix, false);
+            Uri uri = UriFactory.communityListUri(user.getUserId(), user.getOrgId(), hasAccessToInternalOrg, wherePrefix, whereSuffix, false);
             // The cursor is handed to the cache helper and is not closed here.
             Cursor communityCursor = ctx.getContentResolver().query(uri, new String[]{"name", "id", "siteUrl", "status"}, null, null, null);
             CommunityLoaderCallbacks.cacheCommunities(communityCursor);
@@ -355,7 +355,7 @@ public class UserLauncher {
 
             setCommunity(community, chatterApp);
             feedFactory.resetFeed(user);
-            AppLogger.logDebug("reset S1Feed for feedManager " + user.communityId);
+            AppLogger.logDebug("reset S1Feed for feedManager " + user.getCommunityId());
             // Org settings, feature flags and the connected-app cache only need resetting when the
             // account changes. A community change within the same user keeps them.
             if (!sameUser) {

@@ -139,10 +139,10 @@ public class AuthHeaderProvider {
         }
         else
         {
-            String orgId = account.orgId;
+            String orgId = account.getOrgId();
             key_orgId = orgId;
 
-            String userId = account.userId;
+            String userId = account.getUserId();
             key_userId = userId;
         }
 

@@ -176,7 +176,7 @@ public class ImageMgrImpl implements ImageMgr
     public final Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri, @NonNull UserAccountData account)
     {
         // The account ids travel as query parameters on the request URI.
-        uri = uri.buildUpon().appendQueryParameter("accountIdToUse", account.userId).appendQueryParameter("accountOrgToUse", account.orgId).build();
+        uri = uri.buildUpon().appendQueryParameter("accountIdToUse", account.getUserId()).appendQueryParameter("accountOrgToUse", account.getOrgId()).build();
         return getImageForNetworkResource(uri);
     }
 

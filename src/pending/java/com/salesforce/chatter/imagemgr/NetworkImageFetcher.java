@@ -67,7 +67,7 @@ public class NetworkImageFetcher extends F_2
         {
             // Response cookies are copied only when no user is given or the user is the current
             // account.
-            if (StringHelper.isBlank(userId) || cookieAcct.userId.equals(userId))
+            if (StringHelper.isBlank(userId) || cookieAcct.getUserId().equals(userId))
             {
                 Iterator i = responseHeaders.entrySet().iterator();
                 
@@ -101,7 +101,7 @@ public class NetworkImageFetcher extends F_2
         {
             // A different user or org selects that account; the fallbacks then try the current
             // account, then an account lookup.
-            if (!StringHelper.isBlank(userId) && (!cookieAcct.userId.equals(userId) || !cookieAcct.orgId.equals(orgId)))
+            if (!StringHelper.isBlank(userId) && (!cookieAcct.getUserId().equals(userId) || !cookieAcct.getOrgId().equals(orgId)))
             {
                 cookieAcct = this.userProvider.getUserAccountById(userId,orgId);
             }

@@ -33,9 +33,9 @@ public final class DeepLinkAction implements Action {
         DeepLink deepLink = this.deepLink;
 
         // The stored user and org ids must be set; only the community id may be absent.
-        final Identifier savedSfUserId = AuthIdentifier.of(currentAccount.userId);
-        final Identifier savedSfOrgId = AuthIdentifier.of(currentAccount.orgId);
-        final Identifier savedSfCommunityId = AuthIdentifier.ofOrNull(currentAccount.communityId);
+        final Identifier savedSfUserId = AuthIdentifier.of(currentAccount.getUserId());
+        final Identifier savedSfOrgId = AuthIdentifier.of(currentAccount.getOrgId());
+        final Identifier savedSfCommunityId = AuthIdentifier.ofOrNull(currentAccount.getCommunityId());
         // An absent saved community counts as the fifteen-zero id, so it equals a link that names
         // that same id.
         final Identifier activeSfCommunityId = savedSfCommunityId != null
@@ -51,8 +51,8 @@ public final class DeepLinkAction implements Action {
         // so later steps always see one.
         if (deepLink.getCommunity() == null) {
             communityNotFound = true;
-            final String defaultCommunity = currentAccount.communityId != null
-                                          ? currentAccount.communityId
+            final String defaultCommunity = currentAccount.getCommunityId() != null
+                                          ? currentAccount.getCommunityId()
                                           : "000000000000000";
             urlSfCommunityId = AuthIdentifier.of(defaultCommunity);
             deepLink = deepLink.toBuilder()
@@ -103,14 +103,14 @@ public final class DeepLinkAction implements Action {
             if (account != null && account.equals(currentAccount)) {
                 launcher.userSelectorCallback.onComplete(deepLink);
             } else if (account != null) {
-                String currentCommunityId = account.communityId != null
-                                          ? account.communityId
+                String currentCommunityId = account.getCommunityId() != null
+                                          ? account.getCommunityId()
                                           : "000000000000000";
                 // The link is rewritten with the found account's ids so the selector works on one
                 // known user.
                 deepLink = deepLink.toBuilder()
-                    .setOrg(AuthIdentifier.of(account.orgId))
-                    .setUser(AuthIdentifier.of(account.userId))
+                    .setOrg(AuthIdentifier.of(account.getOrgId()))
+                    .setUser(AuthIdentifier.of(account.getUserId()))
                     .setCommunity(AuthIdentifier.of(currentCommunityId))
                     .build();
 

@@ -37,7 +37,7 @@ public class DeepLinkLauncher2 {
         if (!StringHelper.isBlank(uri.toString())) {
             List<UserAccountData> accounts = new UserProviderImpl().getUserAccounts();
             for (UserAccountData account : accounts) {
-                Uri accountUri = Uri.parse(account.instanceServer);
+                Uri accountUri = Uri.parse(account.getInstanceServer());
                 String authority = CookieSyncUtil.getLightningAuthority(account);
                 // A Uri or account server without host or scheme throws NullPointerException here
                 // instead of skipping the account.

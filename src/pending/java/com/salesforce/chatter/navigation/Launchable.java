@@ -226,7 +226,7 @@ public abstract class Launchable {
                 ScreenConfig screenConfig = this.pluginCenter.destinationFragment(navigationTarget);
 
                 if (screenConfig != null) {
-                    launchableBuilder = Launchables.builderForFragmentDefault(screenConfig.fragment);
+                    launchableBuilder = Launchables.builderForFragmentDefault(screenConfig.getFragment());
                     // Only the caller's replace flag decides here. The plugin fragment's redirect
                     // state is not consulted.
                     launchableBuilder.swapFragment = replace;

@@ -129,7 +129,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             }
         } else if ("Profile".equals(item.getItemType())) {
             // Opens the current user's own record page, keyed by the account's userId.
-            final String accountId = userProvider.getCurrentUserAccount().userId;
+            final String accountId = userProvider.getCurrentUserAccount().getUserId();
             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(auraFactory.createRecordViewPage(accountId));
             if (featureManager.isOfflineAllowed()) {
                 builder.uniquenessBehavior = new ArgumentsIgnoreHandler();

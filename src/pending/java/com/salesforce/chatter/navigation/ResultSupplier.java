@@ -16,6 +16,6 @@ public final class ResultSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return this.result.fragment;
+        return this.result.getFragment();
     }
 }

@@ -93,12 +93,12 @@ public class ProxyPrimingService extends IntentService {
      */
     public static String buildUrl(String url) {
         UserAccountData auraUserAccountData = AppComponentHolder.component().userProvider().getCurrentUserAccount();
-        if (!StringHelper.isBlank(auraUserAccountData.communityUrl)) {
-            return ToStringHelper.appendToString(new StringBuilder(), auraUserAccountData.communityUrl, url);
+        if (!StringHelper.isBlank(auraUserAccountData.getCommunityUrl())) {
+            return ToStringHelper.appendToString(new StringBuilder(), auraUserAccountData.getCommunityUrl(), url);
         } else if (!StringHelper.isBlank(CookieSyncUtil.getLightningDomain(auraUserAccountData))) {
             return CookieSyncUtil.getLightningDomain(auraUserAccountData) + url;
         } else {
-            return ToStringHelper.appendToString(new StringBuilder(), auraUserAccountData.instanceServer, url);
+            return ToStringHelper.appendToString(new StringBuilder(), auraUserAccountData.getInstanceServer(), url);
         }
     }
 

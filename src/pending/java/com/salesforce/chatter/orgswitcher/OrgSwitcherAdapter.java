@@ -99,8 +99,8 @@ public final class OrgSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.
                         // User and org ids are compared ignoring case, and both must match the
                         // current account for the check mark to show.
                         if (activeAccount != null &&
-                                data.getUserId().equalsIgnoreCase(activeAccount.userId) &&
-                                data.getOrgId().equalsIgnoreCase(activeAccount.orgId)) {
+                                data.getUserId().equalsIgnoreCase(activeAccount.getUserId()) &&
+                                data.getOrgId().equalsIgnoreCase(activeAccount.getOrgId())) {
                             userViewHolder.checkView.setVisibility(View.VISIBLE);
                             // This field keeps the subtitle of the last bound row that matched the
                             // current account, so it updates only as rows are bound.

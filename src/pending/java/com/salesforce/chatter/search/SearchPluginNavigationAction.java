@@ -35,7 +35,7 @@ public final class SearchPluginNavigationAction implements Action {
         if ( fragment.pluginCenter.canHandle( searchRequest ) ) {
             final ScreenConfig screenConfig = fragment.pluginCenter.destinationFragment( searchRequest );
             if ( screenConfig != null ) {
-                final Fragment pluginFragment = screenConfig.fragment;
+                final Fragment pluginFragment = screenConfig.getFragment();
                 // Keeps the plugin's own arguments and adds the query and search object
                 final Bundle args;
                 if ( pluginFragment.getArguments() == null ) {

@@ -81,7 +81,7 @@ public final class DraftSyncCallable extends AuraCallable {
      */
     public final void insertIntoDraftsDb(ScopedDBOperationsHelper scopedDBOperationsHelper, UserAccountData userAccount, Draft draft) {
         if(!draftExists(scopedDBOperationsHelper,userAccount, draft)) {
-            final String communityId = userAccount.communityId;
+            final String communityId = userAccount.getCommunityId();
             // A null communityId maps to the default scope, so drafts without a community share
             // one table.
             final String currentScope = communityId == null ? "000000000000000" : communityId;
@@ -101,7 +101,7 @@ public final class DraftSyncCallable extends AuraCallable {
             values.put("entityType", draft.entityType);
             // status must be non-null, or name() throws.
             values.put("status", draft.status.name());
-            final String communityId = userAccount.communityId;
+            final String communityId = userAccount.getCommunityId();
             final String currentScope = communityId == null ? "000000000000000" : communityId;
             // The row is matched only by draftId; other columns are overwritten.
             DbUtils.update(scopedDBOperationsHelper.getWritableDatabaseOrReset(this.activity, currentScope, userAccount),
@@ -122,7 +122,7 @@ public final class DraftSyncCallable extends AuraCallable {
             final SQLiteQueryBuilder sqLiteQueryBuilder = new SQLiteQueryBuilder();
             sqLiteQueryBuilder.setTables(Draft.DB_TABLE_NAME);
             sqLiteQueryBuilder.appendWhere("draftId=?");
-            final String communityId = userAccount.communityId;
+            final String communityId = userAccount.getCommunityId();
             final String currentScope = communityId == null ? "000000000000000" : communityId;
             final String sqlQuery = sqLiteQueryBuilder.buildQuery(null, null, null, null, null, null, null);
             cursor = DbUtils.rawQuery(scopedDBOperationsHelper.getReadableDatabaseOrReset(this.activity,

@@ -93,7 +93,7 @@ public final class NavigateToFeedRule extends AuraCallable {
             UserAccountData currentUserAccount = userProvider.getCurrentUserAccount();
 
             // TO switches the selected feed to TO_ME only when the subject is the signed-in user.
-            if ("TO".equalsIgnoreCase(type) && currentUserAccount != null && SfId.equalsFifteen(subjectId, currentUserAccount.userId)) {
+            if ("TO".equalsIgnoreCase(type) && currentUserAccount != null && SfId.equalsFifteen(subjectId, currentUserAccount.getUserId())) {
                 FeedTypeOption.setSelectedFeedType(activity, FeedTypeOption.TO_ME, userProvider);
             }
 

@@ -60,7 +60,7 @@ public final class OfflineDraftChangedAction implements Action {
             case "DELETE": {
                 ScopedDBOperationsHelper scopedDBOperationsHelper = ScopedDBOperationsHelper.getInstance();
                 if (callable.draftExists(scopedDBOperationsHelper, userAccount, draft)) {
-                    String communityId = userAccount.communityId;
+                    String communityId = userAccount.getCommunityId();
                     // A null communityId maps to the default scope, the same rule used in
                     // DraftSyncCallable.
                     String currentScope = communityId == null ? "000000000000000" : communityId;

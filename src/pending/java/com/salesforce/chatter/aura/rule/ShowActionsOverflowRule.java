@@ -58,7 +58,7 @@ public final class ShowActionsOverflowRule extends AuraCallable {
                 for (JsonNode action : actions) {
                     ActionBarItem barItem = UpdateActionsRule.toActionBarItem(action);
                     ActionBarItem2 item = ActionBarItemMapper.convertItem(barItem);
-                    item.type = "force:showActionsOverflow";
+                    item.setType("force:showActionsOverflow");
                     items.add(item);
                 }
             }

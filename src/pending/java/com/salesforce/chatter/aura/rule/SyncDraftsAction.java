@@ -81,9 +81,9 @@ public final class SyncDraftsAction implements Action, Consumer {
         if(activity != null && !activity.isFinishing()) {
             // Unlike the single-draft path, the raw communityId is used here with no fallback to
             // the default scope.
-            scopedDBOperationsHelper.deleteAllRows(activity, user.communityId, user, Draft.DB_TABLE_NAME);
+            scopedDBOperationsHelper.deleteAllRows(activity, user.getCommunityId(), user, Draft.DB_TABLE_NAME);
             for(Draft draft : draftList) {
-                scopedDBOperationsHelper.update(callable.activity, user, user.communityId,
+                scopedDBOperationsHelper.update(callable.activity, user, user.getCommunityId(),
                     Draft.DB_TABLE_NAME, null, draft.getContentValues(), draft);
             }
         } else {

@@ -125,9 +125,9 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         // Relative links are resolved against the community URL, falling back to the instance
         // server when that is null or empty.
         if (uri.isRelative() && currentUserAccount != null) {
-            String baseUrl = currentUserAccount.communityUrl;
+            String baseUrl = currentUserAccount.getCommunityUrl();
             if (baseUrl == null || baseUrl.isEmpty()) {
-                baseUrl = currentUserAccount.instanceServer;
+                baseUrl = currentUserAccount.getInstanceServer();
             }
             if (baseUrl.endsWith("/")) {
                 baseUrl = p0_2.f(1, 0, baseUrl);

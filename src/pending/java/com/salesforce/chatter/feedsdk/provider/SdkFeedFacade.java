@@ -78,28 +78,28 @@ public final class SdkFeedFacade implements FeedFacade {
         if (info.getOrgId() != null) {
             orgId = info.getOrgId();
         } else {
-            orgId = account.orgId;
+            orgId = account.getOrgId();
         }
 
         String userId;
         if (info.getUserId() != null) {
             userId = info.getUserId();
         } else {
-            userId = account.userId;
+            userId = account.getUserId();
         }
 
         String userName;
         if (info.getDisplayName() != null) {
             userName = info.getDisplayName();
         } else {
-            userName = account.displayName;
+            userName = account.getDisplayName();
         }
 
         String thumbnailPhoto;
         if (info.getPhotoUrl() != null) {
             thumbnailPhoto = info.getPhotoUrl();
         } else {
-            thumbnailPhoto = account.thumbnailUrl;
+            thumbnailPhoto = account.getThumbnailUrl();
         }
 
         return new AccountInfo(
@@ -137,7 +137,7 @@ public final class SdkFeedFacade implements FeedFacade {
                 RestClient client = this.enhancedClientProvider.getCachedRestClient();
                 // A cached client for a different user, compared on 15-character ids, is replaced
                 // by a client peeked for this account.
-                if (client != null && !SfId.equalsFifteen(this.account.userId, client.getClientInfo().getUserId())) {
+                if (client != null && !SfId.equalsFifteen(this.account.getUserId(), client.getClientInfo().getUserId())) {
                     client = this.enhancedClientProvider.peekRestClient(this.account);
                 }
 

@@ -98,7 +98,7 @@ public class FeedLauncher {
     public final void openFileAttachment(FileSelectedEvent event) {
         // Joins instance server and path with one slash, so a path already starting with "/"
         // yields a double slash.
-        String url = userProvider.getCurrentUserAccount().instanceServer + "/" + event.path;
+        String url = userProvider.getCurrentUserAccount().getInstanceServer() + "/" + event.path;
         FileAttachment attachment = new FileAttachment(url,
                 event.fileName,
                 event.mimeType,

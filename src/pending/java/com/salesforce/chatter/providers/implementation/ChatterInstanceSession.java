@@ -29,6 +29,6 @@ public final class ChatterInstanceSession extends MsdkAuthTokenProvider {
 
 	@Override
 	public String getInstanceUrl() {
-		return instanceInfo.instanceServer;
+		return instanceInfo.getInstanceServer();
 	}
 }

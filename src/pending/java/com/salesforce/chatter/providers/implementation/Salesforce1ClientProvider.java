@@ -236,7 +236,7 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
         if(communityUrl == null && currentUserAccount != null) {
             // Current User account information
             try {
-                communityUrl = new URI(currentUserAccount.instanceServer);
+                communityUrl = new URI(currentUserAccount.getInstanceServer());
             } catch (URISyntaxException e) {
                 AppLogger.logErrorWithCause("New instance url could not be determined. Reusing original url.", e);
             }
@@ -336,7 +336,7 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
         // Returns null unless the peeked client is an InterceptedRestClient, which includes the
         // null case.
         if (client instanceof InterceptedRestClient) {
-            return new ConnectRemoteClient((InterceptedRestClient) client, userAccount, LOGGER, userAccount.communityId);
+            return new ConnectRemoteClient((InterceptedRestClient) client, userAccount, LOGGER, userAccount.getCommunityId());
         } else {
             return null;
         }
@@ -366,8 +366,8 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
         ClientManager.LoginOptions loginOptions = SelbeDexAbstractSDKManager.getInstance().getLoginOptions();
         boolean shouldLogoutWhenTokenRevoked = SelbeDexAbstractSDKManager.getInstance().shouldLogoutWhenTokenRevoked();
         ChatterLoginSession loginSession = new ChatterLoginSession(appContext, accountType, loginOptions, shouldLogoutWhenTokenRevoked);
-        return fromRestClientInactiveUser(restClient, new ChatterInstanceSession(loginSession, userAccount.instanceServer,
-                userAccount.authToken, userAccount.refreshToken, userAccount));
+        return fromRestClientInactiveUser(restClient, new ChatterInstanceSession(loginSession, userAccount.getInstanceServer(),
+                userAccount.getAuthToken(), userAccount.getRefreshToken(), userAccount));
     }
 
 
