@@ -175,7 +175,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
             // the flipper where it was.
             binding.refreshLayout.isRefreshing = false
 
-            EventsNotifier.instance.notifyEvent(AnalyticsEvent.HomeListLoaded)
+            EventsNotifier.notifyEvent(AnalyticsEvent.HomeListLoaded)
 
         }
 

@@ -199,7 +199,7 @@ fun ContactFieldRow(
 ) {
     var displayValue = value
     var fieldColor = colorResource(R.color.salesforceBlue)
-    var clickAction: () -> Unit = NoOpAction.instance
+    var clickAction: () -> Unit = NoOpAction
     var maxLines = 3
 
     // Empty values keep the default colour and no-op action whatever the field type.

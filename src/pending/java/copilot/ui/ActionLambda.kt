@@ -246,7 +246,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             16 -> {
                 // "Today" passes true and a tapped date (kind 17) passes false, so the callback
                 // can tell the two apart.
-                val now = ClockProviders.instance.getCurrentDate(second as ZoneId)
+                val now = ClockProviders.getCurrentDate(second as ZoneId)
                 (first as (LocalDate, Boolean) -> Any?).invoke(now, true)
                 Unit
             }

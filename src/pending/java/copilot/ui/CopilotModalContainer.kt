@@ -17,7 +17,7 @@ import sheet.ModalSheetState
 import sheet.ModalSheetValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-val sheetStateSaver = CompositionLocals.create(CopilotModalViewModelFactory.instance)
+val sheetStateSaver = CompositionLocals.create(CopilotModalViewModelFactory)
 val sheetValueSemanticsKey = SemanticsKey("CopilotModalContainerSheetValue")
 
 @Composable

@@ -134,7 +134,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                     mapOf(Pair("botId", botId), Pair("sessionId", sessionId ?: "")))
                 // The request body is logged as text before the call is sent.
                 val body = request.body
-                val apiLogger = APILogger.instance
+                val apiLogger = APILogger
                 val bodyText = if (body != null) String(body, Charsets.UTF_8) else null
                 if (bodyText != null) {
                     apiLogger.logEntry(request.path, bodyText)

@@ -735,10 +735,10 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
         ClientProviderHolder.instance.provider = this.clientProvider
-        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.instance
-        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.instance
-        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.instance
-        EptProviderHolder.instance.provider = ChatterEptProvider.instance
+        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.INSTANCE
+        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.INSTANCE
+        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.INSTANCE
+        EptProviderHolder.instance.provider = ChatterEptProvider.INSTANCE
     }
 
     fun initAfterPasscode() {
