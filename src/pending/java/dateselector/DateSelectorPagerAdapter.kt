@@ -19,7 +19,7 @@ internal class DateSelectorPagerAdapter(
      * Tab order is preset, absolute, relative; with report filter presets the enable flags are
      * ignored and only preset and absolute appear.
      */
-    private val tabs: List<DateSelectorMode> = if (args.reportFilterPresets == null) {
+    val tabs: List<DateSelectorMode> = if (args.reportFilterPresets == null) {
         mutableListOf<DateSelectorMode>().apply {
             if (args.enablePreset) add(DateSelectorMode.PRESET)
             if (args.enableAbsolute) add(DateSelectorMode.ABSOLUTE)

@@ -15,7 +15,7 @@ import scheduling.Schedulers
  * together with the number of times they were made.
  */
 class NimbusPluginEventing(
-    private val eventLogger: Analytics.AnalyticsTracker,
+    val eventLogger: Analytics.AnalyticsTracker,
 ) {
     /**
      * Holds "plugin.method" keys and is guarded by this instance's lock.

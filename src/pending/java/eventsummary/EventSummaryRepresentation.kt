@@ -40,7 +40,7 @@ public class EventSummaryRepresentation constructor(
     /**
      * The card is built on the first view() call and reused afterwards.
      */
-    private val viewLazy: Lazy<MobileCard> = lazy(
+    val viewLazy: Lazy<MobileCard> = lazy(
             ClientLazyInit(
                     this,
                     19

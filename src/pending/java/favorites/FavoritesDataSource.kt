@@ -18,7 +18,7 @@ import com.salesforce.nitro.data.parameters.ClientParameters
  * Serves favorites from the local data store or the network; network results are written back to
  * the cache.
  */
-class FavoritesDataSource(private val platformApi: PlatformAPI) :
+class FavoritesDataSource(val platformApi: PlatformAPI) :
     DataSource<List<Favorite>>() {
     override val datasourceId: String
         get() = FavoritesDataSource::class.java.simpleName

@@ -30,7 +30,7 @@ open class SuccessConditions {
         private fun currentCountKey(conditionName: String) =
             "$KEY_SUCCESS_CONDITION_PREFIX${conditionName}$KEY_SUCCESS_CONDITION_CURRENT_COUNT_SUFFIX"
 
-        private fun setPending(applicationContext: Context, pending: Boolean) {
+        fun setPending(applicationContext: Context, pending: Boolean) {
             applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                     .putBoolean(KEY_SUCCESS_CONDITION_PENDING, pending)
                     .apply()

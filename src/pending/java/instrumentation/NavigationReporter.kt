@@ -20,7 +20,7 @@ class NavigationReporter(
     val instrumentationContext: InstrumentationContext?
 ) : InstrumentationReporting {
 
-    private var activity: Activity? = null
+    var activity: Activity? = null
     private var pageReference: String? = null
     override var error: Error? = null
 

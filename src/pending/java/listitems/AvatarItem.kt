@@ -11,9 +11,9 @@ import com.salesforce.nitro.interfaces.ListUnit
  * Row showing an avatar and the unit's label.
  */
 class AvatarItem(
-    private val unit: ListUnit,
+    internal val unit: ListUnit,
     private val avatar: BitmapDrawable,
-    private val label: String?
+    val label: String?
 ) : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as AvatarBinding

@@ -24,7 +24,7 @@ class RecentItemBinder(
     /**
      * Written on every bind and never read in this class.
      */
-    private var lastPosition = -1
+    var lastPosition = -1
 
     val context: Context = ComponentHolder.getAppComponent().app()
 

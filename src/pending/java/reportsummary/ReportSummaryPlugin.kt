@@ -13,7 +13,7 @@ import app.viewmodel.WeakCache
 /** The [ReportSummaryPlugin] is the entry point for the report summary components */
 class ReportSummaryPlugin(api: PlatformAPI) : BetaPluginBase(api) {
 
-    private var contentHolder: ReportAnalytics? = null
+    var contentHolder: ReportAnalytics? = null
 
     override fun getName() = "ReportSummaryPlugin"
 

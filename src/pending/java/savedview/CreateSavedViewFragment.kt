@@ -22,8 +22,8 @@ import kotlin.LazyThreadSafetyMode
 class CreateSavedViewFragment : Fragment() {
 
     private val bindingDelegate = FragmentViewBinding()
-    private val binding: TcrmFragmentCreateSavedViewBinding by bindingDelegate
-    private val viewModel: SavedViewViewModel by run {
+    val binding: TcrmFragmentCreateSavedViewBinding by bindingDelegate
+    val viewModel: SavedViewViewModel by run {
         // The owner lazy uses NONE because it is read only on the main thread; it is shared by the
         // store, factory and extras producers so all three use one owner.
         val lazyOwner = lazy(LazyThreadSafetyMode.NONE, SwitchLambda(DispatchLambda(this, 18), 0))

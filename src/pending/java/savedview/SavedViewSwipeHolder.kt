@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewListItemCallbac
  * Row whose container slides left under the finger to uncover swipe actions; it listens to its own
  * container's touches.
  */
-internal class SavedViewSwipeHolder(private val binding: IconRowBinding,
+internal class SavedViewSwipeHolder(val binding: IconRowBinding,
                                     private val callback: SavedViewListItemCallback)
     : RecyclerView.ViewHolder(binding.root),
         View.OnTouchListener {

@@ -129,7 +129,7 @@ class FieldGenerationFragment : Fragment() {
     }
 
 
-    private fun sendRejectFeedback() {
+    fun sendRejectFeedback() {
         val feedbackText = "reject"
         instrumentation.trackEvent("gpt_exit")
         val representation = EinsteinLlmFeedbackInputRepresentation(

@@ -37,7 +37,7 @@ abstract class BriefcaseBaseFragment : Fragment() {
     lateinit var dataProvider: DataProvider
     lateinit var brandingService: BrandingService
     lateinit var api: BetaPlatformAPI
-    private var isInitialized=false
+    var isInitialized=false
 
     abstract fun getLayoutFile(): String
 

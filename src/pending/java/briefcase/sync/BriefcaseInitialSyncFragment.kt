@@ -18,7 +18,7 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
     private companion object
 
     lateinit var platformApi: PlatformAPI
-    private lateinit var binding: BriefcaseInitialSyncBinding
+    lateinit var binding: BriefcaseInitialSyncBinding
     private val viewModel by activityViewModels<BriefcaseInitialSyncViewModel>()
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import com.salesforce.mobile.extension.sdk.api.app.Permissions
  * Asks for contacts read and write access together, and runs the callback right away when both are
  * already granted.
  */
-class PermissionManager2(private val api: PlatformAPI) {
+class PermissionManager2(val api: PlatformAPI) {
 
     fun checkPermissionsAndNotify(
         permissions: Permissions,

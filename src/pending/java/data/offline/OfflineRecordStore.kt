@@ -19,7 +19,7 @@ internal class OfflineRecordStore(
     /**
      * Null when the service is missing; every method then does nothing or returns an empty list.
      */
-    private val selbeDex: SelbeDexService? = (platformApi.serviceProvider
+    val selbeDex: SelbeDexService? = (platformApi.serviceProvider
         ?.getService(serviceIdentifier) as? SelbeDexService)
 
     private val json: Json = r8_2.a(JsonSettings.instance)

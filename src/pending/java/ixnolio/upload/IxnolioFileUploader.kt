@@ -31,31 +31,31 @@ import kotlinx.serialization.json.Json
  * the instrumentation listener, keyed by the caller's upload id.
  */
 class IxnolioFileUploader(
-    private val network: SaverHolder,
-    private val sse: IxnolioServerSentEvents,
+    val network: SaverHolder,
+    val sse: IxnolioServerSentEvents,
     private val credentialProvider: AuthCredentialAdapter,
-    private val instrumentationListener: InstrumentationListener?,
+    val instrumentationListener: InstrumentationListener?,
     private val locale: Locale?,
-    private val logger: w3_2?
+    val logger: w3_2?
 ) {
     /**
      * Never assigned in this class, so the endpoint prefix falls back to "" and the tenant and
      * region headers are skipped.
      */
-    private var copilotIdResponse: CopilotIdResponse? = null
-    private var sessionId: String? = null
+    var copilotIdResponse: CopilotIdResponse? = null
+    var sessionId: String? = null
 
     companion object {
         val TIMEOUT_DURATION = 2.minutes
     }
 
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    private val scope = Json(builderAction = ScopeSetup)
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    val scope = Json(builderAction = ScopeSetup)
 
     /**
      * Not used by uploadFiles, which shadows it with its own local boundary.
      */
-    private val boundary = UUID.randomUUID().toString()
+    val boundary = UUID.randomUUID().toString()
 
     /**
      * Uploads a file to the files endpoint of the given Ixnolio session.
@@ -221,7 +221,7 @@ class IxnolioFileUploader(
      *
      * @return Map containing locale parameter configuration
      */
-    private fun localeParams(): Map<String, String> {
+    fun localeParams(): Map<String, String> {
         // A null locale maps to en_US.
         val matchedLocale = LocaleMatcher.matchLocale(locale)
         return mapOf(
@@ -247,7 +247,7 @@ class IxnolioFileUploader(
     /**
      * Builds headers for the Ixnolio API request
      */
-    private fun buildHeaders(): LinkedHashMap<String, String?> {
+    fun buildHeaders(): LinkedHashMap<String, String?> {
         // Insertion-ordered, so headers go out in the order they are added here.
         val headers = LinkedHashMap<String, String?>()
 

@@ -19,7 +19,7 @@ class NavigationOverflowView @JvmOverloads constructor(
     private val navigationWidgetListener: TabsWidget
 ) : LinearLayout(context) {
 
-    private val binding: RecyclerBinding
+    val binding: RecyclerBinding
 
     init {
         binding = RecyclerBinding.inflate(LayoutInflater.from(context), this, true)

@@ -19,7 +19,7 @@ import app.security.results.PolicyResult2
  * - 0: Maximum OS version enforcement
  * - 1: Minimum OS version enforcement
  */
-class OsVersionPolicy(private val sdk: String, private val action: SeverityLevel, private val mode: Int) : Policy {
+class OsVersionPolicy(private val sdk: String, val action: SeverityLevel, private val mode: Int) : Policy {
     // Raw release string in mode 1, parsed version otherwise
     private val version = when (mode) {
         // Mode 1 keeps the raw release string, so only mode 0 can cast this to VersionCode; a mode
@@ -106,7 +106,7 @@ class OsVersionPolicy(private val sdk: String, private val action: SeverityLevel
      * primaryResult and secondaryResult return the same lazy value, so mode only changes which
      * name is used, not the object.
      */
-    private fun primaryResult() = lazyResult.value
+    fun primaryResult() = lazyResult.value
 
     private fun secondaryResult() = lazyResult.value
 

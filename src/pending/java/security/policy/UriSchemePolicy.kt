@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * fixes the name and idle wording.
  */
 class UriSchemePolicy(
-    private val scheme: String,
+    val scheme: String,
     private val variant: Int
 ) : Policy {
 

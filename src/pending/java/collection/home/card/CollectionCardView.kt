@@ -27,7 +27,7 @@ class CollectionCardView @JvmOverloads constructor(
     context: Context
 ) : RelativeLayout(context) {
 
-    private val binding: ResultCardBinding = DataBindingUtil.inflate(
+    val binding: ResultCardBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.result_card,
         this,
