@@ -38,24 +38,24 @@ class UvmViewLambda(
 
             3 -> ContactListSection(
                 modifier = modifier,
-                uvmView = view
+                view = view
             )
 
             4 -> SearchResults(
                 modifier = modifier,
-                uvmView = view
+                view = view
             )
 
             5 -> ContactSearchContent(view = view)
 
             6 -> SearchResults(
                 modifier = modifier,
-                uvmView = view
+                view = view
             )
 
             7 -> SearchResults(
                 modifier = modifier,
-                uvmView = view
+                view = view
             )
 
             8 -> UvmViewContent(

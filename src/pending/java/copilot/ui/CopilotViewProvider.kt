@@ -36,15 +36,15 @@ class CopilotViewProvider : MCFViewProvider {
     override fun GetView(modifier: Modifier, view: UVMView) {
         // Definitions with no branch here compose nothing.
         when (view.definition) {
-            COPILOT_USER_MESSAGE.definition -> EndUserMessage(uvmView = view)
+            COPILOT_USER_MESSAGE.definition -> EndUserMessage(view = view)
             COPILOT_CHAT_RESPONSE.definition -> {
                 renderChatResponse(modifier = modifier, item = view)
             }
             COPILOT_CHAT_RESPONSE_ERROR.definition -> {
-                renderError(uvmView = view)
+                renderError(view = view)
             }
             COPILOT_RICH_TEXT.definition -> {
-                renderResponse(uvmView = view)
+                renderResponse(view = view)
             }
             COPILOT_EDIT_TEXT.definition -> {
                 renderEditText(uvmView = view)
@@ -71,7 +71,7 @@ class CopilotViewProvider : MCFViewProvider {
                 NumberInput(uvmView = view)
             }
             COPILOT_RECORD_INFO.definition -> {
-                renderRecordInfo(uvmView = view)
+                renderRecordInfo(view = view)
             }
             COPILOT_LIST.definition -> {
                 renderList(uvmView = view)
@@ -80,10 +80,10 @@ class CopilotViewProvider : MCFViewProvider {
                 RadioGroupFromData(uvmView = view)
             }
             COPILOT_RECORD_SELECTOR.definition -> {
-                renderRecordSelector(uvmView = view)
+                renderRecordSelector(view = view)
             }
             COPILOT_RECORD_LINK.definition -> {
-                renderRecordLink(uvmView = view)
+                renderRecordLink(view = view)
             }
             COPILOT_EMAIL.definition -> {
                 renderCopilotEmail(uvmView = view)
@@ -95,10 +95,10 @@ class CopilotViewProvider : MCFViewProvider {
                 toxicityContent()
             }
             COPILOT_MARKDOWN.definition -> {
-                renderUvmMessage(uvmView = view)
+                renderUvmMessage(view = view)
             }
             COPILOT_JSON.definition -> {
-                renderViewValues(uvmView = view)
+                renderViewValues(view = view)
             }
             // canHandle accepts this type even with the flag off, so the flag is checked again and
             // nothing is drawn while it is off.
