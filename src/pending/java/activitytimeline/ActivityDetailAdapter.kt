@@ -20,8 +20,8 @@ import icons.glyph.IconDrawables
 import icons.glyph.StandardIcon
 import icons.glyph.UtilityIcon
 import ij.NavigationTarget
-import tn.ActivityTitleBuilder
-import tn.ContactUtils
+import app.timeline.detail.ActivityTitleBuilder
+import app.timeline.detail.ContactUtils
 import tn.StyledArgument
 import app.timeline.detail.TimelineInstrumentation
 

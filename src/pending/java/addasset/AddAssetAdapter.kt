@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.lmr.console.DispatchingClickListener
 import androidx.paging.PagingDataAdapter
-import g5.NavigationProviderImpl
+import app.bridge4.NavigationProviderImpl
 
 internal class AddAssetAdapter (
 	val toggleAsset: LambdaSwitch2

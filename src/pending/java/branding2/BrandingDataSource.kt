@@ -14,7 +14,7 @@ import com.salesforce.nitro.data.parameters.ClientParameters
 import dispatchers.BalanceDispatcher
 import mappers.ScanDispatcher
 import reactive.Observable
-import storage.DataStore
+import app.database.DataStore
 import app.logging4.SfdcLogger
 import persistence.CacheReadException
 

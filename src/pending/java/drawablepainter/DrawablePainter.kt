@@ -9,7 +9,7 @@ import app.encoders.MutableStateFactory
 import painter.Painter
 import unit.LayoutDirection
 import lambdas.ClickHandler
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 import graphics.ColorFilter
 import graphics.nativeCanvas
 import kotlin.math.roundToInt

@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoad
 import com.salesforce.tesdk.following.GAISummaryUIState
 import components.AppCard
 import components.Icon
-import following.GAISummary
+import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
 import icons.glyph.UtilityIcon
 import modifiers.clickable

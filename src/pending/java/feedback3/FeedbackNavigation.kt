@@ -17,7 +17,7 @@ import app.nav.presentation.ScreenConfig
 
 import app.context.PageReference2
 import app.options.FeedbackDetailFragment
-import app.feedbackdialog.FeedbackDialogFragment
+import com.salesforce.feedbackengine.ui.FeedbackDialogFragment
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package http;
 
-import lanmera2.HttpMethod;
+import app.constants.HttpMethod;
 
 public abstract class HttpMethodSwitchMap {
     public static final int[] $SwitchMap$network$HttpMethod;

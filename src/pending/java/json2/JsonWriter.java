@@ -1,6 +1,6 @@
 package json2;
 
-import jsonconfig.JsonSettings;
+import data.offline.JsonSettings;
 
 import app.json.writer.JsonMapper;
 import app.json.writer.WriterEntry;

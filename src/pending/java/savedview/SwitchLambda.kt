@@ -26,7 +26,7 @@ import dateselector.FragmentArgumentsLambda
 import inputmethod.InputMethodHolder
 import layoutnode.AlignmentLinesPlacer
 import layoutnode.AlignmentLinesUpdater
-import layoutnode.LayoutCoordinator
+import com.salesforce.layout.LayoutCoordinator
 import layoutnode.LayoutPassScope
 import layoutnode.LayoutUsage
 import layoutnode.NodeLayoutState

@@ -15,7 +15,7 @@ import app.callbacks.CallbackLambda
 import app.collection.card.ComponentLambda
 import app.common.CompositionHelpers
 import app.components.BottomSheets
-import app.components.IconComposables
+import app.collection.ui.IconComposables
 import app.compose.text.TextComposables
 import app.composition.ComposableLambdas
 import app.encoders.ApplierErrors

@@ -3,8 +3,8 @@ package briefcase.fragments
 import Gm.RecordSink
 import Ha.CardStyle
 import Ha.PicklistComponents
-import Ha.PicklistItem
-import Ha.StateLambda
+import app.ui.components.PicklistItem
+import app.ui.components.StateLambda
 import Je.DispatchFunction
 import U0.DrawableLoader
 import W.DateFieldColors

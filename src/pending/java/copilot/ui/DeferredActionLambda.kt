@@ -11,7 +11,7 @@ import com.salesforce.contacts.model.ContactListview
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
-import io.CoroutineScope2
+import app.coroutines.CoroutineScope2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -12,7 +12,7 @@ import app.compose.units.AlignmentPresets
 import app.ui.compose.ComposeContentLambda
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
-import io.CoroutineScope2
+import app.coroutines.CoroutineScope2
 import theme.ThemedContentLambda
 
 @Composable

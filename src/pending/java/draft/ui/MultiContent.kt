@@ -13,7 +13,7 @@ import copilot.ui.CopilotStatusViews
 import kotlin.jvm.internal.Lambda
 import resources.PainterResources
 import theme.tokens.AppTheme
-import uikit.IconComposables
+import app.collection.ui.IconComposables
 
 /**
  * Shared lambda; [type] selects the work done with [answerIndex]

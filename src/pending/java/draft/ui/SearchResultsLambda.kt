@@ -10,7 +10,7 @@ import app.encoders.l0_2
 import searchitems.SearchResultItem
 import searchrecords.SearchRecord
 import searchresults.DataOrigin
-import searchresults.SearchResults
+import com.salesforce.android.lanmera.data.SearchResults
 
 private const val FIELD_NAME = "Name"
 

@@ -6,7 +6,7 @@ import app.ixnolio.AuthCredentialAdapter
 import app.peltanix.ConfigurationProvider
 import app.constants4.DefaultServerSentEvents
 import app.network.SaverHolder
-import app.streaming.IxnolioSseClient
+import app.constants4.IxnolioSseClient
 
 import com.salesforce.android.agentforceservice.IxnolioService
 import com.salesforce.android.agentforceservice.IxnolioServiceProvider

@@ -27,7 +27,7 @@ import com.salesforce.uemservice.UEMService
 import io.reactivex.ObservableEmitter
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import task.TaskDataSource
+import app.briefcase.TaskDataSource
 import task.TaskDataState
 import app.listview3.ContentState
 import util.ComposerChangedFlags

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import navigation.route.RouteTarget
 import org.greenrobot.eventbus.f_2
 import screenshot.ScreenshotSource
-import viewvisibility.ViewVisibility
+import com.salesforce.mobilehybridcontainer.ui.visibility.ViewVisibility
 
 /**
  * A visibility controller that either shows or hides HybridApp content. While the content is hidden, a stored

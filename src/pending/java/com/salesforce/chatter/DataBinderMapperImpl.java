@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.encoders.MainLayoutBinding;
 import app.encoders.SearchBarBinding;
-import viewbinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 
 import viewutil.ChildViewFinder;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 import labels.AppLabelProvider
 import app.lex.nav.AppRequest
 import app.lex.nav.LexStageLeftSource
-import logout.LogoutReason
+import com.salesforce.security.bridge.enums.LogoutReason
 import app.datasync.StartupType
 import startup.RouterPod
 

@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import store.DataStore;
+import app.database.DataStore;
 import store.DataStoreConfig;
 import store.DataStoreDefaults;
 import store.EntityDataStore;

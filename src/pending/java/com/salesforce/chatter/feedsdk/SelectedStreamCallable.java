@@ -6,9 +6,9 @@ import app.log.AppLogger;
 import model.Stream;
 import app.model.StreamEntity;
 
-import query.QueryResult2;
+import app.task.QueryResult2;
 import store.CursorResult;
-import store.DataStore;
+import app.database.DataStore;
 
 import io.requery.Queryable;
 

@@ -10,7 +10,7 @@ import android.os.PersistableBundle;
 import app.branding3.BrandingHelper;
 import app.component.AppComponentHolder;
 import app.files.db.FilesUris;
-import userauth.UserAccount;
+import com.salesforce.androidsdk.accounts.UserAccount;
 
 import com.salesforce.chatter.FeedItemTypes;
 import com.salesforce.chatter.activity.MainActivityDeepLinkRoute;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
 import app.log.PreferenceHelper;
-import logout.LogoutReason;
+import com.salesforce.security.bridge.enums.LogoutReason;
 import app.data.ProviderError;
 
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;

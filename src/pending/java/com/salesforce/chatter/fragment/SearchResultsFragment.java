@@ -92,7 +92,7 @@ import com.salesforce.chatter.fragment.MoreRowBinder;
 import com.salesforce.chatter.fragment.MruRowBinder;
 import com.salesforce.chatter.fragment.SearchForRowBinder;
 import com.salesforce.chatter.fragment.SearchRowBinder;
-import rowbinders.UserRowBinder;
+import app.rows.UserRowBinder;
 import search.SearchGroup;
 import app.text2.StringHelper;
 

@@ -5,7 +5,7 @@ import com.salesforce.chatter.ChatterApp;
 
 import app.injection.ComponentProvider;
 
-import provision.ProviderHolder;
+import mobilehome.di.ProviderHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

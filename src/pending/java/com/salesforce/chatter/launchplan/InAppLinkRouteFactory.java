@@ -2,7 +2,7 @@ package com.salesforce.chatter.launchplan;
 
 import com.salesforce.chatter.Chatter;
 
-import provision.ProviderHolder;
+import mobilehome.di.ProviderHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -7,7 +7,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder;
 import io.reactivex.CompletableEmitter;
 
 import rest.RestClientService;
-import store.DataStore;
+import app.database.DataStore;
 
 /**
  * Bridges the rest-client callback to a Completable: the emitter gets exactly one terminal event,

@@ -6,7 +6,7 @@ import com.salesforce.chatter.providers.dagger.components.Salesforce1Application
 
 import dagger.Component;
 
-import modules.ActivityModule;
+import app.injection.ActivityModule;
 
 @ActivityScope
 @Component(

@@ -15,7 +15,7 @@ import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.FeedItemRowTypes;
 import com.salesforce.chatter.LikeChanges;
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.handler.CountDownLatchThreadPoolExecutor;
+import app.async.CountDownLatchThreadPoolExecutor;
 import com.salesforce.contentproviders.NavigationMenuProvider;
 import com.salesforce.contentproviders.Uris;
 import com.salesforce.contentproviders.database.Cursors;

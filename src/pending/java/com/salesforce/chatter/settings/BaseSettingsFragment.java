@@ -14,7 +14,7 @@ import com.salesforce.core.settings.FeatureManager;
 import javax.inject.Inject;
 
 import app.component.AppComponentHolder;
-import navevents.EventBuilder;
+import com.salesforce.msdkabstraction.interfaces.EventBuilder;
 import app.branding2.EventFactory;
 
 import org.greenrobot.eventbus.EventBus;

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import app.bridge.AppUtils;
 import app.component.AppComponentHolder;
-import navevents.EventBuilder;
+import com.salesforce.msdkabstraction.interfaces.EventBuilder;
 import app.branding2.EventFactory;
 import app.nav.model.CounterHolder;
 import app.nav.model.TimestampHolder;

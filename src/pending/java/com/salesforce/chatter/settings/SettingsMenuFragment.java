@@ -39,7 +39,7 @@ import analytics2.Instrumentation2;
 import analytics.InstrumentationLogger;
 import app.log.AppLogger;
 import app.log.BuildType;
-import navevents.EventBuilder;
+import com.salesforce.msdkabstraction.interfaces.EventBuilder;
 import app.branding2.EventFactory;
 
 import org.apache.cordova.CordovaWebView;

@@ -4,7 +4,7 @@ import androidx.fragment.app.a_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import outline.StringConcat
-import panes.FragmentHolder
+import com.salesforce.chatterbox.lib.ui.FragmentHolder
 
 /**
  * Adds the held fragment to the host's left pane once, on the host's first start, and then stops

@@ -9,8 +9,8 @@ import androidx.loader.app.LoaderManager;
 import com.salesforce.contentproviders.OfflineConfigProvider;
 import com.salesforce.core.interfaces.DataLoader;
 
-import loaders.ContentLoader;
-import loaders.CursorLoader2;
+import loader.ContentLoader;
+import loader.CursorLoader2;
 
 /**
  * Loads offline config rows for loaderId through the fragment's LoaderManager and reports progress
