@@ -1,6 +1,6 @@
 package image.decode
 
-import image.model.EncodedImage
+import com.facebook.imagepipeline.image.EncodedImage
 
 /**
  * Runtime exception that carries the encoded image it concerns.

@@ -8,13 +8,9 @@ import com.salesforce.mobile.extension.sdk.spi.priming.PrimerProvider
 class PrimerRegistry : PrimingService, PrimerProvider {
     /**
      * Not synchronized; concurrent register and unregister calls need outside coordination.
+     * Readers get the live list, so callers see later registrations.
      */
-    private val primers = mutableListOf<Primer>()
-
-    /**
-     * Returns the live list, so callers see later registrations.
-     */
-    override fun getPrimers() = primers
+    override val primers = mutableListOf<Primer>()
 
     override fun register(primer: Primer) {
         // Duplicates are kept, so one primer registered twice appears twice.
