@@ -35,7 +35,7 @@ class NimbusPlugins(
      * These lists are shared by every NimbusPlugins instance; register binders and plugins before
      * pluginInitialize is called.
      */
-    companion object {
+    companion object Registrar {
         @JvmField
         var builderBinders: MutableList<Binder<WebView, String>> = mutableListOf()
         @JvmField
