@@ -322,9 +322,9 @@ open class ChatterApp :
             // markers are set back to false.
             val featureManager = this.featureManager
             featureManager.flagsHolder?.clear()
-            featureManager.savePreference(false, "has_fetched_gater")
-            featureManager.savePreference(false, "has_updated_with_connectedapps")
-            featureManager.savePreference(false, "has_updated_with_s1settings")
+            featureManager.setBooleanPref(false, "has_fetched_gater")
+            featureManager.setBooleanPref(false, "has_updated_with_connectedapps")
+            featureManager.setBooleanPref(false, "has_updated_with_s1settings")
         }
 
         // clear the preferred calenders

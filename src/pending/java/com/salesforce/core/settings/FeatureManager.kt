@@ -28,11 +28,11 @@ class FeatureManager {
      * This stays uninitialized until loadFlags runs, so any check that calls flagService.value
      * before then throws.
      */
-    private lateinit var flagService: FeatureFlagManager
+    lateinit var flagService: FeatureFlagManager
     lateinit var context: Context
     private var callback: FeatureFlagsHolder? = null
     private var userId: String? = null
-    private var settings: S1Settings? = null
+    var settings: S1Settings? = null
 
     /**
      * Reloads the feature flags unless they were already loaded for the same user key.
