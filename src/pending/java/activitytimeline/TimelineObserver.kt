@@ -42,7 +42,7 @@ class TimelineObserver(val fragment: ActivityTimelineFragment, val kind: Int) : 
                     }
                     // The divider follows the wrapper's own flag, not the two list sizes, so it
                     // can be shown or hidden independently of the sections.
-                    dividerView.visibility = if (wrapper.activityDetailUI.isPastAndUpcomingActivityAvailable) {
+                    dividerView.visibility = if (wrapper.activityDetailUI.isPastAndUpcomingActivityAvailable()) {
                         View.VISIBLE
                     } else {
                         View.GONE

@@ -272,7 +272,7 @@ class SwitchLambda(
             // Packs three values into one number, each shifted 32 bits: first, second, third of 1,
             // 2, 3 give (1 shl 64) or (2 shl 32) or 3. Any value wider than 32 bits overlaps the
             // next field.
-            BigInteger.valueOf(tripleLong.first.toLong()).shiftLeft(32)
+            BigInteger.valueOf(tripleLong.first().toLong()).shiftLeft(32)
                 .or(BigInteger.valueOf(tripleLong.second.toLong())).shiftLeft(32)
                 .or(BigInteger.valueOf(tripleLong.third.toLong()))
         }

@@ -146,8 +146,8 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                     when {
                         // An open start means "less than" and an open end "greater than"; both
                         // bounds set gives Between.
-                        dateRange?.fromDate?.jsValue?.isUndefined == true -> DateFilterOperator.Lesser
-                        dateRange?.toDate?.jsValue?.isUndefined == true -> DateFilterOperator.Greater
+                        dateRange?.fromDate?.jsValue?.isUndefined() == true -> DateFilterOperator.Lesser
+                        dateRange?.toDate?.jsValue?.isUndefined() == true -> DateFilterOperator.Greater
                         else -> DateFilterOperator.Between
                     }
                 } else {

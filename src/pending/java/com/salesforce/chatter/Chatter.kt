@@ -262,7 +262,7 @@ open class Chatter : FragmentActivity() {
         val tempUserAccount = userProvider.getCurrentUserAccount(true)
         // Upgrade, branding load and feature flags start only for a logged-in user with an
         // account.
-        if (userProvider.isLoggedIn && tempUserAccount != null) {
+        if (userProvider.isLoggedIn() && tempUserAccount != null) {
             SecuritySDKHelper.getInstance().validateUserSession(userProvider, tempUserAccount)
             // Upgrade checks
             AppUpgradeManager(chatterApp).upgradeIfNeeded()
@@ -372,7 +372,7 @@ open class Chatter : FragmentActivity() {
 
         val upgradeManager = AppUpgradeManager(chatterApp)
         // Check if we are in the middle of an auth event
-        val uac = userAccountProvider.userAccountManager.currentUser
+        val uac = userAccountProvider.getUserAccountManager().currentUser
         // Without a current user a pending auth marker is consumed and the task sent back;
         // otherwise upgrades run and a new user login starts.
         if (uac == null) {
@@ -385,7 +385,7 @@ open class Chatter : FragmentActivity() {
 
             upgradeManager.upgradeIfNeeded()
 
-            userAccountProvider.userAccountManager.switchToNewUser()
+            userAccountProvider.getUserAccountManager().switchToNewUser()
 
             return
         }

@@ -735,7 +735,7 @@ open class ChatterApp :
      * are reset to null.
      */
     fun applyCurrentCommunity() {
-        val currentUser = authManager.userAccountManager.currentUser
+        val currentUser = authManager.getUserAccountManager().currentUser
 
         // set user account for analytics
         Instrumentation.cachedUserAccount = currentUser

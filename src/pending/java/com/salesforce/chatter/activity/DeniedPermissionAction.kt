@@ -80,7 +80,7 @@ class DeniedPermissionAction(
                     // Router state is cached only when no routing is in progress and offline use
                     // is not allowed. Otherwise the cache is cleared and the router pod is
                     // disabled.
-                    if (!isRouting && !featureManager.isOfflineAllowed) {
+                    if (!isRouting && !featureManager.isOfflineAllowed()) {
                         RouterPod.isEnabled = true
                         RouterPod.cachedRouterState = activeRoute
                     } else {

@@ -1100,8 +1100,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     open fun setToastMessageEvent(toastEvent: ToastEvent) {
         NetworkUtils.showToastWithAction(
             this,
-            toastEvent.message,
-            toastEvent.flavor,
+            toastEvent.message(),
+            toastEvent.flavor(),
             3500,
             toastEvent.isDismissible,
             toastEvent.isCloseable,

@@ -111,7 +111,7 @@ open class AppLauncherActivity : AppCompatActivity() {
         // The offline app does nothing unless configurable apps are enabled. The activity closes
         // only if startOfflineApp returns true.
         if (selectedApp.appId == "OFFLINE_APP_ID") {
-            if (featureManager.isVelveVexEnabled) {
+            if (featureManager.isVelveVexEnabled()) {
                 AppLabelProvider.saveSelectedApp(selectedApp)
                 AppLabelProvider.setOfflineAppActive(true)
                 if (velveVexLauncher.startOfflineApp(

@@ -44,7 +44,7 @@ class FragmentTaskHandler(
         // A missing community id becomes the fixed fallback value only when communities are
         // enabled; otherwise it stays null.
         values.put("communityId",
-                communityId ?: if (host.orgSettingsProvider.isCommunitiesEnabled) "000000000000000" else communityId)
+                communityId ?: if (host.orgSettingsProvider.isCommunitiesEnabled()) "000000000000000" else communityId)
         values.put("subtitle", Uri.parse(userRowItem.instanceUrl).authority)
         values.put("name", userRowItem.name)
         values.put("instanceUrl", userRowItem.instanceUrl)

@@ -147,7 +147,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        isFeatureEnabled = featureManager.isOfflineAllowed
+        isFeatureEnabled = featureManager.isOfflineAllowed()
 
         loaderManager.e(FETCH_DESKTOP_NAV_ITEMS_ID, Bundle(), this)
     }
@@ -155,7 +155,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
     override fun onBackPressed(): Boolean {
         // With offline allowed, back is never consumed here and the menu is not reset to its
         // landing item.
-        if (featureManager.isOfflineAllowed) {
+        if (featureManager.isOfflineAllowed()) {
             // only do the top of nav if the feature is not enabled
             return false
         }
@@ -318,7 +318,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         // Registering before super.onStart means sticky events are delivered here as soon as the
         // fragment starts.
         eventBus.register(this)
-        if (featureManager.isOfflineAllowed) {
+        if (featureManager.isOfflineAllowed()) {
             val builder = EventBuilder.newBuilder()
             builder.feedbackType = resources.getString(R.string.label_toast_offline_connection_error)
             eventBus.post(builder.build())
@@ -346,7 +346,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (featureManager.isOfflineAllowed) {
+        if (featureManager.isOfflineAllowed()) {
             // page telemetry for the More tab
             val analytics = Analytics.getInstance()
             analytics.reset()
@@ -360,7 +360,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         placeholderView = view.findViewById(R.id.no_connection_placeholder)
         // The loader type is fixed at view creation; a change to the offline setting takes effect
         // only when the view is recreated.
-        if (featureManager.isOfflineAllowed) {
+        if (featureManager.isOfflineAllowed()) {
             navigationRecyclerView!!.recyclerDataLoader = NavMenuLoader(brandingProvider)
         } else {
             navigationRecyclerView!!.recyclerDataLoader = BasicNavMenuLoader()

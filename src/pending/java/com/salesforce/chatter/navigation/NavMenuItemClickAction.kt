@@ -49,7 +49,7 @@ class NavMenuItemClickAction private constructor(
             OFFLINE_KIND -> {
                 with(handler as NavigationHandler) {
                     val launchable: Launchable?
-                    if (featureManager.isOfflineAllowed) {
+                    if (featureManager.isOfflineAllowed()) {
                         // With offline allowed, the navigation plan resolves the target; otherwise
                         // the navigator does. A null result means the click launches nothing.
                         launchable = navigationPlan.launchableFor(menuItem)
@@ -61,7 +61,7 @@ class NavMenuItemClickAction private constructor(
                         // The fragment stack is cleared only on the non-offline path and only when
                         // the target fragment is not a DialogFragment, so a DialogFragment target keeps the fragments
                         // already on screen.
-                        if (!featureManager.isOfflineAllowed && it.fragment != null && it.fragment !is DialogFragment) {
+                        if (!featureManager.isOfflineAllowed() && it.fragment != null && it.fragment !is DialogFragment) {
                             eventBus.post(ClearFragmentsEvent())
                         }
                         var modifiedLaunchable = it

@@ -82,7 +82,7 @@ class ObjectPageFragmentFactory {
             }
 
             // The new object list needs both offline support and the newObjectHome flag.
-            if (feature.isOfflineAllowed && feature.flagService.value("newObjectHome")) {
+            if (feature.isOfflineAllowed() && feature.flagService.value("newObjectHome")) {
                 fragment = ObjectListFragment.create(apiName = objectApiName, pageRef = pageRef)
             } else {
                 // Default: the record hub list.

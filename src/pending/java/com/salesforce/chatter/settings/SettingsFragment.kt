@@ -78,7 +78,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
         // also only when offline mode is on and the briefcase feature is off.
         val isOfflineAllowed = if (!featureManager.isSettingsLoaded || !featureManager.settings.offlineDisabled) {
             (AppUtils.isOfflineModeEnabled()
-                    && !featureManager.isOfflineBriefcaseEnabled)
+                    && !featureManager.isOfflineBriefcaseEnabled())
         } else {
             false
         }

@@ -262,7 +262,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         {
             // In offline-allowed mode, visibility follows the platform nav flag. Otherwise the
             // item is always shown. The click listener is only attached when search is visible.
-            searchItem.setVisible(if (featureManager.isOfflineAllowed) featureManager.isPlatformNavEnabled else true)
+            searchItem.setVisible(if (featureManager.isOfflineAllowed()) featureManager.isPlatformNavEnabled() else true)
             searchItem.actionView!!.setOnClickListener(this)
         }
     }
@@ -290,7 +290,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         
         // The toolbar implementation is chosen once per init from the offline flag. Every later
         // lifecycle and update call goes to this choice.
-        topToolbar = if (featureManager.isOfflineAllowed) TopToolbarController(
+        topToolbar = if (featureManager.isOfflineAllowed()) TopToolbarController(
             toolbar
         )
         else TopToolbarPresenter(toolbar)
@@ -428,7 +428,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         favIcon.icon = activity.getDrawable(iconRes)
         // Only in offline-allowed mode does the title describe the action, and it is the opposite
         // of the state: a filled star offers removal. Otherwise a fixed title is used.
-        if (featureManager.isOfflineAllowed)
+        if (featureManager.isOfflineAllowed())
         {
             if (isFavorite)
             {
@@ -463,7 +463,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         // is then left unchanged.
         if (updateFavService == null ||
             !FavoriteUtil.isFavoritesEnabled(userProvider, orgSettingsProvider) ||
-            !userProvider.isLoggedIn)
+            !userProvider.isLoggedIn())
         {
             return
         }
@@ -477,14 +477,14 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         if (json3 == null || target1 == null)
         {
             setFavoriteIcon(false)
-            if (featureManager.isOfflineAllowed)
+            if (featureManager.isOfflineAllowed())
             {
                 menu.findItem(R.id.star_menu_ID).setVisible(false)
             }
             return
         }
         
-        if (featureManager.isOfflineAllowed)
+        if (featureManager.isOfflineAllowed())
         {
             menu.findItem(R.id.star_menu_ID).setVisible(true)
         }
@@ -586,7 +586,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         val launchable = Launchable.builderWithBackStack(searchFragment)
             .setInAnimation(R.anim.slide_up)
             .setOutAnimation(R.anim.slide_down)
-        if (featureManager.isOfflineAllowed)
+        if (featureManager.isOfflineAllowed())
         {
             // In offline mode, a search fragment of the same class already present is not launched
             // again.
@@ -644,7 +644,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onNewButtonClicked(newRecordEvent: RecordTypeCheckEvent)
     {
-        if ("Event" == newRecordEvent.entityApiName && featureManager.isEventsCalendarViewEnabled)
+        if ("Event" == newRecordEvent.entityApiName && featureManager.isEventsCalendarViewEnabled())
         {
             val eventLogger = AnalyticsTracker.getInstance()
             val appName = AppLabelProvider.appName()

@@ -170,12 +170,12 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
                     // Enrich aura's jsonstring with our metadata about the device.
                     val payload = JSONObject(json.getString("payload"))
                     val attributes = payload.optJSONObject("attributes") ?: JSONObject()
-                    attributes.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().isOfflineAllowed)
+                    attributes.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().isOfflineAllowed())
                     // On tablets, report whether the full-width layout applies.
                     if (AuraAppHolder.getComponent().feature().context.resources.getBoolean(R.bool.isTablet)) {
                         // Full-width flag is only added on tablets that allow offline use.
-                        if (AuraAppHolder.getComponent().feature().isOfflineAllowed) {
-                            attributes.put("isTabletFullWidth", AuraAppHolder.getComponent().feature().isTabletUiBlocked)
+                        if (AuraAppHolder.getComponent().feature().isOfflineAllowed()) {
+                            attributes.put("isTabletFullWidth", AuraAppHolder.getComponent().feature().isTabletUiBlocked())
                         }
                     }
                     if ("ltng:bootstrap" == payload.optString("id")) {

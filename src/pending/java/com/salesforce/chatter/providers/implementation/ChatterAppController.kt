@@ -454,7 +454,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun ensureInstrumentation() {
         // The local name shadows the field; it holds the screen lock manager, not the session
         // manager.
-        val screenLockAuthManager = screenLockAuthManager.screenLockManager
+        val screenLockAuthManager = screenLockAuthManager.getScreenLockManager()
         // Instrumentation is set up only while the flag d on the screen lock manager is false.
         if (!(screenLockAuthManager as SAppScreenLockManager).d) {
             // Passing true asks for the current account; a null result sends the user back to
@@ -818,7 +818,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // Cold start is measured only once per process and only when a user is logged in; the flag
         // is cleared either way.
         if (coldStartPending) {
-            if (userProvider.isLoggedIn) {
+            if (userProvider.isLoggedIn()) {
                 FeedbackManager.ensureConfigured()
                 SignificantEvents.increment(app, "LaunchApp")
 

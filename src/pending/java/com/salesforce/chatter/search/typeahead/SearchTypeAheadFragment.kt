@@ -147,7 +147,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         // Checked here and again in onCreateView after the counter has already been raised, so the
         // second check sees the new count. On the second creation the count goes from 1 to 2 here,
         // and onCreateView then hides the banner.
-        if (featureManager.isEinsteinSearchEnabled && shouldShowSearchOnboarding()) {
+        if (featureManager.isEinsteinSearchEnabled() && shouldShowSearchOnboarding()) {
             val prefs = onboardingPrefs!!
             var onboardingCount = prefs.preferences?.getInt("trigger_einstein_search_onboarding_dialog", 0) ?: 0
             onboardingCount++
@@ -195,7 +195,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         noResultsView = layout.root.findViewById(R.id.recent_no_results)
         recentItemsView = layout.root.findViewById(R.id.results)
 
-        if (featureManager.isEinsteinSearchEnabled) {
+        if (featureManager.isEinsteinSearchEnabled()) {
             onboardingView = layout.root.findViewById(R.id.global_search_einstein_onboarding_view)
             onboardingView?.let {
                 val title = it.findViewById<TextView>(R.id.search_onboarding_header)
@@ -312,7 +312,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         // Recently viewed items and typeahead suggestions send different telemetry: the first
         // reports mruVisibleCount, the second typeAheadVisibleCount and a fixed suggestion type.
         if (typeAheadRecord.sourceType?.contains("RecentlyViewed") == true) {
-            featureManager.isFeatureEnabledInSettings
+            featureManager.isFeatureEnabledInSettings()
             val t = AnalyticsTracker.getInstance()
 
             val recordId: String? = typeAheadRecord.recordId
@@ -339,7 +339,7 @@ class SearchTypeAheadFragment : SearchFragment() {
             }
 
         } else {
-            featureManager.isFeatureEnabledInSettings
+            featureManager.isFeatureEnabledInSettings()
             val t = AnalyticsTracker.getInstance()
 
             val recordId: String? = typeAheadRecord.recordId

@@ -232,7 +232,7 @@ open class ShareLinkMenu {
         menuItem?.isVisible = false
 
         // Check for supported page.
-        if (featureManager.isOfflineAllowed && pageInfo != null) {
+        if (featureManager.isOfflineAllowed() && pageInfo != null) {
             // Record, nav item and object pages count only when the fragment's own page reference
             // matches pageInfo; any other type or a parse error hides the item.
             val isSupportedPage: Boolean = try {
@@ -352,7 +352,7 @@ open class ShareLinkMenu {
                     }
 
                     if (tooltip != null) {
-                        if (featureManager.isOfflineAppBrandingEnabled) {
+                        if (featureManager.isOfflineAppBrandingEnabled()) {
                             tooltip.setBackgroundColor(brandingProvider.primaryColor)
                         }
                         onboardingTooltips2.scheduleTooltip(

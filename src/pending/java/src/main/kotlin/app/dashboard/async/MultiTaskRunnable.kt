@@ -99,7 +99,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                     // Events are silently discarded while the screen is locked, during logout,
                     // when logging is disabled, or when the object is empty.
                     if (!c.lockState.isScreenLocked) {
-                        if (!sdkManagerInstance.isLoggingOut) {
+                        if (!sdkManagerInstance.isLoggingOut()) {
                             if (c.loggingEnabled.get()) {
                                 if (d.length() != 0) {
                                     var name: String? = null
