@@ -5,6 +5,6 @@ import app.security.results.PolicyResult2
 private class FallbackResultCheck(private val policy: LogEmailPolicy) {
     suspend operator fun invoke(): PolicyResult2 {
         // Returns the policy's status unchanged.
-        return policy.getStatus()
+        return policy.status
     }
 }

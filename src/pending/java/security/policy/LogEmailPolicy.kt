@@ -25,7 +25,7 @@ class LogEmailPolicy : Policy {
      * Built once on first use, so the app strings are read a single time and every run returns the
      * same instance.
      */
-    private val status by lazy {
+    val status by lazy {
         PolicyResult2(
                 name = "mobile.security.log_email",
                 title = SecurityUtils.getAppString(R.string.app_security_settings_list_log_email_title),

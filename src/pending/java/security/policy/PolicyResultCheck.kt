@@ -5,6 +5,6 @@ import app.security.results.PolicyResult2
 private class PolicyResultCheck(private val policy: UriSchemePolicy) {
     suspend operator fun invoke(): PolicyResult2 {
         // Returns the policy's details unchanged.
-        return policy.getDetails()
+        return policy.details.value
     }
 }

@@ -11,7 +11,7 @@ class LensSaveAsVMFactory : ViewModelProvider.Factory{
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any requested class assignable from LensSaveAsVM gets the implementation built on the
         // shared repository instance; other classes throw.
-        return if (modelClass.isAssignableFrom(LensSaveAsVM::class.java)) LensSaveAsVMImpl(repository = WaveAssetsRepo.getInstance()) as T
+        return if (modelClass.isAssignableFrom(LensSaveAsVM::class.java)) LensSaveAsVMImpl(waveAssetsRepo = WaveAssetsRepo.getInstance()) as T
         else throw IllegalArgumentException("Unsupported view model class, ${modelClass}")
     }
 }
