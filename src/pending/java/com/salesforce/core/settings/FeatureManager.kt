@@ -267,6 +267,10 @@ class FeatureManager {
     private val settingsLoaded: Boolean
         get() = settings != null
 
+    /** Whether the cached settings have been loaded, for the screens that read them directly. */
+    val isSettingsLoaded: Boolean
+        get() = settingsLoaded
+
     companion object {
         // Boolean preferences saved
         const val PREF_S1_SETTINGS_LOADED = "s1SetingsLoaded"
