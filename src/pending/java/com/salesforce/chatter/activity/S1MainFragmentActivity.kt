@@ -515,14 +515,14 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
 
         // Setup PagePredictor
-        if (featureManager.featureFlags.value("torneTra")) {
+        if (featureManager.flagService.value("torneTra")) {
             PagePredictor.initialize(applicationContext)
         }
 
         ctor(applicationContext)
 
         // Work manager cleanup runs unless the kill switch flag is on.
-        if (!featureManager.featureFlags.value("WMJobsCleanUpKillSwitch")) {
+        if (!featureManager.flagService.value("WMJobsCleanUpKillSwitch")) {
             val workManager = WorkManagerImpl.getInstance(this)
             workManager.workTaskExecutor.executeOnTaskThread(p_2(workManager))
         }

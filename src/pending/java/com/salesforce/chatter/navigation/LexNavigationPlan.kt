@@ -81,7 +81,7 @@ open class LexNavigationPlan : NavigationPlan {
      */
     fun resolveNavigationItem(destination: NavMenuItem): LaunchableBuilderImpl? {
 
-        val payload = if (featureManager.featureFlags.value("navigationItemsForPlugins") && destination.pageReference != null && !TextUtil.isBlank(destination.pageReference)) {
+        val payload = if (featureManager.flagService.value("navigationItemsForPlugins") && destination.pageReference != null && !TextUtil.isBlank(destination.pageReference)) {
             PageReferenceFactory.create(destination.pageReference)
         } else {
             null
@@ -165,7 +165,7 @@ open class LexNavigationPlan : NavigationPlan {
         // When the flag is on, a replace request is checked against the last loaded entry. A
         // different type or different attributes turn it into a redirect with a new fragment, and
         // only the same page is really replaced.
-        if (shouldReplace && featureManager.featureFlags.value("navigationReplaceTrueDistinctions")) {
+        if (shouldReplace && featureManager.flagService.value("navigationReplaceTrueDistinctions")) {
             val routeToPageReference = BridgeRegistrar.component().cordovaController().lastLoadedEntry.routeToPageReference
 
             try {

@@ -201,7 +201,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
         // Plugins get the first chance to handle the url; a JSON failure falls through to the
         // normal routing below.
-        if (featureManager.featureFlags.value("navigationItemsForPlugins")) {
+        if (featureManager.flagService.value("navigationItemsForPlugins")) {
             try {
                 val pageObject = JSONObject()
                 pageObject.put("url", url)
@@ -302,7 +302,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
                     // With the allow-list flag off, every non-Lightning internal url is allowed;
                     // with it on, the url or its path must match one of the listed patterns.
-                    isAllowedInternalPage = !featureManager.featureFlags.value("internalUrlWhitelist")
+                    isAllowedInternalPage = !featureManager.flagService.value("internalUrlWhitelist")
                             || UrlRouter.isAllowedUrl(url)
                             || path != null && path.isNotEmpty() && (
                                 recordIdPathPattern.matcher(path).matches() ||

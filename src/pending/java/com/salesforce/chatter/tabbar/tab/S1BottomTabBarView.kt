@@ -366,7 +366,7 @@ class S1BottomTabBarView : LinearLayout {
       // Copied into a mutable list so the assistant item can be inserted without changing the
       // caller's list; null is treated as empty.
       val baseLexAppItemsNonNull: MutableList<BaseLexAppItem> = baseLexAppItems?.toMutableList() ?: ArrayList()
-      val showGenAI = featureManager.featureFlags.value("GenAIPlugin")
+      val showGenAI = featureManager.flagService.value("GenAIPlugin")
       if (showGenAI) {
         // Inserted at index 2, or at the end when fewer than two items exist: with 5 items it
         // becomes third, with 1 item second, with none it becomes the only item.

@@ -51,7 +51,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                 controller.onTabsUpdated()
                 // All four conditions must hold. The flag is written after showing, so the tooltip
                 // appears at most once.
-                if (!AppLabelProvider.getTooltipPreferences().getBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", false) && AppLabelProvider.getTooltipPreferences().getBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", false) && controller.featureManager.featureFlags.value("defaultLightningApp234Plus") && !controller.featureManager.isCopilotEnabled()) {
+                if (!AppLabelProvider.getTooltipPreferences().getBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", false) && AppLabelProvider.getTooltipPreferences().getBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", false) && controller.featureManager.flagService.value("defaultLightningApp234Plus") && !controller.featureManager.isCopilotEnabled()) {
                     controller.onboardingManager.showTooltip("tooltip_tabbar")
                     AppLabelProvider.getTooltipPreferences().edit().putBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", java.lang.Boolean.valueOf(true)).apply()
                 }
