@@ -64,7 +64,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                     // Missing preferences count as false, so the screen is treated as not yet
                     // seen.
                     val isLorroRelScreenOne = contactsPrefs.getPrefs()?.getBoolean(ContactsPrefs.SCREEN_PREF_KEY, false) ?: false
-                    if (!isLorroRelScreenOne && lorroRelFeedbackEligibilityManager.featureFlags.value("draleZo")) {
+                    if (!isLorroRelScreenOne && lorroRelFeedbackEligibilityManager.flagService.value("draleZo")) {
                         val isDraleZoShown = AppLabelProvider.getUserPreferences().getBoolean("FEATURE_PROMOTION_PANEL_SHOWN", false)
                         if (!isDraleZoShown) {
                             val pageReference = PageReferenceFactory.fromJson(
