@@ -127,12 +127,12 @@ open class AppLaunchPlan @Inject constructor() {
         // The cache is used only when both the gater fetch and the connected-app update have
         // completed before. If either flag is missing, both syncs run as blocking calls, one after
         // the other.
-        val featureFlagsStream: bo.b_2 = if (!removeDeletedOrgPodCacheKey && featureManager.isFlagSet("has_fetched_gater")
-                && featureManager.isFlagSet("has_updated_with_connectedapps")) {
+        val featureFlagsStream: bo.b_2 = if (!removeDeletedOrgPodCacheKey && featureManager.readBooleanPref("has_fetched_gater")
+                && featureManager.readBooleanPref("has_updated_with_connectedapps")) {
             AppLogger.logDebug("Loading Feature Flags from cache and re-fetching asynchronously")
             // Inside this branch "has_fetched_gater" is already known to be set, so this log line
             // is never reached.
-            if (!featureManager.isFlagSet("has_fetched_gater")) {
+            if (!featureManager.readBooleanPref("has_fetched_gater")) {
                 AppLogger.logInfo("Some feature flags were not found, using default values for those flags")
             }
             featureManager.featureFlags.updateFlagsFromCache()
