@@ -46,6 +46,10 @@ data class NavigationTarget(
     val target: String?
         get() = recordId
 
+    /** The API name of the record's object, as the record page navigator reads it. */
+    val sObjectName: String?
+        get() = objectType
+
     companion object
 }
 

@@ -1,0 +1,3 @@
+package destination
+
+typealias ActionDestination = navigation.ActionDestination

@@ -1,0 +1,3 @@
+package destinations
+
+typealias ActionDestination = navigation.ActionDestination

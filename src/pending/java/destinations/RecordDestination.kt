@@ -1,0 +1,3 @@
+package destinations
+
+typealias RecordDestination = navigation.RecordDestination

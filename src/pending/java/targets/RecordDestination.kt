@@ -1,0 +1,3 @@
+package targets
+
+typealias RecordDestination = navigation.RecordDestination
