@@ -1,6 +1,6 @@
 package visibility
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import android.app.Activity
 import android.view.View
 import app.lex.nav.MobileHomeItems

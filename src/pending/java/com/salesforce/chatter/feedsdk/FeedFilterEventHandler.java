@@ -1,6 +1,6 @@
 package com.salesforce.chatter.feedsdk;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;
 import app.model.Stream2;

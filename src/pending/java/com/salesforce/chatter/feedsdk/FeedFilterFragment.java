@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 import app.component.AppComponentHolder;
 import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;

@@ -2,7 +2,7 @@ package com.salesforce.chatter.aura.rule;
 
 import android.app.Activity;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
 import app.text2.SfId;
 

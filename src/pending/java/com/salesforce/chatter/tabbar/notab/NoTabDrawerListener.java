@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
 import app.log.KeyboardHelper;
 
