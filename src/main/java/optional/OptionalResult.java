@@ -21,6 +21,11 @@ public final class OptionalResult<T> {
         return value != null;
     }
 
+    /** The value, or null when there is none. */
+    public T getValue() {
+        return value;
+    }
+
     /** The value; throws NoSuchElementException when there is none. */
     public T get() {
         if (value == null) {

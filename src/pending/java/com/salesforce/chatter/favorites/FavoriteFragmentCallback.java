@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import results.OptionalResult;
+import optional.OptionalResult;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

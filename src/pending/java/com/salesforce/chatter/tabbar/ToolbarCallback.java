@@ -14,7 +14,7 @@ import com.salesforce.chatter.favorites.FavoriteUtil;
 import com.salesforce.chatter.favorites.RefreshFavoritesEvent;
 import com.salesforce.chatter.launchplan.MultiCallbackHandler;
 
-import results.OptionalResult;
+import optional.OptionalResult;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
