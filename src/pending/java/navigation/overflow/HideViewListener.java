@@ -41,7 +41,7 @@ public final class HideViewListener extends AnimatorListenerAdapter {
             binding.container.setTranslationY(translationEnd);
             binding.separator.setAlpha(separatorEndOpacity);
             // Sent only after the view has been removed and its end values set.
-            EventsNotifier.instance.notifyEvent(AnalyticsEvent.NavigationOverflowCollapsed);
+            EventsNotifier.INSTANCE.notifyEvent(AnalyticsEvent.NavigationOverflowCollapsed);
         }
     }
 }

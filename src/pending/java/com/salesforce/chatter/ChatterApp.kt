@@ -402,8 +402,8 @@ open class ChatterApp :
         if (!(communities?.isEmpty() ?: true)) {
             for (community in communities!!) {
                 try {
-                    synchronized(LocalDbRegistry) {
-                    LocalDbRegistry.closeDatabase(
+                    synchronized(LocalDbRegistry.instance) {
+                    LocalDbRegistry.instance.closeDatabase(
                         userAccount?.userId,
                         community
                     )
@@ -427,8 +427,8 @@ open class ChatterApp :
 
         // remove database if it exists
         try {
-            synchronized(LocalDbRegistry) {
-            LocalDbRegistry.closeDatabase(
+            synchronized(LocalDbRegistry.instance) {
+            LocalDbRegistry.instance.closeDatabase(
                 userAccount?.userId,
                 null
             )
