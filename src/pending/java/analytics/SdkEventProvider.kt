@@ -55,7 +55,7 @@ class SdkEventProvider(val instrumentation: Instrumentation?) : EaSdkEventProvid
     }
 
     override fun provideSdkSessionTracker(): EaSdkSessionTracker {
-        return SdkSessionTracker
+        return SdkSessionTracker.instance
     }
 
     override fun provideTabSummary(): BrowseTabSummary {

@@ -11,7 +11,7 @@ internal suspend fun selectSavedViewJob(selectedSavedViewId: String,
     if (selectedSavedViewId == viewModel.selectedSavedViewId) {
         // Selecting the already selected view clears the selection
         viewModel.selectedSavedViewId = null
-        viewModel.navigationEvents.l(OneShot(EmptySavedView))
+        viewModel.navigationEvents.l(OneShot(EmptySavedView.INSTANCE))
     } else {
         // Fetch the newly selected view
         try {

@@ -63,7 +63,7 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                     val standardDateFilterDurationGroups = mutableListOf<PresetListItem>()
                     // An empty item leads the list only when standard filter JSON is present.
                     if (this.standardDateFiltersJSONString.isNotEmpty()) {
-                        standardDateFilterDurationGroups.add(EmptyPresetListItem)
+                        standardDateFilterDurationGroups.add(EmptyPresetListItem.INSTANCE)
                     }
                     // convert the parsed JSON to StandardDateFilterDurationGroup
                     val durationGroups = JsonUtils.toJSON(this.standardDateFiltersJSONString).map { durationGroup ->
@@ -99,7 +99,7 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                     val presetItems = ArrayList<PresetListItem>(50)
                     // -99 marks that no empty item is shown at the top
                     if (todaysIndex != -99) {
-                        presetItems.add(EmptyPresetListItem)
+                        presetItems.add(EmptyPresetListItem.INSTANCE)
                     }
                     DateRuntimeHelper.getFilteredPresets(presetFilters).fold(presetItems, { array, presetCategory ->
                         val presets = presetCategory.presets()
