@@ -34,7 +34,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
     // maps each push type to its PushNotificationSetting
     val settingsById = HashMap<String, PushNotificationSetting>()
 
-    override fun onCreatePreferences(rootKey: String?, savedInstanceState: Bundle?) {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         val appComponent = AppComponentHolder.component()
         appComponent.inject(this)
         val accountInfo = AppComponentHolder.component().userProvider().currentUserAccount
