@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.ui.recordaction.vm.RecordActionPickerVMImpl
  */
 class RecordActionPickerVMFactory(private val recordId: String, private val columnName: String) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A requested type that RecordActionPickerVM cannot be assigned to is rejected rather than
         // served the wrong model.
         if (!modelClass.isAssignableFrom(RecordActionPickerVM::class.java)) {
