@@ -119,7 +119,7 @@ public final class TrackingTask implements Action, Continuation {
                 JSONObject logWithEventAndLocation = SearchPayloadFactory.buildNativeTarget();
                 logWithEventAndLocation.put("context", jSONObject);
 
-                JSONObject pageData = JsonAttributes.tabBarJson();
+                JSONObject pageData = JsonAttributes.INSTANCE.tabBarJson();
                 FeatureManager featureManager = (FeatureManager) first;
                 JSONArray jSONArray2 = new JSONArray();
                 Iterator<FlagData> it2 = featureManager.getFlagData(true).iterator();

@@ -256,7 +256,7 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
     }
 
     public void setNumberSize(float fontSize) {
-        ViewUtils.setScaledTextSize(getNumber(), fontSize);
+        ViewUtils.INSTANCE.setScaledTextSize(getNumber(), fontSize);
     }
 
     public abstract void setTitle(@NonNull String title);
@@ -266,6 +266,6 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
     }
 
     public void setTitleSize(float fontSize) {
-        ViewUtils.setScaledTextSize(getTitle(), fontSize);
+        ViewUtils.INSTANCE.setScaledTextSize(getTitle(), fontSize);
     }
 }

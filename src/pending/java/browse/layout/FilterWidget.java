@@ -41,7 +41,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
         this.filterStyle = filterStyle;
         // Registered for the presenter's life so that filter changes from the dashboard reach the
         // views; unregistered in onDestroyView.
-        EaSdkManager.getEventBus().register(this);
+        EaSdkManager.INSTANCE.getEventBus().register(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EaSdkManager.getEventBus().unregister(this);
+        EaSdkManager.INSTANCE.getEventBus().unregister(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
         exploStyle.borderColor = ItemStyle.readString("borderColor", filterDef, exploStyle.borderColor);
         // A missing radius becomes 0; it is stored in dp here and converted to pixels next.
         exploStyle.borderRadius = filterDef.path("borderRadius").asInt();
-        exploStyle.borderRadius = (int) DensityUtils.dpToPx(EaSdkManager.getContext(), exploStyle.borderRadius);
+        exploStyle.borderRadius = (int) DensityUtils.INSTANCE.dpToPx(EaSdkManager.INSTANCE.getContext(), exploStyle.borderRadius);
 
         exploStyle.borderWidth = filterDef.path("borderWidth").asInt();
         // A missing, zero or negative border width becomes 1 dp, so a border is always drawn with
@@ -91,7 +91,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
         if (exploStyle.borderWidth <= 0) {
             exploStyle.borderWidth = 1;
         }
-        exploStyle.borderWidth = (int) DensityUtils.dpToPx(EaSdkManager.getContext(), exploStyle.borderWidth);
+        exploStyle.borderWidth = (int) DensityUtils.INSTANCE.dpToPx(EaSdkManager.INSTANCE.getContext(), exploStyle.borderWidth);
 
         exploStyle.propertyColor = ItemStyle.readString("propertyColor", filterDef, exploStyle.propertyColor);
         exploStyle.valueColor = ItemStyle.readString("valueColor", filterDef, exploStyle.valueColor);

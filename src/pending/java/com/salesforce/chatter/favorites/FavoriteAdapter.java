@@ -260,7 +260,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
 
         manageFavoriteButton.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
-                IconDrawables.createDrawable(
+                IconDrawables.INSTANCE.createDrawable(
                         chatterApp,
                         UtilityIcon.UtilityDesktop,
                         chatterApp.getResources().getDimensionPixelSize(R.dimen.medium_icon_size),

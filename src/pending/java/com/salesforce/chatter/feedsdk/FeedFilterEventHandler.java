@@ -58,7 +58,7 @@ public final class FeedFilterEventHandler implements Consumer<Stream2>, Action {
                     // fail.
                     attributes.putOpt("subjectId", anchorId);
                     attributes.put("devNameOrId", "select-feed-stream");
-                    JSONObject payload = JsonAttributes.eventTarget("ChatterFeed-feedAnchor", "feed-anchor-submenu-switchFeed", attributes);
+                    JSONObject payload = JsonAttributes.INSTANCE.eventTarget("ChatterFeed-feedAnchor", "feed-anchor-submenu-switchFeed", attributes);
                     tracker.trackInteraction("user", payload, SearchPayloadFactory.contextJson("Feed"), null, "click");
                 } catch (JSONException e3) {
                     AppLogger.logErrorWithCause("Unable to package event: tagFeedFilterApplyEvent", e3);

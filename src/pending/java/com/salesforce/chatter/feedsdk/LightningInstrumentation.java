@@ -183,7 +183,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
                 // Runs only when storeEvent did not throw, so a failed build also skips the
                 // EventLogger2 call.
                 if (pageObjectFor != null) {
-                    EventLogger2.logEvent(pageObjectFor);
+                    EventLogger2.INSTANCE.logEvent(pageObjectFor);
                 }
             } catch (EventBuildException | OutOfMemoryError ex) {
                 AppLogger.logWarningWithCause("unable to build LightningInteraction event: ", ex);
@@ -288,7 +288,7 @@ public class LightningInstrumentation extends FeedInstrumentation {
                 // Only the page-view branch sets a page object on the event, but a non-null one
                 // goes to EventLogger2 in both branches.
                 if (pageObject != null) {
-                    EventLogger2.logEvent(pageObject);
+                    EventLogger2.INSTANCE.logEvent(pageObject);
                 }
                 // Returns false on success as well as on failure, so callers cannot tell the two
                 // apart from the result.

@@ -240,7 +240,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         // A search that was active but never opened a result is logged as having no result before
         // it is cleared.
         if (!loadingMore && !searchIdle) {
-            AnalyticsTracker.logSearchWithoutResult(globalSearch? "Global" : "Scoped");
+            AnalyticsTracker.INSTANCE.logSearchWithoutResult(globalSearch? "Global" : "Scoped");
         }
 
         searchTerm2 = null;
@@ -360,14 +360,14 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 loadingMore = true;
                 AnalyticsLogger2.logEvent(entityName, "GlobalLoadMore", null);
                 if (!searchIdle) {
-                    AnalyticsTracker.logSearchResultSelected(recordPos, entityName, "Global");
+                    AnalyticsTracker.INSTANCE.logSearchResultSelected(recordPos, entityName, "Global");
                 }
 
                 eventBus.g(EventTabStackPushFragment.builderFor(homeFragment).build());
 
 
             } else if ("CreateDraftPending".equals(rowType)) {
-                AnalyticsTracker.logViewedOfflineDrafts("Object Home");
+                AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Object Home");
                 eventBus.g(EventTabStackPushFragment.builderFor(auraProvider.createComponentPage("offline:offlineDrafts", false)).build());
             } else if ("SearchFor".equals(rowType)) {
                 findSearchEditText();
@@ -380,7 +380,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 if (!searchIdle) {
                     // Scoped positions are logged one-based and global positions as stored, so the
                     // same row logs position 3 when scoped and 2 when global.
-                    AnalyticsTracker.logSearchResultSelected(!globalSearch ? recordPos + 1 : recordPos, entityName, !globalSearch? "Scoped" : "Global");
+                    AnalyticsTracker.INSTANCE.logSearchResultSelected(!globalSearch ? recordPos + 1 : recordPos, entityName, !globalSearch? "Scoped" : "Global");
                     loadingMore = true;
                 }
                 if (id != null) {
@@ -642,7 +642,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         // Leaving the screen during an active search without selecting a result is logged as a
         // search without result.
         if (!loadingMore && !searchIdle) {
-            AnalyticsTracker.logSearchWithoutResult(globalSearch? "Global" : "Scoped");
+            AnalyticsTracker.INSTANCE.logSearchWithoutResult(globalSearch? "Global" : "Scoped");
         }
     }
 

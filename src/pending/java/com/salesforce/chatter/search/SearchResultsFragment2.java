@@ -349,7 +349,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
             SearchEventTagger.sendTagEvent(analyticsTracker, "synthetic-close",
                     "search-activity", "search-results-container",
                     searchEndContext, null,
-                    JsonAttributes.tabBarJson());
+                    JsonAttributes.INSTANCE.tabBarJson());
         } catch (JSONException couldNotTagEvent) {
             AppLogger.logErrorWithCause("Unable to package event: tagSearchClosed", couldNotTagEvent);
         }

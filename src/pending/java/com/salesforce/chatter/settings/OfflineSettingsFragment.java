@@ -105,9 +105,9 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
         switch (item.itemId) {
             case 400:
                 // offline drafts
-                AnalyticsTracker.logStageLeftTapped("Offline Drafts");
+                AnalyticsTracker.INSTANCE.logStageLeftTapped("Offline Drafts");
                 AppEventTracker.launchSource = "Offline Drafts";
-                AnalyticsTracker.logViewedOfflineDrafts("Settings");
+                AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Settings");
                 eventBus.g(EventTabStackPushFragment.builderFor(
                         auraClient.createComponentPage("offline:offlineDrafts", false)).build());
                 break;

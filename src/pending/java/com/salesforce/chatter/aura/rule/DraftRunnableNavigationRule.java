@@ -52,7 +52,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
             // def and the navigate descriptor both match; navigation still continues below.
             if ("offline:offlineDrafts".equals(attributes.optString("componentDef"))
                     && executionComponent.optString("descriptor").contains("force:navigateToComponent")) {
-                AnalyticsTracker.logViewedOfflineDrafts("Toast");
+                AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Toast");
             }
 
             // A draft whose action is DELETE falls through to the default loading.

@@ -63,10 +63,10 @@ public final class FeedItemCallable extends AuraCallable {
                         break;
                     case "CallLogPost":
                         AppEventTracker.auraState.logEvent("Logged Phone Call", true);
-                        AnalyticsTracker.logActionPerformed("Task._LogACall", "Unknown due to Aura");
+                        AnalyticsTracker.INSTANCE.logActionPerformed("Task._LogACall", "Unknown due to Aura");
                         break;
                     case "PollPost":
-                        AnalyticsTracker.logActionPerformed("FeedItem.PollPost", "Unknown due to Aura");
+                        AnalyticsTracker.INSTANCE.logActionPerformed("FeedItem.PollPost", "Unknown due to Aura");
                         break;
                     default:
                         break;
@@ -86,7 +86,7 @@ public final class FeedItemCallable extends AuraCallable {
                             if ("MobileCreateFull".equals(quickAction.optString("type"))) {
                                 AppEventTracker.trackRecordCreated(quickAction.optString("targetSobjectType"));
                             } else {
-                                AnalyticsTracker.logActionPerformed("Other Action", "Unknown due to Aura");
+                                AnalyticsTracker.INSTANCE.logActionPerformed("Other Action", "Unknown due to Aura");
                             }
                         }
                     }

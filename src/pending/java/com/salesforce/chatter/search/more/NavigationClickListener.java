@@ -35,7 +35,7 @@ public final class NavigationClickListener implements OnNavigationClickListener 
                 AnalyticsTracker.newEvent()
                         .send("user", "click",
                                 "hamburger-icon",
-                                "header", null, "Toggle Bar", JsonAttributes.tabBarJson());
+                                "header", null, "Toggle Bar", JsonAttributes.INSTANCE.tabBarJson());
                 break;
             } default: {
                 FullSearchFragment fragment = (FullSearchFragment) this.target;

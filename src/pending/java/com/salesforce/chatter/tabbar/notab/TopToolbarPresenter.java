@@ -340,7 +340,7 @@ public final class TopToolbarPresenter implements TopToolbar
         final Context context = toolbar.getContext();
         final Resources resources = toolbar.getResources();
 
-        return IconDrawables.create(context,
+        return IconDrawables.INSTANCE.create(context,
                 UtilityIcon.UtilityRows,
                 resources.getDimensionPixelSize(R.dimen.color_palette_dropdown_size),
                 resources.getColor(R.color.s1b_toolbar_text_icon_color));
@@ -477,7 +477,7 @@ public final class TopToolbarPresenter implements TopToolbar
             FileAnalytics.fileSession.reset();
             FileAnalytics.folderSession.reset();
             AppEventTracker.currentPage = "User - Details";
-            AnalyticsTracker.logStageLeftTapped("Account - Details");
+            AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
             eventBus.g(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
             // An empty nav holder is posted after the push, so listeners see a navigation event
