@@ -36,7 +36,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 FavoriteFragment.clearSearchOnClick((FavoriteFragment) target, view);
                 return;
             default:
-                FavoriteTabBarFragment.onClearSearchClicked((FavoriteTabBarFragment) target, view);
+                FavoriteTabBarFragment.Companion.onClearSearchClicked((FavoriteTabBarFragment) target, view);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class FavoriteEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         if (this.source != 0) {
-            return FavoriteTabBarFragment.onEditorAction((FavoriteTabBarFragment) this.target, textView, i, keyEvent);
+            return FavoriteTabBarFragment.Companion.onEditorAction((FavoriteTabBarFragment) this.target, textView, i, keyEvent);
         }
         return FavoriteFragment.onSearchEditorAction((FavoriteFragment) this.target, textView, i, keyEvent);
     }

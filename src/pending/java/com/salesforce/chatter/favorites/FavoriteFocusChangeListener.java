@@ -8,6 +8,6 @@ import android.view.View;
 public final class FavoriteFocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
-        FavoriteTabBarFragment.onSearchFocusChanged(view, z);
+        FavoriteTabBarFragment.Companion.onSearchFocusChanged(view, z);
     }
 }

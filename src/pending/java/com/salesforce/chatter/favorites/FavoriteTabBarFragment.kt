@@ -250,29 +250,29 @@ class FavoriteTabBarFragment : Fragment() {
 
 		const val TAG = "FavoriteTabBarFragment"
 
-        internal fun onRefreshFailed(e: Throwable) {
+        fun onRefreshFailed(e: Throwable) {
             AppLogger.logErrorWithCause("Failed to retrieve Favorites", e)
         }
 
-        internal fun onClearSearchClicked(fragment: FavoriteTabBarFragment, view: View) {
+        fun onClearSearchClicked(fragment: FavoriteTabBarFragment, view: View) {
             // Setting empty text triggers the watcher, which hides this button and resets the
             // filter.
             fragment.searchBox.setText("")
             EventTagger.tagFavoriteFilterCancel(AnalyticsTracker.getInstance())
         }
 
-        internal fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
+        fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
             if (hasFocus) {
                 EventTagger.tagFavoriteFilterSearchBar(AnalyticsTracker.getInstance())
             }
         }
 
-        internal fun onFavoritesLoaded(fragment: FavoriteTabBarFragment, favorites: List<FavoriteModel>) {
+        fun onFavoritesLoaded(fragment: FavoriteTabBarFragment, favorites: List<FavoriteModel>) {
             AppLogger.logDebug("On Next - Processing Favorites")
             fragment.bindListViewAdapter(favorites)
         }
 
-		internal fun onEditorAction(
+		fun onEditorAction(
 				fragment: FavoriteTabBarFragment,
 				textView: TextView,
 				actionId: Int,

@@ -23,7 +23,7 @@ public final class TabBarRefreshCallback implements Action, Consumer<List> {
 
     @Override
     public void accept(List list) throws Exception {
-        FavoriteTabBarFragment.onFavoritesLoaded(mFavoriteTabBarFragment, list);
+        FavoriteTabBarFragment.Companion.onFavoritesLoaded(mFavoriteTabBarFragment, list);
     }
 
 }

@@ -122,7 +122,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 // null here as a failure.
                 eventBus.g(pushBuilder.build());
             } else {
-                final DeviceInfoReporter feedbackController = FeedbackPrompt.getInstance();
+                final DeviceInfoReporter feedbackController = FeedbackPrompt.Companion.getInstance();
                 LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createFragment());
                 builder.afterLaunch = new TabCallback(this, feedbackController);
                 return builder.build();

@@ -25,7 +25,7 @@ public final class ApiNameFragmentBuilder extends AuraPageRequest {
             JSONObject attributes = pageJson.getJSONObject("attributes");
             String entityType = attributes.getString("apiName");
 
-            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
 
             builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setPayload(buildPackage());

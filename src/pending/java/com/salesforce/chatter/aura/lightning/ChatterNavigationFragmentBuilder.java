@@ -86,7 +86,7 @@ public final class ChatterNavigationFragmentBuilder extends AuraPageRequest {
                 title = pageName;
             }
 
-            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
 
             builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setPayload(buildPackage());

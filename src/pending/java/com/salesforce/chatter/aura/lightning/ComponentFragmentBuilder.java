@@ -31,7 +31,7 @@ public final class ComponentFragmentBuilder extends AuraPageRequest {
                 entityType2 = entityType.substring(9);
             }
 
-            EntityBridgeFragment.AuraTabFragmentBuilder tabBuilder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.AuraTabFragmentBuilder tabBuilder = EntityBridgeFragment.Companion.newBuilder();
             tabBuilder.setParentFragment(TabStack.getCurrentFragment());
             tabBuilder.setPayload(buildPackage());
             tabBuilder.entityType = entityType2;

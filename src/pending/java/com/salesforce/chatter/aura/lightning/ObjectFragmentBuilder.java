@@ -46,7 +46,7 @@ public final class ObjectFragmentBuilder extends AuraPageRequest {
                 // Otherwise fall through to the entity bridge
             }
 
-            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
             builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setPayload(buildPackage());
             builder.isNew = "new".equalsIgnoreCase(actionName);

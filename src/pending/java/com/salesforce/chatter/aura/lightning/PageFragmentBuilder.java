@@ -46,7 +46,7 @@ public final class PageFragmentBuilder extends AuraPageRequest {
             } else {
                 String pageType = pageJson.optString("type");
 
-                EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.newBuilder();
+                EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
                 builder.setParentFragment(TabStack.getCurrentFragment());
                 builder.setPayload(buildPackage());
                 builder.entityType = entityType;

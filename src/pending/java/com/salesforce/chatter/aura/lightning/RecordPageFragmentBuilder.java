@@ -27,7 +27,7 @@ public final class RecordPageFragmentBuilder extends AuraPageRequest {
             String recordObjectApiName = attributes.optString("objectApiName");
             String pageType = pageJson.optString("type");
 
-            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.AuraTabFragmentBuilder builder = EntityBridgeFragment.Companion.newBuilder();
             builder.setParentFragment(TabStack.getCurrentFragment());
             builder.setPayload(buildPackage());
             builder.entityId = recordId;

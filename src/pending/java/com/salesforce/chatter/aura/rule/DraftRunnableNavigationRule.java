@@ -63,7 +63,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
                             .setComponentTarget("native:handleEvent")
                             .setEvent("force:runAction", Uri.encode(String.format("{\"action\":%s}", data)))
                             .build();
-                    final EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.newBuilder();
+                    final EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
                     fragmentBuilder.setParentFragment(TabStack.getCurrentFragment());
                     fragmentBuilder.setAuraPackage(auraPackage);
                     fragmentBuilder.fullScreen = true;

@@ -54,7 +54,7 @@ public final class NavigateToComponentRule extends AuraCallable
             AuraPackage auraPackage = AuraPackage.builder().setComponentTarget("native:handleEvent")
                     .setEvent(result.command, Uri.encode(data.toString())).build();
             
-            EntityBridgeFragment.Builder bridgeBuilder = EntityBridgeFragment.newBuilder();
+            EntityBridgeFragment.Builder bridgeBuilder = EntityBridgeFragment.Companion.newBuilder();
             bridgeBuilder.setFragment(TabStack.getCurrentFragment());
             bridgeBuilder.setAuraPackage(auraPackage);
             bridgeBuilder.actFullScreen = clone;

@@ -52,7 +52,7 @@ public final class PanelArrivingRule extends AuraCallable {
             .build();
 
         // Wrap the package in a bridge fragment on top of the current tab
-        EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.newBuilder();
+        EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
         fragmentBuilder.setFragment(TabStack.getCurrentFragment());
         fragmentBuilder.setPackage(auraPackage);
         fragmentBuilder.redirect = replaceCurrent;
