@@ -9,7 +9,7 @@ import com.salesforce.tesdk.following.MetricInsightUIState
  * @param insightUIState insight UI state for the metric
 
  **/
-data class MetricCard(
+internal data class MetricCard(
  val basic: BasicInfo,
  val insightUIState: MetricInsightUIState
 )
