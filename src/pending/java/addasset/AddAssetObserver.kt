@@ -20,8 +20,8 @@ internal class AddAssetObserver(
 		when (kind) {
 			0 -> {
 				val state = value as CollectionAddAssetVM.State
-				fragment.binding().progressBackdrop.visibility = if (state == CollectionAddAssetVM.State.App) View.VISIBLE else View.GONE
-				fragment.binding().progressIndicator.visibility = if (state == CollectionAddAssetVM.State.App) View.VISIBLE else View.GONE
+				fragment.binding.progressBackdrop.visibility = if (state == CollectionAddAssetVM.State.App) View.VISIBLE else View.GONE
+				fragment.binding.progressIndicator.visibility = if (state == CollectionAddAssetVM.State.App) View.VISIBLE else View.GONE
 				// Skipped while the fragment is being removed, so a late result cannot toast and
 				// pop back a second time.
 				if (state is AddAssetResult && !fragment.isRemoving) {

@@ -8,5 +8,5 @@ import g2.w1_2
  * Suspends until the adapter accepts the page set, so pages are applied in emission order.
  */
 internal suspend fun submitAddAssetPages(fragment: CollectionAddAssetFragment, pagingData: w1_2<AssetSelection>) {
-	fragment.adapter().a(pagingData)
+	fragment.adapter.a(pagingData)
 }

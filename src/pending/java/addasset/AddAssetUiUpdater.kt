@@ -11,11 +11,11 @@ internal class AddAssetUiUpdater(
 			0 -> {
 				// A null value disables the submit button.
 				val isEnabled = value as Boolean? ?: false
-				fragment.binding().submitButton.isEnabled = isEnabled
+				fragment.binding.submitButton.isEnabled = isEnabled
 			}
 			1 -> {
 				val filter = value as String? ?: ""
-				val searchView = fragment.binding().searchView
+				val searchView = fragment.binding.searchView
 
 				// Only a differing query is written back, so echoing the filter does not reset the
 				// cursor or loop through the query listener.
@@ -26,8 +26,8 @@ internal class AddAssetUiUpdater(
 			else -> {
 				// True selects the second tab, false the first; null throws.
 				when (value as Boolean?) {
-					true -> fragment.binding().tabLayout.selectTab(fragment.binding().tabLayout.getTabAt(1), true)
-					false -> fragment.binding().tabLayout.selectTab(fragment.binding().tabLayout.getTabAt(0), true)
+					true -> fragment.binding.tabLayout.selectTab(fragment.binding.tabLayout.getTabAt(1), true)
+					false -> fragment.binding.tabLayout.selectTab(fragment.binding.tabLayout.getTabAt(0), true)
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}

@@ -257,7 +257,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val info = arg as BasicInfo
                 val fragment = receiver as FollowingFragment
                 // Invalid info is ignored silently, so no navigation happens.
-                if (info.isValid()) {
+                if (info.isValid) {
                     fragment.followingViewModel.openGalriNex(info.getSubmetricId())
                 }
                 Unit

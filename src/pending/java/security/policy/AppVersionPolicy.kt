@@ -21,11 +21,11 @@ internal class AppVersionPolicy(private val appVersion: String, private val acti
      * Package name and info are read once at construction, so an update during the policy's life
      * is not seen.
      */
-    private val packageName = SecurityAppObserver.appContext().packageName
+    private val packageName = SecurityAppObserver.appContext.packageName
     /**
      * Flags 0 requests the basic PackageInfo, enough for versionName.
      */
-    private val packageInfo: PackageInfo? = SecurityAppObserver.appContext().packageManager.getPackageInfo(packageName, 0)
+    private val packageInfo: PackageInfo? = SecurityAppObserver.appContext.packageManager.getPackageInfo(packageName, 0)
 
     private val lazyResult = lazy {
         val message = SecurityUtils.getAppString(R.string.mobile_security_minimum_app_version).format(appVersion) + " " + SecurityUtils.getAppString(R.string.mobile_security_minimum_app_version_hint)

@@ -20,8 +20,8 @@ class MaximumAppVersionPolicy(
      * Reads the package info once at construction, so SecurityAppObserver's context must already
      * be available.
      */
-    private val packageName = SecurityAppObserver.appContext().packageName
-    val packageInfo: PackageInfo? = SecurityAppObserver.appContext()
+    private val packageName = SecurityAppObserver.appContext.packageName
+    val packageInfo: PackageInfo? = SecurityAppObserver.appContext
         .packageManager.getPackageInfo(packageName, 0)
 
     val details: Lazy<PolicyResult> = lazy(MaximumAppVersionDetailsLambda(this, 0))

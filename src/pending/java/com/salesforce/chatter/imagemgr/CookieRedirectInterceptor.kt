@@ -65,6 +65,6 @@ internal class CookieRedirectInterceptor constructor(@JvmField val sessionId: St
 
     private fun isSessionTarget(origin: HttpUrl, location: String): Boolean {
         val target = origin.resolve(location) ?: return false
-        return target.host().equals(origin.host(), true) && (target.isHttps() || !origin.isHttps())
+        return target.host().equals(origin.host(), true) && (target.isHttps || !origin.isHttps)
     }
 }

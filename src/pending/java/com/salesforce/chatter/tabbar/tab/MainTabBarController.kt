@@ -185,7 +185,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // back to the first tab.
         selectedTag = if (!(state == null || state.isEmpty)) state.getString("tab_pos", "") else ""
 
-        val appId = AppLabelProvider.currentAppId()
+        val appId = AppLabelProvider.currentAppId
         // With no app id yet, the tabs are built from config alone with no app items, and the
         // selection is synced right away instead of after loading.
         if (StringChecks.isBlank(appId)) {
@@ -591,15 +591,15 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
         AppLogger.info("Received UpdateTabBarStatusEvent")
         tabBarView!!.updateTabs(
-            AppLabelProvider.currentAppId(),
+            AppLabelProvider.currentAppId,
             event.getLexAppList(),
             featureManager.tabBarConfig()
         )
         // The session is reset only when the current app changed and a chat view already exists.
         // The stored appId is updated first, so the same app id will not reset it twice.
         copilotController?.also {
-            if (it.appId != AppLabelProvider.currentAppId() && it.chatView != null) {
-                it.appId = AppLabelProvider.currentAppId()
+            if (it.appId != AppLabelProvider.currentAppId && it.chatView != null) {
+                it.appId = AppLabelProvider.currentAppId
                 it.ixnolioClient().resetSession(false)
             }
         }
