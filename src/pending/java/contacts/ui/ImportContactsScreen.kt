@@ -21,7 +21,7 @@ import extensions.getIntProperty
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import labels.LabelResolver
+import app.strings.StringResolver as LabelResolver
 
 /**
  * Shows an optional import-status banner, then a placeholder, empty state or list depending on the

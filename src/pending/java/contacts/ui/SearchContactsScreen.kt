@@ -38,7 +38,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
 import extensions.getStringProperty
-import labels.LabelResolver
+import app.strings.StringResolver as LabelResolver
 import locals.LocalComponentId
 
 /**

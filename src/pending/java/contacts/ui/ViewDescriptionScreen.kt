@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.salesforce.uemservice.models.UVMView
 import extensions.getStringProperty
-import labels.LabelResolver
+import app.strings.StringResolver as LabelResolver
 import platform.LocalPlatformAPI
 
 /**
