@@ -119,7 +119,7 @@ import events.UserLogoutEvent
 import events.UserSwitchEvent
 
 import feedback.FeedbackManager
-import feedback.SignificantEvents
+import feedback2.SuccessConditions
 
 import feedbackconfig.FeedbackConfig
 
@@ -435,11 +435,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // a configured FeedbackManager.
         FeedbackManager.ensureConfigured()
         // The numbers are the thresholds for each event, for example 10 launches for "LaunchApp".
-        SignificantEvents.register(app, 10, "LaunchApp")
+        SuccessConditions.addCondition(app, 10, "LaunchApp")
         FeedbackManager.ensureConfigured()
-        SignificantEvents.register(app, 6, "PostOrComment")
+        SuccessConditions.addCondition(app, 6, "PostOrComment")
         FeedbackManager.ensureConfigured()
-        SignificantEvents.register(app, 1, "ClosedOpportunity")
+        SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
 
         // Set up NetworkUtils debugging
         NetworkUtils.debugEnabled = true
@@ -820,7 +820,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         if (coldStartPending) {
             if (userProvider.isLoggedIn()) {
                 FeedbackManager.ensureConfigured()
-                SignificantEvents.increment(app, "LaunchApp")
+                SuccessConditions.recordProgress(app, "LaunchApp")
 
                 val coldStartTracker = LaunchFlowTracker.getInstance()
                 coldStartTracker.reset()
