@@ -11,7 +11,7 @@ import analytics.AnalyticsManager
 import app.analytics4.CallbackDispatcher
 import app.component.AppComponentHolder
 import app.logging.ErrorCodes
-import ids.IdParser
+import identity.AuthIdentifier as IdParser
 import app.log.AppLogger
 import app.text2.SfId
 import app.text2.StringHelper
