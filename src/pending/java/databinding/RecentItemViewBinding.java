@@ -12,7 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.R;
 
 /**
- * View binding for layout recent_item_view: its root and the views recentItemTitle, recentItemSubtitle, recentItemSash, itemImage, favoriteIcon.
+ * View binding for layout recent_item_view: its root and the views recentItemTitle,
+ * recentItemSubtitle, recentItemSash, itemImage, favoriteIcon.
  */
 public final class RecentItemViewBinding implements ViewBinding {
     private final LinearLayout rootView;
