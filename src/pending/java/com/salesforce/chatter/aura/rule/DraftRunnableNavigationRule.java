@@ -52,7 +52,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
             // def and the navigate descriptor both match; navigation still continues below.
             if ("offline:offlineDrafts".equals(attributes.optString("componentDef"))
                     && executionComponent.optString("descriptor").contains("force:navigateToComponent")) {
-                AnalyticsTracker.logViewedOfflineDrafts("Toast");
+                AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Toast");
             }
 
             // A draft whose action is DELETE falls through to the default loading.
@@ -63,7 +63,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
                             .setComponentTarget("native:handleEvent")
                             .setEvent("force:runAction", Uri.encode(String.format("{\"action\":%s}", data)))
                             .build();
-                    final EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.newBuilder();
+                    final EntityBridgeFragment.Builder fragmentBuilder = EntityBridgeFragment.Companion.newBuilder();
                     fragmentBuilder.setParentFragment(TabStack.getCurrentFragment());
                     fragmentBuilder.setAuraPackage(auraPackage);
                     fragmentBuilder.fullScreen = true;
