@@ -1,17 +1,17 @@
 package app.enablement
 
-internal class EnablementCheckException : Exception {
-    val kind: PluginError
+class EnablementCheckException : Exception {
+    val code: PluginError
 
     /**
      * Carries an empty message; kind alone describes the failure.
      */
     constructor(kind: PluginError) : super("") {
 
-        this.kind = kind
+        this.code = kind
     }
 
     constructor(cause: Throwable, kind: PluginError) : super(cause) {
-        this.kind = kind
+        this.code = kind
     }
 }

@@ -3,7 +3,7 @@ package app.enablement
 import kotlinx.serialization.Serializable
 
 @Serializable
-public abstract class NimbusPluginFailure : Error {
+public abstract class PluginFailureBase : Error {
     abstract var code: String
     abstract override var message: String
 

@@ -4,6 +4,6 @@ import kotlinx.serialization.json.JsonBuilder
 
 object JsonConfigurer : (JsonBuilder) -> Unit {
     override fun invoke(json: JsonBuilder) {
-        json.c = true
+        json.ignoreUnknownKeys = true
     }
 }

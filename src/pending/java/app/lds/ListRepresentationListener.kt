@@ -20,11 +20,11 @@ class ListRepresentationListener(
         if (data != null && data.isNotEmpty()) {
             try {
                 val rawReponse =
-                    Json(builderAction = LdsJsonConfig)
+                    Json(builderAction = JsonConfigurer)
                         .decodeFromString(LDSListRepresentation.serializer(), data)
                 // Any exception, including a failed require, becomes a failure result instead of
                 // escaping to the caller.
-                require(rawReponse is LDSResponse)
+                require(rawReponse is LDSResponse<*>)
                 val result = rawReponse.toMCFData()
                 require(result is ListRepresentation)
                 callback(Result.success(result))

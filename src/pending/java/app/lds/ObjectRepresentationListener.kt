@@ -20,9 +20,9 @@ class ObjectRepresentationListener(
         if (data != null && data.isNotEmpty()) {
             try {
                 val rawReponse =
-                    Json(builderAction = LdsJsonConfig)
+                    Json(builderAction = JsonConfigurer)
                         .decodeFromString(LDSObjectRepresentation.serializer(), data)
-                require(rawReponse is LDSResponse)
+                require(rawReponse is LDSResponse<*>)
                 val result = rawReponse.toMCFData()
                 // A mapped value of another type fails require and is passed back as a failure
                 // result.

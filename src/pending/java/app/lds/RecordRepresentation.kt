@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Record payload decoded with a custom serializer; fields keep their insertion order through
  * LinkedHashMap.
  */
-@Serializable(with = RecordRepresentationSerializer::class)
+@Serializable(with = RecordSerializer::class)
 data class RecordRepresentation(
     val id: String,
     val apiName: String,

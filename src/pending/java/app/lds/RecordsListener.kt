@@ -18,9 +18,9 @@ class RecordsListener(
         if (data != null && data.isNotEmpty()) {
             try {
                 val rawReponse =
-                    Json(builderAction = LdsJsonConfig)
+                    Json(builderAction = JsonConfigurer)
                         .decodeFromString(LDSRecordsRepresentation.serializer(), data)
-                require(rawReponse is LDSResponse)
+                require(rawReponse is LDSResponse<*>)
                 val result = rawReponse.toMCFData()
                 // Only the list type is checked; elements stay unchecked as List<*>.
                 require(result is List<*>)

@@ -19,8 +19,8 @@ class UiApiRecordListener(
         if (data != null && data.isNotEmpty()) {
             try {
                 val rawReponse =
-                    Json(builderAction = LdsJsonConfig).decodeFromString(RecordRepresentation.serializer(), data)
-                require(rawReponse is LDSResponse)
+                    Json(builderAction = JsonConfigurer).decodeFromString(RecordRepresentation.serializer(), data)
+                require(rawReponse is LDSResponse<*>)
                 val result = rawReponse.toMCFData()
                 // toMCFData yields a UIAPIRecord here, and this check keeps the callback type
                 // honest if that changes.
