@@ -1,6 +1,6 @@
 package app.ai
 
-import ap.SerialDescriptors
+import app.descriptors.SerialDescriptors
 
 import kotlinx.serialization.json.JsonPrimitive
 

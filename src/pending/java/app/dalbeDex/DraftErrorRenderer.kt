@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import app.drafts.DraftMessageFormatter
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
-import json.JsonConfig
+import app.json.JsonConfig
 
 /**
  * Shows the draft errors for one target id in the controller's view, hiding the view when there

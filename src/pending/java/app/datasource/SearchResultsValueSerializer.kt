@@ -1,6 +1,6 @@
 package app.datasource
 
-import ap.SerialDescriptors
+import app.descriptors.SerialDescriptors
 
 import com.google.android.gms.internal.mlkit_vision_barcode.N6_2
 import kotlinx.serialization.json.Json

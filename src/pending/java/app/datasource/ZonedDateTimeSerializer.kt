@@ -1,7 +1,7 @@
 package app.datasource
 
-import ap.PrimitiveKinds
-import ap.SerialDescriptors
+import app.descriptors.PrimitiveKinds
+import app.descriptors.SerialDescriptors
 
 import java.time.ZonedDateTime
 

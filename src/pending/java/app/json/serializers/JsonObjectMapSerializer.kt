@@ -1,6 +1,6 @@
 package app.json.serializers
 
-import descriptors.SerialDescriptors
+import app.descriptors.SerialDescriptors
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
