@@ -7,6 +7,6 @@ import java.time.LocalDate
  */
 data class EventsForDay(
     val day: LocalDate,
-    val events: List<Event>,
+    val events: List<CalendarEventUIModel>,
     val numEvents: Int
 )

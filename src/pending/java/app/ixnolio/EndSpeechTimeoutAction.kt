@@ -1,6 +1,6 @@
 package app.ixnolio
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 
 class EndSpeechTimeoutAction(
   private val listener: VoiceRecognitionListener

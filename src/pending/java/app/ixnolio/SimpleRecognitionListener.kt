@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
-import app.log.logDebug
-import app.log.logError
+import app.logging5.logDebug
+import app.logging5.logError
 import com.salesforce.einsteincopilot.EinsteinRecognitionListener
 import java.util.Locale
 

@@ -23,10 +23,10 @@ class StatusBarColorUpdater(
 
         // A nonzero target color tints with each animated frame value.
         if (targetColor != 0) {
-            activity.setStatusBarTint(animation.animatedValue as Int)
+            setStatusBarTint(activity, animation.animatedValue as Int)
             return
         }
         // A zero target color is applied directly instead of the animated value
-        activity.setStatusBarTint(targetColor)
+        setStatusBarTint(activity, targetColor)
     }
 }

@@ -13,8 +13,8 @@ import android.speech.RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGT
 import android.speech.RecognizerIntent.FORMATTING_OPTIMIZE_QUALITY
 import android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
 import android.speech.SpeechRecognizer
-import app.log.logDebug
-import app.log.logError
+import app.logging5.logDebug
+import app.logging5.logError
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.salesforce.einsteincopilot.EinsteinRecognitionListener
 import coroutines.createJob

@@ -31,7 +31,7 @@ object AppLogger {
             } catch (t: Throwable) {
                 null
             },
-            throwable = throwable,
+            e = throwable,
         )
     }
 }

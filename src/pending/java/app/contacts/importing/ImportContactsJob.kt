@@ -1,6 +1,7 @@
 package app.contacts.importing
 
 import app.contacts2.ContactsAnalytics
+import app.contacts2.ResultStatus
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.Page2

@@ -1,5 +1,7 @@
 package app.contacts.importing
 
+import app.contacts2.ResultStatus
+
 /**
  * Counts of imported contacts that succeeded and failed, with the status that selects the toast
  * shown.
