@@ -2,7 +2,7 @@ package app.calendar3
 
 import androidx.recyclerview.widget.DiffUtil
 
-import app.calendarmodel.CalendarItem
+import app.calendar6.CalendarItem
 
 /**
  * Items have no separate identity check, so any content change is treated as a removal plus an

@@ -15,5 +15,5 @@ class ViewModelExtrasLambda(
     /**
      * Reading lazyOwner.value here resolves the owner at the moment extras are requested.
      */
-    override fun invoke(): CreationExtras = (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+    override fun invoke(): CreationExtras = (lazyOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

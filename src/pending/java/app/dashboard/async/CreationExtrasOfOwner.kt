@@ -13,7 +13,7 @@ class CreationExtrasOfOwner(private val ownerLazy: Lazy<ViewModelStoreOwner>) : 
         val owner = ownerLazy.value
         val ownerFactory = owner as? HasDefaultViewModelProviderFactory
 
-        val defaultCreationExtras = ownerFactory?.getDefaultViewModelCreationExtras()
+        val defaultCreationExtras = ownerFactory?.defaultViewModelCreationExtras
         return defaultCreationExtras ?: CreationExtras.Empty
     }
 }

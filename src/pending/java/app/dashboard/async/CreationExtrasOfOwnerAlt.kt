@@ -12,7 +12,7 @@ class CreationExtrasOfOwnerAlt(private val ownerLazy: Lazy<ViewModelStoreOwner>)
         val owner = ownerLazy.value
         val ownerFactory = owner as? HasDefaultViewModelProviderFactory
 
-        val defaultCreationExtras = ownerFactory?.getDefaultViewModelCreationExtras()
+        val defaultCreationExtras = ownerFactory?.defaultViewModelCreationExtras
         return defaultCreationExtras ?: CreationExtras.Empty
     }
 }

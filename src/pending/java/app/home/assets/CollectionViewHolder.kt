@@ -28,8 +28,8 @@ class CollectionViewHolder(
             layoutParams.width = -1
             content.setLayoutParams(layoutParams)
         }
-        val linearLayoutManager = LinearLayoutManager(1)
-        val recyclerView = binding.nestedAssetsList
+        val linearLayoutManager = LinearLayoutManager(content.context, 1, false)
+        val recyclerView = binding.recyclerView
         recyclerView.setLayoutManager(linearLayoutManager)
         // Added once per holder at creation, so rebinding never stacks dividers.
         recyclerView.addItemDecoration(this.itemDecoration.value as DividerItemDecoration)

@@ -38,7 +38,7 @@ class CollectionsAdapter(
         val collectionClickListener = CollectionClickListener(holder, item, 0)
         binding.contentLayout.setOnClickListener(collectionClickListener)
         val isEmpty = item.items.isEmpty()
-        val recyclerView = binding.nestedAssetsList
+        val recyclerView = binding.recyclerView
         val errorCard = binding.errorCard
         // A cluster with items shows its nested list and hides the error card; an empty cluster
         // shows the error card instead.
