@@ -3,7 +3,7 @@ package com.salesforce.nitro.interfaces
 /**
  * Interface that represents an entity metadata field class
  */
-internal interface SearchEntityMetadataField {
+interface SearchEntityMetadataField {
     /**
      * All three properties may be null.
      */
