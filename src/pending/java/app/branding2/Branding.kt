@@ -70,13 +70,12 @@ internal object Branding {
         toolbar.setBackgroundColor(backgroundColor)
         val navIcon = toolbar.navigationIcon
         // With no navigation icon present, the icon is set to null instead of being tinted.
-        toolbar.setNavigationIcon(
+        toolbar.navigationIcon =
             when {
                 navIcon != null -> tintWith(activity, navIcon, values.colorStateList)
                 else -> null
             }
-        )
-        toolbar.setPrimaryButtonTitleTextColor(values.saveButtonColor)
+        toolbar.primaryButtonTitleTextColor = values.saveButtonColor
         toolbar.setTitleTextColor(values.titleColor)
         toolbar.setShadowBackgroundColor(values.elevationColor)
         setStatusBarTint(activity, backgroundColor)

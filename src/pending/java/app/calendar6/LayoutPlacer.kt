@@ -7,7 +7,7 @@ internal class LayoutPlacer(private val placeables: ArrayList<Placeable>) : (Pla
         // Every placeable goes at the origin, so the children stack on top of each other in list
         // order, with later ones drawn above.
         for (placeable in placeables) {
-            scope.placeRelative(placeable = placeable, x = 0, y = 0)
+            with(scope) { placeable.placeRelative(x = 0, y = 0) }
         }
     }
 }

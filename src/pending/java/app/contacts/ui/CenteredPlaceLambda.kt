@@ -18,6 +18,6 @@ class CenteredPlaceLambda(
         // With a square of side 40 and width 20 this gives y = 10; when width is the larger side,
         // y is 0.
         val y = (maxSize.element - width) / 2
-        p1.place(placeable, x, y)
+        with(p1) { placeable.place(x, y) }
     }
 }

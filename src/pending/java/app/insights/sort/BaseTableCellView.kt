@@ -20,7 +20,7 @@ abstract class BaseTableCellView(context: Context, attrs: AttributeSet?) : Colum
 
         // Size, gravity, typeface and line limit apply in both states; only the color depends on
         // selection.
-        textView.textSize = cellContent.textSize
+        textView.textSize = cellContent.textSize.toFloat()
         textView.gravity = cellContent.gravity
         textView.typeface = cellContent.typeface
         textView.maxLines = cellContent.maxNumOfLines

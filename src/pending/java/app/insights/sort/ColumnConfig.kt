@@ -47,5 +47,5 @@ abstract class ColumnConfig(context: Context, attrs: AttributeSet?) : FrameLayou
         rightBorder?.setBackgroundColor(metaData.rightBorderColor)
     }
 
-    abstract fun bindCell(cell: Cell)
+    abstract fun bindCell(cell: Cell<*>)
 }
