@@ -1,7 +1,7 @@
 package app.actions
 
 import app.cache.CacheExpiryPolicy
-import app.errors.CacheMissException
+import app.lds.CacheMissException
 import app.errors.NetworkException
 import app.http.HttpMethod
 import app.http.NetworkRequest

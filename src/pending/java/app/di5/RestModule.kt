@@ -1,7 +1,7 @@
 package app.di5
 
 import android.content.Context
-import app.datastore.DataStore
+import app.database.DataStore
 import app.di3.AuraAppHolder
 import app.rx.RestClientWrapper
 import app.rx.SalesforceApiProvider

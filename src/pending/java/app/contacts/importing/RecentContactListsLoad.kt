@@ -1,6 +1,6 @@
 package app.contacts.importing
 
-import app.callbacks.RecordNavigationCallback
+import app.handlers.RecordNavigationCallback
 import app.contacts2.ContactsAnalytics
 import app.contacts2.NetworkHelper
 import app.contacts3.ListDataCallback
