@@ -13,7 +13,7 @@ public class ItemList extends SettingsBundle {
         values.put(1281, new ArrayList());
     }
 
-    private List getItems() {
+    public List getItems() {
         return (List) values.get(1281);
     }
 

@@ -54,7 +54,7 @@ open class QuickActionCacheService : QuickActionService, Service {
       network.perform(request, continuation::resumeWith)
     }
   }
-  private var platformAPI: PlatformAPI? = null
+  internal var platformAPI: PlatformAPI? = null
 
   final override fun configure(platformAPI: PlatformAPI) {
     this.platformAPI = platformAPI

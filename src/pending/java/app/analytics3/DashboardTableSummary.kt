@@ -16,7 +16,7 @@ class DashboardTableSummary(widgetPresenters: List<WidgetPresenter>) : AssetSumm
     private val widgetNamesByComponent = mutableMapOf<String, MutableList<String>>()
 
     // Stores per-widget stats
-    private val recordCounts = mutableMapOf<String, Int>()
+    internal val recordCounts = mutableMapOf<String, Int>()
     /**
      * All per-widget maps are keyed by widget name, so a repeated name overwrites the earlier
      * entry.

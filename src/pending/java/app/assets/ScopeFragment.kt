@@ -32,7 +32,7 @@ class ScopeFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private val viewModel: ViewModelLazy<AssetsPagerVM>
+    internal val viewModel: ViewModelLazy<AssetsPagerVM>
     /**
      * Lazy so that the adapter is created once and kept across view recreation.
      */

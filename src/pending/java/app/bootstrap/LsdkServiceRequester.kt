@@ -12,7 +12,7 @@ import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
  * Implementation of LSDKServiceRequesting Service for LSDK
  */
 class LsdkServiceRequester(
-    private val childContextProvider: O11yChildContextProvider? = null,
+    internal val childContextProvider: O11yChildContextProvider? = null,
     private val pluginManager: LSDKNimbusPluginManaging? = null,
 ) : LSDKServiceRequesting, Service {
 
@@ -21,7 +21,7 @@ class LsdkServiceRequester(
         val serviceIdentifier = ServiceIdentifier(LSDKServiceRequesting::class.java.name)
     }
 
-    private lateinit var lsdkService: LsdkServiceManager
+    internal lateinit var lsdkService: LsdkServiceManager
 
     // region Service
 

@@ -25,7 +25,7 @@ public class AppInitializer {
         loadSalesforceLibrary();
     }
 
-    private static void startWith(BaseApplication app) {
+    public static void startWith(BaseApplication app) {
         d(app);
     }
 

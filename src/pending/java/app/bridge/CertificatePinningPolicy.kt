@@ -27,8 +27,8 @@ import security.policy.GracetimeStore
  */
 class CertificatePinningPolicy(action: SeverityLevel = SeverityLevel.Error) : Policy {
 
-    private var severity: SeverityLevel = action
-    private var certificates: List<Certificate> = ArrayList()
+    internal var severity: SeverityLevel = action
+    internal var certificates: List<Certificate> = ArrayList()
 
     /**
      * The results are built lazily and reused, so each run returns the same instances.

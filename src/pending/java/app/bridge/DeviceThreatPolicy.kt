@@ -24,7 +24,7 @@ import security.policy.GracetimeStore
 import security.policy.JailbreakStatusFactory
 
 class DeviceThreatPolicy(
-    private val context: Context,
+    internal val context: Context,
     value: SeverityLevel = SeverityLevel.Critical,
 ) : Policy {
 
@@ -74,7 +74,7 @@ class DeviceThreatPolicy(
         StringPool.get(83) == Build.PRODUCT ||
         Settings.Secure.getString(context.contentResolver, StringPool.get(84)) == null
 
-    private fun canRunSu(): Boolean {
+    internal fun canRunSu(): Boolean {
         var process: Process? = null
         return try {
             process = Runtime.getRuntime().exec(arrayOf(StringPool.get(77), StringPool.get(78)))
@@ -103,7 +103,7 @@ class DeviceThreatPolicy(
         return false
     }
 
-    private fun hasInstalledPackage(
+    internal fun hasInstalledPackage(
         packages: List<ApplicationInfo>,
         names: List<String>,
     ): Boolean {
@@ -120,7 +120,7 @@ class DeviceThreatPolicy(
         }
     }
 
-    private fun hasRootedPackage(): Boolean =
+    internal fun hasRootedPackage(): Boolean =
         emulatorPackages.any { pkg ->
             SecurityAppObserver.instance.tools.count(
                 pkg + StringPool.get(74),

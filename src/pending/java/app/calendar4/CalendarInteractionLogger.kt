@@ -25,7 +25,7 @@ class CalendarInteractionLogger(
     /**
      * Not read or written anywhere in this class; callers reach it through nothing shown here.
      */
-    private val pendingEvents = ConcurrentHashMap<String, Any>()
+    internal val pendingEvents = ConcurrentHashMap<String, Any>()
 
     // Card open time; cleared once the card action has been reported
     @JvmField

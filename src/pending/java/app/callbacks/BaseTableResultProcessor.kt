@@ -53,7 +53,7 @@ abstract class BaseTableResultProcessor(
 
     // Initialize the JSRuntimeResultData from the mapped result data (with applied formatting etc.)
     private val resultData: JSRuntimeResultData
-    private val resultsMetadata: JSRuntimeResultsMetadata
+    internal val resultsMetadata: JSRuntimeResultsMetadata
     override val widgetColumns: List<JSInsightsRuntimeColumn>
     override val widgetGroupingColumns: List<JSInsightsRuntimeColumn>
     override val widgetDimensionColumns: List<JSInsightsRuntimeColumn>

@@ -68,9 +68,9 @@ internal class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBack
 
     private var actFullScreen: Boolean? = null
 
-    private var isRedirect = false
+    internal var isRedirect = false
 
-    private var backStackEntry: BackStackEntry? = null
+    internal var backStackEntry: BackStackEntry? = null
 
     private var launchedFromNotificationCenter: Boolean? = null
 

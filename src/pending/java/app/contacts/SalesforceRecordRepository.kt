@@ -41,8 +41,8 @@ import org.json.JSONObject
 class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     val network: Network = requireNotNull(api.b)
     val logger: Logger = api.g
-    private val cache by lazy { CacheExpiryPolicy(api) }
-    private val json = Json {
+    internal val cache by lazy { CacheExpiryPolicy(api) }
+    internal val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
         prettyPrint = true

@@ -18,19 +18,19 @@ import java.util.concurrent.ConcurrentHashMap
 internal object ContactsAnalytics {
     
     // Track timing for each view
-    private var recentContactsStart: Long? = null
+    internal var recentContactsStart: Long? = null
     /**
      * These single start fields are plain vars, unlike the concurrent maps, so starting the same
      * view again overwrites the earlier start.
      */
-    private var recentListsStart: Long? = null
-    private var allListsStart: Long? = null
-    private var listViewPageStart: Long? = null
-    private var favoritesStart: Long? = null
-    private var searchStart: Long? = null
+    internal var recentListsStart: Long? = null
+    internal var allListsStart: Long? = null
+    internal var listViewPageStart: Long? = null
+    internal var favoritesStart: Long? = null
+    internal var searchStart: Long? = null
     
     // Generic timer management using ConcurrentHashMap for thread-safety
-    private val startTimes = ConcurrentHashMap<String, Long>()
+    internal val startTimes = ConcurrentHashMap<String, Long>()
     private val durations = ConcurrentHashMap<String, Long>()
     
     private var instrumentation: Instrumentation? = null

@@ -61,7 +61,7 @@ class ContactListRepository(val api: PlatformAPI) {
         return result
     }
 
-    private suspend fun fetchListViewFromNetwork(
+    internal suspend fun fetchListViewFromNetwork(
         listId: String,
         pageIndex: Int,
         sortOrder: SortOrder,

@@ -6,7 +6,7 @@ import copilot.ui.SwitchLambda
 
 // Reads the first record of a query response into a [RecordInfo].
 class RecordParser(val api: PlatformAPI) {
-    private val lazyMapper by lazy(SwitchLambda(this, 29))
+    internal val lazyMapper by lazy(SwitchLambda(this, 29))
     
     companion object {
         @JvmStatic

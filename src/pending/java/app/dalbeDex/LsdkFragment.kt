@@ -59,7 +59,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
     private val draftStatusHelper = ViewContextHolder()
     private val editActionPanel = DraftErrorController()
     internal var currentAction: PlatformAction = PlatformAction()
-    private val titleLiveData = MutableLiveData<String>()
+    internal val titleLiveData = MutableLiveData<String>()
 
     private fun stopNavigationTransaction(wasSuccessful: Boolean) {
         pluginHolder?.api?.logger?.i("Route navigation $wasSuccessful")

@@ -16,8 +16,8 @@ import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionVM
 import forms.GridSpacingItemDecoration
 
 class RISelectionFragment : BottomSheetDialogFragment() {
-    private val binding: TcrmFragmentRiSelectionBinding by FragmentViewBinding()
-    private val viewModel: RISelectionVM by viewModels()
+    internal val binding: TcrmFragmentRiSelectionBinding by FragmentViewBinding()
+    internal val viewModel: RISelectionVM by viewModels()
     private var spanCount = 2
 
     override fun onCreateView(

@@ -23,13 +23,13 @@ class DashboardWidget(
     widgetName: String,
     runtimeWidgetDefinition: RuntimeWidgetDefinition,
     metadataBundle: MetadataBundle,
-    private val userActionsListener: DashboardContract.UserActionsListener,
+    internal val userActionsListener: DashboardContract.UserActionsListener,
     widgetType: WidgetType)
     : BaseWidgetPresenter(widgetName, runtimeWidgetDefinition, metadataBundle, userActionsListener, widgetType) {
 
     lateinit var component: Component
 
-    private val presenters = WidgetPresenterRegistry()
+    internal val presenters = WidgetPresenterRegistry()
 
     override val componentName: String
         get() = widgetDefinition.componentName

@@ -217,7 +217,7 @@ class MobileHomeEditFragment : Fragment() {
     }
 
     companion object {
-        private val ffsdkIdentifier: ServiceIdentifier = ServiceIdentifier("ffsdk", 0)
+        internal val ffsdkIdentifier: ServiceIdentifier = ServiceIdentifier("ffsdk", 0)
         private val brandingIdentifier = ServiceIdentifier(BrandingService::class.java.name, 1)
     }
 }

@@ -35,11 +35,11 @@ internal class DraftSyncer(
      * so the 30 seconds restart after each update.
      */
     private var job: Job? = null
-    private var onCompleted: (() -> Unit)? = null
+    internal var onCompleted: (() -> Unit)? = null
     /**
      * While true, the queue is never started here and stopQueue is skipped.
      */
-    private var paused = false
+    internal var paused = false
     private var perfEvent: InstrumentationEvent? = null
     private var transactionId: String? = null
 
@@ -56,7 +56,7 @@ internal class DraftSyncer(
         }
     }
 
-    private fun startQueueIfOnline() {
+    internal fun startQueueIfOnline() {
         if (!paused && !draftManager.queueStarted) {
             draftManager.startQueue()
         }
@@ -87,7 +87,7 @@ internal class DraftSyncer(
         transactionId = null
     }
 
-    private fun stopSyncing() {
+    internal fun stopSyncing() {
         job?.cancel()
         if (!paused) {
             draftManager.stopQueue()

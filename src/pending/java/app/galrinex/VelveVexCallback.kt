@@ -63,7 +63,7 @@ import kotlin.math.roundToInt
  * expects. A caseId paired with a target of another type throws ClassCastException, and every id
  * above 28 falls into the else branch.
  */
-internal class VelveVexCallback(
+class VelveVexCallback(
     private val target: Any?,
     private val caseId: Int,
 ) : Function0<Any?> {

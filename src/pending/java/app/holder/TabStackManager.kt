@@ -10,14 +10,14 @@ import singletons.TabBarBackStackListener
  * Manages the fragment hosting within the tab stack.
  */
 class TabStackManager(
-    private val fragmentManager: FragmentManager,
+    internal val fragmentManager: FragmentManager,
     private val backStackChangedListener: TabBarBackStackListener
 ) {
     /**
      * Created on the first push and kept in rootFragments under "rootKey".
      */
-    private var rootFragment: TabStackFragment? = null
-    private val rootFragments: HashMap<String, TabStackFragment> = HashMap()
+    internal var rootFragment: TabStackFragment? = null
+    internal val rootFragments: HashMap<String, TabStackFragment> = HashMap()
 
     /**
      * Pops every entry above "tabRootBase"; does nothing until the root has been initialized.

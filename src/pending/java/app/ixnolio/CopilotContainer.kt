@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-internal class CopilotContainer {
+class CopilotContainer {
 
     @Inject
     lateinit var enhancedClientProvider: EnhancedClientProvider

@@ -19,7 +19,7 @@ public class RecentListLoader
      */
     public val newButtonUri: Uri) {
     // The manager is keyed to the activity, so loaders follow that activity's lifecycle.
-    private val loaderManager: LoaderManager
+    internal val loaderManager: LoaderManager
     private val callbacks: RecentListLoaderCallbacks
     /**
      * @return the aura event bus for mru events

@@ -25,8 +25,8 @@ import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewReprese
 
 class ListViewSummary(context: Context, listId: String, listType: String, pluginUUID: String) :
     SummaryViewRepresentation, LifecycleObserver {
-    private val pluginId = pluginUUID
-    private val hostContext = context
+    internal val pluginId = pluginUUID
+    internal val hostContext = context
     private val changeListReceiver = Observer<RecentListView>(this::onChangeListReceived)
     lateinit var listViewSummaryModel: ListViewSummaryViewModel
     lateinit var changeListModel: ChangeListViewModel

@@ -39,10 +39,10 @@ class ListViewFragment : Fragment() {
     lateinit var tableAdapter: ListViewTableAdapter
     lateinit var tableView: TableView
     private lateinit var viewModel: ListViewEventViewModel
-    private var actionBar: ActionBarRowLayout? = null
-    private var overflowDialog: DialogFragment? = null
+    internal var actionBar: ActionBarRowLayout? = null
+    internal var overflowDialog: DialogFragment? = null
     private lateinit var actionViewModel: ListViewActionViewModel
-    private var binding: ListViewBinding? = null
+    internal var binding: ListViewBinding? = null
 
     private var apiName: String? = null
 

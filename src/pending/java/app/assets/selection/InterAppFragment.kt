@@ -29,7 +29,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
      * Shares the view model of the grandparent fragment, so this list and the fragments around it
      * see the same pending selection.
      */
-    private val viewModel: InterAppViewModel by viewModels(
+    internal val viewModel: InterAppViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 

@@ -14,10 +14,10 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
     /**
      * maxAgeMillis has no setter and stays 0, which makes every cached copy count as stale.
      */
-    private var maxAgeMillis: Long = 0
+    internal var maxAgeMillis: Long = 0
     private var timeoutMillis: Long = 0
     lateinit var data: ReactiveStream<*>
-    private var requestType: AppDatabase = AppDatabase.Automatic
+    internal var requestType: AppDatabase = AppDatabase.Automatic
     private val eventBus: EventBus =
         if (privateBus)
             EventBus()

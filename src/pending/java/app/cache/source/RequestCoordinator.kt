@@ -20,15 +20,15 @@ class RequestCoordinator(
         // Source we listen to - our rest responses
         private val data: Observable<EventBus2.Response<Any>>,
         // Source we query - fetch via rest
-        private val dataSource: DataSource2,
+        internal val dataSource: DataSource2,
         // The default age we allow for automatic requests
-        private val maxAge: Long,
+        internal val maxAge: Long,
         // The default request type
         private val requestType: DataSource3,
         private val bus: EventBus2) {
         companion object {
-                private val gate = NetworkMonitor()
-                private val sentinel = ConnectivityCallback()
+                internal val gate = NetworkMonitor()
+                internal val sentinel = ConnectivityCallback()
                 var traceEnabled = false
                 var debugLogging = false
         }

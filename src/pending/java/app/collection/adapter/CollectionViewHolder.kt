@@ -62,9 +62,9 @@ internal class CollectionViewHolder(
         }
     }
 
-    private val favoritesRepo = FavoritesRepo.getInstance()
+    internal val favoritesRepo = FavoritesRepo.getInstance()
 
-    private val lazyState = lazy {
+    internal val lazyState = lazy {
         LayoutInflater.from(itemView.context)
     }
 }

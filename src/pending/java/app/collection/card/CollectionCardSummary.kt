@@ -14,7 +14,7 @@ class CollectionCardSummary(context: Context, collectionId: String) : app.collec
      * Built eagerly but only registered on the card view when the collection id is not blank.
      */
     private val attachListener = app.collection.card.AttachStateListener(this, context)
-    private val cardView by lazy { createCardView() }
+    internal val cardView by lazy { createCardView() }
     val lifecycleObserver = CardObserver(this, 2)
 
     /**

@@ -11,7 +11,7 @@ import java.util.UUID
  */
 class UvmViewMapper(
   private val mapMode: FlattenMode = FlattenMode.FLATTEN,
-  private val uvmViewNameMapper: (type: String, viewName: String) -> String = defaultViewNameMapper,
+  internal val uvmViewNameMapper: (type: String, viewName: String) -> String = defaultViewNameMapper,
 ) : UVMViewMapper {
 
   object ViewNameGenerator : (type: String, viewName: String) -> String {

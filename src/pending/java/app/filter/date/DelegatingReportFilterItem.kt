@@ -9,7 +9,7 @@ class DelegatingReportFilterItem(private val delegate: GlobalFilterItem) : Repor
 	/**
 	 * Kept from the delegate but not exposed through ReportFilterItem.
 	 */
-	private val jsFilterItem: JSValue? = delegate.jsFilterItem
+	internal val jsFilterItem: JSValue? = delegate.jsFilterItem
 	override val operator = delegate.operator
 	override val values = delegate.values
 	override val isLocked = delegate.isLocked

@@ -14,7 +14,7 @@ import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionWidgetPresent
 import kotlin.NoWhenBranchMatchedException
 
 class InteractionActionAdapter(
-    private val presenter: InteractionWidgetPresenter,
+    internal val presenter: InteractionWidgetPresenter,
     private val onActionClick: DispatchFunction,
 ) : RecyclerView.Adapter<InteractionViewHolder>() {
 

@@ -32,18 +32,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class LensWidgetPresenter(
-    private val context: Context,
+    internal val context: Context,
     private val lensPresenter: LensPresenter,
     var explorerSummary: ExplorerSummaryBase
 ) {
 
     var datasetVersion: String? = null
-    private val runtimeEngine = JSInsightsExplorerRuntimeEngine()
-    private var currentPresenter: VisualizationWidgetPresenterBase? = null
+    internal val runtimeEngine = JSInsightsExplorerRuntimeEngine()
+    internal var currentPresenter: VisualizationWidgetPresenterBase? = null
     private var chartPresenter: ChartWidgetPresenter? = null
     private var tablePresenter: TableWidgetPresenter? = null
 
-    private var widgetView: View? = null
+    internal var widgetView: View? = null
     var metadata: MetadataBundle = MetadataBundle.EMPTY_METADATA_BUNDLE
     private var widgetDefinition: RuntimeWidgetDefinition? = null
     private var stepAdapter: RuntimeStepAdapter? = null
