@@ -8,7 +8,7 @@ import com.salesforce.easdk.impl.data.collection.Collection
 /**
  * Collects summary attributes of a loaded collection
  */
-internal class CollectionSummaryEvent(private val entryPoint: String) : CollectionSummary {
+internal class CollectionSummaryEvent(internal val entryPoint: String) : CollectionSummary {
     /**
      * Lazy and returned as the same map every time, so updates accumulate in one place.
      */

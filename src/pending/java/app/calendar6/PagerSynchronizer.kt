@@ -3,7 +3,7 @@ package app.calendar6
 import app.compose.lazy.PagerState
 import app.compose.lazy.syncPage
 
-class PagerSynchronizer(private val primaryPagerState: PagerState, private val followingPagerState: PagerState) {
+class PagerSynchronizer(internal val primaryPagerState: PagerState, private val followingPagerState: PagerState) {
     /**
      * The primary pager moves first, then the following pager is set to the same page.
      */

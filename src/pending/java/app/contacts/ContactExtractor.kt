@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class ContactExtractor(private val api: PlatformAPI) {
+class ContactExtractor(internal val api: PlatformAPI) {
 
     /**
      * Suspends until ML Kit's recognition task finishes; a failure resumes with the task's

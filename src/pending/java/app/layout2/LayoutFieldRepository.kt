@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import copilot.ui.SwitchLambda
 
-class LayoutFieldRepository(private val api: PlatformAPI) {
+class LayoutFieldRepository(internal val api: PlatformAPI) {
     val lazyFields by lazy(SwitchLambda(this, 23))
 
     companion object {

@@ -5,7 +5,7 @@ import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 
 /** Adapter for common UI @see [GlobalFilterItem] as @see [ReportFilterItem]. */
-class DelegatingReportFilterItem(private val delegate: GlobalFilterItem) : ReportFilterItem {
+class DelegatingReportFilterItem(internal val delegate: GlobalFilterItem) : ReportFilterItem {
 	/**
 	 * Kept from the delegate but not exposed through ReportFilterItem.
 	 */
