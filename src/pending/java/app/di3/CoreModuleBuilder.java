@@ -9,6 +9,6 @@ public final class CoreModuleBuilder {
         this();
     }
 
-    private CoreModuleBuilder() {
+    public CoreModuleBuilder() {
     }
 }

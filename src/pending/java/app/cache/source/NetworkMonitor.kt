@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import app.di5.RestComponentProvider
 import logging.AppLogger
 
-class NetworkMonitor private constructor() {
+class NetworkMonitor() {
 
     /**
      * Synchronized so that concurrent first calls register the callback only once.
