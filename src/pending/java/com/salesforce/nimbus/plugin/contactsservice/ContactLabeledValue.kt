@@ -1,0 +1,12 @@
+package com.salesforce.nimbus.plugin.contactsservice
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A phone number or email address of a [Contact] with the label it is shown under.
+ */
+@Serializable
+data class ContactLabeledValue(
+    val label: String,
+    val value: String,
+)
