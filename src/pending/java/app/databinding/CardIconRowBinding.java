@@ -26,7 +26,10 @@ public final class CardIconRowBinding extends CardIconRowBindingBase {
    
    public CardIconRowBinding(DataBindingComponent component, View[] roots) {
       // Four slots gathered across every root; slot 0 is the row layout.
-      Object[] bindings = v_2.l(component, roots, 4, null, sViewsWithIds);
+      this(component, roots, v_2.l(component, roots, 4, null, sViewsWithIds));
+   }
+
+   private CardIconRowBinding(DataBindingComponent component, View[] roots, Object[] bindings) {
       // Slot 2 goes to the left icon and slot 1 to the right icon, following the id table.
       super(component, roots[0], (RelativeLayout)bindings[0], (ImageView)bindings[2], (ImageView)bindings[1], (TextView)bindings[3]);
       this.mDirtyFlags = -1L;

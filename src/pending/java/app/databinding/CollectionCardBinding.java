@@ -28,7 +28,10 @@ public final class CollectionCardBinding extends v_2
     
     public CollectionCardBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // Four views are bound from the single root view, with no include or id table.
-        final Object[] bindings = androidx.databinding.v_2.k(dataBindingComponent, view, 4, null, null);
+        this(dataBindingComponent, view, androidx.databinding.v_2.k(dataBindingComponent, view, 4, null, null));
+    }
+
+    private CollectionCardBinding(final DataBindingComponent dataBindingComponent, final View view, Object[] bindings) {
         super(view, 0, dataBindingComponent);
         // Starts fully dirty so the first pass fills every view.
         this.mDirtyFlags = -1L;

@@ -43,9 +43,12 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
    
    public CollectionCardBinding2(DataBindingComponent component, View root) {
       // Ten slots: slots 0 to 5 come from tagged views, and slots 6 to 9 from the id table.
-      Object[] bindings = v_2.k(component, root, 10, null, sViewsWithIds);
-      LinearLayout container = (LinearLayout)bindings[6];
+      this(component, root, v_2.k(component, root, 10, null, sViewsWithIds));
+   }
+
+   private CollectionCardBinding2(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (CardView)bindings[5], (TextView)bindings[8], (RecyclerView)bindings[7], (ProgressBar)bindings[9]);
+      LinearLayout container = (LinearLayout)bindings[6];
       // All bits set so the first execution binds every view.
       this.mDirtyFlags = -1L;
       // Tags are cleared once views are captured so later lookups do not match them.

@@ -17,7 +17,10 @@ public final class ContainerBinding extends ContainerBindingBase {
     public long dirtyFlags = -1L;
 
     public ContainerBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = k(bindingComponent, root, 2, null, VIEW_IDS);
+        this(bindingComponent, root, k(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (LinearLayoutCompat) views[1]);
         ((LinearLayoutCompat) views[0]).setTag(null);
         // q runs after the fields are set, so the binding is fully built before it is attached to

@@ -29,7 +29,10 @@ public final class FolderBinding extends v_2 {
     public FolderBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are looked up from the root: the layout, the icon and the title, in that
         // order of index.
-        Object[] views = k(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, k(bindingComponent, root, 3, null, null));
+    }
+
+    private FolderBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(root, NONE, bindingComponent);
         // All bits are set until the first b call runs, so the first pass always applies the
         // views.

@@ -25,7 +25,10 @@ public final class ImageFrameBinding extends LabelBindingBase
     public ImageFrameBinding(final DataBindingComponent dataBindingComponent, final View[] array) {
         // Five slots from the roots; slot 0 is the subtitle view and slots 3 and 4 come from
         // sViewIds.
-        final Object[] bindings = androidx.databinding.v_2.l(dataBindingComponent, array, 5, null, ImageFrameBinding.sViewIds);
+        this(dataBindingComponent, array, androidx.databinding.v_2.l(dataBindingComponent, array, 5, null, ImageFrameBinding.sViewIds));
+    }
+
+    private ImageFrameBinding(final DataBindingComponent dataBindingComponent, final View[] array, Object[] bindings) {
         super(array[0], (ImageView)bindings[4], (TextView)bindings[3], (TextView)bindings[0], dataBindingComponent);
         // Starts fully dirty until the initial pass.
         this.mDirtyFlags = -1L;

@@ -21,7 +21,10 @@ public final class ImagePairBinding2 extends v_2 {
     public ImagePairBinding2(DataBindingComponent bindingComponent, View[] roots) {
         // Four slots: 1 is the first icon, 0 the second, 2 the label and 3 a view that is not
         // kept.
-        Object[] views = l(bindingComponent, roots, 4, null, null);
+        this(bindingComponent, roots, l(bindingComponent, roots, 4, null, null));
+    }
+
+    private ImagePairBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] views) {
         super(roots[0], NONE, bindingComponent);
         firstIcon = (ImageView) views[1];
         secondIcon = (ImageView) views[0];

@@ -28,7 +28,10 @@ public final class ItemRowBinding2 extends IconRowBinding {
     public ItemRowBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots: indexes 0 to 3 are views without ids that are tagged in the layout, and 4
         // to 7 come from VIEW_IDS.
-        Object[] views = k(bindingComponent, root, 8, null, VIEW_IDS);
+        this(bindingComponent, root, k(bindingComponent, root, 8, null, VIEW_IDS));
+    }
+
+    private ItemRowBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         
         // The order here differs from VIEW_IDS: the start icon is slot 5, the middle icon slot 4,
         // the end icon slot 7 and the container slot 6.
@@ -69,9 +72,9 @@ public final class ItemRowBinding2 extends IconRowBinding {
             // With a null item the label stays null and both flags stay false, so both views end
             // up hidden (8).
             if (item != null) {
-                isDefault = item.isDefault;
-                isSelected = item.isSelected;
-                label = item.label;
+                isDefault = item.isDefault();
+                isSelected = item.isSelected();
+                label = item.getLabel();
             }
 
             // Bits 4/8 and 16/32 record which branch of each condition was taken

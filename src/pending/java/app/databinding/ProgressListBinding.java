@@ -20,7 +20,10 @@ public final class ProgressListBinding extends ListPanelBinding {
 
     public ProgressListBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are used: the FrameLayout root at index 0, plus indexes 1 to 5 from VIEW_IDS.
-        Object[] views = k(bindingComponent, root, 6, null, VIEW_IDS);
+        this(bindingComponent, root, k(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private ProgressListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
 
         // The constructor arguments follow the VIEW_IDS indexes, for example the header at 2 and
         // the progress bar at 5.

@@ -26,10 +26,13 @@ public final class RelativeLayoutBinding extends RelativeRowBindingBase
     public RelativeLayoutBinding(final DataBindingComponent dataBindingComponent, final View[] array) {
         // Binds a layout split across several roots into 3 slots; the ids in sViewIds fill the
         // listed indices.
-        final Object[] bindings = androidx.databinding.v_2.l(dataBindingComponent, array, 3, null, RelativeLayoutBinding.sViewIds);
+        this(dataBindingComponent, array, androidx.databinding.v_2.l(dataBindingComponent, array, 3, null, RelativeLayoutBinding.sViewIds));
+    }
+
+    private RelativeLayoutBinding(final DataBindingComponent dataBindingComponent, final View[] array, Object[] bindings) {
         super(dataBindingComponent, array[0], (View)bindings[1], (RelativeLayout)bindings[0], (TextView)bindings[2]);
         // Tags are cleared after lookup so they cannot be mistaken for binding tags later.
-        this.mDivider.setTag(null);
+        this.mDividerView.setTag(null);
         this.mContainer.setTag(null);
         this.r(array);
         this.i();

@@ -21,7 +21,10 @@ public final class ViewPairBinding extends v_2 {
 
     public ViewPairBinding(DataBindingComponent bindingComponent, View[] roots) {
         // l collects views across all roots. Slot 2 is the root view, 0 the icon and 1 the title.
-        Object[] views = l(bindingComponent, roots, 3, null, null);
+        this(bindingComponent, roots, l(bindingComponent, roots, 3, null, null));
+    }
+
+    private ViewPairBinding(DataBindingComponent bindingComponent, View[] roots, Object[] views) {
         // The first root is used as this binding's root, so the roots array must not be empty.
         super(roots[0], NONE, bindingComponent);
         rootView = (View) views[2];

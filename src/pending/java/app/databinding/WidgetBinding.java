@@ -21,7 +21,10 @@ public final class WidgetBinding extends WidgetBindingBase {
     public WidgetBinding(DataBindingComponent bindingComponent, View[] roots) {
         // Slots 0 and 1 have no VIEW_IDS entry and are tagged in the layout; slots 2 to 6 come
         // from the ids below.
-        Object[] views = l(bindingComponent, roots, 7, null, VIEW_IDS);
+        this(bindingComponent, roots, l(bindingComponent, roots, 7, null, VIEW_IDS));
+    }
+
+    private WidgetBinding(DataBindingComponent bindingComponent, View[] roots, Object[] views) {
         
         // The order here differs from VIEW_IDS: the divider is slot 1, the left frame slot 0 and
         // the right frame slot 4.
