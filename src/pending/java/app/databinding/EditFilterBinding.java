@@ -8,7 +8,6 @@ import android.widget.Spinner;
 
 import androidx.databinding.DataBindingComponent;
 
-import includes.IncludedLayouts;
 
 /**
  * Edit filter binding that includes the action buttons layout at root index 0.

@@ -11,7 +11,6 @@ import android.widget.ViewFlipper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.IncludedLayouts;
 
 /**
  * Binding for the explorer screen, which includes toolbar, tray and action sheet layouts at slots

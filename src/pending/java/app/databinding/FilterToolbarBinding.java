@@ -7,7 +7,6 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
-import includes.IncludedLayouts;
 
 /**
  * Toolbar binding that includes the action buttons layout as its only observed child binding.

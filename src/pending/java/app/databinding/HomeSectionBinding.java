@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedLayouts;
 
 public final class HomeSectionBinding extends RecyclerProgressBinding {
     /**

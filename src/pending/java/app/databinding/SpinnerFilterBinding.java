@@ -7,7 +7,6 @@ import android.widget.ViewFlipper;
 
 import androidx.databinding.DataBindingComponent;
 
-import includes.IncludedLayouts;
 
 import com.salesforce.easdk.impl.ui.common.SwipeDisabledViewPager;
 

@@ -6,7 +6,6 @@ import android.widget.ViewFlipper;
 
 import androidx.databinding.DataBindingComponent;
 
-import layouts.IncludedLayouts;
 
 /**
  * Binding for a layout that pulls in two included layouts and keeps its own dirty bits, plus the
