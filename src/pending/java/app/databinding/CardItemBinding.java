@@ -42,7 +42,7 @@ public final class CardItemBinding extends CheckBoxBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CollectionMatch collectionMatch = this.mItem;
+        CollectionMatch collectionMatch = this.item;
         // Bit 1 is set by setItem() and bit 2 by i(), so either of them makes the views refresh.
         long j2 = j & 3;
         String str = null;
@@ -108,7 +108,7 @@ public final class CardItemBinding extends CheckBoxBindingBase {
 
     @Override
     public final void setItem(CollectionMatch collectionMatch) {
-        this.mItem = collectionMatch;
+        this.item = collectionMatch;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -75,8 +75,8 @@ public final class StatusTextBinding extends androidx.databinding.v_2 {
         if (j2 != 0) {
             boolean z;
             if (selectableAsset != null) {
-                str = selectableAsset.label;
-                z = selectableAsset.selected;
+                str = selectableAsset.getLabel();
+                z = selectableAsset.isSelected();
             } else {
                 // With no item, the title is cleared and the icon is hidden.
                 z = false;
