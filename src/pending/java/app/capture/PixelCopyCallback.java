@@ -30,11 +30,11 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
 		if (copyResult == 0)
 		{
 			Result.Companion companion = Result.Companion;
-			continuation.resumeWith(Result.constructor_impl(this.bitmap));
+			continuation.resumeWith(this.bitmap);
 		}
 		else
 		{
-			continuation.resumeWith(Result.constructor_impl(null));
+			continuation.resumeWith(null);
 		}
 
 		// Quit after resuming so queued work on the copy thread finishes before the thread stops.
