@@ -11,7 +11,7 @@ class LoadMonthAction(
     private val pager: PagerSynchronizer,
 ) {
     suspend operator fun invoke() {
-        val unitsFromStart = calendarMonth.unitsFromStart
+        val unitsFromStart = calendarMonth.unitsFromStart()
         // Jumps without animation, keeping the pager on the state's page.
         Refresher.scrollToPage(pager.primaryPagerState, unitsFromStart)
     }

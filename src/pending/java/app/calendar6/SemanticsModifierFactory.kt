@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 
 class SemanticsModifierFactory : Function2<Composer?, Int, Modifier?> {
-    @Composable
     override fun invoke(
         p1: Composer?,
         p2: Int

@@ -14,7 +14,7 @@ class ShowSelectedMonthAction(
     operator fun invoke() {
         val currentPage = pager.primaryPagerState.currentPage()
         // Pages and unitsFromStart share one index, so equal values mean nothing changed.
-        if (currentPage != calendarMonth.unitsFromStart) {
+        if (currentPage != calendarMonth.unitsFromStart()) {
             val currentMonth = calendarMonth.dateAt(currentPage)
 
             // The second argument is always false from this action.

@@ -13,10 +13,10 @@ data class RecordRepresentation(
     val id: String,
     val apiName: String,
     val fields: LinkedHashMap<String, Any?>,
-) : LDSResponse {
+) : LDSResponse<Any> {
     override fun toMCFData(): Any {
         // Argument order differs here: apiName is passed before id.
-        return UIAPIRecord(apiName, id, fields)
+        return UIAPIRecord(apiName, id, fields.mapValues { it.value ?: "" })
     }
 
     override fun toString(): String {

@@ -24,7 +24,7 @@ object RecordSerializer : KSerializer<RecordRepresentation> {
         val recordId = jsonObject["id"]!!.jsonPrimitive.content
         val apiName = jsonObject["apiName"]!!.jsonPrimitive.content
         fields.flattenFields(apiName, jsonObject)
-        return RecordRepresentation(recordId, apiName, fields)
+        return RecordRepresentation(recordId, apiName, LinkedHashMap<String, Any?>(fields))
     }
 
     private fun MutableMap<String, String>.flattenFields(prefix: String, json: JsonObject) {
