@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.importing.ContactListsViewModelFactory
 import contacts.ui.ImportContactsSection
-import app.contacts.screens.LocalAppBarStyle
+import contacts.ui.LocalAppBarStyle
 import app.contacts.screens.dialogLocal
 import app.datasource.DataSource2
 import com.google.android.material.bottomsheet.BottomSheetBehavior

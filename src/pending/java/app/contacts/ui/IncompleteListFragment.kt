@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.importing.ApiViewModelFactory
-import app.contacts.screens.LocalAppBarStyle
+import contacts.ui.LocalAppBarStyle
 import app.datasource.DataSource2
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
