@@ -27,8 +27,8 @@ class ContactListRepository(val api: PlatformAPI) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val callerIdService: CallerIdService? = api.serviceProvider?.getService(ServiceNames.CALLER_ID) as? CallerIdService
 
-    suspend fun getListViewPage(listId: String, listViewPageIndex: Int, defaultSortOrder: SortOrder, sortOrder: SortOrder): DataResult {
-        var result: DataResult
+    suspend fun getListViewPage(listId: String, listViewPageIndex: Int, defaultSortOrder: SortOrder, sortOrder: SortOrder): DataResult<ContactPage> {
+        var result: DataResult<ContactPage>
         // Sorted requests bypass the cache entirely, since cached pages are stored in the default
         // order.
         if (sortOrder != SortOrder.NONE) {

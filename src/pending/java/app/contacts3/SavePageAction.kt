@@ -3,12 +3,13 @@ package app.contacts3
 import kotlin.jvm.internal.Ref
 import app.contacts2.ContactHelper
 import app.contacts.importing.DataResult
+import com.salesforce.contacts.model.ContactPage
 
 class SavePageAction(
     private val repository: ContactListRepository,
     private val listId: String,
     private val pageToken: Int,
-    private val pageSource: Ref.ObjectRef<DataResult>
+    private val pageSource: Ref.ObjectRef<DataResult<ContactPage>>
 ) {
     /**
      * Reads pageSource.element at run time. A failed result passes null to parseSortOrder.
