@@ -12,8 +12,8 @@ import io.reactivex.internal.operators.observable.w3_2;
 
 import app.format.StringUtils;
 import app.log.Diagnostics.AppLogger;
-import app.logging.Logging.ErrorCodes;
-import app.logging.Logging.LogLevel;
+import app.logging.ErrorCodes;
+import app.logging.LogLevel;
 import app.services.ServiceLocator;
 import app.userauth.UserAccountData;
 
@@ -123,12 +123,12 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             Context context, String scopeName, UserAccountData userAccountData) {
         try {
             return ScopedDBOperationsHelper.getScopedReadableDatabase(context,
-                    userAccountData != null ? userAccountData.orgId : null,
-                    userAccountData != null ? userAccountData.userId : null, scopeName);
+                    userAccountData != null ? userAccountData.getOrgId() : null,
+                    userAccountData != null ? userAccountData.getUserId() : null, scopeName);
         } catch (SQLiteException e) {
             AppLogger.logError("Cannot read scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
-                    userAccountData != null ? userAccountData.userId : null, scopeName);
+                    userAccountData != null ? userAccountData.getUserId() : null, scopeName);
             w3_2 appData = (w3_2) ServiceLocator.get();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getReadableDatabase()"));
         }
@@ -143,12 +143,12 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             Context context, String scopeName, UserAccountData userAccountData) {
         try {
             return openWritableDatabase(context,
-                    userAccountData != null ? userAccountData.orgId : null,
-                    userAccountData != null ? userAccountData.userId : null, scopeName);
+                    userAccountData != null ? userAccountData.getOrgId() : null,
+                    userAccountData != null ? userAccountData.getUserId() : null, scopeName);
         } catch (SQLiteException e) {
             AppLogger.logError("Cannot write scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
-                    userAccountData != null ? userAccountData.userId : null, scopeName);
+                    userAccountData != null ? userAccountData.getUserId() : null, scopeName);
             w3_2 appData = (w3_2) ServiceLocator.get();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getWritableDatabase()"));
         }
@@ -194,7 +194,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             AppLogger.logErrorWithCause("", e);
 
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
-                    userAccountData != null ? userAccountData.userId : null, scopeName);
+                    userAccountData != null ? userAccountData.getUserId() : null, scopeName);
         }
     }
 
