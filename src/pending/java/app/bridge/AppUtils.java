@@ -112,7 +112,7 @@ public class AppUtils {
             if (userAccount != null && AppComponentHolder.component() != null
                     && AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled()) {
 
-                final String communityId = userAccount.communityId;
+                final String communityId = userAccount.getCommunityId();
                 if (SfId.isBlankId(communityId)) {
                     // With the configurable app on, a stored preference decides, defaulting to
                     // false.

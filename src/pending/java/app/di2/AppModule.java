@@ -457,7 +457,7 @@ public class AppModule {
         // With no signed-in account, orgId keeps its default. The account is read twice, so both
         // reads must agree.
         if (userProvider.getCurrentUserAccount() != null) {
-            brandingProvider.orgId = userProvider.getCurrentUserAccount().orgId;
+            brandingProvider.orgId = userProvider.getCurrentUserAccount().getOrgId();
         }
         return brandingProvider;
     }

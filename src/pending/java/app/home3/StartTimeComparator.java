@@ -8,6 +8,6 @@ public final class StartTimeComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Orders CalendarEvents by startDateTime ascending; null values sort before others.
-        return ComparisonsKt.compareValues(((CalendarEvent) t).startDateTime, ((CalendarEvent) t2).startDateTime);
+        return ComparisonsKt.compareValues(((CalendarEvent) t).getStartDateTime(), ((CalendarEvent) t2).getStartDateTime());
     }
 }

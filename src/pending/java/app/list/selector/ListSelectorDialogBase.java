@@ -146,7 +146,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
         // Same filtering as the search listener, but driven by the newly selected tab.
         ListSelectorView listSelectorView = this.listView;
         if (listSelectorView != null) {
-            boolean showAll = tab.position == 0;
+            boolean showAll = tab.getPosition() == 0;
             String string = this.binding.mSearchView.getQuery().toString();
             List values = showAll ? listSelectorView.allValues : listSelectorView.getSelectedValues();
             // Example: query "x" shows the unfiltered list; "xy" filters it.
