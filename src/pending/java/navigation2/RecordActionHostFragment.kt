@@ -25,7 +25,7 @@ class RecordActionHostFragment : BottomSheetDialogFragment() {
 
         // The nav controller is taken from the child NavHostFragment in this sheet's layout. The
         // `!!` fails fast if the layout lacks action_host_fragment.
-        val navController = androidx.navigation.fragment.a_2.a(
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(
             childFragmentManager.findFragmentById(R.id.action_host_fragment)!!) as NavHostController
 
         val graph = navController.navInflater.inflate(R.navigation.action_graph)

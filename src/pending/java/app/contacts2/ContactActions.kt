@@ -4,6 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import app.sort.RowAction
 import com.salesforce.contacts.model.ContactRecord
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Email
 
 /**
  * Default row actions for contact records
@@ -17,12 +19,12 @@ object ContactActions {
         RowAction(
             id = "call",
             labelResId = R.string.contacts_action_call,
-            icon = Z.d_2.a()
+            icon = Icons.Filled.Call
         ),
         RowAction(
             id = "email",
             labelResId = R.string.contacts_action_email,
-            icon = Z.k_2.a()
+            icon = Icons.Filled.Email
         ),
         RowAction(
             id = "delete",

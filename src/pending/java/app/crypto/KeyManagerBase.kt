@@ -7,7 +7,6 @@ import com.bumptech.glide.load.model.FileLoader
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import com.bumptech.glide.load.model.f_2
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageLite
@@ -65,8 +64,8 @@ abstract class KeyManagerBase<KeyProtoT : MessageLite, PrimitiveT : Any, KeyForm
     @Suppress("UNCHECKED_CAST")
     override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         // The shared payload must be a FileLoader.FileOpener here, otherwise this cast throws
-        // ClassCastException; the loader is built from it with the argument 2.
-        return f_2((payload as FileLoader.FileOpener<Any?>), 2) as ModelLoader<Any?, Any?>
+        // ClassCastException; the loader is built from it.
+        return FileLoader(payload as FileLoader.FileOpener<Any?>) as ModelLoader<Any?, Any?>
     }
 
     override fun teardown() {}

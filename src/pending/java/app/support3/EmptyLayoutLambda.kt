@@ -1,14 +1,14 @@
 package app.support3
 
-import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.layout.Placeable
 
-class EmptyLayoutLambda : (r_2.a_2) -> Unit {
+class EmptyLayoutLambda : (Placeable.PlacementScope) -> Unit {
 
     companion object {
         val INSTANCE = EmptyLayoutLambda()
     }
 
     // Placement block that places nothing.
-    override fun invoke(placementScope: r_2.a_2) {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.j7_2
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Provides a CompositionLocal holding a ViewModelStoreOwner.
@@ -31,7 +31,7 @@ internal object ViewModelStoreLocal {
         // Falls back to the owner found from the hosting view when nothing was provided; may still
         // be null.
         return viewModelStoreOwnerLocal.current
-            ?: j7_2.a(LocalView.current)
+            ?: LocalView.current.findViewTreeViewModelStoreOwner()
     }
 
     /**

@@ -7,6 +7,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
 object ComposableSingletonsSearch {
     @JvmField
@@ -18,7 +20,7 @@ object ComposableSingletonsSearch {
                 // Draws the leading search icon with start padding and a fixed size from dimension
                 // resources.
                 l1_2.b(
-                    Z.q_2.a(),
+                    Icons.Filled.Search,
                     k6_2.b(composer, 2132020057),
                     androidx.compose.foundation.layout.s0_2.m(
                         androidx.compose.foundation.layout.P_2.o(

@@ -27,9 +27,11 @@ import compositionlocals.LocalPlugin
 import featureflags.FeatureFlagHolder
 import labels.LabelTranslator
 import viewattributes.getAttributeValueAsString
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 val LocalAppBarStyle =
-    app.encoders.G_2.c(AppBarStyleDefault.INSTANCE)
+    androidx.compose.runtime.staticCompositionLocalOf(AppBarStyleDefault.INSTANCE)
 
 fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val composer1 = composer.startRestartGroup(1774273035)
@@ -81,7 +83,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val rowScope: RowScope = androidx.compose.foundation.layout.o0.a
 
     // Navigate-up icon
-    val navigateUpIcon = Z.b_2.a()
+    val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
     val iconTint = b6_2.a(composer1, 2131099958)
     val ripple = y2_2.b(0.0f, 6, true)

@@ -11,6 +11,8 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.DimenIds
 import app.resources2.SldsColors
 import app.resources2.StringIds
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
 /**
  * Leading and trailing icon slots for the search bar, both tinted with the search icon colour.
@@ -19,7 +21,7 @@ object SearchBarComposables {
 
     val leadingIconLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = Z.q_2.a(),
+            imageVector = Icons.Filled.Search,
             contentDescription = stringResource(2132020057),
             modifier = Modifier.padding(start = dimensionResource(2131166461))
                 .size(dimensionResource(2131166078)),

@@ -3,7 +3,7 @@ package copilot.ui2
 import W.C0_2
 import androidx.compose.material3.Text
 import W.H_2
-import W.l1_2
+import androidx.compose.material3.Icon
 import W.y2_2
 
 import androidx.compose.foundation.background
@@ -43,6 +43,8 @@ import com.salesforce.mobilecustomization.components.compose.locator
 import copilot.camera.LocalCameraUriProvider
 import copilot.theme.CopilotColors
 import copilot.ui.LocalCopilotModalViewModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 /**
  * Renders the clear-history icon and, while it is toggled on, a confirmation dialog; onReset runs
@@ -62,7 +64,7 @@ internal fun ClearHistory(isEnabled: Boolean, onReset: () -> Unit) {
 
     // The click toggles rather than sets, so a second tap on the icon while the dialog is up
     // closes it again.
-    l1_2.a(
+    Icon(
         painter = painterResource(id = R.drawable.copilot_arrow_history),
         contentDescription = stringResource(R.string.ixnolio_header_clear_history),
         modifier = Modifier
@@ -175,7 +177,7 @@ fun AgentTitleBar(
             // The icon and its description flip together on isAgentSelectionVisible; both branches
             // must change as a pair.
             val navigationIcon = if (isAgentSelectionVisible) {
-                Z.b_2.a()
+                Icons.Filled.ArrowBack
             } else {
                 ImageVector.vectorResource(2131231093)
             }
@@ -197,7 +199,7 @@ fun AgentTitleBar(
 
             // The navigation icon always calls onClose, whichever icon is shown; onBack is never
             // wired here.
-            l1_2.b(
+            Icon(
                 imageVector = navigationIcon,
                 contentDescription = navigationDescription,
                 modifier = Modifier
@@ -239,7 +241,7 @@ fun AgentTitleBar(
                 // The chevron appears whenever several agents exist, even when isDirectAgent is
                 // false and the row is not clickable.
                 if (hasMultipleAgents) {
-                    l1_2.b(
+                    Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.copilot_chevron_down),
                         contentDescription = null,
                         modifier = Modifier

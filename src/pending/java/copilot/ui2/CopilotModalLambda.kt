@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import c.h_2
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 
@@ -23,8 +25,8 @@ import kotlin.jvm.internal.Lambda
 internal class CopilotModalLambda(
     private val model: CopilotModalViewModel,
     private val view: View,
-    private val onPhotoPick: h_2,
-    private val onCameraPick: h_2
+    private val onPhotoPick: ActivityResultLauncher<PickVisualMediaRequest>,
+    private val onCameraPick: ActivityResultLauncher<Uri>
 ) : Lambda(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, num: Int) {
         // Bit 1 of the changed flags marks the call as unchanged; only then may a skipping

@@ -3,7 +3,7 @@ package copilot.ui2
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 
-import c.h_2
+import androidx.activity.result.ActivityResultLauncher
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument callback that opens the system visual media picker through the held launcher.
  */
-internal class PhotoPickerAction(private val launcher: h_2) : Lambda(0), Function0<Unit> {
+internal class PhotoPickerAction(private val launcher: ActivityResultLauncher<PickVisualMediaRequest>) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        this.launcher.a(PickVisualMediaRequest(PickVisualMedia.c_2), null)
+        this.launcher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly), null)
     }
 }

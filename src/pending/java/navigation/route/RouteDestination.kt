@@ -1,8 +1,8 @@
 package navigation.route
 
-import com.salesforce.mobilehybridcontainer.navigation.d_2
+import com.salesforce.mobilehybridcontainer.navigation.PageRefRoute
 
 /**
  * Instrumentation event carrying the destination route.
  */
-class RouteDestination(val route: d_2) : InstrumentationEvent()
+class RouteDestination(val route: PageRefRoute) : InstrumentationEvent()

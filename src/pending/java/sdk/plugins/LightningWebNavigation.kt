@@ -7,7 +7,7 @@ import app.nav.presentation.PresentationStyle
 import app.nav.presentation.ScreenConfig
 import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
-import com.salesforce.mobilehybridcontainer.navigation.d_2
+import com.salesforce.mobilehybridcontainer.navigation.PageRefRoute
 import org.json.JSONObject
 
 class LightningWebNavigation(val pluginUUID: String) : PluginNavigation {
@@ -50,7 +50,7 @@ class LightningWebNavigation(val pluginUUID: String) : PluginNavigation {
         // Even a destination that cannot be converted still gets a fragment, built from an empty
         // JSON object.
         val destJson : JSONObject = DestinationJson.toJson(destination) ?: JSONObject()
-        val route = d_2(destJson.toString())
+        val route = PageRefRoute(destJson.toString())
         val attributes = destJson.optJSONObject("attributes")
         val attributesBundle = toBundle(attributes)
         val stateBundle = toBundle(destJson.optJSONObject("state"))

@@ -1,7 +1,8 @@
 package app.copilot.ui
 
-import R.s0_2
-import R.u0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,9 +20,9 @@ class OutlinedTextFieldRestartLambda(
   val onClearClicked: Function0<Unit>,
   val label: String?,
   val enabled: Boolean,
-  val visualTransformation: Wj.j_2,
-  val keyboardOptions: u0_2,
-  val keyboardActions: s0_2,
+  val visualTransformation: VisualTransformation,
+  val keyboardOptions: KeyboardOptions,
+  val keyboardActions: KeyboardActions,
   val singleLine: Boolean,
   val maxLines: Int,
   val interactionSource: MutableInteractionSource,
@@ -36,7 +37,7 @@ class OutlinedTextFieldRestartLambda(
    * again on restart.
    */
   override fun invoke(composer: Composer, unused: Int) {
-    val updatedChanged = app.encoders.J_2.a(changedBits or 1)
+    val updatedChanged = app.encoders.ChangedFlags.updateChangedFlags(changedBits or 1)
     TextFieldImpl.OutlinedTextField(
       modifier = modifier,
       value = value,

@@ -1,7 +1,7 @@
 package app.copilot.ui
 
-import R.s0_2
-import R.u0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -27,9 +27,9 @@ object TextFieldImpl {
     modifier: Modifier,
     enabled: Boolean,
     leadingIcon: ComposableLambda?,
-    visualTransformation: Wj.j_2,
-    keyboardOptions: u0_2,
-    keyboardActions: s0_2,
+    visualTransformation: VisualTransformation,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
     interactionSource: MutableInteractionSource,
@@ -287,9 +287,9 @@ object TextFieldImpl {
     onClearClicked: Function0<Unit>,
     label: String?,
     enabled: Boolean,
-    visualTransformation: Wj.j_2,
-    keyboardOptions: u0_2,
-    keyboardActions: s0_2,
+    visualTransformation: VisualTransformation,
+    keyboardOptions: KeyboardOptions,
+    keyboardActions: KeyboardActions,
     singleLine: Boolean,
     maxLines: Int,
     interactionSource: MutableInteractionSource,
@@ -332,7 +332,7 @@ object TextFieldImpl {
     // Parameters that are always defaulted below get their slots preset as constant.
     var dirty2 = 0x6d80000 or dirtyEnabled
     val keyboardOptionsDefault = changed1 and 0x200
-    var options: u0_2
+    var options: KeyboardOptions
     if (keyboardOptionsDefault != 0) {
       dirty2 = 0x36d80000 or dirtyEnabled
       options = keyboardOptions
@@ -355,10 +355,10 @@ object TextFieldImpl {
     var isEnabled = enabled
     var isSingleLine = singleLine
     var lines = maxLines
-    val actions: s0_2
+    val actions: KeyboardActions
     val source: MutableInteractionSource
     val requester: androidx.compose.ui.focus.FocusRequester
-    val transformation: Wj.j_2
+    val transformation: VisualTransformation
     val labelStyle: TextStyle
     // Skip only when every slot reads unchanged; the captured parameter values are still kept so
     // the restart lambda has them.
@@ -384,7 +384,7 @@ object TextFieldImpl {
         source = interactionSource
       } else {
         // When defaults are computed, visualTransformation, keyboardActions, focusRequester,
-        // labelTextStyle, singleLine and maxLines are always replaced (by None, s0_2.d, a new
+        // labelTextStyle, singleLine and maxLines are always replaced (by None, KeyboardActions.Default, a new
         // requester, body style, true and 1); only the four parameters with mask bits keep caller
         // values.
         clearCallback = if (clearClickedDefault != 0) NoOpCallback.INSTANCE else clearCallback
@@ -393,9 +393,9 @@ object TextFieldImpl {
         }
         transformation = VisualTransformation.None
         if (keyboardOptionsDefault != 0) {
-          options = u0_2.f
+          options = KeyboardOptions.Default
         }
-        actions = s0_2.d
+        actions = KeyboardActions.Default
         restartComposer.startReplaceGroup(955800274)
         val remembered = restartComposer.rememberedValue()
         // The interaction source is remembered so that focus state survives recomposition.

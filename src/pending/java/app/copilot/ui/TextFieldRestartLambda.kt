@@ -1,7 +1,8 @@
 package app.copilot.ui
 
-import R.s0_2
-import R.u0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,9 +21,9 @@ class TextFieldRestartLambda(
   val modifier: Modifier,
   val enabled: Boolean,
   val leadingIcon: ComposableLambda?,
-  val visualTransformation: Wj.j_2,
-  val keyboardOptions: u0_2,
-  val keyboardActions: s0_2,
+  val visualTransformation: VisualTransformation,
+  val keyboardOptions: KeyboardOptions,
+  val keyboardActions: KeyboardActions,
   val singleLine: Boolean,
   val maxLines: Int,
   val interactionSource: MutableInteractionSource,
@@ -37,8 +38,8 @@ class TextFieldRestartLambda(
   override fun invoke(composer: Composer, unused: Int) {
     // Bit 0 is forced on in the first mask before it is passed on; the defaults mask is passed
     // through the same helper without that bit.
-    val updatedChanged = app.encoders.J_2.a(changedBits or 1)
-    val updatedChanged1 = app.encoders.J_2.a(defaultBits)
+    val updatedChanged = app.encoders.ChangedFlags.updateChangedFlags(changedBits or 1)
+    val updatedChanged1 = app.encoders.ChangedFlags.updateChangedFlags(defaultBits)
     TextFieldImpl.TextField(
       value = value,
       onValueChange = onValueChange,

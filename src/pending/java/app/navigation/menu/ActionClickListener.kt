@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.mobilehome.WelcomeCardPrefs
 import app.model2.NavigationSelection
 import app.renbevex.list.SalesObjectFragment
@@ -61,7 +61,7 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
                     result as String?,
                     null
                 ).apply {
-                    val navController = a_2.a(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     navController.l(this)
                 }
             }

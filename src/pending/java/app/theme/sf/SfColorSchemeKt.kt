@@ -2,13 +2,13 @@ package app.theme.sf
 
 import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
-import app.encoders.G_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.encoders.k6_2
 
 /**
  * Consumers outside any provider get the scheme built by DefaultColorSchemeFactory.
  */
-val LocalSfColorScheme = G_2.c(DefaultColorSchemeFactory)
+val LocalSfColorScheme = staticCompositionLocalOf(DefaultColorSchemeFactory)
 
 @Composable
 fun ContrastColor.getColor(): Long {

@@ -2,7 +2,7 @@ package app.theme.sf
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.encoders.l0_2
+import androidx.compose.ui.unit.sp
 
 // Each style sets font size, font weight and line height; all other attributes keep their defaults.
 class SfTypography {
@@ -10,119 +10,42 @@ class SfTypography {
      * The semibold and regular variant of each size differ only in weight, FontWeight.SemiBold versus FontWeight.Normal;
      * size and line height match.
      */
-    val sectionSemiBold: TextStyle = TextStyle(
-        0L,
-        l0_2.c(20),
-        FontWeight.SemiBold,
-        0L,
-        l0_2.b(23.44),
-        16646137
-    )
+    val sectionSemiBold: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, lineHeight = 23.44.sp)
 
     /**
      * Line height 23.44 for size 20, a ratio of 1.172.
      */
-    val section: TextStyle = TextStyle(
-        0L,
-        l0_2.c(20),
-        FontWeight.Normal,
-        0L,
-        l0_2.b(23.44),
-        16646137
-    )
+    val section: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Normal, lineHeight = 23.44.sp)
 
     /**
      * Line height 21.09 for size 18, the same 1.172 ratio as the section styles.
      */
-    val titleSemiBold: TextStyle = TextStyle(
-        0L,
-        l0_2.c(18),
-        FontWeight.SemiBold,
-        0L,
-        l0_2.b(21.09),
-        16646137
-    )
+    val titleSemiBold: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold, lineHeight = 21.09.sp)
 
-    val title: TextStyle = TextStyle(
-        0L,
-        l0_2.c(18),
-        FontWeight.Normal,
-        0L,
-        l0_2.b(21.09),
-        16646137
-    )
+    val title: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Normal, lineHeight = 21.09.sp)
 
     /**
-     * From body down, line heights are whole values (l0_2.c) rather than fractional (l0_2.b).
+     * From body down, line heights are whole values (Int.sp) rather than fractional (Double.sp).
      */
-    val bodySemiBold: TextStyle = TextStyle(
-        0L,
-        l0_2.c(16),
-        FontWeight.SemiBold,
-        0L,
-        l0_2.c(22),
-        16646137
-    )
+    val bodySemiBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold, lineHeight = 22.sp)
 
-    val body: TextStyle = TextStyle(
-        0L,
-        l0_2.c(16),
-        FontWeight.Normal,
-        0L,
-        l0_2.c(22),
-        16646137
-    )
+    val body: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, lineHeight = 22.sp)
 
-    val labelSemiBold: TextStyle = TextStyle(
-        0L,
-        l0_2.c(14),
-        FontWeight.SemiBold,
-        0L,
-        l0_2.c(18),
-        16646137
-    )
+    val labelSemiBold: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 18.sp)
 
-    val label: TextStyle = TextStyle(
-        0L,
-        l0_2.c(14),
-        FontWeight.Normal,
-        0L,
-        l0_2.c(18),
-        16646137
-    )
+    val label: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp)
 
     /**
      * The only style using weight FontWeight.Medium.
      */
-    val captionMedium: TextStyle = TextStyle(
-        0L,
-        l0_2.c(12),
-        FontWeight.Medium,
-        0L,
-        l0_2.c(18),
-        16646137
-    )
+    val captionMedium: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 18.sp)
 
-    val caption: TextStyle = TextStyle(
-        0L,
-        l0_2.c(12),
-        FontWeight.Normal,
-        0L,
-        l0_2.c(18),
-        16646137
-    )
+    val caption: TextStyle = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp)
 
     /**
      * Smallest size 10 keeps line height 18, shared with caption and label.
      */
-    val small: TextStyle = TextStyle(
-        0L,
-        l0_2.c(10),
-        FontWeight.Normal,
-        0L,
-        l0_2.c(18),
-        16646137
-    )
+    val small: TextStyle = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Normal, lineHeight = 18.sp)
 
 
 

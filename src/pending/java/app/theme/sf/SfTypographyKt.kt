@@ -3,12 +3,12 @@ package app.theme.sf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.text.TextStyle
-import app.compose.lambdas2.l1_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Read outside any provider yields the DefaultTypographyFactory typography.
  */
-val LocalSfTypography = l1_2(DefaultTypographyFactory)
+val LocalSfTypography = staticCompositionLocalOf(DefaultTypographyFactory)
 
 @Composable
 @ReadOnlyComposable

@@ -20,6 +20,8 @@ import androidx.compose.ui.draw.clip
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import theme.tokens.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 
 /**
  * Date picker field with formatted display.
@@ -72,7 +74,7 @@ internal fun renderDateField(
                 style = AppTheme.typography.subheading
             )
             Icon(
-                imageVector = Z.h_2.a(),
+                imageVector = Icons.Filled.DateRange,
                 contentDescription = label,
                 modifier = modifier.size(spacing.sizing.iconSize),
                 tint = AppTheme.colors.elementOnLowContrast

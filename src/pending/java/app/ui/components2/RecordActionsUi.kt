@@ -1,7 +1,7 @@
 package app.ui.components2
 
 import Q.h_2
-import W.l1_2
+import androidx.compose.material3.Icon
 import actions.StandardAction
 import actionstate.Cached
 import actionstate.ComponentError
@@ -154,7 +154,7 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
     val icon = BitmapPainter(bitmap.asImageBitmap())
     // Highlighted actions use the on-highlight color instead of the normal icon color.
     val bgColor = if (highlightColor != null) AppTheme.colors.onHighlight else AppTheme.colors.icon
-    l1_2.a(icon, action.label, finalModifier, bgColor)
+    Icon(icon, action.label, finalModifier, bgColor)
 }
 
 /**

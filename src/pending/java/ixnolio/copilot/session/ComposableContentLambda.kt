@@ -75,7 +75,7 @@ class ComposableContentLambda private constructor(
             else -> {
                 // Recomputes the change flags for the Ixnolio screen on every call, so this
                 // branch never skips itself.
-                val flags = app.encoders.J_2.a(2097225)
+                val flags = app.encoders.ChangedFlags.updateChangedFlags(2097225)
                 IxnolioScreen(sessionModel, scaffoldNavController, toast, screenRegistry, recordId, composing, nav, c, flags)
             }
         }

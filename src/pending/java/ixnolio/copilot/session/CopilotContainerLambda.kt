@@ -2,7 +2,7 @@ package ixnolio.copilot.session
 
 import androidx.compose.runtime.Composer
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
-import app.encoders.J_2
+import app.encoders.ChangedFlags
 
 /**
  * Compose restart lambda for one of two client containers, chosen by kind; flags are passed

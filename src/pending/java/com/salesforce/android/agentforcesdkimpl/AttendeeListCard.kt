@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 import briefcase.fragments.CaseLambda
 import locals.openSettingsProvider
 import app.encoders.A4_2
-import app.encoders.G_2
+import androidx.compose.runtime.staticCompositionLocalOf
 import app.encoders.J4_2
 import app.galrinex.VelveVexCallback
 import report.ui.ReceiverDispatcher
@@ -49,21 +49,21 @@ import app.peltanix.ImageUploadHelper
 import java.util.UUID
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-val resultProvider = G_2.c(NullResultLambda)
+val resultProvider = staticCompositionLocalOf(NullResultLambda)
 
-val conversationInputProvider = G_2.c(ConversationInputSupplierLambda)
+val conversationInputProvider = staticCompositionLocalOf(ConversationInputSupplierLambda)
 
-val recommendedActionProvider = G_2.c(RecommendedActionSupplierLambda)
+val recommendedActionProvider = staticCompositionLocalOf(RecommendedActionSupplierLambda)
 
-val feedbackProvider = G_2.c(FeedbackCompletionSupplierLambda)
+val feedbackProvider = staticCompositionLocalOf(FeedbackCompletionSupplierLambda)
 
-val nullProvider = G_2.c(NullProviderLambda)
+val nullProvider = staticCompositionLocalOf(NullProviderLambda)
 
-val stringIgnoreProvider = G_2.c(StringIgnoreSupplierLambda)
+val stringIgnoreProvider = staticCompositionLocalOf(StringIgnoreSupplierLambda)
 
-val returnSourceProvider = G_2.c(ReturnSourceLambda)
+val returnSourceProvider = staticCompositionLocalOf(ReturnSourceLambda)
 
-val stringSinkProvider = G_2.c(StringSinkSupplierLambda)
+val stringSinkProvider = staticCompositionLocalOf(StringSinkSupplierLambda)
 
 @Composable
 fun IxnolioHost(

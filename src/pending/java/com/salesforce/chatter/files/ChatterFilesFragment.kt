@@ -382,7 +382,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
                 if (chooserType2 == FileChooserType.CHOOSE_PHOTO) {
                     val pickMediaLauncher2 = pickMediaLauncher
                     val builder2 = PickVisualMediaRequest.Builder()
-                    builder2.setMediaType(PickVisualMedia.c_2.a)
+                    builder2.setMediaType(PickVisualMedia.ImageOnly)
                     pickMediaLauncher2!!.launch(builder2.build(), null)
                     return
                 }

@@ -16,7 +16,7 @@ data class PageRefRoute(
     }
 
     class PageRefRouteCreator : Parcelable.Creator<PageRefRoute> {
-        override fun createFromParcel(parcel: Parcel) = PageRefRoute(parcel.readString())
+        override fun createFromParcel(parcel: Parcel) = PageRefRoute(parcel.readString()!!)
 
         override fun newArray(size: Int): Array<PageRefRoute?> {
             return arrayOfNulls(size)

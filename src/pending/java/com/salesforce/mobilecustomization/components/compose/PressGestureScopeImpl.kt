@@ -3,8 +3,7 @@ package com.salesforce.mobilecustomization.components.compose
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.sync.Mutex
-import H.c0_2
-import Wo.f_2
+import androidx.compose.foundation.gestures.GestureCancellationException
 
 /**
  * A custom implementation of the press gesture scope.
@@ -22,7 +21,7 @@ class PressGestureScopeImpl(
     /**
      * A mutex used to control access to the press gesture state.
      */
-    private val mutex: Mutex = f_2()
+    private val mutex: Mutex = Mutex(false)
 
     /**
      * Indicates whether the press gesture has been released.
@@ -40,7 +39,7 @@ class PressGestureScopeImpl(
      * Throws if the press gesture was canceled.
      */
     override suspend fun awaitRelease() {
-        if (!tryAwaitRelease()) throw c0_2("The press gesture was canceled.")
+        if (!tryAwaitRelease()) throw GestureCancellationException("The press gesture was canceled.")
     }
 
     /**
