@@ -1,6 +1,6 @@
 package addasset
 
-import Qo.s0_2
+import kotlinx.coroutines.flow.collectLatest
 import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetFragment
 
 /**
@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetF
 internal suspend fun collectAddAssetPages(fragment: CollectionAddAssetFragment) {
 	val flow = fragment.viewModel().pagedAssets()
 	// Hands every emitted page set to the adapter
-	s0_2.j(flow) { pagingData ->
+	flow.collectLatest { pagingData ->
 		submitAddAssetPages(fragment, pagingData)
 	}
 }

@@ -11,7 +11,6 @@ import app.text2.SfId
 import branding2.BrandingDataSource
 import branding2.BrandingResult
 import bo.b_2
-import com.google.android.gms.internal.mlkit_vision_barcode.V5_2
 import com.salesforce.branding.interfaces.AppBrandingOverride
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.R
@@ -87,9 +86,9 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
         // Same precedence as primaryColor but ending in transparent rather than a resource color.
         val barColorInt: Int? = appBrandingOverride?.bottomBarBackgroundColor()
                     ?: defaultColor
-                    ?: findAssetByCategory("MotifZeronaryColor")?.textAsset?.let { V5_2.a(it) }
+                    ?: findAssetByCategory("MotifZeronaryColor")?.textAsset?.let { Color.parseColor(it) }
         intent.putExtra("BrandingCustomBarColor", barColorInt ?: Color.TRANSPARENT)
-        intent.putExtra("BrandingElevationColor", V5_2.a(appColor))
+        intent.putExtra("BrandingElevationColor", Color.parseColor(appColor))
     }
 
     /**
@@ -114,7 +113,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
             val textAsset = asset?.textAsset
                 ?: return ComponentBootstrap.app().getColor(R.color.confirmational_daylight_midnight)
 
-            return V5_2.a(textAsset)
+            return Color.parseColor(textAsset)
         }
 
     /**
@@ -127,7 +126,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
             var color = defaultColor
             if(color == null) {
                 val asset = findAssetByCategory("MotifZeronaryColor")
-                color = asset?.textAsset?.let { V5_2.a(it) }
+                color = asset?.textAsset?.let { Color.parseColor(it) }
             }
 
             // A missing color gets its own resource instead of being treated as dark or light.
@@ -149,7 +148,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
         get() {
             val asset = findAssetByCategory("MotifQuaternaryColor")
             // A missing or unparsable-free asset yields transparent, never a resource color.
-            return asset?.textAsset?.let { V5_2.a(it) } ?: Color.TRANSPARENT
+            return asset?.textAsset?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
         }
 
     /**

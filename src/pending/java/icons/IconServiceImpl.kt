@@ -163,11 +163,11 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
     override fun prefetchIconByUrl(imageUrl: String) {
         val imagePipeline = c_2.a()
 
-        var request: n5.d_2? = null
+        var request: com.facebook.imagepipeline.request.ImageRequest? = null
         if (imageUrl.isNotEmpty()) {
             val uri = Uri.parse(imageUrl)
             if (uri != null) {
-                request = n5.e_2.c(uri).a()
+                request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).build()
             }
         }
 

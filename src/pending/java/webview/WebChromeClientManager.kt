@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.webkit.WebChromeClient
 import androidx.appcompat.app.AppCompatActivity
 import com.salesforce.velvevex.interfaces.WebChromeClientManaging
-import e.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 
 class WebChromeClientManager : WebChromeClientManaging {
@@ -24,7 +24,7 @@ class WebChromeClientManager : WebChromeClientManaging {
         // The old launcher is released before a new one is registered against the new activity.
         chromeClient.launcher?.unregister()
 
-        chromeClient.launcher = activity.registerForActivityResult(d_2()) { value ->
+        chromeClient.launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { value ->
             chromeClient.filePathCallback?.onReceiveValue(value)
         }
     }

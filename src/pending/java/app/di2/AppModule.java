@@ -40,7 +40,7 @@ import startup.SyncPod;
 
 import com.bumptech.glide.load.engine.v_2;
 import com.facebook.imagepipeline.core.ExecutorSupplier;
-import com.google.android.gms.internal.mlkit_vision_barcode.V5_2;
+import android.graphics.Color;
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioReadbackManaging;
 import com.salesforce.android.compliance.security.SecuritySDKHelper;
@@ -452,7 +452,7 @@ public class AppModule {
         String brandingValue = app.getString(2132019815);
         // Null or empty text gives null branding. Otherwise the converted text must be a decimal
         // integer, or Integer.valueOf throws NumberFormatException and the provider fails.
-        Integer parsedBranding = !StringHelper.isEmpty(brandingValue) ? Integer.valueOf(V5_2.a(brandingValue)) : null;
+        Integer parsedBranding = !StringHelper.isEmpty(brandingValue) ? Integer.valueOf(Color.parseColor(brandingValue)) : null;
         BrandingProviderImpl brandingProvider = new BrandingProviderImpl(parsedBranding);
         // With no signed-in account, orgId keeps its default. The account is read twice, so both
         // reads must agree.

@@ -3,7 +3,7 @@ package app.insets
 import android.content.Context
 import android.view.WindowManager
 import androidx.annotation.DoNotInline
-import androidx.core.view.e0_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Reads the insets of the current window metrics.
@@ -13,9 +13,9 @@ object WindowInsetsProvider {
      * Requires API 30+, where currentWindowMetrics exists.
      */
     @DoNotInline
-    fun getWindowInsetsCompat(context: Context): e0_2 =
-        e0_2.f(
-            null,
-            context.getSystemService(WindowManager::class.java).currentWindowMetrics.windowInsets
+    fun getWindowInsetsCompat(context: Context): WindowInsetsCompat =
+        WindowInsetsCompat.toWindowInsetsCompat(
+            context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.windowInsets,
+            null
         )
 }

@@ -2,7 +2,7 @@ package app.theme
 
 import app.theme.sf.PaletteTone
 import app.theme.sf.SldsColors
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import com.salesforce.mobileui.core.designsystem.theme.colors.MobileUiColorScheme
 import androidx.compose.ui.graphics.Color
 
@@ -131,7 +131,7 @@ class StaticColorScheme :
       else -> throw NoWhenBranchMatchedException()
     }
 
-  override fun toMaterialColorScheme(): U_2 {
+  override fun toMaterialColorScheme(): ColorScheme {
     TODO("Not yet implemented, will be implemented in W-14923338 when we migrate all components to semantics colors. For now we will be using colors from [FieldServiceColorScheme]")
   }
 }

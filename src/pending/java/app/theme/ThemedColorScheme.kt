@@ -5,7 +5,7 @@ import app.theme.sf.PaletteTone
 import app.theme.sf.SfColorSpec
 import app.theme.sf.SldsColors
 import app.theme.sf.buildColorScheme
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Y
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import com.salesforce.mobileui.core.designsystem.theme.colors.MobileUiColorScheme
@@ -147,7 +147,7 @@ class ThemedColorScheme(
    * Maps contrast roles onto Y.g by position. Swapping two arguments changes which Material slot
    * gets which colour, and the compiler will not catch it, since every argument has the same type.
    */
-  override fun toMaterialColorScheme(): U_2 {
+  override fun toMaterialColorScheme(): ColorScheme {
     return Y.g(
       themeColors.getColor(ContrastColor.ContrastPrimary),
       themeColors.getColor(ContrastColor.BrandInverted),

@@ -8,7 +8,7 @@ import flows.CachedActionsFlow;
 import flows.FlowBuilders;
 import flows.FlowTransform;
 
-import androidx.lifecycle.C0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.E0_2;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.f7_2;
@@ -41,7 +41,7 @@ public final class CollectionCardSelectionFunction implements Function0 {
         // default branch.
         switch (this.switchingId) {
             case 0:
-                return C0_2.b(this.viewModel.selectionData, new NavMenuCallbacks(19));
+                return Transformations.map(this.viewModel.selectionData, new NavMenuCallbacks(19));
             default:
                 {
                     CollectionCardSelectionVMImpl viewModel = this.viewModel;

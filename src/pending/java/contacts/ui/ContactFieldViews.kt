@@ -61,6 +61,7 @@ import contacts.ui.MailtoAction
 import contacts.ui.ViewUrlAction
 import contacts.ui.InvokeCallbackAction
 import contacts.ui.NoOpAction
+import androidx.activity.result.contract.ActivityResultContracts
 
 @Composable
 fun ContactDetailContent(modifier: Modifier.Companion) {
@@ -102,7 +103,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
         leftPaneViewModel.setContactRecord(it)
     }
 
-    val launcher = rememberLauncherForActivityResult(e.d_2(), ActivityResultHandler(ctx))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(ctx))
 
     Column(
         Modifier

@@ -38,6 +38,7 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.uemservice.models.UVMView
 import app.compose3.LocalPlatformAPI
 import app.strings.StringResolver
+import androidx.activity.result.contract.ActivityResultContracts
 
 // Dialog hosting the export screen; nothing is drawn when it is not provided
 val LocalDialog = staticCompositionLocalOf(NullProviderLambda)
@@ -59,7 +60,7 @@ fun ExportContacts(modifier: Modifier, view: UVMView) {
     // Registered during composition so the launcher lasts across recompositions. The result is
     // passed on to the dialog together with the activity.
     val filePickerLauncher = rememberLauncherForActivityResult(
-        e.d_2(),
+        ActivityResultContracts.StartActivityForResult(),
     ) { result -> dialog.onExportResult(activity, result) }
 
     Column(

@@ -39,6 +39,7 @@ import visibility.VisibilityManagerKt
 import app.compose.ui.CopilotMessage
 import app.compose.ui.ImageIconComposable
 import widgets.SemanticsLambda
+import androidx.compose.foundation.focusable
 
 fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, composer: Composer, changed: Int) {
     // The group keys here and below must stay fixed, because the runtime matches remembered slots
@@ -349,7 +350,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
 
         // The text is made focusable so that accessibility services can land on the loading
         // message.
-        val focusable = androidx.compose.foundation.e_2.a(Modifier, true, null)
+        val focusable = Modifier.focusable(true, null)
         scopedComposer.startReplaceGroup(733519521)
         val descriptionChanged = scopedComposer.changed(loadingDescription)
         var properties = scopedComposer.rememberedValue()

@@ -3,7 +3,6 @@ package copilot.ui
 import W0.p_2
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.e_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.P_2
@@ -23,6 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.mobilecustomization.components.compose.locator
+import androidx.compose.foundation.focusable
 
 @Composable
 fun AnimatedVisibilityScope.RecommendedActionsContent(
@@ -52,7 +52,7 @@ fun AnimatedVisibilityScope.RecommendedActionsContent(
             horizontalArrangement = Arrangement.b,
             verticalAlignment = Alignment.Companion.k
         ) {
-            val focusableModifier = e_2.a(Modifier, true, null)
+            val focusableModifier = Modifier.focusable(true, null)
             // The lambda is remembered per inputText, so it is rebuilt only when the text changes.
             val semanticsProperties: (SemanticsPropertyReceiver) -> Unit = remember(inputText) {
                 { it.contentDescription = inputText }

@@ -3,7 +3,6 @@ package data.offline
 import app.adapter.IndexType
 import app.adapter.SortOrder
 import app.selbedex.StoreIndexSpec
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import com.salesforce.androidsdk.selbedex.store.QuerySpec
 import com.salesforce.briefcase.data.model.OfflineRecord
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
@@ -22,7 +21,7 @@ internal class OfflineRecordStore(
     private val selbeDex: SelbeDexService? = (platformApi.serviceProvider
         ?.getService(serviceIdentifier) as? SelbeDexService)
 
-    private val json: Json = r8_2.a(JsonSettings.instance)
+    private val json: Json = Json(builderAction = JsonSettings.instance)
 
     fun registerOfflineRecordsSoup() {
         val selbeDex = selbeDex ?: return

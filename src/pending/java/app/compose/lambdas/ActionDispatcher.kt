@@ -11,7 +11,7 @@ import androidx.compose.material3.X2_2
 import androidx.compose.material3.Y2_2
 import androidx.compose.material3.Z4_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.m4_2
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.p3_2
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
@@ -176,12 +176,12 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             3 -> {
                 val sheetState = first as SheetState
-                val value = sheetState.b.g.value as m4_2
-                val expanded = m4_2.Expanded
+                val value = sheetState.b.g.value as SheetValue
+                val expanded = SheetValue.Expanded
                 val scope = second as TaskScope
                 // Collapses to partially expanded only when the sheet is fully expanded and has an
                 // anchor for that state; in any other case the sheet is hidden.
-                if (value == expanded && sheetState.b.e().hasAnchorFor(m4_2.PartiallyExpanded)) {
+                if (value == expanded && sheetState.b.e().hasAnchorFor(SheetValue.PartiallyExpanded)) {
                     val controller = third as SheetController
                     scope.launchTask(block = W2_2(controller, null))
                     scope.launchTask(block = X2_2(sheetState, null))

@@ -1,7 +1,7 @@
 package app.compose.lazy
 
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.m4_2
+import androidx.compose.material3.SheetValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.navigation.o_2
@@ -51,7 +51,7 @@ class SwitchLambda(
             }
 
             1 -> {
-                val content = p1 as m4_2
+                val content = p1 as SheetValue
                 SheetState(enabled, captured as Density, content, extra as (Any?) -> Unit)
             }
 

@@ -43,7 +43,7 @@ class AppBarContent(
             val layoutDefaults = androidx.compose.foundation.layout.G0_2.a
             val placedModifier = androidx.compose.ui.j_2.a(
                 modifier,
-                androidx.compose.ui.platform.r1_2.a,
+                androidx.compose.ui.platform.NoInspectorInfo,
                 FunctionWrapper(callback, 1)
             )
             val content = ComposableLambdas.rememberComposableLambda(

@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.producers.c_2
 import com.facebook.imagepipeline.producers.d0_2
 import com.facebook.imagepipeline.request.HasImageRequest
 import com.facebook.imagepipeline.systrace.FrescoSystrace
-import n5.d_2
+import com.facebook.imagepipeline.request.ImageRequest
 
 /**
  * Starts the producer as soon as it is built, so the request listener and image request are fixed
@@ -31,7 +31,7 @@ public abstract class ProducerDataSource<T>(
         producer.produceResults(d0_2(this, 1), settableProducerContext)
     }
 
-    final override val imageRequest: d_2
+    final override val imageRequest: ImageRequest
         get() = settableProducerContext.a
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.material3.C1_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.m4_2
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.y5_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Canvas
@@ -283,7 +283,7 @@ class ActionLambda(
         9 -> {
             // The coroutine that expands the sheet is launched only when the state change to
             // Expanded is accepted. The branch returns true either way.
-            if ((first as SheetState).b.d.invoke(m4_2.Expanded) as Boolean) {
+            if ((first as SheetState).b.d.invoke(SheetValue.Expanded) as Boolean) {
                 val expand = h3_2(third as SheetState, null)
                 Launcher.launch(second as TaskScope, null, null, expand, 3)
             }

@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.material3.A2_2
 import androidx.compose.material3.A5_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.U_2
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.c4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.PopupPositionProvider
@@ -106,7 +106,7 @@ class MaterialComponentLambda private constructor(
 
             2 -> {
                 A2_2.a(
-                    provider as U_2,
+                    provider as ColorScheme,
                     properties as c4_2,
                     onDismiss as A5_2,
                     content as ComposableContent,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.r1_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import composables.ComposableContent
 import app.encoders.ApplierCheck
 import app.encoders.BackgroundKt
@@ -48,8 +48,8 @@ class ModalSheetContent(
             composer.skipToGroupEnd()
         } else {
             val outerModifier = j_2.a(
-                j_2.a(Modifier, r1_2.a, ModalSheetPadding(paddingValues, 5)),
-                r1_2.a,
+                j_2.a(Modifier, NoInspectorInfo, ModalSheetPadding(paddingValues, 5)),
+                NoInspectorInfo,
                 H0_2()
             )
 

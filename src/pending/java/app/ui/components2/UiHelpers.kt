@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.platform.a1_2
-import androidx.compose.ui.platform.r1_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
@@ -24,7 +24,7 @@ import ui.modifiers.ConditionalComposedLambda
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
     val composed = ConditionalComposedLambda(enabled, modifier, 1)
-    return j_2.a(this, r1_2.a, composed)
+    return j_2.a(this, NoInspectorInfo, composed)
 }
 
 fun stripHtml(html: String): String {

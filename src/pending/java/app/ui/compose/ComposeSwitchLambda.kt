@@ -150,7 +150,7 @@ class ComposeSwitchLambda(
             // across recompositions until their keys change.
             val mod = androidx.compose.ui.j_2.a(
                 selfModifier,
-                androidx.compose.ui.platform.r1_2.a,
+                androidx.compose.ui.platform.NoInspectorInfo,
                 ComposedModifierLambda(8, function, function1),
             )
             composer.endReplaceGroup()

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import applabel.AppLabelProvider
 import branding.BrandingImages
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.internal.mlkit_vision_barcode.V5_2
+import android.graphics.Color
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import com.salesforce.androidsdk.security.SAppScreenLockManager
@@ -129,7 +129,7 @@ open class Chatter : FragmentActivity() {
         if (hasCustomSplash) {
             // With a custom splash the image URI stays null, so the bundled logo is shown with the
             // custom color.
-            splashColor = V5_2.a(getString(R.string.custom_splash_color))
+            splashColor = Color.parseColor(getString(R.string.custom_splash_color))
         } else if (brandingProvider.brandingLoaded()) {
             splashUri = BrandingImages.imageUri(
                 imageMgr,

@@ -1,6 +1,6 @@
 package lens.save.ui
 
-import Qo.s0_2
+import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.mlkit_vision_barcode.h7_2
 import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
@@ -14,7 +14,7 @@ class SaveLensLifecycleLauncher(val fragment: SaveLensFragment) {
     // while visible.
     h7_2.b(fragment, Lifecycle.State.STARTED) {
       // Hand each new value of recentFolders to the adapter.
-      s0_2.j(fragment.viewModel.recentFolders) { pagingData ->
+      fragment.viewModel.recentFolders.collectLatest { pagingData ->
         fragment.folderAdapter.a(pagingData)
       }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.D_2;
 import androidx.core.content.ContextCompat;
 
 import com.bugsnag.android.x_2;
-import com.google.common.collect.a_2;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.firebase.messaging.l_2;
 import com.salesforce.android.compliance.Compliance;
 import com.salesforce.android.compliance.ComplianceManager;
@@ -64,7 +64,7 @@ public final class ComplianceManagerImpl implements ComplianceManager {
         // during registration is still seen.
         ContextCompat.c(app, backgroundReceiver, new IntentFilter("com.salesforce.USERSWITCHED"), null, 4);
 
-        final a_2 iterator = restrictedCopyListeners.listIterator(0);
+        final UnmodifiableListIterator iterator = restrictedCopyListeners.listIterator(0);
         while (iterator.hasNext()) {
             ((Compliance) iterator.next()).register();
         }

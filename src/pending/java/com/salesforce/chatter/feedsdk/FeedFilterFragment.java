@@ -24,7 +24,7 @@ import uithread.MainThreadScheduler;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.common.collect.a_2;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.aura.rule.AuraRuleHandler;
 import com.salesforce.chatter.providers.interfaces.FeedFacade;
@@ -109,7 +109,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
 
     public final ArrayList<String> optionNamesFor(FeedTypeOption feedTypeOption) {
         ArrayList<String> arrayList = new ArrayList();
-        a_2 listIterator = SortOrderOption.values(feedTypeOption).listIterator(0);
+        UnmodifiableListIterator listIterator = SortOrderOption.values(feedTypeOption).listIterator(0);
         while (listIterator.hasNext()) {
             arrayList.add(getResources().getString(((SortOrderOption) listIterator.next()).titleResId));
         }
@@ -321,7 +321,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         this.selectedIndexes = new HashMap();
         boolean isExternalUser = this.userProvider.isExternalUser();
         ArrayList arrayList = new ArrayList();
-        a_2 listIterator = FeedTypeOption.values(isExternalUser).listIterator(0);
+        UnmodifiableListIterator listIterator = FeedTypeOption.values(isExternalUser).listIterator(0);
         while (listIterator.hasNext()) {
             arrayList.add(getResources().getString(((FeedTypeOption) listIterator.next()).titleResId));
         }

@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import app.log.AppLogger
-import n5.d_2
+import com.facebook.imagepipeline.request.ImageRequest
 
 /**
  * A task holding a [source], a [context] and an [argument].
@@ -31,7 +31,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         source as ImageMgrImpl
         val app = source.app
-        val imageRequest = argument as d_2
+        val imageRequest = argument as ImageRequest
         (context as k_2).b(imageRequest, app, null, null, null)
             .subscribe(
                 BitmapEmitterSubscriber(emitter),

@@ -13,7 +13,7 @@ import bolts.Task
 import app.branding3.BrandingHelper
 import com.facebook.cache.common.CacheKey
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.internal.mlkit_vision_barcode.V5_2
+import android.graphics.Color
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.R
 import com.salesforce.chatter.imagemgr.ImageMgr
@@ -72,7 +72,7 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                     val imagePipeline = P4.c_2.a()
                     // check whether the image is already in the disk cache
 
-                    val imageRequest = n5.e_2.c(splashImgUrl).a()
+                    val imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(splashImgUrl).build()
 
                     val cacheKey: CacheKey = imagePipeline.i.getEncodedCacheKey(imageRequest, null)
 
@@ -107,7 +107,7 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                     cacheResult.subscribe(N4.e_2(this, 1), Executors.newSingleThreadExecutor())
                 }
             } else {
-                colorView!!.setBackgroundColor(V5_2.a(activity!!.getString(R.string.logo_color)))
+                colorView!!.setBackgroundColor(Color.parseColor(activity!!.getString(R.string.logo_color)))
                 logoView!!.setActualImageResource(R.drawable.stat_notify_salesforce1)
                 logoView!!.setVisibility(View.VISIBLE)
                 splashState = SplashState.Set

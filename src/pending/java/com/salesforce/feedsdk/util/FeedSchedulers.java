@@ -6,7 +6,7 @@ import android.os.Looper;
 import io.reactivex.Scheduler;
 
 import co.a_2;
-import co.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Utility for getting access to the main thread.
@@ -24,6 +24,6 @@ public class FeedSchedulers {
         if (mainLooper == null) {
             throw new NullPointerException("looper == null");
         }
-        return new d_2(new Handler(mainLooper));
+        return AndroidSchedulers.from(mainLooper);
     }
 }

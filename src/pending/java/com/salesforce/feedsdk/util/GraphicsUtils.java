@@ -1,6 +1,6 @@
 package com.salesforce.feedsdk.util;
 
-import R1.g_2;
+import androidx.exifinterface.media.ExifInterface;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -35,9 +35,9 @@ public class GraphicsUtils {
         int rotation = 0;
         Bitmap bitmap = null;
         try  {
-            final g_2 exifInterface = new g_2(inputStream);
+            final ExifInterface exifInterface = new ExifInterface(inputStream);
             // Reads the EXIF orientation tag
-            int orientation = exifInterface.d(1, "Orientation");
+            int orientation = exifInterface.getAttributeInt("Orientation", 1);
             switch (orientation) {
                 case 6:
                     rotation = 90;

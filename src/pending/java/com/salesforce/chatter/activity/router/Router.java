@@ -19,7 +19,7 @@ public class Router {
      * loop finishes without a match.
      */
     public final void route(RouteArgs args) {
-        com.google.common.collect.a_2 routeIterator = launchPlan.getRoutes().listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator routeIterator = launchPlan.getRoutes().listIterator(0);
         while (routeIterator.hasNext()) {
             Route route = (Route) routeIterator.next();
             if (route.matches(args)) {

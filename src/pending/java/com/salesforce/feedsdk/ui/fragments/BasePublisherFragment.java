@@ -96,7 +96,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import n5.d_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 import n5.e_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1065,7 +1065,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
      * @return Observable broadcasting a Bitmap, or null if nothing is cached for the id
      */
     public Observable<Bitmap> observableForCacheFile(String fileStorageId) {
-        final d_2 request = UploadedImageCache.getInstance().get(fileStorageId);
+        final ImageRequest request = UploadedImageCache.getInstance().get(fileStorageId);
         // Returns null, not an empty observable, when the cache has no request for the id.
         if (request == null) {
             return null;
@@ -1089,7 +1089,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
         return observableForImageRequest(requestBuilder.a());
     }
 
-    public Observable<Bitmap> observableForImageRequest(final d_2 request) {
+    public Observable<Bitmap> observableForImageRequest(final ImageRequest request) {
         final k_2 imagePipeline = P4.c_2.a();
         l_2 configBuilder = m_2.a(getContext());
         final ExecutorSupplier executorSupplier = new o_2(configBuilder).j;

@@ -3,9 +3,9 @@ package com.salesforce.easdk.impl.ui.common;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class ButtonWithAlphaEffect extends f_2 {
+public class ButtonWithAlphaEffect extends AppCompatButton {
 
     public ButtonWithAlphaEffect(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
@@ -22,7 +21,7 @@ import util.toDateTimeString
 
 @StabilityInferred(parameters = 0)
 class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
-    private val json: Json = r8_2.a { ignoreUnknownKeys = true }
+    private val json: Json = Json { ignoreUnknownKeys = true }
     private val _events = MutableLiveData<List<Record>>()
     /**
      * Construction fails at once if the platform gives no network, cache, logger or user id.
