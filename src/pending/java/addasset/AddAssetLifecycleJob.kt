@@ -1,7 +1,7 @@
 package addasset
 
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.mlkit_vision_barcode.h7_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetFragment
 
 /**
@@ -10,7 +10,7 @@ import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetF
  */
 internal suspend fun observeAddAssetPagesWhenStarted(fragment: CollectionAddAssetFragment) {
 	// Collects pages only while the fragment is at least started
-	h7_2.b(fragment, Lifecycle.State.STARTED) {
+	fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
 		collectAddAssetPages(fragment)
 	}
 }

@@ -3,7 +3,6 @@ package collection;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.E0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2;
 import com.salesforce.easdk.impl.ui.collection.selection.vm.SelectCollectionVMImpl;
 
 import app.calendar.ItemMapper;
@@ -15,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 import flows.CoroutineContext2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Supplies one of three flows for the selection view model; kind picks which, and any kind other
@@ -38,7 +38,7 @@ public final class CollectionFlowProvider implements Function0 {
                 // one upstream instead of each starting a fetch.
                 return CollectionsFlowCombiner.cachedIn(new ConfigurableFlow(impl.collectionRepo.getCollectionsFlow(6), 0), E0_2.a(impl));
             case 1:
-                return Transformations.map(f7_2.b(this.viewModel.selectedIds, null, 3), new ItemMapper(3));
+                return Transformations.map(FlowLiveDataConversions.asLiveData(this.viewModel.selectedIds), new ItemMapper(3));
             default:
                 SelectCollectionVMImpl impl2 = this.viewModel;
                 // Reads stateHolder's current value once when invoked, so later replacement of

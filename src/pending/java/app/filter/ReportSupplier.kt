@@ -1,11 +1,11 @@
 package app.filter
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 import flows.CoroutineContext2
 import flows.FlowBuilders
 import app.priming2.SuspendActionLambda
+import androidx.lifecycle.asLiveData
 
 /**
  * Supplies a value of the report view model, chosen by [kind].
@@ -38,10 +38,8 @@ class ReportSupplier(
                     combined,
                     this.viewModel.workerDispatcher)
 
-                f7_2.b(
-                    run,
-                    this.viewModel.viewModelScope.coroutineContext,
-                    2)
+                run.asLiveData(
+                    this.viewModel.viewModelScope.coroutineContext)
             }
             else -> {
                 (this.viewModel.engine.result)

@@ -1,6 +1,6 @@
 package browse.home
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.assets.query.HomeListItems
 import app.databinding.AbstractProgressBinding
@@ -21,7 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 
 class HomeListAdapter(
-    private val scope: G_2,
+    private val scope: LifecycleCoroutineScope,
     private val onItemClick: HomeItemAction,
     private val actionAddToCollection: HomeItemAction,
     private val actionAddToFavorites: HomeItemAction,

@@ -11,7 +11,6 @@ import flows.FlowTransform;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.E0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2;
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl;
 
 import app.handlers.CollectionsFlowCombiner;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 import app.drafts2.NavMenuCallbacks;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Lazy value chosen by switchingId. 0 derives a value from the view model's selection data. Any
@@ -45,7 +45,7 @@ public final class CollectionCardSelectionFunction implements Function0 {
             default:
                 {
                     CollectionCardSelectionVMImpl viewModel = this.viewModel;
-                    Flow flow = f7_2.a(viewModel.selectionData);
+                    Flow flow = FlowLiveDataConversions.asFlow(viewModel.selectionData);
                     NavMenuCallbacks callbacks = new NavMenuCallbacks(18);
                     FlowTransform transform = new FlowTransform(callbacks, flow, null);
                     CachedActionsFlow cachedFlow = new CachedActionsFlow(transform, 4);

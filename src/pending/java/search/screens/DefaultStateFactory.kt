@@ -8,7 +8,6 @@ import coil3.network.CacheStrategy
 import coil3.util.DecoderServiceLoaderTarget
 import coil3.util.FetcherServiceLoaderTarget
 import collection.ui.CollectionVMFactory
-import com.google.android.gms.internal.mlkit_vision_barcode.j5_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.analytic.CRMAComponentSummary
@@ -58,14 +57,10 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             21 -> EaSdkManager.getContext().getColor(2131101571)
             // The ServiceLoader results are read into a list right away, so loading errors surface
             // here, not on later iteration.
-            22 -> j5_2.a(
-                ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader)
+            22 -> ServiceLoader.load(FetcherServiceLoaderTarget::class.java, FetcherServiceLoaderTarget::class.java.classLoader)
                     .iterator().asSequence().toList()
-            )
-            23 -> j5_2.a(
-                ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
+            23 -> ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
                     .iterator().asSequence().toList()
-            )
             24 -> RIDashboardRepository(0)
             25 -> CRMAComponentSummary.Entry(0)
             26 -> Unit

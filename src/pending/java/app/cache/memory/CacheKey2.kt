@@ -1,6 +1,5 @@
 package app.cache.memory
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j5_2
 
 class CacheKey2(
     @JvmField val key: String,
@@ -10,7 +9,7 @@ class CacheKey2(
     /**
      * Equality and hashing use this field, not the constructor argument.
      */
-    @JvmField val extras: Map<String, Any> = j5_2.b(extras)
+    @JvmField val extras: Map<String, Any> = extras.toMap()
 
     /**
      * Equal key strings with different extras are separate cache entries.

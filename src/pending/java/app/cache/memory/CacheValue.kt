@@ -2,7 +2,6 @@ package app.cache.memory
 
 import coil3.Image
 
-import com.google.android.gms.internal.mlkit_vision_barcode.j5_2
 
 class CacheValue(
     @JvmField val image: Image,
@@ -12,7 +11,7 @@ class CacheValue(
     /**
      * equals and hashCode read this field, not the constructor argument.
      */
-    @JvmField val extras: Map<String, Any> = j5_2.b(extras)
+    @JvmField val extras: Map<String, Any> = extras.toMap()
 
     /**
      * A value matches only when both the image and every extra are equal.

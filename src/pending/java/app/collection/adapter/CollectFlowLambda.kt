@@ -2,13 +2,13 @@ package app.collection.adapter
 
 import Qo.j
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import g2.w1_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects paging data from [flows] and submits each value to the [CollectionAdapter].
  */
-suspend fun CollectionAdapter.collectFlow(flows: Flow<w1_2<CollectionItem>>) {
+suspend fun CollectionAdapter.collectFlow(flows: Flow<PagingData<CollectionItem>>) {
     // Suspends for as long as the flow emits; each value is handed to the adapter.
     flows.j { a(it) }
 }

@@ -5,7 +5,7 @@ import app.databinding.CollectionListBindingBase
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
  */
 internal class CollectionViewHolder(
     val binding: CollectionListBindingBase,
-    val viewScope: G_2,
+    val viewScope: LifecycleCoroutineScope,
     val callback: VHCallback
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {

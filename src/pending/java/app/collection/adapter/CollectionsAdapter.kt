@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.LoadState
 
 import com.salesforce.easdk.impl.data.collection.Collection
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Each row collects its own assets flow, obtained from the provider by collection id.
  */
 internal class CollectionsAdapter(
-    private val rootViewScope: G_2,
+    private val rootViewScope: LifecycleCoroutineScope,
     private val assetsFlowProvider: ErrorSnackbarLambda,
     callback: Callback?
 ) : androidx.paging.PagingDataAdapter<Collection, CollectionViewHolder>(DIFF_CALLBACK) {

@@ -1,15 +1,13 @@
 package app.collection.adapter
 
-import Qo.j
-import Qo.l
-import Qo.m
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.collection.ui.CollectionErrorMessages
-import g2.F_2
-import g2.f0_2
-import g2.g0_2
-import g2.i0_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 /**
  * Watches the adapter's load states and updates the empty view, the item list and the progress bar of [viewHolder].
@@ -17,11 +15,11 @@ import g2.i0_2
 suspend fun CollectionAdapter.delayedCollect(viewHolder: CollectionViewHolder) {
     // Load states are sampled with a 200 ms delay and duplicates are dropped, so quick loading
     // flickers do not toggle the views.
-    c.l(200L).m().j { loadedData: F_2 ->
+    loadStateFlow.debounce(200L).distinctUntilChanged().collectLatest { loadedData: CombinedLoadStates ->
         viewHolder.binding.listCollectionItems.adapter?.let { adapter ->
-            val viewParams = loadedData.a
+            val viewParams = loadedData.refresh
             when (viewParams) {
-                is i0_2 -> { // Not loading
+                is LoadState.NotLoading -> { // Not loading
                     adapter.run {
                         // An empty list after loading shows the holder's default message rather
                         // than an empty list.
@@ -36,15 +34,15 @@ suspend fun CollectionAdapter.delayedCollect(viewHolder: CollectionViewHolder) {
                         }
                     }
                 }
-                is f0_2 -> { // Loading failed
+                is LoadState.Error -> { // Loading failed
                     val holder = CollectionErrorMessages(viewHolder.itemView.context)
-                    val errorInfo = holder.toErrorInfo(viewParams.b)
+                    val errorInfo = holder.toErrorInfo(viewParams.error)
                     // The secondary text is used only when there is no primary; if both are null
                     // the views are left unchanged.
                     val message = errorInfo.primary ?: errorInfo.secondary
                     message?.let { viewHolder.showEmptyMessage(it) }
                 }
-                is g0_2 -> {
+                is LoadState.Loading -> {
                     viewHolder.binding.run {
                         emptyCollectionView.visibility = GONE
                         listCollectionItems.visibility = GONE

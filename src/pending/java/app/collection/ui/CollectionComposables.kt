@@ -18,10 +18,8 @@ import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.data.shared.AssetType
-import g2.F_2
-import g2.f0_2
-import g2.g0_2
-import h2.c_2
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Items come from collectionItems; its refresh state drives both the loading flag and any error
@@ -30,7 +28,7 @@ import h2.c_2
 @Composable
 fun showCollectionItems(
     collection: Collection,
-    collectionItems: c_2<CollectionItem>,
+    collectionItems: LazyPagingItems<CollectionItem>,
     onRefresh: () -> Unit,
     onItemClick: (CollectionItem) -> Unit,
     onToggleAssetSelection: (CollectionItem) -> Unit,
@@ -40,12 +38,11 @@ fun showCollectionItems(
     onRemoveFromLibrary: (CollectionItem) -> Unit,
     onAddAssets: () -> Unit
 ) {
-    // Loading is the refresh state matching g0_2.b; the cast assumes e.value is always an F_2, and
-    // anything else throws ClassCastException.
-    val isLoading = (collectionItems.e.value as F_2).a == g0_2.b
-    val refreshState = (collectionItems.e.value as F_2).a
+    // Loading is the refresh state being LoadState.Loading.
+    val isLoading = collectionItems.loadState.refresh == LoadState.Loading
+    val refreshState = collectionItems.loadState.refresh
     // error of the last refresh, if it failed
-    val loadError = (refreshState as? f0_2)?.b
+    val loadError = (refreshState as? LoadState.Error)?.error
 
     // Keyed on onRefresh so the wrapper lambda keeps its identity across recompositions until the
     // callback itself changes.

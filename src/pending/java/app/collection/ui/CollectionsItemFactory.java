@@ -1,6 +1,6 @@
 package app.collection.ui;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.g7_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.salesforce.easdk.impl.ui.collection.view.CollectionsFragment;
 
 import app.collection.adapter.CollectionsAdapter;
@@ -38,7 +38,7 @@ public final class CollectionsItemFactory implements Function0 {
         }
         KProperty[] properties =
                 CollectionsFragment.bindingProperties;
-        return new CollectionsAdapter(g7_2.a(fragment), new ErrorSnackbarLambda(fragment, 1),
+        return new CollectionsAdapter(LifecycleOwnerKt.getLifecycleScope(fragment), new ErrorSnackbarLambda(fragment, 1),
                 fragment);
     }
 }

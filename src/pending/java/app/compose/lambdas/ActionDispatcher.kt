@@ -202,7 +202,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val requests = listOf(first as androidx.work.H_2)
                 // KEEP leaves an existing unique work chain with this name in place instead of
                 // replacing it.
-                val policy = androidx.work.p_2.KEEP
+                val policy = androidx.work.ExistingWorkPolicy.KEEP
                 val name = third as String
                 val workManager = second as androidx.work.impl.K_2
                 // The request list holds exactly one request.

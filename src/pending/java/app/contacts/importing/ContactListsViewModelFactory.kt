@@ -1,6 +1,6 @@
 package app.contacts.importing
 
-import androidx.lifecycle.D0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
@@ -18,13 +18,13 @@ class ContactListsViewModelFactory(
      */
     constructor(api: PlatformAPI) : this(api, "mru", null)
 
-    override fun create(modelClass: Class<*>): D0_2 {
+    override fun create(modelClass: Class<*>): ViewModel {
         // Argument order must match the constructor's parameter order, or getConstructor fails
         // with NoSuchMethodException.
         return modelClass.getConstructor(
             String::class.java,
             String::class.java,
             PlatformAPI::class.java
-            ).newInstance(listId, contactListName, api) as D0_2
+            ).newInstance(listId, contactListName, api) as ViewModel
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.mlkit_vision_barcode.h7_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.salesforce.easdk.impl.ui.collection.selection.view.SelectCollectionFragment
 
 class SelectionLaunchLambda(private val fragment: SelectCollectionFragment) {
@@ -9,6 +9,6 @@ class SelectionLaunchLambda(private val fragment: SelectCollectionFragment) {
      * Collection runs only while the fragment is at least STARTED.
      */
     suspend operator fun invoke() {
-        h7_2.b(this.fragment, Lifecycle.State.STARTED, SelectionFlowLambda(this.fragment))
+        this.fragment.repeatOnLifecycle(Lifecycle.State.STARTED, SelectionFlowLambda(this.fragment))
     }
 }

@@ -17,7 +17,7 @@ import app.input.ClickHandler
 import app.launcher.ui.SearchTextWatcher
 import app.runtime.FragmentViewBinding
 import app.viewmodel.StoreOwnerLambda
-import com.google.android.gms.internal.mlkit_vision_barcode.g7_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
@@ -91,8 +91,8 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter.value as CollectionAdapter
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with a new view.
-        CoroutineLauncher.launch(g7_2.a(viewLifecycleOwner), null, null, CollectCollections(this, null), 3)
-        CoroutineLauncher.launch(g7_2.a(viewLifecycleOwner), null, null, CollectSearchResults(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CollectCollections(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CollectSearchResults(this, null), 3)
         binding.searchView.addTextChangedListener(SearchTextWatcher(this, 5))
         viewModel.searchResults.run {
             observe(viewLifecycleOwner, FunctionObserver(CollectionCardLambda(this@CollectionCardSelectionFragment, 0)))

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.p_2;
+import androidx.work.ExistingWorkPolicy;
 
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
@@ -165,7 +165,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
         ((Activity) webView.getContext()).runOnUiThread(() -> {
             // REPLACE means a newer schedule supersedes any pending check rather than queuing a
             // second one.
-            WorkScheduler.scheduleSync(webView.getContext(), builder, delay, p_2.REPLACE, getManifestCheckObserver(), getDownloadResourcesObserver());
+            WorkScheduler.scheduleSync(webView.getContext(), builder, delay, ExistingWorkPolicy.REPLACE, getManifestCheckObserver(), getDownloadResourcesObserver());
         });
     }
 

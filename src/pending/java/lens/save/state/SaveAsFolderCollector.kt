@@ -1,9 +1,9 @@
 package lens.save.state
 
 import app.flow.FlowOperator
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2
 import com.salesforce.easdk.impl.ui.lens.save.vm.HomeFolderCollector
 import com.salesforce.easdk.impl.ui.lens.save.vm.LensSaveAsVMImpl
+import androidx.lifecycle.asFlow
 
 class SaveAsFolderCollector(
     private val viewModel: LensSaveAsVMImpl
@@ -14,6 +14,6 @@ class SaveAsFolderCollector(
      */
     suspend fun collect() {
         // The folder flow passes through two chained operators (modes 2, then 1) before collection.
-        FlowOperator(FlowOperator(f7_2.a(viewModel.folder), 2), 1)
+        FlowOperator(FlowOperator(viewModel.folder.asFlow(), 2), 1)
             .collect(HomeFolderCollector(viewModel)) }
 }

@@ -2,7 +2,7 @@ package lens.save.ui
 
 import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.mlkit_vision_barcode.h7_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
 
 class SaveLensLifecycleLauncher(val fragment: SaveLensFragment) {
@@ -12,7 +12,7 @@ class SaveLensLifecycleLauncher(val fragment: SaveLensFragment) {
   suspend fun launch() {
     // Collection stops below STARTED and restarts on return, so the adapter only receives data
     // while visible.
-    h7_2.b(fragment, Lifecycle.State.STARTED) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
       // Hand each new value of recentFolders to the adapter.
       fragment.viewModel.recentFolders.collectLatest { pagingData ->
         fragment.folderAdapter.a(pagingData)

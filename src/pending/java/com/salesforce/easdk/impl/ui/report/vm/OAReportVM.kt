@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
-import androidx.lifecycle.D0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Z_2
 import com.fasterxml.jackson.databind.node.ArrayNode
@@ -16,7 +16,7 @@ import app.runtime.JSValue
  * Base contract for a report screen view model; observable members are typed only as Z_2 or LiveData
  * with star projections, so callers must know the concrete element type.
  */
-abstract class OAReportVM : D0_2() {
+abstract class OAReportVM : ViewModel() {
 
     /**
      * States with no payload; ErrorState in its own file extends this to carry a failure.
