@@ -3,15 +3,14 @@ package app.cache.disk
 import androidx.camera.core.imagecapture.q_2
 import coil.disk.DiskCache
 import dispatch.DispatcherHolder
-import np.E_2
-import np.o_2
-import np.x_2
+import okio.FileSystem
+import okio.Path
 
 public class HashedDiskCache(
     maxSize: Long,
     dispatcher: DispatcherHolder,
-    fileSystem: x_2,
-    directory: E_2,
+    fileSystem: FileSystem,
+    directory: Path,
 ) : DiskCache {
     /**
      * Every member that reads or changes journal state locks on this object, so size, remove and
@@ -25,7 +24,7 @@ public class HashedDiskCache(
             journal.size
         }
 
-    override val fileSystem: o_2 = fileSystem
+    override val fileSystem: FileSystem = fileSystem
 
     /**
      * Gets the maximum size of this cache's data.
@@ -35,7 +34,7 @@ public class HashedDiskCache(
     /**
      * Gets the directory of this cache.
      */
-    override val directory: E_2 = directory
+    override val directory: Path = directory
 
     /**
      * Gets the cached snapshot for [key] if present, or null otherwise.

@@ -1,6 +1,6 @@
 package app.home.assets
 
-import No.F_2
+import kotlinx.coroutines.Dispatchers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.e_2
@@ -88,7 +88,7 @@ class AssetsAdapter(
         this.loadJob?.cancel(null)
         loadJob = scope.launch {
             // The diff is computed off the calling thread, then dispatched to the adapter
-            val diffResult = withContext(F_2.a) {
+            val diffResult = withContext(Dispatchers.Default) {
                 // The old state is read inside the job, so the diff runs against whatever state is
                 // current at that moment.
                 val oldState = state

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Z_2
 import androidx.navigation.NavController
-import androidx.navigation.c0_2
 import androidx.core.os.bundleOf
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.EaSdkSessionTracker
@@ -81,7 +80,7 @@ class HomeFragment : Fragment(2131624532) {
             getNavController().g()
         } catch (e: IllegalStateException) {
             // Falls back to inflating the navigation graph with navigation buttons shown
-            val graph = (getNavController().D.value as c0_2).b(2131820548)
+            val graph = getNavController().navInflater.inflate(2131820548)
             val args = bundleOf("showNavigationButtons" to true)
             getNavController().w(graph, args)
         }

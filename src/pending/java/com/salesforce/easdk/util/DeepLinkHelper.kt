@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.navigation.D0_2
-import androidx.navigation.N_2
-import androidx.navigation.O_2
-import androidx.navigation.X_2
-import androidx.navigation.Z_2
-import androidx.navigation.c0_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
 import com.salesforce.easdk.api.EaSdkManager
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -48,65 +47,65 @@ object DeepLinkHelper {
             chooserTitle
         )
 
-    private fun getDashboardNavGraph(): X_2 {
+    private fun getDashboardNavGraph(): NavGraph {
         // Inflating a graph needs navigators for each destination type it uses; the fake ones let
         // it load without navigating.
-        val navController = D0_2().apply {
-            a(Z_2(this))
-            a(FakeDialogNavigator())
-            a(FakeFragmentNavigator())
+        val navController = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FakeDialogNavigator())
+            addNavigator(FakeFragmentNavigator())
         }
         // Uses the SDK context, so the SDK must be initialised before any graph is first touched.
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_dashboard)
+        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_dashboard)
     }
 
-    private fun getLensNavGraph(): X_2 {
-        val navController = D0_2().apply {
-            a(Z_2(this))
-            a(FakeDialogNavigator())
-            a(FakeFragmentNavigator())
+    private fun getLensNavGraph(): NavGraph {
+        val navController = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FakeDialogNavigator())
+            addNavigator(FakeFragmentNavigator())
         }
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_lens)
+        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_lens)
     }
 
-    private fun getReportNavGraph(): X_2 {
-        val navController = D0_2().apply {
-            a(Z_2(this))
-            a(FakeDialogNavigator())
-            a(FakeFragmentNavigator())
+    private fun getReportNavGraph(): NavGraph {
+        val navController = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FakeDialogNavigator())
+            addNavigator(FakeFragmentNavigator())
         }
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_report)
+        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_report)
     }
 
     fun getDashboardBundleFromUri(uri: Uri): Bundle? {
-        val request = N_2.a_2.a(uri)
+        val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
         // Matches the uri against the graph's deep links and returns the extracted arguments, or
         // null when none match.
-        val deeplinkMatch = dashboardGraph.e(O_2(request.a, null, null, 0))
-        return deeplinkMatch?.b
+        val deeplinkMatch = dashboardGraph.matchDeepLink(request)
+        return deeplinkMatch?.matchingArgs
     }
 
     fun getLensBundleFromUri(uri: Uri): Bundle? {
-        val request = N_2.a_2.a(uri)
-        val deeplinkMatch = lensGraph.e(O_2(request.a, null, null, 0))
-        return deeplinkMatch?.b
+        val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
+        val deeplinkMatch = lensGraph.matchDeepLink(request)
+        return deeplinkMatch?.matchingArgs
     }
 
     fun getReportIdFromUri(uri: Uri): String {
-        val request = N_2.a_2.a(uri)
-        val deeplinkMatch = reportGraph.e(O_2(request.a, null, null, 0))
+        val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
+        val deeplinkMatch = reportGraph.matchDeepLink(request)
         // Unlike the dashboard and lens lookups, a missing report id throws instead of returning
         // null.
-        return deeplinkMatch?.b?.getString("reportId")
+        return deeplinkMatch?.matchingArgs?.getString("reportId")
                 ?: throw IllegalArgumentException("No report id found in url: $uri")
     }
 
     /**
      * True when the dashboard graph has a deep link matching the uri.
      */
-    fun isDashboardUri(uri: Uri) = dashboardGraph.d(uri)
+    fun isDashboardUri(uri: Uri) = dashboardGraph.hasDeepLink(uri)
 
-    fun isLensUri(uri: Uri) = lensGraph.d(uri)
+    fun isLensUri(uri: Uri) = lensGraph.hasDeepLink(uri)
 
-    fun isReportUri(uri: Uri) = reportGraph.d(uri)
+    fun isReportUri(uri: Uri) = reportGraph.hasDeepLink(uri)
 }

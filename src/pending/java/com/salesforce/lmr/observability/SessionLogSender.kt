@@ -12,9 +12,9 @@ import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.observability.interfaces.Publisher
 import com.salesforce.lmr.observability.interfaces.UpCounter
 import com.salesforce.lmr.observability.interfaces.ValueRecorder
-import app.encoders.y4_2
-import np.g_2
-import np.t_2
+import okio.Buffer
+import okio.GzipSink
+import okio.buffer
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -182,7 +182,7 @@ class SessionLogSender(
             }
 
             override fun writeTo(sink: BufferedSink) {
-                val bufferedInputSink = y4_2.a(t_2(sink))
+                val bufferedInputSink = GzipSink(sink).buffer()
                 body.writeTo(bufferedInputSink)
                 bufferedInputSink.close()
             }
@@ -191,11 +191,11 @@ class SessionLogSender(
 
     // Writes the body into a buffer up front so that its exact length can be reported.
     private fun updateContentLength(body: RequestBody): RequestBody {
-        val bytes = g_2()
+        val bytes = Buffer()
         body.writeTo(bytes)
         return object : RequestBody() {
             override fun contentLength(): Long {
-                return bytes.b
+                return bytes.size
             }
 
             override fun contentType(): MediaType? {
@@ -203,7 +203,7 @@ class SessionLogSender(
             }
 
             override fun writeTo(sink: BufferedSink) {
-                sink.write(bytes.g())
+                sink.write(bytes.snapshot())
             }
         }
     }

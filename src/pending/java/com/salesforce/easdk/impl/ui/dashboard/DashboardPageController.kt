@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
-import No.F_2
+import kotlinx.coroutines.Dispatchers
 import app.analytics3.DashboardSummary
 import android.content.Context
 import android.content.Intent
@@ -520,7 +520,7 @@ class DashboardPageController(private val dashboardPresenter: DashboardPresenter
       // run two bootstraps against the same presenters.
       layoutJob?.cancel()
       layoutJob = dashboardPresenter.lifecycleScope()?.launch(
-          F_2.a,
+          Dispatchers.Default,
           block = BootstrapCoroutine(this, pageIndex),
       )
     } else {
