@@ -1,6 +1,6 @@
 package app.di6;
 
-import org.greenrobot.eventbus.f_2;
+import com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent;
 
 /**
  * Enum singleton holding the process-wide component; it stays null until application code assigns
@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.f_2;
 public enum ComponentHolder {
     INSTANCE;
     
-    public f_2 component;
+    public ChatterBoxComponent component;
     
     ComponentHolder() {
     }

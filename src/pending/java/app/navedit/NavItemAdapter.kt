@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.J_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.ItemMapper
 import app.di3.ComponentBootstrap
@@ -30,7 +30,7 @@ class NavItemAdapter(
      * the set keeps each title once.
      */
     val draggedNames = mutableSetOf<String?>()
-    public var itemTouchHelper: J_2? = null
+    public var itemTouchHelper: ItemTouchHelper? = null
 
     public fun setItems(items: ArrayList<LexAppMenuItem>) {
         this.items.clear()

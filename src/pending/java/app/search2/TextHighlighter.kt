@@ -3,7 +3,7 @@ package app.search2
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.widget.TextView
-import androidx.core.content.res.c_2
+import androidx.core.content.res.ResourcesCompat
 import app.di3.ComponentBootstrap
 import java.util.regex.Pattern
 import spans.CustomTypefaceSpan
@@ -26,7 +26,7 @@ object TextHighlighter {
         val matcher = pattern.matcher(inputStr)
 
         if (matcher.find()) {
-            val boldItalicTypeface = c_2.a(ComponentBootstrap.holder.getComponent().app(), R.font.bold)
+            val boldItalicTypeface = ResourcesCompat.getFont(ComponentBootstrap.holder.getComponent().app(), R.font.bold)
 
             // If the font cannot be loaded, the text stays unchanged.
             boldItalicTypeface?.let {

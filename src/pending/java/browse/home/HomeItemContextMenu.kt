@@ -2,7 +2,7 @@ package browse.home
 
 import android.content.Context
 import android.view.Menu
-import androidx.appcompat.view.menu.l_2
+import androidx.appcompat.view.menu.MenuBuilder
 import app.ui2.CollectionActionMenu
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
@@ -28,7 +28,7 @@ class HomeItemContextMenu(
      * Menu ids: 10001 open, 10002 remove from collection, 10003 add to favorites, 10004 remove
      * from favorites; selection handling must use the same ids.
      */
-    override fun populateMenu(context: Context, menu: l_2) {
+    override fun populateMenu(context: Context, menu: MenuBuilder) {
         val item = item
 
         // Only these asset types can be opened

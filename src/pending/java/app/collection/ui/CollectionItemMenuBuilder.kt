@@ -1,7 +1,7 @@
 package app.collection.ui
 
 import android.content.Context
-import androidx.appcompat.view.menu.l_2
+import androidx.appcompat.view.menu.MenuBuilder
 import app.dispatch2.ReferenceCallbackAdapter
 import app.ui2.CollectionActionMenu
 import com.salesforce.easdk.R
@@ -27,7 +27,7 @@ class CollectionItemMenuBuilder(
         permissions
     }
 
-    override fun populateMenu(context: Context, menu: l_2) {
+    override fun populateMenu(context: Context, menu: MenuBuilder) {
         // Cast assumes the menu is only built for a CollectionItem; any other item throws
         // ClassCastException.
         val collectionItem = item as CollectionItem

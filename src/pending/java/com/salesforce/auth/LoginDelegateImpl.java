@@ -204,7 +204,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             // The settings prefs are user-scoped, so they are cleared by the name for the current
             // account.
             appContext.getSharedPreferences(PrefsNameHelper.userScopedName("settings",
-                    ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).userProvider().getCurrentUserAccount(true)), 0).edit()
+                    ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).userProvider().getCurrentUserAccount(true)), 0).edit()
                     .clear().apply();
             // Only the roboTest build removes the account here and returns true; every other build
             // returns false so that the caller handles logout.

@@ -117,7 +117,7 @@ class ChatterBoxApp(
         val editor = PreferenceHelper.getPreferences(
             context,
             "settings",
-            (ComponentAccessor.getComponent() as org.greenrobot.eventbus.f_2).userProvider().getCurrentUserAccount(true)
+            (ComponentAccessor.getComponent() as com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent).userProvider().getCurrentUserAccount(true)
         ).edit()
         editor.clear()
         editor.apply()
@@ -326,7 +326,7 @@ class ChatterBoxApp(
     }
 
     init {
-        (ComponentAccessor.getComponent() as org.greenrobot.eventbus.f_2).inject(this)
+        (ComponentAccessor.getComponent() as com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent).inject(this)
         // Set before any cache call, since those read the companion provider.
         appProvider = appProviderImpl
         if (appProviderImpl.isStandAlone) {

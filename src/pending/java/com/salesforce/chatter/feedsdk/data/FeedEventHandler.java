@@ -335,7 +335,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         // Registers for the paste-restriction event only on the first copy attempt; until it
         // arrives copying is refused.
         if (!this.copyPermissionChecked) {
-            org.greenrobot.eventbus.f_2 eventBusComponent = EventBusComponentHolder.INSTANCE.component;
+            com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent eventBusComponent = EventBusComponentHolder.INSTANCE.component;
             if (eventBusComponent == null) {
                 throw new IllegalStateException("Your application code must create and set a component with setComponent()");
             }

@@ -140,7 +140,7 @@ public class ChatterboxActivity extends FragmentActivity
 
         toastReceiver = new D_2(this, 8);
 
-        org.greenrobot.eventbus.f_2 component = (org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent();
+        com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent component = (com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent();
         component.inject(this);
     }
 

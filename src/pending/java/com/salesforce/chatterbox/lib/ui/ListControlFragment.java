@@ -84,7 +84,7 @@ public class ListControlFragment extends M0_2 implements LoaderManager.LoaderCal
             else
                 getLoaderManager().d(QUERY_REPOSITORIES, null, this);
         }
-        org.greenrobot.eventbus.f_2 component = (org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent();
+        com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent component = (com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent();
         component.inject(this);
     }
 

@@ -13,9 +13,9 @@ import app.text.IconRenderer
 import app.text.IconSpec
 import app.text.SecurityUtils
 import views.ViewFinder
-import androidx.activity.m_2
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.J_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.salesforce.security.bridge.enums.LogoutReason
@@ -47,7 +47,7 @@ public class PolicyActivity : AppCompatActivity() {
     private lateinit var binding: BottomTab
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        m_2.a(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         // flag secure
@@ -228,7 +228,7 @@ public class PolicyActivity : AppCompatActivity() {
             // use the logout layout as the dialog view
             // The custom layout is set by resource id, and the preset view field is cleared.
             setView(R.layout.alert_dialog_logout)
-            val dialog: J_2 = show()
+            val dialog: AlertDialog = show()
             // The dialog's content is found only after show(), because the layout is inflated when
             // the dialog is displayed.
             val contentView = dialog.findViewById<View>(2131428506)

@@ -37,7 +37,7 @@ public abstract class BaseListFragment extends BaseChatterboxFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).inject(this);
+        ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
     }
 
     public boolean isSearchEnabled() {

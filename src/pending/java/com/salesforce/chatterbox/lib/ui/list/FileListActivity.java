@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.f_2;
+import com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent;
 
 import common.StringUtils;
 import app.di6.ComponentAccessor;
@@ -224,7 +224,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
 
         OfflineJobScheduler.scheduleAppStart(this, true);
 
-        ((f_2) ComponentAccessor.getComponent()).inject(this);
+        ((ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
         eventBus3.l(this);
 
         Intent intent = getIntent();

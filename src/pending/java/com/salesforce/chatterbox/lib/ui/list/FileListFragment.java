@@ -201,7 +201,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
             selectedNavItem = 0;
         }
 
-        ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).inject(this);
+        ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
     }
 
     public int getEmptyMessageId() {
@@ -334,7 +334,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                         Context context = getContext();
                         boolean isInMyFileSyncEnabled = context != null ?
                                 UserPreferences.getPreferences(context, "settings",
-                                        ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).userProvider()
+                                        ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).userProvider()
                                                 .getCurrentUserAccount(true)).getBoolean("is_in_my_file_sync", false)
                                 : false;
                         if (isInMyFileSyncEnabled) {

@@ -45,7 +45,7 @@ public class CancelUploadDialogFragment extends MessageDialogFragment<String> {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).inject(this);
+        ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
         ArrayList<String> items = new ArrayList<String>();
         items.add(getResources().getString(R.string.dialog_continue_upload));
         items.add(getResources().getString(R.string.option_cancel));

@@ -45,7 +45,7 @@ public class UploadFileChooserFragment extends MessageDialogFragment<FileChooser
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        ((org.greenrobot.eventbus.f_2) ComponentAccessor.getComponent()).inject(this);
+        ((com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
         FragmentActivity activity = getActivity();
 
         Bundle args = getArguments();
