@@ -16,7 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import oo.h_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.log.Diagnostics;
 
@@ -45,7 +45,7 @@ public final class CountDownLatchThreadPoolExecutor extends ThreadPoolExecutor {
         this.maxTasks = maxTasks;
         this.latch = new CountDownLatch(maxTasks);
         Scheduler scheduler = vo.a_2.a;
-        h_2 executorScheduler = new h_2(this);
+        Scheduler executorScheduler = Schedulers.from(this);
         ExecutorShutdownTask executorShutdownTask = new ExecutorShutdownTask(this, 0);
         io.h_2.a_2 workerScheduler = io.h_2.a;
         // Await and shut down, then report the outcome, then log the task count

@@ -21,7 +21,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.work.D_2
 import androidx.work.H_2
-import androidx.work.M_2
+import androidx.work.WorkInfo
 import androidx.work.Operation
 import androidx.work.impl.OperationImpl
 import androidx.work.impl.P_2
@@ -158,7 +158,7 @@ internal class DeferredRunnable(
 
                 // The old row is deleted first, so the name keeps one entry and is not rejected by
                 // the chain check later.
-                if (runningWorkSpec.b == M_2.CANCELLED) {
+                if (runningWorkSpec.b == WorkInfo.State.CANCELLED) {
                     workSpecDao.delete(runningWorkSpec.a)
                     enqueueNew.invoke()
                 } else {

@@ -86,7 +86,7 @@ import g5.o_2;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
     private OrientationEventListener orientationListener;
     protected PermissionManager permissionManager = new PermissionManager();
 
-    protected c_2 disposableObserver;
+    protected DisposableObserver disposableObserver;
 
     protected SalesforceFileCallback salesforceFileCallback;
 
@@ -716,7 +716,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
     }
 
     @Override
-    public void onAttachmentCopyStarted(c_2 disposable) {
+    public void onAttachmentCopyStarted(DisposableObserver disposable) {
         isCopyInProgress = true;
         disposableObserver = disposable;
         showProgressBar(true);
