@@ -41,14 +41,14 @@ public final class TextStyleLambda
       AppTheme.INSTANCE.getClass();
       TextStyle textStyle = AppTheme.getTypography(composer1).caption;
       long color = AppTheme.getColors(composer1).textSecondary;
-      Modifier.a_2 companion = Modifier.Companion;
+      Modifier companion = Modifier.Companion;
       // Group key must stay constant between compositions so the remembered handler is found
       // again.
       composer1.startReplaceGroup(672600473);
       Object remembered = composer1.rememberedValue();
       Composer.Companion.getClass();
       // The handler is created once per composition slot and reused afterwards.
-      if (remembered == Composer.a_2.b) {
+      if (remembered == Composer.Companion.getEmpty()) {
         remembered = new DispatchFunction(5);
         composer1.updateRememberedValue(remembered);
       }

@@ -24,7 +24,7 @@ class AssistantFragment : Fragment() {
 				ComposeViewBinder.bind(this, this@AssistantFragment)
 				// The strategy controls when the composition is disposed relative to the fragment
 				// and view lifecycle.
-				setViewCompositionStrategy(ViewCompositionStrategy.c_2.a)
+				setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 				// setContent comes last, after the view is bound to this fragment.
 				setContent { Content() }
 			}

@@ -38,7 +38,7 @@ class CalendarPage(
             CalendarViewMode.DAY_7 -> {
                 composer.startReplaceGroup(861281049)
                 // Row node holding one column for each day of the week
-                val measurePolicy = l0_2.a(Arrangement.b, Alignment.a_2.k, composer, 0)
+                val measurePolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                 val compoundKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(Modifier)

@@ -27,8 +27,8 @@ internal class ComposeContentLambda(
             }
             else -> {
                 val i = ChangedFlags.updateChangedFlags(1)
-                // The modifier must be a Modifier.a_2 instance here, or the cast throws.
-                J1_2.b(modifier as Modifier.a_2, thickness, color, composer, i)
+                // The modifier must be a Modifier instance here, or the cast throws.
+                J1_2.b(modifier as Modifier, thickness, color, composer, i)
             }
 
         }

@@ -6,7 +6,7 @@ public abstract class AlphaModifiers {
     /**
      * An angle of exactly 0 returns the modifier unchanged, and no graphics layer is added.
      */
-    public static final Modifier rotate(Modifier.a_2 modifier, float f) {
+    public static final Modifier rotate(Modifier modifier, float f) {
         if (f == 0.0f) {
             return modifier;
         }

@@ -28,7 +28,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             composer.skipToGroupEnd()
         } else {
             // Column node: measure policy, locals, key hash and modifier
-            val measurePolicy = androidx.compose.foundation.layout.s_2.a(Arrangement.d, Alignment.a_2.n, composer, 0)
+            val measurePolicy = androidx.compose.foundation.layout.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val modifier = androidx.compose.ui.j_2.c(composer, Modifier)

@@ -167,7 +167,7 @@ internal object AvatarComposables {
                     else Modifier.Companion
                 )
 
-            val alignment = Alignment.Companion.f
+            val alignment = Alignment.Center
             val rowMeasurePolicy = androidx.compose.foundation.layout.m_2.e(alignment, false)
             val compoundKeyHash = composer2.compoundKeyHash
             val localMap = composer2.currentCompositionLocalMap

@@ -77,7 +77,7 @@ class SearchPlaceholderContent : (Composer, Int) -> Unit {
         } else {
             // The box adds 8 units of padding on every side around the search field.
             val modifier = androidx.compose.foundation.layout.P_2.k(Modifier, 8.0f)
-            val policy = androidx.compose.foundation.layout.m_2.e(Alignment.a_2.b, false)
+            val policy = androidx.compose.foundation.layout.m_2.e(Alignment.TopStart, false)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = androidx.compose.ui.j_2.c(composer, modifier)

@@ -218,7 +218,7 @@ fun ScopeButton(
             onClick,
             7,
         )
-        val boxPolicy = androidx.compose.foundation.layout.m_2.e(Alignment.a_2.b, false)
+        val boxPolicy = androidx.compose.foundation.layout.m_2.e(Alignment.TopStart, false)
         val compoundKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materializedBox = androidx.compose.ui.j_2.c(restartComposer, buttonModifier)
@@ -252,7 +252,7 @@ fun ScopeButton(
         // endNode below.
         val rowModifier = androidx.compose.foundation.layout.P_2.k(Modifier, AppTheme.dimensions(restartComposer).spacing.small)
         val spacing = AppTheme.dimensions(restartComposer).spacing.small
-        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.g(spacing), Alignment.a_2.l, restartComposer, 48)
+        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.g(spacing), Alignment.CenterVertically, restartComposer, 48)
         val compoundKeyHash1 = restartComposer.compoundKeyHash
         val localMap1 = restartComposer.currentCompositionLocalMap
         val materializedRow = androidx.compose.ui.j_2.c(restartComposer, rowModifier)

@@ -37,8 +37,8 @@ class SearchCountHeader(
                     AppTheme.colors.spacing.bottom
                 )
                 .fillMaxSize(1F),
-            verticalArrangement = Arrangement.b,
-            horizontalAlignment = Alignment.a_2.k
+            verticalArrangement = Arrangement.Start,
+            horizontalAlignment = Alignment.Top
         ) {
             // A single scope entry covering all results, which is also the selected one
             val scopes = listOf(

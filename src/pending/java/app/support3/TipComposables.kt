@@ -20,7 +20,7 @@ class TipComposables {
 
     val tipTextContent: @Composable () -> Unit = @Composable {
         var s = k6_2.b(currentComposer, R.string.loading_slash_content)
-        val n = Alignment.a_2.n
+        val n = Alignment.Start
         // The tooltip shows the loading_slash_content string and takes spacerContent as its
         // trailing content.
         TooltipUi.Tooltip(s, true, false, n, spacerContent)

@@ -49,7 +49,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
                 text = stringResource(R.string.two_farm_add_funds),
                 showTooltip = true,
                 currentApp = true,
-                alignment = Alignment.a_2.o,
+                alignment = Alignment.CenterHorizontally,
 
             ) {
                 content()
@@ -77,7 +77,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
                 text = stringResource(R.string.add_funds_error),
                 showTooltip = false,
                 currentApp = false,
-                alignment = Alignment.a_2.p,
+                alignment = Alignment.End,
 
             ) {
                 content()
@@ -103,7 +103,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
                 text = stringResource(R.string.two_farm_disbursement_add_amount),
                 showTooltip = false,
                 currentApp = false,
-                alignment = Alignment.a_2.o,
+                alignment = Alignment.CenterHorizontally,
 
                 ) {
                 content()
@@ -140,7 +140,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
                     text = stringResource(R.string.view_all_activities_tip),
                     showTooltip = false,
                     currentApp = false,
-                    alignment = Alignment.a_2.o,
+                    alignment = Alignment.CenterHorizontally,
                 ) {
                     content()
                 }
@@ -192,7 +192,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
                 text = stringResource(R.string.view_all_fields_tip),
                 showTooltip = false,
                 currentApp = false,
-                alignment = Alignment.a_2.o,
+                alignment = Alignment.CenterHorizontally,
 
                 ) {
                 content()

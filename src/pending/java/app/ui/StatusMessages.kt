@@ -42,7 +42,7 @@ fun showErrorMessage(error: String) {
             .fillMaxWidth()
             .background(AppTheme.colors.surface, AppTheme.shapes.container)
             .padding(AppTheme.dimensions.spacing.medium),
-        verticalArrangement = Arrangement.b,
+        verticalArrangement = Arrangement.Start,
         horizontalAlignment = Alignment.k
     ) {
         Icon(
@@ -70,7 +70,7 @@ fun showLoadingMessage() {
         modifier = Modifier
             .background(AppTheme.colors.surface, AppTheme.shapes.container)
             .padding(AppTheme.dimensions.spacing.medium),
-        verticalArrangement = Arrangement.b,
+        verticalArrangement = Arrangement.Start,
         horizontalAlignment = Alignment.k
     ) {
         Icon(

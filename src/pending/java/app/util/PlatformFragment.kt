@@ -32,7 +32,7 @@ class PlatformFragment : Fragment() {
         ViewTreeOwners.attach(composeView, this)
         // Strategy set before setContent so the composition is disposed by the chosen lifecycle
         // rule instead of the default.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // The view provider and UEM services use a plain cast, so a missing service throws here;
         // the feature flag and schema services use a safe cast and may be null.
         val viewProviderService = (platformApi.value as PlatformAPI).serviceProvider?.getService(

@@ -43,8 +43,8 @@ object ActionSheets {
             val fillModifier = s0_2.d(modifier, 1.0f)
             val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding, 1)
             val itemGap = AppTheme.getDimens(restartComposer).spacing.itemGap
-            val start = Alignment.a_2.n
-            val measurePolicy = l0_2.a(Arrangement.h(itemGap, start), Alignment.a_2.l, restartComposer, 48)
+            val start = Alignment.Start
+            val measurePolicy = l0_2.a(Arrangement.h(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.j_2.c(restartComposer, rowModifier)
@@ -139,8 +139,8 @@ object ActionSheets {
                     } else {
                         val fillModifier = s0_2.u(s0_2.d(Modifier, 1.0f), null, 3)
                         val columnModifier = P_2.m(fillModifier, AppTheme.getDimens(contentComposer).spacing.itemPadding, 0.0f, 2)
-                        val top = Arrangement.d
-                        val measurePolicy = androidx.compose.foundation.layout.s_2.a(top, Alignment.a_2.n, contentComposer, 0)
+                        val top = Arrangement.Top
+                        val measurePolicy = androidx.compose.foundation.layout.s_2.a(top, Alignment.Start, contentComposer, 0)
                         val compoundKeyHash = contentComposer.compoundKeyHash
                         val localMap = contentComposer.currentCompositionLocalMap
                         val materializedModifier = androidx.compose.ui.j_2.c(contentComposer, columnModifier)
@@ -173,7 +173,7 @@ object ActionSheets {
                             var remembered = contentComposer.rememberedValue()
                             // The click lambda is rebuilt only when the handler, the action or the
                             // dismiss callback changes, or on first composition.
-                            if (invalidAll || remembered == Composer.a_2.b) {
+                            if (invalidAll || remembered == Composer.Empty) {
                                 remembered = CallbackLambda(3, itemClick, action, dismiss)
                                 contentComposer.updateRememberedValue(remembered)
                             }

@@ -66,7 +66,7 @@ abstract class BriefcaseBaseFragment : Fragment() {
         val composeView = binding!!.composeView;
         // This strategy controls when the composition is disposed relative to the view and
         // lifecycle; the binding is cleared separately in onDestroyView.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed);
 
         // Look up the platform services provided by the plugin
         uemService = api.serviceProvider?.getService(BriefcasePlugin.SERVICE_UEM) as UEMService;

@@ -105,7 +105,7 @@ internal fun showEmptyState(composer: Composer, changed: Int) {
             true, NoOpSemanticsStatusLambda
         )
 
-        val measurePolicy = l0_2.a(Arrangement.b, Alignment.a_2.l, current, 48)
+        val measurePolicy = l0_2.a(Arrangement.Start, Alignment.CenterVertically, current, 48)
 
         val currentCompositeKeyHash = current.compoundKeyHash
 
@@ -201,7 +201,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
             true, NoOpSemanticsCardLambda
         )
 
-        val measurePolicy = l0_2.a(Arrangement.b, Alignment.a_2.l, current, 48)
+        val measurePolicy = l0_2.a(Arrangement.Start, Alignment.CenterVertically, current, 48)
 
         val currentCompositeKeyHash = current.compoundKeyHash
 
@@ -258,7 +258,7 @@ internal fun showStatusRow(text: String, iconResId: Int, labelResId: Int, colorR
         current.startReplaceGroup(-967902374)
         val colorChanged = current.changed(targetColor)
         var rememberLine = current.rememberedValue()
-        if (colorChanged || rememberLine === Composer.a_2.b) {
+        if (colorChanged || rememberLine === Composer.Empty) {
             rememberLine = StatementOrCanvasAction(targetColor, 4)
             current.updateRememberedValue(rememberLine)
         }

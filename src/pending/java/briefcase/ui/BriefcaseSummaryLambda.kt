@@ -34,7 +34,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val verticalAlignment = Alignment.a_2.l
+            val verticalAlignment = Alignment.CenterVertically
             val testTag: Modifier = ComposeTestTags.locator(Modifier.Companion, "briefcase_summary")
             val modifier: Modifier = P_2.g(testTag, IntrinsicSize.Min)
             val roundedShapeButton = CornerConfig.b(0.0f, 6, true)
@@ -43,7 +43,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             composer.startReplaceGroup(2066657067)
             val remembered = composer.rememberedValue()
             val interactionSource: MutableInteractionSource =
-                (if (remembered == Composer.a_2.b) ComposeOutlines.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
+                (if (remembered == Composer.Empty) ComposeOutlines.rememberInteractionSource(composer) else remembered) as MutableInteractionSource
             composer.endReplaceGroup()
             // Case 21 is the click action, given the priming state and platform API.
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
@@ -51,7 +51,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
                 d_2.b(modifier, interactionSource, roundedShapeButton, false, null, null, composeLambda, 28),
                 i6_2.a(composer, 2131166497), i6_2.a(composer, 2131166502))
             // Row layout; 48 flags the alignment argument as static for the callee.
-            val measurePolicy = l0_2.a(Arrangement.b, verticalAlignment, composer, 48)
+            val measurePolicy = l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val compoundKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j_2.c(composer, clickableModifier)

@@ -42,10 +42,10 @@ public abstract class SpacerComposable {
             Modifier modifier = s0_2.m(P_2.o(ComposeTestTags.locator(Modifier.Companion, "briefcase_summary_progress_ring"), 0.0f, 0.0f, i6_2.a(restart, 2131166499), 0.0f, 11), i6_2.a(restart, 2131166520));
             restart.startReplaceGroup(1227649723);
             // The draw lambda is rebuilt only when color or strokeWidth changed, or when the
-            // remembered value equals Composer.a_2.b.
+            // remembered value equals Composer.Companion.getEmpty().
             boolean changed = restart.changed(color) | restart.changed(strokeWidth);
             Object rememberedValue = restart.rememberedValue();
-            if (changed || rememberedValue == Composer.a_2.b) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 Object it = new DrawScopeLambda(color, strokeWidth, 1);
                 restart.updateRememberedValue(it);
                 rememberedValue = it;

@@ -71,7 +71,7 @@ object ComposableSingletonsButtons {
                     androidx.compose.foundation.layout.s0_2.d(Modifier.Companion, 1.0f),
                     i6_2.a(composer, 2131165521)
                 )
-                val policy: MeasurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.a_2.f, false)
+                val policy: MeasurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.Center, false)
 
                 // Box layout node
                 val compoundKeyHash = composer.compoundKeyHash

@@ -111,7 +111,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             .background(colorResource(R.color.detail_background), RectangleShape)
             .verticalScroll(rememberScrollState())
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
-        verticalArrangement = Arrangement.d,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.n
     ) {
         // Only reached after uiState is non-null, but a contact with a null name throws here.
@@ -131,7 +131,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             Modifier
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.detail_spacing)))
                 .background(colorResource(R.color.ffs_surface_BackgroundPrimary), RectangleShape),
-            verticalArrangement = Arrangement.d,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.n
         ) {
             // Rows follow the key order of the full record, not the layout order; a layout field
@@ -232,7 +232,7 @@ fun ContactFieldRow(
             .background(colorResource(R.color.ffs_surface_BackgroundPrimary), RectangleShape)
             .clip(RoundedCornerShape(topEnd = dimensionResource(R.dimen.ffs_padding_PaddingNormal)))
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
-        horizontalArrangement = Arrangement.h,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.k
     ) {
         Text(

@@ -69,8 +69,8 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
                 .background(color = colorResource(2131099959), shape = RectangleShape),
             1.0f
         ),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.a_2.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // "Imported contacts" item
         if (importCompletionState.value != null) {
@@ -106,8 +106,8 @@ fun ContactListsScreen(quickActionUVMView: UVMView) {
                     onClick = { leftPaneStateViewModel.showAllLists() }
                 )
                 .padding(horizontal = dimensionResource(2131166460), vertical = dimensionResource(2131166460)),
-            horizontalArrangement = Arrangement.b,
-            verticalAlignment = Alignment.a_2.l
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             val text = StringResolver.getString(LocalContext.current, "\$ec_viewAllLists")
             Text(

@@ -49,8 +49,8 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, 2131166460), 0.0f, 2),
         1.0f
     )
-    val centerVertically = Alignment.a_2.l
-    val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.b, centerVertically, composer1, 48)
+    val centerVertically = Alignment.CenterVertically
+    val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, centerVertically, composer1, 48)
 
     // Row layout node
     val compoundKeyHash = composer1.compoundKeyHash
@@ -92,7 +92,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     // of resetting each frame.
     val rememberedSource = composer1.rememberedValue()
     val interactionSource =
-        (if (rememberedSource === Composer.a_2.b) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
+        (if (rememberedSource === Composer.Empty) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
     composer1.endReplaceGroup()
     l1_2.b(
         navigateUpIcon,
@@ -170,7 +170,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
         val ripple = y2_2.b(0.0f, 6, true)
         composer1.startReplaceGroup(-908753269)
         val rememberedSource = composer1.rememberedValue()
-        val empty = Composer.a_2.b
+        val empty = Composer.Empty
         val interactionSource =
             (if (rememberedSource === empty) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
         composer1.endReplaceGroup()

@@ -40,13 +40,13 @@ internal fun NewContactsExperienceRow(modifier: Modifier = Modifier) {
     Row(
         modifier = s0_2.d(modifier.padding(horizontal = dimensionResource(2131166460)), 1.0f)
             .background(color = Colors.rowBackground, shape = RoundedCornerShape(dimensionResource(2131166451))),
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.a_2.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         // This reuses the caller's modifier, so any padding or size the caller passed applies to
         // the text as well as the row.
         val textModifier = modifier
-            .align(Alignment.a_2.l)
+            .align(Alignment.CenterVertically)
             .padding(horizontal = dimensionResource(2131166497))
         val text = StringResolver.getString(LocalContext.current, "\$ec_newContactsExperience")
         Text(

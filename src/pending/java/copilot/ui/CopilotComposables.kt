@@ -205,8 +205,8 @@ fun UtteranceItem(
         val semanticsBlock = properties as (SemanticsPropertyReceiver) -> Unit
         scopedComposer.endReplaceGroup()
         val withSemantics = SemanticsModifiers.semantics(padded, false, semanticsBlock)
-        val verticalAlignment = Alignment.a_2.l
-        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.b, verticalAlignment, scopedComposer, 48)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, scopedComposer, 48)
         val keyHash = scopedComposer.compoundKeyHash
         val localMap = scopedComposer.currentCompositionLocalMap
         val rowModifier = androidx.compose.ui.j_2.c(scopedComposer, withSemantics)
@@ -241,7 +241,7 @@ fun UtteranceItem(
             ),
             i6_2.a(scopedComposer, 2131165407),
         )
-        ImageIconComposable(icon, null, iconModifier, null, ContentScale.a_2.g, 0.0f, null, scopedComposer, 24632, 104)
+        ImageIconComposable(icon, null, iconModifier, null, ContentScale.None, 0.0f, null, scopedComposer, 24632, 104)
         val textModifier = androidx.compose.foundation.layout.P_2.o(
             androidx.compose.foundation.layout.s0_2.u(
                 ComposeTestTags.locator(Modifier, testTag),
@@ -289,8 +289,8 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
             endPadding,
             i6_2.a(scopedComposer, 2131166498),
         )
-        val verticalArrangement = Arrangement.d
-        val horizontalAlignment = Alignment.a_2.n
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
         val columnPolicy = androidx.compose.foundation.layout.s_2.a(
             verticalArrangement,
             horizontalAlignment,
@@ -323,7 +323,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
 
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(
             Arrangement.h(i6_2.a(scopedComposer, 2131166505), horizontalAlignment),
-            Alignment.a_2.l,
+            Alignment.CenterVertically,
             scopedComposer,
             48,
         )

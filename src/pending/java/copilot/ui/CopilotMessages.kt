@@ -63,8 +63,8 @@ fun EndUserMessage(view: UVMView) {
     val icon: String = w4_2.a(view, "icon", "")
 
     Row(
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.Companion.k,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
         modifier = p_2.c(
             s0_2.d(
                 // Bottom padding left at its default (mask 8)
@@ -89,8 +89,8 @@ fun EndUserMessage(view: UVMView) {
 @Composable
 fun UserMessageContent(text: String, icon: String) {
     Column(
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.Companion.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
         // Only the start padding is given (mask 14)
         modifier = P_2.o(Modifier, i6_2.a(currentComposer, R.dimen.card_start_padding), 0f, 0f, 0f, 14)
     ) {

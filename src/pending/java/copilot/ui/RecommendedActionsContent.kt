@@ -38,8 +38,8 @@ fun AnimatedVisibilityScope.RecommendedActionsContent(
             i6_2.a(currentComposer, R.dimen.spacing_m),
             i6_2.a(currentComposer, R.dimen.spacing_s)
         ),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.Companion.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Row(
             modifier = P_2.n(
@@ -49,8 +49,8 @@ fun AnimatedVisibilityScope.RecommendedActionsContent(
                 i6_2.a(currentComposer, R.dimen.spacing_s),
                 i6_2.a(currentComposer, R.dimen.spacing_xs)
             ),
-            horizontalArrangement = Arrangement.b,
-            verticalAlignment = Alignment.Companion.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
         ) {
             val focusableModifier = Modifier.focusable(true, null)
             // The lambda is remembered per inputText, so it is rebuilt only when the text changes.

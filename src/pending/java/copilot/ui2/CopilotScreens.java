@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class CopilotScreens
 {
-    public static final void showCopilotLoadingScreen(Modifier.a_2 modifier, final ComposableLambda composableLambda, Composer startRestartGroup, final int n) {
+    public static final void showCopilotLoadingScreen(Modifier modifier, final ComposableLambda composableLambda, Composer startRestartGroup, final int n) {
         startRestartGroup = startRestartGroup.startRestartGroup(394782442);
         final int n2 = n | 0x36;
         // skip when the inputs are unchanged and the composer allows skipping
@@ -42,7 +42,7 @@ public abstract class CopilotScreens
             startRestartGroup.startReplaceGroup(358759552);
             Object rememberedValue;
             // Created once for this slot and reused on every recomposition; the flag starts false.
-            if ((rememberedValue = startRestartGroup.rememberedValue()) == Composer.a_2.b) {
+            if ((rememberedValue = startRestartGroup.rememberedValue()) == Composer.Companion.getEmpty()) {
                 rememberedValue = MutableStateFactory.f(false);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -51,7 +51,7 @@ public abstract class CopilotScreens
             final Unit instance = Unit.INSTANCE;
             startRestartGroup.startReplaceGroup(358759622);
             Object rememberedValue2;
-            if ((rememberedValue2 = startRestartGroup.rememberedValue()) == Composer.a_2.b) {
+            if ((rememberedValue2 = startRestartGroup.rememberedValue()) == Composer.Companion.getEmpty()) {
                 // Remembered so the effect keeps the same instance, holding the same mutableState,
                 // across recompositions.
                 rememberedValue2 = new ShowAfterDelay(mutableState, null);
@@ -80,7 +80,7 @@ public abstract class CopilotScreens
         // A nonzero n forces drawing; with no change flags the group is skipped when the composer
         // allows it.
         if (n != 0 || !startRestartGroup.getSkipping()) {
-            ImageIconComposable.PainterImage(IconResource.a(2131231100, 0, startRestartGroup), null, P_2.o(s0_2.q(Modifier.Companion, i6_2.a(startRestartGroup, 2131165400)), 0.0f, i6_2.a(startRestartGroup, 2131166497), 0.0f, i6_2.a(startRestartGroup, 2131166501), 5), Alignment.a_2.f, ContentScale.a_2.c, 0.0f, null, startRestartGroup, 27704, 96);
+            ImageIconComposable.PainterImage(IconResource.a(2131231100, 0, startRestartGroup), null, P_2.o(s0_2.q(Modifier.Companion, i6_2.a(startRestartGroup, 2131165400)), 0.0f, i6_2.a(startRestartGroup, 2131166497), 0.0f, i6_2.a(startRestartGroup, 2131166501), 5), Alignment.Companion.getCenter(), ContentScale.Companion.getFit(), 0.0f, null, startRestartGroup, 27704, 96);
         }
         else {
             startRestartGroup.skipToGroupEnd();

@@ -185,7 +185,7 @@ internal fun draftStatusText(modifier: Modifier, showCount: Boolean, queuedChang
 
     Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.b,
+            verticalArrangement = Arrangement.Start,
             horizontalAlignment = Alignment.k
     ) {
         if (showCount) {
@@ -234,7 +234,7 @@ internal fun draftSyncErrorMessage() {
                     horizontal = draftCountPadding,
                     vertical = draftStatusHeight,
             ),
-            verticalArrangement = Arrangement.b,
+            verticalArrangement = Arrangement.Start,
             horizontalAlignment = Alignment.l,
     ) {
         val draftStatusSyncError = stringResource(id = R.string.draft_status_sync_error)

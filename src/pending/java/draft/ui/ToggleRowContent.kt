@@ -39,7 +39,7 @@ class ToggleRowContent(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val contentAlignment = Alignment.a_2.h
+            val contentAlignment = Alignment.BottomStart
             val base = Modifier
             val boxPolicy = androidx.compose.foundation.layout.m_2.e(contentAlignment, false)
             val compoundKeyHash = composer.compoundKeyHash
@@ -73,7 +73,7 @@ class ToggleRowContent(
             val setModifier = ComposeUiNode.a_2.d_4
             ComposeUpdater.set(composer, boxModifier, setModifier)
 
-            val verticalAlignment = Alignment.a_2.l
+            val verticalAlignment = Alignment.CenterVertically
             val ripple = RippleIndication.create(0.0f, 6, true)
             // This group keys the remembered interaction source so that it lives across
             // recompositions.
@@ -97,7 +97,7 @@ class ToggleRowContent(
                 i6_2.a(composer, 2131166497),
                 i6_2.a(composer, 2131166502)
             )
-            val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.b, verticalAlignment, composer, 48)
+            val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)

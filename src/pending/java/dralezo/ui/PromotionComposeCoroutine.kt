@@ -21,7 +21,7 @@ suspend fun promotionComposeCoroutine(
     with(
         view
     ) {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Wraps the kind-0 content object in a lambda so setContent gets a composable function.
         setContent(PromotionContentLambda(0, viewProviderService, dialog, values, result).let {
             {

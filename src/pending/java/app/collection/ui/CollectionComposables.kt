@@ -146,8 +146,8 @@ fun showCollectionHeader(collection: Collection) {
     // the collection.
     Column(
         modifier = s0_2.c,
-        verticalArrangement = androidx.compose.foundation.layout.Arrangement.f,
-        horizontalAlignment = androidx.compose.ui.Alignment.a_2.o
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+        horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
     ) {
         Image(
             painter = painterResource(R.drawable.eaf_ic_collection),
@@ -178,7 +178,7 @@ fun showErrorDetails(error: Throwable) {
             0f,
             16f)
     , verticalArrangement = androidx.compose.foundation.layout.Arrangement.g(16f)
-        , horizontalAlignment = androidx.compose.ui.Alignment.a_2.o
+        , horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
         // A fresh CollectionErrorMessages is built on each recomposition, so its lazy strings are
         // looked up again each time.

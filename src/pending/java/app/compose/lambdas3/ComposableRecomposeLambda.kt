@@ -141,7 +141,7 @@ internal class ComposableRecomposeLambda(
             // SnackbarState here, SnackbarData there.
             6 -> {
                 SnackbarHost(
-                    target as SnackbarState, firstArg as Modifier.a_2, secondArg as ComposableLambda,
+                    target as SnackbarState, firstArg as Modifier, secondArg as ComposableLambda,
                     composer, ChangedFlags.updateChangedFlags(flags or 1)
                 )
             }
@@ -161,7 +161,7 @@ internal class ComposableRecomposeLambda(
             // updateChangedFlags a fixed value instead of flags or 1.
             9 -> {
                 q5_2.g(
-                    target as y5_2, firstArg as Modifier.a_2, secondArg as O4_2, flags,
+                    target as y5_2, firstArg as Modifier, secondArg as O4_2, flags,
                     composer, ChangedFlags.updateChangedFlags(9)
                 )
             }
@@ -257,7 +257,7 @@ internal class ComposableRecomposeLambda(
             }
             25 -> {
                 CopilotLauncherKt.CopilotNewMessageLauncher(
-                    target as Modifier.a_2, firstArg as String,
+                    target as Modifier, firstArg as String,
                     secondArg as LauncherClickAction, composer, ChangedFlags.updateChangedFlags(flags or 1)
                 )
             }

@@ -22,7 +22,7 @@ import search.SearchState
 class ComposeLambdaModeCall : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
     constructor(
-        modifier: Modifier.a_2,
+        modifier: Modifier,
         owner: ComposableLambda,
         content: ComposableLambda,
         content2: ComposableLambda,
@@ -113,7 +113,7 @@ class ComposeLambdaModeCall : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // two modes are not interchangeable.
                 val updatedFlags = ChangedFlags.updateChangedFlags(arg12 or 0b1)
                 val updatedFlags1 = ChangedFlags.updateChangedFlags(arg13)
-                CopilotModalScreen.showCopilotModal(arg1 as Modifier.a_2, this.owner, arg2 as ComposableLambda, arg3 as ComposableLambda, arg4 as CaseLambda, arg5 as NullResultLambda, arg6 as NullResultSupplier, arg7 as SearchState, arg8 as MockSettingsViewModel, arg9 as IxnolioVoiceManaging, arg10 as PlatformAPI, arg11 as ComposableLambda, composer, updatedFlags, updatedFlags1)
+                CopilotModalScreen.showCopilotModal(arg1 as Modifier, this.owner, arg2 as ComposableLambda, arg3 as ComposableLambda, arg4 as CaseLambda, arg5 as NullResultLambda, arg6 as NullResultSupplier, arg7 as SearchState, arg8 as MockSettingsViewModel, arg9 as IxnolioVoiceManaging, arg10 as PlatformAPI, arg11 as ComposableLambda, composer, updatedFlags, updatedFlags1)
             }
         }
 

@@ -147,7 +147,7 @@ import coroutines.CoroutineLauncher
                 AppPreview.Content(first as CalendarStateSaver, onAction as Function0<Unit>,second as Modifier,third as C0_2,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1))
             }
             1->{
-                BadgeKt.Badge(onAction as Function0<Unit>, first as BadgeStyle,second as Modifier.a_2,third as MaxCountStyle.Unbounded,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
+                BadgeKt.Badge(onAction as Function0<Unit>, first as BadgeStyle,second as Modifier,third as MaxCountStyle.Unbounded,p1 as Composer,ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
                 )
             }
             2->{

@@ -33,7 +33,7 @@ val onAction: Any?
   * Kind 1 stores second in first and first in second; invoke relies on that crossed order.
   */
  constructor(
- first: Modifier.a_2,
+ first: Modifier,
      second: String,
      third: String,
      enabled: Boolean,
@@ -107,8 +107,8 @@ val onAction: Any?
             }
             1->{
             // This kind swaps the slots: the constructor stores the String in first and the
-            // Modifier.a_2 in second, and the call here swaps them back.
-            ActionRowKt.ActionRow(second as Modifier.a_2, first as String, third as String, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
+            // Modifier in second, and the call here swaps them back.
+            ActionRowKt.ActionRow(second as Modifier, first as String, third as String, enabled, onAction as Function0<Unit>, p1 as Composer, ComposerChangedFlags.updateChangedFlags(changedFlags or 1)
                 )
             }
             2->{

@@ -114,8 +114,8 @@ object TextFieldImpl {
 
       val measurePolicy =
         androidx.compose.foundation.layout.s_2.a(
-          Arrangement.d,
-          Alignment.a_2.n,
+          Arrangement.Top,
+          Alignment.Start,
           restartComposer,
           0
         )

@@ -192,7 +192,7 @@ fun checkboxWithState(
             )
 
         // centered box holding the check image
-        val policy = m_2.e(Alignment.a_2.f, false)
+        val policy = m_2.e(Alignment.Center, false)
         val compoundKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materializedModifier = androidx.compose.ui.j_2.c(restartComposer, boxModifier)

@@ -75,7 +75,7 @@ class ModalSheetContent(
                 7
             )
 
-            val columnMeasure = s_2.a(Arrangement.d, Alignment.a_2.n, composer, 0)
+            val columnMeasure = s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val compoundKeyHash = composer.compoundKeyHash
             val resolvedComposed = composer.currentCompositionLocalMap
             val materialized = j_2.c(composer, modifier)

@@ -30,13 +30,13 @@ fun badgeLayout(
         content = {
             Box(
                 modifier = Modifier.layoutId("badgeContent"),
-                contentAlignment = Alignment.a_2.b
+                contentAlignment = Alignment.TopStart
             ) {
                 badgeContent()
             }
             Box(
                 modifier = Modifier.layoutId("textContent"),
-                contentAlignment = Alignment.a_2.b
+                contentAlignment = Alignment.TopStart
             ) {
                 textContent()
             }

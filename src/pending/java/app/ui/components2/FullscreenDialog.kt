@@ -22,7 +22,7 @@ import theme.tokens.AppTheme
 fun FullscreenDialog(title: String, onClose: () -> Unit, content: @Composable () -> Unit) {
     Column(
         modifier = s0_2.c.background(AppTheme.colors.d, ColorTokens2.a),
-            verticalArrangement = Arrangement.d,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.n,
         ) {
             Box(

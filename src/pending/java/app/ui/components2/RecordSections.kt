@@ -52,7 +52,7 @@ fun ItemSections(
     }
 
     // Column layout node: measure policy, locals, composite key and modifier are set on the node directly
-    val measurePolicy = s_2.a(Arrangement.d, Alignment.a_2.n, restartComposer, 0)
+    val measurePolicy = s_2.a(Arrangement.Top, Alignment.Start, restartComposer, 0)
     val compoundKeyHash = restartComposer.compoundKeyHash
     val localMap = restartComposer.currentCompositionLocalMap
     val materializedModifier = j_2.c(restartComposer, containerModifier)

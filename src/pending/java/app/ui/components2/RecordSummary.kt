@@ -29,9 +29,9 @@ fun recordSummary(
     val baseModifier: Modifier = Modifier
     val modifier: Modifier = P_2.m(s0_2.d(baseModifier, 1.0F), spacing, 0.0F, 2)
 
-    val arrangement = Arrangement.h(spacing, Alignment.a_2.n)
+    val arrangement = Arrangement.h(spacing, Alignment.Start)
 
-    val alignment = Alignment.a_2.k
+    val alignment = Alignment.Top
 
     Row(
         modifier = modifier,

@@ -208,7 +208,7 @@ object CrossfadeContent {
                 restartComposer.endReplaceGroup()
             }
 
-            val measurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.a_2.b, false)
+            val measurePolicy = androidx.compose.foundation.layout.m_2.e(Alignment.TopStart, false)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
             val modifier2 = androidx.compose.ui.j_2.c(restartComposer, modifier)

@@ -116,7 +116,7 @@ class MultiCaseLambda(
                 // remembered one is reused.
                 val changedInstance = modifier.changed(rememberUpdatedInstance)
                 var rememberedValue = modifier.rememberedValue()
-                if (changedInstance || rememberedValue == Composer.a_2.b) {
+                if (changedInstance || rememberedValue == Composer.Empty) {
                     rememberedValue = IndicationModifier(rememberUpdatedInstance)
                     modifier.updateRememberedValue(rememberedValue)
                 }
@@ -133,7 +133,7 @@ class MultiCaseLambda(
                     composer.skipToGroupEnd()
                 } else {
                     var rememberedValue = composer.rememberedValue()
-                    if (rememberedValue == Composer.a_2.b) {
+                    if (rememberedValue == Composer.Empty) {
                         rememberedValue = ScopeCollector()
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -320,7 +320,7 @@ class MultiCaseLambda(
                 p2.startReplaceGroup(759876635)
                 // The remembered slots below are read in a fixed order; reordering them would mix
                 // up the stored values.
-                val empty = Composer.a_2.b
+                val empty = Composer.Empty
                 var rememberedValue = modifier.rememberedValue()
                 if (rememberedValue == empty) {
                     rememberedValue = MutableStateFactory.derive(primary as () -> Any?)

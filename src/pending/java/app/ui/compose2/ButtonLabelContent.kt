@@ -38,7 +38,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
         } else {
             val unitCompanion = k1.f_2.b
             val rowModifier = P_2.k(Modifier, 3)
-            val boxAlignment = Alignment.Companion.f
+            val boxAlignment = Alignment.Center
 
             // outer box
             composer.startReplaceableGroup(733328855)
@@ -73,7 +73,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
 
             // inner row with label and icon
             composer.startReplaceableGroup(693286680)
-            val rowPolicy = l0_2.a(Arrangement.b, Alignment.Companion.k, composer, 0)
+            val rowPolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
             composer.startReplaceableGroup(-1323940314)
             val compoundKeyHash1 = composer.compoundKeyHash
             val compositionLocalMap1 = composer.currentCompositionLocalMap
@@ -105,7 +105,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             Da_2.p(2131166502, composer, Modifier, composer)
             // The icon is aligned within the row on its own, independent of the row's alignment.
             E.n0_2.a(U0.e_2.a(2131231292, 0, composer), "FP_BUTTON_ICON_CONTENT_DESCRIPTION",
-                with(rowScope) { s0_2.m(Modifier, i6_2.a(composer, 2131165584)).align(Alignment.Companion.l) },
+                with(rowScope) { s0_2.m(Modifier, i6_2.a(composer, 2131165584)).align(Alignment.CenterVertically) },
                 null, null, 0.0F, null,
                 composer, 56, 120)
 

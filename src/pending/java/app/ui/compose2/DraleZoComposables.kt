@@ -77,7 +77,7 @@ fun DraleZoRow(
     // Each start group here is closed in reverse order further down; adding or removing one
     // unbalances the composition.
     startRestartGroup.startReplaceableGroup(693286680)
-    val columnPolicy: n0_2? = l0_2.a(Arrangement.h, Alignment.a_2.k, startRestartGroup, 6)
+    val columnPolicy: n0_2? = l0_2.a(Arrangement.SpaceBetween, Alignment.Top, startRestartGroup, 6)
     startRestartGroup.startReplaceableGroup(-1323940314)
     val compoundKeyHash = startRestartGroup.compoundKeyHash
     val currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap
@@ -107,7 +107,7 @@ fun DraleZoRow(
         2058660585
     )
     val modifier2 =
-        o0.a.align(modifier, Alignment.a_2.l)
+        o0.a.align(modifier, Alignment.CenterVertically)
     val defaultStyle = TextStyle.d
     F4_2.b(
         str, modifier2, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -126,7 +126,7 @@ fun DraleZoRow(
     startRestartGroup.startReplaceableGroup(-492369756)
     var rememberedValue = startRestartGroup.rememberedValue()
     // The sentinel marks an empty slot, which happens only on first composition.
-    if (rememberedValue === Composer.a_2.b) {
+    if (rememberedValue === Composer.Empty) {
         rememberedValue = MutableStateFactory.f(false)
         startRestartGroup.updateRememberedValue(rememberedValue)
     }
@@ -143,7 +143,7 @@ fun DraleZoRow(
         P1_2.j(
             o0.a.align(
                 modifier,
-                Alignment.a_2.l
+                Alignment.CenterVertically
             ), "toggle"
         ), false, I3_2.a(
             b6_2.a(startRestartGroup, 2131099999),

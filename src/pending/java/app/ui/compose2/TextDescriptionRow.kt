@@ -42,7 +42,7 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
 
     // outer box
     composer1.startReplaceableGroup(733328855)
-    val boxPolicy = m_2.f(Alignment.Companion.b, composer1, 0)
+    val boxPolicy = m_2.f(Alignment.TopStart, composer1, 0)
     composer1.startReplaceableGroup(-1323940314)
     val compoundKeyHash = composer1.compoundKeyHash
     val compositionLocalMap = composer1.currentCompositionLocalMap
@@ -74,7 +74,7 @@ fun TextDescriptionContent(modifier: Modifier, view: UVMView, composer: Composer
 
     // inner column with title and description
     composer1.startReplaceableGroup(-483455358)
-    val columnPolicy = s_2.a(Arrangement.d, Alignment.Companion.n, composer1, 0)
+    val columnPolicy = s_2.a(Arrangement.Top, Alignment.Start, composer1, 0)
     composer1.startReplaceableGroup(-1323940314)
     val compoundKeyHash1 = composer1.compoundKeyHash
     val compositionLocalMap1 = composer1.currentCompositionLocalMap

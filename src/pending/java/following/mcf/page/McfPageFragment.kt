@@ -45,7 +45,7 @@ class McfPageFragment(
         return ComposeView(requireContext()).also {
             // The strategy controls when the composition is disposed relative to the view and
             // fragment lifecycle.
-            it.setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
                 // Held in remember, so the toast state survives recomposition but not recreation
                 // of the view.

@@ -68,8 +68,8 @@ fun MessageListItem(
 
     Column(
         modifier = Modifier.onGloballyPositioned(boundAtom),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.a_2.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Only the last item takes the focus requester, and not while refreshing.
         val modifier =
@@ -108,7 +108,7 @@ fun MessageListItem(
         }
         Box(
             modifier = Modifier.onGloballyPositioned(placeHolderAtom),
-            contentAlignment = Alignment.a_2.b
+            contentAlignment = Alignment.TopStart
         ) {
             StageProgress()
         }

@@ -42,7 +42,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
         val slice = list.take(size)
         Column(
             modifier = Modifier.testTag("list"),
-            verticalArrangement = Arrangement.d,
+            verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.n
         ) {
             // Each position is worked out against the shown count rather than `list.size`, so the

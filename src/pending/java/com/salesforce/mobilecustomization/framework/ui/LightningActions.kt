@@ -80,7 +80,7 @@ fun ActionAsyncImage(
             modifier = modifier.testTag("defaultIcon"),
             resource = IconResource.painter(defaultIcon),
             contentDescription = action.label,
-            contentScale = ContentScale.a_2.c
+            contentScale = ContentScale.Fit
         )
     }
 }
