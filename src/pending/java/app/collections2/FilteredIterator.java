@@ -1,14 +1,14 @@
 package app.collections2;
 
-import io.requery.sql.J_2;
+import io.requery.util.function.Predicate;
 
 import java.util.Iterator;
 
 public final class FilteredIterator<T> implements Iterator<T> {
     public final Iterator<T> source;
-    public final J_2<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public FilteredIterator(Iterator<T> source, J_2<? super T> predicate) {
+    public FilteredIterator(Iterator<T> source, Predicate<? super T> predicate) {
         // A null source fails here with NullPointerException.
         source.getClass();
         this.source = (Iterator) source;

@@ -17,7 +17,7 @@ import app.compose.semantics.ClickableModifiers
 import app.compose.semantics.RoleValues
 import app.compose.semantics.SemanticsHelper
 import app.encoders.BackgroundKt
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import androidx.compose.ui.graphics.painter.BitmapPainter
 
 @Composable
 fun PainterImage(
@@ -66,7 +66,7 @@ fun BitmapImage(
     val contentScale = ContentScale.Fit
     val filterQuality = DrawScope.DefaultFilterQuality
     // Keyed on bitmap, so the painter is rebuilt only when a different bitmap is passed.
-    val painter = remember(bitmap) { v0_2.a(bitmap, filterQuality) }
+    val painter = remember(bitmap) { BitmapPainter(bitmap, filterQuality = filterQuality) }
     
     PainterImage(
         painter = painter,

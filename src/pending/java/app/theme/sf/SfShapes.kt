@@ -1,20 +1,21 @@
 package app.theme.sf
 
 import app.compose.ShapeTokens
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Every instance is built from the same ShapeTokens corners, so all instances compare equal.
  */
 class SfShapes {
-    val small: Q.g_2 = Q.h_2.a(ShapeTokens.cornerSmall)
-    val medium: Q.g_2 = Q.h_2.a(ShapeTokens.cornerMedium)
-    val large: Q.g_2 = Q.h_2.a(ShapeTokens.cornerLarge)
-    val xLarge: Q.g_2 = Q.h_2.a(ShapeTokens.cornerXLarge)
-    val pill: Q.g_2 = Q.h_2.a(ShapeTokens.cornerPill)
-    val none: Q.g_2 = Q.h_2.a(ShapeTokens.cornerNone)
+    val small: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerSmall)
+    val medium: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerMedium)
+    val large: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerLarge)
+    val xLarge: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerXLarge)
+    val pill: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerPill)
+    val none: RoundedCornerShape = RoundedCornerShape(ShapeTokens.cornerNone)
 
     /**
-     * Equality depends on Q.g_2 equals; if that type uses identity, two instances would differ.
+     * Equality depends on RoundedCornerShape equals; if that type uses identity, two instances would differ.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,6 @@ package com.salesforce.chatter.imagemgr
 import android.content.Context
 import coil.ImageLoader
 import coil.ImageLoaderFactory
-import d3.e_2
 import okhttp3.OkHttpClient
 
 /**
@@ -17,13 +16,11 @@ internal class ChatterImageLoaderFactory(
     ImageLoaderFactory {
 
     override fun newImageLoader(): ImageLoader {
-        return e_2(context).apply {
-            e = lazy {
+        return ImageLoader.Builder(context).okHttpClient {
                 httpClient
                     .newBuilder()
                     .addInterceptor(CookieRedirectInterceptor(authToken))
                     .build()
-            }
-        }.a()
+            }.build()
     }
 }
