@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.W0_2
+import android.view.LayoutInflater
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 
 class MonthViewHolder(
@@ -46,7 +46,7 @@ class MonthViewHolder(
 
             weekRow.dayHolders.forEach { dayContainer ->
                 val context = weekLayout.context
-                val dateView = W0_2.b(weekLayout, dayContainer.config.dayViewRes).apply {
+                val dateView = LayoutInflater.from(weekLayout.context).inflate(dayContainer.config.dayViewRes, weekLayout, false).apply {
                     // The day view fills its frame, and the frame's size comes from the config
                     // width and height.
                     layoutParams = layoutParams.apply {

@@ -49,7 +49,6 @@ import app.time.LocalNow
 import app.time.LocalToday
 import app.ui.CalendarColors
 import app.ui.thenIf
-import com.google.android.gms.internal.mlkit_vision_barcode.C0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
@@ -60,6 +59,7 @@ import java.time.format.FormatStyle
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.roundToInt
+import androidx.compose.foundation.Canvas
 
 private val hourFormatter = DateTimeFormatter.ofPattern("h a")
 
@@ -97,7 +97,7 @@ fun NowIndicator() {
         )
     }
 
-    C0_2.a(modifier, drawIndicator)
+    Canvas(modifier, drawIndicator)
 }
 
 @Composable

@@ -6,11 +6,11 @@ import app.compose.gestures.BorderColorProvider
 import app.ui.lambda.PointerChange
 import app.ui.lambda.PointerEvent
 import app.ui.lambda.PointerId
-import com.google.android.gms.internal.mlkit_vision_barcode.P0_2
+import androidx.compose.foundation.gestures.awaitEachGesture
 
 // Keeps the owner's tracked pointer and its position current until no pointer is pressed.
 internal suspend fun PointerInputScope.pointerInputCoroutine(owner: DeniedPermissionAction) {
-    P0_2.b(this) {
+    awaitEachGesture {
         val down: PointerChange = BorderColorProvider.awaitFirstDown(this, null, 2)
         owner.pointerId = PointerId(down.id)
         owner.position = OffsetValue(down.position)

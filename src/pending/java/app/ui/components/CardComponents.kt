@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
-import com.google.android.gms.internal.mlkit_vision_barcode.J0_2
+import androidx.core.graphics.drawable.toBitmap
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import app.encoders.ColorUtils
@@ -135,7 +135,7 @@ fun ChevronHeader(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    bitmap = J0_2.b(icon).asImageBitmap(),
+                    bitmap = icon.toBitmap().asImageBitmap(),
                     contentDescription = null,
                     modifier = iconModifier.testTag("${instanceId}_icon")
                 )

@@ -14,13 +14,13 @@ import androidx.core.content.res.ResourcesCompat
 import app.encoders.UVMViewParams
 import app.resources2.DimenIds
 import app.strings.StringResolver
-import com.google.android.gms.internal.mlkit_vision_barcode.J0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.mobilecustomization.components.base.ButtonModel
 import com.salesforce.mobilecustomization.components.base.ButtonStyle2
 import com.salesforce.mobilecustomization.components.base.ButtonTextStyles
 import com.salesforce.mobilecustomization.components.base.SalesforceButton
 import com.salesforce.uemservice.models.UVMView
+import androidx.core.graphics.drawable.toBitmap
 
 @Composable
 fun MCFButton(modifier: Modifier = Modifier, view: UVMView) {
@@ -72,8 +72,8 @@ fun getBitmap(name: String, context: Context): Bitmap? {
                     val width = it.intrinsicWidth
                     val height = it.intrinsicHeight
                     // A BitmapDrawable whose bitmap is null is skipped rather than rendered.
-                    if (it !is BitmapDrawable || it.bitmap != null) J0_2.a(
-                        it, width, height
+                    if (it !is BitmapDrawable || it.bitmap != null) it.toBitmap(
+                        width, height
                     ) else null
                 }
             } else null
