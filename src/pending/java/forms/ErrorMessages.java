@@ -3,13 +3,14 @@ package forms;
 import android.content.Context;
 
 import com.google.common.collect.I_2;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.c2_2;
 
 /**
  * Maps server error codes to localized text; unknown codes fall back to the "500" message.
  */
 public final class ErrorMessages {
-    public final c2_2<String, String> messages;
+    public final ImmutableMap<String, String> messages;
 
     public ErrorMessages(Context context) {
         // Keys and values alternate, so entries sit at even and following odd indexes; five pairs

@@ -1,6 +1,6 @@
 package persistence;
 
-public final class PersistenceSqlException extends io.requery.sql.h_2 {
+public final class PersistenceSqlException extends io.requery.sql.TableModificationException {
     /**
      * Only wraps a cause, and there is no message-only constructor.
      */

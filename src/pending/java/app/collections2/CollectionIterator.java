@@ -69,7 +69,7 @@ public class CollectionIterator implements Iterator {
         this.delegate = mapView.d.entrySet().iterator();
     }
 
-    public CollectionIterator(AbstractCollection collection, io.requery.proxy.a_2 observer) {
+    public CollectionIterator(AbstractCollection collection, io.requery.proxy.CollectionChanges observer) {
         this.kind = 0;
         this.delegate = collection.iterator();
         this.expected = observer;
@@ -256,7 +256,7 @@ public class CollectionIterator implements Iterator {
         switch (this.kind) {
             case 0:
                 ((Iterator) this.delegate).remove();
-                io.requery.proxy.a_2 observer = (io.requery.proxy.a_2) this.expected;
+                io.requery.proxy.CollectionChanges observer = (io.requery.proxy.CollectionChanges) this.expected;
                 if (observer == null) {
                     break;
                 } else {

@@ -14,9 +14,9 @@ import java.util.ListIterator;
  */
 public final class ObservableList implements List, ObservableCollection {
     public final java.util.ArrayList delegate;
-    public final io.requery.proxy.a_2 collectionObserver;
+    public final io.requery.proxy.CollectionChanges collectionObserver;
 
-    public ObservableList(java.util.ArrayList arrayList, io.requery.proxy.a_2 observer) {
+    public ObservableList(java.util.ArrayList arrayList, io.requery.proxy.CollectionChanges observer) {
         this.delegate = arrayList;
         this.collectionObserver = observer;
     }
@@ -46,7 +46,7 @@ public final class ObservableList implements List, ObservableCollection {
 
     @Override // java.util.List
     public final void clear() {
-        io.requery.proxy.a_2 observer = this.collectionObserver;
+        io.requery.proxy.CollectionChanges observer = this.collectionObserver;
         // Every element is reported as removed first, then the backing list is emptied in one
         // call.
         Iterator it = iterator();
@@ -197,7 +197,7 @@ public final class ObservableList implements List, ObservableCollection {
     public final Object set(int i, Object obj) {
         obj.getClass();
         Object previous = this.delegate.set(i, obj);
-        io.requery.proxy.a_2 observer = this.collectionObserver;
+        io.requery.proxy.CollectionChanges observer = this.collectionObserver;
         // Reports removal of the old value if it is non-null, then addition of the new one.
         if (previous != null) {
             observer.elementRemoved(previous);

@@ -1,14 +1,14 @@
 package app.phone;
 
 import io.michaelrocks.libphonenumber.android.internal.MatcherApi;
-import io.michaelrocks.libphonenumber.android.n_2;
+import io.michaelrocks.libphonenumber.android.Phonemetadata;
+import io.michaelrocks.libphonenumber.android.internal.RegexCache;
 
 import java.util.regex.Matcher;
 
-import org.greenrobot.eventbus.f_2;
 
 public final class NationalNumberMatcher implements MatcherApi {
-    public final f_2 regexCache = new f_2();
+    public final RegexCache regexCache = new RegexCache(100);
 
     private NationalNumberMatcher() {
     }
@@ -18,13 +18,13 @@ public final class NationalNumberMatcher implements MatcherApi {
     }
 
     @Override // io.michaelrocks.libphonenumber.android.internal.MatcherApi
-    public final boolean matchNationalNumber(CharSequence nationalNumber, n_2 numberPattern, boolean allowPrefixMatch) {
-        String nationalNumberPattern = numberPattern.b;
+    public final boolean matchNationalNumber(CharSequence nationalNumber, Phonemetadata.PhoneNumberDesc numberPattern, boolean allowPrefixMatch) {
+        String nationalNumberPattern = numberPattern.getNationalNumberPattern();
         // An empty pattern never matches, even when prefix matches are allowed.
         if (nationalNumberPattern.length() == 0) {
             return false;
         }
-        Matcher matcher = this.regexCache.d(nationalNumberPattern).matcher(nationalNumber);
+        Matcher matcher = this.regexCache.getPatternForRegex(nationalNumberPattern).matcher(nationalNumber);
         // lookingAt only needs the start of the input to match, while matches needs all of it. A
         // match on a prefix alone counts only when allowPrefixMatch is true.
         if (matcher.lookingAt()) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.M0_2;
 import androidx.fragment.app.a_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -262,7 +261,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
 
         if (!featureManager.isOfflineAllowed() &&
                 listFragment.isAdded() && getActivity() != null) {
-            M0_2 resultsFragment = (SearchResultsFragment) listFragment;
+            Fragment resultsFragment = (SearchResultsFragment) listFragment;
             resultsFragment.f();
             /* add the header to the results list */
             ListView listView = resultsFragment.e;

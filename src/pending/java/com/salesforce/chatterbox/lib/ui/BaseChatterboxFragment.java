@@ -1,10 +1,10 @@
 package com.salesforce.chatterbox.lib.ui;
 
-import androidx.fragment.app.M0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared base type for the fragments of this package.
  */
-public class BaseChatterboxFragment extends M0_2 {
+public class BaseChatterboxFragment extends Fragment {
 
 }

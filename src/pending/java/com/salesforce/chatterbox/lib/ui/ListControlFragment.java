@@ -14,7 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.M0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ListControlFragment extends M0_2 implements LoaderManager.LoaderCallbacks {
+public class ListControlFragment extends Fragment implements LoaderManager.LoaderCallbacks {
     private static final int QUERY_REPOSITORIES = 0;
     private static final String sortItemsKey = "com.salesforce.chatter.SORT_ITEMS";
     private static final String navInitPositionKey = "com.salesforce.chatter.NAV_INIT_POSITION";
