@@ -10,7 +10,7 @@ internal suspend fun listFetch (
     repository: SalesforceRecordRepository,
     representation: ObjectRepresentation,
     request: ListParameters,
-    policy: DataProvider.a_2,
+    policy: DataProvider.CachePolicy2,
     id: String,
 ) {
     repository.fetchRecord(representation, request, policy, id)

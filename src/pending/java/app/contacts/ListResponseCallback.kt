@@ -14,7 +14,7 @@ internal class ListResponseCallback(
     private val parentId: String,
     private val request: ListParameters,
     private val startTime: Long,
-    private val listener: DataProvider.a_2,
+    private val listener: DataProvider.CachePolicy2,
 ) : Function2<NetworkResponse, Throwable?, Unit> {
     /**
      * The metrics call below runs on both paths, after the continuation is resumed.

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.a_2, private val repository: QuickFilterRepository, private val key: String, private val viewModel: ContactsViewModel, private val query: String, private val cacheHit: Ref.BooleanRef) {
+class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy2, private val repository: QuickFilterRepository, private val key: String, private val viewModel: ContactsViewModel, private val query: String, private val cacheHit: Ref.BooleanRef) {
     suspend operator fun invoke(): QuickFilterData {
         // Only stale-while-revalidate reads the cache; any other policy always queries the server.
-        val record: SoqlRecordList = if (cachePolicy == DataProvider.a_2.StaleWhileRevalidate) {
+        val record: SoqlRecordList = if (cachePolicy == DataProvider.CachePolicy2.StaleWhileRevalidate) {
             val cached = repository.cache.load(QuickFilterRepository.quickFilterKey(repository, key, viewModel))
             /**
              * The background refresh starts only when cached bytes exist and the cache still holds

@@ -43,7 +43,7 @@ class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordL
             timestamp,
             exception == null,
             exception?.message,
-            DataProvider.a_2.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         )
     }
 }

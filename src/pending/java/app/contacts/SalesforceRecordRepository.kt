@@ -154,7 +154,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun getListInfo(s: String, a_: DataProvider.a_2): LoadState<*> {
+    suspend fun getListInfo(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
         val b_ = NetworkRequest2(method = HttpMethod.GET, path = "/services/data/v62.0/ui-api/list-info/$s")
         return fetchWithCache(
             b_, String.format("lists_object_info_%s", s), a_, ObjectListsInfo.serializer(),
@@ -162,7 +162,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         )
     }
 
-    suspend fun getObjectInfo(s: String, a_: DataProvider.a_2): LoadState<*> {
+    suspend fun getObjectInfo(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
         return if (s == "Task" || s == "Event") {
             val listOf = listOf(s)
             // Task and Event object info is loaded through GraphQL with a separate "_gql" cache
@@ -189,7 +189,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun getRecordUi(s: String, a_: DataProvider.a_2): LoadState<*> {
+    suspend fun getRecordUi(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
         val b_ = NetworkRequest2(
             method = HttpMethod.GET,
             path = "/services/data/v62.0/ui-api/record-ui/$s",
@@ -210,7 +210,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return performAndDecode(b_, null, SoqlTaskStatusList.serializer(), TaskStatusListSelector)
     }
 
-    suspend fun getGlobalActions(a_: DataProvider.a_2): LoadState<*> {
+    suspend fun getGlobalActions(a_: DataProvider.CachePolicy2): LoadState<*> {
         val b_ = NetworkRequest2(
             method = HttpMethod.GET,
             path = "/services/data/v62.0/ui-api/actions/global?sections=ActivityComposer&actionTypes=QuickAction"
@@ -224,7 +224,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return performAndDecode(b_, null, PicklistRepresentation.serializer(), ClientHolder)
     }
 
-    suspend fun getRecords3(s: String, s1: String, list: List<String>, a_: DataProvider.a_2): LoadState<*> {
+    suspend fun getRecords3(s: String, s1: String, list: List<String>, a_: DataProvider.CachePolicy2): LoadState<*> {
         val s2 = list.joinToString(separator = ",", transform = QualifiedNameBuilder(s))
         val map = mapOf("fields" to s2)
         val b_ = NetworkRequest2(
@@ -243,7 +243,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         nextLimit: Int,
         pastLimit: Int,
         pageKey: String?,
-        cachePolicy: DataProvider.a_2
+        cachePolicy: DataProvider.CachePolicy2
     ): LoadState<*> {
         // Only the default first page is read from and written to the cache
         val isDefaultPage = nextLimit == 8 && pastLimit == 8 && pageKey == null
@@ -281,7 +281,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return k_
     }
 
-    suspend fun getRecordById(s: String, list: ArrayList<*>, a_: DataProvider.a_2, s1: String?): Any? {
+    suspend fun getRecordById(s: String, list: ArrayList<*>, a_: DataProvider.CachePolicy2, s1: String?): Any? {
         return try {
             // Any failure while loading the counts, including cancellation, is caught and returned
             // as ErrorResult instead of thrown.
@@ -294,7 +294,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     suspend fun loadRecordWithCache(
         representation: ObjectRepresentation?,
         x_: ListParameters,
-        a_: DataProvider.a_2,
+        a_: DataProvider.CachePolicy2,
         s: String
     ): Any? {
         // A missing object representation is reported as ErrorResult with no cause and no request
@@ -304,7 +304,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
         // The list cache is used only for unfiltered lists under StaleWhileRevalidate; filtered
         // results are never read from the cache.
-        if (x_.options.filters.isEmpty() && a_ == DataProvider.a_2.StaleWhileRevalidate) {
+        if (x_.options.filters.isEmpty() && a_ == DataProvider.CachePolicy2.StaleWhileRevalidate) {
             val sortBy = x_.options.sortBy
             val listType = x_.listType
             val s2 = listCacheKey(x_.apiName, listType, sortBy)
@@ -329,7 +329,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         } else {
             // NetworkOnly clears every cached list for this object, across all list types and all
             // sort options, before fetching, so later cached reads cannot show older data.
-            if (a_ == DataProvider.a_2.NetworkOnly) {
+            if (a_ == DataProvider.CachePolicy2.NetworkOnly) {
                 val objectApiName = representation.apiName
                 ContactsViewModel.valuesFor(objectApiName).forEach { listType: ContactsViewModel ->
                     SortOptions.all.forEach { e: SortBy ->
@@ -346,7 +346,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     suspend fun fetchRecord(
         representation: ObjectRepresentation?,
         x_: ListParameters,
-        a_: DataProvider.a_2,
+        a_: DataProvider.CachePolicy2,
         s: String
     ): Any? {
         val b_ = x_.listType.getRecordRequest(representation, x_, "/services/data/v62.0")
@@ -360,13 +360,13 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
     suspend fun <T, R> fetchWithCache(
         b_: NetworkRequest2,
         s: String?,
-        a_: DataProvider.a_2,
+        a_: DataProvider.CachePolicy2,
         serializer: KSerializer<T>,
         function: (T) -> R
     ): LoadState<*> {
         // A null key or any policy other than StaleWhileRevalidate always hits the network; the
         // key is still passed on to performAndDecode.
-        if (s != null && a_ == DataProvider.a_2.StaleWhileRevalidate) {
+        if (s != null && a_ == DataProvider.CachePolicy2.StaleWhileRevalidate) {
             val bs = cache.load(s)
             return if (bs == null) {
                 performAndDecode(b_, s, serializer, function)

@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                             control.b = false;
                         }
                     } else {
-                        final CallbackToFutureAdapter.a_2 completer = control.g;
+                        final CallbackToFutureAdapter.Completer completer = control.g;
                         if (completer != null) {
                             final L4.a_2 exception = new L4.a_2(
                                     "The camera control has became inactive.",

@@ -198,7 +198,7 @@ public final class ToastRunnable implements Runnable {
             case 4:
                 final L0_2 exposureControl = (L0_2)target;
                 final int exposureCompensation = value;
-                final CallbackToFutureAdapter.a_2 completer = (CallbackToFutureAdapter.a_2)arg;
+                final CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)arg;
                 // When the camera is inactive the pending count is reset and the future fails
                 // instead of starting a capture.
                 if (!exposureControl.d) {

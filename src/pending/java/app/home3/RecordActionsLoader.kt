@@ -18,7 +18,7 @@ import app.ui.tokens.ColorTokens
 class RecordActionsLoader(
     private val viewModel: RecordActionsViewModel,
     private val record: UIAPIRecord,
-    private val dataProvider: DataProvider.a_2
+    private val dataProvider: DataProvider.CachePolicy2
 ) {
 
     /**

@@ -12,7 +12,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider
  */
 class ObjectInfoLoader(
     private val pluginMetadata: RenbeVexObjectMetadataProvider,
-    private val policy: DataProvider.a_2,
+    private val policy: DataProvider.CachePolicy2,
 ) {
     /**
      * Replaces prefixOverrides on every call. A failed or empty response leaves an empty map.

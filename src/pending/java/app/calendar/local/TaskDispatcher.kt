@@ -468,7 +468,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         }
     }
 
-    override fun attachCompleter(completer: CallbackToFutureAdapter.a_2<Any?>): Any? = when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
         // The returned string only labels the completer for debugging.
         27 -> {
             val provider = target as androidx.camera.lifecycle.f_2

@@ -42,7 +42,7 @@ public final class LanguageCode {
     if (this != o) {
       if (o instanceof LanguageCode) {
         String otherCode = ((LanguageCode) o).code;
-        if (T5.k_2.a(this.code, otherCode) && T5.k_2.a(null, null)) {
+        if (java.util.Objects.equals(this.code, otherCode) && java.util.Objects.equals(null, null)) {
           return true;
         }
       }

@@ -14,7 +14,7 @@ public final class ModelKey {
   public final boolean equals(Object o) {
     if (this != o) {
       if (o instanceof ModelKey) {
-        if (T5.k_2.a(null, null) && T5.k_2.a(null, null)) {
+        if (java.util.Objects.equals(null, null) && java.util.Objects.equals(null, null)) {
           return true;
         }
       }

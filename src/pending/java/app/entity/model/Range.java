@@ -35,11 +35,11 @@ public final class Range {
                 return false;
             }
             Range range = (Range) obj;
-            if (!T5.k_2.a(this.text, range.text)) {
+            if (!java.util.Objects.equals(this.text, range.text)) {
                 return false;
             }
             if (this.start == range.start && this.end == range.end) {
-                if (!T5.k_2.a(this.entities, range.entities)) {
+                if (!java.util.Objects.equals(this.entities, range.entities)) {
                     return false;
                 }
                 return true;

@@ -24,7 +24,7 @@ class AssetsAdapter(
     private val scope: CoroutineScope,
     private val viewHolderCallback: AnalyticsHomeAssetVH.Callback,
     private val showOverflowMenu: Boolean
-) : RecyclerView.b_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts empty until updateItems delivers data.

@@ -16,7 +16,7 @@ class CollectionsAdapter(
     private val compact: Boolean,
     private val assetClusters: List<CollectionAssetCluster>,
     private val callback: CallbackGetter
-) : RecyclerView.b_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return this.assetClusters.size
     }

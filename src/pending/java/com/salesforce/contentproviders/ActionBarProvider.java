@@ -21,7 +21,7 @@ import android.database.SQLException;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.ActionBarItem;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
 
@@ -103,13 +103,13 @@ public class ActionBarProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -123,13 +123,13 @@ public class ActionBarProvider extends CacheContentProvider {
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         ConnectRemoteClient connectRemoteClient = getCacheHelper().getRemoteClient();
         SharedPreferences prefs = getCacheHelper().getPreferences("com.salesforce.actionbar");
         // Without a remote client even cached data is skipped and an empty cursor returned, unlike
@@ -184,7 +184,7 @@ public class ActionBarProvider extends CacheContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.ActivityReminder;
 import com.salesforce.mocha.data.PlatformActionGroup;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
@@ -174,7 +174,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
    @Override
    public final int delete(Uri uri, String selection, String[] selectionArgs) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       AppLogger.logDebug(uri.toString());
       UserAccountData account = createAccount(uri.getQueryParameter("orgId"), uri.getQueryParameter("userId"));
       // Passes the selection straight through to the scoped helper with no URI matching, so any
@@ -184,13 +184,13 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
    @Override
    public final String getType(Uri uri) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       return null;
    }
 
    @Override
    public final Uri insert(Uri uri, ContentValues contentvalues) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       UserAccountData account = createAccount(uri.getQueryParameter("orgId"), uri.getQueryParameter("userId"));
       ScopedDBOperationsHelper helper = this.dbHelper;
       Context context = this.getContext();
@@ -213,7 +213,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
    @Override
    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       AppLogger.logError(uri.toString());
       ConnectRemoteClient remoteClient = null;
       UserAccountData account = createAccount(uri.getQueryParameter("orgId"), uri.getQueryParameter("userId"));
@@ -290,7 +290,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
    @Override
    public final int update(Uri uri, ContentValues values, String whereClause, String[] whereArgs) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       AppLogger.logDebug(uri.toString());
       UserAccountData account = createAccount(uri.getQueryParameter("orgId"), uri.getQueryParameter("userId"));
       // Any URI other than "snooze" is a plain update with the caller's where clause.

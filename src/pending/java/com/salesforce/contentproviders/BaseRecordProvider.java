@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
 import com.salesforce.androidsdk.selbedex.store.DBOpenHelper;
 import com.salesforce.chatter.ChatterApp;
@@ -174,7 +174,7 @@ public class BaseRecordProvider extends CacheContentProvider {
      */
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
@@ -184,7 +184,7 @@ public class BaseRecordProvider extends CacheContentProvider {
      */
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -194,13 +194,13 @@ public class BaseRecordProvider extends CacheContentProvider {
      */
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         UserAccountData currentUserAccount = this.salesforceAccountManager.getCurrentUserAccount(true);
         Context context = getContext();
 
@@ -682,7 +682,7 @@ public class BaseRecordProvider extends CacheContentProvider {
      */
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.androidsdk.auth.HttpAccess;
 import com.salesforce.mocha.data.ListViewResult;
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
@@ -48,19 +48,19 @@ public class CustomListViewProvider extends CacheContentProvider {
 
    @Override
    public final int delete(Uri uri, String selection, String[] selectionArgs) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       return 0;
    }
 
    @Override
    public final String getType(Uri uri) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       return null;
    }
 
    @Override
    public final Uri insert(Uri uri, ContentValues values) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       return null;
    }
 
@@ -112,7 +112,7 @@ public class CustomListViewProvider extends CacheContentProvider {
     */
    @Override
    public final synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       AppLogger.logDebug("Querying " + uri.toString());
       long startQueryTime = System.currentTimeMillis();
 
@@ -159,7 +159,7 @@ public class CustomListViewProvider extends CacheContentProvider {
 
    @Override
    public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-      i0_2.a(this);
+      ContentProviderCompat.requireContext(this);
       return 0;
    }
 

@@ -12,7 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 import com.salesforce.mocha.data.DescribeThemeIcon;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
@@ -139,7 +139,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
@@ -194,7 +194,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -244,7 +244,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -286,7 +286,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
 
     @Override
     public final synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         try {
             int match = URI_MATCHER.match(uri);
             // A null projection falls back to all seven icon columns.
@@ -323,7 +323,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 

@@ -19,7 +19,7 @@ import app.data.DelegatingAppObjectsProvider;
 import cache.QueryHelper;
 import app.data.ScopedDBOperationsHelper;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 import com.salesforce.connect.Mapper;
 import com.salesforce.mocha.data.ExternalFileItem;
@@ -103,7 +103,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
@@ -180,7 +180,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -197,7 +197,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -232,7 +232,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         if (uri == null) {
             AppLogger.logWarning("uri is null");
             return emptyCursor(projection);
@@ -599,7 +599,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 }

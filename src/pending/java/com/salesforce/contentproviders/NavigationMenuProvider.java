@@ -13,7 +13,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.androidsdk.rest.ClientManager;
 import com.salesforce.mocha.data.NavMenuItem;
 import com.salesforce.mocha.data.NavMenuSection;
@@ -80,13 +80,13 @@ public class NavigationMenuProvider extends CacheContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("NavigationMenuProvider does not support getType");
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("NavigationMenuProvider does not support insert");
     }
 
@@ -254,7 +254,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
      */
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sort) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         String[] strArr;
         AppLogger.logDebug("" + uri);
         boolean shouldRefreshCache = shouldRefreshCache(uri);
@@ -306,7 +306,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("NavigationMenuProvider does not support update");
     }
 
@@ -511,7 +511,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String str, String[] strArr) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("NavigationMenuProvider does not support delete");
     }
 }

@@ -10,7 +10,7 @@ import app.bridge.AppInitializer;
 
 import app.data.CacheContentProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 
 public class ResourceProvider extends CacheContentProvider {
 
@@ -32,36 +32,36 @@ public class ResourceProvider extends CacheContentProvider {
     }
 
     /**
-     * Every data operation here calls i0_2.a(this) first and then returns null or 0, so this
+     * Every data operation here calls ContentProviderCompat.requireContext(this) first and then returns null or 0, so this
      * provider never yields data; openFile skips that call and returns null.
      */
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 

@@ -25,7 +25,7 @@ import app.userauth.UserAccountData;
 import com.salesforce.easdk.impl.network.ApiException;
 import api.errors.ErrorDetails;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.SearchNavItem;
 import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
 import com.salesforce.util.BuildInfo;
@@ -173,7 +173,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("SearchNavigationProvider does not support getType");
     }
 
@@ -194,13 +194,13 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("SearchNavigationProvider does not support insert");
     }
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         AppLogger.logDebug(uri + "");
         Cursor cursor = null;
         Cursor serverCursor = null;
@@ -355,14 +355,14 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("SearchNavigationProvider does not support delete");
 
     }
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         throw new UnsupportedOperationException("SearchNavigationProvider does not support update");
     }
 }

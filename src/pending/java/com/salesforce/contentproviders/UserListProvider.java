@@ -22,7 +22,7 @@ import app.data.UriFactory;
 
 import reactive.Observable2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.Community;
 import com.salesforce.mocha.data.UserRowItem;
 import com.salesforce.mocha.data.UserRowType;
@@ -113,7 +113,7 @@ public class UserListProvider extends CacheContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection,
                               String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         Cursor queryCursor = null;
 
         switch (uriMatcher.match(uri)) {
@@ -186,14 +186,14 @@ public class UserListProvider extends CacheContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
 
         return null;
     }
 
     @Override
     public final synchronized Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
 
         UserRowItem loggedInUser = toUserRowItem(values);
 
@@ -248,7 +248,7 @@ public class UserListProvider extends CacheContentProvider {
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
 
         // The userId and orgId come from uri query parameters; the selection and selectionArgs
         // passed in are ignored.
@@ -269,7 +269,7 @@ public class UserListProvider extends CacheContentProvider {
     @Override
     public final int update(Uri uri, ContentValues values, String selection,
                             String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         SQLiteDatabase database = SharedDBOperationsHelper.getSharedWritableDatabase();
         if (database == null) {
             return 0;

@@ -19,7 +19,7 @@ import android.database.Cursor;
 import android.database.MergeCursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.google.common.collect.Lists;
 import com.google.common.collect.s1_2;
 import com.salesforce.androidsdk.http.UnexpectedStatusCodeException;
@@ -604,7 +604,7 @@ public class FilesContentProvider extends PagedContentProvider {
 
 	@Override
 	public final String getType(Uri uri) {
-		i0_2.a(this);
+		ContentProviderCompat.requireContext(this);
 		return null;
 	}
 

@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 
 import app.rest.RestClientWrapper;
@@ -102,7 +102,7 @@ public class FilesServerContentProvider extends BaseContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] columnNames, String whereClause, String[] whereArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         RestClientWrapper restClient = getRestClient().peekRestClient();
 
         String query = uri.getQueryParameter("q");
@@ -219,25 +219,25 @@ public class FilesServerContentProvider extends BaseContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final int delete(Uri uri, String s, String[] strings) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 

@@ -13,7 +13,7 @@ import android.database.MergeCursor;
 import android.net.Uri;
 import android.os.PersistableBundle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.chatterbox.lib.connect.FileInfo;
 import com.salesforce.chatterbox.lib.connect.FileRequests;
 import com.salesforce.chatterbox.lib.connect.IdAndVersion;
@@ -130,7 +130,7 @@ public class ItemsContentProvider extends PagedContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 

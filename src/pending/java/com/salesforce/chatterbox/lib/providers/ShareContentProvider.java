@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Maps;
 import com.salesforce.androidsdk.http.UnexpectedStatusCodeException;
@@ -231,7 +231,7 @@ public class ShareContentProvider extends PagedContentProvider {
 
     @Override
     public final int delete(Uri uri, String itemId, String[] shareType) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         String fileId = uri.getPathSegments().get(0);
         // The selection argument is overwritten with the second path segment, so the URI must have
         // the form fileId/linkedEntityId.
@@ -294,13 +294,13 @@ public class ShareContentProvider extends PagedContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         Uri result = null;
         // The last path segment is the file id. entityId and shareType come from the values.
         final String itemId = uri.getLastPathSegment();

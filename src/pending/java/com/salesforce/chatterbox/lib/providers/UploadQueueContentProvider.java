@@ -9,7 +9,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2;
+import androidx.core.content.ContentProviderCompat;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 
 import app.bridge.AppInitializer;
@@ -27,7 +27,7 @@ public class UploadQueueContentProvider extends ContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
@@ -35,25 +35,25 @@ public class UploadQueueContentProvider extends ContentProvider {
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         // Writes are not supported here; delete reports zero rows and insert and update do
         // nothing.
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues values) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return null;
     }
 
     @Override
     public final int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         return 0;
     }
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        i0_2.a(this);
+        ContentProviderCompat.requireContext(this);
         AppLogger.logDebug("query " + uri);
 
         // With no projection, every upload_queue column is returned, so callers that pass null get

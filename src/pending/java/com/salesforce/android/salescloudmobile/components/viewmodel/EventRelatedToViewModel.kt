@@ -134,7 +134,7 @@ class EventRelatedToViewModel(
     fun loadData(forceRefresh: Boolean) {
         // A forced refresh skips the cache.
         val cachePolicy =
-            if (forceRefresh) DataProvider.a_2.NetworkOnly else DataProvider.a_2.StaleWhileRevalidate
+            if (forceRefresh) DataProvider.CachePolicy2.NetworkOnly else DataProvider.CachePolicy2.StaleWhileRevalidate
         // Runs in the app-wide scope, so the fetch is not cancelled with this screen; a later call
         // can overwrite items with an older result if responses arrive out of order.
         AppScope.scope.launch {
