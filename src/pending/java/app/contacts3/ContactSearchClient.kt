@@ -4,7 +4,7 @@ import app.contacts2.NetworkHelper
 import app.platform.PlatformApiImpl
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.model.TypeAhead
-import support.d_2
+import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -64,7 +64,7 @@ class ContactSearchClient(
         // A missing "autoSuggestResults" key gives an empty list, not a failure.
         val arr = json.optJSONArray("autoSuggestResults")
         val suggestions = arr?.let {
-            ContactJsonHolder().json.decodeFromString(d_2(TypeAhead.serializer(), 0), it.toString())
+            ContactJsonHolder().json.decodeFromString(ListSerializer(TypeAhead.serializer()), it.toString())
         } ?: emptyList()
 
         val records =

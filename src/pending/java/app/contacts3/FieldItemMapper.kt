@@ -4,7 +4,7 @@ import app.home3.HomeViewModel
 import app.sort.CompactField
 import com.salesforce.contacts.model.CompactLayout
 import com.salesforce.contacts.model.QualifiedApiNameMapping
-import support.d_2
+import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
 
 /**
@@ -34,7 +34,7 @@ class FieldItemMapper(
                     val json =
                         JSONObject(String(mapping, Charsets.UTF_8))
 
-                    repository.json.decodeFromString(d_2(QualifiedApiNameMapping.serializer(), 0),
+                    repository.json.decodeFromString(ListSerializer(QualifiedApiNameMapping.serializer()),
                         json.get("records").toString()
                                                     ).associate {
                                                                     it.entityApiName to it.qualifiedApiName

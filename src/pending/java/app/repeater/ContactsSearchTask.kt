@@ -35,7 +35,6 @@ import chat.ChatSubmitState
 import com.facebook.cache.common.CacheKey
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r7_2
-import com.google.android.gms.tasks.f_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
 import com.salesforce.analyticschartingfoundation.ACLTextureRequest
 import com.salesforce.androidsdk.accounts.UserAccount
@@ -261,14 +260,14 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
 
             12 -> {
                 val intent = argument as Intent
-                val completion = extra as f_2<Any?>
+                val completion = extra as com.google.android.gms.tasks.TaskCompletionSource<Any?>
                 val service = receiver as com.google.firebase.messaging.g_2
                 try {
                     service.c(intent)
                 } finally {
                     // The completion is signalled even when handling the intent throws, and the
                     // exception still propagates afterwards.
-                    completion.b(null)
+                    completion.setResult(null)
                 }
             }
 

@@ -14,9 +14,9 @@ public final class ScanResultHandler implements Runnable {
     public final Intent data;
     public final int resultCode;
     public final ScanSession session;
-    public final com.google.android.gms.tasks.f_2 task;
+    public final com.google.android.gms.tasks.TaskCompletionSource task;
 
-    public ScanResultHandler(ScanSession session, int resultCode, Intent data, com.google.android.gms.tasks.f_2 task) {
+    public ScanResultHandler(ScanSession session, int resultCode, Intent data, com.google.android.gms.tasks.TaskCompletionSource task) {
         this.session = session;
         this.resultCode = resultCode;
         this.data = data;
@@ -34,13 +34,13 @@ public final class ScanResultHandler implements Runnable {
             if (resultCode == -1 && data != null) {
                 result = buildResult(session, data);
             }
-            com.google.android.gms.tasks.f_2 task = this.task;
+            com.google.android.gms.tasks.TaskCompletionSource task = this.task;
             // A null result covers both a non-success result and a failed copy, reported as one
             // error.
             if (result == null) {
-                task.a(new IllegalStateException("Failed to handle result"));
+                task.setException(new IllegalStateException("Failed to handle result"));
             } else {
-                task.b(result);
+                task.setResult(result);
             }
         } finally {
             // The session is released whether or not the result could be handled.

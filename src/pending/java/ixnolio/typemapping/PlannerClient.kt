@@ -1,6 +1,6 @@
 package ixnolio.typemapping
 
-import Zo.a_2
+import kotlinx.serialization.builtins.nullable
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.instrumentation.InstrumentationEvent
@@ -68,7 +68,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                         val inputStream2 = context.resources.openRawResource(resourceId)
                         utterances =
                             json2.decodeFromString(
-                                a_2.d(RecommendedUtterancesRepresentation.serializer()),
+                                RecommendedUtterancesRepresentation.serializer().nullable,
                                 inputStream2.bufferedReader(Charsets.UTF_8).readText()
                             )
                     }
@@ -113,7 +113,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
 
                 if (resourceId != 0) {
                     bots = JsonHolder.json.decodeFromString(
-                        a_2.d(BotsResponse.serializer()), contextHolder.context.resources
+                        BotsResponse.serializer().nullable, contextHolder.context.resources
                             .openRawResource(resourceId).bufferedReader(Charsets.UTF_8).readText())
                 }
             }

@@ -1,6 +1,6 @@
 package ixnolio.typemapping
 
-import Zo.a_2
+import kotlinx.serialization.builtins.nullable
 import app.chat.TypeMappingRequest
 import kotlinx.serialization.json.Json
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
@@ -77,7 +77,7 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
                 if (mockSettings.value.typeMappingEnabled && rawResourceId != 0) {
                     val inputStream = resources.openRawResource(rawResourceId)
                     val jsonString = inputStream.bufferedReader().readText()
-                    val response = JsonHolder.json.decodeFromString(a_2.d(TypeMappingResponse.serializer()), jsonString)
+                    val response = JsonHolder.json.decodeFromString(TypeMappingResponse.serializer().nullable, jsonString)
                     if(response != null) {
                         continuation.resume(response)
                         // Returning here keeps the continuation from being resumed a second time

@@ -5,8 +5,8 @@ import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.ModuleType2
 import com.salesforce.lmr.storage.interfaces.KeyValueStore
-import support.C_2
-import support.n0_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Keeps the [BinaryMetaData] of each url, persisted as one serialized map
@@ -24,7 +24,7 @@ data class BinaryMetaDataMap(val store: KeyValueStore, val key: String) {
     val map: HashMap<String, BinaryMetaData> = when(mapStr) {
         null -> HashMap()
         else -> json.decodeFromString(
-            C_2(n0_2.a, BinaryMetaData.serializer(), 0),
+            MapSerializer(String.serializer(), BinaryMetaData.serializer()),
             mapStr
         ) as HashMap<String, BinaryMetaData>
     }
@@ -67,7 +67,7 @@ data class BinaryMetaDataMap(val store: KeyValueStore, val key: String) {
     @Synchronized private fun updateStore() {
         // Encoded with the default configuration rather than [json].
         val value = Json.encodeToString(
-        C_2(n0_2.a, BinaryMetaData.serializer(), 0),
+        MapSerializer(String.serializer(), BinaryMetaData.serializer()),
         map
         )
         store.saveValue(key, value)
