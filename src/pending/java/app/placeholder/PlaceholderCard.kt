@@ -33,7 +33,7 @@ fun renderPlaceholderCard(view: UVMView) {
             modifier = Modifier
                 .defaultMinSize(minHeight = AppTheme.spacing.height.title)
                 .padding(horizontal = AppTheme.spacing.inset.medium)
-                .wrapContentHeight(Alignment.l),
+                .wrapContentHeight(Alignment.CenterVertically),
             style = AppTheme.typography.cardTitle,
             color = AppTheme.colors.titleText,
         )

@@ -37,8 +37,8 @@ class SearchCountHeader(
                     AppTheme.colors.spacing.bottom
                 )
                 .fillMaxSize(1F),
-            verticalArrangement = Arrangement.Start,
-            horizontalAlignment = Alignment.Top
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // A single scope entry covering all results, which is also the selected one
             val scopes = listOf(

@@ -22,7 +22,7 @@ import app.ui.components.PlaceholderStyle
 fun showLoadingState() {
     Box(
         modifier = Modifier.fillMaxSize(),
-        contentAlignment = Alignment.f
+        contentAlignment = Alignment.Center
     ) {
         Placeholder(
             title = stringResource(R.string.generating_booking_summary),
@@ -35,7 +35,7 @@ fun showLoadingState() {
 
 @Composable
 fun showEmptyState() {
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.f) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Placeholder(
             style = PlaceholderStyle.EMPTY,
             size = PlaceholderSize.LARGE,
@@ -57,7 +57,7 @@ fun showErrorState(error: Throwable, event: Function0<Unit>) {
 
         else -> stringResource(R.string.booking_summary_generation_failed)
     }
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.f) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // Only the error state gets a retry action, and it uses the SMALL size while the other
         // states use LARGE.
         Placeholder(

@@ -42,11 +42,11 @@ fun showErrorMessage(error: String) {
             .fillMaxWidth()
             .background(AppTheme.colors.surface, AppTheme.shapes.container)
             .padding(AppTheme.dimensions.spacing.medium),
-        verticalArrangement = Arrangement.Start,
-        horizontalAlignment = Alignment.k
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Icon(
-            modifier = Modifier.align(Alignment.l),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             glyph = UtilityIcon.UtilityBan,
             size = AppTheme.dimensions.iconSize.medium,
             tint = AppTheme.colors.onSurface
@@ -56,7 +56,7 @@ fun showErrorMessage(error: String) {
 
         Text(
             text = error,
-            modifier = Modifier.align(Alignment.l),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             color = AppTheme.colors.onSurface,
             style = AppTheme.typography.body
         )
@@ -70,11 +70,11 @@ fun showLoadingMessage() {
         modifier = Modifier
             .background(AppTheme.colors.surface, AppTheme.shapes.container)
             .padding(AppTheme.dimensions.spacing.medium),
-        verticalArrangement = Arrangement.Start,
-        horizontalAlignment = Alignment.k
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Icon(
-            modifier = Modifier.align(Alignment.l),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             glyph = UtilityIcon.UtilityBan,
             size = AppTheme.dimensions.iconSize.medium,
             tint = AppTheme.colors.onSurface
@@ -87,7 +87,7 @@ fun showLoadingMessage() {
             text = stringResource(id = R.string.booking_analysis_initializing),
             modifier = Modifier.r(0, 80),
             color = AppTheme.colors.onSurface,
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Clip,
             maxLines = 2,
             style = AppTheme.typography.body
         )

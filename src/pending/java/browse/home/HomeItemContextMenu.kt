@@ -2,7 +2,6 @@ package browse.home
 
 import android.content.Context
 import android.view.Menu
-import androidx.appcompat.view.menu.MenuBuilder
 import app.ui2.CollectionActionMenu
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
@@ -28,14 +27,14 @@ class HomeItemContextMenu(
      * Menu ids: 10001 open, 10002 remove from collection, 10003 add to favorites, 10004 remove
      * from favorites; selection handling must use the same ids.
      */
-    override fun populateMenu(context: Context, menu: MenuBuilder) {
+    override fun populateMenu(context: Context, menu: Menu) {
         val item = item
 
         // Only these asset types can be opened
         when (item.assetType) {
             // Types not listed here get no open entry.
             AssetType.Dashboard, AssetType.Report, AssetType.Lens, AssetType.LightningDashboard, AssetType.DashboardSavedView -> {
-                menu.a(Menu.NONE, 10001, Menu.NONE, context.getString(R.string.open))
+                menu.add(Menu.NONE, 10001, Menu.NONE, context.getString(R.string.open))
             }
             else -> Unit
         }
@@ -43,21 +42,21 @@ class HomeItemContextMenu(
         // Items can be removed from a collection if there is a collection
         if (item.collectionItemId != null) {
             // Shown only when collectionItemId is non-null.
-            menu.a(Menu.NONE, 10002, Menu.NONE, context.getString(R.string.remove_from_collection))
+            menu.add(Menu.NONE, 10002, Menu.NONE, context.getString(R.string.remove_from_collection))
         }
 
         // Favorites can be added to home / removed from home
         val favoriteId = item.favoriteId
         // Exactly one favorites entry is always added; a blank id counts as not favorited.
         if (favoriteId.isNullOrBlank()) {
-            menu.a(
+            menu.add(
                 Menu.NONE,
                 10003,
                 Menu.NONE,
                 context.getString(R.string.add_to_favorites)
             )
         } else {
-            menu.a(
+            menu.add(
                 Menu.NONE,
                 10004,
                 Menu.NONE,

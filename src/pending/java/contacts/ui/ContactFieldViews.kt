@@ -112,7 +112,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             .verticalScroll(rememberScrollState())
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.n
+        horizontalAlignment = Alignment.Start
     ) {
         // Only reached after uiState is non-null, but a contact with a null name throws here.
         Text(
@@ -123,7 +123,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             color = colorResource(R.color.ffs_text_FontDefault),
             fontSize = dimensionResource(R.dimen.ffs_fontsize_Title).value.sp,
             fontWeight = FontWeight.e,
-            textAlign = TextAlign.g,
+            textAlign = TextAlign.Start,
             lineHeight = dimensionResource(R.dimen.title_line_height).value.sp
         )
 
@@ -132,7 +132,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.detail_spacing)))
                 .background(colorResource(R.color.ffs_surface_BackgroundPrimary), RectangleShape),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // Rows follow the key order of the full record, not the layout order; a layout field
             // only appears when the record also holds its key.
@@ -233,7 +233,7 @@ fun ContactFieldRow(
             .clip(RoundedCornerShape(topEnd = dimensionResource(R.dimen.ffs_padding_PaddingNormal)))
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
         horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.Top
     ) {
         Text(
             compactField.label,
@@ -246,7 +246,7 @@ fun ContactFieldRow(
         ClickableText(
             AnnotatedString(displayValue),
             modifier = Modifier
-                .align(Alignment.l)
+                .align(Alignment.CenterVertically)
                 .weight(3f)
                 .padding(start = dimensionResource(R.dimen.padding_small))
                 .testTag("labelValueTag"),
@@ -256,7 +256,7 @@ fun ContactFieldRow(
                 fontWeight = FontWeight.c,
                 lineHeight = dimensionResource(R.dimen.field_line_height).value.sp
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Clip,
             maxLines = maxLines,
             onClick = InvokeCallbackAction(clickAction)
         )

@@ -1,6 +1,6 @@
 package data.offline
 
-import serialization.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Decoding ignores unknown keys, so extra stored fields do not cause failures.

@@ -10,7 +10,7 @@ import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.smartstoreservice.SelbeDexService
 import org.json.JSONObject
 import platform.PlatformApiImpl
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 internal class OfflineRecordStore(
     platformApi: PlatformApiImpl

@@ -185,8 +185,8 @@ internal fun draftStatusText(modifier: Modifier, showCount: Boolean, queuedChang
 
     Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.Start,
-            horizontalAlignment = Alignment.k
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
     ) {
         if (showCount) {
             val draftStatusText = stringResource(id = R.string.draft_status_changes_to_be_synced)
@@ -234,8 +234,8 @@ internal fun draftSyncErrorMessage() {
                     horizontal = draftCountPadding,
                     vertical = draftStatusHeight,
             ),
-            verticalArrangement = Arrangement.Start,
-            horizontalAlignment = Alignment.l,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val draftStatusSyncError = stringResource(id = R.string.draft_status_sync_error)
         Text(

@@ -1,6 +1,6 @@
 package ixnolio.upload
 
-import serialization.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 object JsonSettingsInit : (JsonBuilder) -> Unit {
 

@@ -1,7 +1,7 @@
 package app.collection.ui
 
 import android.content.Context
-import androidx.appcompat.view.menu.MenuBuilder
+import android.view.Menu
 import app.dispatch2.ReferenceCallbackAdapter
 import app.ui2.CollectionActionMenu
 import com.salesforce.easdk.R
@@ -27,7 +27,7 @@ class CollectionItemMenuBuilder(
         permissions
     }
 
-    override fun populateMenu(context: Context, menu: MenuBuilder) {
+    override fun populateMenu(context: Context, menu: Menu) {
         // Cast assumes the menu is only built for a CollectionItem; any other item throws
         // ClassCastException.
         val collectionItem = item as CollectionItem
@@ -37,7 +37,7 @@ class CollectionItemMenuBuilder(
             AssetType.DashboardSavedView,
             AssetType.Report,
             AssetType.LightningDashboard -> {
-                menu.a(0, 10001, 0, context.getString(R.string.eascf_open))
+                menu.add(0, 10001, 0, context.getString(R.string.eascf_open))
             }
             else -> {
                 // do nothing for other asset types
@@ -45,15 +45,15 @@ class CollectionItemMenuBuilder(
         }
 
         if (modifyPermissions.modify) {
-            menu.a(0, 10002, 0, context.getString(R.string.eascf_remove_collection))
+            menu.add(0, 10002, 0, context.getString(R.string.eascf_remove_collection))
         }
         // Library state is read from which callback is set: an optional action means the asset is
         // in the library. If neither is set, no library entry is added.
         if (collectionItem.assetType != AssetType.DashboardSavedView) {
             if (onOptionalAction != null) {
-                menu.a(0, 10003, 0, context.getString(R.string.eascf_remove_from_library))
+                menu.add(0, 10003, 0, context.getString(R.string.eascf_remove_from_library))
             } else if (onSecondaryAction != null) {
-                menu.a(0, 10004, 0, context.getString(R.string.eascf_add_to_library))
+                menu.add(0, 10004, 0, context.getString(R.string.eascf_add_to_library))
             }
         }
     }

@@ -64,7 +64,7 @@ class CollectionScreenContent2(
         // Main container box
         Box(
             modifier = u7_2.a(Modifier.padding(innerPadding), hostState, true),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             // Two-column grid of the collection items
             GridLayout.VerticalGrid(
@@ -109,7 +109,7 @@ class CollectionScreenContent2(
             ChatterAuthService.Indicator(
                 isOffline,
                 hostState,
-                Modifier.align(Alignment.c)
+                Modifier.align(Alignment.TopCenter)
             )
         }
     }

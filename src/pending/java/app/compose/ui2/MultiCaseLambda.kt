@@ -258,7 +258,7 @@ class MultiCaseLambda (val first: Any?,
                     val api = fourth as PlatformAPI
                     val clickableModifier = d_2.b(sizedModifier, interactionSource, indication, false, null, null,
                             CitationClickLambda(analytics, api, citation, model, action), 28)
-                    val measurePolicy = l0_2.a(Arrangement.Start, Alignment.k, composer, 0)
+                    val measurePolicy = l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = j_2.c(composer, clickableModifier)

@@ -23,17 +23,17 @@ fun FullscreenDialog(title: String, onClose: () -> Unit, content: @Composable ()
     Column(
         modifier = s0_2.c.background(AppTheme.colors.d, ColorTokens2.a),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             Box(
                 modifier = s0_2.d(Modifier, 1.0f),
-                contentAlignment = Alignment.f
+                contentAlignment = Alignment.Center
             ) {
                 // The test tag lets UI tests find the close button; renaming the tag string breaks
                 // those lookups.
                 val closeButtonModifier = ComposeTestTags.locator(
                     s0_2.m(
-                        Modifier.align(Alignment.d),
+                        Modifier.align(Alignment.TopEnd),
                         AppTheme.dimens.b.h
                     ),
                     "fullscreen_dialog_close_button"

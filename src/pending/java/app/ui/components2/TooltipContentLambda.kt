@@ -95,7 +95,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground, AppTheme.shapes(composer).rounded)
         // The row's measure policy is fetched before the node is started, so it belongs to the
         // parent group and not to the row's children.
-        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, Alignment.k, composer, 0)
+        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val materializedRowModifier = androidx.compose.ui.j_2.c(composer, rowModifier)

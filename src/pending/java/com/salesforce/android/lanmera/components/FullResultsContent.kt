@@ -103,7 +103,7 @@ fun FullResultsList(
             1f,
         ),
         verticalArrangement = Arrangement.spacedBy(6.dp),
-        horizontalAlignment = Alignment.o,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when (searchState) {
             is LoadResult.Error -> item { FullResultsError(searchState, onTryAgain) }

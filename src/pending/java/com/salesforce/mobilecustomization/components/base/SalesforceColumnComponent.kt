@@ -43,7 +43,7 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
         Column(
             modifier = Modifier.testTag("list"),
             verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.n
+            horizontalAlignment = Alignment.Start
         ) {
             // Each position is worked out against the shown count rather than `list.size`, so the
             // last item shown is treated as last even when the list was cut short.

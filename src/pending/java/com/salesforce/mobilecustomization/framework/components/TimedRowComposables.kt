@@ -129,7 +129,7 @@ fun MCFTimedRow(modifier: Modifier = Modifier) {
             )
         )
     }
-    Box(contentAlignment = Alignment.h) {
+    Box(contentAlignment = Alignment.BottomStart) {
         MCFTimedRowFields(
             modifier =
                 modifier

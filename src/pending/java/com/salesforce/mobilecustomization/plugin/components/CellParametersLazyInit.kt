@@ -30,7 +30,7 @@ object CellParametersLazyInit {
           i6_2.a(currentComposer, DesignTokens.slds_spacing_medium),
           i6_2.a(currentComposer, DesignTokens.slds_spacing_x_small)
         ),
-      verticalAlignment = Alignment.l
+      verticalAlignment = Alignment.CenterVertically
     ) {
       // Weight 1f gives the stencil all width left after the chevron, keeping the chevron pinned
       // at the row's end.

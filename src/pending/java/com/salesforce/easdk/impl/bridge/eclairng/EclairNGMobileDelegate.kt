@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.util.ArrayMap
 import android.util.SparseArray
 import androidx.annotation.VisibleForTesting
-import androidx.preference.PreferenceManager
+import androidx.preference.j0_2
 import appcontext.AppContextHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.r1_2
 import com.salesforce.chatter.R
@@ -72,7 +72,7 @@ class EclairNGMobileDelegate private constructor() {
 
     fun getPaint(font: Number): Paint {
         val context = AppContextHolder.getAppContext()
-        val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(j0_2.a(context), Context.MODE_PRIVATE)
         val useSuppliedFontSize = preferences.getBoolean(AppContextHolder.getAppContext().getString(R.string.key_use_supplied_font_size), true)
         // The preference defaults to true; when it is off, every font maps to size 11.
         val fontSize = if (useSuppliedFontSize) font else DEFAULT_BASE_FONT_SIZE

@@ -7,7 +7,7 @@ import android.graphics.SurfaceTexture
 import android.provider.Settings
 import android.view.Surface
 import android.view.TextureView
-import androidx.preference.PreferenceManager
+import androidx.preference.j0_2
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.chatter.R
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
@@ -156,7 +156,7 @@ class LegacyChartView(
             var dynamicFontSizeFeatures: DynamicFontSizeFeatures = DynamicFontSizeFeatures.NoFeaturesSupported
 
             val context = AppContextHolder.get()
-            val preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+            val preferences = context.getSharedPreferences(j0_2.a(context), Context.MODE_PRIVATE)
             val suppliedFontSizeEnabled = preferences.getBoolean(AppContextHolder.get().getString(R.string.key_use_supplied_font_size), true)
             if (suppliedFontSizeEnabled) {
                 // maskToEnum rebuilds the enum from the combined integer, so the mask accumulates
@@ -165,21 +165,21 @@ class LegacyChartView(
             }
 
             val context1 = AppContextHolder.get()
-            val preferences1 = context1.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context1), Context.MODE_PRIVATE)
+            val preferences1 = context1.getSharedPreferences(j0_2.a(context1), Context.MODE_PRIVATE)
             val doubleFontSizeFeatures = preferences1.getBoolean(AppContextHolder.get().getString(R.string.key_use_double_font_size_atlas), true)
             if (doubleFontSizeFeatures) {
                 dynamicFontSizeFeatures = DynamicFontSizeFeatures.maskToEnum(dynamicFontSizeFeatures.swigValue() or DynamicFontSizeFeatures.DoubleFontSizeAtlas.swigValue())
             }
 
             val context2 = AppContextHolder.get()
-            val preferences2 = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), Context.MODE_PRIVATE)
+            val preferences2 = context2.getSharedPreferences(j0_2.a(context2), Context.MODE_PRIVATE)
             val signedDistanceMapFeature = preferences2.getBoolean(AppContextHolder.get().getString(R.string.key_use_signed_distance_map), true)
             if (signedDistanceMapFeature) {
                 dynamicFontSizeFeatures = DynamicFontSizeFeatures.maskToEnum(dynamicFontSizeFeatures.swigValue() or DynamicFontSizeFeatures.SignedDistanceMapSupport.swigValue())
             }
 
             val context3 = AppContextHolder.get()
-            val preferences3 = context3.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context3), Context.MODE_PRIVATE)
+            val preferences3 = context3.getSharedPreferences(j0_2.a(context3), Context.MODE_PRIVATE)
             val signedDistanceShaderSupport = preferences3.getBoolean(AppContextHolder.get().getString(R.string.key_use_signed_distance_shader), true)
             if (signedDistanceShaderSupport) {
                 dynamicFontSizeFeatures = DynamicFontSizeFeatures.maskToEnum(dynamicFontSizeFeatures.swigValue() or DynamicFontSizeFeatures.SignedDistanceShaderSupport.swigValue())

@@ -16,7 +16,7 @@ import app.http.HttpMethod
 import http.NetworkRequest
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
-import serialization.Json
+import kotlinx.serialization.json.Json
 import util.toDateTimeString
 
 @StabilityInferred(parameters = 0)

@@ -241,7 +241,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
             }
             3 -> {
                 val c = target as V0_2
-                val completer = payload as CallbackToFutureAdapter.Completer?
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
                 c.a.i(c.v)
                 c.u = flag
                 // When inactive, the completer fails immediately with error code 11 and no
@@ -259,7 +259,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
             }
             4 -> {
                 val c = target as t1_2
-                val completer = payload as CallbackToFutureAdapter.Completer?
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
                 c.a(completer, flag)
             }
             else -> {
