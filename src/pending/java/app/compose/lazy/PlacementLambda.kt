@@ -1,7 +1,7 @@
 package app.compose.lazy
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.layout.Placeable
 import app.encoders.PointMath
 import app.geometry.AnchorResult
 
@@ -10,7 +10,7 @@ class PlacementLambda(
     val stateHolder: MutableState<PagerState>
 ): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scrollState = p1 as r_2.a_2
+        val scrollState = p1 as Placeable.PlacementScope
         val size2 = nodes.size
         var index = 0
         while (index < size2) {
@@ -51,9 +51,9 @@ class PlacementLambda(
                 // The visual offset is added after mirroring, so it is never reversed.
                 val x = AnchorResult.add(pos2, node.visualOffset)
                 if (node.isVertical) {
-                    r_2.a_2.j(scrollState, placeable, x)
+                    Placeable.PlacementScope.j(scrollState, placeable, x)
                 } else {
-                    r_2.a_2.h(scrollState, placeable, x)
+                    Placeable.PlacementScope.h(scrollState, placeable, x)
                 }
             }
             index++

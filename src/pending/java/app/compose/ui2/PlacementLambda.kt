@@ -1,16 +1,16 @@
 package app.compose.ui2
 
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.r_2
+import androidx.compose.ui.layout.Placeable
 import app.ui.actions.SemanticsBlock
 import kotlin.math.roundToInt
 
 class PlacementLambda(
     val scope: MeasureScope,
     val owner: SheetLayoutState,
-    val placeable: r_2,
-) : (r_2.a_2) -> Unit {
-    override fun invoke(placementScope: r_2.a_2) {
+    val placeable: Placeable,
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         // During lookahead the sheet is placed at the target anchor, so lookahead sees where it
         // settles. Otherwise the live offset is used, which throws if still unset.
         val position = if (scope.isLookingAhead) {
@@ -23,6 +23,6 @@ class PlacementLambda(
         val offsetX = if (orientation == SemanticsBlock.Horizontal) position else 0f
         val offsetY = if (orientation != SemanticsBlock.Vertical) 0f else position
         // place the sheet
-        r_2.a_2.d(placementScope, placeable, offsetX.roundToInt(), offsetY.roundToInt())
+        Placeable.PlacementScope.d(placementScope, placeable, offsetX.roundToInt(), offsetY.roundToInt())
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.os.Bundle
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
-import androidx.loader.content.a_2
+import androidx.loader.content.CursorLoader
 import com.salesforce.easdk.impl.data.SavedView
 import com.salesforce.easdk.impl.data.SavedViewList
 import dataprovider.ContentUriBuilderProvider
@@ -53,7 +53,7 @@ class SavedViewsLoader(private val context: Context,
                         .appendPath("savedViews")
                         .appendPath(dashboardId)
                         .build()
-                a_2(this.context, loadSavedViewUri, null, null, null)
+                CursorLoader(this.context, loadSavedViewUri, null, null, null, null)
             }
             LOAD_SAVED_VIEWS_LIST -> {
                 // The args!! assumes this id is always started with a Bundle, as loadSavedView
@@ -64,7 +64,7 @@ class SavedViewsLoader(private val context: Context,
                         .appendPath(dashboardId)
                         .appendPath(savedViewId)
                         .build()
-                a_2(this.context, loadSavedViewsListUri, null, null, null)
+                CursorLoader(this.context, loadSavedViewsListUri, null, null, null, null)
             }
             else -> null
         }
