@@ -5,24 +5,25 @@ import app.callbacks.IncludedLayouts;
 import coil.ImageLoader;
 import coil.request.Disposable;
 
-import io.noties.markwon.image.b_2;
-import io.noties.markwon.image.c_2;
+import io.noties.markwon.image.AsyncDrawable;
+import io.noties.markwon.image.AsyncDrawableLoader;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o3.h_2;
-import o3.i_2;
+import android.graphics.drawable.Drawable;
+
+import coil.request.ImageRequest;
 
 /**
  * Tracks one in-flight Coil request per drawable so it can be cancelled later.
  */
-public final class CoilImageCallbacks extends c_2 {
+public final class CoilImageCallbacks extends AsyncDrawableLoader {
 
     /**
      * Plain HashMap: add and remove must run on the same thread.
      */
-    public final HashMap<b_2, Disposable> disposables = new HashMap<>(2);
+    public final HashMap<AsyncDrawable, Disposable> disposables = new HashMap<>(2);
     public final CoilImageStore store;
     public final ImageLoader imageLoader;
 
@@ -32,7 +33,7 @@ public final class CoilImageCallbacks extends c_2 {
     }
 
     @Override
-    public final void a(b_2 drawable) {
+    public final void cancel(AsyncDrawable drawable) {
         // Removing before cancelling ensures each request is disposed at most once.
         final Disposable disposable = disposables.remove(drawable);
         if (disposable != null) {
@@ -41,15 +42,14 @@ public final class CoilImageCallbacks extends c_2 {
     }
 
     @Override
-    public final void b(final b_2 drawable) {
+    public final void load(final AsyncDrawable drawable) {
         // Shared with the target, which marks it when it finishes, possibly before enqueue
         // returns.
         final AtomicBoolean completed = new AtomicBoolean(false);
         final IncludedLayouts target = new IncludedLayouts(15, this, drawable, completed, false);
-        final h_2 builder = i_2.a(store.load(drawable));
-        builder.d = target;
-        builder.b();
-        final i_2 request = builder.a();
+        final ImageRequest.Builder builder = store.load(drawable).newBuilder();
+        builder.target(target);
+        final ImageRequest request = builder.build();
         final Disposable disposable = imageLoader.enqueue(request);
         // Only track the request if the target has not already finished synchronously
         if (!completed.get()) {
@@ -57,5 +57,13 @@ public final class CoilImageCallbacks extends c_2 {
             completed.set(true);
             disposables.put(drawable, disposable);
         }
+    }
+
+    /**
+     * No placeholder is shown while a request runs.
+     */
+    @Override
+    public final Drawable placeholder(AsyncDrawable drawable) {
+        return null;
     }
 }

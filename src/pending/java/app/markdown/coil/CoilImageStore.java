@@ -7,11 +7,10 @@ import coil.request.Disposable;
 
 import com.bumptech.glide.util.GlideSuppliers;
 
-import io.noties.markwon.image.b_2;
+import io.noties.markwon.image.AsyncDrawable;
 import io.noties.markwon.image.coil.CoilImagesPlugin;
 
-import o3.h_2;
-import o3.i_2;
+import coil.request.ImageRequest;
 
 /**
  * Builds Coil requests for Markwon images and supplies the system ConnectivityManager.
@@ -24,11 +23,11 @@ public final class CoilImageStore implements CoilImagesPlugin.CoilStore, GlideSu
     }
 
     @Override
-    public i_2 load(final b_2 drawable) {
-        final h_2 builder = new h_2(context);
-        // The request data is taken from the drawable's field a.
-        builder.c = drawable.a;
-        return builder.a();
+    public ImageRequest load(final AsyncDrawable drawable) {
+        final ImageRequest.Builder builder = new ImageRequest.Builder(context);
+        // The request data is taken from the drawable's destination.
+        builder.data(drawable.getDestination());
+        return builder.build();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.MutableState
-import androidx.navigation.o_2
+import androidx.navigation.NavBackStackEntry
 import lazygrid.GridIntervalContent
 import lazylist.ListIntervalContent
 import textinput.TextInputValue
@@ -63,7 +63,7 @@ class StateLambda(
             }
             10 -> {
                 // Keeps only the entries shown by the "composable" navigator
-                return (state.value as List<*>).filter { (it as o_2).b.a == "composable" }
+                return (state.value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             }
             11 -> {
                 state.value = ""
