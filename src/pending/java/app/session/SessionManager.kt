@@ -1,6 +1,6 @@
 package app.session
 
-import No.m0_2
+import kotlinx.coroutines.Job
 import app.capture.SnapshotStore
 import app.capture.UserSnapshotFolder
 import app.events.SessionEvent
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 object SessionManager {
 
-    var job: m0_2? = null
+    var job: Job? = null
 
     /**
      * Replaced atomically, so a reader gets either the old or the new state, never a mix.

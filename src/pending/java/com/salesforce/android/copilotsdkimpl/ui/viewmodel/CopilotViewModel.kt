@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 
 import com.google.android.gms.internal.mlkit_vision_barcode.d2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.jb_2
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_barcode.ub_2
 import com.salesforce.uemservice.models.UVMView
 
@@ -18,7 +18,7 @@ import copilot.CopilotUiState
 import copilot.GeneratingStateUpdate
 import copilot.IdleStateUpdate
 
-import hb0.c2_2
+import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,7 +26,7 @@ import messages.MessageType
 
 internal class CopilotViewModel : ViewModel() {
     private var label = "Default"
-    private var generationJob: c2_2? = null
+    private var generationJob: Job? = null
 
     val messages: MutableList<UVMView> = mutableListOf()
 
@@ -153,10 +153,10 @@ internal class CopilotViewModel : ViewModel() {
                 if (messageList.value?.isNotEmpty() == true) {
                     alertState.i(AlertState.LOADING)
                     // The job is kept so a later state change can cancel it.
-                    generationJob = d2_2.w(jb_2.q(this), null, null, GeneratingStateUpdate(this, null), 3)
+                    generationJob = d2_2.w(this.viewModelScope, null, null, GeneratingStateUpdate(this, null), 3)
                 } else {
                     generationJob?.cancel()
-                    d2_2.w(jb_2.q(this), null, null, IdleStateUpdate(this, null), 3)
+                    d2_2.w(this.viewModelScope, null, null, IdleStateUpdate(this, null), 3)
                 }
             }
 
@@ -164,7 +164,7 @@ internal class CopilotViewModel : ViewModel() {
                 // Any state other than GENERATING stops the pending generating update before
                 // switching to idle.
                 generationJob?.cancel()
-                d2_2.w(jb_2.q(this), null, null, IdleStateUpdate(this, null), 3)
+                d2_2.w(this.viewModelScope, null, null, IdleStateUpdate(this, null), 3)
             }
         }
     }
