@@ -35,7 +35,7 @@ data class UserAccountData @JvmOverloads constructor(
      * Joins the org id, user id and suffix in communityPath, buildPath and prefix, so changing it
      * changes every path built from an account.
      */
-    private val separator = "_"
+    val separator = "_"
 
     /**
      * Reads each field by its bundle key; the name fields use snake_case keys, and

@@ -4,7 +4,7 @@ package ixnolio.events
  * Value holder compared field by field, so two instances with the same token, org and user are
  * equal and hash alike; a null orgId or userId equals only another null.
  */
-internal class AuthCredentials(
+class AuthCredentials(
     val authToken: String,
     val orgId: String?,
     val userId: String?

@@ -6,7 +6,7 @@ import com.salesforce.android.agentforceservice.IxnolioAttachment
  * Message value with an optional attachment, compared field by field; a null attachment equals
  * only another null.
  */
-internal class Utterance(
+class Utterance(
     val utterance: String,
     val attachment: IxnolioAttachment?
 ) {

@@ -113,7 +113,7 @@ open class BootstrapSettings(context: Context, private val userAccount: UserAcco
             PREF_KEY_CURRENT_STORE_INDEX, DEFAULT_STORE_INDEX
         )
         // For example, index 1 gives "bootstrap_1" followed by the community path.
-        return "$BOOTSTRAP_STORE_PREFIX$currentStoreIndex${userAccount.getCommunityPath()}"
+        return "$BOOTSTRAP_STORE_PREFIX$currentStoreIndex${userAccount.communityPath}"
     }
 
     /**
@@ -125,7 +125,7 @@ open class BootstrapSettings(context: Context, private val userAccount: UserAcco
             PREF_KEY_CURRENT_STORE_INDEX, DEFAULT_STORE_INDEX
         )
         val otherStoreIndex = if (currentStoreIndex == 0) 1 else 0
-        return "$BOOTSTRAP_STORE_PREFIX$otherStoreIndex${userAccount.getCommunityPath()}"
+        return "$BOOTSTRAP_STORE_PREFIX$otherStoreIndex${userAccount.communityPath}"
     }
 
     fun clear() {

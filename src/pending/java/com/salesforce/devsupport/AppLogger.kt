@@ -204,7 +204,7 @@ class AppLogger {
         val allTasks: List<ConsoleTask>
             get() {
                 val arrayList = arrayListOf<ConsoleTask>()
-                logStore.getTaskList().forEach { task ->
+                logStore.taskList.forEach { task ->
                     val list = task.getTreeDepthFirst()
                     arrayList.addAll(list)
                 }
@@ -215,7 +215,7 @@ class AppLogger {
          * @return a list of all currently-logged log messages
          */
         fun getLogMessages(): LinkedList<LogMessage> {
-            return logStore.getLogList()
+            return logStore.logList
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Locale
 
 @Serializable()
 data class LogMessage(
-    val date: Date,
+    @Serializable(with = DateSerializer::class) val date: Date,
     val level: LogLevel,
     val subSystem: ModuleType2,
     val category: CacheCategory,

@@ -9,7 +9,7 @@ import java.io.InputStream
  * Wraps a possibly null stream along with where it came from and its MIME type. The caller must
  * close it, preferably through use.
  */
-internal class ResourceResponse(
+class ResourceResponse(
     val stream: InputStream?,
     val isFromCache: Boolean,
     val url: String,

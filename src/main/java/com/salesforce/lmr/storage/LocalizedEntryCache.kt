@@ -11,11 +11,11 @@ import kotlinx.serialization.json.Json
  * data stored in the store.  It wraps a key value store and provides a variety of convenience methods.
  * See [clearEntry], [buildEntry] and [getEntry].
  **/
-abstract class LocalizedEntryCache(val store: KeyValueStore, val keyPrefix: String) {
+abstract class LocalizedEntryCache<T : Any>(val store: KeyValueStore, val keyPrefix: String) {
   /**
    * Built entries per locale; filled at construction for every locale recorded in the store.
    */
-  private val mapWithOtherLocales = HashMap<Locale, Any>()
+  private val mapWithOtherLocales = HashMap<Locale, T>()
   private val otherLocalesList: MutableList<Locale> = ArrayList()
   private val keyForOtherLocalesList: String
 
@@ -39,9 +39,9 @@ abstract class LocalizedEntryCache(val store: KeyValueStore, val keyPrefix: Stri
    * key value store, using the key passed as the first argument.
    * @return the entry.
    */
-  abstract fun buildEntry(locale: String): Any
+  abstract fun buildEntry(locale: String): T
 
-  abstract fun clearEntry(entry: Any)
+  abstract fun clearEntry(entry: T)
 
   fun clear() {
     // The map of entries itself is not emptied here, so getEntry can still return entries cleared
@@ -51,7 +51,7 @@ abstract class LocalizedEntryCache(val store: KeyValueStore, val keyPrefix: Stri
     store.deleteValue(keyForOtherLocalesList)
   }
 
-  private fun buildEntry(locale: Locale): Any {
+  private fun buildEntry(locale: Locale): T {
     val entry = buildEntry(keyForLocale(locale))
     mapWithOtherLocales[locale] = entry
     // The locale list is saved only when a new locale appears, so rebuilding a known locale costs
@@ -84,7 +84,7 @@ abstract class LocalizedEntryCache(val store: KeyValueStore, val keyPrefix: Stri
    * Gets the entry for a locale.
    * If there is not an existing entry, it will be built using [buildEntry].
    */
-  fun getEntry(locale: Locale): Any {
+  fun getEntry(locale: Locale): T {
     val value = mapWithOtherLocales[locale]
     return if (value == null) {
       buildEntry(locale)

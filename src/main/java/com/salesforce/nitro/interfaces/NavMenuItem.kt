@@ -3,7 +3,7 @@ package com.salesforce.nitro.interfaces
 /**
  * All properties are nullable strings; callers must handle any item field being absent.
  */
-internal interface NavMenuItem {
+interface NavMenuItem {
     var apiName: String?
     var label: String?
     var iconUrl: String?

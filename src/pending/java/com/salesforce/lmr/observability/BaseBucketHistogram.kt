@@ -16,11 +16,10 @@ class BaseBucketHistogram(
 ) : AbstractMetric<List<Double>>(), BucketHistogram, ValueRecorder {
     private var values = mutableListOf<Double>()
 
-    @Synchronized
-    override fun getData(): List<Double> {
+    @get:Synchronized
+    override val data: List<Double>
         // Returns a copy so callers never see later records or a clear mid-read.
-        return values.toList()
-    }
+        get() = values.toList()
 
     @Synchronized
     override fun getHistogramBuckets(): List<Int> {

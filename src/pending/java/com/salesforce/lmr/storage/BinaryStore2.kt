@@ -30,17 +30,17 @@ class BinaryStore2(val store: KeyValueStore) {
    * Get the binary from the store.
    */
   fun getBinary(url: String): Binary? {
-    AppLogger.debug("Getting binary $url from ${store.getStoreName()}", ModuleType2.binary, CacheCategory.cache)
+    AppLogger.debug("Getting binary $url from ${store.storeName}", ModuleType2.binary, CacheCategory.cache)
     val stream = store.getStream(url)
     // Metadata is looked up only if a stream exists; a stream without metadata still yields null,
     // and that stream is not closed here.
     val metaData = if (stream != null) metaDataMap.getMetaData(url) else null
 
     return if (stream != null && metaData != null) {
-      AppLogger.debug("Found binary $url in ${store.getStoreName()}: $metaData", ModuleType2.binary, CacheCategory.cache)
+      AppLogger.debug("Found binary $url in ${store.storeName}: $metaData", ModuleType2.binary, CacheCategory.cache)
       Binary(stream, metaData)
     } else {
-      AppLogger.debug("Did not find binary $url in ${store.getStoreName()}: $metaData", ModuleType2.binary, CacheCategory.cache)
+      AppLogger.debug("Did not find binary $url in ${store.storeName}: $metaData", ModuleType2.binary, CacheCategory.cache)
       null
     }
   }
@@ -72,7 +72,7 @@ class BinaryStore2(val store: KeyValueStore) {
     } else {
       true
     }
-    AppLogger.debug("Has binary $url in ${store.getStoreName()}: $contains", ModuleType2.binary, CacheCategory.cache)
+    AppLogger.debug("Has binary $url in ${store.storeName}: $contains", ModuleType2.binary, CacheCategory.cache)
 
     return contains
   }
@@ -85,7 +85,7 @@ class BinaryStore2(val store: KeyValueStore) {
    * @param urls - the list of urls for the binaries.
    */
   fun removeBinaries(urls: List<String>): Boolean {
-    AppLogger.debug("Removing ${urls.size} binarys from ${store.getStoreName()}", ModuleType2.binary, CacheCategory.cache)
+    AppLogger.debug("Removing ${urls.size} binarys from ${store.storeName}", ModuleType2.binary, CacheCategory.cache)
 
     var anyRemoved = false
 
@@ -112,7 +112,7 @@ class BinaryStore2(val store: KeyValueStore) {
    * @return the urls of binaries that were removed.
    */
   fun removeExpiredBinaries(): List<String> {
-    AppLogger.debug("Removing expired binarys from ${store.getStoreName()}", ModuleType2.binary, CacheCategory.cache)
+    AppLogger.debug("Removing expired binarys from ${store.storeName}", ModuleType2.binary, CacheCategory.cache)
     // Expiry is judged from metadata alone, so expired urls with no stored stream still get their
     // mappings removed only when another url in the batch was deleted.
     val urlsToRemove = metaDataMap.entries()
@@ -129,7 +129,7 @@ class BinaryStore2(val store: KeyValueStore) {
    */
   fun saveBinary(url: String, binaryResource: Binary) {
     val metaData = binaryResource.metaData
-    val storeName = store.getStoreName()
+    val storeName = store.storeName
     AppLogger.debug("Saving binary $url ($metaData) to $storeName", ModuleType2.binary, CacheCategory.cache)
 
     // The stream is saved before its metadata, so a failure here leaves no metadata pointing at a

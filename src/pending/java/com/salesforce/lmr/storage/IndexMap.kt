@@ -69,7 +69,7 @@ data class IndexMap (val store: KeyValueStore, val key: String) {
      */
     @Synchronized fun setURI(specifier: String, uri: String) {
         if (map[specifier] != uri) {
-            AppLogger.debug("Saving index map for $specifier to ${store.getStoreName()}", ModuleType.module, CacheCategory.cache)
+            AppLogger.debug("Saving index map for $specifier to ${store.storeName}", ModuleType.module, CacheCategory.cache)
             map[specifier] = uri
             updateStore()
         }

@@ -22,7 +22,7 @@ open class ManagedCache(
      * All reads and writes in this class and its subclasses go through this wrapper, which holds
      * up to memCacheSize entries in memory over internalStore.
      */
-    val store = MemCachingKeyValueStore(store = this.internalStore, memCacheSize = memCacheSize, instrumentedSession = instrumentedSession)
+    val store = MemCachingKeyValueStore(keyValueStore = this.internalStore, cacheSize = memCacheSize, instrumentedSession = instrumentedSession)
 
     private var _state: CacheState? = null
     var state: CacheState

@@ -5,7 +5,6 @@ import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.observability.interfaces.MetricTag
 import com.salesforce.lmr.storage.interfaces.KeyValueStore
 import com.google.common.io.CharStreams
-import instrumentation.incrementCounter
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -65,9 +64,8 @@ class MemCachingKeyValueStore(val keyValueStore: KeyValueStore, val cacheSize: I
         }
     }
 
-    override fun getStoreName(): String {
-        return keyValueStore.getStoreName()
-    }
+    override val storeName: String
+        get() = keyValueStore.storeName
 
     override fun getStream(key: String?): InputStream? {
         var stream: ByteArray? = null
@@ -113,7 +111,7 @@ class MemCachingKeyValueStore(val keyValueStore: KeyValueStore, val cacheSize: I
         return keyValueStore.isEmpty()
     }
 
-    override fun keySet(): MutableSet<String> {
+    override fun keySet(): Set<String> {
         return keyValueStore.keySet()
     }
 

@@ -19,7 +19,7 @@ class ModuleCache(
     val context: Context? = null,
     instrumentedSession: InstrumentedSession
 ) :
-    BaseDbHelper(store = internalStore, memCacheSize = MEM_CACHE_SIZE, instrumentedSession = instrumentedSession) {
+    ManagedCache(internalStore = internalStore, memCacheSize = MEM_CACHE_SIZE, instrumentedSession = instrumentedSession) {
 
     companion object {
         const val MAPPING_END_POINT_KEY = "mapping_end_point_key"

@@ -82,7 +82,7 @@ data class PinningCookiesMap(val store: KeyValueStore, val key: String) {
     // Skipping unchanged values avoids rewriting the store on every response that repeats the same
     // cookie.
     if (map[cookieName] != cookie) {
-      val storeName = store.getStoreName()
+      val storeName = store.storeName
       AppLogger.debug("Saving cookie $cookieName to $storeName", ModuleType2.unspecified, CacheCategory.cache)
       map[cookieName] = cookie
       updateStore()

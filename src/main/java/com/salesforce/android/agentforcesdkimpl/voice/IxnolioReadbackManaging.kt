@@ -3,7 +3,7 @@ package com.salesforce.android.agentforcesdkimpl.voice
 /**
  * Readback of text, with progress reported through the listener set here.
  */
-internal interface IxnolioReadbackManaging {
+interface IxnolioReadbackManaging {
     fun setReadbackOnProgressListener(onReadbackProgressListener: IxnolioReadbackProgressLister)
     /**
      * The utteranceId is the id passed back to the progress listener callbacks.

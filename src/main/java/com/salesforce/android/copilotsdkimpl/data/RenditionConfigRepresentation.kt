@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class RenditionConfigRepresentation(
+data class RenditionConfigRepresentation(
     val target: String,
     val subViewDefinitions: Boolean
 ) {

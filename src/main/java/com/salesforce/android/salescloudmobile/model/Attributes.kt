@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
 /**
  * When the payload has no type key, type decodes as Contact.
  */
-@Serializable @IgnoreForGeneratedCodeCoverage internal data class Attributes (val type: String = "Contact")
+@Serializable @IgnoreForGeneratedCodeCoverage data class Attributes (val type: String = "Contact")

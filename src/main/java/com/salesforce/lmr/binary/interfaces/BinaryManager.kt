@@ -4,7 +4,7 @@ import com.salesforce.lmr.download.ResourceResponse
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
 
-internal interface BinaryManager {
+interface BinaryManager {
 
 	/**
 	 * Store that holds downloaded binaries; also shared with the network adapter used by web
@@ -17,7 +17,7 @@ internal interface BinaryManager {
 	 */
 	fun removeBinaries(urls: List<String>): Boolean
 
-	suspend fun getBinary(url: String, instrumentationContext: InstrumentationContext?): ResourceResponse
+	suspend fun getBinary(url: String, instrumentationContext: InstrumentationContext? = null): ResourceResponse
 
 	/**
 	 * Fetches the binary only when it is not already cached; ttlSeconds sets how long the cached
@@ -26,7 +26,7 @@ internal interface BinaryManager {
 	suspend fun downloadBinaryToCacheIfNeeded(
 		url: String,
 		ttlSeconds: Int,
-		instrumentationContext: InstrumentationContext?
+		instrumentationContext: InstrumentationContext? = null
 	)
 
 	fun removeExpiredBinaries()

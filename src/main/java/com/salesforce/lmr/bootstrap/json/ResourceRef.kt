@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal data class ResourceRef(val type: String, val src: String) {
+data class ResourceRef(val type: String, val src: String) {
     /**
      * Encodes with the default Json configuration, so both fields are always written as the keys
      * "type" and "src".

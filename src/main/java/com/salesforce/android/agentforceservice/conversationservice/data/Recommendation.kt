@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class Recommendation(
+data class Recommendation(
     val topic: String,
     val utterances: List<String>
 )

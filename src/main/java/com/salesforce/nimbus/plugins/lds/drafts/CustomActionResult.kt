@@ -4,6 +4,6 @@ package com.salesforce.nimbus.plugins.lds.drafts
  * Sealed, so every result is either CustomActionSuccess or CustomActionFailed; type tells readers
  * which one.
  */
-internal sealed interface CustomActionResult {
+sealed interface CustomActionResult {
     val type: CustomActionResultType
 }

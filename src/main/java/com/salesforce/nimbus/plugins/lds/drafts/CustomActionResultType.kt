@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class CustomActionResultType {
+enum class CustomActionResultType {
     /**
      * Wire strings come from SerialName; Kotlin constant names can change without breaking encoded
      * results.
