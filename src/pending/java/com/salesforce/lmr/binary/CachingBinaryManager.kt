@@ -14,7 +14,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.storage.BinaryCache
 import com.salesforce.lmr.storage.BinaryMetaData
-import com.salesforce.lmr.storage.BinaryResource
+import com.salesforce.lmr.storage.Binary as BinaryResource
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
 import java.io.InputStream
 import java.net.URI

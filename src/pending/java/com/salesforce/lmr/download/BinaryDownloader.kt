@@ -9,7 +9,7 @@ import com.salesforce.lmr.observability.interfaces.Instrumentation
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.storage.BinaryMetaData
-import com.salesforce.lmr.storage.BinaryResource
+import com.salesforce.lmr.storage.Binary as BinaryResource
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ResourceDownloadProto.ResourceDownload
 
 import okhttp3.Response

@@ -88,7 +88,7 @@ class DraftServiceManager(
             with(iterator()) {
                 // Stops as soon as the environment leaves READY, leaving the remaining items
                 // queued for the next READY pass.
-                while (hasNext() && getWorkerEnvironmentState() == State.READY) {
+                while (hasNext() && workerEnvironmentState == State.READY) {
                     val item = next()
                     CoroutineScope(dispatcher).launch {
                         executor(item)
@@ -108,7 +108,7 @@ class DraftServiceManager(
      * dispatched once the worker environment is ready and the draft manager is initialized.
      */
     private fun processRequests() {
-        if (getWorkerEnvironmentState() != State.READY) {
+        if (workerEnvironmentState != State.READY) {
             return
         }
         // initializeService does not trigger processing, so requests queued before it wait for the
@@ -123,7 +123,7 @@ class DraftServiceManager(
         }
         synchronized(listenerRequests) {
             with(listenerRequests.entries.iterator()) {
-                while (hasNext() && getWorkerEnvironmentState() == State.READY) {
+                while (hasNext() && workerEnvironmentState == State.READY) {
                     val item = next()
                     CoroutineScope(dispatcher).launch {
                         AppLogger.debug("Executing listener request ${item.key}", ModuleType.worker)
@@ -142,7 +142,7 @@ class DraftServiceManager(
         }
         synchronized (removeDraftRequests) {
             with(removeDraftRequests.entries.iterator()) {
-                while (hasNext() && getWorkerEnvironmentState() == State.READY) {
+                while (hasNext() && workerEnvironmentState == State.READY) {
                     val item = next()
                     CoroutineScope(dispatcher).launch {
                         AppLogger.debug("Executing remove draft request ${item.key}", ModuleType.worker)
@@ -154,7 +154,7 @@ class DraftServiceManager(
         }
         synchronized(replaceOrMergeActionRequests) {
             with(replaceOrMergeActionRequests.entries.iterator()) {
-                while (hasNext() && getWorkerEnvironmentState() == State.READY) {
+                while (hasNext() && workerEnvironmentState == State.READY) {
                     val request = next().value
                     CoroutineScope(dispatcher).launch {
                         request.run {
@@ -184,7 +184,7 @@ class DraftServiceManager(
         }
         synchronized(metadataRequests) {
             with(metadataRequests.entries.iterator()) {
-                while (hasNext() && getWorkerEnvironmentState() == State.READY) {
+                while (hasNext() && workerEnvironmentState == State.READY) {
                     val item = next()
                     CoroutineScope(dispatcher).launch {
                         AppLogger.debug("Executing metadata request ${item.key}", ModuleType.worker)
@@ -241,7 +241,7 @@ class DraftServiceManager(
     override fun retryAction(actionId: String, onResult: (action: DraftQueueItem) -> Unit, onError: (message: String) -> Unit) {
         // Not queued. A retry before bootstrap fails at once through onError instead of waiting
         // for READY.
-        if (getWorkerEnvironmentState() == State.READY && ::draftManager.isInitialized) {
+        if (workerEnvironmentState == State.READY && ::draftManager.isInitialized) {
             CoroutineScope(dispatcher).launch {
                 draftManager.retryAction(actionId, onResult, onError)
             }

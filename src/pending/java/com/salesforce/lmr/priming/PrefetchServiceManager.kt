@@ -109,7 +109,7 @@ class PrefetchServiceManager(
     private fun workerEnvReady(): Boolean {
         // Depends on the superclass having recorded the new state first, which is why the
         // state-change override calls super before acting.
-        return this.workerEnvironmentState == WorkerEnvironment.State2.READY
+        return this.workerEnvironmentState == WorkerEnvironment.State.READY
     }
 
     /**
@@ -130,13 +130,13 @@ class PrefetchServiceManager(
      *
      * @param newState the new WorkerEnvironment state
      */
-    override fun onWorkerEnvironmentStateChange(newState: WorkerEnvironment.State2) {
+    override fun onWorkerEnvironmentStateChange(newState: WorkerEnvironment.State) {
         super.onWorkerEnvironmentStateChange(newState)
         when (newState) {
             // Execute prefetch requests queued
-            WorkerEnvironment.State2.READY -> executePrefetchRequests()
+            WorkerEnvironment.State.READY -> executePrefetchRequests()
             // Close all the prefetch requests being executed
-            WorkerEnvironment.State2.CLOSED -> prefetchRequests.forEach { it.cancel() }
+            WorkerEnvironment.State.CLOSED -> prefetchRequests.forEach { it.cancel() }
             else -> {}
         }
     }

@@ -21,13 +21,13 @@ interface WorkerEnvironment {
     /**
      * Current state of this worker environment.
      */
-    val state: State2
+    val state: State
 
     /**
      * Lifecycle stage of a worker environment. Only INITIAL marks a default; no transition order
      * is enforced here.
      */
-    enum class State2 {
+    enum class State {
         /**
          * Default state.
          */
@@ -42,14 +42,14 @@ interface WorkerEnvironment {
      * in.
      */
     open class StateHolder(
-        var workerEnvironmentState: State2 = State2.INITIAL,
+        var workerEnvironmentState: State = State.INITIAL,
     ) {
 
         /**
          * Overrides should call super, or workerEnvironmentState will stop following the reported
          * changes.
          */
-        open fun onWorkerEnvironmentStateChange(newState: State2) {
+        open fun onWorkerEnvironmentStateChange(newState: State) {
             workerEnvironmentState = newState
         }
 

@@ -1,0 +1,3 @@
+package com.salesforce.devsupport
+
+typealias LogSource = CacheCategory
