@@ -35,7 +35,7 @@ data class GAIFeedback(
                 generationId = generationId,
                 feedback = "BAD",
                 feedbackText = feedbackText,
-                appFeedback = FeedbackDetail(feedback = "thumbs-down", tags = tags),
+                appFeedback = FeedbackDetail(action = "thumbs-down", tags = tags),
             )
 
         /**
@@ -46,7 +46,7 @@ data class GAIFeedback(
                 generationId = generationId,
                 feedback = "GOOD",
                 feedbackText = "",
-                appFeedback = FeedbackDetail(feedback = "thumbs-up", tags = listOf()),
+                appFeedback = FeedbackDetail(action = "thumbs-up", tags = listOf()),
             )
     }
 }

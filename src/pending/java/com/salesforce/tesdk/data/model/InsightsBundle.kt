@@ -66,7 +66,7 @@ class InsightsBundle private constructor(
         fun fromJson(node: JsonNode): InsightsBundle {
             // Deserializes through the shared mapper so the private constructor is reached with
             // its usual configuration.
-            val objectMapper: ObjectMapper = JsonMapper.objectMapper
+            val objectMapper: ObjectMapper = JsonMapper.instance
             return objectMapper
                 .readValue(
                     objectMapper.treeAsTokens(node),

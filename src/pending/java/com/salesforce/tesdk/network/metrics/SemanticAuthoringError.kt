@@ -3,7 +3,7 @@ package com.salesforce.tesdk.network.metrics
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.fasterxml.jackson.module.kotlin.treeToValue
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
-import json.JsonSupport
+import app.runtime.JsonMapper as JsonSupport
 
 class SemanticAuthoringError private constructor(
     val statusCode: Int,
