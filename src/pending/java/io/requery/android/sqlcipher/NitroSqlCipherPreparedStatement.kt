@@ -148,4 +148,10 @@ class NitroSqlCipherPreparedStatement(private val nitroConnection: NitroSqlCiphe
         }
         super.close()
     }
+
+    // JDBC 4.1 members that the JVM's java.sql declares and Android's does not.
+    override fun closeOnCompletion() {
+    }
+
+    override fun isCloseOnCompletion(): Boolean = false
 }

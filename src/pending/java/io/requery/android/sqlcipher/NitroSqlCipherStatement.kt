@@ -78,4 +78,10 @@ class NitroSqlCipherStatement(private val nitroConnection: NitroSqlCipherConnect
         // Reached only if throwSQLException returns without throwing.
         return 0
     }
+
+    // JDBC 4.1 members that the JVM's java.sql declares and Android's does not.
+    override fun closeOnCompletion() {
+    }
+
+    override fun isCloseOnCompletion(): Boolean = false
 }

@@ -1,0 +1,92 @@
+package io.requery.android.sqlcipher
+
+import android.content.Context
+import io.requery.android.DefaultMapping
+import io.requery.android.LoggingListener
+import io.requery.android.sqlite.DatabaseProvider
+import io.requery.android.sqlite.SchemaUpdater
+import io.requery.meta.EntityModel
+import io.requery.sql.Configuration
+import io.requery.sql.ConfigurationBuilder
+import io.requery.sql.Mapping
+import io.requery.sql.Platform
+import io.requery.sql.SchemaModifier
+import io.requery.sql.TableCreationMode
+import io.requery.sql.platform.SQLite
+import java.sql.Connection
+import java.sql.SQLException
+import net.zetetic.database.sqlcipher.SQLiteDatabase
+import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
+import net.zetetic.database.sqlcipher.SQLiteOpenHelper
+
+/**
+ * Opens the encrypted database [name] with [password] (the [hook] runs around keying) and gives
+ * requery its configuration and connections over it. The native library must already be loaded.
+ */
+class NitroSqlCipherDatabaseSource(
+    context: Context,
+    private val model: EntityModel,
+    name: String?,
+    password: String,
+    version: Int,
+    hook: SQLiteDatabaseHook?
+) : SQLiteOpenHelper(context, name, password, null, version, 0, null, hook, false),
+    DatabaseProvider<SQLiteDatabase> {
+
+    private val platform: Platform = SQLite()
+    private val mapping: Mapping = DefaultMapping(platform)
+    private var db: SQLiteDatabase? = null
+    private var configuration: Configuration? = null
+    private var loggingEnabled = false
+    private var mode: TableCreationMode = TableCreationMode.CREATE_NOT_EXISTS
+
+    override fun setLoggingEnabled(enable: Boolean) {
+        loggingEnabled = enable
+    }
+
+    override fun setTableCreationMode(mode: TableCreationMode) {
+        this.mode = mode
+    }
+
+    override fun getConfiguration(): Configuration {
+        return configuration ?: ConfigurationBuilder(this, model)
+            .setMapping(mapping)
+            .setPlatform(platform)
+            .setBatchUpdateSize(1000)
+            .apply { if (loggingEnabled) addStatementListener(LoggingListener()) }
+            .build()
+            .also { configuration = it }
+    }
+
+    override fun onCreate(db: SQLiteDatabase) {
+        this.db = db
+        SchemaModifier(getConfiguration()).createTables(TableCreationMode.CREATE)
+    }
+
+    override fun onConfigure(db: SQLiteDatabase?) {
+    }
+
+    override fun onOpen(db: SQLiteDatabase) {
+        super.onOpen(db)
+        if (!db.isReadOnly) {
+            db.execSQL("PRAGMA foreign_keys = ON")
+        }
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+        this.db = db
+        SchemaUpdater(getConfiguration(), { sql -> db.rawQuery(sql, null) }, mode).update()
+    }
+
+    @Throws(SQLException::class)
+    override fun getConnection(): Connection {
+        synchronized(this) {
+            val database = db ?: writableDatabase.also { db = it }
+            return NitroSqlCipherConnection(database)
+        }
+    }
+
+    override fun getReadableDatabase(): SQLiteDatabase = super<SQLiteOpenHelper>.readableDatabase
+
+    override fun getWritableDatabase(): SQLiteDatabase = super<SQLiteOpenHelper>.writableDatabase
+}
