@@ -1,7 +1,7 @@
 package com.salesforce.lsdko11y
 
 import com.google.protobuf.MessageLite
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.apptype.CacheSchemaData
 import app.apptype.ErrorSchemaData
 

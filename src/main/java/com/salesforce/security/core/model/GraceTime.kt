@@ -1,4 +1,12 @@
 package com.salesforce.security.core.model
 
-/** A policy's grace time as the security library stores it, under the package its users name. */
-internal typealias GraceTime = com.salesforce.securitysdk.model.GraceTime
+/**
+ * A row of the GraceTime table: the grace period of one policy in one session.
+ */
+data class GraceTime(
+  val id: Long,
+  val sessionId: String,
+  val policyName: String,
+  val updated: Long,
+  val expires: Long,
+)
