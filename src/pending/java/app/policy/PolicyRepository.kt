@@ -246,13 +246,13 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
                 queries.insertResult(
                     session.id,
                     result.devName,
-                    result.title,
+                    result.name,
                     result.description,
-                    result.remedy,
+                    result.mitigation,
                     result.passed,
                     result.actual,
                     result.expected,
-                    result.severity.toString(),
+                    result.action.toString(),
                 )
             }
         }

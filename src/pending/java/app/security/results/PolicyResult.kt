@@ -3,26 +3,34 @@ package app.security.results
 import com.salesforce.security.bridge.enums.SeverityLevel
 
 /**
- * A policy result built under the names the device policies give its parts: [error] is the title
- * shown for the policy, [solution] what the user should do, [deviceInformation] what the device
- * has and [policyInformation] what the policy asks for; [compliant] false means the check failed.
+ * A policy result as the device policies name it: the same record as [PolicyResult2].
  */
-class PolicyResult(
+typealias PolicyResult = PolicyResult2
+
+/**
+ * Builds a result under the names the device policies give its parts: [error] is the title shown
+ * for the policy, [solution] what the user should do, [deviceInformation] what the device has and
+ * [policyInformation] what the policy asks for; [compliant] false means the check failed.
+ *
+ * Callers name every argument; [action] comes first so that this signature differs from the
+ * record's own constructor.
+ */
+fun PolicyResult(
+    action: SeverityLevel,
     policyName: String,
     error: String,
     description: String,
     solution: String,
     compliant: Boolean,
     deviceInformation: String,
-    policyInformation: String,
-    action: SeverityLevel
-) : results.PolicyResult(
-    name = policyName,
-    friendlyName = error,
+    policyInformation: String
+): PolicyResult = PolicyResult2(
+    devName = policyName,
+    name = error,
     description = description,
-    configuredValue = solution,
-    violation = !compliant,
-    userValue = deviceInformation,
-    violationValue = policyInformation,
+    mitigation = solution,
+    passed = compliant,
+    actual = deviceInformation,
+    expected = policyInformation,
     action = action
 )

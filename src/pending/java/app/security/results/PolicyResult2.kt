@@ -13,7 +13,7 @@ data class PolicyResult2(
     val passed: Boolean,
     val actual: String,
     val expected: String,
-    private var action: SeverityLevel
+    @set:JvmName("assignAction") var action: SeverityLevel
 ) {
 
     /**

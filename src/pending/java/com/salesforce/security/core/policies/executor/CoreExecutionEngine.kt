@@ -32,7 +32,7 @@ open class CoreExecutionEngine: ExecutionEngine{
                     val policyResult = policy.execute(session.scope)
                     // Each result is stored as soon as its policy finishes, so earlier completions
                     // stay stored even if a later one fails.
-                    EncryptionKeyManager.instance.policyResult(session, policyResult = policyResult)
+                    EncryptionKeyManager.instance.policyResult(session, result = policyResult)
                     return@async policyResult
                 }
             }.awaitAll()
