@@ -1,7 +1,7 @@
 package com.salesforce.security.bridge.enums
 
-import descriptors.PrimitiveKinds
-import descriptors.SerialDescriptors
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,9 +13,9 @@ import kotlinx.serialization.encoding.Encoder
  */
 object SeveritySerializer : KSerializer<SeverityLevel> {
 
-    override val descriptor: SerialDescriptor = SerialDescriptors.primitiveDescriptor(
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(
         "SeverityLevel",
-        PrimitiveKinds.StringKind
+        PrimitiveKind.STRING
     )
 
     override fun serialize(encoder: Encoder, value: SeverityLevel) {

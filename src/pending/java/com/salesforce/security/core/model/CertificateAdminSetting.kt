@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * to 0.
  */
 @Serializable
-internal data class CertificateAdminSetting(
+data class CertificateAdminSetting(
     @Serializable(with = CertificateSerializer::class)
     override val value: List<Certificate>,
     override val severity: SeverityLevel = SeverityLevel.Default,
