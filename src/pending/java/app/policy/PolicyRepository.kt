@@ -299,7 +299,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
      * Lowers the severity one step while the grace time of the policy has not expired.
      */
     private fun graceAdjustedSeverity(name: String, action: SeverityLevel): SeverityLevel {
-        val manager = SecurityAppObserver.SessionAccess.policyManager
+        val manager = SecurityAppObserver.getPolicyManager()
         val graceTime = GraceTimeRepository.findGrace(manager, name)
         if (graceTime != null) {
             val now = Instant.now().toEpochMilli()

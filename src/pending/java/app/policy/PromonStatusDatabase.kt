@@ -21,7 +21,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     private fun loadStatus(): PromonStatus? {
 
         var status: PromonStatus? = null
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
 
         try {
             DatabaseManager.db.let {
@@ -71,7 +71,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     }
 
     override fun promonDeviceRooted(value: Boolean, lastDetectionMethodCode: Int, lastDetectionHeuristicMethodCode: Int) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             // Updates are applied only when the loaded row belongs to the current session id.
             if (it.sessionId == sessionId) {
@@ -100,7 +100,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     }
 
     override fun promonNativeCodeHooksPresent(value: Boolean) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
                 DatabaseManager.db.promonStatusQueries.updateNativeCodeHooksPresent(value, sessionId)
@@ -109,7 +109,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     }
 
     override fun promonHookingFrameworksPresent(value: Boolean) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
                 DatabaseManager.db.promonStatusQueries.updateHookingFrameworksPresent(value, sessionId)
