@@ -1,18 +1,18 @@
 package com.salesforce.layout;
 
-import pipeline.Fresco;
-import pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
-import controller.AbstractDraweeController;
-import controller.AbstractDraweeControllerBuilder;
-import controller.BaseControllerListener;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import hierarchy.GenericDraweeHierarchy;
-import hierarchy.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
-import holder.DraweeHolder;
+import com.facebook.drawee.view.DraweeHolder;
 
-import spans.DraweeSpan;
+import com.facebook.drawee.span.DraweeSpan;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,8 +46,8 @@ import icons.glyph.UtilityIcon;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Builds and caches the styled, clickable text of a text cell, with inline images placed on their

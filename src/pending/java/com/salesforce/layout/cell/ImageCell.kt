@@ -1,11 +1,11 @@
 package com.salesforce.layout.cell
 
-import builder.PipelineDraweeControllerBuilder
-import generic.GenericDraweeHierarchy
-import generic.RoundingParams
-import pipeline.Fresco
-import reactive.Observable
-import schedulers.Schedulers
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.generic.RoundingParams
+import com.facebook.drawee.backends.pipeline.Fresco
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -25,9 +25,9 @@ import com.salesforce.layout.utils.ImageCacheUtils
 import com.salesforce.layout.utils.UploadedImageCache
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import listener.BaseRequestListener
-import request.ImageRequest
-import request.ImageRequestBuilder
+import com.facebook.imagepipeline.listener.BaseRequestListener
+import com.facebook.imagepipeline.request.ImageRequest
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 /**
  * ImageCell is a subclass of AbstractCell that, based on the LayoutCellModel that was supplied when

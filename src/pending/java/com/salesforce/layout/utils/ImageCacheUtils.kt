@@ -1,12 +1,12 @@
 package com.salesforce.layout.utils
 
-import pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.Fresco
 
 import android.net.Uri
 
-import imagepipeline.ImagePipelineFactory
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 
-import cache.SimpleCacheKey
+import com.facebook.cache.common.SimpleCacheKey
 
 object ImageCacheUtils {
 
