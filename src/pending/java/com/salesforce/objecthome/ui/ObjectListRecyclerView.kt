@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker
 import buses.EventBusFactory
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
-import cache.RequestType
+import requests.RequestType
 import disposables.DisposableSet
 import app.dispatch.DispatchLambda
 import drafts.OfflineDraftsUpdatedEvent

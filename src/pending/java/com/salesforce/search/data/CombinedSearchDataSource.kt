@@ -7,7 +7,7 @@ import com.salesforce.searchsdk.metadata.MetadataManagerInterface
 import datasource.DataSource
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
-import datasource.RequestType
+import requests.RequestType
 import app.log.AppLogger
 import outcome.ResultKind
 import reactive.Observable2

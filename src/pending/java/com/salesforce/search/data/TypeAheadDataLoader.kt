@@ -14,7 +14,7 @@ import com.salesforce.nitro.data.model.TypeAheadItem
 import concurrency.Schedulers
 
 import app.cache.source.DataSourceBuilder
-import datasource.RequestType
+import requests.RequestType
 
 import di.AuraAppHolder
 
