@@ -131,7 +131,7 @@ fun FullResults(view: UVMView) {
     val loadMarker = LocalLoadMarker.current as? PageLoadMarker
     // The marker is configured before DataStateMarker runs, so the first reported state already
     // carries the network-only policy.
-    loadMarker?.cachePolicy = DataProvider.CachePolicy.NetworkOnly
+    loadMarker?.cachePolicy = DataProvider.CachePolicy2.NetworkOnly
     // If the current marker is not a PageLoadMarker, the safe cast yields null and both settings
     // are skipped.
     loadMarker?.enabled = false

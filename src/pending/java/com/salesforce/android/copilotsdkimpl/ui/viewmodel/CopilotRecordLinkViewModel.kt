@@ -46,7 +46,7 @@ internal class CopilotRecordLinkViewModel(
                 "Compact",
                 listOf(recordId),
                 token,
-                DataProvider.CachePolicy.CacheAndNetwork,
+                DataProvider.CachePolicy2.CacheAndNetwork,
                 RecordsCallback(
                     token,
                     copilotO11yService,

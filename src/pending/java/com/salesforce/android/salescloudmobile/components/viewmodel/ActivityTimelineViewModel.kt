@@ -533,9 +533,9 @@ internal class ActivityTimelineViewModel(api: PlatformAPI) :
         // NetworkOnly skips cached data, which is what refresh needs; the default may show cached
         // data while it revalidates.
         val policy = if (networkOnly) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
 
         AppScope.scope.launch(

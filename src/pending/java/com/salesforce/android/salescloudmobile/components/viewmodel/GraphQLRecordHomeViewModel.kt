@@ -129,7 +129,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
     override fun refresh(isPullToRefresh: Boolean) {
         // Pull-to-refresh bypasses the cache; other refreshes show cached data first and then
         // revalidate.
-        val cachePolicy = if (isPullToRefresh) DataProvider.CachePolicy.NetworkOnly else DataProvider.CachePolicy.StaleWhileRevalidate
+        val cachePolicy = if (isPullToRefresh) DataProvider.CachePolicy2.NetworkOnly else DataProvider.CachePolicy2.StaleWhileRevalidate
         // Runs on the repository's scope, not the view model's, so the refresh is not tied to this
         // screen's lifetime.
         RepositoryScope.scope.launch {

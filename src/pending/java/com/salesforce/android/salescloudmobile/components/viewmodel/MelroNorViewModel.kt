@@ -39,7 +39,7 @@ public class MelroNorViewModel(api: PlatformAPI) : InstrumentationComponentViewM
     fun loadInitialData() {
         // Stale-while-revalidate lets cached records show at once while a network refresh runs
         // behind them.
-        val policy = DataProvider.CachePolicy.StaleWhileRevalidate
+        val policy = DataProvider.CachePolicy2.StaleWhileRevalidate
         CoroutineLauncher.launch(AppScope2.scope, block = MelroNorLoader(this, policy))
     }
 

@@ -48,7 +48,7 @@ class ObjectListsViewModel(
             ObjectListsLoader(
                 this,
                 objectApiName,
-                DataProvider.CachePolicy.StaleWhileRevalidate,
+                DataProvider.CachePolicy2.StaleWhileRevalidate,
                 null,
             ),
             3,
@@ -58,9 +58,9 @@ class ObjectListsViewModel(
     fun loadObjectList(objectApiName: String, listApiName: String, refresh: Boolean) {
         // A refresh skips the cache; otherwise cached lists show at once and are then revalidated.
         val cachePolicy = if (refresh) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
         // Cleared before launching so rows from the previous list are not shown while the new one
         // loads.

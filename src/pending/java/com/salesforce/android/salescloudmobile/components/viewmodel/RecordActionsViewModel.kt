@@ -34,9 +34,9 @@ class RecordActionsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
         // A refresh goes to the network only; otherwise cached actions show first and are then
         // revalidated.
         val cachePolicy = if (refresh) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
 
         CoroutineLauncher.launch(

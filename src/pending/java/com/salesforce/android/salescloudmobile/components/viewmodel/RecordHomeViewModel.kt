@@ -58,9 +58,9 @@ open class RecordHomeViewModel(api: PlatformAPI) :
         // A forced refresh skips the cache entirely; otherwise cached data is served first and
         // revalidated over the network.
         val cachePolicy = if (forceRefresh) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
         // Loading runs in the app-wide scope, so it is not cancelled with this view model.
         CoroutineLauncher.launch(AppScope.scope, null, null, RecordHomeLoader(this, cachePolicy, null), 3)
@@ -108,7 +108,7 @@ open class RecordHomeViewModel(api: PlatformAPI) :
             "Contact",
             query,
             fields,
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         )
         return state.value
     }

@@ -141,9 +141,9 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
         // Forcing a refresh means network only; otherwise cached rows show first and are
         // revalidated.
         val cachePolicy = if (forceRefresh) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
         CoroutineLauncher.launch(
             AppScope.scope, null, null, CalendarLoadLambda(

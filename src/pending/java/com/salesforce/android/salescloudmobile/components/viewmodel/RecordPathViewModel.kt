@@ -28,9 +28,9 @@ class RecordPathViewModel(api: PlatformAPI) :
 
         // A refresh bypasses the cache; otherwise cached values show first and are revalidated.
         val cachePolicy = if (refresh) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
         // Stored before launching so the loader and later reads see the record being loaded.
         this.recordId = recordId

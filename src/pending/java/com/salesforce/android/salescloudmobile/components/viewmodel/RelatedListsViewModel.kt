@@ -27,9 +27,9 @@ class RelatedListsViewModel(api: PlatformAPI) : InstrumentationComponentViewMode
      */
     fun refresh(networkOnly: Boolean) {
         val policy = if (networkOnly) {
-            DataProvider.CachePolicy.NetworkOnly
+            DataProvider.CachePolicy2.NetworkOnly
         } else {
-            DataProvider.CachePolicy.StaleWhileRevalidate
+            DataProvider.CachePolicy2.StaleWhileRevalidate
         }
         CoroutineLauncher.launch(AppScope2.scope, block = RelatedListsLoadJob(this, policy))
     }

@@ -22,9 +22,9 @@ public class SingleRelatedListViewModel(api: PlatformAPI) : ComponentViewModel(a
    */
   fun loadRelatedList(objectApiName: String, recordId: String, relatedListId: String, skipCache: Boolean) {
     val policy = if (skipCache) {
-      DataProvider.CachePolicy.NetworkOnly
+      DataProvider.CachePolicy2.NetworkOnly
     } else {
-      DataProvider.CachePolicy.StaleWhileRevalidate
+      DataProvider.CachePolicy2.StaleWhileRevalidate
     }
     CoroutineLauncher.launch(
       AppScope2.scope,
