@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.LayoutIds
-import com.salesforce.devsupport.LogExporter
+import com.salesforce.devsupport.getExported
 import com.salesforce.devsupport.StringResources
 import com.salesforce.devsupport.ViewIds
 import com.salesforce.lmr.bootstrap.AppBootstrapManager
@@ -92,7 +92,7 @@ class DebugConsoleActivity : AppCompatActivity() {
             copyToClipboard(
                 this,
                 "All ${AppLogger.logMessages.size} log messages",
-                LogExporter.getExported(AppLogger.logMessages)
+                AppLogger.logMessages.getExported()
             )
         }
     }

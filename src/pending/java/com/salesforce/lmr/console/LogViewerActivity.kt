@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.LayoutIds
-import com.salesforce.devsupport.LogExporter
+import com.salesforce.devsupport.getExported
 import com.salesforce.devsupport.LogLevel
 import com.salesforce.devsupport.MenuIds
 import com.salesforce.devsupport.ModuleType2
@@ -98,7 +98,7 @@ class LogViewerActivity : AppCompatActivity() {
                             copyToClipboard(
                                 this,
                                 "${adapter.logMessages.size} displayed log messages",
-                                LogExporter.getExported(adapter.logMessages)
+                                adapter.logMessages.getExported()
                             )
                         }
                     }
