@@ -4,7 +4,7 @@ package com.salesforce.nitro.interfaces
  * The type parameter lets each section hold a concrete NavMenuItem type; label may be null while
  * items may not.
  */
-internal interface NavSection<T : NavMenuItem> {
+interface NavSection<T : NavMenuItem> {
     var label: String?
     val items: List<T>
 }

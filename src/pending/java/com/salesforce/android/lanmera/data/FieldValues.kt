@@ -13,6 +13,6 @@ fun FieldValue.asString(): String {
     is FieldValue.ZonedDateTimeFieldValue -> value.toString()
     is FieldValue.DoubleFieldValue -> value.toString()
     is FieldValue.LongFieldValue -> value.toString()
-    is FieldValue.StringFieldValue -> value
+    is FieldValue.StringFieldValue -> value.orEmpty()
   }
 }

@@ -11,4 +11,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @Serializable
 @JsonClassDiscriminator("key")
 @SerialName(value = "fastSearch")
-data class SearchResponse(override val key: String, val value: SearchResponseValue) : AgentResponse
+data class SearchResponse(val key: String, val value: SearchResponseValue) : AgentResponse
