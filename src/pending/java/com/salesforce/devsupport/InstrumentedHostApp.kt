@@ -18,8 +18,8 @@ class InstrumentedHostApp(
 ) : HostApp by hostApp {
     // An unset value falls back to whether the app is built as debuggable.
     override val enableV8Debugging: Boolean
-        get() = super.enableV8Debugging == true ||
-            (super.enableV8Debugging == null && (context.applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        get() = hostApp.enableV8Debugging == true ||
+            (hostApp.enableV8Debugging == null && (context.applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
     val instrumentation: Instrumentation = instrumentedSession.getInstrumentation(InstrumentedHostApp::class.java.simpleName)
 
@@ -28,7 +28,7 @@ class InstrumentedHostApp(
         val requestBuilder = request.newBuilder()
         // Tracing headers are appended to a rebuilt request; the caller's request object is left
         // unchanged.
-        op.tracingHeaders.forEach { (key, value) ->
+        op.getTracingHeaders().forEach { (key, value) ->
             requestBuilder.addHeader(key, value)
         }
         val httpBuilder = HttpProto.Http.newBuilder()

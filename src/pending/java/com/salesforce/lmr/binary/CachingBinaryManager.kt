@@ -101,7 +101,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
                 downloadBinaryToCacheIfNeeded(url, maxAgeSeconds, context)
                 AppLogger.debug("Got binary in background from server for $url", ModuleType.binary)
             } catch (e: DownloadException) {
-                AppLogger.error("Failed to download binary from server for $url", ModuleType.binary, throwable = e)
+                AppLogger.error("Failed to download binary from server for $url", ModuleType.binary, error = e)
             }
         }
     }
@@ -198,7 +198,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
             AppLogger.error(
                 "Failed to download binary from server for $url",
                 ModuleType.binary,
-                throwable = e
+                error = e
             )
         }
         return null

@@ -332,7 +332,7 @@ class AppBootstrapManager(
         // successful downloadApp must have staged a cache beforehand.
         if(!isBootstrapped) {
             val e = RuntimeException("downloadApp must successfully complete before bootstrapAppFromCache is called")
-            AppLogger.error("Cannot bootstrap from cache if app is not bootstrapped", ModuleType.bootstrap, throwable = e)
+            AppLogger.error("Cannot bootstrap from cache if app is not bootstrapped", ModuleType.bootstrap, error = e)
             throw e
         }
     }

@@ -81,7 +81,7 @@ class DebugConsoleActivity : AppCompatActivity() {
     private fun copyLogs(view: View) {
 
         // An empty log shows a toast so the clipboard is never filled with an empty export.
-        if (AppLogger.logMessages.isEmpty()) {
+        if (AppLogger.getLogMessages().isEmpty()) {
             Toast.makeText(
                 this,
                 getString(StringResources.no_data_to_copy_to_clipboard),
@@ -91,8 +91,8 @@ class DebugConsoleActivity : AppCompatActivity() {
             // The label includes the message count, for example "All 12 log messages".
             copyToClipboard(
                 this,
-                "All ${AppLogger.logMessages.size} log messages",
-                AppLogger.logMessages.getExported()
+                "All ${AppLogger.getLogMessages().size} log messages",
+                AppLogger.getLogMessages().getExported()
             )
         }
     }

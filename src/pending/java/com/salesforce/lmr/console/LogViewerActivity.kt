@@ -27,7 +27,7 @@ class LogViewerActivity : AppCompatActivity() {
             view.layoutManager = LinearLayoutManager(this)
             // Newest messages come first; this is a snapshot taken when the screen opens and new
             // log entries are not picked up until a toggle changes.
-            val adapter = LogMessageAdapter(this, AppLogger.logMessages.reversed())
+            val adapter = LogMessageAdapter(this, AppLogger.getLogMessages().reversed())
             view.adapter = adapter
             val infoButton = findViewById<ToggleButton>(ViewIds.toggle_info)
             val warningButton = findViewById<ToggleButton>(ViewIds.toggle_warning)
@@ -49,7 +49,7 @@ class LogViewerActivity : AppCompatActivity() {
             // One listener serves every toggle and rebuilds the whole list from the current log
             // each time, so the result depends only on the current toggle states.
             val listener = { _: CompoundButton, _: Boolean ->
-                val messages = AppLogger.logMessages.reversed().filter { msg ->
+                val messages = AppLogger.getLogMessages().reversed().filter { msg ->
                     val enabledLevels = listOf(LogLevel.info, LogLevel.warning, LogLevel.error).filter {
                         // Every key asked for here is in levelButtons, so the non-null assertion
                         // holds.

@@ -59,7 +59,7 @@ class TaskAdapter(context: Context?, tasks: List<ConsoleTask>) : RecyclerView.Ad
             // The left margin is set on every bind because holders are recycled. Each depth level
             // indents by 16dp, so depth 0 clears any indent left over from a previous row.
             params.setMargins(
-                dpToPx(this.card.context, task.depth * 16),
+                dpToPx(this.card.context, task.getDepth() * 16),
                 params.topMargin,
                 params.rightMargin,
                 params.bottomMargin

@@ -14,7 +14,7 @@ class TaskViewerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.tasks_view)
         // Tasks are read once at creation, so the list does not refresh while the screen is open.
-        AppLogger.getAllTasks().let { tasks ->
+        AppLogger.allTasks.let { tasks ->
             findViewById<RecyclerView>(ViewIds.list_tasks).apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = TaskAdapter(this@TaskViewerActivity, tasks)

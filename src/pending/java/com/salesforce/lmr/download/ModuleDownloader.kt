@@ -223,7 +223,7 @@ class ModuleDownloader(
         context: InstrumentationContext?,
     ): Boolean {
         // No mappings means there is nothing to compare, so no update is reported.
-        val specifierToURIMappings = moduleMappings.specifierToURIMappings
+        val specifierToURIMappings = moduleMappings.getSpecifierToURIMappings()
         if (specifierToURIMappings.isEmpty()) {
             return false
         }
@@ -327,7 +327,7 @@ class ModuleDownloader(
 
         val serverResponse = try {
             val request = buildRequest(apiPath, newCache.pinningCookies)
-            hostApp.sendRequest(request, instrumentation.getChildContext())
+            hostApp.sendRequest(request, instrumentation.childContext)
         } catch (e: Exception) {
             throw DownloadException.NetworkException("Error downloading modules", e)
         }
@@ -401,7 +401,7 @@ class ModuleDownloader(
         val redirectServerResponse = try {
             val request = buildRequest(relativeRedirectPath, newCache.pinningCookies)
 
-            hostApp.sendRequest(request, instrumentation.getChildContext())
+            hostApp.sendRequest(request, instrumentation.childContext)
         } catch (e: Exception) {
             throw DownloadException.NetworkException("Error downloading modules following redirect", e)
         }

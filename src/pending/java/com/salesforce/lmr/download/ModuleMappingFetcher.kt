@@ -60,7 +60,7 @@ class ModuleMappingFetcher(val hostApp: HostApp) {
         // never overwrites stored mappings.
         val mappings = getMappingsFromResponse(response)
         try {
-            moduleCache?.saveSpecifierToURIMappings(mappings.specifierToURIMappings)
+            moduleCache?.saveSpecifierToURIMappings(mappings.getSpecifierToURIMappings())
             moduleCache?.saveURIToSpecifiersMappings(mappings.imports)
         } catch (throwable: Exception) {
             throw DownloadException.ResourceSaveException(cause = throwable)
@@ -140,7 +140,7 @@ class ModuleMappingFetcher(val hostApp: HostApp) {
                 mappingEndpoint,
                 mappingQueryParams,
                 specifiers,
-                moduleCache?.getPinningCookies()
+                moduleCache?.pinningCookies
             )
             val mappings = downloadAppPersistMappings(request, moduleCache, instrumentationContext)
             ModuleMappingsWithInvalidSpecifiers(mappings, emptySet())
@@ -174,7 +174,7 @@ class ModuleMappingFetcher(val hostApp: HostApp) {
                         mappingEndpoint,
                         mappingQueryParams,
                         listOf(specifier),
-                        moduleCache?.getPinningCookies()
+                        moduleCache?.pinningCookies
                     )
                     val mappings = downloadAppPersistMappings(request, moduleCache, instrumentationContext)
                     importMap.putAll(mappings.imports)

@@ -252,7 +252,7 @@ class LdsServiceManager(
         if (!this::ldsService.isInitialized) {
             AppLogger.error(
                 "LDS service manager cannot process requests before LDS service is initialized",
-                category = ModuleType.worker
+                subSystem = ModuleType.worker
             )
             return
         }
@@ -326,7 +326,7 @@ class LdsServiceManager(
      * Handle the unsubscription of all requests
      */
     private fun unsubscribeAll() {
-        AppLogger.debug("Unsubscribing all adapter requests", category = ModuleType.worker)
+        AppLogger.debug("Unsubscribing all adapter requests", subSystem = ModuleType.worker)
         // This removes every still-queued request before it ever runs. Their removal also invokes
         // and drops any stored callbacks for the same keys.
         queuedAdapterRequests.map { unsubscribeCallbackAndRemoveRequest(it.key) }
@@ -346,7 +346,7 @@ class LdsServiceManager(
     private fun unsubscribeCallbackAndRemoveRequest(
         key: UUID
     ) {
-        AppLogger.debug("Unsubscribing from adapter request $key", category = ModuleType.worker)
+        AppLogger.debug("Unsubscribing from adapter request $key", subSystem = ModuleType.worker)
         queuedAdapterRequests.remove(key)
         // The callback is removed before it is invoked, so a second unsubscribe for the same key
         // does nothing.
@@ -442,7 +442,7 @@ class LdsServiceManager(
      * @param ldsService the LDS service to use
      */
     fun initializeService(ldsService: LdsService) {
-        AppLogger.debug("LDS service manager initialized", category = ModuleType.worker)
+        AppLogger.debug("LDS service manager initialized", subSystem = ModuleType.worker)
         // Replacing the service does not move or cancel subscriptions already made on the previous
         // instance.
         this.ldsService = ldsService

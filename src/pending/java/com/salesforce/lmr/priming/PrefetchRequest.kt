@@ -73,7 +73,7 @@ class PrefetchRequest(
         // and done.
         internal set(value) {
             if (field != value) {
-                AppLogger.debug("Prefetch request state changing from $field to $value", type = worker)
+                AppLogger.debug("Prefetch request state changing from $field to $value", subSystem = worker)
                 onRequestStateChanged?.invoke(field, value)
                 field = value
                 if (field == stopped || field == error || field == done) {
@@ -87,11 +87,11 @@ class PrefetchRequest(
         maxBatchSize,
         highVolumePriming,
         {
-            AppLogger.debug("Received address status $it", type = worker, category = js)
+            AppLogger.debug("Received address status $it", subSystem = worker, category = js)
             onPageRefProcessed(it)
         },
         {
-            AppLogger.debug("Received state status $it", type = worker, category = js)
+            AppLogger.debug("Received state status $it", subSystem = worker, category = js)
             onStateChangedInternal(it)
         },
         {
@@ -320,22 +320,22 @@ class PrefetchRequest(
                             val v8 = prefetchServiceJS.runtime!!
                             v8.doWork(PriorityLevel.HIGH) {
                                 if (prefetchServiceJS.contains("stop")) {
-                                    AppLogger.debug("Calling stop on javascript PrefetchService", type = worker, category = js)
+                                    AppLogger.debug("Calling stop on javascript PrefetchService", subSystem = worker, category = js)
                                     val params = V8Array(v8).also { closer.register(it) }
                                     val jsPrefetchTask: V8Object = prefetchServiceJS.executeObjectFunction("stop", params)
                                         .also { closer.register(it) }
                                 } else {
-                                    AppLogger.error("prefetchServiceJS does not have a stop method", type = worker, category = js)
+                                    AppLogger.error("prefetchServiceJS does not have a stop method", subSystem = worker, category = js)
                                 }
                             }
                         } catch (e: Exception) {
-                            AppLogger.error("Error caught during stop: ${e.message}", type = worker, throwable = e)
+                            AppLogger.error("Error caught during stop: ${e.message}", subSystem = worker, error = e)
                         } finally {
                             closer.close()
                         }
                     } else {
                         // Something is strange, no js prefetchServiceJS object
-                        AppLogger.error("No prefetchServiceJS object to call stop on", type = worker, category = js)
+                        AppLogger.error("No prefetchServiceJS object to call stop on", subSystem = worker, category = js)
                         onStateChangedInternal(StateStatus(stopped, pageRefs))
                     }
                 }
@@ -348,7 +348,7 @@ class PrefetchRequest(
     // releases the JS service object and the prefetch config on the V8 thread, and does nothing in
     // V8 if the runtime was never set.
     fun close() {
-        AppLogger.debug("Closing prefetch request", type = worker)
+        AppLogger.debug("Closing prefetch request", subSystem = worker)
 
         cancelAllChildCoroutines()
 
@@ -360,7 +360,7 @@ class PrefetchRequest(
                     }
                     prefetchConfig.close()
                 } catch (ex: Error) {
-                    AppLogger.error("Error caught closing prefetch request: ${ex.message}", type = worker, throwable = ex)
+                    AppLogger.error("Error caught closing prefetch request: ${ex.message}", subSystem = worker, error = ex)
                 }
             }
         }
