@@ -1,8 +1,8 @@
 package com.salesforce.nitro.data.model
 
-import converter.BottomTab
+import io.requery.converter.EnumStringConverter
 
 /**
  * BottomTab is handed the enum class so it can convert UserRowType values.
  */
-class UserTypeConverter : BottomTab(UserRowType::class.java)
+class UserTypeConverter : EnumStringConverter<UserRowType>(UserRowType::class.java)
