@@ -26,12 +26,12 @@ internal object DatabaseManager : DbInit, DbSource {
     private const val INTERNAL_ENTROPY = "6cgs4f"
 
     private lateinit var dbstorage: AppDatabase
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         SecuritySDKManager.appContext.getSharedPreferences("a", Context.MODE_PRIVATE)
 
     private val dbMutex = Mutex()
 
-    private lateinit var enKey: String
+    lateinit var enKey: String
 
     /**
      * Lazily opened on first use and not guarded by the mutex, so concurrent first calls could

@@ -41,7 +41,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     override fun delete(session: Session) {
         logDebug("Clearing db for ${session.id}")
         try {
-            val db = DatabaseManager.db
+            val db = DatabaseManager.getDatabase()
             db.transaction {
                 db.policiesQueries.removeBySession(session.id)
                 db.userQueries.removeBySession(session.id)
@@ -69,7 +69,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
 
         try {
             logDebug("Saving policies to cache")
-            val db = DatabaseManager.db
+            val db = DatabaseManager.getDatabase()
             if (policies == null) {
                 db.policiesQueries.removeBySession(session.id)
             } else {
@@ -119,7 +119,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
         return try {
             // Returns 0 when there is no row or the query fails, so callers treat the policies as
             // never checked.
-            DatabaseManager.db.policiesQueries.select(session.id).executeAsOneOrNull()?.lastChecked ?: 0
+            DatabaseManager.getDatabase().policiesQueries.select(session.id).executeAsOneOrNull()?.lastChecked ?: 0
         } catch (e: Throwable) {
             0
         }
@@ -129,7 +129,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
      * Update the last time policies were checked.
      */
     override fun setLastCheckedPolicies(session: Session, time: Long) {
-        DatabaseManager.db.policiesQueries.updateLastChecked(time, session.id)
+        DatabaseManager.getDatabase().policiesQueries.updateLastChecked(time, session.id)
     }
 
     /**
@@ -141,7 +141,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     override fun policies(session: Session): JsonElement {
         var policyString: String?
         try {
-            policyString = DatabaseManager.db.policiesQueries.select(session.id).executeAsOneOrNull()?.json
+            policyString = DatabaseManager.getDatabase().policiesQueries.select(session.id).executeAsOneOrNull()?.json
             if (policyString == null || policyString == "") {
                 return getAltPolicies(session, false)
             }
@@ -240,7 +240,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     }
 
     override fun policyResult(session: Session, result: PolicyCheckResult) {
-        val queries = DatabaseManager.db.policyResultQueries
+        val queries = DatabaseManager.getDatabase().policyResultQueries
         queries.transaction {
             result.let {
                 queries.insertResult(
@@ -259,7 +259,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     }
 
     override fun policyResult(session: Session, devName: String): PolicyCheckResult? {
-        val query = DatabaseManager.db.policyResultQueries.result(session.id, devName).executeAsOneOrNull()
+        val query = DatabaseManager.getDatabase().policyResultQueries.result(session.id, devName).executeAsOneOrNull()
         return query?.let {
             PolicyCheckResult(
                 it.devName,
@@ -277,7 +277,7 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     override fun policyResults(session: Session): List<PolicyCheckResult> {
        // Severity is grace-adjusted only in this list read. The single-result read below returns
        // the stored severity unchanged.
-       val results = DatabaseManager.db.policyResultQueries.results(session.id).executeAsList().map {
+       val results = DatabaseManager.getDatabase().policyResultQueries.results(session.id).executeAsList().map {
            // valueOf throws if the stored severity string is not a SeverityLevel name.
            val severity = graceAdjustedSeverity(it.devName, SeverityLevel.valueOf(it.severity))
            PolicyCheckResult(
@@ -337,22 +337,22 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
     }
 
     override fun removeResult(session: Session, name: String) {
-        DatabaseManager.db.policyResultQueries.clearResult(session.id, name)
+        DatabaseManager.getDatabase().policyResultQueries.clearResult(session.id, name)
     }
 
     override fun removeResults(session: Session) {
-        DatabaseManager.db.policyResultQueries.removeBySession(session.id)
+        DatabaseManager.getDatabase().policyResultQueries.removeBySession(session.id)
     }
 
     override fun removeResultsNotIn(session: Session, policies: List<String>) {
-        DatabaseManager.db.policyResultQueries.removeByName(session.id, policies)
+        DatabaseManager.getDatabase().policyResultQueries.removeByName(session.id, policies)
     }
 
     /**
      * Secure status for session in database.
      */
     override fun secure(session: Session, secure: Boolean) {
-        DatabaseManager.db.securityStatusQueries.upsert(session.id, secure)
+        DatabaseManager.getDatabase().securityStatusQueries.upsert(session.id, secure)
     }
 
     /**
@@ -360,19 +360,19 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
      */
     override suspend fun secure(session: Session): Boolean {
         var secureCheck = try {
-            DatabaseManager.db.securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
+            DatabaseManager.getDatabase().securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
         } catch (e: Exception) {
             // A failed first query reinitialises the database and retries once. A second failure
             // propagates to the caller.
             DatabaseManager.initialize()
-            DatabaseManager.db.securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
+            DatabaseManager.getDatabase().securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
         }
 
         // not found in db, try to restore the status from the alt policies
         if (secureCheck == null) {
             logDebug("Secure state not in db, attempt to rescue from alt source")
             determineSetSecureStatus(session, getAltPolicies(session, true))
-            secureCheck = DatabaseManager.db.securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
+            secureCheck = DatabaseManager.getDatabase().securityStatusQueries.isSecure(session.id).executeAsOneOrNull()
         }
         // A missing status row that cannot be restored counts as not secure.
         return secureCheck?.enabled ?: false

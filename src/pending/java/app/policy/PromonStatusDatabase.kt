@@ -24,7 +24,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
         val sessionId = SecurityAppObserver.getGlobalSession().id
 
         try {
-            DatabaseManager.db.let {
+            DatabaseManager.getDatabase().let {
                 status = it.promonStatusQueries.getStatus(sessionId).executeAsOneOrNull()
 
                 if (status == null) {
@@ -75,7 +75,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
         loadStatus()?.let {
             // Updates are applied only when the loaded row belongs to the current session id.
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.apply {
+                DatabaseManager.getDatabase().apply {
                     promonStatusQueries.updateDeviceRooted(value, sessionId)
                     promonStatusQueries.updateRootDetectionMethodCode(lastDetectionMethodCode.toLong(), sessionId)
                     promonStatusQueries.updateRootHeuristicMethodCode(lastDetectionHeuristicMethodCode.toLong(), sessionId)
@@ -103,7 +103,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
         val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.promonStatusQueries.updateNativeCodeHooksPresent(value, sessionId)
+                DatabaseManager.getDatabase().promonStatusQueries.updateNativeCodeHooksPresent(value, sessionId)
             }
         }
     }
@@ -112,7 +112,7 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
         val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.promonStatusQueries.updateHookingFrameworksPresent(value, sessionId)
+                DatabaseManager.getDatabase().promonStatusQueries.updateHookingFrameworksPresent(value, sessionId)
             }
         }
     }
