@@ -17,7 +17,7 @@ import com.salesforce.chatterbox.lib.ui.upload.UploadFileActivity
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import app.di6.ComponentAccessor
 import app.logging.ErrorCodes
-import app.files.db.FilesDataDbOpener
+import com.salesforce.chatterbox.lib.providers.FilesDataDbOpener
 import app.log.AppLogger
 import app.log.InsetsHelper
 import app.log.PreferenceHelper

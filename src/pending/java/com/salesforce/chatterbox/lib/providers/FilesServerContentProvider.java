@@ -2,7 +2,7 @@ package com.salesforce.chatterbox.lib.providers;
 
 import app.log.AppLogger;
 
-import app.files.db.BaseContentProvider;
+import com.salesforce.chatterbox.lib.providers.BaseContentProvider;
 import filesdb.BaseDbHelper;
 
 import android.content.ContentValues;
