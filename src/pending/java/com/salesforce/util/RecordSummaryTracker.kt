@@ -31,7 +31,8 @@ public class RecordSummaryTracker() : FileAnalytics.AnalyticsSession() {
         return properties
     }
 
-    private var recordType: String? = null
+    var recordType: String? = null
+        private set
 
     override fun stop() {
         if (!active) {
