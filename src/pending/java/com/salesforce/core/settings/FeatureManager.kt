@@ -28,7 +28,7 @@ class FeatureManager {
      * This stays uninitialized until loadFlags runs, so any check that calls flagService.value
      * before then throws.
      */
-    private lateinit var flagService: FeatureFlagManager
+    lateinit var flagService: FeatureFlagManager
     lateinit var context: Context
     private var callback: FeatureFlagsHolder? = null
     private var userId: String? = null
