@@ -1,6 +1,6 @@
 package ixnolio.events
 
-internal class Configuration2(
+class Configuration2(
     val instanceUrl: String? = null
 ) {
     override fun equals(other: Any?): Boolean {

@@ -21,10 +21,10 @@ import visibility.ActionBarRowClickListener
  * position.
  */
 class ActionBarOverflowTabBarAdapter(
-    private val context: Context?,
-    private val actionBarItems: List<ActionBarItem2>,
+    val context: Context?,
+    val actionBarItems: List<ActionBarItem2>,
     val eventListener: ActionBarItems?,
-    private val actionBarHelper: BaseActionBarHelper
+    val actionBarHelper: BaseActionBarHelper
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), OverflowAdapter {
     var clickListenerProvider: ActionItemProvider? = null

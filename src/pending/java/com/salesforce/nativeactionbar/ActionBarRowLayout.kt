@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs), View.OnClickListener {
-    private var actionBarItems: List<ActionBarItem2>? = null
+    var actionBarItems: List<ActionBarItem2>? = null
     private var overflow = false
     var actionBarHelper: BaseActionBarHelper? = null
     var clientEventHandlerProvider: ActionBarItemClientEventHandlerProvider? = null
@@ -44,7 +44,7 @@ class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
     /**
      * Read once from resources in init; populate computes its own slot count.
      */
-    private val maxVisibleItems: Int
+    val maxVisibleItems: Int
 
     init {
         maxVisibleItems = resources.getInteger(R.integer.max_visible_items)

@@ -16,8 +16,8 @@ class BatchProcessor(private val receiver: ResultForwarder) {
      * SupervisorJob keeps one failed child coroutine from cancelling the rest; the work runs on
      * the main dispatcher.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val baseDelayMillis = 100L
     private val maxDelayMillis = 2500L
-    private var job: Job? = null
+    var job: Job? = null
 }

@@ -78,12 +78,12 @@ class IxnolioSessionClient (
         var contextConfig: IxnolioFeatureFlagSettings = IxnolioFeatureFlagSettings()
         var voiceState: Configuration2 = Configuration2()
         private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-        private val sessionState = MutableStateFlow(MockSettings(initialView = MockDefaults.views.first()))
-        private val dataProviderIdentifier = ServiceIdentifier(DataProvider::class.java.name,1)
-        private val observabilityIdentifier = ServiceIdentifier(O11yCustomSchemaService::class.java.name,1)
+        val sessionState = MutableStateFlow(MockSettings(initialView = MockDefaults.views.first()))
+        val dataProviderIdentifier = ServiceIdentifier(DataProvider::class.java.name,1)
+        val observabilityIdentifier = ServiceIdentifier(O11yCustomSchemaService::class.java.name,1)
     }
 
-    private val json = Json {
+    val json = Json {
         ignoreUnknownKeys = true
     }
 
@@ -99,7 +99,7 @@ class IxnolioSessionClient (
     var readbackManager: IxnolioReadbackManaging? = null
     var feedbackHandler: CacheCameraUriProvider? = null
 
-    private val inputState = MutableStateFlow(IxnolioPageContext(null, "", null, null, null, null))
+    val inputState = MutableStateFlow(IxnolioPageContext(null, "", null, null, null, null))
 
     /**
      * Starts the copilot view model and tracks its startup as a performance transaction.
@@ -256,7 +256,7 @@ class IxnolioSessionClient (
         }
     }
 
-    private suspend fun sendConversationMessage(viewModel: CopilotViewModel,
+    suspend fun sendConversationMessage(viewModel: CopilotViewModel,
                                                 input: ConversationInputRepresentation,
                                                 file: MessageAttachment?) {
         // Without a conversation manager the message is dropped silently: the state does not

@@ -33,7 +33,7 @@ open class CacheControlProcessor(private val webRuntimeResource: BridgeAppResour
          * Every other code has each Cache-Control value checked in turn, and the response is
          * always emitted afterwards.
          */
-        private fun processResponse(response: Response<ResponseBody>, processor: CacheControlProcessor,
+        fun processResponse(response: Response<ResponseBody>, processor: CacheControlProcessor,
                                     emitter: ObservableEmitter<Response<ResponseBody>>) {
             val responseCode = response.code()
             val urlString = response.raw().request.url.toString()

@@ -23,7 +23,7 @@ class ServerPinningProcessor(val keyValueStore: KeyValueStoreInterface) : Resour
          * Stores every Set-Cookie value that starts with the stream cookie name. The same URL is
          * then applied to the web view right away, so later page loads reuse the pinned server.
          */
-        private fun processResponse(response: Response<ResponseBody>, processor: ServerPinningProcessor, emitter: ObservableEmitter<Response<ResponseBody>>) {
+        fun processResponse(response: Response<ResponseBody>, processor: ServerPinningProcessor, emitter: ObservableEmitter<Response<ResponseBody>>) {
             val headersMap = response.headers().toMultimap()
             val cookieValues = headersMap[SET_COOKIE]
 

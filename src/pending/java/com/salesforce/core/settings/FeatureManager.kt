@@ -32,7 +32,7 @@ class FeatureManager {
     lateinit var context: Context
     private var callback: FeatureFlagsHolder? = null
     private var userId: String? = null
-    private var settings: S1Settings? = null
+    var settings: S1Settings? = null
 
     /**
      * Reloads the feature flags unless they were already loaded for the same user key.
@@ -162,7 +162,7 @@ class FeatureManager {
 
     fun isUnifiedLdsCacheEnabled(): Boolean = flagService.value(UNIFIED_LDS_CACHE)
 
-    private fun isOfflineAllowed(): Boolean {
+    fun isOfflineAllowed(): Boolean {
         // This only logs. The result still comes from the cached settings.
         if (ComponentBootstrap.component.bus().c(LogoutEvent::class.java) != null) {
             AppLogger.logWarning("s1-settings queried while user is set to log out from unknown settings.")

@@ -21,7 +21,7 @@ internal class ChangeListViewModel(application: Application, plugin: PluginBase)
     val asianLocales = listOf(Locale.JAPAN, Locale.CHINESE, Locale.KOREAN, Locale("th", "TH"))
   }
 
-  private val disposables = DisposableSet()
+  val disposables = DisposableSet()
 
   /**
    * Posts a pair of the search term and the combined results, so observers can match results to

@@ -13,7 +13,7 @@ import scheduling.Schedulers
 internal class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
   val summary = Z_2<Any>()
 
-  private val disposables = DisposableSet()
+  val disposables = DisposableSet()
 
   fun loadSummary(listViewId: String, sobjectType: String) {
     ListViewRepository(plugin.api).run {

@@ -124,7 +124,7 @@ class AppBootstrapManager(
     private val manifestDownloader = ManifestDownloader(hostApp, instrumentedSession)
     private val instrumentation = instrumentedSession.getInstrumentation(TAG)
     val moduleManager = ModuleManager(hostApp,instrumentedSession)
-    private val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
+    val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
     private val offlineImageResource = OfflineImageResources(binaryManager)
 
     private val workerEnvironments = HashMap<String, V8WorkerEnvironment>()

@@ -75,7 +75,7 @@ class ModuleCache(
     private val otherLocalesIndexMaps: IndexMapCache = IndexMapCache(store, INDEX_MAP_KEY)
     private val imports: ImportMap = ImportMap(store, IMPORT_MAP_KEY)
     private val bootstrapRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, BOOTSTRAP_ROOTS_KEY)
-    private val runtimeRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, RUNTIME_ROOTS_KEY)
+    val runtimeRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, RUNTIME_ROOTS_KEY)
     private val otherLocalesRuntimeRoots: ModuleSpecifierSetCache = ModuleSpecifierSetCache(store, RUNTIME_ROOTS_KEY)
     val pinningCookies: PinningCookiesMap = PinningCookiesMap(store, PINNING_COOKIES_MAP_KEY)
 

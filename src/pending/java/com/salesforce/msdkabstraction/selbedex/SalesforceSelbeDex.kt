@@ -18,7 +18,7 @@ import java.io.File
 // A thin wrapper over the Salesforce SDK SelbeDex, adapting it to the SelbeDex abstraction interface
 class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
 
-    private val sdkStore = sdkSelbeDex
+    val sdkStore = sdkSelbeDex
 
     // Converts an array of StoreIndexSpec to an array of com.salesforce.androidsdk.selbedex.store.IndexSpec
     companion object {

@@ -91,7 +91,7 @@ class ObjectListRecyclerView : RecyclerView{
     lateinit var allListData: RequestCoordinator
     @VisibleForTesting
     val listSection = Section()
-    private val items: MutableList<Any> = mutableListOf()
+    val items: MutableList<Any> = mutableListOf()
     @VisibleForTesting
     lateinit var lorroRelSection : Section
     @VisibleForTesting
@@ -106,7 +106,7 @@ class ObjectListRecyclerView : RecyclerView{
 
     @VisibleForTesting
     lateinit var apiName : String
-    private lateinit var status : PanelState
+    lateinit var status : PanelState
     lateinit var objectLabel : String
     @VisibleForTesting
     lateinit var searchHelper : MruSearchManager

@@ -15,7 +15,7 @@ import threading.WorkSchedulers
 
 class RecentRecordViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
     val loadState = MutableLiveData<List<NativeRecentRecord>>()
-    private val disposables = DisposableSet()
+    val disposables = DisposableSet()
     private val platformApi = plugin.api as BetaPlatformAPI
     private val presentationService = platformApi.serviceProvider?.getService(
         RecentRecordPlugin.objectPresentationServiceId

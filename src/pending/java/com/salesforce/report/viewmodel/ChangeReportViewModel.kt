@@ -14,9 +14,9 @@ import scheduling.RxSchedulers
 class ChangeReportViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
-  private val repository by lazy { ChangeReportParams(plugin) }
+  val repository by lazy { ChangeReportParams(plugin) }
 
-  private val disposables = DisposableSet()
+  val disposables = DisposableSet()
   val searchResults = MutableLiveData<List<SearchResult>>()
   val searchError = MutableLiveData<Throwable>()
   val searchState = MutableLiveData<State>()

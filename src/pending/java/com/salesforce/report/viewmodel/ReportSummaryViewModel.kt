@@ -17,7 +17,7 @@ class ReportSummaryViewModel(application: Application, plugin: PluginBase) :
   val summary = MutableLiveData<ReportRow?>()
   val repository by lazy { ChangeReportParams(plugin) }
 
-  private val disposables = DisposableSet()
+  val disposables = DisposableSet()
 
   /**
    * Posts only the first summary; an error is reported through summaryViewEvent and nothing is

@@ -54,15 +54,15 @@ import app.metrics.MetricSuccess
 import com.salesforce.tesdk.data.MetricsCache
 
 class MetricsRepositoryImpl : MetricsRepository{
-    private val api = MetricsApiImpl()
-    private val runtime = TableauRuntime.get()
-    private val cache = MetricsCache()
-    private val dispatchers: CoroutineDispatcher = Dispatchers.IO
+    val api = MetricsApiImpl()
+    val runtime = TableauRuntime.get()
+    val cache = MetricsCache()
+    val dispatchers: CoroutineDispatcher = Dispatchers.IO
     private val unifiedFiltersEnabled = FeatureFlagRegistry
         .isFeatureEnabled("userHasTableauUnifiedFiltersEnabled")
 
     // Refresh jobs
-    private var submetricsJob: Job? = null
+    var submetricsJob: Job? = null
 
     // Drops all cached responses
     override fun clearCache() {
@@ -95,14 +95,14 @@ class MetricsRepositoryImpl : MetricsRepository{
     // ── Detail state per refresh key ─────────────────────────
     private val metricDetails =
         MutableStateFlow<Map<MetricRefreshKey, GalriNex>>(emptyMap())
-    private val detailJobs = mutableMapOf<MetricRefreshKey, Job>()
-    private val logger = this
+    val detailJobs = mutableMapOf<MetricRefreshKey, Job>()
+    val logger = this
 
     override fun clearMetricDetails() {
         metricDetails.value = emptyMap()
     }
 
-    private fun putGalriNex(key: MetricRefreshKey, detail: GalriNex) {
+    fun putGalriNex(key: MetricRefreshKey, detail: GalriNex) {
         // Rebuilds the whole map and assigns it, so collectors of metricDetails see a new map
         // value; the read and write are not atomic, so concurrent jobs writing different keys can
         // drop each other's update.
@@ -329,7 +329,7 @@ class MetricsRepositoryImpl : MetricsRepository{
 
     // ── Private helpers: fetch ────────────────────────────────
 
-    private suspend fun fetchFollowedSubmetrics(): List<FollowedSubmetricResponse> {
+    suspend fun fetchFollowedSubmetrics(): List<FollowedSubmetricResponse> {
         return runSequence(
             primary = { api.getFollowedSubmetrics() },
             earlyExit = { cache.followedSubmetrics },
@@ -337,7 +337,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         ) as List<FollowedSubmetricResponse>
     }
 
-    private suspend fun fetchUserInfo(): UserInfoResponse {
+    suspend fun fetchUserInfo(): UserInfoResponse {
         return runSequence(
             primary = { api.getUserInfo() },
             earlyExit = { cache.userInfo },
@@ -407,7 +407,7 @@ class MetricsRepositoryImpl : MetricsRepository{
     }
 
     // Null when no insights bundle request could be built
-    private suspend fun createDetailBundleRequest(
+    suspend fun createDetailBundleRequest(
         submetricId: String,
         filter: String?,
     ): InsightsBundleRequest? {
@@ -479,7 +479,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             .toCollection(ArrayList())
 
     // Polls the insights batch until it is no longer generating, giving up after 4 attempts
-    private suspend fun pollInsightsBatch(batchId: String): InsightsBatchResponse? {
+    suspend fun pollInsightsBatch(batchId: String): InsightsBatchResponse? {
         var retries = 0
         // At most 4 requests spaced 2000 ms apart, about 6 s of waiting before giving up with
         // null.
@@ -498,7 +498,7 @@ class MetricsRepositoryImpl : MetricsRepository{
     // ── Refresh jobs ─────────────────────────────────────────────────
 
     // Refresh summary
-    private fun refreshMetricsSummary(userInfo: UserInfoResponse, submetrics: List<FollowedSubmetricResponse>) {
+    fun refreshMetricsSummary(userInfo: UserInfoResponse, submetrics: List<FollowedSubmetricResponse>) {
         // With the summary feature off, an empty summary is still emitted so collectors get a
         // value.
         if (!FeatureFlagRegistry.isFeatureEnabled("userHasTableauMetricInsightsSummaryEnabled")) {
@@ -530,7 +530,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         }
 
         // Returns the cached value when present, else loads it and hands it to [finish]
-        private suspend fun runSequence(
+        suspend fun runSequence(
             primary: suspend () -> Any?,
             earlyExit: (suspend () -> Any?)? = null,
             finish: (suspend (Any?) -> Unit)? = null,
@@ -543,14 +543,14 @@ class MetricsRepositoryImpl : MetricsRepository{
             return value
         }
 
-        private fun replaceAt(
+        fun replaceAt(
             list: List<MetricSpringBoard>,
             index: Int,
             updated: MetricSpringBoard,
         ): ArrayList<MetricSpringBoard> =
             list.mapIndexedTo(ArrayList(list.size)) { i, item -> if (i == index) updated else item }
 
-        private fun buildBasicInfo(
+        fun buildBasicInfo(
             model: SemanticModelResponse?,
             metric: SemanticMetricResponse?,
             submetric: SubmetricResponse,

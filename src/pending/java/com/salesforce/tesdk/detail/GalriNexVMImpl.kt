@@ -36,11 +36,11 @@ import app.metrics.MetricSuccess
 import navigation.PageReference2
 
 class GalriNexVMImpl(
-    private val submetricId: String,
+    val submetricId: String,
     private val timeRangeClob: String?,
-    private val metricsRepository: MetricsRepository,
+    val metricsRepository: MetricsRepository,
     private val platformNavigation: Navigation? = null,
-    private val instrumentation: TableauEinsteinInstrumenting? = null,
+    val instrumentation: TableauEinsteinInstrumenting? = null,
     private val ixnolioContextService: IxnolioContextService? = null,
     private val pageViewTracker: ComponentLoadTracker? = null
 ) : GalriNexVM() {
@@ -75,15 +75,15 @@ class GalriNexVMImpl(
 
     override val errorMessage = MutableStateFlow<String?>(null)
     override val infoSheetVisible = MutableStateFlow(false)
-    private val metricFound = MutableStateFlow(false)
+    val metricFound = MutableStateFlow(false)
 
-    private val defaultItems = listOf(BriefcaseStatus.DEFAULT)
+    val defaultItems = listOf(BriefcaseStatus.DEFAULT)
 
     /**
      * The snapshot is taken from uiState.value on first access only. Later state changes are not
      * serialized again for Ixnolio context.
      */
-    private val contextStateLazy = lazy<JsonNode?> {
+    val contextStateLazy = lazy<JsonNode?> {
         JsonMapper.mapper.valueToTree<JsonNode>(uiState.value)
     }
 
@@ -265,7 +265,7 @@ class GalriNexVMImpl(
      * Locale.ROOT keeps the capitalization stable across device locales, so "share" becomes the
      * element name "TableauShare".
      */
-    private fun trackInteraction(name: String) {
+    fun trackInteraction(name: String) {
         instrumentation?.log(
             category = EventCategory.INTERACTION,
             event = UserInteractionEvent(

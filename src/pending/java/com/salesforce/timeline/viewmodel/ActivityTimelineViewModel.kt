@@ -69,7 +69,7 @@ internal class ActivityTimelineViewModel(application: Application, plugin: Plugi
         }
     }
 
-    private fun fetchTimeline(params: ActivityTimelineParameters) {
+    fun fetchTimeline(params: ActivityTimelineParameters) {
         // A failure here ends in NO_DATA, with no further fallback.
         ActivityTimelineDataSource()
             .automatic(0L, params)
@@ -84,7 +84,7 @@ internal class ActivityTimelineViewModel(application: Application, plugin: Plugi
             }.also { disposables.add(it) }
     }
 
-    private fun showTimeline(model: ActivityTimelineModel, cacheMode: CacheMode) {
+    fun showTimeline(model: ActivityTimelineModel, cacheMode: CacheMode) {
         val uiModel = ActivityTimelineUIModel.convertToUIModel(model)
         // timelineModel is set only when conversion succeeds, so it matches the last model posted
         // to wrapperLiveData.

@@ -21,9 +21,9 @@ class TransitionScreenActivity: AppCompatActivity() {
     /**
      * This number appears in bold in the failure dialog text.
      */
-    private var limit = 3
-    private lateinit var binding: TransitionScreenBinding
-    private lateinit var velveVex: ConfigurableApplication
+    var limit = 3
+    lateinit var binding: TransitionScreenBinding
+    lateinit var velveVex: ConfigurableApplication
 
     companion object {
 

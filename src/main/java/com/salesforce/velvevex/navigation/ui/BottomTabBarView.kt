@@ -34,7 +34,7 @@ open class BottomTabBarView(context: Context, attrs: AttributeSet) : LinearLayou
     /**
      * Tab selection state is kept in these objects, apart from the child views.
      */
-    private val tabBarItems: ArrayList<NavigationSelection> = ArrayList()
+    val tabBarItems: ArrayList<NavigationSelection> = ArrayList()
 
     private var listener: TabBarListener? = null
 
@@ -47,7 +47,7 @@ open class BottomTabBarView(context: Context, attrs: AttributeSet) : LinearLayou
      * A click on a tab that is already selected counts as a double click, and the selection is
      * left as it is.
      */
-    private fun handleTabItemClick(item: NavigationSelection, view: View) {
+    fun handleTabItemClick(item: NavigationSelection, view: View) {
         // The state is read before selection changes, because the branch below uses it to choose
         // which callback runs.
         val wasSelected = item.selected

@@ -403,7 +403,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         appSelbeDexSDKManager?.S = _sdkDelegate
     }
     companion object {
-        private var instance: SelbeDexAbstractSDKManager? = null
+        var instance: SelbeDexAbstractSDKManager? = null
 
         /**
          * Initializes SelbeDexSDKManager with AbstractSDKManager

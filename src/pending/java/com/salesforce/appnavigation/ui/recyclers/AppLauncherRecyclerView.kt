@@ -49,7 +49,7 @@ internal class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
      */
     val searchData: RequestCoordinator<*>
 
-    private val contextHelper: SearchCountRow
+    val contextHelper: SearchCountRow
     /**
      * One column, shared with the grid layout manager below so span sizes stay consistent.
      */
@@ -60,7 +60,7 @@ internal class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
     /**
      * Starts empty; updated on every search.
      */
-    private var searchTerm: CharSequence = ""
+    var searchTerm: CharSequence = ""
 
     init {
         contextHelper = SearchCountRow(context)

@@ -33,13 +33,13 @@ internal class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
      * Single section added once to the adapter; results replace its contents rather than the
      * adapter's.
      */
-    private val itemGroup = Section()
+    val itemGroup = Section()
     private val keyboardHelper = ComponentHolder.component().keyboard()
     /**
      * Current search term.
      */
-    private var searchTerm: CharSequence = ""
-    private val contextHelper: SearchCountRow
+    var searchTerm: CharSequence = ""
+    val contextHelper: SearchCountRow
 
     init {
         // A max age of 400 ms means cached results older than that are treated as stale.

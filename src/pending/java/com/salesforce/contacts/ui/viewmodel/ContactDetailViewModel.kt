@@ -12,7 +12,7 @@ import platform.PlatformApiImpl
  * Holds contact detail results for observers of detailData.
  */
 class ContactDetailViewModel(api: PlatformApiImpl) : ViewModel() {
-    private val repository = ContactDetailRepository(api)
+    val repository = ContactDetailRepository(api)
     val detailData = MutableLiveData<ContactDetailRepository.Result>()
 
     companion object {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * Exposes list results and a loading flag to observers.
  */
 class ContactListsViewModel(api: PlatformAPI) : ViewModel() {
-    private val listRepository = ContactListCache(api)
+    val listRepository = ContactListCache(api)
     val listsData = MutableLiveData<ContactListCache.Result>()
     val loadingData = MutableLiveData<Boolean>()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import platform.PlatformApiImpl
 
 class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
-    private val searchRepository = ContactSearchClient(api)
+    val searchRepository = ContactSearchClient(api)
     val searchTermData = MutableLiveData<String>()
     val resultsData = MutableLiveData<ContactSearchClient.Result?>()
 

@@ -19,7 +19,7 @@ class ContactsActivityViewModel(private val api: PlatformApiImpl) : ViewModel() 
     /**
      * Null when there is no service provider or the service is not an ObjectPresentationService.
      */
-    private val presentationService = api.serviceProvider?.getService(LorroRelPlugin.objectPresentationService) as? ObjectPresentationService
+    val presentationService = api.serviceProvider?.getService(LorroRelPlugin.objectPresentationService) as? ObjectPresentationService
     val contactsData = MutableLiveData<Any?>()
     val importData = MutableLiveData<Any?>()
     val exportData = MutableLiveData<Any?>()

@@ -25,8 +25,8 @@ class ImportContactsViewModel(api: PlatformApiImpl) : ViewModel() {
     val successData = MutableLiveData<Int>()
     val messageData = MutableLiveData<String>()
 
-    private val importRepository = ContactImporter(api)
-    private val listRepository = ContactListRepository(api)
+    val importRepository = ContactImporter(api)
+    val listRepository = ContactListRepository(api)
 
     /**
      * Launched on the companion scope, so the job is not tied to this instance's lifetime.

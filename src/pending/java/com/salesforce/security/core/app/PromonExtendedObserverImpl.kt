@@ -16,7 +16,7 @@ import java.util.LinkedList
 class PromonExtendedObserverImpl : Y {
 
     // Callbacks received before the status flag is set; they are processed in order once it is
-    private val pendingCallbacks = LinkedList<Q_2>()
+    val pendingCallbacks = LinkedList<Q_2>()
 
     private var job: Job? = null
 

@@ -23,7 +23,7 @@ object EclairNGSdkManager {
     var context: Context by InitializedProperty()
         private set
     private var isInitialized = false
-    private var debugEclairNG = false
+    var debugEclairNG = false
     val urlBitmapCache: MemoryCache<String, Bitmap> by lazy {
         // The cache is created on first access and emptied by onSwitchUser.
         BitmapMemoryCache(0)

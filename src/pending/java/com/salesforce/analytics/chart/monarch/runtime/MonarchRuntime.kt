@@ -31,7 +31,7 @@ object MonarchRuntime {
     val jsContext: JSContext
         get() = monarchRuntimeDelegate.value
 
-    private fun createJsContext(): JSContext {
+    fun createJsContext(): JSContext {
         return JSContext(MonarchSDKManager.context, "Monarch", MonarchSDKManager.enableDebug)
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class CopilotReadbackViewModel : ViewModel() {
 
-    private val currentRequest = AtomicReference<Any?>(null)
+    val currentRequest = AtomicReference<Any?>(null)
 
     /**
      * A map storing the selection state of readback replies.

@@ -29,7 +29,7 @@ import agent.copilot.state.FetchState
 @Keep
 class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBaseViewModel(dataProvider), DataProvider {
     private val _fields = MutableLiveData<Map<String, RecordField>>()
-    private val _objectInfo = MutableLiveData<ObjectRepresentation>()
+    val _objectInfo = MutableLiveData<ObjectRepresentation>()
 
     /**
      * LiveData value for the map of record fields for the record being viewed in the record info.
@@ -111,7 +111,7 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
      * and plain strings that need a getRecord call for their display values; the view becomes
      * READY only after setRecordFieldsAndTitle runs on one of the paths below.
      */
-    private fun processRecordFields(
+    fun processRecordFields(
         fields: MutableMap<String, Any?>,
         objectInfo: ObjectRepresentation,
         recordId: String,

@@ -20,7 +20,7 @@ internal class CopilotRecordLinkViewModel(
     /**
      * Starts Idle; init switches it to an error at once if there is no record id.
      */
-    private val state = MutableStateFlow<CopilotRecordLinkState>(CopilotRecordLinkState.Idle)
+    val state = MutableStateFlow<CopilotRecordLinkState>(CopilotRecordLinkState.Idle)
     /**
      * This exposes the mutable flow itself, so holders of stateView can also write to it.
      */

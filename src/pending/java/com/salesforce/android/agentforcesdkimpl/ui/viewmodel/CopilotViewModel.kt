@@ -29,19 +29,19 @@ import androidx.lifecycle.viewModelScope
  */
 class CopilotViewModel : ViewModel() {
     private var sendJob: Deferred2? = null
-    private var currentAgent = AgentData(53, "Default", true)
+    var currentAgent = AgentData(53, "Default", true)
 
     /**
      * Keyed by agent id; an agent with no entry here silently drops added messages, since every
      * write goes through a null check.
      */
-    private val messagesByAgent: MutableMap<String, MutableList<UVMView?>?> = mutableMapOf<String, MutableList<UVMView?>?>("Default" to mutableListOf<UVMView?>())
-    private val messages: Z_2<List<UVMView?>?> = Z_2<List<UVMView?>?>(emptyList())
-    private val viewState: Z_2<ViewState> =
+    val messagesByAgent: MutableMap<String, MutableList<UVMView?>?> = mutableMapOf<String, MutableList<UVMView?>?>("Default" to mutableListOf<UVMView?>())
+    val messages: Z_2<List<UVMView?>?> = Z_2<List<UVMView?>?>(emptyList())
+    val viewState: Z_2<ViewState> =
         Z_2<ViewState>(CopilotViewModel.ViewState.Idle)
-    private val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
-    private val pendingAction: Z_2<ViewState?> = Z_2<ViewState?>(null)
-    private val messageCache = LinkedHashMap<String, List<UVMView>>()
+    val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
+    val pendingAction: Z_2<ViewState?> = Z_2<ViewState?>(null)
+    val messageCache = LinkedHashMap<String, List<UVMView>>()
     val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
     val isLoading: X_2 = C0_2.c(
         statusState,
@@ -49,16 +49,16 @@ class CopilotViewModel : ViewModel() {
     )
     val isNewMessageAlertShown: X_2 =
         C0_2.c(statusState, LauncherStateFilter(this, 0))
-    private val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
-    private val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
-    private val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
-    private val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
-    private val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
+    val isEmptyStateVisible: Z_2<Boolean> = Z_2<Boolean>(false)
+    val recommendations: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
+    val utterances: MutableStateHolder<List<UVMView>> = MutableStateFactory.create<List<UVMView>>(emptyList<UVMView>())
+    val agentDataUpdates: Z_2<AgentData?> = Z_2<AgentData?>(null)
+    val analysisState: Z_2<ProgressStep?> = Z_2(ProgressStep.ANALYSING)
     val welcomeActionsFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<WelcomeRecommendedActionsState>(
         LoadedWelcomeRecommendedActions(emptyList<UVMView>())
     )
-    private val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
-    private val utterancesFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
+    val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
+    val utterancesFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
         LoadedRecommendedUtterances(emptyList<UVMView>())
     )
 

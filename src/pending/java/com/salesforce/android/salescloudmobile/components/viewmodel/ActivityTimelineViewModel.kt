@@ -40,8 +40,8 @@ internal class ActivityTimelineViewModel(api: PlatformAPI) :
     val loadingState = MutableStateFactory.create<LoadState>(LoadState.NOT_LOADING)
 
     internal val pageState = MutableStateFactory.create<ResultState>(ResultState.Empty)
-    private var currentUserId: String = ""
-    private var pageSize: Int? = null
+    var currentUserId: String = ""
+    var pageSize: Int? = null
     /**
      * Falls back to the device zone when there is no user context. This zone decides "today" for
      * the overdue check, so the same task can flip between overdue and not overdue across zones.

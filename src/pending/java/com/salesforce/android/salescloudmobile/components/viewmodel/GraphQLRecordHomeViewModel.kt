@@ -216,13 +216,13 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
                 ?.let { typeMap -> (typeMap as? Map<*, *>)?.get("value")?.toString() }
         }
     }
-    private val repository = RecordRepository(api)
+    val repository = RecordRepository(api)
 
     private val recordLoader = SalesRecordCache(repository)
-    private val taskObjectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    private val taskLayoutState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    private val objectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
-    private val contentState: MutableState<LoadState<Any>> = mutableStateOf(LoadState.Empty)
+    val taskObjectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    val taskLayoutState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    val objectState: MutableState<LoadState<ObjectRepresentation>> = mutableStateOf(LoadState.Empty)
+    val contentState: MutableState<LoadState<Any>> = mutableStateOf(LoadState.Empty)
 
     fun updateRecord(record: UIAPIRecord) {
         // Does nothing while no content is loaded; the result keeps the existing data source.

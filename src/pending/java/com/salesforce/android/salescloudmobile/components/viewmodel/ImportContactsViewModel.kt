@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class ImportContactsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
     companion object {
-        private val scope = CoroutineScope(DispatcherHolder.dispatcher + CoroutineLauncher.newJob())
+        val scope = CoroutineScope(DispatcherHolder.dispatcher + CoroutineLauncher.newJob())
     }
 
     lateinit var contactsService: ContactsService
@@ -27,14 +27,14 @@ class ImportContactsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
      * Application.
      */
     private val application = api.contextHolder?.context as Application
-    private val json = Json {
+    val json = Json {
         it.prettyPrint = true
         it.isLenient = true
     }
-    private val recentImports: MutableStateHolder<List<RecentImport>> =
+    val recentImports: MutableStateHolder<List<RecentImport>> =
         MutableStateFactory.create(emptyList())
 
-    private val lastImportTimestamp = MutableLongStateHolder(0L)
+    val lastImportTimestamp = MutableLongStateHolder(0L)
 
     init {
         // Recent imports and the timestamp are restored only when the contacts entry exists; a

@@ -27,7 +27,7 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
   public val rowsState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
   // Ids of records that are left out of the filtered list
-  private val hiddenRecords = SelectionMap<String>()
+  val hiddenRecords = SelectionMap<String>()
 
   /**
    * Applies the base filter first, then drops hidden ids, so hiding never widens what
