@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class UploadResponse(val id: String, val name: String, val mimeType: String, val referenceId: ReferenceId)
+data class UploadResponse(val id: String, val name: String, val mimeType: String, val referenceId: ReferenceId)

@@ -3,7 +3,7 @@ package com.salesforce.android.copilotsdk
 /**
  * One pair of calls to show and hide the copilot panel.
  */
-internal interface CopilotPanelManaging {
+interface CopilotPanelManaging {
     fun open()
     fun close()
 }

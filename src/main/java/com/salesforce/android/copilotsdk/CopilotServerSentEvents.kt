@@ -2,7 +2,7 @@ package com.salesforce.android.copilotsdk
 
 import java.net.URL
 
-internal interface CopilotServerSentEvents {
+interface CopilotServerSentEvents {
 
     /**
      * headers may be null. Events for this stream are delivered to handler.

@@ -1,6 +1,6 @@
 package com.salesforce.android.copilotsdk
 
-internal interface CopilotServerSentEventsHandler {
+interface CopilotServerSentEventsHandler {
 
     fun onOpened()
 

@@ -7,7 +7,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 /**
  * Fetches modules from desired origin.
  */
-internal interface ModuleLoader {
+interface ModuleLoader {
 	/**
 	 * Resolves a module specifier to its URL, or null when it cannot be resolved.
 	 */

@@ -1,6 +1,6 @@
 package com.salesforce.lmr.bootstrap
 
-internal interface ScriptExecutor {
+interface ScriptExecutor {
 	/**
 	 * Runs the script; name may be null when the script has no label.
 	 */

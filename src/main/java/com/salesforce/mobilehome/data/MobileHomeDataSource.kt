@@ -8,7 +8,7 @@ import rx.Observable2
  * Source of the mobile home card list, with a refresh flag on reads and a save that returns a
  * single.
  */
-internal interface MobileHomeDataSource {
+interface MobileHomeDataSource {
     fun requestMobileHomeData(refresh: Boolean): Observable2<List<MobileHomeDataInfo>>
     fun saveMobileHomeData(data: List<MobileHomeDataInfo>): BrandingSingle
 

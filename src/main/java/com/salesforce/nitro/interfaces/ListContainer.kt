@@ -3,7 +3,7 @@ package com.salesforce.nitro.interfaces
 /**
  * Interface that represents a container with a list of items
  */
-internal interface ListContainer {
+interface ListContainer {
     /**
      * Null when the container's object type is not known.
      */

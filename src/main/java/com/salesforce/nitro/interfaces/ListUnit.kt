@@ -3,7 +3,7 @@ package com.salesforce.nitro.interfaces
 /**
  * Interface that represents a list of items
  */
-internal interface ListUnit {
+interface ListUnit {
     /**
      * Every property is nullable, so implementers may leave any of them unset.
      */

@@ -6,7 +6,7 @@ import com.salesforce.nitro.interfaces.NavMenuItem
 /**
  * Converts navigation menu items into destinations.
  */
-internal interface PluginNavItemDestinationConverting {
+interface PluginNavItemDestinationConverting {
     /**
      * Converts navigation menu item into a destination.
      *

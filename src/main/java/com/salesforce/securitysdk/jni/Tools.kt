@@ -1,6 +1,6 @@
 package com.salesforce.securitysdk.jni
 
-internal class Tools {
+class Tools {
 
   external fun checkForRoot(pathArray: Array<Any?>, rmode: String): Int
 

@@ -1,6 +1,6 @@
 package com.salesforce.securitysdk.model
 
-internal data class GraceTime(
+data class GraceTime(
   val id: Long,
   val policyName: String,
   val updated: Long,

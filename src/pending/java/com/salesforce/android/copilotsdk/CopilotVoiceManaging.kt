@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
-internal interface CopilotVoiceManaging {
+interface CopilotVoiceManaging {
     fun isVoiceSupported(): Boolean
     /**
      * api may be null. The warning title and message are passed in as text.

@@ -14,7 +14,7 @@ import java.util.Locale
 /**
  * Runs list view searches on the io scheduler and drops them when the model is cleared.
  */
-internal class ChangeListViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
+class ChangeListViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
 
   companion object {
     // Locales in which a search term of two characters is already long enough

@@ -10,7 +10,7 @@ import reactive.Observable2
 import app.reactive.ListViewRepository
 import scheduling.Schedulers
 
-internal class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
+class ListViewSummaryViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
   val summary = Z_2<Any>()
 
   val disposables = DisposableSet()

@@ -12,7 +12,7 @@ import com.salesforce.lmr.bootstrap.AppBootstrapManager
 import com.salesforce.lmr.binary.CachingBinaryManager
 import com.salesforce.lmr.storage.BinaryStore2
 
-internal class BinaryCacheViewerActivity : AppCompatActivity() {
+class BinaryCacheViewerActivity : AppCompatActivity() {
     internal val cache: BinaryStore2
 
     init {

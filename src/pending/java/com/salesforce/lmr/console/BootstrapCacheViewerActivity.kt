@@ -12,7 +12,7 @@ import com.salesforce.lmr.bootstrap.AppBootstrapManager
 import com.salesforce.lmr.download.RequestBuilder
 import com.salesforce.lmr.storage.BootstrapCache
 
-internal class BootstrapCacheViewerActivity : AppCompatActivity() {
+class BootstrapCacheViewerActivity : AppCompatActivity() {
     /**
      * Read once when the activity is constructed; null if bootstrapping has not run, which makes
      * every list empty.

@@ -16,7 +16,7 @@ import com.salesforce.lmr.priming.json.StateStatus
  * Wrapper class for bridging javascript config to kotlin callbacks and support closing the javascript resources once
  * the config is no longer needed.
  */
-internal class V8PrefetchConfig(
+class V8PrefetchConfig(
     val maxBatchSize: Int,
     val highVolumePriming: Boolean,
     val onPageRefProcessed: (status: AddressStatus) -> Unit,

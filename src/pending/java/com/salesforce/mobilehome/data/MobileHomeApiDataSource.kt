@@ -19,7 +19,7 @@ import rx.Observable2
 /**
  * Data source that reads cards from the API, with a byte cache and default cards to merge in.
  */
-internal class MobileHomeApiDataSource(
+class MobileHomeApiDataSource(
     val defaultCards: List<MobileHomeDataInfo>,
     val api: PlatformAPI
 ) :

@@ -24,7 +24,7 @@ import following.mcf.page.SuccessState
  * @param platformNavigation The Navigation interface for navigation actions.
  */
 @Suppress("CoroutineScopeCreation")
-internal class FollowingViewModel(
+class FollowingViewModel(
     private val metricsRepository: MetricsRepository = MetricsRepository.lazyDefault.value,
     private val platformNavigation: Navigation? = TableauPlugin.getPlatformAPI2().navigationAPI
 ) : ViewModel() {

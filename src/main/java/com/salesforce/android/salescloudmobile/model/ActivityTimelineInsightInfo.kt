@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class ActivityTimelineInsightInfo(
+data class ActivityTimelineInsightInfo(
     val externalId: String? = null,
     val typeKey: String? = null,
     val label: String? = null,

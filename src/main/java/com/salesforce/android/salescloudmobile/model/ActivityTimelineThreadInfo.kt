@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class ActivityTimelineThreadInfo(
+data class ActivityTimelineThreadInfo(
     val hasInsights: Boolean? = null,
     val isThread: Boolean? = null,
     val orgThreadId: String? = null,

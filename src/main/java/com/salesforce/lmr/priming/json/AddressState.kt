@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constant names are serialized as written, so renaming one changes the JSON.
  */
 @Serializable
-internal enum class AddressState {
+enum class AddressState {
     completed,
     rejected
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
  * Reasons accompany the state; the list may be empty.
  */
 @Serializable
-internal data class AddressStatus(
+data class AddressStatus(
     val address: PageReference,
     val state: AddressState,
     val reasons: List<String>

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Lowercase names are the serialized values; a stopped request is never prefetched.
  */
 @Serializable
-internal enum class State {
+enum class State {
     waiting,
     sent,
     running,

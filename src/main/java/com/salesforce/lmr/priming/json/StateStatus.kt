@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-internal data class StateStatus(val state : State, val abandoned : List<PageReference>){
+data class StateStatus(val state : State, val abandoned : List<PageReference>){
     /**
      * Encodes through the generated serializer using the default Json settings.
      */

@@ -6,7 +6,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 /**
  * Voice input contract: approval check, support check, and start and stop of speech capture.
  */
-internal interface IxnolioVoiceManaging {
+interface IxnolioVoiceManaging {
     /**
      * warningTitle and warningMessage are passed for the approval check; api may be null.
      */

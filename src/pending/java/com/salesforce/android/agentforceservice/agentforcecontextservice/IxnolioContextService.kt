@@ -6,7 +6,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.Copilot
 /**
  * Page context and extra variables are set through separate calls; neither accepts null.
  */
-internal interface IxnolioContextService {
+interface IxnolioContextService {
     fun updatePageContext(pageContext: IxnolioPageContext)
 
     fun setAdditionalContextVariables(additionalContextVariables: CopilotAdditionalContext)

@@ -15,7 +15,7 @@ import pagecontext.CopilotPageContext
  * invokeRecommendedAction is the only call returning a non-null list, and its page context is
  * optional.
  */
-internal interface ConversationManaging {
+interface ConversationManaging {
     /**
      * Returns the whole list of views, or null. sendStreamingMessage instead yields views one by
      * one on a channel.

@@ -12,7 +12,7 @@ import serializers.SchemaPropertiesSerializer
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class Schema(
+data class Schema(
     @SerialName("\$defs")
     val defs: Map<String, Schema>? = mapOf(),
     @SerialName("lightning:type")

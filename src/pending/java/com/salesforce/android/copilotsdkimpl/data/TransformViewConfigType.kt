@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class TransformViewConfigType(
+data class TransformViewConfigType(
     val sourceType: String? = null,
     @SerialName("design")
     val designProp: PropertyTypeDesignConfigType? = null,

@@ -32,7 +32,7 @@ import app.data.source.AppSearchParameters
 import app.data.source.AppsSource
 import java.util.concurrent.TimeUnit
 
-internal class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
+class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
     : RecyclerView(context, attrs), BaseRecyclerView {
 
     /**

@@ -22,7 +22,7 @@ import schedulers.BackgroundSchedulers
 import app.data.source.AppSearchParameters
 import java.util.concurrent.TimeUnit
 
-internal class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
+class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
     : RecyclerView(context, attrs), BaseRecyclerView {
 
     /**

@@ -16,7 +16,7 @@ import requests.RequestType
 /**
  * Shows the navigation menu supplied by a [RecyclerDataLoader].
  */
-internal class NavigationRecyclerView(context: Context, attrs: AttributeSet)
+class NavigationRecyclerView(context: Context, attrs: AttributeSet)
     : RecyclerView(context, attrs) {
 
     internal lateinit var recyclerDataLoader: RecyclerDataLoader<*>

@@ -3,6 +3,6 @@ package com.salesforce.tesdk.network.metrics
 /**
  * Wraps the list under the followedAssets key of the response body.
  */
-internal data class FollowedSubmetricCollection(
+data class FollowedSubmetricCollection(
     val followedAssets: List<FollowedSubmetricResponse>
 )

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class StreamingCapabilities(val chunkTypes: List<String>)
+data class StreamingCapabilities(val chunkTypes: List<String>)

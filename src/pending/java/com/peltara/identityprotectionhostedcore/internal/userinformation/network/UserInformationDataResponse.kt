@@ -8,7 +8,7 @@ import com.peltara.identityprotectionhostedcore.userinformation.UserInformationT
  * Wire shape of one user information entry; only "value" is declared non-null. creationTime is
  * private and is not carried into UserInformationData.
  */
-internal data class UserInformationDataResponse(
+data class UserInformationDataResponse(
     @SerializedName("value")
     val information: String,
     @SerializedName("label")

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class SSEResponse(
+data class SSEResponse(
     // Defaults apply only when constructed in code; every field is required when decoding
     @Required
     val timestamp: Long = 1,

@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
  */
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class StreamingRequest(
+data class StreamingRequest(
     @Serializable(with = StreamingMessageRequestSerializer::class) val message: StreamingMessageRequest,
     val variables: List<CopilotContextVariable>? = null)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import messages.MessageType
 
-internal class CopilotViewModel : ViewModel() {
+class CopilotViewModel : ViewModel() {
     private var label = "Default"
     private var generationJob: c2_2? = null
 
