@@ -3,7 +3,7 @@ package com.salesforce.bootstrap.metadata
 import com.google.gson.annotations.SerializedName
 import com.salesforce.bootstrap.BootstrapLogger
 import json.JsonContext
-import json.JsonParseException
+import com.google.gson.JsonParseException
 
 /**
  * Serialized field names are fixed by these constants; renaming one makes previously stored JSON
