@@ -20,12 +20,12 @@ import icons.glyph.IconDrawables
 import icons.glyph.StandardIcon
 import icons.glyph.UtilityIcon
 import ij.NavigationTarget
-import tn.ActivityTitleBuilder
-import tn.ContactUtils
+import app.timeline.detail.ActivityTitleBuilder
+import app.timeline.detail.ContactUtils
 import tn.StyledArgument
 import app.timeline.detail.TimelineInstrumentation
 
-internal class ActivityDetailAdapter(
+class ActivityDetailAdapter(
     val api: PlatformAPI,
     val instrumentation: TimelineInstrumentation,
     val sectionForInstrumentation: String

@@ -1,6 +1,6 @@
 package listitems
 
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.AvatarBinding
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -11,10 +11,10 @@ import com.salesforce.nitro.interfaces.ListUnit
  * Row showing an avatar and the unit's label.
  */
 class AvatarItem(
-    private val unit: ListUnit,
+    internal val unit: ListUnit,
     private val avatar: BitmapDrawable,
-    private val label: String?
-) : BindableItem() {
+    val label: String?
+) : BindableItem<ViewBinding>() {
   override fun bind(binding: ViewBinding, position: Int) {
     binding as AvatarBinding
     binding.avatar.setImageDrawable(avatar)

@@ -2,7 +2,7 @@ package listitems
 
 import android.content.Context
 import android.view.View
-import bindable.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.salesforce.mocha.data.DraftStatus
 import databinding.RecentItemViewBinding
 import app.di3.ComponentHolder
@@ -24,7 +24,7 @@ class RecentItemBinder(
     /**
      * Written on every bind and never read in this class.
      */
-    private var lastPosition = -1
+    var lastPosition = -1
 
     val context: Context = ComponentHolder.getAppComponent().app()
 

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.cache.CacheExpiryPolicy
-import app.errors.CacheMissException
+import app.lds.CacheMissException
 import app.errors.NetworkException
 import app.http.HttpMethod
 import app.http.NetworkRequest
@@ -54,7 +54,7 @@ open class QuickActionCacheService : QuickActionService, Service {
       network.perform(request, continuation::resumeWith)
     }
   }
-  private var platformAPI: PlatformAPI? = null
+  internal var platformAPI: PlatformAPI? = null
 
   final override fun configure(platformAPI: PlatformAPI) {
     this.platformAPI = platformAPI

@@ -8,15 +8,15 @@ import kotlinx.serialization.Serializable
  * Record payload decoded with a custom serializer; fields keep their insertion order through
  * LinkedHashMap.
  */
-@Serializable(with = RecordRepresentationSerializer::class)
+@Serializable(with = RecordSerializer::class)
 data class RecordRepresentation(
     val id: String,
     val apiName: String,
     val fields: LinkedHashMap<String, Any?>,
-) : LDSResponse {
+) : LDSResponse<Any> {
     override fun toMCFData(): Any {
         // Argument order differs here: apiName is passed before id.
-        return UIAPIRecord(apiName, id, fields)
+        return UIAPIRecord(apiName, id, fields.mapValues { it.value ?: "" })
     }
 
     override fun toString(): String {

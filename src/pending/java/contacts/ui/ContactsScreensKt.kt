@@ -27,9 +27,11 @@ import compositionlocals.LocalPlugin
 import featureflags.FeatureFlagHolder
 import labels.LabelTranslator
 import viewattributes.getAttributeValueAsString
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 val LocalAppBarStyle =
-    app.encoders.G_2.c(AppBarStyleDefault.INSTANCE)
+    androidx.compose.runtime.staticCompositionLocalOf(AppBarStyleDefault.INSTANCE)
 
 fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val composer1 = composer.startRestartGroup(1774273035)
@@ -47,8 +49,8 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
         androidx.compose.foundation.layout.P_2.m(base, i6_2.a(composer1, 2131166460), 0.0f, 2),
         1.0f
     )
-    val centerVertically = Alignment.a_2.l
-    val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.b, centerVertically, composer1, 48)
+    val centerVertically = Alignment.CenterVertically
+    val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, centerVertically, composer1, 48)
 
     // Row layout node
     val compoundKeyHash = composer1.compoundKeyHash
@@ -81,7 +83,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val rowScope: RowScope = androidx.compose.foundation.layout.o0.a
 
     // Navigate-up icon
-    val navigateUpIcon = Z.b_2.a()
+    val navigateUpIcon = Icons.Filled.ArrowBack
     val navigateUpLabel = LabelTranslator.getString(composer1.consume(localContext) as Context, "\$ec_navigate_up")
     val iconTint = b6_2.a(composer1, 2131099958)
     val ripple = y2_2.b(0.0f, 6, true)
@@ -90,7 +92,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     // of resetting each frame.
     val rememberedSource = composer1.rememberedValue()
     val interactionSource =
-        (if (rememberedSource === Composer.a_2.b) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
+        (if (rememberedSource === Composer.Empty) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
     composer1.endReplaceGroup()
     l1_2.b(
         navigateUpIcon,
@@ -168,7 +170,7 @@ fun ActionButton(title: String, modifier: Modifier, callback: ExportContactsLamb
         val ripple = y2_2.b(0.0f, 6, true)
         composer1.startReplaceGroup(-908753269)
         val rememberedSource = composer1.rememberedValue()
-        val empty = Composer.a_2.b
+        val empty = Composer.Empty
         val interactionSource =
             (if (rememberedSource === empty) A.A_2.j(composer1) else rememberedSource) as MutableInteractionSource
         composer1.endReplaceGroup()

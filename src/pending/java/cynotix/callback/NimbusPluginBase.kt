@@ -3,7 +3,7 @@ package cynotix.callback
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import bridge.BoundMethod
+import com.salesforce.nimbus.BoundMethod
 import app.errors2.ChainedError
 import app.errors2.ErrorHandler
 import app.errors2.GenericTypeArgument
@@ -37,8 +37,8 @@ import org.json.JSONObject
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-public open class NimbusPluginBase(override val plugin: Plugin, pluginName: String, webViewBoundMethods: List<BoundMethod>) :
-    ErrorHandler(plugin, pluginName, webViewBoundMethods) {
+public open class NimbusPluginBase(override val plugin: Plugin, name: String, methods: List<BoundMethod>) :
+    ErrorHandler(plugin, name, methods) {
 
     override val logger: Logger = LoggerFactory.getLogger(NimbusPluginBase::class.java)
 
@@ -305,11 +305,11 @@ public open class NimbusPluginBase(override val plugin: Plugin, pluginName: Stri
         boundMethods.firstOrNull { it.methodName() == methodName }?.also { boundMethod ->
             if (plugin is BindableMethodCoroutineScopeProvider) {
                 logger.trace("{}::{}() With promise ID {} launching in {}",
-                    pluginName, methodName, promiseId, plugin.coroutineScope
+                    pluginName, methodName, promiseId, (plugin as BindableMethodCoroutineScopeProvider).coroutineScope
                 )
                 // On this path the bridge call returns to JavaScript before the method runs. All
                 // failures are handled inside invokeBoundMethodNow.
-                plugin.coroutineScope.launch {
+                (plugin as BindableMethodCoroutineScopeProvider).coroutineScope.launch {
                     invokeBoundMethodNow(promiseMetadata, boundMethod, javascriptParametersJsonString, promiseId, methodName)
                 }
             } else {

@@ -3,7 +3,6 @@ package data.offline
 import app.adapter.IndexType
 import app.adapter.SortOrder
 import app.selbedex.StoreIndexSpec
-import com.google.android.gms.internal.mlkit_vision_barcode.r8_2
 import com.salesforce.androidsdk.selbedex.store.QuerySpec
 import com.salesforce.briefcase.data.model.OfflineRecord
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
@@ -11,7 +10,7 @@ import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.smartstoreservice.SelbeDexService
 import org.json.JSONObject
 import platform.PlatformApiImpl
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 internal class OfflineRecordStore(
     platformApi: PlatformApiImpl
@@ -19,10 +18,10 @@ internal class OfflineRecordStore(
     /**
      * Null when the service is missing; every method then does nothing or returns an empty list.
      */
-    private val selbeDex: SelbeDexService? = (platformApi.serviceProvider
+    val selbeDex: SelbeDexService? = (platformApi.serviceProvider
         ?.getService(serviceIdentifier) as? SelbeDexService)
 
-    private val json: Json = r8_2.a(JsonSettings.instance)
+    private val json: Json = Json(builderAction = JsonSettings.instance)
 
     fun registerOfflineRecordsSoup() {
         val selbeDex = selbeDex ?: return

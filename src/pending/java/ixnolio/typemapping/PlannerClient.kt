@@ -1,6 +1,6 @@
 package ixnolio.typemapping
 
-import Zo.a_2
+import kotlinx.serialization.builtins.nullable
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.instrumentation.InstrumentationEvent
@@ -68,7 +68,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                         val inputStream2 = context.resources.openRawResource(resourceId)
                         utterances =
                             json2.decodeFromString(
-                                a_2.d(RecommendedUtterancesRepresentation.serializer()),
+                                RecommendedUtterancesRepresentation.serializer().nullable,
                                 inputStream2.bufferedReader(Charsets.UTF_8).readText()
                             )
                     }
@@ -113,7 +113,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
 
                 if (resourceId != 0) {
                     bots = JsonHolder.json.decodeFromString(
-                        a_2.d(BotsResponse.serializer()), contextHolder.context.resources
+                        BotsResponse.serializer().nullable, contextHolder.context.resources
                             .openRawResource(resourceId).bufferedReader(Charsets.UTF_8).readText())
                 }
             }
@@ -134,7 +134,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
                     mapOf(Pair("botId", botId), Pair("sessionId", sessionId ?: "")))
                 // The request body is logged as text before the call is sent.
                 val body = request.body
-                val apiLogger = APILogger.instance
+                val apiLogger = APILogger
                 val bodyText = if (body != null) String(body, Charsets.UTF_8) else null
                 if (bodyText != null) {
                     apiLogger.logEntry(request.path, bodyText)

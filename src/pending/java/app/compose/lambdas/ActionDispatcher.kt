@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.compose.lambdas
 
 import android.app.Activity
@@ -11,7 +13,7 @@ import androidx.compose.material3.X2_2
 import androidx.compose.material3.Y2_2
 import androidx.compose.material3.Z4_2
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.m4_2
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.p3_2
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
@@ -176,12 +178,12 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             3 -> {
                 val sheetState = first as SheetState
-                val value = sheetState.b.g.value as m4_2
-                val expanded = m4_2.Expanded
+                val value = sheetState.b.g.value as SheetValue
+                val expanded = SheetValue.Expanded
                 val scope = second as TaskScope
                 // Collapses to partially expanded only when the sheet is fully expanded and has an
                 // anchor for that state; in any other case the sheet is hidden.
-                if (value == expanded && sheetState.b.e().hasAnchorFor(m4_2.PartiallyExpanded)) {
+                if (value == expanded && sheetState.b.e().hasAnchorFor(SheetValue.PartiallyExpanded)) {
                     val controller = third as SheetController
                     scope.launchTask(block = W2_2(controller, null))
                     scope.launchTask(block = X2_2(sheetState, null))
@@ -202,7 +204,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val requests = listOf(first as androidx.work.H_2)
                 // KEEP leaves an existing unique work chain with this name in place instead of
                 // replacing it.
-                val policy = androidx.work.p_2.KEEP
+                val policy = androidx.work.ExistingWorkPolicy.KEEP
                 val name = third as String
                 val workManager = second as androidx.work.impl.K_2
                 // The request list holds exactly one request.

@@ -5,11 +5,11 @@ import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 
 /** Adapter for common UI @see [GlobalFilterItem] as @see [ReportFilterItem]. */
-class DelegatingReportFilterItem(private val delegate: GlobalFilterItem) : ReportFilterItem {
+class DelegatingReportFilterItem(internal val delegate: GlobalFilterItem) : ReportFilterItem {
 	/**
 	 * Kept from the delegate but not exposed through ReportFilterItem.
 	 */
-	private val jsFilterItem: JSValue? = delegate.jsFilterItem
+	internal val jsFilterItem: JSValue? = delegate.jsFilterItem
 	override val operator = delegate.operator
 	override val values = delegate.values
 	override val isLocked = delegate.isLocked

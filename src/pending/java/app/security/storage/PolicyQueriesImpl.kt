@@ -12,7 +12,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class PolicyQueriesImpl(
-  private val database: SecurityDatabase,
+  internal val database: SecurityDatabase,
   val driver: AndroidSqliteDriver,
   // Table cleared by removeBySession: 0 is Policies, 1 is PromonStatus, anything else is SecurityStatus.
   private val kind: Int
@@ -259,7 +259,7 @@ internal class PolicyQueriesImpl(
       sessionId: String,
       enabled: Boolean?,
     ) -> T
-  ): Query<T> = SecurityStatusListProvider(this, sessionId) { cursor ->
+  ): Query<T> = SecurityStatusQuery(this, sessionId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import applabel.AppLabelProvider
 import branding.BrandingImages
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.internal.mlkit_vision_barcode.V5_2
+import android.graphics.Color
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.androidsdk.app.SalesforceSDKManager
 import com.salesforce.androidsdk.security.SAppScreenLockManager
@@ -129,7 +129,7 @@ open class Chatter : FragmentActivity() {
         if (hasCustomSplash) {
             // With a custom splash the image URI stays null, so the bundled logo is shown with the
             // custom color.
-            splashColor = V5_2.a(getString(R.string.custom_splash_color))
+            splashColor = Color.parseColor(getString(R.string.custom_splash_color))
         } else if (brandingProvider.brandingLoaded()) {
             splashUri = BrandingImages.imageUri(
                 imageMgr,
@@ -262,7 +262,7 @@ open class Chatter : FragmentActivity() {
         val tempUserAccount = userProvider.getCurrentUserAccount(true)
         // Upgrade, branding load and feature flags start only for a logged-in user with an
         // account.
-        if (userProvider.isLoggedIn && tempUserAccount != null) {
+        if (userProvider.isLoggedIn() && tempUserAccount != null) {
             SecuritySDKHelper.getInstance().validateUserSession(userProvider, tempUserAccount)
             // Upgrade checks
             AppUpgradeManager(chatterApp).upgradeIfNeeded()
@@ -372,7 +372,7 @@ open class Chatter : FragmentActivity() {
 
         val upgradeManager = AppUpgradeManager(chatterApp)
         // Check if we are in the middle of an auth event
-        val uac = userAccountProvider.userAccountManager.currentUser
+        val uac = userAccountProvider.getUserAccountManager().currentUser
         // Without a current user a pending auth marker is consumed and the task sent back;
         // otherwise upgrades run and a new user login starts.
         if (uac == null) {
@@ -385,7 +385,7 @@ open class Chatter : FragmentActivity() {
 
             upgradeManager.upgradeIfNeeded()
 
-            userAccountProvider.userAccountManager.switchToNewUser()
+            userAccountProvider.getUserAccountManager().switchToNewUser()
 
             return
         }

@@ -122,14 +122,14 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 // null here as a failure.
                 eventBus.g(pushBuilder.build());
             } else {
-                final DeviceInfoReporter feedbackController = FeedbackPrompt.getInstance();
+                final DeviceInfoReporter feedbackController = FeedbackPrompt.Companion.getInstance();
                 LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createFragment());
                 builder.afterLaunch = new TabCallback(this, feedbackController);
                 return builder.build();
             }
         } else if ("Profile".equals(item.getItemType())) {
             // Opens the current user's own record page, keyed by the account's userId.
-            final String accountId = userProvider.getCurrentUserAccount().userId;
+            final String accountId = userProvider.getCurrentUserAccount().getUserId();
             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(auraFactory.createRecordViewPage(accountId));
             if (featureManager.isOfflineAllowed()) {
                 builder.uniquenessBehavior = new ArgumentsIgnoreHandler();

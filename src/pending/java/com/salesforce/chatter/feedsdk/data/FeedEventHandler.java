@@ -125,9 +125,9 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         // Relative links are resolved against the community URL, falling back to the instance
         // server when that is null or empty.
         if (uri.isRelative() && currentUserAccount != null) {
-            String baseUrl = currentUserAccount.communityUrl;
+            String baseUrl = currentUserAccount.getCommunityUrl();
             if (baseUrl == null || baseUrl.isEmpty()) {
-                baseUrl = currentUserAccount.instanceServer;
+                baseUrl = currentUserAccount.getInstanceServer();
             }
             if (baseUrl.endsWith("/")) {
                 baseUrl = p0_2.f(1, 0, baseUrl);
@@ -335,7 +335,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         // Registers for the paste-restriction event only on the first copy attempt; until it
         // arrives copying is refused.
         if (!this.copyPermissionChecked) {
-            org.greenrobot.eventbus.f_2 eventBusComponent = EventBusComponentHolder.INSTANCE.component;
+            com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent eventBusComponent = EventBusComponentHolder.INSTANCE.component;
             if (eventBusComponent == null) {
                 throw new IllegalStateException("Your application code must create and set a component with setComponent()");
             }

@@ -51,7 +51,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                 controller.onTabsUpdated()
                 // All four conditions must hold. The flag is written after showing, so the tooltip
                 // appears at most once.
-                if (!AppLabelProvider.getTooltipPreferences().getBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", false) && AppLabelProvider.getTooltipPreferences().getBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", false) && controller.featureManager.featureFlags.value("defaultLightningApp234Plus") && !controller.featureManager.isCopilotEnabled()) {
+                if (!AppLabelProvider.getTooltipPreferences().getBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", false) && AppLabelProvider.getTooltipPreferences().getBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", false) && controller.featureManager.flagService.value("defaultLightningApp234Plus") && !controller.featureManager.isCopilotEnabled()) {
                     controller.onboardingManager.showTooltip("tooltip_tabbar")
                     AppLabelProvider.getTooltipPreferences().edit().putBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", java.lang.Boolean.valueOf(true)).apply()
                 }
@@ -64,7 +64,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                     // Missing preferences count as false, so the screen is treated as not yet
                     // seen.
                     val isLorroRelScreenOne = contactsPrefs.getPrefs()?.getBoolean(ContactsPrefs.SCREEN_PREF_KEY, false) ?: false
-                    if (!isLorroRelScreenOne && lorroRelFeedbackEligibilityManager.featureFlags.value("draleZo")) {
+                    if (!isLorroRelScreenOne && lorroRelFeedbackEligibilityManager.flagService.value("draleZo")) {
                         val isDraleZoShown = AppLabelProvider.getUserPreferences().getBoolean("FEATURE_PROMOTION_PANEL_SHOWN", false)
                         if (!isDraleZoShown) {
                             val pageReference = PageReferenceFactory.fromJson(

@@ -42,8 +42,8 @@ fun SalesforceColumn(list: List<b_2>, size: Int, content: @Composable (listPosit
         val slice = list.take(size)
         Column(
             modifier = Modifier.testTag("list"),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // Each position is worked out against the shown count rather than `list.size`, so the
             // last item shown is treated as last even when the list was cut short.
