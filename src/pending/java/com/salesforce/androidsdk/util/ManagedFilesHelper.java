@@ -27,9 +27,9 @@ public class ManagedFilesHelper {
         return managedFiles == null ? new File[0] : managedFiles;
     }
 
-    public static ArrayList listFileNames(Context context, String managedFilesRoot, String prefix,
+    public static ArrayList<String> listFileNames(Context context, String managedFilesRoot, String prefix,
                                           String suffix, String exclude) {
-        final ArrayList ret = new ArrayList();
+        final ArrayList<String> ret = new ArrayList<>();
         final File[] files = listManagedFiles(context, managedFilesRoot, prefix, suffix, exclude);
         for (File file : files) {
             final String fileName = file.getName();

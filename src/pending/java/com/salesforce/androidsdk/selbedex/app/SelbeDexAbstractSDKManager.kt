@@ -91,7 +91,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         return synchronized(DBOpenHelper::class.java) {
             // Only files in the "databases" directory ending in ".db" whose names start with the
             // account's prefix are listed.
-            ManagedFilesHelper.c(selbedexSDKManager.a, "databases", account.c(account.j), ".db", null)
+            ManagedFilesHelper.listFileNames(selbedexSDKManager.a, "databases", account.c(account.j), ".db", null)
         }
     }
 
@@ -157,7 +157,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         val selbedexSDKManager = appSelbeDexSDKManager ?: return null
         // Database prefixes are listed under the helper's class lock
         return synchronized(DBOpenHelper::class.java) {
-            ManagedFilesHelper.c(selbedexSDKManager.a, "databases", account.c(account.j), ".db", null)
+            ManagedFilesHelper.listFileNames(selbedexSDKManager.a, "databases", account.c(account.j), ".db", null)
         }
     }
 
