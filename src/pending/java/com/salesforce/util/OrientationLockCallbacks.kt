@@ -43,7 +43,7 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
             (fm.isSettingsLoaded && fm.settings.supportsLandscape)
         ) {
             // The lock flag together with the rotationSupport flag overrides every other case.
-            if (fm?.isLockedOrientationEnabled == true &&
+            if (fm?.isLockedOrientationEnabled() == true &&
                 fm.flagService.value("rotationSupport")
             ) {
                 // Leave orientation unspecified when orientation is locked but rotation support is on
@@ -52,7 +52,7 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
                 (fm == null || !fm.isSettingsLoaded || !fm.settings.supportsLandscape)
             ) {
                 fm = featureManager
-                if (fm?.isLockedOrientationEnabled == true) {
+                if (fm?.isLockedOrientationEnabled() == true) {
                     orientation = this.orientation // if on phone and we should lock orientation we lock orientation
                 }
             } else if (activity is ChatterLoginEulaActivity ||
@@ -67,7 +67,7 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
                 // Tablets and landscape-capable phones still use the configured lock when it is
                 // enabled, else stay portrait.
                 fm = featureManager
-                if (fm?.isLockedOrientationEnabled == true) {
+                if (fm?.isLockedOrientationEnabled() == true) {
                     orientation = this.orientation
                 }
             }

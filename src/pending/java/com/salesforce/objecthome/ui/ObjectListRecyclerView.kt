@@ -339,7 +339,7 @@ class ObjectListRecyclerView : RecyclerView{
     fun addContactSection() {
         // Only the Contact object with the feature flag on gets the toggle row, placed first in
         // the list.
-        if (apiName == "Contact" && feature.isLorroRelEnabled) {
+        if (apiName == "Contact" && feature.isLorroRelEnabled()) {
             objectHomeTracker.contactToggleShown = true
             allSections.add(0, lorroRelSection)
         }

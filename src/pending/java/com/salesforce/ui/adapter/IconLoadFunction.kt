@@ -33,7 +33,7 @@ class IconLoadFunction(private val target: AvatarBinding, private val qualifier:
                 val throwable: Throwable = (source as Throwable)
                 AppLogger.logDebug("Error on getting icon image " + throwable.message)
                 // The placeholder is only set when platform navigation is off.
-                if (target.avatarView != null && !target.featureManager.isPlatformNavEnabled) {
+                if (target.avatarView != null && !target.featureManager.isPlatformNavEnabled()) {
                     target.avatarView?.setImageResource(R.drawable.placeholder_photo)
                 }
                 true

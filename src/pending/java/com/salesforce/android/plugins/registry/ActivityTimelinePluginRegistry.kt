@@ -14,7 +14,7 @@ class ActivityTimelinePluginRegistry(val featureManager: FeatureManager) : Plugi
         // TRUE, regardless of the flag or offline permission.
         return ComponentHolder.component.connectedAppSettings().values["DISABLE_ACTIVITY_TIMELINE"].y("TRUE").not() &&
                 (featureManager.flagService.value("horizonOneActivityTimeline")
-                && featureManager.isOfflineAllowed) // hides the timeline when offline mode is not allowed
+                && featureManager.isOfflineAllowed()) // hides the timeline when offline mode is not allowed
     }
     override fun plugin(api: PlatformAPI): PluginBase = ActivityTimelinePlugin(api)
 }

@@ -11,7 +11,7 @@ import app.plugin.base.PluginBase
  */
 class BriefcaseOfflinePluginRegistry(val featureManager: FeatureManager): PluginRegistry {
     override val name: String = "BriefcaseOfflinePlugin"
-    override val isOn get() = featureManager.isOfflineBriefcaseEnabled
+    override val isOn get() = featureManager.isOfflineBriefcaseEnabled()
 
     override fun plugin(api: PlatformAPI): PluginBase = NavigationPlugin2(api)
 }

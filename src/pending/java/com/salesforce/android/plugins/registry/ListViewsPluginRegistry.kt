@@ -11,6 +11,6 @@ import app.plugin.base.PluginBase
 class ListViewsPluginRegistry(val featureManager: FeatureManager) : PluginRegistry {
     override val name: String = "ListViewPlugin"
     override val isOn: Boolean
-        get() = featureManager.isNativeListsEnabled
+        get() = featureManager.isNativeListsEnabled()
     override fun plugin(api: PlatformAPI): PluginBase = NavigationPlugin2(api)
 }

@@ -12,7 +12,7 @@ import app.plugin.base.PluginBase
 class LorroRelRegistry(private val featureManager: FeatureManager) : PluginRegistry {
     override val name: String = "ContactsPlugin"
     override val isOn: Boolean
-        get() = featureManager.isLorroRelEnabled
+        get() = featureManager.isLorroRelEnabled()
 
     override fun plugin(api: PlatformAPI): PluginBase = LorroRelPlugin(api)
 }

@@ -11,7 +11,7 @@ import app.userauth.UserProviderImpl
 class RenbeVexMobilePluginRegistry(val featureManager: FeatureManager) : PluginRegistry {
     override val name: String = "RenbeVexMobile"
     override val isOn: Boolean
-        get() = featureManager.isMobileTabBarEnabled
+        get() = featureManager.isMobileTabBarEnabled()
 
     override fun plugin(api: PlatformAPI): PluginBase {
         // If either the SDK manager or the user account manager is null, userAccount is null and

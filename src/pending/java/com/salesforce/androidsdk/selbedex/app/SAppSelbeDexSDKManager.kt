@@ -58,7 +58,7 @@ open class SAppSelbeDexSDKManager(
     }
 
     final override fun isHybrid(): Boolean {
-        return delegate.isHybrid
+        return delegate.isHybrid()
     }
 
     // Drops the cached screen lock manager so the next request creates a new one.
