@@ -564,16 +564,16 @@ class MetricsRepositoryImpl : MetricsRepository{
                         // Custom shows the raw start and end dates joined by " - "; Unknown shows
                         // an empty string.
                         when (submetricTimeRange.timeRangeType) {
-                            TimeRangeType.LastYear -> TableauPlugin.getContext().getString(2132021635)
-                            TimeRangeType.LastQuarter -> TableauPlugin.getContext().getString(2132021633)
-                            TimeRangeType.LastMonth -> TableauPlugin.getContext().getString(2132021632)
-                            TimeRangeType.LastWeek -> TableauPlugin.getContext().getString(2132021634)
-                            TimeRangeType.Yesterday -> TableauPlugin.getContext().getString(2132021641)
-                            TimeRangeType.ThisYear -> TableauPlugin.getContext().getString(2132021639)
-                            TimeRangeType.ThisQuarter -> TableauPlugin.getContext().getString(2132021637)
-                            TimeRangeType.ThisMonth -> TableauPlugin.getContext().getString(2132021636)
-                            TimeRangeType.ThisWeek -> TableauPlugin.getContext().getString(2132021638)
-                            TimeRangeType.Today -> TableauPlugin.getContext().getString(2132021640)
+                            TimeRangeType.LastYear -> TableauPlugin.INSTANCE.context.getString(2132021635)
+                            TimeRangeType.LastQuarter -> TableauPlugin.INSTANCE.context.getString(2132021633)
+                            TimeRangeType.LastMonth -> TableauPlugin.INSTANCE.context.getString(2132021632)
+                            TimeRangeType.LastWeek -> TableauPlugin.INSTANCE.context.getString(2132021634)
+                            TimeRangeType.Yesterday -> TableauPlugin.INSTANCE.context.getString(2132021641)
+                            TimeRangeType.ThisYear -> TableauPlugin.INSTANCE.context.getString(2132021639)
+                            TimeRangeType.ThisQuarter -> TableauPlugin.INSTANCE.context.getString(2132021637)
+                            TimeRangeType.ThisMonth -> TableauPlugin.INSTANCE.context.getString(2132021636)
+                            TimeRangeType.ThisWeek -> TableauPlugin.INSTANCE.context.getString(2132021638)
+                            TimeRangeType.Today -> TableauPlugin.INSTANCE.context.getString(2132021640)
                             TimeRangeType.Custom ->
                                 "${submetricTimeRange.customStartDate} - ${submetricTimeRange.customEndDate}"
                             TimeRangeType.Unknown -> ""

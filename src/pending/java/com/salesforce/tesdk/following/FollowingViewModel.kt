@@ -26,7 +26,7 @@ import following.mcf.page.SuccessState
 @Suppress("CoroutineScopeCreation")
 class FollowingViewModel(
     private val metricsRepository: MetricsRepository = MetricsRepository.lazyDefault.value,
-    private val platformNavigation: Navigation? = TableauPlugin.getPlatformAPI2().navigationAPI
+    private val platformNavigation: Navigation? = TableauPlugin.INSTANCE.platformAPI.navigationAPI
 ) : ViewModel() {
 
     companion object {

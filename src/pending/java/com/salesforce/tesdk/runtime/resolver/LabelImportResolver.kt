@@ -18,7 +18,7 @@ import com.salesforce.tesdk.plugin.TableauPlugin
 class LabelImportResolver : RuntimeImportResolver {
     override val prefix: String = "@salesforce/label/"
 
-    private val context: Context by lazy { TableauPlugin.getContext() }
+    private val context: Context by lazy { TableauPlugin.INSTANCE.context }
 
     /**
      * Expects exactly one dot after the prefix; with none, parts[1] throws, and any extra
