@@ -359,7 +359,7 @@ class AppBootstrapManager(
                     // can still hide changed module content, so the server is asked about the
                     // runtime roots plus the manifest's root modules.
                     if (proposedManifest == cachedManifest) {
-                        val rootModules = moduleManager.getRuntimeRoots() + proposedManifest.rootModules.map { it.specifier }
+                        val rootModules = moduleManager.runtimeRoots + proposedManifest.rootModules.map { it.specifier }
                         val updatedModuleContent = moduleManager.haveModulesChangedOnServer(rootModules, instrumentationContext)
                         Result.success(updatedModuleContent)
                     } else {
@@ -492,7 +492,7 @@ class AppBootstrapManager(
         }
 
         val checkModulesTask = ConsoleTask(ConsoleTaskType.checkModules, task)
-        val rootModules = moduleManager.getRuntimeRoots() + proposedManifest.rootModules.map { it.specifier }
+        val rootModules = moduleManager.runtimeRoots + proposedManifest.rootModules.map { it.specifier }
         val modulesChanged = moduleManager.haveModulesChangedOnServer(rootModules, context)
         checkModulesTask.note = "Modules have${if (modulesChanged) "" else " not"} changed"
         AppLogger.task(checkModulesTask, ModuleType.bootstrap)

@@ -211,9 +211,9 @@ class ModuleCache(
     fun getImportMap(locale: Locale? = null): Map<String, List<String>> {
         // With no requested or default locale the whole import map is returned unfiltered;
         // otherwise only keys for that locale or with no locale segment are kept.
-        val resolvedLocale = locale ?: defaultLocale ?: return imports.getMap()
+        val resolvedLocale = locale ?: defaultLocale ?: return imports.map
 
-        return imports.getMap().filter {
+        return imports.map.filter {
             it.key.contains("/l/${localeForUrl(resolvedLocale)}/") ||
                 !it.key.contains("/l/")
         }
@@ -262,7 +262,7 @@ class ModuleCache(
         else mappingQueryParameters
 
     fun getMergedIndexMap(locale: Locale? = null): HashMap<String, String> {
-        return HashMap(index.getMap()).apply {
+        return HashMap(index.map).apply {
             // Only label modules differ between locales; other entries come from the default
             // index.
             if (locale != null && locale != defaultLocale) {

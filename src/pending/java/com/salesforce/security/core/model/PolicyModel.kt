@@ -58,8 +58,8 @@ class PolicyModel {
                 // A Default severity is mapped to Error here instead of being passed through to
                 // the policy.
                 val d = when (value.severity) {
-                    SeverityLevel.Default -> DeviceSecurityPolicy(SecurityAppObserver.getAppContext(), SeverityLevel.Error)
-                    else -> DeviceSecurityPolicy(SecurityAppObserver.getAppContext(), value.severity)
+                    SeverityLevel.Default -> DeviceSecurityPolicy(SecurityAppObserver.appContext, SeverityLevel.Error)
+                    else -> DeviceSecurityPolicy(SecurityAppObserver.appContext, value.severity)
                 }
                 // A failure to store the grace time is only logged, and the policy is still
                 // registered without it.
@@ -162,8 +162,8 @@ class PolicyModel {
                 val j = when (value.severity) {
                     // A Default severity falls back to the policy's own default severity, not to a
                     // level chosen here.
-                    SeverityLevel.Default -> DeviceThreatPolicy(SecurityAppObserver.getAppContext())
-                    else -> DeviceThreatPolicy(SecurityAppObserver.getAppContext(), value.severity)
+                    SeverityLevel.Default -> DeviceThreatPolicy(SecurityAppObserver.appContext)
+                    else -> DeviceThreatPolicy(SecurityAppObserver.appContext, value.severity)
                 }
                 try {
                     j.graceTimeExpires(value.gracetime)
