@@ -3,7 +3,7 @@ package com.salesforce.layout.utils;
 import java.util.HashMap;
 import java.util.Map;
 
-import images.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * A class to temporarily hold uploads
