@@ -16,8 +16,8 @@ import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
-import wo.CascadeAction;
-import wo.ReferentialAction;
+import io.requery.CascadeAction;
+import io.requery.ReferentialAction;
 
 /**
  * Persistable entity for the query filters of an answer; every field access goes through the

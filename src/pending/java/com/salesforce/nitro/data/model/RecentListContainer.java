@@ -18,7 +18,7 @@ import io.requery.proxy.PropertyState;
 import io.requery.util.function.Function;
 import io.requery.util.function.Supplier;
 
-import wo.CascadeAction;
+import io.requery.CascadeAction;
 
 import java.util.List;
 
