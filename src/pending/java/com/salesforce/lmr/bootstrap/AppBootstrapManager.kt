@@ -124,7 +124,7 @@ class AppBootstrapManager(
     private val manifestDownloader = ManifestDownloader(hostApp, instrumentedSession)
     private val instrumentation = instrumentedSession.getInstrumentation(TAG)
     val moduleManager = ModuleManager(hostApp,instrumentedSession)
-    private val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
+    val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
     private val offlineImageResource = OfflineImageResources(binaryManager)
 
     private val workerEnvironments = HashMap<String, V8WorkerEnvironment>()
@@ -332,7 +332,7 @@ class AppBootstrapManager(
         // successful downloadApp must have staged a cache beforehand.
         if(!isBootstrapped) {
             val e = RuntimeException("downloadApp must successfully complete before bootstrapAppFromCache is called")
-            AppLogger.error("Cannot bootstrap from cache if app is not bootstrapped", ModuleType.bootstrap, throwable = e)
+            AppLogger.error("Cannot bootstrap from cache if app is not bootstrapped", ModuleType.bootstrap, error = e)
             throw e
         }
     }
@@ -359,7 +359,7 @@ class AppBootstrapManager(
                     // can still hide changed module content, so the server is asked about the
                     // runtime roots plus the manifest's root modules.
                     if (proposedManifest == cachedManifest) {
-                        val rootModules = moduleManager.getRuntimeRoots() + proposedManifest.rootModules.map { it.specifier }
+                        val rootModules = moduleManager.runtimeRoots + proposedManifest.rootModules.map { it.specifier }
                         val updatedModuleContent = moduleManager.haveModulesChangedOnServer(rootModules, instrumentationContext)
                         Result.success(updatedModuleContent)
                     } else {
@@ -492,7 +492,7 @@ class AppBootstrapManager(
         }
 
         val checkModulesTask = ConsoleTask(ConsoleTaskType.checkModules, task)
-        val rootModules = moduleManager.getRuntimeRoots() + proposedManifest.rootModules.map { it.specifier }
+        val rootModules = moduleManager.runtimeRoots + proposedManifest.rootModules.map { it.specifier }
         val modulesChanged = moduleManager.haveModulesChangedOnServer(rootModules, context)
         checkModulesTask.note = "Modules have${if (modulesChanged) "" else " not"} changed"
         AppLogger.task(checkModulesTask, ModuleType.bootstrap)

@@ -22,7 +22,7 @@ import schedulers.BackgroundSchedulers
 import app.data.source.AppSearchParameters
 import java.util.concurrent.TimeUnit
 
-internal class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
+class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
     : RecyclerView(context, attrs), BaseRecyclerView {
 
     /**
@@ -33,13 +33,13 @@ internal class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
      * Single section added once to the adapter; results replace its contents rather than the
      * adapter's.
      */
-    private val itemGroup = Section()
+    val itemGroup = Section()
     private val keyboardHelper = ComponentHolder.component().keyboard()
     /**
      * Current search term.
      */
-    private var searchTerm: CharSequence = ""
-    private val contextHelper: SearchCountRow
+    var searchTerm: CharSequence = ""
+    val contextHelper: SearchCountRow
 
     init {
         // A max age of 400 ms means cached results older than that are treated as stale.
