@@ -54,7 +54,6 @@ import com.salesforce.chatter.aura.lightning.ComponentFragmentBuilder;
 import com.salesforce.chatter.aura.lightning.PageFragmentBuilder;
 import com.salesforce.chatter.aura.lightning.RecordPageFragmentRequest;
 import com.salesforce.chatter.aura.lightning.rule.PageReferenceNavigationCallable;
-import com.salesforce.chatter.aura.lightning.rule.PageReferenceNavigationCallableMembersInjector;
 import com.salesforce.chatter.aura.rule.DashboardDisplayCallable;
 import com.salesforce.chatter.aura.rule.DisplayNativeFeedRule;
 import com.salesforce.chatter.aura.rule.DraftRunnableNavigationRule;
@@ -169,7 +168,7 @@ import com.salesforce.chatter.orgswitcher.OrgSwitcherMembersInjector;
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment;
 import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
 import com.salesforce.chatter.providers.implementation.ChatterAppController;
-import com.salesforce.chatter.providers.implementation.ChatterAppController_MembersInjector;
+import com.salesforce.chatter.providers.implementation.LifeCycleMembersInjector;
 import com.salesforce.chatter.providers.implementation.Salesforce1ClientProvider;
 import com.salesforce.chatter.providers.implementation.Salesforce1ClientProvider_MembersInjector;
 import com.salesforce.chatter.providers.implementation.Salesforce1EnhancedChatterBoxAppProvider;
@@ -210,7 +209,7 @@ import com.salesforce.chatter.settings.debug.DebugSettingsPresenter;
 import com.salesforce.chatter.settings.debug.DebugStorageImpl;
 import com.salesforce.chatter.settings.debug.LogFragment;
 import com.salesforce.chatter.splash.SplashDialog;
-import com.salesforce.chatter.splash.SplashMembersInjector;
+import com.salesforce.chatter.splash.SplashInjector;
 import com.salesforce.chatter.storage.StorageCleaner;
 import com.salesforce.chatter.storage.StorageMembersInjector;
 import com.salesforce.chatter.tabbar.tab.S1BottomTabBarView;
@@ -231,14 +230,13 @@ import com.salesforce.tornetra.interfaces.TorneTraImageLoader;
 import com.salesforce.search.data.TypeAheadDataLoader;
 import com.salesforce.searchplugin.interfaces.ImageLoader;
 import com.salesforce.ui.ActionBarHelper;
-import com.salesforce.ui.ActionBarHelperMembersInjector;
-import com.salesforce.ui.adapter.AdapterMembersInjector;
+import com.salesforce.ui.ChatterMembersInjector;
+import com.salesforce.ui.adapter.UserRowAdapterMembersInjector;
 import com.salesforce.ui.adapter.UserRowAdapter;
 import com.salesforce.ui.binders.BinderMembersInjector;
 import com.salesforce.ui.binders.ChatterRowBinder;
 import com.salesforce.util.AppEventTracker;
 import com.salesforce.util.AppImageLoader;
-import com.salesforce.util.AppInitTracker;
 import com.salesforce.util.AppMembersInjector;
 import com.salesforce.util.BackgroundTasksIntentService;
 import com.salesforce.util.CommunityState;
@@ -725,7 +723,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     // is injected.
     ColdStartTracker tracker = new ColdStartTracker();
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
-    ChatterFragmentInjector.injectColdStartAppInitTracker(tracker, (AppInitTracker) appInitTracker.get());
+    ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectColdStartTracker(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
@@ -826,41 +824,41 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ChatterAppController target) {
-    ChatterAppController_MembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    ChatterAppController_MembersInjector.injectEnhancedChatterBoxAppProvider(target,
+    LifeCycleMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    LifeCycleMembersInjector.injectEnhancedChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    ChatterAppController_MembersInjector.injectEnhancedClientProvider(target,
+    LifeCycleMembersInjector.injectEnhancedClientProvider(target,
         (EnhancedClientProvider) enhancedClientProvider.get());
-    ChatterAppController_MembersInjector.injectMetadataManagerProvider(target,
+    LifeCycleMembersInjector.injectMetadataManagerProvider(target,
         (MetadataManagerProvider) metadataManagerProvider.get());
-    ChatterAppController_MembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    ChatterAppController_MembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
-    ChatterAppController_MembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ChatterAppController_MembersInjector.injectChatterSDKManager(target, (SessionManager) sdkManager.get());
-    ChatterAppController_MembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    LifeCycleMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    LifeCycleMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    LifeCycleMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    LifeCycleMembersInjector.injectChatterSDKManager(target, (SessionManager) sdkManager.get());
+    LifeCycleMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     // Lazy for the same reason: the compliance manager is built on first use, not during
     // controller injection.
-    ChatterAppController_MembersInjector.injectS1ComplianceManager(target, DoubleCheck.lazy(s1ComplianceManager));
-    ChatterAppController_MembersInjector.injectFeed(target, (FeedFacade) feedFactory.get());
-    ChatterAppController_MembersInjector.injectOrgSettingsProvider(target,
+    LifeCycleMembersInjector.injectS1ComplianceManager(target, DoubleCheck.lazy(s1ComplianceManager));
+    LifeCycleMembersInjector.injectFeed(target, (FeedFacade) feedFactory.get());
+    LifeCycleMembersInjector.injectOrgSettingsProvider(target,
         (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterAppController_MembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
-    ChatterAppController_MembersInjector.injectNotification(target, (PushNotifier) fullContentPushNotification.get());
-    ChatterAppController_MembersInjector.injectDebugSettingsStorage(target,
+    LifeCycleMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
+    LifeCycleMembersInjector.injectNotification(target, (PushNotifier) fullContentPushNotification.get());
+    LifeCycleMembersInjector.injectDebugSettingsStorage(target,
         (DebugStorageImpl) debugSettingsStorage.get());
-    ChatterAppController_MembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
-    ChatterAppController_MembersInjector.injectFeedInstrumentation(target,
+    LifeCycleMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    LifeCycleMembersInjector.injectFeedInstrumentation(target,
         (LightningInstrumentation) feedInstrumentation.get());
-    ChatterAppController_MembersInjector.injectBuildType(target, (BuildType) chatterBuildType.get());
-    ChatterAppController_MembersInjector.injectNativeCrashReporter(target,
+    LifeCycleMembersInjector.injectBuildType(target, (BuildType) chatterBuildType.get());
+    LifeCycleMembersInjector.injectNativeCrashReporter(target,
         (NativeCrashHandler) nativeCrashReporter.get());
-    ChatterAppController_MembersInjector.injectOfflineSyncManager(target, (OfflineSyncManager) offlineSyncManager.get());
-    ChatterAppController_MembersInjector.injectImageLoader(target, (ImageLoader) imageLoader.get());
-    ChatterAppController_MembersInjector.injectListViewsListViewImageLoader(target,
+    LifeCycleMembersInjector.injectOfflineSyncManager(target, (OfflineSyncManager) offlineSyncManager.get());
+    LifeCycleMembersInjector.injectImageLoader(target, (ImageLoader) imageLoader.get());
+    LifeCycleMembersInjector.injectListViewsListViewImageLoader(target,
         (ListViewImageLoader) listViewImageLoader.get());
-    ChatterAppController_MembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
-    ChatterAppController_MembersInjector.injectAppInitTracker(target, (AppInitTracker) appInitTracker.get());
-    ChatterAppController_MembersInjector.injectTorneTraImageLoader(target,
+    LifeCycleMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
+    LifeCycleMembersInjector.injectAppInitTracker(target, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
+    LifeCycleMembersInjector.injectTorneTraImageLoader(target,
         (TorneTraImageLoader) torneTraImageLoader.get());
   }
 
@@ -1095,15 +1093,15 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(SplashDialog target) {
-    SplashMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
-    SplashMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    SplashInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    SplashInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
   }
 
   @Override
   public void inject(UserRowAdapter target) {
-    AdapterMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
-    AdapterMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    AdapterMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    UserRowAdapterMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    UserRowAdapterMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    UserRowAdapterMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
   }
 
   @Override
@@ -1120,13 +1118,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ActionBarHelper target) {
-    ActionBarHelperMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    ActionBarHelperMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
-    ActionBarHelperMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ActionBarHelperMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ActionBarHelperMembersInjector.injectFeedFacade(target, (FeedFacade) feedFactory.get());
-    ActionBarHelperMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
-    ActionBarHelperMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterMembersInjector.setUserProvider(target, (UserProvider) userProvider.get());
+    ChatterMembersInjector.setPluginCenter(target, (PluginCenter) pluginCenter.get());
+    ChatterMembersInjector.setEventBus(target, (EventBus) eventBus.get());
+    ChatterMembersInjector.setBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterMembersInjector.setFeedFacade(target, (FeedFacade) feedFactory.get());
+    ChatterMembersInjector.setBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    ChatterMembersInjector.setFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -1314,10 +1312,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(PageReferenceNavigationCallable target) {
-    PageReferenceNavigationCallableMembersInjector.injectLexNavigationPlan(target,
+    com.salesforce.chatter.aura.lightning.rule.RuleMembersInjector.injectLexNavigationPlan(target,
         (LexNavigationPlan) lexNavigationPlan.get());
-    PageReferenceNavigationCallableMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
-    PageReferenceNavigationCallableMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    com.salesforce.chatter.aura.lightning.rule.RuleMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
+    com.salesforce.chatter.aura.lightning.rule.RuleMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -1500,7 +1498,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ActivityMembersInjector.injectReceiverRegistrar(target, registrar);
     ColdStartTracker tracker = new ColdStartTracker();
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
-    ChatterFragmentInjector.injectColdStartAppInitTracker(tracker, (AppInitTracker) appInitTracker.get());
+    ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectColdStartTracker(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ActivityMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
@@ -1784,8 +1782,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public AppInitTracker appInitTracker() {
-    return (AppInitTracker) appInitTracker.get();
+  public com.salesforce.util.ColdStartTracker appInitTracker() {
+    return (com.salesforce.util.ColdStartTracker) appInitTracker.get();
   }
 
   @Override

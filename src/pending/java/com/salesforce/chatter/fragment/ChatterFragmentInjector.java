@@ -18,7 +18,6 @@ import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import com.salesforce.offline.interfaces.OfflineSyncManager;
-import com.salesforce.util.PerformanceLogger;
 
 import dagger.MembersInjector;
 
@@ -74,7 +73,7 @@ public abstract class ChatterFragmentInjector implements MembersInjector {
         navigationMenuFragment.userProvider = userProvider;
     }
 
-    public static void injectPerformanceLogger(ColdStartTracker coldStartTracker, PerformanceLogger performanceLogger) {
+    public static void injectPerformanceLogger(ColdStartTracker coldStartTracker, com.salesforce.util.ColdStartTracker performanceLogger) {
         coldStartTracker.performanceLogger = performanceLogger;
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.salesforce.chatter.activity.ActivityLifecycle;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
-import com.salesforce.util.PerformanceLogger;
 
 import analytics2.AnalyticsTracker;
 import app.log.AppLogger;
@@ -21,7 +20,7 @@ public class ColdStartTracker implements ActivityLifecycle {
     UserProvider userProvider;
 
     @Inject
-    PerformanceLogger performanceLogger;
+    com.salesforce.util.ColdStartTracker performanceLogger;
 
     // Keep track if this is the first resume since onCreate.
     public boolean coldStart;

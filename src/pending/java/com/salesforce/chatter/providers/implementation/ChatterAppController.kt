@@ -17,7 +17,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.content.ContextCompat
 
 import app.log.AppLogger
-import appcore.EnvironmentProvider
+import app.log.BuildType as EnvironmentProvider
 
 import auracomponents.AuraComponentHolder
 import auracomponents.AuraModule
@@ -50,8 +50,8 @@ import com.salesforce.chatter.EptTracker
 import com.salesforce.chatter.StartPoint
 import com.salesforce.chatter.UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
-import com.salesforce.chatter.crashreport.CrashReportManager
-import com.salesforce.chatter.crashreport.CrashReportSettings
+import com.salesforce.chatter.crashreport.BuildProperties
+import com.salesforce.chatter.crashreport.NativeCrashHandler
 import com.salesforce.chatter.crashreport.FeedLightningCrashReporterImpl
 import com.salesforce.chatter.favorites.RefreshFavoritesCallback
 import com.salesforce.chatter.feedsdk.LightningInstrumentation
@@ -66,8 +66,8 @@ import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.providers.interfaces.FeedFacade
 import com.salesforce.chatter.providers.interfaces.LifeCycle
 import com.salesforce.chatter.push.PushMessageHandler
-import com.salesforce.chatter.push.PushNotificationManager
-import com.salesforce.chatter.settings.debug.DebugSettings
+import com.salesforce.chatter.push.PushNotifier
+import com.salesforce.chatter.settings.debug.DebugStorageImpl
 import com.salesforce.chatterbox.lib.EventBusSubscriberIndex
 import com.salesforce.chatterbox.lib.ui.util.FilePreviewCleanupUtil
 import com.salesforce.contentproviders.BaseRecordProvider
@@ -84,7 +84,7 @@ import com.salesforce.lmr.observability.ObservabilityManager
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nimbus.plugin.locationservice.InstrumentedSessionAction
-import com.salesforce.offline.interfaces.OfflineManager
+import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import com.salesforce.searchplugin.interfaces.ImageLoader
 import com.salesforce.util.AppContextHolder
@@ -204,9 +204,9 @@ import wave.WaveEventBusModule
  */
 class ChatterAppController : LifeCycle, EventsObserver {
     @Inject
-    lateinit var crashReportManager: CrashReportManager
+    lateinit var crashReportManager: NativeCrashHandler
     @Inject
-    lateinit var offlineManager: OfflineManager
+    lateinit var offlineManager: OfflineSyncManager
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
@@ -251,11 +251,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
     @Inject
     lateinit var orgSettingsProvider: OrgSettingsProvider
     @Inject
-    lateinit var crashReportSettings: CrashReportSettings
+    lateinit var crashReportSettings: BuildProperties
     @Inject
-    lateinit var pushManager: PushNotificationManager
+    lateinit var pushManager: PushNotifier
     @Inject
-    lateinit var debugSettings: DebugSettings
+    lateinit var debugSettings: DebugStorageImpl
     @Inject
     lateinit var featureManager: FeatureManager
     @Inject
@@ -293,11 +293,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // Injection must happen before any @Inject field below is read; every lateinit field would
         // throw UninitializedPropertyAccessException if touched earlier.
         AppComponentHolder.component().inject(this)
-        // The last crash is loaded only when crash reporting is not disabled in settings.
-        if (!crashReportSettings.disabled) {
-            crashReportManager.loadLastCrash()
+        // Native crash handling starts only in builds that are not dev builds.
+        if (!crashReportSettings.isDevBuild) {
+            crashReportManager.initNativeCrashHandler()
         }
-        appStartTracker.start(appInitTimeStart)
+        appStartTracker.markAppInitBegin(appInitTimeStart)
 
         BaseRecordProvider.navigationItemProvider = NavigationItemProvider()
 
