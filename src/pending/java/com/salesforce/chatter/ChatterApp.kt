@@ -1,7 +1,6 @@
 package com.salesforce.chatter
 
-import accounts.MsdkUserAccount
-import accounts.UserAccountMapper
+import app.userauth.UserAccountData as MsdkUserAccount
 import app.ixnolio.IxnolioPanelController
 import analytics3.SdkAnalyticsManager
 import android.app.NotificationManager
@@ -16,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
-import appgraph.AuraAppHolder
+import app.di3.AuraAppHolder
 import appinit.StaticInitializer
 import appsetup.AppSetup
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -101,24 +100,24 @@ import app.filter.ui.ErrorHandler
 import errors.WrappedException
 import com.salesforce.util.InteractionLogger
 import app.analytics4.LightningEventLogger
-import events.LogoutEvent
+import app.nav.model.UserLogoutEvent as LogoutEvent
 import app.component.AppComponentHolder
 import instrumentation.AnalyticsManager
-import instrumentation.Instrumentation
+import analytics2.Instrumentation
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.home.assets.ClientLazyInit
 import app.bootstrap.LsdkServiceRequester
-import networkadapter.NetworkAdapterPluginProvider
+import lds.plugin.NetworkPluginProvider as NetworkAdapterPluginProvider
 import permission.PermissionRequester
 import app.plugins.NimbusPluginHolder
 import pluginenv.PluginEnvironment
 import app.eldania.PluginsManager
 import sdkconfig.SdkConfig
 import searchcache.SearchIndexer
-import sqlitestore.SqliteStorePluginProvider
+import bridge.sqlite.SqliteStoreBridge as SqliteStorePluginProvider
 import app.bridge.AppInitializer
 
 import java.io.InputStream
@@ -378,7 +377,7 @@ open class ChatterApp :
 
         orgSettingsProvider.reset()
         featureManager.settings = null
-        AuraAppHolder.component().connectedAppSettings().clear()
+        AuraAppHolder.component().connectedAppSettings().cache.clear()
         clientProvider.setClientInfo(null)
         clientProvider.clearCachedRestClient()
 
@@ -515,7 +514,7 @@ open class ChatterApp :
                     val currentUserAccount = it.userProvider.getCurrentUserAccount()
 
                     val salesforceAnalyticsManager = SalesforceAnalyticsManager.getInstance(
-                        UserAccountMapper().toSDKUserAccount(currentUserAccount)
+                        it.userProvider.toSDKUserAccount(currentUserAccount)
                     )
 
                     val analytics = SdkAnalyticsManager(salesforceAnalyticsManager)
@@ -759,7 +758,7 @@ open class ChatterApp :
             AnalyticsManager.getInstance().clearActiveTimers()
 
             InteractionLogger.activeEvents.clear()
-            LightningEventLogger.activeEvents.clear()
+            LightningEventLogger.ACTIVE_EVENTS.clear()
 
             val userAccount =
                 SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
