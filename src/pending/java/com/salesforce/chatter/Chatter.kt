@@ -45,7 +45,7 @@ import app.eula.EulaActivity
 import flags.ChatterFeatureFlags
 import identity.AuthIdentifier
 import imaging.FrescoInitializer
-import app.injection.ActivityModule
+import injection.ActivityModule
 import injection.DaggerChatterComponent
 import io.reactivex.internal.operators.maybe.l_2
 import javax.inject.Inject

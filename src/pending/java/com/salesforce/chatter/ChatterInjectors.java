@@ -22,7 +22,7 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import com.salesforce.offline.interfaces.OfflineSyncManager;
 
 import app.datasync.DataSyncQueue;
-import log.Diagnostics;
+import app.log.BuildType;
 import app.eldania.PluginsManager;
 
 import dagger.MembersInjector;
@@ -260,17 +260,17 @@ public abstract class ChatterInjectors implements MembersInjector {
     }
 
     /**
-     * The Diagnostics value is stored in the contextHolder field.
+     * The build type is stored in the contextHolder field.
      */
-    public static void injectDiagnosticsIntoChatter(Chatter instance, Diagnostics diagnostics) {
-        instance.contextHolder = diagnostics;
+    public static void injectDiagnosticsIntoChatter(Chatter instance, BuildType buildType) {
+        instance.contextHolder = buildType;
     }
 
     /**
-     * The application object is stored in the field named applyBranding.
+     * The application object is stored in the chatterApp field.
      */
     public static void injectAppIntoChatter(Chatter instance, ChatterApp chatterApp) {
-        instance.applyBranding = chatterApp;
+        instance.chatterApp = chatterApp;
     }
 
     /**

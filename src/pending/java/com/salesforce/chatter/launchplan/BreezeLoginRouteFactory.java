@@ -5,8 +5,6 @@ import com.salesforce.chatter.ChatterApp;
 
 import app.injection.ComponentProvider;
 
-import mobilehome.di.ProviderHolder;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -19,9 +17,9 @@ public final class BreezeLoginRouteFactory implements Factory {
 
   public final Provider chatterProvider;
 
-  public final ProviderHolder linkResolverFactoryProvider;
+  public final Provider linkResolverFactoryProvider;
 
-  public BreezeLoginRouteFactory(ComponentProvider appProvider, Provider chatterProvider, ProviderHolder linkResolverFactoryProvider) {
+  public BreezeLoginRouteFactory(ComponentProvider appProvider, Provider chatterProvider, Provider linkResolverFactoryProvider) {
     this.appProvider = appProvider;
     this.chatterProvider = chatterProvider;
     this.linkResolverFactoryProvider = linkResolverFactoryProvider;

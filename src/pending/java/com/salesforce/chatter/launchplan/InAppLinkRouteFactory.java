@@ -2,8 +2,6 @@ package com.salesforce.chatter.launchplan;
 
 import com.salesforce.chatter.Chatter;
 
-import mobilehome.di.ProviderHolder;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -13,9 +11,9 @@ import dagger.internal.Provider;
 public final class InAppLinkRouteFactory implements Factory {
   public final Provider chatterProvider;
 
-  public final ProviderHolder linkResolverFactoryProvider;
+  public final Provider linkResolverFactoryProvider;
 
-  public InAppLinkRouteFactory(Provider chatterProvider, ProviderHolder linkResolverFactoryProvider) {
+  public InAppLinkRouteFactory(Provider chatterProvider, Provider linkResolverFactoryProvider) {
     this.chatterProvider = chatterProvider;
     this.linkResolverFactoryProvider = linkResolverFactoryProvider;
   }

@@ -13,8 +13,8 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import app.log.BuildType;
 import app.eldania.PluginsManager;
 import startup.PrefetchPod;
-import providers.ComponentProvider;
-import scopes.ScopedProvider;
+import app.injection.ComponentProvider;
+import scope.ScopedProvider;
 import app.datasync.DataSyncQueue;
 import app.datasync.PodSyncManager;
 

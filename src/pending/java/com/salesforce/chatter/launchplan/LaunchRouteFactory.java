@@ -6,7 +6,7 @@ import com.salesforce.core.settings.FeatureManager;
 
 import app.injection.ComponentProvider;
 
-import provision.ScopedProvider;
+import scope.ScopedProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -20,7 +20,7 @@ public final class LaunchRouteFactory implements Factory {
 
   public final Provider provider;
 
-  public final AppLaunchPlanFactory launchPlanFactory;
+  public final LaunchDependenciesFactory launchPlanFactory;
 
   public final Provider dependencyProvider;
 
@@ -29,7 +29,7 @@ public final class LaunchRouteFactory implements Factory {
    * dependencyProvider, and id 1 needs a ScopedProvider; otherwise get() throws
    * ClassCastException.
    */
-  public LaunchRouteFactory(Provider provider, AppLaunchPlanFactory launchPlanFactory, Provider dependencyProvider, int switchingId) {
+  public LaunchRouteFactory(Provider provider, LaunchDependenciesFactory launchPlanFactory, Provider dependencyProvider, int switchingId) {
     this.switchingId = switchingId;
     this.provider = provider;
     this.launchPlanFactory = launchPlanFactory;
@@ -40,7 +40,7 @@ public final class LaunchRouteFactory implements Factory {
    * This constructor always builds the DeepLinkLauncher2 branch, and appProvider must return a
    * ChatterApp.
    */
-  public LaunchRouteFactory(ComponentProvider appProvider, Provider callbackProvider, AppLaunchPlanFactory launchPlanFactory) {
+  public LaunchRouteFactory(ComponentProvider appProvider, Provider callbackProvider, LaunchDependenciesFactory launchPlanFactory) {
     this.switchingId = 2;
     this.dependencyProvider = appProvider;
     this.provider = callbackProvider;
