@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import applabel.AppLabelProvider
-import branding.BrandingImages
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import android.graphics.Color
 import com.salesforce.android.compliance.security.SecuritySDKHelper
@@ -41,10 +41,10 @@ import com.salesforce.util.BuildInfo
 import com.salesforce.util.CommunityState as OrgUtils
 import app.component.AppComponentHolder
 import app.datasync.DataSyncQueue
+import app.branding3.BrandingHelper
 import app.eula.EulaActivity
 import flags.ChatterFeatureFlags
 import identity.AuthIdentifier
-import imaging.FrescoInitializer
 import injection.ActivityModule
 import injection.DaggerChatterComponent
 import io.reactivex.internal.operators.maybe.l_2
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scheduling.AppSchedulers
-import upgrade.UpgradeCompleteEvent
+import app.push.UpgradeCompleteEvent
 
 /**
  * Launch activity that shows the splash screen and routes the app launch.
@@ -131,7 +131,7 @@ open class Chatter : FragmentActivity() {
             // custom color.
             splashColor = Color.parseColor(getString(R.string.custom_splash_color))
         } else if (brandingProvider.brandingLoaded()) {
-            splashUri = BrandingImages.imageUri(
+            splashUri = BrandingHelper.getSplashImageUrl(
                 imageMgr,
                 brandingProvider.splashImageId,
                 AuthIdentifier.of(OrgUtils.getCurrentOrgId()),
@@ -199,9 +199,9 @@ open class Chatter : FragmentActivity() {
             val extras = intent.extras
             // Query params are captured once per app instance; later launch intents do not replace
             // them.
-            if (app.bridgeQueryParams == null) {
+            if (app.cordovaUrlParams == null) {
                 val queryParams = BridgeCordovaUrlQueryParams(extras)
-                app.bridgeQueryParams = queryParams
+                app.cordovaUrlParams = queryParams
                 val auraLocalDevPreviewAppId = queryParams.auraLocalDevPreviewAppId
                 if (auraLocalDevPreviewAppId != null) {
                     AppLabelProvider.forceLabel(auraLocalDevPreviewAppId)
@@ -220,7 +220,7 @@ open class Chatter : FragmentActivity() {
             }
         }
 
-        if (!FrescoInitializer.initialized) {
+        if (!Fresco.hasBeenInitialized()) {
             AppLogger.logDebug("Fresco has not been initialized in Chatter onCreate just before setContentView.")
         }
 
@@ -340,7 +340,7 @@ open class Chatter : FragmentActivity() {
         val shouldAcceptEula: Boolean =
             EulaActivity.getAcceptedEulaVersion(
                 this,
-            ) < chatterApp.targetEulaRevision
+            ) < chatterApp.getCurrentEulaVersion()
         // The EULA gate is skipped in "roboTest" builds.
         if (shouldAcceptEula && BuildInfo.getBuildType(contextHolder.context) != "roboTest") {
             val priorEulaAccepted: Boolean =
@@ -349,7 +349,7 @@ open class Chatter : FragmentActivity() {
             // again.
             val latestEulaAccepted: Boolean =
                 synchronized(EulaActivity::class.java) {
-                    EulaActivity.getAcceptedEulaVersion(this) >= chatterApp.targetEulaRevision
+                    EulaActivity.getAcceptedEulaVersion(this) >= chatterApp.getCurrentEulaVersion()
                 }
 
             if (!latestEulaAccepted) {
