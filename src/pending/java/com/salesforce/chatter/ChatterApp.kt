@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
@@ -89,6 +90,7 @@ import com.salesforce.nimbusplugins.extensions.selbedex.SelbeDexExtension
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.recordhomeserviceimpl.nimbus.RecordHomePlugin
 import com.salesforce.util.AppInfoUtils
+import com.salesforce.util.AppPreferencesReset
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.CommunityState
 import com.salesforce.util.DataLeakProtector
@@ -340,9 +342,11 @@ open class ChatterApp :
         chatterBoxAppProvider.logoutAndClean()
 
         // Deletes every database whose name starts with the logged-out user's id.
-        SessionManager.deleteDatabases(this) { callback -> callback.startsWith(
-            userAccount?.userId ?: ""
-        ) }
+        SessionManager.deleteDatabases(this, object : AppPreferencesReset.StringMatcher() {
+            override fun matches(callback: String): Boolean = callback.startsWith(
+                userAccount?.userId ?: ""
+            )
+        })
         // clear authorization headers from image and video fetching
         imageManager.clearHeaders(userAccount)
 
@@ -541,9 +545,9 @@ open class ChatterApp :
                                 }
                             }
                             if (nimbusFlags.flagService.value("nimbusLocationIntegration")) {
-                                val locationService = LocationService(activity, ClientLazyInit(activity), pluginEnvironment)
+                                val locationService = LocationService(activity, ClientLazyInit(activity, 24) as () -> FragmentManager?, pluginEnvironment)
                                 val permissionRequester = PermissionRequester(activity)
-                                locationService.setPermissionCheck(permissionRequester::requestPermissions)
+                                locationService.permissionCheck = permissionRequester::requestPermission
                                 NimbusPlugins.Registrar.addBindable(locationService)
                             }
 
@@ -585,7 +589,7 @@ open class ChatterApp :
                             if(nimbusFlags.flagService.value("nimbusDocumentScannerIntegration")) {
                                 val scannerService = DocumentScanner(activity, pluginEnvironment)
                                 val permissionRequester = PermissionRequester(activity)
-                                scannerService.setPermissionCheck(permissionRequester::requestPermissions)
+                                scannerService.permissionCheck = permissionRequester::requestPermission
                                 NimbusPlugins.Registrar.addBindable(scannerService)
                             }
 
