@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.maybe.l_2
 /**
  * Syncs the user's lex state.
  */
-internal class SyncPod : LexPod {
+class SyncPod : LexPod {
 
     /**
      * Publishing is off so the background sync does not notify listeners.
