@@ -2,7 +2,7 @@ package app.events2;
 
 import app.dashboard.async.BaseDashboardFragment;
 import app.lens.controls.LensWidgetPresenter;
-import app.sync.JobGuard;
+import sync.SubscriberMethodInfo;
 import app.sync.SubscriberClassInfo;
 import browse.layout.FilterWidget;
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl;
@@ -32,69 +32,69 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
 
         // Each entry names the method, event type and thread mode; the names must match real
         // methods on the class.
-        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.lens.LensPresenter.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.lens.LensPresenter.class, new JobGuard[] {
-                new JobGuard("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.lens.LensPresenter.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.lens.LensPresenter.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN)
         }));
 
         // Two different methods on one class can receive different event types; both are delivered
         // on the main thread.
-        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.report.view.OAReportFragment.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.report.view.OAReportFragment.class, new JobGuard[] {
-                new JobGuard("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN),
-                new JobGuard("onFavoriteEvent", DataChangedEvent.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.report.view.OAReportFragment.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.report.view.OAReportFragment.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onFavoriteEvent", DataChangedEvent.class, ThreadMode.MAIN)
         }));
 
         // The extra 0 and true give priority 0 and sticky delivery, so the last posted
         // Placeholder3 reaches a newly registered subscriber.
-        subscriberInfoByClass.put(LensFragment.class, new SubscriberClassInfo(LensFragment.class, new JobGuard[] {
-                new JobGuard("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true)
+        subscriberInfoByClass.put(LensFragment.class, new SubscriberClassInfo(LensFragment.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true)
         }));
 
-        subscriberInfoByClass.put(AssetsPagerVMImpl.class, new SubscriberClassInfo(AssetsPagerVMImpl.class, new JobGuard[] {
-                new JobGuard("onNetworkClientReady", Placeholder3.class, ThreadMode.MAIN, 0, true)
+        subscriberInfoByClass.put(AssetsPagerVMImpl.class, new SubscriberClassInfo(AssetsPagerVMImpl.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onNetworkClientReady", Placeholder3.class, ThreadMode.MAIN, 0, true)
         }));
 
-        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter.class, new JobGuard[] {
-                new JobGuard("onEvent", WidgetKindFlag.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.dashboard.DashboardPresenter.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", WidgetKindFlag.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", AppBackgroundedEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", AppForegroundedEvent.class, ThreadMode.MAIN)
         }));
 
-        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler.class, new JobGuard[] {
-                new JobGuard("onEvent", DashboardFilters.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterEventHandler.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", DashboardFilters.class, ThreadMode.MAIN)
         }));
 
-        subscriberInfoByClass.put(LensWidgetPresenter.class, new SubscriberClassInfo(LensWidgetPresenter.class, new JobGuard[] {
-                new JobGuard("onEvent", AttendeeListCard.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", EmptyMarker.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(LensWidgetPresenter.class, new SubscriberClassInfo(LensWidgetPresenter.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", AttendeeListCard.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", EmptyMarker.class, ThreadMode.MAIN)
         }));
 
         // Mixes sticky and non-sticky subscriptions; only the Placeholder3 handler gets a
         // previously posted event on registration.
-        subscriberInfoByClass.put(HomeListVMImpl.class, new SubscriberClassInfo(HomeListVMImpl.class, new JobGuard[] {
-                new JobGuard("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true),
-                new JobGuard("onPullToRefresh", Placeholder.class, ThreadMode.MAIN),
-                new JobGuard("onFavoriteEvent", DataChangedEvent.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(HomeListVMImpl.class, new SubscriberClassInfo(HomeListVMImpl.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true),
+                new SubscriberMethodInfo("onPullToRefresh", Placeholder.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onFavoriteEvent", DataChangedEvent.class, ThreadMode.MAIN)
         }));
 
-        subscriberInfoByClass.put(DashboardFragment.class, new SubscriberClassInfo(DashboardFragment.class, new JobGuard[] {
-                new JobGuard("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true)
+        subscriberInfoByClass.put(DashboardFragment.class, new SubscriberClassInfo(DashboardFragment.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", Placeholder3.class, ThreadMode.MAIN, 0, true)
         }));
 
-        subscriberInfoByClass.put(FilterWidget.class, new SubscriberClassInfo(FilterWidget.class, new JobGuard[] {
-                new JobGuard("onEvent", DashboardFilters.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(FilterWidget.class, new SubscriberClassInfo(FilterWidget.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", DashboardFilters.class, ThreadMode.MAIN)
         }));
 
-        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.lens.filter.FilterController.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.lens.filter.FilterController.class, new JobGuard[] {
-                new JobGuard("onEvent", LensPresenterHolder.class, ThreadMode.MAIN),
-                new JobGuard("onEvent", EmptyMarker.class, ThreadMode.MAIN)
+        subscriberInfoByClass.put(com.salesforce.easdk.impl.ui.lens.filter.FilterController.class, new SubscriberClassInfo(com.salesforce.easdk.impl.ui.lens.filter.FilterController.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onEvent", LensPresenterHolder.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", EmptyMarker.class, ThreadMode.MAIN)
         }));
 
         // POSTING delivers on the posting thread, unlike the MAIN entries, so this handler may run
         // off the main thread.
-        subscriberInfoByClass.put(BaseDashboardFragment.class, new SubscriberClassInfo(BaseDashboardFragment.class, new JobGuard[] {
-                new JobGuard("onNetworkReady", Placeholder3.class, ThreadMode.POSTING, 0, true)
+        subscriberInfoByClass.put(BaseDashboardFragment.class, new SubscriberClassInfo(BaseDashboardFragment.class, new SubscriberMethodInfo[] {
+                new SubscriberMethodInfo("onNetworkReady", Placeholder3.class, ThreadMode.POSTING, 0, true)
         }));
 
     }

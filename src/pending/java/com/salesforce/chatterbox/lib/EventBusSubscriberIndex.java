@@ -1,6 +1,6 @@
 package com.salesforce.chatterbox.lib;
 
-import app.sync.JobGuard;
+import sync.SubscriberMethodInfo;
 import app.sync.SubscriberClassInfo;
 
 import com.salesforce.chatterbox.lib.ui.StringHolder;
@@ -24,13 +24,13 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
 
     static {
         // Filled once in the static initializer and read by getSubscriberInfo.
-        subscriberInfoByClass.put(FileInfoFragment.class, new SubscriberClassInfo(FileInfoFragment.class, new JobGuard[]{
-            new JobGuard("onDownloadBlocked", StringHolder.class, ThreadMode.POSTING, 0, true),
+        subscriberInfoByClass.put(FileInfoFragment.class, new SubscriberClassInfo(FileInfoFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onDownloadBlocked", StringHolder.class, ThreadMode.POSTING, 0, true),
         }));
 
-        subscriberInfoByClass.put(FileListFragment.class, new SubscriberClassInfo(FileListFragment.class, new JobGuard[]{
-            new JobGuard("onExternalReposLoaded", ListPlaceholder.class, ThreadMode.POSTING, 0, true),
-            new JobGuard(UploadCancelSubscriber.class, "onConfirmCancelUpload"),
+        subscriberInfoByClass.put(FileListFragment.class, new SubscriberClassInfo(FileListFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onExternalReposLoaded", ListPlaceholder.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo(UploadCancelSubscriber.class, "onConfirmCancelUpload"),
         }));
 
     }
