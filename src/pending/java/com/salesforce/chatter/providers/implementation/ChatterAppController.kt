@@ -30,6 +30,7 @@ import broadcast.LocalBroadcaster
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
 import com.bugsnag.android.m_2
+import com.salesforce.android.common.logging.LogFactory
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.security.SAppScreenLockManager
@@ -153,8 +154,7 @@ import listviews.DaggerListViewsComponent
 import listviews.ListViewsComponentHolder
 import listviews.ListViewsModule
 
-import logs.ConsoleError
-import logs.FileLogger
+import app.logging.ErrorCodes as ConsoleError
 
 import oauth.OAuth2RefreshPassthru
 
@@ -276,11 +276,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
     @Synchronized
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     fun onCreate(chatterApp: ChatterApp) {
-        // FileLogger is initialized only once; an IOException during init is swallowed so startup
+        // The file log is initialized only once; an IOException during init is swallowed so startup
         // continues without file logging.
-        if (!FileLogger.isInitialized()) {
+        if (!LogFactory.isInitialized()) {
             try {
-                FileLogger.init(chatterApp)
+                LogFactory.initialize(chatterApp)
             } catch (e: IOException) {
             }
         }
@@ -373,7 +373,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         AppContextHolder.context = chatterApp
         AppLogger.v("Entering onCreate")
         val crashReporter = FeedLightningCrashReporterImpl()
-        FeedPlatform.configure(app, FeedSDKLogger(FileLogger.getLogger(FeedFragment::class.java)), crashReporter)
+        FeedPlatform.configure(app, FeedSDKLogger(LogFactory.getLogger(FeedFragment::class.java)), crashReporter)
 
         FeedPlatform.setEventTracker(eventTracker)
 
