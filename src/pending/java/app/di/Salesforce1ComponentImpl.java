@@ -4,7 +4,7 @@ import app.ixnolio.CopilotContainer;
 
 import android.net.ConnectivityManager;
 
-import androidx.core.app.z_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import appinit.AppInitializer;
 
@@ -698,7 +698,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     PushMembersInjector.injectNotifierChatterApp(target, (ChatterApp) chatterApp.get());
     PushMembersInjector.injectNotifierUserProvider(target, (UserProvider) userProvider.get());
     // The notification manager binding is cast to the type the injector expects.
-    PushMembersInjector.injectNotifierNotificationManager(target, (z_2) notificationManagerProvider.get());
+    PushMembersInjector.injectNotifierNotificationManager(target, (NotificationManagerCompat) notificationManagerProvider.get());
     // A fresh DeepLinkLauncher per notifier injection.
     PushMembersInjector.injectNotifierDeepLinkLauncher(target, new DeepLinkLauncher());
   }
