@@ -11,8 +11,13 @@ import androidx.core.view.updatePadding
  */
 object InsetsHelper {
 
+    /** Class names of the activities whose window keeps its own inset handling. */
     @JvmField
-    val pendingViews = ArrayList<ViewGroup>()
+    val pendingViews = ArrayList<String>()
+
+    fun addActivities(activityNames: List<String>) {
+        pendingViews.addAll(activityNames)
+    }
 
     fun applyInsets(rootView: ViewGroup) {
         // Below API 35 no listener is set and the view keeps its own padding.
