@@ -172,7 +172,7 @@ public class ConfigurableApplication(
          */
         private val UEM_SERVICE_ID: ServiceIdentifier =
             ServiceIdentifier(name = "UEMService", version = 1)
-        private val PRIMING_SERVICE_ID =
+        val PRIMING_SERVICE_ID =
             ServiceIdentifier(
                 name = PrimerAggregator::class.java.name,
                 version = 1
@@ -181,7 +181,7 @@ public class ConfigurableApplication(
             name = "BriefcasePrimingService",
             version = 1
         )
-        private val BRANDING_SERVICE_ID =
+        val BRANDING_SERVICE_ID =
             ServiceIdentifier(
                 name = BrandingService::class.java.name,
                 version = 1
@@ -191,7 +191,7 @@ public class ConfigurableApplication(
          * Looked up on every bootstrap that requests the service, so it must be registered before
          * bootstrapFromActivity runs.
          */
-        private val O11Y_SCHEMA_SERVICE_ID =
+        val O11Y_SCHEMA_SERVICE_ID =
             ServiceIdentifier(
                 name = O11yCustomSchemaService::class.java.name,
                 version = 1

@@ -35,12 +35,12 @@ import singletons.PluginFragmentCallbacks
 
 class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
 
-    private lateinit var binding: ActivityConfigurableAppBinding
+    lateinit var binding: ActivityConfigurableAppBinding
     lateinit var drawerLayout: DrawerLayout
     private lateinit var drawerToggle: d_2
-    private lateinit var velveVex: ConfigurableApplication
+    lateinit var velveVex: ConfigurableApplication
 
-    private lateinit var velveVexTabBar: BottomTabController
+    lateinit var velveVexTabBar: BottomTabController
     private lateinit var lifecycleCallbacks: PluginFragmentCallbacks
     private var brandingService: BrandingService? = null
     private var o11yCustomSchemaService: O11yCustomSchemaService? = null
