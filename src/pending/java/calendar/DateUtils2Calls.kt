@@ -1,9 +1,9 @@
 package calendar
 
-import datetime.CalendarDate
-import datetime.DefaultSecureMapper
-import datetime.TimeZoneId
-import datetime.WeekDay
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The calendar date helpers of DateUtils2.kt under the class name their callers use; the
@@ -12,16 +12,16 @@ import datetime.WeekDay
 object DateUtils2 {
 
     @JvmStatic
-    fun weekdaysFromLocale(): Array<WeekDay> = calendar.weekdaysFromLocale()
+    fun weekdaysFromLocale(): Array<DayOfWeek> = calendar.weekdaysFromLocale()
 
     /** The days of the week in the order of the current locale; same as [weekdaysFromLocale]. */
     @JvmStatic
-    fun daysOfWeek(): Array<WeekDay> = calendar.weekdaysFromLocale()
+    fun daysOfWeek(): Array<DayOfWeek> = calendar.weekdaysFromLocale()
 
     @JvmStatic
-    fun formatDateTime(date: CalendarDate): String = date.formatDateTime()
+    fun formatDateTime(date: LocalDate): String = date.formatDateTime()
 
     @JvmStatic
-    fun parseDateTime(text: String, timeZone: TimeZoneId, convertToZone: Boolean): DefaultSecureMapper =
+    fun parseDateTime(text: String, timeZone: ZoneId, convertToZone: Boolean): ZonedDateTime =
         text.parseDateTime(timeZone, convertToZone)
 }
