@@ -32,6 +32,7 @@ import app.nav.model.TimestampHolder;
 import app.nav.model.UserLogoutEvent;
 import app.nav.model.UserSwitchEvent;
 import app.push.UpgradeCompleteEvent;
+import app.sync.SubscriberClassInfo;
 import app.tabstack.ClearFragmentsEvent;
 import actionbar.ActionBarItems;
 import actionbarevents.ActionBarHideEvent;
@@ -118,6 +119,7 @@ import feed.events.ProgressEvent;
 import feed.events.ReloadFeedEvent;
 import navigation3.BackEventReceivedEvent;
 import navigation3.PluginToastEvent;
+import sync.SubscriberMethodInfo;
 import tabbar.TabBarVisibilityEvent;
 import timeline.CopilotTimelineEvent;
 
@@ -145,209 +147,209 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         // order between these shapes would pair a name with the wrong type. Each method name is a
         // plain string, so renaming the handler without updating it here raises no compile error
         // and the mismatch only shows up at runtime.
-        subscriberInfoMap.put(SearchTypeAheadFragment.class, new Subscriptions.SubscriberClassInfo(SearchTypeAheadFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(SearchQueryEvent.class, "onQueryUpdated"),
-            new Subscriptions.SubscriberMethodInfo("onTypeAheadObjectClick", TypeAheadItemHolder.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(SearchTypeAheadFragment.class, new SubscriberClassInfo(SearchTypeAheadFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(SearchQueryEvent.class, "onQueryUpdated"),
+            new SubscriberMethodInfo("onTypeAheadObjectClick", TypeAheadItemHolder.class, ThreadMode.MAIN),
         }));
         // onNavigateHome is the only entry that passes 1 and false as its trailing values. The
         // same method name and event type under MainTabBarController uses the three-argument form,
         // so the two classes are not configured identically for NavigationEventMarker.
-        subscriberInfoMap.put(NavigationMenuFragment.class, new Subscriptions.SubscriberClassInfo(NavigationMenuFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onSoftCommunityChanged", SoftCommunityChangedEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onRefreshNavigationEvent", RefreshNavigationEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onEditNavigationClickedEvent", EditNavigationClickedEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onNavItemPromptClickedEvent", NavItemPromptClickedEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN, 1, false),
+        subscriberInfoMap.put(NavigationMenuFragment.class, new SubscriberClassInfo(NavigationMenuFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onSoftCommunityChanged", SoftCommunityChangedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onRefreshNavigationEvent", RefreshNavigationEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onEditNavigationClickedEvent", EditNavigationClickedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNavItemPromptClickedEvent", NavItemPromptClickedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN, 1, false),
         }));
         // A class with a single handler still needs a full SubscriberClassInfo entry. Without one,
         // getSubscriberInfo returns null for it.
-        subscriberInfoMap.put(Chatter.class, new Subscriptions.SubscriberClassInfo(Chatter.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onUpgradeComplete", UpgradeCompleteEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(Chatter.class, new SubscriberClassInfo(Chatter.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onUpgradeComplete", UpgradeCompleteEvent.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(RecordHubFragment.class, new Subscriptions.SubscriberClassInfo(RecordHubFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(RecordListLoadedEvent.class, "onRecordListLoaded"),
+        subscriberInfoMap.put(RecordHubFragment.class, new SubscriberClassInfo(RecordHubFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(RecordListLoadedEvent.class, "onRecordListLoaded"),
         }));
-        subscriberInfoMap.put(FavoriteFragment.class, new Subscriptions.SubscriberClassInfo(FavoriteFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(FavoriteFragment.class, new SubscriberClassInfo(FavoriteFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
         }));
         // ASYNC is the only mode of its kind in this index. EventBus runs such handlers off both
         // the posting thread and the main thread, so this handler must not touch views.
-        subscriberInfoMap.put(AccountRefreshReceiver.class, new Subscriptions.SubscriberClassInfo(AccountRefreshReceiver.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onRefreshCustomAttributesAndAccountInfo", AccountInfoRefreshEvent.class, ThreadMode.ASYNC),
+        subscriberInfoMap.put(AccountRefreshReceiver.class, new SubscriberClassInfo(AccountRefreshReceiver.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onRefreshCustomAttributesAndAccountInfo", AccountInfoRefreshEvent.class, ThreadMode.ASYNC),
         }));
-        subscriberInfoMap.put(FindMoreObjectsFragment.class, new Subscriptions.SubscriberClassInfo(FindMoreObjectsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onBindableSalesforceObjectClick", FindObjectsEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(FindMoreObjectsFragment.class, new SubscriberClassInfo(FindMoreObjectsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onBindableSalesforceObjectClick", FindObjectsEvent.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(SearchFragment.class, new Subscriptions.SubscriberClassInfo(SearchFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(RecentItemsQueryEvent.class, "onRecentItemsQuerySubmit"),
-            new Subscriptions.SubscriberMethodInfo(SearchMarker.class, "onRecentItemsListScrolled"),
-            new Subscriptions.SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(SearchFragment.class, new SubscriberClassInfo(SearchFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(RecentItemsQueryEvent.class, "onRecentItemsQuerySubmit"),
+            new SubscriberMethodInfo(SearchMarker.class, "onRecentItemsListScrolled"),
+            new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));
         // POSTING runs the handler on whatever thread posted the event. Any UI work in it is only
         // valid if the poster is already on the main thread.
-        subscriberInfoMap.put(FeedEventHandler.class, new Subscriptions.SubscriberClassInfo(FeedEventHandler.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onRecentItemsQuerySubmit", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
+        subscriberInfoMap.put(FeedEventHandler.class, new SubscriberClassInfo(FeedEventHandler.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onRecentItemsQuerySubmit", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
         }));
-        subscriberInfoMap.put(MainTabBarController.class, new Subscriptions.SubscriberClassInfo(MainTabBarController.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onCopilotPanelEvent", CopilotPanelEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onShowIxnolioEvent", IxnolioEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onTabBarVisibilityEvent", TabBarVisibilityEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateTabBarEvent", TabBarStatusEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(MainTabBarController.class, new SubscriberClassInfo(MainTabBarController.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onCopilotPanelEvent", CopilotPanelEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onShowIxnolioEvent", IxnolioEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onTabBarVisibilityEvent", TabBarVisibilityEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateTabBarEvent", TabBarStatusEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));
-        subscriberInfoMap.put(RestrictedCopyNotifier.class, new Subscriptions.SubscriberClassInfo(RestrictedCopyNotifier.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onCopyRestricted", ExternalPasteEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(RestrictedCopyNotifier.class, new SubscriberClassInfo(RestrictedCopyNotifier.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onCopyRestricted", ExternalPasteEvent.class, ThreadMode.MAIN),
         }));
         // This class and FeedEventSubscriber both list onFileSelectedEvent and onPublisherEvent. A
         // single FileSelectedEvent or FeedPostDraft post reaches every registered instance of
         // both.
-        subscriberInfoMap.put(EntityBridgeFragment.class, new Subscriptions.SubscriberClassInfo(EntityBridgeFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(FeedPostDraft.class, "onPublisherEvent"),
-            new Subscriptions.SubscriberMethodInfo("onFileSelectedEvent", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onPostCreated", PostEvent.class, ThreadMode.POSTING, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onPostDeleted", FeedItemEvent.class, ThreadMode.POSTING, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onUpdateActions", FileEntryState.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onShowCopilotCompatibleActivityTimeline", CopilotTimelineEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onShowActionsOverflow", ActionBarItems.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onActionBarOverflowClicked", ActionBarOverflowEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onActionBarItemClicked", ActionBarItemClickedEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(EntityBridgeFragment.class, new SubscriberClassInfo(EntityBridgeFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(FeedPostDraft.class, "onPublisherEvent"),
+            new SubscriberMethodInfo("onFileSelectedEvent", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("onPostCreated", PostEvent.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("onPostDeleted", FeedItemEvent.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("onUpdateActions", FileEntryState.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onShowCopilotCompatibleActivityTimeline", CopilotTimelineEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onShowActionsOverflow", ActionBarItems.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onActionBarOverflowClicked", ActionBarOverflowEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onActionBarItemClicked", ActionBarItemClickedEvent.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(NavigationHandler.class, new Subscriptions.SubscriberClassInfo(NavigationHandler.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onNavigateToItem", NavMenuItemEntry.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(NavigationHandler.class, new SubscriberClassInfo(NavigationHandler.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onNavigateToItem", NavMenuItemEntry.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(SearchResultsFragment2.class, new Subscriptions.SubscriberClassInfo(SearchResultsFragment2.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onBindableSalesforceObjectClick", MoreFindObjectsEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(TopResultsSectionClickEvent.class, "onTopResultsSectionClicked"),
-            new Subscriptions.SubscriberMethodInfo(SearchQuery.class, "onQueryUpdated"),
+        subscriberInfoMap.put(SearchResultsFragment2.class, new SubscriberClassInfo(SearchResultsFragment2.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onBindableSalesforceObjectClick", MoreFindObjectsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(TopResultsSectionClickEvent.class, "onTopResultsSectionClicked"),
+            new SubscriberMethodInfo(SearchQuery.class, "onQueryUpdated"),
         }));
-        subscriberInfoMap.put(TopToolbarPresenter.class, new Subscriptions.SubscriberClassInfo(TopToolbarPresenter.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onRegisterDrawerLayoutTouchEventOverride", WeakViewHolder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockUnlockEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onOpenNotifications", SidePosition.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(TopToolbarPresenter.class, new SubscriberClassInfo(TopToolbarPresenter.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onRegisterDrawerLayoutTouchEventOverride", WeakViewHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockUnlockEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onOpenNotifications", SidePosition.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));
-        subscriberInfoMap.put(ChatterFilesFragment.class, new Subscriptions.SubscriberClassInfo(ChatterFilesFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(HandlerHolder.class, "onFileChooserSelected"),
-            new Subscriptions.SubscriberMethodInfo(ListStub.class, "onAddButtonClicked"),
-            new Subscriptions.SubscriberMethodInfo("onPermissionGranted", IndexHolder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(ListItemState.class, "onFolderClicked"),
+        subscriberInfoMap.put(ChatterFilesFragment.class, new SubscriberClassInfo(ChatterFilesFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(HandlerHolder.class, "onFileChooserSelected"),
+            new SubscriberMethodInfo(ListStub.class, "onAddButtonClicked"),
+            new SubscriberMethodInfo("onPermissionGranted", IndexHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(ListItemState.class, "onFolderClicked"),
         }));
-        subscriberInfoMap.put(NotificationsFragment.class, new Subscriptions.SubscriberClassInfo(NotificationsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onRefreshNotifications", RefreshNotificationsEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onNotificationSeen", NotificationSeenEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onNotificationRead", ReadNotificationEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(NotificationsFragment.class, new SubscriberClassInfo(NotificationsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshNotifications", RefreshNotificationsEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onNotificationSeen", NotificationSeenEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onNotificationRead", ReadNotificationEvent.class, ThreadMode.MAIN, 0, true),
         }));
-        subscriberInfoMap.put(FavoriteTabBarFragment.class, new Subscriptions.SubscriberClassInfo(FavoriteTabBarFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(FavoriteTabBarFragment.class, new SubscriberClassInfo(FavoriteTabBarFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
         }));
         // Two different classes are named SearchResultsFragment, one here and one in the search
         // package further down. The fully qualified names keep them as separate keys. Importing
         // either by its simple name would collide with the other.
-        subscriberInfoMap.put(com.salesforce.chatter.fragment.SearchResultsFragment.class, new Subscriptions.SubscriberClassInfo(com.salesforce.chatter.fragment.SearchResultsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onRecordDeleted", EventAuraRecordDeleted.class, ThreadMode.POSTING, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberClassInfo(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onRecordDeleted", EventAuraRecordDeleted.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(TopToolbarController.class, new Subscriptions.SubscriberClassInfo(TopToolbarController.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(TopToolbarController.class, new SubscriberClassInfo(TopToolbarController.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));
         // ReadNotificationEvent is also handled by NotificationsFragment, which uses a different
         // method name. Each class's entry must carry its own method name, so copying an entry from
         // one class to another would point at a method that may not exist.
-        subscriberInfoMap.put(ChatterAppController.class, new Subscriptions.SubscriberClassInfo(ChatterAppController.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(ErrorCodes.class, "setConsoleErrorMessageEvent"),
-            new Subscriptions.SubscriberMethodInfo("onUserSwitch", UserSwitchEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUserLogout", UserLogoutEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onMarkRead", ReadNotificationEvent.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(ChatterAppController.class, new SubscriberClassInfo(ChatterAppController.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(ErrorCodes.class, "setConsoleErrorMessageEvent"),
+            new SubscriberMethodInfo("onUserSwitch", UserSwitchEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUserLogout", UserLogoutEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onMarkRead", ReadNotificationEvent.class, ThreadMode.MAIN, 0, true),
         }));
         // This class lists onUpdateShareVisibility twice, once for BridgeStopEvent and once for
         // ShareableRequestEvent. These are two overloads told apart only by event type. Removing
         // either entry silently drops that event for this class.
-        subscriberInfoMap.put(S1TopToolbar.class, new Subscriptions.SubscriberClassInfo(S1TopToolbar.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onEnableNavigationEvent", AppEventMarker.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateTopToolbarEvent", EventFactory.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateTopToolbarEventTitle", ToolbarTitleState.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("refreshStarState", RefreshStarState.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onFavoriteDismiss", FavoriteDismissEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(ResetFavoritesDataProviderEvent.class, "onResetFavoritesDataProviderEvent"),
-            new Subscriptions.SubscriberMethodInfo("onUpdateShareVisibility", BridgeStopEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateShareVisibility", ShareableRequestEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onShareUrl", ShareUrlEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onNewButtonClicked", RecordTypeCheckEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onAuraStateChanged", EventAuraStateRefChange.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("pushFragment", EventTabStackPushFragment.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("popFragment", TabStackResult.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("clearFragment", ClearFragmentsEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onDrawerClosed", NavItemHolder.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(S1TopToolbar.class, new SubscriberClassInfo(S1TopToolbar.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onEnableNavigationEvent", AppEventMarker.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateTopToolbarEvent", EventFactory.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateTopToolbarEventTitle", ToolbarTitleState.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("refreshStarState", RefreshStarState.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onFavoriteDismiss", FavoriteDismissEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(ResetFavoritesDataProviderEvent.class, "onResetFavoritesDataProviderEvent"),
+            new SubscriberMethodInfo("onUpdateShareVisibility", BridgeStopEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateShareVisibility", ShareableRequestEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onShareUrl", ShareUrlEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onNewButtonClicked", RecordTypeCheckEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onAuraStateChanged", EventAuraStateRefChange.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("pushFragment", EventTabStackPushFragment.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("popFragment", TabStackResult.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("clearFragment", ClearFragmentsEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDrawerClosed", NavItemHolder.class, ThreadMode.MAIN),
         }));
         // Ten handlers live in one entry. Adding a handler to the class means adding a line here
         // as well, or that handler is never found through this index.
-        subscriberInfoMap.put(FeedEventSubscriber.class, new Subscriptions.SubscriberClassInfo(FeedEventSubscriber.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("clearFeedHomeStack", FeedPlaceholder.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onReloadFeed", ReloadFeedEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onFeedScrollDirectionChanged", FeedScrollDirectionEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onActionBarHideEvent", ActionBarHideEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onActionBarItemClicked", ActionBarItemClickedEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onActionBarOverflowClicked", ActionBarOverflowEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onSetFeedListTitle", EmptyFeedPlaceholder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(ProgressEvent.class, "onShowProgress"),
-            new Subscriptions.SubscriberMethodInfo("onFileSelectedEvent", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
-            new Subscriptions.SubscriberMethodInfo(FeedPostDraft.class, "onPublisherEvent"),
+        subscriberInfoMap.put(FeedEventSubscriber.class, new SubscriberClassInfo(FeedEventSubscriber.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("clearFeedHomeStack", FeedPlaceholder.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onReloadFeed", ReloadFeedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onFeedScrollDirectionChanged", FeedScrollDirectionEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onActionBarHideEvent", ActionBarHideEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onActionBarItemClicked", ActionBarItemClickedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onActionBarOverflowClicked", ActionBarOverflowEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSetFeedListTitle", EmptyFeedPlaceholder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(ProgressEvent.class, "onShowProgress"),
+            new SubscriberMethodInfo("onFileSelectedEvent", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
+            new SubscriberMethodInfo(FeedPostDraft.class, "onPublisherEvent"),
         }));
-        subscriberInfoMap.put(OfflinePreferencesFragment.class, new Subscriptions.SubscriberClassInfo(OfflinePreferencesFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onBindableOfflinePreferenceClick", OfflinePreferenceModel.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(OfflinePreferencesFragment.class, new SubscriberClassInfo(OfflinePreferencesFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onBindableOfflinePreferenceClick", OfflinePreferenceModel.class, ThreadMode.MAIN),
         }));
-        subscriberInfoMap.put(ComplianceImpl.class, new Subscriptions.SubscriberClassInfo(ComplianceImpl.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("refresh", ComplianceConstants.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("addCallback", ExternalPasteRestrictedListener.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(ComplianceImpl.class, new SubscriberClassInfo(ComplianceImpl.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("refresh", ComplianceConstants.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("addCallback", ExternalPasteRestrictedListener.class, ThreadMode.MAIN),
         }));
         // This is the largest entry. It mixes the two-argument form with the three- and
         // five-argument forms, so check the argument order on each line when editing.
         // OfflineDraftsUpdatedEvent also appears under NavigationMenuFragment and the fragment
         // SearchResultsFragment with the five-argument form, while here it uses the two-argument
         // form.
-        subscriberInfoMap.put(S1MainFragmentActivity.class, new Subscriptions.SubscriberClassInfo(S1MainFragmentActivity.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(OfflineDraftsUpdatedEvent.class, "onOfflineDraftsUpdated"),
-            new Subscriptions.SubscriberMethodInfo("onBackEventReceived", BackEventReceivedEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onSoftCommunityAfterLaunch", EventSoftCommunityAfterLaunch.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onSetUserOrgTitle", FragmentPlaceholder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onSetUserTitleAndAvatarUrl", StringPair.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onLaunchCommunitySwitcherDialog", EventLaunchCommunitySwitcherDialog.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo("onBlankScreenConfirmed", EventBlankScreenConfirmed.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(AppLoadedEvent.class, "onAppLoaded"),
-            new Subscriptions.SubscriberMethodInfo("onShowingFeedToast", FeedToastEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onPluginNavigationToast", PluginToastEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onStageCenterNavigationLoaderEvent", StageCenterNavigationLoaderEvent.class, ThreadMode.MAIN, 0, true),
-            new Subscriptions.SubscriberMethodInfo(FeedLink.class, "onFileClicked"),
-            new Subscriptions.SubscriberMethodInfo("onRedirectSystemNotificationSettingsEvent", SettingsPlaceholder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo(ToastEvent.class, "setToastMessageEvent"),
-            new Subscriptions.SubscriberMethodInfo(OnboardingTooltip.class, "onTooltipDismissed"),
-            new Subscriptions.SubscriberMethodInfo(PostEvent.class, "onPostSucceeded"),
-            new Subscriptions.SubscriberMethodInfo(FeedbackSubmittedEvent.class, "onOpenCustomTab"),
-            new Subscriptions.SubscriberMethodInfo(EmptyTabBarMarker.class, "onEventUpdateApps"),
+        subscriberInfoMap.put(S1MainFragmentActivity.class, new SubscriberClassInfo(S1MainFragmentActivity.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(OfflineDraftsUpdatedEvent.class, "onOfflineDraftsUpdated"),
+            new SubscriberMethodInfo("onBackEventReceived", BackEventReceivedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSoftCommunityAfterLaunch", EventSoftCommunityAfterLaunch.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onSetUserOrgTitle", FragmentPlaceholder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onSetUserTitleAndAvatarUrl", StringPair.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onLaunchCommunitySwitcherDialog", EventLaunchCommunitySwitcherDialog.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onBlankScreenConfirmed", EventBlankScreenConfirmed.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(AppLoadedEvent.class, "onAppLoaded"),
+            new SubscriberMethodInfo("onShowingFeedToast", FeedToastEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onPluginNavigationToast", PluginToastEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onStageCenterNavigationLoaderEvent", StageCenterNavigationLoaderEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo(FeedLink.class, "onFileClicked"),
+            new SubscriberMethodInfo("onRedirectSystemNotificationSettingsEvent", SettingsPlaceholder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(ToastEvent.class, "setToastMessageEvent"),
+            new SubscriberMethodInfo(OnboardingTooltip.class, "onTooltipDismissed"),
+            new SubscriberMethodInfo(PostEvent.class, "onPostSucceeded"),
+            new SubscriberMethodInfo(FeedbackSubmittedEvent.class, "onOpenCustomTab"),
+            new SubscriberMethodInfo(EmptyTabBarMarker.class, "onEventUpdateApps"),
         }));
         // This entry uses the two-argument form for EventAuraRecordDeleted. The other
         // SearchResultsFragment uses the five-argument form with POSTING for the same event type
         // and method name, so the two classes differ in how that event is delivered.
-        subscriberInfoMap.put(com.salesforce.chatter.search.SearchResultsFragment.class, new Subscriptions.SubscriberClassInfo(com.salesforce.chatter.search.SearchResultsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo(EventAuraRecordDeleted.class, "onRecordDeleted"),
+        subscriberInfoMap.put(com.salesforce.chatter.search.SearchResultsFragment.class, new SubscriberClassInfo(com.salesforce.chatter.search.SearchResultsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo(EventAuraRecordDeleted.class, "onRecordDeleted"),
         }));
-        subscriberInfoMap.put(AppLauncherActivity.class, new Subscriptions.SubscriberClassInfo(AppLauncherActivity.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("onAppItemClicked", AppSelectedEvent.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onCommunityItemClicked", AppOpenedEvent.class, ThreadMode.MAIN),
+        subscriberInfoMap.put(AppLauncherActivity.class, new SubscriberClassInfo(AppLauncherActivity.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("onAppItemClicked", AppSelectedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCommunityItemClicked", AppOpenedEvent.class, ThreadMode.MAIN),
         }));
         // OfflineSettingsFragment and SettingsFragment have identical handler lists, but they are
         // still separate keys. Changing one entry does not affect the other.
-        subscriberInfoMap.put(OfflineSettingsFragment.class, new Subscriptions.SubscriberClassInfo(OfflineSettingsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("updateOfflineSync", TimestampHolder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateOfflineDraftsCount", CounterHolder.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(OfflineSettingsFragment.class, new SubscriberClassInfo(OfflineSettingsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("updateOfflineSync", TimestampHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateOfflineDraftsCount", CounterHolder.class, ThreadMode.MAIN, 0, true),
         }));
-        subscriberInfoMap.put(SettingsFragment.class, new Subscriptions.SubscriberClassInfo(SettingsFragment.class, new Subscriptions.SubscriberMethodInfo[]{
-            new Subscriptions.SubscriberMethodInfo("updateOfflineSync", TimestampHolder.class, ThreadMode.MAIN),
-            new Subscriptions.SubscriberMethodInfo("onUpdateOfflineDraftsCount", CounterHolder.class, ThreadMode.MAIN, 0, true),
+        subscriberInfoMap.put(SettingsFragment.class, new SubscriberClassInfo(SettingsFragment.class, new SubscriberMethodInfo[]{
+            new SubscriberMethodInfo("updateOfflineSync", TimestampHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateOfflineDraftsCount", CounterHolder.class, ThreadMode.MAIN, 0, true),
         }));
     }
 
