@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 import navigation.PageReference2
 import sdk.plugins.HomePageRoutes
 import sdk.plugins.ServicePlugin
-import quickactions.CachePolicy2
-import quickactions.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy2
+import quickaction.LayoutType
 
 /**
  * Hosts a HybridViewFragment child and adds a record header with quick actions for view actions,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.cache2.QuickActionResult
-import quickactions.CachePolicy2
-import quickactions.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy2
+import quickaction.LayoutType
 
 /**
  * Collects the quick actions of [objectType] and, once the flow has completed, stores the

@@ -4,7 +4,7 @@ import app.cache2.QuickActionResult
 import com.salesforce.quickactionservice.service.QuickActionService
 import flows.CachedActionsFlow
 import flows.CombinedFlow
-import layouts.LayoutType
+import quickaction.LayoutType
 import platform.PlatformApiImpl
 
 internal class QuickActionLoader2 (

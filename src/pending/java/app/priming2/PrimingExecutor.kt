@@ -1,7 +1,7 @@
 package app.priming2
 
-import quickactions.CachePolicy
-import quickactions.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy
+import quickaction.LayoutType
 import com.google.android.gms.internal.mlkit_vision_barcode.b
 import com.salesforce.iconservice.IconService
 import com.salesforce.lsdko11y.O11yCustomSchemaService
