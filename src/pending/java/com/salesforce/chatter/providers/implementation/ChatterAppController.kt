@@ -17,7 +17,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.content.ContextCompat
 
 import app.log.AppLogger
-import appcore.EnvironmentProvider
+import app.log.BuildType as EnvironmentProvider
 
 import auracomponents.AuraComponentHolder
 import auracomponents.AuraModule
@@ -30,6 +30,7 @@ import broadcast.LocalBroadcaster
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
 import com.bugsnag.android.m_2
+import com.salesforce.android.common.logging.LogFactory
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.androidsdk.security.SAppScreenLockManager
@@ -50,8 +51,8 @@ import com.salesforce.chatter.EptTracker
 import com.salesforce.chatter.StartPoint
 import com.salesforce.chatter.UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
-import com.salesforce.chatter.crashreport.CrashReportManager
-import com.salesforce.chatter.crashreport.CrashReportSettings
+import com.salesforce.chatter.crashreport.BuildProperties
+import com.salesforce.chatter.crashreport.NativeCrashHandler
 import com.salesforce.chatter.crashreport.FeedLightningCrashReporterImpl
 import com.salesforce.chatter.favorites.RefreshFavoritesCallback
 import com.salesforce.chatter.feedsdk.LightningInstrumentation
@@ -66,8 +67,8 @@ import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
 import com.salesforce.chatter.providers.interfaces.FeedFacade
 import com.salesforce.chatter.providers.interfaces.LifeCycle
 import com.salesforce.chatter.push.PushMessageHandler
-import com.salesforce.chatter.push.PushNotificationManager
-import com.salesforce.chatter.settings.debug.DebugSettings
+import com.salesforce.chatter.push.PushNotifier
+import com.salesforce.chatter.settings.debug.DebugStorageImpl
 import com.salesforce.chatterbox.lib.EventBusSubscriberIndex
 import com.salesforce.chatterbox.lib.ui.util.FilePreviewCleanupUtil
 import com.salesforce.contentproviders.BaseRecordProvider
@@ -84,7 +85,7 @@ import com.salesforce.lmr.observability.ObservabilityManager
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nimbus.plugin.locationservice.InstrumentedSessionAction
-import com.salesforce.offline.interfaces.OfflineManager
+import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import com.salesforce.searchplugin.interfaces.ImageLoader
 import com.salesforce.util.AppContextHolder
@@ -153,8 +154,7 @@ import listviews.DaggerListViewsComponent
 import listviews.ListViewsComponentHolder
 import listviews.ListViewsModule
 
-import logs.ConsoleError
-import logs.FileLogger
+import app.logging.ErrorCodes as ConsoleError
 
 import oauth.OAuth2RefreshPassthru
 
@@ -204,9 +204,9 @@ import wave.WaveEventBusModule
  */
 class ChatterAppController : LifeCycle, EventsObserver {
     @Inject
-    lateinit var crashReportManager: CrashReportManager
+    lateinit var crashReportManager: NativeCrashHandler
     @Inject
-    lateinit var offlineManager: OfflineManager
+    lateinit var offlineManager: OfflineSyncManager
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
@@ -251,11 +251,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
     @Inject
     lateinit var orgSettingsProvider: OrgSettingsProvider
     @Inject
-    lateinit var crashReportSettings: CrashReportSettings
+    lateinit var crashReportSettings: BuildProperties
     @Inject
-    lateinit var pushManager: PushNotificationManager
+    lateinit var pushManager: PushNotifier
     @Inject
-    lateinit var debugSettings: DebugSettings
+    lateinit var debugSettings: DebugStorageImpl
     @Inject
     lateinit var featureManager: FeatureManager
     @Inject
@@ -276,11 +276,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
     @Synchronized
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     fun onCreate(chatterApp: ChatterApp) {
-        // FileLogger is initialized only once; an IOException during init is swallowed so startup
+        // The file log is initialized only once; an IOException during init is swallowed so startup
         // continues without file logging.
-        if (!FileLogger.isInitialized()) {
+        if (!LogFactory.isInitialized()) {
             try {
-                FileLogger.init(chatterApp)
+                LogFactory.initialize(chatterApp)
             } catch (e: IOException) {
             }
         }
@@ -293,11 +293,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // Injection must happen before any @Inject field below is read; every lateinit field would
         // throw UninitializedPropertyAccessException if touched earlier.
         AppComponentHolder.component().inject(this)
-        // The last crash is loaded only when crash reporting is not disabled in settings.
-        if (!crashReportSettings.disabled) {
-            crashReportManager.loadLastCrash()
+        // Native crash handling starts only in builds that are not dev builds.
+        if (!crashReportSettings.isDevBuild) {
+            crashReportManager.initNativeCrashHandler()
         }
-        appStartTracker.start(appInitTimeStart)
+        appStartTracker.markAppInitBegin(appInitTimeStart)
 
         BaseRecordProvider.navigationItemProvider = NavigationItemProvider()
 
@@ -373,7 +373,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         AppContextHolder.context = chatterApp
         AppLogger.v("Entering onCreate")
         val crashReporter = FeedLightningCrashReporterImpl()
-        FeedPlatform.configure(app, FeedSDKLogger(FileLogger.getLogger(FeedFragment::class.java)), crashReporter)
+        FeedPlatform.configure(app, FeedSDKLogger(LogFactory.getLogger(FeedFragment::class.java)), crashReporter)
 
         FeedPlatform.setEventTracker(eventTracker)
 
