@@ -1,11 +1,11 @@
 package app.barcode.model;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.G0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzds;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.X0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzer;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeo;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
@@ -18,7 +18,7 @@ public final class BarcodeRecord
     private zzeo values;
     private int version;
     private String text;
-    private y0_2 payload;
+    private zzdf payload;
     
     static {
         T0_2.h(BarcodeRecord.class, DEFAULT_INSTANCE);
@@ -28,11 +28,11 @@ public final class BarcodeRecord
         memoizedIsInitialized = 2;
         values = q1_2.d;
         text = "";
-        payload = y0_2.b;
+        payload = zzdf.zzb;
     }
     
-    public static BarcodeRecord parseFrom(byte[] serializedData, G0_2 extensionRegistry)
-            throws X0_2 {
+    public static BarcodeRecord parseFrom(byte[] serializedData, zzds extensionRegistry)
+            throws zzer {
         return (BarcodeRecord) T0_2.d(DEFAULT_INSTANCE, serializedData, extensionRegistry);
     }
     

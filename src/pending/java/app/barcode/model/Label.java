@@ -2,7 +2,7 @@ package app.barcode.model;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
 public final class Label
@@ -11,14 +11,14 @@ public final class Label
 
     private int bitField0;
     private int code;
-    private y0_2 payload;
+    private zzdf payload;
 
     static {
         T0_2.h(Label.class, DEFAULT_INSTANCE);
     }
 
     private Label() {
-        payload = y0_2.b;
+        payload = zzdf.zzb;
     }
 
     // Dispatches the message operation selected by op.

@@ -3,7 +3,7 @@ package app.detector.proto;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Q1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
 public final class DetectorOptions extends T0_2 implements zzfn {
@@ -12,7 +12,7 @@ public final class DetectorOptions extends T0_2 implements zzfn {
   private NestedOptions nestedOptions_;
   private Q1_2 extraOptions_;
   private String modelPath_ = "";
-  private y0_2 javascriptRuntime_ = y0_2.b;
+  private zzdf javascriptRuntime_ = zzdf.zzb;
   private int maxResults_ = 10;
   private float scoreThreshold_ = 0.5F;
   private float iouThreshold_ = 0.05F;
@@ -32,7 +32,7 @@ public final class DetectorOptions extends T0_2 implements zzfn {
     options.bitField0_ |= 0x20;
   }
 
-  public static void setJavascriptRuntime(DetectorOptions options, y0_2 javascriptRuntime) {
+  public static void setJavascriptRuntime(DetectorOptions options, zzdf javascriptRuntime) {
     // Rejects a null value.
     javascriptRuntime.getClass();
     options.bitField0_ |= 2;

@@ -3,14 +3,14 @@ package app.detector.proto;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.Q1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
 public final class TrackerOptions extends T0_2 implements zzfn {
   private static final TrackerOptions DEFAULT_INSTANCE;
 
   private int bitField0_;
-  private y0_2 mode_ = y0_2.b;
+  private zzdf mode_ = zzdf.zzb;
   private int maxCount_ = 1;
   private float confidence_ = 0.75F;
   private boolean enabled_ = true;
