@@ -1,0 +1,32 @@
+// Stands in for the shrunk name e0_2 of a message class of ML Kit's bundled barcode library, used as
+// a repeated field of the app's scan request: a message with no fields of its own.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public final class e0_2 extends T0_2 {
+    private static final e0_2 DEFAULT_INSTANCE = new e0_2();
+
+    static {
+        T0_2.h(e0_2.class, DEFAULT_INSTANCE);
+    }
+
+    private e0_2() {
+    }
+
+    @Override
+    public final Object l(int i, T0_2 messageLite) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new r1_2(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new e0_2();
+            case 4:
+                return new P0_2(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}
