@@ -17,10 +17,9 @@ public class InfoDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), R.style.EASDK_DashboardIncompatibilityDialogTheme);
-        androidx.appcompat.app.h_2 params = (androidx.appcompat.app.h_2) builder.params;
         // The message is resolved from the builder's own context so it follows the dialog theme
         // passed above.
-        params.g = params.a.getText(R.string.easdk_snapshot_incompatibility_message);
+        builder.setMessage(builder.getContext().getText(R.string.easdk_snapshot_incompatibility_message));
         builder.setPositiveButton(R.string.easdk_tip_got_it, new DialogClickHandler(this, 0));
         return builder.create();
     }

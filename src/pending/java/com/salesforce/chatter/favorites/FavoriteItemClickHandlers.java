@@ -234,12 +234,11 @@ public class FavoriteItemClickHandlers {
         String title = context.getString(2132019238);
         // Title and message are set on the builder's parameter object directly before create()
         // reads them.
-        androidx.appcompat.app.h_2 dialogParams = (androidx.appcompat.app.h_2) alertBuilder.params;
-        dialogParams.g = title;
+        alertBuilder.setMessage(title);
         String formattedPopupMsg = context.getString(2132019240);
         // A missing message string yields an empty body instead of the text "null" inside bold
         // tags.
-        dialogParams.e = Html.fromHtml(formattedPopupMsg == null ? "" : "<b>" + formattedPopupMsg + "</b>");
+        alertBuilder.setTitle(Html.fromHtml(formattedPopupMsg == null ? "" : "<b>" + formattedPopupMsg + "</b>"));
         alertBuilder.setPositiveButton(2132019251, null);
         Dialog alertDialog = alertBuilder.create();
         // The user must press the button to leave; taps outside the dialog are ignored.

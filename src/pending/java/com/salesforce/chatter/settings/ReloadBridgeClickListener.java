@@ -22,11 +22,10 @@ public final class ReloadBridgeClickListener implements View.OnClickListener {
         // Asks for confirmation first; the reload itself happens only in
         // ReloadBridgeConfirmListener.
         AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getActivity(), 2132083799);
-        androidx.appcompat.app.h_2 params = (androidx.appcompat.app.h_2) builder.params;
-        params.e = params.a.getText(2132018123);
-        params.g = fragment.getString(2132018122, fragment.getString(2132018036));
+        builder.setTitle(builder.getContext().getText(2132018123));
+        builder.setMessage(fragment.getString(2132018122, fragment.getString(2132018036)));
         builder.setPositiveButton(2132021416, new ReloadBridgeConfirmListener(fragment));
-        params.c = android.R.drawable.ic_dialog_alert;
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.show();
     }
 }

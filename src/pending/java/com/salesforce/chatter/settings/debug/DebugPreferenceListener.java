@@ -46,7 +46,7 @@ public final class DebugPreferenceListener implements Preference.OnPreferenceCli
         // The error text goes into the dialog params and the dialog is then shown in place of the
         // settings content.
         AlertDialogBuilder builder = (AlertDialogBuilder) target;
-        ((androidx.appcompat.app.h_2) builder.params).g = errorMessage;
+        builder.setMessage(errorMessage);
         builder.show();
     }
 

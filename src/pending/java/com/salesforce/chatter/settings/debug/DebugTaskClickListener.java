@@ -50,10 +50,9 @@ public final class DebugTaskClickListener implements Preference.OnPreferenceClic
 			}
 			default: {
 				final AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getContext());
-				final androidx.appcompat.app.h_2 params = (androidx.appcompat.app.h_2) builder.params;
 				// The dialog builder is handed to the mapper and to the error handler, so the same
 				// dialog is used whether the load succeeds or fails.
-				params.e = params.a.getText(2132018843);
+				builder.setTitle(builder.getContext().getText(2132018843));
 				// Loads in the background and maps the result on the main thread. Errors go to
 				// DebugPreferenceListener.accept, and ignoreElements drops the mapped values.
 				Y0_2.a(RestComponentHolder.component.rest(), presenter.featureManager)

@@ -37,7 +37,7 @@ public final class LowMemoryClickListener implements Preference.OnPreferenceClic
         // returned unchanged.
         String format = StringUtils.concat("Server value: ", jsonObject.toString());
         AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) target;
-        ((androidx.appcompat.app.h_2) alertDialogBuilder.params).g = format;
+        alertDialogBuilder.setMessage(format);
         alertDialogBuilder.show();
         return debugSettingsPresenter;
     }

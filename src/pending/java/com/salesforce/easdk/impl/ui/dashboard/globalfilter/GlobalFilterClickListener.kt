@@ -1,8 +1,7 @@
 package com.salesforce.easdk.impl.ui.dashboard.globalfilter
 
-import A1.t_2
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.ui.data.DimensionFilterOperator
 import app.dashboard.async.DialogClickHandler
@@ -44,14 +43,13 @@ class GlobalFilterClickListener(private val owner: GlobalFilterSheetController, 
                             // Contains with no values is refused: an alert is shown and nothing is
                             // published, and the sheet stays open.
                             if (operator == DimensionFilterOperator.Contains && filterValues.isEmpty()) {
-                                val dialog = t_2(
+                                val dialog = AlertDialog.Builder(
                                     v.context,
                                     R.style.Theme_Dialog_Alert
                                 )
                                 val message = v.resources.getString(R.string.error_filter_with_no_values)
-                                val params = dialog.c as h_2
-                                params.g = message
-                                dialog.g(
+                                dialog.setMessage(message)
+                                dialog.setPositiveButton(
                                     v.resources.getString(R.string.ok),
                                     DialogClickListener(3)
                                 )
@@ -59,9 +57,8 @@ class GlobalFilterClickListener(private val owner: GlobalFilterSheetController, 
                                 // The cancel button hands control back to the owner controller
                                 // through handler kind 1.
                                 val negativeListener = DialogClickHandler(owner, 1)
-                                params.j = negativeText
-                                params.k = negativeListener
-                                dialog.h()
+                                dialog.setNegativeButton(negativeText, negativeListener)
+                                dialog.show()
                                 return
                             }
 
