@@ -211,8 +211,8 @@ public class FileDetailActivity extends ChatterboxActivity
         // Registered before any fragment is added, so the first back stack change is already seen;
         // removed in onDestroy.
         getSupportFragmentManager().addOnBackStackChangedListener(this);
-        delegate = new androidx.appcompat.app.H_2(this, null, this, this);
-        delegate.m();
+        delegate = androidx.appcompat.app.AppCompatDelegate.create(this, this);
+        delegate.installViewFactory();
         // Leftover previews are removed on create and on every pause.
         FilePreviewCleanupUtil.cleanUpPreviews(this, true);
 
@@ -232,7 +232,7 @@ public class FileDetailActivity extends ChatterboxActivity
             title = savedInstanceState.getString(KEY_TITLE);
         }
 
-        delegate.u(R.layout.file_detail_activity);
+        delegate.setContentView(R.layout.file_detail_activity);
         fragmentContainer = findViewById(R.id.container);
         toolbarContainer = findViewById(R.id.toolbarContainer);
         // Assumes the layout gives toolbarContainer a plain ColorDrawable background; any other
@@ -240,14 +240,13 @@ public class FileDetailActivity extends ChatterboxActivity
         defaultBackgroundColor = ((ColorDrawable) toolbarContainer.getBackground()).getColor();
         toolbar = (Toolbar) findViewById(com.salesforce.android.common.ui.R.id.detailsToolbar);
         titleView = (TextView) toolbar.findViewById(com.salesforce.android.common.ui.R.id.title);
-        delegate.x(toolbar);
+        delegate.setSupportActionBar(toolbar);
 
         if (titleView != null) {
             titleView.setText(title);
         }
-        final androidx.appcompat.app.H_2 appCompatDelegate = delegate;
-        appCompatDelegate.P();
-        final ActionBar supportActionBar = appCompatDelegate.o;
+        final androidx.appcompat.app.AppCompatDelegate appCompatDelegate = delegate;
+        final ActionBar supportActionBar = appCompatDelegate.getSupportActionBar();
 
         // Only on a fresh start: after recreation the fragment manager restores the existing
         // fragments, and adding again would stack a duplicate renditions fragment.
@@ -621,7 +620,7 @@ public class FileDetailActivity extends ChatterboxActivity
     public final void onSupportActionModeFinished(androidx.appcompat.view.ActionMode mode) {
     }
 
-    public androidx.appcompat.app.H_2 delegate;
+    public androidx.appcompat.app.AppCompatDelegate delegate;
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
