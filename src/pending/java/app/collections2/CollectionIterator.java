@@ -2,7 +2,6 @@ package app.collections2;
 
 import com.google.android.gms.internal.mlkit_entity_extraction.W0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.D_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.P7_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.p_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.q_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.r_2;
@@ -270,14 +269,14 @@ public class CollectionIterator implements Iterator {
             case 1:
                 // Order matters: the size is subtracted before clear, otherwise nothing would be
                 // subtracted. A key with 3 values lowers e.d by 3.
-                P7_2.c("no calls to next() since the last call to remove()", ((Collection) this.expected) != null);
+                Preconditions.checkState(((Collection) this.expected) != null, "no calls to next() since the last call to remove()");
                 ((Iterator) this.delegate).remove();
                 ((p_2) this.owner).e.d -= ((Collection) this.expected).size();
                 ((Collection) this.expected).clear();
                 this.expected = null;
                 break;
             case 2:
-                P7_2.c("no calls to next() since the last call to remove()", ((Map.Entry) this.expected) != null);
+                Preconditions.checkState(((Map.Entry) this.expected) != null, "no calls to next() since the last call to remove()");
                 // The value is read before the entry is removed. Map.Entry behaviour is undefined
                 // once the backing map has changed.
                 Collection collection = (Collection) ((Map.Entry) this.expected).getValue();
@@ -295,7 +294,7 @@ public class CollectionIterator implements Iterator {
                 wrapped.b();
                 break;
             case 4:
-                Preconditions.h("no calls to next() since the last call to remove()", ((Collection) this.expected) != null);
+                Preconditions.checkState(((Collection) this.expected) != null, "no calls to next() since the last call to remove()");
                 ((Iterator) this.delegate).remove();
                 g_2 mapView = (g_2) this.owner;
                 // Size is read before clear, as in kind 1.
@@ -306,7 +305,7 @@ public class CollectionIterator implements Iterator {
                 this.expected = null;
                 break;
             case 5:
-                Preconditions.h("no calls to next() since the last call to remove()", ((Map.Entry) this.expected) != null);
+                Preconditions.checkState(((Map.Entry) this.expected) != null, "no calls to next() since the last call to remove()");
                 // The value is read before removal, as in kind 2.
                 Collection value = (Collection) ((Map.Entry) this.expected).getValue();
                 ((Iterator) this.delegate).remove();
@@ -324,7 +323,7 @@ public class CollectionIterator implements Iterator {
                 wrappedCollection.c();
                 break;
             case 7:
-                Preconditions.h("no calls to next() since the last call to remove()", ((e1_2) this.expected) != null);
+                Preconditions.checkState(((e1_2) this.expected) != null, "no calls to next() since the last call to remove()");
                 s0_2 node = (e1_2) this.expected;
                 ((h1_2) this.owner).remove(node.a, node.b);
                 this.expected = null;

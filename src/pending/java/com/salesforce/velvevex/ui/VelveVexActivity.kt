@@ -24,7 +24,7 @@ import com.salesforce.lsdko11y.O11yCustomSchemaService
 import databinding.ActivityConfigurableAppBinding
 import app.velvevex.host.ConfigurableApplication
 import app.velvevex.host.ImageLoaderFactoryImpl
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import imageloading.ImageLoaderProvider
 import app.instrumentation.EventCategory
 import instrumentation.InstrumentationEvent
@@ -273,7 +273,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         if (showBack) {
             // The drawable may be null, which clears the navigation icon. Without a branding
             // service, the untinted icon is used.
-            val backIcon = a_2.a(this, R.drawable.backward)?.let { icon ->
+            val backIcon = AppCompatResources.getDrawable(this, R.drawable.backward)?.let { icon ->
                 brandingService?.applyDrawableTint(this, icon) ?: icon
             }
             toolbar.navigationIcon = backIcon
@@ -282,7 +282,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
             // = true.
             toolbar.setNavigationOnClickListener(VelveVexClickListener(this@VelveVexActivity, intercepts = false))
         } else {
-            val navIcon = a_2.a(this, R.drawable.options)?.let { icon ->
+            val navIcon = AppCompatResources.getDrawable(this, R.drawable.options)?.let { icon ->
                 brandingService?.applyDrawableTint(this, icon) ?: icon
             }
             toolbar.navigationIcon = navIcon

@@ -168,7 +168,7 @@ public abstract class e1_2 implements Iterator {
                 if (barcodeMap.e != this.b) {
                     throw new ConcurrentModificationException();
                 }
-                com.google.android.gms.internal.mlkit_vision_barcode.P7_2.c("no calls to next() since the last call to remove()", this.d >= 0);
+                Preconditions.checkState(this.d >= 0, "no calls to next() since the last call to remove()");
                 this.b += 32;
                 int last = this.d;
                 barcodeMap.remove(barcodeMap.b()[last]);
@@ -181,7 +181,7 @@ public abstract class e1_2 implements Iterator {
                 if (guavaMap.e != this.b) {
                     throw new ConcurrentModificationException();
                 }
-                Preconditions.h("no calls to next() since the last call to remove()", this.d >= 0);
+                Preconditions.checkState(this.d >= 0, "no calls to next() since the last call to remove()");
                 this.b += 32;
                 int last = this.d;
                 guavaMap.remove(guavaMap.r()[last]);
