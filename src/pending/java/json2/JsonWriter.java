@@ -11,7 +11,7 @@ import com.nimbusds.jose.shaded.json.reader.JsonWriterI;
 import java.io.IOException;
 
 public class JsonWriter {
-    public static final JSONStyle defaultOptions = JSONStyle.e;
+    public static final JSONStyle defaultOptions = JSONStyle.NO_COMPRESS;
     public static final JsonMapper converter;
     static {
         new JsonSettings();

@@ -4,7 +4,7 @@ import com.nimbusds.jose.shaded.json.JSONAware;
 import com.nimbusds.jose.shaded.json.JSONAwareEx;
 import com.nimbusds.jose.shaded.json.JSONStreamAware;
 import com.nimbusds.jose.shaded.json.JSONStreamAwareEx;
-import com.nimbusds.jose.shaded.json.a_2;
+import com.nimbusds.jose.shaded.json.JSONStyle;
 import com.nimbusds.jose.shaded.json.reader.JsonWriterI;
 
 import java.io.IOException;
@@ -45,15 +45,15 @@ public class JsonMapper {
 	 * mustBeProtect returns false go out unquoted; the rest are quoted and escaped through
 	 * options.d.
 	 */
-	public static void writeMember(String key, Object value, Appendable out, a_2 options) throws IOException {
+	public static void writeMember(String key, Object value, Appendable out, JSONStyle options) throws IOException {
 		if (key == null) {
 			out.append("null");
-		}else if (!options.b.mustBeProtect(key)) {
+		}else if (!options.mustProtectKey(key)) {
 			out.append(key);
 		}else {
 			out.append('"');
-			a_2 defaultOptions = JsonWriter.defaultOptions;
-			options.d.escape(key, out);
+			JSONStyle defaultOptions = JsonWriter.defaultOptions;
+			options.escape(key, out);
 			out.append('"');
 		}
 
@@ -61,7 +61,7 @@ public class JsonMapper {
 
 		// String values go through options.b rather than JsonWriter.writeValue.
 		if (value instanceof String) {
-			options.b((String) value, out);
+			options.writeString(out, (String) value);
 		}else {
 			JsonWriter.writeValue(value, out, options);
 		}
@@ -129,10 +129,10 @@ public class JsonMapper {
 	}
 
 	private static final class ArrayWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			// Throws NullPointerException when options is null, before anything is written.
 			options.getClass();
-			com.nimbusds.jose.shaded.json.a_2.a(out);
+			options.arrayStart(out);
 			boolean isFirst = true;
 			// Only Object arrays pass this cast. Primitive arrays are handled by their own
 			// registered writers.
@@ -158,7 +158,7 @@ public class JsonMapper {
 	}
 
 	private static final class BeanWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) {
 			// Here isFirst turns true after the first member is written, and from then on it means
 			// a comma is needed.
 			boolean isFirst = false;
@@ -247,7 +247,7 @@ public class JsonMapper {
 								result2 = nds.invoke(value);
 							}
 							// A null result is written only when options.a is false.
-							if (result2 != null || !options.a) {
+							if (result2 != null || !options.ignoreNull()) {
 								if (isFirst) {
 									out.append(',');
 								}else {
@@ -269,28 +269,28 @@ public class JsonMapper {
 	}
 
 	private static final class AwareExWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			out.append(((JSONAwareEx) value).toJSONString(options));
 		}
 	}
 
 	private static final class AwareWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			out.append(((JSONAware) value).toJSONString());
 		}
 	}
 
 	private static final class EnumWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
-			options.b(((Enum) value).name(), out);
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
+			options.writeString(out, ((Enum) value).name());
 		}
 	}
 
 	private static final class IterableWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			Iterable iterable = (Iterable) value;
 			options.getClass();
-			com.nimbusds.jose.shaded.json.a_2.a(out);
+			options.arrayStart(out);
 			boolean isFirst = true;
 			Iterator iter = iterable.iterator();
 			while (iter.hasNext()) {
@@ -312,7 +312,7 @@ public class JsonMapper {
 	}
 
 	private static final class MapWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			Map map = (Map) value;
 			options.getClass();
 			out.append('{');
@@ -321,7 +321,7 @@ public class JsonMapper {
 			for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
 				Object value1 = entry.getValue();
 				// Null values are skipped only when options.a is true.
-				if (value1 != null || !options.a) {
+				if (value1 != null || !options.ignoreNull()) {
 					if (isFirst) {
 						isFirst = false;
 					}else {
@@ -335,13 +335,13 @@ public class JsonMapper {
 	}
 
 	private static final class StreamAwareExWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			((JSONStreamAwareEx) value).writeJSONString(out, options);
 		}
 	}
 
 	private static final class StreamAwareWriter implements JsonWriterI {
-		public final void writeJSONString(Object value, Appendable out, a_2 options) throws IOException {
+		public final void writeJSONString(Object value, Appendable out, JSONStyle options) throws IOException {
 			((JSONStreamAware) value).writeJSONString(out);
 		}
 	}
