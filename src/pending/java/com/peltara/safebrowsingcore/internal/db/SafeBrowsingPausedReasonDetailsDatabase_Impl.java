@@ -3,14 +3,14 @@ package com.peltara.safebrowsingcore.internal.db;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d0_2;
-import androidx.room.h_2;
-import androidx.room.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import f4.c_2;
-import f4.e_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,10 +18,10 @@ import java.util.HashSet;
 public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrowsingPausedReasonDetailsDatabase {
 
     @Override
-    public final o_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        return new o_2(this, hashMap, hashMap2, "SafeBrowsingPausedReasonDetails");
+        return new InvalidationTracker(this, hashMap, hashMap2, "SafeBrowsingPausedReasonDetails");
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrow
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(h_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 2 passed here is the schema version; migrations are judged against it.
-        d0_2 openHelperCallback = new d0_2(configuration, new d0_2.a_2(2) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // pause_durations_seconds defaults to the empty string, which older rows rely on;
@@ -65,7 +65,7 @@ public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrow
                 if (SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks != null) {
                     int size = SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(supportSQLiteDatabase);
                     }
                 }
             }
@@ -75,7 +75,7 @@ public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrow
                 if (SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks != null) {
                     int size = SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onCreate(supportSQLiteDatabase);
                     }
                 }
             }
@@ -89,14 +89,14 @@ public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrow
                 if (SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks != null) {
                     int size = SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) SafeBrowsingPausedReasonDetailsDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
 
             @Override
             public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                c_2.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
@@ -104,31 +104,31 @@ public final class SafeBrowsingPausedReasonDetailsDatabase_Impl extends SafeBrow
             }
 
             @Override
-            public final d0_2.b_2 onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(3);
                 // Column name, type, not-null, primary-key position, default and the trailing 1
                 // must agree with the CREATE TABLE above, or validation fails.
-                hashMap.put("sb_paused_reason_type", new e_2.a_2("sb_paused_reason_type", "TEXT", true, 1, null, 1));
-                hashMap.put("count", new e_2.a_2("count", "INTEGER", true, 0, null, 1));
-                hashMap.put("pause_durations_seconds", new e_2.a_2("pause_durations_seconds", "TEXT", true, 0, "''", 1));
+                hashMap.put("sb_paused_reason_type", new TableInfo.Column("sb_paused_reason_type", "TEXT", true, 1, null, 1));
+                hashMap.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+                hashMap.put("pause_durations_seconds", new TableInfo.Column("pause_durations_seconds", "TEXT", true, 0, "''", 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                e_2 expected = new e_2("SafeBrowsingPausedReasonDetails", hashMap, hashSet, hashSet2);
-                e_2 existing = e_2.a(supportSQLiteDatabase, "SafeBrowsingPausedReasonDetails");
+                TableInfo expected = new TableInfo("SafeBrowsingPausedReasonDetails", hashMap, hashSet, hashSet2);
+                TableInfo existing = TableInfo.read(supportSQLiteDatabase, "SafeBrowsingPausedReasonDetails");
                 // Any difference between the expected and actual table makes validation fail and
                 // returns both descriptions in the message.
                 if (!expected.equals(existing)) {
-                    return new d0_2.b_2(false, "SafeBrowsingPausedReasonDetails(com.peltara.safebrowsingcore.internal.db.SafeBrowsingPausedReasonDetails).\n Expected:\n" + expected + "\n Found:\n" + existing);
+                    return new RoomOpenHelper.ValidationResult(false, "SafeBrowsingPausedReasonDetails(com.peltara.safebrowsingcore.internal.db.SafeBrowsingPausedReasonDetails).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
-                return new d0_2.b_2(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "23db4fe4e1a35b5eba2a0ff8842dfa1e", "f49cde896b74d64cd66426ae95c5afd4");
-        Context context = configuration.b;
-        String str = configuration.c;
+        Context context = configuration.context;
+        String str = configuration.name;
         // A null context is rejected before the helper is built; the database name may be null.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.a.create(new SupportSQLiteOpenHelper.b_2(context, str, openHelperCallback, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelperCallback, false, false));
     }
 }
