@@ -1,7 +1,7 @@
 package util;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.a_2;
 
 import java.util.List;
 
@@ -177,13 +177,18 @@ public class StringUtils {
     }
 
     /** Starts a transaction on the fragment manager (the second argument is the same manager). */
-    public static FragmentTransaction beginTransaction(FragmentManager manager, FragmentManager same) {
-        return manager.beginTransaction();
+    public static a_2 beginTransaction(FragmentManager manager, FragmentManager same) {
+        return new a_2(manager);
     }
 
     /** Same as {@link #beginTransaction}. */
-    public static FragmentTransaction c(FragmentManager manager, FragmentManager same) {
-        return manager.beginTransaction();
+    public static a_2 c(FragmentManager manager, FragmentManager same) {
+        return new a_2(manager);
+    }
+
+    /** Same as {@link #beginTransaction}. */
+    public static a_2 newTransaction(FragmentManager manager, FragmentManager same) {
+        return new a_2(manager);
     }
 
     /** The reflective handle of a delegated property, as listed in a class's delegated properties. */

@@ -1,6 +1,6 @@
 // Stands in for the fragment library's transaction record (BackStackRecord, short name a_2) that
 // the app's code makes with new a_2(fragmentManager): each short member hands on to a real
-// FragmentTransaction begun on that manager. r is the reordering-allowed flag.
+// FragmentTransaction begun on that manager. r is the reordering-allowed flag, h the transition.
 package androidx.fragment.app;
 
 public final class a_2 {
@@ -8,6 +8,7 @@ public final class a_2 {
 
     private final FragmentTransaction transaction;
     public boolean r;
+    public int h;
 
     public a_2(FragmentManager manager) {
         transaction = manager.beginTransaction();
@@ -27,7 +28,7 @@ public final class a_2 {
 
     /** commitAllowingStateLoss. */
     public int e() {
-        transaction.setReorderingAllowed(r);
+        prepare();
         return transaction.commitAllowingStateLoss();
     }
 
@@ -65,7 +66,7 @@ public final class a_2 {
 
     /** commitNow, or commitNowAllowingStateLoss. */
     public void n(boolean allowStateLoss) {
-        transaction.setReorderingAllowed(r);
+        prepare();
         if (allowStateLoss) {
             transaction.commitNowAllowingStateLoss();
         } else {
@@ -75,7 +76,7 @@ public final class a_2 {
 
     /** commit, or commitAllowingStateLoss. */
     public int o(boolean allowStateLoss) {
-        transaction.setReorderingAllowed(r);
+        prepare();
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 
@@ -83,5 +84,12 @@ public final class a_2 {
     public a_2 r(Fragment fragment) {
         transaction.show(fragment);
         return this;
+    }
+
+    private void prepare() {
+        transaction.setReorderingAllowed(r);
+        if (h != 0) {
+            transaction.setTransition(h);
+        }
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -272,7 +272,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
      */
     private void addFragment(Fragment fragment, String tag) {
         FragmentManager fragMgr = getChildFragmentManager();
-        BackStackRecord trans = StringUtils.c(fragMgr, fragMgr);
+        a_2 trans = StringUtils.c(fragMgr, fragMgr);
         trans.h = 4097; // open transition
         trans.j(fragment, FeedResources.Ids.feedsdk_frag, tag);
         trans.o(true);
@@ -284,7 +284,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
      */
     private void addFragmentToBackStackWithSlideAnimation(Fragment fragment, String tag) {
         FragmentManager fragMgr = getChildFragmentManager();
-        BackStackRecord trans = StringUtils.c(fragMgr, fragMgr);
+        a_2 trans = StringUtils.c(fragMgr, fragMgr);
         trans.l(FeedResources.anim.feedsdk_slide_in, FeedResources.anim.feedsdk_hold,
                 FeedResources.anim.feedsdk_hold, FeedResources.anim.feedsdk_slide_out);
         trans.j(fragment, FeedResources.Ids.feedsdk_frag, tag);
@@ -296,7 +296,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
     public void addFragmentToBackStack(Fragment frag, String tag) {
         logInfo(TAG, "Adding new fragment to backstack " + tag);
         FragmentManager fragMgr = getChildFragmentManager();
-        BackStackRecord trans = new BackStackRecord(fragMgr);
+        a_2 trans = new a_2(fragMgr);
         trans.h = 4097; // open transition
         trans.j(frag, FeedResources.Ids.feedsdk_frag, tag);
         trans.b(null); // push it onto the backstack

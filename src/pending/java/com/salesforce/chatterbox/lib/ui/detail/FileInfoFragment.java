@@ -38,7 +38,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.a_2;
 import androidx.loader.app.LoaderManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -885,7 +885,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
 
     public final void showShareLinkDialog() {
         FragmentManager fm = getFragmentManager();
-        FragmentTransaction ft = StringUtils.beginTransaction(fm, fm);
+        a_2 ft = StringUtils.beginTransaction(fm, fm);
         Fragment fragment = getFragmentManager().F("dialog");
         if (fragment != null) {
             ft.i(fragment);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -56,9 +56,9 @@ public class UploadFileActivity extends ChatterboxActivity implements CancelUplo
                 finish();
             } else {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
+                a_2 transaction = StringUtils.beginTransaction(fragmentManager, fragmentManager);
                 // 1 is the fragment "add" operation
-                transaction.doAddOp(R.id.edit_container, fragment, null, 1);
+                transaction.h(R.id.edit_container, fragment, null, 1);
                 transaction.o(false);
             }
         }
