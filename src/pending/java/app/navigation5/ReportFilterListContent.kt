@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.room.L_2
 import app.dispatch2.ReferenceInvoker
 import app.encoders.ApplierCheck

@@ -3,7 +3,7 @@ package app.search6
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.a1_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2

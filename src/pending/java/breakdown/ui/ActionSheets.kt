@@ -10,7 +10,7 @@ import androidx.compose.material3.o3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.callbacks.CallbackLambda
 import app.collection.card.ComponentLambda
 import app.common.CompositionHelpers

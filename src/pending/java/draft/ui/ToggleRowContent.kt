@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2

@@ -6,7 +6,7 @@ import androidx.compose.material3.N4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.easdk.impl.data.collection.Collection

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.b_4
 import androidx.compose.ui.text.TextStyle
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2
