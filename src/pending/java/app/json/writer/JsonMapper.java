@@ -31,9 +31,9 @@ public class JsonMapper {
 	public static final StreamAwareExWriter	streamAwareExWriter	= new StreamAwareExWriter();
 	public static final AwareExWriter		awareExWriter		= new AwareExWriter();
 	public static final AwareWriter			awareWriter			= new AwareWriter();
-	public static final IterableWriter		iterableWriter		= new IterableWriter();
+	public static final JsonWriterI		iterableWriter		= new IterableWriter();
 	public static final EnumWriter			enumWriter			= new EnumWriter();
-	public static final MapWriter			mapWriter			= new MapWriter();
+	public static final JsonWriterI			mapWriter			= new MapWriter();
 	public static final BeanWriter			beanWriter			= new BeanWriter();
 	public static final ArrayWriter			arrayWriter			= new ArrayWriter();
 
