@@ -10,6 +10,6 @@ public abstract class AlphaModifiers {
         if (f == 0.0f) {
             return modifier;
         }
-        return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, f, null, false, 130815);
+        return androidx.compose.ui.draw.RotateKt.rotate(modifier, f);
     }
 }

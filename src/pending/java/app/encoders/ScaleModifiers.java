@@ -10,6 +10,6 @@ public abstract class ScaleModifiers {
         if (f == 1.0f && f2 == 1.0f) {
             return modifier;
         }
-        return androidx.compose.ui.graphics.a_2.b(modifier, f, f2, 0.0f, 0.0f, 0.0f, null, false, 131068);
+        return androidx.compose.ui.draw.ScaleKt.scale(modifier, f, f2);
     }
 }

@@ -8,4 +8,4 @@ import app.encoders.AlphaModifiers
  * Returns the plain Modifier passed through withAlpha with 180.0f.
  */
 @Composable
-fun FixedHeightModifierLambda(): Modifier = AlphaModifiers.withAlpha(Modifier, 180.0f)
+fun FixedHeightModifierLambda(): Modifier = AlphaModifiers.rotate(Modifier, 180.0f)
