@@ -112,7 +112,7 @@ public final class RecentRecord
   // true when s is non-null, non-empty and not rejected by the library character check
   public static boolean isNotBlank(final String s)
   {
-    return s != null && !com.google.common.base.b_2.b_3.c.b(s) && s.length() > 0;
+    return s != null && !com.google.common.base.CharMatcher.whitespace().matchesAllOf(s) && s.length() > 0;
   }
 
   /**
