@@ -1,6 +1,7 @@
 // Stands in for RxJava's Completable under the short name the app's code uses, with the short
 // members it calls: a() andThen, d() subscribe(onComplete), e() doOnComplete, h() onErrorComplete,
-// i() subscribe(), l() subscribeOn. Each hands on to the real Completable.
+// i() subscribe(), j() subscribe(onComplete, onError), l() subscribeOn. Each hands on to the real
+// Completable.
 package bo;
 
 import io.reactivex.Completable;
@@ -8,7 +9,9 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 public abstract class b_2 extends Completable {
@@ -30,6 +33,12 @@ public abstract class b_2 extends Completable {
 
     public final Disposable i() {
         return subscribe();
+    }
+
+    public final CallbackCompletableObserver j(Action onComplete, Consumer<? super Throwable> onError) {
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
+        subscribe(observer);
+        return observer;
     }
 
     public final b_2 l(Scheduler scheduler) {

@@ -17,7 +17,7 @@ import reactive.BrandingSingle
 import schedulers.MainThreadScheduler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.internal.operators.maybe.g_2
+import io.reactivex.internal.observers.CallbackCompletableObserver
 import java.util.concurrent.TimeUnit
 
 class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnItemClickListener {
@@ -122,7 +122,7 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
                     // After 5 seconds on the main thread, the announcer runs with index 0 and the
                     // cancel button.
                     BrandingSingle.timer(timeoutInSeconds, TimeUnit.SECONDS, MainThreadScheduler.get())
-                        .subscribe(g_2(AccessibilityAnnouncer(initialIndex, actionsModalView)))
+                        .subscribe(CallbackCompletableObserver(AccessibilityAnnouncer(initialIndex, actionsModalView)))
                 }
 
                 // The state is set last, after the callback is registered, so expanding triggers

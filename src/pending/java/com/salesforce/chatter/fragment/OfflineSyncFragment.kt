@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.disposables.DisposableHelper
-import io.reactivex.internal.operators.maybe.g_2
+import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.maybe.l_2
 
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +57,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
     /**
      * Set by the okay-button click handler; disposed in onPause.
      */
-    var pendingSubscription: g_2? = null
+    var pendingSubscription: CallbackCompletableObserver? = null
 
 
 

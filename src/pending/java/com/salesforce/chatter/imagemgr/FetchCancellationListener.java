@@ -10,16 +10,16 @@ import com.facebook.imagepipeline.producers.NetworkFetcher;
 public final class FetchCancellationListener extends BaseProducerContextCallbacks {
 
     public final NetworkFetcher.Callback callback;
-    public final io.reactivex.internal.operators.maybe.g_2 pendingFetch;
+    public final io.reactivex.internal.observers.CallbackCompletableObserver pendingFetch;
 
-    public FetchCancellationListener(io.reactivex.internal.operators.maybe.g_2 pendingFetch, NetworkFetcher.Callback callback) {
+    public FetchCancellationListener(io.reactivex.internal.observers.CallbackCompletableObserver pendingFetch, NetworkFetcher.Callback callback) {
         this.pendingFetch = pendingFetch;
         this.callback = callback;
     }
 
     @Override
     public final void onCancellationRequested() {
-        ho.b_2.dispose(pendingFetch);
+        io.reactivex.internal.disposables.DisposableHelper.dispose(pendingFetch);
         callback.onCancellation();
     }
 }
