@@ -11,7 +11,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.maybe.o_2;
+import io.reactivex.internal.operators.maybe.MaybeTakeUntilMaybe;
 
 import org.reactivestreams.Publisher;
 
@@ -67,7 +67,7 @@ public final class LifecycleTransformer implements ObservableTransformer, Flowab
         // Only the first lifecycle item is used to end the upstream.
         Maybe2 other = this.source.firstElement();
         Schedulers.requireNonNull(other, "other is null");
-        return new o_2(upstream, other, 2);
+        return new MaybeTakeUntilMaybe(upstream, other);
     }
 
     @Override // io.reactivex.CompletableTransformer

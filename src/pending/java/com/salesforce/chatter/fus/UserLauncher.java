@@ -69,13 +69,14 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import com.salesforce.util.AccountResolver;
 import com.salesforce.util.CommunityState;
 
+import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.maybe.l_2;
-import io.reactivex.internal.operators.maybe.o_2;
-import io.reactivex.internal.operators.maybe.p_2;
-import io.reactivex.internal.operators.observable.r1_2;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybePeek;
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -485,12 +486,12 @@ public class UserLauncher {
         @Override
         public void launch() {
             // resolve the launch intent in the background, then start it on the main thread
-            r1_2 launchIntentSource = new r1_2((MaybeOnSubscribe<Intent>) this::resolveLaunchIntent, 2);
+            Maybe<Intent> launchIntentSource = Maybe.create((MaybeOnSubscribe<Intent>) this::resolveLaunchIntent);
             // Intent resolution, including the blocking content query, runs on the IO scheduler.
             // Only starting the activity runs on the main thread.
-            o_2 onBackground = new o_2(launchIntentSource, BackgroundSchedulers.IO, 1);
-            o_2 onMainThread = new o_2(onBackground, MainThreadScheduler.mainThread(), 0);
-            p_2 startingIntent = new p_2(onMainThread, disposable -> {
+            MaybeSubscribeOn<Intent> onBackground = new MaybeSubscribeOn<>(launchIntentSource, BackgroundSchedulers.IO);
+            MaybeObserveOn<Intent> onMainThread = new MaybeObserveOn<>(onBackground, MainThreadScheduler.mainThread());
+            MaybePeek<Intent> startingIntent = new MaybePeek<>(onMainThread, disposable -> {
             }, launchIntent -> startPostLaunchIntent((Intent) launchIntent), error -> {
             }, () -> {
             }, () -> {
