@@ -46,7 +46,7 @@ object CallerIdLookup {
         for (i in 0..<resultsArray.length()) {
             // Each entry is an array whose first element is the soup object.
             val recordObj = resultsArray.getJSONArray(i).getJSONObject(0)
-            records.add(jsonLenient.decodeFromString(N6_2.b(jsonLenient.b, typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
+            records.add(jsonLenient.decodeFromString(N6_2.b(jsonLenient.serializersModule, typeOf<CallerIdRecord>()), recordObj.toString()) as CallerIdRecord)
         }
         // The cursor is closed only after every entry has parsed; a parse failure leaves it open.
         service.closeCursor(cursorId)

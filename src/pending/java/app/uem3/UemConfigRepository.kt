@@ -20,7 +20,7 @@ class UemConfigRepository(
     fun parseAppType(input: String): URMAppType? {
         return try {
             val json = Json(builderAction = JsonSetupOne)
-            json.decodeFromString(N6_2.b(json.b, typeOf<URMAppType?>()), input) as URMAppType?
+            json.decodeFromString(N6_2.b(json.serializersModule, typeOf<URMAppType?>()), input) as URMAppType?
         } catch (e: Exception) {
             platformApi?.logger?.e("Failed to decode UEM", e)
             null

@@ -78,8 +78,8 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
      */
     override fun upsertCallerIdRecords(callerIdRecords: List<CallerIdRecord>) {
         val entries = callerIdRecords.map { record ->
-            val json = Json.d
-            JSONObject(json.encodeToString(N6_2.b(json.b, typeOf<CallerIdRecord>()), record))
+            val json = Json.Default
+            JSONObject(json.encodeToString(N6_2.b(json.serializersModule, typeOf<CallerIdRecord>()), record))
         }
         // Does nothing when no SelbeDex service has been set.
         CallerIdLookup.selbeDexService?.upsertSoupEntries("CallerIdRecords", entries, "recordId")
