@@ -41,7 +41,7 @@ public final class ScreenLockBiometricCallback extends BiometricPrompt.Authentic
     }
     
     @Override
-    public final void onAuthenticationSucceeded(final androidx.biometric.k_2 result) {
+    public final void onAuthenticationSucceeded(final BiometricPrompt.AuthenticationResult result) {
         final String tag = ScreenLockActivity.e;
         final ScreenLockActivity activity = this.activity;
         activity.c.setVisibility(8);
