@@ -1,7 +1,7 @@
 // Stands in for RxJava's Completable under the short name the app's code uses, with the short
-// members it calls: a() andThen, d() subscribe(onComplete), e() doOnComplete, h() onErrorComplete,
-// i() subscribe(), j() subscribe(onComplete, onError), l() subscribeOn. Each hands on to the real
-// Completable.
+// members it calls: a() andThen, d() subscribe(onComplete), e() doOnComplete, g() observeOn,
+// h() onErrorComplete, i() subscribe(), j() subscribe(onComplete, onError), l() subscribeOn. Each
+// hands on to the real Completable.
 package bo;
 
 import io.reactivex.Completable;
@@ -25,6 +25,10 @@ public abstract class b_2 extends Completable {
 
     public final b_2 e(Action onComplete) {
         return wrap(doOnComplete(onComplete));
+    }
+
+    public final b_2 g(Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
     }
 
     public final b_2 h(Predicate<? super Throwable> predicate) {
