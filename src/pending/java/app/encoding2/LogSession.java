@@ -7,7 +7,7 @@ import app.datasync.PodTaskWrapper;
 import com.google.android.gms.internal.mlkit_vision_barcode.F8_2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzqs;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzrc;
-import com.google.android.gms.tasks.p_2;
+import com.google.android.gms.tasks.Task;
 import components.AppIdentity;
 import components.MainExecutor;
 import components.TaskClock;
@@ -28,8 +28,8 @@ public final class LogSession {
     public final LoggingConfig config;
     public final String modelName;
     public static LoggerFactory2 loggerFactory;
-    public final p_2 moduleTask;
-    public final p_2 fallbackTask;
+    public final Task moduleTask;
+    public final Task fallbackTask;
     public final HashMap lastLogTimes = new HashMap();
     public final HashMap attemptCounts = new HashMap();
 
@@ -89,9 +89,9 @@ public final class LogSession {
     }
 
     public final String getModelId() {
-        p_2 task = this.moduleTask;
-        if (task.n()) {
-            return (String) task.j();
+        Task task = this.moduleTask;
+        if (task.isSuccessful()) {
+            return (String) task.getResult();
         } else {
             // Otherwise the cached hash for modelName is used.
             return ModelHashCache.shared.lookup(this.modelName);
