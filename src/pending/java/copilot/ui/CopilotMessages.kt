@@ -50,7 +50,7 @@ fun UserIcon() {
                 P_2.o(Modifier, 0f, with(LocalDensity.current) { 4.sp.toDp() }.value, 0f, 0f, 13),
                 i6_2.a(currentComposer, R.dimen.user_icon_size)
             ),
-            Q.h_2.a(i6_2.a(currentComposer, R.dimen.spacing_xs))
+            androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.spacing_xs)))
         ).locator("copilot_user_icon")
     )
 }

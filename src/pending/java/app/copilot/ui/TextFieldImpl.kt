@@ -165,7 +165,7 @@ object TextFieldImpl {
       }
       restartComposer.endReplaceGroup()
 
-      val shape = Q.h_2.a(12)
+      val shape = androidx.compose.foundation.shape.RoundedCornerShape(12)
       // A disabled field keeps the caller's textStyle with its colour changed to disabledText, and
       // takes a disabled background in place of the default container colour.
       val (fieldStyle, colors) =

@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import Q.h_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import actions.StandardAction
 import actionstate.Cached
@@ -213,7 +213,7 @@ fun RecordActions(
                             isDivider = false,
                             icon = action.iconName?.let { P8_2.a(it) },
                             modifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon)
-                                .clip(h_2.a)
+                                .clip(CircleShape)
                                 .background(K5_2.d(action.iconColor))
                                 .padding(AppTheme.dimens.spacing.small / 2),
                         )
