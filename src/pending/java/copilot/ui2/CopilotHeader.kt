@@ -1,8 +1,8 @@
 package copilot.ui2
 
-import W.C0_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import W.H_2
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import W.y2_2
 
@@ -90,7 +90,7 @@ internal fun ClearHistory(isEnabled: Boolean, onReset: () -> Unit) {
             fontWeight = FontWeight(500),
             lineHeight = 16.sp
         )
-        H_2.a(
+        AlertDialog(
             onDismissRequest = { dialogShowing.value = false },
             confirmButton = {
                 Text(
@@ -259,6 +259,6 @@ fun AgentTitleBar(
             }
         }
 
-        C0_2.a(color = CopilotColors.divider)
+        HorizontalDivider(color = CopilotColors.divider)
     }
 }
