@@ -6,7 +6,7 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
+import androidx.compose.animation.core.tween
 
 internal object ContentTransitionSpec {
     /**
@@ -15,13 +15,13 @@ internal object ContentTransitionSpec {
      */
     val transform: AnimatedContentTransitionScope<*>.() -> ContentTransform = {
         fadeIn(
-            animationSpec = m0_2.c(
+            animationSpec = tween(
                 durationMillis = 400,
                 easing = FastOutSlowInEasing
             )
         ).togetherWith(
             fadeOut(
-                animationSpec = m0_2.c(
+                animationSpec = tween(
                     durationMillis = 400,
                     easing = FastOutSlowInEasing
                 )
