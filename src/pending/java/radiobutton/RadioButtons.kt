@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_barcode.Z0_2
+import app.compose.StringTextProvider
 import com.google.android.gms.internal.mlkit_vision_barcode.m5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.n5_2
 import app.compose.DesignTokens2
@@ -35,26 +35,26 @@ private val RadioButtonOffset = -2.dp
 val choices = listOf(
     RadioButtonItemState(
         id = "id1",
-        title = Z0_2.a("Choice 1"),
-        secondaryText = Z0_2.a("Service Appointment"),
+        title = StringTextProvider("Choice 1"),
+        secondaryText = StringTextProvider("Service Appointment"),
     ),
     RadioButtonItemState(
         id = "id2",
-        title = Z0_2.a("Choice 2"),
-        secondaryText = Z0_2.a("Work Order")
+        title = StringTextProvider("Choice 2"),
+        secondaryText = StringTextProvider("Work Order")
     ),
     RadioButtonItemState(
         id = "id3",
-        title = Z0_2.a("Choice 3"),
-        secondaryText = Z0_2.a("Work Order Line Item")
+        title = StringTextProvider("Choice 3"),
+        secondaryText = StringTextProvider("Work Order Line Item")
     ),
     RadioButtonItemState(
         id = "id4",
-        title = Z0_2.a("Choice 4"),
+        title = StringTextProvider("Choice 4"),
     ),
     RadioButtonItemState(
         id = "id5",
-        title = Z0_2.a("Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas varius leo quis lorem sodales, id sodales turpis sollicitudin. Vivamus id sodales erat. Fusce sed ante at mi aliquam consequat in at ante. Mauris volutpat erat eu iaculis ornare. Curabitur porta mi in quam sollicitudin faucibus. Praesent ex quam, ultricies non blandit fermentum, venenatis scelerisque quam. Donec quam nulla, dictum vel posuere eget, sodales in ante. Nam elementum luctus mauris ultricies tincidunt. Pellentesque habitant morbi tristique senectus et netus et malesuada fames ac turpis egestas. Cras nec nibh porttitor, placerat magna vitae, porta enim. Pellentesque suscipit elementum arcu, ac dictum lectus aliquet id."),
+        title = StringTextProvider("Lorem ipsum dolor sit amet, consectetur adipiscing elit. Maecenas varius leo quis lorem sodales, id sodales turpis sollicitudin. Vivamus id sodales erat. Fusce sed ante at mi aliquam consequat in at ante. Mauris volutpat erat eu iaculis ornare. Curabitur porta mi in quam sollicitudin faucibus. Praesent ex quam, ultricies non blandit fermentum, venenatis scelerisque quam. Donec quam nulla, dictum vel posuere eget, sodales in ante. Nam elementum luctus mauris ultricies tincidunt. Pellentesque habitant morbi tristique senectus et netus et malesuada fames ac turpis egestas. Cras nec nibh porttitor, placerat magna vitae, porta enim. Pellentesque suscipit elementum arcu, ac dictum lectus aliquet id."),
     ),
 )
 

@@ -16,7 +16,7 @@ import app.copilot.ui.Spacing
 import app.encoders.eval
 import radiobutton.RadioButtonItemState
 import radiobutton.RadioButtons
-import com.google.android.gms.internal.mlkit_vision_barcode.Z0_2
+import app.compose.StringTextProvider
 import com.salesforce.android.agentforcesdkimpl.components.CopilotRadioGroupData
 import com.salesforce.android.agentforcesdkimpl.components.CopilotRadioItemData
 import com.salesforce.uemservice.models.UVMView
@@ -132,7 +132,7 @@ object CopilotRadioGroup {
             // item state.
             val radioItems = items.map { RadioButtonItemState(
                 value = it.value,
-                label = Z0_2.a(it.label),
+                label = StringTextProvider(it.label),
             ) }
 
             val colors = RadioButtonDefaults.colors(
