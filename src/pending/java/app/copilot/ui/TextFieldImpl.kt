@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import com.salesforce.mobilecustomization.components.compose.c_2
+import com.salesforce.mobilecustomization.components.compose.locator
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import outlined.ComposerHelpers
@@ -200,14 +200,11 @@ object TextFieldImpl {
         )
 
       val textFieldModifier =
-        c_2.locator(
-          androidx.compose.foundation.a_2.b(
-            modifier,
-            containerColor,
-            shape
-          ),
-          "salesforce-text-input-field"
-        )
+        androidx.compose.foundation.a_2.b(
+          modifier,
+          containerColor,
+          shape
+        ).locator("salesforce-text-input-field")
 
       val cursorBrush = z0_2(ChatColors.primary)
       val decorationBox =
