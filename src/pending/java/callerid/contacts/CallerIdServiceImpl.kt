@@ -15,7 +15,7 @@ import com.salesforce.smartstoreservice.SelbeDexService
 import app.adapter.IndexType
 import app.selbedex.StoreIndexSpec
 import app.callerid.CallerIdLookup
-import app.json.Json
+import kotlinx.serialization.json.Json
 import kotlin.reflect.typeOf
 import org.json.JSONObject
 
