@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_barcode.i7_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import app.encoders.ComposeViewBinder
 
 class AssistantFragment : Fragment() {
@@ -20,7 +20,7 @@ class AssistantFragment : Fragment() {
 		// attachment has happened.
 		val composeView = ComposeView(requireActivity())
 			.apply {
-				i7_2.b(this, this@AssistantFragment)
+				setViewTreeLifecycleOwner(this@AssistantFragment)
 				ComposeViewBinder.bind(this, this@AssistantFragment)
 				// The strategy controls when the composition is disposed relative to the fragment
 				// and view lifecycle.

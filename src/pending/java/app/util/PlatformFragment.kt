@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_barcode.i7_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -28,7 +28,7 @@ class PlatformFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity()
         val composeView = ComposeView(activity, null, 6)
-        i7_2.b(composeView, this)
+        composeView.setViewTreeLifecycleOwner(this)
         ViewTreeOwners.attach(composeView, this)
         // Strategy set before setContent so the composition is disposed by the chosen lifecycle
         // rule instead of the default.
