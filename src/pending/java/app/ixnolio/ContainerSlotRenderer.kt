@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalTextToolbar
 import toolbar.DataProtectedTextToolbar
-import com.google.android.gms.internal.mlkit_vision_barcode.A7_2
+import androidx.activity.compose.BackHandler
 
 internal class ContainerSlotRenderer(
     private val slot: Int,
@@ -65,7 +65,7 @@ internal class ContainerSlotRenderer(
                 )
 
                 // Passes whether the sheet is fully expanded; the callback closes the drawer.
-                A7_2.a(host.sheetState!!.currentValue == ModalBottomSheetValue.Expanded) {
+                BackHandler(host.sheetState!!.currentValue == ModalBottomSheetValue.Expanded) {
                     host.closeDrawer(activity)
                 }
 
