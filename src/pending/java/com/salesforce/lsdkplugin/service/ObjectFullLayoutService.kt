@@ -1,6 +1,6 @@
 package com.salesforce.lsdkplugin.service
 
-import app.error.ObjectLayoutResult
+import app.error.ObjectFullLayoutFieldsResult
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 
@@ -13,7 +13,7 @@ interface ObjectFullLayoutService : Service {
     /**
      * Retrieves the full layout fields for the given object types
      */
-    suspend fun getObjectFullLayoutFields(objectTypes: List<String>): ObjectLayoutResult?
+    suspend fun getObjectFullLayoutFields(objectTypes: List<String>): ObjectFullLayoutFieldsResult?
 
 
 
