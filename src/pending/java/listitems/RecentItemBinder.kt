@@ -26,7 +26,7 @@ class RecentItemBinder(
      */
     var lastPosition = -1
 
-    val context: Context = ComponentHolder.getAppComponent().app()
+    val context: Context = ComponentHolder.getComponent().app()
 
     override fun bind(holder: RecentItemViewBinding, position: Int) {
 

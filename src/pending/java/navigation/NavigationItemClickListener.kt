@@ -33,8 +33,8 @@ import org.json.JSONObject
 class NavigationItemClickListener : OnItemClickListener {
     val eventBus = ComponentBootstrap.component.eventBus()
 
-    val keyboard = ComponentHolder.component.keyboard()
-    val featureManager = ComponentHolder.component.feature()
+    val keyboard = ComponentHolder.getComponent().keyboard()
+    val featureManager = ComponentHolder.getComponent().feature()
     val objectInfoCache = DataSourceBuilder<MutableList<ObjectInfo>>(true)
             .setRequestType(DataSource3.Cache)
             .listenFor(ListResult())

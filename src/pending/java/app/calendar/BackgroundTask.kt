@@ -112,7 +112,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
     @Suppress("UNCHECKED_CAST")
     private fun queryCurrentUser(): Any {
-        val users = ComponentHolder.component().user().userAccounts
+        val users = ComponentHolder.getComponent().user().userAccounts
         val results = ArrayList<UserRowItem>()
         val currentUsers = ArrayList<UserRowItem>()
         for (user in users) {

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class ComponentBootstrap {
 
     companion object {
-        val holder = ComponentHolder()
+        val holder = ComponentHolder
         /**
          * Reading this before initialize completes throws UninitializedPropertyAccessException;
          * assigning again replaces the graph for later readers only.

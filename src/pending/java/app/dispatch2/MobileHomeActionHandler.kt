@@ -163,9 +163,9 @@ class MobileHomeActionHandler(
                 val emailAddress = detailFragment.arguments?.getString("email_address")
                     ?: "feedback@support.example"
                 val subject = detailFragment.arguments?.getString("subject") ?: "Mobile UX Feedback"
-                val context = ComponentHolder.component().app()
-                val userAccountManager = ComponentHolder.component().sdk().userAccountManager
-                val adminSettingsManager = ComponentHolder.component().sdk().adminSettingsManager
+                val context = ComponentHolder.getComponent().app()
+                val userAccountManager = ComponentHolder.getComponent().sdk().userAccountManager
+                val adminSettingsManager = ComponentHolder.getComponent().sdk().adminSettingsManager
                 var intent: Intent? = Intent(Intent.ACTION_SENDTO)
                 // Without a user account manager no e-mail is sent, but the screen is still closed
                 // below.
@@ -221,7 +221,7 @@ class MobileHomeActionHandler(
                             appLabel, deviceModel, sdkVersion, packageName, reachability, versionName,
                             buildNumber
                         )
-                        val currentUserAccount = ComponentHolder.component().user().currentUserAccount
+                        val currentUserAccount = ComponentHolder.getComponent().user().currentUserAccount
                         payload.userContext = UserContext(
                             currentUserAccount?.orgId,
                             currentUserAccount?.userId,

@@ -34,12 +34,12 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
             AppConfig.setSelectedApp(app)
             navLoader.refresh(DataSource3.Automatic)
         } else if (app == null) {
-            val message = ComponentHolder.component().app().getString(R.string.no_apps_error)
+            val message = ComponentHolder.getComponent().app().getString(R.string.no_apps_error)
             l_2(LoaderMessageTask(5, navLoader, message), 5)
                 .h(DispatchingCallback(SearchResultsValueSerializer(27), 11))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .i()
-            ComponentHolder.component().bus().g(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
+            ComponentHolder.getComponent().bus().g(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
             navLoader.refreshComplete.invoke(RefreshResult(0, event.value))
         }
     }
@@ -57,12 +57,12 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
                     !ComponentHolder.isLandingSuppressed()
                 ) {
                     // Only the first item is cast; it must implement NavMenuItem or this throws.
-                    ComponentHolder.component().bus().g(NavMenuItemEntry(lexApp.items[0] as NavMenuItem, null))
+                    ComponentHolder.getComponent().bus().g(NavMenuItemEntry(lexApp.items[0] as NavMenuItem, null))
                     AppConfig.preferences().edit().putBoolean("APP_LOAD_STAGE_CENTER", false).apply()
                 }
             }
 
-            val bus = ComponentHolder.eventBus()
+            val bus = ComponentHolder.getComponent().bus()
             val builder = TabBarStatusEventBuilder()
             builder.lexAppList = lexApp.items
             bus.g(UpdateTabBarStatusEvent(builder.lexAppList))

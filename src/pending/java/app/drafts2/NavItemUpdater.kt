@@ -20,7 +20,7 @@ class NavItemUpdater {
         adapter: GroupAdapter<*>
     ) {
         // Uses the application context, so the chain doesn't hold an activity.
-        val context: Context = ComponentHolder.component().app()
+        val context: Context = ComponentHolder.getComponent().app()
 
         val getNavItemUpdateBundle = mo.c_2(
             mo.b_2(ContextTask(context, 18), 2),

@@ -142,7 +142,7 @@ internal class NavMenuLoader : RecyclerDataLoader {
          */
         fun getItemTitle(item: BaseNavMenuItem): String {
 
-            val context = ComponentHolder.component().app()
+            val context = ComponentHolder.getComponent().app()
 
             return when (item.itemType) {
                 null -> ""

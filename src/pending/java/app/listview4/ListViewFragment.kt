@@ -78,7 +78,7 @@ class ListViewFragment : Fragment() {
     private val eventBus = EventBusFactory.createBus(ComponentBootstrap.holder)
 
     init {
-        ComponentHolder.component.app()
+        ComponentHolder.getComponent().app()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

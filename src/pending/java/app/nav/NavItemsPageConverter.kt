@@ -23,7 +23,7 @@ object NavItemsPageConverter: Converter<NavItemsPage>() {
         }
         // When the All Items feature is off, matching items are removed from every page after the
         // first pass.
-        if (!ComponentHolder.get().feature().isAllItemsEnabled()) {
+        if (!ComponentHolder.getComponent().feature().isAllItemsEnabled()) {
             pages?.forEach { page ->
                 page.items.removeIf(PredicateAdapter(NavMenuCallbacks(13), 5))
             }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class FeedbackInfoFragment : Fragment() {
 
-    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder.instance)
+    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.feedback_info, container, false)

@@ -23,7 +23,7 @@ class FeedbackMenuFragment : Fragment() {
      * Public so FeedbackClickListener can post events and serialize payloads through this
      * fragment's instances.
      */
-    val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder.instance)
+    val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
     /**
      * The Kotlin module lets Jackson handle Kotlin classes such as the feedback payloads.
      */
@@ -56,7 +56,7 @@ class FeedbackMenuFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val feedbackManager: FeatureManager = EventBusFactory.featureManager(ComponentHolder.instance)
+        val feedbackManager: FeatureManager = EventBusFactory.featureManager(ComponentHolder)
         // The index decides the branch in FeedbackClickListener: 0 opens feedback, and any other
         // value opens the issue form.
         view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_container).setOnClickListener(FeedbackClickListener(this, feedbackManager, 0))

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class IssueFormFragment private constructor() : Fragment() {
 
-    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder.instance)
+    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sends a disabled event each time the view is inflated, as the other feedback screens do.
@@ -49,7 +49,7 @@ class IssueFormFragment private constructor() : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val featureManager: FeatureManager = EventBusFactory.featureManager(ComponentHolder.instance)
+        val featureManager: FeatureManager = EventBusFactory.featureManager(ComponentHolder)
         // The three option rows share one listener class, and the trailing index selects which
         // option each row handles.
         view.findViewById<TextView>(R.id.issue_form_reporting_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 0))

@@ -420,7 +420,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val item = p1 as Item<*>
                 p2 as View
                 val resultItem = item as SearchResultItem
-                val keyboard = ComponentHolder.component().keyboard()
+                val keyboard = ComponentHolder.getComponent().keyboard()
                 val fragment = self as SearchFragment
                 val activity = fragment.activity
                 // The keyboard is hidden only while the fragment is attached to an activity.

@@ -15,9 +15,9 @@ object JsonAttributes {
 
         try {
             // Before settings load both flags are the string unknown instead of booleans.
-            if (ComponentHolder.component.feature().isSettingsLoaded) {
-                jsonObj.put("hasLightningOnMobile", ComponentHolder.component.feature().isOfflineAllowed)
-                jsonObj.put("hasCustomTabBarOnMobile", ComponentHolder.component.feature().isPlatformNavEnabled)
+            if (ComponentHolder.getComponent().feature().isSettingsLoaded) {
+                jsonObj.put("hasLightningOnMobile", ComponentHolder.getComponent().feature().isOfflineAllowed)
+                jsonObj.put("hasCustomTabBarOnMobile", ComponentHolder.getComponent().feature().isPlatformNavEnabled)
             } else {
                 jsonObj.put("hasLightningOnMobile", "unknown")
                 jsonObj.put("hasCustomTabBarOnMobile", "unknown")

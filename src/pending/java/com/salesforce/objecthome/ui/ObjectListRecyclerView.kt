@@ -122,7 +122,7 @@ class ObjectListRecyclerView : RecyclerView{
      * a connection is available.
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        bus = EventBusFactory.from(ComponentHolder.instance)
+        bus = EventBusFactory.from(ComponentHolder)
         keyboard  = ComponentBootstrap.component().keyboard()
         feature = ComponentBootstrap.component().feature()
         val recentBuilder = DataSourceBuilder<RecentListContainer>(true)

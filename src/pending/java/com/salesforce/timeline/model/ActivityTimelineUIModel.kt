@@ -264,7 +264,7 @@ object ActivityTimelineUIModel {
     }
 
     private val userTimeZone: ZoneId
-        get() = ComponentHolder.component().org().userTimeZone
+        get() = ComponentHolder.getComponent().org().userTimeZone
 
     private fun isSameDate(millisOne: Long, millisTwo: Long): Boolean {
         // The zone is read once so both instants use the same one.

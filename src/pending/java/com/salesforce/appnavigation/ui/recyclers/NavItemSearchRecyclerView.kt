@@ -34,7 +34,7 @@ internal class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
      * adapter's.
      */
     private val itemGroup = Section()
-    private val keyboardHelper = ComponentHolder.component().keyboard()
+    private val keyboardHelper = ComponentHolder.getComponent().keyboard()
     /**
      * Current search term.
      */

@@ -103,7 +103,7 @@ open class NativeOAuthExtension(val activity: Activity): BindablePlugin {
     fun getAppHomeUrl(): String {
         O0_2.a(this)
         // The preference file name and key must match the ones used when the home URL is stored.
-        val securePrefs = ComponentHolder.component.app().getSharedPreferences("sfdc_gapviewclient", Context.MODE_PRIVATE)
+        val securePrefs = ComponentHolder.getComponent().app().getSharedPreferences("sfdc_gapviewclient", Context.MODE_PRIVATE)
         // A missing value becomes an empty string, so callers never receive null.
         return securePrefs
             .getString("app_home_url", null) ?: ""
