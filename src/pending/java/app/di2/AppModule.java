@@ -12,7 +12,7 @@ import app.background.SyncDataPod;
 import app.background.WarmupPod;
 import app.component.AppComponentHolder;
 import app.datasync.DataSyncQueue;
-import app.datasync.PodLauncher;
+import app.datasync.PodSyncManager;
 import app.log.BuildType;
 import app.log.KeyboardHelper;
 import app.pod.CachePod;
@@ -166,8 +166,8 @@ public class AppModule {
 
     @AppScope
     @Provides
-    public PodLauncher providesPodLauncher() {
-        return new PodLauncher();
+    public PodSyncManager providesPodLauncher() {
+        return new PodSyncManager();
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Registered both as a network callback and as the draft queue listener, so connectivity changes
  * and queue events both drive start and stop of the queue.
  */
-internal class DraftSyncer(
+class DraftSyncer(
     private val draftManager: LSDKDraftManager,
     private val api: PlatformAPI,
 ) :

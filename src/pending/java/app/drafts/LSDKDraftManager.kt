@@ -5,6 +5,6 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 /**
  * Adds a started flag beside the delegated manager, used to avoid calling startQueue twice.
  */
-internal class LSDKDraftManager(private val delegate: DraftManager) : DraftManager by delegate {
+class LSDKDraftManager(private val delegate: DraftManager) : DraftManager by delegate {
     internal var queueStarted = false
 }

@@ -2,7 +2,7 @@ package briefcase.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.drafts.DelegatingDraftManager
+import app.drafts.LSDKDraftManager
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
@@ -14,10 +14,10 @@ fun SyncPauseCheck(
     // Keyed on model, so the check runs again only when a different view model instance is passed.
     LaunchedEffect(key1 = model) {
         val dm = model.drafts
-        if (dm is DelegatingDraftManager) {
+        if (dm is LSDKDraftManager) {
             // The queue is marked started when a "pauseSyncing" entry exists in the cache; a null
             // cache counts as absent.
-            dm.setQueueStarted(api.cache?.load("pauseSyncing") != null)
+            dm.queueStarted = api.cache?.load("pauseSyncing") != null
         }
     }
 }

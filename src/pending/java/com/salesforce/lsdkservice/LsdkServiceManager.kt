@@ -7,7 +7,7 @@ import app.bootstrap.AppConfig
 import app.bootstrap.IgnoreResultCallback
 import app.bootstrap.LwrApp
 import app.bootstrap.PrimingStateHolder
-import app.drafts.DelegatingDraftManager
+import app.drafts.LSDKDraftManager
 import app.drafts.DraftSyncer
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -22,7 +22,7 @@ class LsdkServiceManager(
     var webViewHost: LdsBootstrapController? = null
     var draftMonitor: DraftSyncer? = null
     var o11yContextProvider: O11yChildContextProvider? = null
-    var draftManagerWrapper: DelegatingDraftManager? = null
+    var draftManagerWrapper: LSDKDraftManager? = null
 
     /**
      * Must be called before destroy, or the draft monitor and its network callback are never
@@ -36,7 +36,7 @@ class LsdkServiceManager(
             PrimingStateHolder(platformAPI, bootstrapController, instrumentEvent)
 
         val wrapper =
-            DelegatingDraftManager(bootstrapController.workerEnvironment.draftManager)
+            LSDKDraftManager(bootstrapController.workerEnvironment.draftManager)
         draftMonitor =
             DraftSyncer(
                 wrapper,
@@ -45,7 +45,7 @@ class LsdkServiceManager(
                 val logger = api.g
                 logger?.i("Registering draft listener and network monitor")
                 // Keeps the unregister action so destroy can remove the listener.
-                onCompleted = delegate.registerDraftChangedListener(this)
+                onCompleted = wrapper.registerDraftChangedListener(this)
                 // The context must belong to an Application, or this cast throws.
                 val connectivity = (api.i?.context as Application)
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

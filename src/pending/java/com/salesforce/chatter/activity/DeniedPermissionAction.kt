@@ -29,7 +29,7 @@ class DeniedPermissionAction(
                         updatePods(
                             mutableListOf<Pod>(
                                 navItemSearchPod,
-                                secondaryApps,
+                                secondaryAppsPod,
                                 metadataUpdatePod
                             )
                         )
