@@ -2,7 +2,7 @@ package app.bridge2
 
 import app.errors2.ErrorHandlingBridge
 import app.logging.LoggerFactory
-import app.tasks.BridgeInvokeTask
+import app.tasks3.BridgeInvokeTask
 import com.eclipsesource.v8.V8
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable
 import com.salesforce.nimbus.JSEncodable
@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService
  */
 class V8NimbusRuntime(
     override val executorService: ExecutorService
-) : ErrorHandlingBridge(), Runtime {
+) : ErrorHandlingBridge(), Runtime<V8, Any?> {
     val logger = LoggerFactory.getLogger(V8NimbusRuntime::class.java)
 
     var v8: V8? = null
@@ -26,8 +26,9 @@ class V8NimbusRuntime(
      */
     val callbacksById = ConcurrentHashMap<String, (Any?, Any?) -> Unit>()
 
-    override val javascriptEngine: Any?
+    override var javascriptEngine: V8?
         get() = v8
+        set(value) { v8 = value }
 
     override fun detach() {
         // Nothing is scheduled once the executor service has been shut down.
@@ -37,7 +38,7 @@ class V8NimbusRuntime(
         executorService.submit(GlobalFilterRunnable(this, 29))
     }
 
-    override fun finalize() {
+    fun finalize() {
         // Every pending callback is completed with the error "Canceled" before the map is cleared.
         for (value in callbacksById.values) {
             value.invoke("Canceled", null)
@@ -47,8 +48,8 @@ class V8NimbusRuntime(
 
     override fun invoke(
         functionName: String,
-        args: Array<out JSEncodable>,
-        completionHandler: ((Any?, Any?) -> Unit)?
+        args: Array<out JSEncodable<*>?>,
+        completionHandler: ((String?, Any?) -> Unit)?
     ) {
         val task = BridgeInvokeTask(
             9,
