@@ -25,7 +25,7 @@ object DestinationJson {
         if (destination is ActionDestination && destination.actionName == "force:navigateToState") {
             // A missing pageReference argument throws at the cast rather than reaching the null
             // branch.
-            return when(val json = destination.arguments["pageReference"] as JSONObject) {
+            return when(val json = destination.parameters["pageReference"] as JSONObject) {
                 null -> null
                 else -> {
                     val apiName = json.optJSONObject("attributes")?.optString("apiName")

@@ -14,6 +14,6 @@ class AppendItemLabelAction(
      * calls.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        builder.append("\n" + item.label + ": " + fieldDisplayValue(item))
+        builder.append("\n" + item.label + ": " + item.fieldDisplayValue())
     }
 }
