@@ -7,7 +7,7 @@ import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import dj.PlatformApiImpl
 import kotlinx.serialization.builtins.ListSerializer
 import org.json.JSONObject
-import app.contacts2.ContactHelper
+import app.contacts2.ContactHelpers
 import app.contacts2.NetworkHelper
 import lorrorel.plugin.ServiceIds
 
@@ -19,12 +19,12 @@ class ContactDetailLoader(val api: PlatformApiImpl) {
      * ListRecordListViewRepo with the caller-id service, which may be null.
      */
     suspend fun loadContactDetails(recordIds: List<String>): Result<List<ContactRecord>> {
-        val compactResponse = ContactHelper.loadCompactLayout(api)
-        val searchFields = ContactHelper.fetchObjectLayoutInfo(api as BetaPlatformAPI)
+        val compactResponse = ContactHelpers.loadCompactLayout(api)
+        val searchFields = ContactHelpers.fetchObjectLayoutInfo(api as BetaPlatformAPI)
         val platformContext = requireNotNull(api.platformContext)
         if (!NetworkHelper.isNetworkConnected(platformContext.context)) return Result.failure(Throwable())
 
-        val layoutFields = ContactHelper.buildSearchFieldSet(compactResponse, searchFields)
+        val layoutFields = ContactHelpers.buildSearchFieldSet(compactResponse, searchFields)
         val format = "/services/data/v53.0/ui-api/records/batch/%s?layoutTypes=compact&optionalFields="
         // Ids and fields are joined with commas. For example, ids a,b and fields Name,Phone give
         // ".../batch/a,b?layoutTypes=compact&optionalFields=Contact.Name,Contact.Phone".

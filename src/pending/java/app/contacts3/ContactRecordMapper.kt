@@ -3,8 +3,8 @@ package app.contacts3
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.model.ListRecord
 import kotlinx.serialization.json.Json
-import app.contacts2.ContactHelper
-import app.sort.LayoutField
+import app.contacts2.ContactHelpers
+import app.sort.CompactField
 
 object ContactRecordMapper {
     val json = Json { ignoreUnknownKeys = true }
@@ -15,7 +15,7 @@ object ContactRecordMapper {
      */
     fun toContactRecords(
         resultList: List<ListRecord>,
-        fieldMappings: List<LayoutField>,
+        fieldMappings: List<CompactField>,
         searchFields: List<String>
     ): ArrayList<ContactRecord> {
         val contacts = ArrayList<ContactRecord>(resultList.size)
@@ -25,11 +25,11 @@ object ContactRecordMapper {
                 recordId = item.id,
                 name = item.resolveFieldValue("Name"),
                 accountName = item.resolveFieldValue("Account.Name"),
-                phone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("Phone")),
-                mobilePhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("MobilePhone")),
-                homePhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("HomePhone")),
-                otherPhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("OtherPhone")),
-                assistantPhone = ContactHelper.extractPhoneNumber(item.resolveFieldValue("AssistantPhone")),
+                phone = ContactHelpers.extractPhoneNumber(item.resolveFieldValue("Phone")),
+                mobilePhone = ContactHelpers.extractPhoneNumber(item.resolveFieldValue("MobilePhone")),
+                homePhone = ContactHelpers.extractPhoneNumber(item.resolveFieldValue("HomePhone")),
+                otherPhone = ContactHelpers.extractPhoneNumber(item.resolveFieldValue("OtherPhone")),
+                assistantPhone = ContactHelpers.extractPhoneNumber(item.resolveFieldValue("AssistantPhone")),
                 email = item.resolveFieldValue("Email"),
                 title = item.resolveFieldValue("Title"),
                 lastModifiedDate = item.resolveFieldValue("LastModifiedDate"),

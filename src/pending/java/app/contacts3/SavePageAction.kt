@@ -1,7 +1,7 @@
 package app.contacts3
 
 import kotlin.jvm.internal.Ref
-import app.contacts2.ContactHelper
+import app.contacts2.ContactHelpers
 import app.contacts.importing.DataResult
 import com.salesforce.contacts.model.ContactPage
 
@@ -16,7 +16,7 @@ class SavePageAction(
      */
     suspend fun run() {
         val contactPage = pageSource.element.result.getOrNull()
-        val sortOrder = ContactHelper.parseSortOrder(contactPage?.sortBy)
+        val sortOrder = ContactHelpers.parseSortOrder(contactPage?.sortBy)
         repository.fetchListViewFromNetwork(listId, pageToken, sortOrder)
     }
 }

@@ -2,7 +2,7 @@ package app.contacts.importing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.api.PlatformApiImpl
+import platform.PlatformApiImpl
 
 // Builds view models through their single-argument constructor taking the platform API.
 class ApiViewModelFactory(val api: PlatformApiImpl, val kind: Int) : ViewModelProvider.NewInstanceFactory() {
