@@ -10,7 +10,6 @@ import java.time.temporal.TemporalAdjusters
 
 // ---------- Calendar helpers ----------
 
-enum class CalendarViewMode { DAY_1, DAY_7, MONTH }
 
 /**
  * Holds the selected date and view mode as Compose state; the index range spans whole weeks from
