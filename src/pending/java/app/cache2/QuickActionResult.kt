@@ -1,6 +1,7 @@
 package app.cache2
 
 import com.salesforce.quickactionservice.models.PlatformAction
+import com.salesforce.quickactionservice.models.SObjectAction
 
 data class QuickActionResult(
     val platformAction: PlatformAction? = null,
