@@ -138,10 +138,10 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         9 -> (target as CollectionViewHolder).let { it.itemView.context.getString(2132019182) }
         10 -> (target as LocalCalendarSummary).let { self ->
                     MessageCard(self.context).apply {
-                        this.setBadge(self.name)
-                        this.setBadgeBackground(context.getDrawable(2131231356))
-                        this.setButtonText(context.getString(2132019819))
-                        this.setBodyText(context.getString(2132021692))
+                        this.badge = self.name
+                        this.badgeBackground = context.getDrawable(2131231356)
+                        this.buttonText = context.getString(2132019819)
+                        this.bodyText = context.getString(2132021692)
                         this.setButtonClickListener(ClickHandler(self, 7))
                     }
                 }
@@ -225,8 +225,8 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                     calendarCard.showEmptyState()
                 }
 
-                card.setTitle(self.name)
-                card.setBadgeBackground(card.context.getDrawable(2131231356))
+                card.title = self.name
+                card.badgeBackground = card.context.getDrawable(2131231356)
                 card.setConfigureButton(card.context.getString(2132019819))
                 // 8 is the visibility value for GONE, so both the sync and loading indicators are
                 // hidden.

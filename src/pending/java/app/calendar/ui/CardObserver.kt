@@ -181,7 +181,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                 if (collectionName != null && collectionName.length != 0) {
                     val summary = owner as CollectionCardSummary
-                    (summary.cardView.value as MessageCard).setBodyText(assets?.collectionName)
+                    (summary.cardView.value as MessageCard).bodyText = assets?.collectionName
                 }
             }
 
@@ -451,7 +451,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                         textContainer,
                                                         4,
                                                     )
-                                                    row.setTitle(task.subject)
+                                                    row.title = task.subject
 
                                                     val recurrenceActivityId = task.recurrenceActivityId
                                                     val activityDate = task.activityDate
@@ -885,13 +885,13 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     val reportLabel = context.getString(2132020850)
                     val locale = Locale.getDefault()
                     val text = String.format(format, reportLabel.lowercase(locale))
-                    card.setBodyText(text)
+                    card.bodyText = text
                 } else {
                     val report = wrapper.data
                     if (report != null) {
                         val reportName = report.reportName
                         if (!TextUtils.isEmpty(reportName.value)) {
-                            (cardView.value as MessageCard).setBodyText(reportName.value)
+                            (cardView.value as MessageCard).bodyText = reportName.value
                         }
                     }
                 }
@@ -1006,11 +1006,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     val listLabel = context.getString(2132020748)
                     val locale = Locale.getDefault()
                     val text = String.format(format, listLabel.lowercase(locale))
-                    card.setBodyText(text)
+                    card.bodyText = text
                 } else {
                     val listViewData = wrapper.listViewData
                     if (listViewData != null && !TextUtils.isEmpty(listViewData.label)) {
-                        (cardView.value as MessageCard).setBodyText(listViewData.label)
+                        (cardView.value as MessageCard).bodyText = listViewData.label
                     }
                 }
             }

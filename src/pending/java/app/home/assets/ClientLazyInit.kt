@@ -66,10 +66,10 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 // Phases 2, 10 and 18 build the same message card with a hidden button (8 is
                 // View.GONE). Only the badge drawable and body text differ.
                 val messageCard = MessageCard(recentsSummaryView2.context)
-                messageCard.setBadge(recentsSummaryView2.name)
-                messageCard.setBadgeBackground(messageCard.context.getDrawable(R.drawable.recent_records_icon))
-                messageCard.setButtonVisibility(8)
-                messageCard.setBodyText(messageCard.context.getString(R.string.no_recent_records_to_show))
+                messageCard.badge = recentsSummaryView2.name
+                messageCard.badgeBackground = messageCard.context.getDrawable(R.drawable.recent_records_icon)
+                messageCard.buttonVisibility = 8
+                messageCard.bodyText = messageCard.context.getString(R.string.no_recent_records_to_show)
                 messageCard
             }
             3 -> {
@@ -84,8 +84,8 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                     binding.contentView.visibility = 0
                 }
                 mobileCard.addView(recentRecordView)
-                mobileCard.setTitle(recentRecordsSummaryView.name)
-                mobileCard.setBadgeBackground(mobileCard.context.getDrawable(R.drawable.recent_records_icon))
+                mobileCard.title = recentRecordsSummaryView.name
+                mobileCard.badgeBackground = mobileCard.context.getDrawable(R.drawable.recent_records_icon)
                 mobileCard
             }
             4 -> {
@@ -123,10 +123,10 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
             10 -> {
                 val recentsSummaryView3 = this.client as RecentsSummaryView
                 val messageCard2 = MessageCard(recentsSummaryView3.context)
-                messageCard2.setBadge(recentsSummaryView3.name)
-                messageCard2.setBadgeBackground(messageCard2.context.getDrawable(R.drawable.new_and_changed_icon))
-                messageCard2.setButtonVisibility(8)
-                messageCard2.setBodyText(messageCard2.context.getString(R.string.nothing_to_show))
+                messageCard2.badge = recentsSummaryView3.name
+                messageCard2.badgeBackground = messageCard2.context.getDrawable(R.drawable.new_and_changed_icon)
+                messageCard2.buttonVisibility = 8
+                messageCard2.bodyText = messageCard2.context.getString(R.string.nothing_to_show)
                 messageCard2
             }
             // Same layout as phase 3, plus a secondary button made visible.
@@ -140,10 +140,10 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                     (binding.contentView as ImageView).visibility = 0
                 }
                 mobileCard2.addView(taskSummaryView)
-                mobileCard2.setTitle(taskSummaryRepresentation.name)
-                mobileCard2.setBadgeBackground(mobileCard2.context.getDrawable(R.drawable.new_and_changed_icon))
-                mobileCard2.setSecondaryButtonText(mobileCard2.context.getString(R.string.view_all_tasks))
-                mobileCard2.setSecondaryButtonVisibility(0)
+                mobileCard2.title = taskSummaryRepresentation.name
+                mobileCard2.badgeBackground = mobileCard2.context.getDrawable(R.drawable.new_and_changed_icon)
+                mobileCard2.secondaryButtonText = mobileCard2.context.getString(R.string.view_all_tasks)
+                mobileCard2.secondaryButtonVisibility = 0
                 mobileCard2
             }
             12 -> {
@@ -166,10 +166,10 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
             18 -> {
                 val recentsSummaryView4 = this.client as RecentsSummaryView
                 val messageCard3 = MessageCard(recentsSummaryView4.context)
-                messageCard3.setBadge(recentsSummaryView4.name)
-                messageCard3.setBadgeBackground(messageCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon))
-                messageCard3.setButtonVisibility(8)
-                messageCard3.setBodyText(messageCard3.context.getString(R.string.something_went_wrong))
+                messageCard3.badge = recentsSummaryView4.name
+                messageCard3.badgeBackground = messageCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon)
+                messageCard3.buttonVisibility = 8
+                messageCard3.bodyText = messageCard3.context.getString(R.string.something_went_wrong)
                 messageCard3
             }
             19 -> {
@@ -183,8 +183,8 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                     binding.contentView.visibility = 0
                 }
                 mobileCard3.addView(eventSummaryView)
-                mobileCard3.setTitle(eventSummaryRepresentation.name)
-                mobileCard3.setBadgeBackground(mobileCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon))
+                mobileCard3.title = eventSummaryRepresentation.name
+                mobileCard3.badgeBackground = mobileCard3.context.getDrawable(R.drawable.new_and_changed_dark_icon)
                 mobileCard3
             }
             20 -> BasicInfo.describeTimeRangeAndFilters(this.client as BasicInfo)
