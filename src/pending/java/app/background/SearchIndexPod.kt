@@ -9,10 +9,10 @@ import app.lex.nav.LexStageLeftSource
 
 class SearchIndexPod : BackgroundPod {
     @JvmField
-    val store = LexStageLeftSource().apply { setShouldPublish(false) }
+    val store = LexStageLeftSource().apply { shouldPublish = false }
 
     @JvmField
-    val cache = AppsSource().apply { setShouldPublish(false) }
+    val cache = AppsSource().apply { shouldPublish = false }
 
     /**
      * Reported by getPriority; it is higher than the 0 used by the other background pods.

@@ -18,14 +18,14 @@ class SyncDataPod : BackgroundPod {
         resultType(ListResult())
         // Publishing is off so that background fetches feed only this store and are not broadcast
         // to other listeners.
-        dataSource = ObjectInfoDataSource().apply { setShouldPublish(false) }
+        dataSource = ObjectInfoDataSource().apply { shouldPublish = false }
     }.build()
 
     @JvmField
     val networkStore: RequestCoordinator = DataSourceBuilder(true).apply {
         fetchMode(FetchMode.Network)
         resultType(ListResult())
-        dataSource = ObjectInfoDataSource().apply { setShouldPublish(false) }
+        dataSource = ObjectInfoDataSource().apply { shouldPublish = false }
     }.build()
 
     override fun action(): CompletableTask {

@@ -52,6 +52,15 @@ public abstract class DataSource2<T> {
         return source().getBus();
     }
 
+    /** Whether outcomes read through this data set are published on the bus. */
+    public boolean getShouldPublish() {
+        return source().getShouldPublish();
+    }
+
+    public void setShouldPublish(boolean shouldPublish) {
+        source().setShouldPublish(shouldPublish);
+    }
+
     /**
      * Records now as the time the data set was last stored. Subclasses store the data itself and
      * call this once their write has succeeded.
