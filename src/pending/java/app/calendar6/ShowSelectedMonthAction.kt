@@ -12,7 +12,7 @@ class ShowSelectedMonthAction(
     private val onMonthSelected: (LocalDate, nonPresident: Boolean) -> Unit
 ) {
     operator fun invoke() {
-        val currentPage = pager.primaryPagerState.currentPage()
+        val currentPage = pager.primaryPagerState.currentPage
         // Pages and unitsFromStart share one index, so equal values mean nothing changed.
         if (currentPage != calendarMonth.unitsFromStart()) {
             val currentMonth = calendarMonth.dateAt(currentPage)
