@@ -50,13 +50,13 @@ fun String.parseReference(source: KeyValueMode): Type2? {
     if (split.count() == 1) {
         return Type2(
             name = split[0],
-            packageName = null
+            classifier = null
         )
     }
     if (split.count() == 2) {
         return Type2(
             name = split[1],
-            packageName = split[0].removePrefix("@")
+            classifier = split[0].removePrefix("@")
         )
     }
     // We should never be in this state.
