@@ -118,13 +118,13 @@ internal class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val bridgeFragmentSettings = BridgeFragmentSettings().apply {
-            setHasLightningOnMobile(featureManager.isOfflineAllowed)
-            setHasCustomTabBarOnMobile(featureManager.isPlatformNavEnabled)
-            setHasPageRef(featureManager.isOfflineAllowed)
-            setHasDisplayWebviewFullWidthEnabled(featureManager.isTabletUiBlocked)
-            setHasNativeWebViewScrolling(featureManager.isLightningMobileEnabled)
+            hasLightningOnMobile = featureManager.isOfflineAllowed
+            hasCustomTabBarOnMobile = featureManager.isPlatformNavEnabled
+            hasPageRef = featureManager.isOfflineAllowed
+            hasDisplayWebviewFullWidthEnabled = featureManager.isTabletUiBlocked
+            hasNativeWebViewScrolling = featureManager.isLightningMobileEnabled
             if (trackerUtils.isEspEnabled()) {
-                setEnableScreenTracking(true)
+                enableScreenTracking = true
             }
         }
 
