@@ -91,25 +91,25 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
         // when read back below.
         fragment.calendarType = (if (range.isFiscal) CalendarType.FISCAL else CalendarType.CALENDAR).ordinal
         fragment.grain = range.getGrain()
-        val from = range.getFromDate().toRelativeDateGrainValue
+        val from = range.fromDate.toRelativeDateGrainValue
         fragment.startingDate = from
-        val to = range.getToDate().toRelativeDateGrainValue
+        val to = range.toDate.toRelativeDateGrainValue
         fragment.endingDate = to
 
         fragment.autoUpdate = false
-        fragment.getBinding().calendarTypeDropdown.setText(CalendarType.values()[fragment.calendarType].toString(), false)
+        fragment.binding.calendarTypeDropdown.setText(CalendarType.values()[fragment.calendarType].toString(), false)
 
         // Fiscal ranges hide the calendar options; every other calendar type shows them.
-        fragment.getBinding().calendarOptions.visibility =
+        fragment.binding.calendarOptions.visibility =
           if (CalendarType.FISCAL.ordinal == fragment.calendarType) View.GONE else View.VISIBLE
 
         // The toggle group is briefly enabled so the selection can be changed
-        val originalPeriodToggleEnabled = fragment.getBinding().toggleCalendar.isEnabled
+        val originalPeriodToggleEnabled = fragment.binding.toggleCalendar.isEnabled
         // Children are enabled only when the group started disabled, and the same check below
         // restores them, so the group ends in its original enabled state.
         if (!originalPeriodToggleEnabled) {
-          for (i in 0 until fragment.getBinding().toggleCalendar.childCount) {
-            fragment.getBinding().toggleCalendar.getChildAt(i).isEnabled = true
+          for (i in 0 until fragment.binding.toggleCalendar.childCount) {
+            fragment.binding.toggleCalendar.getChildAt(i).isEnabled = true
           }
         }
 
@@ -122,22 +122,22 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
           JSRuntimeDateTimeGrain.YEAR -> R.id.year
         }
         // The selection is made while the children are enabled.
-        fragment.getBinding().toggleCalendar.b(periodToggleBtnId, true)
+        fragment.binding.toggleCalendar.b(periodToggleBtnId, true)
 
         if (!originalPeriodToggleEnabled) {
-          for (i in 0 until fragment.getBinding().toggleCalendar.childCount) {
-            fragment.getBinding().toggleCalendar.getChildAt(i).isEnabled = false
+          for (i in 0 until fragment.binding.toggleCalendar.childCount) {
+            fragment.binding.toggleCalendar.getChildAt(i).isEnabled = false
           }
         }
 
         // Each picker gets a selection list built from the grain, the fiscal flag and that bound's
         // own offset, so start and end can list different values.
-        fragment.getBinding().startPicker.bind(
+        fragment.binding.startPicker.bind(
           fragment.grain.getSelectionList(fragment.isFiscal(), fragment.startingDate.getOffset()),
           fragment.startingDate,
           f_2(fragment, 20)
         )
-        fragment.getBinding().endPicker.bind(
+        fragment.binding.endPicker.bind(
           fragment.grain.getSelectionList(fragment.isFiscal(), fragment.endingDate.getOffset()),
           fragment.endingDate,
           ClassifierFactory(fragment, 21)
