@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
  * Stores the bridge's error handler in a public field; it stays null until set.
  */
 public abstract class ErrorHandlingBridge implements Bridge {
-    public Function1 errorHandler;
+    public Function1<Error, Boolean> errorHandler;
 
     @Override
-    public final Function1 getErrorHandler() {
+    public final Function1<Error, Boolean> getErrorHandler() {
         return this.errorHandler;
     }
 
     @Override
-    public final void setErrorHandler(Function1 errorHandler) {
+    public final void setErrorHandler(Function1<Error, Boolean> errorHandler) {
         this.errorHandler = errorHandler;
     }
 }
