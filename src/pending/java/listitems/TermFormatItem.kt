@@ -19,7 +19,7 @@ class TermFormatItem(
     // The format string comes from the application context, so it follows the app locale rather
     // than the view's.
     binding.text.text = String.format(
-            ComponentBootstrap.holder.component.app().getString(R.string.term_format_load_string),
+            ComponentBootstrap.holder.getComponent().app().getString(R.string.term_format_load_string),
             term,
             objectLabel
     )
