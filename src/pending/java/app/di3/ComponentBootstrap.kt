@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class ComponentBootstrap {
 
     companion object {
+        @JvmField
         val holder = ComponentHolder
         /**
          * Reading this before initialize completes throws UninitializedPropertyAccessException;
