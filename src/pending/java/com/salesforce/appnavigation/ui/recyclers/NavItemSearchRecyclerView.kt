@@ -34,7 +34,7 @@ class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
      * adapter's.
      */
     val itemGroup = Section()
-    private val keyboardHelper = ComponentHolder.component().keyboard()
+    private val keyboardHelper = ComponentHolder.getComponent().keyboard()
     /**
      * Current search term.
      */
