@@ -29,7 +29,7 @@ public enum ToastMode {
      * The serializer is built on first use; PUBLICATION lets racing threads build it, but all of
      * them see the same stored value.
      */
-    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ToastModeLoader.instance);
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ToastModeLoader.INSTANCE);
 
     public static final Lazy access$get$cachedSerializer$delegate$cp() {
         return cachedSerializer;

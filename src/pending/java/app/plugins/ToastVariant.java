@@ -32,7 +32,7 @@ public enum ToastVariant {
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION,
-        ToastVariantLoader.instance);
+        ToastVariantLoader.INSTANCE);
 
     public static final Lazy access$get$cachedSerializer$delegate$cp() {
         return cachedSerializer;

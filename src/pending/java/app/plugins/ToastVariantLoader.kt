@@ -1,6 +1,5 @@
 package app.plugins
 
-import kotlin.jvm.functions.Function0
 import support.GeneratedSerializerHelper
 
 /**
