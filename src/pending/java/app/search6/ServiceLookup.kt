@@ -4,7 +4,7 @@ import com.salesforce.android.lanmera.LanmeRaManager
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.services.ServiceKeys
-import app.telemetry.O11yInstrumentationImpl
+import app.telemetry.O11yInstrumentation
 
 class ServiceLookup(private val platformApi: PlatformAPI, private val selector: Int) :
     () -> Any? {
@@ -18,10 +18,10 @@ class ServiceLookup(private val platformApi: PlatformAPI, private val selector: 
                 return serviceProvider?.getService(ServiceKeys.LANMERA_MANAGER) as LanmeRaManager
             }
 
-            1 -> return O11yInstrumentationImpl(
+            1 -> return O11yInstrumentation(
                 platformApi.serviceProvider?.getService(ServiceKeys.O11Y_SCHEMA) as? O11yCustomSchemaService
             )
-            else -> return O11yInstrumentationImpl(
+            else -> return O11yInstrumentation(
                 platformApi.serviceProvider?.getService(ServiceKeys.O11Y_SCHEMA) as? O11yCustomSchemaService
             )
         }

@@ -55,7 +55,7 @@ internal class GraceTimeResultQueriesImpl(
       severity: String,
       passed: Boolean?,
     ) -> T
-  ): Query<T> = HashUtils(this, sessionId, devName) { cursor ->
+  ): Query<T> = PolicyResultBySessionQuery(this, sessionId, devName) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,
@@ -84,7 +84,7 @@ internal class GraceTimeResultQueriesImpl(
       severity: String,
       passed: Boolean?,
     ) -> T
-  ): Query<T> = DefaultResultsMapper(this, sessionId) { cursor ->
+  ): Query<T> = PolicyResultsQuery(this, sessionId) { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,

@@ -4,11 +4,11 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.db.SqlCursor
 import common.QueryCursorLambda
 
-public class GraceTimeSelectAllQuery(
+public class GraceTimeSelectAllQuery<out T : Any>(
   public val queries: GraceTimeQueriesImpl,
   public val sessionId: String,
-  mapper: CursorRowMapper,
-) : Query<Any>(queries.selectAll, mapper) {
+  mapper: (SqlCursor) -> T,
+) : Query<T>(queries.resultListeners, mapper) {
   /**
    * The number is this statement's cache key in the driver and must stay unique among the queries;
    * it binds one argument, sessionId.

@@ -4,12 +4,12 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.db.SqlCursor
 import common.QueryCursorLambda
 
-public class GraceTimeSelectQuery(
+public class GraceTimeSelectQuery<out T : Any>(
   public val queries: GraceTimeQueriesImpl,
   public val sessionId: String,
   public val policyName: String,
-  mapper: CursorRowMapper,
-) : Query<Any>(queries.select, mapper) {
+  mapper: (SqlCursor) -> T,
+) : Query<T>(queries.listeners, mapper) {
   /**
    * LIMIT 1 returns at most one row per session and policy, even though the table has no unique
    * constraint on that pair.

@@ -10,7 +10,7 @@ class PolicyResultBySessionQuery<out T : Any>(
   public val queries: ResultQueriesImpl,
   public val sessionId: String,
   public val devName: String,
-  mapper: PolicyResultMapper<T>,
+  mapper: (SqlCursor) -> T,
 ) : Query<T>(queries.listeners, mapper) {
   /**
    * sessionId binds to the first placeholder and devName to the second.

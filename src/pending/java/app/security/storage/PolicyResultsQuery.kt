@@ -9,7 +9,7 @@ import com.squareup.sqldelight.db.SqlCursor
 class PolicyResultsQuery<out T : Any>(
   public val queries: ResultQueriesImpl,
   public val sessionId: String,
-  mapper: PolicyResultMapper<T>,
+  mapper: (SqlCursor) -> T,
 ) : Query<T>(queries.resultListeners, mapper) {
   public override fun execute(): SqlCursor = queries.driver.executeQuery(321562917, """SELECT * FROM PolicyResult WHERE sessionId = ?""", 1) {
     bindString(1, sessionId)
