@@ -13,7 +13,7 @@ internal class QueryChangeLambda(
         // Only an empty query updates the zero-state sections, and those are always marked as
         // cache-origin.
         if (query.isEmpty()) {
-            viewModel.zeroStateSections.value = Loaded(data = value.suggestions, dataOrigin = DataOrigin.CACHE)
+            viewModel.zeroStateSections.value = Loaded(data = value.suggestions, origin = DataOrigin.CACHE)
         }
         // A whitespace-only query counts as no query here, though it did not refresh the sections
         // above.

@@ -27,7 +27,7 @@ class SearchResponseCollector(
        downstream.emit(
            LoadResult.Loaded(
                data = combinedResponse,
-               source = LoadResult.DataOrigin.SERVER
+               origin = LoadResult.DataOrigin.SERVER
            )
        )
    }

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.db.SqlCursor
 import common.QueryCursorLambda
 
-public class GraceTimeSelectQuery<out T : Any>(
+internal class GraceTimeSelectQuery<out T : Any>(
   public val queries: GraceTimeQueriesImpl,
   public val sessionId: String,
   public val policyName: String,

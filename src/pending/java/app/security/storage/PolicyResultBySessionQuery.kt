@@ -6,7 +6,7 @@ import com.squareup.sqldelight.db.SqlCursor
 /**
  * Registers with queries.listeners, so it re-runs when those listeners are notified.
  */
-class PolicyResultBySessionQuery<out T : Any>(
+internal class PolicyResultBySessionQuery<out T : Any>(
   public val queries: ResultQueriesImpl,
   public val sessionId: String,
   public val devName: String,

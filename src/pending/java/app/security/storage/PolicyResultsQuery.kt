@@ -6,7 +6,7 @@ import com.squareup.sqldelight.db.SqlCursor
 /**
  * Registers with resultListeners, not listeners, unlike the session-and-devName query.
  */
-class PolicyResultsQuery<out T : Any>(
+internal class PolicyResultsQuery<out T : Any>(
   public val queries: ResultQueriesImpl,
   public val sessionId: String,
   mapper: (SqlCursor) -> T,
