@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.emitAll
 
 /** Emits [LoadResult.Unloaded], then the full search results for [request]. */
 class SearchFlowLambda(private val viewModel: SearchViewModel, private val request: SearchParameters) :
-    suspend (FlowCollector<LoadResult>) -> Unit {
+    suspend (FlowCollector<LoadResult<Any>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<LoadResult>) {
+    override suspend fun invoke(collector: FlowCollector<LoadResult<Any>>) {
         // Unloaded goes out first so the UI can show loading before the network flow starts.
         collector.emit(LoadResult.Unloaded)
 

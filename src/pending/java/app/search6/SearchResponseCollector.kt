@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Logs each search response and forwards it downstream as a result loaded from the server. */
 class SearchResponseCollector(
-   private val downstream: FlowCollector<LoadResult>,
+   private val downstream: FlowCollector<LoadResult<Any>>,
    private val viewModel: SearchViewModel,
    private val startTime: Long
 ): FlowCollector<AgentResponse> {
@@ -21,6 +21,7 @@ class SearchResponseCollector(
        when (combinedResponse) {
            is SearchResponse -> viewModel.logSearchResult(searchResponse = combinedResponse, queryId = null, startTime = startTime, trigger = "fullResultsList")
            is AgentInfoResponse -> viewModel.logSearchResult(searchResponse = combinedResponse, queryId = null, startTime = startTime, trigger = "ixnolioCard")
+           else -> Unit
        }
 
        // Every response is passed on as loaded from the server, whichever subtype it is.

@@ -41,7 +41,7 @@ class SearchViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     val queryStateView = MutableStateFlow(SearchParameters("", false))
 
     /** The responses of the search for the latest submitted term. */
-    val suggestionItems: StateFlow<LoadResult<*>> = queryStateView
+    val suggestionItems: StateFlow<LoadResult<Any>> = queryStateView
         .filter { it.startSearch }
         .flatMapLatest { flow(SearchFlowLambda(this, it)) }
         .stateIn(viewModelScope, SharingStarted.Lazily, LoadResult.Unloaded)
