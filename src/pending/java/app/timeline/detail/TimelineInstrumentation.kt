@@ -52,9 +52,9 @@ class TimelineInstrumentation(
         // perfTime is always 0, 0, so a click event carries no timing.
         return InstrumentationEvent2(
             name = "click",
-            data = data,
-            telemetryEventType = telemetryEventType,
-            category = eventCategory,
+            attributes = data,
+            schemaType = telemetryEventType,
+            eventType = eventCategory,
             perfTime = PerfTime(0, 0),
             page = page,
             locator = locator
