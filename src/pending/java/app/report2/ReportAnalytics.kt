@@ -24,10 +24,10 @@ class ReportAnalytics(val instrumentation: Instrumentation?) {
                 attributes = mapOf("cardType" to "Report",
                     "hashValue" to hashValue,
                     "actionsPerformed" to actionPerformed),
-                type = TelemetryEventType.PAGEVIEW,
+                schemaType = TelemetryEventType.PAGEVIEW,
                 perfTime = PerfTime(viewStart, System.currentTimeMillis()),
                 page = Page2(context = "Report"),
-                locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardInteractions"))
+                locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardInteractions"))
             ))
             // Clearing here drops repeat actions until the next view start is set.
             viewStartMillis = null
