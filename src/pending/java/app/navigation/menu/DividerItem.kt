@@ -8,7 +8,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * Static divider row with no data, so bind does nothing.
  */
-class DividerItem : BindableItem() {
+class DividerItem : BindableItem<ViewBinding>() {
 
     override fun getLayout() = R.layout.divider
 
