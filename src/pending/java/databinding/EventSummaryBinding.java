@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +22,17 @@ import views.ViewFinder;
  */
 public final class EventSummaryBinding implements ViewBinding {
     @NonNull
-    public final View recentRecordStencil;
+    public final ImageView recentRecordStencil;
     @NonNull
     public final FrameLayout eventContainer;
     @NonNull
-    public final FrameLayout emptyEventRoot;
+    public final TextView emptyEventRoot;
     @NonNull
-    public final View eventStencil;
+    public final ImageView eventStencil;
     @NonNull
     private final LinearLayout rootView;
 
-    private EventSummaryBinding(@NonNull LinearLayout rootView, @NonNull View recentRecordStencil, @NonNull FrameLayout eventContainer, @NonNull FrameLayout emptyEventRoot, @NonNull View eventStencil) {
+    private EventSummaryBinding(@NonNull LinearLayout rootView, @NonNull ImageView recentRecordStencil, @NonNull FrameLayout eventContainer, @NonNull TextView emptyEventRoot, @NonNull ImageView eventStencil) {
         this.rootView = rootView;
         this.recentRecordStencil = recentRecordStencil;
         this.eventContainer = eventContainer;
@@ -57,7 +59,7 @@ public final class EventSummaryBinding implements ViewBinding {
     @NonNull
     public static EventSummaryBinding bind(@NonNull View rootView) {
         int id = R.id.recent_record_stencil;
-        View recentRecordStencil = (View) ViewFinder.find(id, rootView);
+        ImageView recentRecordStencil = (ImageView) ViewFinder.find(id, rootView);
         if (recentRecordStencil == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -69,13 +71,13 @@ public final class EventSummaryBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.empty_event_root;
-        FrameLayout emptyEventRoot = (FrameLayout) ViewFinder.find(id, rootView);
+        TextView emptyEventRoot = (TextView) ViewFinder.find(id, rootView);
         if (emptyEventRoot == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.event_stencil;
-        View eventStencil = (View) ViewFinder.find(id, rootView);
+        ImageView eventStencil = (ImageView) ViewFinder.find(id, rootView);
         if (eventStencil == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
