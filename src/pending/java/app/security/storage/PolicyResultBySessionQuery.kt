@@ -6,11 +6,11 @@ import com.squareup.sqldelight.db.SqlCursor
 /**
  * Registers with queries.listeners, so it re-runs when those listeners are notified.
  */
-class PolicyResultBySessionQuery<out T : Any>(
+internal class PolicyResultBySessionQuery<out T : Any>(
   public val queries: ResultQueriesImpl,
   public val sessionId: String,
   public val devName: String,
-  mapper: PolicyResultMapper<T>,
+  mapper: (SqlCursor) -> T,
 ) : Query<T>(queries.listeners, mapper) {
   /**
    * sessionId binds to the first placeholder and devName to the second.
