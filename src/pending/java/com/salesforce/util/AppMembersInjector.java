@@ -55,4 +55,16 @@ public abstract class AppMembersInjector implements MembersInjector {
     public static void injectMonitorUserProvider(AppStateMonitor monitor, UserProvider userProvider) {
         monitor.userProvider = userProvider;
     }
+
+    public static void injectCommunityOrgSettingsProvider(CommunityState state, OrgSettingsProvider orgSettingsProvider) {
+        state.orgSettingsProvider = orgSettingsProvider;
+    }
+
+    public static void injectCommunityUserProvider(CommunityState state, UserProvider userProvider) {
+        state.userProvider = userProvider;
+    }
+
+    public static void injectCommunityChatterApp(CommunityState state, ChatterApp chatterApp) {
+        state.chatterApp = chatterApp;
+    }
 }

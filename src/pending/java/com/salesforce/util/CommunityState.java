@@ -216,7 +216,7 @@ public enum CommunityState
         ensureInjected();
         UserAccountData userAccountData = INSTANCE.userProvider.getCurrentUserAccount();
         if (userAccountData != null) {
-            return userAccountData.orgId;
+            return userAccountData.getOrgId();
         }
         // Fallback when the provider has no current account: the org id is read from the
         // "current_user_info" preferences and may be null.
@@ -229,7 +229,7 @@ public enum CommunityState
         ensureInjected();
         UserAccountData userAccountData = INSTANCE.userProvider.getCurrentUserAccount();
         if (userAccountData != null) {
-            return userAccountData.userId;
+            return userAccountData.getUserId();
         }
         // Same fallback as getCurrentOrgId, this time for the user id.
         SharedPreferences sharedprefs = UserAccountManager.j().a.getSharedPreferences("current_user_info",0);

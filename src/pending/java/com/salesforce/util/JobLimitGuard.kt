@@ -2,6 +2,7 @@ package com.salesforce.util
 
 import android.app.job.JobScheduler
 import android.content.Context
+import androidx.core.util.Consumer
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.log.AppLogger
 import app.eldania.PluginsManager
@@ -32,7 +34,7 @@ object JobLimitGuard {
 
     init {
         // Touching this object fails fast unless the application bridge is already initialized.
-        AppInitializer.assertInitialized()
+        AppInitializer.ensureInitialized()
     }
 
     // Uncaught failures in this scope are dropped
@@ -103,6 +105,16 @@ object JobLimitGuard {
             AppLogger.logErrorWithCause("Error in logging job scheduling error info", t)
         }
         cancelExcessJobs(app, throwable)
+    }
+
+    /**
+     * WorkManager's handler for scheduling failures: logs the pending work counts and cancels all
+     * jobs off the caller's thread. The plugins manager is read only when injected.
+     */
+    fun schedulingExceptionHandler(app: ChatterApp): Consumer<Throwable> = Consumer { throwable ->
+        scope.launch {
+            logSchedulingErrorSafely(app, runCatching { app.pluginsManager }.getOrNull(), throwable)
+        }
     }
 
     /**

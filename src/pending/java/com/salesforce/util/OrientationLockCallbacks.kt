@@ -40,7 +40,7 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
         var fm: FeatureManager? = featureManager
         if (isTablet ||
             fm == null ||
-            (fm.isSettingsLoaded && fm.settings.supportsLandscape)
+            (fm.isSettingsLoaded && fm.settings!!.userCanHaveLandscapeSupportOnMobile)
         ) {
             // The lock flag together with the rotationSupport flag overrides every other case.
             if (fm?.isLockedOrientationEnabled() == true &&
@@ -49,7 +49,7 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
                 // Leave orientation unspecified when orientation is locked but rotation support is on
                 orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             } else if (!activity.resources.getBoolean(R.bool.is_tablet) &&
-                (fm == null || !fm.isSettingsLoaded || !fm.settings.supportsLandscape)
+                (fm == null || !fm.isSettingsLoaded || !fm.settings!!.userCanHaveLandscapeSupportOnMobile)
             ) {
                 fm = featureManager
                 if (fm?.isLockedOrientationEnabled() == true) {
@@ -81,6 +81,12 @@ public class OrientationLockCallbacks(lockedOrientationAttemptBlockIndicator: In
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         applyOrientation(activity)
+    }
+
+    /** Takes the loaded feature settings and re-applies the orientation to the resumed activity. */
+    fun updateFeatures(featureManager: FeatureManager) {
+        this.featureManager = featureManager
+        resumedActivity?.let { applyOrientation(it) }
     }
 
     override fun onActivityResumed(activity: Activity) {
