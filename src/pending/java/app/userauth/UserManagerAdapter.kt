@@ -52,6 +52,10 @@ class UserManagerAdapter(val accountManager: UserAccountManager): UserManager {
         return accountManager?.getCurrentUser()
     }
 
+    /** The same user as [getCurrentUser], for callers that read it as a property. */
+    val currentUser: UserAccount?
+        @JvmName("currentUserOrNull") get() = getCurrentUser()
+
     override fun getInstanceServer(): String? {
         return accountManager?.getCurrentUser()?.getInstanceServer()
     }
@@ -77,7 +81,7 @@ class UserManagerAdapter(val accountManager: UserAccountManager): UserManager {
     override fun signoutUser(account: UserAccount?, activity: Activity?, removeAccount: Boolean, logoutReason: LogoutCallback) {
         // Converts the callback's reason into the SDK's OAuth2.LogoutReason before the account is
         // built.
-        val reason: OAuth2.LogoutReason = logoutReason.reason
+        val reason: OAuth2.LogoutReason = logoutReason.logoutReason
         val sdkAccount = accountManager.buildAccount(account)
         // Logout goes through the SalesforceSDKManager singleton instead of the wrapped manager;
         // only the Account is built from the wrapped manager.

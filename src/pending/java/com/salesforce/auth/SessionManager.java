@@ -71,12 +71,12 @@ public final class SessionManager extends SelbeDexAbstractSDKManager {
             userAccount = null;
         } else {
             // The stored account is looked up by ids; null skips the per-user database removal.
-            userAccount = this.userProvider.getUserAccountById(compatUser.userId, compatUser.orgId);
+            userAccount = this.userProvider.getUserAccountById(compatUser.getUserId(), compatUser.getOrgId());
         }
         this.chatterApp.cleanUpLogout(userAccount, lastAccount);
         if (userAccount != null) {
-            String account_org_id = userAccount.orgId;
-            String account_user_id = userAccount.userId;
+            String account_org_id = userAccount.getOrgId();
+            String account_user_id = userAccount.getUserId();
             // Each delete has its own try, so a failure in one still lets the later cleanup steps
             // run.
             try {

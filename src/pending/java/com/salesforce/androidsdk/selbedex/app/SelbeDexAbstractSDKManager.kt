@@ -289,13 +289,13 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         return appSelbeDexSDKManager?.m()
     }
 
-    override fun getUserAccountManager(): UserManagerAdapter? {
-        val userAccountManager = appSelbeDexSDKManager?.n()
-        return userAccountManager?.let {
-            UserManagerAdapter(
-                it
-            )
-        }
+    /** The same manager as [getScreenLockManager], for callers that read it as a property. */
+    val screenLockManager: ScreenLockManager?
+        @JvmName("screenLockManager") get() = getScreenLockManager()
+
+    /** Throws when the SDK manager has not been set up, like [getInstance]. */
+    override fun getUserAccountManager(): UserManagerAdapter {
+        return UserManagerAdapter(appSelbeDexSDKManager!!.n())
     }
 
     open fun hasGlobalSelbeDex(dbName: String): Boolean {
@@ -423,7 +423,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
          * @return the singleton instance
          */
         @JvmStatic
-        fun getInstance(): SelbeDexAbstractSDKManager? {
+        fun getInstance(): SelbeDexAbstractSDKManager {
             return getInstance2()
         }
 
