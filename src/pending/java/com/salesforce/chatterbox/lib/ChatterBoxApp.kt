@@ -295,7 +295,7 @@ class ChatterBoxApp(
                         )
                     )
                     // A non-200 status is only logged; the caller learns nothing of it.
-                    if (response.statusCode != 200) {
+                    if (response.getStatusCode() != 200) {
                         AppLogger.logError("HTTP error from rest client: " + response.asString())
                     }
                 } catch (e1: UnsupportedEncodingException) {

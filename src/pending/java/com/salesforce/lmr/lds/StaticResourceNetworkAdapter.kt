@@ -183,9 +183,9 @@ internal class StaticResourceNetworkAdapter (
             "Content-Length" to length.toString())
         // The status is always 200 once data is read. The Content-Length header comes from the
         // reader's reported length, not from the size of the returned string.
-        return@use StaticResourceResult.Success(Response(statusCode = HttpURLConnection.HTTP_OK,
+        return@use StaticResourceResult.Success(Response(status = HttpURLConnection.HTTP_OK,
             headers = responseHeaders,
-            result = result))
+            body = result))
     }
 
     /**

@@ -106,6 +106,10 @@ public class RestResponse {
         e();
     }
 
+    public void consumeQuietly() {
+        f();
+    }
+
     @Override
     public String toString() {
         try {
