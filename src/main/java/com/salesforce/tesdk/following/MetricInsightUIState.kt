@@ -2,9 +2,9 @@ package com.salesforce.tesdk.following
 
 /**
  * Represents the UI states that the Metric Insight section of the following screen may be in,
- * such as loading and error.
+ * such as loading and error. Not sealed: the success state lives with the page (following.mcf.page).
  */
-internal sealed interface MetricInsightUIState {
+interface MetricInsightUIState {
     /** Represents the loading state when the data is being fetched */
     object LoadingState : MetricInsightUIState {
         /**
