@@ -2,7 +2,7 @@ package briefcase.ui
 
 import com.salesforce.briefcase.components.BriefcaseViewModel
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
-import priming.startPriming
+import app.priming3.startPriming
 
 /**
  * Drains the draft queue when it holds items; otherwise starts priming.
