@@ -1,5 +1,6 @@
 package app.contacts
 
+import actions2.SoqlRecord
 import com.salesforce.android.salescloudmobile.model.SoqlRecordList
 
 /**
