@@ -35,7 +35,7 @@ class TimelineAppender(
                 val newResponse = ActivityTimelineResponse(
                     response.staticItems,
                     ActivityTimelineItemsAndStatus(
-                        response.pagedItems!!.items + m2.pagedItems!!.items,
+                        response.pagedItems!!.activityTimelineItems + m2.pagedItems!!.activityTimelineItems,
                         response.pagedItems!!.recordCount + m2.pagedItems!!.recordCount,
                         response.pagedItems!!.status,
                         response.pagedItems!!.duplicateRecordCount + m2.pagedItems!!.duplicateRecordCount,

@@ -562,7 +562,7 @@ internal class ActivityTimelineViewModel(api: PlatformAPI) :
         // Reads the last limit before the state is reset below; after the reset it would no longer
         // be available.
         val currentResponse = (pageState.value as? LoadedResult)?.data as ActivityTimelineResponse?
-        val lastLimit = atLeastEight(currentResponse?.itemsAndStatus?.limit)
+        val lastLimit = atLeastEight(currentResponse?.pagedItems?.limit)
 
         // Clearing the state first makes the UI leave the loaded state while the network-only
         // fetch runs.
