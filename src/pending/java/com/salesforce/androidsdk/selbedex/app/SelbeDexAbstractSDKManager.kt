@@ -429,7 +429,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
 
         /**
          * Throws rather than returning null when setInstance has not run, so getInstance never
-         * actually yields null despite its nullable type.
+         * yields null.
          */
         fun getInstance2(): SelbeDexAbstractSDKManager {
             return instance as? SelbeDexAbstractSDKManager
