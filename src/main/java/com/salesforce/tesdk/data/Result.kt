@@ -5,7 +5,7 @@ package com.salesforce.tesdk.data
  *
  * @param T The type of the result value
  */
-sealed interface Result<out T> {
+interface Result<out T> {
     /** Represents an operation that is in progress. */
     data object Loading : Result<Nothing>
 }

@@ -524,7 +524,7 @@ class MetricsRepositoryImpl : MetricsRepository{
 
     // ── Static helpers ────────────────────────────────────────────────────────
 
-    private companion object {
+    companion object {
         private val lazyEmptyId = lazy {
             "New Metric Followed For the First Time"
         }
