@@ -73,7 +73,7 @@ import com.salesforce.chatter.favorites.DataStoreProvider;
 import com.salesforce.chatter.feedsdk.LightningInstrumentation;
 import com.salesforce.chatter.feedsdk.provider.FeedFacadeRouter;
 import com.salesforce.chatter.feedsdk.util.FeedSdkEvents;
-import com.salesforce.chatter.fragment.EntityAdditionalViewsManagerImpl;
+import com.salesforce.chatter.fragment.ChatterEntityViewsManager;
 import com.salesforce.chatter.imagemgr.ImageMgr;
 import com.salesforce.chatter.imagemgr.ImageMgrImpl;
 import com.salesforce.chatter.launchplan.LaunchIntentResolver;
@@ -813,7 +813,7 @@ public class AppModule {
      * supplies.
      */
     @Provides
-    public EntityAdditionalViewsManager providesEntityAdditionalViewsManager(final EntityAdditionalViewsManagerImpl entityAdditionalViewsManager) {
+    public EntityAdditionalViewsManager providesEntityAdditionalViewsManager(final ChatterEntityViewsManager entityAdditionalViewsManager) {
         return entityAdditionalViewsManager;
     }
 
