@@ -210,8 +210,8 @@ import com.salesforce.chatter.settings.debug.DebugStorageImpl;
 import com.salesforce.chatter.settings.debug.LogFragment;
 import com.salesforce.chatter.splash.SplashDialog;
 import com.salesforce.chatter.splash.SplashInjector;
-import com.salesforce.chatter.storage.StorageCleaner;
-import com.salesforce.chatter.storage.StorageMembersInjector;
+import com.salesforce.chatter.storage.OfflineCachePolicyProvider;
+import com.salesforce.chatter.storage.OfflineCachePolicyProvider_MembersInjector;
 import com.salesforce.chatter.tabbar.tab.S1BottomTabBarView;
 import com.salesforce.chatterbox.lib.ChatterIntentProvider;
 import com.salesforce.chatterbox.lib.ui.list.ListMembersInjector;
@@ -224,8 +224,8 @@ import com.salesforce.nativeactionbar.NativeActionBarManager;
 import com.salesforce.nativeactionbar.NativeActionBarView;
 import com.salesforce.offline.interfaces.OfflineSyncManager;
 import com.salesforce.plugins.converter.PluginNavItemDestinationConverting;
-import com.salesforce.plugins.ui.PluginListFragment;
-import com.salesforce.plugins.ui.PluginUiMembersInjector;
+import com.salesforce.plugins.ui.PluginFragmentCallbacks;
+import com.salesforce.plugins.ui.PluginInjector;
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader;
 import com.salesforce.search.data.TypeAheadDataLoader;
 import com.salesforce.searchplugin.interfaces.ImageLoader;
@@ -233,8 +233,8 @@ import com.salesforce.ui.ActionBarHelper;
 import com.salesforce.ui.ChatterMembersInjector;
 import com.salesforce.ui.adapter.UserRowAdapterMembersInjector;
 import com.salesforce.ui.adapter.UserRowAdapter;
-import com.salesforce.ui.binders.BinderMembersInjector;
-import com.salesforce.ui.binders.ChatterRowBinder;
+import com.salesforce.ui.binders.BaseRowBinder;
+import com.salesforce.ui.binders.BaseRowBinder_MembersInjector;
 import com.salesforce.util.AppEventTracker;
 import com.salesforce.util.AppImageLoader;
 import com.salesforce.util.AppMembersInjector;
@@ -516,18 +516,18 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(StorageCleaner target) {
-    StorageMembersInjector.injectOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
+  public void inject(OfflineCachePolicyProvider target) {
+    OfflineCachePolicyProvider_MembersInjector.injectOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
   }
 
   @Override
-  public void inject(ChatterRowBinder target) {
-    BinderMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    BinderMembersInjector.injectOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    BinderMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
-    BinderMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    BinderMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    BinderMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
+  public void inject(BaseRowBinder target) {
+    BaseRowBinder_MembersInjector.setUserProvider(target, (UserProvider) userProvider.get());
+    BaseRowBinder_MembersInjector.setOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    BaseRowBinder_MembersInjector.setImageMgr(target, (ImageMgr) imageMgr.get());
+    BaseRowBinder_MembersInjector.setChatterApp(target, (ChatterApp) chatterApp.get());
+    BaseRowBinder_MembersInjector.setEventBus(target, (EventBus) eventBus.get());
+    BaseRowBinder_MembersInjector.setBrandingProvider(target, (BrandingProvider) brandingManager.get());
   }
 
   @Override
@@ -1545,9 +1545,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(PluginListFragment target) {
-    PluginUiMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
-    PluginUiMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+  public void inject(PluginFragmentCallbacks target) {
+    PluginInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
+    PluginInjector.injectEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override

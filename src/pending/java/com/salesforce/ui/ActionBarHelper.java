@@ -6,17 +6,23 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.salesforce.android.common.logging.LogFactory;
+import com.salesforce.android.plugins.PluginCenter;
+import com.salesforce.branding.interfaces.BrandingProvider;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatter.ActionBarClickListener;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.perf.ChatterPerfEvents;
+import com.salesforce.chatter.providers.interfaces.BridgeProvider;
+import com.salesforce.chatter.providers.interfaces.FeedFacade;
 import com.salesforce.chatter.screen.PostStatus;
 import com.salesforce.chatterbox.lib.ChatterBoxAnalytics;
 import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
+import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.mobile.analytics.SalesforceEvent;
 import com.salesforce.mobile.analytics.ept.SalesforcePerfEvent;
 import com.salesforce.mocha.data.ActionBarItem;
+import com.salesforce.msdkabstraction.interfaces.UserProvider;
 import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
 import com.salesforce.util.AnalyticsHelper;
 import com.salesforce.util.AuraFeedToggleUtil;
@@ -26,9 +32,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
+import javax.inject.Inject;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActionBarHelper {
 	
@@ -44,6 +52,27 @@ public class ActionBarHelper {
 		mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 		mapper.configure(DeserializationConfig.Feature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
 	}
+
+	@Inject
+	UserProvider userProvider;
+
+	@Inject
+	PluginCenter pluginCenter;
+
+	@Inject
+	EventBus eventBus;
+
+	@Inject
+	BridgeProvider bridgeProvider;
+
+	@Inject
+	FeedFacade feedFacade;
+
+	@Inject
+	BrandingProvider brandingProvider;
+
+	@Inject
+	FeatureManager featureManager;
 
 
 

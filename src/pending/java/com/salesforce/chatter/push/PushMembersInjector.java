@@ -55,4 +55,13 @@ public abstract class PushMembersInjector implements MembersInjector {
     public static void injectActionsPushNotifier(NotificationActionsIntentService service, PushNotifier pushNotifier) {
         service.pushNotifier = pushNotifier;
     }
+    public static void injectPostUpgradeUserProvider(PostUpgradeUserNotificationReceiver receiver, UserProvider userProvider) {
+        receiver.userProvider = userProvider;
+    }
+    public static void injectPostUpgradeChatterApp(PostUpgradeUserNotificationReceiver receiver, ChatterApp chatterApp) {
+        receiver.chatterApp = chatterApp;
+    }
+    public static void injectPostUpgradePushNotifier(PostUpgradeUserNotificationReceiver receiver, PushNotifier pushNotifier) {
+        receiver.pushNotifier = pushNotifier;
+    }
 }

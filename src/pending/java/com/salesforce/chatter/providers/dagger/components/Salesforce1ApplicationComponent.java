@@ -148,7 +148,7 @@ import com.salesforce.chatter.settings.debug.DebugSettingsFragment2;
 import com.salesforce.chatter.settings.debug.DebugSettingsHolder;
 import com.salesforce.chatter.settings.debug.LogFragment;
 import com.salesforce.chatter.splash.SplashDialog;
-import com.salesforce.chatter.storage.StorageManager;
+import com.salesforce.chatter.storage.OfflineCachePolicyProvider;
 import com.salesforce.chatter.tabbar.tab.S1BottomTabBarView;
 import com.salesforce.chatter.AppUpgradeManager;
 import com.salesforce.chatter.compliance.ComplianceManagerImpl;
@@ -583,7 +583,7 @@ public interface Salesforce1ApplicationComponent {
 
     void inject(SplashDialog splashDialog);
 
-    void inject(StorageManager storageManager);
+    void inject(OfflineCachePolicyProvider storageManager);
 
     void inject(S1BottomTabBarView s1BottomTabBarView);
 
