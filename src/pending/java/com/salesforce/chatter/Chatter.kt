@@ -43,7 +43,7 @@ import app.component.AppComponentHolder
 import app.datasync.DataSyncQueue
 import app.branding3.BrandingHelper
 import app.eula.EulaActivity
-import flags.ChatterFeatureFlags
+import featureflags.ChatterFeatureFlags
 import identity.AuthIdentifier
 import injection.ActivityModule
 import injection.DaggerChatterComponent
@@ -267,10 +267,10 @@ open class Chatter : FragmentActivity() {
             // Upgrade checks
             AppUpgradeManager(chatterApp).upgradeIfNeeded()
             l_2(ObservableBrandingLoadAction(this, tempUserAccount), 5).l(AppSchedulers.io).i()
-            val feature = ChatterFeatureFlags.create(userProvider, "ffsdk")
+            val feature = ChatterFeatureFlags.forUser(userProvider, "ffsdk")
 
             featureManager.loadFlags(feature)
-            featureManager.featureFlagClient.setListener(
+            featureManager.flagService.setFlagChangedListener(
                 FlaggableSessionListener(
                     featureManager,
                     userProvider,

@@ -2,7 +2,7 @@ package com.salesforce.core.settings
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.metrics2.FeatureFlagsHolder
+import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.core.R
 import com.salesforce.featureflagsdk.models.FlagData
@@ -30,14 +30,14 @@ class FeatureManager {
      */
     lateinit var flagService: FeatureFlagManager
     lateinit var context: Context
-    private var callback: FeatureFlagsHolder? = null
+    private var callback: Cache? = null
     private var userId: String? = null
     var settings: S1Settings? = null
 
     /**
      * Reloads the feature flags unless they were already loaded for the same user key.
      */
-    fun loadFlags(flagsCallback: FeatureFlagsHolder?) {
+    fun loadFlags(flagsCallback: Cache?) {
         // Until the gater preference is set, the key stays null, so every call reloads the flags.
         val storedUserId = if (readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
             // With no signed-in account, the shared GLOBAL key is used.
