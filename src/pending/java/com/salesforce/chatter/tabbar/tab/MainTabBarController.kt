@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import navigation5.AppLabelProvider
-import cache.FeatureFlagsHolder
+import featureflags.ChatterFeatureFlags
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.android.tabstack.EventTabStackPushFragment
@@ -292,7 +292,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             val platformApi = PlatformAPI(
                 services().navigation(),
                 SecureNetwork(restClient),
-                FeatureFlagsHolder.create(userProvider, "EinsteinCopilotContainer"),
+                ChatterFeatureFlags.forUser(userProvider, "EinsteinCopilotContainer"),
                 TensorProcessor(AppLogger.logger),
                 userContext,
                 mImageUtilWrapper,

@@ -19,7 +19,6 @@ import usercontext.UserContext;
 
 import components.TensorProcessor;
 
-import app.metrics2.FeatureFlagsHolder;
 
 /**
  * Groups the services handed to extensions; every field except permissions is final and may be
@@ -61,7 +60,7 @@ public class PlatformAPI {
     // Each set bit in mask replaces the matching argument with null.
     public PlatformAPI(Navigation navigation,
                        SecureNetwork network,
-                       FeatureFlagsHolder cache,
+                       Cache cache,
                        TensorProcessor logger,
                        UserContext userContext,
                        ContextHolder contextHolder,
