@@ -19,7 +19,6 @@ import usercontext.UserContext;
 
 import components.TensorProcessor;
 
-
 /**
  * Groups the services handed to extensions; every field except permissions is final and may be
  * null.
