@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import appinit.AppInitializer;
+import app.bridge.AuraUrlLoader;
 
 import app.background.SearchIndexPod;
 import app.background.SyncDataPod;
@@ -26,11 +26,15 @@ import com.salesforce.auth.ChatterServerPickerActivity;
 import com.salesforce.auth.RoboTestLoginActivity;
 import com.salesforce.auth.SessionManager;
 import com.salesforce.branding.interfaces.BrandingProvider;
-import com.salesforce.chatter.AppEventListener;
+import com.salesforce.chatter.ChatterDBOpenHelperProvider;
 import com.salesforce.chatter.AppUpgradeManager;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.ChatterAppObjectsProvider;
 import com.salesforce.chatter.ChatterInjectors;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
+import com.salesforce.chatter.MetadataManagerProviderImpl;
+import com.salesforce.chatter.aura.AuraBridgeProvider;
+import com.salesforce.chatter.aura.AuraBridgeProvider_MembersInjector;
 import com.salesforce.chatter.ChatterSessionController;
 import com.salesforce.chatter.DeepLinkLauncherFactory;
 import com.salesforce.chatter.LaunchRouter;
@@ -171,8 +175,7 @@ import com.salesforce.chatter.providers.implementation.ChatterAppController;
 import com.salesforce.chatter.providers.implementation.LifeCycleMembersInjector;
 import com.salesforce.chatter.providers.implementation.Salesforce1ClientProvider;
 import com.salesforce.chatter.providers.implementation.Salesforce1ClientProvider_MembersInjector;
-import com.salesforce.chatter.providers.implementation.Salesforce1EnhancedChatterBoxAppProvider;
-import com.salesforce.chatter.providers.implementation.Salesforce1EnhancedChatterBoxAppProvider_MembersInjector;
+import com.salesforce.chatter.providers.implementation.ChatterBoxAppProviderImpl;
 import com.salesforce.chatter.providers.interfaces.BridgeProvider;
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider;
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
@@ -220,8 +223,8 @@ import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.listviews.interfaces.ListViewImageLoader;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
-import com.salesforce.nativeactionbar.NativeActionBarManager;
-import com.salesforce.nativeactionbar.NativeActionBarView;
+import com.salesforce.nativeactionbar.ActionBarOverflowAdapter;
+import com.salesforce.nativeactionbar.ActionBarOverflowTabBarAdapter;
 import com.salesforce.offline.interfaces.OfflineSyncManager;
 import com.salesforce.plugins.converter.PluginNavItemDestinationConverting;
 import com.salesforce.plugins.ui.PluginFragmentCallbacks;
@@ -451,11 +454,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(TypeAheadDataLoader target) {}
 
-  /**
-   * No members are injected; the call is a no-op.
-   */
   @Override
-  public void inject(AppInitializer target) {}
+  public void inject(MetadataManagerProviderImpl target) {
+    ChatterInjectors.injectClientProviderIntoAppInitializer(target,
+        (EnhancedClientProvider) enhancedClientProvider.get());
+    ChatterInjectors.injectUserIntoAppInitializer(target, (UserProvider) userProvider.get());
+    ChatterInjectors.injectAppIntoAppInitializer(target, (ChatterApp) chatterApp.get());
+  }
 
   /**
    * No members are injected; the call is a no-op.
@@ -473,13 +478,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
    * No members are injected; the call is a no-op.
    */
   @Override
-  public void inject(NativeActionBarManager target) {}
+  public void inject(ActionBarOverflowAdapter target) {}
 
   /**
    * No members are injected; the call is a no-op.
    */
   @Override
-  public void inject(NativeActionBarView target) {}
+  public void inject(ActionBarOverflowTabBarAdapter target) {}
 
   /**
    * No members are injected; the call is a no-op.
@@ -568,17 +573,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(Salesforce1EnhancedChatterBoxAppProvider target) {
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectSalesforce1UserProvider(target,
-        (UserProvider) userProvider.get());
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectOrgSettingsProvider(target,
-        (OrgSettingsProvider) orgSettingsProvider.get());
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectChatterIntentProvider(target,
-        (ChatterIntentProvider) chatterIntentProvider.get());
-    Salesforce1EnhancedChatterBoxAppProvider_MembersInjector.injectFeatureManager(target,
-        (FeatureManager) featureManager.get());
+  public void inject(ChatterBoxAppProviderImpl target) {
+    target.userProvider = (UserProvider) userProvider.get();
+    target.orgSettingsProvider = (OrgSettingsProvider) orgSettingsProvider.get();
+    target.chatterApp = (ChatterApp) chatterApp.get();
+    target.imageManager = (ImageMgr) imageMgr.get();
+    target.chatterIntentProvider = (ChatterIntentProvider) chatterIntentProvider.get();
+    target.featureManager = (FeatureManager) featureManager.get();
   }
 
   @Override
@@ -1372,9 +1373,26 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(AppEventListener target) {
-    ChatterInjectors.injectListenerEventBus(target, (EventBus) eventBus.get());
-    ChatterInjectors.injectListenerChatterApp(target, (ChatterApp) chatterApp.get());
+  public void inject(ChatterRowCursorAdapter target) {
+    ChatterInjectors.injectEventBusIntoEventHolder(target, (EventBus) eventBus.get());
+    ChatterInjectors.injectAppIntoEventHolder(target, (ChatterApp) chatterApp.get());
+  }
+
+  @Override
+  public void inject(ChatterDBOpenHelperProvider target) {
+    ChatterInjectors.injectChatterBoxAppProviderIntoChatterBoxBinding(target,
+        (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
+    ChatterInjectors.injectAppIntoChatterBoxBinding(target, (ChatterApp) chatterApp.get());
+  }
+
+  @Override
+  public void inject(AuraBridgeProvider target) {
+    AuraBridgeProvider_MembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+  }
+
+  @Override
+  public void inject(AuraUrlLoader target) {
+    target.featureManager = (FeatureManager) featureManager.get();
   }
 
   @Override
