@@ -911,6 +911,15 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
+  public void inject(com.salesforce.chatter.search.SearchResultsFragment target) {
+    SearchFragmentMembersInjector.injectConnectivityManager(target, (ConnectivityManager) connectivityManager.get());
+    SearchFragmentMembersInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
+    SearchFragmentMembersInjector.injectAuraContext(target, (AuraNavigator) auraFragmentProvider.get());
+    SearchFragmentMembersInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
+    SearchFragmentMembersInjector.injectSearchPluginCenter(target, (PluginCenter) pluginCenter.get());
+  }
+
+  @Override
   public void inject(OfflineSettingsFragment target) {
     SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectOfflineAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
