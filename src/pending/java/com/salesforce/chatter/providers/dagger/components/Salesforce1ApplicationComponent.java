@@ -100,7 +100,7 @@ import com.salesforce.chatter.imagemgr.ImageMgrImpl;
 import com.salesforce.chatter.imagemgr.AuthHeaderProvider;
 import com.salesforce.chatter.imagemgr.ClientRelativeUrlResolver;
 import com.salesforce.chatter.imagemgr.NetworkImageFetcher;
-import com.salesforce.chatter.launchplan.ActivityContextModule;
+import com.salesforce.chatter.launchplan.LaunchIntentResolver;
 import com.salesforce.chatter.localdb.OrgDbOpenHelper;
 import com.salesforce.chatter.localdb.SharedDbOpenHelper;
 import com.salesforce.chatter.navigation.LexNavigationPlan;
@@ -126,7 +126,7 @@ import com.salesforce.chatter.providers.implementation.ChatterAppController;
 import com.salesforce.chatter.providers.implementation.Salesforce1ClientProvider;
 import com.salesforce.chatter.providers.implementation.ChatterBoxAppProviderImpl;
 import com.salesforce.chatter.push.NotificationActionsIntentService;
-import com.salesforce.chatter.push.NotificationsRefresher;
+import com.salesforce.chatter.push.PushStatusManager;
 import com.salesforce.chatter.push.PostUpgradeUserNotificationReceiver;
 import com.salesforce.chatter.push.PushMessageHandler;
 import com.salesforce.chatter.push.PushNotifier;
@@ -538,7 +538,7 @@ public interface Salesforce1ApplicationComponent {
     // Provides the PushNotifier binding; the method name does not change which binding is used.
     PushNotifier fullContentPushNotification();
 
-    NotificationsRefresher notificationsRefresher();
+    PushStatusManager notificationsRefresher();
 
     void inject(ChatterManageSpaceActivity manageSpaceActivity);
 
@@ -653,7 +653,7 @@ public interface Salesforce1ApplicationComponent {
     IxnolioSessionClient ixnolioSessionClient();
 
     // Nested factory type; a binding for it must be present in one of the listed modules.
-    ActivityContextModule.LaunchIntentResolverFactory urlLauncherFactory();
+    LaunchIntentResolver.Creator urlLauncherFactory();
 
     ScreenshotCache screenshotCache();
 
