@@ -70,6 +70,21 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> T
     ): Deferred<T> = coroutineScope.async(context, block = block)
 
+    /**
+     * The form with a defaults mask, as for [launch]: a set bit 1 or a null argument takes the
+     * default context; the start is always the default.
+     */
+    @JvmStatic
+    fun <T> async(
+        coroutineScope: CoroutineScope,
+        context: CoroutineContext?,
+        block: suspend CoroutineScope.() -> T,
+        mask: Int
+    ): Deferred<T> = coroutineScope.async(
+        if (mask and DEFAULT_CONTEXT != 0 || context == null) EmptyCoroutineContext else context,
+        block = block
+    )
+
     @JvmStatic
     fun <T> launchAsync(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): Deferred<T> =
         scope.async(block = block)

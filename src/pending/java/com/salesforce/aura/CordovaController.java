@@ -597,6 +597,22 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     /**
+     * Clear the webview's in-memory cache, if a webview is loaded.
+     */
+    public synchronized void clearCache() {
+        if (cordovaWebView != null) {
+            cordovaWebView.clearCache();
+        }
+    }
+
+    /**
+     * Drop the cached action bar lists.
+     */
+    public void clearAuraActionBarCaches() {
+        BridgeRegistrar.component().auraActionBarListsCache().reset();
+    }
+
+    /**
      * Reset only the pending urls queue, if the bridge is loaded.
      */
     public void resetPendingUrls() {

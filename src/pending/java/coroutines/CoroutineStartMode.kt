@@ -1,0 +1,6 @@
+package coroutines
+
+/**
+ * The app's name for kotlinx.coroutines' start modes (DEFAULT, LAZY, ...).
+ */
+typealias CoroutineStartMode = kotlinx.coroutines.CoroutineStart
