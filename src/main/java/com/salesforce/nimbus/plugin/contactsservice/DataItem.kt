@@ -5,7 +5,13 @@ package com.salesforce.nimbus.plugin.contactsservice
  */
 internal sealed class DataItem {
 
-    data class ContactHeader(val header: String) : DataItem()
+    /** The text the picker's search matches. */
+    abstract val displayName: String
 
-    data class ContactItem(val contact: Contact, val displayName: String, var isChecked: Boolean = false) : DataItem()
+    data class ContactHeader(val header: String) : DataItem() {
+        override val displayName: String
+            get() = header
+    }
+
+    data class ContactItem(val contact: Contact, override val displayName: String, var isChecked: Boolean = false) : DataItem()
 }

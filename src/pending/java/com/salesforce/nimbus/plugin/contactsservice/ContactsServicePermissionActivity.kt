@@ -1,6 +1,6 @@
 package com.salesforce.nimbus.plugin.contactsservice
 
-import activityresult.MultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as MultiplePermissionsContract
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
