@@ -7,6 +7,6 @@ public interface DocumentScannerInterface {
      */
     public fun scan(
         options: DocumentScannerOptions?,
-        callback: (Array<Document>, DocumentScannerFailure) -> Unit
+        callback: (Array<Document>, DocumentScannerFailure?) -> Unit
     )
 }
