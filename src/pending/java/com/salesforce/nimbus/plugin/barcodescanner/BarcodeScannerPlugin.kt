@@ -87,9 +87,13 @@ class BarcodeScannerPlugin(context: Context, override var loggerDelegate: Nimbus
 
     private var callback: ((Array<Barcode>?, BarcodeScannerFailure?) -> Unit)? = null
 
+    /** Set by the deprecated capture: the scanner then stays open after each barcode. */
+    private var continuousCapture = false
+
     @Deprecated("This method is deprecated and will be removed in the future. Please use scan() instead.")
     override fun beginCapture(options: BarcodeScannerOptions?, callback: (barcode: Barcode?, failure: BarcodeScannerFailure?) -> Unit) {
         scan(options) { barcodes, failure -> callback(barcodes?.firstOrNull(), failure) }
+        continuousCapture = true
     }
 
     @Deprecated("This method is deprecated and will be removed in the future. Please use scan() instead.")
@@ -106,6 +110,7 @@ class BarcodeScannerPlugin(context: Context, override var loggerDelegate: Nimbus
     override fun scan(options: BarcodeScannerOptions?, callback: (barcode: Array<Barcode>?, failure: BarcodeScannerFailure?) -> Unit) {
         logTaskStart(SCAN_TASK_NAME)
         this.callback = callback
+        continuousCapture = false
 
         val enablementResult = checkEnablement(mapOf("PluginTaskName" to SCAN_TASK_NAME))
         if (!enablementResult.enabled) {
@@ -143,7 +148,7 @@ class BarcodeScannerPlugin(context: Context, override var loggerDelegate: Nimbus
         val fragment = BulkBarcodeScannerFragment()
         fragment.scannerOptions = options
         fragment.onScannerSuccess = { barcodes, dismissScanner ->
-            if (dismissScanner) hideScanner()
+            if (dismissScanner || !continuousCapture) hideScanner()
             respond(barcodes, null)
         }
         fragment.onScannerError = { failure, dismissScanner ->

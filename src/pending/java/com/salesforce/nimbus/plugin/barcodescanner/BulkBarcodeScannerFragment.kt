@@ -133,9 +133,9 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
 
     private fun onBarcodeDetectFailed(exception: Exception) {
         submitResults(
-            barcodes = emptyArray(),
-            error = BarcodeScannerFailure.unknownReason(reason = exception.toString()),
-            cancelled = true
+            results = emptyArray(),
+            failure = BarcodeScannerFailure.unknownReason(message = exception.toString()),
+            dismissScanner = true
         )
     }
     // endregion
@@ -323,7 +323,7 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
             cachedScanResults = barcodesToProcess.toTypedArray()
             // Posted so submission runs after this frame's UI updates instead of inside the
             // detection callback.
-            mainHandler.post { submitResults(getResults(), error = null, cancelled = false) }
+            mainHandler.post { submitResults(getResults(), failure = null, dismissScanner = false) }
         }
     }
 
@@ -444,7 +444,7 @@ internal class BulkBarcodeScannerFragment : NimbusBarcodeScannerFragment() {
 
     @VisibleForTesting
     internal fun onDonePressed() {
-        submitResults(barcodes = getResults(), error = null, cancelled = false)
+        submitResults(results = getResults(), failure = null, dismissScanner = false)
     }
 
     @VisibleForTesting
