@@ -18,7 +18,7 @@ open class ContactsSelectionFragment : Fragment() {
     /**
      * @suppress
      */
-    var onSuccess: ((Array<Contact?>) -> Unit)? = null
+    var onSuccess: ((Array<Contact>) -> Unit)? = null
 
     /**
      * @suppress
@@ -50,7 +50,7 @@ open class ContactsSelectionFragment : Fragment() {
 
 
     /** Helpers  */
-    fun submitResults(results: Array<Contact?>, failure: ContactsServiceFailure? = null) {
+    fun submitResults(results: Array<Contact>, failure: ContactsServiceFailure? = null) {
         // A non-null failure always wins: results are ignored and onSuccess is not called. If the
         // matching callback is null, the outcome is dropped.
         if (failure != null) {
