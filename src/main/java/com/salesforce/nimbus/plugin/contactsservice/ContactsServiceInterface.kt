@@ -11,7 +11,7 @@ interface ContactsServiceInterface {
      * @param serviceOptions: ContactsServiceOptions option ex permission rationale
      * @param callback: (Array<Contact>?, ContactsServiceFailure?) -> Unit, the response with the contacts or the optional failure
      * */
-    fun getContacts(serviceOptions: ContactsServiceOptions?, callback: (Array<Contact>?, ContactsServiceFailure?) -> Unit)
+    fun getContacts(serviceOptions: ContactsServiceOptions?, callback: (Array<out Contact>, ContactsServiceFailure?) -> Unit)
 
     /**
      * Saves a contact.
