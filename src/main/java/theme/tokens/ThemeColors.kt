@@ -25,6 +25,8 @@ class ThemeColors {
     val buttonBackground: Color = Color(0xFFFFFFFF)
     val c: Color = Color(0xFF181818)
     val cardBackground: Color = Color(0xFFFFFFFF)
+    val cardSurface: Color = Color(0xFFFFFFFF)
+    val cardText: Color = Color(0xFF181818)
     val checkboxBorder: Color = Color(0xFFC9C9C9)
     val checkedBackground: Color = Color(0xFFFFFFFF)
     val chipBackground: Color = Color(0xFFFFFFFF)

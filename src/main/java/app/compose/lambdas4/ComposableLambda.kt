@@ -84,4 +84,39 @@ class ComposableLambda(
         composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, nc, changed or 1) }
         return result
     }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, c: Composer, changed: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, composer, changed)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, nc, changed or 1) }
+        return result
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, c: Composer, changed: Int, changed1: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, composer, changed, changed1)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, nc, changed or 1, changed1) }
+        return result
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?, c: Composer, changed: Int, changed1: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, composer, changed, changed1)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, nc, changed or 1, changed1) }
+        return result
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?, p13: Any?, c: Composer, changed: Int, changed1: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, composer, changed, changed1)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, nc, changed or 1, changed1) }
+        return result
+    }
+
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, p7: Any?, p8: Any?, p9: Any?, p10: Any?, p11: Any?, p12: Any?, p13: Any?, p14: Any?, c: Composer, changed: Int, changed1: Int): Any? {
+        val composer = start(c)
+        val result = (block as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Composer, Int, Int) -> Any?)(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, composer, changed, changed1)
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, nc, changed or 1, changed1) }
+        return result
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.lambdas4
 
 import androidx.compose.runtime.Composer
@@ -54,9 +56,9 @@ object ComposableLambdas {
     fun isSameScope(scope1: RecomposeScope?, scope2: RecomposeScope?): Boolean {
         if (scope1 != null) {
             if (scope1 is RecomposeScopeImpl && scope2 is RecomposeScopeImpl) {
-                if (!scope1.b() ||
+                if (!scope1.valid ||
                     scope1 == scope2 ||
-                    scope1.c == scope2.c
+                    scope1.anchor == scope2.anchor
                 ) {
                     return true
                 }

@@ -13,7 +13,7 @@ object BottomBorderModifierLambda : (Composer, Int) -> Modifier {
         val borderColor = AppTheme.colors(composer).border
         val borderWidth = AppTheme.dimens(composer).borderWidth
         return Modifier.drawBehind(
-            DrawScopeLambda(borderWidth, borderColor, 3)
+            DrawScopeLambda(borderWidth.value, borderColor.value.toLong(), 3)
         )
     }
 }

@@ -14,6 +14,6 @@ class FocusClearLambda(
      * lambda.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        focusTarget.b()
+        focusTarget.requestFocus()
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.encoders.ColorUtils;
 import app.encoders.ColorUtils2;
+import app.encoders.TextStyleFactory;
 
 import fonts.FontWeight;
 
@@ -27,7 +28,7 @@ public final class NativeTextStyles {
 
     // 03_FOOTNOTE: Footnote text
     @NotNull
-    private static final TextStyle NATIVE_03_FOOTNOTE_DEFAULT = new TextStyle(
+    public static final TextStyle NATIVE_03_FOOTNOTE_DEFAULT = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(12),
             FontWeight.NORMAL,
@@ -45,7 +46,7 @@ public final class NativeTextStyles {
 
     // 04_LABEL: Label text
     @NotNull
-    private static final TextStyle NATIVE_04_LABEL_DEFAULT = new TextStyle(
+    public static final TextStyle NATIVE_04_LABEL_DEFAULT = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(14),
             FontWeight.NORMAL,
@@ -62,7 +63,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_04_LABEL_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_04_LABEL_MEDIUM = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(14),
             FontWeight.MEDIUM,
@@ -80,7 +81,7 @@ public final class NativeTextStyles {
 
     // 05_BODY: Body text
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_BOLD = new TextStyle(
+    public static final TextStyle NATIVE_05_BODY_BOLD = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.BOLD,
@@ -97,7 +98,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_DEFAULT = new TextStyle(
+    public static final TextStyle NATIVE_05_BODY_DEFAULT = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.NORMAL,
@@ -114,7 +115,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_05_BODY_MEDIUM = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.MEDIUM,
@@ -132,7 +133,7 @@ public final class NativeTextStyles {
 
     // 06_BODY: Body (16sp/24sp) semi-bold
     @NotNull
-    private static final TextStyle NATIVE_06_BODY_SEMI_BOLD = new TextStyle(
+    public static final TextStyle NATIVE_06_BODY_SEMI_BOLD = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.SEMI_BOLD,
@@ -150,7 +151,7 @@ public final class NativeTextStyles {
 
     // 07_SECTION: Titles for sections on screen
     @NotNull
-    private static final TextStyle NATIVE_07_SECTION_TITLE_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_07_SECTION_TITLE_MEDIUM = TextStyleFactory.create(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(20),
             FontWeight.MEDIUM,
