@@ -17,7 +17,7 @@ class FeedWidgetHost (
     val label: String,
     val leadingIcon: Bitmap? = null,
     val trailingIcon: Bitmap? = null,
-    val style: ButtonStyle = ButtonStyle.NEUTRAL_BUTTON,
+    val style: ButtonStyle2 = ButtonStyle2.NEUTRAL_BUTTON,
     val properties: Map<String, Any?>,
     var handlers: List<MCFButtonHandling>?
     )

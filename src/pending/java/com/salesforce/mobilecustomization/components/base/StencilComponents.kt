@@ -106,7 +106,7 @@ fun SalesforcePageStencil(modifier: Modifier = Modifier, fixedContent: @Composab
         // Always shows exactly two card stencils below the fixed content, whatever the size of the
         // data being loaded.
         repeat(2) {
-            SalesforceCardStencil(content = StencilLambdas.cardStencilContent)
+            SalesforceCardStencil(content = SalesforceStencilLambdas.lambda2)
         }
     }
 }

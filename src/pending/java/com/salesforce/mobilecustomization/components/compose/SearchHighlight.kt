@@ -12,7 +12,7 @@ import com.salesforce.mobilecustomization.components.data.context.SearchTermLoca
 @Composable
 fun String.annotateWithSearch(): AnnotatedString {
     // A missing search term is treated as blank, so the text is returned without highlighting.
-    val searchTerm = SearchTermLocal.localSearchTerm.current ?: ""
+    val searchTerm = SearchTermLocal.getLocalSearchTerm().current ?: ""
 
     if (searchTerm.isBlank()) {
         return AnnotatedString(this)

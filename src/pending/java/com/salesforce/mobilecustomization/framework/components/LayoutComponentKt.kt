@@ -25,7 +25,7 @@ fun MCFLayout(
         // value throws IllegalArgumentException.
         SalesforceLayout(
             modifier = modifier,
-            layoutOrientation = LayoutOrientation.valueOf(direction.uppercase())
+            direction = LayoutOrientation.valueOf(direction.uppercase())
         ) {
             // The same view is passed on, so the mapper renders its children inside this layout.
             UVMMapper(view = view)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * nameFields defaults to empty when absent from serialized input.
  */
 @Serializable
-internal data class ReferenceToInfo(
+data class ReferenceToInfo(
     val apiName: String,
     val nameFields: List<String> = emptyList()
 )

@@ -6,7 +6,7 @@ import app.instrumentation2.MapSerializer
 
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class UIAPIRecord(
+data class UIAPIRecord(
     val apiName: String,
     val id: String,
     @Serializable(with = MapSerializer::class)

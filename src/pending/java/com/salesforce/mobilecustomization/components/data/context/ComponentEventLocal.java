@@ -1,6 +1,9 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.instrumentation2.InstrumentationEvent2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.encoders.ComposableRowHost;
 
@@ -12,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ComponentEventLocal {
     @NotNull
-    private static final ConversationContent LocalComponentEvent =
+    private static final ProvidableCompositionLocal<Function1<InstrumentationEvent2, Unit>> LocalComponentEvent =
         ComposableRowHost.create(NoOpActionProviderFactory.INSTANCE);
 
     @NotNull
-    public static final ConversationContent getLocalComponentEvent() {
+    public static final ProvidableCompositionLocal<Function1<InstrumentationEvent2, Unit>> getLocalComponentEvent() {
         return LocalComponentEvent;
     }
 }

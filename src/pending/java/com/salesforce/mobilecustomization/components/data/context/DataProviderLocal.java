@@ -1,6 +1,7 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import com.salesforce.mobilecustomization.components.data.DataProvider;
 
 import app.encoders.ComposableRowHost;
 
@@ -12,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class DataProviderLocal {
     @NotNull
-    private static final ConversationContent LocalDataProvider =
+    private static final ProvidableCompositionLocal<DataProvider> LocalDataProvider =
         ComposableRowHost.create(NullDataProviderSupplier.INSTANCE);
 
     @NotNull
-    public static final ConversationContent getLocalDataProvider() {
+    public static final ProvidableCompositionLocal<DataProvider> getLocalDataProvider() {
         return LocalDataProvider;
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class DataRefreshLocal {
     @NotNull
-    private static final ConversationContent LocalDataRefresh =
+    private static final ProvidableCompositionLocal<Boolean> LocalDataRefresh =
         ComposableRowHost.create(FalseSupplier.INSTANCE);
 
     @NotNull
-    public static final ConversationContent getLocalDataRefresh() {
+    public static final ProvidableCompositionLocal<Boolean> getLocalDataRefresh() {
         return LocalDataRefresh;
     }
 }

@@ -18,7 +18,7 @@ public inline fun <T> Iterable<T>.forEachWithPosition(
     forEachIndexed { index, item ->
         val listPosition = getListPosition(count, index)
         // Each item's action sees its own position through LocalListPosition.
-        ComposableRowHost.provideLocal(LocalListPosition.withValue(listPosition)) { action(listPosition, item) }
+        ComposableRowHost.provideLocal(LocalListPosition provides listPosition) { action(listPosition, item) }
     }
 }
 

@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.components.data.context
 
-import compose.ConversationContent
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /** The composition local telling whether the screen's data was refreshed (false when not provided). */
-val LocalDataRefresh: ConversationContent
+val LocalDataRefresh: ProvidableCompositionLocal<Boolean>
     get() = DataRefreshLocal.getLocalDataRefresh()

@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class SearchTermLocal {
     @NotNull
-    private static final ConversationContent LocalSearchTerm =
+    private static final ProvidableCompositionLocal<String> LocalSearchTerm =
         ComposableRowHost.create(NullStringSupplier.INSTANCE);
 
     @NotNull
-    public static final ConversationContent getLocalSearchTerm() {
+    public static final ProvidableCompositionLocal<String> getLocalSearchTerm() {
         return LocalSearchTerm;
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class SingleContainerLocal {
     @NotNull
-    private static final ConversationContent LocalSingleContainer =
+    private static final ProvidableCompositionLocal<Boolean> LocalSingleContainer =
         ComposableRowHost.create(DisabledFlagSupplier.INSTANCE);
 
     @NotNull
-    public static final ConversationContent getLocalSingleContainer() {
+    public static final ProvidableCompositionLocal<Boolean> getLocalSingleContainer() {
         return LocalSingleContainer;
     }
 }
