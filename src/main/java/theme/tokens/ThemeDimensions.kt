@@ -75,9 +75,9 @@ class ThemeDimensions {
 
     class Button {
         val borderWidth: Dp = 1.dp
-        val compactHeight: Dp = 8.dp
+        val compactHeight: Dp = 32.dp
         val iconSize: Dp = 24.dp
-        val normalHeight: Dp = 16.dp
+        val normalHeight: Dp = 40.dp
     }
 
     class Colors {

@@ -20,6 +20,7 @@ class ThemeShapes {
     val control: RoundedCornerShape = RoundedCornerShape(4.dp)
     val corner: RoundedCornerShape = RoundedCornerShape(4.dp)
     val cornerShape: RoundedCornerShape = RoundedCornerShape(4.dp)
+    val current: ThemeShapes get() = this
     val exSmall: RoundedCornerShape = RoundedCornerShape(4.dp)
     val extraLarge: RoundedCornerShape = RoundedCornerShape(16.dp)
     val field: RoundedCornerShape = RoundedCornerShape(4.dp)

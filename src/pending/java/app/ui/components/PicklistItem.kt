@@ -1,7 +1,7 @@
 package app.ui.components
 
 import androidx.compose.ui.Modifier
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * An image is optional; imageModifier only matters when image is not null.

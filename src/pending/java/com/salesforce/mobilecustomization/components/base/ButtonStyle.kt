@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.components.base
 
 import androidx.compose.ui.text.TextStyle
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colours and text style for a button; borderColor is null when no border is drawn.

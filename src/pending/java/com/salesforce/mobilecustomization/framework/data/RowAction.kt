@@ -1,8 +1,8 @@
 package com.salesforce.mobilecustomization.framework.data
 
 import com.salesforce.mobilecustomization.framework.components.SwipeDirection
-import graphics.Color
-import painter.Painter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * A data class that holds the attributes to create a specific row action.

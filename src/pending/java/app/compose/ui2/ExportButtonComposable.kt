@@ -1,0 +1,39 @@
+package app.compose.ui2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * The app's button: a Material button drawn with the given colors, border and padding.
+ */
+object ExportButtonComposable {
+
+    @Composable
+    operator fun invoke(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape,
+        border: BorderStroke? = null,
+        colors: ButtonColors = ButtonDefaults.buttonColors(),
+        contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+        content: @Composable RowScope.() -> Unit
+    ) {
+        Button(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = enabled,
+            shape = shape,
+            border = border,
+            colors = colors,
+            contentPadding = contentPadding,
+            content = content
+        )
+    }
+}
