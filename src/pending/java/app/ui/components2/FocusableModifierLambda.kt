@@ -4,7 +4,7 @@ import androidx.compose.foundation.focusable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.focusTarget
 import androidx.compose.ui.focus.focusRequester
 
 /**
@@ -25,7 +25,7 @@ class FocusableModifierLambda(
                 enabled = true,
                 interactionSource = null
             )
-            .then(FocusTargetNode.FocusTargetElement)
+            .focusTarget()
         composer.endReplaceGroup()
         return modifier
     }

@@ -12,8 +12,8 @@ class ModalDismissAction(
      */
     override fun invoke() {
         when (index) {
-            0, 1, 2, 3 -> modalViewModel.dismiss()
-            else -> modalViewModel.dismiss()
+            0, 1, 2, 3 -> modalViewModel.hideModal()
+            else -> modalViewModel.hideModal()
         }
     }
 }

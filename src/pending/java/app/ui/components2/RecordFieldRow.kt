@@ -33,5 +33,5 @@ fun FieldRow(
             style = AppTheme.getSettings().bodySmall
         )
 
-        HtmlContent.renderHtml(Modifier.weight(2.0f), fieldValue)
+        HtmlContent(Modifier.weight(2.0f), fieldValue)
     }
