@@ -7,3 +7,9 @@ import androidx.compose.ui.Modifier
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Modifier.() -> Modifier): Modifier =
     if (enabled) then(Modifier.modifier()) else this
+
+/**
+ * Applies [modifier] to this Modifier only when [condition] is true.
+ */
+fun Modifier.withBackgroundShape(condition: Boolean, modifier: Modifier.() -> Modifier): Modifier =
+    if (condition) modifier() else this

@@ -12,8 +12,8 @@ val SideBySideMeasurePolicy = MeasurePolicy { measurables, constraints ->
     val second = measurables[1].measure(constraints)
     // The layout takes the first child's size; a larger second child can draw outside it.
     layout(first.width, first.height) {
-        Placeable.PlacementScope.d(this, first, 0, 0)
+        first.place(0, 0)
         // Placed after the first, so the second child is drawn on top.
-        Placeable.PlacementScope.d(this, second, 0, 0)
+        second.place(0, 0)
     }
 }

@@ -17,7 +17,7 @@ private val UtilityEditContentLambda: @Composable () -> Unit = {
     val tint: Color = AppTheme.colors.iconDefault
 
     Icon(
-        rightIcon = UtilityIcon.UtilityEdit,
+        icon = UtilityIcon.UtilityEdit,
         size = AppTheme.dimensions.sizes.iconSmall,
         tint = tint
     )

@@ -16,8 +16,8 @@ class ViewCompositionContent(
     @Composable
     override fun invoke() {
         when (variant) {
-            0 -> renderSalesList(view, viewClass)
-            else -> renderSalesList(view, viewClass)
+            0 -> SalesListComposables2.renderSalesList(view, viewClass)
+            else -> SalesListComposables2.renderSalesList(view, viewClass)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import com.salesforce.mobilecustomization.components.base.AsyncImage
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
 

@@ -32,7 +32,7 @@ fun SalesforceLabel(
     SalesforceLabeledField(
         modifier = modifier,
         label = label,
-        tag = "label_row",
+        identifier = "label_row",
     ) {
         // The value is padded here rather than by the caller, so every label row gets the same
         // card inset.

@@ -35,20 +35,17 @@ public fun SalesforceToggle(
     SalesforceLabeledField(
         modifier = modifier,
         label = label,
-        tagValue = "toggle_row"
+        identifier = "toggle_row"
     ) {
         // The switch is always passed checked = true and keeps no state, so it stays on after a
         // tap; toggleAction only receives the requested new value.
         Switch(
             checked = true,
             onCheckedChange = toggleAction,
-            modifier = locator(
-                modifier =
-                    Modifier
-                        .height(dimensionResource(id = R.dimen.slds_card_spacing_large))
-                        .padding(end = dimensionResource(id = R.dimen.slds_spacing_xx_small)),
-                tagValue = "toggle_row_switch_$label"
-            )
+            modifier = Modifier
+                .height(dimensionResource(id = R.dimen.slds_card_spacing_large))
+                .padding(end = dimensionResource(id = R.dimen.slds_spacing_xx_small))
+                .locator("toggle_row_switch_$label")
         )
     }
 }
