@@ -83,7 +83,7 @@ private fun SalesforceConversationInputText(
         ),
         modifier = Modifier
             .locator("body_text"),
-        style = SalesforceTextStyles.NATIVE_05_BODY_DEFAULT
+        style = NativeTextStyles.NATIVE_05_BODY_DEFAULT
     )
 }
 

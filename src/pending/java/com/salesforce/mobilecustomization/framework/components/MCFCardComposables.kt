@@ -16,13 +16,13 @@ import com.salesforce.uemservice.models.UVMView
  */
 @Composable
 fun MCFCard(modifier: Modifier = Modifier, view: UVMView) {
-    val labelProperty = getLabelProperty(view, LocalContext.current)
+    val labelProperty = view.getLabelProperty(LocalContext.current)
 
     SalesforceCard(
         modifier = modifier.testTag(
             "card_" + view.name
         ).semantics(mergeDescendants = false) { B_2.a(this) },
-        labelProperty = labelProperty,
+        label = labelProperty,
         content = { UVMMapper(view = view) }
     )
 }

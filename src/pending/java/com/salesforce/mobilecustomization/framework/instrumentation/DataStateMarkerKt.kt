@@ -9,11 +9,11 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult
  *   * The state is Error
  */
 @Composable
-fun DataStateMarker(state: LoadResult, loadMarker: LoadMarker = rememberLoadMarker()) {
+fun DataStateMarker(state: LoadResult<*>, loadMarker: LoadMarker = rememberLoadMarker()) {
     // Loading and any other state report nothing, so the page keeps waiting until a later state
     // arrives.
     when (state) {
-        is LoadResult.Loaded,
+        is LoadResult.Loaded<*>,
         is LoadResult.Empty,
             -> loadMarker.loaded()
 

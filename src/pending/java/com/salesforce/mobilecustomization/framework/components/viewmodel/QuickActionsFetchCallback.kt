@@ -9,7 +9,7 @@ class QuickActionsFetchCallback(private val cont: Continuation<List<PlatformActi
     override fun invoke(result: Result<QuickActionResult?>) {
         // A failed result or a missing action list gives null. Items with a null subtype are
         // dropped, and only subtypes containing "LightningWebComponent" are kept.
-        val isLightningWebComponent = result.getOrNull()?.platformAction?.actionItems?.filter {
+        val isLightningWebComponent = result.getOrNull()?.platformAction?.records?.filter {
             it.subtype?.contains("LightningWebComponent") == true
         }
         // A continuation accepts a single resume, and a second call throws IllegalStateException.

@@ -27,7 +27,7 @@ class RecordSwipeActionHalfsheetViewModel : ViewModel() {
     fun setupSwipeActions(recordRepresentation: RecordRepresentation?, actionsData: Map<String, Any?>?) {
         // Both values are optional and passed through as given, so passing null clears the earlier
         // record or actions map.
-        _swipedRecord.j(recordRepresentation)
-        _swipeActionData.j(actionsData)
+        _swipedRecord.value = recordRepresentation
+        _swipeActionData.value = actionsData
     }
 }
