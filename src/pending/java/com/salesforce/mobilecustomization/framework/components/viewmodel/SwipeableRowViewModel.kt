@@ -20,8 +20,8 @@ class SwipeableRowViewModel(): ViewModel() {
      * write happens only when the id differs.
      */
     fun swipeRow(rowId: String) {
-        if (_swipedRow.d() != rowId) {
-            _swipedRow.j(rowId)
+        if (_swipedRow.value != rowId) {
+            _swipedRow.value = rowId
         }
     }
 
@@ -30,8 +30,8 @@ class SwipeableRowViewModel(): ViewModel() {
      */
     fun reset() {
         // Nothing is written when no row is currently swiped.
-        if (_swipedRow.d() != null) {
-            _swipedRow.j(null)
+        if (_swipedRow.value != null) {
+            _swipedRow.value = null
         }
     }
 }
