@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -30,6 +33,36 @@ object TextStyleFactory {
         fontFamily = fontFamily,
         letterSpacing = if (defaults and 0x80 != 0) TextUnit.Unspecified else textUnit(letterSpacing),
         lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else textUnit(lineHeight)
+    )
+
+    /**
+     * A copy of [base] with the given values. In [defaults], bit 0 keeps the base color, bit 1
+     * the font size, bit 2 the weight, bit 3 the family, bit 4 the letter spacing, bit 5 the
+     * alignment, bit 6 the line height, bit 7 the decoration and bit 8 the shadow.
+     */
+    @JvmStatic
+    fun copy(
+        base: TextStyle,
+        color: Long,
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        fontFamily: FontFamily?,
+        letterSpacing: Long,
+        textAlign: Int,
+        lineHeight: Long,
+        textDecoration: TextDecoration?,
+        shadow: Shadow?,
+        defaults: Int
+    ): TextStyle = base.copy(
+        color = if (defaults and 0x1 != 0) base.color else Color(color.toULong()),
+        fontSize = if (defaults and 0x2 != 0) base.fontSize else textUnit(fontSize),
+        fontWeight = if (defaults and 0x4 != 0) base.fontWeight else fontWeight,
+        fontFamily = if (defaults and 0x8 != 0) base.fontFamily else fontFamily,
+        letterSpacing = if (defaults and 0x10 != 0) base.letterSpacing else textUnit(letterSpacing),
+        textAlign = if (defaults and 0x20 != 0) base.textAlign else TextAlign.values().getOrNull(textAlign - 1) ?: base.textAlign,
+        lineHeight = if (defaults and 0x40 != 0) base.lineHeight else textUnit(lineHeight),
+        textDecoration = if (defaults and 0x80 != 0) base.textDecoration else textDecoration,
+        shadow = if (defaults and 0x100 != 0) base.shadow else shadow
     )
 
     /** Unpacks a size made by [ColorUtils2.pack]. */

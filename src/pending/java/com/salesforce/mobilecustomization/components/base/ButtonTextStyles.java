@@ -1,10 +1,15 @@
 package com.salesforce.mobilecustomization.components.base;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.lambdas2.CompositionLocalKey;
 import app.encoders.ColorUtils;
 import app.encoders.ComposableRowHost;
+import app.encoders.TextStyleFactory;
+
+import com.salesforce.mobilecustomization.components.data.MCFButtonHandling;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +24,7 @@ public abstract class ButtonTextStyles {
      * Default text style
      */
     @NotNull
-    private static final TextStyle BUTTON_TEXT_DEFAULT = TextStyle.a(
+    public static final TextStyle BUTTON_TEXT_DEFAULT = TextStyleFactory.copy(
             NativeTextStyles.INSTANCE.getNATIVE_06_BODY_SEMI_BOLD(),
             ColorUtils.color(4278286035L),
             0L,
@@ -42,7 +47,7 @@ public abstract class ButtonTextStyles {
      * Branded style
      */
     @NotNull
-    private static final TextStyle BUTTON_TEXT_BRANDED = TextStyle.a(
+    public static final TextStyle BUTTON_TEXT_BRANDED = TextStyleFactory.copy(
             NativeTextStyles.INSTANCE.getNATIVE_06_BODY_SEMI_BOLD(),
             ColorUtils.color(0xFFFFFFFFL),
             0L,
@@ -65,7 +70,7 @@ public abstract class ButtonTextStyles {
      * Destructive text style
      */
     @NotNull
-    private static final TextStyle BUTTON_TEXT_ERROR = TextStyle.a(
+    public static final TextStyle BUTTON_TEXT_ERROR = TextStyleFactory.copy(
             NativeTextStyles.INSTANCE.getNATIVE_06_BODY_SEMI_BOLD(),
             ColorUtils.color(4290381079L),
             0L,
@@ -85,7 +90,7 @@ public abstract class ButtonTextStyles {
     }
 
     @NotNull
-    private static final TextStyle BUTTON_TEXT_DISABLED = TextStyle.a(
+    public static final TextStyle BUTTON_TEXT_DISABLED = TextStyleFactory.copy(
             NativeTextStyles.INSTANCE.getNATIVE_06_BODY_SEMI_BOLD(),
             ColorUtils.color(4291414473L),
             0L,
@@ -108,10 +113,10 @@ public abstract class ButtonTextStyles {
      * Key for button click handler
      */
     @NotNull
-    private static final CompositionLocalKey LocalButtonHandler = ComposableRowHost.createLocal(ConfigureParams.INSTANCE);
+    private static final ProvidableCompositionLocal<List<MCFButtonHandling>> LocalButtonHandler = ComposableRowHost.createLocal(ConfigureParams.INSTANCE);
 
     @NotNull
-    public static final CompositionLocalKey getLocalButtonHandler() {
+    public static final ProvidableCompositionLocal<List<MCFButtonHandling>> getLocalButtonHandler() {
         return LocalButtonHandler;
     }
 }

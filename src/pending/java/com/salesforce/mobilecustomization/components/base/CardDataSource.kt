@@ -27,6 +27,10 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import com.salesforce.mobilecustomization.components.base.ButtonTextStyles.BUTTON_TEXT_BRANDED
+import com.salesforce.mobilecustomization.components.base.ButtonTextStyles.BUTTON_TEXT_DEFAULT
+import com.salesforce.mobilecustomization.components.base.ButtonTextStyles.BUTTON_TEXT_DISABLED
+import com.salesforce.mobilecustomization.components.base.ButtonTextStyles.BUTTON_TEXT_ERROR
 import com.salesforce.mobilecustomization.components.compose.locator
 import resources.R
 

@@ -51,7 +51,7 @@ private fun ConversationAIUseButton(
         id = "Use",
         label = stringResource(StringIds.einstein_session_add_button),
         handlers = buttonManager,
-        buttonStyle = ButtonStyle2.OUTLINE_BRAND_BUTTON,
+        style = ButtonStyle2.OUTLINE_BRAND_BUTTON,
         properties = mapOf(
             "aiConversationFeedbackId" to id,
             "einsteinGPTResponse" to text,
@@ -60,7 +60,7 @@ private fun ConversationAIUseButton(
     )
     SalesforceButton(
         modifier = Modifier.locator("conversation_button"),
-        button = button
+        data = button
     )
 }
 

@@ -18,6 +18,6 @@ class FeedWidgetHost (
     val leadingIcon: Bitmap? = null,
     val trailingIcon: Bitmap? = null,
     val style: ButtonStyle2 = ButtonStyle2.NEUTRAL_BUTTON,
-    val properties: Map<String, Any?>,
+    val properties: Map<String, Any>,
     var handlers: List<MCFButtonHandling>?
     )

@@ -48,7 +48,7 @@ fun MCFButton(modifier: Modifier = Modifier, view: UVMView) {
             trailingIcon = getBitmap(name = trailingIcon, context = context),
             style = buttonStyle,
             properties = view.properties,
-            buttonHandler = ButtonTextStyles.localButtonHandler.current
+            buttonHandler = LocalButtonHandler.current
         )
     )
 }
