@@ -113,10 +113,10 @@ public abstract class ButtonTextStyles {
      * Key for button click handler
      */
     @NotNull
-    private static final ProvidableCompositionLocal<List<MCFButtonHandling>> LocalButtonHandler = ComposableRowHost.createLocal(ConfigureParams.INSTANCE);
+    private static final ProvidableCompositionLocal<List<? extends MCFButtonHandling>> LocalButtonHandler = ComposableRowHost.createLocal(ConfigureParams.INSTANCE);
 
     @NotNull
-    public static final ProvidableCompositionLocal<List<MCFButtonHandling>> getLocalButtonHandler() {
+    public static final ProvidableCompositionLocal<List<? extends MCFButtonHandling>> getLocalButtonHandler() {
         return LocalButtonHandler;
     }
 }
