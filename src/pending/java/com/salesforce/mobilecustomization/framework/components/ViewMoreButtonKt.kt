@@ -17,7 +17,7 @@ import com.salesforce.mobilecustomization.framework.data.InjectedViewBuilder
 import com.salesforce.uemservice.models.UVMView
 import fonts.FontWeight
 import graphics.ShapeTokens
-import jsonsupport.Json
+import kotlinx.serialization.json.Json
 import app.compose.ui2.Text
 import material.ripple
 import platform.LocalPlatformAPI

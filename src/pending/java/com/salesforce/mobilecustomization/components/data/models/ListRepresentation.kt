@@ -21,9 +21,9 @@ public data class ListRepresentation(
                 label = NO_DATA,
                 listReference = ListReference(
                     id = NO_DATA,
-                    label = NO_DATA,
+                    listViewApiName = NO_DATA,
                     objectApiName = NO_DATA,
-                    referenceId = NO_DATA,
+                    type = NO_DATA,
                 )
             ),
             records = ListRecords(),

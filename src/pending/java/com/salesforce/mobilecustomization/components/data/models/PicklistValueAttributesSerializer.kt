@@ -1,12 +1,12 @@
 package com.salesforce.mobilecustomization.components.data.models
 
-import jsonsupport.PolymorphicItemSerializer
-import jsonsupport.toJsonObject
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
-object PicklistValueAttributesSerializer : PolymorphicItemSerializer<PicklistValueAttributes>(
+object PicklistValueAttributesSerializer : JsonContentPolymorphicSerializer<PicklistValueAttributes>(
    PicklistValueAttributes::class
 ) {
     /**
@@ -15,7 +15,7 @@ object PicklistValueAttributesSerializer : PolymorphicItemSerializer<PicklistVal
      * GeneralAttributes rather than failing.
      */
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<PicklistValueAttributes> =
-        when ((element.toJsonObject()["picklistAtrributesValueType"] as? JsonPrimitive)?.content) {
+        when ((element.jsonObject["picklistAtrributesValueType"] as? JsonPrimitive)?.content) {
             "LeadStatus" -> PicklistValueAttributes.LeadStatusAttributes.serializer()
             "OpportunityStage" -> PicklistValueAttributes.OpportunityStageAttributes.serializer()
             "WorkStepStatus" -> PicklistValueAttributes.WorkStepStatusAttributes.serializer()

@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.components.data.models
 
 import kotlinx.serialization.json.Json
-import descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
