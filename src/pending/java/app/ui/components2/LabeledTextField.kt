@@ -46,7 +46,7 @@ fun TextFieldContent(
             value = value,
             onValueChange = onValueChange,
             modifier = Modifier
-                .locator("text_field_${formatTagSuffix(label)}")
+                .locator("text_field_${toSnakeCase(label)}")
                 .fillMaxWidth()
                 .border(
                     BorderStroke(AppTheme.dimensions.sizes.borderWidth, AppTheme.colors.border),

@@ -58,10 +58,10 @@ internal fun SalesforceRecordIcon(
 
     // The default drawable stays constant while only the fallback follows the caller's override.
     SalesforceAsyncImage(
-        imageUrl = iconUrl,
-        defaultDrawableId = defaultDrawable,
-        fallbackDrawableId = fallbackDrawable,
-        contentDescription = accessibleContentDescription,
+        data = iconUrl,
+        placeHolderDrawableResId = defaultDrawable,
+        fallbackDrawableResId = fallbackDrawable,
+        imageContentDescription = accessibleContentDescription,
         modifier = modifier.locator("icon")
     )
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.resources2.DimenIds
 import app.resources2.SldsColors
-import app.compose.ui2.ColoredSpacer
+import androidx.compose.material.Divider
 
 /**
  * Renders a full height vertical divider with the thick border width and timeline color.
@@ -20,7 +20,7 @@ public fun SalesforceVerticalDivider(modifier: Modifier = Modifier) {
     // The caller's modifier comes first so its settings wrap the divider's own. The test tag, full
     // height and fixed thick border width are added after it, so a caller's width or height is
     // overridden by these later size constraints.
-    ColoredSpacer(modifier =
+    Divider(modifier =
                 modifier
                     .testTag("verticalDivider")
                     .fillMaxHeight()

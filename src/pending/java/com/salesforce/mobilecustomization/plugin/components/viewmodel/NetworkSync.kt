@@ -12,14 +12,14 @@ suspend fun requestNetworkSync(network: Network,
                                request: NetworkRequest): ByteArray? =
     suspendCoroutine {
         network.perform(request) { response, error ->
-            if (error != null || response.statusCode != 200) {
-                val errMessage = "Error on network call ${response.statusCode}: $request"
+            if (error != null || response?.statusCode != 200) {
+                val errMessage = "Error on network call ${response?.statusCode}: $request"
                 logger.w(errMessage)
                 it.resume(null)
                 return@perform
             }
             // The continuation is resumed exactly once per callback, which suspendCoroutine
             // requires.
-            it.resume(response.body)
+            it.resume(response?.body)
         }
     }
