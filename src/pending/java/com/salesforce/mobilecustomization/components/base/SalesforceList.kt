@@ -99,11 +99,11 @@ fun SalesforceList(
         // Error screen happens if the query representation or the object representation failed
         if (isPTR) {
             // If trying to refresh, just retry
-            fetchData(query, DataProvider.CachePolicy.StaleWhileRevalidate, viewModel, objectType, startTime, type, size, completable)
+            fetchData(query, DataProvider.CachePolicy2.StaleWhileRevalidate, viewModel, objectType, startTime, type, size, completable)
         } else {
             // Outside a refresh, the retry waits for the button press.
             SetContentWithError {
-                fetchData(query, DataProvider.CachePolicy.StaleWhileRevalidate, viewModel, objectType, startTime, type, size, completable)
+                fetchData(query, DataProvider.CachePolicy2.StaleWhileRevalidate, viewModel, objectType, startTime, type, size, completable)
             }
         }
     } else {
@@ -237,7 +237,7 @@ fun SetContentWithError(callback: () -> Unit) {
  */
 internal fun buildInstrumentationEvent(
     results: Result<Any?>,
-    policy: DataProvider.CachePolicy,
+    policy: DataProvider.CachePolicy2,
     startTime: Long,
     type: String,
     size: Int,
@@ -263,7 +263,7 @@ internal fun buildInstrumentationEvent(
 
 private fun fetchData(
     query: DataProvider.QueryData?,
-    dataPolicy: DataProvider.CachePolicy,
+    dataPolicy: DataProvider.CachePolicy2,
     viewModel: MobileCustomizationViewModel,
     objectType: String,
     startTime: Long,

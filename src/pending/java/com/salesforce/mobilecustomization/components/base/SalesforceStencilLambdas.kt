@@ -11,7 +11,7 @@ public object SalesforceStencilLambdas {
      */
     internal val lambda1: @Composable () -> Unit = {
         SalesforceRecordRowStencil(
-            rows = 2,
+            subfieldCount = 2,
         )
     }
 
@@ -20,9 +20,9 @@ public object SalesforceStencilLambdas {
      */
     internal val lambda2: @Composable () -> Unit = {
         SalesforceListStencil(
-            count = 5,
-            scrollable = false,
-            stencil = lambda1
+            size = 5,
+            animate = false,
+            content = lambda1
         )
     }
 }

@@ -38,7 +38,7 @@ class MobileCustomizationViewModel (
     val queryRepresentation: LiveData<Result<String>>
         get() = _queryRepresentation
 
-    override fun getRecord(objectType: String, recordId: String, fields: List<String>, transactionID: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Result<UIAPIRecord>) -> Unit) {
+    override fun getRecord(objectType: String, recordId: String, fields: List<String>, transactionID: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<UIAPIRecord>) -> Unit) {
         dispatcher.launch {
             dataProvider.getRecord(objectType, recordId, fields, transactionID, cachePolicy, {
                 // Results are switched back to Dispatchers.Main because LiveData.value may only be
@@ -51,7 +51,7 @@ class MobileCustomizationViewModel (
         }
     }
 
-    override fun getRecords(objectType: String, recordIds: List<String>, fields: List<String>, transactionID: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Result<List<UIAPIRecord>>) -> Unit) {
+    override fun getRecords(objectType: String, recordIds: List<String>, fields: List<String>, transactionID: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<List<UIAPIRecord>>) -> Unit) {
         dispatcher.launch {
             dataProvider.getRecords(objectType, recordIds, fields, transactionID, cachePolicy, {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -63,7 +63,7 @@ class MobileCustomizationViewModel (
         }
     }
 
-    override fun getList(objectType: String, apiName: String, transactionID: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Result<ListRepresentation>) -> Unit) {
+    override fun getList(objectType: String, apiName: String, transactionID: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<ListRepresentation>) -> Unit) {
         dispatcher.launch {
             dataProvider.getList(objectType, apiName, transactionID, cachePolicy, {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -77,7 +77,7 @@ class MobileCustomizationViewModel (
         }
     }
 
-    override fun getObjectInfo(objectType: String, transactionID: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Result<ObjectRepresentation>) -> Unit) {
+    override fun getObjectInfo(objectType: String, transactionID: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<ObjectRepresentation>) -> Unit) {
         dispatcher.launch {
             dataProvider.getObjectInfo(objectType, transactionID, cachePolicy) {
                 CoroutineScope(Dispatchers.Main).launch {
@@ -96,11 +96,11 @@ class MobileCustomizationViewModel (
         }
     }
 
-    override fun query(graphQL: DataProvider.QueryData, transactionID: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Result<String>) -> Unit) {
+    override fun query(graphQL: DataProvider.QueryData, transactionID: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<String>) -> Unit) {
         // A network-only query clears the previous result first, so observers see null instead of
         // stale data until the new response arrives. This runs on the caller's thread, which must
         // be the main thread because it uses value rather than postValue.
-        if (cachePolicy == DataProvider.CachePolicy.NetworkOnly) {
+        if (cachePolicy == DataProvider.CachePolicy2.NetworkOnly) {
             _queryRepresentation.value = null
         }
         dispatcher.launch {
