@@ -22,21 +22,21 @@ internal class InjectedViewBuilder {
         injectedView: UVMView,
         titleOverride: String? = null
     ) = UVMView(
-        name = "generated/view_all",
-        type = "view all",
+        definition = "generated/view_all",
+        name = "view all",
         properties = mapOf("title" to titleOverride.orEmpty()),
         regions = UVMRegions(
             components = UVMComponents(
-                type = "components",
-                elements = listOf(
+                name = "components",
+                components = listOf(
                     UVMView(
-                        name = "mcf/singleContainer",
-                        type = "mcf_single_container",
+                        definition = "mcf/singleContainer",
+                        name = "mcf_single_container",
                         properties = mapOf("backgroundColor" to "#f3f2f2"),
                         UVMRegions(
                             UVMComponents(
-                                type = "components",
-                                elements = listOf(injectedView)
+                                name = "components",
+                                components = listOf(injectedView)
                             )
                         )
                     )
