@@ -1,6 +1,8 @@
 package app.compose3;
 
-import app.compose.lambdas2.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 
 import app.encoders.ComposableRowHost;
 
@@ -11,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class LocalPlatformKt {
     @NotNull
-    private static final CompositionLocalKey LocalPlatformAPI = ComposableRowHost.createLocal(EmptyPlatformApiProvider.INSTANCE);
+    private static final ProvidableCompositionLocal<PlatformAPI> LocalPlatformAPI = ComposableRowHost.createLocal(EmptyPlatformApiProvider.INSTANCE);
 
     @NotNull
-    public static final CompositionLocalKey getLocalPlatformAPI() {
+    public static final ProvidableCompositionLocal<PlatformAPI> getLocalPlatformAPI() {
         return LocalPlatformAPI;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.compose.LocalPlatformAPI
+import app.compose3.LocalPlatformAPI
 import app.encoders.UVMViewParams
 import app.strings.StringResolver
 import com.salesforce.mobilecustomization.components.base.EmptyState
@@ -45,11 +45,11 @@ fun MCFEmptyScreen(
     // The empty screen always fills the size the parent allows, whatever modifier is passed.
     SalesforceEmptyScreen(
         modifier = modifier.fillMaxSize(),
-        state = emptyState,
+        type = emptyState,
         title = title,
         message = message,
-        buttonLabel = buttonLabel,
-        onAction = {
+        actionLabel = buttonLabel,
+        callback = {
             platformAPI?.navigation?.goto(destination)
         }
     )
