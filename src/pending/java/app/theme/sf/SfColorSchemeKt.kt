@@ -25,8 +25,8 @@ fun SfColorSpec.buildColorScheme(isDark: Boolean): SfColorScheme {
         // Dark mode derives only the brand colors from the spec; all other colors are fixed.
         true -> SfColorScheme(
             k6_2.d(0xFF1E1E1EL),
-            w5_2.a(0.9f, k6_2.b(brandPrimary)),
-            w5_2.a(0.9f, k6_2.b(brandSecondary)),
+            w5_2.a(0.9f, k6_2.b(brandPrimaryColor)),
+            w5_2.a(0.9f, k6_2.b(brandSecondaryColor)),
             k6_2.d(0xFF1E1E1EL),
             k6_2.d(0xFFFFFFFFL),
             k6_2.d(0xFF5C5C5CL),
@@ -41,21 +41,21 @@ fun SfColorSpec.buildColorScheme(isDark: Boolean): SfColorScheme {
             k6_2.d(0xFFFFFFFFL),
         )
         else -> SfColorScheme(
-            k6_2.b(brandInverted),
-            k6_2.b(brandPrimary),
-            k6_2.b(brandSecondary),
-            k6_2.b(contrastInverted),
-            k6_2.b(contrastPrimary),
-            k6_2.b(contrastQuaternary),
-            k6_2.b(contrastQuinary),
-            k6_2.b(contrastSecondary),
-            k6_2.b(contrastTertiary),
-            k6_2.b(feedbackPrimary),
-            k6_2.b(feedbackSecondary),
+            k6_2.b(brandInvertedColor),
+            k6_2.b(brandPrimaryColor),
+            k6_2.b(brandSecondaryColor),
+            k6_2.b(contrastInvertedColor),
+            k6_2.b(contrastPrimaryColor),
+            k6_2.b(contrastQuaternaryColor),
+            k6_2.b(contrastQuinaryColor),
+            k6_2.b(contrastSecondaryColor),
+            k6_2.b(contrastTertiaryColor),
+            k6_2.b(feedbackPrimaryColor),
+            k6_2.b(feedbackSecondaryColor),
             k6_2.d(0xFF8C4B02L),
-            k6_2.b(feedbackSelected),
-            k6_2.b(navbar),
-            k6_2.b(navbarInverted),
+            k6_2.b(feedbackSelectedColor),
+            k6_2.b(navbarColor),
+            k6_2.b(navbarInvertedColor),
         )
     }
 
