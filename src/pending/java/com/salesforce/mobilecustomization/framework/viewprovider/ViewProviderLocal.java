@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.framework.viewprovider;
 
-import compose.ConversationContent;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ViewProviderLocal {
   @NotNull
-  private static final ConversationContent LocalViewProvider =
+  private static final ProvidableCompositionLocal<MCFViewProvider> LocalViewProvider =
     ComposableRowHost.create(EmptyViewProviderFactory.INSTANCE);
 
   @NotNull
-  public static final ConversationContent getLocalViewProvider() {
+  public static final ProvidableCompositionLocal<MCFViewProvider> getLocalViewProvider() {
     return LocalViewProvider;
   }
 }
