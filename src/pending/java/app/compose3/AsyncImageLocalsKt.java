@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.compose.lambdas2.CompositionLocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class AsyncImageLocalsKt {
     @NotNull
-    private static final CompositionLocalKey LocalAsyncImage = ComposableRowHost.createLocal(NullIconLabelProvider.INSTANCE);
+    private static final ProvidableCompositionLocal<FeatureIconLabel> LocalAsyncImage = ComposableRowHost.createLocal(NullIconLabelProvider.INSTANCE);
 
     @NotNull
-    public static final CompositionLocalKey getLocalAsyncImage() {
+    public static final ProvidableCompositionLocal<FeatureIconLabel> getLocalAsyncImage() {
         return LocalAsyncImage;
     }
 }
