@@ -1,12 +1,14 @@
 package app.theme.sf;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import app.encoders.ComposableRowHost;
 
 public abstract class BrandThemeHolder {
-   public static final CompositionLocalHolder themeProvider;
+   public static final ProvidableCompositionLocal<SfShapes> themeProvider;
 
    static {
       // Created once when the class loads, with DefaultShapesFactory.INSTANCE as the default.
-      themeProvider = new CompositionLocalHolder(DefaultShapesFactory.INSTANCE);
+      themeProvider = ComposableRowHost.createLocal(DefaultShapesFactory.INSTANCE);
    }
 }

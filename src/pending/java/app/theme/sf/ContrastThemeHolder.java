@@ -1,12 +1,14 @@
 package app.theme.sf;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import app.encoders.ComposableRowHost;
 
 public abstract class ContrastThemeHolder {
-   public static final CompositionLocalHolder themeProvider;
+   public static final ProvidableCompositionLocal<SldsColors> themeProvider;
 
    static {
       // Created once when the class loads, with EmptySfComponentFactory.INSTANCE as the default.
-      themeProvider = new CompositionLocalHolder(EmptySfComponentFactory.INSTANCE);
+      themeProvider = ComposableRowHost.createLocal(EmptySfComponentFactory.INSTANCE);
    }
 }
