@@ -54,7 +54,7 @@ private fun ConversationAIUseButton(
         style = ButtonStyle2.OUTLINE_BRAND_BUTTON,
         properties = mapOf(
             "aiConversationFeedbackId" to id,
-            "einsteinGPTResponse" to text,
+            "einsteinGPTResponse" to text.orEmpty(),
             "AISessionContainerClose" to true
         )
     )
@@ -120,8 +120,8 @@ private fun FeedbackSection(
             // thumbs down.
             SalesforceTooltipBox(
                 tooltipText = stringResource(id = StringIds.einstein_feedback_thumbs_up),
-                shouldShow = showTooltips,
-                topHorizontal = true,
+                enabled = showTooltips,
+                placeAbove = true,
                 content = {
                     Image(
                         painter = painterResource(id = DrawableIds.mcf_like),
@@ -167,8 +167,8 @@ private fun FeedbackSection(
         ) {
             SalesforceTooltipBox(
                 tooltipText = stringResource(id = StringIds.einstein_feedback_thumbs_down),
-                shouldShow = showTooltips,
-                topHorizontal = false,
+                enabled = showTooltips,
+                placeAbove = false,
                 content = {
                     Image(
                         painter = painterResource(id = DrawableIds.mcf_dislike),
