@@ -1,5 +1,7 @@
 package app.ui.label
 
+import androidx.compose.runtime.Composable
+import app.compose.StringTextProvider
 import com.salesforce.mobileui.core.designsystem.TextProvider
 import com.salesforce.mobileui.core.designsystem.component.label.LabelState
 
@@ -9,5 +11,8 @@ import com.salesforce.mobileui.core.designsystem.component.label.LabelState
 internal data class LabelTextState(
     val text: TextProvider,
 ) : LabelState {
+    @Composable
+    override fun asString(): String? = (text as? StringTextProvider)?.text
+
     override fun asProvider(): TextProvider = text
 }
