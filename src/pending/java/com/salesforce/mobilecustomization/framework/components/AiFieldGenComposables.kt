@@ -24,9 +24,9 @@ fun AIFieldGenResponse(view: UVMView) {
     SalesforceConversationResponseText(
         conversationText = ConversationText(
             text = text,
-            title = headerText,
-            action = FeedbackStatus2(status = dialogButton),
-            feedbackId = feedbackId
+            headerText = headerText,
+            feedBackStatus = FeedbackStatus2(selection = dialogButton),
+            feedBackId = feedbackId
         ),
         showTooltips = showTooltips.toString().toBoolean()
     )

@@ -20,8 +20,8 @@ fun MCFTimelineEvent(view: UVMView) {
     // The icon name is matched case-insensitively against the enum names by upper-casing it;
     // anything unmatched shows as COMPLETE.
     SalesforceTimelineEvent(
-        text = label,
-        timelineEventType = TimelineEvent.values()
+        label = label,
+        type = TimelineEvent.values()
             .firstOrNull { it.name == styleName.uppercase() } ?: TimelineEvent.COMPLETE
     )
 }
