@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,7 +47,7 @@ fun MCFSwipeableState(
         }
     }
 
-    val rowID = vm.swipedRow.collectAsState().value
+    val rowID = vm.swipedRow.observeAsState().value
     // Keyed on Unit, so this runs each time this condition becomes true and sends the row back to
     // offset 0 once.
     if (rowID != rowId) {
