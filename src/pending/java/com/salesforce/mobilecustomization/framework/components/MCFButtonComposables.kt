@@ -19,6 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.mobilecustomization.components.base.ButtonModel
 import com.salesforce.mobilecustomization.components.base.ButtonStyle2
 import com.salesforce.mobilecustomization.components.base.ButtonTextStyles
+import com.salesforce.mobilecustomization.components.base.LocalButtonHandler
 import com.salesforce.mobilecustomization.components.base.SalesforceButton
 import com.salesforce.uemservice.models.UVMView
 
@@ -41,14 +42,14 @@ fun MCFButton(modifier: Modifier = Modifier, view: UVMView) {
             i6_2.a(currentComposer, DimenIds.slds_spacing_medium),
             i6_2.a(currentComposer, DimenIds.slds_spacing_x_small)
         ),
-        buttonModel = ButtonModel(
+        data = ButtonModel(
             id = id,
-            text = label,
+            label = label,
             leadingIcon = getBitmap(name = leadingIcon, context = context),
             trailingIcon = getBitmap(name = trailingIcon, context = context),
             style = buttonStyle,
             properties = view.properties,
-            buttonHandler = LocalButtonHandler.current
+            handlers = LocalButtonHandler.current
         )
     )
 }
