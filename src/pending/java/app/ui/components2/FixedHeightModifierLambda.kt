@@ -2,10 +2,10 @@ package app.ui.components2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
+import app.encoders.AlphaModifiers
 
 /**
  * Returns the plain Modifier passed through withAlpha with 180.0f.
  */
 @Composable
-fun FixedHeightModifierLambda(): Modifier = Modifier.rotate(180.0f)
+fun FixedHeightModifierLambda(): Modifier = AlphaModifiers.withAlpha(Modifier, 180.0f)
