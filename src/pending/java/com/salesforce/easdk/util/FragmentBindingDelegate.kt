@@ -20,7 +20,7 @@ class FragmentBindingDelegate<T : ViewDataBinding> : ReadOnlyProperty<Fragment, 
         if (binding == null) {
             binding = DataBindingUtil.bind<T>(thisRef.requireView())
             // Registers this delegate so the binding is cleared with the view lifecycle
-            thisRef.viewLifecycleOwner.lifecycle.a(this)
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(this)
         }
         // Non-null here because the branch above assigned it or an earlier read did.
         return binding!!

@@ -17,7 +17,7 @@ internal object EaJacksonObjectMapper : ObjectMapper() {
         // fields do not break parsing.
         configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         // Null properties are still written out rather than omitted.
-        serializationInclusion = JsonInclude.Include.ALWAYS
+        setSerializationInclusion(JsonInclude.Include.ALWAYS)
         registerKotlinModule()
     }
 }

@@ -14,7 +14,7 @@ interface TextCellContentInterface : CellContent {
      * Text color always mirrors contentColor, so implementations set the color once, through
      * contentColor.
      */
-    override val textColor: Int
+    val textColor: Int
         @ColorInt
         get() = contentColor
 }

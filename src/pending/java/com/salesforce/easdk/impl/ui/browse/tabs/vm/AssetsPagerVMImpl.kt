@@ -97,6 +97,7 @@ class AssetsPagerVMImpl(
                     is DatasetsCategory -> R.string.asset_category_label_datasets
                     is AppsCategory -> R.string.asset_category_label_apps
                     is FoldersTab -> R.string.asset_category_label_folders
+                    else -> throw IllegalArgumentException("Unknown assets tab $item")
                 }
                 titleLiveData.value = titleResId
                 tabSummary.onTabSelected(item.tabLabel)
