@@ -38,7 +38,7 @@ object V8JsonConverter {
 
     fun toArrayNode(array: V8Array?, processed: V8Map<Any>): ArrayNode {
         if (array == null) {
-            return JsonMapper.createArrayNode()
+            return JsonMapper.instance.createArrayNode()
         }
 
         // A cycle or shared reference returns the node registered earlier, so the same ArrayNode
@@ -47,7 +47,7 @@ object V8JsonConverter {
             return processed[array] as ArrayNode
         }
 
-        val result = JsonMapper.createArrayNode()
+        val result = JsonMapper.instance.createArrayNode()
 
         // Registered before the elements are converted so a self-reference met during the loop
         // finds this node instead of recursing.
@@ -83,7 +83,7 @@ object V8JsonConverter {
 
     fun toObjectNode(v8Object: V8Object?, processed: V8Map<Any>): ObjectNode {
         if (v8Object == null) {
-            return JsonMapper.createObjectNode()
+            return JsonMapper.instance.createObjectNode()
         }
 
         // Same cycle handling as in toArrayNode, keyed on the V8 object handle.
@@ -91,7 +91,7 @@ object V8JsonConverter {
             return processed[v8Object] as ObjectNode
         }
 
-        val result = JsonMapper.createObjectNode()
+        val result = JsonMapper.instance.createObjectNode()
 
         // Must stay before the key loop so nested references back to this object resolve to the
         // node being built.

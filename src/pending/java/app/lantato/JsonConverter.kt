@@ -35,7 +35,7 @@ open class JsonConverter : JSConverter {
     val task = JSTask(context, context, jsonNode as ObjectNode, 4)
     // A null result from the runtime's worker becomes a fresh empty object from the context rather
     // than null.
-    return doWorkWithResult(runtime, priority, task) as V8Object? ?: context.createObject()
+    return runtime.doWorkWithResult(priority, task) as V8Object? ?: context.createObject()
   }
 
   final override fun toNode(v8: V8Value, context: JSContext): Any {
@@ -43,7 +43,7 @@ open class JsonConverter : JSConverter {
     val runtime = context.v8Runtime
     val task = V8ValueConverter(context, v8 as V8Object, 1)
     // A null result becomes an empty ObjectNode, so callers never receive null.
-    val node = doWorkWithResult(runtime, priority, task) as ObjectNode?
+    val node = runtime.doWorkWithResult(priority, task) as ObjectNode?
     return node ?: JsonMapper.instance.createObjectNode()
   }
 
@@ -52,7 +52,7 @@ open class JsonConverter : JSConverter {
     val runtime = context.v8Runtime
     // The standard value must be a Map; a list passed here fails the cast.
     val task = JSTask(context, context, standard as Map<*, *>, 5)
-    return doWorkWithResult(runtime, priority, task) as V8Object? ?: context.createObject()
+    return runtime.doWorkWithResult(priority, task) as V8Object? ?: context.createObject()
   }
 
   // Falls back to an empty map when the node can't be read as a map
@@ -76,7 +76,7 @@ open class JsonConverter : JSConverter {
     val runtime = context.v8Runtime
     val task = V8ValueConverter(context, v8Value as V8Object, 2)
     // With no result from the worker this returns an empty map instead of null.
-    return doWorkWithResult(runtime, priority, task) as Map<*, *>? ?: emptyMap<Any?, Any?>()
+    return runtime.doWorkWithResult(priority, task) as Map<*, *>? ?: emptyMap<Any?, Any?>()
   }
 
   final override fun toNode(stream: InputStream): JsonNode {
@@ -90,17 +90,17 @@ open class JsonConverter : JSConverter {
   }
 
   final override fun toNode(raw: String): JsonNode {
-    return JsonUtils.toJSON(raw)
+    return JsonUtils.readJsonOrMissing(raw)
   }
 
   final override fun toStandard(raw: String): Any {
-    return JsonUtils.toMap(raw)
+    return JsonUtils.parseMap(raw)
   }
 
   final override fun toV8(stringify: String, context: JSContext): V8Value {
     // Treats the string as the name of a global in the context; a null lookup gives an empty
     // object.
-    return context.getGlobalByName(stringify).toV8Object() ?: context.createObject()
+    return context.getGlobalByName(stringify).asV8Object ?: context.createObject()
   }
 
   final override fun toNode(standard: Any): JsonNode {
@@ -109,10 +109,10 @@ open class JsonConverter : JSConverter {
   }
 
   final override fun toString(standard: Any): String {
-    return JsonUtils.toString(standard as Map<*, *>)
+    return JsonUtils.toJsonString(standard as Map<*, *>)
   }
 
   final override fun toString(node: JsonNode): String {
-    return JsonUtils.toString(node)
+    return JsonUtils.toJsonString(node)
   }
 }

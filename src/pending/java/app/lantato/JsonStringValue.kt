@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 /**
  * Holds raw JSON text for an object; every form is derived from that text.
  */
-internal class JsonStringValue internal constructor(private val json: String, context: JSContext) : JsMapBase(context, NullAdapterHolder) {
+internal class JsonStringValue internal constructor(private val json: String, context: JSContext) : JsMapBase(context, NullAdapterHolder.INSTANCE) {
   override fun getStringify(): String {
     return json
   }

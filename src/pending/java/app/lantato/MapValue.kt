@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 /**
  * Holds a plain map; the node form is refused and the string form is built from the map.
  */
-internal class MapValue internal constructor(private val map: Map<*, *>, context: JSContext) : JsMapBase(context, NullAdapterHolder) {
+internal class MapValue internal constructor(private val map: Map<*, *>, context: JSContext) : JsMapBase(context, NullAdapterHolder.INSTANCE) {
   override fun getStandard(): Map<*, *> {
     return map
   }

@@ -3,7 +3,7 @@ package app.lantato;
 /**
  * Stateless singleton; the constructor is private so INSTANCE is the only instance.
  */
-public final class NullAdapterHolder extends BottomSheetView {
+public final class NullAdapterHolder extends JsonConverter {
 
   public static final NullAdapterHolder INSTANCE = new NullAdapterHolder();
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 /**
  * Wraps an existing ObjectNode; node, string and V8 forms are supported, the standard form is not.
  */
-internal class ObjectNodeValue internal constructor(private val objectNode: ObjectNode, context: JSContext) : JsMapBase(context, NullAdapterHolder) {
+internal class ObjectNodeValue internal constructor(private val objectNode: ObjectNode, context: JSContext) : JsMapBase(context, NullAdapterHolder.INSTANCE) {
   override fun getNode(): JsonNode {
     return objectNode
   }

@@ -7,7 +7,7 @@ import java.io.InputStream
 /**
  * Wraps a stream that can be read only once; equality is by stream identity, not content.
  */
-internal class StreamValue internal constructor(private val stream: InputStream, context: JSContext) : JsMapBase(context, NullAdapterHolder) {
+internal class StreamValue internal constructor(private val stream: InputStream, context: JSContext) : JsMapBase(context, NullAdapterHolder.INSTANCE) {
   override fun convertNode(): JsonNode {
     // Parses the standard map when the stringified text is empty, otherwise the text itself.
     val replilaceMe = if (stringify.isEmpty()) converter.toNode(standard) else converter.toNode(stringify)

@@ -39,7 +39,7 @@ internal class V8ArrayValue constructor(val v8Array: V8Array, val context: JSCon
   // Compared on the runtime's worker; no result counts as not equal
   override fun equals(other: Any?): Boolean {
     // Equality is worked out on the runtime's worker with the other value passed as is.
-    val equals = doWorkWithResult(context.v8Runtime, PriorityLevel.NORMAL, JSTask(context, other, this, 6))
+    val equals = context.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, JSTask(context, other, this, 6))
     return equals as Boolean? ?: false
   }
 }

@@ -10,7 +10,7 @@ import com.salesforce.prioritycoroutine.PriorityLevel
 /**
  * Wraps a live V8 object bound to one context; other forms come from its stringified text.
  */
-internal class V8ObjectValue constructor(val v8Object: V8Object, val context: JSContext) : JsMapBase(context, NullAdapterHolder) {
+internal class V8ObjectValue constructor(val v8Object: V8Object, val context: JSContext) : JsMapBase(context, NullAdapterHolder.INSTANCE) {
 
   // Tracks the V8 handle for this context
   init {
@@ -40,7 +40,7 @@ internal class V8ObjectValue constructor(val v8Object: V8Object, val context: JS
   // Compared on the runtime's worker; no result counts as not equal
   override fun equals(other: Any?): Boolean {
     // Equality is worked out on the runtime's worker with the other value passed as is.
-    val equals = doWorkWithResult(context.v8Runtime, PriorityLevel.NORMAL, JSTask(context, other, this, 7))
+    val equals = context.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, JSTask(context, other, this, 7))
     return equals as Boolean? ?: false
   }
 }

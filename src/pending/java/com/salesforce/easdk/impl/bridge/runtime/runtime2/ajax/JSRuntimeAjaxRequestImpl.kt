@@ -14,7 +14,7 @@ data class JSRuntimeAjaxRequestImpl(
         private const val KEY_STEP_ID = "UiDashboardStepId"
     }
 
-    private val bodyJson: JsonNode by lazy { JsonUtils.toJSON(body) }
+    private val bodyJson: JsonNode by lazy { JsonUtils.readJsonOrMissing(body) }
 
     /**
      * Parsed only on first access; a body without "query" gives an empty string.
