@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.bridge.eclairng
 
 import com.salesforce.easdk.impl.bridge.common.PAL
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.ScriptSourceProvider
+import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.ScriptSourceProvider.Companion.SCRIPT_ID_EXPORT
 
 /**
  * Debugger source provider that exposes only the main script, with identity line mapping.

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.salesforce.easdk.impl.bridge.common.PAL
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.ScriptSourceProvider
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.sourcemaps.SourceMapDecoder
-import jsonutil.toJSON
+import app.json.JsonUtils
 
 public class JSRuntimeScriptProvider : ScriptSourceProvider {
     override fun reverseMapping(lineNumber: Int): Triple<String, Int, Int> {
@@ -32,13 +32,11 @@ public class JSRuntimeScriptProvider : ScriptSourceProvider {
         return action?.lineNumber ?: 0
     }
 
-    override fun getAllScriptIds(): Collection<String> = allScriptIds
-
     private val decoder: SourceMapDecoder by lazy {
         SourceMapDecoder(runtimeExportMap["mappings"].asText())
     }
 
-    private val runtimeExportMap by lazy { toJSON(PAL.getInstance().getResourceAsString("files/mobile.export.js.map")) }
+    private val runtimeExportMap by lazy { JsonUtils.readJsonOrMissing(PAL.getInstance().getResourceAsString("files/mobile.export.js.map")) }
 
     private val runtimeMobileSource by lazy { PAL.getInstance().getResourceAsString("files/mobile.runtime.js") }
 
@@ -50,7 +48,7 @@ public class JSRuntimeScriptProvider : ScriptSourceProvider {
      * Reading the source map's sources fills locationMap and sourceMap as a side effect, so those
      * maps stay empty until allScriptIds is first read.
      */
-    private val allScriptIds: ArrayList<String> by lazy {
+    override val allScriptIds: ArrayList<String> by lazy {
         val ids = ArrayList<String>()
         runtimeExportMap["sources"].forEachIndexed { index, sourceNode ->
             val uri = Uri.parse(sourceNode.asText())

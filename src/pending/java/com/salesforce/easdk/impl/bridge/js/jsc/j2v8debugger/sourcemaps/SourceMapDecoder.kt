@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.sourcemaps
 
+import com.salesforce.j2v8inspector.sourcemap.VLQ
+
 /**
  * Parses only the VLQ "mappings" string of a source map, not the full JSON document.
  */
