@@ -3,16 +3,16 @@ package app.runtime
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class InitializedProperty() : ReadWriteProperty<Any?, Any> {
+class InitializedProperty<T : Any>() : ReadWriteProperty<Any?, T> {
 
-    var value: Any? = null
+    var value: T? = null
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // Reading before the first assignment throws; once set, the value is never cleared.
         return value ?: throw IllegalStateException("SdkManager needs to be initialized before accessing property ${property.name}")
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         this.value = value
     }
 }

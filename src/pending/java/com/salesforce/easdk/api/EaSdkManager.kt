@@ -126,7 +126,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         if (!keepHeavyResourceCaches) {
             DashboardCache.cache.invalidateAll()
             JSInsightsRuntimeStateCache.getInstance().clearCache()
-            JSRuntime.getRootContext().clear()
+            JSRuntime.rootContext.clear()
         }
         EclairNGSdkManager.resetOnEnterView()
     }

@@ -57,7 +57,7 @@ object DeepLinkHelper {
             a(FakeFragmentNavigator())
         }
         // Uses the SDK context, so the SDK must be initialised before any graph is first touched.
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_dashboard)
+        return c0_2(EaSdkManager.context, navController).b(R.navigation.nav_dashboard)
     }
 
     private fun getLensNavGraph(): X_2 {
@@ -66,7 +66,7 @@ object DeepLinkHelper {
             a(FakeDialogNavigator())
             a(FakeFragmentNavigator())
         }
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_lens)
+        return c0_2(EaSdkManager.context, navController).b(R.navigation.nav_lens)
     }
 
     private fun getReportNavGraph(): X_2 {
@@ -75,7 +75,7 @@ object DeepLinkHelper {
             a(FakeDialogNavigator())
             a(FakeFragmentNavigator())
         }
-        return c0_2(EaSdkManager.getContext(), navController).b(R.navigation.nav_report)
+        return c0_2(EaSdkManager.context, navController).b(R.navigation.nav_report)
     }
 
     fun getDashboardBundleFromUri(uri: Uri): Bundle? {

@@ -39,7 +39,7 @@ internal object UiHelper {
             invoke()
         } else {
             // Uses the SDK context's main looper, not the passed context's.
-            Handler(EaSdkManager.getContext().mainLooper).post { invoke() }
+            Handler(EaSdkManager.context.mainLooper).post { invoke() }
         }
     }
 

@@ -134,7 +134,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
         // start and 700 MB now gives 200, and it is negative if memory was freed.
         perfData.memoryInfo = MemoryPerfInfo(kbToMb(memoryInfo.totalMem), kbToMb(memoryInfo.availMem), initialMemory - kbToMb(memoryInfo.availMem))
 
-        EaSdkManager.eventProvider(tag).logEvent(eventName, JsonUtils.toMap(JsonUtils.toJsonNode(perfData)), logStartTime, endTime, EventType.PAGE_VIEW, page, null)
+        EaSdkManager.eventProvider(tag).logEvent(eventName, JsonUtils.parseMap(JsonUtils.toJsonString(perfData)), logStartTime, endTime, EventType.PAGE_VIEW, page, null)
         perfLoggerListener?.onLoggingFinished()
     }
 

@@ -18,7 +18,7 @@ object JSRuntimeAppInstanceIdManager {
      */
     @JvmStatic
     val jsInstance: JSValue?
-        get() = JSRuntime.getRootContext().get(PROP_NAME_ID_MANAGER).ifDefined.also { instance ->
+        get() = JSRuntime.rootContext.get(PROP_NAME_ID_MANAGER).ifDefined.also { instance ->
 
             if (instance == null) {
                 // An undefined property is reported and null is returned instead of failing.
@@ -37,6 +37,6 @@ object JSRuntimeAppInstanceIdManager {
         }
 
         // Replaces any manager already stored under the same name.
-        JSRuntime.getRootContext().setProperty(instance, PROP_NAME_ID_MANAGER)
+        JSRuntime.rootContext.setProperty(instance, PROP_NAME_ID_MANAGER)
     }
 }

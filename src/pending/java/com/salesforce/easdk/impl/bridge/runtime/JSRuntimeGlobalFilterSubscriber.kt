@@ -35,7 +35,7 @@ object JSRuntimeGlobalFilterSubscriber {
             }
         }
 
-        val rootContext = JSRuntime.getRootContext()
+        val rootContext = JSRuntime.rootContext
         // Temporary globals passed to the constructor below; they must exist before exec runs.
         rootContext.setProperties("filter_topic" to "global_filter", "callback" to subscriberCallback)
         // The script reads filter_topic and callback from the root context by name.

@@ -25,7 +25,7 @@ interface TableRuntimeJSHelper {
                 }
                 // A fresh instance is fetched from the root context's TableRuntimeJSHelper and
                 // cached, replacing any stale one.
-                val jsValue = JSRuntime.getRootContext()["TableRuntimeJSHelper"].invokeMethod("getInstance")
+                val jsValue = JSRuntime.rootContext["TableRuntimeJSHelper"].invokeMethod("getInstance")
                 return JSImplementation(jsValue).also { jsImplementation = it }
             }
     }

@@ -125,7 +125,7 @@ internal class DefaultHomeListNetwork(
         * */
         @VisibleForTesting
         fun List<HomeFolder>.includePrivateApp(pageToken: String?, searchTerm: String?, privateAppTitle: () -> String = {
-            EaSdkManager.getContext().getString(R.string.private_app_folder_home_screen_title)
+            EaSdkManager.context.getString(R.string.private_app_folder_home_screen_title)
         }): List<HomeFolder> {
             // The private app is prepended only on the first page (null or empty token) and when
             // its title contains the search term; a null search term becomes "", which every title

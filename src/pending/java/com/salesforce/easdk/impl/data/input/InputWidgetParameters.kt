@@ -127,10 +127,10 @@ class InputWidgetParameters(private val values: JsonNode) {
         // A key that is absent uses the default resource color, while a key that is present but
         // unparsable falls back to the same default through parseColorOrDefault.
         return if (optionColorJsonNode.isMissingNode) {
-            EaSdkManager.getContext().resources.getColor(defaultColorId, null)
+            EaSdkManager.context.resources.getColor(defaultColorId, null)
         } else {
             ItemStyle.parseColorOrDefault(
-                EaSdkManager.getContext().resources.getColor(defaultColorId, null),
+                EaSdkManager.context.resources.getColor(defaultColorId, null),
                 optionColorJsonNode.asText()
             )
         }

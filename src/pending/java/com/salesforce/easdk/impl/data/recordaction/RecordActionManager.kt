@@ -35,7 +35,7 @@ object RecordActionManager {
 
     private val recordActionEnabledColumns = arrayListOf<JSInsightsRuntimeColumn>()
     private val columnLabelMap = ArrayMap<String, String>()
-    private val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
+    private val mainHandler = Handler(EaSdkManager.context.mainLooper)
 
     /** List of columns enabled for record action. */
     val recordActionColumns: List<JSInsightsRuntimeColumn> get() = recordActionEnabledColumns

@@ -63,7 +63,7 @@ constructor(
     fun loadAsset(item: SnapshotDescription) {
         val listener = AssetTileLoadListener(this, item)
 
-        val snapshotCache = EaSdkManager.getSnapshotCache()
+        val snapshotCache = EaSdkManager.snapshotCache
         val file = snapshotCache.getSnapshotFile(item.assetId)
         // Without a cached snapshot file, the remote URL is loaded instead. If that is missing
         // too, the model is null and the load fails, so the type's icon is shown.

@@ -71,7 +71,7 @@ class DashboardPageController(private val dashboardPresenter: DashboardPresenter
 
   private var visibleWidgetIds: List<String> = Collections.emptyList()
   private var layoutManager: DashboardLayoutManager? = null
-  private var jsContext: JSMap = ColumnInfoConverter.parse(jsonSource ?: "", JSRuntime.getRootContext())
+  private var jsContext: JSMap = ColumnInfoConverter.parse(jsonSource ?: "", JSRuntime.rootContext)
   /**
    * A saved view supplied at construction is recorded in the summary. The values are dropped later
    * by clearSavedView.

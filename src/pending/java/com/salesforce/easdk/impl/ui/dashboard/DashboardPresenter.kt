@@ -84,7 +84,7 @@ internal class DashboardPresenter(
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as
         // "".
         dashboardSummary.putAttribute("Entry Point", args.dashboardName ?: "")
-        EaSdkManager.getEventBus().register(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     // Handles coroutine failures of flow actions
@@ -455,7 +455,7 @@ internal class DashboardPresenter(
                 // selection is removed.
                 val lenses = mobileDashboard.getMetadata(widgetName).invokeMethod("getLenses").asV8Array() ?: return
                 // Read the lens names on the JS runtime
-                val rootContext = JSRuntime.getRootContext()
+                val rootContext = JSRuntime.rootContext
                 // The lens array is a V8 object, so its strings are read inside doWorkWithResult
                 // on the root runtime. If that yields null, nothing is cleared.
                 val lensNames = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {

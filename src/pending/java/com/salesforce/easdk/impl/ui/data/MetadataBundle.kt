@@ -32,7 +32,7 @@ class MetadataBundle(
     val xmdJSMap: JSMap by lazy {
         // Round-trips through a JSON string so the JS side receives plain values rather than
         // Kotlin objects.
-        JSMapConverter.fromJson(JsonUtils.toJsonString(xmdMap), JSRuntime.getRootContext())
+        JSMapConverter.fromJson(JsonUtils.toJsonString(xmdMap), JSRuntime.rootContext)
     }
 
     @VisibleForTesting
@@ -73,7 +73,7 @@ class MetadataBundle(
     fun getXmdAsMap(assetId: String?): Map<String, Any?> = xmdMap[assetId]?.run {
         // Converts through the root JS context, as xmdJSMap does, then returns the plain Map view
         // of the result.
-        JSMapConverter.fromJson(JsonUtils.toJsonString(this), JSRuntime.getRootContext()).standard
+        JSMapConverter.fromJson(JsonUtils.toJsonString(this), JSRuntime.rootContext).standard
     } ?: emptyMap()
 
     companion object {

@@ -18,5 +18,5 @@ public enum class CalendarType(val stringId: Int) {
      * locale.
      */
     override fun toString(): String =
-            EaSdkManager.getContext().getString(stringId)
+            EaSdkManager.context.getString(stringId)
 }

@@ -210,8 +210,8 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // Unregisters the presenter from the event bus and detaches the query listener before
         // submitting the summary, so no callbacks reach a presenter that is going away.
         presenter?.let { presenter ->
-            EaSdkManager.getEventBus().p(presenter)
-            EaSdkManager.getEventBus().g(EmptyMarker())
+            EaSdkManager.eventBus.p(presenter)
+            EaSdkManager.eventBus.g(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
             presenter._explorerSummary.submit()
         }

@@ -60,10 +60,10 @@ abstract class BaseWidgetPresenter(
      * arrived.
      */
     @JvmField
-    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.create(JSRuntime.getRootContext()))
-    private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
-    private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
-    private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
+    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.create(JSRuntime.rootContext))
+    private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
     /**
      * Layout info is stored per key, so setting the same key again replaces the earlier entry.
      */
@@ -73,7 +73,7 @@ abstract class BaseWidgetPresenter(
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
-    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.getRootContext())
+    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.rootContext)
     private var componentWidgetPresenter : DashboardWidget? = null
     private val stepName : String
     private var runtimeWidgetPublisher: JSRuntimeWidgetPublisher? = null
@@ -106,9 +106,9 @@ abstract class BaseWidgetPresenter(
         }
     }
     private var displayMode : String = "combo"
-    private var filterTitleColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_title_text, null)
-    private var filterValueColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_text, null)
-    private val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
+    private var filterTitleColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_title_text, null)
+    private var filterValueColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_text, null)
+    private val mainHandler = Handler(EaSdkManager.context.mainLooper)
 
     private var viewLabel = NORMAL_VIEW_LABEL
 

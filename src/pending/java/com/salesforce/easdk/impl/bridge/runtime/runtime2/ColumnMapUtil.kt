@@ -10,7 +10,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata.JSRuntimeResul
  * metadata value to a JS null value for compatibility with the JS implementation.
  */
 fun getColumnNamesFrom(columnMap: JSValue, resultsMetadata: JSRuntimeResultsMetadata?): JSValue {
-    val context = JSRuntime.getRootContext()
+    val context = JSRuntime.rootContext
     val contextMetadata: JSValue = resultsMetadata?.jsValue ?: JSNullValue.getNullValue(context)
     // The inputs are passed as context properties because evaluateScript takes only a script
     // string. A null metadata value arrives in the script as JS null.

@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
 open class JSInsightsExplorerRuntimeEngine {
-    private val mJSRuntimeContext: JSContext = JSRuntime.getRootContext()
+    private val mJSRuntimeContext: JSContext = JSRuntime.rootContext
     private var mExplorer: JSValue = JSNullFactory.getNullValue(mJSRuntimeContext)
     private var mRuntime: JSValue = JSNullFactory.getNullValue(mJSRuntimeContext)
     private var mIsLiveDataset: Boolean = false
@@ -344,7 +344,7 @@ open class JSInsightsExplorerRuntimeEngine {
 
     open fun getWidgetMetadata(widgetId: String?): JSValue {
         return if (T5_2.a(widgetId)) {
-            JSNullFactory.getNullValue(JSRuntime.getRootContext())
+            JSNullFactory.getNullValue(JSRuntime.rootContext)
         } else {
             mExplorer.invokeMethod(GET_METADATA).invokeMethod("getWidget", widgetId)
         }

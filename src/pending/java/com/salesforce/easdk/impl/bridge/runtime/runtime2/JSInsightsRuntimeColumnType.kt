@@ -42,8 +42,8 @@ enum class JSInsightsRuntimeColumnType {
     fun jsValue(): JSValue =
         when (this) {
             // All has no JavaScript counterpart and maps to a null value.
-            All -> JSNullValue.getNullValue(JSRuntime.getRootContext())
+            All -> JSNullValue.getNullValue(JSRuntime.rootContext)
             else ->
-                JSRuntime.getRootContext().lookupObject(columnTypePath + name)
+                JSRuntime.rootContext.lookupObject(columnTypePath + name)
         }
 }

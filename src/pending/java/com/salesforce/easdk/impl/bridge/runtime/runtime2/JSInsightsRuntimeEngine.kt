@@ -37,7 +37,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     private var mWidgets = emptyList<JSInsightsRuntimeWidget>()
     var mComponentWidgetMap: MutableMap<String, List<JSInsightsRuntimeWidget>> = HashMap()
-    private val mRootContext: JSContext = JSRuntime.getRootContext()
+    private val mRootContext: JSContext = JSRuntime.rootContext
     private var mJSMobileDashboard: JSRuntimeMobileDashboard =
         JSRuntimeMobileDashboard(JSNullValue.getNullValue(mRootContext))
 
@@ -325,7 +325,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     override fun getWidgetMetadata(widgetName: String?, definitionName: String?): JSValue {
         if (T5_2.a(widgetName)) {
-            return JSNullValue.getNullValue(JSRuntime.getRootContext())
+            return JSNullValue.getNullValue(JSRuntime.rootContext)
         }
         return mJSMobileDashboard.getMetadata(definitionName).invokeMethod("getWidget", widgetName)
     }

@@ -21,7 +21,7 @@ internal object JSRuntime {
      * as a side effect.
      */
     private val rootContextDelegate = lazy {
-        JSContext(EaSdkManager.getContext(), "Runtime JS", JsDebug.debugRuntime)
+        JSContext(EaSdkManager.context, "Runtime JS", JsDebug.debugRuntime)
     }
 
     @JvmStatic

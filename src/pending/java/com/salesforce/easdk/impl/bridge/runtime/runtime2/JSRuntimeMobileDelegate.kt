@@ -72,7 +72,7 @@ open class JSRuntimeMobileDelegate {
             // The map is filled only once, on the first call after construction or reset, and
             // later calls return the cached entries.
             if (mAppUser.size <= 0) {
-                val context = EaSdkManager.getContext()
+                val context = EaSdkManager.context
                 val locale = context.resources.configuration.locales.get(0)
                 val timeZone = TimeZone.getDefault()
                 safeAdd(

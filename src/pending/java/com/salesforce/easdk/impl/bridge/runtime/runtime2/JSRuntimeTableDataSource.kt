@@ -146,7 +146,7 @@ interface JSRuntimeTableDataSource {
                 VisualizationType.comparisontable -> if (isLightning) "LightningCompareTableDataSource" else "CompareTableDataSource"
                 else -> throw IllegalArgumentException("Invalid visualizationType: $visualizationType")
             }
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             // The argument names must match the property keys set just below, since the script
             // reads them as globals.
             val script = "new window.MobileExport." + dataSourceClass + "(data, metadata, formatter, extendedMetadata, options, columnProperties)"

@@ -77,13 +77,13 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
     /**
      * Returns the last seen Result callback message.
      */
-    var lastResultMessage: FeedWidgetHost = DeniedPermissionAction.getNullValue(JSRuntime.getRootContext())
+    var lastResultMessage: FeedWidgetHost = DeniedPermissionAction.getNullValue(JSRuntime.rootContext)
         private set
 
     /**
      * The last seen selection message received.
      */
-    private var lastSelection: FeedWidgetHost = DeniedPermissionAction.getNullValue(JSRuntime.getRootContext())
+    private var lastSelection: FeedWidgetHost = DeniedPermissionAction.getNullValue(JSRuntime.rootContext)
 
     /**
      * Returns visualization type of Runtime widget. If not available, then defaults to Horizontal Bar chart.
@@ -117,7 +117,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
         if (callback == null) {
             // The callback is assigned inside execute, so it may not be set yet when subscribe
             // returns.
-            JSRuntime.getRootContext().execute {
+            JSRuntime.rootContext.execute {
                 callback = _callback
                 // JS handlers reach the callbacks only through weak references
                 val onResultRef = WeakReference(onResult)
@@ -132,15 +132,15 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
                         "onResult" to { args: Array<*>? -> onResultRef.get()?.invoke(args) },
                         "onStatusChange" to { _: Array<*>? -> }
                     ),
-                    JSRuntime.getRootContext()
+                    JSRuntime.rootContext
                 )
                 val selectionHandler = CallbackWrapper.toJsValue(
                     { args: Array<*>? -> onSelectionRef.get()?.invoke(args) },
-                    JSRuntime.getRootContext()
+                    JSRuntime.rootContext
                 )
                 val widgetBindingsHandler = CallbackWrapper.toJsValue(
                     { args: Array<*>? -> onWidgetBindingsRef.get()?.invoke(args) },
-                    JSRuntime.getRootContext()
+                    JSRuntime.rootContext
                 )
                 jsValue.invokeMethod("attachWidget", widgetHandlers)
                 jsValue.invokeMethod("addSelectionHandler", selectionHandler)
@@ -243,7 +243,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
             // Blank ids skip the JS lookup entirely.
             if (isBlank()) return null // Invalid ID
 
-            JSRuntime.getRootContext().let {
+            JSRuntime.rootContext.let {
                 // This blocks until the JS lookup returns, so the caller gets the id
                 // synchronously.
                 return it.syncWithResult {

@@ -95,7 +95,7 @@ internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : 
     }
 
     private fun showDeleteError() {
-        val savedviewSettings = EaSdkManager.getContext().getString(R.string.easdk_menu_item_saved_view_settings)
-        messages.postValue(OneShot(EaSdkManager.getContext().getString(R.string.easdk_tablet_saved_view_option_error_text, savedviewSettings)))
+        val savedviewSettings = EaSdkManager.context.getString(R.string.easdk_menu_item_saved_view_settings)
+        messages.postValue(OneShot(EaSdkManager.context.getString(R.string.easdk_tablet_saved_view_option_error_text, savedviewSettings)))
     }
 }

@@ -195,7 +195,7 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
                             currentPresenter.getResultMessage(), columnData.mColumnValue)
                     }
                     titleView.text = titleText
-                    layout.setBackgroundColor(EaSdkManager.getContext().getColor(R.color.giant_23_grey_20))
+                    layout.setBackgroundColor(EaSdkManager.context.getColor(R.color.giant_23_grey_20))
                     val resId = SORT_ICON_MAP[columnData.getSortOrder()]
                     leftIcon.visibility = View.VISIBLE
                     leftIcon.setImageResource(resId)
@@ -205,13 +205,13 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
                             currentPresenter.getResultMessage(), columnData.mColumnValue)
                     }
                     titleView.text = titleText
-                    layout.setBackgroundColor(EaSdkManager.getContext().getColor(R.color.giant_23_grey_20))
+                    layout.setBackgroundColor(EaSdkManager.context.getColor(R.color.giant_23_grey_20))
                     leftIcon.visibility = View.GONE
                 }
                 if (isExtraColumn) {
                     leftIcon.visibility = View.GONE
                     rightIcon.visibility = View.VISIBLE
-                    layout.setBackgroundColor(EaSdkManager.getContext().getColor(R.color.giant_0_white))
+                    layout.setBackgroundColor(EaSdkManager.context.getColor(R.color.giant_0_white))
                 }
             }
         }
@@ -331,9 +331,9 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
          */
         private val SORT_ORDER_DESCRIPTIONS: MutableMap<Int, String> = HashMap()
         init {
-            SORT_ORDER_DESCRIPTIONS[0] = EaSdkManager.getContext().getString(R.string.accessibility_no_sort)
-            SORT_ORDER_DESCRIPTIONS[2] = EaSdkManager.getContext().getString(R.string.accessibility_sort_desc)
-            SORT_ORDER_DESCRIPTIONS[1] = EaSdkManager.getContext().getString(R.string.accessibility_sort_asc)
+            SORT_ORDER_DESCRIPTIONS[0] = EaSdkManager.context.getString(R.string.accessibility_no_sort)
+            SORT_ORDER_DESCRIPTIONS[2] = EaSdkManager.context.getString(R.string.accessibility_sort_desc)
+            SORT_ORDER_DESCRIPTIONS[1] = EaSdkManager.context.getString(R.string.accessibility_sort_asc)
         }
     }
 }

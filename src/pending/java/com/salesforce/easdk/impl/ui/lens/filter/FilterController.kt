@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class FilterController(root: ViewFlipper, private val fragmentManager: FragmentManager) : FilterAdapter.ActionListener, FilterAddFlowView.ActionListener, FilterSelectorContract.ActionListener {
-    private val eventBus = EaSdkManager.getEventBus()
+    private val eventBus = EaSdkManager.eventBus
     private val animatorLazy: kotlin.Lazy<AnimatedViewFlipper> = lazy(ViewFlipperFactory(root, 1))
     private val flowAdapterLazy = lazy(FilterViewFactory(root, this, 0))
     private val homePanelLazy = lazy(FilterViewFactory(root, this, 1))
@@ -68,16 +68,16 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
             // Table widgets get no measure items, so the home panel then shows no measure section
             // and no separator.
             data.measureItems = if (!lensPresenter.widgetState.currentWidget().widgetType.isTable) {
-                JsonUtils.toList(runtimeStepAdapter.query.queryMeasures)
+                JsonUtils.nodeToList(runtimeStepAdapter.query.queryMeasures)
                         .map { AggregateExplorerFilterItem(it, data.presenter()) }.sortedWith(AggregateExplorerFilterItemComparator())
             } else {
                 emptyList()
             }
             val query = runtimeStepAdapter.query
-            val explorerFilters = JsonUtils.toList(query.filters).map { data.createFilterItem(it) }
+            val explorerFilters = JsonUtils.nodeToList(query.filters).map { data.createFilterItem(it) }
             // Plain filters come first and aggregate filters after them, so aggregate items get
             // positions following every plain filter.
-            data.filterItems = explorerFilters + JsonUtils.toList(query.aggregateFilters).map {
+            data.filterItems = explorerFilters + JsonUtils.nodeToList(query.aggregateFilters).map {
                 val (field, values, operator) = FilterTripleParser.parseFilterTriple(FilterData.Companion, it)
                 AggregateExplorerFilterItem(
                     field,

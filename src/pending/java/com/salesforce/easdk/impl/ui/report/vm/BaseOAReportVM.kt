@@ -140,7 +140,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
                 { reference.get()?.resume(Unit) },
                 { error: String? -> reference.get()?.resumeWithException(IllegalStateException(error)) }
             )
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             val exportName = if (lightning) "Report" else "DirectReport"
             var linkFilters = "[]"
             if (lightning) {
@@ -166,7 +166,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
                     linkFilters = filters
                 }
             }
-            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.getRootContext())
+            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.rootContext)
             // The describe, callback, id manager and filters reach the script only as globals, so
             // they must be set before the evaluate call and removed right after it.
             rootContext.setGlobals(

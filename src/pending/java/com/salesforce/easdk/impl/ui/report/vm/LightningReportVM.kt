@@ -202,7 +202,7 @@ class LightningReportVM(
 						)
 					}
 				},
-					JSRuntime.getRootContext()
+					JSRuntime.rootContext
 				)
 			}
 			else -> {
@@ -214,7 +214,7 @@ class LightningReportVM(
 						when (customRange) {
 							// With no date range the filter means any time, with empty start and
 							// end dates.
-							null -> mapOf("startDate" to "", "endDate" to "", "value" to "all_time", "label" to EaSdkManager.getContext().getString(R.string.easdk_filter_anyTime))
+							null -> mapOf("startDate" to "", "endDate" to "", "value" to "all_time", "label" to EaSdkManager.context.getString(R.string.easdk_filter_anyTime))
 							else -> {
 								val patchedValue = patch.values as String?
 								mapOf(
@@ -226,7 +226,7 @@ class LightningReportVM(
 							}
 						}
 					)
-				}, JSRuntime.getRootContext())
+				}, JSRuntime.rootContext)
 				operand
 			}
 		}

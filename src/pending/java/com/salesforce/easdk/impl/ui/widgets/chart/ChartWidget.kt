@@ -61,7 +61,7 @@ class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidg
                 window: WidgetWindow,
                 enableDetails: Boolean) : super(widgetName, definition, bundle, listener, window, enableDetails) {
         selectedIndices = AtomicReference(SparseBooleanArray())
-        resultData = AtomicReference(JSRuntimeResultData(JSObject.create(JSRuntime.getRootContext())))
+        resultData = AtomicReference(JSRuntimeResultData(JSObject.create(JSRuntime.rootContext)))
         renderQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         selectionQueue = VisibilityScheduler(EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
         dimensionColumns = Collections.emptyList()
@@ -142,20 +142,20 @@ class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidg
         }
 
         val adapter = TableRuntimeJSHelper.getInstance()
-        val eclairNgUtil = JSRuntime.getRootContext().evaluate("window.MobileExport.EclairNGUtil")
+        val eclairNgUtil = JSRuntime.rootContext.evaluate("window.MobileExport.EclairNGUtil")
         val metadataTemp = message.resultsMetadata
         val groupings = metadataTemp.getGroupings()
         // Measures and dimensions declared on the widget win; only when the widget declares none
         // are they taken from the result columns of that type.
         val measures = metadata.measures.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.getRootContext())
+                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }, JSRuntime.rootContext)
         val dims = metadata.dimensions.takeIf { !it.isEmpty() }
-                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.getRootContext())
+                ?: JSValue.fromList(metadataTemp.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }, JSRuntime.rootContext)
         val resultDataTemp = eclairNgUtil.invokeMethod("processDataRows", message.resultData.jsValue, measures, dims)
         val dataColumns = (metadata.columns.takeIf { !it.isUndefined() }
                 ?: getColumnNamesFrom(metadata.columnMap, null)).asList().toMutableList()
         dataColumns.addAll(metadataTemp.jsValue.invokeMethod("getColumnNames").asList())
-        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSArrayHelper.toJSArray(dataColumns.distinct(), JSRuntime.getRootContext()))
+        val mappedResult = adapter.processMappedResult(JSRuntimeResultData(resultDataTemp), metadataTemp, JSArrayHelper.toJSArray(dataColumns.distinct(), JSRuntime.rootContext))
         val resultsMetadata = mappedResult.resultsMetadata
         val resultData = mappedResult.resultData
         val dimensionColumns = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION)

@@ -145,7 +145,7 @@ class ListWidgetPresenter constructor(
             JSInsightsRuntimeWidgetHelper.getInstance().performSearch(query, widgetName, displayTemplate.get(), executor, lastResultMessage)
             return
         }
-        val rootContext = JSRuntime.getRootContext()
+        val rootContext = JSRuntime.rootContext
         val matchingItems = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
             getAvailableDimensionValues(query)
         } ?: emptyList<WaveValue>()

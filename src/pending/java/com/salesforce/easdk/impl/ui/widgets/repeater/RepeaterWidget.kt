@@ -48,7 +48,7 @@ class RepeaterWidget(widgetName: String,
 
 
     private var cardBinder: RepeaterCardMapper? = null
-    private val pageTracker = VisibilityScheduler(JSRuntime.getRootContext())
+    private val pageTracker = VisibilityScheduler(JSRuntime.rootContext)
 
     override fun getDimensionColumns(): List<JsonNode> = dimensionColumns
 

@@ -51,6 +51,6 @@ internal data class Ago(
             JSRuntimeDateTimeGrain.WEEK -> R.string.ease_tabular_ago_week
             JSRuntimeDateTimeGrain.DAY -> R.string.ease_tabular_ago_day
         }
-        return EaSdkManager.getContext().getString(resId)
+        return EaSdkManager.context.getString(resId)
     }
 }

@@ -50,6 +50,6 @@ internal data class Ahead(
             JSRuntimeDateTimeGrain.WEEK -> R.string.ease_tabular_ahead_week
             JSRuntimeDateTimeGrain.DAY -> R.string.ease_tabular_ahead_day
         }
-        return EaSdkManager.getContext().getString(resId)
+        return EaSdkManager.context.getString(resId)
     }
 }

@@ -45,6 +45,6 @@ internal data class Current(
             // exhaustive when.
             JSRuntimeDateTimeGrain.DAY -> throw IllegalArgumentException("Current day is not supported, use Today instead")
         }
-        return EaSdkManager.getContext().getString(resId)
+        return EaSdkManager.context.getString(resId)
     }
 }

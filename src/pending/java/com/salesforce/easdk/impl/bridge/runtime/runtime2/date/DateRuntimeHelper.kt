@@ -14,7 +14,7 @@ import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 @Suppress("MemberVisibilityCanPrivate")
 object DateRuntimeHelper {
 
-    private val runtimeContext = JSRuntime.getRootContext()
+    private val runtimeContext = JSRuntime.rootContext
 
     @SuppressLint("DefaultLocale")
     private fun buildYMDDate(date: JSRuntimeDateOnly) =

@@ -76,7 +76,7 @@ class JSRuntimeRelativeDate internal constructor(jsValue: JSValue) : JSRuntimeAb
         }
 
         private fun createRelativeDateValue(grain: JSRuntimeDateTimeGrain, offset: Int, isFiscal: Boolean): JSValue {
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             // Checked before evaluating the script, so an unsupported fiscal grain never reaches
             // the runtime.
             if (isFiscal && !grain.supportFiscal) {

@@ -78,7 +78,7 @@ class JSRuntimeRelativeDateRange internal constructor(jsValue: JSValue) : JSRunt
         private const val SCRIPT: String = "new window.MobileExport.RelativeDateRange(fromDate, toDate)"
 
         private fun createDateRangeValue(fromDate: JSRuntimeRelativeDate, toDate: JSRuntimeRelativeDate): JSValue {
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             // Both dates must be set on the root context before evaluation; the property names
             // must match the identifiers used in the script.
             rootContext.setProperty(fromDate.jsValue.value, FROM_DATE)

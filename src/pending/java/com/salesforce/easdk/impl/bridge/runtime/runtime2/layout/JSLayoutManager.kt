@@ -67,26 +67,26 @@ internal class JSLayoutManager(
      * Each access evaluates a new JS object, so callers should release it after one use.
      */
     private val deviceSpec: JSValue
-        get() = JSRuntime.getRootContext().evaluate(
+        get() = JSRuntime.rootContext.evaluate(
             "new window.MobileExport.DeviceSpec($containerWidth, $containerHeight, "
                     + "window.MobileExport.DeviceSpec.Platform.ANDROID, "
                     + "window.MobileExport.DashboardLayoutTemplate.PHONE, "
                     + EaSdkManager.getApplicationContext().resources.displayMetrics.density + ")"
         )
     private val jsLayoutHelper: JSValue
-        get() = JSRuntime.getRootContext().v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
+        get() = JSRuntime.rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
             // The dashboard is exposed as a temporary global so the JS constructor can read it,
             // then removed to avoid leaving it on the root context.
-            JSRuntime.getRootContext().setProperty(
+            JSRuntime.rootContext.setProperty(
                 V8JsonConverter.toV8Object(
-                    JSRuntime.getRootContext().v8Runtime,
+                    JSRuntime.rootContext.v8Runtime,
                     JsonMapper.mapper.valueToTree(dashboard)
                 ), "pDashboard"
             )
-            val jsLayoutHelper = JSRuntime.getRootContext().evaluate(
+            val jsLayoutHelper = JSRuntime.rootContext.evaluate(
                 "new window.MobileExport.MobileLayoutHelper(pDashboard)"
             )
-            JSRuntime.getRootContext().removeKeys("pDashboard")
+            JSRuntime.rootContext.removeKeys("pDashboard")
             jsLayoutHelper
         }!!
 

@@ -10,7 +10,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
     }
     val orders: List<JSRuntimeCompactFormOrder> by lazy {
         jsValue["orders"].asList().asSequence()
-            .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.getRootContext()) }
+            .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.rootContext) }
             .map { value: JSValue -> JSRuntimeCompactFormOrder(value) }
             .toList()
     }
@@ -30,7 +30,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
             jsValue.invokeMethod("getSourceFiltersBySourceName", sourceName)["filters"]
                 .asList()
                 .asSequence()
-                .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.getRootContext()) }
+                .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.rootContext) }
                 .map { value: JSValue -> JSRuntimeCompactFormFilter(value) }
                 .toList()
         }
@@ -38,7 +38,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
     companion object {
         @JvmStatic
         fun create(queryJson: JSValue): JSRuntimeCompactFormQuery =
-            JSRuntime.getRootContext().let { v8Context ->
+            JSRuntime.rootContext.let { v8Context ->
                 v8Context.setProperties("json" to queryJson)
 
                 JSRuntimeCompactFormQuery(

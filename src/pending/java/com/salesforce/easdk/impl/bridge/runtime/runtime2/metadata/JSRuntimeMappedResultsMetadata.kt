@@ -14,7 +14,7 @@ class JSRuntimeMappedResultsMetadata private constructor(jsValue: JSValue) : JSR
 
         @JvmStatic
         fun create(originalMetadata: JSRuntimeResultsMetadata, columnNames: JSValue): JSRuntimeMappedResultsMetadata? =
-            JSRuntime.getRootContext().let { v8Context ->
+            JSRuntime.rootContext.let { v8Context ->
                 when {
                     originalMetadata.jsValue.getIfDefined() == null -> {
                         m8_2.g(this, "createMappedResultsMetadata", "Arg \"originalMetadata\" is invalid", null)

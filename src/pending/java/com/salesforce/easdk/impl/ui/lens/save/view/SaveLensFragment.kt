@@ -61,7 +61,7 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
                 val folder = if (folderReference != null) {
                     // The user's own folder is shown as the home root folder.
                     if (folderReference.id == EaSdkManager.providerDelegate.getNetworkProvider().user.id) {
-                        HomeFolder(folderReference.id, EaSdkManager.getContext().getString(R.string.home_root_folder), accessType = null, mine = true)
+                        HomeFolder(folderReference.id, EaSdkManager.context.getString(R.string.home_root_folder), accessType = null, mine = true)
                     } else {
                         HomeFolder(folderReference.id, folderReference.label, accessType = "")
                     }

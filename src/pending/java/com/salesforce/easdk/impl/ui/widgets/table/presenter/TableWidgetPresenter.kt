@@ -59,7 +59,7 @@ internal class TableWidgetPresenter(
     /** This member holds the quick sort state reported by the step connector */
     private var quickSortEnabled: Boolean = false
 
-    private val workerQueue: VisibilityScheduler = VisibilityScheduler(JSRuntime.getRootContext())
+    private val workerQueue: VisibilityScheduler = VisibilityScheduler(JSRuntime.rootContext)
 
     override fun createView(
         context: Context,
