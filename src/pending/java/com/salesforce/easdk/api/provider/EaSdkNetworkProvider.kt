@@ -1,7 +1,7 @@
 package com.salesforce.easdk.api.provider
 
 import app.constants.EaUser
-import network.NetworkRequest
+import app.constants.NetworkRequest2 as NetworkRequest
 import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.network.EaCompletionAdapter
 

@@ -1,7 +1,8 @@
 package com.salesforce.easdk.impl.network
 
+import app.constants.ApiExceptionFactory
 import app.constants.HttpMethod
-import request.NetworkRequest
+import app.constants.NetworkRequest2 as NetworkRequest
 import app.runtime.JsonMapper
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
@@ -23,9 +24,9 @@ object WaveClientConfigApiMixin : ConfigApi {
         // The blocking sendSync runs on the IO dispatcher so the calling coroutine's thread is
         // never blocked.
         withContext(Dispatchers.IO) {
-            val response = EaSdkManager.ProviderDelegate.getNetworkProvider().sendSync(request)
+            val response = EaSdkManager.getNetworkProvider().sendSync(request)
 
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // A body that parses to null is treated as a failure rather than returned, so a
                 // successful config is never null here.
                 JsonMapper.instance.readValue<UIConfig?>(
@@ -35,7 +36,7 @@ object WaveClientConfigApiMixin : ConfigApi {
             } else {
                 // A typed error built from the response is preferred; the status code is only used
                 // when none can be built.
-                throw NetworkRequest.Companion.fromResponse(response)
+                throw ApiExceptionFactory.fromResponse(response)
                     ?: ApiException(
                         StringUtils.format("Api request failed, ", request.path),
                         response.statusCode.toString()

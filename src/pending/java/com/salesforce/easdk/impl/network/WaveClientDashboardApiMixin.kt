@@ -42,16 +42,16 @@ object WaveClientDashboardApiMixin: DashboardApi {
         // sendSync blocks, so the send and the parse run on the IO dispatcher rather than the
         // caller's thread.
         val map: Map<String, Any> = withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 // When the factory cannot turn the response into an exception, a generic
                 // ApiException is used that names the request path and carries the status code.
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
             // A body that parses to null is reported as a NullPointerException naming the path. An
             // empty response therefore fails instead of giving an empty view.
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<Map<String, Any>>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<Map<String, Any>>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
         // The raw response map is handed to SavedView, so the fields it holds are whatever the
@@ -69,17 +69,17 @@ object WaveClientDashboardApiMixin: DashboardApi {
         // sharing request builder.
         return SavedView(
             withContext(Dispatchers.IO) {
-                val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
+                val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
                 val e1: ApiException
-                if (!networkResponse.isSuccess()) {
+                if (!networkResponse.isSuccess) {
                     e1 = ApiExceptionFactory.fromResponse(networkResponse)
-                        ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                        ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
                     throw e1
                 }
                 JsonMapper
                     .getInstance()
                     .readValue<Map<String, Any>>(
-                            networkResponse.getBody(),
+                            networkResponse.body,
                             object : TypeReference<Map<String, Any>>() {}
                     )
                     ?: throw NullPointerException("Unable to parse response, ${request.path}")
@@ -106,17 +106,17 @@ object WaveClientDashboardApiMixin: DashboardApi {
         // A PATCH response is parsed into a SavedView the same way a create response is.
         return SavedView(
                 withContext(Dispatchers.IO) {
-                    val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
+                    val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
                     val e1: ApiException
-                    if (!networkResponse.isSuccess()) {
+                    if (!networkResponse.isSuccess) {
                         e1 = ApiExceptionFactory.fromResponse(networkResponse)
-                                ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                                ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
                         throw e1
                     }
                     JsonMapper
                             .getInstance()
                             .readValue<Map<String, Any>>(
-                                    networkResponse.getBody(),
+                                    networkResponse.body,
                                     object : TypeReference<Map<String, Any>>() {}
                             )
                             ?: throw NullPointerException("Unable to parse response, ${request.path}")
@@ -133,12 +133,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         // The bundle is read straight into DashboardBundle, so any field mismatch surfaces as a
         // Jackson parse exception from this call.
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<DashboardBundle>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<DashboardBundle>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -147,12 +147,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         val uri: Uri = getDashboardUriBuilder().appendEncodedPath(dashboardId).appendEncodedPath("savedViews").appendEncodedPath("initial").build()
         val request: NetworkRequest2 = NetworkRequest2(HttpMethod.GET, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP)
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<InitialSavedViews>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<InitialSavedViews>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -163,12 +163,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         val uri: Uri = getDashboardUriBuilder().appendQueryParameter("templateApiName", "sfdc_internal__RevenueInsights").build()
         val request: NetworkRequest2 = NetworkRequest2(HttpMethod.GET, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP)
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<DashboardListResponse>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<DashboardListResponse>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -181,12 +181,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         val uri: Uri = getDashboardUriBuilder().appendEncodedPath(dashboardId).appendEncodedPath("savedViews").appendEncodedPath(savedViewId).build()
         val request: NetworkRequest2 = NetworkRequest2(HttpMethod.GET, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP)
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<Map<String, Any>>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<Map<String, Any>>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -196,12 +196,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         val uri: Uri = getDashboardUriBuilder().appendEncodedPath(dashboardId).appendEncodedPath("savedViews").appendQueryParameter("type", "User").build()
         val request: NetworkRequest2 = NetworkRequest2(HttpMethod.GET, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP)
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<SavedViewList>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<SavedViewList>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -210,12 +210,12 @@ object WaveClientDashboardApiMixin: DashboardApi {
         val uri: Uri = getDashboardUriBuilder().appendQueryParameter("templateApiName", "Service_Intelligence").build()
         val request: NetworkRequest2 = NetworkRequest2(HttpMethod.GET, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP)
         return withContext(Dispatchers.IO) {
-            val networkResponse = EaSdkManager.instance.config.networkProvider.sendSync(request)
-            if (!networkResponse.isSuccess()) {
+            val networkResponse = EaSdkManager.getNetworkProvider().sendSync(request)
+            if (!networkResponse.isSuccess) {
                 throw ApiExceptionFactory.fromResponse(networkResponse)
-                    ?: ApiException("Api request failed, ${request.path}", networkResponse.getStatusCode().toString())
+                    ?: ApiException("Api request failed, ${request.path}", networkResponse.statusCode.toString())
             }
-            JsonMapper.getInstance().readValue(networkResponse.getBody(), object : TypeReference<DashboardListResponse>() {})
+            JsonMapper.instance.readValue(networkResponse.body, object : TypeReference<DashboardListResponse>() {})
                 ?: throw NullPointerException("Unable to parse response, ${request.path}")
         }
     }
@@ -230,7 +230,7 @@ object WaveClientDashboardApiMixin: DashboardApi {
         objectNode.put("pageId", pageId)
         // The state string must be JSON text. It is parsed into a tree before the request is
         // built, so malformed JSON makes this method throw and nothing is sent.
-        objectNode.replace("state", JsonMapper.getInstance().readTree(state))
+        objectNode.replace("state", JsonMapper.instance.readTree(state))
         return NetworkRequest2(HttpMethod.POST, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP, objectNode.toString())
     }
 
@@ -252,7 +252,7 @@ object WaveClientDashboardApiMixin: DashboardApi {
         objectNode.put("pageId", pageId)
         // The state is embedded as a nested JSON value, not as a quoted string, so the server
         // receives the object itself.
-        objectNode.replace("state", JsonMapper.getInstance().readTree(state))
+        objectNode.replace("state", JsonMapper.instance.readTree(state))
         return NetworkRequest2(HttpMethod.POST, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP, objectNode.toString())
     }
 
@@ -290,7 +290,7 @@ object WaveClientDashboardApiMixin: DashboardApi {
         if (state.length > 0) {
             // As in create, non-empty state must be valid JSON, or parsing throws before any
             // request is built.
-            objectNode.replace("state", JsonMapper.getInstance().readTree(state))
+            objectNode.replace("state", JsonMapper.instance.readTree(state))
         }
         return NetworkRequest2(HttpMethod.PATCH, uri.toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP, objectNode.toString())
     }

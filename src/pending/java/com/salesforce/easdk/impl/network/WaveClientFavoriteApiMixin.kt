@@ -1,7 +1,8 @@
 package com.salesforce.easdk.impl.network
 
+import app.constants.ApiExceptionFactory
 import app.constants.HttpMethod
-import request.NetworkRequest
+import app.constants.NetworkRequest2 as NetworkRequest
 import app.constants.SendRequestAction
 import app.runtime.JsonMapper
 import android.net.Uri
@@ -43,11 +44,11 @@ object WaveClientFavoriteApiMixin : FavoriteApi {
         val request = makeAddFavoriteRequest(assetId)
 
         return withContext(Dispatchers.IO) {
-            val response = EaSdkManager.ProviderDelegate.getNetworkProvider().sendSync(request)
+            val response = EaSdkManager.getNetworkProvider().sendSync(request)
 
             // A null parse result becomes an exception, so callers receive either a Favorite or a
             // throw, never null.
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 JsonMapper.instance.readValue<Favorite?>(
                     response.body,
                     object : TypeReference<Favorite?>() {}
@@ -55,7 +56,7 @@ object WaveClientFavoriteApiMixin : FavoriteApi {
             } else {
                 // Failed responses always throw; the caller must handle the exception, unlike
                 // getUIConfig, which swallows it.
-                throw NetworkRequest.Companion.fromResponse(response)
+                throw ApiExceptionFactory.fromResponse(response)
                     ?: ApiException(
                         StringUtils.format("Api request failed, ", request.path),
                         response.statusCode.toString()
@@ -68,15 +69,15 @@ object WaveClientFavoriteApiMixin : FavoriteApi {
         val request = makeGetFavoritesRequest()
 
         return withContext(Dispatchers.IO) {
-            val response = EaSdkManager.ProviderDelegate.getNetworkProvider().sendSync(request)
+            val response = EaSdkManager.getNetworkProvider().sendSync(request)
 
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 JsonMapper.instance.readValue<FavoritesListResponse?>(
                     response.body,
                     object : TypeReference<FavoritesListResponse?>() {}
                 ) ?: throw NullPointerException(StringUtils.format("Unable to parse response, ", request.path))
             } else {
-                throw NetworkRequest.Companion.fromResponse(response)
+                throw ApiExceptionFactory.fromResponse(response)
                     ?: ApiException(
                         StringUtils.format("Api request failed, ", request.path),
                         response.statusCode.toString()
@@ -94,7 +95,7 @@ object WaveClientFavoriteApiMixin : FavoriteApi {
             method = HttpMethod.POST,
             path = getFavoriteApiUriBuilder().toString(),
             headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP,
-            body = addFavoriteInputPayload(assetId)
+            jsonBody = addFavoriteInputPayload(assetId)
         )
 
     @VisibleForTesting

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.json.JsonUtils
 
 import app.constants.HttpMethod
-import networking.NetworkRequest
+import app.constants.NetworkRequest2 as NetworkRequest
 
 import com.salesforce.easdk.impl.network.model.FlowDefinitionJson
 import com.salesforce.easdk.impl.network.model.FlowDefinitionResponse
@@ -60,7 +60,7 @@ object WaveClientFlowInteractionApiMixin : FlowInteractionApi {
         // The action takes a list of inputs. One call sends exactly one input map, so the body
         // looks like {"inputs":[{...}]}.
         val payload = mapOf("inputs" to listOf(input)).let(JsonUtils::toJsonString)
-        val request = NetworkRequest(HttpMethod.POST, path, body = payload)
+        val request = NetworkRequest(HttpMethod.POST, path, jsonBody = payload)
         val apiResult: List<FlowExecutionResult> = request.execute()
         // Throws unless the response holds exactly one result.
         return apiResult.single()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import app.constants.HttpMethod
-import networking.NetworkRequest
+import app.constants.NetworkRequest2 as NetworkRequest
 import app.constants.SendRequestAction
 
 object WaveClientLensApiMixin : LensApi {
@@ -21,7 +21,7 @@ object WaveClientLensApiMixin : LensApi {
             SendRequestAction(
                 NetworkRequest(
                     HttpMethod.POST,
-                    lensPath, headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP, body = requestBody
+                    lensPath, headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP, jsonBody = requestBody
                 ),
                 null
             )
@@ -36,7 +36,7 @@ object WaveClientLensApiMixin : LensApi {
                     HttpMethod.PATCH,
                     "$lensPath/$lensId",
                     headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP,
-                    body = requestBody
+                    jsonBody = requestBody
                 ),
                 null
             )
