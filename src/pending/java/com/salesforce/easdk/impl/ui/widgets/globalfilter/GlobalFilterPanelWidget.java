@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.salesforce.easdk.DimenRes;
-import com.salesforce.easdk.LayoutRes;
+import com.salesforce.easdk.R;
 import com.salesforce.easdk.impl.ui.common.SingleRowWidgetView;
 import com.salesforce.easdk.impl.ui.widgets.BaseWidget;
 
@@ -47,7 +46,7 @@ public class GlobalFilterPanelWidget extends BaseWidget {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout must be attached to this view before ButterKnife.bind, which looks up the
         // bound views among this view's children.
-        inflater.inflate(LayoutRes.widget_global_filter_panel, this, true);
+        inflater.inflate(R.layout.widget_global_filter_panel, this, true);
 
         ButterKnife.bind(this);
 
@@ -69,8 +68,8 @@ public class GlobalFilterPanelWidget extends BaseWidget {
         int heightPx = self.getRecyclerHeight();
 
         Resources resources = self.mContent.getResources();
-        int pillHeight = resources.getDimensionPixelSize(DimenRes.global_filter_pill_height);
-        int pillMarginVertical = resources.getDimensionPixelSize(DimenRes.global_filter_pill_vertical_margin);
+        int pillHeight = resources.getDimensionPixelSize(R.dimen.global_filter_pill_height);
+        int pillMarginVertical = resources.getDimensionPixelSize(R.dimen.global_filter_pill_vertical_margin);
         int rowHeight = pillHeight + pillMarginVertical;
 
         int rows = max_rows;

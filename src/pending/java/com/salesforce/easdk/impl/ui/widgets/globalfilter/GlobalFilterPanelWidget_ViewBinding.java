@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
-import com.salesforce.easdk.IdRes;
+import com.salesforce.easdk.R;
 import com.salesforce.easdk.impl.ui.common.SingleRowWidgetView;
 import com.salesforce.easdk.impl.ui.widgets.BaseWidget_ViewBinding;
 
@@ -23,11 +23,11 @@ public class GlobalFilterPanelWidget_ViewBinding extends BaseWidget_ViewBinding 
 
     this.target = target;
 
-    target.mContent = Utils.findRequiredView(source, IdRes.content_view, "field 'mContent'");
-    target.mLabel = Utils.findRequiredViewAsType(source, IdRes.label, "field 'mLabel'", TextView.class);
-    target.mSeparator = Utils.findRequiredView(source, IdRes.separator, "field 'mSeparator'");
-    target.mGlobalFilterRecyclerView = Utils.findRequiredViewAsType(source, IdRes.global_filter_panel_list, "field 'mGlobalFilterRecyclerView'", RecyclerView.class);
-    target.mSingleModeFilter = Utils.findRequiredViewAsType(source, IdRes.single_mode_filter, "field 'mSingleModeFilter'", SingleRowWidgetView.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content_view, "field 'mContent'");
+    target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", TextView.class);
+    target.mSeparator = Utils.findRequiredView(source, R.id.separator, "field 'mSeparator'");
+    target.mGlobalFilterRecyclerView = Utils.findRequiredViewAsType(source, R.id.global_filter_panel_list, "field 'mGlobalFilterRecyclerView'", RecyclerView.class);
+    target.mSingleModeFilter = Utils.findRequiredViewAsType(source, R.id.single_mode_filter, "field 'mSingleModeFilter'", SingleRowWidgetView.class);
   }
 
   @Override

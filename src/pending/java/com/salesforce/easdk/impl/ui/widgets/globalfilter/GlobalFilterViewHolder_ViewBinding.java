@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.salesforce.easdk.IdRes;
+import com.salesforce.easdk.R;
 
 /**
  * The holder is no BaseWidget, so this implements Unbinder directly and chains to no superclass
@@ -20,10 +20,10 @@ public class GlobalFilterViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four views are required; binding throws if the item layout lacks any of them.
-    target.mContent = Utils.findRequiredView(source, IdRes.content, "field 'mContent'");
-    target.mFilterProperty = Utils.findRequiredViewAsType(source, IdRes.filter_property, "field 'mFilterProperty'", TextView.class);
-    target.mFilterValue = Utils.findRequiredViewAsType(source, IdRes.filter_value, "field 'mFilterValue'", TextView.class);
-    target.mLockedImage = Utils.findRequiredViewAsType(source, IdRes.locked, "field 'mLockedImage'", ImageView.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content, "field 'mContent'");
+    target.mFilterProperty = Utils.findRequiredViewAsType(source, R.id.filter_property, "field 'mFilterProperty'", TextView.class);
+    target.mFilterValue = Utils.findRequiredViewAsType(source, R.id.filter_value, "field 'mFilterValue'", TextView.class);
+    target.mLockedImage = Utils.findRequiredViewAsType(source, R.id.locked, "field 'mLockedImage'", ImageView.class);
   }
 
   @Override

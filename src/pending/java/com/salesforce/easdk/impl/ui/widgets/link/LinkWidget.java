@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.salesforce.easdk.LayoutRes;
+import com.salesforce.easdk.R;
 import com.salesforce.easdk.impl.ui.widgets.BaseWidget;
 
 /**
@@ -32,7 +32,7 @@ public class LinkWidget extends BaseWidget implements View.OnClickListener {
         super(context, listener);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(LayoutRes.widget_link, this, true);
+        inflater.inflate(R.layout.widget_link, this, true);
         // mButton is null until bind, so the click listener is set only afterwards.
         ButterKnife.bind(this);
         this.listener = listener;

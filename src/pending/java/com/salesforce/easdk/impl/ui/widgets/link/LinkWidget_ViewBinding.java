@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.salesforce.easdk.IdRes;
+import com.salesforce.easdk.R;
 import com.salesforce.easdk.impl.ui.widgets.BaseWidget_ViewBinding;
 
 /**
@@ -19,8 +19,8 @@ public class LinkWidget_ViewBinding extends BaseWidget_ViewBinding {
 
     this.target = target;
 
-    target.mButton = Utils.findRequiredViewAsType(source, IdRes.button, "field 'mButton'", TextView.class);
-    target.mContent = Utils.findRequiredView(source, IdRes.content_view, "field 'mContent'");
+    target.mButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'mButton'", TextView.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content_view, "field 'mContent'");
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.salesforce.easdk.IdRes;
+import com.salesforce.easdk.R;
 
 /**
  * The recycler is required and bound by type; a second unbind throws.
@@ -18,7 +18,7 @@ public class ListSelectorView_ViewBinding implements Unbinder {
   public ListSelectorView_ViewBinding(ListSelectorView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.recycler_view_list_selector, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_selector, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.salesforce.easdk.IdRes;
+import com.salesforce.easdk.R;
 import com.salesforce.easdk.impl.ui.common.SingleRowWidgetView;
 import com.salesforce.easdk.impl.ui.widgets.BaseWidget_ViewBinding;
 
@@ -17,15 +17,15 @@ public class ListWidget_ViewBinding extends BaseWidget_ViewBinding {
 
     this.target = target;
 
-    target.mLabel = Utils.findRequiredViewAsType(source, IdRes.label, "field 'mLabel'", TextView.class);
-    target.mButton = Utils.findRequiredViewAsType(source, IdRes.button, "field 'mButton'", TextView.class);
+    target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", TextView.class);
+    target.mButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'mButton'", TextView.class);
     // The list, filter-mode and combo views exist only in some layouts, so they are looked up
     // optionally and stay null when absent.
-    target.mListView = Utils.findOptionalViewAsType(source, IdRes.list_items, "field 'mListView'", ListSelectorView.class);
-    target.mContent = Utils.findRequiredView(source, IdRes.content_view, "field 'mContent'");
-    target.mSingleRowFilterView = Utils.findOptionalViewAsType(source, IdRes.filter_mode, "field 'mSingleRowFilterView'", SingleRowWidgetView.class);
+    target.mListView = Utils.findOptionalViewAsType(source, R.id.list_items, "field 'mListView'", ListSelectorView.class);
+    target.mContent = Utils.findRequiredView(source, R.id.content_view, "field 'mContent'");
+    target.mSingleRowFilterView = Utils.findOptionalViewAsType(source, R.id.filter_mode, "field 'mSingleRowFilterView'", SingleRowWidgetView.class);
     // A plain lookup with no type check; it yields null when the layout has no combo view.
-    target.mSingleRowComboView = source.findViewById(IdRes.combo_mode);
+    target.mSingleRowComboView = source.findViewById(R.id.combo_mode);
   }
 
   @Override
