@@ -4,7 +4,7 @@ package savedview
  * One row of the saved view list as the UI shows it. The selected and default flags are kept by
  * the jobs.
  */
-internal data class SelectableSavedView(
+data class SelectableSavedView(
         val label: String,
         val id: String,
         val isSelected: Boolean,

@@ -6,7 +6,7 @@ import com.salesforce.easdk.api.provider.EaSdkEventProvider
 /**
  * Base for summary events; subclasses supply the mutable attribute map.
  */
-internal abstract class DashboardSummary {
+abstract class DashboardSummary {
     abstract fun getAttributes(): MutableMap<String, String>
 
     /**

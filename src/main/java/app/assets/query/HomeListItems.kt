@@ -4,7 +4,7 @@ package app.assets.query
  * @property items: All items loaded so far, one page appended per call to loadAssets
  * @property hasNextPage: Whether another page can be loaded
  */
-internal data class HomeListItems(val items: List<Any>,
+data class HomeListItems(val items: List<Any>,
                                   val hasNextPage: Boolean,
                                   val refreshedByUser: Boolean=false) {
     companion object {

@@ -56,7 +56,7 @@ import app.visibility.VisibilityManager
  * and every fragment-facing call goes through the nullable dashboardFragment, so calls made with
  * no fragment do nothing or return 0, false or null.
  */
-internal class DashboardPresenter(
+class DashboardPresenter(
     private var dashboardFragment: DashboardFragment?,
     private val context: Context,
     args: DashboardFragmentArgs

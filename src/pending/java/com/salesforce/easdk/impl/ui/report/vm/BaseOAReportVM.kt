@@ -52,7 +52,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 @Suppress("LargeClass")
-internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
+abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
     val args: OAReportArgs,
     private val reportApi: OAReportsApi,
     private val favoritesRepo: FavoritesRepo,
