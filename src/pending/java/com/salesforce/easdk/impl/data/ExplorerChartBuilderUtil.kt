@@ -94,7 +94,7 @@ private fun getSortOrder(columnName: String, columnType: Int, sortInfo: SortInfo
 // region TODO FIND A BETTER HOME FOR THESE UTILITIES
 fun getUnusedColumns(widgetMetadata: JSRuntimeWidgetMetadata, resultsMetadata: JSRuntimeResultsMetadata): List<JSInsightsRuntimeColumn> {
     // An empty "columns" parameter falls back to the names derived from the column map.
-    val columnNames = (widgetMetadata.columns.takeIf { !it.isEmpty } ?: getColumnNamesFrom(widgetMetadata.columnMap, null))
+    val columnNames = (widgetMetadata.columns.takeIf { !it.isEmpty() } ?: getColumnNamesFrom(widgetMetadata.columnMap, null))
         .asStandardList<String>()
     val allCols = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.All, true)
     return allCols.filter { column -> !columnNames.contains(column.name) }

@@ -15,11 +15,11 @@ internal object JsDebug {
      * Always false while option is NONE, even in debuggable builds.
      */
     val DebugEclairNG: Boolean
-        get() = EaSdkManager.isDebuggable && (option == JsDebugOption.EclairNG)
+        get() = EaSdkManager.isDebuggable() && (option == JsDebugOption.EclairNG)
 
     /**
      * Debugging the runtime and EclairNG are exclusive, since only one option can be chosen.
      */
     val DebugRuntime: Boolean get() =
-        EaSdkManager.isDebuggable && (option == JsDebugOption.JSRuntime)
+        EaSdkManager.isDebuggable() && (option == JsDebugOption.JSRuntime)
 }

@@ -415,7 +415,7 @@ class CollectionRepoImpl(
                                 collectionItem.createdBy.userName.orEmpty(),
                                 null,
                                 AssetType.Dashboard,
-                                collectionItem.isVisibilityLimited,
+                                collectionItem.isVisibilityLimited(),
                                 collectionItem.files.firstOrNull()?.url,
                                 null,
                                 collectionItem.collectionItemId.takeIf { hasModifyAccess },
@@ -439,7 +439,7 @@ class CollectionRepoImpl(
                     collectionItem.createdBy.userName.orEmpty(),
                     null,
                     collectionItem.assetType,
-                    collectionItem.isVisibilityLimited,
+                    collectionItem.isVisibilityLimited(),
                     collectionItem.files.firstOrNull()?.url,
                     favoritesRepo.getFavoriteId(collectionItem.id),
                     collectionItem.collectionItemId.takeIf { hasModifyAccess }

@@ -115,7 +115,7 @@ object RecordActionManager {
         }
 
         val resultFormatter = getCurrentResultFormatter()
-        val linkTemplate = resultFormatter?.invokeMethod("getLinkTemplate", columnName)?.asString()
+        val linkTemplate = resultFormatter?.invokeMethod("getLinkTemplate", columnName)?.asString
         if (linkTemplate != null) {
             // Strip a leading {{instanceUrl}} placeholder from the template.
             val actualLink = linkTemplate.removePrefix("{{instanceUrl}}")
@@ -170,7 +170,7 @@ object RecordActionManager {
         if (disableOneClickAction) {
             return null
         }
-        var defaultAction = getCurrentResultFormatter()?.invokeMethod("getDefaultAction", column.jsValue)?.asString()
+        var defaultAction = getCurrentResultFormatter()?.invokeMethod("getDefaultAction", column.jsValue)?.asString
         if (defaultAction.isNullOrEmpty()) {
             defaultAction = null
         }
@@ -194,7 +194,7 @@ object RecordActionManager {
         }
         val resultsMetadata = currentPresenter?.resultMessage?.resultsMetadata?.jsValue
         // Without results metadata the formatter is not asked and the answer is false.
-        return resultsMetadata?.run { getCurrentResultFormatter()?.invokeMethod("isSfdcActionsEnabled", columnName, this)?.asBoolean() } ?: false
+        return resultsMetadata?.run { getCurrentResultFormatter()?.invokeMethod("isSfdcActionsEnabled", columnName, this)?.asBoolean } ?: false
     }
 
     private fun isLinkActionEnabled(columnName: String): Boolean {
@@ -205,16 +205,16 @@ object RecordActionManager {
         val jsValue = targetColumn.jsValue ?: return false
 
         return getCurrentResultFormatter()?.invokeMethod("hasOpenSalesforceRecordActionEnabled",
-                jsValue)?.asBoolean() ?: false
+                jsValue)?.asBoolean ?: false
     }
 
     private fun getOrgId(columnName: String, rowData: Map<String, String>): String {
         return getCurrentResultFormatter()?.invokeMethod("getOrgInfo", columnName, rowData)
-                ?.run { invokeMethod("getId")?.asString() } ?: ""
+                ?.run { invokeMethod("getId")?.asString } ?: ""
     }
 
     private fun getRecordIdField(columnName: String): String {
-        return getCurrentResultFormatter()?.invokeMethod("getRecordIdField", columnName)?.asString() ?: ""
+        return getCurrentResultFormatter()?.invokeMethod("getRecordIdField", columnName)?.asString ?: ""
     }
 
     private fun getRecordDisplayFields(columnName: String): List<String> {
@@ -232,7 +232,7 @@ object RecordActionManager {
         if (targetColumn != null) {
             // An empty or missing formatter label falls back to the raw column name.
             columnLabel = getCurrentResultFormatter()?.invokeMethod("getColumnLabel",
-                    targetColumn.jsValue)?.asString()?.let {
+                    targetColumn.jsValue)?.asString?.let {
                 if (it.isNotEmpty()) {
                     it
                 } else {

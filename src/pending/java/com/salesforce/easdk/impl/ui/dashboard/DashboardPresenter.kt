@@ -453,7 +453,7 @@ class DashboardPresenter(
                 val dashboardRuntime = mobileDashboard.getRuntime(widgetName)
                 // If the widget's metadata has no lens array, the clear stops here and no
                 // selection is removed.
-                val lenses = mobileDashboard.getMetadata(widgetName).invokeMethod("getLenses").asV8Array() ?: return
+                val lenses = mobileDashboard.getMetadata(widgetName).invokeMethod("getLenses").asV8Array ?: return
                 // Read the lens names on the JS runtime
                 val rootContext = JSRuntime.rootContext
                 // The lens array is a V8 object, so its strings are read inside doWorkWithResult

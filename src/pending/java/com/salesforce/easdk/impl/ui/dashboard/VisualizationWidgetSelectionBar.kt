@@ -93,7 +93,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
         // binding.openButton
         binding.openButton.apply {
             visibility = if (RecordActionManager.hasAction()) VISIBLE else GONE
-            isEnabled = RecordActionManager.isOpenButtonEnabled()
+            isEnabled = RecordActionManager.isOpenButtonEnabled
         }
 
         // binding.interactionButton

@@ -161,7 +161,7 @@ class LensPresenter(
 
         // Registration makes the foreground and background handlers live for as long as this
         // presenter stays registered on the event bus.
-        EaSdkManager.eventBus().register(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     //region Eventbus event handlers
@@ -306,7 +306,7 @@ class LensPresenter(
             } else {
                 false
             }
-            val writeBackEnabled: Boolean = RecordActionManager.isOpenButtonEnabled()
+            val writeBackEnabled: Boolean = RecordActionManager.isOpenButtonEnabled
             // Actions are shown only when there is a current widget presenter. The selection is
             // recorded in the summary either way.
             lens.widgetView.actions.showActions(writeBackEnabled, showExploreButton)
@@ -489,7 +489,7 @@ class LensPresenter(
     override fun updateUIPostResultMessage(presenter: WidgetPresenter?) {
         // A holder event is posted on every result message before the explorer builder is
         // considered.
-        EaSdkManager.eventBus().post(AppForegroundedEventHolder(this))
+        EaSdkManager.eventBus.post(AppForegroundedEventHolder(this))
         val definition = columnMapDefinition
         if (definition != null) {
             fragment.showExplorerBuilder(

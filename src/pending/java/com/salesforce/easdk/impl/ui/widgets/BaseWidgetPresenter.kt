@@ -324,7 +324,7 @@ abstract class BaseWidgetPresenter(
     open fun processResults() {
         // Skips the update after unsubscribing, or when the JS result has already been released.
         // Reading a released value would fail.
-        if (subscribed && !lastResultMessage.jsValue.isReleased()) {
+        if (subscribed && !lastResultMessage.jsValue.isReleased) {
             delegate?.updateUIPostResultMessage(this)
             // Chart widgets do not hide their progress here.
             if (!widgetType.isChart()) {

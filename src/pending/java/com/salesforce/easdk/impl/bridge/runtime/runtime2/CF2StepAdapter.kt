@@ -24,7 +24,7 @@ class CF2StepAdapter(step: JSInsightsRuntimeStep) : BaseStepAdapter(step) {
     override fun getSortedByColumnInfo(): SortInfo {
         // Only the first order is used. A query with no orders yields SortInfo.EMPTY.
         return query.orders.firstOrNull()?.let { queryOrder ->
-            SortInfo(queryOrder.getColumnName(), queryOrder.isAscending())
+            SortInfo(queryOrder.getColumnName(), queryOrder.isAscending)
         } ?: SortInfo.EMPTY
     }
 

@@ -110,7 +110,7 @@ object ChartRuntimeHelper {
         chartDefinition.close()
 
         // Sections is a JS array, so its size is read from the "length" property.
-        val length = sections["length"].asInt()
+        val length = sections["length"].asInt
         val messages = arrayListOf<String?>()
         for (i in 0..length) {
             val message: String? = getMessage(sections.getElement(i), context)
@@ -195,7 +195,7 @@ object ChartRuntimeHelper {
         return if (string == "Infinity") {
             Integer.MAX_VALUE
         } else {
-            value.asInt()
+            value.asInt
         }
     }
 
@@ -229,7 +229,7 @@ object ChartRuntimeHelper {
                             .invokeMethod("getFormatter"),
                     widgetPublisher.widget,
                     widgetPublisher.isNewDateVersion,
-                    false).asBoolean()
+                    false).asBoolean
             return checksOut
         }
     }

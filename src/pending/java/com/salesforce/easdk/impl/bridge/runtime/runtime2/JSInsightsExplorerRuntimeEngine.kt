@@ -96,14 +96,14 @@ open class JSInsightsExplorerRuntimeEngine {
     }
 
     private fun createSection(sectionDefnJS: JSValue): ExplorerSection {
-        val sectionName = sectionDefnJS.invokeMethod("getName").asString()
-        val dropZoneTitle = sectionDefnJS.invokeMethod("getLabel").asString()
+        val sectionName = sectionDefnJS.invokeMethod("getName").asString
+        val dropZoneTitle = sectionDefnJS.invokeMethod("getLabel").asString
         val columnTypeJS = sectionDefnJS.invokeMethod("getColumnType")
-        val columnTypeName = columnTypeJS.get("name").asString()
+        val columnTypeName = columnTypeJS.get("name").asString
         val columnType = ExplorerSection.getColumnType(columnTypeName)
-        val minItem = sectionDefnJS.invokeMethod("getMinItems").asInt()
-        val maxItem = sectionDefnJS.invokeMethod("getMaxItems").asInt()
-        val allowsDuplicate = sectionDefnJS.invokeMethod("allowsDuplicate").asBoolean()
+        val minItem = sectionDefnJS.invokeMethod("getMinItems").asInt
+        val maxItem = sectionDefnJS.invokeMethod("getMaxItems").asInt
+        val allowsDuplicate = sectionDefnJS.invokeMethod("allowsDuplicate").asBoolean
         return ExplorerSection(sectionName, dropZoneTitle, columnType, minItem, maxItem, allowsDuplicate)
     }
 
@@ -203,7 +203,7 @@ open class JSInsightsExplorerRuntimeEngine {
     private fun setExplorer(explorer: JSValue?) {
         mExplorer = explorer ?: JSNullFactory.getNullValue(mJSRuntimeContext)
         mRuntime = mExplorer.invokeMethod("getRuntime")
-        mIsLiveDataset = !mExplorer.invokeMethod("_getStep").invokeMethod("getConnectionName").isUndefined
+        mIsLiveDataset = !mExplorer.invokeMethod("_getStep").invokeMethod("getConnectionName").isUndefined()
     }
 
     /**
@@ -303,7 +303,7 @@ open class JSInsightsExplorerRuntimeEngine {
     open fun getLensJson(): JsonNode {
         val lens = mExplorer.invokeMethod("getLensAssetJson")
         // An undefined lens becomes MissingNode, so callers always get a non-null node.
-        return if (lens.isUndefined) MissingNode.getInstance() else lens.jsonNode
+        return if (lens.isUndefined()) MissingNode.getInstance() else lens.jsonNode
     }
 
     open fun getMeasureColumnForField(measureName: String): List<Any> {
@@ -319,7 +319,7 @@ open class JSInsightsExplorerRuntimeEngine {
 
     open fun getRedoCount(): Int {
         val commandInvoker = mExplorer.invokeMethod(GET_COMMAND_INVOKER)
-        return commandInvoker.invokeMethod("getRedoCount").asInt()
+        return commandInvoker.invokeMethod("getRedoCount").asInt
     }
 
     open fun getRowValuesForDimension(dimension: String, dimensionLabel: String, filters: JsonNode?, callback: JSFunction?) {
@@ -335,7 +335,7 @@ open class JSInsightsExplorerRuntimeEngine {
 
     open fun getUndoCount(): Int {
         val commandInvoker = mExplorer.invokeMethod(GET_COMMAND_INVOKER)
-        return commandInvoker.invokeMethod("getUndoCount").asInt()
+        return commandInvoker.invokeMethod("getUndoCount").asInt
     }
 
     open fun getWidget(): JSInsightsRuntimeWidget? {
@@ -370,7 +370,7 @@ open class JSInsightsExplorerRuntimeEngine {
     }
 
     fun isNewDateVersion(): Boolean {
-        return mExplorer.invokeMethod(GET_METADATA).invokeMethod("isNewDateTimeEnabled").asBoolean()
+        return mExplorer.invokeMethod(GET_METADATA).invokeMethod("isNewDateTimeEnabled").asBoolean
     }
 
     open fun addGroup(dimension: String, dimensionLabel: String) {

@@ -87,7 +87,7 @@ constructor(val jsValue: JSValue) {
                 (if (jsItem.collection is JSList<*>) jsItem.getElement(0) else jsItem)
                     .getIfDefined() ?: return Sort.None
             // Matched by prefix, so both "asc" and "ascending" map to Ascending.
-            val sortValue = jsSort.invokeMethod("getValue").asString()
+            val sortValue = jsSort.invokeMethod("getValue").asString
             return when {
                 sortValue.startsWith("asc") -> Sort.Ascending
                 sortValue.startsWith("desc") -> Sort.Descending

@@ -173,7 +173,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
                 clearBootstrapContext(context)
                 // The V8 object must be closed explicitly to release its native handle.
                 assetBundleJSValue.close()
-                if (jsObj.isUndefined) {
+                if (jsObj.isUndefined()) {
                     onError.invoke(
                         arrayOf<Any?>(
                             JSInsightsRuntimeError("Error bootstrapping runtime: js mobile dashboard is undefined",
@@ -307,12 +307,12 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         definitionName: String?
     ): RuntimeStepAdapter? {
         val step: JSInsightsRuntimeStep = getStep(stepName, definitionName)
-        return if (!step.step.isUndefined) RuntimeStepAdapter.createStepAdapter(step) else null
+        return if (!step.step.isUndefined()) RuntimeStepAdapter.createStepAdapter(step) else null
     }
 
     open fun getStepJson(stepName: String, definitionName: String?): JsonNode? {
         val step: JSInsightsRuntimeStep = getStep(stepName, definitionName)
-        return if (!step.step.isUndefined) step.stepData else null
+        return if (!step.step.isUndefined()) step.stepData else null
     }
 
     open fun getWidgetJson(widgetName: String?): JsonNode {
@@ -353,7 +353,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     final override fun isNewDateVersion(definitionName: String?): Boolean {
         return mJSMobileDashboard.getMetadata(definitionName).invokeMethod("isNewDateTimeEnabled")
-            .asBoolean()
+            .asBoolean
     }
 
     /**

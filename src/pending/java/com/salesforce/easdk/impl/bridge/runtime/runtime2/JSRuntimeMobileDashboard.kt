@@ -28,7 +28,7 @@ class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     fun canExploreLens(lensId: String, componentId: String? = null) =
         lensId.isNotEmpty() &&
                 this.jsValue != JSNullValue.get(JSRuntime.rootContext) &&
-                this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean()
+                this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean
 
     /**
      * The returned state always has its "reports" payloads removed.

@@ -149,7 +149,7 @@ open class JSRuntimeMobileDelegate {
             rootContext ->
 
             for (i in 0 until logs.length) {
-                val log = logs.getElement(i).asV8Object()
+                val log = logs.getElement(i).asV8Object
                 val value = rootContext.stringify(log)
                 if (value != null && value.isNotEmpty()) {
                     m8_2.d(this, "postLogs", value)

@@ -38,7 +38,7 @@ class JSRuntimeStepConnector(private val jsValue: JSValue) {
 
     fun invokeSelection(selector: JSValue) {
         // An undefined selector does nothing, so no selection is sent.
-        if (selector.isUndefined) {
+        if (selector.isUndefined()) {
             return
         }
 

@@ -180,7 +180,7 @@ interface JSRuntimeTableDataSource {
      * repeated reads are not cached.
      */
     class Impl internal constructor(val jsValue: JSValue, private val lastRowIsGrandTotals: Boolean, private val resultsFormatter: JSValue) : JSRuntimeTableDataSource {
-        override val isPivoting get() = jsValue.invokeMethod("isPivoting").asBoolean()
+        override val isPivoting get() = jsValue.invokeMethod("isPivoting").asBoolean
         override val columnsInfo get() = jsValue.invokeMethod("getColumnsInfo").asStandardList<Map<String, Any>>().map { ColumnInfo(it)}
         override val contentDisplayValue get() = jsValue.invokeMethod("getContentDisplayValue").let {
             // When the last record is the grand total row it is dropped here, and
@@ -189,26 +189,26 @@ interface JSRuntimeTableDataSource {
             it.asStandardList<List<String?>>().dropLast(if (lastRowIsGrandTotals) 1 else 0) }.map { row -> row.map { it ?: "" } }
         override val contentRowsHeight get() = jsValue.invokeMethod("getContentRowsHeight").asStandardList<Int>().dropLast(if (lastRowIsGrandTotals) 1 else 0)
         override val columnHeaderRowDisplayValue get() = jsValue.invokeMethod("getColumnHeaderRowDisplayValue").asStandardList<String?>().map { it ?: "" }
-        override val columnHeaderRowHeight get() = jsValue.invokeMethod("getColumnHeaderRowHeight").asInt()
+        override val columnHeaderRowHeight get() = jsValue.invokeMethod("getColumnHeaderRowHeight").asInt
         override val summaryRowDisplayValue get() = jsValue.invokeMethod("getSummaryRowDisplayValue").asStandardList<String?>().map { it ?: "" }
-        override val summaryRowHeight get() = jsValue.invokeMethod("getSummaryRowHeight").asInt()
-        override val imageRowHeight get() = jsValue.invokeMethod("getImageRowHeight").asInt()
+        override val summaryRowHeight get() = jsValue.invokeMethod("getSummaryRowHeight").asInt
+        override val imageRowHeight get() = jsValue.invokeMethod("getImageRowHeight").asInt
         override val cellStyles get() = jsValue.invokeMethod("getCellStyles").asStandardList<List<Map<String, Any>>>().map { it.map { CellStyle(it) } }
         override val pivotColumnRenderTypes get() = jsValue.invokeMethod("getPivotColumnRenderTypes").asStandardList<Int>().map { RenderType.valueOf(it) }
-        override val pivotColumnImageRowHeight get() = jsValue.invokeMethod("getPivotColumnImageRowHeight").asInt()
+        override val pivotColumnImageRowHeight get() = jsValue.invokeMethod("getPivotColumnImageRowHeight").asInt
         override val pivotHeaderRowDisplayValue get() = jsValue.invokeMethod("getPivotHeaderRowDisplayValue").asStandardList<String?>().map { it ?: "" }
-        override val pivotRowHeight get() = jsValue.invokeMethod("getPivotRowHeight").asInt()
+        override val pivotRowHeight get() = jsValue.invokeMethod("getPivotRowHeight").asInt
         override val subTotalRowsIndices get() = jsValue.invokeMethod("getSubTotalRowsIndices").asStandardList<Int>()
         override val recordIndexForPivotTable get() = jsValue.invokeMethod("getRecordIndexForPivotTable").asStandardList<List<Int>>()
         override val cellSpanInfo get() = jsValue.invokeMethod("getCellSpanInfo").asStandardList<List<Int>>().map { it.map { CellSpan.valueOf(it) } }
         override val pivotRowCellSpanInfo get() = jsValue.invokeMethod("getPivotRowCellSpanInfo").asStandardList<Int>().map { CellSpan.valueOf(it) }
 
-        override fun isFormulaColumn(columnName: String) = jsValue.invokeMethod("isFormulaColumn", columnName).asBoolean()
+        override fun isFormulaColumn(columnName: String) = jsValue.invokeMethod("isFormulaColumn", columnName).asBoolean
 
         override fun hasAction(column: JSInsightsRuntimeColumn) : Boolean {
             val actionName = resultsFormatter.invokeMethod("getDefaultAction", column.jsValue)
             // An undefined result or an empty action name both count as no action.
-            return !actionName.isUndefined && actionName.toString().length > 0
+            return !actionName.isUndefined() && actionName.toString().length > 0
         }
     }
 }

@@ -92,7 +92,7 @@ class DirectReportVM(
 
 		// When quick sort is off, the user gets a long toast, and neither the sort nor the
 		// hasUsedSort record happens.
-		if (!stepConnector.invokeIsQuickSortEnabled().asBoolean()) {
+		if (!stepConnector.invokeIsQuickSortEnabled().asBoolean) {
 			Toast.makeText(EaSdkManager.context, R.string.easdk_report_filter_sort_disabled, Toast.LENGTH_LONG).show()
 			return
 		}

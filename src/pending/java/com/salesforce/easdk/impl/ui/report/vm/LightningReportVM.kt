@@ -142,7 +142,7 @@ class LightningReportVM(
 		}
 		val newLightningFilterData = LightningReportFilterData(
 			booleanFilterSnapshot?.let { snapshot ->
-				(snapshot.b as JSValue).invokeMethod("getLogic").asString()
+				(snapshot.b as JSValue).invokeMethod("getLogic").asString
 			},
 			standardFilters = standard,
 			customFilters = custom,

@@ -27,7 +27,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
         // Error or empty results publish an empty summary marked as showing all data, so no
         // partial-data notice appears.
         val summaryInfo =
-            if (resultMessage.isError || resultMessage.resultData.isEmpty()) {
+            if (resultMessage.isError || resultMessage.resultData.isEmpty) {
                 ReportSummaryInfo(emptyList(), true)
             } else {
                 val summaries =
@@ -36,7 +36,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                 // the query result.
                 val isShowingAllData =
                     resultMessage.isError || resultMessage.jsValue.invokeMethod("getResult").invokeMethod("getQueryResult")
-                        .invokeMethod("isShowingAllData").asBoolean()
+                        .invokeMethod("isShowingAllData").asBoolean
                 ReportSummaryInfo(summaries, isShowingAllData)
             }
         summaryLiveData.j(summaryInfo)
@@ -97,7 +97,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                         val reportTypeMetadata = filterEngine.requireRuntime().invokeMethod("getReportTypeMetadata")
                         val predicate = (filterEngine.filtersService.value as JSValue)
                             .invokeMethod("getFilterPredicate", filter, reportTypeMetadata, filter.get("operator"))
-                            .asString()
+                            .asString
                         val value = filter.get("value").asString()
                         // Linked filters are never deletable, even when editable and flagged
                         // deletable.
@@ -125,7 +125,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
                         val reportTypeMetadata = filterEngine.requireRuntime().invokeMethod("getReportTypeMetadata")
                         val predicate = (filterEngine.filtersService.value as JSValue)
                             .invokeMethod("getFilterPredicate", filter, reportTypeMetadata, filter.get("operator"))
-                            .asString()
+                            .asString
                         val resolvedFilter = filterEngine.resolveFilter(filter, type)
                         // These types are always shown unlocked, unlinked, not deletable and with
                         // an empty operator.

@@ -79,7 +79,7 @@ internal class RangeSelectorWidget(
                 0, 1 -> {
 
                     // Types 0 and 1 show text only; type 2 binds the slider itself.
-                    val rangeValueText: String = if (values.isAllSelected) {
+                    val rangeValueText: String = if (values.isAllSelected()) {
                         context.getString(R.string.init_component_all_selected)
                     } else {
                         val min = ViewUtils.formatFloat(values.effectiveMinValue, numDecimalDigits)

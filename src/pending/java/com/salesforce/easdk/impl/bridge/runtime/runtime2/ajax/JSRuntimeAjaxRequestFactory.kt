@@ -16,11 +16,11 @@ object JSRuntimeAjaxRequestFactory {
         // A null, empty path or absent options cannot form a request, so none is built.
         if (path.isNullOrEmpty() || options == null || options.isNullOrUndefined) return null
         return try {
-            val method = options[KEY_METHOD].asString()
+            val method = options[KEY_METHOD].asString
             // Header values are turned into strings, keeping the original key order in a
             // LinkedHashMap.
             val headers = l8_2.e(options[KEY_HEADERS].asMap()).mapValuesTo(LinkedHashMap()) { it.value.toString() }
-            val body = options[KEY_BODY].asString()
+            val body = options[KEY_BODY].asString
             JSRuntimeAjaxRequestImpl(path, method, headers, body)
         } catch (e: Throwable) {
             m8_2.c(this, "Parsing JSRuntimeAjaxRequest", e.message, null)

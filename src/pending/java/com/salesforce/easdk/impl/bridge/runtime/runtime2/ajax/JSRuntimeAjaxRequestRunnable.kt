@@ -52,7 +52,7 @@ internal class JSRuntimeAjaxRequestRunnable(
         queryListener?.onQueryWillRun(requestId, stepName)
 
         try {
-            val result: JSMap = if (ajaxRequest.isCachingEnabled) {
+            val result: JSMap = if (ajaxRequest.isCachingEnabled()) {
                 // Without a cache key nothing is fetched and an empty map is passed on
                 ajaxRequest.cacheKey?.let {
                     @Suppress("UNCHECKED_CAST")

@@ -28,6 +28,6 @@ abstract class JSRuntimeAbstractDateRange(val jsValue: JSValue) {
     fun isEqual(otherDateRange: JSRuntimeAbstractDateRange): Boolean {
         // Passes the other range's underlying runtime object, so equality is decided by the
         // runtime rather than by Kotlin fields.
-        return jsValue.invokeMethod("isEqual", otherDateRange.jsValue.value).asBoolean()
+        return jsValue.invokeMethod("isEqual", otherDateRange.jsValue.value).asBoolean
     }
 }

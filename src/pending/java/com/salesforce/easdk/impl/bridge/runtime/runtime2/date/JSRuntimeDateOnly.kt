@@ -33,13 +33,13 @@ class JSRuntimeDateOnly(jsValue: JSValue) : JSRuntimeAbstractDate(jsValue) {
     }.timeInMillis)
 
     val year by lazy {
-        jsValue.invokeMethod("getYear").asInt()
+        jsValue.invokeMethod("getYear").asInt
     }
     val month by lazy {
-        jsValue.invokeMethod("getMonth").asInt()
+        jsValue.invokeMethod("getMonth").asInt
     }
     val day by lazy {
-        jsValue.invokeMethod("getDate").asInt()
+        jsValue.invokeMethod("getDate").asInt
     }
     /**
      * Falls back to 0 when the runtime returns a non-number, so a wrapper around a non-date

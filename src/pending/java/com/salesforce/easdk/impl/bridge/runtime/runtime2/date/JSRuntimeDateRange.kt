@@ -50,10 +50,10 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
         JSRuntimeDateOnly(jsValue.invokeMethod("getToDate"))
     }
     val isOpenEndedFrom: Boolean by lazy {
-        jsValue.invokeMethod("isOpenEndedFrom").asBoolean()
+        jsValue.invokeMethod("isOpenEndedFrom").asBoolean
     }
     val isOpenEndedTo: Boolean by lazy {
-        jsValue.invokeMethod("isOpenEndedTo").asBoolean()
+        jsValue.invokeMethod("isOpenEndedTo").asBoolean
     }
 
     /**

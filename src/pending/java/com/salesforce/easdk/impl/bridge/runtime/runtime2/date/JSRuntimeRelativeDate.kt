@@ -54,12 +54,12 @@ class JSRuntimeRelativeDate internal constructor(jsValue: JSValue) : JSRuntimeAb
         }
 
         private fun isFiscalDelegate(w: JSValue): Boolean {
-            return w.invokeMethod("isFiscal").asBoolean()
+            return w.invokeMethod("isFiscal").asBoolean
         }
 
 
         private fun offsetDelegate(w: JSValue): Int {
-            return w.invokeMethod("getOffset").asInt()
+            return w.invokeMethod("getOffset").asInt
         }
 
         /**

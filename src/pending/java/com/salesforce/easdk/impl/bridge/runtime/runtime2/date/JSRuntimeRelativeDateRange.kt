@@ -64,7 +64,7 @@ class JSRuntimeRelativeDateRange internal constructor(jsValue: JSValue) : JSRunt
         }
 
         private fun isFiscalDelegate(w: JSValue): Boolean {
-            return w.invokeMethod("isFiscal").asBoolean()
+            return w.invokeMethod("isFiscal").asBoolean
         }
 
         private fun toDateDelegate(w: JSValue): JSRuntimeRelativeDate {

@@ -44,7 +44,7 @@ internal class JSLayoutManager(
         widgetLayoutInfos = layoutHelper.use {
             deviceSpec.use { spec ->
                 val layoutStr = layoutHelper.invokeMethod("build", spec).toJsonString()
-                layoutName = layoutHelper.invokeMethod("getLayoutName").asString()
+                layoutName = layoutHelper.invokeMethod("getLayoutName").asString
                 // The grid layout is chosen by the name the JS helper picked, so every later
                 // lookup depends on this call.
                 gridlayout = dashboard.getGridLayout(layoutName)

@@ -27,7 +27,7 @@ class JSRuntimeResultMessage(jsValue: JSValue?) : JSRuntimeDataMessage(jsValue
                 message.queryInfo["extendedMetadatas"].getAt(0)
 
         fun readIsError(message: JSRuntimeResultMessage): Boolean =
-                message.jsValue.invokeMethod("isError").asBoolean()
+                message.jsValue.invokeMethod("isError").asBoolean
 
         fun readFinalQuery(message: JSRuntimeResultMessage): JSValue =
                 message.queryInfo["finalQuery"]

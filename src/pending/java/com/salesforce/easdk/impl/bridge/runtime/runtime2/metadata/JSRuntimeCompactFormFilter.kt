@@ -11,10 +11,10 @@ class JSRuntimeCompactFormFilter(private val jsValue: JSValue) {
      */
     val columnName: Any by lazy {
         jsValue["columnName"].let {
-            if (it.collection is JSList) it.asStandardList() else it.asString()
+            if (it.collection is JSList) it.asStandardList() else it.asString
         }
     }
     val values: List<Any> by lazy { jsValue["value"].asStandardList() }
-    val operator: String by lazy { jsValue["operator"]["code"].asString() }
-    val fieldName: String by lazy { jsValue["fieldName"].asString() }
+    val operator: String by lazy { jsValue["operator"]["code"].asString }
+    val fieldName: String by lazy { jsValue["fieldName"].asString }
 }

@@ -8,6 +8,6 @@ import app.runtime.JSValue
  */
 class JSRuntimeCompactFormOrder(private val jsValue: JSValue) {
     val json: JSValue by lazy { jsValue["json"] }
-    val columnName: String by lazy { jsValue["columnName"].asString() }
-    val isAscending: Boolean by lazy { jsValue["ascending"].asBoolean() }
+    val columnName: String by lazy { jsValue["columnName"].asString }
+    val isAscending: Boolean by lazy { jsValue["ascending"].asBoolean }
 }

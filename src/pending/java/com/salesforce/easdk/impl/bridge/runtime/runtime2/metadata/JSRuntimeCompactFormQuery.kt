@@ -18,7 +18,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
      * Null when the JS limit is not a number, so a missing limit is told apart from zero.
      */
     val limit: Int? by lazy {
-        jsValue["limit"].takeIf { it.value is Number }?.asInt()
+        jsValue["limit"].takeIf { it.value is Number }?.asInt
     }
 
     /**

@@ -21,13 +21,13 @@ open class JSRuntimeResultsMetadata(val jsValue: JSValue) {
     val ungroupedColumns: List<JSInsightsRuntimeColumn>
         get() = mapToColumns(jsValue.invokeMethod("getUngroupedColumns"))
 
-    fun hasCombinedGroupingColumn(name: String) = jsValue.invokeMethod("hasCombinedGroupingColumn", name).asBoolean()
+    fun hasCombinedGroupingColumn(name: String) = jsValue.invokeMethod("hasCombinedGroupingColumn", name).asBoolean
 
-    fun hasGroupingColumn(name: String) = jsValue.invokeMethod("hasGroupingColumn", name).asBoolean()
+    fun hasGroupingColumn(name: String) = jsValue.invokeMethod("hasGroupingColumn", name).asBoolean
 
-    fun hasSummaryTotals() = jsValue.invokeMethod("hasSummaryTotals").asBoolean()
+    fun hasSummaryTotals() = jsValue.invokeMethod("hasSummaryTotals").asBoolean
 
-    fun hasSubTotals() = jsValue.invokeMethod("hasSubtotals").asBoolean()
+    fun hasSubTotals() = jsValue.invokeMethod("hasSubtotals").asBoolean
 
     fun getGroupings(removeCompoundParts: Boolean = false): List<JSInsightsRuntimeColumn> {
         val groupings = jsValue.invokeMethod("getGroupings")

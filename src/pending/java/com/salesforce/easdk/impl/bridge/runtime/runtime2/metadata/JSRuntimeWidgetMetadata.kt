@@ -12,7 +12,7 @@ class JSRuntimeWidgetMetadata(val jsValue: JSValue) {
      */
     val widgetId: String by lazy { jsValue.invokeMethod("getId").toString() }
 
-    val hasStep: Boolean by lazy { jsValue.invokeMethod("hasLens").asBoolean() }
+    val hasStep: Boolean by lazy { jsValue.invokeMethod("hasLens").asBoolean }
 
     val stepId: String by lazy { jsValue.invokeMethod("getLensId").toString() }
 

@@ -106,7 +106,7 @@ internal class TableWidgetPresenter(
         resultProcessor = processor
         // Quick sort defaults to false when there is no publisher, no step connector or no answer,
         // which disables header sorting.
-        quickSortEnabled = runtimeWidgetPublisher?.stepConnector?.invokeIsQuickSortEnabled()?.asBoolean() ?: false
+        quickSortEnabled = runtimeWidgetPublisher?.stepConnector?.invokeIsQuickSortEnabled()?.asBoolean ?: false
     }
 
     override fun onSelectionMessage(
