@@ -57,7 +57,7 @@ import app.visibility.VisibilityManager
  * no fragment do nothing or return 0, false or null.
  */
 class DashboardPresenter(
-    private var dashboardFragment: DashboardFragment?,
+    var dashboardFragment: DashboardFragment?,
     private val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
@@ -66,9 +66,9 @@ class DashboardPresenter(
 
     private var perfLogger: PerfLogger? = null
     private var renderTimingTracker: DashboardTableSummary? = null
-    private var dashboard: Dashboard? = null
+    var dashboard: Dashboard? = null
     private var pageController: DashboardPageController? = null
-    private var globalFilterController: GlobalFilterSheetController? = null
+    var globalFilterController: GlobalFilterSheetController? = null
 
     private val handler by lazy { Handler() }
     private val visibleViewManager by lazy { VisibilityManager() }
@@ -248,7 +248,7 @@ class DashboardPresenter(
         // All three of these must be present before a global filter UI opens. If any one is
         // missing, the pill click is ignored.
         val globalFilters = globalFilterController?.globalFilters ?: return
-        val metadataBundle = pageController?.metadataBundle ?: return
+        val metadataBundle = pageController?.getMetadataBundle() ?: return
         val bottomSheetView = dashboardFragment?.bottomSheetView ?: return
         // UI state - clear old selected data
         unselectVisualizationWidget()
@@ -348,7 +348,7 @@ class DashboardPresenter(
     override fun fetchRowValue(
             fieldName: String, fieldValue: String, selectedRows: JsonNode,
             lensId: String, containerId: String?, jsFunction: JSFunction) {
-        pageController?.runtimeEngine?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
+        pageController?.getRuntimeEngine()?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
                 lensId, containerId, jsFunction)
     }
 
@@ -371,7 +371,7 @@ class DashboardPresenter(
     }
 
     override fun getRuntimeState(includeMetadata: Boolean, includeFilters: Boolean): String {
-        val state = pageController?.runtimeEngine?.getRuntimeState(includeMetadata, includeFilters, null)
+        val state = pageController?.getRuntimeEngine()?.getRuntimeState(includeMetadata, includeFilters, null)
         // An empty string means there is no runtime engine or no state to return.
         return state?.let { JsonUtils.toJsonString(it) } ?: ""
     }
@@ -449,7 +449,7 @@ class DashboardPresenter(
                 return
             }
             else -> {
-                val mobileDashboard = pageController?.runtimeEngine?.mobileDashboard ?: return
+                val mobileDashboard = pageController?.getRuntimeEngine()?.mobileDashboard ?: return
                 val dashboardRuntime = mobileDashboard.getRuntime(widgetName)
                 // If the widget's metadata has no lens array, the clear stops here and no
                 // selection is removed.
@@ -494,7 +494,7 @@ class DashboardPresenter(
     override fun lifecycleScope(): CoroutineScope? = dashboardFragment?.lifecycleScope
 
     override fun setLayoutAndPage(layoutName: String, pageNumber: Int, lens: String?) {
-        pageController?.runtimeEngine?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
+        pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
     override fun getRootView(): ViewGroup? = dashboardFragment?.dashboardPageView?.currentRootView

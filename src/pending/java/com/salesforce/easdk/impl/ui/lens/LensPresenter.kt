@@ -59,15 +59,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Interacts with the LoaderCallbacks and LensWidgetPresenter and defers information to the LensFragment.
  */
 class LensPresenter(
-    private val fragment: LensFragment,
+    val fragment: LensFragment,
     private val feedWidgetHost: FeedWidgetHost
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
     private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
-    private val context: Context = fragment.getRootView().getContext()
+    val context: Context = fragment.getRootView().getContext()
 
     //Currently loaded Lens
-    private var lens: Lens? = null
+    var lens: Lens? = null
 
     private val lensBundleLoader: LensBundleLoader
     private val datasetLoaderCallbacks: DatasetLoaderCallbacks
@@ -80,7 +80,7 @@ class LensPresenter(
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
-    private var columnMapDefinition: ExplorerColumnMapDefinition? = null
+    var columnMapDefinition: ExplorerColumnMapDefinition? = null
 
     //Flag for enabling share in the views
     private var shareEnabled = false
@@ -90,7 +90,7 @@ class LensPresenter(
 
     // Perf logging
     private val perfLogger = PerfLogger()
-    private var explorerSummary: ExplorerSummaryBase
+    var explorerSummary: ExplorerSummaryBase
 
     /**
      * When the step adapter is still null, this getter reports the state and then builds one from

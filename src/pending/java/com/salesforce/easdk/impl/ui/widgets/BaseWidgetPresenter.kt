@@ -67,7 +67,7 @@ abstract class BaseWidgetPresenter(
     /**
      * Layout info is stored per key, so setting the same key again replaces the earlier entry.
      */
-    private val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
+    val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
     private var widgetName: String
     protected var loadState = LoadState.LOADING
     val widgetStyle = ItemStyle()
@@ -105,10 +105,10 @@ abstract class BaseWidgetPresenter(
             userActionsListener?.getCurrentPage() ?: 0
         }
     }
-    private var displayMode : String = "combo"
-    private var filterTitleColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_title_text, null)
-    private var filterValueColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_text, null)
-    private val mainHandler = Handler(EaSdkManager.context.mainLooper)
+    var displayMode : String = "combo"
+    var filterTitleColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_title_text, null)
+    var filterValueColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_text, null)
+    val mainHandler = Handler(EaSdkManager.context.mainLooper)
 
     private var viewLabel = NORMAL_VIEW_LABEL
 
@@ -138,7 +138,7 @@ abstract class BaseWidgetPresenter(
         private set
 
     private var delegate: WidgetPresenter.Delegate? = null
-    private var selectMode = SelectMode.none
+    var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
         private set
     final override fun applyStartValueReplacements() {
@@ -165,9 +165,9 @@ abstract class BaseWidgetPresenter(
      * unSubscribePublisher clears it.
      */
     @Volatile
-    private var subscribed = false
+    var subscribed = false
 
-    private val viewsByKey = SparseArray<AnchorView>()
+    val viewsByKey = SparseArray<AnchorView>()
 
     fun applyStyle(view: AnchorView?) {
         view ?: return

@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 internal class DimensionFilterPresenter(
     userActionsListener: DashboardPresenter,
     bottomSheetView: GlobalFilterSheetController2,
-    private val filterItem: GlobalFilterItem,
+    val filterItem: GlobalFilterItem,
     private val metadata: MetadataBundle,
     disableEverything: Boolean
 ) : FilterJobRunner() {
-    private val bottomSheet: GlobalFilterSheetController = GlobalFilterSheetController(
+    val bottomSheet: GlobalFilterSheetController = GlobalFilterSheetController(
         this,
         bottomSheetView,
         userActionsListener,

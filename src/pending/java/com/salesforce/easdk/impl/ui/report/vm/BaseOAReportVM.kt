@@ -60,7 +60,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     private val lightning: Boolean,
     feedbackPrefs: FeedbackPrefs,
     private val summaryProvider: (String) -> OAReportSummary,
-    private val workerDispatcher: CoroutineDispatcher
+    val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
     private val reportId: String by lazy { args.reportId }
     private val _state = Z_2<OAReportVM.State>()
