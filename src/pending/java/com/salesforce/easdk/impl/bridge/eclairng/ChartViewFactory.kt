@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
-import com.salesforce.easdk.impl.ui.widgets.WidgetStyle
+import app.ui.layout.ItemStyle as WidgetStyle
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetContract
 import layout.WidgetLayoutInfo
 import kotlin.jvm.JvmStatic
