@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.bridge.eclairng
 
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -10,8 +12,6 @@ import app.appContext
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.internal.mlkit_vision_barcode.r1_2
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetContract
-import com.salesforce.easdk.impl.util.EventRecorder
-import com.salesforce.easdk.impl.util.RecordedEvent
 import com.salesforce.easdk.impl.util.toMethodArg
 import com.salesforce.insightschartsdk.ACLDeviceInfo
 import com.salesforce.insightschartsdk.ACLTextureRequest
@@ -62,7 +62,7 @@ class SkiaChartView(
             // Render completion and the rendered event are reported when animation begins, not
             // when it ends.
             dashboardActionListener?.onChartRenderComplete()
-            EventRecorder.instance.record(RecordedEvent.EclairNGChartRendered)
+            EventsNotifier.notifyEvent(AnalyticsEvent.EclairNGChartRendered)
         }
 
         override fun loadTexture(request: ACLTextureRequest) {

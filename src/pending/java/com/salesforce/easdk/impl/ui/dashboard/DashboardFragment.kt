@@ -530,7 +530,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         container?.addView(overflowMenuView)
         overflowMenuView.binding.overflowScrim.startAnimation(showOverflowAnimation)
         overflowMenuView.binding.overflowMenu.startAnimation(hideOverflowAnimation)
-        EventsNotifier.instance.log(AnalyticsEvent.NavigationOverflowExpanded)
+        EventsNotifier.notifyEvent(AnalyticsEvent.NavigationOverflowExpanded)
         this.overflowMenuView = overflowMenuView
         // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
         // releases it.

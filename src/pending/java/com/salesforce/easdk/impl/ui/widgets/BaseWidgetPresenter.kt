@@ -331,7 +331,7 @@ abstract class BaseWidgetPresenter(
                 hideProgress()
             }
             updateUI()
-            EventsNotifier.instance.notifyEvent(AnalyticsEvent.OnProcessedResults)
+            EventsNotifier.notifyEvent(AnalyticsEvent.OnProcessedResults)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.text.Html
 import android.text.style.URLSpan
 import android.webkit.URLUtil
@@ -29,8 +31,6 @@ import com.salesforce.easdk.impl.network.model.OAReportDescribe
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
-import com.salesforce.easdk.impl.util.EventTracker
-import com.salesforce.easdk.impl.util.TrackedEvent
 import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.Priority
@@ -355,7 +355,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             rubyClientViewSubscription = null
         }
         widgetPublisher?.widgetId?.let {
-            EventTracker.instance.track(TrackedEvent.OAReportTableRendered)
+            EventsNotifier.notifyEvent(AnalyticsEvent.OAReportTableRendered)
             perfLogger.onRenderComplete(it)
         }
     }

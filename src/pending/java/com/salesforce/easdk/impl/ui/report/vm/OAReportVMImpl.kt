@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.webkit.URLUtil
 import android.widget.Toast
 
@@ -56,7 +58,6 @@ import com.salesforce.easdk.impl.ui.data.ReportFilterOperator
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartResultProcessor
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
-import com.salesforce.easdk.impl.util.EventTracker
 import com.salesforce.easdk.impl.util.toJSON
 import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 
@@ -321,7 +322,7 @@ class OAReportVMImpl(
 
     override fun reportRendered() {
         val widgetId = tablePublisher?.widgetId ?: return
-        EventTracker.tracker.onCheckpoint(EventTracker.Checkpoint.OAReportTableRendered)
+        EventsNotifier.notifyEvent(AnalyticsEvent.OAReportTableRendered)
         perfLogger.onRenderComplete(widgetId)
     }
 

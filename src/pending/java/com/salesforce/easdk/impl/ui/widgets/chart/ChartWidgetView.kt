@@ -52,7 +52,7 @@ class ChartWidgetView constructor(
         // listeners and analytics are told rendering finished.
         handler.post(ChartRunnable(this, 1))
         dashboardActionListener?.onChartRenderComplete()
-        EventsNotifier.instance.notifyEvent(AnalyticsEvent.EclairNGChartRendered)
+        EventsNotifier.notifyEvent(AnalyticsEvent.EclairNGChartRendered)
     }
 
     override fun bindData(binding: RepeaterCellBinding, listener: View.OnClickListener?) =
