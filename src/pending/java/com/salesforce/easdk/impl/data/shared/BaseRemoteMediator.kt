@@ -2,10 +2,10 @@ package com.salesforce.easdk.impl.data.shared
 
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingState
-import paging.RemoteMediator
+import androidx.paging.RemoteMediator
 import com.google.android.gms.internal.mlkit_vision_barcode.ErrorLogger
 import com.salesforce.easdk.api.EaSdkManager
-import com.salesforce.easdk.impl.util.ChatSubmitState
+import com.salesforce.easdk.impl.util.NetworkUtils
 import androidx.paging.LoadType
 
 @ExperimentalPagingApi
@@ -18,7 +18,7 @@ internal abstract class BaseRemoteMediator<Key : Any, Value : PagedItem>() : Rem
 
     override suspend fun load(loadType: LoadType, state: PagingState<Key, Value>): MediatorResult {
         // Checked before every load type, so even PREPEND reports an error while offline.
-        if (!ChatSubmitState.isNetworkAvailable(EaSdkManager.context)) return MediatorResult.Error(NoNetworkConnectionException())
+        if (!NetworkUtils.isNetworkConnected(EaSdkManager.context)) return MediatorResult.Error(NoNetworkConnectionException())
 
         val nextToken =
             when (loadType) {
