@@ -8,9 +8,9 @@ internal fun List<Cell<*>>.copyWithCellHeight(height: Int, lineCount: Int): List
     Cell(
         cellContent =
             when (val content = cell.cellContent) {
-                is TextCellContent -> content.copy(lineCount = lineCount)
-                is HeaderTextCellContent -> content.copy(lineCount = lineCount)
-                is ImageCellContent -> content.copy(lineCount = lineCount)
+                is TextCellContent -> content.copy(maxNumOfLines = lineCount)
+                is HeaderTextCellContent -> content.copy(maxNumOfLines = lineCount)
+                is ImageCellContent -> content.copy(maxNumOfLines = lineCount)
                 else -> content
             },
         cellMetaData = cell.cellMetaData.copy(height = height),

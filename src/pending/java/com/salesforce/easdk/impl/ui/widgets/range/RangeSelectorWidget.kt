@@ -90,20 +90,20 @@ internal class RangeSelectorWidget(
                     if (widgetType == 0) {
                         binding.singleRow.visibility = View.VISIBLE
                         binding.singleRow.bind(
-                            label = titleText,
-                            value = rangeValueText,
-                            labelColor = titleColor,
-                            valueColor = valueColor,
-                            listener = { presenter.launchModal(this) }
+                            titleText,
+                            rangeValueText,
+                            titleColor,
+                            valueColor,
+                            { presenter.launchModal(this) }
                         )
                     } else if (widgetType == 1) {
                         binding.twoRow.visibility = View.VISIBLE
                         binding.twoRow.bind(
-                            label = titleText,
-                            value = rangeValueText,
-                            labelColor = titleColor,
-                            valueColor = valueColor,
-                            listener = { presenter.launchModal(this) }
+                            titleText,
+                            rangeValueText,
+                            titleColor,
+                            valueColor,
+                            { presenter.launchModal(this) }
                         )
                     }
                 }
