@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.analytic
 
-import analytics.Destination
+import app.analytics3.ExplorerPageType as Destination
 import app.analytics3.EventHelper
 import app.factory.ViewType
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
