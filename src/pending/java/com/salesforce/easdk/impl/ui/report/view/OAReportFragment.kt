@@ -44,7 +44,7 @@ import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM.LoadingState
 import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 
-import report.ui.FragmentHandlerReference
+import report.ui.ReceiverDispatcher as FragmentHandlerReference
 
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
