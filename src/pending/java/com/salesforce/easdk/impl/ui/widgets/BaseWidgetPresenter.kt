@@ -169,6 +169,10 @@ abstract class BaseWidgetPresenter(
 
     val viewsByKey = SparseArray<AnchorView>()
 
+    /** The same views, under the name the widget presenters read them by. */
+    val mViews: SparseArray<AnchorView>
+        get() = viewsByKey
+
     fun applyStyle(view: AnchorView?) {
         view ?: return
         val style = widgetStyle
