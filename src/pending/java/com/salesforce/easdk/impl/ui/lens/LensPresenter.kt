@@ -77,6 +77,10 @@ class LensPresenter(
 
     //Responsible for interacting with JSSDK to manage Wave Results, Snapshots.
     private val lensPresenter: LensWidgetPresenter
+
+    /** The lens's widget state, as the explorer's controls and flows read it. */
+    val widgetState: LensWidgetPresenter
+        get() = lensPresenter
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
