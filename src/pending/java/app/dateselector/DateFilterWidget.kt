@@ -6,7 +6,7 @@ import androidx.fragment.app.a_2
 import app.dispatch3.MultiCallback
 import app.json.JsonUtils
 import app.ui.layout.AnchorView
-import app.ui.layout.WidgetHost
+import app.ui.layout.WidgetType as WidgetHost
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinitionExt
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeSelectionHelper

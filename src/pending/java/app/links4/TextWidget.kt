@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.c1_2
 import androidx.core.util.forEach
-import app.ui.layout.BottomSheetPresenter
+import app.ui.layout.WidgetType as BottomSheetPresenter
 import app.ui.layout.TextAlignment
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
 import com.salesforce.easdk.impl.ui.dashboard.DashboardContract

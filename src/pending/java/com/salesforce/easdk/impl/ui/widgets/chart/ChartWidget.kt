@@ -36,7 +36,7 @@ import jsutil.JSArrayHelper
 import app.dispatch3.DashboardRunnable
 import app.visibility.VisibilityScheduler
 import tasks.WidgetTask
-import widgetview.WidgetWindow
+import app.ui.layout.WidgetType as WidgetWindow
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.ui.widgets.input
 import android.content.Context
 import android.view.ViewGroup
 import app.ui.layout.AnchorView
-import layout.WidgetKind
+import app.ui.layout.WidgetType as WidgetKind
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition

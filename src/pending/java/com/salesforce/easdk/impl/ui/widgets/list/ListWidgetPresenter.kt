@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.ui.widgets.list
 import android.content.Context
 import android.view.ViewGroup
 import app.ui.layout.AnchorView
-import layout.FlexWidgetKind
+import app.ui.layout.WidgetType as FlexWidgetKind
 import app.ui.layout.SelectionWidget
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2
 import com.google.common.base.Joiner

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.widgets.repeater
 
 import app.repeater.RepeaterCardMapper
 import app.ui.layout.AnchorView
-import app.ui.layout.WidgetType2
+import app.ui.layout.WidgetType as WidgetType2
 import app.visibility.VisibilityScheduler
 import visibility.CardView2
 
