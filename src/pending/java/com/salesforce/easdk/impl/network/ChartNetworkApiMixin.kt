@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.DisplayMetrics
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
-import com.salesforce.analytics.chart.eclairng.ChartImageHandler
+import com.salesforce.easdk.impl.bridge.eclairng.ChartImageHandler
 import com.salesforce.analytics.chart.eclairng.util.EclairNGNetworkApi
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.analytics.foundation.datatype.JSMap

@@ -22,7 +22,7 @@ import migration.DatabaseMigration;
 import schema.BriefcaseStatus;
 import schema.ChatterAuthService;
 import schema.ForeignKeyInfo;
-import schema.ConfigureParams;
+import app.coroutines.ConfigureParams;
 import schema.SentOSAgentResponse;
 
 /**

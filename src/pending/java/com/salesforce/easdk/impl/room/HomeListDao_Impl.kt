@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.room.entity.HomeListEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemRelation
-import coroutineutil.CoroutineUtil
+import app.coroutines.CoroutineUtil
 import java.util.ArrayList
 import java.util.Date
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
 import app.ui.layout.ItemStyle as WidgetStyle
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetContract
-import layout.WidgetLayoutInfo
+import app.dashboard.layout.WidgetLayoutInfo
 import kotlin.jvm.JvmStatic
 
 @StabilityInferred(parameters = 0)

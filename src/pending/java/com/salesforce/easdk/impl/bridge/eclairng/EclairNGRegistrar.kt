@@ -28,7 +28,7 @@ import nq.HttpMethod
 import kq.SdkHost
 
 import wq.MapsEndpoints
-import wq.WaveClient
+import com.salesforce.easdk.impl.network.WaveClient
 
 @AnyThread
 class EclairNGRegistrar @JvmOverloads constructor(

@@ -22,7 +22,7 @@ import com.salesforce.insightschartsdk.DynamicFontSizeFeatures
 import com.salesforce.insightschartsdk.JNITypes
 import com.salesforce.insightschartsdk.NativeEclairNGChart
 import com.salesforce.insightschartsdk.WaveChartFontList
-import kq.AppContextHolder
+import app.runtime.AppContextHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import xs.FontRegistry
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.e0_2
 import com.salesforce.easdk.impl.network.DashboardApi
 import dashboardlist.DashboardListItem
 import networking.ApiClients
-import settings.SettingsProvider
+import app.constants3.SettingsProvider
 
 internal class DashboardViewModel(
     private val dashboardArgs: DashboardArgs,

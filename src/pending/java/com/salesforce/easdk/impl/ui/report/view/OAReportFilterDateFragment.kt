@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
 import com.salesforce.easdk.databinding.TcrmFragmentOaReportFilterDateBinding
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
-import com.salesforce.easdk.impl.ui.date.DateSelectorFragmentArgs
+import dateselector.DateSelectorFragmentArgs
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import app.navigation5.OAReportFilterDateFragmentArgs
 import com.salesforce.easdk.util.FragmentBindingDelegate

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
 import com.salesforce.easdk.databinding.TcrmFragmentOaReportFilterDimensionBinding
 import com.salesforce.easdk.impl.ui.data.WaveValue
-import com.salesforce.easdk.impl.ui.report.model.DimensionData
+import app.filter.date.DimensionData
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import com.salesforce.easdk.impl.ui.widgets.list.ListSelectorValue
 import com.salesforce.easdk.impl.ui.widgets.list.ListSelectorView

@@ -86,19 +86,19 @@ import logging.EaLog
 
 import prefs.SharedPrefsProvider
 
-import reportargs.OAReportFragmentArgs
+import app.navigation5.OAReportFragmentArgs
 
 import reportengine.DimensionFilterState
 import reportengine.DimensionPicklistValue
-import reportengine.GlobalFilterCallback
-import reportengine.MobileFilterInfo
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterCallback
+import app.filter.date.MobileFilterInfo
 import reportengine.MobileReportsCallback
 import reportengine.MobileReportsEngine
 import reportengine.PicklistOption
 import reportengine.PicklistValueParser
 import reportengine.ReportFilterOptions
 import reportengine.ReportResultError
-import reportengine.ReportSummaryInfo
+import app.filter.date.ReportSummaryInfo
 import reportengine.SelectedFilterValues
 import reportengine.UnsupportedMatrixReportException
 import reportengine.UnsupportedMultiBlockReportException

@@ -12,7 +12,7 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import collection.CollectionView
 
 import representation.RepresentationObserver
-import representation.ViewRepresentation
+import com.salesforce.mobile.extension.sdk.spi.representation.ViewRepresentation
 
 import sdk.EventSource
 import sdk.SdkManager

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 
 import lib.sdk.analytics.core.api.ApiClient
-import lib.sdk.analytics.core.api.ApiException
+import com.salesforce.easdk.impl.network.ApiException
 import lib.sdk.analytics.core.data.cache.QueryResultCache
 import lib.sdk.analytics.core.perf.PerfMarkers
 
