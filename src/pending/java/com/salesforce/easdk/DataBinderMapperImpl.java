@@ -498,14 +498,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ASSETCLUSTERCAROUSELVIEW: {
                 if ("layout/tcrm_asset_cluster_carousel_view_0".equals(tag)) {
-                    Object viewsWithIds = HomeSectionBinding.viewsWithIds;
+                    Object viewsWithIds = HomeSectionBinding.sViewsWithIds;
                     return new HomeSectionBinding(mapperComponent, new View[] {view});
                 }
                 throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_asset_cluster_carousel_view is invalid. Received: "));
             }
             case LAYOUT_ASSETSCAROUSELVIEW: {
                 if ("layout/tcrm_assets_carousel_view_0".equals(tag)) {
-                    Object viewsWithIds = ErrorCardListBinding.viewsWithIds;
+                    Object viewsWithIds = ErrorCardListBinding.sViewsWithIds;
                     return new ErrorCardListBinding(mapperComponent, new View[] {view});
                 }
                 throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_assets_carousel_view is invalid. Received: "));
@@ -540,14 +540,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_date_dimension is invalid. Received: "));
                 }
                 Object includes = AlphaTextLayoutDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaTextLayoutDetailBinding.includes, AlphaTextLayoutDetailBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaTextLayoutDetailBinding.includes, AlphaTextLayoutDetailBinding.sViewIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
                 FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
                 AlphaTextLayoutDetailBinding binding = new AlphaTextLayoutDetailBinding(mapperComponent, view, layout0, progress3, actionButtons1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // This clears the root tag in the same way as the plain cases. The field here just
                 // happens to be the root.
                 binding.container.setTag(null);
@@ -568,14 +568,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_dimension_list is invalid. Received: "));
                 }
                 Object includes = AlphaImageDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaImageDetailBinding.includes, AlphaImageDetailBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaImageDetailBinding.includes, AlphaImageDetailBinding.sViewIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
                 Spinner spinner3 = (Spinner) boundViews[3];
                 FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
                 AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.container.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
@@ -589,8 +589,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_filter_list_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_filter_list is invalid. Received: "));
                 }
-                Object viewsWithIds = RecyclerListBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerListBinding.viewsWithIds);
+                Object viewsWithIds = RecyclerListBinding.viewIdIndexes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerListBinding.viewIdIndexes);
                 TextView text1 = (TextView) boundViews[1];
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
@@ -605,10 +605,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_global_filters_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_global_filters is invalid. Received: "));
                 }
-                Object includes = DashboardFlipperBinding.includes;
+                Object includes = DashboardFlipperBinding.sIncludes;
                 // No viewsWithIds are passed, so only tagged views and includes are collected into
                 // the five slots.
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, DashboardFlipperBinding.includes, null);
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, DashboardFlipperBinding.sIncludes, null);
                 ViewFlipper flipper0 = (ViewFlipper) boundViews[0];
                 DateDimensionSheetBinding dateDimension4 = (DateDimensionSheetBinding) boundViews[4];
                 DimensionListSheetBinding dimensionList3 = (DimensionListSheetBinding) boundViews[3];
@@ -711,8 +711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_date_absolute_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_date_absolute_fragment is invalid. Received: "));
                 }
-                Object viewsWithIds = FormBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, FormBinding.viewsWithIds);
+                Object viewsWithIds = FormBinding.viewIdMap;
+                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, FormBinding.viewIdMap);
                 InterceptableLinearLayout interceptable1 = (InterceptableLinearLayout) boundViews[1];
                 LinearLayout layout4 = (LinearLayout) boundViews[4];
                 AppCompatAutoCompleteTextView autoComplete5 = (AppCompatAutoCompleteTextView) boundViews[5];
@@ -732,8 +732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_date_preset_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_date_preset_fragment is invalid. Received: "));
                 }
-                Object viewsWithIds = ListBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ListBinding.viewsWithIds);
+                Object viewsWithIds = ListBinding.VIEW_IDS;
+                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ListBinding.VIEW_IDS);
                 RecyclerView recycler1 = (RecyclerView) boundViews[1];
                 ListBinding binding = new ListBinding(mapperComponent, view, recycler1);
                 binding.dirtyFlags = -1L;
@@ -746,8 +746,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_date_relative_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_date_relative_fragment is invalid. Received: "));
                 }
-                Object viewsWithIds = DateGrainBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, DateGrainBinding.viewsWithIds);
+                Object viewsWithIds = DateGrainBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, DateGrainBinding.sViewsWithIds);
                 AppCompatAutoCompleteTextView autoComplete2 = (AppCompatAutoCompleteTextView) boundViews[2];
                 RelativeDateGrainSelectorView grainSelector9 = (RelativeDateGrainSelectorView) boundViews[9];
                 MaterialButton button8 = (MaterialButton) boundViews[8];
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeDateGrainSelectorView grainSelector10 = (RelativeDateGrainSelectorView) boundViews[10];
                 MaterialButtonToggleGroup toggleGroup3 = (MaterialButtonToggleGroup) boundViews[3];
                 DateGrainBinding binding = new DateGrainBinding(mapperComponent, view, autoComplete2, grainSelector9, button8, interceptable1, grainSelector10, toggleGroup3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ScrollView) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -769,13 +769,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_date_selector_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_date_selector_fragment is invalid. Received: "));
                 }
-                Object viewsWithIds = TabsBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, TabsBinding.viewsWithIds);
+                Object viewsWithIds = TabsBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, TabsBinding.sViewsWithIds);
                 TextView text3 = (TextView) boundViews[3];
                 TabLayout tabs1 = (TabLayout) boundViews[1];
                 ViewPager pager2 = (ViewPager) boundViews[2];
                 TabsBinding binding = new TabsBinding(mapperComponent, view, text3, tabs1, pager2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -800,12 +800,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_dialog_range_selector_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_dialog_range_selector is invalid. Received: "));
                 }
-                Object viewsWithIds = RangeSelectorToolbarBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RangeSelectorToolbarBinding.viewsWithIds);
+                Object viewsWithIds = RangeSelectorToolbarBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RangeSelectorToolbarBinding.sViewIds);
                 RangeSelectorView rangeSelector2 = (RangeSelectorView) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
                 RangeSelectorToolbarBinding binding = new RangeSelectorToolbarBinding(mapperComponent, view, rangeSelector2, toolbar1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -815,11 +815,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_dimension_tab_contains_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_dimension_tab_contains is invalid. Received: "));
                 }
-                Object viewsWithIds = TextInputBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextInputBinding.viewsWithIds);
+                Object viewsWithIds = TextInputBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextInputBinding.sViewIds);
                 EditText edit1 = (EditText) boundViews[1];
                 TextInputBinding binding = new TextInputBinding(mapperComponent, view, edit1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_EAASSETTILEVIEW: {
                 if ("layout/tcrm_ea_asset_tile_view_0".equals(tag)) {
-                    Object viewsWithIds = CardIconRowBinding.viewsWithIds;
+                    Object viewsWithIds = CardIconRowBinding.sViewsWithIds;
                     return new CardIconRowBinding(mapperComponent, new View[] {view});
                 }
                 throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_ea_asset_tile_view is invalid. Received: "));
@@ -836,14 +836,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_explorer_builder_column_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_builder_column is invalid. Received: "));
                 }
-                Object viewsWithIds = LinearRowBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, LinearRowBinding.viewsWithIds);
+                Object viewsWithIds = LinearRowBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, LinearRowBinding.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 TextView text3 = (TextView) boundViews[3];
                 ImageView image1 = (ImageView) boundViews[1];
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearRowBinding binding = new LinearRowBinding(mapperComponent, view, layout0, text3, image1, image2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.container.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_tray is invalid. Received: "));
                 }
                 Object includes = ReportTraysBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 14, ReportTraysBinding.includes, ReportTraysBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 14, ReportTraysBinding.includes, ReportTraysBinding.sViewIds);
                 BuildTrayBindingBase buildTray2 = (BuildTrayBindingBase) boundViews[2];
                 LinearLayout layout9 = (LinearLayout) boundViews[9];
                 LinearLayout layout5 = (LinearLayout) boundViews[5];
@@ -907,7 +907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewTrayBinding viewTray4 = (ViewTrayBinding) boundViews[4];
                 ReportTraysBinding binding = new ReportTraysBinding(mapperComponent, view, buildTray2, layout9, layout5, layout0, layout7, filterTray3, image10, image6, image8,
                         image13, layout11, flipper1, viewTray4);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ViewDataBinding buildTray = binding.buildTray;
                 if (buildTray != null) {
                     buildTray.mContainingBinding = binding;
@@ -933,8 +933,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_filter_tray_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_filter_tray is invalid. Received: "));
                 }
-                Object viewsWithIds = FlipperBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, FlipperBinding.viewsWithIds);
+                Object viewsWithIds = FlipperBinding.VIEW_IDS;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, FlipperBinding.VIEW_IDS);
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
                 FlipperBinding binding = new FlipperBinding(mapperComponent, view, flipper1);
@@ -954,8 +954,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_analytics_home_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_analytics_home is invalid. Received: "));
                 }
-                Object viewsWithIds = CarouselPageBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 7, null, CarouselPageBinding.viewsWithIds);
+                Object viewsWithIds = CarouselPageBinding.VIEW_IDS;
+                Object[] boundViews = v_2.k(mapperComponent, view, 7, null, CarouselPageBinding.VIEW_IDS);
                 AssetsCarouselView assetsCarousel4 = (AssetsCarouselView) boundViews[4];
                 AssetClusterCarouselView clusterCarousel5 = (AssetClusterCarouselView) boundViews[5];
                 AssetsCarouselView assetsCarousel3 = (AssetsCarouselView) boundViews[3];
@@ -974,8 +974,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_assets_pager_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_assets_pager is invalid. Received: "));
                 }
-                Object viewsWithIds = FabPagerBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, FabPagerBinding.viewsWithIds);
+                Object viewsWithIds = FabPagerBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, FabPagerBinding.sViewsWithIds);
                 FloatingActionButton fab4 = (FloatingActionButton) boundViews[4];
                 ViewPager pager3 = (ViewPager) boundViews[3];
                 ViewStub stub1 = (ViewStub) boundViews[1];
@@ -985,7 +985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewStub stub2 = (ViewStub) boundViews[2];
                 StubHolder stubHolder2 = new StubHolder(stub2);
                 FabPagerBinding binding = new FabPagerBinding(mapperComponent, view, fab4, pager3, stubHolder1, stubHolder2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 // Both stubs need their containing binding set before the first rebind, so that
                 // inflated stub content is attached to this binding.
@@ -999,8 +999,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_add_asset_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_add_asset is invalid. Received: "));
                 }
-                Object viewsWithIds = SearchTabsBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, SearchTabsBinding.viewsWithIds);
+                Object viewsWithIds = SearchTabsBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, SearchTabsBinding.sViewsWithIds);
                 MaterialButton button3 = (MaterialButton) boundViews[3];
                 FrameLayout frame10 = (FrameLayout) boundViews[10];
                 ProgressBar progress9 = (ProgressBar) boundViews[9];
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 EmptyOrErrorStateView emptyState8 = (EmptyOrErrorStateView) boundViews[8];
                 SearchTabsBinding binding = new SearchTabsBinding(mapperComponent, view, button3, frame10, progress9, indicator5, recycler7, search2, refresh6, tabs4,
                         toolbar1, emptyState8);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((FrameLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1023,8 +1023,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_assets_compose_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_assets_compose is invalid. Received: "));
                 }
-                Object viewsWithIds = ComposeContainerBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ComposeContainerBinding.viewsWithIds);
+                Object viewsWithIds = ComposeContainerBinding.viewIdIndexes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ComposeContainerBinding.viewIdIndexes);
                 ComposeView compose1 = (ComposeView) boundViews[1];
                 ComposeContainerBinding binding = new ComposeContainerBinding(mapperComponent, view, compose1);
                 binding.dirtyFlags = -1L;
@@ -1109,8 +1109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_dashboard_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_dashboard is invalid. Received: "));
                 }
-                Object includes = DashboardPageBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 9, DashboardPageBinding.includes, DashboardPageBinding.viewsWithIds);
+                Object includes = DashboardPageBinding.sIncludes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 9, DashboardPageBinding.sIncludes, DashboardPageBinding.sViewsWithIds);
                 LinearLayoutCompat compat4 = (LinearLayoutCompat) boundViews[4];
                 CoordinatorLayout coordinator0 = (CoordinatorLayout) boundViews[0];
                 DashboardPageView page6 = (DashboardPageView) boundViews[6];
@@ -1135,8 +1135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_home_list_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_home_list is invalid. Received: "));
                 }
-                Object viewsWithIds = RefreshableRecyclerBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RefreshableRecyclerBinding.viewsWithIds);
+                Object viewsWithIds = RefreshableRecyclerBinding.viewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RefreshableRecyclerBinding.viewIds);
                 ProgressBar progress2 = (ProgressBar) boundViews[2];
                 RecyclerView recycler3 = (RecyclerView) boundViews[3];
                 SwipeRefreshLayout refresh0 = (SwipeRefreshLayout) boundViews[0];
@@ -1200,8 +1200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_lens_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_lens is invalid. Received: "));
                 }
-                Object includes = ExplorerBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 14, ExplorerBinding.includes, ExplorerBinding.viewsWithIds);
+                Object includes = ExplorerBinding.INCLUDES;
+                Object[] boundViews = v_2.k(mapperComponent, view, 14, ExplorerBinding.INCLUDES, ExplorerBinding.VIEW_IDS);
                 RelativeLayout relative5 = (RelativeLayout) boundViews[5];
                 CoordinatorLayout coordinator1 = (CoordinatorLayout) boundViews[1];
                 TextView text13 = (TextView) boundViews[13];
@@ -1247,8 +1247,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_list_selector_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_list_selector is invalid. Received: "));
                 }
-                Object viewsWithIds = TabsButtonBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, TabsButtonBinding.viewsWithIds);
+                Object viewsWithIds = TabsButtonBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, TabsButtonBinding.sViewsWithIds);
                 AppBarLayout appBar1 = (AppBarLayout) boundViews[1];
                 MaterialButton button3 = (MaterialButton) boundViews[3];
                 ViewFlipper flipper7 = (ViewFlipper) boundViews[7];
@@ -1258,7 +1258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Toolbar toolbar2 = (Toolbar) boundViews[2];
                 EmptyOrErrorStateView emptyState8 = (EmptyOrErrorStateView) boundViews[8];
                 TabsButtonBinding binding = new TabsButtonBinding(mapperComponent, view, button3, flipper7, tabs6, search5, text4, emptyState8);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1268,8 +1268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_manage_saved_view_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_manage_saved_view is invalid. Received: "));
                 }
-                Object viewsWithIds = CheckRowBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, CheckRowBinding.viewsWithIds);
+                Object viewsWithIds = CheckRowBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 9, null, CheckRowBinding.sViewsWithIds);
                 ImageView image2 = (ImageView) boundViews[2];
                 CheckBox check7 = (CheckBox) boundViews[7];
                 TextView text8 = (TextView) boundViews[8];
@@ -1279,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayoutCompat compat1 = (LinearLayoutCompat) boundViews[1];
                 EditText edit6 = (EditText) boundViews[6];
                 CheckRowBinding binding = new CheckRowBinding(mapperComponent, view, image2, check7, text8, view5, text4, text3, edit6);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1577,8 +1577,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_include_home_section_header_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_home_section_header is invalid. Received: "));
                         }
-                        Object viewsWithIds = TextPairBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, TextPairBinding.viewsWithIds);
+                        Object viewsWithIds = TextPairBinding.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, TextPairBinding.viewIds);
                         TextView text2 = (TextView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
                         TextPairBinding binding = new TextPairBinding(mapperComponent, view, text2, text1);
@@ -1610,8 +1610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_lens_action_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_lens_action_sheet is invalid. Received: "));
                         }
-                        Object viewsWithIds = AlphaRowBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AlphaRowBinding.viewsWithIds);
+                        Object viewsWithIds = AlphaRowBinding.viewIdMap;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AlphaRowBinding.viewIdMap);
                         LinearLayout layout0 = (LinearLayout) boundViews[0];
                         TextView text1 = (TextView) boundViews[1];
                         TextViewWithAlphaEffect alphaText2 = (TextViewWithAlphaEffect) boundViews[2];
@@ -1629,8 +1629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_footer_more_row_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_footer_more_row is invalid. Received: "));
                         }
-                        Object viewsWithIds = ProgressBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ProgressBinding.viewsWithIds);
+                        Object viewsWithIds = ProgressBinding.viewIdMap;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ProgressBinding.viewIdMap);
                         ProgressBar progress2 = (ProgressBar) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
                         ProgressBinding binding = new ProgressBinding(mapperComponent, view, progress2);
@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_MOBILEHOMECOLLECTIONCARDVIEW: {
                         if ("layout/tcrm_mobile_home_collection_card_view_0".equals(tag)) {
-                            Object viewsWithIds = ResultCardListBinding.viewsWithIds;
+                            Object viewsWithIds = ResultCardListBinding.sViewsWithIds;
                             return new ResultCardListBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_mobile_home_collection_card_view is invalid. Received: "));
@@ -2053,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TWOROWWIDGET: {
                         if ("layout/tcrm_two_row_widget_0".equals(tag)) {
-                            Object viewsWithIds = TileRowBinding.viewsWithIds;
+                            Object viewsWithIds = TileRowBinding.VIEW_IDS;
                             return new TileRowBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_two_row_widget is invalid. Received: "));
@@ -2062,8 +2062,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_filter_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_filter_bottom_sheet is invalid. Received: "));
                         }
-                        Object viewsWithIds = TimelineRowBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, TimelineRowBinding.viewsWithIds);
+                        Object viewsWithIds = TimelineRowBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, TimelineRowBinding.sViewsWithIds);
                         ImageView image4 = (ImageView) boundViews[4];
                         ImageView image3 = (ImageView) boundViews[3];
                         TextView text1 = (TextView) boundViews[1];
@@ -2071,7 +2071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         View view5 = (View) boundViews[5];
                         TextView text2 = (TextView) boundViews[2];
                         TimelineRowBinding binding = new TimelineRowBinding(mapperComponent, view, image4, image3, text1, relative0, view5, text2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
@@ -2081,14 +2081,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_global_filter_pill_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_global_filter_pill is invalid. Received: "));
                         }
-                        Object viewsWithIds = ActionRowBinding2.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ActionRowBinding2.viewsWithIds);
+                        Object viewsWithIds = ActionRowBinding2.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ActionRowBinding2.sViewsWithIds);
                         RelativeLayout relative0 = (RelativeLayout) boundViews[0];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
                         ImageView image1 = (ImageView) boundViews[1];
                         ActionRowBinding2 binding = new ActionRowBinding2(mapperComponent, view, relative0, text2, text3, image1);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
@@ -2098,13 +2098,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_navigation_overflow_menu_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_navigation_overflow_menu is invalid. Received: "));
                         }
-                        Object viewsWithIds = RecyclerBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, RecyclerBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, RecyclerBinding.sViewsWithIds);
                         View view1 = (View) boundViews[1];
                         LinearLayout layout2 = (LinearLayout) boundViews[2];
                         RecyclerView recycler3 = (RecyclerView) boundViews[3];
                         RecyclerBinding binding = new RecyclerBinding(mapperComponent, view, view1, layout2, recycler3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -2114,11 +2114,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_navigation_overflow_menu_item_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_navigation_overflow_menu_item is invalid. Received: "));
                         }
-                        Object viewsWithIds = SingleTextDetailBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, SingleTextDetailBinding.viewsWithIds);
+                        Object viewsWithIds = SingleTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, SingleTextDetailBinding.sViewIds);
                         TextView text1 = (TextView) boundViews[1];
                         SingleTextDetailBinding binding = new SingleTextDetailBinding(mapperComponent, view, text1);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -2128,13 +2128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_navigation_tab_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_navigation_tab is invalid. Received: "));
                         }
-                        Object viewsWithIds = ImageViewTextDetailBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageViewTextDetailBinding.viewsWithIds);
+                        Object viewsWithIds = ImageViewTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageViewTextDetailBinding.sViewIds);
                         ImageView image2 = (ImageView) boundViews[2];
                         View view3 = (View) boundViews[3];
                         TextView text1 = (TextView) boundViews[1];
                         ImageViewTextDetailBinding binding = new ImageViewTextDetailBinding(mapperComponent, view, image2, view3, text1);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -2150,7 +2150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         LinearLayout layout0 = (LinearLayout) boundViews[0];
                         View view2 = (View) boundViews[2];
                         TextOnlyBinding binding = new TextOnlyBinding(mapperComponent, view, text1, layout0, view2);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131427849, binding);
                         binding.invalidateAll();
@@ -2174,8 +2174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_view_tray_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_view_tray is invalid. Received: "));
                         }
-                        Object viewsWithIds = RecyclerPanelBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, RecyclerPanelBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerPanelBinding.VIEW_IDS;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, RecyclerPanelBinding.VIEW_IDS);
                         RecyclerView recycler1 = (RecyclerView) boundViews[1];
                         RecyclerPanelBinding binding = new RecyclerPanelBinding(mapperComponent, view, recycler1);
                         binding.dirtyFlags = -1L;
@@ -2192,7 +2192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETDATE: {
                         if ("layout/tcrm_widget_date_0".equals(tag)) {
-                            Object viewsWithIds = WidgetBinding.viewsWithIds;
+                            Object viewsWithIds = WidgetBinding.VIEW_IDS;
                             return new WidgetBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_date is invalid. Received: "));
@@ -2206,14 +2206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETINPUT: {
                         if ("layout/tcrm_widget_input_0".equals(tag)) {
-                            Object viewsWithIds = FreeformSliderBinding.viewsWithIds;
+                            Object viewsWithIds = FreeformSliderBinding.viewIdIndexes;
                             return new FreeformSliderBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_input is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETKILLERTABLE: {
                         if ("layout/tcrm_widget_killer_table_0".equals(tag)) {
-                            Object viewsWithIds = TableFrameBinding.viewsWithIds;
+                            Object viewsWithIds = TableFrameBinding.viewIdIndexes;
                             return new TableFrameBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_killer_table is invalid. Received: "));
@@ -2226,21 +2226,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETLISTFLEXONEROW: {
                         if ("layout/tcrm_widget_list_flex_one_row_0".equals(tag)) {
-                            Object viewsWithIds = SingleRowButtonBinding.viewsWithIds;
+                            Object viewsWithIds = SingleRowButtonBinding.sViewsWithIds;
                             return new SingleRowButtonBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_list_flex_one_row is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETLISTFLEXTHREEROWS: {
                         if ("layout/tcrm_widget_list_flex_three_rows_0".equals(tag)) {
-                            Object viewsWithIds = ListSelectorBinding.viewsWithIds;
+                            Object viewsWithIds = ListSelectorBinding.sViewsWithIds;
                             return new ListSelectorBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_list_flex_three_rows is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETLISTFLEXTWOROWS: {
                         if ("layout/tcrm_widget_list_flex_two_rows_0".equals(tag)) {
-                            Object viewsWithIds = ListSelectorAltBinding.viewsWithIds;
+                            Object viewsWithIds = ListSelectorAltBinding.sViewsWithIds;
                             return new ListSelectorAltBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_list_flex_two_rows is invalid. Received: "));
@@ -2282,35 +2282,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_WIDGETRANGESELECTOR: {
                         if ("layout/tcrm_widget_range_selector_0".equals(tag)) {
-                            Object viewsWithIds = RangeSelectorBinding2.viewsWithIds;
+                            Object viewsWithIds = RangeSelectorBinding2.viewIdMap;
                             return new RangeSelectorBinding2(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_range_selector is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETREPEATER: {
                         if ("layout/tcrm_widget_repeater_0".equals(tag)) {
-                            Object viewsWithIds = RecyclerFrameBinding.viewsWithIds;
+                            Object viewsWithIds = RecyclerFrameBinding.viewIdMap;
                             return new RecyclerFrameBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_repeater is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETSINGLENUMBERONEROW: {
                         if ("layout/tcrm_widget_single_number_one_row_0".equals(tag)) {
-                            Object viewsWithIds = TextPairBinding2.viewsWithIds;
+                            Object viewsWithIds = TextPairBinding2.sViewsWithIds;
                             return new TextPairBinding2(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_one_row is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETSINGLENUMBERTHREEROWS: {
                         if ("layout/tcrm_widget_single_number_three_rows_0".equals(tag)) {
-                            Object viewsWithIds = TextTripleBinding.viewsWithIds;
+                            Object viewsWithIds = TextTripleBinding.sViewsWithIds;
                             return new TextTripleBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_three_rows is invalid. Received: "));
                     }
                     case LAYOUT_WIDGETSINGLENUMBERTWOROWS: {
                         if ("layout/tcrm_widget_single_number_two_rows_0".equals(tag)) {
-                            Object viewsWithIds = ImageTextBinding3.viewsWithIds;
+                            Object viewsWithIds = ImageTextBinding3.viewIds;
                             return new ImageTextBinding3(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_single_number_two_rows is invalid. Received: "));
