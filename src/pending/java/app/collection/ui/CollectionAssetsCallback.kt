@@ -51,7 +51,7 @@ class CollectionAssetsCallback(
         1 -> {
             // take() on the one-shot wrapper means an error shows its toast once, not again on
             // every later emission of the same wrapper.
-            val error = (p1 as OneShot?)?.take() as Throwable?
+            val error = (p1 as OneShot<*>?)?.take() as Throwable?
             if (error != null) {
                 // A fragment no longer attached has no context, so the error is dropped instead of
                 // shown.

@@ -45,7 +45,7 @@ class SelectCollectionObserver(@JvmField val fragment: SelectCollectionFragment,
 
             // One-shot errors are shown as a toast
             else -> {
-                val oneShot = p0 as OneShot?
+                val oneShot = p0 as OneShot<*>?
                 if (oneShot != null) {
                     // take() consumes the value, so each error is shown at most once even if it is
                     // observed again.
