@@ -24,12 +24,12 @@ enum class AssetType {
             Report,
             LightningDashboard,
             OAReportFolder,
-            OADashboardFolder -> UserPrefs.analyticsUIPrefs.haveAccessToOaAsset
+            OADashboardFolder -> UserPrefs.getAnalyticsUIPrefs().haveAccessToOaAsset
             Folder,
             Dashboard,
             Lens,
             Dataset,
-            DashboardSavedView -> UserPrefs.analyticsUIPrefs.haveAccessToEaAsset
+            DashboardSavedView -> UserPrefs.getAnalyticsUIPrefs().haveAccessToEaAsset
             else -> false
         }
 

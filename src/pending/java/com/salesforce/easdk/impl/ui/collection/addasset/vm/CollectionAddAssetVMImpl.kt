@@ -105,7 +105,7 @@ class CollectionAddAssetVMImpl(
 	init {
 		// Lightning dashboards and reports become searchable only when the user preferences grant
 		// access.
-		if (UserPrefs.analyticsUIPrefs.haveAccessToOaAsset) {
+		if (UserPrefs.getAnalyticsUIPrefs().haveAccessToOaAsset) {
 			supportedAssetTypes.add(AssetType.LightningDashboard)
 			supportedAssetTypes.add(AssetType.Report)
 		}
