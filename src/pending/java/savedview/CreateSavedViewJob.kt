@@ -29,8 +29,8 @@ internal suspend fun createSavedViewJob(viewModel: SavedViewViewModelImpl,
         viewModel.navigationEvents.l(OneShot(SavedViewItem(newSavedView)))
 
         // Shows the confirmation only after the state and navigation updates have been posted.
-        Toast.makeText(EaSdkManager.getContext(),
-                EaSdkManager.getContext().getString(R.string.create_saved_view_confirmation, label),
+        Toast.makeText(EaSdkManager.context,
+                EaSdkManager.context.getString(R.string.create_saved_view_confirmation, label),
                 Toast.LENGTH_SHORT)
                 .show()
     } catch (ex: Exception) {

@@ -42,8 +42,8 @@ internal suspend fun editSavedViewJob(viewModel: SavedViewViewModelImpl,
             viewModel.savedViewsState.l(updatedOldSavedViews + SelectableSavedView(label, originalSavedViewId, isSelected, isDefault))
         }
 
-        Toast.makeText(EaSdkManager.getContext(),
-                EaSdkManager.getContext().getString(R.string.edit_saved_view_confirmation, label),
+        Toast.makeText(EaSdkManager.context,
+                EaSdkManager.context.getString(R.string.edit_saved_view_confirmation, label),
                 Toast.LENGTH_SHORT)
                 .show()
     } catch (ex: Exception) {

@@ -54,7 +54,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
                 val widget = target as ChartWidget
                 // Chart population runs as posted work on the root JS context, not on the calling
                 // thread, and the result is null.
-                JSContext.postWork(JSRuntime.getRootContext()) { widget.populateChartWidget(args) }
+                JSContext.postWork(JSRuntime.rootContext) { widget.populateChartWidget(args) }
                 return null
             }
             2 -> return (target as DashboardLayoutManager).hasWidget((p1 as JSInsightsRuntimeWidget).name)

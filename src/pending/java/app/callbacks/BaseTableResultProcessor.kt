@@ -84,7 +84,7 @@ abstract class BaseTableResultProcessor(
             resultMessage.resultsMetadata,
             ColumnInfoConverter.toJsValue(
                 tableParameters.columns,
-                JSRuntime.getRootContext()
+                JSRuntime.rootContext
             )
         )
         resultData = processedTableResults.resultData
@@ -184,7 +184,7 @@ abstract class BaseTableResultProcessor(
         } ?: L6_2.c()
 
         val params = TableDataSourceParams(resultData, resultsMetadata.jsValue, formatter, eLResultsMetadata,
-            JSValue.wrap(map, JSRuntime.getRootContext()), JSValue.wrap(columnSpecificProperties, JSRuntime.getRootContext())
+            JSValue.wrap(map, JSRuntime.rootContext), JSValue.wrap(columnSpecificProperties, JSRuntime.rootContext)
         )
         return JSRuntimeTableDataSource.create(visualizationType, params, isLightning)
     }

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 
 class PivotTextLayout {
 
-    private val context: Context = EaSdkManager.getContext()
+    private val context: Context = EaSdkManager.context
 
     private val headerIconWidth by lazy { context.resources.getDimensionPixelSize(R.dimen.headerIconWidth) }
     private val sortIconWidth by lazy { context.resources.getDimensionPixelSize(R.dimen.sortIconWidth) }

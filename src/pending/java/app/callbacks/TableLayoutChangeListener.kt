@@ -66,7 +66,7 @@ class TableLayoutChangeListener private constructor(val kind: Int) : View.OnLayo
                 // For example, a 400 dp container with border 2 and table border width 1 gives 400
                 // - 2 - 2 = 396 dp of content.
                 val contentWidth = originalWidth - borderThickness - (tableWidth * 2)
-                val ctx = JSRuntime.getRootContext()
+                val ctx = JSRuntime.rootContext
                 // The sizing continues as work posted to the JS root context, not inline in the
                 // layout callback.
                 JSContext.postWork(ctx, q_2(contentWidth, state as AttendeeListCard, tablePresenter, containerView))

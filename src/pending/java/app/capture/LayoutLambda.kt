@@ -37,7 +37,7 @@ class LayoutLambda(
 
             else DashboardLayoutFacade(
                 (context as DashboardWidget).component.asString(),
-                context.component, EaSdkManager.getContext(),
+                context.component, EaSdkManager.context,
                 limitX, limitY
             )
         }

@@ -37,7 +37,7 @@ class ServiceFactory(val selector: Int) : () -> Any? {
     override fun invoke(): Any? = when (selector) {
         0 -> EventBusProvider.bus.value
         1 -> EaSdkManager.eventProvider(EventProviderType.CRMA).provideSdkSessionTracker()
-        2 -> PrefsStore(EaSdkManager.getContext())
+        2 -> PrefsStore(EaSdkManager.context)
         3 -> Unit
         4 -> ByteArrayInputStream(ByteArray(0))
         5 -> AnalyticsHomeVMFactory(0)
@@ -54,8 +54,8 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         // A missing own package is caught and logged, so this selector yields an empty string
         // instead of throwing; a null versionName also becomes "".
         16 -> try {
-            EaSdkManager.getContext().packageManager
-                .getPackageInfo(EaSdkManager.getContext().packageName, 0).versionName ?: ""
+            EaSdkManager.context.packageManager
+                .getPackageInfo(EaSdkManager.context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             m8_2.e(e, AnalyticsInfo, "getVersionName")
             ""
@@ -76,9 +76,9 @@ class ServiceFactory(val selector: Int) : () -> Any? {
             val dayOfWeek = "Day of Week" to (displayName ?: "")
             // A width of 600dp or more counts as "Tablet"; 599dp and below is "Phone".
             val deviceType = "Device Type" to
-                if (EaSdkManager.getContext().resources.configuration.screenWidthDp >= 600) "Tablet" else "Phone"
+                if (EaSdkManager.context.resources.configuration.screenWidthDp >= 600) "Tablet" else "Phone"
             val connectivityManager =
-                EaSdkManager.getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                EaSdkManager.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // A network that exists but is not connected is treated as "Offline".
             val activeNetworkInfo = connectivityManager.activeNetworkInfo?.takeIf { it.isConnected }
             val networkType = if (activeNetworkInfo != null) {

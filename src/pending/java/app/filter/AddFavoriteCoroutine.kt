@@ -21,10 +21,10 @@ class AddFavoriteCoroutine(val viewModel :BaseOAReportVM) {
         try {
             this.viewModel.favoritesRepo.addFavorite(viewModel.reportId)
             val event = DataChangedEvent()
-            EaSdkManager.getEventBus().g(event)
+            EaSdkManager.eventBus.g(event)
         } catch (throwable: Throwable) {
             m8_2.g(scope,"addFavorite", throwable.toString(), null)
-            val message = OneShot(EaSdkManager.getContext()
+            val message = OneShot(EaSdkManager.context
                     .getString(R.string.artifact_add_favorite_fail))
             viewModel.error.l(message);
         }

@@ -41,7 +41,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
 
         this.viewModel.visualizationType = visualizationType
         val runtimeJSHelper: TableRuntimeJSHelper = TableRuntimeJSHelper.instance
-        val eclairNGUtil: JSValue = JSRuntime.getRootContext().evaluateScript("window.MobileExport.EclairNGUtil")
+        val eclairNGUtil: JSValue = JSRuntime.rootContext.evaluateScript("window.MobileExport.EclairNGUtil")
 
         val resultsMetadata: JSRuntimeResultsMetadata = jsRuntimeResultMessage.resultsMetadata
         val groupings = resultsMetadata.getGroupings()
@@ -58,7 +58,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Only an undefined measures value triggers the fallback; a defined but empty one is kept.
         if ((measures == null)) {
             val names = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }
-            measures = JSValue.factory.wrap(names,  JSRuntime.getRootContext())
+            measures = JSValue.factory.wrap(names,  JSRuntime.rootContext)
         }
 
         // Dimensions declared by the widget, else all dimension columns of the result
@@ -73,7 +73,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Same rule as measures: only undefined falls back to the result's dimension columns.
         if ((dimensions == null)) {
             val names = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }
-            dimensions = JSValue.factory.wrap(names,  JSRuntime.getRootContext())
+            dimensions = JSValue.factory.wrap(names,  JSRuntime.rootContext)
         }
 
         val rows = jsRuntimeResultMessage.resultData.jsValue
@@ -97,7 +97,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         val distinctList =  list.distinct()
 
         val processed: ProcessedTableResults = runtimeJSHelper.processMappedResult(JSRuntimeResultData(processedRows), resultsMetadata,
-            AppStringUtils.toJsArray(distinctList, JSRuntime.getRootContext())
+            AppStringUtils.toJsArray(distinctList, JSRuntime.rootContext)
         )
 
         val results = processed.resultsMetadata

@@ -193,7 +193,7 @@ class ErrorConsumer(    @JvmField val target: Any,
 
             else -> {
                 // The event is posted before the forced refresh starts.
-                EaSdkManager.getEventBus().post(Placeholder.instance)
+                EaSdkManager.eventBus.post(Placeholder.instance)
                 (target as HomeListFragment).homeListViewModel.refresh(true)
             }
         }

@@ -142,7 +142,7 @@ class DispatchRunnable : Runnable {
                         // definition. For example, a 300 dp view with border 2 and table border 1
                         // gives 300 - 2 - 2 = 296.
                         val scaledWidth = widthPixels - ((if (tableWidth != null) tableWidth.tableBorderWidth else 1) * 2)
-                        val rootContext = JSRuntime.getRootContext()
+                        val rootContext = JSRuntime.rootContext
                         val widthTask = com.google.android.gms.cloudmessaging.q_2(scaledWidth, resultsConsumer, presenter, tableView)
                         // The width calculation is posted to the root JS context rather than run
                         // here, so the consumer receives it on that context's thread.

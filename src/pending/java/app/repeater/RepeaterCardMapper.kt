@@ -48,7 +48,7 @@ class RepeaterCardMapper(
 ) : RepeaterDataMapper {
     private val widgetDefinition = runtimeWidgetDefinition
     private val textResolver = textResolver
-    private val context = EaSdkManager.getContext()
+    private val context = EaSdkManager.context
     private val cellProperties = widgetDefinition.cellProperty()
     private val cardProperties = widgetDefinition.cardProperty()
     private val styles = ItemStyle().apply { updateFromJson(cardProperties.styles) }
@@ -195,7 +195,7 @@ class RepeaterCardMapper(
         // - 4 = 302.
         val dpToPxWidth: Map<Int, Int> = widgetLayoutInfoMap.mapValues { (_, value) ->
             val adjustedPageWidth: Int = value.width - DensityUtils.dpToPx(
-                EaSdkManager.getContext(), value.getBorderThickness()
+                EaSdkManager.context, value.getBorderThickness()
             ).toInt()
             // Integer division drops the remainder, so leftover pixels across the row are never
             // assigned to any card.
@@ -228,7 +228,7 @@ class RepeaterCardMapper(
             } else {
                 // An empty Dashboard is passed, so the native path relies only on layoutJson.
                 val dashboard = Dashboard()
-                val layoutContext = EaSdkManager.getContext()
+                val layoutContext = EaSdkManager.context
                 val cardWidth = dpToPxWidth[key]?:
                     throw IllegalStateException(
                         "Card width for page $key is not available"

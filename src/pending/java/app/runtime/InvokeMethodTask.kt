@@ -136,7 +136,7 @@ public class InvokeMethodTask private constructor(
     }
 
     private fun updateSelectedValues(): Any? {
-        return JSContext.wrapPath(JSRuntime.getRootContext(), "window.MobileExport.DashboardWidgetProjectionUtil").use { projectionUtil ->
+        return JSContext.wrapPath(JSRuntime.rootContext, "window.MobileExport.DashboardWidgetProjectionUtil").use { projectionUtil ->
             val selectedValues = client as WaveSelectedValues
             val widget = payload as SelectionWidget
             // Only incoming values not already in the list, and whose dimension text matches some

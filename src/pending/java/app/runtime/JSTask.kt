@@ -72,7 +72,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
             }
             else -> {
                 val self = arg1 as ListWidgetPresenter
-                JSRuntime.getRootContext().lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
+                JSRuntime.rootContext.lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
                     val maybeMember: Any? = self.dimensionName.get()
                     // A null dimension name makes path return a missing node whose text is empty,
                     // so only an empty search term keeps such records.

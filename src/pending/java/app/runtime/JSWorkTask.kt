@@ -23,7 +23,7 @@ class JSWorkTask(private val context: JSContext, private val argument: Any?, pri
             2 -> {
                 val arg = argument as SelectionWidget
                 // The helper handle is released by use when the block ends, even on error.
-                JSRuntime.getRootContext().lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
+                JSRuntime.rootContext.lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
                     val localNodes: JsonNode = arg.records.getRecordsAsNode()
                     // At most 300 records are projected.
                     val elements: Iterable<JsonNode> = localNodes.asSequence().take(n = min(localNodes.size(), 300)).asIterable()
@@ -38,7 +38,7 @@ class JSWorkTask(private val context: JSContext, private val argument: Any?, pri
                 }
             }
             else -> {
-                JSRuntime.getRootContext().lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
+                JSRuntime.rootContext.lookupObject("window.MobileExport.DashboardWidgetProjectionUtil").use { x: JSValue ->
                     val arg = argument as SwitchingFunction1
                     // The argument gets the helper object and its return value is the task result.
                     arg.invoke(x)

@@ -40,7 +40,7 @@ object SessionManager {
 
         // Null when there is no userId; otherwise built once per state on first access.
         val uiLazy = lazy {
-            userId?.let { UserSnapshotFolder(SnapshotStore(EaSdkManager.getContext()).snapshotDir, it) }
+            userId?.let { UserSnapshotFolder(SnapshotStore(EaSdkManager.context).snapshotDir, it) }
         }
         val ratingsLazy = lazy(i_2(17))
 

@@ -37,7 +37,7 @@ internal class VisibilityManager {
          */
         init {
             val metrics = Resources.getSystem().displayMetrics
-            val context = EaSdkManager.getContext()
+            val context = EaSdkManager.context
             val resources = context.resources
             val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
             // getIdentifier returns 0 when the dimen is absent, so the height then adds nothing;

@@ -17,7 +17,7 @@ internal class VisibilityScheduler(private val context: JSContext) {
     @Volatile
     private var pendingRunnable: Runnable? = null
     private val pendingIds = LinkedHashSet<Int>()
-    private val handler: Handler = Handler(EaSdkManager.getContext().mainLooper)
+    private val handler: Handler = Handler(EaSdkManager.context.mainLooper)
 
     fun queueUpdate(id: Int) {
         synchronized(lock) {

@@ -22,7 +22,7 @@ class AssetsPagerVMFactory(private val args: AssetsPagerFragmentArgs) : ViewMode
         if (modelClass.isAssignableFrom(AssetsPagerVM::class.java)) {
             // The tab summary is fetched from its provider on each create call, while the prefs
             // provider itself is handed over unresolved.
-            return AssetsPagerVMImpl(args, uiPrefsProvider, EaSdkManager.getEventBus(), tabSummaryProvider.invoke() as BrowseTabSummary) as T
+            return AssetsPagerVMImpl(args, uiPrefsProvider, EaSdkManager.eventBus, tabSummaryProvider.invoke() as BrowseTabSummary) as T
         } else {
             // Any other requested class fails fast instead of returning a mismatched instance.
             throw IllegalArgumentException("Unsupported view model class, $modelClass")

@@ -41,7 +41,7 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
                     null -> "Browse - All Items"
                 }
 
-                val bus: EventBus = EaSdkManager.getEventBus()
+                val bus: EventBus = EaSdkManager.eventBus
                 val analyticsSummary: BrowseTabSummary = EaSdkManager.eventProvider(ViewType.CRMA).provideTabSummary()
                 val launcher = DelegateAdapter(bus, analyticsSummary, screenName)
 

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.removeFavorite(viewModel: CollectionsVMImpl, favorite
         favoritesRepo.removeFavorite(favoriteId)
 
         // Notify listeners that the data changed
-        EaSdkManager.getEventBus().g(DataChangedEvent())
+        EaSdkManager.eventBus.g(DataChangedEvent())
     } catch (error: Throwable) {
         m8_2.g(this, "removeFavorite", error.toString(), null)
 

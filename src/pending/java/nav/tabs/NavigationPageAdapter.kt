@@ -46,7 +46,7 @@ class NavigationPageAdapter(
     val minPadding: Int
 
     init {
-        val resources = EaSdkManager.getContext().resources
+        val resources = EaSdkManager.context.resources
 
         maxItemWidth = resources.getDimensionPixelSize(R.dimen.navigation_max_item_width)
         minPadding = resources.getDimensionPixelOffset(R.dimen.navigation_min_item_padding)

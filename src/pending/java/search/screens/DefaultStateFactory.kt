@@ -38,9 +38,9 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             // Each call builds a new OkHttpClient, so nothing is shared between callers.
             4 -> OkHttpClientWrapper(OkHttpClient())
             5 -> CollectionVMFactory(null)
-            6 -> EaSdkManager.getContext().getString(2132021597)
-            7 -> EaSdkManager.getContext().getString(2132021596)
-            8 -> EaSdkManager.getContext().getString(2132021598)
+            6 -> EaSdkManager.context.getString(2132021597)
+            7 -> EaSdkManager.context.getString(2132021596)
+            8 -> EaSdkManager.context.getString(2132021598)
             // Returns another factory whose own invoke yields Unit.
             9 -> DefaultStateFactory(10)
             10 -> Unit
@@ -53,9 +53,9 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             17 -> Z_2<Any>()
             18 -> WaveClient.getInstance()
             // The handler posts to the main thread.
-            19 -> Handler(EaSdkManager.getContext().mainLooper)
+            19 -> Handler(EaSdkManager.context.mainLooper)
             20 -> ValueHolder()
-            21 -> EaSdkManager.getContext().getColor(2131101571)
+            21 -> EaSdkManager.context.getColor(2131101571)
             // The ServiceLoader results are read into a list right away, so loading errors surface
             // here, not on later iteration.
             22 -> j5_2.a(

@@ -20,9 +20,9 @@ class HomeListVMFactory(
     private val arguments: Bundle? = null,
     private val provideHomeRepository: () -> HomeListRepository = { HomeListRepository.getInstance() },
     private val provideFavoritesRepository: () -> FavoritesRepo = { FavoritesRepo.getInstance() },
-    private val provideEventBus: () -> EventBus = { EaSdkManager.getEventBus() },
+    private val provideEventBus: () -> EventBus = { EaSdkManager.eventBus },
     private val provideErrorProducer: () -> HomeListErrorProducer =
-        { HomeListErrorProducerImpl(EaSdkManager.getContext()) },
+        { HomeListErrorProducerImpl(EaSdkManager.context) },
 ) : ViewModelProvider.Factory {
 
     // The tab description comes from the "assets-description" argument; a missing bundle or key

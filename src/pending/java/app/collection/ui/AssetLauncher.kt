@@ -21,7 +21,7 @@ internal class AssetLauncher(private val entryPoint: String) {
      * Fetched once when the launcher is built; every launch from this instance posts to that same
      * bus.
      */
-    private val eventBus: EventBus = EaSdkManager.getEventBus()
+    private val eventBus: EventBus = EaSdkManager.eventBus
 
     /** Returns `true` when an event was actually posted. */
     fun launchAsset(asset: CollectionItem): Boolean {

@@ -44,7 +44,7 @@ class CollectionAssetsCallback(
                 }
             // Posted even when the action bar or its custom view is absent, so title listeners
             // still get the label.
-            EaSdkManager.getEventBus().post(TitleHolder(collection.label))
+            EaSdkManager.eventBus.post(TitleHolder(collection.label))
             Unit
         }
 

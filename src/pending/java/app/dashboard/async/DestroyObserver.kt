@@ -46,7 +46,7 @@ class DestroyObserver(
                     // Clear the view and event-bus registration so events arriving later cannot
                     // reach a destroyed view.
                     presenter.dashboardView = null
-                    EaSdkManager.getEventBus().unregister(presenter)
+                    EaSdkManager.eventBus.unregister(presenter)
                     val tracker = presenter.tracker
                     val entryPoint = l8_2.i("Entry Point", tracker.entryPoint)
                     val perfLogger = presenter.perfLogger

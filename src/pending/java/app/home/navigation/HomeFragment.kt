@@ -38,7 +38,7 @@ class HomeFragment : Fragment(2131624532) {
         super.onStart()
         // Registered in onStart and unregistered in onStop, so events only navigate while the
         // fragment is visible.
-        register(EaSdkManager.getEventBus(), eventReceiver)
+        register(EaSdkManager.eventBus, eventReceiver)
         val controller = getNavController()
         // This flag is set true here and false in onStop, each followed by z(), so the
         // controller's state tracks the start/stop pair.
@@ -54,7 +54,7 @@ class HomeFragment : Fragment(2131624532) {
         // A launch entry is posted only when the arguments carry a collection id; missing
         // arguments or a null id post nothing.
         if (targetArgs?.collectionId != null) {
-            EaSdkManager.getEventBus().post(LaunchEntry(targetArgs.collectionId, "SF Mobile Home"))
+            EaSdkManager.eventBus.post(LaunchEntry(targetArgs.collectionId, "SF Mobile Home"))
         }
     }
 
@@ -65,7 +65,7 @@ class HomeFragment : Fragment(2131624532) {
         // Detached before unregistering and before super.onStop, mirroring onStart in reverse
         // order.
         getNavController().r.remove(backStackListener)
-        unregister(EaSdkManager.getEventBus(), eventReceiver)
+        unregister(EaSdkManager.eventBus, eventReceiver)
         super.onStop()
     }
 

@@ -59,7 +59,7 @@ class LensWidgetPresenter(
     init {
         // Registers with the SDK event bus so the FilterDoneEvent and EmptyMarker handlers below
         // receive events; an EmptyMarker removes this registration again.
-        EaSdkManager.getEventBus().l(this)
+        EaSdkManager.eventBus.l(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -73,7 +73,7 @@ class LensWidgetPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EmptyMarker) {
-        EaSdkManager.getEventBus().p(this)
+        EaSdkManager.eventBus.p(this)
     }
 
     fun getVisualizationType(): VisualizationType =

@@ -97,7 +97,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
             val key = keys[0]
             dimensionName.set(key.name)
         }
-        val rootContext = JSRuntime.getRootContext()
+        val rootContext = JSRuntime.rootContext
         return rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, JSWorkTask(rootContext, this, 2)) as List<WaveValue>? ?: emptyList<WaveValue>()
     }
 
@@ -114,7 +114,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
 
         // large result sets are first handed to the JS runtime
         if (result.recordCount > 300) {
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL,
                 InvokeMethodTask(rootContext, selection, this, optionValues, 4))
         }
@@ -164,7 +164,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
             // no option matched, let the JS runtime build a value for the selection
             if (!matched) {
                 val closure = SelectionClosure(4, this, selectedValue)
-                val rootContext = JSRuntime.getRootContext()
+                val rootContext = JSRuntime.rootContext
                 val add = rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL,
                     JSWorkTask(rootContext, closure, 3)
                 ) as WaveValue?

@@ -64,16 +64,16 @@ abstract class InteractiveWidget(
         val string: String
 
         if (getInteractionActions().size > 1) {
-            string = EaSdkManager.getContext().getString(R.string.easdk_action_select)
+            string = EaSdkManager.context.getString(R.string.easdk_action_select)
         } else {
             val action = getInteractionActions().first()
             // Exhaustive over the four action types the parser creates; a new action type must add
             // a label here and a branch in onActionClicked.
             string = when (action) {
-                is NoOpInteraction -> EaSdkManager.getContext().getString(R.string.easdk_action_filter_reset)
-                is NavigateAction -> EaSdkManager.getContext().getString(R.string.easdk_action_navigate)
-                is FlowAction -> EaSdkManager.getContext().getString(R.string.easdk_action_launch_flow)
-                is ClearAction -> EaSdkManager.getContext().getString(R.string.easdk_action_filter_clear)
+                is NoOpInteraction -> EaSdkManager.context.getString(R.string.easdk_action_filter_reset)
+                is NavigateAction -> EaSdkManager.context.getString(R.string.easdk_action_navigate)
+                is FlowAction -> EaSdkManager.context.getString(R.string.easdk_action_launch_flow)
+                is ClearAction -> EaSdkManager.context.getString(R.string.easdk_action_filter_clear)
             }
         }
         return string
