@@ -58,9 +58,11 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         }
     }
     @Volatile private var initPending = true
+    @JvmStatic
     var context: Context by InitializedProperty()
         private set
 
+    @JvmStatic
     val eventBus: EventBus by lazy { EventBus() }
 
     fun isDebuggable(): Boolean {
