@@ -96,7 +96,7 @@ public class Dashboard implements HomeListPojo {
         try {
             // On a serialization error the failure is logged and an empty string is returned
             // instead of throwing.
-            return JsonMapper.INSTANCE.writeValueAsString(this);
+            return JsonMapper.instance.writeValueAsString(this);
         } catch (JsonProcessingException e) {
             m8_2.b(this, "asString", "Exception converting to string");
         }
@@ -130,7 +130,7 @@ public class Dashboard implements HomeListPojo {
         try {
             // If the text is not JSON an IOException is logged and the original node is returned
             // unchanged.
-            JsonNode deserializedNode = JsonMapper.INSTANCE.readTree(rawQueryStr);
+            JsonNode deserializedNode = JsonMapper.instance.readTree(rawQueryStr);
 
             // The limit field needs to be missing instead of being set to null
             if (deserializedNode.path(LIMIT).isNull()) {

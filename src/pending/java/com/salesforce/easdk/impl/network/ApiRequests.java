@@ -210,21 +210,21 @@ public class ApiRequests {
     @NonNull
     public NetworkRequest2 makeImageRequest(@NonNull String fileId) {
 
-        String path = new Uri.Builder().appendEncodedPath(StringUtils.concat(SERVICES_DATA + "/", getApiVersion(), "/connect/files/", fileId, "/content")).toString();
+        String path = new Uri.Builder().appendEncodedPath(StringUtils.concat(SERVICES_DATA + "/", getApiVersion(), "/connect/files/", fileId, "/content").toString()).toString();
 
         return new NetworkRequest2(HttpMethod.GET, path, CHATTER_ENCODING_HEADER_MAP);
     }
 
     @NonNull
     public NetworkRequest2 makeImageRequestByEntityId(@NonNull String entityId) {
-        String path = StringUtils.concat(SERVICES_DATA + "/",getApiVersion(), "/sobjects/ContentVersion/", entityId, "/VersionData");
+        String path = StringUtils.concat(SERVICES_DATA + "/",getApiVersion(), "/sobjects/ContentVersion/", entityId, "/VersionData").toString();
 
         return new NetworkRequest2(HttpMethod.GET, path, CHATTER_ENCODING_HEADER_MAP);
     }
 
     @NonNull
     public NetworkRequest2 makeLensBundleRequest(@NonNull String lensID, boolean cacheBust) {
-        String url = StringUtils.concat(SERVICES_DATA + "/", getApiVersion(), "/wave/lenses/", lensID, "/bundle");
+        String url = StringUtils.concat(SERVICES_DATA + "/", getApiVersion(), "/wave/lenses/", lensID, "/bundle").toString();
 
         Map<String, String> headers = addCustomHeader(cacheBust, false);
 

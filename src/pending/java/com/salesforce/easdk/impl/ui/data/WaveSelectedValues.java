@@ -33,7 +33,7 @@ public class WaveSelectedValues
      */
     public static final WaveSelectedValues EMPTY_SELECTED_VALUES = new WaveSelectedValues();
 
-    @NonNull private ArrayNode mSelectedValues = JsonMapper.MAPPER.createArrayNode();
+    @NonNull private ArrayNode mSelectedValues = JsonMapper.instance.createArrayNode();
     @Nullable private FeedWidgetHost mSelectedDateRange;
     private boolean mHasStartValueReplacements = false;
     private final WaveClient mWaveClient = WaveClient.getInstance();
@@ -43,7 +43,7 @@ public class WaveSelectedValues
         // selection rather than failing.
         mSelectedValues = selectionJson instanceof ArrayNode
             ? (ArrayNode) selectionJson
-            : JsonMapper.MAPPER.createArrayNode();
+            : JsonMapper.instance.createArrayNode();
     }
 
     /**
@@ -75,7 +75,7 @@ public class WaveSelectedValues
      * otherwise non-text values such as numbers keep their original types.
      */
     public void applyStartValueReplacements() {
-        ArrayNode newValues = JsonMapper.MAPPER.createArrayNode();
+        ArrayNode newValues = JsonMapper.instance.createArrayNode();
         for (JsonNode value : mSelectedValues) {
             newValues.add(replaceStartValue(value.asText()));
         }
