@@ -34,7 +34,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
 import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.Priority
-import event.Event
+import com.salesforce.easdk.impl.ui.util.Event
 import java.lang.ref.SoftReference
 import app.runtime.JsonMapper
 import json.JSConverter

@@ -63,7 +63,7 @@ import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 
 import datefilter.DateFilterArgs
 
-import events.Event
+import com.salesforce.easdk.impl.ui.util.Event
 
 import java.lang.ref.SoftReference
 import java.util.Calendar
