@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.data.SavedViewList
 import logging.Logger
 
 import api.ApiManager
-import api.ApiRequests
+import com.salesforce.easdk.impl.network.ApiRequests
 
 import request.ApiRequest
 

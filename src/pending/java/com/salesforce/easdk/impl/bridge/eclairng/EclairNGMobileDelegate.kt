@@ -8,7 +8,7 @@ import android.util.ArrayMap
 import android.util.SparseArray
 import androidx.annotation.VisibleForTesting
 import androidx.preference.j0_2
-import appcontext.AppContextHolder
+import app.runtime.AppContextHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.r1_2
 import com.salesforce.chatter.R
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExternalMethod

@@ -14,7 +14,7 @@ import com.analytics.sdk.internal.config.flags.FontSizeFeatureFlags;
 import com.analytics.sdk.internal.events.RedrawEvent;
 import com.analytics.sdk.internal.utils.ChartEventTracker;
 import com.analytics.sdk.internal.utils.NativeTypeConverter;
-import com.analytics.sdk.internal.utils.ViewUtils;
+import com.salesforce.easdk.impl.util.ViewUtils;
 import com.analytics.sdk.services.ServiceLocator;
 
 import com.fasterxml.jackson.databind.JsonNode;

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.widgets;
 
-import bridge.BridgeInvokeTask;
+import app.tasks3.BridgeInvokeTask;
 import flow.FlowFactory;
 import task.IndexedTask;
 

@@ -7,7 +7,7 @@ import app.analytics.sdk.impl.bridge.runtime.callbacks.OnStatusChangeJSFunction;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.WidgetIdResolverTask;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnWidgetBindingsJSFunction;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnSelectionJSFunction;
-import app.analytics.sdk.impl.model.VisualizationType;
+import com.salesforce.easdk.impl.data.VisualizationType;
 import app.analytics.sdk.locator.ServiceLocator;
 
 import com.salesforce.easdk.impl.bridge.common.PAL;

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.StethoHelper
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeAppInstanceIdManager
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeViewManager
-import appconfig.AppConfigHolder
+import app.status.AppConfigHolder
 
 /**
  * This object allows to operate with the actual runtime JS container. There are 2 access points available:
