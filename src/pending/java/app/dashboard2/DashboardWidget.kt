@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
 import java.util.Collections
 import app.ui.layout.AnchorView
-import layout.WidgetType
+import app.ui.layout.WidgetType
 import app.dashboard.async.WidgetPresenterRegistry
 
 /**
