@@ -4,7 +4,7 @@ import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.network.ApiException
 
 internal suspend fun sendRequestAction(request: NetworkRequest2) {
-    val networkProvider = EaSdkManager.providerDelegate.networkProvider
+    val networkProvider = EaSdkManager.getNetworkProvider()
     val response = networkProvider.sendSync(request)
 
     // A parsed server error is preferred, otherwise the fallback message holds the path and the

@@ -273,7 +273,7 @@ class DispatchRunnable : Runnable {
                             } else {
                                 val folderId = presenter.dashboard?.folder?.id
                                 val shareFolder = folderId ?: ""
-                                val navProvider = EaSdkManager.instance.providerDelegate.navigationProvider
+                                val navProvider = EaSdkManager.getNavigationProvider()
                                 val sharingUrl = presenter.dashboard?.assetSharingUrl
                                 val url = sharingUrl ?: ""
                                 if (navProvider.canShareLink(ctx, url, shareFolder)) {

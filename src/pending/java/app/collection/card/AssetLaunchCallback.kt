@@ -17,7 +17,7 @@ class AssetLaunchCallback(private val owner: app.collection.card.LifecycleCollec
         // not recorded.
         owner.analyticsSummary?.hasAccessedAsset()
 
-        val navProvider = EaSdkManager.providerDelegate.navigationProvider
+        val navProvider = EaSdkManager.getNavigationProvider()
         when (asset.assetType) {
             AssetType.Dashboard ->
                 G6_2.a(

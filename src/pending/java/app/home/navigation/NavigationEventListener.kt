@@ -39,7 +39,7 @@ class NavigationEventListener(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDashboardEvent(event: DashboardLaunchData) {
         G6_2.a(
-            EaSdkManager.instance.client.getNavigationProvider(),
+            EaSdkManager.getNavigationProvider(),
             event.dashboardId,
             event.entryPoint,
             event.savedViewId
@@ -48,7 +48,7 @@ class NavigationEventListener(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDatasetEvent(event: LensLaunchFromDatasetRequested) {
-        EaSdkManager.instance.client.getNavigationProvider().openDataset(event.datasetId, event.entryPoint, event.label)
+        EaSdkManager.getNavigationProvider().openDataset(event.datasetId, event.entryPoint, event.label)
     }
 
     /**
@@ -66,7 +66,7 @@ class NavigationEventListener(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLensEvent(event: LensLaunchRequested) {
-        EaSdkManager.instance.client.getNavigationProvider().openLens(event.lensId, event.entryPoint, event.lensLabel)
+        EaSdkManager.getNavigationProvider().openLens(event.lensId, event.entryPoint, event.lensLabel)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -89,11 +89,11 @@ class NavigationEventListener(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOADashboardEvent(event: OADashboardLaunchRequested) {
-        EaSdkManager.instance.client.getNavigationProvider().openOADashboard(event.dashboardId)
+        EaSdkManager.getNavigationProvider().openOADashboard(event.dashboardId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOAReportEvent(event: OAReportLaunchRequested) {
-        EaSdkManager.instance.client.getNavigationProvider().openOAReport(event.reportId)
+        EaSdkManager.getNavigationProvider().openOAReport(event.reportId)
     }
 }

@@ -49,7 +49,7 @@ interface FavoritesRepo {
             FavoritesRepoImpl(
                 EaSdkDatabase.getDatabase().homeListDao(),
                 WaveClient.getInstance(),
-                EaSdkManager.providerDelegate.cacheProvider.favoritesCache
+                EaSdkManager.getCacheProvider().favoritesCache
             )
         }
 

@@ -56,7 +56,7 @@ object WaveClientAssetsQueryApiMixin : AssetsQueryApi {
         // The send is synchronous, so it runs on the IO dispatcher to keep it off the calling
         // thread.
         return withContext(Dispatchers.IO) {
-            val response = EaSdkManager.providerDelegate.networkProvider.sendSync(request)
+            val response = EaSdkManager.getNetworkProvider().sendSync(request)
             if (response.isSuccess) {
                 // A successful response whose body parses to null is turned into an exception
                 // naming the request path.

@@ -29,7 +29,7 @@ object WaveClientOAReportsApiMixin : OAReportsApi {
         )
         // sendSync blocks, so the call runs on the IO dispatcher rather than the caller's thread.
         return withContext(Dispatchers.IO) {
-            val response = EaSdkManager.providerDelegate.getNetworkProvider().sendSync(request)
+            val response = EaSdkManager.getNetworkProvider().sendSync(request)
             if (response.isSuccess) {
                 // The anonymous TypeReference keeps the generic target type for Jackson at
                 // runtime.

@@ -43,7 +43,7 @@ abstract class EaSdkDatabase : RoomDatabase() {
         // Uses an encrypted on-disk database when a key is available, otherwise an in-memory one.
         private fun initDatabase(): EaSdkDatabase {
             // A null key gives an in-memory database, whose data is lost when the process ends.
-            return EaSdkManager.providerDelegate.cacheProvider.diskEncryptionKey?.run {
+            return EaSdkManager.getCacheProvider().diskEncryptionKey?.run {
                 buildDisk(this)
             } ?: buildMemory()
         }

@@ -30,7 +30,7 @@ internal object EaLoader {
    * Read on every access rather than cached, so a later provider change is picked up.
    */
   private val config: EaSdkConfigProvider
-    get() = EaSdkManager.providerDelegate.configProvider
+    get() = EaSdkManager.getConfigProvider()
 
   /**
    * The overall JS+native runtime setup

@@ -23,7 +23,7 @@ internal class DefaultHomeListCache constructor(
     private val database: EaSdkDatabase = EaSdkDatabase.getDatabase(),
     private val scope: CoroutineScope = CoroutineScope(CoroutineDispatchers.io),
     private val userProvider: () -> EaUser = {
-        EaSdkManager.providerDelegate.networkProvider.user
+        EaSdkManager.getNetworkProvider().getUser()
     }
 ) : HomeListCache {
 

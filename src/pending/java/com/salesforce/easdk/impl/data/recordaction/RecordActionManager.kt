@@ -188,7 +188,7 @@ object RecordActionManager {
     }
 
     fun isSfdcActionsEnabled(columnName: String): Boolean {
-        if (!EaSdkManager.instance.providerDelegate.uiProvider.enableRecordAction) {
+        if (!EaSdkManager.getUiProvider().enableRecordAction) {
             /* Never enable the feature if record actions are turned off by the UI provider. */
             return false
         }

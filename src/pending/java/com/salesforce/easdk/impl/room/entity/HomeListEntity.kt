@@ -27,7 +27,7 @@ data class HomeListEntity(
         val isFavorite: Boolean,
 
         @ColumnInfo(name = "user_id", index = true)
-        val userId: String = EaSdkManager.providerDelegate.networkProvider.user.userId,
+        val userId: String = EaSdkManager.getNetworkProvider().getUser().userId,
 
         val nextPageToken: String? = null,
         val timestamp: Date = Date(System.currentTimeMillis()),

@@ -498,7 +498,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     override fun onResume() {
         super.onResume()
         if (dashboardVM.isLaunchedFromS1() || dashboardVM.isLaunchedFromS1Tab()) {
-            EaSdkManager.instance.uiProvider.showS1BottomBar()
+            EaSdkManager.getUiProvider().showS1BottomBar()
         }
         presenter?.onResumeView()
     }

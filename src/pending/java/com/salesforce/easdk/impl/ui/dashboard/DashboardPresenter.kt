@@ -78,7 +78,7 @@ class DashboardPresenter(
      * A null entry point becomes "". It is passed to flow actions in onFlowAction.
      */
     private var entryPoint: String = args.entryPoint ?: ""
-    private var dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary()
+    private var dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary()
 
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as
@@ -117,7 +117,7 @@ class DashboardPresenter(
     fun onEvent(appForegrounded: AppForegroundedEvent) {
         // Foregrounding starts a fresh summary, because the old one was sent on backgrounding. The
         // page controller is handed the new object so both write to the same summary.
-        dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary().also {
+        dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary().also {
             it.putAttribute("Entry Point", "Background")
         }
         pageController?.setDashboardSummary(dashboardSummary)
@@ -180,7 +180,7 @@ class DashboardPresenter(
             }
 
             // turn this on if we have access to render the developer view in mobile dashboard
-            if (EaSdkManager.instance.providers.uiProvider.isDeveloperModeOn(context)) {
+            if (EaSdkManager.getUiProvider().isDeveloperModeOn(context)) {
                 // The developer button only appears when developer mode is on and the page
                 // controller reports a layout name.
                 pageController?.getLayoutName()?.let {
@@ -226,7 +226,7 @@ class DashboardPresenter(
     }
 
     override fun onDeveloperButtonClicked() {
-        EaSdkManager.instance.providers.uiProvider.showDevSettings(context)
+        EaSdkManager.getUiProvider().showDevSettings(context)
     }
 
     /**
@@ -293,7 +293,7 @@ class DashboardPresenter(
                 // Web tabs open through the navigation provider. Otherwise the fragment navigates
                 // itself with DashboardLaunchData, where a null layout name becomes "".
                 if (isWebTab) {
-                    val navigationProvider = EaSdkManager.instance.providers.navigationProvider
+                    val navigationProvider = EaSdkManager.getNavigationProvider()
                     navigationProvider.openDashboard(dashboardName, "Dashboard", state, layoutName ?: "", "")
                 } else {
                     val launchData = DashboardLaunchData(dashboardName, "Dashboard", "", state, "", layoutName

@@ -374,7 +374,7 @@ class LensPresenter(
 
         // A lens without a folder passes an empty folder id to the share check.
         val folderId: String? = if (lens!!.folder != null) lens!!.folder!!.id else ""
-        val navProvider: EaSdkNavigationProvider = EaSdkManager.providers.navigationProvider
+        val navProvider: EaSdkNavigationProvider = EaSdkManager.getNavigationProvider()
         val assetSharingUrl: String? = lens!!.assetSharingUrl
         shareEnabled = navProvider.canShareLink(
             context,

@@ -58,7 +58,7 @@ abstract class BaseRecordActionFragment(@LayoutRes layoutId: Int) : Fragment(lay
             is EALink.SFRecordLink -> {
                 if (ealink.recordId.isEmpty()) {
                     showErrorToast()
-                } else if (!EaSdkManager.instance.providerDelegate.navigationProvider.openRecord(
+                } else if (!EaSdkManager.getNavigationProvider().openRecord(
                         ealink.orgId, ealink.recordId
                     )
                 ) {

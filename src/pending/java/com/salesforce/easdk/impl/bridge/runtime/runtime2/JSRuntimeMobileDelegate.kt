@@ -153,7 +153,7 @@ open class JSRuntimeMobileDelegate {
                 val value = rootContext.stringify(log)
                 if (value != null && value.isNotEmpty()) {
                     m8_2.d(this, "postLogs", value)
-                    EaSdkManager.providerDelegate.loggerProvider.saveLog(value)
+                    EaSdkManager.getLoggerProvider().saveLog(value)
                 }
             }
         }

@@ -181,7 +181,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
 
     override fun onResume() {
         super.onResume()
-        EaSdkManager.config.uiProvider.showS1BottomBar()
+        EaSdkManager.getUiProvider().showS1BottomBar()
     }
 
     override fun getContainerView(): ViewGroup { return binding.content; }
@@ -319,7 +319,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         // other hidden, and both need chart data.
         changeChartTypeItem?.isVisible = loadingState == LoadingState.Loading && viewModel.chartVisibility.value == true && viewModel.chartData.value != null
         showChartItem?.isVisible = loadingState == LoadingState.Loading && viewModel.chartVisibility.value == false && viewModel.chartData.value != null
-        val developerModeOn = EaSdkManager.config.uiProvider.isDeveloperModeOn(EaSdkManager.context)
+        val developerModeOn = EaSdkManager.getUiProvider().isDeveloperModeOn(EaSdkManager.context)
         developerItem?.isVisible = if (loadingState != LoadingState.Loading) false else developerModeOn
         val isLoaded = viewModel.isLoaded
         addFavoriteItem?.isVisible = loadingState == LoadingState.Loading && !isLoaded

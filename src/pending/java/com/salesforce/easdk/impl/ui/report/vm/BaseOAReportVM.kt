@@ -115,7 +115,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
         loadReport()
         feedbackPrefs.incrementReportVisitCount()
         if (feedbackPrefs.shouldShowReportFeedback()) {
-            EaSdkManager.providerDelegate.navigationProvider.openFeedbackPrompt(ReportFeedbackData.jsonString)
+            EaSdkManager.getNavigationProvider().openFeedbackPrompt(ReportFeedbackData.jsonString)
         }
     }
 
@@ -301,7 +301,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun openWebReport() {
         reportSummary?.hasViewedDowngradedReport()
-        EaSdkManager.providerDelegate.navigationProvider.openWebOAReport(reportId())
+        EaSdkManager.getNavigationProvider().openWebOAReport(reportId())
     }
 
     @Suppress("NestedBlockDepth", "ReturnCount", "ComplexCondition")

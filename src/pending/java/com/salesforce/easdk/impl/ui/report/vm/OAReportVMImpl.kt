@@ -199,7 +199,7 @@ class OAReportVMImpl(
         // prompt.
         feedbackPrefs.incrementReportVisitCount()
         if (feedbackPrefs.shouldShowReportFeedback()) {
-            EaSdkManager.navigationProvider.openFeedbackPrompt(ReportFeedbackData.jsonString)
+            EaSdkManager.getNavigationProvider().openFeedbackPrompt(ReportFeedbackData.jsonString)
         }
     }
 
@@ -618,7 +618,7 @@ class OAReportVMImpl(
 
     override fun openWebReport() {
         summary?.hasViewedDowngradedReport()
-        EaSdkManager.navigationProvider.openWebOAReport(getReportId())
+        EaSdkManager.getNavigationProvider().openWebOAReport(getReportId())
     }
 
     override fun onCellClick(row: Int, column: Int) {

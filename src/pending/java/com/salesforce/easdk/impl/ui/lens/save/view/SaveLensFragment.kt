@@ -60,7 +60,7 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
                 // default folder choice applies.
                 val folder = if (folderReference != null) {
                     // The user's own folder is shown as the home root folder.
-                    if (folderReference.id == EaSdkManager.providerDelegate.getNetworkProvider().user.id) {
+                    if (folderReference.id == EaSdkManager.getNetworkProvider().getUser().id) {
                         HomeFolder(folderReference.id, EaSdkManager.context.getString(R.string.home_root_folder), accessType = null, mine = true)
                     } else {
                         HomeFolder(folderReference.id, folderReference.label, accessType = "")
