@@ -49,7 +49,7 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
                                 val adapter = RecordActionAdapter(p1 as List<RecordAction>, fragment.viewModel, PickerCallback(fragment, 3), PickerCallback(fragment, 4))
                                 fragment.binding.recyclerView.adapter = adapter
                             } else {
-                                val navigationProvider = EaSdkManager.getProviderDelegate().navigationProvider
+                                val navigationProvider = EaSdkManager.getNavigationProvider()
                                 val recordId = fragment.viewModel.recordId // recordId is required
                                 // With a matching default action, the action opens directly and
                                 // the picker is skipped.
@@ -73,7 +73,7 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
             else -> {
                 // Every kind other than 0 to 3 is treated as a record action click.
                 if (p1 is RecordAction?) {
-                    val navigationProvider = EaSdkManager.getProviderDelegate().navigationProvider
+                    val navigationProvider = EaSdkManager.getNavigationProvider()
                     val recordId = fragment.viewModel.recordId // recordId is required
                     navigationProvider.openRecordAction(recordId, fragment.viewModel.orgId,
                             p1!!.apiName, p1.targetObject)

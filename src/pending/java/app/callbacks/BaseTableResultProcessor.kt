@@ -167,8 +167,8 @@ abstract class BaseTableResultProcessor(
             "supportedConditionalFormattingStyles" to supportedFormattingStyles,
             "fixedColumnWidth" to tableParameters.fixedColumnWidth,
             "rowSizeInfo" to mapOf(
-                "fontSize" to DensityUtils.spToDp(EaSdkManager.getAppContext(), tableParameters.cell.fontSize).roundToInt(),
-                "headerFontSize" to DensityUtils.spToDp(EaSdkManager.getAppContext(), tableParameters.header.fontSize).roundToInt(),
+                "fontSize" to DensityUtils.spToDp(EaSdkManager.context, tableParameters.cell.fontSize).roundToInt(),
+                "headerFontSize" to DensityUtils.spToDp(EaSdkManager.context, tableParameters.header.fontSize).roundToInt(),
                 "numberOfLines" to tableParameters.numberOfLines,
                 "lineHeight" to 1.4,
                 "horizontalPadding" to 4

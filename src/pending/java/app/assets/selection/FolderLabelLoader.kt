@@ -20,7 +20,7 @@ class FolderLabelLoader(
             var label = dashboard.folder.label
             // A folder labelled with the current user's name is shown under a localized name.
             if (label == EaSdkManager.getNetworkProvider().getUser().name) {
-                label = EaSdkManager.getApplicationContext().getString(R.string.asset_picker_my_folder_name)
+                label = EaSdkManager.context.getString(R.string.asset_picker_my_folder_name)
             }
             viewModel.title = label
 

@@ -60,7 +60,7 @@ public fun CollectionItemContent(
         } else {
             // Looked up again below for the content scale, so both branches must agree on whether
             // a snapshot exists for this id.
-            EaSdkManager.getSnapshotStore().getSnapshotFile(collectionItem.id)
+            EaSdkManager.snapshotCache.getSnapshotFile(collectionItem.id)
         }
         // When there is neither a snapshot nor a first file URL the data is null, and the error
         // drawable for the asset type is shown.
@@ -77,7 +77,7 @@ public fun CollectionItemContent(
         val contentScale = when {
             // Previews never read the snapshot store, so they fall through to the icon's scaling.
             LocalInspectionMode.current -> ContentScale.None
-            EaSdkManager.getSnapshotStore().getSnapshotFile(collectionItem.id) != null -> ContentScale.Crop
+            EaSdkManager.snapshotCache.getSnapshotFile(collectionItem.id) != null -> ContentScale.Crop
             // A null or empty first-file URL counts as no remote thumbnail, leaving the
             // placeholder icon unscaled.
             !collectionItem.files.firstOrNull()?.url.isNullOrEmpty() -> ContentScale.FillWidth

@@ -141,7 +141,7 @@ class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListen
 
     companion object {
         private val context: Context
-            get() = EaSdkManager.getApplicationContext()
+            get() = EaSdkManager.context
 
         /**
          * Each operator maps to its own string resource; only BETWEEN uses secondValue. An unknown

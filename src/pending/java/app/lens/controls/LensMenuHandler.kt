@@ -56,7 +56,7 @@ class LensMenuHandler(private val presenter: LensPresenter) :
 
             ACTION_SHARE ->
                 if (lens != null) {
-                    EaSdkManager.getProviderDelegate().navigationProvider.shareLinkForLens(
+                    EaSdkManager.getNavigationProvider().shareLinkForLens(
                         presenter.context,
                         lens
                     )

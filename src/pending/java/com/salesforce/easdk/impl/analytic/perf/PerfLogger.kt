@@ -92,7 +92,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
     private fun getMemoryInfo(): ActivityManager.MemoryInfo {
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager: ActivityManager =
-            EaSdkManager.getContext4().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            EaSdkManager.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
         return memoryInfo
     }

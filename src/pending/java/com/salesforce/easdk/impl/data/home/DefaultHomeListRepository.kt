@@ -12,9 +12,9 @@ import com.salesforce.easdk.impl.util.NetworkUtils
 
 class DefaultHomeListRepository(
     @VisibleForTesting internal val network: HomeListNetwork = DefaultHomeListNetwork(),
-    private val cache: HomeListCache = EaSdkManager.getInstance().providers.cacheProvider.getHomeListCache(),
+    private val cache: HomeListCache = EaSdkManager.getCacheProvider().getHomeListCache(),
     private val favoritesRepo: FavoritesRepo = FavoritesRepo.getInstance(),
-    private val userProvider: () -> EaUser = { EaSdkManager.getInstance().providers.networkProvider.getUser() }
+    private val userProvider: () -> EaUser = { EaSdkManager.getNetworkProvider().getUser() }
 ) : HomeListRepository {
 
     companion object {
@@ -24,7 +24,7 @@ class DefaultHomeListRepository(
         private const val DEFAULT_PAGE_SIZE = 40
 
         private val isNetworkNotConnected: Boolean
-            get() = !NetworkUtils.isNetworkConnected(EaSdkManager.getInstance().context)
+            get() = !NetworkUtils.isNetworkConnected(EaSdkManager.context)
     }
 
     override suspend fun invalidateCache() {

@@ -632,7 +632,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         activity?.invalidateOptionsMenu()
         val activity = activity
         if (activity != null) {
-            val message = EaSdkManager.getAppContext().getString(R.string.sal_eas_dev_id_toast, layoutName)
+            val message = EaSdkManager.context.getString(R.string.sal_eas_dev_id_toast, layoutName)
             UiHelper.showToast(activity, 0, message)
         }
     }

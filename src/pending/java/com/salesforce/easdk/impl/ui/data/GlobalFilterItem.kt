@@ -108,7 +108,7 @@ internal constructor(
         }
 
         private fun allValuesLabel(): String {
-            val application = EaSdkManager.getContext4()
+            val application = EaSdkManager.context
             return application.getString(R.string.label_all_values)
         }
 

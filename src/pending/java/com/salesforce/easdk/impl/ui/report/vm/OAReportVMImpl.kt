@@ -595,7 +595,7 @@ class OAReportVMImpl(
         // is treated as not enabled.
         if (tablePublisher?.stepConnector?.invokeIsQuickSortEnabled()?.toBool() != true) {
             Toast.makeText(
-                EaSdkManager.getAppContext(),
+                EaSdkManager.context,
                 R.string.cant_sort_toast,
                 Toast.LENGTH_LONG
             ).show()

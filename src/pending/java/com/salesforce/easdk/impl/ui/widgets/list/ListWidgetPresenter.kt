@@ -177,7 +177,7 @@ class ListWidgetPresenter constructor(
             val valueColor = filterValueColor
             val displayMode = displayMode
             var filterDimensionValuesString = ""
-            val context = EaSdkManager.getApplicationContext()
+            val context = EaSdkManager.context
             // An empty or missing selection shows the "all" text; a joined selection that T5_2.a
             // flags shows the error text instead.
             if (cachedValues.get() != null && !(cachedValues.get()!!).isEmpty()) {

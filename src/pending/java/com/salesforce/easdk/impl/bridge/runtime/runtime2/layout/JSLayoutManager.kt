@@ -71,7 +71,7 @@ internal class JSLayoutManager(
             "new window.MobileExport.DeviceSpec($containerWidth, $containerHeight, "
                     + "window.MobileExport.DeviceSpec.Platform.ANDROID, "
                     + "window.MobileExport.DashboardLayoutTemplate.PHONE, "
-                    + EaSdkManager.getApplicationContext().resources.displayMetrics.density + ")"
+                    + EaSdkManager.context.resources.displayMetrics.density + ")"
         )
     private val jsLayoutHelper: JSValue
         get() = JSRuntime.rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {

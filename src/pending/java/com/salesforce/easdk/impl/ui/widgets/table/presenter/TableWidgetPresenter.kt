@@ -315,7 +315,7 @@ internal class TableWidgetPresenter(
         // Header taps do nothing except show a message when the step connector reported quick sort
         // as disabled.
         if (!quickSortEnabled) {
-            Toast.makeText(EaSdkManager.getContext4(), R.string.quick_sort_disabled_message, Toast.LENGTH_LONG).show()
+            Toast.makeText(EaSdkManager.context, R.string.quick_sort_disabled_message, Toast.LENGTH_LONG).show()
             return
         }
         if (getVisualizationType() == VisualizationType.pivottable) {
