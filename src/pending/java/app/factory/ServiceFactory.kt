@@ -46,7 +46,7 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         8 -> AnalyticsEventLogger()
         9 -> HomeListRepository.getInstance()
         10 -> CollectionRepo.getInstance()
-        11 -> FavoritesRepo.getInstance()
+        11 -> FavoritesRepo.instance
         12 -> EaSdkManager.provider()
         13 -> UserPrefs.store()
         14 -> AnalyticsHomeSummary.Tracker(0)

@@ -42,7 +42,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
         val viewModel = when {
             modelClass.isAssignableFrom(CollectionsVM::class.java) -> {
                 val collectionRepo = CollectionRepo.getInstance()
-                val favoritesRepo = FavoritesRepo.getInstance()
+                val favoritesRepo = FavoritesRepo.instance
                 CollectionsVMImpl(
                     collectionRepo = collectionRepo,
                     favoritesRepo = favoritesRepo
@@ -53,7 +53,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             modelClass.isAssignableFrom(CollectionAssetsVM::class.java) -> {
                 val args = CollectionAssetsFragmentArgs.fromBundle(arguments ?: Bundle())
                 val collectionRepo = CollectionRepo.getInstance()
-                val favoritesRepo = FavoritesRepo.getInstance()
+                val favoritesRepo = FavoritesRepo.instance
                 CollectionAssetsVMImpl(
                     args = args,
                     collectionRepo = collectionRepo,

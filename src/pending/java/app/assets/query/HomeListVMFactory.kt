@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 class HomeListVMFactory(
     private val arguments: Bundle? = null,
     private val provideHomeRepository: () -> HomeListRepository = { HomeListRepository.getInstance() },
-    private val provideFavoritesRepository: () -> FavoritesRepo = { FavoritesRepo.getInstance() },
+    private val provideFavoritesRepository: () -> FavoritesRepo = { FavoritesRepo.instance },
     private val provideEventBus: () -> EventBus = { EaSdkManager.eventBus },
     private val provideErrorProducer: () -> HomeListErrorProducer =
         { HomeListErrorProducerImpl(EaSdkManager.context) },

@@ -62,7 +62,7 @@ internal class CollectionViewHolder(
         }
     }
 
-    private val favoritesRepo = FavoritesRepo.getInstance()
+    private val favoritesRepo = FavoritesRepo.instance
 
     private val lazyState = lazy {
         LayoutInflater.from(itemView.context)

@@ -57,7 +57,7 @@ private const val ErrorCodeDuplicate = "200"
 class CollectionRepoImpl(
     private val eaSdkDatabase: EaSdkDatabase = EaSdkDatabase.getDatabase(),
     private val collectionApi: CollectionApi = WaveClient.getInstance(),
-    private val favoritesRepo: FavoritesRepo = FavoritesRepo.getInstance(),
+    private val favoritesRepo: FavoritesRepo = FavoritesRepo.instance,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val workerDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : CollectionRepo {

@@ -13,7 +13,7 @@ import com.salesforce.easdk.impl.util.NetworkUtils
 class DefaultHomeListRepository(
     @VisibleForTesting internal val network: HomeListNetwork = DefaultHomeListNetwork(),
     private val cache: HomeListCache = EaSdkManager.getCacheProvider().getHomeListCache(),
-    private val favoritesRepo: FavoritesRepo = FavoritesRepo.getInstance(),
+    private val favoritesRepo: FavoritesRepo = FavoritesRepo.instance,
     private val userProvider: () -> EaUser = { EaSdkManager.getNetworkProvider().getUser() }
 ) : HomeListRepository {
 

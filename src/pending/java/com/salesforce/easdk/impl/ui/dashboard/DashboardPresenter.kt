@@ -171,7 +171,7 @@ class DashboardPresenter(
         dashboardFragment?.let { fragment ->
             getVisibleViewManager().updateVisibleViews()
             fragment.onContentReady()
-            OnboardingManager.getInstance().showScrollableWidgetOnboardingModal(fragment)
+            OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
             // The snapshot runs 1500 ms after the content is ready, and only when this feature
             // flag is on. It is posted on the lazily created Handler.
@@ -320,7 +320,7 @@ class DashboardPresenter(
     override fun getPageName(): String? = pageController?.pageName
 
     override fun onScrollOnboardDismiss() {
-        OnboardingManager.getInstance().setScrollableWidgetOnboardingShown()
+        OnboardingManager.get().setScrollableWidgetOnboardingShown()
     }
 
     override fun getGlobalFilterWidgetSubscriber(): JSRuntimeWidgetPublisher? =
