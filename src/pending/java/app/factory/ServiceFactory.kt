@@ -44,8 +44,8 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         6 -> DefaultHomeListCache(EaSdkCache.Default)
         7 -> DefaultFavoritesCache()
         8 -> AnalyticsEventLogger()
-        9 -> HomeListRepository.getInstance()
-        10 -> CollectionRepo.getInstance()
+        9 -> HomeListRepository.instance
+        10 -> CollectionRepo.instance
         11 -> FavoritesRepo.instance
         12 -> EaSdkManager.provider()
         13 -> UserPrefs.store()

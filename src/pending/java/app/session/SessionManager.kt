@@ -82,8 +82,8 @@ object SessionManager {
         // Database clearing is launched and not awaited, so reset returns before the tables are
         // empty.
         CoroutineScope(Dispatchers.Default).launch {
-            EaSdkDatabase.getDatabase().collectionDao().deleteAllCollections()
-            EaSdkDatabase.getDatabase().homeListDao().deleteLists()
+            EaSdkDatabase.database.collectionDao().deleteAllCollections()
+            EaSdkDatabase.database.homeListDao().deleteLists()
         }
 
         RIRepo.defaultRepo.reset()

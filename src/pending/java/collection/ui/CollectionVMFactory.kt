@@ -41,7 +41,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
         // matching several of these interfaces gets the earliest one listed.
         val viewModel = when {
             modelClass.isAssignableFrom(CollectionsVM::class.java) -> {
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 val favoritesRepo = FavoritesRepo.instance
                 CollectionsVMImpl(
                     collectionRepo = collectionRepo,
@@ -52,7 +52,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             // arguments comes from fromBundle rather than a null check here.
             modelClass.isAssignableFrom(CollectionAssetsVM::class.java) -> {
                 val args = CollectionAssetsFragmentArgs.fromBundle(arguments ?: Bundle())
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 val favoritesRepo = FavoritesRepo.instance
                 CollectionAssetsVMImpl(
                     args = args,
@@ -62,7 +62,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             }
             modelClass.isAssignableFrom(CollectionEditorVM::class.java) -> {
                 val args = CollectionEditorFragmentArgs.fromBundle(arguments ?: Bundle())
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 CollectionEditorVMImpl(
                     args = args,
                     collectionRepo = collectionRepo
@@ -70,7 +70,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             }
             modelClass.isAssignableFrom(SelectCollectionVM::class.java) -> {
                 val args = SelectCollectionFragmentArgs.fromBundle(arguments ?: Bundle())
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 SelectCollectionVMImpl(
                     args = args,
                     collectionRepo = collectionRepo
@@ -78,7 +78,7 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             }
             modelClass.isAssignableFrom(CollectionAddAssetVM::class.java) -> {
                 val args = CollectionAddAssetDialogFragmentArgs.fromBundle(arguments ?: Bundle())
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 val assetsRepo = WaveAssetsRepo.getInstance()
                 CollectionAddAssetVMImpl(
                     args = args,
@@ -88,14 +88,14 @@ internal class CollectionVMFactory(private val arguments: Bundle? = null) : View
             }
             // Needs no arguments; the Bundle is ignored for this model.
             modelClass.isAssignableFrom(CollectionCardSelectionVM::class.java) -> {
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 CollectionCardSelectionVMImpl(collectionRepo = collectionRepo)
             }
             modelClass.isAssignableFrom(CollectionCardVM::class.java) -> {
                 // Unlike the other branches, there is no empty-Bundle fallback: a null Bundle or a
                 // missing "collectionId" key throws a NullPointerException here.
                 val collectionId = arguments?.getString("collectionId")!!
-                val collectionRepo = CollectionRepo.getInstance()
+                val collectionRepo = CollectionRepo.instance
                 CollectionCardVMImpl(
                     collectionId = collectionId,
                     collectionRepo = collectionRepo

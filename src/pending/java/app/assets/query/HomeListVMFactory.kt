@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class HomeListVMFactory(
     private val arguments: Bundle? = null,
-    private val provideHomeRepository: () -> HomeListRepository = { HomeListRepository.getInstance() },
+    private val provideHomeRepository: () -> HomeListRepository = { HomeListRepository.instance },
     private val provideFavoritesRepository: () -> FavoritesRepo = { FavoritesRepo.instance },
     private val provideEventBus: () -> EventBus = { EaSdkManager.eventBus },
     private val provideErrorProducer: () -> HomeListErrorProducer =

@@ -27,7 +27,7 @@ class DashboardViewModelFactory(bundle: Bundle) : ViewModelProvider.Factory {
     private val client: WaveClient = WaveClient.getInstance();
     private val prefs: AnalyticsUIPrefs = UserPrefs.getAnalyticsUIPrefs();
     private val assetsRepo: WaveAssetsRepo = WaveAssetsRepo.getInstance();
-    private val riRepo: RIRepo = RIRepo.getDefaultRepo();
+    private val riRepo: RIRepo = RIRepo.defaultRepo;
 
     private val args: DashboardFragmentArgs = DashboardFragmentArgs.fromBundle(bundle)
     private val canUseSavedViews: Boolean = prefs.getCanUseDashboardSavedViews();

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 @AnyThread
 class EclairNGRegistrar @JvmOverloads constructor(
     private val flavor: ACLChartType.Flavor = ACLChartType.Flavor.EclairNG,
-    internal val eclairNGNetworkApi: EclairNGNetworkApi? = EclairNGSdkManager.getEclairNGNetworkApi(),
+    internal val eclairNGNetworkApi: EclairNGNetworkApi? = EclairNGSdkManager.eclairNGNetworkApi,
 ) {
     companion object {
         /**

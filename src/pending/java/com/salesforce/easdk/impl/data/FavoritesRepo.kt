@@ -47,7 +47,7 @@ interface FavoritesRepo {
          */
         val instance: FavoritesRepo by lazy {
             FavoritesRepoImpl(
-                EaSdkDatabase.getDatabase().homeListDao(),
+                EaSdkDatabase.database.homeListDao(),
                 WaveClient.getInstance(),
                 EaSdkManager.getCacheProvider().favoritesCache
             )

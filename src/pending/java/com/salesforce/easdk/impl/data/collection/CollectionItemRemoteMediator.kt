@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.room.EaSdkDatabase
 @ExperimentalPagingApi
 class CollectionItemRemoteMediator(
     private val collectionId: String,
-    private val db: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val db: EaSdkDatabase = EaSdkDatabase.database,
     private val network: CollectionApi = WaveClient.getInstance()
 ) : BaseRemoteMediator<CollectionItem>() {
 

@@ -10,7 +10,7 @@ import com.salesforce.easdk.impl.room.EaSdkDatabase
 
 @ExperimentalPagingApi
 internal class CollectionRemoteMediator(
-    private val db: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val db: EaSdkDatabase = EaSdkDatabase.database,
     private val network: CollectionApi = WaveClient.getInstance()
 ) : BaseRemoteMediator<Collection>() {
 

@@ -55,7 +55,7 @@ private const val ErrorCodeDuplicate = "200"
  */
 @ExperimentalPagingApi
 class CollectionRepoImpl(
-    private val eaSdkDatabase: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val eaSdkDatabase: EaSdkDatabase = EaSdkDatabase.database,
     private val collectionApi: CollectionApi = WaveClient.getInstance(),
     private val favoritesRepo: FavoritesRepo = FavoritesRepo.instance,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 internal class DefaultHomeListCache constructor(
     override val config: EaSdkCache.Config,
-    private val database: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val database: EaSdkDatabase = EaSdkDatabase.database,
     private val scope: CoroutineScope = CoroutineScope(CoroutineDispatchers.io),
     private val userProvider: () -> EaUser = {
         EaSdkManager.getNetworkProvider().getUser()

@@ -23,7 +23,7 @@ class RecordColumnPickerFragment : Fragment(2131624551) {
         // if a column was provided navigate to the next screen
         if (column == null) {
             // otherwise need to select column
-            val recordActionColumns = RecordActionManager.getRecordActionColumns()
+            val recordActionColumns = RecordActionManager.recordActionColumns
             // The branch depends on how many record action columns exist: none is a programming
             // error, one skips the choice, more shows a list.
             when (recordActionColumns.size) {

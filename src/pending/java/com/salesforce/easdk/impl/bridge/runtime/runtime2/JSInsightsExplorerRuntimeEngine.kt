@@ -67,7 +67,7 @@ open class JSInsightsExplorerRuntimeEngine {
         val onRuntimeLensesReady = LensReadyCallback(onSuccess, onFailure)
         mJSRuntimeContext.runBlock {
             it.setProperty(ScriptName(lens), "assetBundle")
-            it.setProperty(JSRuntimeAppInstanceIdManager.getJsInstance(), "idManager")
+            it.setProperty(JSRuntimeAppInstanceIdManager.jsInstance, "idManager")
             it.setProperty(onRuntimeLensesReady, ON_RUNTIME_LENSES_READY)
             // When a last step is given, the explorer is built with state transfer from it.
             // Otherwise a fresh explorer is built from the asset bundle alone.
@@ -255,7 +255,7 @@ open class JSInsightsExplorerRuntimeEngine {
             it.setProperty(onRuntimeLensesReady, ON_RUNTIME_LENSES_READY)
             it.setProperty(assetExtendedMetadata, ASSET_EXTENDED_METADATA)
             it.setProperty(exportedMetadata.xmdJSMap, "datasetsExtendedMetadataJson")
-            it.setProperty(JSRuntimeAppInstanceIdManager.getJsInstance(), "idManager")
+            it.setProperty(JSRuntimeAppInstanceIdManager.jsInstance, "idManager")
             it.setProperty(dateVersion, "dateVersion")
             // The lookup gets its own failure function bound to the same latch and flag. A script
             // error counts down the latch, so the wait does not hang when the lens-ready callback

@@ -163,7 +163,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
                 context.setProperty(pageNumber, PAGE_NUMBER_PARAM)
                 context.setProperty(externalState, EXTERNAL_STATE_PARAM)
                 context.setProperty(savedView, SAVED_VIEW_PARAM)
-                context.setProperty(JSRuntimeAppInstanceIdManager.getJsInstance(), ID_MANAGER_PARAM)
+                context.setProperty(JSRuntimeAppInstanceIdManager.jsInstance, ID_MANAGER_PARAM)
                 context.setProperty(visibleWidgetIds, VISIBLE_WIDGET_IDS)
                 val jsObj: JSValue = context.lookupObject(
                     DASHBOARD_CREATION_SCRIPT, "", onError

@@ -108,7 +108,7 @@ internal class DimensionFilterPresenter(
                     }
                     filterBinding.spinner.apply {
                         val adapter =
-                            ArrayAdapter(context, R.layout.operator_item, android.R.id.text1, DimensionFilterOperator.getLabels())
+                            ArrayAdapter(context, R.layout.operator_item, android.R.id.text1, DimensionFilterOperator.labels)
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                         setAdapter(adapter)
                         // Spinner items are assumed to follow the same order as the pager pages;

@@ -38,10 +38,10 @@ class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explo
         val noMeasureColumns = nonMeasureColumns.isEmpty()
 
         measureFunctions = if (noMeasureColumns) {
-            MeasureFunctions.getListWithNoMeasure()
+            MeasureFunctions.listWithNoMeasure
         }
         else {
-            MeasureFunctions.getList()
+            MeasureFunctions.list
         }
 
         lazyItems = lazy(::measureFunctions)

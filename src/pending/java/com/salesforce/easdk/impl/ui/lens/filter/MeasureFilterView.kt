@@ -55,7 +55,7 @@ class MeasureFilterView(
         LayoutInflater.from(context).inflate(R.layout.filter_selector_measure, container, true)
 
         // Set up operator spinner and adapter
-        val spinnerSelectionLabels = MeasureFilterOperator.getLabels()
+        val spinnerSelectionLabels = MeasureFilterOperator.labels
         operatorSpinner.adapter = OperatorSpinnerAdapter(context, android.R.layout.simple_spinner_item, spinnerSelectionLabels)
         // Set after the adapter so the spinner's first selection reaches the listener.
         operatorSpinner.onItemSelectedListener = FilterOperatorSelectedListener(this)

@@ -172,7 +172,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             rootContext.setGlobals(
                 "report" to JSConverter.toJSValue(JsonMapper.objectMapper.valueToTree<JsonNode>(describe), rootContext),
                 "callback" to callback,
-                "idManager" to JSRuntimeAppInstanceIdManager.getJsInstance(),
+                "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to linkFilterList
             )
             val created = rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")

@@ -355,7 +355,7 @@ class OAReportVMImpl(
             context.setProperties(
                 "report" to describe.toJS(context),
                 "callback" to callback,
-                "idManager" to JSRuntimeAppInstanceIdManager.getJsInstance(),
+                "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to JS.listFrom(linkFilters ?: "[]")
             )
 
