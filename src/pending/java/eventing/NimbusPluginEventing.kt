@@ -14,8 +14,8 @@ import scheduling.Schedulers
  * Calls are stored and submitted later, so that identical calls can be combined into a single event
  * together with the number of times they were made.
  */
-internal class NimbusPluginEventing(
-    private val eventLogger: Analytics.AnalyticsTracker,
+class NimbusPluginEventing(
+    val eventLogger: Analytics.AnalyticsTracker,
 ) {
     /**
      * Holds "plugin.method" keys and is guarded by this instance's lock.

@@ -1,5 +1,6 @@
 package assets.browse
 
+import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.shared.AssetType
 
 /** The "Folders" assets tab. */

@@ -8,10 +8,9 @@ import flows.CachedActionsFlow;
 import flows.FlowBuilders;
 import flows.FlowTransform;
 
-import androidx.lifecycle.C0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.E0_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f7_2;
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVMImpl;
 
 import app.handlers.CollectionsFlowCombiner;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 import app.drafts2.NavMenuCallbacks;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Lazy value chosen by switchingId. 0 derives a value from the view model's selection data. Any
@@ -41,11 +41,11 @@ public final class CollectionCardSelectionFunction implements Function0 {
         // default branch.
         switch (this.switchingId) {
             case 0:
-                return C0_2.b(this.viewModel.selectionData, new NavMenuCallbacks(19));
+                return Transformations.map(this.viewModel.selectionData, new NavMenuCallbacks(19));
             default:
                 {
                     CollectionCardSelectionVMImpl viewModel = this.viewModel;
-                    Flow flow = f7_2.a(viewModel.selectionData);
+                    Flow flow = FlowLiveDataConversions.asFlow(viewModel.selectionData);
                     NavMenuCallbacks callbacks = new NavMenuCallbacks(18);
                     FlowTransform transform = new FlowTransform(callbacks, flow, null);
                     CachedActionsFlow cachedFlow = new CachedActionsFlow(transform, 4);

@@ -61,6 +61,7 @@ import contacts.ui.MailtoAction
 import contacts.ui.ViewUrlAction
 import contacts.ui.InvokeCallbackAction
 import contacts.ui.NoOpAction
+import androidx.activity.result.contract.ActivityResultContracts
 
 @Composable
 fun ContactDetailContent(modifier: Modifier.Companion) {
@@ -102,7 +103,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
         leftPaneViewModel.setContactRecord(it)
     }
 
-    val launcher = rememberLauncherForActivityResult(e.d_2(), ActivityResultHandler(ctx))
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(ctx))
 
     Column(
         Modifier
@@ -110,8 +111,8 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             .background(colorResource(R.color.detail_background), RectangleShape)
             .verticalScroll(rememberScrollState())
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
-        verticalArrangement = Arrangement.d,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // Only reached after uiState is non-null, but a contact with a null name throws here.
         Text(
@@ -122,7 +123,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             color = colorResource(R.color.ffs_text_FontDefault),
             fontSize = dimensionResource(R.dimen.ffs_fontsize_Title).value.sp,
             fontWeight = FontWeight.e,
-            textAlign = TextAlign.g,
+            textAlign = TextAlign.Start,
             lineHeight = dimensionResource(R.dimen.title_line_height).value.sp
         )
 
@@ -130,8 +131,8 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
             Modifier
                 .clip(RoundedCornerShape(dimensionResource(R.dimen.detail_spacing)))
                 .background(colorResource(R.color.ffs_surface_BackgroundPrimary), RectangleShape),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // Rows follow the key order of the full record, not the layout order; a layout field
             // only appears when the record also holds its key.
@@ -199,7 +200,7 @@ fun ContactFieldRow(
 ) {
     var displayValue = value
     var fieldColor = colorResource(R.color.salesforceBlue)
-    var clickAction: () -> Unit = NoOpAction.instance
+    var clickAction: () -> Unit = NoOpAction
     var maxLines = 3
 
     // Empty values keep the default colour and no-op action whatever the field type.
@@ -231,8 +232,8 @@ fun ContactFieldRow(
             .background(colorResource(R.color.ffs_surface_BackgroundPrimary), RectangleShape)
             .clip(RoundedCornerShape(topEnd = dimensionResource(R.dimen.ffs_padding_PaddingNormal)))
             .padding(dimensionResource(R.dimen.ffs_padding_PaddingNormal)),
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         Text(
             compactField.label,
@@ -245,7 +246,7 @@ fun ContactFieldRow(
         ClickableText(
             AnnotatedString(displayValue),
             modifier = Modifier
-                .align(Alignment.l)
+                .align(Alignment.CenterVertically)
                 .weight(3f)
                 .padding(start = dimensionResource(R.dimen.padding_small))
                 .testTag("labelValueTag"),
@@ -255,7 +256,7 @@ fun ContactFieldRow(
                 fontWeight = FontWeight.c,
                 lineHeight = dimensionResource(R.dimen.field_line_height).value.sp
             ),
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Clip,
             maxLines = maxLines,
             onClick = InvokeCallbackAction(clickAction)
         )

@@ -322,9 +322,9 @@ open class ChatterApp :
             // markers are set back to false.
             val featureManager = this.featureManager
             featureManager.flagsHolder?.clear()
-            featureManager.savePreference(false, "has_fetched_gater")
-            featureManager.savePreference(false, "has_updated_with_connectedapps")
-            featureManager.savePreference(false, "has_updated_with_s1settings")
+            featureManager.setBooleanPref(false, "has_fetched_gater")
+            featureManager.setBooleanPref(false, "has_updated_with_connectedapps")
+            featureManager.setBooleanPref(false, "has_updated_with_s1settings")
         }
 
         // clear the preferred calenders
@@ -402,8 +402,8 @@ open class ChatterApp :
         if (!(communities?.isEmpty() ?: true)) {
             for (community in communities!!) {
                 try {
-                    synchronized(LocalDbRegistry) {
-                    LocalDbRegistry.closeDatabase(
+                    synchronized(LocalDbRegistry.instance) {
+                    LocalDbRegistry.instance.closeDatabase(
                         userAccount?.userId,
                         community
                     )
@@ -427,8 +427,8 @@ open class ChatterApp :
 
         // remove database if it exists
         try {
-            synchronized(LocalDbRegistry) {
-            LocalDbRegistry.closeDatabase(
+            synchronized(LocalDbRegistry.instance) {
+            LocalDbRegistry.instance.closeDatabase(
                 userAccount?.userId,
                 null
             )
@@ -560,7 +560,7 @@ open class ChatterApp :
 
                             // && binds tighter than ||. The unified LDS cache flag alone is
                             // therefore enough; otherwise all three SQLite conditions must hold.
-                            if (nimbusFlags.flagService.value("BridgeSQLiteStorePlugin") && nimbusFlags.isSettingsLoaded() && nimbusFlags.settings.sqliteStoreEnabled || nimbusFlags.isUnifiedLdsCacheEnabled()) {
+                            if (nimbusFlags.flagService.value("BridgeSQLiteStorePlugin") && nimbusFlags.isSettingsLoaded && nimbusFlags.settings.sqliteStoreEnabled || nimbusFlags.isUnifiedLdsCacheEnabled()) {
                                 val sqliteStorePlugin: SqliteStorePlugin = SqliteStorePluginProvider.getPlugin(activity)
                                 NimbusPlugins.Registrar.addBinder(WebViewSqliteStoreBinding(sqliteStorePlugin))
                             }
@@ -735,7 +735,7 @@ open class ChatterApp :
      * are reset to null.
      */
     fun applyCurrentCommunity() {
-        val currentUser = authManager.userAccountManager.currentUser
+        val currentUser = authManager.getUserAccountManager().currentUser
 
         // set user account for analytics
         Instrumentation.cachedUserAccount = currentUser

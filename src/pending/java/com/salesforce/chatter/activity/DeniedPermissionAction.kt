@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 import labels.AppLabelProvider
 import app.lex.nav.AppRequest
 import app.lex.nav.LexStageLeftSource
-import logout.LogoutReason
+import com.salesforce.security.bridge.enums.LogoutReason
 import app.datasync.StartupType
 import startup.RouterPod
 
@@ -80,7 +80,7 @@ class DeniedPermissionAction(
                     // Router state is cached only when no routing is in progress and offline use
                     // is not allowed. Otherwise the cache is cleared and the router pod is
                     // disabled.
-                    if (!isRouting && !featureManager.isOfflineAllowed) {
+                    if (!isRouting && !featureManager.isOfflineAllowed()) {
                         RouterPod.isEnabled = true
                         RouterPod.cachedRouterState = activeRoute
                     } else {

@@ -21,7 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.offline.priming.BHCPrimingParams
 import app.offline.priming.PrimingEntry
-import settings.OfflineSettings
+import util.OfflineSettings
 import app.text2.StringHelper
 
 class OfflineSyncManagerImpl : OfflineSyncManager() {
@@ -152,7 +152,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
             }
             // 3600000 ms is one hour; a sync exactly one hour old does not start.
             if ((now - lastSyncTime) > 3600000L) {
-                if (sessionManager.userAccountManager.cachedCurrentUser != null) {
+                if (sessionManager.getUserAccountManager().cachedCurrentUser != null) {
                     state.transitionToState(this, AuraEventType.BACKGROUND_START)
                 }
             }

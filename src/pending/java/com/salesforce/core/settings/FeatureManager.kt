@@ -28,11 +28,11 @@ class FeatureManager {
      * This stays uninitialized until loadFlags runs, so any check that calls flagService.value
      * before then throws.
      */
-    private lateinit var flagService: FeatureFlagManager
+    lateinit var flagService: FeatureFlagManager
     lateinit var context: Context
     private var callback: FeatureFlagsHolder? = null
     private var userId: String? = null
-    private var settings: S1Settings? = null
+    var settings: S1Settings? = null
 
     /**
      * Reloads the feature flags unless they were already loaded for the same user key.
@@ -162,7 +162,7 @@ class FeatureManager {
 
     fun isUnifiedLdsCacheEnabled(): Boolean = flagService.value(UNIFIED_LDS_CACHE)
 
-    private fun isOfflineAllowed(): Boolean {
+    fun isOfflineAllowed(): Boolean {
         // This only logs. The result still comes from the cached settings.
         if (ComponentBootstrap.component.bus().c(LogoutEvent::class.java) != null) {
             AppLogger.logWarning("s1-settings queried while user is set to log out from unknown settings.")
@@ -266,6 +266,10 @@ class FeatureManager {
      */
     private val settingsLoaded: Boolean
         get() = settings != null
+
+    /** Whether the cached settings have been loaded, for the screens that read them directly. */
+    val isSettingsLoaded: Boolean
+        get() = settingsLoaded
 
     companion object {
         // Boolean preferences saved

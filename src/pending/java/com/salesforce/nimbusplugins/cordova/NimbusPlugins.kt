@@ -35,13 +35,13 @@ class NimbusPlugins(
      * These lists are shared by every NimbusPlugins instance; register binders and plugins before
      * pluginInitialize is called.
      */
-    companion object {
+    companion object Registrar {
         @JvmField
-        var builderBinders: MutableList<Binder<WebView, String>> = mutableListOf()
+        var builderBinders: MutableList<Binder> = mutableListOf()
         @JvmField
         var builderBindables: MutableList<BindablePlugin> = mutableListOf()
 
-        fun addBinder(binder: Binder<WebView, String>) {
+        fun addBinder(binder: Binder) {
             builderBinders.add(binder)
         }
 

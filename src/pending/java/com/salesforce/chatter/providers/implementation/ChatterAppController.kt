@@ -119,7 +119,7 @@ import events.UserLogoutEvent
 import events.UserSwitchEvent
 
 import feedback.FeedbackManager
-import feedback.SignificantEvents
+import feedback2.SuccessConditions
 
 import feedbackconfig.FeedbackConfig
 
@@ -435,11 +435,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // a configured FeedbackManager.
         FeedbackManager.ensureConfigured()
         // The numbers are the thresholds for each event, for example 10 launches for "LaunchApp".
-        SignificantEvents.register(app, 10, "LaunchApp")
+        SuccessConditions.addCondition(app, 10, "LaunchApp")
         FeedbackManager.ensureConfigured()
-        SignificantEvents.register(app, 6, "PostOrComment")
+        SuccessConditions.addCondition(app, 6, "PostOrComment")
         FeedbackManager.ensureConfigured()
-        SignificantEvents.register(app, 1, "ClosedOpportunity")
+        SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
 
         // Set up NetworkUtils debugging
         NetworkUtils.debugEnabled = true
@@ -454,7 +454,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun ensureInstrumentation() {
         // The local name shadows the field; it holds the screen lock manager, not the session
         // manager.
-        val screenLockAuthManager = screenLockAuthManager.screenLockManager
+        val screenLockAuthManager = screenLockAuthManager.getScreenLockManager()
         // Instrumentation is set up only while the flag d on the screen lock manager is false.
         if (!(screenLockAuthManager as SAppScreenLockManager).d) {
             // Passing true asks for the current account; a null result sends the user back to
@@ -735,10 +735,10 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
         ClientProviderHolder.instance.provider = this.clientProvider
-        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.instance
-        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.instance
-        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.instance
-        EptProviderHolder.instance.provider = ChatterEptProvider.instance
+        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.INSTANCE
+        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.INSTANCE
+        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.INSTANCE
+        EptProviderHolder.instance.provider = ChatterEptProvider.INSTANCE
     }
 
     fun initAfterPasscode() {
@@ -818,9 +818,9 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // Cold start is measured only once per process and only when a user is logged in; the flag
         // is cleared either way.
         if (coldStartPending) {
-            if (userProvider.isLoggedIn) {
+            if (userProvider.isLoggedIn()) {
                 FeedbackManager.ensureConfigured()
-                SignificantEvents.increment(app, "LaunchApp")
+                SuccessConditions.recordProgress(app, "LaunchApp")
 
                 val coldStartTracker = LaunchFlowTracker.getInstance()
                 coldStartTracker.reset()

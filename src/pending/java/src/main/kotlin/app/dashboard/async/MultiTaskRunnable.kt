@@ -99,7 +99,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                     // Events are silently discarded while the screen is locked, during logout,
                     // when logging is disabled, or when the object is empty.
                     if (!c.lockState.isScreenLocked) {
-                        if (!sdkManagerInstance.isLoggingOut) {
+                        if (!sdkManagerInstance.isLoggingOut()) {
                             if (c.loggingEnabled.get()) {
                                 if (d.length() != 0) {
                                     var name: String? = null
@@ -241,7 +241,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
             }
             3 -> {
                 val c = target as V0_2
-                val completer = payload as CallbackToFutureAdapter.a_2?
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
                 c.a.i(c.v)
                 c.u = flag
                 // When inactive, the completer fails immediately with error code 11 and no
@@ -259,7 +259,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
             }
             4 -> {
                 val c = target as t1_2
-                val completer = payload as CallbackToFutureAdapter.a_2?
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>?
                 c.a(completer, flag)
             }
             else -> {
