@@ -28,7 +28,7 @@ class NavigationOverflowView @JvmOverloads constructor(
             // Fixed size lets the list skip relayout when rows change, which fits because a new
             // page list swaps the whole adapter.
             setHasFixedSize(true)
-            val layoutManager = OverrideAutoMeasureLayoutManager(VERTICAL)
+            val layoutManager = OverrideAutoMeasureLayoutManager(androidContext, VERTICAL)
             this.layoutManager = layoutManager
             addItemDecoration(DividerItemDecoration(
                 androidContext,

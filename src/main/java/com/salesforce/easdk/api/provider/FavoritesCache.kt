@@ -35,5 +35,5 @@ interface FavoritesCache {
      *
      * @param favRelations List of all system exclusive favorites from Analytics
      */
-    fun updateFavoriteAssets(favRelations: MutableList<Favorite>)
+    fun updateFavoriteAssets(favRelations: List<Favorite>)
 }
