@@ -13,6 +13,6 @@ object AnimatedVectorDrawableFactory {
      */
     fun create(context: Context): AnimatedVectorDrawableCompat = AnimatedVectorDrawableCompat.create(context,
             R.drawable.ea_sdk_loader_drawable_animation)!!.apply {
-        registerAnimationCallback(AnimatedVectorCallback())
+        registerAnimationCallback(AnimatedVectorStarter())
     }
 }

@@ -11,7 +11,7 @@ public final class AnimatedVectorStarter extends Animatable2Compat.AnimationCall
      * AnimatedVectorDrawable is ignored, never cast.
      */
     @Override
-    public final void a(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         AnimatedVectorDrawable animatedVectorDrawable;
         if (drawable instanceof AnimatedVectorDrawable) {
             animatedVectorDrawable = (AnimatedVectorDrawable) drawable;
