@@ -6,9 +6,9 @@ class DashboardSummary2 : DashboardSummary() {
     override val eventName: String
         get() = "EA Dashboard Summary"
 
-    override fun buildEvent(): EaSdkEventProvider.PageMarker {
+    override fun buildEvent(): EaSdkEventProvider.Page {
         // The page marker is built from the dashboard name with the fixed type "Dashboard".
-        return EaSdkEventProvider.PageMarker.FACTORY.get(dashboardName, "Dashboard")
+        return EaSdkEventProvider.Page.create(dashboardName, "Dashboard")
     }
 
     override val attributes: Map<String, String>

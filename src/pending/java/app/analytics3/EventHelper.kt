@@ -18,7 +18,7 @@ object EventHelper {
     /**
      * Delegates to EventLogger2 so callers share one logging path.
      */
-    fun logEvent (sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.PageMarker? = null, locator: EaSdkEventProvider.Locator? = null) {
+    fun logEvent (sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.Page? = null, locator: EaSdkEventProvider.Locator? = null) {
         EventLogger2.logEvent(sdkTag, eventName, attributes, pageMarker, locator)
     }
 

@@ -15,7 +15,7 @@ object EventLogger2 {
     /**
      * Logs an event using [EaSdkEventProvider]
      */
-    fun logEvent(sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.PageMarker? = null, locator: EaSdkEventProvider.Locator? = null) {
+    fun logEvent(sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.Page? = null, locator: EaSdkEventProvider.Locator? = null) {
         val service = EaSdkManager.eventProvider(sdkTag)
 
         // Caller attributes go on the right of the map plus, so they override any same-named base
@@ -23,7 +23,7 @@ object EventLogger2 {
         service.logEvent(eventName, lazyProvider.value + attributes, 0, 0, EventType.INTERACTION, pageMarker, locator)
     }
 
-    fun logInteraction(sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.PageMarker? = null, locator: EaSdkEventProvider.Locator? = null) {
+    fun logInteraction(sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.Page? = null, locator: EaSdkEventProvider.Locator? = null) {
         logEvent(sdkTag, eventName, attributes, pageMarker, locator)
     }
 

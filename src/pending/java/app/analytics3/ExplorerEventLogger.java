@@ -15,7 +15,7 @@ public final class ExplorerEventLogger implements EventManagerAbstraction {
     public ExplorerEventLogger() {}
 
     @Override
-    public void logInteractionEvent(ViewType viewType, String eventName, Map properties, EaSdkEventProvider.PageMarker pageMarker, EaSdkEventProvider.Locator locator) {
+    public void logInteractionEvent(ViewType viewType, String eventName, Map properties, EaSdkEventProvider.Page pageMarker, EaSdkEventProvider.Locator locator) {
         // All arguments pass straight through with nothing added.
         EventHelper.logEvent(viewType, eventName, properties, pageMarker, locator);
     }

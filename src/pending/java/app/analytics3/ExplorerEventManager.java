@@ -15,7 +15,7 @@ public final class ExplorerEventManager implements EventManagerAbstraction {
     public ExplorerEventManager() {}
 
     @Override
-    public void logInteractionEvent(ViewType viewType, String eventName, Map properties, EaSdkEventProvider.PageMarker pageMarker, EaSdkEventProvider.Locator locator) {
+    public void logInteractionEvent(ViewType viewType, String eventName, Map properties, EaSdkEventProvider.Page pageMarker, EaSdkEventProvider.Locator locator) {
         // All five arguments are passed straight through.
         EventHelper.logEvent(viewType, eventName, properties, pageMarker, locator);
     }

@@ -49,9 +49,9 @@ public class ExplorerSummaryBase extends DashboardSummary {
     }
 
     @Override
-    public final EaSdkEventProvider.PageMarker buildEventInfo() {
+    public final EaSdkEventProvider.Page buildEventInfo() {
         // Builds the marker from pageName and the current pageType at call time.
-        return EaSdkEventProvider.PageMarker.FACTORY.create(this.pageName, this.pageType);
+        return EaSdkEventProvider.Page.FACTORY.create(this.pageName, this.pageType);
     }
 
     @Override

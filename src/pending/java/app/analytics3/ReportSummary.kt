@@ -20,7 +20,7 @@ class ReportSummary constructor(entryPoint: String) : OAReportSummary {
         "Viewed API Gap Error" to "No")
 
     private var hasReport: Boolean = false
-    private var eventSource: EaSdkEventProvider.PageMarker? = null
+    private var eventSource: EaSdkEventProvider.Page? = null
 
     override fun hasRefreshed() {
         attributes["Refreshed Report"] = "Yes"
@@ -66,7 +66,7 @@ class ReportSummary constructor(entryPoint: String) : OAReportSummary {
 
         // A blank report name falls back to the report id so the page marker always has a label.
         val reportName = report.attributes.reportName.takeUnless { it.isBlank() } ?: report.attributes.reportId
-        eventSource = EaSdkEventProvider.PageMarker.FACTORY.get(reportName, "Report")
+        eventSource = EaSdkEventProvider.Page.create(reportName, "Report")
         hasReport = true
     }
 }

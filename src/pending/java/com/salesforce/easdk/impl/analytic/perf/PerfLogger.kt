@@ -87,7 +87,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
     internal var renderDuration: Long = 0
     var ept = 0L
         private set
-    private var page: EaSdkEventProvider.PageMarker? = null
+    private var page: EaSdkEventProvider.Page? = null
 
     private fun getMemoryInfo(): ActivityManager.MemoryInfo {
         val memoryInfo = ActivityManager.MemoryInfo()
@@ -323,7 +323,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
         perfData.pageNumber = count
     }
 
-    fun setPageMarker(page: EaSdkEventProvider.PageMarker) {
+    fun setPageMarker(page: EaSdkEventProvider.Page) {
         this.page = page
     }
 

@@ -284,7 +284,7 @@ class OAReportVMImpl(
                 reportName.value = describe.attributes.reportName
                 summary?.setReport(describe)
                 perfLogger.setPageMarker(
-                    EaSdkEventProvider.PageMarker(
+                    EaSdkEventProvider.Page(
                         describe.attributes.reportName.takeUnless { it.isBlank() }
                             ?: describe.attributes.reportId
                     )

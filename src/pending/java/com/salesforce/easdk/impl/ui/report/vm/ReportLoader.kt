@@ -34,7 +34,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
             viewModel.reportSummary?.setReport(describe)
             // A blank report name falls back to the report id so the page marker is never unnamed.
             viewModel.perfLogger.setPageMarker(
-                EaSdkEventProvider.PageMarker(
+                EaSdkEventProvider.Page(
                     describe.attributes.reportName.ifBlank { describe.attributes.reportId },
                     "Report",
                     "reports:native"
