@@ -51,7 +51,7 @@ public class ExplorerSummaryBase extends DashboardSummary {
     @Override
     public final EaSdkEventProvider.Page buildEventInfo() {
         // Builds the marker from pageName and the current pageType at call time.
-        return EaSdkEventProvider.Page.FACTORY.create(this.pageName, this.pageType);
+        return EaSdkEventProvider.Page.Companion.create(this.pageName, this.pageType);
     }
 
     @Override
