@@ -17,7 +17,7 @@ public final class HomeFolderCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         HomeFolder folder = (HomeFolder) value;
-        viewModel.saveState.setValue(LensSaveAsVM.SaveState.Success.INSTANCE);
+        viewModel.getSaveState().setValue(LensSaveAsVM.SaveState.Success.INSTANCE);
         return Unit.INSTANCE;
     }
 }
