@@ -21,10 +21,10 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     private fun loadStatus(): PromonStatus? {
 
         var status: PromonStatus? = null
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
 
         try {
-            DatabaseManager.db.let {
+            DatabaseManager.getDatabase().let {
                 status = it.promonStatusQueries.getStatus(sessionId).executeAsOneOrNull()
 
                 if (status == null) {
@@ -71,11 +71,11 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     }
 
     override fun promonDeviceRooted(value: Boolean, lastDetectionMethodCode: Int, lastDetectionHeuristicMethodCode: Int) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             // Updates are applied only when the loaded row belongs to the current session id.
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.apply {
+                DatabaseManager.getDatabase().apply {
                     promonStatusQueries.updateDeviceRooted(value, sessionId)
                     promonStatusQueries.updateRootDetectionMethodCode(lastDetectionMethodCode.toLong(), sessionId)
                     promonStatusQueries.updateRootHeuristicMethodCode(lastDetectionHeuristicMethodCode.toLong(), sessionId)
@@ -100,19 +100,19 @@ internal object PromonStatusDatabase : PromonDatabase, DbInit {
     }
 
     override fun promonNativeCodeHooksPresent(value: Boolean) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.promonStatusQueries.updateNativeCodeHooksPresent(value, sessionId)
+                DatabaseManager.getDatabase().promonStatusQueries.updateNativeCodeHooksPresent(value, sessionId)
             }
         }
     }
 
     override fun promonHookingFrameworksPresent(value: Boolean) {
-        val sessionId = SecurityAppObserver.SessionAccess.globalSession2.id
+        val sessionId = SecurityAppObserver.getGlobalSession().id
         loadStatus()?.let {
             if (it.sessionId == sessionId) {
-                DatabaseManager.db.promonStatusQueries.updateHookingFrameworksPresent(value, sessionId)
+                DatabaseManager.getDatabase().promonStatusQueries.updateHookingFrameworksPresent(value, sessionId)
             }
         }
     }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import com.salesforce.mobilecustomization.components.compose.c_2
+import com.salesforce.mobilecustomization.components.compose.locator
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import outlined.ComposerHelpers
@@ -165,7 +165,7 @@ object TextFieldImpl {
       }
       restartComposer.endReplaceGroup()
 
-      val shape = Q.h_2.a(12)
+      val shape = androidx.compose.foundation.shape.RoundedCornerShape(12)
       // A disabled field keeps the caller's textStyle with its colour changed to disabledText, and
       // takes a disabled background in place of the default container colour.
       val (fieldStyle, colors) =
@@ -200,14 +200,11 @@ object TextFieldImpl {
         )
 
       val textFieldModifier =
-        c_2.locator(
-          androidx.compose.foundation.a_2.b(
-            modifier,
-            containerColor,
-            shape
-          ),
-          "salesforce-text-input-field"
-        )
+        androidx.compose.foundation.a_2.b(
+          modifier,
+          containerColor,
+          shape
+        ).locator("salesforce-text-input-field")
 
       val cursorBrush = z0_2(ChatColors.primary)
       val decorationBox =

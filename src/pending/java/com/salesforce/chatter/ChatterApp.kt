@@ -1,7 +1,6 @@
 package com.salesforce.chatter
 
-import accounts.MsdkUserAccount
-import accounts.UserAccountMapper
+import app.userauth.UserAccountData as MsdkUserAccount
 import app.ixnolio.IxnolioPanelController
 import analytics3.SdkAnalyticsManager
 import android.app.NotificationManager
@@ -13,10 +12,11 @@ import android.os.Build
 import android.os.Handler
 import android.os.Process
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
-import appgraph.AuraAppHolder
+import app.di3.AuraAppHolder
 import appinit.StaticInitializer
 import appsetup.AppSetup
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -90,6 +90,7 @@ import com.salesforce.nimbusplugins.extensions.selbedex.SelbeDexExtension
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.recordhomeserviceimpl.nimbus.RecordHomePlugin
 import com.salesforce.util.AppInfoUtils
+import com.salesforce.util.AppPreferencesReset
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.CommunityState
 import com.salesforce.util.DataLeakProtector
@@ -101,24 +102,24 @@ import app.filter.ui.ErrorHandler
 import errors.WrappedException
 import com.salesforce.util.InteractionLogger
 import app.analytics4.LightningEventLogger
-import events.LogoutEvent
+import app.nav.model.UserLogoutEvent as LogoutEvent
 import app.component.AppComponentHolder
 import instrumentation.AnalyticsManager
-import instrumentation.Instrumentation
+import analytics2.Instrumentation
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.home.assets.ClientLazyInit
 import app.bootstrap.LsdkServiceRequester
-import networkadapter.NetworkAdapterPluginProvider
+import lds.plugin.NetworkPluginProvider as NetworkAdapterPluginProvider
 import permission.PermissionRequester
 import app.plugins.NimbusPluginHolder
 import pluginenv.PluginEnvironment
 import app.eldania.PluginsManager
 import sdkconfig.SdkConfig
 import searchcache.SearchIndexer
-import sqlitestore.SqliteStorePluginProvider
+import bridge.sqlite.SqliteStoreBridge as SqliteStorePluginProvider
 import app.bridge.AppInitializer
 
 import java.io.InputStream
@@ -341,9 +342,11 @@ open class ChatterApp :
         chatterBoxAppProvider.logoutAndClean()
 
         // Deletes every database whose name starts with the logged-out user's id.
-        SessionManager.deleteDatabases(this) { callback -> callback.startsWith(
-            userAccount?.userId ?: ""
-        ) }
+        SessionManager.deleteDatabases(this, object : AppPreferencesReset.StringMatcher() {
+            override fun matches(callback: String): Boolean = callback.startsWith(
+                userAccount?.userId ?: ""
+            )
+        })
         // clear authorization headers from image and video fetching
         imageManager.clearHeaders(userAccount)
 
@@ -378,7 +381,7 @@ open class ChatterApp :
 
         orgSettingsProvider.reset()
         featureManager.settings = null
-        AuraAppHolder.component().connectedAppSettings().clear()
+        AuraAppHolder.component().connectedAppSettings().cache.clear()
         clientProvider.setClientInfo(null)
         clientProvider.clearCachedRestClient()
 
@@ -515,7 +518,7 @@ open class ChatterApp :
                     val currentUserAccount = it.userProvider.getCurrentUserAccount()
 
                     val salesforceAnalyticsManager = SalesforceAnalyticsManager.getInstance(
-                        UserAccountMapper().toSDKUserAccount(currentUserAccount)
+                        it.userProvider.toSDKUserAccount(currentUserAccount)
                     )
 
                     val analytics = SdkAnalyticsManager(salesforceAnalyticsManager)
@@ -542,9 +545,9 @@ open class ChatterApp :
                                 }
                             }
                             if (nimbusFlags.flagService.value("nimbusLocationIntegration")) {
-                                val locationService = LocationService(activity, ClientLazyInit(activity), pluginEnvironment)
+                                val locationService = LocationService(activity, ClientLazyInit(activity, 24) as () -> FragmentManager?, pluginEnvironment)
                                 val permissionRequester = PermissionRequester(activity)
-                                locationService.setPermissionCheck(permissionRequester::requestPermissions)
+                                locationService.permissionCheck = permissionRequester::requestPermission
                                 NimbusPlugins.Registrar.addBindable(locationService)
                             }
 
@@ -586,7 +589,7 @@ open class ChatterApp :
                             if(nimbusFlags.flagService.value("nimbusDocumentScannerIntegration")) {
                                 val scannerService = DocumentScanner(activity, pluginEnvironment)
                                 val permissionRequester = PermissionRequester(activity)
-                                scannerService.setPermissionCheck(permissionRequester::requestPermissions)
+                                scannerService.permissionCheck = permissionRequester::requestPermission
                                 NimbusPlugins.Registrar.addBindable(scannerService)
                             }
 
@@ -759,7 +762,7 @@ open class ChatterApp :
             AnalyticsManager.getInstance().clearActiveTimers()
 
             InteractionLogger.activeEvents.clear()
-            LightningEventLogger.activeEvents.clear()
+            LightningEventLogger.ACTIVE_EVENTS.clear()
 
             val userAccount =
                 SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()

@@ -14,14 +14,14 @@ import java.util.Locale
 /**
  * Runs list view searches on the io scheduler and drops them when the model is cleared.
  */
-internal class ChangeListViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
+class ChangeListViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
 
   companion object {
     // Locales in which a search term of two characters is already long enough
     val asianLocales = listOf(Locale.JAPAN, Locale.CHINESE, Locale.KOREAN, Locale("th", "TH"))
   }
 
-  private val disposables = DisposableSet()
+  val disposables = DisposableSet()
 
   /**
    * Posts a pair of the search term and the combined results, so observers can match results to

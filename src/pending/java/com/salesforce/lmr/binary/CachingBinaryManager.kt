@@ -14,7 +14,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.storage.BinaryCache
 import com.salesforce.lmr.storage.BinaryMetaData
-import com.salesforce.lmr.storage.BinaryResource
+import com.salesforce.lmr.storage.Binary as BinaryResource
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
 import java.io.InputStream
 import java.net.URI
@@ -101,7 +101,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
                 downloadBinaryToCacheIfNeeded(url, maxAgeSeconds, context)
                 AppLogger.debug("Got binary in background from server for $url", ModuleType.binary)
             } catch (e: DownloadException) {
-                AppLogger.error("Failed to download binary from server for $url", ModuleType.binary, throwable = e)
+                AppLogger.error("Failed to download binary from server for $url", ModuleType.binary, error = e)
             }
         }
     }
@@ -198,7 +198,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
             AppLogger.error(
                 "Failed to download binary from server for $url",
                 ModuleType.binary,
-                throwable = e
+                error = e
             )
         }
         return null

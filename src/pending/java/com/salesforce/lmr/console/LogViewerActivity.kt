@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.LayoutIds
-import com.salesforce.devsupport.LogExporter
+import com.salesforce.devsupport.getExported
 import com.salesforce.devsupport.LogLevel
 import com.salesforce.devsupport.MenuIds
 import com.salesforce.devsupport.ModuleType2
@@ -27,7 +27,7 @@ class LogViewerActivity : AppCompatActivity() {
             view.layoutManager = LinearLayoutManager(this)
             // Newest messages come first; this is a snapshot taken when the screen opens and new
             // log entries are not picked up until a toggle changes.
-            val adapter = LogMessageAdapter(this, AppLogger.logMessages.reversed())
+            val adapter = LogMessageAdapter(this, AppLogger.getLogMessages().reversed())
             view.adapter = adapter
             val infoButton = findViewById<ToggleButton>(ViewIds.toggle_info)
             val warningButton = findViewById<ToggleButton>(ViewIds.toggle_warning)
@@ -49,7 +49,7 @@ class LogViewerActivity : AppCompatActivity() {
             // One listener serves every toggle and rebuilds the whole list from the current log
             // each time, so the result depends only on the current toggle states.
             val listener = { _: CompoundButton, _: Boolean ->
-                val messages = AppLogger.logMessages.reversed().filter { msg ->
+                val messages = AppLogger.getLogMessages().reversed().filter { msg ->
                     val enabledLevels = listOf(LogLevel.info, LogLevel.warning, LogLevel.error).filter {
                         // Every key asked for here is in levelButtons, so the non-null assertion
                         // holds.
@@ -98,7 +98,7 @@ class LogViewerActivity : AppCompatActivity() {
                             copyToClipboard(
                                 this,
                                 "${adapter.logMessages.size} displayed log messages",
-                                LogExporter.getExported(adapter.logMessages)
+                                adapter.logMessages.getExported()
                             )
                         }
                     }

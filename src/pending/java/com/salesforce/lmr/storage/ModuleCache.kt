@@ -19,7 +19,7 @@ class ModuleCache(
     val context: Context? = null,
     instrumentedSession: InstrumentedSession
 ) :
-    BaseDbHelper(store = internalStore, memCacheSize = MEM_CACHE_SIZE, instrumentedSession = instrumentedSession) {
+    ManagedCache(internalStore = internalStore, memCacheSize = MEM_CACHE_SIZE, instrumentedSession = instrumentedSession) {
 
     companion object {
         const val MAPPING_END_POINT_KEY = "mapping_end_point_key"
@@ -75,7 +75,7 @@ class ModuleCache(
     private val otherLocalesIndexMaps: IndexMapCache = IndexMapCache(store, INDEX_MAP_KEY)
     private val imports: ImportMap = ImportMap(store, IMPORT_MAP_KEY)
     private val bootstrapRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, BOOTSTRAP_ROOTS_KEY)
-    private val runtimeRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, RUNTIME_ROOTS_KEY)
+    val runtimeRoots: ModuleSpecifierSet = ModuleSpecifierSet(store, RUNTIME_ROOTS_KEY)
     private val otherLocalesRuntimeRoots: ModuleSpecifierSetCache = ModuleSpecifierSetCache(store, RUNTIME_ROOTS_KEY)
     val pinningCookies: PinningCookiesMap = PinningCookiesMap(store, PINNING_COOKIES_MAP_KEY)
 
@@ -211,9 +211,9 @@ class ModuleCache(
     fun getImportMap(locale: Locale? = null): Map<String, List<String>> {
         // With no requested or default locale the whole import map is returned unfiltered;
         // otherwise only keys for that locale or with no locale segment are kept.
-        val resolvedLocale = locale ?: defaultLocale ?: return imports.getMap()
+        val resolvedLocale = locale ?: defaultLocale ?: return imports.map
 
-        return imports.getMap().filter {
+        return imports.map.filter {
             it.key.contains("/l/${localeForUrl(resolvedLocale)}/") ||
                 !it.key.contains("/l/")
         }
@@ -262,7 +262,7 @@ class ModuleCache(
         else mappingQueryParameters
 
     fun getMergedIndexMap(locale: Locale? = null): HashMap<String, String> {
-        return HashMap(index.getMap()).apply {
+        return HashMap(index.map).apply {
             // Only label modules differ between locales; other entries come from the default
             // index.
             if (locale != null && locale != defaultLocale) {

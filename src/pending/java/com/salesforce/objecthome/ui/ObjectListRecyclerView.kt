@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker
 import buses.EventBusFactory
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
-import cache.RequestType
+import requests.RequestType
 import disposables.DisposableSet
 import app.dispatch.DispatchLambda
 import drafts.OfflineDraftsUpdatedEvent
@@ -91,7 +91,7 @@ class ObjectListRecyclerView : RecyclerView{
     lateinit var allListData: RequestCoordinator
     @VisibleForTesting
     val listSection = Section()
-    private val items: MutableList<Any> = mutableListOf()
+    val items: MutableList<Any> = mutableListOf()
     @VisibleForTesting
     lateinit var lorroRelSection : Section
     @VisibleForTesting
@@ -106,7 +106,7 @@ class ObjectListRecyclerView : RecyclerView{
 
     @VisibleForTesting
     lateinit var apiName : String
-    private lateinit var status : PanelState
+    lateinit var status : PanelState
     lateinit var objectLabel : String
     @VisibleForTesting
     lateinit var searchHelper : MruSearchManager
@@ -122,7 +122,7 @@ class ObjectListRecyclerView : RecyclerView{
      * a connection is available.
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
-        bus = EventBusFactory.from(ComponentHolder.instance)
+        bus = EventBusFactory.from(ComponentHolder)
         keyboard  = ComponentBootstrap.component().keyboard()
         feature = ComponentBootstrap.component().feature()
         val recentBuilder = DataSourceBuilder<RecentListContainer>(true)
@@ -339,7 +339,7 @@ class ObjectListRecyclerView : RecyclerView{
     fun addContactSection() {
         // Only the Contact object with the feature flag on gets the toggle row, placed first in
         // the list.
-        if (apiName == "Contact" && feature.isLorroRelEnabled) {
+        if (apiName == "Contact" && feature.isLorroRelEnabled()) {
             objectHomeTracker.contactToggleShown = true
             allSections.add(0, lorroRelSection)
         }
