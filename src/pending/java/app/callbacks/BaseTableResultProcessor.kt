@@ -84,7 +84,7 @@ abstract class BaseTableResultProcessor(
             resultMessage.resultsMetadata,
             ColumnInfoConverter.toJsValue(
                 tableParameters.columns,
-                JSRuntime.getRootContext()
+                JSRuntime.rootContext
             )
         )
         resultData = processedTableResults.resultData
@@ -167,8 +167,8 @@ abstract class BaseTableResultProcessor(
             "supportedConditionalFormattingStyles" to supportedFormattingStyles,
             "fixedColumnWidth" to tableParameters.fixedColumnWidth,
             "rowSizeInfo" to mapOf(
-                "fontSize" to DensityUtils.spToDp(EaSdkManager.getAppContext(), tableParameters.cell.fontSize).roundToInt(),
-                "headerFontSize" to DensityUtils.spToDp(EaSdkManager.getAppContext(), tableParameters.header.fontSize).roundToInt(),
+                "fontSize" to DensityUtils.spToDp(EaSdkManager.context, tableParameters.cell.fontSize).roundToInt(),
+                "headerFontSize" to DensityUtils.spToDp(EaSdkManager.context, tableParameters.header.fontSize).roundToInt(),
                 "numberOfLines" to tableParameters.numberOfLines,
                 "lineHeight" to 1.4,
                 "horizontalPadding" to 4
@@ -184,7 +184,7 @@ abstract class BaseTableResultProcessor(
         } ?: L6_2.c()
 
         val params = TableDataSourceParams(resultData, resultsMetadata.jsValue, formatter, eLResultsMetadata,
-            JSValue.wrap(map, JSRuntime.getRootContext()), JSValue.wrap(columnSpecificProperties, JSRuntime.getRootContext())
+            JSValue.wrap(map, JSRuntime.rootContext), JSValue.wrap(columnSpecificProperties, JSRuntime.rootContext)
         )
         return JSRuntimeTableDataSource.create(visualizationType, params, isLightning)
     }

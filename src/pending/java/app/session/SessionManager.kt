@@ -40,7 +40,7 @@ object SessionManager {
 
         // Null when there is no userId; otherwise built once per state on first access.
         val uiLazy = lazy {
-            userId?.let { UserSnapshotFolder(SnapshotStore(EaSdkManager.getContext()).snapshotDir, it) }
+            userId?.let { UserSnapshotFolder(SnapshotStore(EaSdkManager.context).snapshotDir, it) }
         }
         val ratingsLazy = lazy(i_2(17))
 
@@ -82,8 +82,8 @@ object SessionManager {
         // Database clearing is launched and not awaited, so reset returns before the tables are
         // empty.
         CoroutineScope(Dispatchers.Default).launch {
-            EaSdkDatabase.getDatabase().collectionDao().deleteAllCollections()
-            EaSdkDatabase.getDatabase().homeListDao().deleteLists()
+            EaSdkDatabase.database.collectionDao().deleteAllCollections()
+            EaSdkDatabase.database.homeListDao().deleteLists()
         }
 
         RIRepo.defaultRepo.reset()

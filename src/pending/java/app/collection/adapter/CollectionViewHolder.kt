@@ -62,7 +62,7 @@ internal class CollectionViewHolder(
         }
     }
 
-    internal val favoritesRepo = FavoritesRepo.getInstance()
+    internal val favoritesRepo = FavoritesRepo.instance
 
     internal val lazyState = lazy {
         LayoutInflater.from(itemView.context)

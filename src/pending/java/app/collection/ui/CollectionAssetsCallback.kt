@@ -44,14 +44,14 @@ class CollectionAssetsCallback(
                 }
             // Posted even when the action bar or its custom view is absent, so title listeners
             // still get the label.
-            EaSdkManager.getEventBus().post(TitleHolder(collection.label))
+            EaSdkManager.eventBus.post(TitleHolder(collection.label))
             Unit
         }
 
         1 -> {
             // take() on the one-shot wrapper means an error shows its toast once, not again on
             // every later emission of the same wrapper.
-            val error = (p1 as OneShot?)?.take() as Throwable?
+            val error = (p1 as OneShot<*>?)?.take() as Throwable?
             if (error != null) {
                 // A fragment no longer attached has no context, so the error is dropped instead of
                 // shown.

@@ -58,9 +58,11 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         }
     }
     @Volatile private var initPending = true
+    @JvmStatic
     var context: Context by InitializedProperty()
         private set
 
+    @JvmStatic
     val eventBus: EventBus by lazy { EventBus() }
 
     fun isDebuggable(): Boolean {
@@ -126,7 +128,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         if (!keepHeavyResourceCaches) {
             DashboardCache.cache.invalidateAll()
             JSInsightsRuntimeStateCache.getInstance().clearCache()
-            JSRuntime.getRootContext().clear()
+            JSRuntime.rootContext.clear()
         }
         EclairNGSdkManager.resetOnEnterView()
     }

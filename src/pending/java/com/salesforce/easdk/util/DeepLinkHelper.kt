@@ -56,7 +56,7 @@ object DeepLinkHelper {
             addNavigator(FakeFragmentNavigator())
         }
         // Uses the SDK context, so the SDK must be initialised before any graph is first touched.
-        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_dashboard)
+        return NavInflater(EaSdkManager.context, navController).inflate(R.navigation.nav_dashboard)
     }
 
     private fun getLensNavGraph(): NavGraph {
@@ -65,7 +65,7 @@ object DeepLinkHelper {
             addNavigator(FakeDialogNavigator())
             addNavigator(FakeFragmentNavigator())
         }
-        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_lens)
+        return NavInflater(EaSdkManager.context, navController).inflate(R.navigation.nav_lens)
     }
 
     private fun getReportNavGraph(): NavGraph {
@@ -74,7 +74,7 @@ object DeepLinkHelper {
             addNavigator(FakeDialogNavigator())
             addNavigator(FakeFragmentNavigator())
         }
-        return NavInflater(EaSdkManager.getContext(), navController).inflate(R.navigation.nav_report)
+        return NavInflater(EaSdkManager.context, navController).inflate(R.navigation.nav_report)
     }
 
     fun getDashboardBundleFromUri(uri: Uri): Bundle? {

@@ -47,9 +47,9 @@ interface FavoritesRepo {
          */
         val instance: FavoritesRepo by lazy {
             FavoritesRepoImpl(
-                EaSdkDatabase.getDatabase().homeListDao(),
+                EaSdkDatabase.database.homeListDao(),
                 WaveClient.getInstance(),
-                EaSdkManager.providerDelegate.cacheProvider.favoritesCache
+                EaSdkManager.getCacheProvider().favoritesCache
             )
         }
 

@@ -87,12 +87,12 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
     internal var renderDuration: Long = 0
     var ept = 0L
         private set
-    private var page: EaSdkEventProvider.PageMarker? = null
+    private var page: EaSdkEventProvider.Page? = null
 
     private fun getMemoryInfo(): ActivityManager.MemoryInfo {
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager: ActivityManager =
-            EaSdkManager.getContext4().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            EaSdkManager.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
         return memoryInfo
     }
@@ -134,7 +134,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
         // start and 700 MB now gives 200, and it is negative if memory was freed.
         perfData.memoryInfo = MemoryPerfInfo(kbToMb(memoryInfo.totalMem), kbToMb(memoryInfo.availMem), initialMemory - kbToMb(memoryInfo.availMem))
 
-        EaSdkManager.eventProvider(tag).logEvent(eventName, JsonUtils.toMap(JsonUtils.toJsonNode(perfData)), logStartTime, endTime, EventType.PAGE_VIEW, page, null)
+        EaSdkManager.eventProvider(tag).logEvent(eventName, JsonUtils.parseMap(JsonUtils.toJsonString(perfData)), logStartTime, endTime, EventType.PAGE_VIEW, page, null)
         perfLoggerListener?.onLoggingFinished()
     }
 
@@ -323,7 +323,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
         perfData.pageNumber = count
     }
 
-    fun setPageMarker(page: EaSdkEventProvider.PageMarker) {
+    fun setPageMarker(page: EaSdkEventProvider.Page) {
         this.page = page
     }
 

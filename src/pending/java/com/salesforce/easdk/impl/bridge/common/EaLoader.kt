@@ -23,14 +23,14 @@ internal object EaLoader {
     JSRuntime.setup()
 
     // Static initialization of EclairNG
-    EclairNGSdkManager.initialize(EaSdkManager.getContext(), JsDebug.DebugEclairNG, true, true, WaveClient.getInstance())
+    EclairNGSdkManager.initialize(EaSdkManager.context, JsDebug.DebugEclairNG, true, true, WaveClient.getInstance())
   }
 
   /**
    * Read on every access rather than cached, so a later provider change is picked up.
    */
   private val config: EaSdkConfigProvider
-    get() = EaSdkManager.providerDelegate.configProvider
+    get() = EaSdkManager.getConfigProvider()
 
   /**
    * The overall JS+native runtime setup

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
-import com.salesforce.easdk.impl.ui.widgets.WidgetStyle
+import app.ui.layout.ItemStyle as WidgetStyle
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetContract
-import layout.WidgetLayoutInfo
+import app.dashboard.layout.WidgetLayoutInfo
 import kotlin.jvm.JvmStatic
 
 @StabilityInferred(parameters = 0)
@@ -28,7 +28,7 @@ object ChartViewFactory {
         onChartSelection: ((chartPayload: ArrayNode) -> Unit)? = null
     ): ChartView {
         // The flag is read on every call, so a change takes effect for charts created after it.
-        return when (FeatureFlagFacade.getInstance().isSkiaRendererEnabled) {
+        return when (FeatureFlagFacade.instance.isSkiaRendererEnabled) {
             true -> SkiaChartView(context, width, height, dashboardActionListener, onChartSelection)
             false -> LegacyChartView(context, width, height, dashboardActionListener, onChartSelection)
         }

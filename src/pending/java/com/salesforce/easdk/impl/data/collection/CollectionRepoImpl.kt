@@ -55,9 +55,9 @@ private const val ErrorCodeDuplicate = "200"
  */
 @ExperimentalPagingApi
 class CollectionRepoImpl(
-    private val eaSdkDatabase: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val eaSdkDatabase: EaSdkDatabase = EaSdkDatabase.database,
     private val collectionApi: CollectionApi = WaveClient.getInstance(),
-    private val favoritesRepo: FavoritesRepo = FavoritesRepo.getInstance(),
+    private val favoritesRepo: FavoritesRepo = FavoritesRepo.instance,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val workerDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : CollectionRepo {
@@ -96,7 +96,7 @@ class CollectionRepoImpl(
             .flowOn(ioDispatcher)
     }
 
-    private suspend fun addAssetToCollection(
+    suspend fun addAssetToCollection(
         collectionId: String,
         assetId: String,
         assetType: AssetType
@@ -415,7 +415,7 @@ class CollectionRepoImpl(
                                 collectionItem.createdBy.userName.orEmpty(),
                                 null,
                                 AssetType.Dashboard,
-                                collectionItem.isVisibilityLimited,
+                                collectionItem.isVisibilityLimited(),
                                 collectionItem.files.firstOrNull()?.url,
                                 null,
                                 collectionItem.collectionItemId.takeIf { hasModifyAccess },
@@ -439,7 +439,7 @@ class CollectionRepoImpl(
                     collectionItem.createdBy.userName.orEmpty(),
                     null,
                     collectionItem.assetType,
-                    collectionItem.isVisibilityLimited,
+                    collectionItem.isVisibilityLimited(),
                     collectionItem.files.firstOrNull()?.url,
                     favoritesRepo.getFavoriteId(collectionItem.id),
                     collectionItem.collectionItemId.takeIf { hasModifyAccess }

@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
 
 internal class DefaultHomeListCache constructor(
     override val config: EaSdkCache.Config,
-    private val database: EaSdkDatabase = EaSdkDatabase.getDatabase(),
+    private val database: EaSdkDatabase = EaSdkDatabase.database,
     private val scope: CoroutineScope = CoroutineScope(CoroutineDispatchers.io),
     private val userProvider: () -> EaUser = {
-        EaSdkManager.providerDelegate.networkProvider.user
+        EaSdkManager.getNetworkProvider().getUser()
     }
 ) : HomeListCache {
 

@@ -35,7 +35,7 @@ object RecordActionManager {
 
     private val recordActionEnabledColumns = arrayListOf<JSInsightsRuntimeColumn>()
     private val columnLabelMap = ArrayMap<String, String>()
-    private val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
+    private val mainHandler = Handler(EaSdkManager.context.mainLooper)
 
     /** List of columns enabled for record action. */
     val recordActionColumns: List<JSInsightsRuntimeColumn> get() = recordActionEnabledColumns
@@ -115,7 +115,7 @@ object RecordActionManager {
         }
 
         val resultFormatter = getCurrentResultFormatter()
-        val linkTemplate = resultFormatter?.invokeMethod("getLinkTemplate", columnName)?.asString()
+        val linkTemplate = resultFormatter?.invokeMethod("getLinkTemplate", columnName)?.asString
         if (linkTemplate != null) {
             // Strip a leading {{instanceUrl}} placeholder from the template.
             val actualLink = linkTemplate.removePrefix("{{instanceUrl}}")
@@ -170,7 +170,7 @@ object RecordActionManager {
         if (disableOneClickAction) {
             return null
         }
-        var defaultAction = getCurrentResultFormatter()?.invokeMethod("getDefaultAction", column.jsValue)?.asString()
+        var defaultAction = getCurrentResultFormatter()?.invokeMethod("getDefaultAction", column.jsValue)?.asString
         if (defaultAction.isNullOrEmpty()) {
             defaultAction = null
         }
@@ -188,13 +188,13 @@ object RecordActionManager {
     }
 
     fun isSfdcActionsEnabled(columnName: String): Boolean {
-        if (!EaSdkManager.instance.providerDelegate.uiProvider.enableRecordAction) {
+        if (!EaSdkManager.getUiProvider().enableRecordAction) {
             /* Never enable the feature if record actions are turned off by the UI provider. */
             return false
         }
         val resultsMetadata = currentPresenter?.resultMessage?.resultsMetadata?.jsValue
         // Without results metadata the formatter is not asked and the answer is false.
-        return resultsMetadata?.run { getCurrentResultFormatter()?.invokeMethod("isSfdcActionsEnabled", columnName, this)?.asBoolean() } ?: false
+        return resultsMetadata?.run { getCurrentResultFormatter()?.invokeMethod("isSfdcActionsEnabled", columnName, this)?.asBoolean } ?: false
     }
 
     private fun isLinkActionEnabled(columnName: String): Boolean {
@@ -205,16 +205,16 @@ object RecordActionManager {
         val jsValue = targetColumn.jsValue ?: return false
 
         return getCurrentResultFormatter()?.invokeMethod("hasOpenSalesforceRecordActionEnabled",
-                jsValue)?.asBoolean() ?: false
+                jsValue)?.asBoolean ?: false
     }
 
     private fun getOrgId(columnName: String, rowData: Map<String, String>): String {
         return getCurrentResultFormatter()?.invokeMethod("getOrgInfo", columnName, rowData)
-                ?.run { invokeMethod("getId")?.asString() } ?: ""
+                ?.run { invokeMethod("getId")?.asString } ?: ""
     }
 
     private fun getRecordIdField(columnName: String): String {
-        return getCurrentResultFormatter()?.invokeMethod("getRecordIdField", columnName)?.asString() ?: ""
+        return getCurrentResultFormatter()?.invokeMethod("getRecordIdField", columnName)?.asString ?: ""
     }
 
     private fun getRecordDisplayFields(columnName: String): List<String> {
@@ -232,7 +232,7 @@ object RecordActionManager {
         if (targetColumn != null) {
             // An empty or missing formatter label falls back to the raw column name.
             columnLabel = getCurrentResultFormatter()?.invokeMethod("getColumnLabel",
-                    targetColumn.jsValue)?.asString()?.let {
+                    targetColumn.jsValue)?.asString?.let {
                 if (it.isNotEmpty()) {
                     it
                 } else {

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.data.shared
 
 import app.prefs.UserPrefs
 
-internal enum class AssetType {
+enum class AssetType {
     Folder,
     Dashboard,
     Lens,
@@ -24,12 +24,12 @@ internal enum class AssetType {
             Report,
             LightningDashboard,
             OAReportFolder,
-            OADashboardFolder -> UserPrefs.analyticsUIPrefs.haveAccessToOaAsset
+            OADashboardFolder -> UserPrefs.getAnalyticsUIPrefs().haveAccessToOaAsset
             Folder,
             Dashboard,
             Lens,
             Dataset,
-            DashboardSavedView -> UserPrefs.analyticsUIPrefs.haveAccessToEaAsset
+            DashboardSavedView -> UserPrefs.getAnalyticsUIPrefs().haveAccessToEaAsset
             else -> false
         }
 

@@ -273,7 +273,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         navController.navigate(actionDashboardSelf)
         // The navigation event is posted after navigate returns, so subscribers see it once the
         // new destination is set.
-        EaSdkManager.getEventBus().g(DashboardNavigationEvent(16))
+        EaSdkManager.eventBus.g(DashboardNavigationEvent(16))
     }
 
     override fun navigateToLens(lensId: String, state: String) {
@@ -498,7 +498,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     override fun onResume() {
         super.onResume()
         if (dashboardVM.isLaunchedFromS1() || dashboardVM.isLaunchedFromS1Tab()) {
-            EaSdkManager.instance.uiProvider.showS1BottomBar()
+            EaSdkManager.getUiProvider().showS1BottomBar()
         }
         presenter?.onResumeView()
     }
@@ -530,7 +530,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         container?.addView(overflowMenuView)
         overflowMenuView.binding.overflowScrim.startAnimation(showOverflowAnimation)
         overflowMenuView.binding.overflowMenu.startAnimation(hideOverflowAnimation)
-        EventsNotifier.instance.log(AnalyticsEvent.NavigationOverflowExpanded)
+        EventsNotifier.notifyEvent(AnalyticsEvent.NavigationOverflowExpanded)
         this.overflowMenuView = overflowMenuView
         // Back is captured while the overflow menu is shown; onHideNavigationOverflowMenuRequested
         // releases it.
@@ -632,7 +632,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         activity?.invalidateOptionsMenu()
         val activity = activity
         if (activity != null) {
-            val message = EaSdkManager.getAppContext().getString(R.string.sal_eas_dev_id_toast, layoutName)
+            val message = EaSdkManager.context.getString(R.string.sal_eas_dev_id_toast, layoutName)
             UiHelper.showToast(activity, 0, message)
         }
     }

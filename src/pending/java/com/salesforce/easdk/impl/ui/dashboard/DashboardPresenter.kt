@@ -56,8 +56,8 @@ import app.visibility.VisibilityManager
  * and every fragment-facing call goes through the nullable dashboardFragment, so calls made with
  * no fragment do nothing or return 0, false or null.
  */
-internal class DashboardPresenter(
-    private var dashboardFragment: DashboardFragment?,
+class DashboardPresenter(
+    var dashboardFragment: DashboardFragment?,
     private val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
@@ -66,9 +66,9 @@ internal class DashboardPresenter(
 
     private var perfLogger: PerfLogger? = null
     private var renderTimingTracker: DashboardTableSummary? = null
-    private var dashboard: Dashboard? = null
+    var dashboard: Dashboard? = null
     private var pageController: DashboardPageController? = null
-    private var globalFilterController: GlobalFilterSheetController? = null
+    var globalFilterController: GlobalFilterSheetController? = null
 
     private val handler by lazy { Handler() }
     private val visibleViewManager by lazy { VisibilityManager() }
@@ -78,13 +78,13 @@ internal class DashboardPresenter(
      * A null entry point becomes "". It is passed to flow actions in onFlowAction.
      */
     private var entryPoint: String = args.entryPoint ?: ""
-    private var dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary()
+    private var dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary()
 
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as
         // "".
         dashboardSummary.putAttribute("Entry Point", args.dashboardName ?: "")
-        EaSdkManager.getEventBus().register(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     // Handles coroutine failures of flow actions
@@ -117,7 +117,7 @@ internal class DashboardPresenter(
     fun onEvent(appForegrounded: AppForegroundedEvent) {
         // Foregrounding starts a fresh summary, because the old one was sent on backgrounding. The
         // page controller is handed the new object so both write to the same summary.
-        dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary().also {
+        dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary().also {
             it.putAttribute("Entry Point", "Background")
         }
         pageController?.setDashboardSummary(dashboardSummary)
@@ -171,7 +171,7 @@ internal class DashboardPresenter(
         dashboardFragment?.let { fragment ->
             getVisibleViewManager().updateVisibleViews()
             fragment.onContentReady()
-            OnboardingManager.getInstance().showScrollableWidgetOnboardingModal(fragment)
+            OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
             // The snapshot runs 1500 ms after the content is ready, and only when this feature
             // flag is on. It is posted on the lazily created Handler.
@@ -180,7 +180,7 @@ internal class DashboardPresenter(
             }
 
             // turn this on if we have access to render the developer view in mobile dashboard
-            if (EaSdkManager.instance.providers.uiProvider.isDeveloperModeOn(context)) {
+            if (EaSdkManager.getUiProvider().isDeveloperModeOn(context)) {
                 // The developer button only appears when developer mode is on and the page
                 // controller reports a layout name.
                 pageController?.getLayoutName()?.let {
@@ -226,7 +226,7 @@ internal class DashboardPresenter(
     }
 
     override fun onDeveloperButtonClicked() {
-        EaSdkManager.instance.providers.uiProvider.showDevSettings(context)
+        EaSdkManager.getUiProvider().showDevSettings(context)
     }
 
     /**
@@ -248,7 +248,7 @@ internal class DashboardPresenter(
         // All three of these must be present before a global filter UI opens. If any one is
         // missing, the pill click is ignored.
         val globalFilters = globalFilterController?.globalFilters ?: return
-        val metadataBundle = pageController?.metadataBundle ?: return
+        val metadataBundle = pageController?.getMetadataBundle() ?: return
         val bottomSheetView = dashboardFragment?.bottomSheetView ?: return
         // UI state - clear old selected data
         unselectVisualizationWidget()
@@ -293,7 +293,7 @@ internal class DashboardPresenter(
                 // Web tabs open through the navigation provider. Otherwise the fragment navigates
                 // itself with DashboardLaunchData, where a null layout name becomes "".
                 if (isWebTab) {
-                    val navigationProvider = EaSdkManager.instance.providers.navigationProvider
+                    val navigationProvider = EaSdkManager.getNavigationProvider()
                     navigationProvider.openDashboard(dashboardName, "Dashboard", state, layoutName ?: "", "")
                 } else {
                     val launchData = DashboardLaunchData(dashboardName, "Dashboard", "", state, "", layoutName
@@ -320,7 +320,7 @@ internal class DashboardPresenter(
     override fun getPageName(): String? = pageController?.pageName
 
     override fun onScrollOnboardDismiss() {
-        OnboardingManager.getInstance().setScrollableWidgetOnboardingShown()
+        OnboardingManager.get().setScrollableWidgetOnboardingShown()
     }
 
     override fun getGlobalFilterWidgetSubscriber(): JSRuntimeWidgetPublisher? =
@@ -348,7 +348,7 @@ internal class DashboardPresenter(
     override fun fetchRowValue(
             fieldName: String, fieldValue: String, selectedRows: JsonNode,
             lensId: String, containerId: String?, jsFunction: JSFunction) {
-        pageController?.runtimeEngine?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
+        pageController?.getRuntimeEngine()?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
                 lensId, containerId, jsFunction)
     }
 
@@ -371,7 +371,7 @@ internal class DashboardPresenter(
     }
 
     override fun getRuntimeState(includeMetadata: Boolean, includeFilters: Boolean): String {
-        val state = pageController?.runtimeEngine?.getRuntimeState(includeMetadata, includeFilters, null)
+        val state = pageController?.getRuntimeEngine()?.getRuntimeState(includeMetadata, includeFilters, null)
         // An empty string means there is no runtime engine or no state to return.
         return state?.let { JsonUtils.toJsonString(it) } ?: ""
     }
@@ -449,13 +449,13 @@ internal class DashboardPresenter(
                 return
             }
             else -> {
-                val mobileDashboard = pageController?.runtimeEngine?.mobileDashboard ?: return
+                val mobileDashboard = pageController?.getRuntimeEngine()?.mobileDashboard ?: return
                 val dashboardRuntime = mobileDashboard.getRuntime(widgetName)
                 // If the widget's metadata has no lens array, the clear stops here and no
                 // selection is removed.
-                val lenses = mobileDashboard.getMetadata(widgetName).invokeMethod("getLenses").asV8Array() ?: return
+                val lenses = mobileDashboard.getMetadata(widgetName).invokeMethod("getLenses").asV8Array ?: return
                 // Read the lens names on the JS runtime
-                val rootContext = JSRuntime.getRootContext()
+                val rootContext = JSRuntime.rootContext
                 // The lens array is a V8 object, so its strings are read inside doWorkWithResult
                 // on the root runtime. If that yields null, nothing is cleared.
                 val lensNames = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
@@ -494,7 +494,7 @@ internal class DashboardPresenter(
     override fun lifecycleScope(): CoroutineScope? = dashboardFragment?.lifecycleScope
 
     override fun setLayoutAndPage(layoutName: String, pageNumber: Int, lens: String?) {
-        pageController?.runtimeEngine?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
+        pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
     override fun getRootView(): ViewGroup? = dashboardFragment?.dashboardPageView?.currentRootView

@@ -44,7 +44,7 @@ internal constructor(
          * Represents a no-op GlobalFilterItem.
          */
         @JvmField
-        val DUMMY_FILTER_ELEMENT = GlobalFilterItem(JSNullValue.factory2.getNullValue(JSRuntime.getRootContext()), 0, "", "", false, false, true, "", "", "")
+        val DUMMY_FILTER_ELEMENT = GlobalFilterItem(JSNullValue.factory2.getNullValue(JSRuntime.rootContext), 0, "", "", false, false, true, "", "", "")
         private const val EMPTY_PLACEHOLDER = "<empty>"
 
         /**
@@ -108,7 +108,7 @@ internal constructor(
         }
 
         private fun allValuesLabel(): String {
-            val application = EaSdkManager.getContext4()
+            val application = EaSdkManager.context
             return application.getString(R.string.label_all_values)
         }
 

@@ -59,15 +59,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Interacts with the LoaderCallbacks and LensWidgetPresenter and defers information to the LensFragment.
  */
 class LensPresenter(
-    private val fragment: LensFragment,
+    val fragment: LensFragment,
     private val feedWidgetHost: FeedWidgetHost
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
     private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
-    private val context: Context = fragment.getRootView().getContext()
+    val context: Context = fragment.getRootView().getContext()
 
     //Currently loaded Lens
-    private var lens: Lens? = null
+    var lens: Lens? = null
 
     private val lensBundleLoader: LensBundleLoader
     private val datasetLoaderCallbacks: DatasetLoaderCallbacks
@@ -77,10 +77,14 @@ class LensPresenter(
 
     //Responsible for interacting with JSSDK to manage Wave Results, Snapshots.
     private val lensPresenter: LensWidgetPresenter
+
+    /** The lens's widget state, as the explorer's controls and flows read it. */
+    val widgetState: LensWidgetPresenter
+        get() = lensPresenter
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
-    private var columnMapDefinition: ExplorerColumnMapDefinition? = null
+    var columnMapDefinition: ExplorerColumnMapDefinition? = null
 
     //Flag for enabling share in the views
     private var shareEnabled = false
@@ -90,7 +94,7 @@ class LensPresenter(
 
     // Perf logging
     private val perfLogger = PerfLogger()
-    private var explorerSummary: ExplorerSummaryBase
+    var explorerSummary: ExplorerSummaryBase
 
     /**
      * When the step adapter is still null, this getter reports the state and then builds one from
@@ -161,7 +165,7 @@ class LensPresenter(
 
         // Registration makes the foreground and background handlers live for as long as this
         // presenter stays registered on the event bus.
-        EaSdkManager.eventBus().register(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     //region Eventbus event handlers
@@ -306,7 +310,7 @@ class LensPresenter(
             } else {
                 false
             }
-            val writeBackEnabled: Boolean = RecordActionManager.isOpenButtonEnabled()
+            val writeBackEnabled: Boolean = RecordActionManager.isOpenButtonEnabled
             // Actions are shown only when there is a current widget presenter. The selection is
             // recorded in the summary either way.
             lens.widgetView.actions.showActions(writeBackEnabled, showExploreButton)
@@ -370,7 +374,7 @@ class LensPresenter(
 
         // A lens without a folder passes an empty folder id to the share check.
         val folderId: String? = if (lens!!.folder != null) lens!!.folder!!.id else ""
-        val navProvider: EaSdkNavigationProvider = EaSdkManager.providers.navigationProvider
+        val navProvider: EaSdkNavigationProvider = EaSdkManager.getNavigationProvider()
         val assetSharingUrl: String? = lens!!.assetSharingUrl
         shareEnabled = navProvider.canShareLink(
             context,
@@ -489,7 +493,7 @@ class LensPresenter(
     override fun updateUIPostResultMessage(presenter: WidgetPresenter?) {
         // A holder event is posted on every result message before the explorer builder is
         // considered.
-        EaSdkManager.eventBus().post(AppForegroundedEventHolder(this))
+        EaSdkManager.eventBus.post(AppForegroundedEventHolder(this))
         val definition = columnMapDefinition
         if (definition != null) {
             fragment.showExplorerBuilder(

@@ -60,20 +60,20 @@ abstract class BaseWidgetPresenter(
      * arrived.
      */
     @JvmField
-    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.create(JSRuntime.getRootContext()))
-    private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
-    private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
-    private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.getRootContext())
+    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.create(JSRuntime.rootContext))
+    private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
     /**
      * Layout info is stored per key, so setting the same key again replaces the earlier entry.
      */
-    private val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
+    val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
     private var widgetName: String
     protected var loadState = LoadState.LOADING
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
-    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.getRootContext())
+    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.rootContext)
     private var componentWidgetPresenter : DashboardWidget? = null
     private val stepName : String
     private var runtimeWidgetPublisher: JSRuntimeWidgetPublisher? = null
@@ -105,10 +105,10 @@ abstract class BaseWidgetPresenter(
             userActionsListener?.getCurrentPage() ?: 0
         }
     }
-    private var displayMode : String = "combo"
-    private var filterTitleColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_title_text, null)
-    private var filterValueColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_text, null)
-    private val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
+    var displayMode : String = "combo"
+    var filterTitleColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_title_text, null)
+    var filterValueColor: Int = EaSdkManager.context.resources.getColor(R.color.selected_filter_text, null)
+    val mainHandler = Handler(EaSdkManager.context.mainLooper)
 
     private var viewLabel = NORMAL_VIEW_LABEL
 
@@ -138,7 +138,7 @@ abstract class BaseWidgetPresenter(
         private set
 
     private var delegate: WidgetPresenter.Delegate? = null
-    private var selectMode = SelectMode.none
+    var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
         private set
     final override fun applyStartValueReplacements() {
@@ -165,9 +165,13 @@ abstract class BaseWidgetPresenter(
      * unSubscribePublisher clears it.
      */
     @Volatile
-    private var subscribed = false
+    var subscribed = false
 
-    private val viewsByKey = SparseArray<AnchorView>()
+    val viewsByKey = SparseArray<AnchorView>()
+
+    /** The same views, under the name the widget presenters read them by. */
+    val mViews: SparseArray<AnchorView>
+        get() = viewsByKey
 
     fun applyStyle(view: AnchorView?) {
         view ?: return
@@ -324,14 +328,14 @@ abstract class BaseWidgetPresenter(
     open fun processResults() {
         // Skips the update after unsubscribing, or when the JS result has already been released.
         // Reading a released value would fail.
-        if (subscribed && !lastResultMessage.jsValue.isReleased()) {
+        if (subscribed && !lastResultMessage.jsValue.isReleased) {
             delegate?.updateUIPostResultMessage(this)
             // Chart widgets do not hide their progress here.
             if (!widgetType.isChart()) {
                 hideProgress()
             }
             updateUI()
-            EventsNotifier.instance.notifyEvent(AnalyticsEvent.OnProcessedResults)
+            EventsNotifier.notifyEvent(AnalyticsEvent.OnProcessedResults)
         }
     }
 

@@ -37,7 +37,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     private var mWidgets = emptyList<JSInsightsRuntimeWidget>()
     var mComponentWidgetMap: MutableMap<String, List<JSInsightsRuntimeWidget>> = HashMap()
-    private val mRootContext: JSContext = JSRuntime.getRootContext()
+    private val mRootContext: JSContext = JSRuntime.rootContext
     private var mJSMobileDashboard: JSRuntimeMobileDashboard =
         JSRuntimeMobileDashboard(JSNullValue.getNullValue(mRootContext))
 
@@ -163,7 +163,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
                 context.setProperty(pageNumber, PAGE_NUMBER_PARAM)
                 context.setProperty(externalState, EXTERNAL_STATE_PARAM)
                 context.setProperty(savedView, SAVED_VIEW_PARAM)
-                context.setProperty(JSRuntimeAppInstanceIdManager.getJsInstance(), ID_MANAGER_PARAM)
+                context.setProperty(JSRuntimeAppInstanceIdManager.jsInstance, ID_MANAGER_PARAM)
                 context.setProperty(visibleWidgetIds, VISIBLE_WIDGET_IDS)
                 val jsObj: JSValue = context.lookupObject(
                     DASHBOARD_CREATION_SCRIPT, "", onError
@@ -173,7 +173,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
                 clearBootstrapContext(context)
                 // The V8 object must be closed explicitly to release its native handle.
                 assetBundleJSValue.close()
-                if (jsObj.isUndefined) {
+                if (jsObj.isUndefined()) {
                     onError.invoke(
                         arrayOf<Any?>(
                             JSInsightsRuntimeError("Error bootstrapping runtime: js mobile dashboard is undefined",
@@ -307,12 +307,12 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         definitionName: String?
     ): RuntimeStepAdapter? {
         val step: JSInsightsRuntimeStep = getStep(stepName, definitionName)
-        return if (!step.step.isUndefined) RuntimeStepAdapter.createStepAdapter(step) else null
+        return if (!step.step.isUndefined()) RuntimeStepAdapter.createStepAdapter(step) else null
     }
 
     open fun getStepJson(stepName: String, definitionName: String?): JsonNode? {
         val step: JSInsightsRuntimeStep = getStep(stepName, definitionName)
-        return if (!step.step.isUndefined) step.stepData else null
+        return if (!step.step.isUndefined()) step.stepData else null
     }
 
     open fun getWidgetJson(widgetName: String?): JsonNode {
@@ -325,7 +325,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     override fun getWidgetMetadata(widgetName: String?, definitionName: String?): JSValue {
         if (T5_2.a(widgetName)) {
-            return JSNullValue.getNullValue(JSRuntime.getRootContext())
+            return JSNullValue.getNullValue(JSRuntime.rootContext)
         }
         return mJSMobileDashboard.getMetadata(definitionName).invokeMethod("getWidget", widgetName)
     }
@@ -353,7 +353,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
 
     final override fun isNewDateVersion(definitionName: String?): Boolean {
         return mJSMobileDashboard.getMetadata(definitionName).invokeMethod("isNewDateTimeEnabled")
-            .asBoolean()
+            .asBoolean
     }
 
     /**

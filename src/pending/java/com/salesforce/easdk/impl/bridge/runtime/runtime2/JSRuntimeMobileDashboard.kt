@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.salesforce.analytics.foundation.JSFunction
 
-internal class JSRuntimeMobileDashboard(val jsValue: JSValue) {
+class JSRuntimeMobileDashboard(val jsValue: JSValue) {
 
     /**
      * Resolved on first use and reused for the dashboard's lifetime.
@@ -28,7 +28,7 @@ internal class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     fun canExploreLens(lensId: String, componentId: String? = null) =
         lensId.isNotEmpty() &&
                 this.jsValue != JSNullValue.get(JSRuntime.rootContext) &&
-                this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean()
+                this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean
 
     /**
      * The returned state always has its "reports" payloads removed.

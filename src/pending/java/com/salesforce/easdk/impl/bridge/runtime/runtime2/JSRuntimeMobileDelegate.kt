@@ -72,7 +72,7 @@ open class JSRuntimeMobileDelegate {
             // The map is filled only once, on the first call after construction or reset, and
             // later calls return the cached entries.
             if (mAppUser.size <= 0) {
-                val context = EaSdkManager.getContext()
+                val context = EaSdkManager.context
                 val locale = context.resources.configuration.locales.get(0)
                 val timeZone = TimeZone.getDefault()
                 safeAdd(
@@ -149,11 +149,11 @@ open class JSRuntimeMobileDelegate {
             rootContext ->
 
             for (i in 0 until logs.length) {
-                val log = logs.getElement(i).asV8Object()
+                val log = logs.getElement(i).asV8Object
                 val value = rootContext.stringify(log)
                 if (value != null && value.isNotEmpty()) {
                     m8_2.d(this, "postLogs", value)
-                    EaSdkManager.providerDelegate.loggerProvider.saveLog(value)
+                    EaSdkManager.getLoggerProvider().saveLog(value)
                 }
             }
         }

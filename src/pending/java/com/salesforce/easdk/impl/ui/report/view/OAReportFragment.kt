@@ -44,7 +44,7 @@ import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM.LoadingState
 import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 
-import report.ui.FragmentHandlerReference
+import report.ui.ReceiverDispatcher as FragmentHandlerReference
 
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
@@ -181,7 +181,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
 
     override fun onResume() {
         super.onResume()
-        EaSdkManager.config.uiProvider.showS1BottomBar()
+        EaSdkManager.getUiProvider().showS1BottomBar()
     }
 
     override fun getContainerView(): ViewGroup { return binding.content; }
@@ -319,7 +319,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         // other hidden, and both need chart data.
         changeChartTypeItem?.isVisible = loadingState == LoadingState.Loading && viewModel.chartVisibility.value == true && viewModel.chartData.value != null
         showChartItem?.isVisible = loadingState == LoadingState.Loading && viewModel.chartVisibility.value == false && viewModel.chartData.value != null
-        val developerModeOn = EaSdkManager.config.uiProvider.isDeveloperModeOn(EaSdkManager.getContext())
+        val developerModeOn = EaSdkManager.getUiProvider().isDeveloperModeOn(EaSdkManager.context)
         developerItem?.isVisible = if (loadingState != LoadingState.Loading) false else developerModeOn
         val isLoaded = viewModel.isLoaded
         addFavoriteItem?.isVisible = loadingState == LoadingState.Loading && !isLoaded

@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.text.Html
 import android.text.style.URLSpan
 import android.webkit.URLUtil
@@ -29,12 +31,10 @@ import com.salesforce.easdk.impl.network.model.OAReportDescribe
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
-import com.salesforce.easdk.impl.util.EventTracker
-import com.salesforce.easdk.impl.util.TrackedEvent
 import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.Priority
-import event.Event
+import com.salesforce.easdk.impl.ui.util.Event
 import java.lang.ref.SoftReference
 import app.runtime.JsonMapper
 import json.JSConverter
@@ -52,7 +52,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 @Suppress("LargeClass")
-internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
+abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
     val args: OAReportArgs,
     private val reportApi: OAReportsApi,
     private val favoritesRepo: FavoritesRepo,
@@ -60,7 +60,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
     private val lightning: Boolean,
     feedbackPrefs: FeedbackPrefs,
     private val summaryProvider: (String) -> OAReportSummary,
-    private val workerDispatcher: CoroutineDispatcher
+    val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
     private val reportId: String by lazy { args.reportId }
     private val _state = Z_2<OAReportVM.State>()
@@ -115,7 +115,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
         loadReport()
         feedbackPrefs.incrementReportVisitCount()
         if (feedbackPrefs.shouldShowReportFeedback()) {
-            EaSdkManager.providerDelegate.navigationProvider.openFeedbackPrompt(ReportFeedbackData.jsonString)
+            EaSdkManager.getNavigationProvider().openFeedbackPrompt(ReportFeedbackData.jsonString)
         }
     }
 
@@ -140,7 +140,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
                 { reference.get()?.resume(Unit) },
                 { error: String? -> reference.get()?.resumeWithException(IllegalStateException(error)) }
             )
-            val rootContext = JSRuntime.getRootContext()
+            val rootContext = JSRuntime.rootContext
             val exportName = if (lightning) "Report" else "DirectReport"
             var linkFilters = "[]"
             if (lightning) {
@@ -166,13 +166,13 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
                     linkFilters = filters
                 }
             }
-            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.getRootContext())
+            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.rootContext)
             // The describe, callback, id manager and filters reach the script only as globals, so
             // they must be set before the evaluate call and removed right after it.
             rootContext.setGlobals(
                 "report" to JSConverter.toJSValue(JsonMapper.objectMapper.valueToTree<JsonNode>(describe), rootContext),
                 "callback" to callback,
-                "idManager" to JSRuntimeAppInstanceIdManager.getJsInstance(),
+                "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to linkFilterList
             )
             val created = rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")
@@ -301,7 +301,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
 
     override fun openWebReport() {
         reportSummary?.hasViewedDowngradedReport()
-        EaSdkManager.providerDelegate.navigationProvider.openWebOAReport(reportId())
+        EaSdkManager.getNavigationProvider().openWebOAReport(reportId())
     }
 
     @Suppress("NestedBlockDepth", "ReturnCount", "ComplexCondition")
@@ -355,7 +355,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
             rubyClientViewSubscription = null
         }
         widgetPublisher?.widgetId?.let {
-            EventTracker.instance.track(TrackedEvent.OAReportTableRendered)
+            EventsNotifier.notifyEvent(AnalyticsEvent.OAReportTableRendered)
             perfLogger.onRenderComplete(it)
         }
     }

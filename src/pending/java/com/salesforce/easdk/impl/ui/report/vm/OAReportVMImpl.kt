@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.ui.report.vm
 
+import com.salesforce.easdk.impl.util.EventsNotifier
+import com.salesforce.easdk.impl.util.AnalyticsEvent
 import android.webkit.URLUtil
 import android.widget.Toast
 
@@ -56,13 +58,12 @@ import com.salesforce.easdk.impl.ui.data.ReportFilterOperator
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValuesUtil
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartResultProcessor
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableResultProcessor
-import com.salesforce.easdk.impl.util.EventTracker
 import com.salesforce.easdk.impl.util.toJSON
 import com.salesforce.easdk.util.sharedprefs.FeedbackPrefs
 
 import datefilter.DateFilterArgs
 
-import events.Event
+import com.salesforce.easdk.impl.ui.util.Event
 
 import java.lang.ref.SoftReference
 import java.util.Calendar
@@ -85,19 +86,19 @@ import logging.EaLog
 
 import prefs.SharedPrefsProvider
 
-import reportargs.OAReportFragmentArgs
+import app.navigation5.OAReportFragmentArgs
 
 import reportengine.DimensionFilterState
 import reportengine.DimensionPicklistValue
-import reportengine.GlobalFilterCallback
-import reportengine.MobileFilterInfo
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterCallback
+import app.filter.date.MobileFilterInfo
 import reportengine.MobileReportsCallback
 import reportengine.MobileReportsEngine
 import reportengine.PicklistOption
 import reportengine.PicklistValueParser
 import reportengine.ReportFilterOptions
 import reportengine.ReportResultError
-import reportengine.ReportSummaryInfo
+import app.filter.date.ReportSummaryInfo
 import reportengine.SelectedFilterValues
 import reportengine.UnsupportedMatrixReportException
 import reportengine.UnsupportedMultiBlockReportException
@@ -198,7 +199,7 @@ class OAReportVMImpl(
         // prompt.
         feedbackPrefs.incrementReportVisitCount()
         if (feedbackPrefs.shouldShowReportFeedback()) {
-            EaSdkManager.navigationProvider.openFeedbackPrompt(ReportFeedbackData.jsonString)
+            EaSdkManager.getNavigationProvider().openFeedbackPrompt(ReportFeedbackData.jsonString)
         }
     }
 
@@ -226,7 +227,7 @@ class OAReportVMImpl(
 
     override fun getLoading() = loading
 
-    override fun getPerfData(): PerfData? = if (perfLogger.isLogged()) perfLogger.getPerfData() else null
+    override fun getPerfData(): PerfData? = if (perfLogger.isLogged) perfLogger.getPerfData() else null
 
     override fun getGlobalFilter() = globalFilter
 
@@ -283,7 +284,7 @@ class OAReportVMImpl(
                 reportName.value = describe.attributes.reportName
                 summary?.setReport(describe)
                 perfLogger.setPageMarker(
-                    EaSdkEventProvider.PageMarker(
+                    EaSdkEventProvider.Page(
                         describe.attributes.reportName.takeUnless { it.isBlank() }
                             ?: describe.attributes.reportId
                     )
@@ -321,7 +322,7 @@ class OAReportVMImpl(
 
     override fun reportRendered() {
         val widgetId = tablePublisher?.widgetId ?: return
-        EventTracker.tracker.onCheckpoint(EventTracker.Checkpoint.OAReportTableRendered)
+        EventsNotifier.notifyEvent(AnalyticsEvent.OAReportTableRendered)
         perfLogger.onRenderComplete(widgetId)
     }
 
@@ -354,7 +355,7 @@ class OAReportVMImpl(
             context.setProperties(
                 "report" to describe.toJS(context),
                 "callback" to callback,
-                "idManager" to JSRuntimeAppInstanceIdManager.getJsInstance(),
+                "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to JS.listFrom(linkFilters ?: "[]")
             )
 
@@ -594,7 +595,7 @@ class OAReportVMImpl(
         // is treated as not enabled.
         if (tablePublisher?.stepConnector?.invokeIsQuickSortEnabled()?.toBool() != true) {
             Toast.makeText(
-                EaSdkManager.getAppContext(),
+                EaSdkManager.context,
                 R.string.cant_sort_toast,
                 Toast.LENGTH_LONG
             ).show()
@@ -617,7 +618,7 @@ class OAReportVMImpl(
 
     override fun openWebReport() {
         summary?.hasViewedDowngradedReport()
-        EaSdkManager.navigationProvider.openWebOAReport(getReportId())
+        EaSdkManager.getNavigationProvider().openWebOAReport(getReportId())
     }
 
     override fun onCellClick(row: Int, column: Int) {

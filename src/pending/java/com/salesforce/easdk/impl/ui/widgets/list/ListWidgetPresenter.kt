@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.ui.widgets.list
 import android.content.Context
 import android.view.ViewGroup
 import app.ui.layout.AnchorView
-import layout.FlexWidgetKind
+import app.ui.layout.WidgetType as FlexWidgetKind
 import app.ui.layout.SelectionWidget
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2
 import com.google.common.base.Joiner
@@ -145,7 +145,7 @@ class ListWidgetPresenter constructor(
             JSInsightsRuntimeWidgetHelper.getInstance().performSearch(query, widgetName, displayTemplate.get(), executor, lastResultMessage)
             return
         }
-        val rootContext = JSRuntime.getRootContext()
+        val rootContext = JSRuntime.rootContext
         val matchingItems = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
             getAvailableDimensionValues(query)
         } ?: emptyList<WaveValue>()
@@ -177,7 +177,7 @@ class ListWidgetPresenter constructor(
             val valueColor = filterValueColor
             val displayMode = displayMode
             var filterDimensionValuesString = ""
-            val context = EaSdkManager.getApplicationContext()
+            val context = EaSdkManager.context
             // An empty or missing selection shows the "all" text; a joined selection that T5_2.a
             // flags shows the error text instead.
             if (cachedValues.get() != null && !(cachedValues.get()!!).isEmpty()) {

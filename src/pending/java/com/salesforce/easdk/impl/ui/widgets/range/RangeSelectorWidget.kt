@@ -79,7 +79,7 @@ internal class RangeSelectorWidget(
                 0, 1 -> {
 
                     // Types 0 and 1 show text only; type 2 binds the slider itself.
-                    val rangeValueText: String = if (values.isAllSelected) {
+                    val rangeValueText: String = if (values.isAllSelected()) {
                         context.getString(R.string.init_component_all_selected)
                     } else {
                         val min = ViewUtils.formatFloat(values.effectiveMinValue, numDecimalDigits)
@@ -90,20 +90,20 @@ internal class RangeSelectorWidget(
                     if (widgetType == 0) {
                         binding.singleRow.visibility = View.VISIBLE
                         binding.singleRow.bind(
-                            label = titleText,
-                            value = rangeValueText,
-                            labelColor = titleColor,
-                            valueColor = valueColor,
-                            listener = { presenter.launchModal(this) }
+                            titleText,
+                            rangeValueText,
+                            titleColor,
+                            valueColor,
+                            { presenter.launchModal(this) }
                         )
                     } else if (widgetType == 1) {
                         binding.twoRow.visibility = View.VISIBLE
                         binding.twoRow.bind(
-                            label = titleText,
-                            value = rangeValueText,
-                            labelColor = titleColor,
-                            valueColor = valueColor,
-                            listener = { presenter.launchModal(this) }
+                            titleText,
+                            rangeValueText,
+                            titleColor,
+                            valueColor,
+                            { presenter.launchModal(this) }
                         )
                     }
                 }

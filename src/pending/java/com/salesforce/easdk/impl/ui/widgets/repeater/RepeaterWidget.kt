@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.widgets.repeater
 
 import app.repeater.RepeaterCardMapper
 import app.ui.layout.AnchorView
-import app.ui.layout.WidgetType2
+import app.ui.layout.WidgetType as WidgetType2
 import app.visibility.VisibilityScheduler
 import visibility.CardView2
 
@@ -48,7 +48,7 @@ class RepeaterWidget(widgetName: String,
 
 
     private var cardBinder: RepeaterCardMapper? = null
-    private val pageTracker = VisibilityScheduler(JSRuntime.getRootContext())
+    private val pageTracker = VisibilityScheduler(JSRuntime.rootContext)
 
     override fun getDimensionColumns(): List<JsonNode> = dimensionColumns
 

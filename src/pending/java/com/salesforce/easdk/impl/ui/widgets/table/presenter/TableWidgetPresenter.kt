@@ -59,7 +59,7 @@ internal class TableWidgetPresenter(
     /** This member holds the quick sort state reported by the step connector */
     private var quickSortEnabled: Boolean = false
 
-    private val workerQueue: VisibilityScheduler = VisibilityScheduler(JSRuntime.getRootContext())
+    private val workerQueue: VisibilityScheduler = VisibilityScheduler(JSRuntime.rootContext)
 
     override fun createView(
         context: Context,
@@ -106,7 +106,7 @@ internal class TableWidgetPresenter(
         resultProcessor = processor
         // Quick sort defaults to false when there is no publisher, no step connector or no answer,
         // which disables header sorting.
-        quickSortEnabled = runtimeWidgetPublisher?.stepConnector?.invokeIsQuickSortEnabled()?.asBoolean() ?: false
+        quickSortEnabled = runtimeWidgetPublisher?.stepConnector?.invokeIsQuickSortEnabled()?.asBoolean ?: false
     }
 
     override fun onSelectionMessage(
@@ -315,7 +315,7 @@ internal class TableWidgetPresenter(
         // Header taps do nothing except show a message when the step connector reported quick sort
         // as disabled.
         if (!quickSortEnabled) {
-            Toast.makeText(EaSdkManager.getContext4(), R.string.quick_sort_disabled_message, Toast.LENGTH_LONG).show()
+            Toast.makeText(EaSdkManager.context, R.string.quick_sort_disabled_message, Toast.LENGTH_LONG).show()
             return
         }
         if (getVisualizationType() == VisualizationType.pivottable) {
