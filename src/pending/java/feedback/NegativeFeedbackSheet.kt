@@ -40,7 +40,7 @@ import theme.tokens.AppTheme
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun NegativeFeedbackSheet(
+internal fun NegativeFeedbackSheet(
     selectedFeedbackTypes: SearchFieldState,
     inputFeedbackValue: MutableState<String>,
     onClick: () -> Unit,

@@ -9,7 +9,7 @@ import com.salesforce.nitro.data.model.CalendarEvent
  * @param calEvent The underlying [CalendarEvent] model
  * @param fields List of label/value pairs ([EventField]) containing the relevant details of the event
  */
-internal data class Event(
+data class Event(
     val text: String,
     val calEvent: CalendarEvent,
     val fields: ArrayList<EventField>

@@ -3,7 +3,7 @@ package app.calendar5
 /**
  * One label/value row of an event's details.
  */
-internal data class EventField(
+data class EventField(
     val label: String,
     val value: String
 )

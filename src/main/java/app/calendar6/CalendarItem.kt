@@ -3,4 +3,4 @@ package app.calendar6
 /**
  * An item of the month grid: a day-of-week heading or a date.
  */
-internal sealed class CalendarItem
+sealed class CalendarItem

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * An item in the calendar layout representing the date.
  */
-internal class DateItem(
+class DateItem(
         val date: LocalDate,
         val isSelected: Boolean
 ) : CalendarItem()

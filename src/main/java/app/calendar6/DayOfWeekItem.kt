@@ -5,4 +5,4 @@ import java.time.DayOfWeek
 /**
  * An item in the calendar layout representing the day of the week.
  */
-internal class DayOfWeekItem(val dayOfWeek: DayOfWeek) : CalendarItem()
+class DayOfWeekItem(val dayOfWeek: DayOfWeek) : CalendarItem()

@@ -3,4 +3,4 @@ package app.calendar6
 /**
  * Items are untyped and nullable, so consumers must check each element's type.
  */
-internal data class MonthData(val month: YearMonthHolder, val items: List<Any?>)
+data class MonthData(val month: YearMonthHolder, val items: List<Any?>)

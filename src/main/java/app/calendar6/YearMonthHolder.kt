@@ -5,7 +5,7 @@ import java.time.YearMonth
 /**
  * Holder for a [YearMonth].
  */
-internal data class YearMonthHolder(
+data class YearMonthHolder(
         val yearMonth: YearMonth
 ) {
         /**

@@ -1,11 +1,11 @@
 package app.ui2
 
 abstract class CollectionActionMenu(
-    private val item: Any?,
+    internal val item: Any?,
     private val actionAddToCollection: (Any?) -> Unit,
     private val actionRemoveFromCollection: (Any?) -> Unit,
-    private val onOptionalAction: ((Any?) -> Unit)? = null,
-    private val onSecondaryAction: ((Any?) -> Unit)? = null
+    internal val onOptionalAction: ((Any?) -> Unit)? = null,
+    internal val onSecondaryAction: ((Any?) -> Unit)? = null
 ) : AnchoredMenu() {
 
     @Suppress("LongMethod")

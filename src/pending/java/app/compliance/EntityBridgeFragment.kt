@@ -56,7 +56,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @OpenForTesting
-internal class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListener, TabStackSwapException {
+class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListener, TabStackSwapException {
 
     private val broadcastReceiver = D_2(this, 9)
 

@@ -6,7 +6,7 @@ import app.settings.AppLabelProvider
 import com.salesforce.chatter.activity.S1MainFragmentActivity
 import com.salesforce.velvevex.interfaces.LifecycleManaging
 
-internal class MainActivityLifecycle : LifecycleManaging {
+class MainActivityLifecycle : LifecycleManaging {
   override fun close(activity: Activity) {
     // Clearing the selection first means the next startOfflineApp call returns false instead of
     // reopening the offline app.

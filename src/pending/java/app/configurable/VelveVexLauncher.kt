@@ -42,7 +42,7 @@ import sdk.plugins.ServicePlugin
 import uem.UemServiceImpl
 import webview.WebChromeClientManager
 
-internal class VelveVexLauncher {
+class VelveVexLauncher {
 
   @Inject lateinit var pluginsManager: PluginsManager
   @Inject lateinit var featureManager: FeatureManager

@@ -22,7 +22,7 @@ import com.salesforce.util.NetworkUtils
 import java.io.Serializable
 import org.json.JSONObject
 
-internal class VelveVexUiManager(private val navigator: Navigation) : UIManaging {
+class VelveVexUiManager(private val navigator: Navigation) : UIManaging {
 
   override fun showToast(context: Context, resId: Int) {
     NetworkUtils.showResToast(context, resId, Toast.LENGTH_LONG)

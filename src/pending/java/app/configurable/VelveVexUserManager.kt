@@ -6,7 +6,7 @@ import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.velvevex.interfaces.UserManaging
 import util.LogoutCallback
 
-internal class VelveVexUserManager : UserManaging{
+class VelveVexUserManager : UserManaging{
 
   override fun logout(activity: Activity) {
     // Clearing the offline selection first keeps the offline app from starting again after the

@@ -18,7 +18,7 @@ internal class LinkSpan
  * mode 0 means markdown, with a LinkStyle target and a LinkResolver callback. mode 1 means a
  * PlatformAPI target with a close callback. The casts below rely on this pairing.
  */
-private constructor(val mode:Int, val link:String, val target:Any, val callback:Any):URLSpan(link)
+internal constructor(val mode:Int, val link:String, val target:Any, val callback:Any):URLSpan(link)
 {
   /**
    * LinkUtils Initialize.

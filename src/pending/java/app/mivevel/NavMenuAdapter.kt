@@ -13,7 +13,7 @@ import visibility.ActionBarRowClickListener
 
 class NavMenuAdapter(
     private val context: Context,
-    private val pages: Array<PageRecommendation?>,
+    internal val pages: Array<PageRecommendation?>,
     val compact: Boolean
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

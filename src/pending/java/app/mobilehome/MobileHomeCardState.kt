@@ -3,7 +3,7 @@ package app.mobilehome
 import app.dispatch2.ReferenceCallbackAdapter
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 
-internal class MobileHomeCardState(
+class MobileHomeCardState(
     val dataInfo: MobileHomeDataInfo,
     val index: Int,
     val isEditable: Boolean,

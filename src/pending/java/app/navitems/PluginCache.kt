@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Holds the PlatformAPI that NavItemsErrorLogger uses for logging.
  */
-internal class PluginCache @Inject constructor(val api: PlatformAPI) {
+class PluginCache @Inject constructor(val api: PlatformAPI) {
 
 }

@@ -5,6 +5,6 @@ import javax.inject.Inject
 /**
  * Injectable wrapper exposing a single PluginCache.
  */
-internal class PluginCacheHolder @Inject constructor(
+class PluginCacheHolder @Inject constructor(
     val pluginCache: PluginCache
 )

@@ -33,7 +33,7 @@ class NetworkMonitor(onChange:ReferenceCallbackAdapter): ConnectivityManager.Net
      * call may try again.
      */
     @SuppressLint("WrongConstant", "MissingPermission")
-    private fun register(){
+    fun register(){
         if(!registered){
             registered = true
             try{

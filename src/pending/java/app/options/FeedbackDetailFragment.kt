@@ -33,7 +33,7 @@ class FeedbackDetailFragment : Fragment() {
      * These dependencies are resolved when the fragment is constructed, so the component holder
      * must be ready before any instance is created.
      */
-    private val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
+    internal val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
     private val context: Context = AuraAppComponent.getHolder().app()
     private val keyboardHelper: KeyboardHelper = AuraAppComponent.getHolder().keyboard()
 

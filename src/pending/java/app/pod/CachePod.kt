@@ -19,6 +19,6 @@ class CachePod(): StandardPod {
 
     override fun getPriority(): Int = 0
     companion object {
-        private val CACHE_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(30)
+        internal val CACHE_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(30)
     }
 }

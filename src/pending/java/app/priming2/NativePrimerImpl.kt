@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class NativePrimerImpl(
+class NativePrimerImpl(
     internal val serviceProvider: ServiceProvider,
     internal val primingResultFlowScope: CoroutineScope = defaultPrimingResultFlowScope
 ) :

@@ -55,14 +55,14 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     internal lateinit var logger: Logger
     internal var schemaService: O11yCustomSchemaService? = null
     internal lateinit var dataStore: OfflineRecordStore
-    private var draftManager: DraftManager? = null
+    internal var draftManager: DraftManager? = null
 
     internal var state = BriefcaseStatus.Undetermined
     private lateinit var objectsStatus: MutableMap<String, BriefcaseObjectStatus>
     private var lastUpdateTime: Long = 0L
     internal var lastError: Throwable? = null
     private lateinit var listeners: MutableList<(BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit>
-    private val primingRunnable = ManagerTask(this, 2)
+    internal val primingRunnable = ManagerTask(this, 2)
     private val cancelCallback = WorkInfoObserver(this, 6)
     private var transactionId: String? = null
 

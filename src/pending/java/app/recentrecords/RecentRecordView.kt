@@ -13,9 +13,9 @@ import ui.card.PulseAnimator
  */
 class RecentRecordView(context: Context) : ConstraintLayout(context, null, 0) {
 
-    private val binding: EventSummaryBinding =
+    internal val binding: EventSummaryBinding =
         EventSummaryBinding.inflate(LayoutInflater.from(context), this, true)
-    private val stencil: PulseAnimator = PulseAnimator(binding.recentRecordStencil)
+    internal val stencil: PulseAnimator = PulseAnimator(binding.recentRecordStencil)
 
     lateinit var onClickCallback: (record: NativeRecentRecord) -> Unit
 

@@ -16,7 +16,7 @@ import ui.card.MessageCard
 class RecentsSummaryView : SummaryViewRepresentation {
 
     private val kind: Int
-    private val context: Context
+    internal val context: Context
     private val contentView: Lazy<Any?>
 
     override fun view(): Any? {

@@ -14,7 +14,7 @@ object AppContextHolder {
      * return null.
      */
     private val contextDelegate = InitializedProperty<Context>()
-    private var context: Context by contextDelegate
+    internal var context: Context by contextDelegate
 
 
     /**

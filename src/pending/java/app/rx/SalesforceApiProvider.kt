@@ -35,7 +35,7 @@ class SalesforceApiProvider(
 
     fun newDataService() = NitroObjectMapperConfig(DataStore.objectMapper(store))
 
-    private fun buildRetrofit(): Retrofit {
+    internal fun buildRetrofit(): Retrofit {
         val clientInfo = client.clientInfo
         // The community URL takes precedence over the instance URL when it is non-empty.
         val baseUrl = (if (clientInfo?.communityUrl.isNullOrEmpty())

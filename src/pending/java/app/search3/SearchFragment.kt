@@ -42,7 +42,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
     private val adapter: e_2 = e_2()
     private val searchResults: ArrayList<SearchResultItem> = ArrayList()
     private val section: m_2 = m_2()
-    private val eventBus: EventBus = ComponentLookup.eventBus(ComponentBootstrap.instance)
+    internal val eventBus: EventBus = ComponentLookup.eventBus(ComponentBootstrap.instance)
     private val featureManager: FeatureManager = ComponentHolder.getComponent().feature()
 
     /**

@@ -158,7 +158,7 @@ private fun ZeroStateContent(
 }
 
 @Composable
-private fun SuggestionsContent(suggestions: Suggestions) {
+internal fun SuggestionsContent(suggestions: Suggestions) {
     // Same last-position marker as the query results so both lists render with identical end
     // styling.
     val listPosition = localListPosition provides ItemPosition.LAST

@@ -37,7 +37,7 @@ class SObjectRepository(val api: PlatformAPI) {
         }
     }
 
-    private val lazyMapper: Lazy<ObjectMapper> = lazy {
+    internal val lazyMapper: Lazy<ObjectMapper> = lazy {
         ObjectMapper()
     }
 }

@@ -9,7 +9,7 @@ import visibility.ActionBarRowClickListener
 class TableHeaderRowAdapter(clickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
 
     var index: Int = 0
-    private val tableClickListener = clickListener
+    internal val tableClickListener = clickListener
 
     override fun bindCell(holder: ColumnNode, position: Int) {
         super.bindCell(holder, position)

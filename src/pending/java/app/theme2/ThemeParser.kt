@@ -9,7 +9,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider
 /**
  * Theme data comes from a bundled local asset through the DataProvider service.
  */
-class ThemeParser(private val api: PlatformAPI){
+class ThemeParser(internal val api: PlatformAPI){
 
     companion object {
         // parse theme and return an array of theme items

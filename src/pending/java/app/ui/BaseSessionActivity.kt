@@ -15,7 +15,7 @@ abstract class BaseSessionActivity : Fragment() {
     lateinit var transactionId: String
 
     /** Tracks component load times for analytics. */
-    private val sessionStore: ComponentLoadTracker by lazy { ComponentLoadTracker.ZERO }
+    internal val sessionStore: ComponentLoadTracker by lazy { ComponentLoadTracker.ZERO }
 
     /** Start the fragment session to record instrumentation data. */
     private fun startSession() {

@@ -17,7 +17,7 @@ import app.ui.compose.TransitionParams
 import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
 
 // Several small lambdas sharing one class; [mode] selects the behaviour.
-internal class TransitionLambda(private val value: Int, private val mode: Int) : (Any?) -> Any? {
+class TransitionLambda(private val value: Int, private val mode: Int) : (Any?) -> Any? {
     /**
      * value is an offset in mode 0, a constant in modes 1 and 2, and a traversal or focus argument
      * in modes 4 to 7.

@@ -6,7 +6,7 @@ import app.ui.handlers.DispatchFunction
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.ui.visibility.VisibilityView
 
-internal class VisibilityManager {
+class VisibilityManager {
     private val viewsByName: MutableMap<String, MutableSet<VisibilityView>> = LinkedHashMap()
 
     fun showAllVisible() {
@@ -29,7 +29,7 @@ internal class VisibilityManager {
 
     companion object {
         // Full screen bounds, with the navigation bar height added to the display height.
-        private val screenRect: Rect
+        internal val screenRect: Rect
 
         /**
          * Built once, when the companion is first touched; needs EaSdkManager to already hold a

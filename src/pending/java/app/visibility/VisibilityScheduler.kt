@@ -15,7 +15,7 @@ internal class VisibilityScheduler(private val context: JSContext) {
     private val lock = Object()
 
     @Volatile
-    private var pendingRunnable: Runnable? = null
+    internal var pendingRunnable: Runnable? = null
     private val pendingIds = LinkedHashSet<Int>()
     private val handler: Handler = Handler(EaSdkManager.getContext().mainLooper)
 

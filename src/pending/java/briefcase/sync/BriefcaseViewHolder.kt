@@ -6,7 +6,7 @@ import offline.briefcase.databinding.BriefcaseCardBinding
 /**
  * Keeps the adapter and card binding together for binding in onBindViewHolder.
  */
-internal class BriefcaseViewHolder(
+class BriefcaseViewHolder(
     val adapter: BriefcaseAdapter,
     val binding: BriefcaseCardBinding,
 ) : RecyclerView.ViewHolder(binding.root)

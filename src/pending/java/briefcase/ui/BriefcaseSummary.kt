@@ -56,7 +56,7 @@ fun BriefcaseSummaryCard(modifier: Modifier) {
 }
 
 @Composable
-private fun BriefcaseSummary(
+internal fun BriefcaseSummary(
     state: BriefcasePrimingState,
     model: BriefcaseViewModel,
     api: PlatformAPI

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * One wrapper serves four callback interfaces; each cast assumes the wrapped lambda has the
  * matching arity and types.
  */
-class CallbackAdapter private constructor(val callback: Lambda) : LinkResolver, FragmentResultListener, ObserverHandle, JavaVoidCallback {
+class CallbackAdapter internal constructor(val callback: Lambda) : LinkResolver, FragmentResultListener, ObserverHandle, JavaVoidCallback {
 
     /**
      * The integer argument is ignored.

@@ -6,7 +6,7 @@ import com.salesforce.uemservice.models.UVMView
 import search.SearchState
 
 /** Updates input state and copilot child props for chat-style views; kind 0 accepts any text, any other kind only text matching NUMBER_REGEX. */
-private class ChatInputChangeListener(
+internal class ChatInputChangeListener(
     private val viewModel: CopilotChatResponseViewModel,
     private val view: UVMView,
     private val inputState: MutableState<SearchState>,

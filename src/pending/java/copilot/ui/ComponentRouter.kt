@@ -16,7 +16,7 @@ import copilot.ui2.animatedCardContent
 import copilot.ui2.showCopilotMessage
 
 @Composable
-private fun ComponentRouter(
+internal fun ComponentRouter(
     route: Int,
     placement: Modifier,
     span: UVMView,

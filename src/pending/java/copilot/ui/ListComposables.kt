@@ -40,7 +40,7 @@ private object VectorIconContent {
     }
 }
 
-private object LazyItemsContent {
+internal object LazyItemsContent {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

@@ -14,7 +14,7 @@ import app.copilot.ui.ChatTypography
  * Holds the arguments for one recommended action's label so the text can be drawn inside the
  * button's row scope.
  */
-private class RecommendedActionButtonContent(
+internal class RecommendedActionButtonContent(
     val modifier: Modifier,
     val action: CopilotRecommendedAction,
     val isPrimary: Boolean,

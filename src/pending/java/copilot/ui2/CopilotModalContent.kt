@@ -25,7 +25,7 @@ import screen.ScreenArgs
  * section.
  */
 @Composable
-private fun CopilotModalContent(
+internal fun CopilotModalContent(
     isSessionStarted: Boolean,
     openWelcomeScreen: @Composable () -> Unit,
     openEmptyStateScreen: @Composable (ScreenArgs) -> Unit,

@@ -4,7 +4,7 @@ import app.bridge.CertPinPolicy
 import app.text.SecurityUtils
 import app.security.results.PolicyResult2
 
-private class ManInMiddleResult(
+internal class ManInMiddleResult(
     private val checker: CertPinPolicy,
     mode: Int,
 ) : () -> PolicyResult2 {

@@ -9,7 +9,7 @@ import com.salesforce.tesdk.following.MetricInsightUIState
  * @param insightUIState insight UI state for the metric
 
  **/
-internal data class MetricCard(
+data class MetricCard(
  val basic: BasicInfo,
  val insightUIState: MetricInsightUIState
 )

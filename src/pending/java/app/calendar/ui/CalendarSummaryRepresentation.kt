@@ -21,7 +21,7 @@ import ui.card.MobileCard
  * Summary card for one local calendar plugin instance, keyed by pluginUUID in
  * LocalCalendarPlugin.registry, and a lifecycle observer of the hosting activity.
  */
-internal class CalendarSummaryRepresentation(
+class CalendarSummaryRepresentation(
     val context: Context,
     val pluginUUID: String
 ) : SummaryViewRepresentation, LifecycleObserver {

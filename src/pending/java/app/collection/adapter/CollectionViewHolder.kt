@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
  * Binds one collection row whose inner horizontal list shows that collection's assets; jobs are
  * kept so a rebind can cancel the previous collectors.
  */
-internal class CollectionViewHolder(
+class CollectionViewHolder(
     val binding: CollectionListBindingBase,
     val viewScope: LifecycleCoroutineScope,
     val callback: VHCallback

@@ -15,7 +15,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ContactListFragment : ContactsBottomSheetFragment() {
+class ContactListFragment : ContactsBottomSheetFragment() {
 	lateinit var viewModel: ContactListRecordsViewModel
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

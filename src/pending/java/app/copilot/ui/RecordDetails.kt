@@ -224,7 +224,7 @@ internal fun RecordDetails(
 }
 
 @Composable
-private fun MoreButton(
+internal fun MoreButton(
     onClick: () -> Unit,
 ) {
     // The ripple is unbounded, with its own radius, so it can spread past the small icon box.

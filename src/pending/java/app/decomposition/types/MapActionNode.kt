@@ -9,7 +9,7 @@ import com.salesforce.android.agentforcesdkimpl.conversationservice.decompositio
  * One node of the action tree; the resolver picked by the constructor decides how children come
  * from subject and data.
  */
-class MapActionNode private constructor(
+class MapActionNode internal constructor(
   val context: MapperContext,
   val subject: Any?,
   val data: Any,

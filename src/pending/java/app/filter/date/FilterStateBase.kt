@@ -23,7 +23,7 @@ open class FilterStateBase(filterItem: LightningReportFilterItem) {
 	 * Defaults to 0, the same as KIND_TABLE, so the primary constructor alone leaves kind as
 	 * table.
 	 */
-	protected var kind: Int = 0
+	internal var kind: Int = 0
 	var operand: Any? = null
 	var values: Any? = null
 

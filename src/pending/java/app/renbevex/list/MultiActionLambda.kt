@@ -12,7 +12,7 @@ import ixnolio.upload.IxnolioFileUploader
 import ixnolio.upload.AgentInfoClient
 import app.calendar6.NavigationRequest
 
-internal class MultiActionLambda(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+class MultiActionLambda(private val kind: Int, private val target: Any) : (Any?) -> Any? {
    override fun invoke(p1: Any?): Any? {
       when(kind) {
          0 -> {

@@ -13,8 +13,8 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * One class serves both the GraceTime and PolicyResult query interfaces; writes notify through the
  * shared database instance's query objects.
  */
-internal class GraceTimeResultQueriesImpl(
-  private val database: SecurityDatabase,
+class GraceTimeResultQueriesImpl(
+  internal val database: SecurityDatabase,
   val driver: AndroidSqliteDriver,
   // Table cleared by removeBySession: 0 is GraceTime, anything else is PolicyResult.
   private val kind: Int

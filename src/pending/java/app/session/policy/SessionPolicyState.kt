@@ -5,7 +5,7 @@ import com.salesforce.security.bridge.enums.SeverityLevel
 import com.salesforce.security.bridge.interfaces.SessionPolicyManager
 import policy.EncryptionKeyManager
 
-class SessionPolicyState(private val session: SessionPolicyManager) {
+class SessionPolicyState(internal val session: SessionPolicyManager) {
     /**
      * A missing result gives null, and null.toBoolean() is false, so an unknown policy reads as
      * disabled.

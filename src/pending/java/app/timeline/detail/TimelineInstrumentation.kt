@@ -12,7 +12,7 @@ import com.salesforce.mobile.extension.sdk.api.logging.Instrumentation
  * Instrumentation helper class for reporting UI instrumentation events.
  */
 class TimelineInstrumentation(
-    private val instrumentation: Instrumentation?,
+    internal val instrumentation: Instrumentation?,
     private val appName: String,
     private val recordId: String,
     private val apiName: String

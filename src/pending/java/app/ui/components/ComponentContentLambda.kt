@@ -52,7 +52,7 @@ import theme.tokens.AppTheme
 import app.ui.components2.UiHelpersKt
 
 // Renders one of several composables, chosen by kind, with the captured arguments.
-class ComponentContentLambda private constructor(
+class ComponentContentLambda internal constructor(
     val kind: Int,
     val modifier: Any?,
     val state: Any?,

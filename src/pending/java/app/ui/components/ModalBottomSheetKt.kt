@@ -80,7 +80,7 @@ fun ModalBottomSheet(
 }
 
 @Composable
-private fun SheetHeader(
+internal fun SheetHeader(
     title: String,
     onDismiss: () -> Unit,
 ) {

@@ -7,7 +7,7 @@ import app.contacts.QuickFilterData
 import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListViewModel
 
 /** Renders a quick filter entry with its localized label. */
-private class ListHeaderContent(
+internal class ListHeaderContent(
     private val viewModel: SalesListViewModel,
     private val labelKey: String,
     private val selected: Boolean

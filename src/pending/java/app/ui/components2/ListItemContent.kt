@@ -7,7 +7,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListVie
 /**
  * Renders list content selected by [kind]: a view model row, or an agent list.
  */
-private class ListItemContent(
+internal class ListItemContent(
     private val kind: Int,
     private val source: Any,
     private val key: String,

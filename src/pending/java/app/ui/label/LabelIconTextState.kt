@@ -8,7 +8,7 @@ import com.salesforce.mobileui.core.designsystem.component.label.LabelState
 /**
  * Label state that pairs text with an icon style; the text alone is exposed as the provider.
  */
-internal data class LabelIconTextState(
+data class LabelIconTextState(
     val text: TextProvider,
     val iconState: LabelStyle,
 ) : LabelState {

@@ -6,7 +6,7 @@ import com.salesforce.mobileui.core.designsystem.component.label.LabelState
 /**
  * Label state holding only text, exposed unchanged as the provider.
  */
-internal data class LabelTextState(
+data class LabelTextState(
     val text: TextProvider,
 ) : LabelState {
     override fun asProvider(): TextProvider = text

@@ -45,7 +45,7 @@ import java.net.URLEncoder
  * their "type", then the plugin navigator, then uiManager, and finally a generic error toast.
  */
 class AppNavigator2(
-    private val context: Context,
+    internal val context: Context,
     private val uiManager: VelveVexUiManager,
     private val platformApi: PlatformAPI,
     private val velveVexUuid: String,

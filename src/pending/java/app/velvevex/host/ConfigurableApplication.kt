@@ -75,12 +75,12 @@ public class ConfigurableApplication(
     /**
      * Never read or written in this class.
      */
-    private var lastAppPath: String? = null
+    internal var lastAppPath: String? = null
 
     /**
      * Context map of the app.
      */
-    private var contextMap: Map<String, Any> = mapOf()
+    internal var contextMap: Map<String, Any> = mapOf()
 
     /**
      * Register a service with the app.
@@ -170,7 +170,7 @@ public class ConfigurableApplication(
         /**
          * Declared but not referenced in this class.
          */
-        private val UEM_SERVICE_ID: ServiceIdentifier =
+        internal val UEM_SERVICE_ID: ServiceIdentifier =
             ServiceIdentifier(name = "UEMService", version = 1)
         val PRIMING_SERVICE_ID =
             ServiceIdentifier(

@@ -5,7 +5,7 @@ import com.salesforce.aura.tracker.ScreenInfo
 /**
  * Carries the ScreenInfo of a screen whose blank state was confirmed.
  */
-class EventBlankScreenConfirmed(private val screenInfo: ScreenInfo) {
+class EventBlankScreenConfirmed(internal val screenInfo: ScreenInfo) {
     fun getScreenInfo(): ScreenInfo {
         return screenInfo
     }

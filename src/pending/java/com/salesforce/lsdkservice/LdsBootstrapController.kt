@@ -26,13 +26,13 @@ import java.net.URL
  * Builds everything in its constructor, so creating an instance needs a signed-in client manager
  * with a rest client already available.
  */
-internal open class LdsBootstrapController(
+open class LdsBootstrapController(
     context: Context,
     private val contextProvider: O11yChildContextProvider?,
     instrumentationCompletion: () -> String?,
     moduleInvalidationListener: LsdkServiceManager,
     appConfig: AppConfig,
-    private val session: InstrumentedSession,
+    internal val session: InstrumentedSession,
     salesforceInstrumentationProvider: String?,
 ) {
 
@@ -44,7 +44,7 @@ internal open class LdsBootstrapController(
     /**
      * The bootstrap module backing the bootstrap manager; released on tear-down.
      */
-    private var module: LwrHostApp?
+    internal var module: LwrHostApp?
 
     /**
      * The bootstrap manager responsible for app bootstrapping.
@@ -54,17 +54,17 @@ internal open class LdsBootstrapController(
     /**
      * The worker environment for the application.
      */
-    private val workerEnvironment: WorkerEnvironment
+    internal val workerEnvironment: WorkerEnvironment
 
     /**
      * Instance server of the current user account.
      */
-    private val instanceServer: String?
+    internal val instanceServer: String?
 
     /**
      * Current download state of the bootstrap.
      */
-    private var downloadState: DownloadState
+    internal var downloadState: DownloadState
 
     init {
         val sdkManager: SelbeDexAbstractSDKManager? = SelbeDexAbstractSDKManager.e
@@ -194,7 +194,7 @@ internal open class LdsBootstrapController(
         )
     }
     companion object {
-        private val TAG: String = LdsBootstrapController::class.java.name
+        internal val TAG: String = LdsBootstrapController::class.java.name
     }
 
 }

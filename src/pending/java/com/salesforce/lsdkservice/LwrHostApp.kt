@@ -19,7 +19,7 @@ import com.salesforce.nimbus.plugins.lds.store.r_2
  * Host settings for the runtime, taken from the app config, with logging routed to Android.
  */
 internal class LwrHostApp(
-    private val appConfig: AppConfig,
+    internal val appConfig: AppConfig,
     private val appSqlStore: r_2,
     private val appNetworkAdapter: HttpNetworkAdapter,
     private val moduleInvalidationListener: LsdkServiceManager

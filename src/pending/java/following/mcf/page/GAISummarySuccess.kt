@@ -7,7 +7,7 @@ import com.salesforce.tesdk.following.GAISummaryUIState
  * @param gaiSummary GAI summary view model
 
  **/
-internal data class GAISummarySuccess(
+data class GAISummarySuccess(
  val gaiSummary: GAISummary
 ) : GAISummaryUIState {
  /**

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2
  * Variant 0 hosts the navigation graph starting at "home"; variant 1 recomposes the
  * Ixnolio screen with updated change flags.
  */
-class ComposableContentLambda private constructor(
+class ComposableContentLambda internal constructor(
     private val variant: Int,
     private val scaffoldNavController: NavHostController,
     private val sessionModel: PlatformApiHolder,

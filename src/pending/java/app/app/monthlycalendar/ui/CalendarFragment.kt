@@ -51,11 +51,11 @@ class CalendarFragment : Fragment() {
     internal var binding: ActivityVelveVexBinding? = null
 
     private lateinit var viewModel: CalendarEventsViewModel
-    private lateinit var startMonth: YearMonth
-    private lateinit var endMonth: YearMonth
-    private lateinit var currentMonth: YearMonth
-    private lateinit var today: LocalDate
-    private lateinit var userTimeZone: ZoneId
+    internal lateinit var startMonth: YearMonth
+    internal lateinit var endMonth: YearMonth
+    internal lateinit var currentMonth: YearMonth
+    internal lateinit var today: LocalDate
+    internal lateinit var userTimeZone: ZoneId
 
     private lateinit var eventsAdapter: EventAdapter
 
@@ -75,13 +75,13 @@ class CalendarFragment : Fragment() {
      * Missing dates read through withDefault give an empty list, but refreshDate uses the index
      * operator, which returns null, so its own fallback to an empty list is what applies there.
      */
-    private val eventsByDate = lazy {
+    internal val eventsByDate = lazy {
         mutableMapOf<LocalDate, MutableList<EventModel>>().withDefault { mutableListOf() }
     }
 
-    private var loaded = false
+    internal var loaded = false
     internal var calendarExpanded = true
-    private var selectedDate: LocalDate? = null
+    internal var selectedDate: LocalDate? = null
     private var selectionSource = DayOwner.THIS_MONTH
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import fragments.FragmentTransactions
 import javax.inject.Inject
 
-class BridgeFragment(private val delegate: BridgeFragmentDelegate, private val screenshotCache: ScreenshotCache?, private val actionbarHelper: BaseActionBarHelper, private val settings: BridgeFragmentSettings, private val bridgeStatusTouchListener: BridgeStatusTouchListener) : BaseAuraFragment(settings), AuraActionListener {
+class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val screenshotCache: ScreenshotCache?, private val actionbarHelper: BaseActionBarHelper, private val settings: BridgeFragmentSettings, private val bridgeStatusTouchListener: BridgeStatusTouchListener) : BaseAuraFragment(settings), AuraActionListener {
 
     private var pageType : String? = null
     private var entityName : String? = null

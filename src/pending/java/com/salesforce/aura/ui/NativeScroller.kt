@@ -30,7 +30,7 @@ import orgsettings.DelegatingListener
 class NativeScroller
 {
     // views
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    internal var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     private var progressBar: ProgressBar? = null
 

@@ -49,7 +49,7 @@ import javax.annotation.Nullable;
  */
 public abstract class BaseDetailFragment extends Fragment implements CPAsyncQueryHandler.QueryResultHandler {
 
-    private static Logger logger = LogFactory.getLogger(BaseDetailFragment.class);
+    static Logger logger = LogFactory.getLogger(BaseDetailFragment.class);
 
     protected final String TAG = BaseDetailFragment.class.getSimpleName();
 

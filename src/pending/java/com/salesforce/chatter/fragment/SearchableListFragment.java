@@ -26,7 +26,7 @@ import javax.annotation.Nullable;
  *
  */
 public abstract class SearchableListFragment extends PagingListFragment implements TextView.OnEditorActionListener, SearchableFragment {
-    private static Logger logger = LogFactory.getLogger(SearchableListFragment.class);
+    static Logger logger = LogFactory.getLogger(SearchableListFragment.class);
     protected EditText searchEditText;
     /**
      * -1 means no search has run yet, so the first search is never treated as a duplicate.

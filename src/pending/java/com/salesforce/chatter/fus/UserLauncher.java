@@ -503,7 +503,7 @@ public class UserLauncher {
             launchCompletion.subscribe(UserLaunchWithRestart::logLaunchError, this::finishActivity);
         }
 
-        private static void logLaunchError(Throwable e) {
+        static void logLaunchError(Throwable e) {
             AppLogger.logErrorWithCause("Could not launch into user", e);
         }
     }
@@ -586,11 +586,11 @@ public class UserLauncher {
             activityScoped.subscribe(UserLaunch::logLaunchFailure, UserLaunch::scheduleCompletion);
         }
 
-        private static void scheduleCompletion() {
+        static void scheduleCompletion() {
             new l_2(new SharedCallbacks(12), 5).runOn(BackgroundSchedulers.IO).subscribe();
         }
 
-        private static void logLaunchFailure(Throwable throwable) {
+        static void logLaunchFailure(Throwable throwable) {
             AppLogger.logErrorWithCause("Could not launch user or community", throwable);
         }
     }

@@ -101,7 +101,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public abstract class ChatterScreen extends FragmentActivity implements IChatterScreen, ActivityLifecycleProvider,
         ClientManager.RestClientCallback, AutomationCompat, EventsObserver {
-    private static Logger logger = LogFactory.getLogger(ChatterScreen.class);
+    static Logger logger = LogFactory.getLogger(ChatterScreen.class);
 
     public static final int ID_AURA_SPINNER = 3;
 

@@ -45,7 +45,7 @@ import java.util.logging.Logger;
 public abstract class FeedListScreen extends ChatterListScreen implements
         LoaderManager.LoaderCallbacks<Cursor>, FeedScrollListener, ActionBarClickListener {
     // Tag used for logging
-    private final String TAG = FeedListScreen.class.getSimpleName();
+    final String TAG = FeedListScreen.class.getSimpleName();
 
     /**
      * Loader id for the global action bar items; onCreateLoader and onLoadFinished only handle
@@ -53,7 +53,7 @@ public abstract class FeedListScreen extends ChatterListScreen implements
      */
     protected static final int ACTION_BAR_LOADER_ID = 200;
 
-    private static Logger logger = LogFactory.getLogger(FeedListScreen.class);
+    static Logger logger = LogFactory.getLogger(FeedListScreen.class);
 
     /**
      * True only while feedReceiver is registered with the local broadcast manager, so

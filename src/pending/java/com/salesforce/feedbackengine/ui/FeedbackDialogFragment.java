@@ -23,7 +23,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
 
     public static final String TAG = "FeedbackDialogFragment";
 
-    private FeedbackDialogListener listener;
+    public FeedbackDialogListener listener;
 
     /**
      * The listener is held only in a field, so a fragment the system recreates has a null listener

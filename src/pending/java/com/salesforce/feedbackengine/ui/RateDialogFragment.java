@@ -23,7 +23,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
 
     public static final String TAG = "RateDialogFragment";
 
-    private RateDialogListener listener;
+    public RateDialogListener listener;
 
     public static RateDialogFragment newInstance(@Nonnull RateDialogListener listener) {
         RateDialogFragment frag = new RateDialogFragment();

@@ -19,7 +19,7 @@ import java.net.URI
 /**
  * Downloads the image whose URL is the first argument and settles the returned promise with the result.
  */
-private fun downloadImageCallback(
+internal fun downloadImageCallback(
     v8: V8, config: V8PrefetchConfig,
     @Suppress("UNUSED_PARAMETER") receiver: V8Object, args: V8Array
 ): Any {

@@ -40,14 +40,14 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
     /**
      * The cast is not a safe cast, so a null from any earlier step throws during construction.
      */
-    private val dataProvider: DataProvider = (api as? PlatformApiImpl)
+    internal val dataProvider: DataProvider = (api as? PlatformApiImpl)
         ?.serviceProvider
         ?.getService(ServicePlugin.dataProviderId) as DataProvider
 
     /**
      * We use a cleanup lambda, this will be executed in the 'onCleared'
      */
-    private var cleanup: (() -> Unit)? = null
+    internal var cleanup: (() -> Unit)? = null
 
     // Reference to the feature flag sdk
     private val featureFlags: FFSDKManager? = api

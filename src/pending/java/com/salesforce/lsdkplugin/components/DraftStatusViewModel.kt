@@ -22,7 +22,7 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
     //Holds the reference to the draftManager accessible by the platform
     var draftManager: DraftManager? = null
 
-    private var cleanup: (() -> Unit)? = null
+    internal var cleanup: (() -> Unit)? = null
 
     /**
      * Safe calls and a nullable cast skip registration when the service is missing, but a

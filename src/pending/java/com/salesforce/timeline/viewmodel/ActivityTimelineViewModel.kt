@@ -14,7 +14,7 @@ import com.salesforce.timeline.model.ActivityTimelineWrapper
 import disposable.DisposableSet
 import schedulers.AppSchedulers
 
-internal class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
+class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
     PluginViewModel(application, plugin) {
 
     val wrapperLiveData = MutableLiveData<ActivityTimelineWrapper>()

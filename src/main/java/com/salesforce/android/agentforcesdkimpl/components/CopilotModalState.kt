@@ -1,6 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.components
 
-internal interface CopilotModalState {
+interface CopilotModalState {
 
     /**
      * Initial and reset state, meaning no modal is shown.

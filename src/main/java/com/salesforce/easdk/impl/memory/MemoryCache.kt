@@ -4,7 +4,7 @@ package com.salesforce.easdk.impl.memory
  * Represents a store that holds data in memory. Data stored in MemoryCache will be erased
  * when the process that set the data is terminated.
  */
-internal interface MemoryCache<K, V> {
+interface MemoryCache<K, V> {
 
     /**
      * Clears out all data from memory.

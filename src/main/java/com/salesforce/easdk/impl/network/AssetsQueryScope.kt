@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.network
 
-internal enum class AssetsQueryScope(val code: String) {
+enum class AssetsQueryScope(val code: String) {
     Favorites("favorites"),
     /**
      * Recents maps to the wire code "mru", which differs from its name.

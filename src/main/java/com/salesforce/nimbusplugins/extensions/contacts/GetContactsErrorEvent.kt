@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * Carries the error payload for a failed contacts fetch as a JSON object.
  */
-internal class GetContactsErrorEvent(val errorMessage: JSONObject)
+class GetContactsErrorEvent(val errorMessage: JSONObject)

@@ -5,4 +5,4 @@ import com.salesforce.cordova.plugins.objects.SFAddressBookContact
 /**
  * Carries one address book contact produced by a contacts fetch.
  */
-internal class GetContactsEvent(val contact: SFAddressBookContact)
+class GetContactsEvent(val contact: SFAddressBookContact)

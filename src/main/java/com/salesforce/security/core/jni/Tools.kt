@@ -1,4 +1,4 @@
 package com.salesforce.security.core.jni
 
 /** The security library's native tools, under the package the security manager names. */
-internal typealias Tools = com.salesforce.securitysdk.jni.Tools
+typealias Tools = com.salesforce.securitysdk.jni.Tools

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import copilot.ui.ShownModalState
 import app.listview3.ModalDefaults
 
-internal class CopilotModalViewModel : ViewModel() {
+class CopilotModalViewModel : ViewModel() {
     val modalState = mutableStateOf<CopilotModalState>(
         CopilotModalState.Empty
     )

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class RenditionCollectionViewConfigType(val renderer: ViewConfigType? = null)
+data class RenditionCollectionViewConfigType(val renderer: ViewConfigType? = null)

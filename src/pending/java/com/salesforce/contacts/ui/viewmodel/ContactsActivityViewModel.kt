@@ -15,7 +15,7 @@ import platform.PlatformApiImpl
 /**
  * Starts loading activity data and checking contact object access as soon as it is created.
  */
-class ContactsActivityViewModel(private val api: PlatformApiImpl) : ViewModel() {
+class ContactsActivityViewModel(internal val api: PlatformApiImpl) : ViewModel() {
     /**
      * Null when there is no service provider or the service is not an ObjectPresentationService.
      */

@@ -27,7 +27,7 @@ public final class NativeTextStyles {
 
     // 03_FOOTNOTE: Footnote text
     @NotNull
-    private static final TextStyle NATIVE_03_FOOTNOTE_DEFAULT = new TextStyle(
+    public static final TextStyle NATIVE_03_FOOTNOTE_DEFAULT = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(12),
             FontWeight.NORMAL,
@@ -45,7 +45,7 @@ public final class NativeTextStyles {
 
     // 04_LABEL: Label text
     @NotNull
-    private static final TextStyle NATIVE_04_LABEL_DEFAULT = new TextStyle(
+    static final TextStyle NATIVE_04_LABEL_DEFAULT = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(14),
             FontWeight.NORMAL,
@@ -62,7 +62,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_04_LABEL_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_04_LABEL_MEDIUM = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(14),
             FontWeight.MEDIUM,
@@ -80,7 +80,7 @@ public final class NativeTextStyles {
 
     // 05_BODY: Body text
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_BOLD = new TextStyle(
+    static final TextStyle NATIVE_05_BODY_BOLD = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.BOLD,
@@ -97,7 +97,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_DEFAULT = new TextStyle(
+    public static final TextStyle NATIVE_05_BODY_DEFAULT = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.NORMAL,
@@ -114,7 +114,7 @@ public final class NativeTextStyles {
     }
 
     @NotNull
-    private static final TextStyle NATIVE_05_BODY_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_05_BODY_MEDIUM = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(16),
             FontWeight.MEDIUM,
@@ -150,7 +150,7 @@ public final class NativeTextStyles {
 
     // 07_SECTION: Titles for sections on screen
     @NotNull
-    private static final TextStyle NATIVE_07_SECTION_TITLE_MEDIUM = new TextStyle(
+    public static final TextStyle NATIVE_07_SECTION_TITLE_MEDIUM = new TextStyle(
             ColorUtils.color(4279769112L),
             ColorUtils2.sp(20),
             FontWeight.MEDIUM,

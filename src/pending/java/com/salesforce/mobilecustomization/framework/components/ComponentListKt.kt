@@ -148,7 +148,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
 /**
  * getOrThrow cannot throw here, because the success check runs first and && short-circuits.
  */
-private fun hasViewMore(queryRepresentationResult: Result<String>?, objectRepresentationResult: Result<ObjectRepresentation?>?, size: Int) =
+internal fun hasViewMore(queryRepresentationResult: Result<String>?, objectRepresentationResult: Result<ObjectRepresentation?>?, size: Int) =
     queryRepresentationResult?.isSuccess == true
             && objectRepresentationResult?.isSuccess == true
             && queryRepresentationResult

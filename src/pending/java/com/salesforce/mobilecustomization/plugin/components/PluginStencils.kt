@@ -42,7 +42,7 @@ import app.resources4.StringIds
  * that the content is interactive.
  */
 @Composable
-private fun DrillInSignifier() {
+internal fun DrillInSignifier() {
     // The chevron is tinted with the loading background colour, so it reads as muted rather than
     // as active content.
     val context = LocalContext.current
@@ -67,7 +67,7 @@ private fun DrillInSignifier() {
  * The skeleton view shown in the landing page summary while the records are loading.
  */
 @Composable
-private fun LandingPageSummaryStencil(modifier: Modifier = Modifier) {
+internal fun LandingPageSummaryStencil(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth(),

@@ -10,7 +10,7 @@ import app.instrumentation2.RecordRepresentation
  * Keys are Id, Name and Type; with no defaults, a record lacking any fails decoding.
  */
 @Serializable
-internal data class RecentlyViewedRecord(
+data class RecentlyViewedRecord(
     @SerialName("Id")
     val id: String,
     @SerialName("Name")

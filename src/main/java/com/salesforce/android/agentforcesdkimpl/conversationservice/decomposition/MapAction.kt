@@ -3,7 +3,7 @@ package com.salesforce.android.agentforcesdkimpl.conversationservice.decompositi
 /**
  * A node in a tree of mapping steps; leaves have no children.
  */
-internal interface MapAction {
+interface MapAction {
     val children: List<MapAction>
 
     /**

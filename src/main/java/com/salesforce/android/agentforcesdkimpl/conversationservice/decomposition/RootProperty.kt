@@ -3,7 +3,7 @@ package com.salesforce.android.agentforcesdkimpl.conversationservice.decompositi
 /**
  * Represents a root property.
  */
-internal interface RootProperty {
+interface RootProperty {
     /**
      * Returns the root property design definition.
      */

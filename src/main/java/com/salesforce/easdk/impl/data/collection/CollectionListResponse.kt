@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.data.collection
 /**
  * One page of collections; totalCount covers all pages.
  */
-internal data class CollectionListResponse(
+data class CollectionListResponse(
     val collections: List<Collection>,
     val nextPageToken: String?,
     val totalCount: Int

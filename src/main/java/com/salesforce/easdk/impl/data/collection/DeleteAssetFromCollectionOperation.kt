@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.data.collection
 /**
  * An object to encapsulate the result of a delete asset from collection operation.
  */
-internal class DeleteAssetFromCollectionOperation private constructor(
+class DeleteAssetFromCollectionOperation private constructor(
   val collectionId: String,
   val collectionItemId: String,
   val result: DeleteAssetFromCollectionOperation.Result

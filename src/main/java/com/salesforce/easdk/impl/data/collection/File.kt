@@ -7,4 +7,4 @@ package com.salesforce.easdk.impl.data.collection
  * @param contentType MIME type of file
  * @param url Location of file
  */
-internal data class File(val id: String, val contentType: String, val url: String)
+data class File(val id: String, val contentType: String, val url: String)

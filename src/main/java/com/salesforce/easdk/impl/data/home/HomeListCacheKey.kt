@@ -9,7 +9,7 @@ package com.salesforce.easdk.impl.data.home
  * @param folderId The optional ID of the requested folder (if folder navigation is applicable)
  * @param pageToken The optional page token (if paginated data is applicable)
  */
-internal data class HomeListCacheKey(
+data class HomeListCacheKey(
     val context: String,
     val scope: String,
     val userId: String,

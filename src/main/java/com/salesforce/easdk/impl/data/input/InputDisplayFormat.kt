@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.data.input
 
-internal enum class InputDisplayFormat {
+enum class InputDisplayFormat {
     None,
     Percent,
     Currency;

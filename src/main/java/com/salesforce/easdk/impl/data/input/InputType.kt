@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.data.input
 
-internal enum class InputType(val type: String) {
+enum class InputType(val type: String) {
     Slider("slider"),
     Freeform("typein");
 

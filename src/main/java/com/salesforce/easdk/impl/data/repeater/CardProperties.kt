@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 /**
  * Bundles a card's styles and row height; only selectedStyles may be absent.
  */
-internal data class CardProperties (
+data class CardProperties (
         val selectedStyles: JsonNode?,
         val styles: JsonNode,
         val rowHeight: String

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode
 /**
  * Keeps a cell widget's parameters and position as raw JSON nodes.
  */
-internal data class CellWidget (
+data class CellWidget (
         val parameters: JsonNode,
         val position: JsonNode,
         val type: String

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.data.repeater
 /**
  * Holds the script name together with its config map and row metadata.
  */
-internal data class ChartConfig (
+data class ChartConfig (
     val scriptName: String,
     val config: Map<String, Any>,
     val rowsMetaData: List<Any>

@@ -3,6 +3,6 @@ package com.salesforce.easdk.impl.data.repeater
 /**
  * Binds an image cell to its source string.
  */
-internal data class ImageCellBinding (
+data class ImageCellBinding (
     val source: String
 ) : RepeaterCellBinding

@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 /**
  * General UI related config to be applied on the table
  */
-internal data class TableUIConfig(
+data class TableUIConfig(
     @ColorInt val borderColor: Int,
     @ColorInt val borderWidth: Int
 )

@@ -3,4 +3,4 @@ package com.salesforce.easdk.impl.network.model
 /**
  * Each entry is one declared flow variable.
  */
-internal data class FlowMetadata(val variables: List<FlowVariableJson>)
+data class FlowMetadata(val variables: List<FlowVariableJson>)

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.network.model
 /**
  * dataType falls back to UNSUPPORTED when the name is not recognised.
  */
-internal data class FlowVariableJson(val name: String,
+data class FlowVariableJson(val name: String,
                               val dataType: FlowInputType,
                               val isCollection: Boolean,
                               val isInput: Boolean)

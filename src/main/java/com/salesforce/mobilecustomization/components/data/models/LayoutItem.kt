@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class LayoutItem(
+data class LayoutItem(
     val label: String,
     val layoutComponents: List<LayoutComponent>
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class LayoutRow(
+data class LayoutRow(
     val layoutItems: List<LayoutItem>
 )

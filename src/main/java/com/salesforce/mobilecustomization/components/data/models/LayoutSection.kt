@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class LayoutSection(
+data class LayoutSection(
     val columns: Int,
     val rows: Int,
     val layoutRows: List<LayoutRow>

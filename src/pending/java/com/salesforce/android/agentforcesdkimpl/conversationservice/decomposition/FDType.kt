@@ -5,7 +5,7 @@ import types.TypeName
 /**
  * Provides metadata about a type.
  */
-internal interface FDType {
+interface FDType {
     /**
      * Returns the type technical name
      */

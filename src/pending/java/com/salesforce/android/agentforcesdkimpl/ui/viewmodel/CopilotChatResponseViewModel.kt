@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Holds chat response state; childProps must be filled via putChildProps before
  * buildReplyRepresentation or shareText read it.
  */
-internal class CopilotChatResponseViewModel : ViewModel() {
+class CopilotChatResponseViewModel : ViewModel() {
     var conversationId: String? = null
     var o11yService: CopilotO11yService? = null
     var perfTransaction: InstrumentationEvent2? = null

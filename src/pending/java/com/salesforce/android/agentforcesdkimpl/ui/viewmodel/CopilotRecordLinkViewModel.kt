@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import agent.copilot.state.RecordLinkError
 import agent.copilot.state.RecordQueryCallback
 
-internal class CopilotRecordLinkViewModel(
+class CopilotRecordLinkViewModel(
     uvmView: UVMView,
     dataProvider: DataProvider,
     copilotO11yService: CopilotO11yService?,

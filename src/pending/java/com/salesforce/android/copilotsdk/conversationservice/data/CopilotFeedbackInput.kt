@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @IgnoreForGeneratedCodeCoverage
-internal data class CopilotFeedbackInput(
+data class CopilotFeedbackInput(
     val sessionId: String,
     val feedbackId: String,
     val feedback: Feedback,

@@ -33,7 +33,7 @@ import java.time.ZoneId
  * ViewModel for the Activity Timeline component.
  * Handles data loading, transformation, and pagination.
  */
-internal class ActivityTimelineViewModel(api: PlatformAPI) :
+class ActivityTimelineViewModel(api: PlatformAPI) :
     InstrumentationComponentViewModel(api) {
 
     val repository = RecordRepository(api)

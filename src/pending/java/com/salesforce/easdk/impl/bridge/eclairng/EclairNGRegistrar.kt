@@ -78,7 +78,7 @@ class EclairNGRegistrar @JvmOverloads constructor(
     }
 
     @WorkerThread
-    private fun registerImageValidator() {
+    fun registerImageValidator() {
         privateApi.invokeMethod(
             "registerImageValidator",
             { args: Array<Any?>? -> args?.getOrNull(0)?.let { d2_2.f(it) } }

@@ -8,7 +8,7 @@ import com.salesforce.easdk.impl.network.WaveClientLensApiMixin
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface WaveAssetsRepo {
+interface WaveAssetsRepo {
 
     suspend fun createLens(requestBody: String)
 

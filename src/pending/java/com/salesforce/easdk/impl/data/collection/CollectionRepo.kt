@@ -7,7 +7,7 @@ import com.salesforce.easdk.impl.data.shared.AssetType
 import kotlinx.coroutines.flow.Flow
 import paging.PagedData
 
-internal interface CollectionRepo {
+interface CollectionRepo {
 
     companion object {
 

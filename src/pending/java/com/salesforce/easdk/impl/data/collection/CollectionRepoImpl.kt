@@ -96,7 +96,7 @@ class CollectionRepoImpl(
             .flowOn(ioDispatcher)
     }
 
-    private suspend fun addAssetToCollection(
+    internal suspend fun addAssetToCollection(
         collectionId: String,
         assetId: String,
         assetType: AssetType

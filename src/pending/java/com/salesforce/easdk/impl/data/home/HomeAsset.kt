@@ -9,7 +9,7 @@ import java.util.Date
  * @param collectionItemId The id of the collection item reference
  * @param savedViewId The id of the saved view for which to fetch the dashboards of a dashboard lens asset
  */
-internal data class HomeAsset(
+data class HomeAsset(
     override val assetId: String,
     override val title: String,
     override val subTitle: String,

@@ -10,7 +10,7 @@ import java.util.Date
  * @param iconUrl The icon that represents the folder
  * @param isPrivateFolder true if the folder is a private folder
  */
-internal data class HomeFolder(
+data class HomeFolder(
     override val assetId: String,
     override val title: String,
     override val subTitle: String = "",

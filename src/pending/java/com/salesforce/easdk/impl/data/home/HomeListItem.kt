@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Interface for the generic Home list items
  */
-internal interface HomeListItem {
+interface HomeListItem {
     /**
      * Required, non-null identity shared by folders and assets.
      */

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.network.AssetsQueryScope
 /**
  * Fetches home list assets and folders from the server
  */
-internal interface HomeListNetwork {
+interface HomeListNetwork {
 
     /**
      * Issues a request to the server using the supplied parameters.

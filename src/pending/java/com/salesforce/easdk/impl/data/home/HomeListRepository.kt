@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.network.AssetsQueryScope
 /**
  * Loads home list items through a shared default implementation.
  */
-internal interface HomeListRepository {
+interface HomeListRepository {
     companion object {
         /**
          * Created on first access and then shared, so every caller sees the same repository and

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.data.home
 /**
  * Represents a response from the backend that contains asset metadata
  */
-internal data class HomeListResource(
+data class HomeListResource(
         val items: List<HomeListItem> = emptyList(),
         val nextPageToken: String? = null,
         val searchParam: String? = null,

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.data.recordaction
 
 /** Class to hold the column, link action, record id and org id of a record
  * and supportRecordActions field to indicate if record actions are enabled for it*/
-internal data class RecordActions(
+data class RecordActions(
     val columnName: String,
     val linkAction: EALink?,
     val recordId: String,

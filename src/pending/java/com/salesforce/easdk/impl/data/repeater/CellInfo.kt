@@ -6,7 +6,7 @@ import app.ui.layout.ItemStyle
 /**
  * Groups a repeater cell's type with its layout and style information.
  */
-internal data class CellInfo (
+data class CellInfo (
     val type: RepeaterCellType,
     val layoutInfo: WidgetLayoutInfo,
     val widgetStyle: ItemStyle

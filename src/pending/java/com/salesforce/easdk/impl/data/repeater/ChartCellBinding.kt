@@ -5,6 +5,6 @@ import com.salesforce.analytics.chart.eclairng.ChartData
 /**
  * Marks chart cells so they can be used wherever a RepeaterCellBinding is expected.
  */
-internal data class ChartCellBinding (
+data class ChartCellBinding (
     val chartData: ChartData
 ) : RepeaterCellBinding

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.data.shared
 
 import app.prefs.UserPrefs
 
-internal enum class AssetType {
+enum class AssetType {
     Folder,
     Dashboard,
     Lens,

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 /**
  * A PivotTableData can be used to present a table with each data column represented by a row in the view.
  */
-internal data class PivotTableData(
+data class PivotTableData(
     override val pivotHeaderRow: TableRow,
     override val columnHeaderRow: List<Cell<HeaderTextCellContent>>,
     override val summaryRow: List<Cell<TextCellContent>>,

@@ -9,7 +9,7 @@ const val UNDETERMINED_COLUMN_WIDTH = -1
  * A tabular model whose rows and header cells are indexed by column, so all of them share the same
  * column count.
  */
-internal interface TableData {
+interface TableData {
     val columnHeaderRow: List<Cell<HeaderTextCellContent>>
     val tableContent: List<ITableRow>
     val summaryRow: List<Cell<TextCellContent>>

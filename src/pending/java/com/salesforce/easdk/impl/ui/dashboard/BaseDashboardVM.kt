@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * in the dashboard fragment and hiding the implementation details from it.
  */
 open class BaseDashboardVM internal constructor(
-    private val dashboardArgs: DashboardFragmentArgs,
-    private val dashboardApi: DashboardApi,
-    private val savedViewEnabled: Boolean
+    internal val dashboardArgs: DashboardFragmentArgs,
+    internal val dashboardApi: DashboardApi,
+    internal val savedViewEnabled: Boolean
 ) : DashboardVM() {
 
     /**
@@ -69,7 +69,7 @@ open class BaseDashboardVM internal constructor(
      */
     private val defaultState by lazy { MutableLiveData<String>() }
     val loadingState by lazy { MutableLiveData<Boolean>() }
-    private val contentState by lazy { MutableLiveData<String?>() }
+    internal val contentState by lazy { MutableLiveData<String?>() }
     private val errorState by lazy { MutableLiveData<String?>() }
 
     final override val pageTitle: MutableLiveData<String?>

@@ -27,7 +27,7 @@ import navigation.overflow.NavigationOverflowView
  * Groups the two sides of the dashboard screen: UserActionsListener receives calls from the view,
  * and View is driven by the listener.
  */
-internal interface DashboardContract
+interface DashboardContract
 {
     // Callbacks from the View back to the ViewModel
     interface UserActionsListener

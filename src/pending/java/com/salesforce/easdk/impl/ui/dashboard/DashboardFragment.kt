@@ -122,7 +122,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
             return dashboardVM.isWebTab()
         }
 
-    private var presenter: DashboardPresenter? = null
+    internal var presenter: DashboardPresenter? = null
     private var refreshMenuItem: MenuItem? = null
     private var riSelectionMenuItem: MenuItem? = null
     private var sharingEnabled: Boolean = false
@@ -134,7 +134,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     private var overflowMenuView: NavigationOverflowView? = null
     private var globalFilterBottomSheet: GlobalFilterBottomSheetView? = null
 
-    private var toolbarBinding: ImageTitleBindingBase? = null
+    internal var toolbarBinding: ImageTitleBindingBase? = null
 
     private var snackbar: Snackbar? = null
     private var loadingDialog: ProgressDialog? = null

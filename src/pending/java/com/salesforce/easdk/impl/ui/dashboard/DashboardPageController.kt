@@ -56,20 +56,20 @@ import app.prefs.UserPrefs
 import app.ui.layout.WidgetType
 import dashboard.widget.RuntimeWidget
 
-class DashboardPageController(private val dashboardPresenter: DashboardPresenter,
+class DashboardPageController(internal val dashboardPresenter: DashboardPresenter,
                               private val dashboardBundle: DashboardBundle, jsonSource: String?,
                               savedView: SavedView?,
                               private var dashboardSummary: DashboardSummary,
-                              private val perfLogger: PerfLogger) : DashboardEngine {
+                              internal val perfLogger: PerfLogger) : DashboardEngine {
 
-  private val runtimeEngine = JSInsightsRuntimeEngine()
-  private val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
+  internal val runtimeEngine = JSInsightsRuntimeEngine()
+  internal val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
 
   private val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
 
-  private val widgetPresenterStore = WidgetPresenterRegistry()
+  internal val widgetPresenterStore = WidgetPresenterRegistry()
 
-  private var visibleWidgetIds: List<String> = Collections.emptyList()
+  internal var visibleWidgetIds: List<String> = Collections.emptyList()
   private var layoutManager: DashboardLayoutManager? = null
   private var jsContext: JSMap = ColumnInfoConverter.parse(jsonSource ?: "", JSRuntime.getRootContext())
   /**

@@ -56,9 +56,9 @@ import app.visibility.VisibilityManager
  * and every fragment-facing call goes through the nullable dashboardFragment, so calls made with
  * no fragment do nothing or return 0, false or null.
  */
-internal class DashboardPresenter(
-    private var dashboardFragment: DashboardFragment?,
-    private val context: Context,
+class DashboardPresenter(
+    internal var dashboardFragment: DashboardFragment?,
+    internal val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
 
@@ -66,19 +66,19 @@ internal class DashboardPresenter(
 
     private var perfLogger: PerfLogger? = null
     private var renderTimingTracker: DashboardTableSummary? = null
-    private var dashboard: Dashboard? = null
-    private var pageController: DashboardPageController? = null
-    private var globalFilterController: GlobalFilterSheetController? = null
+    internal var dashboard: Dashboard? = null
+    internal var pageController: DashboardPageController? = null
+    internal var globalFilterController: GlobalFilterSheetController? = null
 
-    private val handler by lazy { Handler() }
-    private val visibleViewManager by lazy { VisibilityManager() }
+    internal val handler by lazy { Handler() }
+    internal val visibleViewManager by lazy { VisibilityManager() }
     private val localSnapshotRunnable = SnapshotRunnable(this)
 
     /**
      * A null entry point becomes "". It is passed to flow actions in onFlowAction.
      */
-    private var entryPoint: String = args.entryPoint ?: ""
-    private var dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary()
+    internal var entryPoint: String = args.entryPoint ?: ""
+    internal var dashboardSummary = EaSdkManager.instance.eventProvider(ProviderType.CRMA).provideDashboardSummary()
 
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as

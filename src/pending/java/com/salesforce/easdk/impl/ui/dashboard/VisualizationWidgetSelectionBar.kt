@@ -25,7 +25,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : LinearLayout(context, attributeSet, 0) {
-    private val binding: VisualizationWidgetSelectionBarBinding =
+    internal val binding: VisualizationWidgetSelectionBarBinding =
         VisualizationWidgetSelectionBarBinding.inflate(LayoutInflater.from(context), this, true)
     private var isAnimatingOut = false
     private val interpolator = DecelerateInterpolator()

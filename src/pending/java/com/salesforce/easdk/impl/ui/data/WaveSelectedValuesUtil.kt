@@ -18,7 +18,7 @@ object WaveSelectedValuesUtil {
     /*
      * With the new date version, a compound column name is split into its parts
      */
-    private fun getColumnNameSequence(isNewDateVersion: Boolean, column: JSInsightsRuntimeColumn) =
+    internal fun getColumnNameSequence(isNewDateVersion: Boolean, column: JSInsightsRuntimeColumn) =
         if (isNewDateVersion && column.isCompound) column.name.split("~~~").asSequence()
         else sequenceOf(column.name)
 

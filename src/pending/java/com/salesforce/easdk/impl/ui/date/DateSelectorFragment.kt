@@ -24,7 +24,7 @@ import com.salesforce.easdk.impl.ui.date.vm.DateSelectorVM
 class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, DateSelectorListener, DateFullScreenListener {
 
     private val viewModel: DateSelectorVM by viewModels { viewModelFactory { initializer { DateSelectorVM() } } }
-    private val args by navArgs<DateSelectorFragmentArgs>()
+    internal val args by navArgs<DateSelectorFragmentArgs>()
     private val binding by FragmentViewBinding<TcrmDateSelectorFragmentBinding>()
 
     private var pagerAdapter: DateSelectorPagerAdapter? = null

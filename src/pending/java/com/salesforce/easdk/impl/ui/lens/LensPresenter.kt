@@ -59,15 +59,15 @@ import org.greenrobot.eventbus.ThreadMode
  * Interacts with the LoaderCallbacks and LensWidgetPresenter and defers information to the LensFragment.
  */
 class LensPresenter(
-    private val fragment: LensFragment,
+    internal val fragment: LensFragment,
     private val feedWidgetHost: FeedWidgetHost
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
     private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
-    private val context: Context = fragment.getRootView().getContext()
+    internal val context: Context = fragment.getRootView().getContext()
 
     //Currently loaded Lens
-    private var lens: Lens? = null
+    internal var lens: Lens? = null
 
     private val lensBundleLoader: LensBundleLoader
     private val datasetLoaderCallbacks: DatasetLoaderCallbacks
@@ -80,17 +80,17 @@ class LensPresenter(
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
-    private var columnMapDefinition: ExplorerColumnMapDefinition? = null
+    internal var columnMapDefinition: ExplorerColumnMapDefinition? = null
 
     //Flag for enabling share in the views
-    private var shareEnabled = false
+    internal var shareEnabled = false
 
     //Tracks render and result processing timings of a table widget
     private var chatterAuthService: TimedAssetSummary? = null
 
     // Perf logging
     private val perfLogger = PerfLogger()
-    private var explorerSummary: ExplorerSummaryBase
+    internal var explorerSummary: ExplorerSummaryBase
 
     /**
      * When the step adapter is still null, this getter reports the state and then builds one from

@@ -22,19 +22,19 @@ class RangeSelectorDialogFragment : StyledDialogFragment(), RangeSelectorView.Li
   /**
    * Despite its name, this holds the navigation arguments, not a view model.
    */
-  private val viewModel by navArgs<RangeSelectorDialogArgs>()
+  internal val viewModel by navArgs<RangeSelectorDialogArgs>()
 
-  private val rangeValues: RangeSelectorValues by lazy {
+  internal val rangeValues: RangeSelectorValues by lazy {
     RangeSelectorValues.from(viewModel.rangeValues)
   }
   /**
    * Stays null until the user changes a value, so applying before any change throws on the
    * non-null assertion below.
    */
-  private var lastSelection: Pair<Float, Float>? = null
-  private lateinit var callback: RangeSelectorDialogCallback
+  internal var lastSelection: Pair<Float, Float>? = null
+  internal lateinit var callback: RangeSelectorDialogCallback
 
-  private val binding: TcrmDialogRangeSelectorBinding by FragmentViewBinding()
+  internal val binding: TcrmDialogRangeSelectorBinding by FragmentViewBinding()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

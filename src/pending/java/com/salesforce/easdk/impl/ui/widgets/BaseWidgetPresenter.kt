@@ -67,13 +67,13 @@ abstract class BaseWidgetPresenter(
     /**
      * Layout info is stored per key, so setting the same key again replaces the earlier entry.
      */
-    private val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
+    internal val layoutInfos = ArrayMap<Int, WidgetLayoutInfo>()
     private var widgetName: String
     protected var loadState = LoadState.LOADING
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
-    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.getRootContext())
+    internal var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.getRootContext())
     private var componentWidgetPresenter : DashboardWidget? = null
     private val stepName : String
     private var runtimeWidgetPublisher: JSRuntimeWidgetPublisher? = null
@@ -105,10 +105,10 @@ abstract class BaseWidgetPresenter(
             userActionsListener?.getCurrentPage() ?: 0
         }
     }
-    private var displayMode : String = "combo"
-    private var filterTitleColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_title_text, null)
-    private var filterValueColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_text, null)
-    private val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
+    internal var displayMode : String = "combo"
+    internal var filterTitleColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_title_text, null)
+    internal var filterValueColor: Int = EaSdkManager.getContext().resources.getColor(R.color.selected_filter_text, null)
+    internal val mainHandler = Handler(EaSdkManager.getContext().mainLooper)
 
     private var viewLabel = NORMAL_VIEW_LABEL
 
@@ -135,10 +135,10 @@ abstract class BaseWidgetPresenter(
         }
 
     var xmd: Xmd? = null
-        private set
+        internal set
 
-    private var delegate: WidgetPresenter.Delegate? = null
-    private var selectMode = SelectMode.none
+    internal var delegate: WidgetPresenter.Delegate? = null
+    internal var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
         private set
     final override fun applyStartValueReplacements() {
@@ -165,9 +165,9 @@ abstract class BaseWidgetPresenter(
      * unSubscribePublisher clears it.
      */
     @Volatile
-    private var subscribed = false
+    internal var subscribed = false
 
-    private val viewsByKey = SparseArray<AnchorView>()
+    internal val viewsByKey = SparseArray<AnchorView>()
 
     fun applyStyle(view: AnchorView?) {
         view ?: return

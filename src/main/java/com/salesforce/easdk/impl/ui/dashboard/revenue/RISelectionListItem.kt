@@ -3,5 +3,5 @@ package com.salesforce.easdk.impl.ui.dashboard.revenue
 /**
  * Marker type for rows in the selection list.
  */
-internal interface RISelectionListItem {
+interface RISelectionListItem {
 }

@@ -5,7 +5,7 @@ import savedview.SelectableSavedView
 /**
  * Row actions for one saved view in the list.
  */
-internal interface SavedViewListItemCallback{
+interface SavedViewListItemCallback{
     fun onDeleteClicked(item: SelectableSavedView)
     fun onEditClicked(item: SelectableSavedView)
     fun onSelectAsset(item: SelectableSavedView)

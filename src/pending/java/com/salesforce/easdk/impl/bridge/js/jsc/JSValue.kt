@@ -22,7 +22,7 @@ import java.io.Closeable
 /**
  * JSValue could wrap any JS type, including V8 ones and "standard" ones.
  */
-internal open class JSValue(
+open class JSValue(
     val data: Any?,
     val context: JSContext
 ) : JSObject, Closeable {

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.runtime.runtime2
 import app.runtime.JSValue
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeResultMessage
 
-internal class JSRuntimeDashboardRuntime(val jsValue: JSValue) {
+class JSRuntimeDashboardRuntime(val jsValue: JSValue) {
 
     /**
      * A fresh connector is created on every read; the getter caches nothing.

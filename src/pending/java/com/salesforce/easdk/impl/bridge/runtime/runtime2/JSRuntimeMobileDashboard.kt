@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.salesforce.analytics.foundation.JSFunction
 
-internal class JSRuntimeMobileDashboard(val jsValue: JSValue) {
+class JSRuntimeMobileDashboard(val jsValue: JSValue) {
 
     /**
      * Resolved on first use and reused for the dashboard's lifetime.

@@ -14,7 +14,7 @@ import com.salesforce.easdk.databinding.TcrmFragmentCollectionAssetsBinding
 import com.salesforce.easdk.impl.ui.collection.vm.CollectionAssetsVM
 
 @StabilityInferred(parameters = 0)
-internal class CollectionAssetsFragment : Fragment() {
+class CollectionAssetsFragment : Fragment() {
 
     /**
      * The view model is built from the fragment's arguments; requireArguments() throws if the

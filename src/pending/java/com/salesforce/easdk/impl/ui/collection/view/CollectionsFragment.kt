@@ -32,7 +32,7 @@ import state.ErrorInfo
 import app.runtime.FragmentViewBinding
 
 @StabilityInferred(parameters = 0)
-internal class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collections),
+class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collections),
     CollectionsAdapter.Callback {
 
     val viewModel: CollectionsVM by viewModels { CollectionsVM.Factory }

@@ -24,8 +24,8 @@ import app.collection.ui.CollectionAssetsFragmentArgs
  */
 class CollectionAssetsVMImpl(
     args: CollectionAssetsFragmentArgs,
-    private val collectionRepo: CollectionRepo,
-    private val favoritesRepo: FavoritesRepo,
+    internal val collectionRepo: CollectionRepo,
+    internal val favoritesRepo: FavoritesRepo,
     private val summaryProvider: (DestinationTypeMapping) -> CollectionSummary = DefaultSummaryProvider
 ) : CollectionAssetsVM() {
 
@@ -41,7 +41,7 @@ class CollectionAssetsVMImpl(
         super.onCleared()
     }
 
-    private val collectionId: String = args.collectionId
+    internal val collectionId: String = args.collectionId
     /**
      * Lazy so the repo flow is created once and shared by the LiveData and the item list, and only
      * when first observed.
@@ -51,7 +51,7 @@ class CollectionAssetsVMImpl(
     private val itemsFlowLazy = lazy {
         collectionLazy.value.map { it.itemIds }
     }
-    private var summary: CollectionSummary? = null
+    internal var summary: CollectionSummary? = null
 
     override val eventsLiveData = MutableLiveData<Any>()
 

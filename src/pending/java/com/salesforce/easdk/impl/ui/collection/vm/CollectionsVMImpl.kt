@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import sharing.share
 
 class CollectionsVMImpl(
-    private val collectionRepo: CollectionRepo,
-    private val favoritesRepo: FavoritesRepo
+    internal val collectionRepo: CollectionRepo,
+    internal val favoritesRepo: FavoritesRepo
 ) : CollectionsVM() {
 
     /**

@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 internal class DimensionFilterPresenter(
     userActionsListener: DashboardPresenter,
     bottomSheetView: GlobalFilterSheetController2,
-    private val filterItem: GlobalFilterItem,
+    internal val filterItem: GlobalFilterItem,
     private val metadata: MetadataBundle,
     disableEverything: Boolean
 ) : FilterJobRunner() {
-    private val bottomSheet: GlobalFilterSheetController = GlobalFilterSheetController(
+    internal val bottomSheet: GlobalFilterSheetController = GlobalFilterSheetController(
         this,
         bottomSheetView,
         userActionsListener,

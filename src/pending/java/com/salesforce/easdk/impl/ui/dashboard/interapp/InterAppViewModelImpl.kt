@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
-internal class InterAppViewModelImpl(
+class InterAppViewModelImpl(
     override val isInAppNavigationEnabled: Boolean,
     private val waveAssetsRepo: WaveAssetsRepo
 ) : InterAppViewModel() {
@@ -24,7 +24,7 @@ internal class InterAppViewModelImpl(
     /**
      * There is no replay buffer, so an action emitted while nobody is collecting is dropped.
      */
-    private val actionFlow = MutableSharedFlow<String>()
+    internal val actionFlow = MutableSharedFlow<String>()
     /**
      * onSubscription emits the current title to every new collector before any shared emissions,
      * so a late subscriber still receives it.

@@ -7,11 +7,11 @@ import com.salesforce.easdk.impl.ui.dashboard.BaseDashboardVM
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
-internal class RIDashboardVM(
+class RIDashboardVM(
         dashboardArgs: DashboardFragmentArgs,
         dashboardApi: DashboardApi,
         savedViewEnabled: Boolean,
-        private val riRepo: RIRepo
+        internal val riRepo: RIRepo
 ) : BaseDashboardVM(dashboardArgs, dashboardApi, savedViewEnabled) {
     override val isEditable = true
     /**
@@ -19,7 +19,7 @@ internal class RIDashboardVM(
      * below runs.
      */
     var activeDashboardId = riRepo.activeDashboardId.value
-        private set
+        internal set
 
     init {
         viewModelScope.launch {

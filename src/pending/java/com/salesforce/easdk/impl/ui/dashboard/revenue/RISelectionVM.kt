@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class RISelectionVM(private val riRepo: RIRepo = RIRepo.defaultRepo.value) : ViewModel() {
+class RISelectionVM(private val riRepo: RIRepo = RIRepo.defaultRepo.value) : ViewModel() {
     val selection = MutableLiveData<List<RISelectionListItem>>()
 
     init {

@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 import savedview.EmptySavedViewDraft
 import savedview.SelectableSavedView
 
-internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : SavedViewViewModel() {
+internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) : SavedViewViewModel() {
     override val messages = MutableLiveData<OneShot<String>>()
     override val navigationEvents = MutableLiveData<OneShot<EmptySavedViewDraft>>()
 
-    private val savedViewsState = MutableLiveData<List<SelectableSavedView>>(emptyList())
+    internal val savedViewsState = MutableLiveData<List<SelectableSavedView>>(emptyList())
     override val savedViews: MutableLiveData<List<SelectableSavedView>> = savedViewsState
 
-    private var dashboardId = ""
-    private var selectedSavedViewId: String? = null
+    internal var dashboardId = ""
+    internal var selectedSavedViewId: String? = null
 
     override fun createSavedView(label: String, pageId: String, state: String, isDefaultView: Boolean) {
         viewModelScope.launch {
@@ -84,7 +84,7 @@ internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : 
         }
     }
 
-    private fun removeSavedViewItem(savedViewId: String) {
+    internal fun removeSavedViewItem(savedViewId: String) {
         // Set synchronously on the main thread, unlike the posts elsewhere, so navigationEvents
         // below sees the already filtered list.
         savedViewsState.value = savedViewsState.value.orEmpty().filterNot { it.id == savedViewId }
@@ -94,7 +94,7 @@ internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : 
         }
     }
 
-    private fun showDeleteError() {
+    internal fun showDeleteError() {
         val savedviewSettings = EaSdkManager.getContext().getString(R.string.easdk_menu_item_saved_view_settings)
         messages.postValue(OneShot(EaSdkManager.getContext().getString(R.string.easdk_tablet_saved_view_option_error_text, savedviewSettings)))
     }

@@ -35,7 +35,7 @@ class SIDashboardVM(dashboardArgs: DashboardFragmentArgs, dashboardApi: Dashboar
         return query
     }
 
-    private var query: String = ""
-    private val dashboardApi2: DashboardApi = dashboardApi
+    internal var query: String = ""
+    internal val dashboardApi2: DashboardApi = dashboardApi
     private val enabled = true
 }

@@ -5,7 +5,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.FilterOperator
 /**
  * Defaults the operator to BETWEEN when none is given, since a measure filter is a min..max range.
  */
-internal sealed class MeasureExplorerFilterItem(columnName : Any, delegate : ExplorerFilterItem.Delegate, filterOperator : FilterOperator?) :
+sealed class MeasureExplorerFilterItem(columnName : Any, delegate : ExplorerFilterItem.Delegate, filterOperator : FilterOperator?) :
         BaseExplorerFilterItem(columnName, delegate, filterOperator ?: FilterOperator.BETWEEN) {
 
     var min: Number = 0

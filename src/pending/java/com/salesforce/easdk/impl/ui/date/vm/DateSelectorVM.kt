@@ -10,7 +10,7 @@ import com.salesforce.easdk.impl.ui.data.DateFilterOperator
  * UI state for the date selector, exposed as LiveData. The apply and reset calls change range and
  * operator state instead of returning values.
  */
-internal abstract class DateSelectorVM : ViewModel() {
+abstract class DateSelectorVM : ViewModel() {
 
     abstract val selectedIndex: LiveData<Int>
     abstract val presetState: LiveData<List<PresetUiState>>

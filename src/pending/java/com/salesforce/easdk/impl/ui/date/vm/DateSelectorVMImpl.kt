@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import date.selector.DateSelectorPresetLoader
 
-internal class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: CoroutineDispatcher = Dispatchers.Default) : DateSelectorVM() {
+class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: CoroutineDispatcher = Dispatchers.Default) : DateSelectorVM() {
 
     override val presetState = MutableLiveData<List<PresetUiState>>()
     override val selectedIndex = MutableLiveData(SELECTION_NONE)

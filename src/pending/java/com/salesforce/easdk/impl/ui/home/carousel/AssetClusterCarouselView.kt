@@ -20,7 +20,7 @@ import forms.GridSpacingItemDecoration
  */
 class AssetClusterCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = RecyclerProgressBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
+    internal val binding = RecyclerProgressBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.tabAttrs, 0, 0).apply {
             // The TypedArray is recycled even if reading an attribute throws.

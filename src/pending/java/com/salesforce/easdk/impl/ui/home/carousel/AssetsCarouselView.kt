@@ -22,7 +22,7 @@ import app.analytics.HomeSection
 
 class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(context, attrs) {
 
-    private val binding = RecyclerProgressBaseBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
+    internal val binding = RecyclerProgressBaseBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
 
         context.theme.obtainStyledAttributes(attrs, R.styleable.iconAttrs, 0, 0).apply {
             try {

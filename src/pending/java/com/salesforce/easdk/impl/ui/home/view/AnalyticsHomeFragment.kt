@@ -37,12 +37,12 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     @VisibleForTesting
     val assetCallback = HomeAssetsCallbackImpl(this)
 
-    private val binding: TcrmFragmentAnalyticsHomeBinding by FragmentViewBinding()
+    internal val binding: TcrmFragmentAnalyticsHomeBinding by FragmentViewBinding()
     /**
      * Created lazily on first access, so the singleton repository and launcher check are read only
      * once the fragment uses the view model.
      */
-    private val viewModel: AnalyticsHomeVM by viewModels {
+    internal val viewModel: AnalyticsHomeVM by viewModels {
         AnalyticsHomeViewModelFactory(
             HomeListRepositoryImpl.getInstance(),
             AnalyticsUI.get().isActivityLauncherAvailable()

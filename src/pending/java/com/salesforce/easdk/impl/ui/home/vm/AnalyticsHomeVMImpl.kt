@@ -42,10 +42,10 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
 
     override val collectionsState = MutableLiveData<LoadStatus<List<CollectionAssetCluster>>>()
 
-    private var summary: AnalyticsHomeSummary? = null
-    private var recentsJob: Job? = null
-    private var homeJob: Job? = null
-    private var pinnedJob: Job? = null
+    internal var summary: AnalyticsHomeSummary? = null
+    internal var recentsJob: Job? = null
+    internal var homeJob: Job? = null
+    internal var pinnedJob: Job? = null
     internal var started = false
 
     // Only the ToBeSeen pin state produces a message; Hidden, Seen and Unseen all yield null.

@@ -15,7 +15,7 @@ import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition
  */
 class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explorerFlowData) {
 
-    private val resources: Resources = EaSdkManager.context.resources
+    internal val resources: Resources = EaSdkManager.context.resources
 
     private val measureFunctions: List<AggregateFunctionData>
     val lazyItems: Lazy<List<Any>>

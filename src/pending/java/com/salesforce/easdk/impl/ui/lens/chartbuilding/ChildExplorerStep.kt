@@ -11,7 +11,7 @@ class ChildExplorerStep(
 ) : ExplorerFlow(explorerFlowData)
 {
     @JvmField val columnName: String = columnData.mName
-    private val childDimensions: List<AvailableColumnData> = columnData.getChildDimensionList()
+    internal val childDimensions: List<AvailableColumnData> = columnData.getChildDimensionList()
     /**
      * Built on first read of getItems and kept afterwards.
      */

@@ -5,12 +5,12 @@ import com.salesforce.easdk.impl.ui.lens.LensPresenter
 
 // This class represents an item that has a curated list of values, which are selected from to perform the edit.
 // Child classes supply the items and the title, and decide what happens when a list item is selected.
-internal abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
+abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
 
     /**
      * Built before any subclass field, so subclass state is not ready yet when this runs.
      */
-    protected val listView = ExplorerListView(explorerFlowData.viewFlipper, this)
+    internal val listView = ExplorerListView(explorerFlowData.viewFlipper, this)
     /**
      * A non-null column group means the flow edits an existing item instead of adding one.
      */

@@ -24,7 +24,7 @@ import com.salesforce.easdk.impl.ui.rangeselector.ValueSelectorView
  */
 class MeasureFilterView(
         private val container: ViewFlipper,
-        private val actionListener: FilterSelectorContract.ActionListener
+        internal val actionListener: FilterSelectorContract.ActionListener
 ) : FilterSelectorContract.View,
         RangeSelectorView.Listener, ValueSelectorView.Listener {
 
@@ -33,7 +33,7 @@ class MeasureFilterView(
      * container. showPreview flips to this index.
      */
     private val childCount = container.childCount
-    private var currentItem: MeasureExplorerFilterItem? = null
+    internal var currentItem: MeasureExplorerFilterItem? = null
     internal var ignoreNextSelection = false
     internal var currentValues: RangeSelectorValues? = null
 
@@ -43,7 +43,7 @@ class MeasureFilterView(
     private val applyButton: View by lazy { container.findViewById<View>(R.id.apply_button) }
     private val labelView: TextView by lazy { container.findViewById<TextView>(R.id.label) }
     private val detailFlipper: ViewFlipper by lazy { container.findViewById<ViewFlipper>(R.id.detail_flipper) }
-    private val operatorSpinner: Spinner by lazy { container.findViewById<Spinner>(R.id.operator_spinner) }
+    internal val operatorSpinner: Spinner by lazy { container.findViewById<Spinner>(R.id.operator_spinner) }
     internal val filterFlipper: ViewFlipper by lazy { container.findViewById<ViewFlipper>(R.id.filter_flipper) }
     val rangeSelector: RangeSelectorView by lazy { container.findViewById<RangeSelectorView>(R.id.range_selector_view) }
     val valueSelector: ValueSelectorView by lazy { container.findViewById<ValueSelectorView>(R.id.value_selector_view) }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RecordActionPickerVMImpl(
-    private val recordId: String,
-    private val columnName: String
+    internal val recordId: String,
+    internal val columnName: String
 ) : RecordActionPickerVM() {
     override val options: MutableLiveData<PickerOpts> = MutableLiveData()
     override val results: MutableLiveData<String> = MutableLiveData()

@@ -25,7 +25,7 @@ internal class ChangeChartTypeFragment : BottomSheetDialogFragment() {
      * Needs a parent fragment; it fails when shown by anything except OAReportFragment's child
      * manager.
      */
-    private val viewModel: OAReportVM by viewModels({ requireParentFragment() })
+    internal val viewModel: OAReportVM by viewModels({ requireParentFragment() })
     private val binding: TcrmViewTrayBinding by FragmentViewBinding()
     /**
      * The adapter is built lazily so the view model is resolved only after the fragment is

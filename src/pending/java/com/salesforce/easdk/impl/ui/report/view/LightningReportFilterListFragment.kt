@@ -15,7 +15,7 @@ class LightningReportFilterListFragment : Fragment() {
      * Scoped to the parent fragment so this list shares one OAReportVM with the sibling filter
      * screens.
      */
-    private val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
+    internal val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,13 +15,13 @@ import app.navigation5.OAReportFilterDateFragmentArgs
 import com.salesforce.easdk.util.FragmentBindingDelegate
 
 class OAReportFilterDateFragment : Fragment(R.layout.tcrm_fragment_oa_report_filter_date) {
-    private val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterDateBinding>()
+    internal val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterDateBinding>()
     private val navArgs: OAReportFilterDateFragmentArgs by navArgs()
     /**
      * Shares the parent fragment's OAReportVM, so the selected filter and apply action are seen by
      * every filter screen.
      */
-    private val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
+    internal val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,9 +22,9 @@ class OAReportFilterDimensionFragment : Fragment(R.layout.tcrm_fragment_oa_repor
     /**
      * Scoped to the parent fragment so selection state is shared with the other filter screens.
      */
-    private val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
-    private val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterDimensionBinding>()
-    private val navArgs: OAReportFilterDimensionFragmentArgs by navArgs()
+    val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
+    val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterDimensionBinding>()
+    val navArgs: OAReportFilterDimensionFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {

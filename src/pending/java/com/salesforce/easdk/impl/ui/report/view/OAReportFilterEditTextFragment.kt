@@ -20,9 +20,9 @@ import kotlin.text.trim
 
 class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report_filter_edit_text) {
 
-    private val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
-    private val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterEditTextBinding>()
-    private val navArgs: OAReportFilterEditTextFragmentArgs by navArgs()
+    val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
+    val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterEditTextBinding>()
+    val navArgs: OAReportFilterEditTextFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {

@@ -16,7 +16,7 @@ import com.salesforce.easdk.util.FragmentBindingDelegate
 
 class OAReportFilterListFragment : Fragment(R.layout.tcrm_fragment_oa_report_filter_list) {
     private val binding by FragmentBindingDelegate<TcrmFragmentOaReportFilterListBinding>()
-    private val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
+    internal val viewModel: OAReportVM by viewModels(ownerProducer = { requireParentFragment() })
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {
             // The list screen has no back or apply action, so both buttons are hidden.

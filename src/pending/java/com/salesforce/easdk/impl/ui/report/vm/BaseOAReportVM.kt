@@ -52,7 +52,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 @Suppress("LargeClass")
-internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
+abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList") constructor(
     val args: OAReportArgs,
     private val reportApi: OAReportsApi,
     private val favoritesRepo: FavoritesRepo,
@@ -60,7 +60,7 @@ internal abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongPara
     private val lightning: Boolean,
     feedbackPrefs: FeedbackPrefs,
     private val summaryProvider: (String) -> OAReportSummary,
-    private val workerDispatcher: CoroutineDispatcher
+    internal val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
     private val reportId: String by lazy { args.reportId }
     private val _state = Z_2<OAReportVM.State>()

@@ -29,7 +29,7 @@ class BoxWidgetView constructor(
     val interceptClicks: Boolean
 ) : AnchorView(context, actionsListener), RepeaterCellView, ImageFetcher.Listener {
 
-    private var style: ItemStyle? = null
+    internal var style: ItemStyle? = null
     private var layoutInfo: WidgetLayoutInfo? = null
     private var clickListener: View.OnClickListener? = null
     private val imageHelper = LazyHolder()

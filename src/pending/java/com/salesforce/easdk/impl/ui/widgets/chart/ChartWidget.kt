@@ -45,7 +45,7 @@ class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidg
 
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
-    private val visualizationType = AtomicReference<VisualizationType>()
+    internal val visualizationType = AtomicReference<VisualizationType>()
     private var stepGroupings: List<String> = emptyList()
     private var dimensionColumns: List<JSInsightsRuntimeColumn> = emptyList()
     private val selectionQueue: VisibilityScheduler

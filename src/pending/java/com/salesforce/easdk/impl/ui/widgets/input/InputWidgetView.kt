@@ -27,7 +27,7 @@ import app.ui.layout.AnchorView
  */
 class InputWidgetView(
     context: Context,
-    private val presenter: InputWidgetPresenter,
+    internal val presenter: InputWidgetPresenter,
     private val parameters: InputWidgetParameters
 ) : AnchorView(
     context, presenter
@@ -39,7 +39,7 @@ class InputWidgetView(
      * replay = 1 keeps the last value for a late collector. When the extra buffer slot is full,
      * newer values are dropped, so tryEmit never suspends.
      */
-    private val valueFlow = MutableSharedFlow<Float>(
+    internal val valueFlow = MutableSharedFlow<Float>(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST

@@ -41,10 +41,10 @@ class RepeaterWidget(widgetName: String,
         RecordActionWidgetPresenter, RepeaterClickListener, RepeaterWidgetContract.Presenter {
 
     // Data
-    private var recordsNode: ArrayNode = L6_2.a()
+    internal var recordsNode: ArrayNode = L6_2.a()
     private var groupings: List<JsonNode> = listOf()
-    private var dimensionColumns = listOf<JsonNode>()
-    private var selectedIndices: Set<Int> = emptySet()
+    internal var dimensionColumns = listOf<JsonNode>()
+    internal var selectedIndices: Set<Int> = emptySet()
 
 
     private var cardBinder: RepeaterCardMapper? = null

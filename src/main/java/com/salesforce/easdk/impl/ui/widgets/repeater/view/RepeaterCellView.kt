@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding
 /**
  * Contract for a view for an individual repeater cell.
  */
-internal interface RepeaterCellView<in T : RepeaterCellBinding> {
+interface RepeaterCellView<in T : RepeaterCellBinding> {
     /**
      * Binds the view to layout.
      *

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.ui.widgets.repeater.view
 /**
  * Interface for detecting when RepeaterView is tapped.
  */
-internal interface RepeaterClickListener {
+interface RepeaterClickListener {
     /**
      * Fired when a card in the repeater widget is tapped for navigation.
      *

@@ -13,7 +13,7 @@ const val FINE = "fine"
 /**
  * Page numbers passed to these methods are zero-based positions in the dashboard's page list.
  */
-internal interface DashboardLayoutManager {
+interface DashboardLayoutManager {
     fun hasMobileLayout(): Boolean
 
     fun getWidgetStyle(widgetName: String): JsonNode

@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HomeListVMImpl(
     override val assetsDescription: AssetCategory,
-    private val homeRepository: HomeListRepository,
-    private val favoritesRepository: FavoritesRepo,
-    private val eventBus: EventBus,
-    private val errorProducer: HomeListErrorProducer
+    internal val homeRepository: HomeListRepository,
+    internal val favoritesRepository: FavoritesRepo,
+    internal val eventBus: EventBus,
+    internal val errorProducer: HomeListErrorProducer
 ) : HomeListVM() {
 
-    private val assetsName = assetsDescription.name
+    internal val assetsName = assetsDescription.name
     private val folderLabel = assetsDescription.folderLabel
 
     override val items: MutableLiveData<HomeListItems> = MutableLiveData()
@@ -46,17 +46,17 @@ class HomeListVMImpl(
 
     override val snackbar: MutableLiveData<OneShot<HomeListError>?> = MutableLiveData()
 
-    private var loadMoreJob: Job? = null
+    internal var loadMoreJob: Job? = null
 
     private var loaded = false
 
     /**
      * The scope sent to the repository is Browse until setQueryScope changes it.
      */
-    private var queryScope = AssetsQueryScope.Browse
-    private var searchInput = ""
+    internal var queryScope = AssetsQueryScope.Browse
+    internal var searchInput = ""
 
-    private var nextPageToken: String? = null
+    internal var nextPageToken: String? = null
     /**
      * Set by a pull-to-refresh or a scope change and handed to the next successful HomeListItems,
      * then cleared.

@@ -21,13 +21,13 @@ open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {
     /**
      * Application-level factory so the view model can be built with the activity's Application.
      */
-    private val viewModelFactory: ViewModelProvider.Factory by lazy {
+    internal val viewModelFactory: ViewModelProvider.Factory by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
     val viewModel: AssetsPagerVM by viewModels { viewModelFactory }
 
-    private val pageChangeCallback = AssetsPagerPageListener(this)
+    internal val pageChangeCallback = AssetsPagerPageListener(this)
 
     val searchCallback = SearchCallbackAdapter(this)
 

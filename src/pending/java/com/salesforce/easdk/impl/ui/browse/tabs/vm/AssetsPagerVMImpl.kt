@@ -30,7 +30,7 @@ class AssetsPagerVMImpl(
     private val args: AssetsPagerFragmentArgs,
     private val provideUIPrefs: () -> AnalyticsUIPrefs,
     private val eventBus: EventBus,
-    private val tabSummary: BrowseTabSummary,
+    internal val tabSummary: BrowseTabSummary,
 ) : AssetsPagerVM() {
     /**
      * Fixed at construction; only a root browse (no folder) restores the selected tab from prefs
@@ -57,7 +57,7 @@ class AssetsPagerVMImpl(
      * Starts null because queryLiveData has no initial value, so the first setQuery always goes
      * through.
      */
-    private var currentQuery = queryLiveData.value
+    internal var currentQuery = queryLiveData.value
 
     private val scopeLazy = lazy { MutableLiveData<AssetsQueryScope?>(AssetsQueryScope.safeValueOf(args.scope)) }
 

@@ -33,9 +33,9 @@ class CollectionAddAssetFragment :
 	PagingListFragment(2131624524),
 	SearchView.OnQueryTextListener,
 	TabLayout.OnTabSelectedListener {
-	private val binding: TcrmFragmentCollectionAddAssetBinding by FragmentViewBinding()
+	internal val binding: TcrmFragmentCollectionAddAssetBinding by FragmentViewBinding()
 
-	private val viewModel: CollectionAddAssetVM by viewModels {
+	internal val viewModel: CollectionAddAssetVM by viewModels {
 		// The factory gets this fragment's own arguments, which newInstance fills from the
 		// dialog's navigation args.
 		CollectionAddAssetVMFactory(requireArguments())
@@ -53,7 +53,7 @@ class CollectionAddAssetFragment :
 	 * Checkbox changes go straight to the view model, which records both the id and its asset
 	 * type.
 	 */
-	private val adapter by lazy { AssetSelectorAdapter(this, viewModel::setAssetSelected) }
+	internal val adapter by lazy { AssetSelectorAdapter(this, viewModel::setAssetSelected) }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

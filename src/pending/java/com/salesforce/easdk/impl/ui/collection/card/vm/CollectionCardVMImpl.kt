@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
  */
 @ExperimentalCoroutinesApi
 class CollectionCardVMImpl(
-	private val collectionId: String,
-	private val collectionRepo: CollectionRepo
+	internal val collectionId: String,
+	internal val collectionRepo: CollectionRepo
 ) : CollectionCardVM() {
 
 	companion object {
 		const val DEFAULT_INDEX = 0
 	}
 
-	private val selectedState by lazy {
+	internal val selectedState by lazy {
 		MutableLiveData<Boolean>()
 	}
 

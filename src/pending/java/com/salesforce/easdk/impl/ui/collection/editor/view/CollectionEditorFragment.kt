@@ -27,8 +27,8 @@ import app.runtime.FragmentViewBinding
  */
 class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_editor), ColorTile.Callback {
 
-	private val binding: TcrmFragmentCollectionEditorBinding by FragmentViewBinding()
-	private val viewModel: CollectionEditorVM by viewModels {
+	internal val binding: TcrmFragmentCollectionEditorBinding by FragmentViewBinding()
+	val viewModel: CollectionEditorVM by viewModels {
 		viewModelFactory {
 			initializer { CollectionEditorVMImpl(args, CollectionRepo()) }
 		}

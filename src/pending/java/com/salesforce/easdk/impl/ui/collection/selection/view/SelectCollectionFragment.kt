@@ -28,9 +28,9 @@ import app.list.selector.StatusMessage
  */
 class SelectCollectionFragment : BottomSheetDialogFragment() {
 
-    private val binding: TcrmFragmentSelectCollectionBinding by FragmentViewBinding()
-    private val viewModel: SelectCollectionVM by viewModels(factoryProducer = { defaultViewModelProviderFactory })
-    private val adapter = CollectionSelectionAdapter { id, selected -> viewModel.setSelected(id, selected) }
+    internal val binding: TcrmFragmentSelectCollectionBinding by FragmentViewBinding()
+    val viewModel: SelectCollectionVM by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    internal val adapter = CollectionSelectionAdapter { id, selected -> viewModel.setSelected(id, selected) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.tcrm_fragment_select_collection, container, false)

@@ -34,8 +34,8 @@ import app.list.selector.DividerItemDecoration
  */
 class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_as) {
 
-    private val binding: TcrmFragmentLensSaveAsBinding by FragmentViewBinding()
-    private val viewModel : LensSaveAsVM by viewModels {
+    internal val binding: TcrmFragmentLensSaveAsBinding by FragmentViewBinding()
+    internal val viewModel : LensSaveAsVM by viewModels {
         viewModelFactory {
             initializer { LensSaveAsVMImpl(EaSdkManager.getWaveAssetsRepo()) }
         }
@@ -44,12 +44,12 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
     /**
      * Picking a folder sets it on the view model and hides the sheet again.
      */
-    private val folderAdapter = FolderAdapter { folder ->
+    internal val folderAdapter = FolderAdapter { folder ->
         viewModel.setFolder(folder)
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
     }
     private val args: SaveLensFragmentArgs by navArgs()
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    internal var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     companion object {
 
 

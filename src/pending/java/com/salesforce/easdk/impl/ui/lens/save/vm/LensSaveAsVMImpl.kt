@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class LensSaveAsVMImpl(
+class LensSaveAsVMImpl(
         private val waveAssetsRepo: WaveAssetsRepo
 ) : LensSaveAsVM() {
     override val name = MutableLiveData("")

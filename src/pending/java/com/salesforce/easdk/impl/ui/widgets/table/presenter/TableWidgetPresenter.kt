@@ -41,7 +41,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.TableWidgetContract
  * When a user interacts (changes sort or taps on a row) the change is handled in this class
  * and Runtime is notified of the change to send refreshed data which leads to onResultMessage.
  */
-internal class TableWidgetPresenter(
+class TableWidgetPresenter(
     widgetName: String,
     runtimeWidgetDefinition: RuntimeWidgetDefinition,
     metadataBundle: MetadataBundle,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @IgnoreForGeneratedCodeCoverage
 @Serializable
-internal data class StartSessionResponse(
+data class StartSessionResponse(
     val sessionId: String,
     val messages: List<BotsMessage> = emptyList(),
 )
