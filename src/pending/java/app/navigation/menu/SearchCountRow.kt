@@ -9,7 +9,7 @@ import databinding.ListFooterBinding
 /**
  * Item for displaying the number of items found in search
  */
-internal class SearchCountRow(private val context: Context, var term: CharSequence = ""): BindableItem<ViewBinding>() {
+class SearchCountRow(private val context: Context, var term: CharSequence = ""): BindableItem<ViewBinding>() {
 
     /**
      * Assumes the view was inflated from list_footer; any other binding fails the cast.

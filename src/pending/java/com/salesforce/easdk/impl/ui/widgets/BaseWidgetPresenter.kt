@@ -135,12 +135,12 @@ abstract class BaseWidgetPresenter(
         }
 
     var xmd: Xmd? = null
-        internal set
+        private set
 
     internal var delegate: WidgetPresenter.Delegate? = null
     internal var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
-        private set
+        internal set
     final override fun applyStartValueReplacements() {
         selectedValues.apply { applyStartValueReplacements() }
     }
