@@ -70,8 +70,8 @@ class DashboardPresenter(
     private var pageController: DashboardPageController? = null
     var globalFilterController: GlobalFilterSheetController? = null
 
-    private val handler by lazy { Handler() }
-    private val visibleViewManager by lazy { VisibilityManager() }
+    internal val handler by lazy { Handler() }
+    internal val visibleViewManager by lazy { VisibilityManager() }
     private val localSnapshotRunnable = SnapshotRunnable(this)
 
     /**

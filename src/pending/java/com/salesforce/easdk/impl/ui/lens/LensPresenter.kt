@@ -87,7 +87,7 @@ class LensPresenter(
     var columnMapDefinition: ExplorerColumnMapDefinition? = null
 
     //Flag for enabling share in the views
-    private var shareEnabled = false
+    internal var shareEnabled = false
 
     //Tracks render and result processing timings of a table widget
     private var chatterAuthService: TimedAssetSummary? = null

@@ -140,7 +140,7 @@ abstract class BaseWidgetPresenter(
     private var delegate: WidgetPresenter.Delegate? = null
     var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
-        private set
+        internal set
     final override fun applyStartValueReplacements() {
         selectedValues.apply { applyStartValueReplacements() }
     }

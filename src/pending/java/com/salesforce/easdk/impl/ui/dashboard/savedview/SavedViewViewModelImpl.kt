@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 import savedview.EmptySavedViewDraft
 import savedview.SelectableSavedView
 
-internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : SavedViewViewModel() {
+internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) : SavedViewViewModel() {
     override val messages = MutableLiveData<OneShot<String>>()
     override val navigationEvents = MutableLiveData<OneShot<EmptySavedViewDraft>>()
 
-    private val savedViewsState = MutableLiveData<List<SelectableSavedView>>(emptyList())
+    internal val savedViewsState = MutableLiveData<List<SelectableSavedView>>(emptyList())
     override val savedViews: MutableLiveData<List<SelectableSavedView>> = savedViewsState
 
-    private var dashboardId = ""
-    private var selectedSavedViewId: String? = null
+    internal var dashboardId = ""
+    internal var selectedSavedViewId: String? = null
 
     override fun createSavedView(label: String, pageId: String, state: String, isDefaultView: Boolean) {
         viewModelScope.launch {
@@ -84,7 +84,7 @@ internal class SavedViewViewModelImpl(private val dashboardApi: DashboardApi) : 
         }
     }
 
-    private fun removeSavedViewItem(savedViewId: String) {
+    internal fun removeSavedViewItem(savedViewId: String) {
         // Set synchronously on the main thread, unlike the posts elsewhere, so navigationEvents
         // below sees the already filtered list.
         savedViewsState.value = savedViewsState.value.orEmpty().filterNot { it.id == savedViewId }

@@ -10,7 +10,7 @@ abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
     /**
      * Built before any subclass field, so subclass state is not ready yet when this runs.
      */
-    protected val listView = ExplorerListView(explorerFlowData.viewFlipper, this)
+    internal val listView = ExplorerListView(explorerFlowData.viewFlipper, this)
     /**
      * A non-null column group means the flow edits an existing item instead of adding one.
      */
