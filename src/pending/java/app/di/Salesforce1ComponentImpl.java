@@ -19,7 +19,7 @@ import com.salesforce.aura.screenshot.ScreenshotCache;
 import com.salesforce.aura.tracker.TrackerUtils;
 import com.salesforce.auth.AccountRefreshReceiver;
 import com.salesforce.auth.AuthMembersInjector;
-import com.salesforce.auth.ChatterAuthService;
+import com.salesforce.auth.FloatingBubbleService;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.auth.ChatterLoginEulaActivity;
 import com.salesforce.auth.ChatterServerPickerActivity;
@@ -35,9 +35,7 @@ import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.chatter.MetadataManagerProviderImpl;
 import com.salesforce.chatter.aura.AuraBridgeProvider;
 import com.salesforce.chatter.aura.AuraBridgeProvider_MembersInjector;
-import com.salesforce.chatter.ChatterSessionController;
 import com.salesforce.chatter.DeepLinkLauncherFactory;
-import com.salesforce.chatter.LaunchRouter;
 import com.salesforce.chatter.SdkDatabasePasscode;
 import com.salesforce.chatter.SendIntentHandler;
 import com.salesforce.chatter.UserSwitchReceiver2;
@@ -193,7 +191,6 @@ import com.salesforce.chatter.screen.ManageSpaceActivityMembersInjector;
 import com.salesforce.chatter.search.SearchFragment;
 import com.salesforce.chatter.search.SearchFragmentMembersInjector;
 import com.salesforce.chatter.search.SearchResultsFragment2;
-import com.salesforce.chatter.search.SearchTabFragment;
 import com.salesforce.chatter.search.more.FindObjectsActivity;
 import com.salesforce.chatter.search.more.SearchMembersInjector;
 import com.salesforce.chatter.search.typeahead.SearchRowItem;
@@ -263,9 +260,6 @@ import app.datasync.PodSyncManager;
 
 import app.compliance.EntityBridgeFragment;
 
-import hub.HubAppAllModulesFragment;
-import hub.HubHomeFragment;
-import hub.HubSectionHeaderFragment;
 
 import app.di2.ActionBarHelperFactory;
 import app.di2.IxnolioReadbackManagingFactory;
@@ -446,12 +440,6 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
    * No members are injected; the call is a no-op.
    */
   @Override
-  public void inject(AppUpgradeManager target) {}
-
-  /**
-   * No members are injected; the call is a no-op.
-   */
-  @Override
   public void inject(TypeAheadDataLoader target) {}
 
   @Override
@@ -583,14 +571,14 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(ChatterSessionController target) {
-    target.enhancedChatterBoxAppProvider = (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get();
+  public void inject(AppUpgradeManager target) {
+    target.chatterBoxAppProvider = (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get();
     target.userProvider = (UserProvider) userProvider.get();
-    target.chatterApp = (ChatterApp) chatterApp.get();
+    target.app = (ChatterApp) chatterApp.get();
     target.eventBus = (EventBus) eventBus.get();
     target.orgSettingsProvider = (OrgSettingsProvider) orgSettingsProvider.get();
-    ChatterInjectors.injectSessionBrandingProvider(target, (BrandingProvider) brandingManager.get());
-    ChatterInjectors.injectSessionSdkManager(target, (SessionManager) sdkManager.get());
+    ChatterInjectors.injectBrandingIntoStorageCleaner(target, (BrandingProvider) brandingManager.get());
+    ChatterInjectors.injectAuthProviderIntoStorageCleaner(target, (SessionManager) sdkManager.get());
   }
 
   @Override
@@ -603,17 +591,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(UserSwitchReceiver2 target) {
-    ChatterInjectors.injectUserSwitchUserProvider(target, (UserProvider) userProvider.get());
-    ChatterInjectors.injectUserSwitchOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterInjectors.injectUserSwitchChatterApp(target, (ChatterApp) chatterApp.get());
-  }
-
-  @Override
   public void inject(ChatterAppObjectsProvider target) {
-    ChatterInjectors.injectObjectsChatterBoxAppProvider(target,
-        (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    ChatterInjectors.injectObjectsChatterApp(target, (ChatterApp) chatterApp.get());
+    ChatterInjectors.injectUserIntoProviderBinding(target, (UserProvider) userProvider.get());
+    ChatterInjectors.injectOrgSettingsIntoProviderBinding(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterInjectors.injectAppIntoProviderBinding(target, (ChatterApp) chatterApp.get());
   }
 
   @Override
@@ -629,12 +610,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectRecordHubFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
+  /**
+   * No members are injected; the call is a no-op.
+   */
   @Override
-  public void inject(SdkDatabasePasscode target) {
-    ChatterInjectors.injectPasscodeClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    ChatterInjectors.injectPasscodeUserProvider(target, (UserProvider) userProvider.get());
-    ChatterInjectors.injectPasscodeChatterApp(target, (ChatterApp) chatterApp.get());
-  }
+  public void inject(SdkDatabasePasscode target) {}
 
   @Override
   public void inject(NotificationsFragment target) {
@@ -659,19 +639,19 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(LaunchRouter target) {
-    ChatterInjectors.injectRouterChatterApp(target, (ChatterApp) chatterApp.get());
-    ChatterInjectors.injectRouterClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+  public void inject(UserSwitchReceiver2 target) {
+    ChatterInjectors.injectAppIntoChatterServices(target, (ChatterApp) chatterApp.get());
+    ChatterInjectors.injectClientProviderIntoChatterServices(target, (EnhancedClientProvider) enhancedClientProvider.get());
     // A fresh DeepLinkLauncher per router injection.
-    ChatterInjectors.injectRouterDeepLinkLauncher(target, new DeepLinkLauncher());
-    ChatterInjectors.injectRouterSdkManager(target, (SessionManager) sdkManager.get());
-    ChatterInjectors.injectRouterBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterInjectors.injectRouterFeedFacade(target, (FeedFacade) feedFactory.get());
-    ChatterInjectors.injectRouterChatterBoxAppProvider(target,
+    ChatterInjectors.injectDeepLinkLauncherIntoChatterServices(target, new DeepLinkLauncher());
+    ChatterInjectors.injectAuthProviderIntoChatterServices(target, (SessionManager) sdkManager.get());
+    ChatterInjectors.injectBridgeIntoChatterServices(target, (BridgeProvider) bridgeProvider.get());
+    ChatterInjectors.injectFeedFacadeIntoChatterServices(target, (FeedFacade) feedFactory.get());
+    ChatterInjectors.injectChatterBoxAppProviderIntoChatterServices(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    ChatterInjectors.injectRouterOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterInjectors.injectRouterUserProvider(target, (UserProvider) userProvider.get());
-    ChatterInjectors.injectRouterFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterInjectors.injectOrgSettingsIntoChatterServices(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterInjectors.injectUserIntoChatterServices(target, (UserProvider) userProvider.get());
+    ChatterInjectors.injectFeatureManagerIntoChatterServices(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -799,28 +779,28 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(ChatterApp target) {
     // This injector takes the provider first and the target second, unlike most calls here.
-    ChatterInjectors.injectAppUserProvider((UserProvider) userProvider.get(), target);
-    ChatterInjectors.injectAppOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterInjectors.injectAppChatterBoxAppProvider(target,
+    ChatterInjectors.injectUserIntoApp((UserProvider) userProvider.get(), target);
+    ChatterInjectors.injectOrgSettingsIntoApp(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterInjectors.injectChatterBoxAppProviderIntoApp(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    ChatterInjectors.injectAppClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    ChatterInjectors.injectAppImageMgr(target, (ImageMgr) imageMgr.get());
-    ChatterInjectors.injectAppEventBus(target, (EventBus) eventBus.get());
+    ChatterInjectors.injectClientProviderIntoApp(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    ChatterInjectors.injectImageManagerIntoApp(target, (ImageMgr) imageMgr.get());
+    ChatterInjectors.injectEventBusIntoApp(target, (EventBus) eventBus.get());
     // Argument order is again provider first, then target.
-    ChatterInjectors.injectAppSdkManager((SessionManager) sdkManager.get(), target);
-    ChatterInjectors.injectAppBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterInjectors.injectAppDebugSettingsStorage(target, (DebugStorageImpl) debugSettingsStorage.get());
-    ChatterInjectors.injectAppBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    ChatterInjectors.injectAuthProviderIntoApp((SessionManager) sdkManager.get(), target);
+    ChatterInjectors.injectBridgeIntoApp(target, (BridgeProvider) bridgeProvider.get());
+    ChatterInjectors.injectDebugSettingsIntoApp(target, (DebugStorageImpl) debugSettingsStorage.get());
+    ChatterInjectors.injectBrandingIntoApp(target, (BrandingProvider) brandingManager.get());
     // Provider-first argument order, as at 751.
-    ChatterInjectors.injectAppDataStoreProvider((DataStoreProvider) datastoreProvider.get(), target);
+    ChatterInjectors.injectDataStoreIntoApp((DataStoreProvider) datastoreProvider.get(), target);
     // A new disposable manager is created for each app injection, not memoized.
-    ChatterInjectors.injectAppDisposableManager(target, DisposableManager_Factory.newInstance());
-    ChatterInjectors.injectAppFeedFacade(target, (FeedFacade) feedFactory.get());
-    ChatterInjectors.injectAppFeatureManager(target, (FeatureManager) featureManager.get());
-    ChatterInjectors.injectAppIxnolioSessionClient(target, (IxnolioSessionClient) ixnolioSessionClient.get());
-    ChatterInjectors.injectAppOfflineSyncManager(target, (OfflineSyncManager) offlineSyncManager.get());
-    ChatterInjectors.injectAppPluginCenter(target, (PluginCenter) pluginCenter.get());
-    ChatterInjectors.injectAppPluginsManager(target, (PluginsManager) pluginsManager.get());
+    ChatterInjectors.injectDisposableManagerIntoApp(target, DisposableManager_Factory.newInstance());
+    ChatterInjectors.injectFeedFacadeIntoApp(target, (FeedFacade) feedFactory.get());
+    ChatterInjectors.injectFeatureManagerIntoApp(target, (FeatureManager) featureManager.get());
+    ChatterInjectors.injectIxnolioSessionIntoApp(target, (IxnolioSessionClient) ixnolioSessionClient.get());
+    ChatterInjectors.injectOfflineProviderIntoApp(target, (OfflineSyncManager) offlineSyncManager.get());
+    ChatterInjectors.injectPluginCenterIntoApp(target, (PluginCenter) pluginCenter.get());
+    ChatterInjectors.injectPluginsManagerIntoApp(target, (PluginsManager) pluginsManager.get());
   }
 
   @Override
@@ -1007,16 +987,6 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   }
 
   @Override
-  public void inject(HubHomeFragment target) {
-    ChatterFragmentInjector.injectHubHomeBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-  }
-
-  @Override
-  public void inject(HubSectionHeaderFragment target) {
-    ChatterFragmentInjector.injectHubSectionHeaderBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-  }
-
-  @Override
   public void inject(SettingsFragment target) {
     SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
@@ -1169,13 +1139,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(SendIntentHandler target) {
-    ChatterInjectors.injectSendIntentChatterApp(target, (ChatterApp) chatterApp.get());
-    ChatterInjectors.injectSendIntentFeedFacade(target, (FeedFacade) feedFactory.get());
-    ChatterInjectors.injectSendIntentFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterInjectors.injectAppIntoSendIntentHandler(target, (ChatterApp) chatterApp.get());
+    ChatterInjectors.injectFeedFacadeIntoSendIntentHandler(target, (FeedFacade) feedFactory.get());
+    ChatterInjectors.injectFeatureManagerIntoSendIntentHandler(target, (FeatureManager) featureManager.get());
   }
 
   @Override
-  public void inject(ChatterAuthService target) {
+  public void inject(FloatingBubbleService target) {
     AuthMembersInjector.injectAuthServiceBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     AuthMembersInjector.injectAuthServiceClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     AuthMembersInjector.injectAuthServiceUserProvider(target, (UserProvider) userProvider.get());
@@ -1191,7 +1161,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(OfflinePreferencesFragment target) {
     PreferenceMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    PreferenceMembersInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
+    PreferenceMembersInjector.injectConfiguration(target, (KeyboardHelper) keyboardHelper.get());
     PreferenceMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
   }
 
@@ -1270,9 +1240,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OrgSwitcherTabBarFragment target) {
-    OrgSwitcherMembersInjector.injectTabBarUserProvider(target, (UserProvider) userProvider.get());
-    OrgSwitcherMembersInjector.injectTabBarChatterApp(target, (ChatterApp) chatterApp.get());
-    OrgSwitcherMembersInjector.injectTabBarUserLauncher(target, getUserLauncher());
+    OrgSwitcherMembersInjector.injectFragmentUserProvider(target, (UserProvider) userProvider.get());
+    OrgSwitcherMembersInjector.injectFragmentChatterApp(target, (ChatterApp) chatterApp.get());
+    OrgSwitcherMembersInjector.injectFragmentUserLauncher(target, getUserLauncher());
   }
 
   @Override
@@ -1339,11 +1309,6 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     AppLauncherActivityMembersInjector.injectPluginsManager(target, (PluginsManager) pluginsManager.get());
     AppLauncherActivityMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     AppLauncherActivityMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
-  }
-
-  @Override
-  public void inject(HubAppAllModulesFragment target) {
-    RuleMembersInjector.injectHubAppAllModulesFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -1494,12 +1459,6 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     target.orgSettingsProvider = (OrgSettingsProvider) orgSettingsProvider.get();
     target.brandingProvider = (BrandingProvider) brandingManager.get();
     target.pluginsManager = (PluginsManager) pluginsManager.get();
-  }
-
-  @Override
-  public void inject(SearchTabFragment target) {
-    SearchFragmentMembersInjector.injectTabFeatureManager(target, (FeatureManager) featureManager.get());
-    SearchFragmentMembersInjector.injectTabEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override

@@ -33,7 +33,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		activity.brandingProvider = brandingProvider;
 	}
 
-	public static void injectAuthServiceBridgeProvider(ChatterAuthService authService, BridgeProvider bridgeProvider) {
+	public static void injectAuthServiceBridgeProvider(FloatingBubbleService authService, BridgeProvider bridgeProvider) {
 		authService.bridgeProvider = bridgeProvider;
 	}
 
@@ -60,7 +60,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		sessionManager.analytics = analytics;
 	}
 
-	public static void injectAuthServiceClientProvider(ChatterAuthService authService, EnhancedClientProvider enhancedClientProvider) {
+	public static void injectAuthServiceClientProvider(FloatingBubbleService authService, EnhancedClientProvider enhancedClientProvider) {
 		authService.enhancedClientProvider = enhancedClientProvider;
 	}
 
@@ -99,7 +99,7 @@ public abstract class AuthMembersInjector implements MembersInjector {
 		sessionManager.userProvider = userProvider;
 	}
 
-	public static void injectAuthServiceUserProvider(ChatterAuthService authService, UserProvider userProvider) {
+	public static void injectAuthServiceUserProvider(FloatingBubbleService authService, UserProvider userProvider) {
 		authService.userProvider = userProvider;
 	}
 

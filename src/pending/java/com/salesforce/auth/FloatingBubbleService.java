@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import component.AppComponents;
+import app.component.AppComponentHolder;
 
 import com.salesforce.chatter.providers.interfaces.BridgeProvider;
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
@@ -40,7 +40,7 @@ public class FloatingBubbleService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppComponents.component().inject(this);
+        AppComponentHolder.component().inject(this);
         this.bubbleView = LayoutInflater.from(this).inflate(R.layout.overlay_item, null);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
         layoutParams.gravity = 51;

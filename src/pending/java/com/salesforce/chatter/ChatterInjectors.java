@@ -137,7 +137,7 @@ public abstract class ChatterInjectors implements MembersInjector {
     }
 
     public static void injectImageManagerIntoApp(ChatterApp instance, ImageMgr imageMgr) {
-        instance.imageMgr = imageMgr;
+        instance.imageManager = imageMgr;
     }
 
     public static void injectRouterIntoChatter(Chatter instance, Router router) {
@@ -294,7 +294,7 @@ public abstract class ChatterInjectors implements MembersInjector {
     }
 
     public static void injectAppIntoSendIntentHandler(SendIntentHandler instance, ChatterApp app) {
-        instance.app = app;
+        instance.chatterApp = app;
     }
 
     public static void injectCrashReporterIntoChatter(Chatter instance, CrashReportManager manager) {

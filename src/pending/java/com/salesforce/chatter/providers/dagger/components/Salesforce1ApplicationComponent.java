@@ -4,8 +4,6 @@ import app.services.BrandingServiceImpl;
 import app.services.ToolbarController;
 import app.services.ToolbarManager;
 
-import app.launcher.ui.AppLauncherFragment;
-
 import app.di2.AppModule;
 
 import app.mivevel.NavMenuAdapter;
@@ -29,7 +27,7 @@ import com.salesforce.auth.ChatterLoginEulaActivity;
 import com.salesforce.auth.ChatterServerPickerActivity;
 import com.salesforce.auth.RoboTestLoginActivity;
 import com.salesforce.auth.SessionManager;
-import com.salesforce.auth.ChatterAuthService;
+import com.salesforce.auth.FloatingBubbleService;
 import com.salesforce.branding.interfaces.BrandingProvider;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.ChatterRowCursorAdapter;
@@ -191,7 +189,6 @@ import app.log.BuildType;
 import app.log.KeyboardHelper;
 import com.salesforce.chatter.aura.AuraBridgeProvider;
 import app.bridge.AuraUrlLoader;
-import bridge.BridgeDependencies;
 import app.compliance.EntityBridgeFragment;
 import app.crash.CrashReportHandler;
 import app.configurable.VelveVexLauncher;
@@ -251,8 +248,6 @@ public interface Salesforce1ApplicationComponent {
 
     UserProvider userProvider();
 
-    void inject(AppLauncherFragment appLauncherFragment);
-
     void inject(NavMenuAdapter navMenuAdapter);
 
     // Returns the DataSyncQueue binding despite the method name.
@@ -296,7 +291,7 @@ public interface Salesforce1ApplicationComponent {
     // graph.
     void inject(SessionManager sessionManager);
 
-    void inject(ChatterAuthService chatterAuthService);
+    void inject(FloatingBubbleService floatingBubbleService);
 
     void inject(BrandingProvider brandingProvider);
 
@@ -624,8 +619,6 @@ public interface Salesforce1ApplicationComponent {
     void inject(AppEventTracker appEventTracker);
 
     void inject(AuraUrlLoader auraUrlLoader);
-
-    void inject(BridgeDependencies bridgeDependencies);
 
     void inject(AuraBridgeProvider auraBridgeProvider);
 
