@@ -1,5 +1,7 @@
 package app.config2;
 
+import com.salesforce.listviews.dagger.PluginComponent;
+
 import navigation.NavigationProviderImpl;
 
 public abstract class GlobalHolder {
@@ -9,4 +11,7 @@ public abstract class GlobalHolder {
     public static final NonInstantiableStatics instance = new NonInstantiableStatics(0);
 
     public static NavigationProviderImpl store;
+
+    /** The list views component, set by the app controller at start-up. */
+    public static PluginComponent component;
 }

@@ -19,7 +19,7 @@ import app.dispatch2.FunctionObserver
 import app.launcher.ui.SearchTextWatcher
 import app.launcher.ui.SwitchingTouchListener
 import app.search.di2.DaggerMessagingComponent
-import app.search.di2.SearchInjector
+import app.search.di2.SearchComponentHolder as SearchInjector
 import app.search.di2.SearchModule
 import app.search5.SearchAnalytics
 import app.viewmodel.PluginViewModelFactory

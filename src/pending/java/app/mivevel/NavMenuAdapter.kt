@@ -29,7 +29,7 @@ class NavMenuAdapter(
      * The component must be set before any adapter is built; otherwise the constructor throws.
      */
     init {
-        PredictiveNavComponentHolder.INSTANCE.component
+        PredictiveNavComponentHolder.component
             ?.inject(this)
             ?: throw IllegalStateException("Your application code must create and set a component with setComponent()")
     }

@@ -14,7 +14,7 @@ import com.salesforce.nitro.data.model.SearchAskResponse
 import com.salesforce.searchplugin.interfaces.ImageLoader
 import com.salesforce.searchplugin.ui.SearchResultsUIState
 import com.salesforce.searchplugin.ui.SearchResultsViewModel
-import di.SearchDiHolder
+import app.search.di2.SearchComponentHolder as SearchDiHolder
 import javax.inject.Inject
 import plugin.SearchPluginInstance
 

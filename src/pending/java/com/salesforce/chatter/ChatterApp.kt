@@ -67,7 +67,7 @@ import com.salesforce.eula.EulaInterface
 import com.salesforce.lmr.observability.ObservabilityPlugin
 import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
-import com.salesforce.lmr.workers.NetworkAdapterBinding
+import com.salesforce.lmr.workers.WebViewNetworkAdapter as NetworkAdapterBinding
 import com.salesforce.lmr.workers.WebViewSqliteStoreBinding
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
@@ -115,7 +115,7 @@ import app.bootstrap.LsdkServiceRequester
 import lds.plugin.NetworkPluginProvider as NetworkAdapterPluginProvider
 import permission.PermissionRequester
 import app.plugins.NimbusPluginHolder
-import pluginenv.PluginEnvironment
+import app.ui.binding.NavigationBinding as PluginEnvironment
 import app.eldania.PluginsManager
 import sdkconfig.SdkConfig
 import searchcache.SearchIndexer

@@ -3,7 +3,7 @@ package com.salesforce.searchplugin.dagger
 import app.search.di2.SearchModule
 import app.search.ui.KbsResultsFragment
 import com.salesforce.searchplugin.interfaces.ImageLoader
-import com.salesforce.searchplugin.ui.PluginSearchResultsFragment
+import app.input.SearchResultsFragment as PluginSearchResultsFragment
 import dagger.Component
 import search.ui.SearchResultsFragment
 

@@ -1,6 +1,6 @@
 package com.salesforce.tornetra.dagger
 
-import navmodule.TorneTraModule
+import tornetra.di.TorneTraModule
 import app.mivevel.NavMenuAdapter
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import dagger.Component

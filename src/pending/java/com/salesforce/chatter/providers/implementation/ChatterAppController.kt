@@ -49,7 +49,7 @@ import com.salesforce.chatter.ChatterEptProvider
 import com.salesforce.chatter.ChatterSubscriberIndex
 import com.salesforce.chatter.EptTracker
 import com.salesforce.chatter.StartPoint
-import com.salesforce.chatter.UserSwitchReceiver
+import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
 import com.salesforce.chatter.crashreport.BuildProperties
 import com.salesforce.chatter.crashreport.NativeCrashHandler
@@ -88,7 +88,7 @@ import com.salesforce.nimbus.plugin.locationservice.InstrumentedSessionAction
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import com.salesforce.searchplugin.interfaces.ImageLoader
-import com.salesforce.util.AppContextHolder
+import app.runtime.AppContextHolder
 import com.salesforce.util.AppEventTracker
 import com.salesforce.util.AppInfoUtils
 import com.salesforce.util.BackgroundTasksIntentService
@@ -116,8 +116,8 @@ import deeplink.DeepLinkLifecycle
 
 import app.component.AppComponentHolder
 
-import events.UserLogoutEvent
-import events.UserSwitchEvent
+import app.nav.model.UserLogoutEvent
+import app.nav.model.UserSwitchEvent
 
 import feedback.FeedbackManager
 import feedback2.SuccessConditions
@@ -150,21 +150,21 @@ import javax.inject.Inject
 import launch.ChatterDeepLinkHandler
 import launch.MetricType
 
-import listviews.DaggerListViewsComponent
-import listviews.ListViewsComponentHolder
-import listviews.ListViewsModule
+import com.salesforce.listviews.dagger.DaggerPluginComponent as DaggerListViewsComponent
+import app.config2.GlobalHolder as ListViewsComponentHolder
+import app.config2.ListViewImageLoaderModule as ListViewsModule
 
 import app.logging.ErrorCodes as ConsoleError
 
 import oauth.OAuth2RefreshPassthru
 
-import offline.DaggerOfflineComponent
-import offline.OfflineComponentHolder
-import offline.OfflineModule
+import com.salesforce.offline.dagger.DaggerOfflineBriefcaseComponent as DaggerOfflineComponent
+import injection.OfflineModule as OfflineComponentHolder
+import offline.module.OfflineSyncModule as OfflineModule
 
-import offlineabstraction.DaggerOfflineAbstractionComponent
-import offlineabstraction.OfflineAbstractionComponentHolder
-import offlineabstraction.OfflineAbstractionModule
+import com.salesforce.tornetra.dagger.DaggerPredictiveNavigationComponent as DaggerOfflineAbstractionComponent
+import injection.PredictiveNavComponentHolder as OfflineAbstractionComponentHolder
+import tornetra.di.TorneTraModule as OfflineAbstractionModule
 
 import officeattachments.DaggerOfficeAttachmentsComponent
 import officeattachments.OfficeAttachmentsComponentHolder
@@ -178,8 +178,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import searchimages.DaggerSearchComponent
-import searchimages.SearchComponentHolder
+import com.salesforce.searchplugin.dagger.DaggerSearchPluginComponent as DaggerSearchComponent
+import app.search.di2.SearchComponentHolder
 import app.search.di2.SearchModule
 
 import util.EventsProvider
@@ -323,7 +323,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .build()
         OfflineAbstractionComponentHolder.component = DaggerOfflineAbstractionComponent
                 .builder()
-                .offlineAbstractionModule(OfflineAbstractionModule(torneTraImageLoader, eventBus))
+                .torneTraModule(OfflineAbstractionModule(torneTraImageLoader, eventBus))
                 .build()
 
         // CoreInitializer receives the database passcode from clientProvider and the injected
@@ -337,14 +337,14 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .providersModule(ProvidersModule(eventBus))
                 .build()
         OfflineComponentHolder.component = DaggerOfflineComponent.builder()
-            .offlineModule(
+            .offlineSyncModule(
                 OfflineModule(
                     offlineManager
                 )
             )
             .build()
         ListViewsComponentHolder.component = DaggerListViewsComponent.builder()
-                .listViewsModule(ListViewsModule(listViewImageLoader))
+                .listViewImageLoaderModule(ListViewsModule(listViewImageLoader))
                 .build()
         SearchComponentHolder.component = DaggerSearchComponent.builder()
                 .searchModule(SearchModule(imageLoader))
