@@ -195,9 +195,9 @@ import app.text2.StringHelper
 
 import app.tabstack.TabStackSubscriberIndex
 
-import wave.DaggerWaveCacheComponent
-import wave.WaveCacheComponentHolder
-import wave.WaveEventBusModule
+import com.salesforce.chatterbox.lib.dagger.DaggerChatterBoxComponent as DaggerWaveCacheComponent
+import app.di6.ComponentHolder.INSTANCE as WaveCacheComponentHolder
+import app.di6.EventBusModule as WaveEventBusModule
 
 /**
  * Handles the app life-cycle callbacks of ChatterApp.
@@ -303,7 +303,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
         // Feature module components
         WaveCacheComponentHolder.component = DaggerWaveCacheComponent.builder()
-                .waveEventBusModule(WaveEventBusModule(eventBus, userProvider))
+                .eventBusModule(WaveEventBusModule(eventBus, userProvider))
                 .build()
         FeedOfflineAbstractionComponentHolder.component = DaggerFeedOfflineAbstractionComponent.builder()
                 .feedOfflineAbstractionModule(FeedOfflineAbstractionModule(eventBus))
