@@ -529,7 +529,7 @@ public final class AppUpgradeManager {
             }
 
             // Posted after every upgrade run, whether or not any step ran.
-            eventBus.j(new AppUpgradeEvent());
+            eventBus.postSticky(new AppUpgradeEvent());
         } else {
             // mark the new "current"/last version we have upgraded to.
             final SharedPreferences.Editor editor = getPreferences().edit();

@@ -255,7 +255,7 @@ open class Chatter : FragmentActivity() {
                     accountDetails.userId,
                     orgIdentifier,
                 )
-                eventBus.j(cr)
+                eventBus.postSticky(cr)
             }
         }
 
@@ -376,9 +376,9 @@ open class Chatter : FragmentActivity() {
         // Without a current user a pending auth marker is consumed and the task sent back;
         // otherwise upgrades run and a new user login starts.
         if (uac == null) {
-            val authEvent = eventBus.c(AuthMarker::class.java) as AuthMarker?
+            val authEvent = eventBus.getStickyEvent(AuthMarker::class.java) as AuthMarker?
             if (authEvent != null) {
-                eventBus.n(authEvent)
+                eventBus.removeStickyEvent(authEvent)
                 moveTaskToBack(true)
                 return
             }
@@ -401,7 +401,7 @@ open class Chatter : FragmentActivity() {
         // This process is now in a final post auth state
         chatterApp.appLifecycle.onPostPasscode()
 
-        val splash: Any? = eventBus.c(SplashHelper::class.java)
+        val splash: Any? = eventBus.getStickyEvent(SplashHelper::class.java)
         // A present SplashHelper event means launch already began, so it is not started twice.
         if (!needsUpgrade && splash == null) {
             SecuritySDKHelper.runWithResults(ChatterLaunchTask(this))

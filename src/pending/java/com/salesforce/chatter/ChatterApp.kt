@@ -305,7 +305,7 @@ open class ChatterApp :
         try {
             (getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)!!.cancelAll()
             // Posts a zero count so badge listeners reset along with the cancelled notifications.
-            eventBus.g(UpdateNotificationCountEvent(0))
+            eventBus.post(UpdateNotificationCountEvent(0))
         } catch (e: Exception) {
             AppLogger.logErrorWithCause("Exception unregistering push notifications.", e)
         }
@@ -315,7 +315,7 @@ open class ChatterApp :
 
         cleanUpFreshChatterSession()
 
-        eventBus.g(LogoutEvent())
+        eventBus.post(LogoutEvent())
 
         // clear the GATER flags
         if (null != userAccount) {
@@ -708,7 +708,7 @@ open class ChatterApp :
      * Method posts an event to the event bus indicating to the chatter api that the user just logged in.
      */
     fun postLoginEvent() {
-        eventBus.j(AuthMarker())
+        eventBus.postSticky(AuthMarker())
     }
 
     /**

@@ -34,7 +34,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
     public Unit invoke() {
 
         // Register the splash helper with the event bus.
-        chatter.eventBus.j(new SplashHelper());
+        chatter.eventBus.postSticky(new SplashHelper());
 
         SFXToaster.clearAll(chatter);
 

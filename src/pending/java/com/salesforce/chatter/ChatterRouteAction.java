@@ -57,7 +57,7 @@ public final class ChatterRouteAction implements Action, Function<Boolean, Boole
             }
             // Every mode other than 0 removes the splash helper from the event bus.
             default: {
-                chatter.eventBus.m(SplashHelper.class);
+                chatter.eventBus.removeStickyEvent(SplashHelper.class);
             }
         }
     }

@@ -111,7 +111,7 @@ public class ChatterRowCursorAdapter extends CursorAdapter
               return super.getItemId(position);
           } catch (IllegalStateException | CursorIndexOutOfBoundsException | StaleDataException e) {
               AppLogger.logErrorWithCause("Unable to get id, return 0 as a 'safe' value", e);
-              eventBus.g(ErrorCodes.get("W-3288926"));
+              eventBus.post(ErrorCodes.get("W-3288926"));
               return 0;
           }
       } else {

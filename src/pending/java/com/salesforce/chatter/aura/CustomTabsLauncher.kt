@@ -17,7 +17,7 @@ open class CustomTabsLauncher @Inject constructor(private val brandingManager: B
         builder.setShowTitle(true)
 
         // Sets the primary color as the toolbar color
-        builder.setToolbarColor(brandingManager.getPrimaryColor())
+        builder.setToolbarColor(brandingManager.primaryColor)
         val intent = builder.build()
 
         // Attempts to open use chrome tabs if chrome is on device -- otherwise fallback to any browser

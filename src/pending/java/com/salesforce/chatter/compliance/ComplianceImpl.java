@@ -132,7 +132,7 @@ public final class ComplianceImpl implements Compliance {
 
     @Override
     public final Compliance register() {
-        AppComponentHolder.component().eventBus().l(this);
+        AppComponentHolder.component().eventBus().register(this);
         // This mode 1 tracker is registered permanently, separate from the mode 0 callbacks that
         // follow the policy.
         this.app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this, 1));

@@ -25,7 +25,7 @@ public final class RestrictedCopyNotifier {
         this.listener = listener;
         // Subscribes in the constructor, so each instance stays registered on the bus from
         // creation onward.
-        AppComponentHolder.component().eventBus().l(this);
+        AppComponentHolder.component().eventBus().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -185,12 +185,12 @@ class FavoriteTabBarFragment : Fragment() {
 		super.onStart()
 		// Registration runs from onStart to onStop, so refresh events arrive only while the
 		// fragment is started.
-		eventBus.l(this)
+		eventBus.register(this)
 	}
 
 	override fun onStop() {
 		super.onStop()
-		eventBus.p(this)
+		eventBus.unregister(this)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class FavoriteTabBarFragment : Fragment() {
 		bindViews(view)
 		val builder = EventFactory.builder()
 		builder.title = resources.getString(R.string.tabbar_favorites)
-		eventBus.g(builder.build())
+		eventBus.post(builder.build())
 		// searchBox is looked up inside searchView rather than the root view, and must be bound
 		// before refreshFavorites reads its text.
 		searchBox = searchView.findViewById(R.id.search_view)

@@ -182,7 +182,7 @@ public final class FavoriteUtil {
         // Page 2 loads skip the star refresh; every other page number posts RefreshStarState.
         if (page != 2) {
             EventBus eventBus = AppComponentHolder.component().eventBus();
-            eventBus.g(new RefreshStarState());
+            eventBus.post(new RefreshStarState());
         }
     }
 

@@ -42,6 +42,6 @@ public final class ActionItemClickListener implements ActionBarItemClientEventHa
         this.actions.performAction(accessName, this.activity, this.id, this.actorName, null);
         // Logged as successful right after performAction returns, without checking its result.
         ActionLogger.logActionPerformed(accessName, "Successful");
-        this.eventBus.g(new ActionBarItemClickedEvent());
+        this.eventBus.post(new ActionBarItemClickedEvent());
     }
 }

@@ -44,7 +44,7 @@ public final class FeedClickListener implements View.OnClickListener {
                 pushFragmentBuilder.outAnimation = frag.featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
                 pushFragmentBuilder.popInAnimation = frag.featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
                 pushFragmentBuilder.popOutAnimation = R.anim.feed_pop_exit;
-                eventBus.g(pushFragmentBuilder.build());
+                eventBus.post(pushFragmentBuilder.build());
                 break;
             default:
                 FeedFilterFragment filter = (FeedFilterFragment) fragment;

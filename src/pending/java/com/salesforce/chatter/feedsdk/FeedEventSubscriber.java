@@ -52,7 +52,7 @@ public final class FeedEventSubscriber {
     public void clearFeedHomeStack(FeedPlaceholder feedPlaceholder) {
         // Sticky events are removed first so they are not delivered again when the subscriber
         // re-registers.
-        eventBus.n(feedPlaceholder);
+        eventBus.removeStickyEvent(feedPlaceholder);
 
         // A placeholder clears the feed home stack by acting as a back press.
         fragment.onBackPressed();
@@ -137,7 +137,7 @@ public final class FeedEventSubscriber {
     public void onFileSelectedEvent(FileSelectedEvent event) {
         // Delivered on the posting thread; the sticky event is removed first so the same file does
         // not launch the publisher twice.
-        eventBus.n(event);
+        eventBus.removeStickyEvent(event);
 
         // pass up a level so we can launch the feed post with the attachment
         attachmentHelper.launchWithAttachment(event);
@@ -152,7 +152,7 @@ public final class FeedEventSubscriber {
     public void onReloadFeed(ReloadFeedEvent reloadEvent) {
         // Removed so a later registration does not reload the feed again from the same sticky
         // event.
-        eventBus.n(reloadEvent);
+        eventBus.removeStickyEvent(reloadEvent);
         if (fragment.feedFragment != null) {
             fragment.feedFragment.reloadFeedList();
         }

@@ -228,7 +228,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         EventBuilder2 builder = EventFactory.newBuilder();
         builder.visible = Boolean.valueOf(false);
         // Hides branding while this screen is shown.
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
         return layoutInflater.inflate(2131624175, viewGroup, false);
     }
 
@@ -260,7 +260,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
             TabBarVisibilityEventBuilderImpl newBuilder = TabBarVisibilityEvent.newBuilder();
             newBuilder.show = Boolean.valueOf(false);
             newBuilder.lock = Boolean.valueOf(true);
-            eventBus.g(newBuilder.build());
+            eventBus.post(newBuilder.build());
         }
     }
 
@@ -271,7 +271,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
             EventBus eventBus = this.eventBus;
             TabBarVisibilityEventBuilderImpl newBuilder = TabBarVisibilityEvent.newBuilder();
             newBuilder.show = Boolean.valueOf(true);
-            eventBus.g(newBuilder.build());
+            eventBus.post(newBuilder.build());
         }
     }
 

@@ -198,7 +198,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                     if (isRecordFeed()) {
                         EventBuilder2 builder = EventFactory.newBuilder();
                         builder.title = null;
-                        eventBus.g(builder.build());
+                        eventBus.post(builder.build());
                     }
             }
         } else {
@@ -306,14 +306,14 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         builder.reset = Boolean.TRUE;
         builder.icon = null;
         builder.clickListener = null;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
 
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
 
         // stop delivering feed events to the presenter while paused
-        eventBus.p(feedPresenter);
+        eventBus.unregister(feedPresenter);
     }
 
     @Override
@@ -347,8 +347,8 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                             key, null);
                     AppEventTracker.mainFeedState.record();
                     // register the presenter
-                    if (!eventBus.f(feedPresenter)) {
-                        eventBus.l(feedPresenter);
+                    if (!eventBus.isRegistered(feedPresenter)) {
+                        eventBus.register(feedPresenter);
                     }
                 }
             }
@@ -416,7 +416,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, IconDrawables.getIcon(getActivity(), chevron, getResources().getDimensionPixelSize(R.dimen.create_sdk_navigation_icon)), null);
 
         builder.customView = textView;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
 
         // notify tab stack
         Activity activity = getActivity();

@@ -25,8 +25,8 @@ public final class FeedRefreshAction implements Action, Predicate {
         AppEventTracker.instance.record();
         // Registers only when not yet registered, since a second register call on the same
         // subscriber would throw.
-        if (!fragment.eventBus.f(fragment.eventSubscriber)) {
-            fragment.eventBus.l(fragment.eventSubscriber);
+        if (!fragment.eventBus.isRegistered(fragment.eventSubscriber)) {
+            fragment.eventBus.register(fragment.eventSubscriber);
         }
         // post a pending draft once the subscriber is registered
         String entityId = fragment.draftEntityId;
@@ -35,7 +35,7 @@ public final class FeedRefreshAction implements Action, Predicate {
             // A draft needs an entity id and either a file attachment or attachment data;
             // otherwise nothing is posted.
             if (fileAttachment != null || fragment.draftAttachmentData != null) {
-                fragment.eventBus.g(new FeedPostDraft(entityId, "", fileAttachment, fragment.draftAttachmentData));
+                fragment.eventBus.post(new FeedPostDraft(entityId, "", fileAttachment, fragment.draftAttachmentData));
             }
         }
     }

@@ -595,7 +595,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
     public final override fun onStart() {
         // Registration happens before super.onStart, and unregistration happens in onStop before
         // super.onStop, so events are only received while the fragment is started.
-        eventBus.l(this);
+        eventBus.register(this);
         super.onStart()
         if (featureManager.isHeaderEventEnabled()) {
             val eventBus1 = eventBus
@@ -606,7 +606,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
     }
 
     public final override fun onStop() {
-        eventBus.p(this);
+        eventBus.unregister(this);
         super.onStop()
     }
 }

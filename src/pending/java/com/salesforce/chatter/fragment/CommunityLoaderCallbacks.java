@@ -149,7 +149,7 @@ public final class CommunityLoaderCallbacks implements LoaderManager.LoaderCallb
                 // The cursor is closed inside cacheCommunities. Subscribers are then notified
                 // through the event bus that the cache was updated.
                 cacheCommunities(cursor);
-                this.eventBus.g(new FragmentPlaceholder());
+                this.eventBus.post(new FragmentPlaceholder());
                 return;
             default:
                 return;

@@ -35,7 +35,7 @@ class EditNavigationObserver(
     // Arguments are set before the push, so the fragment sees SHOW_ONBOARDING when it starts.
     frag.arguments = fragmentArguments
 
-    owner.eventBus.g(EventTabStackPushFragment.builderFor(frag).build())
+    owner.eventBus.post(EventTabStackPushFragment.builderFor(frag).build())
 
     val analyticsTracker = AnalyticsTracker.getInstance()
     val appName = AppLabelProvider.appName()

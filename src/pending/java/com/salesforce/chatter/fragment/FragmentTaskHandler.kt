@@ -95,7 +95,7 @@ class FragmentTaskHandler(
 
         EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used", Collections.singletonMap("Screen", AppEventTracker.launchSource))
 
-        host.eventBus.g(UnusedMarkerFour())
+        host.eventBus.post(UnusedMarkerFour())
     }
 
     override fun run() {

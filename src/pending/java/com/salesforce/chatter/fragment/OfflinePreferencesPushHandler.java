@@ -36,7 +36,7 @@ public final class OfflinePreferencesPushHandler implements Consumer, Action {
             Fragment preferencesFragment = new OfflinePreferencesFragment();
             Bundle preferencesArgs = new Bundle();
             preferencesFragment.setArguments(preferencesArgs);
-            eventBus.g(EventTabStackPushFragment.builderFor(preferencesFragment).build());
+            eventBus.post(EventTabStackPushFragment.builderFor(preferencesFragment).build());
         }
     }
 

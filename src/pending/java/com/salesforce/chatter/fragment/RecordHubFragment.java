@@ -154,7 +154,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             newButtonVisibilityChanged.label = label;
             newButtonVisibilityChanged.header = visible ? headerView : null;
 
-            eventBus.g(newButtonVisibilityChanged.build());
+            eventBus.post(newButtonVisibilityChanged.build());
         }
     }
 
@@ -174,7 +174,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         }
 
         getArguments().getString("arg_record_type");
-        eventBus.j(new ActionEventPublisher(15));
+        eventBus.postSticky(new ActionEventPublisher(15));
 
         ensureListFragment();
         headerPending = true;
@@ -317,7 +317,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.l(this);
+        eventBus.register(this);
         postNewButtonVisibility(shouldShowCalendar());
 
         // check for a page reference within the fragment args
@@ -325,15 +325,15 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         if (args != null) {
             String pageRef = args.getString("arg_page_reference");
             if (pageRef != null) {
-                eventBus.g(new ShareableRequestEvent(pageRef));
+                eventBus.post(new ShareableRequestEvent(pageRef));
             }
         }
     }
 
     @Override
     public final void onStop() {
-        eventBus.g(new BridgeStopEvent(null));
-        eventBus.p(this);
+        eventBus.post(new BridgeStopEvent(null));
+        eventBus.unregister(this);
         super.onStop();
     }
 }

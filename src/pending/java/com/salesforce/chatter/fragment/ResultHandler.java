@@ -44,7 +44,7 @@ public final class ResultHandler implements Function1 {
                 if (loggedInSessions == null) {
                     return Unit.INSTANCE;
                 }
-                navigationMenuFragment.eventBus.g(new AppEventMarker());
+                navigationMenuFragment.eventBus.post(new AppEventMarker());
                 com.annimon.stream.Stream sessions = com.annimon.stream.Stream.of(loggedInSessions);
                 Consumer consumer = new FragmentTaskHandler(navigationMenuFragment, 0);
                 while (true) {

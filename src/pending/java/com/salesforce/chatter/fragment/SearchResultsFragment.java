@@ -363,18 +363,18 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     AnalyticsTracker.INSTANCE.logSearchResultSelected(recordPos, entityName, "Global");
                 }
 
-                eventBus.g(EventTabStackPushFragment.builderFor(homeFragment).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(homeFragment).build());
 
 
             } else if ("CreateDraftPending".equals(rowType)) {
                 AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Object Home");
-                eventBus.g(EventTabStackPushFragment.builderFor(auraProvider.createComponentPage("offline:offlineDrafts", false)).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(auraProvider.createComponentPage("offline:offlineDrafts", false)).build());
             } else if ("SearchFor".equals(rowType)) {
                 findSearchEditText();
                 performSearch(searchEditText.getText().toString(), null);
             } else if ("ListView".equals(rowType)) {
                 AnalyticsLogger2.logEvent(searchCategory, "ListViewRecent", id);
-                eventBus.g(EventTabStackPushFragment.builderFor(auraProvider.createObjectListPage(id, searchCategory)).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(auraProvider.createObjectListPage(id, searchCategory)).build());
 
             } else {
                 if (!searchIdle) {
@@ -425,7 +425,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
     public final void onDataLoaded(Cursor cursor) {
         super.onDataLoaded(cursor);
         FragmentActivity activity = getActivity();
-        eventBus.g(new ListLoadedEvent());
+        eventBus.post(new ListLoadedEvent());
         if (activity != null && activity instanceof ListFragmentLoadedListener) {
             ((ListFragmentLoadedListener) activity).onListFragmentLoaded();
         }
@@ -658,13 +658,13 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -673,7 +673,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         startLoader();
         // The sticky event is removed once handled so that later registrations do not reload
         // again.
-        eventBus.n(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override

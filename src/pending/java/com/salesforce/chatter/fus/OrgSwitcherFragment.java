@@ -141,7 +141,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
 
         // The list view is posted wrapped in a WeakViewHolder, so a subscriber can reach it
         // without keeping the fragment's view alive.
-        eventBus.g(new WeakViewHolder(userListView));
+        eventBus.post(new WeakViewHolder(userListView));
 
         // Set up the adapter for the user and community list.
         UserRowAdapter rowAdapter = new UserRowAdapter(getActivity(), new LinkedList<>());
@@ -471,7 +471,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
             if (clickedItem == null) {
                 final String songError = "Adapter out of sync with recyclerview. Sending logs.";
                 AppLogger.logWarning(songError);
-                eventBus.g(ErrorCodes.createLogEvent(songError));
+                eventBus.post(ErrorCodes.createLogEvent(songError));
                 return;
             }
 
@@ -502,7 +502,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
                 } else {
                     brandingManager.setCommunityId(clickedItem.getCommunityId());
                 }
-                eventBus.g(new NavItemHolder());
+                eventBus.post(new NavItemHolder());
                 loadCommunityDetails(clickedItem.getCommunityId());
                 AppEventTracker.SessionSummary sessionSummary = AppEventTracker.sessionSummary;
                 if (sessionSummary.enabled) {

@@ -299,7 +299,7 @@ public class UserLauncher {
                 AppLogger.logError("The current UserAccount was null. This is very bad and no user switching will be performed.");
                 return false;
             }
-            eventBus.g(new UserSwitchCheckEvent());
+            eventBus.post(new UserSwitchCheckEvent());
             // Return before any cleanup when no target community was resolved, or when both the
             // user and the community already match. In that case nothing is reset and the caller
             // is told no switch happened.
@@ -462,7 +462,7 @@ public class UserLauncher {
 
         private void startPostLaunchIntent(@NonNull Intent launchIntent) {
             enhancedClientProvider.updateRestService();
-            eventBus.j(new EventAppForegrounded());
+            eventBus.postSticky(new EventAppForegrounded());
 
             // Without a live sender activity, the intent is started from the application context.
             // That requires FLAG_ACTIVITY_NEW_TASK, and the extra marks it as a restart launch.
@@ -563,11 +563,11 @@ public class UserLauncher {
                     if (success) {
                         chatterApp.initAura(activity, false, true, true);
 
-                        eventBus.j(new CommunityLaunchedEvent());
+                        eventBus.postSticky(new CommunityLaunchedEvent());
 
                         brandingManager.loadAndCheckBranding();
                     }
-                    eventBus.j(new EventSoftCommunityAfterLaunch(launchable, deepLink, success));
+                    eventBus.postSticky(new EventSoftCommunityAfterLaunch(launchable, deepLink, success));
                     if (relaunch) {
                         Intent intent = new Intent(activity, S1MainFragmentActivity.class);
                         // SINGLE_TOP reuses an existing main activity at the top of the stack

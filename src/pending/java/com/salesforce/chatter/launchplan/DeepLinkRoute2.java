@@ -45,7 +45,7 @@ public class DeepLinkRoute2 implements Route {
     @Override
     public void onMatch(RouteArgs routeArgs) {
         // check event bus for cold start event
-        EventAppForegrounded appForegrounded = (EventAppForegrounded) eventBus.c(EventAppForegrounded.class);
+        EventAppForegrounded appForegrounded = (EventAppForegrounded) eventBus.getStickyEvent(EventAppForegrounded.class);
         // Counts as a cold start only if a sticky foreground event exists and reports one.
         Boolean isColdStart = appForegrounded != null && appForegrounded.isColdStart();
 

@@ -87,7 +87,7 @@ public class DeepLinkUserSelectorImpl implements DeepLinkUserSelectorCallback {
     public void onSelectIncomplete(@NonNull DeepLink deepLink) {
         // The dialog event is posted before the home screen comes forward, so the home screen can
         // show the community switcher for this link.
-        eventBus.j(new EventLaunchCommunitySwitcherDialog(deepLink));
+        eventBus.postSticky(new EventLaunchCommunitySwitcherDialog(deepLink));
         Intent homeIntent = new Intent(chatter, S1MainFragmentActivity.class);
         // REORDER_TO_FRONT reuses an existing main activity instead of stacking a new one.
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -27,6 +27,10 @@ import javax.inject.Inject;
 public class LaunchIntentResolver {
     public static class Creator {
         @Inject public Creator() {}
+
+        public LaunchIntentResolver create(@NonNull Intent intent) {
+            return new LaunchIntentResolver(intent);
+        }
     }
 
     public final ChatterApp chatterApp = AppComponentHolder.component().chatterApp();

@@ -48,7 +48,7 @@ public final class SharedDbOpenHelper extends EncryptedDBOpenHelper {
         } catch (SQLiteException exception) {
             AppLogger.logErrorWithCause("Failed to open db", exception);
             deleteDatabase();
-            this.eventBus.g(ErrorCodes.errorEvent("SQliteException in SharedDBOpenHelper.getReadableDatabase()"));
+            this.eventBus.post(ErrorCodes.errorEvent("SQliteException in SharedDBOpenHelper.getReadableDatabase()"));
             database = null;
         }
         return database;
@@ -62,7 +62,7 @@ public final class SharedDbOpenHelper extends EncryptedDBOpenHelper {
         } catch (SQLiteException exception) {
             AppLogger.logErrorWithCause("Failed to open db", exception);
             deleteDatabase();
-            this.eventBus.g(ErrorCodes.errorEvent("SQliteException in SharedDBOpenHelper.getWritableDatabase()"));
+            this.eventBus.post(ErrorCodes.errorEvent("SQliteException in SharedDBOpenHelper.getWritableDatabase()"));
             database = null;
         }
         return database;

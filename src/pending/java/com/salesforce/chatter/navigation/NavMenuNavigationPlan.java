@@ -120,7 +120,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 pushBuilder.tag = FeedbackMenuFragment.class.getSimpleName();
                 // Posts a push event and falls through to return null; the caller must not treat
                 // null here as a failure.
-                eventBus.g(pushBuilder.build());
+                eventBus.post(pushBuilder.build());
             } else {
                 final DeviceInfoReporter feedbackController = FeedbackPrompt.Companion.getInstance();
                 LaunchableBuilderImpl builder = Launchable.builderWithBackStack(feedbackController.createFragment());
@@ -166,7 +166,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             }
             return builder.build();
         } else if ("Help".equals(item.getItemType())) {
-            eventBus.g(new FeedbackSubmittedEvent("https://help.example"));
+            eventBus.post(new FeedbackSubmittedEvent("https://help.example"));
         } else if ("Logout".equals(item.getItemType())) {
             return Launchable.createLaunchable(new LogoutDialogFragment(), true);
         } else if ("MyDay".equals(item.getStandardType())) {

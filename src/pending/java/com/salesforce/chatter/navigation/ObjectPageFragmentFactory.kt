@@ -16,7 +16,7 @@ import app.log.AppLogger
 import app.search.ObjectListFragment
 import org.json.JSONException
 import org.json.JSONObject
-import com.salesforce.lmr.priming.PageReference
+import navigation.PageReference
 import pageref.PageReferenceFactory
 
 /**
@@ -71,7 +71,7 @@ class ObjectPageFragmentFactory {
             fragment = AuraFragmentFactory.createObjectHomeFragment(objectApiName)!!
         } else {
             // Check contacts feature flag.
-            val isLorroRelEnabled = cache.prefs?.getBoolean(ContactsPrefs.SCREEN_PREF_KEY, false) ?: false
+            val isLorroRelEnabled = cache.getPrefs()?.getBoolean(ContactsPrefs.SCREEN_PREF_KEY, false) ?: false
 
             // Check if Plugin Center can handle the page reference
             if (isLorroRelEnabled && objectApiName == "Contact"

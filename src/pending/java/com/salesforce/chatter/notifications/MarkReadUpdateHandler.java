@@ -18,7 +18,7 @@ public final class MarkReadUpdateHandler extends AsyncQueryHandler {
         if (token == 1) {
             NotificationsFragment fragment = this.fragment;
             if (!fragment.featureManager.isOfflineAllowed() || fragment.isVisible()) {
-                fragment.eventBus.j(new UpdateNotificationCountEvent(0));
+                fragment.eventBus.postSticky(new UpdateNotificationCountEvent(0));
                 if (this.refreshList) {
                     fragment.setUri(NotificationsFragment.buildNotificationsUri(false));
                     fragment.refresh();

@@ -146,7 +146,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                 PageReferenceItem pageRef = MetricNavigation.toPageReferenceItem(MetricNavigation.parseTarget(target, targetPageRef));
                 NavMenuItem navItem = new NavMenuItem();
                 navItem.setPageReference(pageRef.pageReference);
-                this.eventBus.g(new NavMenuItemEntry(navItem, null));
+                this.eventBus.post(new NavMenuItemEntry(navItem, null));
             } else {
                 if (SfId.isValidId(target)) {
                     String recordId = SfId.to18CharId(target);
@@ -177,14 +177,14 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                     builder1.build().launchAsync(getContext()).i();
                 }
             }
-            this.eventBus.g(new NavItemHolder());
-            this.eventBus.j(new MarkNotificationReadEvent(Optional.of(notificationId)));
+            this.eventBus.post(new NavItemHolder());
+            this.eventBus.postSticky(new MarkNotificationReadEvent(Optional.of(notificationId)));
         }
     }
 
     public final void sendViewEvent(View view) {
         if (this.eventBus != null) {
-            this.eventBus.g(new WeakViewHolder(view));
+            this.eventBus.post(new WeakViewHolder(view));
         }
     }
 
@@ -260,7 +260,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
             this.reminderRowType = new RowBindingSpec(2131624317, new NotificationTrayRowBinder(this), "id", "messageBody", "messageTitle", "count", "commentId", "lastModified", "image", "organizationId", "postId", "read", "recipientId", "target", "targetPageRef", "type", "url", "communityId", "communityName");
             addRow(this.reminderRowType);
         }
-        this.eventBus.l(this);
+        this.eventBus.register(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
 
     @Override
     public final void onDestroy() {
-        this.eventBus.p(this);
+        this.eventBus.unregister(this);
         super.onDestroy();
     }
 
@@ -334,7 +334,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onKeyDown(KeyCodeEvent event) {
         if (event.keyCode == 135 && this.swipeRefreshLayout != null) {
-            this.eventBus.j(new UpdateNotificationCountEvent(0));
+            this.eventBus.postSticky(new UpdateNotificationCountEvent(0));
             this.swipeRefreshLayout.setRefreshing(true);
             markAllNotifications(NotificationMarkType.READ, true);
         }
@@ -343,21 +343,21 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationRead(ReadNotificationEvent event) {
         if (!event.getNotificationId().isPresent()) {
-            this.eventBus.n(event);
+            this.eventBus.removeStickyEvent(event);
             markAllNotifications(NotificationMarkType.READ, event.getShouldRefreshList());
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onNotificationSeen(NotificationSeenEvent event) {
-        this.eventBus.n(event);
+        this.eventBus.removeStickyEvent(event);
         markAllNotifications(NotificationMarkType.SEEN, event.getShouldRefreshList());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshNotifications(RefreshNotificationsEvent event) {
         AppLogger.logDebug("m" + " onRefreshNotifications");
-        this.eventBus.n(event);
+        this.eventBus.removeStickyEvent(event);
         if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             AppLogger.logDebug("m" + " onRefreshNotifications refreshing");
             setUri(buildNotificationsUri(true));
@@ -373,7 +373,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
             setUri(buildNotificationsUri(true));
             startLoader();
             if (this.featureManager.isOfflineAllowed()) {
-                this.eventBus.j(new UpdateNotificationCountEvent(0));
+                this.eventBus.postSticky(new UpdateNotificationCountEvent(0));
             }
         }
     }
@@ -417,7 +417,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                 toolbar.setTitle(2132020397).hideNavigation();
             }
         }
-        this.eventBus.g(new WeakViewHolder(this.swipeRefreshLayout));
+        this.eventBus.post(new WeakViewHolder(this.swipeRefreshLayout));
         updateStatusText();
     }
 
@@ -439,7 +439,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
                     unreadCount++;
                 }
             } while (c.moveToNext());
-            this.eventBus.j(new UpdateNotificationCountEvent(unreadCount));
+            this.eventBus.postSticky(new UpdateNotificationCountEvent(unreadCount));
         }
         if (this.adapter == null || !this.adapter.isEmpty()) {
             this.listStatus = NotificationListStatus.SOME;

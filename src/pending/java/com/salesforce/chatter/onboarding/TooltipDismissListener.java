@@ -19,6 +19,6 @@ public final class TooltipDismissListener implements PopupWindow.OnDismissListen
 
     @Override
     public final void onDismiss() {
-        ((OnboardingManager2) holder.c).eventBus.g(new OnboardingTooltip(tooltipId));
+        ((OnboardingManager2) holder.c).eventBus.post(new OnboardingTooltip(tooltipId));
     }
 }

@@ -136,7 +136,7 @@ class PushMessageHandler : PushInterface {
         } catch (e: JSONException) {
             AppLogger.logErrorWithCause("Unable to parse received message", e)
             pushHelper.showGenericNotification()
-            eventBus.g(ErrorCodes.errorEvent("Unable to parse FCPN. Either payload exception or decryption failure."))
+            eventBus.post(ErrorCodes.errorEvent("Unable to parse FCPN. Either payload exception or decryption failure."))
             val excMap: MutableMap<String, String> = HashMap()
             excMap["Notification Failure"] =
                 "Unable to parse FCPN. Either payload exception or decryption failure."

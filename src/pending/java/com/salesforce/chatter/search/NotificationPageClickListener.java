@@ -29,6 +29,6 @@ public final class NotificationPageClickListener implements View.OnClickListener
             }
             break;
         }
-        fragment.eventBus.g( positionEvent );
+        fragment.eventBus.post( positionEvent );
     }
 }

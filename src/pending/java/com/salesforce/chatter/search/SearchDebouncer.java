@@ -38,7 +38,7 @@ public final class SearchDebouncer extends QueryDebouncer {
     public final void cancelSearch() {
         fragment.showMruTab();
         // An empty query clears the typeahead results.
-        fragment.eventBus.j( new SearchQueryEvent( "" ) );
+        fragment.eventBus.postSticky( new SearchQueryEvent( "" ) );
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         try {
             JSONObject object = new JSONObject();
@@ -50,6 +50,6 @@ public final class SearchDebouncer extends QueryDebouncer {
     }
 
     public final void publishQuery( String query ) {
-        fragment.eventBus.j( new SearchQueryEvent( query ) );
+        fragment.eventBus.postSticky( new SearchQueryEvent( query ) );
     }
 }

@@ -99,7 +99,7 @@ public class SearchFragment extends Fragment {
         searchView.setQuery( query, false );
         searchView.requestFocus();
         KeyboardHelper.showKeyboard( searchText );
-        eventBus.j( new SearchQueryEvent( query ) );
+        eventBus.postSticky( new SearchQueryEvent( query ) );
     }
 
     public final void showTab( Fragment fragment, String tag ) {
@@ -116,12 +116,12 @@ public class SearchFragment extends Fragment {
         if ( "mru".equals(tag) || featureManager.isOfflineAllowed() ) {
             searchBar.leftNav.setVisibility( View.GONE );
             searchBar.rightNav.setVisibility( View.GONE );
-            eventBus.g( new DrawerLockEvent( DrawerLock.Lock, DrawerLock.Lock ) );
+            eventBus.post( new DrawerLockEvent( DrawerLock.Lock, DrawerLock.Lock ) );
         } else {
             searchBar.leftNav.setVisibility( View.VISIBLE );
             searchBar.rightNav.setVisibility( View.VISIBLE );
-            eventBus.j( new RefreshNotificationsEvent() );
-            eventBus.g( new DrawerLockEvent( DrawerLock.Unlock, DrawerLock.Unlock ) );
+            eventBus.postSticky( new RefreshNotificationsEvent() );
+            eventBus.post( new DrawerLockEvent( DrawerLock.Unlock, DrawerLock.Unlock ) );
         }
     }
 
@@ -136,7 +136,7 @@ public class SearchFragment extends Fragment {
             // Reattaches the debouncer after the tab change.
             debouncer.attach( searchView );
 
-            eventBus.j( new SearchQueryEvent( searchText.getText().toString() ) );
+            eventBus.postSticky( new SearchQueryEvent( searchText.getText().toString() ) );
         }
     }
 
@@ -147,16 +147,16 @@ public class SearchFragment extends Fragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        SearchQueryEvent searchEvent = eventBus.c( SearchQueryEvent.class );
+        SearchQueryEvent searchEvent = eventBus.getStickyEvent( SearchQueryEvent.class );
 
         if ( searchEvent != null ) {
             String currQuery = searchText.getText().toString();
 
             if ( !searchEvent.query.toString().contentEquals( currQuery ) ) {
                 // Drop every stored query event before posting the current one
-                while( eventBus.m(SearchQueryEvent.class) != null );
+                while( eventBus.removeStickyEvent(SearchQueryEvent.class) != null );
 
-                eventBus.j( new SearchQueryEvent( currQuery ) );
+                eventBus.postSticky( new SearchQueryEvent( currQuery ) );
             }
         }
     }
@@ -219,7 +219,7 @@ public class SearchFragment extends Fragment {
         }
         // Always publishes, "" when there is no query yet, so the tab that is shown starts in step
         // with the field.
-        eventBus.j( new SearchQueryEvent( lastQuery ) );
+        eventBus.postSticky( new SearchQueryEvent( lastQuery ) );
 
         // Branding
         final Intent intent = getActivity().getIntent();
@@ -251,19 +251,19 @@ public class SearchFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
         // Unregisters before super.onStop, so no events arrive during teardown. The toolbar is
         // then restored for other screens.
-        eventBus.p(this);
+        eventBus.unregister(this);
         super.onStop();
         ToolbarEventBuilder builder = ToolbarEvent.builder();
         builder.showToolbar = Boolean.TRUE;
         builder.showElevation = builder.showBackButton = Boolean.FALSE;
-        eventBus.g( builder.build() );
+        eventBus.post( builder.build() );
     }
 
     @Override
@@ -276,7 +276,7 @@ public class SearchFragment extends Fragment {
         builder.showToolbar = hidden;
         builder.showBackButton = hidden;
         builder.showElevation = hidden;
-        eventBus.g( builder.build() );
+        eventBus.post( builder.build() );
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -374,7 +374,7 @@ public class SearchFragment extends Fragment {
                 }
             } else {
                 // A results tab is already shown, so the new query goes to it over the event bus
-                eventBus.j( new SearchQuery( currQuery ) );
+                eventBus.postSticky( new SearchQuery( currQuery ) );
             }
 
             // Runs on every accepted query, whichever branch handled it.

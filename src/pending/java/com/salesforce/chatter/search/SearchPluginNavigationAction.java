@@ -51,7 +51,7 @@ public final class SearchPluginNavigationAction implements Action {
                 pluginFragment.setArguments( args );
                 // The push goes over the fragment's event bus, and the tab stack adds the
                 // fragment.
-                fragment.eventBus.g( EventTabStackPushFragment.builderFor( pluginFragment ).build() );
+                fragment.eventBus.post( EventTabStackPushFragment.builderFor( pluginFragment ).build() );
             }
         }
     }

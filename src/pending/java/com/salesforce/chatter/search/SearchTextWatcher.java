@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
 
             // Re-announce the unchanged query to the typeahead tab
-            fragment.eventBus.j( new SearchQueryEvent( currQuery ) );
+            fragment.eventBus.postSticky( new SearchQueryEvent( currQuery ) );
         }
 
         fragment.lastQuery = currQuery;

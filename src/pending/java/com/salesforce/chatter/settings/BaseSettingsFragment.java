@@ -74,7 +74,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
         EventBuilder builder = EventFactory.newBuilder();
         builder.title = getResources().getString(getTitleResId());
         // getTitleResId picks the title that is posted on every start.
-        this.eventBus.g(builder.build());
+        this.eventBus.post(builder.build());
     }
 
     public abstract int getTitleResId();

@@ -108,7 +108,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                 AnalyticsTracker.INSTANCE.logStageLeftTapped("Offline Drafts");
                 AppEventTracker.launchSource = "Offline Drafts";
                 AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Settings");
-                eventBus.g(EventTabStackPushFragment.builderFor(
+                eventBus.post(EventTabStackPushFragment.builderFor(
                         auraClient.createComponentPage("offline:offlineDrafts", false)).build());
                 break;
             case 401:
@@ -120,7 +120,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                     NetworkUtils.showToast(activity, toastMessage, Toast.LENGTH_SHORT, false);
                     return;
                 }
-                eventBus.g(EventTabStackPushFragment.builderFor(new OfflineSyncFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new OfflineSyncFragment()).build());
                 break;
             case 402:
                 // offline preferences
@@ -139,10 +139,10 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
         super.onStart();
         EventBuilder builder = EventFactory.newBuilder();
         builder.title = getResources().getString(2132020426);
-        this.eventBus.g(builder.build());
+        this.eventBus.post(builder.build());
 
         // Listen for updates
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
         super.onStop();
 
         // Stop listening for updates
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

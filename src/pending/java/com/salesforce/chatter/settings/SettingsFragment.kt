@@ -197,7 +197,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
             }
 
             SETTING_ID_FOLLOW_SETTINGS -> {
-                eventBus.g(
+                eventBus.post(
                     EventTabStackPushFragment.builderFor(FollowActivitySettingsFragment())
                         .build()
                 )
@@ -240,27 +240,27 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
                     AppLogger.logError("Unable to package event: tagPushNotificationSettings due to $e")
                 }
 
-                eventBus.g(
+                eventBus.post(
                     EventTabStackPushFragment.builderFor(PushNotificationSettingsFragment())
                         .build()
                 )
             }
 
             SETTING_ID_TAB_SETTINGS -> {
-                eventBus.g(SettingsPlaceholder())
+                eventBus.post(SettingsPlaceholder())
                 // Cleared after posting; taps stay blocked until the next onResume.
                 itemsClickable = false
             }
 
             SETTING_ID_OFFLINE_SETTINGS -> {
-                eventBus.g(
+                eventBus.post(
                     EventTabStackPushFragment.builderFor(OfflineSettingsFragment())
                         .build()
                 )
             }
 
             SETTING_ID_DEVELOPER_SETTINGS -> {
-                eventBus.g(
+                eventBus.post(
                     EventTabStackPushFragment.builderFor(DebugSettingsFragment())
                         .build()
                 )
@@ -278,7 +278,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
                         popOutAnimation = R.anim.native_transition_spring_exit
                     }.build()
 
-                    eventBus.g(feedbackFragment)
+                    eventBus.post(feedbackFragment)
                 } else {
                     val appContext = requireActivity().applicationContext
 
@@ -367,7 +367,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
 
                             screenDetailFragment.arguments = args
 
-                            eventBus.g(
+                            eventBus.post(
                                 EventTabStackPushFragment.builderFor(
                                     screenDetailFragment
                                 )
@@ -395,7 +395,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
                             val screenConfig =
                                 fragment.fragment
                             val screenDetailFragment = screenConfig
-                            eventBus.g(
+                            eventBus.post(
                                 EventTabStackPushFragment.builderFor(
                                     screenDetailFragment
                                 )
@@ -428,13 +428,13 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
         super.onStart()
         val titleEvent = EventFactory.newBuilder()
         titleEvent.title = resources.getString(R.string.global_settings_title)
-        eventBus.g(titleEvent.build())
-        eventBus.l(this)
+        eventBus.post(titleEvent.build())
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        eventBus.p(this)
+        eventBus.unregister(this)
     }
 
     /**

@@ -148,7 +148,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     public final void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus here in onDestroy.
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 InstrumentationLogger.logEvent(null, "SendEventLogs", null);
                 break;
             case 301:
-                eventBus.g(EventTabStackPushFragment.builderFor(new DeveloperSettingsFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new DeveloperSettingsFragment()).build());
                 break;
             case 302:
-                eventBus.g(EventTabStackPushFragment.builderFor(new BandwidthTestFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new BandwidthTestFragment()).build());
                 break;
             case 303:
-                eventBus.g(EventTabStackPushFragment.builderFor(new FlagsFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new FlagsFragment()).build());
                 break;
             case 304:
                 // clear cache
@@ -252,6 +252,6 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
         EventBuilder builder = EventFactory.newBuilder();
         builder.title = getResources().getString(2132017890);
         // Posts the screen title each time the fragment starts.
-        this.eventBus.g(builder.build());
+        this.eventBus.post(builder.build());
     }
 }

@@ -12,7 +12,7 @@ class LeftPaneLifecycleObserver(
     override fun onStart(owner: LifecycleOwner) {
         // Removes itself first, so the pane is added at most once per observer, even across later
         // starts.
-        host.lifecycle.c(this)
+        host.lifecycle.removeObserver(this)
 
         val leftPaneFragment = pane.fragment
         // Adds the left pane fragment only if it is not there yet

@@ -52,8 +52,8 @@ public class S1BottomTabBarLayout extends LinearLayout {
         final TabStack tabStackManager = tabStack;
         // p runs only when f holds for this stack, and resumeTabs calls l only when it does not,
         // so each call makes at most one of them.
-        if (tabStackManager.getEventBus().f(tabStackManager)) {
-            tabStackManager.getEventBus().p(tabStackManager);
+        if (tabStackManager.getEventBus().isRegistered(tabStackManager)) {
+            tabStackManager.getEventBus().unregister(tabStackManager);
         }
         tabBar.onPause();
     }
@@ -62,8 +62,8 @@ public class S1BottomTabBarLayout extends LinearLayout {
         final TabStack tabStackManager = tabStack;
         // setup runs before the event-bus step and before the tab bar is resumed.
         tabStackManager.setup();
-        if (!tabStackManager.getEventBus().f(tabStackManager)) {
-            tabStackManager.getEventBus().l(tabStackManager);
+        if (!tabStackManager.getEventBus().isRegistered(tabStackManager)) {
+            tabStackManager.getEventBus().register(tabStackManager);
         }
         tabBar.onResume();
     }

@@ -309,7 +309,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         
         // Registration happens after injection, because subscriber methods use the injected
         // fields.
-        eventBus.l(this)
+        eventBus.register(this)
         
         // Runs the startup callback on a background scheduler
         l_2(ToolbarCallback(this, 1), 5).l(vo.a_2.c).i()
@@ -367,18 +367,18 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
     {
         // Registering twice throws in EventBus, and so does unregistering something not
         // registered. The checks make start and stop safe to repeat.
-        if (!eventBus.f(this))
+        if (!eventBus.isRegistered(this))
         {
-            eventBus.l(this)
+            eventBus.register(this)
         }
         topToolbar.onStart()
     }
     
     fun stopToolbar()
     {
-        if (eventBus.f(this))
+        if (eventBus.isRegistered(this))
         {
-            eventBus.p(this)
+            eventBus.unregister(this)
         }
         topToolbar.onStop()
     }
@@ -726,7 +726,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                             eventBuilder.setSwapFragment(eventFragment.isRedirect)
                             // After the event fragment is pushed, the fallback dialog below is
                             // skipped, even when no fragment was created.
-                            eventBus.g(eventBuilder.build())
+                            eventBus.post(eventBuilder.build())
                         }
                         return
                     }

@@ -57,7 +57,7 @@ class TabRootFragment : Fragment() {
                 eventBuilder.title = it
                 val titleChangeEvent = eventBuilder.build()
                 val appComponent = AppComponentHolder.component()
-                appComponent?.eventBus()?.g(titleChangeEvent)
+                appComponent?.eventBus()?.post(titleChangeEvent)
             }
         }
     }

@@ -59,7 +59,7 @@ public final class ToolbarCallback implements Action, Consumer {
                     } catch (SQLiteException e) {
                         AppLogger.logWarningWithCause("Reset DataStore due to: ", e);
                         toolbar.dataStoreProvider.deleteDatabase(toolbar.activity);
-                        toolbar.eventBus.g(ErrorEvents.create
+                        toolbar.eventBus.post(ErrorEvents.create
                                 ("SQLiteException in favoritesDataProvider.getAllFavorites()"));
 
                         // Recreate the favorites repository with the current client.
@@ -97,7 +97,7 @@ public final class ToolbarCallback implements Action, Consumer {
                 // changes only the log text.
                 List favorites = (List) content;
                 toolbar.updateFavoriteState(toolbar.tabStack.getCurrentTabFragment(), toolbar.bridgeProvider.getCordovaController().getCurrentEntity(), toolbar.bridgeProvider.getCordovaController().getComponentEvent());
-                toolbar.eventBus.g(new RefreshFavoritesEvent());
+                toolbar.eventBus.post(new RefreshFavoritesEvent());
 
                 AppLogger.logDebug("Refresh Favorites received " + (null == favorites ? "null" :
                         String.valueOf(favorites.size())));

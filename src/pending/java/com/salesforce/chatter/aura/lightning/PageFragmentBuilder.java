@@ -36,7 +36,7 @@ public final class PageFragmentBuilder extends AuraPageRequest {
             // other pages are rendered in the entity bridge.
             if ("home".equalsIgnoreCase(entityType)) {
                 // Post the navigation event and return no fragment.
-                eventBus.g(new NavigationEventMarker());
+                eventBus.post(new NavigationEventMarker());
                 // The receiver of the posted event does the navigation, so callers must accept
                 // null here.
                 return null;

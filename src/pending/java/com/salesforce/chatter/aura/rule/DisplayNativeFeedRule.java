@@ -77,7 +77,7 @@ public final class DisplayNativeFeedRule extends AuraCallable
 		
 		// The fragment is shown by posting a push event rather than by a direct fragment
 		// transaction, so a subscriber must be registered on this bus.
-		eventBus.g(EventTabStackPushFragment.builderFor(feedFragment).build());
+		eventBus.post(EventTabStackPushFragment.builderFor(feedFragment).build());
     }
 
     /**

@@ -72,8 +72,8 @@ public final class FeedItemCallable extends AuraCallable {
                         break;
                 }
                 // Both refresh events are posted for every feed item, whatever its type.
-                eventBus.j(new FeedEvent());
-                eventBus.j(new EmptyFeedHolder());
+                eventBus.postSticky(new FeedEvent());
+                eventBus.postSticky(new EmptyFeedHolder());
             } else {
                 if (isContextRecordUpdated) {
                     // Without a feed item, a context record update is attributed to the last

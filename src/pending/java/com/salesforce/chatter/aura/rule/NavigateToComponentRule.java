@@ -64,7 +64,7 @@ public final class NavigateToComponentRule extends AuraCallable
             // When the bridge fragment asks to redirect, the push replaces the current fragment
             // instead of stacking on it.
             pushBuilder.swapFragment = bridgeFrag.redirect;
-            eventBus.g(pushBuilder.build());
+            eventBus.post(pushBuilder.build());
             
             // Track opened components for app analytics
             String componentDefName = data.optString("componentDef");

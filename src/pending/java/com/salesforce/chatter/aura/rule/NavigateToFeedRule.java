@@ -83,7 +83,7 @@ public final class NavigateToFeedRule extends AuraCallable {
             // RECORD feeds do not check subjectId for blankness before it becomes the entity id.
             FeedFragment fragment = FeedFragment.newInstance(FeedType.RECORD_FEED, SortOrder.LAST_MODIFIED, EntityId.newInstance(subjectId), null);
 
-            eventBus.g(
+            eventBus.post(
             EventTabStackPushFragment.builderFor(fragment)
                 .build());
 
@@ -97,7 +97,7 @@ public final class NavigateToFeedRule extends AuraCallable {
                 FeedTypeOption.setSelectedFeedType(activity, FeedTypeOption.TO_ME, userProvider);
             }
 
-            eventBus.g(
+            eventBus.post(
             EventTabStackPushFragment.builderFor(feedFacade.getFeedFragment())
                 .build());
         }

@@ -335,7 +335,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     } else {
 
                         if (swapFragment) {
-                            eventBus.j(EventOneBack(false))
+                            eventBus.postSticky(EventOneBack(false))
                         }
                         AuraCallable.logger.logp(Level.INFO, NavigateUrlRule::class.java.name, "getLaunchableForExternalSchemes", "External URL: $url")
 
@@ -406,7 +406,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
                     } else if (UrlRouter.routePattern.matcher(url).find()) {
                         controller.loadUrl(RouteToLoadEvent(NavigationHelper.buildPayload("standard__webPage", params, null).toString(), false, true))
-                        eventBus.g(LoadingBooleanEvent(false))
+                        eventBus.post(LoadingBooleanEvent(false))
                         launchable = null // we loaded it.
                     }
                 }

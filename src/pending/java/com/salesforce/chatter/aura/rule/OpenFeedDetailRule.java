@@ -41,7 +41,7 @@ public final class OpenFeedDetailRule extends AuraCallable {
             String scope = currentEntity == null ? idResolved : currentEntity;
             Fragment fragment=  feedFacade.getFeedDetailFragment(idResolved, scope, null);
 
-            eventBus.g(
+            eventBus.post(
             EventTabStackPushFragment.builderFor(fragment)
                 .build());
         }

@@ -36,12 +36,12 @@ public final class PullToRefreshRule extends AuraCallable {
         if (data.has("isPullToRefreshEnabled")) {
             isPullToRefreshEnabled = data.optBoolean("isPullToRefreshEnabled");
             final UpdatePullToRefreshEvent updatePullToRefreshEvent = new UpdatePullToRefreshEvent(isPullToRefreshEnabled);
-            eventBus.g(updatePullToRefreshEvent);
+            eventBus.post(updatePullToRefreshEvent);
         }
 
         isPullToShowMoreEnabled = data.optBoolean("isPullToShowMoreEnabled");
         final UpdatePullToShowMoreEvent updatePullToShowMoreEvent = new UpdatePullToShowMoreEvent(isPullToShowMoreEnabled);
-        eventBus.g(updatePullToShowMoreEvent);
+        eventBus.post(updatePullToShowMoreEvent);
 
         return null;
     }

@@ -25,7 +25,7 @@ public final class PushUrlFragmentRule extends AuraCallable {
         // The null check on result comes after the base constructor, so an absent result silently
         // does nothing; a null result.data would still throw.
         if (activity != null && result != null) {
-            eventBus.g(
+            eventBus.post(
             EventTabStackPushFragment.builderFor(AuraFragmentFactory.createFragment(result.data.toString()))
                 .build());
         }

@@ -41,7 +41,7 @@ public final class  RecordDeletedRule extends AuraCallable
         //Mark the current record as deleted
         if (currentEntity != null && data != null && SfId.equalsFifteen(currentEntity, data.optString("recordId")))
         {
-            eventBus.j(new EventAuraRecordDeleted());
+            eventBus.postSticky(new EventAuraRecordDeleted());
             
             if (controller.getLastLoadedEntry() != null)
             	controller.getLastLoadedEntry().setDeleted(true);

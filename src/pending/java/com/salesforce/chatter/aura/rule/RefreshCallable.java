@@ -32,7 +32,7 @@ public final class RefreshCallable extends AuraCallable {
             refresh = data.optBoolean("refresh");
         }
         // The back event is posted even when no data arrived.
-        eventBus.j(new EventOneBack(refresh));
+        eventBus.postSticky(new EventOneBack(refresh));
         return null;
     }
 }

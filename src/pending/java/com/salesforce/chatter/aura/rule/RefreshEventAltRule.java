@@ -29,7 +29,7 @@ public final class RefreshEventAltRule extends AuraCallable {
 
     @Override
     public Object call() {
-        AppComponentHolder.component().eventBus().g(new RefreshEvent());
+        AppComponentHolder.component().eventBus().post(new RefreshEvent());
         return null;
     }
 }

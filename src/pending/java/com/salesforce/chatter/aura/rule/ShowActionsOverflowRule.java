@@ -80,7 +80,7 @@ public final class ShowActionsOverflowRule extends AuraCallable {
         } else {
             // we have action bar objects and the result message from aura as json array, post it to the event bus
             final ActionBarItems actionBarItems = new ActionBarItems(items, optJSONArray);
-            BridgeRegistrar.component().eventBus().g(actionBarItems);
+            BridgeRegistrar.component().eventBus().post(actionBarItems);
         }
 
         return null;

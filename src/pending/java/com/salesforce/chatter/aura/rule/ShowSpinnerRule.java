@@ -26,7 +26,7 @@ public final class ShowSpinnerRule extends AuraCallable {
     @Override
     public Object call() {
         final boolean visible = result.data.optBoolean("visible", false);
-        eventBus.g(new EventShowSpinner(visible));
+        eventBus.post(new EventShowSpinner(visible));
         return null;
     }
 }

@@ -32,19 +32,19 @@ public final class SwitchAction implements Action {
         switch (caseIndex) {
             case 0: {
                 ResetPanelRule parent     = (ResetPanelRule) target;
-                parent.eventBus.g(new NavigationEventMarker());
+                parent.eventBus.post(new NavigationEventMarker());
                 break;
             }
             case 1: {
                 DraftSyncCallable parent = (DraftSyncCallable) target;
                 int appState = ChatterApp.appState;
-                parent.eventBus.j(new UnusedMarkerTwo());
+                parent.eventBus.postSticky(new UnusedMarkerTwo());
                 break;
             }
             case 2: {
                 SyncDraftsCallable parent = (SyncDraftsCallable) target;
                 int appState = ChatterApp.appState;
-                parent.eventBus.j(new UnusedMarkerTwo());
+                parent.eventBus.postSticky(new UnusedMarkerTwo());
                 break;
             }
             case 3: {

@@ -99,7 +99,7 @@ public final class UpdateActionsRule extends AuraCallable {
         // Set the context entity id extracted from the event.
         fileEntryState.title = contextRecordId;
 
-        eventBus.j(fileEntryState);
+        eventBus.postSticky(fileEntryState);
 
         return null;
     }

@@ -73,7 +73,7 @@ public final class UrlOpenCallable extends AuraCallable {
             }
 
             // Anything not handled in-app is opened in a custom tab.
-            this.eventBus.g(new OpenExternalEvent(true));
+            this.eventBus.post(new OpenExternalEvent(true));
             customTabsLauncher.openInCustomTab(this.activity, url);
         }
 

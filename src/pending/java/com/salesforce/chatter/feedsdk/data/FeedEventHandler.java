@@ -156,7 +156,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                     toastBuilder.duration = 1;
                     toastBuilder.setMessage(message);
                     toastBuilder.setMessageStatus(3);
-                    eventBus.g(toastBuilder.build());
+                    eventBus.post(toastBuilder.build());
                 }
             } else {
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -184,7 +184,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 toastBuilder.duration = 1;
                 toastBuilder.setMessage(message);
                 toastBuilder.setMessageStatus(2);
-                eventBus.g(toastBuilder.build());
+                eventBus.post(toastBuilder.build());
             } else {
                 emailIntent.addFlags(268435456);
                 this.chatterApp.startActivity(emailIntent);
@@ -200,7 +200,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
 
     @Override
     public final boolean onFileClicked(final String s) {
-        eventBus.g(new FeedLink(s));
+        eventBus.post(new FeedLink(s));
         return true;
     }
 
@@ -248,7 +248,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 toastBuilder.duration = 0;
                 toastBuilder.setMessage(message);
                 toastBuilder.setMessageStatus(2);
-                eventBus.g(toastBuilder.build());
+                eventBus.post(toastBuilder.build());
             } else {
                 AppLogger.logWarning("Suppressing network error toast since connection lost toast was recently shown");
             }
@@ -275,7 +275,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         showFeedToastEventBuilder.duration = 0;
         showFeedToastEventBuilder.setMessage(message);
         showFeedToastEventBuilder.setMessageStatus(2);
-        eventBus.g(showFeedToastEventBuilder.build());
+        eventBus.post(showFeedToastEventBuilder.build());
         return true;
     }
 
@@ -294,7 +294,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
     public final void onPostSucceeded(final int hashcode, final String feedItemId) {
         AppLogger.logDebug("hashcode: " + hashcode);
         // The created post event is sent sticky so subscribers registering later still receive it.
-        this.eventBus.j(new EventPostCreated(feedItemId));
+        this.eventBus.postSticky(new EventPostCreated(feedItemId));
         r_2 notifier = this.uploadNotification;
         if (notifier != null) {
             ChatterApp chatterApp = this.chatterApp;
@@ -339,7 +339,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
             if (eventBusComponent == null) {
                 throw new IllegalStateException("Your application code must create and set a component with setComponent()");
             }
-            eventBusComponent.eventBus().g(this);
+            eventBusComponent.eventBus().post(this);
             this.copyPermissionChecked = true;
         }
         if (!this.externalPasteAllowed) {
@@ -349,7 +349,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
             toastBuilder.duration = 0;
             toastBuilder.setMessage(message);
             toastBuilder.setMessageStatus(2);
-            eventBus.g(toastBuilder.build());
+            eventBus.post(toastBuilder.build());
         }
         // Copy is allowed only when external paste is permitted and data leak protection is off;
         // with protection on, copy is refused without a toast.
@@ -369,7 +369,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         toastBuilder.duration = 0;
         toastBuilder.setMessage(message);
         toastBuilder.setMessageStatus(0);
-        eventBus.g(toastBuilder.build());
+        eventBus.post(toastBuilder.build());
         return false;
     }
 
@@ -381,14 +381,14 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         toastBuilder.duration = 0;
         toastBuilder.setMessage(message);
         toastBuilder.setMessageStatus(0);
-        eventBus.g(toastBuilder.build());
+        eventBus.post(toastBuilder.build());
         return false;
     }
 
     @Override
     public final boolean onFeedItemDeleted(String feedItemId) {
         // Sent sticky, like the post-created event.
-        this.eventBus.j(new EventFeedItemDeleted(feedItemId));
+        this.eventBus.postSticky(new EventFeedItemDeleted(feedItemId));
         return false;
     }
 
@@ -410,7 +410,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         toastBuilder.duration = 0;
         toastBuilder.setMessage(message);
         toastBuilder.setMessageStatus(0);
-        eventBus.g(toastBuilder.build());
+        eventBus.post(toastBuilder.build());
     }
 
     @Override
@@ -433,15 +433,15 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 // Feed list and stream screens show the action bar without a title and also post
                 // an empty feed placeholder event.
                 if (screenEvent.screenType == ScreenEvent.ScreenEventType.FeedList || screenEvent.screenType == ScreenEvent.ScreenEventType.Stream) {
-                    eventBus.g(new EmptyFeedPlaceholder());
+                    eventBus.post(new EmptyFeedPlaceholder());
                     AppHeaderEventBuilder headerBuilder = EventFactory.builder();
                     headerBuilder.showActionBar = Boolean.TRUE;
                     headerBuilder.showTitle = Boolean.FALSE;
-                    eventBus.g(headerBuilder.build());
+                    eventBus.post(headerBuilder.build());
                 } else {
                     AppHeaderEventBuilder headerBuilder = EventFactory.builder();
                     headerBuilder.showTitle = headerBuilder.showActionBar = Boolean.TRUE;
-                    eventBus.g(headerBuilder.build());
+                    eventBus.post(headerBuilder.build());
                 }
                 // Informational screens hide and lock the tab bar; every other visible screen
                 // shows it.
@@ -449,12 +449,12 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                     TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
                     tabBarBuilder.show = Boolean.FALSE;
                     tabBarBuilder.lock = Boolean.TRUE;
-                    eventBus.g(tabBarBuilder.build());
+                    eventBus.post(tabBarBuilder.build());
                     break;
                 } else {
                     TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
                     tabBarBuilder.show = Boolean.TRUE;
-                    eventBus.g(tabBarBuilder.build());
+                    eventBus.post(tabBarBuilder.build());
                     break;
                 }
             }
@@ -463,11 +463,11 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 Boolean hidden = Boolean.FALSE;
                 headerBuilder.showActionBar = hidden;
                 headerBuilder.showTitle = hidden;
-                eventBus.g(headerBuilder.build());
+                eventBus.post(headerBuilder.build());
                 TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
                 tabBarBuilder.show = hidden;
                 tabBarBuilder.lock = Boolean.TRUE;
-                eventBus.g(tabBarBuilder.build());
+                eventBus.post(tabBarBuilder.build());
                 break;
             }
             default:
@@ -475,14 +475,14 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                     AppHeaderEventBuilder headerBuilder = EventFactory.builder();
                     headerBuilder.showActionBar = Boolean.TRUE;
                     headerBuilder.showTitle = Boolean.FALSE;
-                    eventBus.g(headerBuilder.build());
+                    eventBus.post(headerBuilder.build());
                     break;
                 }
                 break;
         }
         switch (screenEvent.actionBarState) {
             case Visible:
-                eventBus.g(new FlagHolder(true));
+                eventBus.post(new FlagHolder(true));
                 return;
             case Hidden:
                 // A pinned feed action bar, or any stream screen, stays shown even when the SDK
@@ -490,11 +490,11 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 if ((screenEvent.screenType == ScreenEvent.ScreenEventType.FeedList && featureManager.isFeedActionBarPinned()) || screenEvent.screenType == ScreenEvent.ScreenEventType.Stream) {
                     return;
                 }
-                eventBus.g(new FlagHolder(false));
+                eventBus.post(new FlagHolder(false));
                 return;
             default:
                 if (screenEvent.screenType == ScreenEvent.ScreenEventType.FeedList || screenEvent.screenType == ScreenEvent.ScreenEventType.Stream) {
-                    eventBus.g(new FlagHolder(true));
+                    eventBus.post(new FlagHolder(true));
                     return;
                 }
                 return;
@@ -508,7 +508,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         toastBuilder.duration = 0;
         toastBuilder.setMessage(message);
         toastBuilder.setMessageStatus(status);
-        eventBus.g(toastBuilder.build());
+        eventBus.post(toastBuilder.build());
     }
 
     @Override
@@ -520,8 +520,8 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
     public final void showSalesforceFileDialog(final SalesforceFileCallback callback) {
         // Registers so the sticky file selection posted by the picker is delivered back to
         // onRecentItemsQuerySubmit.
-        if (!eventBus.f(this)) {
-            eventBus.l(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
 
         // Stored before the picker starts so the result has a target when it comes back.
@@ -553,9 +553,9 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
     public void onRecentItemsQuerySubmit(final FileSelectedEvent item) {
         // The sticky event is removed and the handler unregistered so one selection is handled
         // only once.
-        eventBus.n(item);
-        if (eventBus.f(this)) {
-            eventBus.p(this);
+        eventBus.removeStickyEvent(item);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
 
         // Without a pending callback the selection is dropped.

@@ -181,7 +181,7 @@ public final class SdkFeedFacade implements FeedFacade {
         FeedPostDraft message = new FeedPostDraft(aNetworkId, aText, aIsChatter);
         // Only the network id, text and chatter flag are posted; the link and activity are
         // ignored.
-        eventBus.g(message);
+        eventBus.post(message);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class FeedLauncher {
         // Posted after the subscription is set up; the reset posts false, so if the result
         // completed synchronously the bus would see false before true and the indicator would stay
         // visible.
-        eventBus.g(new ShowProgressEvent(true));
+        eventBus.post(new ShowProgressEvent(true));
     }
 
     /**
@@ -88,7 +88,7 @@ public class FeedLauncher {
         builder.exitAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
         builder.popEnterAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
         builder.popExitAnimation = R.anim.feed_pop_exit;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
     }
 
     /**
@@ -113,6 +113,6 @@ public class FeedLauncher {
         builder.exitAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
         builder.popEnterAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
         builder.popExitAnimation = R.anim.feed_pop_exit;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
     }
 }

@@ -18,6 +18,6 @@ public final class LoadingStateResetAction implements Action {
 
     @Override
     public final void run() {
-        launcher.eventBus.g(new ShowProgressEvent(false));
+        launcher.eventBus.post(new ShowProgressEvent(false));
     }
 }

@@ -832,7 +832,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 coldStartTracker.start()
                 appStartTracker.endAppInit()
                 appStartTracker.startColdStart()
-                eventBus.j(EventAppForegrounded(true))
+                eventBus.postSticky(EventAppForegrounded(true))
             }
             coldStartPending = false
         }

@@ -66,7 +66,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
             throw new NullPointerException("Null salesforceObject");
         }
         // Reposts the click as a MoreFindObjectsClickEvent and then closes the host activity.
-        eventBus.g(new MoreFindObjectsClickEvent(salesforceObject));
+        eventBus.post(new MoreFindObjectsClickEvent(salesforceObject));
         getActivity().finish();
     }
 
@@ -121,7 +121,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
         super.onPause();
         // Unregistering mirrors onResume, so callbacks and bus events arrive only while resumed.
         viewModel.items.removeOnListChangedCallback(listChangedCallback);
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
     public final void onResume() {
         super.onResume();
         viewModel.items.addOnListChangedCallback(listChangedCallback);
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
 }

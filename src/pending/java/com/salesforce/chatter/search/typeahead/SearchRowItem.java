@@ -44,6 +44,6 @@ public abstract class SearchRowItem extends ListItem {
         SearchScope searchScope = getSearchEventType().equals(SearchScope.GLOBAL_SEARCH) ? SearchScope.GLOBAL_SEARCH :
                 SearchScope.SCOPED_SEARCH;
         RecentItemsQuerySubmitEvent searchEvent = new RecentItemsQuerySubmitEvent(searchScope, query);
-        eventBus.g(searchEvent);
+        eventBus.post(searchEvent);
     }
 }

@@ -233,7 +233,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         super.onPause()
         // Unregisters in onPause to pair with registration in onResume; query events are not
         // delivered while paused.
-        eventBus.p(this)
+        eventBus.unregister(this)
     }
 
     /**
@@ -243,7 +243,7 @@ class SearchTypeAheadFragment : SearchFragment() {
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onQueryUpdated(searchQueryEvent: SearchQueryEvent) {
         //Remove the sticky SearchQueryEvent from the eventBus
-        eventBus.m(SearchQueryEvent::class.java)
+        eventBus.removeStickyEvent(SearchQueryEvent::class.java)
 
         // The query is applied before the user check, so the view updates even with no signed-in
         // user; only the recents reload is skipped.
@@ -277,13 +277,13 @@ class SearchTypeAheadFragment : SearchFragment() {
 
         // Registers before taking the sticky event so an event posted afterwards still arrives
         // through onQueryUpdated.
-        eventBus.l(this)
+        eventBus.register(this)
 
         // Search results should always use the last applied (and sticky) query
-        val recentQuery = eventBus.c(SearchQueryEvent::class.java) as SearchQueryEvent?
+        val recentQuery = eventBus.getStickyEvent(SearchQueryEvent::class.java) as SearchQueryEvent?
         //Make sure we remove ALL traces of the SearchQueryEvent
         //the user might have flipped back and forth from the Recent View and BACK to the SearchView a lot
-        while (eventBus.m(SearchQueryEvent::class.java) != null) {
+        while (eventBus.removeStickyEvent(SearchQueryEvent::class.java) != null) {
         }
         // Null when no query was posted since the last removal; the previous results then stay as
         // they are.

@@ -65,7 +65,7 @@ public final class DebugPreferenceListener implements Preference.OnPreferenceCli
 
     @Override
     public boolean onPreferenceClick(final Preference preference) {
-        ((DebugSettingsPresenter) target).eventBus.g(
+        ((DebugSettingsPresenter) target).eventBus.post(
                 EventTabStackPushFragment.builderFor(new DebugSettingsFragment2()).build());
         return true;
     }

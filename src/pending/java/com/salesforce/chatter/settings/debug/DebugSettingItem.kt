@@ -91,7 +91,7 @@ class DebugSettingItem : Action {
 
                 // Listeners are notified only when the paste setting changes, not when the email
                 // client changes.
-                owner.eventBus.g(ComplianceSettingsChangedEvent())
+                owner.eventBus.post(ComplianceSettingsChangedEvent())
                 return enabled
             }
 

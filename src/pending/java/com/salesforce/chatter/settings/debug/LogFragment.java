@@ -102,7 +102,7 @@ public class LogFragment extends Fragment {
                 EventBus eventBus = this.eventBus;
                 EventBuilder eventBuilder = EventFactory.builder();
                 eventBuilder.title = getResources().getString(titleRes);
-                eventBus.g(eventBuilder.build());
+                eventBus.post(eventBuilder.build());
             }
         }
     }

@@ -34,7 +34,7 @@ public final class LogViewClickListener implements Preference.OnPreferenceClickL
                 bundle.putString("LogFragment Type", "CONSOLE.LOG");
                 Fragment logFragment = new LogFragment();
                 logFragment.setArguments(bundle);
-                eventBus.g(EventTabStackPushFragment.builderFor(logFragment).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(logFragment).build());
                 return true;
             default:
                 EventBus eventBus2 = holder.eventBus;

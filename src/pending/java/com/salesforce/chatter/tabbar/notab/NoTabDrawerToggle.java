@@ -41,7 +41,7 @@ public final class NoTabDrawerToggle extends androidx.appcompat.app.d_2 {
     @Override
     public final void onDrawerClosed(View drawerView) {
         // Post the selected item
-        host.eventBus.g(new NavMenuItemEntry((NavMenuItem) navItem.item, navItem.label));
+        host.eventBus.post(new NavMenuItemEntry((NavMenuItem) navItem.item, navItem.label));
 
         // Stop listening once the drawer has closed
         final ArrayList listeners = host.drawerLayout.s;

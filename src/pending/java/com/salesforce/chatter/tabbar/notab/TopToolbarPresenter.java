@@ -171,7 +171,7 @@ public final class TopToolbarPresenter implements TopToolbar
         drawerLayout.a(new BottomTab(this));
 
         // initialize tab stack placeholder
-        eventBus.g(new FragmentPlaceholder());
+        eventBus.post(new FragmentPlaceholder());
 
         // Now initialize the fragments for the two side navigations.
         final FragmentManager fm = activity.getSupportFragmentManager();
@@ -205,9 +205,9 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         // Registration is guarded because the event bus rejects a second registration of the same
         // subscriber; onStop removes it with the same guard.
-        if (!eventBus.f(this))
+        if (!eventBus.isRegistered(this))
         {
-            eventBus.l(this);
+            eventBus.register(this);
         }
     }
 
@@ -261,9 +261,9 @@ public final class TopToolbarPresenter implements TopToolbar
     @Override
     public void onStop()
     {
-        if (eventBus.f(this))
+        if (eventBus.isRegistered(this))
         {
-            eventBus.p(this);
+            eventBus.unregister(this);
         }
     }
 
@@ -479,10 +479,10 @@ public final class TopToolbarPresenter implements TopToolbar
             AppEventTracker.currentPage = "User - Details";
             AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
-            eventBus.g(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
+            eventBus.post(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
             // An empty nav holder is posted after the push, so listeners see a navigation event
             // that names no menu item.
-            eventBus.g(new NavItemHolder());
+            eventBus.post(new NavItemHolder());
         }
     }
 

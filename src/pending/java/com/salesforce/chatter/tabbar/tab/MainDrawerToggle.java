@@ -36,7 +36,7 @@ public final class MainDrawerToggle extends androidx.appcompat.app.d_2 {
         NavItemHolder navItemHolder = this.menuEntry;
         // Navigation is posted only after the drawer has fully closed, so the new page does not
         // open behind a closing drawer.
-        eventBus.g(new NavMenuItemEntry((NavMenuItem) navItemHolder.item, navItemHolder.label));
+        eventBus.post(new NavMenuItemEntry((NavMenuItem) navItemHolder.item, navItemHolder.label));
         ArrayList arrayList = this.drawer.s;
         if (arrayList == null) {
             return;

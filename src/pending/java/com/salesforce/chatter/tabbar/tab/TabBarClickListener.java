@@ -139,13 +139,13 @@ public final class TabBarClickListener implements View.OnClickListener {
                 // Pushing the notifications page again while it is already on top is ignored
                 // rather than stacked.
                 builderFor.ignoreHandler = new SameClassIgnoreHandler();
-                eventBus.g(builderFor.build());
+                eventBus.post(builderFor.build());
                 PushStatusManager pushStatusManager = this.owner.pushHandler;
                 pushStatusManager.fetchSettings(false);
                 EventTagger.tagNotificationTray(AnalyticsTracker.getInstance(), true, this.owner.notificationCountText);
                 // Marks notifications seen only after the page is pushed and the count is tagged,
                 // so analytics records the count before it is cleared.
-                this.owner.eventBus.j(new MarkNotificationSeenEvent());
+                this.owner.eventBus.postSticky(new MarkNotificationSeenEvent());
                 return;
         }
     }

@@ -197,8 +197,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
     override fun onStart() {
         // Registering twice with EventBus is refused, so registration is checked first; onStop
         // mirrors this before unregistering.
-        if (!eventBus.f(this)) {
-            eventBus.l(this)
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this)
         }
 
         PublishingCriticalPod().action().doOnError(
@@ -207,8 +207,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
     }
 
     override fun onStop() {
-        if (eventBus.f(this)) {
-            eventBus.p(this)
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this)
         }
     }
 

@@ -352,13 +352,13 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     // region Clear Search Text
@@ -574,7 +574,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         bindListViewAdapter(favorites);
         updatePageFavoriteState();
         if (refreshFrom != 2)
-            eventBus.g(new RefreshStarState());
+            eventBus.post(new RefreshStarState());
         return favorites;
     }
 
