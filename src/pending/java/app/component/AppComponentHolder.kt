@@ -14,8 +14,8 @@ class AppComponentHolder private constructor() {
         var applicationComponent: Salesforce1ApplicationComponent? = null
 
         @JvmStatic
-        fun component(): Salesforce1ApplicationComponent? {
-            return applicationComponent
+        fun component(): Salesforce1ApplicationComponent {
+            return applicationComponent!!
         }
 
         @JvmStatic

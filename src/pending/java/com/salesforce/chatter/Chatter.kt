@@ -202,7 +202,7 @@ open class Chatter : FragmentActivity() {
             if (app.cordovaUrlParams == null) {
                 val queryParams = BridgeCordovaUrlQueryParams(extras)
                 app.cordovaUrlParams = queryParams
-                val auraLocalDevPreviewAppId = queryParams.auraLocalDevPreviewAppId
+                val auraLocalDevPreviewAppId = queryParams.getAuraLocalDevPreviewAppId()
                 if (auraLocalDevPreviewAppId != null) {
                     AppLabelProvider.forceLabel(auraLocalDevPreviewAppId)
                 }

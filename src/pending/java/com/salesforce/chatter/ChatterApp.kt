@@ -143,8 +143,8 @@ open class ChatterApp :
 
     @JvmField
     val anrWatchDog = ANRWatchDog().apply {
-        g = true
-        f = null
+        setLogThreadsWithoutStackTrace(true)
+        setReportMainThreadOnly()
     }
 
     @JvmField
@@ -608,7 +608,7 @@ open class ChatterApp :
 
                             // The observability plugin is added only when the SDK has a cached
                             // current user.
-                            val userAccount = SelbeDexAbstractSDKManager.e?.userAccountManager?.cachedCurrentUser
+                            val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.cachedCurrentUser
 
                             if (userAccount != null) {
                                 val session = pluginsna.observabilityLazy.getValue()
