@@ -20,11 +20,11 @@ class MailtoLinkClickListener : OnLinkClickListener {
         var returnvar = false
         var intent: Intent? = null
         if (url.startsWith("mailto:")) {
-            val account = SelbeDexAbstractSDKManager.a()?.userAccountManager?.getCachedCurrentUser()
+            val account = SelbeDexAbstractSDKManager.getInstance().userAccountManager?.getCachedCurrentUser()
             if (account != null) {
-                if (EmailAppResolver.getInstance().isCustomEmailClientForced(context, account, SelbeDexAbstractSDKManager.a()?.adminSettingsManager)) {
+                if (EmailAppResolver.isCustomEmailClientForced(context, account, SelbeDexAbstractSDKManager.getInstance().adminSettingsManager)) {
                     val recipient = url.substring(url.indexOf(':') + 1)
-                    intent = EmailAppResolver.getInstance().createEmailIntent(context, account, SelbeDexAbstractSDKManager.a()?.adminSettingsManager, recipient)
+                    intent = EmailAppResolver.createEmailIntent(context, account, SelbeDexAbstractSDKManager.getInstance().adminSettingsManager, recipient)
                     // No intent could be built, so the user is told email can't be sent and the
                     // click still counts as handled.
                     if (intent == null) {
@@ -40,7 +40,7 @@ class MailtoLinkClickListener : OnLinkClickListener {
                         // from a non-Activity context requires a new task.
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         // Report the mailto address to the compliance helper.
-                        SecuritySDKHelper.i().q(Uri.parse(url).schemeSpecificPart)
+                        SecuritySDKHelper.getInstance().markEmailAudit(Uri.parse(url).schemeSpecificPart)
                     }
                 }
             }

@@ -28,19 +28,19 @@ class LaunchPlanTask(
                 //attempt to launch off line applications
                 val started = VelveVexLauncher().startOfflineApp(
                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT,
-                    route.myChatter,
+                    route.chatter,
                     true
                 )
                 // Falls back to the main activity only when no offline app could be started,
                 // reusing an existing instance via REORDER_TO_FRONT.
                 if (!started) {
-                    val ni = Intent(route.myChatter, S1MainFragmentActivity::class.java)
+                    val ni = Intent(route.chatter, S1MainFragmentActivity::class.java)
                     ni.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                    route.myChatter.startActivity(ni)
+                    route.chatter.startActivity(ni)
                 }
             }
             1 -> {
-                NetworkUtils.showToast((target as BreezeLoginRoute).context, 2132019205, 1)
+                NetworkUtils.showResToast((target as BreezeLoginRoute).chatter, 2132019205, 1)
                 AppLogger.info("Tried to redirect intent to Events app but it is not installed.")
             }
             // Kinds 2 and 3 only reload settings from local cache; no network fetch happens here.
