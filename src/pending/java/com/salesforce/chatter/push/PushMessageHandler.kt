@@ -7,7 +7,7 @@ import android.text.TextUtils
 
 import androidx.core.app.NotificationCompat
 
-import analytics.AnalyticsManager
+import analytics2.AnalyticsTracker as AnalyticsManager
 import app.analytics4.CallbackDispatcher
 import app.component.AppComponentHolder
 import app.logging.ErrorCodes
@@ -22,7 +22,7 @@ import com.salesforce.androidsdk.security.SAppScreenLockManager
 import com.salesforce.androidsdk.security.ScreenLockManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.chatter.ChatterApp
-import com.salesforce.chatter.activity.BriefcaseStatus
+import com.salesforce.chatter.activity.MainActivityDeepLinkRoute
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
 import com.salesforce.chatter.fus.DeepLink
 import com.salesforce.chatter.fus.PageValues
@@ -228,14 +228,14 @@ class PushMessageHandler : PushInterface {
         AppLogger.logDebug("Trying to fetch notification content.")
 
         val notifier = pushHelper
-        val builder = NotificationCompat.Builder(notifier.app, "com.salesforce.notification.generic")
+        val builder = NotificationCompat.Builder(notifier.chatterApp, "com.salesforce.notification.generic")
         builder.setSmallIcon(2131231499)
         // The payload timestamp is in seconds; setWhen takes milliseconds, so 1700000000 becomes
         // 1700000000000. A non-numeric value throws NumberFormatException here, outside the try
         // block.
         builder.setWhen(timestamp.toLong() * 1000L)
         builder.setAutoCancel(true)
-        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.app.getString(2132020906) else alertTitle)
+        builder.setContentTitle(if (Strings.isNullOrEmpty(alertTitle)) notifier.chatterApp.getString(2132020906) else alertTitle)
         // The body falls back to the plain "alert" text when "alertBody" is empty; the expanded
         // style uses the same fallback.
         builder.setContentText(if (Strings.isNullOrEmpty(alertBody)) alertMsg else alertBody)
@@ -248,10 +248,10 @@ class PushMessageHandler : PushInterface {
         val link = DeepLink.builder()
             .setS1Values(
                 if (StringHelper.isBlank(targetPageRef))
-                    S1Values.builder(BriefcaseStatus.RECORD).setId(IdParser.parse(sid))
-                        .setAction(BriefcaseStatus.VIEW).build()
+                    S1Values.builder(MainActivityDeepLinkRoute.sObjectComponent).setId(IdParser.parse(sid))
+                        .setAction(MainActivityDeepLinkRoute.viewComponent).build()
                 else
-                    S1Values.builder(BriefcaseStatus.PAGE_REFERENCE).setTarget(targetPageRef).build()
+                    S1Values.builder(MainActivityDeepLinkRoute.pageReferenceComponent).setTarget(targetPageRef).build()
             )
             .setOrg(IdParser.parse(osAccount))
             .setUser(IdParser.parse(uid))
@@ -279,14 +279,14 @@ class PushMessageHandler : PushInterface {
                     .setUser(IdParser.parse(uid))
                     .setCommunity(IdParser.parse(finalCid))
                     .build()
-                notifier.deepLinkHelper.addDeepLinkToIntent(intent, metricLink)
+                notifier.deepLinkLauncher.addDeepLinkToIntent(intent, metricLink)
             }
             "profile_post" -> intent.putExtra("Type", "Post Notification")
             else -> {}
         }
         builder.setContentIntent(
             PendingIntent.getActivity(
-                notifier.app,
+                notifier.chatterApp,
                 (System.currentTimeMillis() and 0xfffffffL).toInt(),
                 intent,
                 1409286144

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
@@ -46,6 +47,17 @@ public class PushNotifier {
                 .setContentText(chatterApp.getString(R.string.show_more))
                 .setTicker(title);
         notificationManager.notify(GENERIC_NOTIFICATION, builder.build());
+    }
+
+    /**
+     * Shows a notification built by the push handler under its id, replacing one shown under the
+     * same id. The alert flag asks for sound and vibration where the channel allows them.
+     */
+    public void postNotification(Notification notification, int notificationId, boolean alert) {
+        if (!alert) {
+            notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
+        }
+        notificationManager.notify(notificationId, notification);
     }
 
     public void cancelNotification(int notificationId) {
