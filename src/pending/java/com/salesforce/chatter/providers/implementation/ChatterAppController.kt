@@ -25,7 +25,7 @@ import auracomponents.DaggerAuraComponent
 
 import bootstrap.CoreInitializer
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
@@ -105,11 +105,11 @@ import app.crash.CrashReportHandler
 
 import dagger.Lazy
 
-import dataproviders.AnalyticsProviderHolder
-import dataproviders.AppObjectsProviderHolder
-import dataproviders.ClientProviderHolder
-import dataproviders.DbOpenHelperProviderHolder
-import dataproviders.EptProviderHolder
+import com.salesforce.contentproviders.AnalyticsProviderInstance
+import com.salesforce.contentproviders.AppObjectsProviderInstance
+import com.salesforce.contentproviders.DBOpenHelperProviderInstance
+import com.salesforce.contentproviders.EptProviderInstance
+import com.salesforce.contentproviders.SalesforceClientProviderInstance
 import dataproviders.MetadataManagerProviderHolder
 
 import deeplink.DeepLinkLifecycle
@@ -734,11 +734,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
-        ClientProviderHolder.instance.provider = this.clientProvider
-        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.INSTANCE
-        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.INSTANCE
-        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.INSTANCE
-        EptProviderHolder.instance.provider = ChatterEptProvider.INSTANCE
+        SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(this.clientProvider)
+        DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
+        AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
+        AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
+        EptProviderInstance.getInstance().setEptProvider(ChatterEptProvider.INSTANCE)
     }
 
     fun initAfterPasscode() {
