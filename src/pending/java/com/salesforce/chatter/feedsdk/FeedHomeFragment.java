@@ -196,7 +196,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
 
                     // handle displaying Feed Action
                     if (isRecordFeed()) {
-                        EventBuilder2 builder = EventFactory.newBuilder();
+                        EventBuilder2 builder = EventFactory.builder();
                         builder.title = null;
                         eventBus.post(builder.build());
                     }
@@ -302,7 +302,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         super.onPause();
 
         // reset the header action
-        EventBuilder2 builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.reset = Boolean.TRUE;
         builder.icon = null;
         builder.clickListener = null;
@@ -393,7 +393,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         // When offline is allowed, the offline tab title replaces feedTitle in the header event,
         // but the custom text view still shows feedTitle.
         String title = this.featureManager.isOfflineAllowed() ? this.getResources().getString(R.string.offline_feed_tab_title) : feedTitle;
-        EventBuilder2 builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = title;
         builder.actionEnabled = Boolean.TRUE;
 

@@ -170,7 +170,7 @@ public class BandwidthTestFragment extends Fragment {
         super.onStart();
 
         EventBus bus = this.eventBus;
-        EventBuilder2 builder2 = EventFactory.newBuilder();
+        EventBuilder2 builder2 = EventFactory.builder();
         // Posts a summary string while the fragment is visible; onStop posts a null summary to
         // clear it.
         builder2.summary = this.getResources().getString(R.string.bandwidthCheckTraySummary);
@@ -182,7 +182,7 @@ public class BandwidthTestFragment extends Fragment {
         super.onStop();
 
         EventBus bus = this.eventBus;
-        EventBuilder2 builder2 = EventFactory.newBuilder();
+        EventBuilder2 builder2 = EventFactory.builder();
         builder2.summary = null;
         bus.g(builder2.build());
     }

@@ -14,7 +14,7 @@ import com.salesforce.core.settings.FeatureManager;
 import javax.inject.Inject;
 
 import app.component.AppComponentHolder;
-import com.salesforce.msdkabstraction.interfaces.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +71,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
     @Override
     public void onStart() {
         super.onStart();
-        EventBuilder builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = getResources().getString(getTitleResId());
         // getTitleResId picks the title that is posted on every start.
         this.eventBus.post(builder.build());

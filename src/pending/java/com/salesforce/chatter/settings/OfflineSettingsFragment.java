@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import app.bridge.AppUtils;
 import app.component.AppComponentHolder;
-import com.salesforce.msdkabstraction.interfaces.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 import app.nav.model.CounterHolder;
 import app.nav.model.TimestampHolder;
@@ -137,7 +137,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
     @Override
     public final void onStart() {
         super.onStart();
-        EventBuilder builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = getResources().getString(2132020426);
         this.eventBus.post(builder.build());
 

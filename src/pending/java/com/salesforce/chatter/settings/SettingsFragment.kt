@@ -426,7 +426,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
      */
     override fun onStart() {
         super.onStart()
-        val titleEvent = EventFactory.newBuilder()
+        val titleEvent = EventFactory.builder()
         titleEvent.title = resources.getString(R.string.global_settings_title)
         eventBus.post(titleEvent.build())
         eventBus.register(this)

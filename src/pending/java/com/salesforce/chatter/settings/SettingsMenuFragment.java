@@ -39,7 +39,7 @@ import analytics2.Instrumentation2;
 import analytics.InstrumentationLogger;
 import app.log.AppLogger;
 import app.log.BuildType;
-import com.salesforce.msdkabstraction.interfaces.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 
 import org.apache.cordova.CordovaWebView;
@@ -249,7 +249,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     @Override
     public final void onStart() {
         super.onStart();
-        EventBuilder builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = getResources().getString(2132017890);
         // Posts the screen title each time the fragment starts.
         this.eventBus.post(builder.build());
