@@ -25,13 +25,13 @@ internal class CookieRedirectInterceptor constructor(@JvmField val sessionId: St
 
         for (i in 1..MAX_REDIRECT_COUNT) {
 
-            val redirectLink = response.headers().get("Location")
-            if (response.code() == 302 && redirectLink != null) {
+            val redirectLink = response.headers.get("Location")
+            if (response.code == 302 && redirectLink != null) {
 
                 val newRequestBuilder = chain.request().newBuilder().url(redirectLink)
-                val sendSession = isSessionTarget(chain.request().url(), redirectLink)
+                val sendSession = isSessionTarget(chain.request().url, redirectLink)
 
-                val cookieHeaders: Map<String, List<String>> = response.headers().toMultimap()
+                val cookieHeaders: Map<String, List<String>> = response.headers.toMultimap()
                     .filterKeys { it.equals("Set-Cookie", true) }
 
                 val cookieHeaderString: StringBuilder = java.lang.StringBuilder()
@@ -65,6 +65,6 @@ internal class CookieRedirectInterceptor constructor(@JvmField val sessionId: St
 
     private fun isSessionTarget(origin: HttpUrl, location: String): Boolean {
         val target = origin.resolve(location) ?: return false
-        return target.host().equals(origin.host(), true) && (target.isHttps || !origin.isHttps)
+        return target.host.equals(origin.host, true) && (target.isHttps || !origin.isHttps)
     }
 }
