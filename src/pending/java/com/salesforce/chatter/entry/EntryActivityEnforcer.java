@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableSet;
 import com.salesforce.android.common.logging.InternalLogLevel;
 import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.chatter.hockey.HockeyHelper;
-import com.salesforce.util.BaseActivityLifecycleCallbacks;
+import com.salesforce.util.ActivityCallbacksAdapter;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -56,7 +56,7 @@ public class EntryActivityEnforcer {
      */
     AtomicBoolean mHasSeenEntryActivity = new AtomicBoolean(false);
 
-    private final Application.ActivityLifecycleCallbacks mLifecycleCallbacks = new BaseActivityLifecycleCallbacks() {
+    private final Application.ActivityLifecycleCallbacks mLifecycleCallbacks = new ActivityCallbacksAdapter() {
         @Override
         public void onActivityCreated(@NonNull Activity activity, @NonNull Bundle savedInstanceState) {
             if (isEntryActivity(activity)) {
