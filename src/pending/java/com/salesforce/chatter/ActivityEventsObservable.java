@@ -5,7 +5,7 @@ import android.database.Observable;
 /**
  * Allows other components to know about events in an activity.
  */
-public class ActivityEventsObservable extends Observable<ActivityEventsObserver> {
+public class ActivityEventsObservable extends Observable<ActivityEventsObservable.Listener> {
 
     /**
      * One shared instance for the whole process, so every registration and notification goes
@@ -23,15 +23,14 @@ public class ActivityEventsObservable extends Observable<ActivityEventsObserver>
      */
     public void notifyEvent(EventType evt) {
         synchronized (mObservers) {
-            for (ActivityEventsObserver o : mObservers) {
+            for (Listener o : mObservers) {
                 o.onActivityEvent(evt);
             }
         }
     }
 
     /**
-     * Has the same callback signature as ActivityEventsObserver, but only ActivityEventsObserver
-     * instances can be registered here.
+     * The observers registered here; each receives every event notifyEvent posts.
      */
     public interface Listener {
         void onActivityEvent(EventType event);
