@@ -38,10 +38,10 @@ public class ChatterRingtonePreference extends ChatterListPreference {
             
             ringtoneMap.put(name, URI + '/' + id);
         }
-        // Both arrays come from the same unchanged map, so entry i of U lines up with entry i of
-        // V; the order is whatever the HashMap gives.
-        U = (String[]) ringtoneMap.keySet().toArray(new String[ringtoneMap.size()]);
-        V = (String[]) ringtoneMap.values().toArray(new String[ringtoneMap.size()]);
+        // Both arrays come from the same unchanged map, so entry i of the entries lines up with
+        // entry i of the values; the order is whatever the HashMap gives.
+        setEntries((String[]) ringtoneMap.keySet().toArray(new String[ringtoneMap.size()]));
+        setEntryValues((String[]) ringtoneMap.values().toArray(new String[ringtoneMap.size()]));
 
     }
 }
