@@ -17,7 +17,7 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
  * Immutable holder of the values needed to start Aura; every reference field is dereferenced in
  * equals and hashCode, so none may be null.
  */
-public final class AutoValue_AuraInitialization extends AuraDependencies {
+public final class AutoValue_AuraInitialization extends AuraInitialization {
 
   public final FragmentActivity activity;
 
