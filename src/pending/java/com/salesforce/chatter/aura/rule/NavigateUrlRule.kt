@@ -35,7 +35,7 @@ import com.salesforce.util.NetworkUtils
 import dagger.Lazy
 import events.LoadingBooleanEvent
 import app.feedback.ToastFlavor
-import injection.AppComponents
+import app.component.AppComponentHolder as AppComponents
 import app.intent.ViewIntentResolver
 import io.MaybeSources
 import io.reactivex.internal.operators.maybe.h_2
@@ -179,7 +179,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
             var myDomain = false
             if (uri != null) {
                 val authority = uri.authority
-                val host = uri.host?.toLowerCase(Locale.ROOT)
+                val host = uri.host?.lowercase(Locale.ROOT)
                 val lightningDomainAuthority = stringighningDomain?.let { Uri.parse(it).authority }
 
                 if (authority != null && host != null && lightningDomainAuthority != null) {
