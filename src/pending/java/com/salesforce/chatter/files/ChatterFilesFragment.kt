@@ -83,7 +83,7 @@ import app.navigation2.BackgroundTask
  * between onStart and onStop, so add-button, chooser, folder and permission events arriving
  * outside that window are not handled.
  */
-open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, OnBackKeyListener {
+open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, OnBackKeyListener {
     @Inject
     lateinit var eventBus: EventBus
     @Inject

@@ -54,11 +54,11 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                 || TextUtils.isEmpty(activity!!.getString(R.string.logo_color))
             ) {
                 // Zero means no branding color, so the layout's default background is kept.
-                if (brandingProvider.getSplashColor() != 0) {
-                    colorView!!.setBackgroundColor(brandingProvider.getSplashColor())
+                if (brandingProvider.splashColor != 0) {
+                    colorView!!.setBackgroundColor(brandingProvider.splashColor)
                 }
                 val splashImgUrl: Uri? = BrandingHelper.getSplashImageUrl(
-                    imageMgr, brandingProvider.getSplashImageId(),
+                    imageMgr, brandingProvider.splashImageId,
                     FileAnalytics.keyFor(CommunityState.getCurrentOrgId())
                 )
 

@@ -393,7 +393,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         val tooltipProfile = tooltipProfileBuilder.build()
         if (featureManager.isOfflineAppBrandingEnabled()) {
-            tooltipProfile.setBackgroundColor(brandingProvider.getPrimaryColor())
+            tooltipProfile.setBackgroundColor(brandingProvider.primaryColor)
         }
         tooltipManager.scheduleTooltip("tooltip_profile_menu", tooltipProfile)
 
