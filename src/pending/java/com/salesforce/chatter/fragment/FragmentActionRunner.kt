@@ -16,7 +16,7 @@ import schedulers.RxSchedulers
 import offline.sync.SyncProgress
 import tooltips.AlertDialogBuilder
 import com.salesforce.chatter.R
-import com.salesforce.chatter.onboarding.OnboardingManager
+import com.salesforce.chatter.onboarding.OnboardingManager2 as OnboardingManager
 import com.salesforce.chatter.onboarding.OnboardingTooltips
 import com.salesforce.util.JsonAttributes
 import io.reactivex.functions.Action
@@ -96,7 +96,7 @@ class FragmentActionRunner(
                             onboardingTooltips.registerTooltips(onboardingManager)
                             // The shown count is read on the background scheduler and the dialog
                             // is shown on the main thread.
-                            onboardingManager.getShownCountObservable("trigger_app_launcher_tooltip")
+                            onboardingManager.shownCountObservable("trigger_app_launcher_tooltip")
                                 .g(RxSchedulers.background)
                                 .b(MainThreadScheduler.getScheduler())
                                 .subscribe(AlertDialogBuilder(appPrefHelperCount, onboardingManager))

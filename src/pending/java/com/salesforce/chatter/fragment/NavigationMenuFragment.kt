@@ -64,7 +64,7 @@ import loader.ContentLoader
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
 import com.salesforce.chatter.activity.WeakViewHolder
 import com.salesforce.chatter.navigation.NavMenuNavigationPlan
-import com.salesforce.chatter.onboarding.OnboardingManager
+import com.salesforce.chatter.onboarding.OnboardingManager2 as OnboardingManager
 
 open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
     LoaderManager.LoaderCallbacks<Any>, OnBackKeyListener {
