@@ -4,7 +4,7 @@ import app.log.AppLogger;
 
 import androidx.annotation.NonNull;
 
-import com.salesforce.chatter.activity.router.ChatSubmitState;
+import com.salesforce.chatter.activity.router.RouteArgs;
 import com.salesforce.chatter.activity.router.Route;
 
 import javax.inject.Inject;
@@ -18,14 +18,14 @@ public abstract class DeepLinkRoute implements Route {
     DeepLinkLauncher deepLinkLauncher;
 
     @Override
-    public boolean matches(@NonNull ChatSubmitState state) {
+    public boolean matches(@NonNull RouteArgs state) {
         // Matching and landing use the same launcher logic, so onMatch should always find a link
         // for an intent that matched.
         return deepLinkLauncher.canLand(state.getIntent());
     }
 
     @Override
-    public void onMatch(@NonNull ChatSubmitState state) {
+    public void onMatch(@NonNull RouteArgs state) {
         final DeepLink deepLink = deepLinkLauncher.land(state.getIntent());
         if (deepLink == null) {
             // The null case is only logged, and onDeepLink is not called.

@@ -53,7 +53,7 @@ import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
 import com.salesforce.chatter.crashreport.BuildProperties
 import com.salesforce.chatter.crashreport.NativeCrashHandler
-import com.salesforce.chatter.crashreport.FeedLightningCrashReporterImpl
+import com.salesforce.chatter.crashreport.FeedCrashReporter as FeedLightningCrashReporterImpl
 import com.salesforce.chatter.favorites.RefreshFavoritesCallback
 import com.salesforce.chatter.feedsdk.LightningInstrumentation
 import com.salesforce.chatter.fus.EventAppForegrounded
