@@ -47,8 +47,8 @@ import com.salesforce.chatter.ChatterAppObjectsProvider
 import com.salesforce.chatter.ChatterDBOpenHelperProvider
 import com.salesforce.chatter.ChatterEptProvider
 import com.salesforce.chatter.ChatterSubscriberIndex
-import com.salesforce.chatter.EptTracker
-import com.salesforce.chatter.StartPoint
+import com.salesforce.chatter.ActivityEventsNotifier
+import com.salesforce.chatter.ChatterActivityEvent
 import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
 import com.salesforce.chatter.crashreport.BuildProperties
@@ -545,7 +545,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             foregroundTracker.flags = foregroundTracker.flags or 4
             foregroundTracker.eventType = MetricType.FOREGROUND
             foregroundTracker.start()
-            EptTracker.instance.log(StartPoint.EptStarted)
+            ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.EptStarted)
             bridgeProvider.cordovaController.onCordovaResume()
             val launchFlowTracker = LaunchFlowTracker.getInstance()
             val connected = NetworkUtils.isConnected(activity)
