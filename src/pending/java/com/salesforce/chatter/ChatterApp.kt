@@ -150,6 +150,10 @@ open class ChatterApp :
     @JvmField
     val lock = Any()
 
+    init {
+        APP = this
+    }
+
     @Inject
     protected lateinit var userProvider: UserProvider
 
@@ -888,6 +892,18 @@ open class ChatterApp :
     companion object {
         @JvmField
         var launchCount: Int = 0
+
+        /**
+         * The application object, set when it is constructed, for code that has no context of
+         * its own.
+         */
+        lateinit var APP: ChatterApp
+
+        /**
+         * True only while an instrumented test drives the app; test runs skip loads and waits.
+         */
+        @JvmField
+        var isTestRun: Boolean = false
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and
