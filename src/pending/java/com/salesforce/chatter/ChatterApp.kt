@@ -26,6 +26,7 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
 import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
 import com.salesforce.android.plugins.PluginCenter
+import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.analytics.SalesforceAnalyticsManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.androidsdk.util.EventsObservable
@@ -904,6 +905,19 @@ open class ChatterApp :
          */
         @JvmField
         var isTestRun: Boolean = false
+
+        /**
+         * Whether the app runs with its tablet layouts, as the is_tablet resource says.
+         */
+        @JvmStatic
+        fun isTablet(): Boolean = APP.resources.getBoolean(R.bool.is_tablet)
+
+        /**
+         * The SDK's account of the current user; null when nobody is signed in.
+         */
+        @JvmStatic
+        fun getCurrentUserAccount(): UserAccount? =
+            SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCurrentUser()
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and
