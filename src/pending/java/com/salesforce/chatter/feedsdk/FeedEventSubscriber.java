@@ -107,7 +107,7 @@ public final class FeedEventSubscriber {
             if (homeView.getLowerActionBarOverflowView() instanceof OverflowDialog && fragmentManager != null) {
                 // remove any dialog still showing before showing the overflow again
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                Fragment previous = fragmentManager.F("dialog");
+                Fragment previous = fragmentManager.findFragmentByTag("dialog");
                 if (previous != null) {
                     transaction.i(previous);
                 }

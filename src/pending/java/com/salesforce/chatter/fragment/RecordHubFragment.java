@@ -98,7 +98,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
      * {@link SearchResultsFragment} is shown.
      */
     public final void ensureListFragment() {
-        listFragment = getChildFragmentManager().F("mruFragment");
+        listFragment = getChildFragmentManager().findFragmentByTag("mruFragment");
         if (listFragment != null) {
             // Get Fragment attached to FM
             return;
@@ -161,7 +161,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131624462, container, false /* attachToRoot */);
-        titleFragment = (NewButtonVisibilityFragment) getChildFragmentManager().F("mruFragmentTitle");
+        titleFragment = (NewButtonVisibilityFragment) getChildFragmentManager().findFragmentByTag("mruFragmentTitle");
         if (titleFragment == null) {
             titleFragment = new NewButtonVisibilityFragment();
             Bundle fragArgs = new Bundle();

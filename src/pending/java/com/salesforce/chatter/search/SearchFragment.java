@@ -342,7 +342,7 @@ public class SearchFragment extends Fragment {
 
             this.lastQuery = currQuery;
             // Builds a results screen only when this fragment's children have no "results" tab.
-            if (getChildFragmentManager().F("results") == null) {
+            if (getChildFragmentManager().findFragmentByTag("results") == null) {
                 if ( featureManager.isEinsteinSearchEnabled() ) {
                     boolean connected;
                     // Reads the network state under the NetworkMonitor class lock.
@@ -363,7 +363,7 @@ public class SearchFragment extends Fragment {
                     }
                 } else {
                     // This lookup uses the parent fragment manager, unlike the check above.
-                    SearchResultsFragment2 searchResultsFragment = (SearchResultsFragment2) getFragmentManager().F("results");
+                    SearchResultsFragment2 searchResultsFragment = (SearchResultsFragment2) getFragmentManager().findFragmentByTag("results");
                     if (searchResultsFragment == null) {
                         searchResultsFragment = SearchResultsFragment2.newInstance(currQuery, "global", null, getArguments() != null ? getArguments().getString("search_object") : null);
                     }

@@ -53,7 +53,7 @@ public class FindObjectsActivity extends ChatterBaseActivity {
         androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
         // Reuses a fragment already restored under the tag, so recreation does not add a second
         // copy.
-        Fragment content = fragmentManager.F("findObjectsFrag");
+        Fragment content = fragmentManager.findFragmentByTag("findObjectsFrag");
         if (content != null) {
             // The restored fragment is added again with a null tag, so it keeps its existing tag.
             ft.j(content, R.id.find_more_objects_container, null);

@@ -105,7 +105,7 @@ public final class TopToolbarPresenter implements TopToolbar
         // When no switcher fragment is attached, nothing happens and the arrow keeps its current
         // rotation.
         final Fragment orgSwitcherFragment = activity.getSupportFragmentManager()
-                .F("OrgSwitcherFragment");
+                .findFragmentByTag("OrgSwitcherFragment");
         if (orgSwitcherFragment != null)
         {
             a_2 orgSwitcherTransaction = StringUtils.beginTransaction(activity.getSupportFragmentManager(), activity.getSupportFragmentManager());
@@ -491,13 +491,13 @@ public final class TopToolbarPresenter implements TopToolbar
     public void onUserInfoClicked()
     {
         final Fragment orgSwitcherFragment = activity.getSupportFragmentManager()
-                .F("OrgSwitcherFragment");
+                .findFragmentByTag("OrgSwitcherFragment");
         // Opening happens only when no fragment holds the tag; an existing switcher is closed
         // instead, but only once its animation has finished and it is visible, so taps during the
         // transition are ignored.
         if (orgSwitcherFragment == null)
         {
-            Fragment fragment = activity.getSupportFragmentManager().F("OrgSwitcherFragment");
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("OrgSwitcherFragment");
             if (fragment == null)
             {
                 fragment = OrgSwitcherFragment.newInstance();
@@ -526,7 +526,7 @@ public final class TopToolbarPresenter implements TopToolbar
     public void onFavoritesStarClicked()
     {
         DialogFragment favoritesFragment = (DialogFragment) activity.getSupportFragmentManager()
-                .F(FavoriteFragment.TAG);
+                .findFragmentByTag(FavoriteFragment.TAG);
         if (favoritesFragment == null)
         {
             favoritesFragment = FavoriteFragment.newInstance(tabStackManager.getCurrentTabFragment(),

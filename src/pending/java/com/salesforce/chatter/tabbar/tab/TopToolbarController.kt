@@ -461,7 +461,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
                 val isTabRoot = currentFragment == null || "tabRootBase" == currentFragment.tag
                 // A tab root that currently shows a detail pane is treated like a nested page
                 val showRootControls = if (isTabRoot && currentFragment is TabRootFragment) {
-                    currentFragment.childFragmentManager.F("detailPaneTag") == null
+                    currentFragment.childFragmentManager.findFragmentByTag("detailPaneTag") == null
                 } else {
                     isTabRoot
                 }
