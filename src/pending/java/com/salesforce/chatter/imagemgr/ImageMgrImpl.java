@@ -56,7 +56,7 @@ public class ImageMgrImpl implements ImageMgr
     @Override
     public final Observable<OptionalResult> getImageForNetworkResource(@NonNull Uri uri)
     {
-        ImagePipeline imagePipeLine = Fresco.a();
+        ImagePipeline imagePipeLine = Fresco.getImagePipeline();
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.c(uri);
         requestBuilder.h = true;
         requestBuilder.e = com.facebook.imagepipeline.common.k_2.e;
@@ -99,7 +99,7 @@ public class ImageMgrImpl implements ImageMgr
     public final synchronized void clearMemoryCaches()
     {
         g5.t_2.f();
-        ImagePipeline imagePipeLine = Fresco.a();
+        ImagePipeline imagePipeLine = Fresco.getImagePipeline();
         MultiPurposeFunction OTHER = new MultiPurposeFunction(7);
         imagePipeLine.e.removeAll(OTHER);
         imagePipeLine.f.removeAll(OTHER);
@@ -113,8 +113,8 @@ public class ImageMgrImpl implements ImageMgr
     @Override
     public final void evictImageFromStorage(Uri uri)
     {
-        ImagePipeline pipeline = Fresco.a();
-        pipeline.a(uri);
+        ImagePipeline pipeline = Fresco.getImagePipeline();
+        pipeline.evictFromCache(uri);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ImageMgrImpl implements ImageMgr
 
         ImagePipelineConfig imagePipelineConfig = new ImagePipelineConfig(config);
         // Fresco can only be initialized once, so later calls only reconfigure the pipeline.
-        if (Fresco.b)
+        if (Fresco.hasBeenInitialized())
         {
             Diagnostics.logDebug("Fresco has already been init'd, just configuring ImagePipeline.");
             g5.t_2.k(imagePipelineConfig);
@@ -161,12 +161,12 @@ public class ImageMgrImpl implements ImageMgr
         else
         {
             Diagnostics.logDebug("Initializing Fresco.");
-            Fresco.b(context, imagePipelineConfig, null);
+            Fresco.initialize(context, imagePipelineConfig, null);
         }
 
         if (!enableDiscCache)
         {
-            ImagePipeline pipiline = Fresco.a();
+            ImagePipeline pipiline = Fresco.getImagePipeline();
             pipiline.g.c();
             pipiline.h.c();
         }
