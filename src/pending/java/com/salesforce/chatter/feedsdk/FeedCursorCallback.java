@@ -99,7 +99,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
             FeedHomeFragmentView homeView = fragment.homeView;
             Fragment feedFragment = fragment.feedFragment;
             // the action bar is hidden while the feed fragment has child fragments on its back stack
-            boolean showActionBar = !(feedFragment != null && feedFragment.isAdded() && feedFragment.getChildFragmentManager().I() > 0);
+            boolean showActionBar = !(feedFragment != null && feedFragment.isAdded() && feedFragment.getChildFragmentManager().getBackStackEntryCount() > 0);
 
             // With no row or no items left after filtering, neither the row nor the overflow is
             // rebuilt, and lowerActionBarOverflowView keeps its previous value.

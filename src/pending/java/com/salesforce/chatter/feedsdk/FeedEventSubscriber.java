@@ -113,7 +113,7 @@ public final class FeedEventSubscriber {
                 }
                 transaction.b(null);
                 transaction.o(false);
-                fragmentManager.C();
+                fragmentManager.executePendingTransactions();
                 homeView.getLowerActionBarOverflowView().show(fragmentManager, "dialog");
                 return;
             }

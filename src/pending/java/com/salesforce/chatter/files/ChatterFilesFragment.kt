@@ -299,7 +299,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
      */
     public final override fun onBackPressed(): Boolean {
         val childFragmentManager: FragmentManager? = getChildFragmentManager()
-        if (childFragmentManager == null || childFragmentManager.I() <= 0) {
+        if (childFragmentManager == null || childFragmentManager.getBackStackEntryCount() <= 0) {
             return false
         }
         childFragmentManager.V()

@@ -23,7 +23,7 @@ public class FilesHomeActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // The files list fragment lives in the container with this id.
-        ChatterFilesFragment filesFrag = (ChatterFilesFragment) getSupportFragmentManager().E(2131428243);
+        ChatterFilesFragment filesFrag = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(2131428243);
         
         // The fragment gets the back press first; the activity only handles it when the fragment
         // returns false. If the fragment is missing, back does nothing.
@@ -52,7 +52,7 @@ public class FilesHomeActivity extends AppCompatActivity {
         // On recreation the fragment manager restores the existing fragment, so one is only added
         // on a first launch, and only if none is already attached.
         if (savedInstanceState == null) {
-            ChatterFilesFragment ourFragment = (ChatterFilesFragment) getSupportFragmentManager().E(2131428243);
+            ChatterFilesFragment ourFragment = (ChatterFilesFragment) getSupportFragmentManager().findFragmentById(2131428243);
 
             if (ourFragment == null) {
                 ChatterFilesFragment.FilesFragmentBuilder builder = new ChatterFilesFragment.FilesFragmentBuilder();

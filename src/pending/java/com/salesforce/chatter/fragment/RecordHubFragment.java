@@ -201,7 +201,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
     @Override
     public final void onNoNetworkDetected(boolean noNetwork, boolean needLaser) {
         FragmentManager fm = getChildFragmentManager();
-        Fragment errorContainerFragment = fm.E(R.id.content_layer);
+        Fragment errorContainerFragment = fm.findFragmentById(R.id.content_layer);
         if (errorContainerFragment != null) {
             a_2 removeTransaction = new a_2(fm);
             removeTransaction.i(errorContainerFragment);
@@ -305,7 +305,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             transaction.j(listFragment, R.id.record_hub_list_parent_id, null);
             transaction.o(true);
 
-            getChildFragmentManager().C();
+            getChildFragmentManager().executePendingTransactions();
 
             if (!featureManager.isEventsCalendarViewEnabled()) {
                 // SearchResultsFragment requires manual refresh

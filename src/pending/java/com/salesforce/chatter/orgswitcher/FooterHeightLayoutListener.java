@@ -41,6 +41,6 @@ public final class FooterHeightLayoutListener implements ViewTreeObserver.OnGlob
 
         // The computed height is passed to the behavior through the shared holder, so the holder
         // must already be set when this runs.
-        fragment.bottomSheetBehavior.I(heightHolder.get());
+        fragment.bottomSheetBehavior.setPeekHeight(heightHolder.get());
     }
 }

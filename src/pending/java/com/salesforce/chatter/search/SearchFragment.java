@@ -132,7 +132,7 @@ public class SearchFragment extends Fragment {
             Fragment fragment = new SearchTypeAheadFragment();
             fragment.setArguments(new Bundle());
             showTab( fragment, "mru");
-            getChildFragmentManager().C();
+            getChildFragmentManager().executePendingTransactions();
             // Reattaches the debouncer after the tab change.
             debouncer.attach( searchView );
 

@@ -183,9 +183,9 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         // The sheet peeks at 60% of the screen height, for example 1200 px on a 2000 px tall
         // window.
         final int peekHeight = (int) (screenHeight * HALF_SHEET_PEEK_RATIO);
-        behavior = BottomSheetBehavior.y((View) view.getParent());
-        behavior.I(peekHeight);
-        behavior.E(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior = BottomSheetBehavior.from((View) view.getParent());
+        behavior.setPeekHeight(peekHeight);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             float offset;
 
@@ -273,7 +273,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
                 BottomSheetBehavior sheetBehavior = behavior;
                 // Expand the sheet when search gets focus, and tag the event only when the sheet
                 // was not already expanded.
-                if (BottomSheetBehavior.STATE_EXPANDED != sheetBehavior.L) {
+                if (BottomSheetBehavior.STATE_EXPANDED != sheetBehavior.getState()) {
                     sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     EventTagger.tagSearchFocused(AnalyticsTracker.getInstance());
                 }
@@ -310,7 +310,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
     public void onRefreshFavorites(RefreshFavoritesEvent refreshFavoritesEvent) {
         // Skip the refresh while the sheet is expanded, because rebinding the adapter would reset
         // what the user is browsing or filtering.
-        if (favoritesDataProvider != null && BottomSheetBehavior.STATE_EXPANDED != behavior.L) {
+        if (favoritesDataProvider != null && BottomSheetBehavior.STATE_EXPANDED != behavior.getState()) {
             refreshFavorites(2);
         }
     }
@@ -386,14 +386,14 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
 
     private void toggleSheetOnClick(View view) {
                 BottomSheetBehavior sheetBehavior = behavior;
-                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED == sheetBehavior.L
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED == sheetBehavior.getState()
                         ? BottomSheetBehavior.STATE_COLLAPSED
                         : BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void clearSearchOnClick(View view) {
                    searchBox.setText("");
-                    if (BottomSheetBehavior.STATE_EXPANDED == behavior.L) {
+                    if (BottomSheetBehavior.STATE_EXPANDED == behavior.getState()) {
                         keyboardHelper.showKeyboard(searchBox);
                     }
                     EventTagger.tagSearchCleared(AnalyticsTracker.getInstance());
