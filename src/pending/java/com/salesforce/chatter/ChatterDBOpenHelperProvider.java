@@ -61,7 +61,7 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
       // Without both ids, one default helper is shared. It keeps whichever name it was created
       // with first, which may be null.
       if (orgId == null || userId == null) {
-        AppLogger.logInfo("org or user id is null. returning default helper for " + dbName);
+        AppLogger.logDebug("org or user id is null. returning default helper for " + dbName);
         if (registry.defaultHelper == null) {
           registry.defaultHelper = new OrgDbOpenHelper(appContext, dbName);
         }

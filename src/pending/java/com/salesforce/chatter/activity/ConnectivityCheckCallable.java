@@ -52,7 +52,7 @@ public final class ConnectivityCheckCallable implements Callable {
                     placeholderView.setVisibility(0);
                 }
             } else {
-                AppLogger.log("The first StageLeft item does not launch a fragment and so nothing was shown in StageCenter");
+                AppLogger.logWarning("The first StageLeft item does not launch a fragment and so nothing was shown in StageCenter");
             }
             return com.google.common.base.Optional.absent();
         }

@@ -479,7 +479,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             )
 
             if (noticeEvent != null) {
-                AppLogger.critical("Some configuration settings could not be determined. Logging out.")
+                AppLogger.logError("Some configuration settings could not be determined. Logging out.")
                 eventBus.removeStickyEvent(noticeEvent)
                 NetworkUtils.showToast(
                     this,
@@ -489,7 +489,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 )
                 logoutController.logout(null, true, LogoutCallback.CORRUPT_STATE_APP_CONFIGURATION_SETTINGS)
             } else {
-                AppLogger.critical("Some configuration settings could not be determined, relaunching main activity")
+                AppLogger.logError("Some configuration settings could not be determined, relaunching main activity")
                 finish()
                 startActivity(Intent(this, Chatter::class.java))
             }
@@ -540,7 +540,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
             val okHttpClient = restClient?.okHttpClient
             if (okHttpClient != null) {
-                AppLogger.info("Set up Coil Image Loader")
+                AppLogger.logDebug("Set up Coil Image Loader")
                 ImageLoaderHolder.setImageLoader(
                     ChatterImageLoaderFactory(
                         appContext, okHttpClient, restClient!!.authToken
@@ -548,7 +548,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 )
             }
         } catch (e: AccountNotFound) {
-            AppLogger.error("Error to setup Coil image loader: " + e.message, e)
+            AppLogger.logErrorWithCause("Error to setup Coil image loader: " + e.message, e)
         }
     }
 
@@ -719,7 +719,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 )
                 val dialogPrompt =
                     FeedbackPrompt.getInstance()
-                AppLogger.info("building AlertDialog")
+                AppLogger.logDebug("building AlertDialog")
                 dialogPrompt
                     .createDialog()
                     .show(supportFragmentManager, "dialog")
@@ -773,7 +773,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 )
                 val dialogPrompt =
                     FeedbackPrompt.getInstance()
-                AppLogger.info("building AlertDialog")
+                AppLogger.logDebug("building AlertDialog")
                 dialogPrompt
                     .createDialog()
                     .show(
@@ -1074,7 +1074,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     "click"
                 )
             } catch (e: JSONException) {
-                AppLogger.warn("Unable to package event: tagClickEditNavigation due to $e")
+                AppLogger.logWarning("Unable to package event: tagClickEditNavigation due to $e")
             }
         }
 

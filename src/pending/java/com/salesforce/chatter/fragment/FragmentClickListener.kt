@@ -61,7 +61,7 @@ class FragmentClickListener(val host:Fragment, val mode:Int):View.OnClickListene
                             } catch (e: JSONException) {
                                 // A JSON failure only skips the analytics event; the sync still
                                 // proceeds.
-                                AppLogger.logException("Unable to package attributes for event: tagStartCachingEvent ", e)
+                                AppLogger.logErrorWithCause("Unable to package attributes for event: tagStartCachingEvent ", e)
                             }
                         }
 

@@ -82,7 +82,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
                 LightningEventLogger.getPageContext()
                 analytics.startPageView("offlinePriming", "pageview", null)
             } catch(e: JSONException) {
-                AppLogger.logException("Unable to package event: startOfflineSyncMRUPageView", e)
+                AppLogger.logErrorWithCause("Unable to package event: startOfflineSyncMRUPageView", e)
             }
         }
         return mainView
@@ -134,7 +134,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
                 analytics.endPageView("offlinePriming", null, LightningEventLogger.getPageContext(),
                     eventAttributes, "pageview")
             } catch(e: JSONException) {
-                AppLogger.logException("Unable to package event: endOfflineSyncMRUPageView", e)
+                AppLogger.logErrorWithCause("Unable to package event: endOfflineSyncMRUPageView", e)
             }
         }
     }

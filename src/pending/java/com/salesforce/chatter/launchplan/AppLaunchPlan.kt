@@ -133,7 +133,7 @@ open class AppLaunchPlan @Inject constructor() {
             // Inside this branch "has_fetched_gater" is already known to be set, so this log line
             // is never reached.
             if (!featureManager.readBooleanPref("has_fetched_gater")) {
-                AppLogger.logInfo("Some feature flags were not found, using default values for those flags")
+                AppLogger.logDebug("Some feature flags were not found, using default values for those flags")
             }
             featureManager.featureFlags.updateFlagsFromCache()
             AppLogger.logDebug("Feature flags loaded from cache successfully")

@@ -49,7 +49,7 @@ class LaunchPlanStep(
             }
             3 -> {
                 if (owner.userProvider.currentUserAccount != null) {
-                    AppLogger.info("User: " + owner.userProvider.currentUserAccount.username)
+                    AppLogger.logDebug("User: " + owner.userProvider.currentUserAccount.username)
                 }
             }
             // A sticky settings-failure event makes this step throw, so the Action errors and the
@@ -57,7 +57,7 @@ class LaunchPlanStep(
             4 -> if (owner.eventBus.getStickyEvent(SettingsLoadFailedEvent::class.java) != null) {
                 throw IllegalStateException("Some settings could not be determined")
             } else {
-                AppLogger.info("Load configuration settings completed")
+                AppLogger.logDebug("Load configuration settings completed")
                 AppEventTracker.sendLaunchEvent()
                 val isLexEnabled = owner.featureManager.isLexEnabled()
                 val sharedPreferences: SharedPreferences? =
@@ -94,7 +94,7 @@ class LaunchPlanStep(
                 InteractionLogger.logInteraction("TableauAppLogin", owner.navigationHelper.context)
             }
             else -> if (!owner.featureManager.hasFlag("has_fetched_gater")) {
-                AppLogger.info("Skipped Mobile Only check as in initial login")
+                AppLogger.logDebug("Skipped Mobile Only check as in initial login")
             } else {
                 // A missing stored value counts as true, so a first check with mobile-only
                 // disabled is treated as a change.
@@ -103,13 +103,13 @@ class LaunchPlanStep(
                 val hasSynthetic = owner.featureManager.isMobileOnlyEnabled()
                 if (!hasSynthetic && "SYNTHETIC_APP_ID" == AppLabelProvider.getSelectedAppId()) {
                     // Feature has been removed by server - switch to app as per settings
-                    AppLogger.info("Mobile Only removed, switching to selected app on server")
+                    AppLogger.logDebug("Mobile Only removed, switching to selected app on server")
                     // Clearing the selection only when the synthetic app is selected leaves other
                     // user choices intact.
                     AppLabelProvider.setSelectedAppId(null)
                 }
 
-                AppLogger.info(
+                AppLogger.logDebug(
                     "Mobile Only old value? " + hadSynthetic + " new value? " + hasSynthetic
                 )
                 // App selection reruns and the stored value updates only when the flag flips, e.g.

@@ -41,7 +41,7 @@ class LaunchPlanTask(
             }
             1 -> {
                 NetworkUtils.showResToast((target as BreezeLoginRoute).chatter, 2132019205, 1)
-                AppLogger.info("Tried to redirect intent to Events app but it is not installed.")
+                AppLogger.logDebug("Tried to redirect intent to Events app but it is not installed.")
             }
             // Kinds 2 and 3 only reload settings from local cache; no network fetch happens here.
             2 -> (target as FeatureManager).loadSettingsFromCache()

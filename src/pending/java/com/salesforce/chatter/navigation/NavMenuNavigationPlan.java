@@ -179,7 +179,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
         } else if ("TabFlexiPage".equals(item.getItemType())) {
             // Content wins over the content URL; if both are null the page name is null.
             String pageName = item.getContent() == null ? item.getContentUrl() : item.getContent();
-            AppLogger.logInfo("Using Page Reference instead of deprecated native:hostComponent");
+            AppLogger.logDebug("Using Page Reference instead of deprecated native:hostComponent");
             JSONObject attributes = new JSONObject();
             // A JSONException is only logged, and the page reference is still built with whatever
             // attributes were put before the failure.

@@ -119,13 +119,13 @@ public final class SdkFeedFacade implements FeedFacade {
      * manager.
      */
     public final synchronized FeedManager setupFeedManager(UserAccountData account) {
-        AppLogger.d("Before setup, FeedManager is " + feedManager);
+        AppLogger.logDebug("Before setup, FeedManager is " + feedManager);
         if (chatterApp.isLoggingOut()) {
-            AppLogger.e("App is cleaning up, skipping feed manager setup");
+            AppLogger.logError("App is cleaning up, skipping feed manager setup");
             return null;
         } else if (account == null) {
             if (feedManager != null) {
-                AppLogger.e("Cleaning up feed manager.");
+                AppLogger.logError("Cleaning up feed manager.");
                 feedManager.cleanup(this.chatterApp, false);
             }
             this.account = null;
@@ -160,9 +160,9 @@ public final class SdkFeedFacade implements FeedFacade {
 
                     feedSetup = feedSetup.enableSalesforceFiles(filesEnabled);
                     this.feedManager = feedSetup.build(this.chatterApp);
-                    AppLogger.d("After setup, FeedManager is " + feedManager);
+                    AppLogger.logDebug("After setup, FeedManager is " + feedManager);
                 } else {
-                    AppLogger.e("At least one of these is null and should not be... orgId: " + accountInfo.getOrgId() + " userId: " + accountInfo.getUserId() + " displayName: " + accountInfo.getUserFullName() + " thumbnailUrl: " + accountInfo.getAbsoluteThumbnailUrl());
+                    AppLogger.logError("At least one of these is null and should not be... orgId: " + accountInfo.getOrgId() + " userId: " + accountInfo.getUserId() + " displayName: " + accountInfo.getUserFullName() + " thumbnailUrl: " + accountInfo.getAbsoluteThumbnailUrl());
                     return null;
                 }
             }

@@ -371,7 +371,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         }
 
         AppContextHolder.context = chatterApp
-        AppLogger.v("Entering onCreate")
+        AppLogger.logDebug("Entering onCreate")
         val crashReporter = FeedLightningCrashReporterImpl()
         FeedPlatform.configure(app, FeedSDKLogger(LogFactory.getLogger(FeedFragment::class.java)), crashReporter)
 
@@ -567,7 +567,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     BACKGROUNDED_STARTUP_ANALYZER_PREFS_KEY,
                     isBackgrounded
             )
-            AppLogger.v("Activity is going foreground")
+            AppLogger.logDebug("Activity is going foreground")
         }
 
         AppEventTracker.pause()
@@ -695,7 +695,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     }
 
     override fun onTerminate() {
-        AppLogger.v("Entering onTerminate")
+        AppLogger.logDebug("Entering onTerminate")
         AppEventTracker.session.destroy()
         EdtHelper.getInstance().cacheTraceLogs()
         unregisterReceivers()
@@ -719,7 +719,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             app.unregisterReceiver(connectivityReceiver)
             app.unregisterReceiver(backgroundReceiver)
         } catch (e: IllegalArgumentException) {
-            AppLogger.w("Receiver not registered.", e)
+            AppLogger.logWarningWithCause("Receiver not registered.", e)
         }
 
     }
@@ -742,14 +742,14 @@ class ChatterAppController : LifeCycle, EventsObserver {
     }
 
     fun initAfterPasscode() {
-        AppLogger.v("Entering onPostPasscode")
+        AppLogger.logDebug("Entering onPostPasscode")
 
-        AppLogger.v("First run")
+        AppLogger.logDebug("First run")
         // The upgrade runs before the user is read and before anything that depends on upgraded
         // data.
         AppUpgradeManager(app).upgrade()
 
-        AppLogger.v("Upgrader complete")
+        AppLogger.logDebug("Upgrader complete")
         app.initNotificationHandler(LinkedList())
         val user = userProvider.getCurrentUserAccount(true)
         app.pleaseLoginAgain()
@@ -769,12 +769,12 @@ class ChatterAppController : LifeCycle, EventsObserver {
         EventsProvider.getInstance().registerObserver(app)
         EventsProvider.getInstance().registerObserver(this)
 
-        AppLogger.v("Initialization complete")
+        AppLogger.logDebug("Initialization complete")
 
         ensureInstrumentation()
 
         app.registerActivityLifecycleCallbacks(ActivityLifecycleObserver(this))
-        AppLogger.v("Lifecycle callbacks registered")
+        AppLogger.logDebug("Lifecycle callbacks registered")
 
         Thread.currentThread().name = "main-" + Build.VERSION.RELEASE
 
@@ -837,7 +837,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             coldStartPending = false
         }
 
-        AppLogger.v("Finished")
+        AppLogger.logDebug("Finished")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -878,7 +878,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     BACKGROUNDED_STARTUP_ANALYZER_PREFS_KEY,
                     backgrounded
             )
-            AppLogger.v("Is backgrounded: $backgrounded")
+            AppLogger.logDebug("Is backgrounded: $backgrounded")
         }
     }
 
@@ -886,7 +886,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun setConsoleErrorMessageEvent(event: ConsoleError) {
         val additionalMessage = event.message
         if (StringHelper.isBlank(additionalMessage)) {
-            AppLogger.warn("Message was not added to the intent... Will not upload hockey log")
+            AppLogger.logWarning("Message was not added to the intent... Will not upload hockey log")
             return
         }
 
@@ -897,7 +897,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             return
         }
 
-        AppLogger.e(additionalMessage)
+        AppLogger.logError(additionalMessage)
     }
 
     class LogoutReceiver : BroadcastReceiver() {

@@ -189,7 +189,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // With no app id yet, the tabs are built from config alone with no app items, and the
         // selection is synced right away instead of after loading.
         if (StringChecks.isBlank(appId)) {
-            AppLogger.debug("AppId not ready, show no objects")
+            AppLogger.logDebug("AppId not ready, show no objects")
             tabBarView!!.updateTabs(
                 appId,
                 null,
@@ -392,7 +392,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
     }
 
     override fun cleanUpTabs(whitelist: List<String>) {
-        AppLogger.info("Clean up tab bar history")
+        AppLogger.logDebug("Clean up tab bar history")
         tabStack.cleanUp(whitelist)
     }
 
@@ -419,7 +419,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         val tabTag = TabTags.tagFor(lexAppItem)
         tabStack.switchTo(tabTag)
         selectedTag = tabTag
-        AppLogger.info("Select Tab ${lexAppItem.label}")
+        AppLogger.logDebug("Select Tab ${lexAppItem.label}")
 
         // If parsing fails, only a warning is logged, and the page reference from the previously
         // selected tab stays in place. A missing reference is replaced with an empty object.
@@ -428,7 +428,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 val appItemReference = JSONObject(lexAppItem.pageReference!!)
                 NavigationContent.setPageReference(appItemReference)
             } catch (e: JSONException) {
-                AppLogger.warn("Exception when parsing page reference")
+                AppLogger.logWarning("Exception when parsing page reference")
             }
         } else {
             NavigationContent.setPageReference(JSONObject())
@@ -436,7 +436,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // A fragment is pushed only when this tab's stack is empty. Returning to a tab that
         // already has content only asks favorites to refresh their star state.
         if (tabStack.currentFragment() == null) {
-            AppLogger.info("Push Tab ${lexAppItem.label}")
+            AppLogger.logDebug("Push Tab ${lexAppItem.label}")
             if (TabType.More == type) {
                 val moreFragment = NavigationMenuFragment()
                 eventBus.post(
@@ -589,7 +589,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             return
         }
 
-        AppLogger.info("Received UpdateTabBarStatusEvent")
+        AppLogger.logDebug("Received UpdateTabBarStatusEvent")
         tabBarView!!.updateTabs(
             AppLabelProvider.currentAppId,
             event.getLexAppList(),

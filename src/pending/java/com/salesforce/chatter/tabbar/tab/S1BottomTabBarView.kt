@@ -287,7 +287,7 @@ class S1BottomTabBarView : LinearLayout {
                 .put("standardType", null)
         )
       } catch (e: JSONException) {
-        AppLogger.logException("Unable to package event: tagMoreTabTapped", e)
+        AppLogger.logErrorWithCause("Unable to package event: tagMoreTabTapped", e)
       }
     } else {
       // A current entity in the Cordova controller means a record home page is showing, which
@@ -315,7 +315,7 @@ class S1BottomTabBarView : LinearLayout {
                 "click"
         )
       } catch (e: JSONException) {
-        AppLogger.logException("Unable to package event: tagTabTapped", e)
+        AppLogger.logErrorWithCause("Unable to package event: tagTabTapped", e)
       }
     }
   }
