@@ -535,7 +535,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     private fun ctor(appContext: Context) {
         try {
             val clientManager =
-                SelbeDexAbstractSDKManager.e?.salesforceClientManager
+                SelbeDexAbstractSDKManager.instance?.salesforceClientManager
             val restClient = clientManager?.peekRestClient()
 
             val okHttpClient = restClient?.okHttpClient

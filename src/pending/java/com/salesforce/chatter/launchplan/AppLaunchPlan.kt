@@ -114,7 +114,7 @@ open class AppLaunchPlan @Inject constructor() {
             AppLogger.logDebug("Refresh Connected App settings independently")
             // This throws if the SDK manager has no instance yet, so this path assumes it is set
             // up before load runs.
-            val manager = SelbeDexAbstractSDKManager.a()!!
+            val manager = SelbeDexAbstractSDKManager.getInstance()
             connectedAppSettings.prefs = HashMap(manager.prefs)
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, cachedUserStream))
             ko.h_2.a

@@ -266,7 +266,7 @@ open class LexNavigationPlan : NavigationPlan {
                     if (arguments != null && arguments.getBoolean("isSplitViewRoot", false)) {
                         targetFragment = TabRootFragment()
                         targetFragment.arguments = bundleOf("pageTitle" to liveTitle.d())
-                        targetFragment.lifecycle.a(LeftPaneLifecycleObserver(targetFragment, destinationFragment))
+                        targetFragment.lifecycle.addObserver(LeftPaneLifecycleObserver(targetFragment, destinationFragment))
                     }
                 }
                 // When no split-view root was made, the factory builds the tab root lazily.
