@@ -48,7 +48,7 @@ class TabRootFragment : Fragment() {
     }
 
     private fun postPageTitle() {
-        paneLayout.a()
+        paneLayout.closePane()
         // With no arguments or no "pageTitle" string, no event is built. A null component or event
         // bus also drops the event.
         arguments?.let { bundle ->

@@ -135,8 +135,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         val drawerLayout = activity.findViewById<DrawerLayout>(R.id.left_drawer)
         // Back is consumed only when the start drawer is open; closing it without animation
         // replaces the usual back handling.
-        if (drawerLayout != null && drawerLayout.n(Gravity.START)) {
-            drawerLayout.e(false)
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers()
             return true
         }
         return false
@@ -159,10 +159,10 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             // animation, and only when the holder carries an item.
             val navListener = DrawerClosedNavListener(this, activity, drawerLayout, navItem, drawerLayout)
             AppLogger.logDebug("Launch nav event after drawer close sent from " + navItem.label)
-            drawerLayout.a(navListener)
+            drawerLayout.addDrawerListener(navListener)
         }
         // The drawer is closed whether or not a navigation was queued.
-        drawerLayout.e(false)
+        drawerLayout.closeDrawers()
     }
 
     override fun onFavoritesStarClicked() {
@@ -333,7 +333,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         // The start drawer is usable while the end drawer stays locked closed, so only the left
         // side can be swiped open.
-        drawerLayout.e(false)
+        drawerLayout.closeDrawers()
         drawerLayout.t(
             DrawerLayout.LOCK_MODE_UNLOCKED,
             Gravity.START
