@@ -115,7 +115,7 @@ open class AppLaunchPlan @Inject constructor() {
             // This throws if the SDK manager has no instance yet, so this path assumes it is set
             // up before load runs.
             val manager = SelbeDexAbstractSDKManager.getInstance()
-            connectedAppSettings.prefs = HashMap(manager.prefs)
+            connectedAppSettings.prefs = HashMap(manager.getPrefs())
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, cachedUserStream))
             ko.h_2.a
         }

@@ -47,7 +47,7 @@ class LaunchPlanTask(
             2 -> (target as FeatureManager).loadSettingsFromCache()
             3 -> (target as OrgSettingsProvider).loadOrgSettingsFromCache()
             else -> {
-                (target as Registry).cache = HashMap(SelbeDexAbstractSDKManager.getInstance()!!.prefs)
+                (target as Registry).cache = HashMap(SelbeDexAbstractSDKManager.getInstance().getPrefs())
             }
         }
     }
