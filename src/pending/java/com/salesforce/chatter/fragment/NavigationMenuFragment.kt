@@ -221,7 +221,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
                 args.putString("ARGS_APP_NAME", LaunchableUtils.getAppName())
                 // The editor receives the org's limit on user navigation items along with the app
                 // id and name.
-                args.putInt("MAX_DESKTOP_NAV_ITEMS", orgSettingsProvider.getMaxUserNavItems())
+                args.putInt("MAX_DESKTOP_NAV_ITEMS", orgSettingsProvider.maxUserNavItems)
                 val source = onboardingManager.source
                 // The onboarding lookup runs on the io scheduler and its result is delivered on
                 // the main thread, where the observer receives the args and target fragment.
