@@ -686,6 +686,10 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         fragment.dismissIfAdded(view);
     }
 
+    public static void logRefreshError(Throwable throwable) {
+        logError(throwable);
+    }
+
     private void bindViews(@NonNull View view) {
         mainTitle = view.findViewById(R.id.favorite_main_title);
         addButton = view.findViewById(R.id.favorite_add_button);
