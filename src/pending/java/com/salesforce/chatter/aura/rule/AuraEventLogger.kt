@@ -29,7 +29,7 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
      * isn't valid JSON.
      */
     @Throws(JSONException::class)
-    override fun call(): Any? {
+    override fun call(): Void? {
         if (result.data != null) {
             result.data.toString().let {
                 // Payloads over 1,000,000 characters are dropped unlogged; the size is reported in

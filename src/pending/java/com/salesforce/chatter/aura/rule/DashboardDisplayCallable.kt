@@ -18,7 +18,7 @@ class DashboardDisplayCallable(controller: CordovaController, activity: Activity
 
     @Inject lateinit var pluginCenter: PluginCenter
 
-    override fun call(): Any? {
+    override fun call(): Void? {
         var launczble: Launchable? = null
 
         // An invalid command or missing data launches nothing.

@@ -93,7 +93,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
     /*
     Examine if this destination into Aura is meant for us and handle the call
      */
-    override fun call(): Any? {
+    override fun call(): Void? {
 
         // A local copy lets the non-null controller be used inside the lambdas below.
         val controller = controller

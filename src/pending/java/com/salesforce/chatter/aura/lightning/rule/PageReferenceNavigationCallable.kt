@@ -34,7 +34,7 @@ class PageReferenceNavigationCallable (controller: CordovaController, activity: 
     /**
      * Always returns null; its only effect is launching the resolved destination.
      */
-    override fun call(): Any? {
+    override fun call(): Void? {
         var launchActionLauncher: Launchable? = null
 
         try {
