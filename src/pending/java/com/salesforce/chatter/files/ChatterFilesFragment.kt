@@ -534,14 +534,14 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     filePickerFragment.setLoading(true)
                 }
             } else {
-                NetworkUtils.showToast(
+                NetworkUtils.showResToast(
                     getActivity(),
                     R.string.searchterm_too_short_files,
                     0
                 )
             }
         } else {
-            NetworkUtils.showToast(
+            NetworkUtils.showResToast(
                 getActivity(),
                 R.string.searchterm_too_short_files,
                 0
