@@ -308,6 +308,19 @@ class ChatterBoxApp(
             }
         }
 
+        /**
+         * The files app object of the application a context belongs to.
+         */
+        @JvmStatic
+        fun from(ctx: Context): ChatterBoxApp = appProviderFrom(ctx).chatterBoxApp
+
+        /**
+         * The provider of the files app: the application object, which must implement
+         * ChatterBoxAppProvider, or the cast throws.
+         */
+        @JvmStatic
+        fun appProviderFrom(ctx: Context): ChatterBoxAppProvider = ctx.applicationContext as ChatterBoxAppProvider
+
         @Synchronized
         @JvmStatic
         fun getInstance(ctx: Context?): ChatterBoxApp? {
