@@ -23,7 +23,7 @@ import auracomponents.AuraComponentHolder
 import auracomponents.AuraModule
 import auracomponents.DaggerAuraComponent
 
-import bootstrap.CoreInitializer
+import app.di3.ComponentBootstrap as CoreInitializer
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
@@ -329,7 +329,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // CoreInitializer receives the database passcode from clientProvider and the injected
         // singletons; it runs after the first feature components are built and before the
         // remaining ones.
-        CoreInitializer.init(app, orgSettingsProvider, debugSettings, clientProvider,
+        CoreInitializer.initialize(app, orgSettingsProvider, debugSettings, clientProvider,
                 screenLockAuthManager, clientProvider.getChatterDbPasscode(),
                 eventBus, featureManager, userProvider, environmentProvider)
 
