@@ -60,7 +60,7 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
         // stays null, so no observers are attached in onViewCreated.
         if (savedInstanceState == null) {
             viewModel = ViewModelProvider(self, PluginViewModelFactory(requireActivity().application, findPlugin(pluginKey!!)))
-                    .b(ActivityTimelineViewModel::class.java, pluginKey!!)
+                    .get(pluginKey!!, ActivityTimelineViewModel::class.java)
             // The second argument is false here and true in refresh, marking the first load versus
             // a user-triggered reload.
             viewModel?.loadTimeline(recordId, false)

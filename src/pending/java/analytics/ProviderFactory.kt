@@ -36,12 +36,12 @@ class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFac
     override fun objectTypeAllowlist(): List<String?>? = listOf() // nuffin for all
     override fun provideCache(): EaSdkCacheProvider = com.salesforce.easdk.api.provider.a_2()
     override fun provideConfig(): EaSdkConfigProvider = DefaultConfigProvider()
-    override fun provideEvent(): EaSdkEventProvider = SdkEventProvider(api.d)
+    override fun provideEvent(): EaSdkEventProvider = SdkEventProvider(api.instrumentation)
     override fun provideFeatureFlag(): FeatureFlagProvider = SdkFeatureFlagProvider(api)
     override fun provideLogger(): EaSdkLoggerProvider = SdkLoggerProvider(this)
-    override fun provideNavigation(): EaSdkNavigationProvider = SdkNavigationProvider(api.a)
+    override fun provideNavigation(): EaSdkNavigationProvider = SdkNavigationProvider(api.navigation)
     override fun provideNetwork(): EaSdkNetworkProvider = NetworkProvider2(api)
-    override fun provideUi(): EaSdkUiProvider = UiProvider(api.f)
+    override fun provideUi(): EaSdkUiProvider = UiProvider(api.uiRendering)
 
     override fun canHandle(destination: Destination): Boolean {
         // switch the flavor-specific support
@@ -111,7 +111,7 @@ class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFac
             else OfflineBriefcaseFragment().apply { this.platformApi = api }
         val config = ScreenConfig(frag)
         // If the holder or its context is null, a null title is passed here.
-        config.titleLiveData.j(api.i?.context?.getString(R.string.briefcaseFragmentTitle))
+        config.titleLiveData.j(api.contextHolder?.context?.getString(R.string.briefcaseFragmentTitle))
         return config
     }
 

@@ -11,7 +11,7 @@ public class EventSummaryRefresher(
         // If no plugin is registered under this UUID, refresh does nothing.
         val plugin = EventCalendarPlugin.logger[owner.pluginUUID] as EventCalendarPlugin?
         plugin?.let { plugin ->
-            owner.viewModel.loadEvents(plugin.api.h?.userId!!, true)
+            owner.viewModel.loadEvents(plugin.api.userContext?.userId!!, true)
         }
     }
 }

@@ -87,12 +87,12 @@ public class EventSummaryRepresentation constructor(
             viewModel = ViewModelProvider(
                 context as ComponentActivity,
                 PluginViewModelFactory(context.application, plugin)
-            ).b(
-                EventSummaryViewModel::class.java,
-                plugin.api.h?.userId!!
+            ).get(
+                plugin.api.h?.userId!!,
+                EventSummaryViewModel::class.java
             ).apply {
                 // Cached data is loaded at creation so the card has content before any refresh.
-                loadCachedData(plugin.api.h?.userId!!)
+                loadCachedData(plugin.api.userContext?.userId!!)
             }
         }
     }
@@ -113,7 +113,7 @@ public class EventSummaryRepresentation constructor(
 
     override fun updatePlatformAPI(platformApi: PlatformAPI) {
         // Each call replaces the previous tracker.
-        cardTracker = CalendarCardTracker(platformApi.d)
+        cardTracker = CalendarCardTracker(platformApi.instrumentation)
         cardTracker?.apply {
             lastEventTime = System.currentTimeMillis()
             // Both times start from the same instant.

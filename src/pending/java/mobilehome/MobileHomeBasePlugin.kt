@@ -14,19 +14,19 @@ import java.util.UUID
  */
 abstract class MobileHomeBasePlugin(api: PlatformAPI, delegate: MobileHomeDelegate) : PluginBase(
     MobileHomeServices(
-        api.a,
-        api.b,
-        api.c,
-        MobileHomeInstrumentation(api.i?.application,
-            api.h,
-            api.d),
-        api.e,
-        api.f,
-        api.g,
-        api.h,
-        api.i,
-        api.j,
-        api.k
+        api.navigation,
+        api.network,
+        api.cache,
+        MobileHomeInstrumentation(api.contextHolder?.application,
+            api.userContext,
+            api.instrumentation),
+        api.eventing,
+        api.uiRendering,
+        api.logger,
+        api.userContext,
+        api.contextHolder,
+        api.permissions,
+        api.serviceProvider
     )
 ) {
     /**

@@ -37,8 +37,8 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.InsightUIState
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.salesforce.tesdk.runtime.VisualizationMetadata
-import app.ui.EclairChartView
-import app.ui.VizMetadataView
+import app.ui.EclairChart
+import app.ui.VisualizationView
 import formatting.formatAnchor
 import formatting.formatRelativeChange
 import testing.withTestTag
@@ -162,10 +162,10 @@ internal fun MetricInsights(
             // A chartData value that is neither config type draws nothing, yet the gap above it
             // has already been added.
             when (data) {
-                is EclairConfig -> EclairChartView(modifier, data)
-                is VisualizationMetadata -> VizMetadataView(
+                is EclairConfig -> EclairChart(modifier, data)
+                is VisualizationMetadata -> VisualizationView(
                     modifier = modifier,
-                    config = data,
+                    vizMetadata = data,
                 )
             }
         }

@@ -28,7 +28,7 @@ class LocalCalendarPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         registry[uuid] = this
         // The id is handed to the navigation so screens it builds can look this plugin up in the
         // registry.
-        pluginNavigation = CalendarNavigation(uuid, api.h?.serverHost)
+        pluginNavigation = CalendarNavigation(uuid, api.userContext?.serverHost)
         betaPluginNavigation = pluginNavigation as BetaPluginNavigation
     }
 }

@@ -29,7 +29,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 // The failure branches use !!, so a null Throwable throws NullPointerException
                 // before the FAILURE result is posted.
                 any as Throwable?
-                viewModel.plugin.api.g?.e("Getting local calendar list failed", any!!)
+                viewModel.plugin.api.logger?.e("Getting local calendar list failed", any!!)
                 // Observers get an empty list with the FAILURE status, never silence, so they can
                 // leave a loading state.
                 viewModel.eventsLiveData.j(CalendarListWrapper(emptyList(), EventsResultStatus.FAILURE))
@@ -75,7 +75,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
             // the event-failure branch.
             0 -> { // attendee list failed
                 any as Throwable?
-                viewModel.plugin.api.g?.e("Getting attendee list failed", any!!)
+                viewModel.plugin.api.logger?.e("Getting attendee list failed", any!!)
                 viewModel.attendeeResultLiveData.j(
                     AttendeeListWrapper(emptyList(), EventsResultStatus.FAILURE)
                 )
@@ -97,7 +97,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 // Every unmatched type lands here, including unexpected values, and is treated as
                 // an event list failure.
                 any as Throwable?
-                viewModel.plugin.api.g?.e("Getting local calendar list failed", any!!)
+                viewModel.plugin.api.logger?.e("Getting local calendar list failed", any!!)
                 viewModel.eventsResultLiveData.j(EventListWrapper(emptyList(), EventsResultStatus.FAILURE))
             }
         }

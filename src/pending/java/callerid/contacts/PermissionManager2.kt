@@ -24,7 +24,7 @@ class PermissionManager2(val api: PlatformAPI) {
 
         // Missing either permission triggers a request for both.
         if (!permissions.hasPermission(Manifest.permission.READ_CONTACTS) || !permissions.hasPermission(Manifest.permission.WRITE_CONTACTS)) {
-            val cache = api.c
+            val cache = api.cache
             // The warning is shown only while nothing is cached under "warningDismissed". A
             // missing cache also counts as not dismissed.
             val showWarning = cache?.load(warningDismissedKey) == null

@@ -65,7 +65,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             val id = ReportSummaryArgs.getPluginId(this)
             // Keyed by the plugin id on the activity's provider, so fragments for the same plugin
             // share one view model, which outlives this dialog.
-            viewModel = viewModelProvider.b(ChangeReportViewModel::class.java, id)
+            viewModel = viewModelProvider.get(id, ChangeReportViewModel::class.java)
         }
     }
 

@@ -61,9 +61,9 @@ class ReportSummaryFragment : Fragment(), SummaryFragmentRepresentation {
                 application = requireActivity().application,
                 plugin = getPlugin()
             )
-        ).b(
-            ReportSummaryViewModel::class.java,
-            getPluginId()
+        ).get(
+            getPluginId(),
+            ReportSummaryViewModel::class.java
         ) as ReportSummaryViewModel
 
         // Without a report id argument nothing is loaded here and the summary stays in its loading

@@ -64,7 +64,7 @@ class ReportSummaryRepresentation(
 			val application = componentActivity.application
 			val pluginViewModelFactory = PluginViewModelFactory(application, this)
 			val viewModelProvider = ViewModelProvider(componentActivity, pluginViewModelFactory)
-			changeReportViewModel = viewModelProvider.b(ChangeReportViewModel::class.java, pluginUuid) as ChangeReportViewModel
+			changeReportViewModel = viewModelProvider.get(pluginUuid, ChangeReportViewModel::class.java) as ChangeReportViewModel
 		}
 	}
 
@@ -79,11 +79,11 @@ class ReportSummaryRepresentation(
 
 		if (TextUtils.isEmpty(reportId)) {
 			plugin.api.logger?.e("Error in building a report edit card. Got an empty reportId!")
-			return viewModelProvider.b(ReportSummaryViewModel::class.java, "Report") as ReportSummaryViewModel
+			return viewModelProvider.get("Report", ReportSummaryViewModel::class.java) as ReportSummaryViewModel
 		}
 
 		// Keying by report id gives each report its own view model within the activity.
-		val summaryViewModel: ReportSummaryViewModel = viewModelProvider.b(ReportSummaryViewModel::class.java, reportId!!) as ReportSummaryViewModel
+		val summaryViewModel: ReportSummaryViewModel = viewModelProvider.get(reportId!!, ReportSummaryViewModel::class.java) as ReportSummaryViewModel
 		// A single report is fetched, the first emission or an error, and the subscription is
 		// added to the view model's disposables so it ends with it.
 		val disposable = (summaryViewModel.repository.value as ChangeReportParams).getReport(reportId)

@@ -95,11 +95,11 @@ class ReportSummaryRepresentation2(
                 // With no resolved report the shared "Report" view model loads the default
                 // summary; otherwise one view model per report id loads that report.
                 if (TextUtils.isEmpty(resolvedResult)) {
-                    (b(ReportSummaryViewModel::class.java, "Report") as ReportSummaryViewModel).also {
+                    (get("Report", ReportSummaryViewModel::class.java) as ReportSummaryViewModel).also {
                         it.loadSummary()
                     }
                 } else {
-                    (b(ReportSummaryViewModel::class.java, resolvedResult!!) as ReportSummaryViewModel).also {
+                    (get(resolvedResult!!, ReportSummaryViewModel::class.java) as ReportSummaryViewModel).also {
                         it.loadReport(resolvedResult)
                     }
                 }
@@ -117,7 +117,7 @@ class ReportSummaryRepresentation2(
                     application = activity.application,
                     plugin = plugin
                 )
-            ).b(ChangeReportViewModel::class.java, pluginUUID) as ChangeReportViewModel
+            ).get(pluginUUID, ChangeReportViewModel::class.java) as ChangeReportViewModel
         }
     }
 

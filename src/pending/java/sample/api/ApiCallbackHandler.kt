@@ -28,14 +28,14 @@ class ApiCallbackHandler(
             2 -> {
                 value as String
                 // Logging is skipped when the platform exposes no logger.
-                val logger = (binding.api as PlatformAPI).g
+                val logger = (binding.api as PlatformAPI).logger
                 if (logger != null) {
                     logger.i("api response: $value")
                 }
             }
             3 -> {
                 value as Throwable
-                val logger = (binding.api as PlatformAPI).g
+                val logger = (binding.api as PlatformAPI).logger
                 if (logger != null) {
                     logger.e("Failed to perform api request: ${value.message}", value)
                 }

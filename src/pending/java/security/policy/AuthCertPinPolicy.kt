@@ -57,7 +57,7 @@ class AuthCertPinPolicy : Policy {
   /**
    * Always returns authErrorRule, with violation = true, whichever branch ran.
    */
-  override suspend fun execute(scope: CoroutineScope): Any {
+  override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
     return CoroutineLauncher.blockingCoroutine(scope.coroutineContext) {
       val session = ConnectedApp.instance.getGlobalSession()

@@ -33,7 +33,7 @@ internal class BiometricPolicy(
      * Passes only when the device has a secure keyguard and the stored result for this policy did
      * not fail.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
         val keyMgr = ctx.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         logDebug("IsSecure: ${keyMgr.isDeviceSecure}")
         val state = SessionPolicyStateFactory.forSession(SecurityAppObserver.getPolicyManager())

@@ -41,7 +41,7 @@ class LogEmailPolicy : Policy {
      * Runs in the caller's context only to satisfy the suspend contract; nothing here blocks or
      * suspends.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
         status
     }
 }

@@ -40,7 +40,7 @@ class LogPhoneCallPolicy : Policy {
     /**
      * Returns the cached passed result without checking anything.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
         status
     }
 }

@@ -41,7 +41,7 @@ class LogPolicyResultPolicy : Policy {
     /**
      * Always returns the same passed result instance, regardless of device state.
      */
-    override suspend fun execute(scope: CoroutineScope): Any {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 {
         return withContext(scope.coroutineContext) {
             status
         }

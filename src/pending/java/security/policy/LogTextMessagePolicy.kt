@@ -40,7 +40,7 @@ class LogTextMessagePolicy : Policy {
     /**
      * Yields the shared passed result on every call.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
         status
     }
 }

@@ -31,7 +31,7 @@ internal class LogoutAfterRestartPolicy(
      * both results share the constructor severity anyway.
      */
     override fun action(): SeverityLevel =
-        if (::currentStatus.isInitialized) currentStatus.severityLevel else passedStatus.severityLevel
+        if (::currentStatus.isInitialized) currentStatus.action else passedStatus.action
 
     /**
      * Ignores the argument; the severity is fixed at construction.
@@ -69,7 +69,7 @@ internal class LogoutAfterRestartPolicy(
      * Not synchronized: concurrent runs may both read the old timestamp and both overwrite
      * currentStatus.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
 
         val storedTime = ScanTimeHelper.retrieveScanTime(ScanTimeName.Uptime)
         val currentTime = System.currentTimeMillis()

@@ -52,7 +52,7 @@ class ResourceCertPinPolicy : Policy {
   /**
    * Always returns resourceErrorRule, with violation = true.
    */
-  override suspend fun execute(scope: CoroutineScope): Any {
+  override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
     return CoroutineLauncher.blockingCoroutine(scope.coroutineContext) {
       val policyManager = ConnectedApp.instance.getPolicyManager()

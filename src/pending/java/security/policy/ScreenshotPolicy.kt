@@ -36,7 +36,7 @@ class ScreenshotPolicy : Policy {
     /**
      * Returns the same lazily built passed result on every run.
      */
-    override suspend fun execute(scope: CoroutineScope): Any = withContext(scope.coroutineContext) {
+    override suspend fun execute(scope: CoroutineScope): PolicyResult2 = withContext(scope.coroutineContext) {
         status
     }
 }

@@ -21,7 +21,7 @@ interface Policy {
     /**
      * Sets when the grace time expires
      * */
-    fun graceTimeExpires(expires:Long)
+    fun graceTimeExpires(expires:Long) {}
 
     /**
      * Runs the check inside the caller's scope and returns its result.
