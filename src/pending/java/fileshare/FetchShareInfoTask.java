@@ -54,7 +54,7 @@ public final class FetchShareInfoTask extends AsyncTask<String, Void, FileShareS
                         int metadata_index = shares.getColumnIndexOrThrow("MetaData");
                         do {
                             String metadata = shares.getString(metadata_index);
-                            ShareInfo shareInfo = JsonMapper.MAPPER.readValue(metadata, ShareInfo.class);
+                            ShareInfo shareInfo = JsonMapper.mapper.readValue(metadata, ShareInfo.class);
                             EntityInfo entity = shareInfo.entity;
                             if (entity != null) {
                                 sharedUserIds.add(entity.id);
@@ -88,7 +88,7 @@ public final class FetchShareInfoTask extends AsyncTask<String, Void, FileShareS
         try {
             if (file.moveToFirst()) {
                 String metadata = file.getString(file.getColumnIndexOrThrow("MetaData"));
-                FileInfo fileInfo = JsonMapper.MAPPER.readValue(metadata, FileInfo.class);
+                FileInfo fileInfo = JsonMapper.mapper.readValue(metadata, FileInfo.class);
                 return fileInfo.owner.id;
             }
         } finally {

@@ -35,7 +35,7 @@ public final class GroupSearchTask extends SearchCallable {
         RestResponseAdapter response = req.sendSync(request);
         InputStream input = new ByteArrayInputStream(response.asBytes());
         // Any JSON parse failure surfaces as an IOException through the search Future.
-        GroupPage page = JsonMapper.MAPPER.readValue(input, GroupPage.class);
+        GroupPage page = JsonMapper.mapper.readValue(input, GroupPage.class);
         return page.groups;
     }
 }

@@ -189,6 +189,16 @@ public class StringHelper {
     	return true;
     }
 
+    /**
+     * Tests if text is null or has no characters; whitespace counts as content.
+     *
+     * @param src the text to test
+     * @return {@code true} for {@code null} and empty {@code src}
+     */
+    public static boolean isEmpty(CharSequence src) {
+    	return src == null || src.length() == 0;
+    }
+
 	/**
 	 * Tests if string value is {@link Boolean#TRUE} represented as string, or "1".
 	 *

@@ -1,13 +1,17 @@
 package offline.briefcase.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.salesforce.offline.R;
 import com.salesforce.nitro.data.model.BriefcaseRecord;
 
 /**
@@ -34,4 +38,18 @@ public abstract class BriefcaseCardBinding extends v_2 {
      * Subclasses store the record and schedule a rebind.
      */
     public abstract void setRecord(BriefcaseRecord NumberPicker);
+
+    /**
+     * Inflates offline_briefcase_record and binds it through the data binding mapper.
+     */
+    public static BriefcaseCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.offline_briefcase_record, root, attachToRoot);
+    }
+
+    /**
+     * Inflates offline_briefcase_record without a parent.
+     */
+    public static BriefcaseCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,10 +1,14 @@
 package offline.briefcase.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
+import com.salesforce.offline.R;
 import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel;
 
 /**
@@ -29,4 +33,11 @@ public abstract class BriefcaseInitialSyncBinding extends v_2 {
     }
 
     public abstract void setViewModel(BriefcaseInitialSyncViewModel imageView);
+
+    /**
+     * Inflates fragment_briefcase_initial_sync and binds it through the data binding mapper.
+     */
+    public static BriefcaseInitialSyncBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_briefcase_initial_sync, root, attachToRoot);
+    }
 }

@@ -1,12 +1,16 @@
 package offline.briefcase.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.salesforce.offline.R;
 import com.salesforce.android.common.ui.EditTextWithSearchIconView;
 import com.salesforce.offline.ui.OfflineBriefcaseViewModel;
 
@@ -39,4 +43,11 @@ public abstract class OfflineBriefcaseBinding extends v_2 {
      * Subclasses store the view model, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(OfflineBriefcaseViewModel viewModel);
+
+    /**
+     * Inflates offline_briefcase_layout and binds it through the data binding mapper.
+     */
+    public static OfflineBriefcaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.offline_briefcase_layout, root, attachToRoot);
+    }
 }

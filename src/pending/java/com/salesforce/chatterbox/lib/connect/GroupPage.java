@@ -26,7 +26,7 @@ public class GroupPage extends Page {
         // The list is replaced on every call, so a non-array "groups" value leaves an empty list
         // rather than null or the previous contents.
         groups = new ArrayList<GroupInfo>();
-        final ObjectMapper mapper = JsonMapper.MAPPER;
+        final ObjectMapper mapper = JsonMapper.mapper;
         if (!node.isArray()) return;
         // Each element is unwrapped from "entity" when present, otherwise read as a bare
         // GroupInfo; order follows the JSON array.

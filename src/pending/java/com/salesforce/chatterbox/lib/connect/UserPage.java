@@ -26,7 +26,7 @@ public class UserPage extends Page {
         // The list is replaced on every call, so a non-array "users" value leaves an empty list
         // rather than null or the previous contents.
         users = new ArrayList<UserInfo>();
-        final ObjectMapper mapper = JsonMapper.MAPPER;
+        final ObjectMapper mapper = JsonMapper.mapper;
         if (!node.isArray()) return;
         // Each element is unwrapped from "entity" when present, otherwise read as a bare UserInfo;
         // order follows the JSON array.
