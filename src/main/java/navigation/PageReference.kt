@@ -42,6 +42,8 @@ data class PageReference @JvmOverloads constructor(
             get() = this
         val NAVIGATION: Companion
             get() = this
+        val type: Companion
+            get() = this
 
         /** The page reference for [json], or null when [json] is not a JSON object. */
         @JvmStatic

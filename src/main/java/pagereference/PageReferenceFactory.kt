@@ -17,6 +17,10 @@ object PageReferenceFactory {
     @JvmStatic
     fun create(companion: PageReference.Companion, json: String): PageReference? = companion.create(json)
 
+    /** The page reference for a page type's JSON, as a plugin registers its type. */
+    @JvmStatic
+    fun addPageReferenceType(companion: PageReference.Companion, json: String): PageReference? = companion.fromJson(json)
+
     /** The page reference for a menu item's page reference JSON. */
     @JvmStatic
     fun create(json: String): PageReference? = PageReference.create(json)

@@ -24,5 +24,5 @@ class EaCollectionPlugin(api: PlatformAPI) : BetaPluginBase(api) {
 
     companion object
 
-    override fun getName(): String = "EaCollectionPlugin"
+    override val name: String get() = "EaCollectionPlugin"
 }

@@ -13,7 +13,7 @@ import java.util.UUID
  * navigation for the Mobile Home fragments.
  */
 abstract class MobileHomeBasePlugin(api: PlatformAPI, delegate: MobileHomeDelegate) : PluginBase(
-    MobileHomeServices(
+    PlatformAPI(
         api.navigation,
         api.network,
         api.cache,

@@ -15,7 +15,7 @@ class ReportSummaryPlugin(api: PlatformAPI) : BetaPluginBase(api) {
 
     var contentHolder: ReportAnalytics? = null
 
-    override fun getName() = "ReportSummaryPlugin"
+    override val name = "ReportSummaryPlugin"
 
     companion object {
         val viewProviderId = ServiceIdentifier(ViewProviderService::class.java.name, 1)

@@ -8,7 +8,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 class OaPlugin(api: PlatformAPI) : PluginBase(api) {
 
-    override fun getName(): String {
+    override val name: String get() {
         throw NullPointerException()
     }
 

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  */
 class BriefcasePlugin(api: PlatformApiImpl) : PluginBase(api) {
 
-    override fun getName(): String = throw NullPointerException()
+    override val name: String get() = throw NullPointerException()
 
     companion object {
         val registry = PluginRegistry2()

@@ -13,14 +13,14 @@ import app.contacts3.ContactListviewStore
 import app.plugin.base.PluginBase
 import platform.PlatformApiImpl
 import navigation.PageReference2
-import navigation.PageReferenceFactory
+import pagereference.PageReferenceFactory
 import app.adapter.IndexType
 import app.selbedex.StoreIndexSpec
 import java.util.UUID
 
 class LorroRelPlugin(api: PlatformAPI, pluginUUID: String = UUID.randomUUID().toString()) :
     PluginBase(api) {
-    override fun getName(): String? {
+    override val name: String get() {
         // Always throws, so callers must not rely on a name from this plugin.
         throw NullPointerException()
     }
@@ -29,7 +29,7 @@ class LorroRelPlugin(api: PlatformAPI, pluginUUID: String = UUID.randomUUID().to
         // The registry maps the UUID to this plugin so navigation can look up its api by the UUID
         // stored in fragment arguments.
         registry[pluginUUID] = this
-        setPluginNavigation(LorroRelPluginNavigation(pluginUUID, api))
+        pluginNavigation = LorroRelPluginNavigation(pluginUUID, api)
         api.instrumentation?.let {
             ContactsAnalytics.setInstrumentation(it)
         }
@@ -37,7 +37,7 @@ class LorroRelPlugin(api: PlatformAPI, pluginUUID: String = UUID.randomUUID().to
         // Throws ClassCastException for any PlatformAPI that is not PlatformApiImpl.
         val pApi = api as PlatformApiImpl
 
-        pApi.getServiceProvider()?.apply {
+        pApi.serviceProvider?.apply {
 
             (getService(selbeDexService) as? SelbeDexService)?.also{service ->
                 ContactListviewStore.selbeDexService = service

@@ -25,7 +25,7 @@ public class LightningPlugin(
             pluginLightning = lightning
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             throw NullPointerException()
         }
 

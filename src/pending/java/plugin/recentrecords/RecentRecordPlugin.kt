@@ -30,10 +30,10 @@ class RecentRecordPlugin(platformAPI: PlatformAPI) : BetaPluginBase(platformAPI)
         pluginRegistry.put(id, this)
         pluginNavigation = RecentRecordsNavigation(id)
         betaPluginNavigation = pluginNavigation as BetaPluginNavigation
-        (platformAPI.serviceProvider?.getService(viewProviderServiceId) as? ViewProviderService)?.register(PluginViewProvider(id))
+        (platformAPI.serviceProvider?.getService(viewProviderServiceId) as? ViewProviderService)?.register(PluginViewProvider(id, 0))
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "RecentRecordPlugin"
     }
 }

@@ -24,7 +24,7 @@ class ListViewSummaryPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         betaPluginNavigation = pluginNavigation as BetaPluginNavigation
     }
 
-    override fun getName() = "ListViewSummaryPlugin"
+    override val name = "ListViewSummaryPlugin"
 
     companion object {
         /**
