@@ -5,6 +5,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.instrumentation.Page2
 import app.instrumentation.PerfTime
+import app.instrumentation.TelemetryEventType
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 /**
@@ -23,11 +24,11 @@ class ClickEventFactory(val api: PlatformAPI) {
             "click",
             mutableMapOf("appName" to (appName ?: ""),
                 "isExperimental" to "Yes",
-                "experimentVersion" to "0.1"), null,
+                "experimentVersion" to "0.1"), TelemetryEventType.INTERACTION,
             EventCategory.USER,
             PerfTime(0L, 0L),
             Page2(null, eventType, "Event", dataType = "native:calendarView"),
-            Locator(elementName = "event-calendar-item", elementAriaLabel = "event-calendar", attributes = mapOf("devNameOrId" to eventName))
+            Locator(locatorTarget = "event-calendar-item", locatorScope = "event-calendar", locatorContext = mapOf("devNameOrId" to eventName))
         )
     }
 }

@@ -2,7 +2,7 @@ package dateselector
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.date.DateAbsoluteFragment
 import app.ui.date.DatePresetFragment
 import app.ui.date.DateRelativeFragment
@@ -11,7 +11,7 @@ import com.salesforce.easdk.api.EaSdkManager
 internal class DateSelectorPagerAdapter(
     fragmentManager: FragmentManager,
     private val args: DateSelectorFragmentArgs
-) : t0_2(
+) : FragmentStatePagerAdapter(
     fragmentManager,
     1 // resume only the current fragment
 ) {

@@ -10,7 +10,7 @@ import com.salesforce.tesdk.following.FollowingUIState
 import following.mcf.page.ErrorState
 import following.mcf.page.SuccessState
 import lists.FilterChipRow
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import app.search2.ResultHandler
 import statusviews.showEmptyState
 import statusviews.showErrorState

@@ -34,7 +34,7 @@ import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
 import icons.glyph.UtilityIcon
 import modifiers.clickable
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import theme.tokens.AppTheme
 import widgets.AlertDialog
 import app.compose.ui2.Text

@@ -37,10 +37,10 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.InsightUIState
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.salesforce.tesdk.runtime.VisualizationMetadata
+import app.encoders.htmlToAnnotatedString
+import app.encoders.toRelativeChangeString
 import app.ui.EclairChart
 import app.ui.VisualizationView
-import formatting.formatAnchor
-import formatting.formatRelativeChange
 import testing.withTestTag
 import theme.tokens.AppTheme
 
@@ -127,8 +127,7 @@ internal fun MetricInsights(
         val negativeColor = AppTheme.colors.negative
         val annotatedDescription = buildAnnotatedString {
             append(
-                formatRelativeChange(
-                    popc,
+                popc.toRelativeChangeString(
                     positiveColor,
                     negativeColor,
                 ),
@@ -174,7 +173,7 @@ internal fun MetricInsights(
 
         // anchor
         Text(
-            text = formatAnchor(insights.anchor),
+            text = insights.anchor.htmlToAnnotatedString(),
             modifier = Modifier.withTestTag("insightCardAnchor"),
             color = AppTheme.colors.secondaryText,
             style = AppTheme.typography.body,

@@ -1,7 +1,6 @@
 package navigation.events
 
 import app.di3.AuraAppHolder
-import app.encoding2.featureManager
 import app.instrumentation.EventCategory
 import app.instrumentation.InstrumentationEvent
 import app.instrumentation.Locator
@@ -33,10 +32,10 @@ class NavigationEventTracker(
                 "hasLightningOnMobile" to featureManager.isOfflineAllowed(),
                 "hasCustomTabBarOnMobile" to featureManager.isPlatformNavEnabled()
             ),
-            category = EventCategory.USER,
+            eventType = EventCategory.USER,
             perfTime = PerfTime(0L, 0L),
             page = Page(
-                type = "native:mobilehome"
+                entityType = "native:mobilehome"
             ),
             locator = Locator(
                 "mobilehome-end-user-prompt",
@@ -65,7 +64,7 @@ class NavigationEventTracker(
                 mutableMapOf(
                     "appName" to (tracker.appName ?: "")
                 ),
-                category = EventCategory.USER,
+                eventType = EventCategory.USER,
                 perfTime = PerfTime(0L, 0L),
                 page = Page(),
                 locator = Locator(

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class CollectionCardView @JvmOverloads constructor(
         private fun createAdapter(
             cardView: CollectionCardView
         ): AssetsAdapter = AssetsAdapter(
-            ViewTreeLifecycleOwner.get(cardView)?.lifecycle?.coroutineScope
+            cardView.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
                 ?: CoroutineScope(EmptyCoroutineContext),
             cardView.rvItemCallback,
             false

@@ -21,7 +21,7 @@ import app.ui.components.PlaceholderSize
 import app.ui.components.PlaceholderStyle
 import featureflags.LocalFFSDKManager
 import modifiers.composedIf
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import app.search6.NetworkUnavailableException
 import search.booleanProperty
 import state.collectState

@@ -28,7 +28,7 @@ import coroutines.CoroutineLauncher
 import encoders.extractDigits
 import app.home3.CalendarLoadLambda
 import app.home3.RecordListReload
-import modifiers.testTag
+import androidx.compose.ui.platform.testTag
 import app.renbevex.RenbeVexPlugin
 import app.ui.components.QuickFilterChip
 
