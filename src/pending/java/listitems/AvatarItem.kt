@@ -19,7 +19,7 @@ class AvatarItem(
     binding as AvatarBinding
     binding.avatar.setImageDrawable(avatar)
     // The text comes from unit, not from the label parameter, which is unused here.
-    binding.label.text = unit.getLabel()
+    binding.label.text = unit.label
   }
 
   override fun getLayout(): Int {

@@ -40,7 +40,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 /**
  * Both locals default to null, so screens that don't provide them get the early returns below.
  */
-val DialogLocal = ComposableRowHost.localOf(NullLambda2.instance)
+val DialogLocal = ComposableRowHost.localOf(NullLambda2.INSTANCE)
 val ContactsServiceLocal = ComposableRowHost.localOf(NullResultLambda2.instance)
 
 /**

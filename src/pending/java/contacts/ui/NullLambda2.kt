@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Function that always returns null.
  */
-class NullLambda : Lambda<Any?>(0), () -> Any? {
+class NullLambda2 : Lambda<Any?>(0), () -> Any? {
 
     override fun invoke(): Any? {
         return null
@@ -16,6 +16,6 @@ class NullLambda : Lambda<Any?>(0), () -> Any? {
      */
     companion object {
         @JvmField
-        val INSTANCE = NullLambda()
+        val INSTANCE = NullLambda2()
     }
 }

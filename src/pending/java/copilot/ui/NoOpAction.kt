@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared callback for places that need an action that does nothing.
  */
-object NoOpAction : Lambda(0), Function0<Unit> {
+object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
     }
 }

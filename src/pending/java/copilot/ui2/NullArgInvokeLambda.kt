@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class NullArgInvokeLambda(
     private val callback: Function1<Any?, Unit>
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         this.callback.invoke(null)
     }

@@ -13,6 +13,5 @@ class ListResult(result: CacheMode, data: List<*>) : Outcome(result, data) {
      */
     constructor() : this(CacheMode.Unused, ArrayList<Any?>())
 
-    override val value: List<*>
-        get() = data as List<*>
+    override fun getValue(): List<*> = data as List<*>
 }
