@@ -1,16 +1,13 @@
 package analytics2;
 
-import app.encoders.OkioExtensionsKt;
-
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
-
-import sinks.GzipBufferedSink;
-import sinks.GzipSink;
+import okio.GzipSink;
+import okio.Okio;
 
 public final class GzipRequestBody extends RequestBody {
     public final int mode;
@@ -44,7 +41,7 @@ public final class GzipRequestBody extends RequestBody {
         switch (this.mode) {
             case 0:
                 GzipSink gzipSink = new GzipSink(sink);
-                GzipBufferedSink bufferedSink = OkioExtensionsKt.buffer(gzipSink);
+                BufferedSink bufferedSink = Okio.buffer(gzipSink);
                 this.body.writeTo(bufferedSink);
                 // Closing the gzip sink writes the gzip trailer; without it the compressed body is
                 // truncated.
@@ -52,7 +49,7 @@ public final class GzipRequestBody extends RequestBody {
                 return;
             default:
                 GzipSink gzipSink2 = new GzipSink(sink);
-                GzipBufferedSink bufferedSink2 = OkioExtensionsKt.buffer(gzipSink2);
+                BufferedSink bufferedSink2 = Okio.buffer(gzipSink2);
                 this.body.writeTo(bufferedSink2);
                 bufferedSink2.close();
                 return;

@@ -148,7 +148,7 @@ public class InstrumentationLogger2 {
             // The tags are added before the hand-off, so the queued task sees them.
             rawEvent.put("key", "uitrk");
             rawEvent.put("gusTeamId", "0F9B00000000GNW");
-            Instrumentation2 instrumentationManager = Instrumentation2.getInstance();
+            Instrumentation instrumentationManager = Instrumentation.getInstance();
             MultiTaskRunnable eventRunnable = new MultiTaskRunnable(instrumentationManager, rawEvent, false, 2);
             // Runs asynchronously on the manager's log executor, so this call does not wait for
             // delivery.

@@ -4,6 +4,6 @@ public class TrackerBase extends BaseTracker {
     /**
      * Taken from the singleton when the tracker is constructed.
      */
-    public final Instrumentation2 dispatcher = Instrumentation2.getInstance();
+    public final Instrumentation dispatcher = Instrumentation.getInstance();
 
 }

@@ -70,11 +70,11 @@ public final class TrackingTask implements Action, Continuation {
     @Override
     public void run() throws Exception {
         switch (kind) {
-            // first is the Instrumentation2 and second is the SDK manager. Nothing is uploaded
+            // first is the Instrumentation and second is the SDK manager. Nothing is uploaded
             // while the screen is locked or during logout.
             case 0: {
-                Logger logger = Instrumentation2.logger;
-                Instrumentation2 instrumentationManager = (Instrumentation2) first;
+                Logger logger = Instrumentation.logger;
+                Instrumentation instrumentationManager = (Instrumentation) first;
                 if (!instrumentationManager.getScreenLockManager2().locked) {
                     SelbeDexAbstractSDKManager appLifeCycleListener = (SelbeDexAbstractSDKManager) second;
                     if (!appLifeCycleListener.isLoggingOut()) {
@@ -140,7 +140,7 @@ public final class TrackingTask implements Action, Continuation {
                     cellParametersLazyInit.lastEventTime = System.currentTimeMillis();
                     UserAccount userAccount = CellParametersLazyInit.userAccount;
                     EventActor activeTab = LightningEventLogger.parseEventType("user");
-                    Logger logger = Instrumentation2.logger;
+                    Logger logger = Instrumentation.logger;
                     SdkAnalyticsManager createAnalyticsManager = AnalyticsManagerFactory.createAnalyticsManager(userAccount);
                     SdkEventBuilder LightningInteraction = LightningEventLogger.buildLightningInteraction("click", defaultPage, logWithEventAndLocation, pageData, cellParametersLazyInit.lastEventTime, activeTab, createAnalyticsManager);
                     try {

@@ -2,7 +2,7 @@ package com.salesforce.auth;
 
 import org.json.JSONObject;
 
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 
 public final class UpdateSettingRunnable implements Runnable {
     public final JSONObject settings;
@@ -13,6 +13,6 @@ public final class UpdateSettingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Instrumentation2.getInstance().updateSetting(this.settings);
+        Instrumentation.getInstance().updateSetting(this.settings);
     }
 }

@@ -25,7 +25,7 @@ import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.mocha.data.UserRowItem;
 import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 
 import app.component.AppComponentHolder;
 import app.data.DelegatingDBOpenHelperProvider;
@@ -214,7 +214,7 @@ public final class AppUpgradeManager {
             new l_2(instrumentationStoreTask, 5).l(AppSchedulers.background).i();
         } catch (SQLiteException ex) {
             // Reset the Instrumentation store for this account so it can be recreated.
-            Instrumentation2.clearStore(context, userAccount);
+            Instrumentation.clearStore(context, userAccount);
 
             AppLogger.logExceptionToFile("Instrumentation SelbeDex was corrupted, " +
                 "removing so it can be recreated.", ex);

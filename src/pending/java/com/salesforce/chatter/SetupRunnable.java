@@ -1,7 +1,7 @@
 package com.salesforce.chatter;
 
 import analytics.Analytics;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 import app.log.AppLogger;
 
 import io.reactivex.functions.Action;
@@ -25,7 +25,7 @@ public final class SetupRunnable implements Action {
         switch (kind) {
             case 0:
                 final AppUpgradeManager manager = (AppUpgradeManager) mTarget;
-                final Instrumentation2 instrumentation = Instrumentation2.getInstance();
+                final Instrumentation instrumentation = Instrumentation.getInstance();
                 new Analytics();
                 instrumentation.uploadAILTNEvents(manager.context);
                 break;

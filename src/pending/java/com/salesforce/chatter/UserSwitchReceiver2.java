@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.userauth.UserAccountData;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 import connectedapp.ConnectedAppSettings;
 import app.component.AppComponentHolder;
 import ids.IdConverter;
@@ -88,7 +88,7 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
 
         // The cached account is refreshed before any reset, then overwritten again below once the
         // new current user is known.
-        Instrumentation2.cachedUserAccount = authProvider.getUserAccountManager().getCachedCurrentUser();
+        Instrumentation.cachedUserAccount = authProvider.getUserAccountManager().getCachedCurrentUser();
 
         // Clean org state only when the account count is one above the recorded count.
         if (userProvider.getUserAccounts().size() == ChatterApp.userCount + 1) {
@@ -130,7 +130,7 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
                                             .setOrg(IdConverter.convert(currentUser.getOrgId()))
                                             .build());
 
-            Instrumentation2.cachedUserAccount = userProvider.toSDKUserAccount(currentUser);
+            Instrumentation.cachedUserAccount = userProvider.toSDKUserAccount(currentUser);
         }
         else
         {

@@ -1,7 +1,7 @@
 package com.salesforce.aura.rules;
 
 import analytics2.AnalyticsTracker;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 
 import android.app.Activity;
 
@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Applies a settings payload from the bridge to Instrumentation2 and to the analytics tracker's
+ * Applies a settings payload from the bridge to Instrumentation and to the analytics tracker's
  * session logging flag.
  */
 public class UpdateSettingRule extends AuraCallable
@@ -34,8 +34,8 @@ public class UpdateSettingRule extends AuraCallable
     {
         JSONObject obj = result.data;
 
-        //Update the setting inside of Instrumentation2
-        Instrumentation2.getInstance().updateSetting(obj);
+        //Update the setting inside of Instrumentation
+        Instrumentation.getInstance().updateSetting(obj);
 
         //Update the setting inside of Analytics
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();

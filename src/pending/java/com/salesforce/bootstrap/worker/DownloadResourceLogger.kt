@@ -1,6 +1,6 @@
 package com.salesforce.bootstrap.worker
 
-import analytics2.Instrumentation2
+import analytics2.Instrumentation
 
 import androidx.work.Data
 
@@ -77,7 +77,7 @@ internal class DownloadResourceLogger(val inputData: Data) {
             attributes,
             startTime,
             stopTime,
-            Instrumentation2.getCachedUserAccount(),
+            Instrumentation.getCachedUserAccount(),
             "performance"
         )
         return attributes

@@ -7,7 +7,7 @@ import identity.AuthIdentifier;
 import events.UserSwitchCheckEvent;
 import events.CommunityLaunchedEvent;
 
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -235,7 +235,7 @@ public class UserLauncher {
             chatterApp.clearSessionCaches();
 
             chatterApp.loggingOut = true;
-            Instrumentation2.cachedUserAccount = null;
+            Instrumentation.cachedUserAccount = null;
 
             chatterApp.setCommunityIds(null);
             dataStoreProvider.setDatastore(null);

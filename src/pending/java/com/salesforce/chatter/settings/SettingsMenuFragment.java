@@ -35,7 +35,7 @@ import javax.inject.Inject;
 import app.bridge.AppUtils;
 import app.flags.FlagsFragment;
 import app.component.AppComponentHolder;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 import analytics.InstrumentationLogger;
 import app.log.AppLogger;
 import app.log.BuildType;
@@ -192,8 +192,8 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 // clear the selbeDex soups
                 clearLocalData(getContext(), userProvider);
 
-                // clear the Instrumentation2 events
-                Instrumentation2.clearStore(getContext(), userProvider.toSDKUserAccount(userProvider
+                // clear the Instrumentation events
+                Instrumentation.clearStore(getContext(), userProvider.toSDKUserAccount(userProvider
                         .getCurrentUserAccount()));
 
                 // Deleted downloaded or captured media files

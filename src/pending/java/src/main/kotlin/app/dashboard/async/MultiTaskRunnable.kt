@@ -21,7 +21,7 @@ import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex
 import di.AppComponent
 import app.logging.ErrorCodes
 import app.errors.AnrException
-import analytics2.Instrumentation2
+import analytics2.Instrumentation
 import analytics2.InstrumentationLogger2
 import logging.Events
 import java.util.Collections
@@ -73,7 +73,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                 c.fragment.displayInvalidChartTypeWarning(payload as VisualizationType, f)
             }
             2 -> {
-                val c = target as Instrumentation2
+                val c = target as Instrumentation
                 val d = payload as JSONObject
                 val f = flag
                 val eventLength = d.toString().length
@@ -92,8 +92,8 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                         "",
                         dataSize
                     )
-                    InstrumentationLogger2.logError(Instrumentation2.logTag, msg)
-                    Instrumentation2.logger.logp(Level.WARNING, Instrumentation2.logTag, "logEvent", msg)
+                    InstrumentationLogger2.logError(Instrumentation.logTag, msg)
+                    Instrumentation.logger.logp(Level.WARNING, Instrumentation.logTag, "logEvent", msg)
                 } else {
                     val sdkManagerInstance = SelbeDexAbstractSDKManager.getInstance()
                     // Events are silently discarded while the screen is locked, during logout,
@@ -136,9 +136,9 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                             // written.
                                             selbeDex = c.getSelbeDex(name)
                                         } catch (e: NullPointerException) {
-                                            Instrumentation2.logger.logp(
+                                            Instrumentation.logger.logp(
                                                 Level.WARNING,
-                                                Instrumentation2.logTag,
+                                                Instrumentation.logTag,
                                                 "logEvent",
                                                 "failed to obtain selbedex",
                                                 e
@@ -150,22 +150,22 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                             // and upserted; events for eventStore are prepared but
                                             // never written here.
                                             if ("ailtnStore" == name && c.isValidAILTNLog(newEvent)) {
-                                                Instrumentation2.sendToEventObserver(newEvent)
+                                                Instrumentation.sendToEventObserver(newEvent)
                                                 selbeDex.upsert(name, newEvent)
                                             }
                                         }
                                     } catch (e: JSONException) {
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event",
                                             e
                                         )
                                     } catch (e: SQLiteException) {
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event",
                                             e
@@ -173,23 +173,23 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                     } catch (e: SQLException) {
                                         // A general SQLException clears the whole store and posts
                                         // an error event, even when no store was obtained.
-                                        Instrumentation2.clearStore(
+                                        Instrumentation.clearStore(
                                             sdkManagerInstance.appContext,
-                                            Instrumentation2.getCachedUserAccount()
+                                            Instrumentation.getCachedUserAccount()
                                         )
                                         (ErrorCodes.component() as AppComponent).eventBus()
                                             .post(Events.error("SQLiteException in SalesforceInstrumentation.uploadAllEvents()"))
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event. Dropping all soups.",
                                             e
                                         )
                                     } catch (e: IllegalArgumentException) {
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event. Dropping all soups.",
                                             e
@@ -198,37 +198,37 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                                         // already been opened, so errors raised before that point
                                         // leave stored data intact.
                                         if (selbeDex != null) {
-                                            Instrumentation2.clearStore(
+                                            Instrumentation.clearStore(
                                                 sdkManagerInstance.appContext,
-                                                Instrumentation2.getCachedUserAccount()
+                                                Instrumentation.getCachedUserAccount()
                                             )
                                         }
                                     } catch (e: IllegalStateException) {
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event. Dropping all soups.",
                                             e
                                         )
                                         if (selbeDex != null) {
-                                            Instrumentation2.clearStore(
+                                            Instrumentation.clearStore(
                                                 sdkManagerInstance.appContext,
-                                                Instrumentation2.getCachedUserAccount()
+                                                Instrumentation.getCachedUserAccount()
                                             )
                                         }
                                     } catch (e: OutOfMemoryError) {
-                                        Instrumentation2.logger.logp(
+                                        Instrumentation.logger.logp(
                                             Level.WARNING,
-                                            Instrumentation2.logTag,
+                                            Instrumentation.logTag,
                                             "logEvent",
                                             "failed to register event. Dropping all soups.",
                                             e
                                         )
                                         if (selbeDex != null) {
-                                            Instrumentation2.clearStore(
+                                            Instrumentation.clearStore(
                                                 sdkManagerInstance.appContext,
-                                                Instrumentation2.getCachedUserAccount()
+                                                Instrumentation.getCachedUserAccount()
                                             )
                                         }
                                     }
