@@ -54,6 +54,11 @@ public class StringUtils {
         return joinAll(parts);
     }
 
+    /** The key, the separator and the value, as in "key=value". */
+    public static String toKeyValue(Object key, String separator, Object value) {
+        return joinAll(new Object[] {key, separator, value});
+    }
+
     public static String join3(Object first, Object second, Object third) {
         return joinAll(new Object[] {first, second, third});
     }
@@ -128,6 +133,14 @@ public class StringUtils {
     }
 
     // ---- Finishing a string a StringBuilder has started ----
+
+    /** Appends each part to the builder and returns its text. */
+    public static String appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();

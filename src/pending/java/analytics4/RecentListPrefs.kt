@@ -3,7 +3,7 @@ package analytics4
 import android.content.Context
 import android.content.SharedPreferences
 import textutil.StringUtils
-import userdata.UserContext2
+import usercontext.UserContext2
 
 class RecentListPrefs(private val user: UserContext2) {
 

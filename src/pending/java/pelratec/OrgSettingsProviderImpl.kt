@@ -6,8 +6,9 @@ import app.log.AppLogger
 import app.nav.model.UnusedMarkerOne
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.nitro.data.model.OrgSettings
-import io.Schedulers
+import io.reactivex.Completable
 import orgsettings.OrgSettingsSource
+import reactive.BrandingSingle
 import java.time.ZoneId
 
 class OrgSettingsProviderImpl(
@@ -34,11 +35,11 @@ class OrgSettingsProviderImpl(
      */
     override fun areOrgSettingsCached() = orgSettingsStore.fromCache().blockingFirst().isLoaded
 
-    override fun getMaxUserNavItems() = orgSettings.features!!.userNavItemsMax
+    override val maxUserNavItems get() = orgSettings.features!!.userNavItemsMax
 
-    override fun getOrgName() = orgSettings.name
+    override val orgName get() = orgSettings.name
 
-    override fun getUserTimeZone(): ZoneId = timeZoneProvider.getTimezoneId()?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
+    override val userTimeZone: ZoneId get() = timeZoneProvider.getTimezoneId()?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
 
     override fun hasAccessToInternalOrg() = orgSettings.userSettings!!.hasAccessToInternalOrg
 
@@ -85,8 +86,8 @@ class OrgSettingsProviderImpl(
 
     override fun orgSettingsLoaded(): kotlin.Boolean = orgSettings.isLoaded
 
-    override fun refreshOrgSettings(): app.branding.BrandingSingle {
-        return Schedulers.fromAction {
+    override fun refreshOrgSettings(): BrandingSingle {
+        return Completable.fromAction {
             // Blocks on a network fetch inside the returned action; the field changes only when
             // that action runs.
             orgSettings = orgSettingsStore.fetch().blockingFirst()

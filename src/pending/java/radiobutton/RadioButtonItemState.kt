@@ -1,6 +1,6 @@
 package radiobutton
 
-import A.HashCombiner
+import app.hashing.HashCombiner
 import app.compose.StringTextProvider
 
 /**

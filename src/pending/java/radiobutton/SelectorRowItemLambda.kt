@@ -1,6 +1,6 @@
 package radiobutton
 
-import V2.StringUtils
+import util.StringUtils
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@ import app.apptype.CacheSchemaData
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
-import V2.StringUtils
+import util.StringUtils
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.tesdk.instrumentation.TableauEinsteinInstrumenting
 

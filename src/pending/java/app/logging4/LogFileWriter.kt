@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
-import V2.StringUtils
+import util.StringUtils
 import java.io.File
 import java.io.FileWriter
 import java.util.Calendar

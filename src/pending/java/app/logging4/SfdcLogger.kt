@@ -1,6 +1,6 @@
 package app.logging4
 
-import V2.StringUtils
+import util.StringUtils
 import qq.a_2
 import java.io.File
 import java.io.PrintWriter

@@ -1,6 +1,6 @@
 package auth.login
 
-import V2.StringUtils
+import util.StringUtils
 
 /**
  * Renders a pair as "first=second", for example ("a", "b") gives "a=b".

@@ -29,7 +29,7 @@ import lambdas.ComposableLambdas
 import painters.EmptyPainter
 import runtime.ComposerErrors
 import runtime.FlowStates
-import runtime.NodeUpdater
+import app.encoders.NodeUpdater
 import runtime.RuntimeStates
 import scopes.ScopeLambda
 import semantics.SemanticsModifiers

@@ -9,7 +9,7 @@ import com.salesforce.android.salescloudmobile.model.SearchMruResponse
 import app.encoders.l0_2
 import searchitems.SearchResultItem
 import searchrecords.SearchRecord
-import searchresults.DataOrigin
+import app.outcome.DataOrigin
 import com.salesforce.android.lanmera.data.SearchResults
 
 private const val FIELD_NAME = "Name"

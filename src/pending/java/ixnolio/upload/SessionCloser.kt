@@ -1,6 +1,6 @@
 package ixnolio.upload
 
-import timing.DelayHelper
+import coroutines.DelayHelper
 
 internal class SessionCloser(private val session: BottomSheetView) {
     suspend fun close() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import listitems.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import databinding.ItemBinding
 import views.ViewFinder
 

@@ -14,7 +14,7 @@ import assets.browse.DatasetsCategory
 import assets.browse.FoldersTab
 import assets.browse.LensesCategory
 import assets.browse.ReportsCategory
-import V2.StringUtils
+import util.StringUtils
 
 class HomeListErrorProducerImpl(context: Context) :
     ErrorContextWrapper(context, !EaSdkManager.isDebuggable()), HomeListErrorProducer {
