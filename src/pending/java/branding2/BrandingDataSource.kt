@@ -1,7 +1,7 @@
 package branding2
 
 import app.userauth.UserAccountData
-import app.cache.source.DataSource
+import app.cache.source.DataSource2
 import app.calendar.local.TaskDispatcher
 import app.collection.ui.CallbackDispatcher
 import app.di3.ComponentHolder
@@ -18,7 +18,7 @@ import app.database.DataStore
 import app.logging4.SfdcLogger
 import persistence.CacheReadException
 
-class BrandingDataSource : DataSource<List<BrandingAsset>>() {
+class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
     override fun toCache(data: List<BrandingAsset>) {
         val restComponent = RestComponentProvider.getRestComponent()
         val store = restComponent.store()

@@ -1,7 +1,7 @@
 package favorites
 
 import app.api.ApiResponse
-import app.cache.source.DataSource
+import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.calendar.LambdaDispatcher
 import app.calendar.StoreUpsertAction
@@ -19,9 +19,8 @@ import com.salesforce.nitro.data.parameters.ClientParameters
  * the cache.
  */
 class FavoritesDataSource(val platformApi: PlatformAPI) :
-    DataSource<List<Favorite>>() {
-    override val datasourceId: String
-        get() = FavoritesDataSource::class.java.simpleName
+    DataSource2<List<Favorite>>() {
+    override fun getDatasourceId(): String = FavoritesDataSource::class.java.simpleName
 
     /**
      * Throws when the data store is absent instead of returning an empty list.
