@@ -1,6 +1,6 @@
 package holders;
 
-import ui.trimpath.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class ResourceHolderL {
     /**

@@ -517,8 +517,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val recentListView = arg as RecentListView
                 val handler = receiver as ChangeListHandler
 
-                val id = recentListView.getId()
-                val sObjectType = recentListView.getSObjectType()
+                val id = recentListView.id
+                val sObjectType = recentListView.sObjectType
                 handler.changeListViewModel.selectedListView.k(handler.changeListener)
 
                 // Both id and object type must be non-empty for the selection to be delivered and
@@ -536,8 +536,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
             19 -> {
                 val recentListView = arg as RecentListView
                 val handler = receiver as ListSelectionHandler
-                val id = recentListView.getId()
-                val sObjectType = recentListView.getSObjectType()
+                val id = recentListView.id
+                val sObjectType = recentListView.sObjectType
                 // The stored value is the object type, not the id, and it is stored before the
                 // emptiness check.
                 handler.selectedId = sObjectType

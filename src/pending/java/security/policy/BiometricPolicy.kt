@@ -20,7 +20,7 @@ import app.text.SecurityUtils
  */
 internal class BiometricPolicy(
     val severity: SeverityLevel = SeverityLevel.Error,
-    private val ctx: Application = SecurityAppObserver.getAppContext()
+    private val ctx: Application = SecurityAppObserver.appContext
 ) : Policy {
 
     override fun name() = "mobile.security.check_biometric"

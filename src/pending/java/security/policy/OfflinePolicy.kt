@@ -46,13 +46,13 @@ class OfflinePolicy(private val days: String, private val action: SeverityLevel)
 
     init {
         try {
-            val manager: SessionPolicyManager = SecurityAppObserver.sessionPolicyManager()
+            val manager: SessionPolicyManager = SecurityAppObserver.getPolicyManager()
             val name = ScanTimeName.Expires
             val time = EncryptionKeyManager.findTime(manager, name)
             val now = SecurityUtils.currentTimeMillis()
             // The availability check runs under a lock on the tracker's companion object.
             val available = synchronized(ActivityLifecycleTracker.Companion) {
-                NetworkMonitor2.isAvailable()
+                NetworkMonitor2.isNetworkAvailable()
             }
             // The expiry is pushed forward only while online or when no usable expiry exists, so
             // offline launches keep the old deadline.
