@@ -7,9 +7,8 @@ import com.salesforce.nitro.data.model.BrandingAsset
 /**
  * An outcome whose value is the asset list, tagged with its source mode.
  */
-class BrandingResult(result: CacheMode, data: List<BrandingAsset>) : Outcome<BrandingAsset>(result, data) {
-    override val value: List<BrandingAsset>?
-        get() = data
+class BrandingResult(result: CacheMode, data: List<BrandingAsset>) : Outcome(result, data) {
+    override fun getValue(): List<BrandingAsset>? = data as List<BrandingAsset>?
 
     /**
      * The default result is an empty list marked as unused.

@@ -17,7 +17,7 @@ internal class ConditionalContentLambda(
     private val onAction: Function0<Unit>,
     private val onFallback: Function0<Unit>,
     private val countState: MutableIntState
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, num: Int) {
         // Skips only when parameters are unchanged and the composer allows skipping; otherwise
         // content is redrawn.

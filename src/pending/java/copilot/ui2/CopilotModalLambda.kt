@@ -27,7 +27,7 @@ internal class CopilotModalLambda(
     private val view: View,
     private val onPhotoPick: ActivityResultLauncher<PickVisualMediaRequest>,
     private val onCameraPick: ActivityResultLauncher<Uri>
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, num: Int) {
         // Bit 1 of the changed flags marks the call as unchanged; only then may a skipping
         // composer skip the body.

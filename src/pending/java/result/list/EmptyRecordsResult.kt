@@ -9,10 +9,9 @@ import app.outcome.Outcome
 class EmptyRecordsResult(
     result: CacheMode = CacheMode.Unused,
     data: List<Record> = arrayListOf()
-) : Outcome<List<Record>>(result, data) {
+) : Outcome(result, data) {
     /**
      * The cast narrows the base value back to the list type.
      */
-    override val value: List<Record>
-        get() = super.value as List<Record>
+    override fun getValue(): List<Record> = data as List<Record>
 }
