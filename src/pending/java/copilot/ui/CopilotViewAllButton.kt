@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.uemservice.models.UVMView
-import containers.showUvmView
+import copilot.ui2.showUvmView
 
 /**
  * Shows the given view full-screen under a top bar whose back action calls onBackPressed.

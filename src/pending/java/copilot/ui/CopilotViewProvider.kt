@@ -6,7 +6,7 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
 import containers.showCopilotMessage
-import containers.showUvmView
+import copilot.ui2.showUvmView
 import copilot.ui.CopilotMessageType.*
 
 /**
@@ -38,7 +38,7 @@ class CopilotViewProvider : MCFViewProvider {
         when (view.definition) {
             COPILOT_USER_MESSAGE.definition -> EndUserMessage(view = view)
             COPILOT_CHAT_RESPONSE.definition -> {
-                renderChatResponse(modifier = modifier, item = view)
+                renderChatResponse(modifier = modifier, uvmView = view)
             }
             COPILOT_CHAT_RESPONSE_ERROR.definition -> {
                 renderError(view = view)
