@@ -18,7 +18,7 @@ import app.logging5.logError
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.salesforce.einsteincopilot.EinsteinRecognitionListener
 import coroutines.createJob
-import coroutines.launch
+import kotlinx.coroutines.launch
 import dispatch.DispatcherHolder
 import flows.stateFlowOf
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.data.model.ObjectType
 import com.salesforce.briefcase.plugin.PluginViewModel
-import h20.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ns.JwsHeader
 
 class CreateRecordActionViewModel(application: Application, plugin: JwsHeader) : PluginViewModel(application, plugin) {

@@ -6,7 +6,7 @@ import com.salesforce.briefcase.plugin.PluginViewModel
 import dg.SyncDataSource
 import f20.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
-import h20.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import hg.Progress
 import kotlin.jvm.JvmOverloads
 import lg.OnSyncError

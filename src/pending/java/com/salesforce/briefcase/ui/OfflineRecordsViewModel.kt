@@ -15,7 +15,7 @@ import eg.FilterState
 import eg.SyncState
 import f20.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
-import h20.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import hg.Progress
 import lg.FilterAction
 import lg.OnCountUpdated

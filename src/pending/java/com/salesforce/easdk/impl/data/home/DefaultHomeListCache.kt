@@ -13,7 +13,7 @@ import com.salesforce.easdk.impl.room.entity.HomeListEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemRelation
 import coroutines.CoroutineDispatchers
-import coroutines.launch
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.annotation.VisibleForTesting
 import java.util.concurrent.TimeUnit
