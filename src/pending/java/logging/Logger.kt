@@ -1,0 +1,4 @@
+package logging
+
+/** The app's logger, under the name these callers use. */
+typealias Logger = AppLogger
