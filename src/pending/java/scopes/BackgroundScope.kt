@@ -1,0 +1,4 @@
+package scopes
+
+/** The process-wide scope for background work, under the name these callers use. */
+typealias BackgroundScope = IoDispatcher
