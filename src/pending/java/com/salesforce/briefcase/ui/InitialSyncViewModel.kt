@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.plugin.PluginViewModel
 import dg.SyncDataSource
-import f20.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
 import io.reactivex.disposables.CompositeDisposable
 import hg.Progress

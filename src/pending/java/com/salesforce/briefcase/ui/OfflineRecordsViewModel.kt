@@ -13,7 +13,7 @@ import dg.SyncDataSource
 import dg.SyncEmitter
 import eg.FilterState
 import eg.SyncState
-import f20.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
 import io.reactivex.disposables.CompositeDisposable
 import hg.Progress
