@@ -6,6 +6,7 @@ import app.log.AppLogger
 import app.nav.model.UnusedMarkerOne
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.nitro.data.model.OrgSettings
+import events.eventBus
 import io.reactivex.Completable
 import orgsettings.OrgSettingsSource
 import reactive.BrandingSingle
