@@ -47,7 +47,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.compone
 
 import platform.LocalPlatformAPI
 import app.priming3.SyncState
-import representation.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 
 import java.util.Locale

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import platformlocals.LocalPlatformAPI
-import recordlocals.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import viewparams.getIntParam
 import viewparams.getMapParam
 import viewparams.getStringParam
