@@ -8,11 +8,10 @@ import app.outcome.Outcome
  */
 class EmptyEntriesResult(
     result: CacheMode = CacheMode.Unused,
-    data: List<Entry> = arrayListOf()
-) : Outcome<List<Entry>>(result, data) {
+    data: List<*> = arrayListOf<Any>()
+) : Outcome(result, data) {
     /**
      * The cast narrows the base value back to the list type.
      */
-    override val value: List<Entry>
-        get() = super.value as List<Entry>
+    override fun getValue(): List<*> = data as List<*>
 }

@@ -8,11 +8,10 @@ import app.outcome.Outcome
  */
 class EmptyItemsResult(
     result: CacheMode = CacheMode.Unused,
-    data: List<Item> = arrayListOf()
-) : Outcome<List<Item>>(result, data) {
+    data: List<*> = arrayListOf<Any>()
+) : Outcome(result, data) {
     /**
      * The cast narrows the base value back to the list type.
      */
-    override val value: List<Item>
-        get() = super.value as List<Item>
+    override fun getValue(): List<*> = data as List<*>
 }

@@ -8,10 +8,10 @@ import app.outcome.Outcome
  */
 class EmptyRecordsResult(
     result: CacheMode = CacheMode.Unused,
-    data: List<Record> = arrayListOf()
+    data: List<*> = arrayListOf<Any>()
 ) : Outcome(result, data) {
     /**
      * The cast narrows the base value back to the list type.
      */
-    override fun getValue(): List<Record> = data as List<Record>
+    override fun getValue(): List<*> = data as List<*>
 }

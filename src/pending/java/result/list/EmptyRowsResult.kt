@@ -8,11 +8,10 @@ import app.outcome.Outcome
  */
 class EmptyRowsResult(
     result: CacheMode = CacheMode.Unused,
-    data: List<Row> = arrayListOf()
-) : Outcome<List<Row>>(result, data) {
+    data: List<*> = arrayListOf<Any>()
+) : Outcome(result, data) {
     /**
      * The cast narrows the base value back to the list type.
      */
-    override val value: List<Row>
-        get() = super.value as List<Row>
+    override fun getValue(): List<*> = data as List<*>
 }
