@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconRowBinding
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewListItemCallback
-import coroutines.Deferred
+import coroutines.Deferred2
 
 /**
  * Binds SelectableSavedView rows into swipeable holders; every row action is forwarded to the
@@ -22,7 +22,7 @@ class SavedViewListAdapter(
      * redraw by this setter.
      */
     var items: List<SelectableSavedView> = emptyList()
-    var listener: Deferred? = null
+    var listener: Deferred2? = null
 
     override fun getItemCount() = items.size
 
@@ -33,9 +33,9 @@ class SavedViewListAdapter(
             binding.item = item
             // Holders are recycled, so a row left swiped open must be closed before it shows
             // another item.
-            resetPosition(withAnimation = false)
+            resetPosition(animate = false)
             binding.container.setOnClickListener { callback.onSelectAsset(item) }
-            binding.endIcon.setOnClickListener { resetPosition(withAnimation = true) }
+            binding.endIcon.setOnClickListener { resetPosition(animate = true) }
             binding.middleIcon.setOnClickListener { callback.onEditClicked(item) }
             binding.startIcon.setOnClickListener { callback.onDeleteClicked(item) }
         }
