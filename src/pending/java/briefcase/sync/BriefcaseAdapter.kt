@@ -7,7 +7,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.data.model.BriefcaseRecord
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import offline.briefcase.databinding.BriefcaseCardBinding
-import injection.OfflineModule
+import offline.OfflineComponentHolder
 import javax.inject.Inject
 
 /**
@@ -54,6 +54,6 @@ class BriefcaseAdapter constructor(
     override fun getItemCount() = records.size
 
     init {
-        OfflineModule.component.inject(this)
+        OfflineComponentHolder.component.inject(this)
     }
 }

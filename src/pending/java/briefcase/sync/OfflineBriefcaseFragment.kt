@@ -11,7 +11,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.offline.ui.OfflineBriefcaseViewModel
 import offline.briefcase.databinding.OfflineBriefcaseBinding
-import injection.OfflineModule
+import offline.OfflineComponentHolder
 import javax.inject.Inject
 
 class OfflineBriefcaseFragment : Fragment() {
@@ -27,7 +27,7 @@ class OfflineBriefcaseFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Injection only happens once the API has been supplied.
         if (!::api.isInitialized) return
-        OfflineModule.component.inject(this)
+        OfflineComponentHolder.component.inject(this)
 
     }
 
