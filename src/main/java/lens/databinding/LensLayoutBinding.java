@@ -1,11 +1,16 @@
 package lens.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
+
+import com.salesforce.briefcase.R;
 
 /**
  * Abstract data binding for a layout holding a ComposeView inside a ConstraintLayout; the views
@@ -25,5 +30,12 @@ public abstract class LensLayoutBinding extends v_2 {
         super(view, 0, dataBindingComponent);
         this.composeView = composeView;
         this.constraintLayout = constraintLayout;
+    }
+
+    /**
+     * Inflates briefcase_compose_fragment and binds it through the data binding mapper.
+     */
+    public static LensLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.briefcase_compose_fragment, root, attachToRoot);
     }
 }
