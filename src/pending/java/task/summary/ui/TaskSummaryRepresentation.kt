@@ -61,7 +61,7 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
       val viewModelProvider =
         ViewModelProvider(myOwner, factory)
       val viewModel: TaskSummaryViewModel =
-        viewModelProvider.b(TaskSummaryViewModel::class.java, userId) as TaskSummaryViewModel
+        viewModelProvider.get(userId, TaskSummaryViewModel::class.java) as TaskSummaryViewModel
       val date = Date()
       // Locale.US keeps the digits in yyyy-MM-dd form regardless of device locale, e.g. 2024-03-05
       // style for the cache key.
