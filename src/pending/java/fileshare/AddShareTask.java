@@ -72,7 +72,7 @@ public class AddShareTask extends AsyncTask<String, Void, Uri> {
         if (onComplete != null) {
             onComplete.run();
         }
-        ActivityEventsNotifier.INSTANCE.notifyObservers(ActivityEvent.ShareActionComplete, "FileShares.onPostExecute()", args[0].hashCode());
+        ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.ShareActionComplete, "FileShares.onPostExecute()", args[0].hashCode());
     }
 
     public void addSharedEntity(String entityId) {

@@ -76,7 +76,7 @@ public class FileShareFragment extends BaseChatterboxFragment
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ActivityEventsNotifier.INSTANCE.notifyObservers(ActivityEvent.SearchAndShareLoadedDataChanged, "FileShareFragment.onViewCreated", getActivity().hashCode());
+        ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.SearchAndShareLoadedDataChanged, "FileShareFragment.onViewCreated", getActivity().hashCode());
     }
 
     @Override
