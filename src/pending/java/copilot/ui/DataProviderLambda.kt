@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Provides the platform's Ixnolio data provider, when there is one, to the nested section content.
  */
 class DataProviderLambda(val platformApi: PlatformAPI?, val items: ArrayList<Any?>, val params: HashMap<Any?, Any?>) :
-        Lambda(2), Function2<Composer, Int, Unit> {
+        Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Skips the group when the caller reports no change and the composer is skipping.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda
  * Kind 0 starts or stops the readback of an utterance, kind 1 launches the pager coroutine for an index, and kind 2,
  * when the count is positive, logs the click and selects the given contact listview.
  */
-class DeferredActionLambda private constructor(val kind: Int, val index: Int, val owner: Any?, val payload: Any?) : Lambda(0),
+class DeferredActionLambda private constructor(val kind: Int, val index: Int, val owner: Any?, val payload: Any?) : Lambda<Unit>(0),
         Function0<Unit> {
 
     constructor(

@@ -21,7 +21,7 @@ class FeedbackModalLambda(
     val feedbackState: SwitchLambda,
     val feedbackAction: RowActionLambda,
     val visibleState: MutableState<Boolean>,
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, p1: Int) {
         if ((p1 and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -18,7 +18,7 @@ class LinkSpanFactory(function: Function2<*, *, *>) : SpanFactory {
     /**
      * Cast once here, so a non-Lambda handler fails when the factory is built.
      */
-    val linkClickHandler: Lambda = function as Lambda
+    val linkClickHandler: Lambda<*> = function as Lambda<*>
 
     override fun getSpans(node: RenderConfiguration, renderProps: RenderProps): Any? {
         return (renderProps.get(CoreRenderProps.LINK_DESTINATION) as String?) ?.let { dest ->

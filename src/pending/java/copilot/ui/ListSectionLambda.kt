@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The kind picks the list or the sheet, and whether the call may be skipped when nothing changed.
  */
-class ListSectionLambda(val items: ArrayList<Any?>?, val values: HashMap<Any?, Any?>?, val kind: Int) : Lambda(2),
+class ListSectionLambda(val items: ArrayList<Any?>?, val values: HashMap<Any?, Any?>?, val kind: Int) : Lambda<Unit>(2),
         Function2<Composer, Int, Unit> {
 
     /**

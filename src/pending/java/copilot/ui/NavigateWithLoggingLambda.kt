@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class NavigateWithLoggingLambda(val viewModel: CopilotViewModel, val navController: androidx.navigation.NavController?, val platformApi: PlatformAPI?)
-    : Lambda(2), Function2<String, String, Unit> {
+    : Lambda<Unit>(2), Function2<String, String, Unit> {
     /**
      * The view string is cached before navigating, so it stays stored even if navigation throws.
      */

@@ -37,7 +37,7 @@ class RowActionLambda private constructor(
     val context: Any?,
     val target: Any?,
     val item: Any?,
-) : Lambda(3), Function3<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 0 stores the API as context, extraLabel as target and the submit function as item.

@@ -22,7 +22,7 @@ class TextContentComposable(
     val values: HashMap<Any?, Any?>,
     val changedFlags: Int,
     val defaultsFlags: Int,
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, p1: Int) {
         // Bit 1 is forced into the changed flags before the update, so the call always counts as
         // forced.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Renders the given UVM view.
  */
-class UvmViewLambda(val view: UVMView) : Lambda(2),
+class UvmViewLambda(val view: UVMView) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     /**
      * Skips when no input changed; otherwise draws the view with a default Modifier.
