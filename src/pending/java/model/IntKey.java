@@ -1,6 +1,6 @@
 package model;
 
-import util.Checks;
+import common.Checks;
 
 import java.util.Arrays;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import callbacks.TickAction
-import checks.Checks
+import common.Checks
 import combiner.Unset
 import combiner.UpdateSource
 import combiner.ValueSender

@@ -1,7 +1,7 @@
 package app.tasks2;
 
 import app.adapters.TaggedCallbackAdapter;
-import app.util.Checks;
+import common.Checks;
 
 import android.app.Notification;
 import android.content.Intent;

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import com.bumptech.glide.load.Key;
 
-import util.Checks;
+import common.Checks;
 
 import java.security.MessageDigest;
 

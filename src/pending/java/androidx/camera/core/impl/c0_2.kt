@@ -1,7 +1,7 @@
 package androidx.camera.core.impl
 
 import camera.DynamicRange
-import preconditions.Checks
+import common.Checks
 
 /** Matches candidate dynamic ranges against a set of fully specified dynamic ranges. */
 object c0_2 {
