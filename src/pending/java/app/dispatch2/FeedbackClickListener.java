@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.view.View;
 
 import app.mobilehome.MobileHomeCardState;
-import app.feedback.FeedbackCallback;
+import bindings.FeedbackCallback;
 
 public final class FeedbackClickListener implements View.OnClickListener {
    public final int kind;
