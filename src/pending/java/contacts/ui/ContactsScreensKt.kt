@@ -26,7 +26,7 @@ import com.salesforce.uemservice.models.UVMView
 import compositionlocals.LocalPlugin
 import featureflags.FeatureFlagHolder
 import labels.LabelTranslator
-import viewattributes.getAttributeValueAsString
+import app.encoders.getStringOrDefault
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 
@@ -37,12 +37,12 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
     val composer1 = composer.startRestartGroup(1774273035)
     val base = Modifier.Companion
     composer1.startReplaceGroup(-1747300491)
-    val titleKey = view.getAttributeValueAsString("text", composer1.consume(LocalAppBarStyle) as String)
+    val titleKey = view.getStringOrDefault("text", composer1.consume(LocalAppBarStyle) as String)
     val localContext = AndroidCompositionLocals_androidKt.b_4
     val title = LabelTranslator.getString(composer1.consume(localContext) as Context, titleKey)
     composer1.endReplaceGroup()
     val activity = composer1.consume(localContext) as Activity
-    val action = view.getAttributeValueAsString("action", "")
+    val action = view.getStringOrDefault("action", "")
     val pluginName = composer1.consume(LocalPlugin) as String
 
     val rowModifier = androidx.compose.foundation.layout.s0_2.d(

@@ -17,7 +17,7 @@ import com.salesforce.contacts.model.ContactListview
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
-import extensions.getIntProperty
+import app.encoders.getIntParam
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -89,7 +89,7 @@ fun ImportContactsContent(view: UVMView) {
     }
 
     // Falls back to 25 when the view has no size property.
-    val fontSize = view.getIntProperty("size", 25)
+    val fontSize = view.getIntParam(25, "size")
     val modifier = Modifier
         .padding(horizontal = dimensionResource(2131166460))
         .padding(top = dimensionResource(2131165536))
