@@ -12,9 +12,9 @@ import following.mcf.page.SuccessState
 import lists.FilterChipRow
 import androidx.compose.ui.platform.testTag
 import app.search2.ResultHandler
-import statusviews.showEmptyState
-import statusviews.showErrorState
-import statusviews.showLoadingState
+import app.ui.showEmptyState
+import app.ui.showErrorState
+import app.ui.showLoadingState
 
 // ---------- UI State + Rendering ----------
 @Composable
@@ -55,7 +55,7 @@ fun FollowingContent(
 
         is ErrorState -> {
             // Retry is passed only to the error view; refresh goes to the success content.
-            showErrorState(followingUIState.error, onRetryClick = onRetryClick)
+            showErrorState(followingUIState.error, event = onRetryClick)
         }
 
         is FollowingUIState.EmptyState -> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.salesforce.tesdk.following.GAISummaryUIState
 import com.salesforce.tesdk.following.R
-import common.htmlToAnnotatedString
+import app.encoders.htmlToAnnotatedString
 import following.mcf.page.GAISummary
 import theme.tokens.AppTheme
 import ui.modifiers.testTag
@@ -35,7 +35,7 @@ class SummaryCardContent(val summary: GAISummary?) {
             else -> {
                 // A null summary or null text falls through to the error message below instead of
                 // rendering nothing.
-                val html = summary?.text?.let { htmlToAnnotatedString(it) }
+                val html = summary?.text?.htmlToAnnotatedString()
                 // A blank rendered summary is shown as an error
                 val summaryText = if (html != null && !html.isBlank()) html else null
                 if (summaryText == null) {

@@ -38,7 +38,7 @@ import charts.EclairChart
 import charts.VisualizationView
 import app.ui.components.BitmapIcon
 import icons.glyph.UtilityIcon
-import markup.htmlToAnnotatedString
+import app.encoders.htmlToAnnotatedString
 import modifiers.automationId
 import theme.tokens.AppTheme
 
@@ -175,7 +175,7 @@ internal fun breakdownCardContent(
         }
         Spacer(Modifier.Companion.height(AppTheme.dimensions.spacing.medium))
         Text(
-            htmlToAnnotatedString(breakdown.markup),
+            breakdown.markup.htmlToAnnotatedString(),
             modifier = Modifier.Companion.automationId("breakdownCardMarkup"),
             color = AppTheme.colors.primary,
             style = AppTheme.typography.bodyXSmall

@@ -24,7 +24,7 @@ import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import contactlist.LocalContactListview
 import imports.ImportedContactLists
-import uvm.getIntParam
+import app.encoders.UVMViewParams.getIntParam
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel

@@ -49,7 +49,7 @@ import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import design.R
 import platform.LocalPlatformAPI
-import uvm.getStringParam
+import app.encoders.UVMViewParams.getStringParam
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel

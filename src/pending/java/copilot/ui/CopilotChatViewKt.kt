@@ -34,7 +34,7 @@ import app.model3.MessageKind
 import app.constants3.LocalCloseCallback
 import app.constants3.LocalItemPosition
 import app.uvm.getString
-import copilot.lifecycle.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import java.util.HashMap
 
 @Composable

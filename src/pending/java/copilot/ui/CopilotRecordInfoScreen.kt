@@ -29,7 +29,7 @@ import owners.findViewModelStoreOwner
 import platform.LocalPlatformAPI
 import agent.copilot.state.FetchState
 import uvm.convertMap
-import uvm.getMapParam
+import app.encoders.UVMViewParams.getMapParam
 import java.util.UUID
 
 @Composable

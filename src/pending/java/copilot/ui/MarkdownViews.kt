@@ -46,7 +46,7 @@ import image.decode.ImageLoaderProvider
 import io.noties.markwon.Markwon
 import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import io.noties.markwon.html.HtmlPlugin
-import lifecycle.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import links.openLinkHandler
 import locals.LocalChatResponseKey
 import locals.LocalMessageIndex
