@@ -37,7 +37,7 @@ import com.salesforce.contacts.model.ContactListview
 import com.salesforce.contacts.ui.viewmodel.ContactsActivityViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
-import extensions.getStringProperty
+import app.encoders.getStringOrDefault
 import app.strings.StringResolver as LabelResolver
 import locals.LocalComponentId
 
@@ -49,7 +49,7 @@ import locals.LocalComponentId
 fun SearchContactsContent(view: UVMView) {
     val componentId = LocalComponentId.current
     val context = LocalContext.current
-    val hintText = LabelResolver.getString(context, view.getStringProperty("text", ""))
+    val hintText = LabelResolver.getString(context, view.getStringOrDefault("text", ""))
 
     // The cast fails if the hosting context is not a ViewModelStoreOwner; both view models are
     // scoped to that owner and shared with other screens.

@@ -14,7 +14,7 @@ import app.ui.components.StateLambda
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.uemservice.models.UVMView
-import common.stringProperty
+import app.encoders.getStringOrDefault
 import locals.LocalViewModelKey
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -40,8 +40,8 @@ object CopilotEditTextView {
 
         // Label and title are read once per composition entry; later changes to the view's
         // properties are not picked up here.
-        val label = remember { view.stringProperty("label", "") }
-        val title = remember { view.stringProperty("title", "") }
+        val label = remember { view.getStringOrDefault("label", "") }
+        val title = remember { view.getStringOrDefault("title", "") }
         // Starts enabled until the view model's flow emits, so the field is usable on first frame.
         val isEnabled by responseViewModel.isInputEnabled.collectAsState(true)
 

@@ -17,7 +17,7 @@ import app.copilot.ui.ChatColors
 import app.copilot.ui.RecordSelectorItemData
 import app.copilot.ui.RecordSelectorList
 import app.copilot.ui.RecordSelectorStencil
-import app.encoders.stringProperty
+import app.encoders.getStringOrDefault
 import app.lifecycle.findViewModelStoreOwner
 import com.salesforce.android.agentforcesdkimpl.LocalO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
@@ -87,7 +87,7 @@ fun renderRecordSelector(view: UVMView) {
         viewModelStoreOwner = LocalContext.current.findViewModelStoreOwner(),
     )
     val index = LocalIndex.current
-    val message = stringProperty(view, "message", "")
+    val message = view.getStringOrDefault("message", "")
     val copilotO11yService = LocalO11yService.current
 
     // Load the records for the extracted IDs whenever the view key changes
