@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.salesforce.uemservice.models.UVMView
-import extensions.getStringProperty
+import app.encoders.getStringOrDefault
 import app.strings.StringResolver as LabelResolver
 import platform.LocalPlatformAPI
 
@@ -74,7 +74,7 @@ fun ViewDescriptionContent(view: UVMView) {
         // The resolved description label is a format pattern filled with the current namespace
         Text(
             text = String.format(
-                LabelResolver.getString(LocalContext.current, view.getStringProperty("description", "")),
+                LabelResolver.getString(LocalContext.current, view.getStringOrDefault("description", "")),
                 LocalNamespace.current
             ),
             color = colorResource(2131099958),

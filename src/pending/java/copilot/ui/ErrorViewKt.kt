@@ -3,7 +3,7 @@ package copilot.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.encoders.stringProperty
+import app.encoders.getStringOrDefault
 import com.salesforce.uemservice.models.UVMView
 
 @Composable
@@ -11,7 +11,7 @@ fun renderError(view: UVMView) {
     // The error text is read once per composition entry and kept, so later changes to the view
     // properties are not shown.
     val errorMsg = remember {
-        stringProperty(view, "error", "")
+        view.getStringOrDefault("error", "")
     }
 
     // The true flag marks this bubble as an error response.

@@ -45,7 +45,7 @@ import o11y.InstrumentationEvent
 import app.resources4.MobileCustomizationPlugin
 import app.resources4.StringIds
 import app.strings.StringResolver
-import util.stringProperty
+import app.encoders.getStringOrDefault
 
 class McfPluginFragment : Fragment() {
 
@@ -204,7 +204,7 @@ class McfPluginFragment : Fragment() {
         pluginUUID: String
     ) {
         val uvmView = requireNotNull(data.uvmView)
-        titleLiveData.value = StringResolver.getString(requireContext(), uvmView.stringProperty("title", ""))
+        titleLiveData.value = StringResolver.getString(requireContext(), uvmView.getStringOrDefault("title", ""))
         // The property may arrive as a Boolean or a String, so it is normalized through toString.
         // Any value other than "true" (case-insensitive) disables pull-to-refresh, and an absent
         // key enables it.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.uemservice.models.UVMView
-import encoders.stringProperty
+import app.encoders.getStringOrDefault
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.TelemetryEventType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class CopilotRecordLinkViewModel(
     init {
         // The record id comes from the view's "value" property; a missing or empty one fails early
         // and no request is made.
-        val id = uvmView.stringProperty("value", "")
+        val id = uvmView.getStringOrDefault("value", "")
         if (id.isEmpty()) {
             state.value = RecordLinkError(IllegalStateException("No record id"))
         } else {
