@@ -3,4 +3,4 @@ package agent.copilot.state
 /**
  * utteranceId may be null; remainingTTSMessageIndex marks the next TTS message to read back.
  */
-internal data class ReadbackRunningAttributes(val chatIndex: Int, val remainingTTSMessageIndex: Int, val utteranceId: String?)
+data class ReadbackRunningAttributes(val chatIndex: Int, val remainingTTSMessageIndex: Int, val utteranceId: String?)

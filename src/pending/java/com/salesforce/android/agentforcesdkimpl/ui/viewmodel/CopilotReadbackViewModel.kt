@@ -1,5 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 
+import agent.copilot.state.ReadbackRunningAttributes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioReadbackManaging
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class CopilotReadbackViewModel : ViewModel() {
 
-    val currentRequest = AtomicReference<Any?>(null)
+    val currentRequest = AtomicReference<ReadbackRunningAttributes?>(null)
 
     /**
      * A map storing the selection state of readback replies.
