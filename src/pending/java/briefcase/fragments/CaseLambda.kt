@@ -1,7 +1,7 @@
 package briefcase.fragments
 
 import Gm.RecordSink
-import Ha.CardStyle
+import app.ui.components.CardStyle
 import Ha.PicklistComponents
 import app.ui.components.PicklistItem
 import app.ui.components.StateLambda
