@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.analytic.BrowseTabSummary
-import sdk.SdkClient
+import app.factory.ViewType
 
 /**
  * Registers itself with the lifecycle on construction and unregisters on destroy, so callers only
@@ -20,7 +20,7 @@ class BrowseTabObserver(
 ) : DefaultLifecycleObserver {
 
     private val tabSummary: BrowseTabSummary =
-        EaSdkManager.eventProvider(SdkClient.CRMA).provideTabSummary()
+        EaSdkManager.eventProvider(ViewType.CRMA).provideTabSummary()
 
     // Ends the tab summary once navigation leaves the browse destinations
     private val destinationListener by lazy {
