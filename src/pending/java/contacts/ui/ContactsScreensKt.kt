@@ -25,7 +25,7 @@ import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.uemservice.models.UVMView
 import compositionlocals.LocalPlugin
 import featureflags.FeatureFlagHolder
-import labels.LabelTranslator
+import app.strings.StringResolver as LabelTranslator
 import app.encoders.getStringOrDefault
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
