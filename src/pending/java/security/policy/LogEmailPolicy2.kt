@@ -31,7 +31,7 @@ class LogEmailPolicy2 : Policy {
     /**
      * Declared nullable, but checkPermission always returns one of the two cached results.
      */
-    override suspend fun execute(coroutineScope: CoroutineScope): PolicyResult2? =
+    override suspend fun execute(coroutineScope: CoroutineScope): PolicyResult2 =
         withContext(coroutineScope.coroutineContext) {
             checkPermission()
         }
@@ -70,8 +70,8 @@ class LogEmailPolicy2 : Policy {
         )
     }
 
-    private fun checkPermission(): PolicyResult2? {
-        val context = SecurityAppObserver.getAppContext()
+    private fun checkPermission(): PolicyResult2 {
+        val context = SecurityAppObserver.appContext
         val readContacts = ContextCompat.checkSelfPermission(
             /* context = */ context, permission.READ_CONTACTS
         )

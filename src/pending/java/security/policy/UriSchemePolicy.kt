@@ -24,7 +24,7 @@ class UriSchemePolicy(
     /**
      * Variant 0 always returns its passed idle result; only other variants inspect the scheme.
      */
-    override suspend fun execute(coroutineScope: CoroutineScope): Any? = when (variant) {
+    override suspend fun execute(coroutineScope: CoroutineScope): PolicyResult2 = when (variant) {
         0 -> withContext(coroutineScope.coroutineContext) { details.value }
         else -> withContext(coroutineScope.coroutineContext) { checkUriScheme() }
     }
@@ -76,7 +76,7 @@ class UriSchemePolicy(
         }
     }
 
-    fun checkUriScheme(): PolicyResult2? {
+    fun checkUriScheme(): PolicyResult2 {
 
         return when {
             // Any scheme other than exactly "tel" passes; the comparison is case-sensitive, so
@@ -91,7 +91,7 @@ class UriSchemePolicy(
                 passed = false,
                 actual = "false",
                 expected = "true",
-                action = SeverityLevel.Warning,
+                action = SeverityLevel.Warn,
             )
         }
     }
