@@ -37,10 +37,10 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.InsightUIState
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.salesforce.tesdk.runtime.VisualizationMetadata
-import app.ui.EclairChartView
-import app.ui.VizMetadataView
-import formatting.formatAnchor
-import formatting.formatRelativeChange
+import app.encoders.htmlToAnnotatedString
+import app.encoders.toRelativeChangeString
+import app.ui.EclairChart
+import app.ui.VisualizationView
 import testing.withTestTag
 import theme.tokens.AppTheme
 
@@ -127,8 +127,7 @@ internal fun MetricInsights(
         val negativeColor = AppTheme.colors.negative
         val annotatedDescription = buildAnnotatedString {
             append(
-                formatRelativeChange(
-                    popc,
+                popc.toRelativeChangeString(
                     positiveColor,
                     negativeColor,
                 ),
@@ -162,10 +161,10 @@ internal fun MetricInsights(
             // A chartData value that is neither config type draws nothing, yet the gap above it
             // has already been added.
             when (data) {
-                is EclairConfig -> EclairChartView(modifier, data)
-                is VisualizationMetadata -> VizMetadataView(
+                is EclairConfig -> EclairChart(modifier, data)
+                is VisualizationMetadata -> VisualizationView(
                     modifier = modifier,
-                    config = data,
+                    vizMetadata = data,
                 )
             }
         }
@@ -174,7 +173,7 @@ internal fun MetricInsights(
 
         // anchor
         Text(
-            text = formatAnchor(insights.anchor),
+            text = insights.anchor.htmlToAnnotatedString(),
             modifier = Modifier.withTestTag("insightCardAnchor"),
             color = AppTheme.colors.secondaryText,
             style = AppTheme.typography.body,

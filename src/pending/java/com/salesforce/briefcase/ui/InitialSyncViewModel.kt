@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.plugin.PluginViewModel
 import dg.SyncDataSource
-import f20.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
-import h20.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import hg.Progress
 import kotlin.jvm.JvmOverloads
 import lg.OnSyncError

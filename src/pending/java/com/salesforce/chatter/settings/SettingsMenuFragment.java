@@ -192,7 +192,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 // clear the selbeDex soups
                 clearLocalData(getContext(), userProvider);
 
-                // clear the Instrumentation2 events
+                // clear the Instrumentation events
                 Instrumentation.clearStore(getContext(), userProvider.toSDKUserAccount(userProvider
                         .getCurrentUserAccount()));
 
