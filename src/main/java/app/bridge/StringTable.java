@@ -7,4 +7,8 @@ public class StringTable {
     public static native void a(Class context, int language);
 
     public static native String a(int stringId);
+
+    public static String get(int stringId) {
+        return a(stringId);
+    }
 }

@@ -46,6 +46,10 @@ public final class PreferenceHelper {
         return getPreferences(context, name, account);
     }
 
+    public static SharedPreferences getPrefs(Context context, String name, UserAccountData account) {
+        return getPreferences(context, name, account);
+    }
+
     /** The preferences of the user in one community; an empty community id means the internal one. */
     public static SharedPreferences getPreferences(Context context, String name, UserAccountData account,
                                                    String communityId) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.component.AppComponentHolder;
 import app.label.AppLabelProvider;
-import app.log.Diagnostics.PreferenceHelper;
+import app.log.PreferenceHelper;
 import app.text2.SfId;
 import app.userauth.UserAccountData;
 

@@ -32,7 +32,7 @@ import app.di3.ComponentBootstrap;
 import app.di3.ComponentHolder;
 import app.encoding2.ToStringHelper;
 import app.feedback.ToastFlavor;
-import format.StringUtils;
+import util.StringUtils;
 import app.intent.ViewIntentResolver;
 import app.log.AppLogger;
 import app.logging.LoggerFactory;
@@ -202,7 +202,7 @@ public class UrlRouter {
         if (StringHelper.isBlank(url) || controller == null || context == null) {
             return false;
         } else {
-            OnLinkClickListener listener = controller.linkClickListener;
+            OnLinkClickListener listener = controller.onLinkClickListener;
             // A registered listener gets the first chance, and its true result skips all scheme
             // handling.
             if (listener != null && listener.onLinkClick(context, url)) {
@@ -440,21 +440,20 @@ public class UrlRouter {
             logger.logp(Level.INFO, logTag, method, StringTable.get(165));
             logger.logp(Level.INFO, logTag, method, StringTable.get(166));
             // After a login redirect the controller cache is cleared.
-            controller.cache.clearCache();
+            controller.clearCache();
             return true;
         } else if (url != null && url.contains(StringTable.get(167))) {
             // Reaching the index page resets bridge state and panels, and then the WebView loads
             // it itself.
             if (hasIndexPath(url)) {
                 logger.logp(Level.INFO, logTag, method, StringTable.get(168));
-                controller.setState(CordovaController.States.BRIDGE_LOADING);
+                controller.setBridgeState(CordovaController.States.BRIDGE_LOADING);
                 panelManager.reset();
             }
 
             return false;
         } else {
             logger.logp(Level.INFO, logTag, method, StringTable.get(169));
-            new ViewIntentResolver();
             final String browserScheme = helper.getBrowserUriScheme();
             if (context != null && ViewIntentResolver.isUsableString(browserScheme)) {
                 Intent browserIntent = ViewIntentResolver.createPackageIntent(context, browserScheme, url);

@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-public abstract class AuraCallable implements Callable<Void> {
+public abstract class AuraCallable implements Callable<Object> {
     public static final Logger logger = LoggerFactory.getLogger(AuraCallable.class);
     public final CordovaController controller;
     public final Activity activity;
