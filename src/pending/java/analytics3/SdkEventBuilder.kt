@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Adapts the SDK's InstrumentationEventBuilder to the EventBuilder interface; every setter returns
  * this so calls can be chained.
  */
-class SdkEventBuilder(private val builder: InstrumentationEventBuilder) : EventBuilder {
+class SdkEventBuilder(@JvmField val builder: InstrumentationEventBuilder) : EventBuilder {
     override fun attributes(attributes: JSONObject?): SdkEventBuilder {
         builder.f = attributes
         return this

@@ -2,12 +2,12 @@ package app.actions
 
 import app.cache.CacheExpiryPolicy
 import app.lds.CacheMissException
-import app.errors.NetworkException
+import error.NetworkException
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.cache2.QuickActionResult
-import app.types.CachePolicy
-import app.types.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy
+import quickaction.LayoutType
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.mobile.extension.sdk.api.service.Service
@@ -17,6 +17,7 @@ import com.salesforce.quickactionservice.models.SObjectAction
 import com.salesforce.quickactionservice.service.QuickActionService
 import kotlinx.serialization.json.Json
 import java.net.URLEncoder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ open class QuickActionCacheService : QuickActionService, Service {
      * here.
      */
     suspend private fun performRequest(network: Network, request: NetworkRequest): ByteArray? = suspendCoroutine { continuation ->
-      network.perform(request, continuation::resumeWith)
+      network.perform(request, ResponseHandler2(continuation as Continuation<Any>, 0))
     }
   }
   internal var platformAPI: PlatformAPI? = null
@@ -180,7 +181,7 @@ open class QuickActionCacheService : QuickActionService, Service {
     val network = platformAPI_.network ?: return
     val request = requestData.request
     when(requestData.quickActionCachePolicy) {
-      CachePolicy.StaleWhileRevalidate -> {
+      CachePolicy.CacheAndNetwork -> {
         val result = fetchCachedQuickActionsForType(requestData.objectApiName, requestData.quickActionRequestType)
         val goodCache = if (result.error == null) {
           completion(Result.success(result))

@@ -1,8 +1,8 @@
 package app.actions
 
 import app.http.NetworkRequest
-import app.types.CachePolicy
-import app.types.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy
+import quickaction.LayoutType
 
 /**
  * Carries one fetch's request together with the cache key prefix and policy.

@@ -8,7 +8,7 @@ import di.AppComponent;
 import di.ComponentProvider;
 
 import analytics2.EventLogger2;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 import analytics2.InstrumentationLogger2;
 
 import analytics3.AnalyticsManagerFactory;
@@ -156,7 +156,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
         SalesforceSDKManager.N.getClass();
         final SalesforceSDKManager salesforceSdkManager = SalesforceSDKManager.Companion.d();
 
-        SdkEventBuilder.Companion.getClass();
+        SdkEventBuilder.EventBuilderFactory.getClass();
 
         final SdkEventBuilder eventBuilder = EventBuilderFactory.createEventBuilder( analyticsManager,
                                                                                      salesforceSdkManager.b );
@@ -169,7 +169,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             {
                 attrs = new JSONObject();
             }
-            final Instrumentation2 instance = Instrumentation2.getInstance();
+            final Instrumentation instance = Instrumentation.getInstance();
             attrs.put( "carrierInfo", instance.getCarrierInfo() );
 
             // Memory info is collected only in debuggable builds.
@@ -196,7 +196,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
 
         eventBuilder.builder.e = eventType;
         eventBuilder.builder.c = timestamp;
-        eventBuilder.builder.g = Instrumentation2.getInstance().getSessionId();
+        eventBuilder.builder.g = Instrumentation.getInstance().getSessionId();
 
         // locator must not be null. A missing key becomes the text "null" through String.valueOf.
         final String target = String.valueOf( locator.opt( "target" ) );
@@ -222,8 +222,8 @@ public final class LightningEventLogger extends InstrumentationLogger2
         // An unknown actor string is logged with actor error.
         final EventActor eventActor = LightningEventLogger.parseEventType( actor );
 
-        final Logger logger = Instrumentation2.logger;
-        SdkAnalyticsManager.Companion.getClass();
+        final Logger logger = Instrumentation.logger;
+        SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
         
         final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
         final SdkEventBuilder eventBuilder = LightningEventLogger.buildLightningInteraction(
@@ -262,9 +262,9 @@ public final class LightningEventLogger extends InstrumentationLogger2
         UserAccount user, 
         String kind)
     {
-        final Logger logger = Instrumentation2.logger;
+        final Logger logger = Instrumentation.logger;
 
-        SdkAnalyticsManager.Companion.getClass();
+        SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
 
         final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
 
@@ -272,7 +272,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
 
         final SalesforceSDKManager salesforceSdkManager = SalesforceSDKManager.Companion.d();
 
-        SdkEventBuilder.Companion.getClass();
+        SdkEventBuilder.EventBuilderFactory.getClass();
 
         final SdkEventBuilder sdkEventBuilder = EventBuilderFactory.createEventBuilder( analyticsManager, salesforceSdkManager.b );
 
@@ -283,7 +283,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
                 attrs = new JSONObject();
             }
 
-            final Instrumentation2 instance = Instrumentation2.getInstance();
+            final Instrumentation instance = Instrumentation.getInstance();
             
             final JSONObject jsonObject = attrs;
             
@@ -320,7 +320,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             sdkEventBuilder.builder.e = eventType;
             sdkEventBuilder.builder.c = start;
             sdkEventBuilder.builder.d = end;
-            sdkEventBuilder.builder.g = Instrumentation2.getInstance().getSessionId();
+            sdkEventBuilder.builder.g = Instrumentation.getInstance().getSessionId();
             sdkEventBuilder.builder.o = payload;
             sdkEventBuilder.builder.f = attrs;
 
@@ -370,7 +370,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             sdkEventBuilder.eventType( EventActor.system );
             sdkEventBuilder.builder.c = start;
             sdkEventBuilder.builder.d = end;
-            sdkEventBuilder.builder.g = Instrumentation2.getInstance().getSessionId();
+            sdkEventBuilder.builder.g = Instrumentation.getInstance().getSessionId();
             sdkEventBuilder.builder.f = attrs;
         }
 
@@ -414,7 +414,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
     //  Stores events in the background unless the screen is locked or the user is logging out.
     public static void storeEventsAsync( UserAccount user, Boolean b )
     {
-        final Logger logger = Instrumentation2.logger;
+        final Logger logger = Instrumentation.logger;
         final SelbeDexAbstractSDKManager instance = SelbeDexAbstractSDKManager.getInstance();
 
         final Object screenLockManager = SelbeDexAbstractSDKManager.getInstance().getScreenLockManager();
@@ -424,7 +424,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
 
         if ( !isLocked && !instance.isLoggingOut() )
         {
-            SdkAnalyticsManager.Companion.getClass();
+            SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
             
             final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
             

@@ -4,6 +4,10 @@ import com.salesforce.lsdkservice.LSDKNimbusPluginManaging
 import com.salesforce.lsdkservice.LSDKServiceRequesting
 import com.salesforce.lsdkservice.LsdkServiceManager
 import com.salesforce.lsdkservice.O11yChildContextProvider
+import com.salesforce.lmr.priming.PrefetchService
+import com.salesforce.nimbus.plugins.lds.adapter.LdsPrimingService
+import com.salesforce.nimbus.plugins.lds.adapter.LdsService
+import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
@@ -18,7 +22,7 @@ class LsdkServiceRequester(
 
     companion object {
         @JvmField
-        val serviceIdentifier = ServiceIdentifier(LSDKServiceRequesting::class.java.name)
+        val serviceIdentifier = ServiceIdentifier(LSDKServiceRequesting::class.java.name, 2)
     }
 
     internal lateinit var lsdkService: LsdkServiceManager
@@ -35,7 +39,7 @@ class LsdkServiceRequester(
 
     // region LSDKServiceRequesting
 
-    override fun requestDraftManager(completion: (Any?, Throwable?) -> Unit) {
+    override fun requestDraftManager(completion: (DraftManager?, Throwable?) -> Unit) {
         // A null webViewHost means no app model is loaded yet, so every worker-backed request
         // fails with AppModelNotLoadedError instead of returning null.
         if (lsdkService.webViewHost == null) {
@@ -46,7 +50,7 @@ class LsdkServiceRequester(
         completion(lsdkService.draftManagerWrapper, null)
     }
 
-    override fun requestLdsPrimingService(completion: (Any?, Throwable?) -> Unit) {
+    override fun requestLdsPrimingService(completion: (LdsPrimingService?, Throwable?) -> Unit) {
         // Read once into a local so the null check and the later dereference see the same host.
         val webViewHost = lsdkService.webViewHost
         if (webViewHost == null) {
@@ -57,7 +61,7 @@ class LsdkServiceRequester(
         completion(webViewHost.workerEnvironment.ldsPrimingService, null)
     }
 
-    override fun requestLdsService(completion: (Any?, Throwable?) -> Unit) {
+    override fun requestLdsService(completion: (LdsService?, Throwable?) -> Unit) {
         val webViewHost = lsdkService.webViewHost
         if (webViewHost == null) {
             completion(null, AppModelNotLoadedError())
@@ -70,12 +74,12 @@ class LsdkServiceRequester(
     /**
      * Overwrites any previous context provider; this request does not need a loaded app model.
      */
-    override fun requestLsdkService(contextProvider: O11yChildContextProvider?, completion: (Any?, Throwable?) -> Unit) {
+    override fun requestLsdkService(contextProvider: O11yChildContextProvider?, completion: (LsdkServiceManager?, Throwable?) -> Unit) {
         lsdkService.o11yContextProvider = contextProvider
         completion(lsdkService, null)
     }
 
-    override fun requestPrefetchService(completion: (Any?, Throwable?) -> Unit) {
+    override fun requestPrefetchService(completion: (PrefetchService?, Throwable?) -> Unit) {
         val webViewHost = lsdkService.webViewHost
         if (webViewHost == null) {
             completion(null, AppModelNotLoadedError())

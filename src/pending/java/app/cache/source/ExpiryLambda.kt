@@ -5,7 +5,7 @@ import com.salesforce.nitro.data.model.CacheExpiryModel
 import logging.AppLogger
 import optional.OptionalResult
 import reactive.ReactiveStream
-import transactions.TaskDispatcher
+import app.calendar.local.TaskDispatcher
 
 class ExpiryLambda(
     private val source: DataSource,
