@@ -35,7 +35,7 @@ class ResponseHandler2(
             1 -> {
                 val response = p1 as RestResponse?
                 val error = p2 as Throwable?
-                val statusCode = response?.statusCode
+                val statusCode = response?.getStatusCode()
                 if (error != null || statusCode != 200) {
                     // A thrown error wins over the status code; a null response yields a message
                     // with code null.
@@ -45,7 +45,7 @@ class ResponseHandler2(
                 val objectMapper = ObjectMapper()
                 val root = objectMapper.readTree(response!!.asBytes())
                 val primingRecords = mutableListOf<PrimingEntry>()
-                val versionDataUrls = mutableSetOf<String>()
+                val versionDataUrls = linkedSetOf<String>()
                 // The JSON must contain primingRecords, otherwise the lookup is null and fields()
                 // throws.
                 for ((entityType, entityNode) in root["primingRecords"].fields()) {

@@ -18,10 +18,10 @@ class CardAnalyticsTracker(private val instrumentation: Instrumentation?) {
         pendingTimestamp?.let { pending ->
             val perfTime = PerfTime(pending, System.currentTimeMillis())
             val page = Page2(
-                name = "Tasks",
+                context = "Tasks",
             )
             val locator = Locator(
-                context = mapOf(
+                locatorContext = mapOf(
                     "devNameOrId" to "MobileHomeCardInteractions"
                 )
             )

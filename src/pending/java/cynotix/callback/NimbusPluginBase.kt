@@ -3,7 +3,7 @@ package cynotix.callback
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.salesforce.nimbus.BoundMethod
+import bridge.BoundMethod
 import app.errors2.ChainedError
 import app.errors2.ErrorHandler
 import app.errors2.GenericTypeArgument
