@@ -10,5 +10,5 @@ class EmptyTaskResult : Outcome(CacheMode.Unused, Any()) {
     /**
      * Returns the placeholder object passed to Outcome.
      */
-    override fun value(): Any = data
+    override fun getValue(): Any? = data
 }

@@ -28,7 +28,7 @@ internal object ContactListviewStore {
             val records = getRecordsById(listview.pages[pageToLoad].recordIds)
             // Stored pages hold only ids; the records are filled in from the record soup on each
             // read.
-            listview.pages[pageToLoad].records = records
+            listview.pages[pageToLoad].records = records.toMutableList<Any>()
             return listview.pages[pageToLoad]
         }
         return null
@@ -44,9 +44,9 @@ internal object ContactListviewStore {
         // An index beyond the end is appended, not placed at that index, so saving page 3 with
         // only one stored page stores it at index 1.
         if (pageIndex < listview.pages.size) {
-            listview.pages.set(pageIndex, page)
+            (listview.pages as MutableList<ContactPage>).set(pageIndex, page)
         } else {
-            listview.pages.add(page)
+            (listview.pages as MutableList<ContactPage>).add(page)
         }
         val json = listOf(listview).map { JSONObject(Json.encodeToString(ContactListview.serializer(), it)) }
         selbeDexService?.upsertSoupEntries(CONTACT_LISTVIEWS_SOUP, json, "id")

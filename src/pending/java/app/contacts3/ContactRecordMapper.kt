@@ -66,12 +66,12 @@ object ContactRecordMapper {
                     item.resolveFieldValue(layoutField.apiName) ?: ""
                 }
                 // Keyed by the full dotted apiName, not by the individual parts.
-                contact.fieldsInCompactLayout[fieldKey] = formatted
+                (contact.fieldsInCompactLayout as MutableMap<String, String?>)[fieldKey] = formatted
             }
 
             for (searchField in searchFields) {
                 val value = item.resolveFieldValue(searchField) ?: ""
-                contact.fieldsInSearchLayout[searchField] = value
+                (contact.fieldsInSearchLayout as MutableMap<String, String?>)[searchField] = value
             }
 
             contacts.add(contact)

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 object ChatColors {
     val accent: Color = Color(0xFF0176D3)
     val background: Color = Color(0xFFFFFFFF)
+    val backgroundColor: Color = Color(0xFFFFFFFF)
     val border: Color = Color(0xFFC9C9C9)
     val buttonBackground: Color = Color(0xFFFFFFFF)
     val checkTint: Color = Color(0xFF0176D3)

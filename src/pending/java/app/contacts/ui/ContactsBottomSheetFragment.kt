@@ -25,8 +25,8 @@ public abstract class ContactsBottomSheetFragment : BottomSheetDialogFragment() 
     dialog?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.let { bottomSheet ->
       behavior = BottomSheetBehavior.from(bottomSheet)
 
-      behavior.J = true
-      behavior.G(true)
+      behavior.skipCollapsed = true
+      behavior.isFitToContents = true
       // Opens expanded rather than peeking.
       behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
