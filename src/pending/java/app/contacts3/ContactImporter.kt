@@ -148,25 +148,25 @@ class ContactImporter (private val api : PlatformApiImpl) {
                         } else {
                             ""
                         }
-                        record.fieldsInCompactLayout[fieldName.apiName] = value
+                        (record.fieldsInCompactLayout as MutableMap<String, String?>)[fieldName.apiName] = value
                     } else {
-                        record.fieldsInCompactLayout[fieldName.apiName] =
+                        (record.fieldsInCompactLayout as MutableMap<String, String?>)[fieldName.apiName] =
                             parser.getFieldValue(fieldName.apiName, importedContact)
                     }
                 }
 
                 searchFields.forEach { fieldName ->
-                    record.fieldsInSearchLayout[fieldName] = parser.getFieldValue(fieldName, importedContact)
+                    (record.fieldsInSearchLayout as MutableMap<String, String?>)[fieldName] = parser.getFieldValue(fieldName, importedContact)
                 }
                 record
             }
 
-        val page = ContactPage(ids, records)
+        val page = ContactPage(recordIds = ids, records = records.toMutableList<Any>())
         api.logger?.i("Creating $importListType for ${page.records?.size} items")
         // The whole import list is saved as page 0 of importListType.
         ContactListviewStore.savePage(importListType, 0, page)
 
-        page.records?.let { ContactListviewStore.saveRecords(it, callerIdService) }
+        page.records?.let { ContactListviewStore.saveRecords(it as List<ContactRecord>, callerIdService) }
     }
     /**
      * Returns null when offline and also when the upload fails, so callers cannot tell the two

@@ -15,8 +15,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.contacts.importing.DataResult
-import services.ServiceNames
-import sort.SortOrder
+import lorrorel.plugin.LorroRelPlugin
+import app.sort.SortOrder2 as SortOrder
 
 @Suppress("RedundantSuspendModifier")
 class ContactListRepository(val api: PlatformAPI) {
@@ -25,7 +25,7 @@ class ContactListRepository(val api: PlatformAPI) {
      * refreshes still run.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val callerIdService: CallerIdService? = api.serviceProvider?.getService(ServiceNames.CALLER_ID) as? CallerIdService
+    private val callerIdService: CallerIdService? = api.serviceProvider?.getService(LorroRelPlugin.callerIdService) as? CallerIdService
 
     suspend fun getListViewPage(listId: String, listViewPageIndex: Int, defaultSortOrder: SortOrder, sortOrder: SortOrder): DataResult<ContactPage> {
         var result: DataResult<ContactPage>
@@ -82,7 +82,7 @@ class ContactListRepository(val api: PlatformAPI) {
         // list fixes pageSize=25 and sends no token.
         val url = if (listId == "mru") "/services/data/v53.0/ui-api/mru-list-records/Contact?pageSize=25&optionalFields="
         else if (sortOrder == SortOrder.DEFAULT || sortOrder == SortOrder.NONE) "/services/data/v53.0/ui-api/list-records/%s?pageSize=50&pageToken=%s&optionalFields=".format(listId, pageIndex * 50, "")
-        else "/services/data/v53.0/ui-api/list-records/%s?pageSize=50&pageToken=%s&sortBy=%s&optionalFields=".format(listId, pageIndex * 50, sortOrder.apiName)
+        else "/services/data/v53.0/ui-api/list-records/%s?pageSize=50&pageToken=%s&sortBy=%s&optionalFields=".format(listId, pageIndex * 50, sortOrder.apiField)
 
         // The field names are appended after "optionalFields=", which is why every URL ends with
         // that parameter.
