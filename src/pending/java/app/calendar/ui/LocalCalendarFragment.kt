@@ -60,7 +60,7 @@ class LocalCalendarFragment: Fragment() {
                 PluginViewModelFactory(
                     (context as ComponentActivity).application,
                     plugin
-                )).b(LocalCalendarViewModel::class.java, getPluginId())
+                )).get(getPluginId(), LocalCalendarViewModel::class.java)
             clockState = EventTimeline(ZonedDateTime.now(), Clock.systemDefaultZone())
         }
 

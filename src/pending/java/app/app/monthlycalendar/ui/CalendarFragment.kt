@@ -19,7 +19,8 @@ import app.nav.model.UnusedMarkerTwo
 import app.tasks.AppTaskCallable
 import app.viewmodel.PluginViewModelFactory
 import app.wrappers.ActionWrapper
-import bus.EventBusFactory
+import app.di3.ComponentHolder
+import app.encoding2.EventBusFactory
 import calendar.ClickEventFactory
 import calendar.DateUtils2
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -45,7 +46,7 @@ import app.log.PreferenceHelper
 
 class CalendarFragment : Fragment() {
 
-    internal val eventBus = EventBusFactory.getEventBus(AuraAppHolder)
+    internal val eventBus = EventBusFactory.eventBus(ComponentHolder)
 
     internal lateinit var ailtn: ClickEventFactory
     internal var binding: ActivityVelveVexBinding? = null
@@ -106,8 +107,8 @@ class CalendarFragment : Fragment() {
         } else {
             YearMonth.now(userTimeZone)
         }
-        startMonth = currentMonth.e(6L)
-        endMonth = currentMonth.i(6L)
+        startMonth = currentMonth.minusMonths(6L)
+        endMonth = currentMonth.plusMonths(6L)
         today = LocalDate.now(userTimeZone)
 
         // Tracking and the view model need the plugin to be registered
@@ -115,8 +116,8 @@ class CalendarFragment : Fragment() {
             initTracking()
 
             val application = requireActivity().application
-            viewModel = ViewModelProvider(this, PluginViewModelFactory(application, plugin)).b(
-                CalendarEventsViewModel::class.java, pluginName
+            viewModel = ViewModelProvider(this, PluginViewModelFactory(application, plugin)).get(
+                pluginName, CalendarEventsViewModel::class.java
             )
         }
     }
@@ -285,9 +286,9 @@ class CalendarFragment : Fragment() {
         // The query window runs from the day before the month's first day to two days past its
         // last, so events near the month edges and across time zone shifts are included; for a
         // 30-day month that is 33 days.
-        val firstDate = LocalDate.of(currentMonth.year, currentMonth.monthValue, 1).D(-1L)
+        val firstDate = LocalDate.of(currentMonth.year, currentMonth.monthValue, 1).plusDays(-1L)
         val lastDate =
-            LocalDate.of(currentMonth.year, currentMonth.monthValue, currentMonth.lengthOfMonth()).D(2L)
+            LocalDate.of(currentMonth.year, currentMonth.monthValue, currentMonth.lengthOfMonth()).plusDays(2L)
         val parameters = CalendarEventParameters(
             firstDate = DateUtils2.formatDateTime(firstDate),
             lastDate = DateUtils2.formatDateTime(lastDate)
@@ -373,9 +374,9 @@ class CalendarFragment : Fragment() {
             // prefixed by its full weekday name.
             it.dateTitle.text = when (date) {
                 today -> "${resources.getString(R.string.date_title_today)} $dateString"
-                today.B(1L) -> "${resources.getString(R.string.date_title_tomorrow)} $dateString"
+                today.plusDays(1L) -> "${resources.getString(R.string.date_title_tomorrow)} $dateString"
                 else -> "${
-                    date.p().getDisplayName(
+                    date.dayOfWeek.getDisplayName(
                         TextStyle.FULL,
                         Locale.getDefault()
                     )
