@@ -2,7 +2,7 @@ package app.cache4
 
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
-import app.cache.source.RequestType
+import requests.RequestType
 import app.calendar.UserDataSource
 import app.events.ItemListResult
 import app.events.LexAppResult

@@ -54,7 +54,7 @@ import app.report3.ReportSummaryData
 import app.report3.ReportSummaryDataWrapper
 import app.report3.ReportLoadSource
 import app.reportrepo.ReportRepository
-import app.cachepolicy.CacheExpiryPolicy
+import app.expiry.CacheExpiryPolicy
 import app.lex.nav.LexStageLeftSource
 import app.encoders.ChangedFlags
 import app.log.AppLogger

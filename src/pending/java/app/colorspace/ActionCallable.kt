@@ -48,10 +48,10 @@ import java.util.Collections
 import kotlin.jvm.functions.Function2
 import okhttp3.HttpUrl
 import okhttp3.Request
-import app.analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import app.analytics4.LightningEventLogger
 import app.cache4.AppLauncherContext
-import app.calendar.AssetTypeSwitchMap
+import app.collection.ui.AssetTypeSwitchMap
 import app.calendar.local.TaskDispatcher
 import app.component.AppComponentHolder
 import app.data.NitroStore

@@ -4,7 +4,7 @@ import app.outcome.Outcome;
 
 import com.salesforce.nitro.data.parameters.ClientParameters;
 
-import eventbus.EventBus;
+import app.rx.EventBus2;
 import io.reactivex.Observable;
 
 /**
@@ -48,7 +48,7 @@ public abstract class DataSource2<T> {
         return source;
     }
 
-    public EventBus getBus() {
+    public EventBus2 getBus() {
         return source().getBus();
     }
 

@@ -6,7 +6,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.parameters.ClientParameters
 import app.di5.RestComponentProvider
-import eventbus.EventBus
+import app.rx.EventBus2 as EventBus
 import app.rx.RxBus
 import factories.EventBusFactory
 import logging.AppLogger
@@ -29,7 +29,7 @@ abstract class DataSource {
         }
     }
 
-    var bus: EventBus = RxBus.shared
+    var bus: EventBus = RxBus
         internal set
     var shouldPublish: Boolean = true
 

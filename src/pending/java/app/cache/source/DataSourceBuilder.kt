@@ -1,6 +1,7 @@
 package app.cache.source
 
-import eventbus.EventBus
+import app.cache.source.DataSource3 as AppDatabase
+import app.rx.EventBus2 as EventBus
 import app.rx.RxBus
 import app.outcome.Outcome
 import java.util.concurrent.TimeUnit
@@ -22,7 +23,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
         if (privateBus)
             EventBus()
         else
-            RxBus.shared
+            RxBus
     lateinit var dataSource: DataSource
 
     fun setTimeout(l: Long, unit: TimeUnit) {
@@ -37,7 +38,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
      * Only the runtime class of the given outcome is used to filter the relay.
      */
     fun listenFor(data: Outcome) {
-        this.data = eventBus.relay.ofType(data.javaClass)
+        this.data = eventBus.subject.ofType(data.javaClass)
     }
 
     /**
