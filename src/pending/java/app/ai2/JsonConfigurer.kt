@@ -1,6 +1,6 @@
 package app.ai2
 
-import json.JsonBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 val JsonConfigurer: JsonBuilder.() -> Unit = {
 

@@ -9,8 +9,8 @@ sealed class LoadState {
      */
     fun isFromCache(): Boolean? {
         return when (this) {
-            is LoadedResult -> source === CacheTarget.CACHE
-            is EmptyResult -> source === CacheTarget.CACHE
+            is LoadedResult -> origin === CacheTarget.CACHE
+            is EmptyResult -> origin === CacheTarget.CACHE
             is ErrorResult -> false
             is Empty -> null
         }
@@ -21,19 +21,19 @@ sealed class LoadState {
      */
     fun map(transform: (Any?, CacheTarget) -> LoadState): LoadState {
         return when (this) {
-            is LoadedResult -> transform(value, source)
-            is EmptyResult -> EmptyResult(source)
+            is LoadedResult -> transform(data, origin)
+            is EmptyResult -> EmptyResult(origin)
             is ErrorResult -> ErrorResult(error)
             is Empty -> Empty
         }
     }
 
     fun valueOrNull(): Any? {
-        return if (this is LoadedResult) this.value else null
+        return if (this is LoadedResult) this.data else null
     }
 
     fun sourceOrDefault(): CacheTarget {
         // States without a loaded value fall back to CACHE.
-        return (this as? LoadedResult)?.source ?: CacheTarget.CACHE
+        return (this as? LoadedResult)?.origin ?: CacheTarget.CACHE
     }
 }
