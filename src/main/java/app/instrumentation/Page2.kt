@@ -8,4 +8,11 @@ data class Page2(
     val entityType: String? = null,
     val context: String? = "native",
     val dataType: String? = null
-)
+) {
+    /**
+     * The form with a defaults mask, as compiled callers pass it: a null context takes "native";
+     * the other arguments are used as given.
+     */
+    constructor(entity: String?, entityType: String?, context: String?, dataType: String?, mask: Int) :
+        this(entity, entityType, context ?: "native", dataType)
+}

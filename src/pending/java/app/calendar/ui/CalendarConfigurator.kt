@@ -20,7 +20,7 @@ class CalendarConfigurator(val resultText: CalendarSummaryRepresentation) : Conf
         resultText.changeListener = completion
         resultText.analytics?.let {
             val page = Page2(null, null, null, "native:mobilehome", 11)
-            val map = mapOf("devNameOrId" to "CalendarCardEdit")
+            val map = mapOf<Any, Any?>("devNameOrId" to "CalendarCardEdit")
             val event = InstrumentationEvent2(
                 "click",
                 null,

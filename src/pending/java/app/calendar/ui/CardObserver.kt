@@ -246,7 +246,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 // not later cache or network refreshes.
                                 val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                                 val page = Page2(null, null, "RecentRecords", null, 13)
-                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                                 val attributes = mapOf("cardType" to "RecentRecords", "hashValue" to hashCode)
                                 analytics.logEvent(
                                     InstrumentationEvent2(
@@ -378,7 +378,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             if (loadStartTime != null) {
                                 val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                                 val page = Page2(null, null, "Tasks", null, 13)
-                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                                 val attributes = mapOf("cardType" to "Tasks", "hashValue" to hashCode)
                                 analytics.logEvent(
                                     InstrumentationEvent2(
@@ -920,7 +920,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             if (loadStartTime != null) {
                                 val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                                 val page = Page2(null, null, "Report", null, 13)
-                                val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                                val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                                 val attributes = mapOf("cardType" to "Report", "hashValue" to hashCode)
                                 analytics.logEvent(
                                     InstrumentationEvent2(
@@ -1095,7 +1095,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (loadStartTime != null) {
                         val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                         val page = Page2(null, null, "Salesforce Event", null, 13)
-                        val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                        val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                         val attributes = mapOf("cardType" to "Salesforce Event", "hashValue" to hashCode)
                         val loadEvent = InstrumentationEvent2(
                             "click",
@@ -1446,7 +1446,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (loadStartTime != null) {
                     val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                     val page = Page2(null, null, "Favorites", null, 13)
-                    val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                    val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                     val attributes = mapOf("cardType" to "Favorites", "hashValue" to hashCode)
                     analytics.logEvent(
                         InstrumentationEvent2(
@@ -1493,7 +1493,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (loadStartTime != null) {
                     val perfTime = PerfTime(loadStartTime.toLong(), System.currentTimeMillis())
                     val page = Page2(null, null, "List", null, 13)
-                    val locator = Locator(3, mapOf("devNameOrId" to "MobileHomeCardLoad"))
+                    val locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardLoad"))
                     val attributes = mapOf("cardType" to "List", "hashValue" to hashCode)
                     analytics.logEvent(
                         InstrumentationEvent2(
