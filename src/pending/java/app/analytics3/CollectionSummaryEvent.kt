@@ -12,7 +12,7 @@ internal class CollectionSummaryEvent(internal val entryPoint: String) : Collect
     /**
      * Lazy and returned as the same map every time, so updates accumulate in one place.
      */
-    private val attributes: MutableMap<String, String> by lazy {
+    override val attributes: MutableMap<String?, String?> by lazy {
         mutableMapOf(
             "Entry Point" to entryPoint
         )
@@ -20,9 +20,7 @@ internal class CollectionSummaryEvent(internal val entryPoint: String) : Collect
 
     private var logged = false
 
-    override fun getAttributes() = attributes
-
-    override fun getEventName() = "Collection Summary"
+    override val eventName = "Collection Summary"
 
     /**
      * Logs only after a successful updateWith; logged is never cleared here, so repeat calls log
@@ -33,21 +31,21 @@ internal class CollectionSummaryEvent(internal val entryPoint: String) : Collect
             app.analytics3.EventLogger2.logInteraction(
                 DDLTSConstants.CRMA,
                 "Collection Summary",
-                getAttributes()
+                attributes as Map<String, String>
             )
         }
     }
 
     override fun updateWith(collection: Collection) {
         try {
-            getAttributes()["Has Description"] = if (collection.description?.isNotBlank() == true) "Yes" else "No"
+            attributes["Has Description"] = if (collection.description?.isNotBlank() == true) "Yes" else "No"
             val userId = collection.createdBy.userId
             // "Yes" when every share goes to the creator, which includes a collection with no
             // shares.
-            getAttributes()["Is Personal"] = if (collection.shares.all { it.sharedWithId == userId }) "Yes" else "No"
-            getAttributes()["Is Pinned"] = if (collection.isPinned) "Yes" else "No"
-            getAttributes()["Number of Items"] = collection.numberOfItems.toString()
-            getAttributes()["User Role"] =
+            attributes["Is Personal"] = if (collection.shares.all { it.sharedWithId == userId }) "Yes" else "No"
+            attributes["Is Pinned"] = if (collection.isPinned) "Yes" else "No"
+            attributes["Number of Items"] = collection.numberOfItems.toString()
+            attributes["User Role"] =
                 collection.permissions.run {
                     // The highest permission wins: manage, then modify, then view.
                     when {

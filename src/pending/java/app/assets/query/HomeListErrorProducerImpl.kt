@@ -41,7 +41,7 @@ class HomeListErrorProducerImpl(context: Context) :
         if (throwable !is NoResultException) {
             return HomeListError(
                 getErrorImageRes(throwable),
-                getErrorMessage2(throwable)
+                getErrorMessage(throwable)
             )
         }
         val isFavoriteOrRecent: Boolean

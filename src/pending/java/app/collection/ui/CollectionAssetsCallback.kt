@@ -56,7 +56,7 @@ class CollectionAssetsCallback(
                 // A fragment no longer attached has no context, so the error is dropped instead of
                 // shown.
                 val context = fragment.context ?: return Unit
-                Toast.makeText(context, CollectionErrorMessages(context).getErrorMessage2(error), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, CollectionErrorMessages(context).getErrorMessage(error), Toast.LENGTH_LONG).show()
             }
             Unit
         }

@@ -32,11 +32,11 @@ class CollectionErrorMessages(context: Context) : ErrorContextWrapper(context, !
      * The three collection errors get their own messages; any other throwable falls back to the
      * base wrapper's message.
      */
-    override fun getErrorMessage2(throwable: Throwable): String = when (throwable) {
+    override fun getErrorMessage(throwable: Throwable): String = when (throwable) {
         is MaximumNumberOfCollectionsError -> maximumCollectionsMessage
         is CollectionNoEditPermissionError -> noEditPermissionMessage
         is CollectionNoManagePermissionError -> noManagePermissionMessage
-        else -> super.getErrorMessage2(throwable)
+        else -> super.getErrorMessage(throwable)
     }
 
     /**
@@ -45,7 +45,7 @@ class CollectionErrorMessages(context: Context) : ErrorContextWrapper(context, !
     fun toErrorInfo(throwable: Throwable): StatusMessage {
         return StatusMessage(
             icon = getErrorImageRes(throwable),
-            title = getErrorMessage2(throwable)
+            title = getErrorMessage(throwable)
         )
     }
 
