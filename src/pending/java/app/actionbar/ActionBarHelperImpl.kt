@@ -26,7 +26,7 @@ class ActionBarHelperImpl : BaseActionBarHelper {
     override fun handleOverFlowButtonClick() {
         val overflowMenuClicked = ActionBarEvent()
         // Each overflow click posts a new event on the shared bus.
-        eventBus.g(overflowMenuClicked)
+        eventBus.post(overflowMenuClicked)
     }
 
     override fun actionBarVisibilityEvent(visible: Boolean) {}

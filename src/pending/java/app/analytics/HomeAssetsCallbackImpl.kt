@@ -42,13 +42,13 @@ class HomeAssetsCallbackImpl(val fragment: AnalyticsHomeFragment) : AnalyticsHom
         when(asset.assetType) {
             AssetType.Recipe,
             AssetType.Folder,
-            AssetType.PinBoard -> eventBus.g(FolderLaunchRequested(asset.assetId, asset.title, asset.assetType))
+            AssetType.PinBoard -> eventBus.post(FolderLaunchRequested(asset.assetId, asset.title, asset.assetType))
             // A missing saved view id is sent as an empty string.
-            AssetType.Dashboard -> eventBus.g(DashboardLaunchData(asset.assetId, tracker.label as String, asset.title, savedViewId = asset.savedViewId ?: ""))
-            AssetType.Lens -> eventBus.g(LensLaunchRequested(asset.assetId, asset.title, entryPoint))
-            AssetType.LensDataset -> eventBus.g(LensLaunchFromDatasetRequested(asset.assetId, asset.title, entryPoint))
-            AssetType.OAReport -> eventBus.g(OAReportLaunchRequested(asset.assetId))
-            AssetType.OADashboard -> eventBus.g(OADashboardLaunchRequested(asset.assetId))
+            AssetType.Dashboard -> eventBus.post(DashboardLaunchData(asset.assetId, tracker.label as String, asset.title, savedViewId = asset.savedViewId ?: ""))
+            AssetType.Lens -> eventBus.post(LensLaunchRequested(asset.assetId, asset.title, entryPoint))
+            AssetType.LensDataset -> eventBus.post(LensLaunchFromDatasetRequested(asset.assetId, asset.title, entryPoint))
+            AssetType.OAReport -> eventBus.post(OAReportLaunchRequested(asset.assetId))
+            AssetType.OADashboard -> eventBus.post(OADashboardLaunchRequested(asset.assetId))
             else -> {
                 m8_2.e(UnsupportedOperationException("Unexpected asset type in collection ${asset.assetType}"), tracker, "launchHomeItem")
                 // Returning here skips onAssetLaunched, so only dispatched launches are counted.

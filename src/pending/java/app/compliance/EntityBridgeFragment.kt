@@ -151,7 +151,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
         // This posts the listener onto the bus; it is not a registration of this fragment, which
         // happens in onResume.
-        eventBus.g(eventListener)
+        eventBus.post(eventListener)
         super.onCreate(savedInstanceState)
     }
 
@@ -203,7 +203,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     }
 
     override fun onPause() {
-        eventBus.p(this)
+        eventBus.unregister(this)
         super.onPause()
     }
 
@@ -218,21 +218,21 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
         // Registration happens on resume and unregistration on pause, so the @Subscribe handlers
         // only run while the fragment is in the foreground.
-        eventBus.l(this)
+        eventBus.register(this)
 
         val actionBarEventBuilder = EventFactory.newBuilder()
         // The action bar is hidden both for full screen pages and while an aura panel is shown;
         // tab bar visibility below follows the same rule.
         actionBarEventBuilder.visible = actFullScreen != true && bridgeProvider.auraPanelManager?.isPanelDisplayed != true
         actionBarEventBuilder.title = pageLabel
-        eventBus.g(actionBarEventBuilder.build())
+        eventBus.post(actionBarEventBuilder.build())
 
         val tabBarEventBuilder = TabBarVisibilityEvent.newBuilder()
         tabBarEventBuilder.show = actFullScreen != true && bridgeProvider.auraPanelManager?.isPanelDisplayed != true
         // Lock is always the inverse of show, so a hidden tab bar cannot be revealed while full
         // screen or while a panel is up.
         tabBarEventBuilder.lock = actFullScreen == true || bridgeProvider.auraPanelManager?.isPanelDisplayed == true
-        eventBus.g(tabBarEventBuilder.build())
+        eventBus.post(tabBarEventBuilder.build())
 
         val halfSheetContainer: HalfSheetContainer? = activity?.findViewById(R.id.chatter_entity_half_sheet_container)
         if (halfSheetContainer != null && halfSheetContainer.visibility == View.VISIBLE) {
@@ -252,7 +252,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
     override fun onStop() {
         super.onStop()
-        eventBus.g(BridgeStopEvent(null))
+        eventBus.post(BridgeStopEvent(null))
     }
 
     override fun localDevEnabledBannerClosed() {
@@ -303,7 +303,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     fun onUpdateActions(response: FileEntryState) {
         // The sticky event is removed before the actions are processed, so a later registration
         // does not run the quick action setup again.
-        eventBus.n(response)
+        eventBus.removeStickyEvent(response)
 
         val actionList = ActionBarItemMapper.convert(Collections.unmodifiableList(response.entries))
 
@@ -443,7 +443,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onFileSelectedEvent(event: FileSelectedEvent?) {
-        eventBus.n(event)
+        eventBus.removeStickyEvent(event)
         AppComponentHolder.component()?.feedSdkEvents()?.postFileSelectedEvent(event)
     }
 

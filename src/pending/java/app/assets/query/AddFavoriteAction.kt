@@ -14,7 +14,7 @@ internal class AddFavoriteAction(private val impl: HomeListVMImpl, private val f
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             impl.favoritesRepository.addFavorite(favoriteId)
-            impl.eventBus.g(DataChangedEvent())
+            impl.eventBus.post(DataChangedEvent())
         } catch (th: Throwable) {
             m8_2.g(scope, "addFavorite", th.toString(), null)
             impl.snackbarLiveData.l(OneShot(impl.errorProducer.getFavoritesError(2132019105)))

@@ -550,8 +550,8 @@ class TaggedCallback(
                     pageContext.put("url", url).put("type", pageContext.optString("type"))
                 }
                 val urlUpdater = second as UrlUpdater
-                urlUpdater.eventBus.g(UpdateObjectApiNameEvent(attributes.optString("objectApiName")))
-                urlUpdater.eventBus.g(BridgeStopEvent(pageContext))
+                urlUpdater.eventBus.post(UpdateObjectApiNameEvent(attributes.optString("objectApiName")))
+                urlUpdater.eventBus.post(BridgeStopEvent(pageContext))
             }
             22 -> {
                 val cacheExpiryModel = CacheExpiryModel()

@@ -30,18 +30,18 @@ internal class AssetLauncher(private val entryPoint: String) {
             // Each branch returns true right after posting; only the missing-bundle branch and
             // else return false.
             1 -> {
-                eventBus.g(
+                eventBus.post(
                     DashboardLaunchData(
                         dashboardId = asset.id,
                         entryPoint = entryPoint,
-                        dashboardTitle = asset.label,
+                        dashboardLabel = asset.label,
                     ),
                 )
                 return true
             }
 
             2 -> {
-                eventBus.g(LensLaunchRequested(asset.id, asset.label, entryPoint))
+                eventBus.post(LensLaunchRequested(asset.id, asset.label, entryPoint))
                 return true
             }
 
@@ -59,11 +59,11 @@ internal class AssetLauncher(private val entryPoint: String) {
                 }
                 // The dashboard id comes from the deep link, while the item's own id is passed as
                 // datasetId.
-                eventBus.g(
+                eventBus.post(
                     DashboardLaunchData(
                         dashboardId = DashboardLaunchData.fromBundle(dashboardBundle).dashboardId,
                         entryPoint = entryPoint,
-                        dashboardTitle = asset.label,
+                        dashboardLabel = asset.label,
                         datasetId = asset.id,
                     ),
                 )
@@ -71,12 +71,12 @@ internal class AssetLauncher(private val entryPoint: String) {
             }
 
             5 -> {
-                eventBus.g(OAReportLaunchRequested(asset.id))
+                eventBus.post(OAReportLaunchRequested(asset.id))
                 return true
             }
 
             6 -> {
-                eventBus.g(OADashboardLaunchRequested(asset.id))
+                eventBus.post(OADashboardLaunchRequested(asset.id))
                 return true
             }
 
