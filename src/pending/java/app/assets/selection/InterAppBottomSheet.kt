@@ -59,7 +59,7 @@ class InterAppBottomSheet : BottomSheetDialogFragment() {
             // height and for the behaviour.
             val desiredHeight = (screenHeight * 0.67).toInt()
             binding.root.minimumHeight = desiredHeight
-            bottomSheetBehaviour.I(desiredHeight)
+            bottomSheetBehaviour.setPeekHeight(desiredHeight)
         }
 
         // With swiping turned off, the pages change only through the tabs.

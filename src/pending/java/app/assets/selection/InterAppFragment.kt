@@ -99,7 +99,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         viewLifecycleOwner.lifecycleScope.launch {
             this@InterAppFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getEvents().collectLatest { pagingData ->
-                    adapter.a(pagingData)
+                    adapter.submitData(pagingData)
                 }
             }
         }

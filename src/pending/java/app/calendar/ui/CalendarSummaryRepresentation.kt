@@ -50,7 +50,7 @@ class CalendarSummaryRepresentation(
                 PluginViewModelFactory(application = activity.application, plugin = it))
             // The view model is keyed by pluginUUID, so each plugin instance in the same activity
             // gets its own view model.
-            changeCalendarViewModel = factory.b(LocalCalendarViewModel::class.java, pluginUUID)
+            changeCalendarViewModel = factory.get(pluginUUID, LocalCalendarViewModel::class.java)
         }
     }
     override fun view(): Any {

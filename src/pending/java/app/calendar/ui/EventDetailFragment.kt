@@ -69,9 +69,9 @@ class EventDetailFragment : Fragment() {
                 (context as ComponentActivity).application,
                 plugin
             )
-        ).b(
-            LocalCalendarViewModel::class.java,
-            requireArguments().getString("LocalCalendarPlugin")!!
+        ).get(
+            requireArguments().getString("LocalCalendarPlugin")!!,
+            LocalCalendarViewModel::class.java
         )
     }
 
