@@ -11,7 +11,7 @@ import com.salesforce.chatter.settings.debug.DebugSettingsFragment2
 class DoubleTapListener(val context: EntityBridgeFragment) : GestureDetector.SimpleOnGestureListener() {
     override fun onDoubleTap(e: MotionEvent): Boolean {
         val fragment = DebugSettingsFragment2()
-        context.getEventBus().g(
+        context.eventBus.post(
             EventTabStackPushFragment.builderFor(fragment).build()
         )
         // The superclass result is returned, so the push happens regardless of what is reported.
