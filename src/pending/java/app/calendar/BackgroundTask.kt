@@ -304,17 +304,17 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         val resultsList = argument as List<TypeAheadItem>
         // A typeahead is kept only when its id differs from every title-matched recent item; with
         // no title matches, all typeaheads are kept.
-        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.getId() != it.item.id } }
+        val resultsToDisplay = resultsList.filter { typeAheadItem -> displayedItems.all { typeAheadItem.id != it.item.id } }
 
         // Convert typeaheads to RecentItemBinders and add them to the filter results
         resultsToDisplay.map {
             // The builder only fills title, secondaryFields, type and id, so summary, description
             // and section come from its defaults.
             val builder = RecentItemBuilder(0).apply {
-                title = it.getTitle()
-                secondaryFields = it.getSecondaryFieldsValue()
-                type = it.getType()
-                id = it.getId()
+                title = it.title
+                secondaryFields = it.secondaryFieldsValue
+                type = it.type
+                id = it.id
             }
             val recentItemRow = RecentItem(builder.title, builder.secondaryFields, builder.summary,
                 builder.description, builder.type, builder.id, builder.section)

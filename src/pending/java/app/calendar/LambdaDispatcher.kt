@@ -136,7 +136,7 @@ class LambdaDispatcher(
         val collection = payload as Collection
         // Favorite state is read once when the menu opens, so exactly one of onAdd and onRemoveFav
         // is non-null.
-        val isFav = viewHolder.favoritesRepo.isFavorite(item.getId())
+        val isFav = viewHolder.favoritesRepo.isFavorite(item.id)
         val onRemove = ReferenceCallbackAdapter(viewHolder.callback, 6)
         val onSeeFiles = ReferenceCallbackAdapter(viewHolder.callback, 7)
         val onAdd = if (!isFav) ReferenceCallbackAdapter(viewHolder.callback, 8) else null
