@@ -29,7 +29,7 @@ abstract class CollectionSummaryView(val context: Context, val collectionId: Str
      * first requested, not at construction.
      */
     private val viewModelProvider by lazy { createViewModelProvider() }
-    internal val selectionViewModel by lazy { viewModelProvider.c(CollectionCardSelectionVM::class) as CollectionCardSelectionVM }
+    internal val selectionViewModel by lazy { viewModelProvider.get(CollectionCardSelectionVM::class) as CollectionCardSelectionVM }
     val cardViewModel by lazy { getCardViewModel() }
     override val configure: Configurable? = f_2(this, 16)
     internal val clickHandler by lazy { CardObserver(this, 1) }
@@ -58,6 +58,6 @@ abstract class CollectionSummaryView(val context: Context, val collectionId: Str
         // A blank id is only reported here, not thrown, so the lookup below still runs with the
         // blank key.
         if (collectionId.isBlank()) m8_2.e(IllegalStateException("Invalid Collection ID"), this, "getCardViewModel")
-        return viewModelProvider.b(CollectionCardVM::class.java, collectionId) as CollectionCardVM
+        return viewModelProvider.get(collectionId, CollectionCardVM::class.java) as CollectionCardVM
     }
 }
