@@ -156,7 +156,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
         SalesforceSDKManager.N.getClass();
         final SalesforceSDKManager salesforceSdkManager = SalesforceSDKManager.Companion.d();
 
-        SdkEventBuilder.Companion.getClass();
+        SdkEventBuilder.EventBuilderFactory.getClass();
 
         final SdkEventBuilder eventBuilder = EventBuilderFactory.createEventBuilder( analyticsManager,
                                                                                      salesforceSdkManager.b );
@@ -223,7 +223,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
         final EventActor eventActor = LightningEventLogger.parseEventType( actor );
 
         final Logger logger = Instrumentation.logger;
-        SdkAnalyticsManager.Companion.getClass();
+        SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
         
         final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
         final SdkEventBuilder eventBuilder = LightningEventLogger.buildLightningInteraction(
@@ -264,7 +264,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
     {
         final Logger logger = Instrumentation.logger;
 
-        SdkAnalyticsManager.Companion.getClass();
+        SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
 
         final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
 
@@ -272,7 +272,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
 
         final SalesforceSDKManager salesforceSdkManager = SalesforceSDKManager.Companion.d();
 
-        SdkEventBuilder.Companion.getClass();
+        SdkEventBuilder.EventBuilderFactory.getClass();
 
         final SdkEventBuilder sdkEventBuilder = EventBuilderFactory.createEventBuilder( analyticsManager, salesforceSdkManager.b );
 
@@ -424,7 +424,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
 
         if ( !isLocked && !instance.isLoggingOut() )
         {
-            SdkAnalyticsManager.Companion.getClass();
+            SdkAnalyticsManager.AnalyticsManagerFactory.getClass();
             
             final SdkAnalyticsManager analyticsManager = AnalyticsManagerFactory.createAnalyticsManager(user);
             
