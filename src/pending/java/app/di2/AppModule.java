@@ -29,8 +29,8 @@ import briefcase.sync.SyncListenerBroadcaster;
 import g5.l_2;
 import g5.m_2;
 import g5.o_2;
-import inittracking.AppInitTracking;
-import jsonutil.JsonParser;
+import analytics.EventLogger;
+import com.salesforce.chatter.offline.OfflineSyncJsonParserImpl;
 import app.label.AppLabelProvider;
 import pelratec.OrgSettingsProviderImpl;
 import startup.PrefetchPod;
@@ -54,13 +54,13 @@ import com.salesforce.aura.tracker.TrackerUtils;
 import com.salesforce.auth.ChatterLoginActivity;
 import com.salesforce.auth.RoboTestLoginActivity;
 import com.salesforce.auth.SessionManager;
-import com.salesforce.auth.SessionManagerSDKDelegate;
+import com.salesforce.auth.LoginDelegateImpl;
 import com.salesforce.branding.interfaces.BrandingProvider;
 import com.salesforce.chatter.Chatter;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.DeepLinkIntentProvider;
 import com.salesforce.chatter.MetadataManagerProviderImpl;
-import com.salesforce.chatter.applauncher.MyCommunityAppResolver;
+import com.salesforce.chatter.applauncher.AppLauncherAccess;
 import com.salesforce.chatter.aura.AuraBridgeProvider;
 import com.salesforce.chatter.aura.AuraNavigator;
 import com.salesforce.chatter.aura.CustomTabsLauncher;
@@ -490,7 +490,7 @@ public class AppModule {
         // instance is registered before initNative.
         final SessionManager sessionManager = new SessionManager();
         sessionManager.sdkManager = new SAppSelbeDexSDKManager(app, Chatter.class, loginActivityClass);
-        sessionManager.setSDKDelegate(new SessionManagerSDKDelegate(sessionManager, 0));
+        sessionManager.setSDKDelegate(new LoginDelegateImpl(sessionManager, 0));
         AppComponentHolder.component().inject(sessionManager);
         // Later providers (OkHttpClient, ScreenLockAbstractManager) read
         // SelbeDexAbstractSDKManager.getInstance(), so they depend on this provider having run
@@ -558,7 +558,7 @@ public class AppModule {
     public OfflineSyncManager providesOfflineSyncManager() {
         // The manager starts in BRIDGE_LOADED with empty targetIds and a new broadcaster; these
         // fields are set after component injection, so they override any injected values.
-        final JsonParser jsonParser = new JsonParser();
+        final OfflineSyncJsonParserImpl jsonParser = new OfflineSyncJsonParserImpl();
         final NativeStageLeftSyncManager utils = new NativeStageLeftSyncManager(app);
         final OfflineSyncState state = OfflineSyncState.BRIDGE_LOADED;
 
@@ -636,7 +636,7 @@ public class AppModule {
     @AppScope
     @Provides
     public ColdStartTracker providesAppInitTracker(final UserProvider userProvider, final ChatterApp app) {
-        return new ColdStartTracker(userProvider, app, AppInitTracking.current());
+        return new ColdStartTracker(userProvider, app, EventLogger.INSTANCE);
     }
 
     /**
@@ -844,8 +844,8 @@ public class AppModule {
 
     @AppScope
     @Provides
-    public MyCommunityAppResolver providesMyCommunityAppResolver() {
-        return new MyCommunityAppResolver();
+    public AppLauncherAccess providesMyCommunityAppResolver() {
+        return new AppLauncherAccess();
     }
 
     @AppScope
@@ -869,8 +869,8 @@ public class AppModule {
     public ComplianceManagerImpl providesS1ComplianceManager(final ChatterApp app) {
         new ComplianceStrings();
         // Restriction and expiration get separate listener instances, not one shared listener.
-        ComplianceListener restrictionListener = new ComplianceListener(app);
-        ComplianceListener expirationListener = new ComplianceListener(app);
+        RestrictionListener restrictionListener = new RestrictionListener(app);
+        RestrictionListener expirationListener = new RestrictionListener(app);
         return new ComplianceManagerImpl(app, restrictionListener, expirationListener);
     }
 }

@@ -28,7 +28,7 @@ public final class RestrictionListener
     @Override
     public void onRestricted() {
         // Reading this static field makes sure AppModule is initialized.
-        Pattern pattern = AppModule.PATTERN;
+        Pattern pattern = AppModule.customDomainInferencePattern;
         // This uses the application context, not an activity, so the toast can show even with no
         // activity at hand.
         Toast.makeText(
@@ -42,7 +42,7 @@ public final class RestrictionListener
     @Override
     public void onRestrictedCopy(final Activity activity) {
         // The same static read as in onRestricted, done before any work.
-        Pattern pattern = AppModule.PATTERN;
+        Pattern pattern = AppModule.customDomainInferencePattern;
         // With a null activity nothing is shown, because both ToastBuilder and SFXToaster need
         // one.
         if (activity != null) {

@@ -67,6 +67,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(p0: ValueCallback) : this(26, p0)
   constructor(p0: ImportContactsActionLambda) : this(27, p0)
   constructor(p0: CollectionCardLambda) : this(28, p0)
+  constructor(function: ReferenceCallbackAdapter, u: Int) : this(23, function)
 
   /**
    * Dispatch is by type code alone; a code whose cast does not match the stored function throws

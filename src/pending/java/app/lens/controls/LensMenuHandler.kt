@@ -2,7 +2,7 @@ package app.lens.controls
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.appcompat.view.menu.MenuBuilder
+import android.view.Menu
 import app.ui2.AnchoredMenu
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
@@ -10,7 +10,7 @@ import com.salesforce.easdk.impl.ui.lens.save.view.SaveLensFragment
 
 class LensMenuHandler(private val presenter: LensPresenter) :
     AnchoredMenu() {
-    override fun populateMenu(appContext: Context, menu: MenuBuilder) {
+    override fun populateMenu(appContext: Context, menu: Menu) {
         val lens = presenter.lens
         // Plain save is offered only for a lens that already has an id and that the user may
         // modify; otherwise only save-as and share appear.
