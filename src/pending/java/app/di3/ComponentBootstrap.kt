@@ -57,7 +57,7 @@ abstract class ComponentBootstrap {
 
             // Runs after the component is assigned, so anything reached from here can already read
             // ComponentBootstrap.component.
-            val task: SettingsSyncTask = SettingsSyncTask(feature)
+            val task: SettingsSyncTask = SettingsSyncTask(feature, 0)
             RestComponentHolder(task, application, pass, user)
         }
     }

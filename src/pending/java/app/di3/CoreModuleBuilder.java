@@ -1,5 +1,7 @@
 package app.di3;
 
+import dagger.internal.DoubleCheck;
+
 public final class CoreModuleBuilder {
     public AppModule module;
 
@@ -10,5 +12,28 @@ public final class CoreModuleBuilder {
     }
 
     public CoreModuleBuilder() {
+    }
+
+    public void setModule(AppModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Every binding is app-wide, so each provider hands out one instance. The keyboard helper has
+     * no binding in the module and stays unset.
+     */
+    public CoreComponentImpl build() {
+        CoreComponentImpl component = new CoreComponentImpl();
+        component.appProvider = DoubleCheck.provider(new CoreModuleFactory(module, 0));
+        component.buildTypeProvider = DoubleCheck.provider(new CoreModuleFactory(module, 1));
+        component.busProvider = DoubleCheck.provider(new CoreModuleFactory(module, 2));
+        component.clientProvider = DoubleCheck.provider(new CoreModuleFactory(module, 3));
+        component.connectedAppSettingsProvider = DoubleCheck.provider(new CoreModuleFactory(module, 4));
+        component.debugProvider = DoubleCheck.provider(new CoreModuleFactory(module, 5));
+        component.featureProvider = DoubleCheck.provider(new CoreModuleFactory(module, 6));
+        component.orgProvider = DoubleCheck.provider(new CoreModuleFactory(module, 7));
+        component.sdkProvider = DoubleCheck.provider(new CoreModuleFactory(module, 8));
+        component.userProvider = DoubleCheck.provider(new CoreModuleFactory(module, 9));
+        return component;
     }
 }

@@ -2,7 +2,7 @@ package app.di5
 
 import android.content.Context
 import app.database.DataStore
-import app.di3.AuraAppHolder
+import app.di3.SettingsSyncTask
 import app.rx.RestClientWrapper
 import app.rx.SalesforceApiProvider
 import com.salesforce.chatter.SdkDatabasePasscode
@@ -18,7 +18,7 @@ import javax.inject.Singleton
  */
 @Module
 class RestModule(
-    private val disableLogoutCheck: AuraAppHolder.SettingsSyncTask,
+    private val disableLogoutCheck: SettingsSyncTask,
     private val context: Context,
     private val databasePasscode: SdkDatabasePasscode,
     private val userProvider: UserProvider

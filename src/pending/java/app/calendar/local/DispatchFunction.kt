@@ -23,7 +23,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.TelemetryEventType
 import app.labels.AppLabelProvider
 import app.navigation.NavigationRequest
-import app.navigation.menu.NavItem
+import app.navigation.menu.PanelType
 import app.search.SearchRequest
 import app.search.SearchUiState
 import app.search6.ObserveSuggestionsLambda
@@ -130,7 +130,7 @@ class DispatchFunction(
             }
             5 -> {
                 val bus = EventBusProvider.getEventBus(ComponentBootstrap)
-                val item = receiver as NavItem
+                val item = receiver as PanelType
                 // The prompt click event is posted before analytics, so a missing tracker never
                 // suppresses it.
                 bus.g(NavItemPromptClickedEvent(item))

@@ -46,7 +46,7 @@ class LensWidgetPresenter(
     internal var widgetView: View? = null
     var metadata: MetadataBundle = MetadataBundle.EMPTY_METADATA_BUNDLE
     private var widgetDefinition: RuntimeWidgetDefinition? = null
-    private var stepAdapter: RuntimeStepAdapter? = null
+    internal var stepAdapter: RuntimeStepAdapter? = null
     var stateKey: String? = null
 
     // Saved lens JSON the widget is built from; its "state" node feeds the runtime engine.
