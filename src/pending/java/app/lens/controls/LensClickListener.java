@@ -2,8 +2,6 @@ package app.lens.controls;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition;
 import com.salesforce.easdk.impl.data.VisualizationType;
@@ -87,15 +85,7 @@ public final class LensClickListener implements View.OnClickListener {
                 if (lensPresenter != null) {
                     // Nothing happens without a presenter; the popup is shown only when it is not
                     // already showing.
-                    MenuPopupHelper popupHelper = new LensMenuHandler(lensPresenter).createMenu(view).b;
-                    if (!popupHelper.b()) {
-                        if (popupHelper.e != null) {
-                            popupHelper.d(0, 0, false, false);
-                        } else {
-                            // The popup needs an anchor view before it can be shown.
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
+                    new LensMenuHandler(lensPresenter).createPopupMenu(view).show();
                 }
                 break;
             }

@@ -2,8 +2,6 @@ package app.lens.controls;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition;
 import com.salesforce.easdk.impl.data.VisualizationType;
@@ -62,15 +60,7 @@ public final class SheetClickListener implements View.OnClickListener {
             default:
                 // Any other action opens the lens menu, and only when a presenter exists.
                 if (presenter.presenter != null) {
-                    MenuPopupHelper menuHelper = new LensMenuHandler(this.presenter.presenter).createMenu(clickedView).b;
-                    if (!menuHelper.b()) {
-                        if (menuHelper.e != null) {
-                            menuHelper.d(0, 0, false, false);
-                        } else {
-                            // MenuPopupHelper cannot be shown without an anchor view.
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
+                    new LensMenuHandler(this.presenter.presenter).createPopupMenu(clickedView).show();
                 }
                 break;
         }

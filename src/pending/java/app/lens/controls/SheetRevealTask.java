@@ -39,7 +39,7 @@ public final class SheetRevealTask implements Runnable {
             BottomSheetBehavior behavior = controller.sheetBehavior;
             // The sheet's current state; it is expanded only from collapsed or hidden, so a drag
             // or settle in progress is not interrupted.
-            int state = behavior.L;
+            int state = behavior.getState();
             if (state == BottomSheetBehavior.STATE_COLLAPSED ||
                     state == BottomSheetBehavior.STATE_HIDDEN) {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -72,7 +72,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
         this.binding.mFlipper.addView(listSelectorView);
         // Child 1 is the list; child 0 is the status view used when results are empty.
         this.binding.mFlipper.setDisplayedChild(1);
-        this.binding.mTabLayout.a(this);
+        this.binding.mTabLayout.addOnTabSelectedListener(this);
         SearchView searchView = this.binding.mSearchView;
         searchView.setQueryHint(this.queryHint);
         TabsButtonBindingBase currentBinding = this.binding;
@@ -153,7 +153,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
             if (string.length() >= 2) {
                 values = WaveValue.matches(string, values);
             }
-            listSelectorView.showValues(values);
+            listSelectorView.updateDisplayedValues(values);
         }
     }
 

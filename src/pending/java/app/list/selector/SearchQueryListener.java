@@ -44,7 +44,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 if (query.length() >= 2) {
                     values = WaveValue.matches(query, values);
                 }
-                listSelectorView.showValues(values);
+                listSelectorView.updateDisplayedValues(values);
             }
         }
         return true;
