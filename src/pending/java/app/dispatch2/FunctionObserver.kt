@@ -67,7 +67,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(p0: ValueCallback) : this(26, p0)
   constructor(p0: ImportContactsActionLambda) : this(27, p0)
   constructor(p0: CollectionCardLambda) : this(28, p0)
-  constructor(function: ReferenceCallbackAdapter, u: Int) : this(23, function)
+  constructor(function: ReferenceCallbackAdapter, u: Int) : this(29, function)
 
   /**
    * Dispatch is by type code alone; a code whose cast does not match the stored function throws
@@ -168,6 +168,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> (function as SwitchFunction1).invoke(t)
       26 -> (function as ValueCallback).invoke(t)
       27 -> (function as ImportContactsActionLambda).invoke(t)
+      29 -> (function as ReferenceCallbackAdapter).invoke(t)
       else -> (function as CollectionCardLambda).invoke(t)
     }
   }
@@ -295,6 +296,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> function as SwitchFunction1
       26 -> function as ValueCallback
       27 -> function as ImportContactsActionLambda
+      29 -> function as ReferenceCallbackAdapter
       else -> function as CollectionCardLambda
     }
 }

@@ -5,16 +5,17 @@ import app.network.NetworkMonitor2
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionWithAssetsVH.VHCallback
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One-argument callback standing in for several bound function references; kind picks the
  * receiver's member that a call goes to, and a wrong kind/receiver pairing fails with a
  * ClassCastException at the cast.
  */
-class ReferenceCallbackAdapter : FunctionReferenceImpl, (Any?) -> Unit {
-    val kind: Int
+class ReferenceCallbackAdapter(val receiver: Any?, val kind: Int) : (Any?) -> Unit {
 
+    /**
+     * The function reference form; only the receiver and kind are kept.
+     */
     constructor(
         arity: Int,
         receiver: Any?,
@@ -23,15 +24,7 @@ class ReferenceCallbackAdapter : FunctionReferenceImpl, (Any?) -> Unit {
         signature: String,
         flags: Int,
         kind: Int,
-    ) : super(arity, receiver, owner, name, signature, flags) {
-        this.kind = kind
-    }
-
-    // Kinds 6 to 9: the collection item menu's actions on the view holder's callback.
-    constructor(receiver: Any?, kind: Int) :
-        super(1, receiver, VHCallback::class.java, nameOf(kind), "", 0) {
-        this.kind = kind
-    }
+    ) : this(receiver, kind)
 
     override fun invoke(arg: Any?) {
         when (kind) {
@@ -43,15 +36,6 @@ class ReferenceCallbackAdapter : FunctionReferenceImpl, (Any?) -> Unit {
             12 -> (receiver as DashboardFragment).onDashboardData(arg as DashboardData)
             13 -> (receiver as DashboardFragment).onDashboardLoadError(arg as Throwable)
             else -> (receiver as DashboardFragment).onLoadingStatus(arg as Boolean?)
-        }
-    }
-
-    private companion object {
-        fun nameOf(kind: Int): String = when (kind) {
-            6 -> "launchAsset"
-            7 -> "removeAssetFromCollection"
-            8 -> "addFavorite"
-            else -> "removeFavorite"
         }
     }
 }

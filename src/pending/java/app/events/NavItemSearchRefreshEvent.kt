@@ -1,9 +1,8 @@
 package app.events
 
 import app.outcome.Outcome
-import com.salesforce.nitro.data.model.App
 
 /**
  * Posted when the app launcher's search reloads its apps, whether the load succeeded or not.
  */
-class NavItemSearchRefreshEvent(val result: Outcome<List<App>?>)
+class NavItemSearchRefreshEvent(val result: Outcome)
