@@ -1,7 +1,7 @@
 package app.errors
 
-import logging.Logger
-import uem.DataSource
+import logging.logDebug
+import uemoptions.DataSource2
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Locale
@@ -28,7 +28,7 @@ class AnrException : Exception {
     fillInStackTrace()
   }
 
-  constructor(dataSource: DataSource) : super("The UEM data source for ${dataSource.name} is not available") {
+  constructor(dataSource: DataSource2) : super("The UEM data source for ${dataSource.name} is not available") {
     num = 12
     fillInStackTrace()
   }
@@ -70,7 +70,7 @@ class AnrException : Exception {
       }
       val string = String(outputStream.toByteArray())
 
-      Logger.instance.d(string)
+      logDebug(string)
     }
   }
 

@@ -1,6 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.conversationservice.decomposition
 
-import types.TypeName
+import app.decomposition.types.Type
 
 /**
  * Provides metadata about a type.
@@ -9,7 +9,7 @@ interface FDType {
     /**
      * Returns the type technical name
      */
-    val type: TypeName
+    val type: Type
 
     /**
      * Returns the type design definition
