@@ -2,7 +2,7 @@ package app.dalbeDex
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.drafts.DraftMessageFormatter
+import app.drafts.appendMessage
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import app.json.JsonConfig
 
@@ -48,7 +48,7 @@ class DraftErrorRenderer(
 
                     if (outputList != null) {
                         for (jsonElement in outputList) {
-                            DraftMessageFormatter.appendMessage(spanned, jsonElement)
+                            appendMessage(spanned, jsonElement)
                             messageCount++
                         }
                     }
@@ -62,7 +62,7 @@ class DraftErrorRenderer(
                             val fieldErrorList = JsonConfig.asJsonArray(entry.value)
 
                             for (jsonElement in fieldErrorList) {
-                                DraftMessageFormatter.appendMessage(spanned, jsonElement)
+                                appendMessage(spanned, jsonElement)
                                 messageCount++
                             }
                         }

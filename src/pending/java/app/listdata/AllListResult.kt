@@ -8,6 +8,5 @@ import com.salesforce.nitro.data.model.AllListContainer
  * Defaults give an unused, empty container so a result can be built before any load.
  */
 class AllListResult(result: CacheMode = CacheMode.Unused, data: AllListContainer = AllListContainer())  : Outcome(result, data) {
-    override val value: AllListContainer
-        get() = super.value as AllListContainer
+    override fun getValue(): AllListContainer = data as AllListContainer
 }

@@ -7,6 +7,5 @@ import app.outcome.Outcome
  * Defaults give an unused, empty list so a result exists before any load.
  */
 internal class ListResult(result: CacheMode = CacheMode.Unused, data: List<*> = ArrayList<Any>())  : Outcome(result, data) {
-    override val value: List<*>
-        get() = super.value as List<*>
+    override fun getValue(): List<*> = data as List<*>
 }
