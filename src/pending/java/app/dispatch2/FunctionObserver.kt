@@ -254,8 +254,8 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
    * Equality and hashing go through this value, so it must be the same for every wrapper of the
    * same function.
    */
-  override val functionDelegate: Function<*>
-    get() = when (type) {
+  override fun getFunctionDelegate(): Function<*> =
+    when (type) {
       0 -> function as DispatchFunction
       1 -> function as DispatchFunction
       2 -> function as ErrorSnackbarLambda
