@@ -23,7 +23,7 @@ import app.viewmodel.PluginViewModelFactory
 import app.views.ChildViewFinder
 import com.google.android.gms.internal.mlkit_entity_extraction.Si_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.listView.data.RecentListView
 import com.salesforce.listView.viewmodel.ChangeListViewModel
@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import report.ui.SearchTextWatcher
 import util.claim.ClaimableValue
 
-class ListViewFragment: e_2() {
+class ListViewFragment: BottomSheetDialogFragment() {
     class DetailsClickListener(private val fragment: ListViewFragment) : (RecentListView) -> Unit {
         override fun invoke(recentListView: RecentListView) {
             fragment.recentListView = recentListView
@@ -103,7 +103,7 @@ class ListViewFragment: e_2() {
             // The view model is scoped to the activity and keyed by the plugin name, so fragments
             // opened for the same plugin share one instance.
             viewModel = ViewModelProvider(requireActivity(),
-                PluginViewModelFactory(requireActivity().application, getSummaryPlugin())).b(ChangeListViewModel::class.java, requireArguments().getString("ListViewSummaryPlugin")!!)
+                PluginViewModelFactory(requireActivity().application, getSummaryPlugin())).get(requireArguments().getString("ListViewSummaryPlugin")!!, ChangeListViewModel::class.java)
         }
     }
 
@@ -211,9 +211,9 @@ class ListViewFragment: e_2() {
                 // the decor view was not laid out yet, the height is 0 and so is the peek.
                 val setPeekHeight = (screenHeight * 0.06).toInt()
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.F(setPeekHeight)
-                bottomSheetBehavior.J = true
-                bottomSheetBehavior.G(false)
+                bottomSheetBehavior.peekHeight = setPeekHeight
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.isHideable = false
                 // The sheet opens fully expanded rather than at the peek height.
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
