@@ -11,7 +11,7 @@ import java.util.HashMap
 class WeakCache {
     private val entries = Collections.synchronizedMap(HashMap<String, WeakReference<Any?>>())
 
-    operator fun get(key:String) = entries[key]?.get()
+    fun get(key:String) = entries[key]?.get()
 
     fun put(key:String, value: Any?) {
         entries[key] = WeakReference(value)
