@@ -1,5 +1,6 @@
 package app.ixnolio
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.Color
@@ -14,13 +15,11 @@ import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.core.view.GravityCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.animation.ColorEvaluator
 import app.component.AppComponentHolder
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.nav.model.SessionFlowHolder
 import app.session.AppLabelProvider
 import app.eldania.PluginsManager
-import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
 import com.google.protobuf.MessageLite
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.chatter.R
@@ -107,7 +106,7 @@ class CopilotContainer {
      */
     fun buildChatEvent(name: String): InstrumentationEvent {
         val metaData: MessageLite? = pluginsManager.eventLogger?.let {
-            U0_2.a(it, null, name)
+            it.copilotEventSchema(null, name, null, null, null, emptyList(), null, null, null, null, null, emptyList(), null)
         }
         return metaData?.let {
             InstrumentationEvent(name, mapOf("schemaData" to it))
@@ -156,9 +155,9 @@ class CopilotContainer {
             val brandingCustomActionBar = currentIntent.getIntExtra("BrandingCustomBarColor", 0)
 
             val colorAnimation = if (openAgent) {
-                ValueAnimator.ofObject(ColorEvaluator(), brandingCustomActionBar, Color.WHITE)
+                ValueAnimator.ofObject(ArgbEvaluator(), brandingCustomActionBar, Color.WHITE)
             } else {
-                ValueAnimator.ofObject(ColorEvaluator(), Color.WHITE, brandingCustomActionBar)
+                ValueAnimator.ofObject(ArgbEvaluator(), Color.WHITE, brandingCustomActionBar)
             }.apply {
                 addUpdateListener { animator ->
                     val totalSteps = 95
