@@ -34,7 +34,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
                 Unit
             }
             1 -> {
-                val event = p1 as forms.OneShot?
+                val event = p1 as forms.OneShot<*>?
                 if (event != null) {
                     // take() empties the one-shot event, so a replayed observation sees null and
                     // does nothing.
@@ -84,7 +84,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
                 Unit
             }
             2 -> {
-                val event = p1 as forms.OneShot?
+                val event = p1 as forms.OneShot<*>?
                 if (event != null) {
                     val message = event.take() as String?
                     if (message != null) {
@@ -99,7 +99,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
                 Unit
             }
             4 -> {
-                val event = p1 as forms.OneShot?
+                val event = p1 as forms.OneShot<*>?
                 if (event != null) {
                     val launchEvent = event.take() as DashboardLaunchData?
                     if (launchEvent != null) {
@@ -135,7 +135,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
             else -> {
                 // Handles the fallback mode the same way as mode 2: a one-shot message shown as a
                 // toast.
-                val event = p1 as forms.OneShot?
+                val event = p1 as forms.OneShot<*>?
                 if (event != null) {
                     val message = event.take() as String?
                     if (message != null) {
