@@ -11,7 +11,7 @@ import app.analytics3.ExplorerSummaryBase
 import app.analytics3.TimedAssetSummary
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
-import app.events2.AppForegroundedEventHolder
+import app.events2.LensPresenterHolder
 import app.factory.ViewType
 import app.featureflag.FeatureFlagRegistry
 import app.json.JsonUtils
@@ -493,7 +493,7 @@ class LensPresenter(
     override fun updateUIPostResultMessage(presenter: WidgetPresenter?) {
         // A holder event is posted on every result message before the explorer builder is
         // considered.
-        EaSdkManager.eventBus.post(AppForegroundedEventHolder(this))
+        EaSdkManager.eventBus.post(LensPresenterHolder(this))
         val definition = columnMapDefinition
         if (definition != null) {
             fragment.showExplorerBuilder(
