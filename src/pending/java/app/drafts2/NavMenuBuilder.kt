@@ -66,7 +66,7 @@ internal class NavMenuBuilder(val owner: NavMenuLoader) {
     fun buildLanding(sections: MutableList<Group>) {
         owner.adapter.clear()
         val nonCollapsableGroup = Section()
-        val offlineEnabled = ComponentHolder.getComponent().org().isOfflineEnabled
+        val offlineEnabled = ComponentHolder.getComponent().org().isOfflineEnabled()
 
         if (offlineEnabled) {
             val offlineDraft = NavMenuItem()

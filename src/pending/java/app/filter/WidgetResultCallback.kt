@@ -82,7 +82,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         val processedRows: JSValue = eclairNGUtil.invokeMethod("processDataRows", rows,  measures, dimensions)
         val declaredColumns: JSValue = widgetMetadata2.columns
         var columns: JSValue?
-        if ((declaredColumns.isEmpty)) {
+        if ((declaredColumns.isEmpty())) {
             columns = null
         } else {
             columns = declaredColumns

@@ -15,5 +15,5 @@ suspend fun EventListLoadJob(model: EventListViewModel, forceRefresh: Boolean) {
     // returns.
     model.currentTime = EventListViewModel.roundToHalfHour(ClockProviders.instance.getCurrentTime(tz))
     model.eventsState.value = model.buildDayPages(model.eventsResult, model.loadedCount)
-    model.setLoaded(model.eventsResult.isFromCache)
+    model.setLoaded(model.eventsResult.isFromCache())
 }

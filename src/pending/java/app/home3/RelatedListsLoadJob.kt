@@ -36,14 +36,14 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     val summaries = firstResponse.valueOrNull() ?: return run {
         val it = firstResponse as? ErrorResult
         loadState.value = ErrorResult(it?.value)
-        setLoaded(loadState.value.isFromCache)
+        setLoaded(loadState.value.isFromCache())
     }
 
     val relatedListIds = summaries.map { it.id }
     // No ids means no count request; the batch path needs at least one id.
     if (relatedListIds.isEmpty()) {
         loadState.value = EmptyResult(firstResponse.source)
-        setLoaded(loadState.value.isFromCache)
+        setLoaded(loadState.value.isFromCache())
         return
     }
 

@@ -77,7 +77,7 @@ class HybridViewFragment(
         }
 
         // Restore scroll location
-        val hybridContainer = hybridDelegate.container()
+        val hybridContainer = hybridDelegate.container
         if (hybridContainer != null &&
             hybridContainer.lifecycleHandler.restoreScroll &&
             webView != null
@@ -96,7 +96,7 @@ class HybridViewFragment(
     ): View? {
 
         // The WebView belongs to the container and can outlive this fragment's view.
-        var webView = hybridDelegate.container()?.webView
+        var webView = hybridDelegate.container?.webView
 
         if (webViewContainer != null && webView != null) {
             // Cleanup parents before we try to associate
@@ -113,14 +113,14 @@ class HybridViewFragment(
             webViewContainer.removeAllViews()
             webViewContainer.addView(webView)
             // Read again from the container rather than using the local copy.
-            return hybridDelegate.container()?.webView
+            return hybridDelegate.container?.webView
         }
 
         return null
     }
 
     private fun updateInterfacesForFragment() {
-        val container = hybridDelegate.container()
+        val container = hybridDelegate.container
         if (container != null) {
             // Re-register the visibility context with the existing HybridContainer
             container.messageRouter?.updateVisibility(
@@ -130,7 +130,7 @@ class HybridViewFragment(
                 hybridDelegate.instrumentationContext
             )
         }
-        val presenter = hybridDelegate.container()
+        val presenter = hybridDelegate.container
         if (presenter != null) {
             // A null locale is passed through unchanged.
             val presenterLocale = hybridDelegate.locale
@@ -162,7 +162,7 @@ class HybridViewFragment(
         super.onDestroy()
 
         var historyCount = 0
-        val hybridContainer = hybridDelegate.container()
+        val hybridContainer = hybridDelegate.container
         if (hybridContainer != null) {
             // Decrements the shared count first; a negative value is only logged, not clamped.
             if (--hybridContainer.containerState < 0) {
@@ -201,7 +201,7 @@ class HybridViewFragment(
         super.onPause()
 
         // Save scroll states before leaving lifecycle
-        val webView = hybridDelegate.container()?.webView
+        val webView = hybridDelegate.container?.webView
         if (webView != null) {
             hybridDelegate.scrollState = ScrollState(
                 webView.scrollX,
@@ -214,7 +214,7 @@ class HybridViewFragment(
 
         // HybridContainer might not exist at this point. Check if it exists and
         // if it's screenshot enabled.
-        val messageRouter = hybridDelegate.container()?.messageRouter
+        val messageRouter = hybridDelegate.container?.messageRouter
         if (messageRouter != null &&
             messageRouter.screenshotEnabled
         ) {
@@ -271,7 +271,7 @@ class HybridViewFragment(
      * while started.
      */
     override fun onStart() {
-        val runtimeController = hybridDelegate.container()?.runtimeController
+        val runtimeController = hybridDelegate.container?.runtimeController
         if (runtimeController != null) {
             runtimeController.registerListener(hybridDelegate)
         }
@@ -279,7 +279,7 @@ class HybridViewFragment(
     }
 
     override fun onStop() {
-        val runtimeController = hybridDelegate.container()?.runtimeController
+        val runtimeController = hybridDelegate.container?.runtimeController
         if (runtimeController != null) {
             runtimeController.unregisterListener(hybridDelegate)
         }

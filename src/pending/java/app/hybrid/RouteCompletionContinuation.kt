@@ -24,7 +24,7 @@ class RouteCompletionContinuation(
         if (!other.isActive) {
             return
         }
-        val container = owner.container()
+        val container = owner.container
         if (container != null) {
             if (container.messageRouter != null) {
                 // Marks the route visible before the fragment hears of success or failure.
@@ -41,13 +41,13 @@ class RouteCompletionContinuation(
             // The error is recorded on reporting before the fragment callback, and signal runs on
             // both paths.
             owner.reporting?.setError(error)
-            val failedContainer = owner.container()
+            val failedContainer = owner.container
             if (failedContainer != null) {
                 // A new Error is made for the fragment, separate from the one given to reporting.
                 owner.fragment?.routeDidFail(route, failedContainer, Error(errorMessage))
             }
         } else {
-            val succeededContainer = owner.container()
+            val succeededContainer = owner.container
             if (succeededContainer != null) {
                 owner.fragment?.routeDidSucceed(route, succeededContainer)
             }

@@ -130,7 +130,7 @@ class DispatchRunnable : Runnable {
                         val layoutInfo = presenter.layoutInfos.get(pageIndex) as WidgetLayoutInfo?
                         var border = 0
                         if (layoutInfo != null) {
-                            border = layoutInfo.borderThickness()
+                            border = layoutInfo.borderThickness
                         }
                         // The view width is converted to dp before the border is subtracted, so
                         // the border is taken to be in dp as well.

@@ -19,7 +19,7 @@ class ResultCallbackHandler(private val target: Any, private val kind: Int) : (A
     override fun invoke(arg: Any?): Any? =
         when (kind) {
             // arg must be non-null, or the !! throws.
-            0 -> JSValues.wrap(arg!!, target as JSContext).invokeMethod("getId").asString()
+            0 -> JSValues.wrap(arg!!, target as JSContext).invokeMethod("getId").asString
             1 -> {
                 val error = arg as Throwable
                 AppLogger.logError("Error refreshing data for ${(target as Pod).javaClass.simpleName}: ${error.message}")

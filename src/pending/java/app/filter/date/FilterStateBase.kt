@@ -52,9 +52,9 @@ open class FilterStateBase(filterItem: LightningReportFilterItem) {
 		val filter = filterItem.jsValue!!.get("filter")
 
 		// An empty column string is stored as null, so callers need only check for null.
-		column = filter?.get("column")?.asString().takeIf { it?.isNotEmpty() == true }
+		column = filter?.get("column")?.asString.takeIf { it?.isNotEmpty() == true }
 
-		filterType = filter?.get("filterType")?.asString().takeIf { it?.isNotEmpty() == true }
+		filterType = filter?.get("filterType")?.asString.takeIf { it?.isNotEmpty() == true }
 			?: "fieldValue"
 
 		locked = filterItem.isLocked

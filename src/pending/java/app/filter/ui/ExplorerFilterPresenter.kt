@@ -102,7 +102,7 @@ class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListen
     }
 
     override fun formatName(item: ExplorerFilterItem): String {
-        return explorer.invokeMethod("getFormattedFilterFieldName", item.columnName).asString()
+        return explorer.invokeMethod("getFormattedFilterFieldName", item.columnName).asString
     }
 
     override fun formatDetail(item: ExplorerFilterItem): String {

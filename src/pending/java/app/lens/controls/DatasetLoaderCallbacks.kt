@@ -36,7 +36,7 @@ class DatasetLoaderCallbacks(
         return if (id == 2000) {
             perfLogger.startApiCall("dataset/xmds/main")
 
-            uriBuilder = resolver.contentUriBuilder
+            uriBuilder = resolver.getContentUriBuilder()
                 .appendPath("xmd")
                 .appendPath(datasetId)
                 .appendPath(args!!.getString("dataset_version"))
@@ -44,7 +44,7 @@ class DatasetLoaderCallbacks(
         } else if (id == 1000) {
             perfLogger.startApiCall("dataset")
 
-            uriBuilder = resolver.contentUriBuilder.appendPath("dataset").appendPath(datasetId)
+            uriBuilder = resolver.getContentUriBuilder().appendPath("dataset").appendPath(datasetId)
             ContentLoader(this.context, uriBuilder.build(), null, null, null)
         } else {
             null

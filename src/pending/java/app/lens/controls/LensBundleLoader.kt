@@ -33,7 +33,7 @@ class LensBundleLoader(
             // Loader id of the lens bundle
             15 -> {
                 perfLogger.startApiCall("lenses/bundle")
-                val uriBase = LensProvider(context).contentUriBuilder
+                val uriBase = LensProvider(context).getContentUriBuilder()
                 val uri = uriBase.appendPath("lensBundle").appendPath(lensId).build()
                 return b_2(context, uri, null, null, null)
             }

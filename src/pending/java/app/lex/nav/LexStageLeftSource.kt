@@ -83,7 +83,7 @@ class LexStageLeftSource : DataSource() {
         // With no request or no app id, an empty LexApp is returned and nothing is sent over the
         // network.
         val appId = params?.appId ?: return Observable2.just(LexApp())
-        val restClient = RestComponentHolder.component().rest()
+        val restClient = RestComponentHolder.component.rest()
         // The synthetic and Sales Cloud ids are special: the first is built from the navigation
         // menu, the second locally, and any other id loads that app's nav items.
         val source: Observable2<Any> = if (appId == "SYNTHETIC_APP_ID") {
