@@ -99,24 +99,24 @@ class LexStageLeftSource : DataSource() {
         } else if (appId == "SALES_CLOUD_APP_ID") {
             // Sales Cloud app with a single Home tab
             Observable2.just<Any>(LexApp().apply {
-                setAppId("SALES_CLOUD_APP_ID")
-                setLabel("Sales Cloud")
-                setLogoUrl(Uri.Builder()
+                this.appId = "SALES_CLOUD_APP_ID"
+                label = "Sales Cloud"
+                logoUrl = Uri.Builder()
                     .scheme("res")
                     .path(R.drawable.tab_home_md_dark.toString()).build()
-                    .toString())
-                setItems(mutableListOf<BaseLexAppItem>(
+                    .toString()
+                items = mutableListOf<BaseLexAppItem>(
                     LexAppItem().apply {
-                        setLabel("Home")
-                        setIconUrl(IconResolver.resourceUri(R.drawable.tab_home_md_light)
-                            .toString())
-                        setColor("056764")
-                        setStandardType("SAppLanding")
-                        setItemType("SAppLanding")
-                        setPageReference("\n        { \"type\": \"native__renbeVexHome\" }\n    ")
-                        setAdminNavItem(false)
+                        label = "Home"
+                        iconUrl = IconResolver.resourceUri(R.drawable.tab_home_md_light)
+                            .toString()
+                        color = "056764"
+                        standardType = "SAppLanding"
+                        itemType = "SAppLanding"
+                        pageReference = "\n        { \"type\": \"native__renbeVexHome\" }\n    "
+                        isAdminNavItem = false
                     }
-                ))
+                )
             })
                 .delay(1, TimeUnit.SECONDS)
         } else {

@@ -33,28 +33,28 @@ object SyntheticAppConverter : Converter() {
                 it.items.mapIndexed { index, item ->
                     if (more != it.label || more == it.label && index < 10) {
                         LexAppItem().also { component ->
-                            component.setAvailableInClassic(item.availableInClassic)
-                            component.setAvailableInLightning(item.availableInLightning)
-                            component.setLabel(item.label)
-                            component.setPluralLabel(item.labelPlural)
-                            component.setColor(item.color)
-                            component.setDeveloperName(item.developerName)
-                            component.setPageReference(item.pageReference)
-                            component.setApiName(item.apiName)
-                            component.setItemType(item.itemType)
-                            component.setStandardType(item.standardType)
-                            component.setContent(item.content)
-                            component.setContentUrl(item.contentUrl)
-                            component.setIconUrl(item.largeIconUrl)
+                            component.availableInClassic = item.availableInClassic
+                            component.availableInLightning = item.availableInLightning
+                            component.label = item.label
+                            component.pluralLabel = item.labelPlural
+                            component.color = item.color
+                            component.developerName = item.developerName
+                            component.pageReference = item.pageReference
+                            component.apiName = item.apiName
+                            component.itemType = item.itemType
+                            component.standardType = item.standardType
+                            component.content = item.content
+                            component.contentUrl = item.contentUrl
+                            component.iconUrl = item.largeIconUrl
                             // If the large icon URL is null or empty, the medium one is used
                             // instead.
-                            if (component.iconUrl.isNullOrEmpty()) component.setIconUrl(
-                                item.mediumIconUrl)
+                            if (component.iconUrl.isNullOrEmpty()) component.iconUrl =
+                                item.mediumIconUrl
                             // The label for MobileHome items comes from a string resource, not
                             // from the server.
                             if (item.standardType == "MobileHome") {
-                                component.setLabel(RestComponentProvider.component().app().getString(
-                                    R.string.home))
+                                component.label = RestComponentProvider.component().app().getString(
+                                    R.string.home)
                             }
                         }
                     } else null
@@ -62,12 +62,12 @@ object SyntheticAppConverter : Converter() {
             }
             // create a synthetic app wrapped around the components
             apps.add(LexApp().apply {
-                setAppId("SYNTHETIC_APP_ID")
-                setLabel(RestComponentHolder.component().app().getString(
-                    R.string.mobile_tabs))
-                setLogoUrl(Uri.Builder().scheme("res").path(R.drawable.tab_home_md_dark.toString())
-                    .build().toString())
-                setItems(items.toMutableList())
+                appId = "SYNTHETIC_APP_ID"
+                label = RestComponentHolder.component().app().getString(
+                    R.string.mobile_tabs)
+                logoUrl = Uri.Builder().scheme("res").path(R.drawable.tab_home_md_dark.toString())
+                    .build().toString()
+                this.items = items.toMutableList()
             })
         }
         // Runs even when the sections cannot be read, so the list can hold mobile home entries
