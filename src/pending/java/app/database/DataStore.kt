@@ -101,7 +101,7 @@ class DataStore(
             if (store == null) {
                 // The passcode is read only when a store is first created; later calls reuse the
                 // cached store.
-                val userPasscode: String = RestComponentProvider.component().pass().getUserPasscodeForDb(app)
+                val userPasscode: String = RestComponentProvider.getRestComponent().pass().getUserPasscodeForDb(app)
 
                 val source = NitroSqlCipherDatabaseSource(
                     app, Models.DEFAULT, dbName, userPasscode, 46,

@@ -320,7 +320,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     // yet. When every entity is covered, the mappings come back unchanged as a
                     // mutable list.
                     if (!it.keys.containsAll(referenceSet)) {
-                        val provider = RestComponentProvider.component().rest()
+                        val provider = RestComponentProvider.getRestComponent().rest()
                         val query = """
                                 SELECT EntityDefinition.QualifiedApiName, QualifiedApiName, IsNameField
                                 FROM FieldDefinition

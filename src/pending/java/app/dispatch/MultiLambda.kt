@@ -156,19 +156,19 @@ class MultiLambda(
             if (recentRecords != null) {
                 // Only records with presentation info in the map are kept, so the non-null
                 // assertion below always holds.
-                filtered = recentRecords.filterTo(filtered, { data[it.getId()] != null }) as ArrayList<NativeRecentRecord>
+                filtered = recentRecords.filterTo(filtered, { data[it.id] != null }) as ArrayList<NativeRecentRecord>
             }
             for (records in filtered as Iterable<NativeRecentRecord>) {
-                val objectDatamap = data[records.getId()]!!
-                val objectDataInfo = objectDatamap.getInstancePresentationInfo() ?: objectDatamap.getTypePresentationInfo()
-                records.setListViewType(objectDataInfo?.getApiName())
-                records.setColor(objectDataInfo?.getColor())
-                records.setIconUrl(objectDataInfo?.getLargeIconUrl())
-                records.setObjectLabel(objectDataInfo?.getLabel())
-                records.setObjectLabelPlural(objectDataInfo?.getLabelPlural())
+                val objectDatamap = data[records.id]!!
+                val objectDataInfo = objectDatamap.instancePresentationInfo ?: objectDatamap.typePresentationInfo
+                records.listViewType = objectDataInfo?.apiName
+                records.color = objectDataInfo?.color
+                records.iconUrl = objectDataInfo?.largeIconUrl
+                records.objectLabel = objectDataInfo?.label
+                records.objectLabelPlural = objectDataInfo?.labelPlural
                 // The title falls back to the existing parsed title when the presentation info has
                 // no name.
-                records.setParsedTitle((objectDataInfo?.getName() ?: records.getParsedTitle()) as String?)
+                records.parsedTitle = (objectDataInfo?.name ?: records.parsedTitle) as String?
             }
             (second as () -> Unit).invoke()
             Unit
@@ -177,8 +177,8 @@ class MultiLambda(
             val userInfo = p1 as UserInfo
             // A null or empty locale triggers a fresh user info fetch; this blocks the calling
             // thread until the first value arrives, so it must not run on the main thread.
-            if (userInfo.getLocale() == null || userInfo.getLocale().isEmpty()) {
-                val provider = RestComponentProvider.getComponent().rest()
+            if (userInfo.locale.isNullOrEmpty()) {
+                val provider = RestComponentProvider.getRestComponent().rest()
                 val orgId = first as String
                 val userId = second as String
                 val api = provider.api()
@@ -201,13 +201,13 @@ class MultiLambda(
         }
         7 -> {
             val manager = second as MruSearchManager
-            val mruItem = TermFormatItem(manager.getTerm(), manager.getObjectLabel(), manager.getApiName())
+            val mruItem = TermFormatItem(manager.term, manager.objectLabel, manager.apiName)
             (first as m_2).n(mruItem)
             val expanded = third as MutableList<Any?>
             // The shared list is cleared and refilled in place so that anything holding the same
             // list sees the new results.
             expanded.clear()
-            expanded.addAll(manager.getResults())
+            expanded.addAll(manager.results)
             (first as m_2).o(expanded)
             Analytics.get().track("TypeAheadSearch", SearchAnalytics.track(false), null, null, "performance")
             Unit
@@ -239,11 +239,11 @@ class MultiLambda(
                         ?: UVMView("mcf/container", "", emptyMap<String, Any>(), UVMRegions(null))
                     val componentList = firstComponent.regions.components?.components?.toMutableList()
                         ?: ArrayList<UVMView>()
-                    componentList.add(0, uemServiceImpl.getBriefcaseView())
+                    componentList.add(0, uemServiceImpl.briefcaseView)
                     // Both inserts go to index 0, so drafts ends up first and briefcase second,
                     // ahead of the container's existing components. Swapping these two lines swaps
                     // their order.
-                    componentList.add(0, uemServiceImpl.getDraftsView())
+                    componentList.add(0, uemServiceImpl.draftsView)
                     val updatedComponents = UVMComponents("components", componentList)
                     val updatedView = firstComponent.copy(regions = UVMRegions(updatedComponents))
                     // The rebuilt root region holds only the updated first container, so any
@@ -280,7 +280,7 @@ class MultiLambda(
                     )
                 )
             }
-            val service2 = (second as LsdkServiceRequester).getLsdkService()
+            val service2 = (second as LsdkServiceRequester).lsdkService
             val this2 = service2.bootstrapController
             // Publishing is skipped quietly if either the bootstrap controller or its session is
             // missing.
@@ -314,27 +314,27 @@ class MultiLambda(
                 label = String.format(labelTemplate, count)
                 when (draftStatus) {
                     DraftStatus.IRRECONCILABLE -> {
-                        menuItem.setIconUrl("2131231319")
-                        menuItem.setContent(context.getString(R.string.draft_save_status_failed_to_save_title))
+                        menuItem.iconUrl = "2131231319"
+                        menuItem.content = context.getString(R.string.draft_save_status_failed_to_save_title)
                     }
                     DraftStatus.ERROR -> {
-                        menuItem.setIconUrl("2131231318")
-                        menuItem.setContent(context.getString(R.string.draft_save_status_saving_title))
+                        menuItem.iconUrl = "2131231318"
+                        menuItem.content = context.getString(R.string.draft_save_status_saving_title)
                     }
                     else -> {
-                        menuItem.setIconUrl("2131231320")
-                        menuItem.setContent(context.getString(R.string.draft_save_status_saved_title))
+                        menuItem.iconUrl = "2131231320"
+                        menuItem.content = context.getString(R.string.draft_save_status_saved_title)
                     }
                 }
                 // Content URL "0" with drafts and "8" without are both set here so the item never
                 // keeps the other state's value.
-                menuItem.setContentUrl("0")
+                menuItem.contentUrl = "0"
             } else {
                 label = context.getString(R.string.draft_and_results_menu_tab_title)
-                menuItem.setContentUrl("8")
-                menuItem.setIconUrl(null)
+                menuItem.contentUrl = "8"
+                menuItem.iconUrl = null
             }
-            menuItem.setLabel(label)
+            menuItem.label = label
             (third as e_2).notifyDataSetChanged()
             // Cleared after every update, whichever branch ran.
             AppLabelProvider.prefs().edit().putBoolean("UPDATE_DRAFT_LABEL", false).apply()

@@ -43,7 +43,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         if (allParams?.sobjectType == null) {
             return Observable2.just(AllListContainer())
         }
-        val rest = RestComponentProvider.component().rest()
+        val rest = RestComponentProvider.getRestComponent().rest()
 
         val sobject = allParams.sobjectType
         // The REST API version is fixed here for every list request.

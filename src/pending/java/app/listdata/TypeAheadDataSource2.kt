@@ -51,7 +51,7 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
         if (parameters == null) {
             return Observable2.just(ArrayList<Any>())
         }
-        val rest = RestComponentProvider.component().rest()
+        val rest = RestComponentProvider.getRestComponent().rest()
 
         val searchTerm = parameters.searchTerm
         val sobject = parameters.sobject

@@ -53,7 +53,7 @@ object SyntheticAppConverter : Converter() {
                             // The label for MobileHome items comes from a string resource, not
                             // from the server.
                             if (item.standardType == "MobileHome") {
-                                component.label = RestComponentProvider.component().app().getString(
+                                component.label = RestComponentProvider.getRestComponent().app().getString(
                                     R.string.home)
                             }
                         }
