@@ -25,7 +25,7 @@ class MobileHomeCardItem(
 
         // The card view may still be attached to a container from an earlier bind; it is detached
         // first, since addView throws for a view that already has a parent.
-        val cardToRemove = model.getViewRepresentation()?.view() as? View
+        val cardToRemove = model.viewRepresentation?.view() as? View
         cardToRemove?.also { staleView ->
             (staleView.parent as? ViewGroup)?.removeView(staleView)
             viewBinding.cardContainer.apply {
@@ -37,7 +37,7 @@ class MobileHomeCardItem(
 
         (cardToRemove as? MessageCard)?.let {
             // The configure handler is set only if the button shows and a configure action exists.
-            if((it.getButtonVisibility() == View.VISIBLE) && (model.getViewRepresentation()?.configure != null))
+            if((it.buttonVisibility == View.VISIBLE) && (model.viewRepresentation?.configure != null))
                 it.setButtonClickListener(ClickHandler(this,1))
         }
     }
