@@ -18,7 +18,7 @@ public abstract class CacheContentProvider extends ContentProvider {
 
     static {
         // Runs once when the class loads, before any provider instance exists.
-        AppInitializer.initialize();
+        AppInitializer.ensureInitialized();
     }
 
     public static boolean hasQueryFlag(Uri uri, String queryFlag) {

@@ -14,7 +14,7 @@ import app.format.StringUtils;
 import app.log.Diagnostics.AppLogger;
 import app.logging.ErrorCodes;
 import app.logging.LogLevel;
-import app.services.ServiceLocator;
+import app.di9.ServiceLocator;
 import app.userauth.UserAccountData;
 
 import java.util.Map;
@@ -94,7 +94,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
                 AppLogger.logWarningWithCause("Error beginning the transaction", e);
                 // The failure is reported on the event bus as well as logged; the transaction is
                 // not started, so later end and success calls will see no open transaction.
-                w3_2 appData = (w3_2) ServiceLocator.get();
+                w3_2 appData = (w3_2) ServiceLocator.getComponent();
                 appData.eventBus().post(ErrorCodes.forMessage("IllegalStateException in ScopedDBOperationsHelper.beginTransaction()"));
             }
 
@@ -129,7 +129,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             AppLogger.logError("Cannot read scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
                     userAccountData != null ? userAccountData.getUserId() : null, scopeName);
-            w3_2 appData = (w3_2) ServiceLocator.get();
+            w3_2 appData = (w3_2) ServiceLocator.getComponent();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getReadableDatabase()"));
         }
         return null;
@@ -149,7 +149,7 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
             AppLogger.logError("Cannot write scoped database. Resetting.");
             DelegatingDBOpenHelperProvider.INSTANCE.resetDatabase(context,
                     userAccountData != null ? userAccountData.getUserId() : null, scopeName);
-            w3_2 appData = (w3_2) ServiceLocator.get();
+            w3_2 appData = (w3_2) ServiceLocator.getComponent();
             appData.eventBus().post(ErrorCodes.forMessage("SQLiteException in ScopedDBOperationsHelper.getWritableDatabase()"));
         }
         return null;
