@@ -240,7 +240,7 @@ class MobileHomeActionHandler(
                             IssueFormFragment::class.simpleName,
                             OptionsFragment::class.simpleName
                         )
-                        detailFragment.eventBus.g(ClearFragmentsEvent(fragmentNames))
+                        detailFragment.eventBus.post(ClearFragmentsEvent(fragmentNames))
                         SecuritySDKHelper.getInstance().trackEmailRecipient("feedback@support.example")
                     } catch (e: ActivityNotFoundException) {
                         AppLogger.error("Email composer not found, unable to send email feedback", e)

@@ -39,7 +39,7 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
                 .h(DispatchingCallback(SearchResultsValueSerializer(27), 11))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .i()
-            ComponentHolder.getComponent().bus().g(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
+            ComponentHolder.getComponent().bus().post(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
             navLoader.refreshComplete.invoke(RefreshResult(0, event.value))
         }
     }
@@ -57,7 +57,7 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
                     !ComponentHolder.isLandingSuppressed()
                 ) {
                     // Only the first item is cast; it must implement NavMenuItem or this throws.
-                    ComponentHolder.getComponent().bus().g(NavMenuItemEntry(lexApp.items[0] as NavMenuItem, null))
+                    ComponentHolder.getComponent().bus().post(NavMenuItemEntry(lexApp.items[0] as NavMenuItem, null))
                     AppConfig.preferences().edit().putBoolean("APP_LOAD_STAGE_CENTER", false).apply()
                 }
             }
@@ -65,7 +65,7 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
             val bus = ComponentHolder.getComponent().bus()
             val builder = TabBarStatusEventBuilder()
             builder.lexAppList = lexApp.items
-            bus.g(UpdateTabBarStatusEvent(builder.lexAppList))
+            bus.post(UpdateTabBarStatusEvent(builder.lexAppList))
         }
         // Fires even when data is null, reporting 0.
         navLoader.refreshComplete.invoke(RefreshResult(event.data?.items?.size ?: 0, value))

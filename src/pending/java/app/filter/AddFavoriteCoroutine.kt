@@ -21,7 +21,7 @@ class AddFavoriteCoroutine(val viewModel :BaseOAReportVM) {
         try {
             this.viewModel.favoritesRepo.addFavorite(viewModel.reportId)
             val event = DataChangedEvent()
-            EaSdkManager.eventBus.g(event)
+            EaSdkManager.eventBus.post(event)
         } catch (throwable: Throwable) {
             m8_2.g(scope,"addFavorite", throwable.toString(), null)
             val message = OneShot(EaSdkManager.context

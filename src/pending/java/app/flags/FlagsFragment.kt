@@ -58,7 +58,7 @@ class FlagsFragment :
         builder.title = getString(R.string.feature_flags_title)
         val event = builder.build()
         // Posts the page title to the toolbar each time the view is created.
-        eventBus.g(event)
+        eventBus.post(event)
         return inflater.inflate(R.layout.fragment_feature, container, false)
     }
 

@@ -151,7 +151,7 @@ class ClickHandler constructor(
                 // The tag uses the class's simple name so the pushed screen can be found by it.
                 builder.tag = FeedbackDetailFragment::class.simpleName
                 val pushFragment = builder.build()
-                fragment.eventBus.g(pushFragment)
+                fragment.eventBus.post(pushFragment)
                 val marker = Marker()
                 val markerContext = Marker.buildContext("Feedback Selected Categories")
                 // Options are read again for the marker, after the push has been posted.

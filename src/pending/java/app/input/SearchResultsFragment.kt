@@ -144,7 +144,7 @@ class SearchResultsFragment(): Fragment() {
         event.tabsVisible = false
         val impressionEvent = event.build()
         // Each resume posts an event with the toolbar shown and navigation and tabs hidden.
-        eventBus.g(impressionEvent)
+        eventBus.post(impressionEvent)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -81,7 +81,7 @@ public class RecentListLoaderCallbacks
             //If we got data back from onLoadFinished, it's possible we should still close the cursor
             if (!cursor.isClosed && cursor.count == 0) {
                 cursor.close()
-                host.bus.g(RecentDataEvent(ArrayList<RecentItem>()))
+                host.bus.post(RecentDataEvent(ArrayList<RecentItem>()))
             } else {
                 val bus = host.bus
 
@@ -92,7 +92,7 @@ public class RecentListLoaderCallbacks
                             // Only the first row is read; the button is visible only when
                             // isButtonVisible equals 1.
                             if (cursor.moveToFirst()) {
-                                bus.g(
+                                bus.post(
                                         ButtonVisibilityEvent(
                                             cursor.getInt(cursor.getColumnIndex("isButtonVisible")) == 1
                                         )
@@ -139,14 +139,14 @@ public class RecentListLoaderCallbacks
                             }
                             // The list is published even when the first-row check fails, in which
                             // case it is empty.
-                            bus.g(RecentDataEvent(recItems))
+                            bus.post(RecentDataEvent(recItems))
                         }
                     }
                     else -> throw IllegalArgumentException("Either MRU_LOADER or NEW_BUTTON_LOADER should be returned here")
                 }
                 // LoadCompleteEvent follows the data or button event, and only for cursors that
                 // were not empty.
-                bus.g(LoadCompleteEvent())
+                bus.post(LoadCompleteEvent())
             }
         }
     }

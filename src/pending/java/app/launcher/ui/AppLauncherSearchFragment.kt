@@ -107,15 +107,15 @@ class AppLauncherSearchFragment : Fragment() {
         super.onStart()
         // Registered in onStart and removed in onStop, so events reach the fragment only while it
         // is started and the lateinit views are already set.
-        AppGraph.get().bus().l(this)
+        AppGraph.get().bus().register(this)
         val bus = AppGraph.get().bus()
         val builder = TitleEvents.builder()
         builder.title = getResources().getString(2132018013)
-        bus.g(builder.build())
+        bus.post(builder.build())
     }
 
     override fun onStop() {
-        AppGraph.get().bus().p(this)
+        AppGraph.get().bus().unregister(this)
         super.onStop()
     }
 }

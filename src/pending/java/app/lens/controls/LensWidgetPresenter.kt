@@ -59,7 +59,7 @@ class LensWidgetPresenter(
     init {
         // Registers with the SDK event bus so the FilterDoneEvent and EmptyMarker handlers below
         // receive events; an EmptyMarker removes this registration again.
-        EaSdkManager.eventBus.l(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -73,7 +73,7 @@ class LensWidgetPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EmptyMarker) {
-        EaSdkManager.eventBus.p(this)
+        EaSdkManager.eventBus.unregister(this)
     }
 
     fun getVisualizationType(): VisualizationType =
