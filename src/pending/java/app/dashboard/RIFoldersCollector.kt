@@ -9,6 +9,6 @@ class RIFoldersCollector(
 
   suspend fun emit(value: List<RISelectionListItem>) {
     // Pushes each combined list straight into the view model's selection holder.
-    viewModel.selection.l(value)
+    viewModel.selection.postValue(value)
   }
 }

@@ -8,7 +8,7 @@ class RefreshDashboardsTask(private val forceRefresh: Boolean, private val viewM
         if (forceRefresh || viewModel.riRepo.riFolders.value.isEmpty()) {
             // Loading is shown before the fetch. refreshRIDashboards throws when no dashboards
             // come back, and then the super refresh is skipped.
-            viewModel.loadingState.l(true)
+            viewModel.loadingState.postValue(true)
             viewModel.riRepo.refreshRIDashboards()
             viewModel.callSuperRefresh(forceRefresh)
         } else {

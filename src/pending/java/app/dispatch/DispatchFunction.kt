@@ -461,7 +461,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             23 -> {
                 val it = input as Disposable
-                (target as RecentRecordViewModel).loadState.j(RecentRecordData(null, LoadSource.NETWORK))
+                (target as RecentRecordViewModel).loadState.setValue(RecentRecordData(null, LoadSource.NETWORK))
                 return Unit
             }
             24 -> {
@@ -514,7 +514,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             28 -> {
                 val it = input as Disposable
-                (target as TaskSummaryViewModel).mutableTaskData.j(TaskDataState(null, TaskDataSource.NETWORK))
+                (target as TaskSummaryViewModel).mutableTaskData.setValue(TaskDataState(null, TaskDataSource.NETWORK))
                 return Unit
             }
             else -> {

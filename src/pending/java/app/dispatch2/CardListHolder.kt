@@ -65,7 +65,7 @@ class CardListHolder: BottomSheetDialogFragment() {
         recycler.adapter = adapter
 
         adapter.b = CallbackAdapter(this, 4)
-        viewModel.errorLiveData.f(this, FunctionObserver(DispatchFunction(this, 1)))
+        viewModel.errorLiveData.observe(this, FunctionObserver(DispatchFunction(this, 1)))
         return dialog
     }
 

@@ -19,7 +19,7 @@ class TouchDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 // A drag starts on ACTION_DOWN; returning false leaves the event to the view's
                 // other handling.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                    (target as MobileHomeCardItem).itemTouchHelper.l((argument as GroupieViewHolder<*>))
+                    (target as MobileHomeCardItem).itemTouchHelper.startDrag((argument as GroupieViewHolder<*>))
                 }
                 return false
             }
@@ -30,7 +30,7 @@ class TouchDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 // ItemViewHolder.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     val holder = argument as ItemViewHolder
-                    (target as NavItemAdapter).itemTouchHelper.l(holder)
+                    (target as NavItemAdapter).itemTouchHelper.startDrag(holder)
                 }
                 return false
             }

@@ -55,8 +55,8 @@ suspend fun DashboardLoader(scope: CoroutineScope, viewModel: BaseDashboardVM, f
         // Both results must be complete before getCompleted is called, which is only valid on a
         // finished Deferred.
         CoroutineLauncher.awaitAllOf(deferred)
-        viewModel.contentState.l(DashboardData(dashboardBundleDeferred.getCompleted(), initialSavedViewDeferred.getCompleted()))
+        viewModel.contentState.postValue(DashboardData(dashboardBundleDeferred.getCompleted(), initialSavedViewDeferred.getCompleted()))
         // Loading is cleared only after contentState holds the new data.
-        viewModel.loadingState.l(false)
+        viewModel.loadingState.postValue(false)
 
 }

@@ -57,7 +57,7 @@ class NavigationEventListener(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFolderEvent(event: FolderLaunchRequested) {
-        fragment.getNavController().l(
+        fragment.getNavController().navigate(
             ToFolderDirections(
                 event.folderId, event.folderLabel, event.folderType.name
             )
@@ -71,7 +71,7 @@ class NavigationEventListener(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateToBrowse(event: AssetsQueryHolder) {
-        fragment.getNavController().l(BrowseDirections(event.scope.name))
+        fragment.getNavController().navigate(BrowseDirections(event.scope.name))
     }
 
     /**
@@ -79,7 +79,7 @@ class NavigationEventListener(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNavigateToCollections(event: LaunchEntry) {
-        fragment.getNavController().l(
+        fragment.getNavController().navigate(
             ToCollectionsDirections(
                 event.collectionId,
                 event.entryPoint
