@@ -88,7 +88,7 @@ class SearchResultsFragment(): Fragment() {
                     val activity = requireActivity()
                     // Scoped to the activity and keyed by plugin id plus query, so the same search
                     // reuses its view model across fragment instances.
-                    viewModel = ViewModelProvider(activity, PluginViewModelFactory(requireActivity().application, pluginModel)).b(SearchResultsViewModel::class.java, pluginUUID + queryInput)
+                    viewModel = ViewModelProvider(activity, PluginViewModelFactory(requireActivity().application, pluginModel)).get(pluginUUID + queryInput, SearchResultsViewModel::class.java)
                 }
             }
         }

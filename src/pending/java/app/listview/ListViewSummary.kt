@@ -91,11 +91,11 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
             // in the activity scope.
             val obtainedViewModel: ListViewSummaryViewModel =
                 if (TextUtils.isEmpty(encodedListId)) {
-                    viewModelProvider.b(ListViewSummaryViewModel::class.java, "ListView").also {
+                    viewModelProvider.get("ListView", ListViewSummaryViewModel::class.java).also {
                         it.loadListViews()
                     }
                 } else {
-                    viewModelProvider.b(ListViewSummaryViewModel::class.java, encodedListId!!).also {
+                    viewModelProvider.get(encodedListId!!, ListViewSummaryViewModel::class.java).also {
                         it.loadSummaryForList(encodedListId, currentFilter)
                     }
                 }

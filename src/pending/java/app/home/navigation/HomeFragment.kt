@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Z_2
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.core.os.bundleOf
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.EaSdkSessionTracker
@@ -29,8 +29,8 @@ class HomeFragment : Fragment(2131624532) {
     private val backStackListener = NavDestinationListener(this, 1)
     private val eventReceiver = NavigationEventListener(this)
 
-    fun getNavController(): NavController {
-        return navController.value as NavController
+    fun getNavController(): NavHostController {
+        return navController.value as NavHostController
     }
 
     override fun onStart() {
@@ -39,12 +39,11 @@ class HomeFragment : Fragment(2131624532) {
         // fragment is visible.
         register(EaSdkManager.eventBus, eventReceiver)
         val controller = getNavController()
-        // This flag is set true here and false in onStop, each followed by z(), so the
-        // controller's state tracks the start/stop pair.
-        controller.v = true
-        controller.z()
+        // This flag is set true here and false in onStop, so the controller's state tracks the
+        // start/stop pair.
+        controller.enableOnBackPressed(true)
         // Added here and removed in onStop, so the listener is attached once per start.
-        getNavController().b(backStackListener)
+        getNavController().addOnDestinationChangedListener(backStackListener)
         val args = arguments
         var targetArgs: CollectionsFragmentArgs? = null
         if (args != null) {
@@ -59,11 +58,10 @@ class HomeFragment : Fragment(2131624532) {
 
     override fun onStop() {
         val controller = getNavController()
-        controller.v = false
-        controller.z()
+        controller.enableOnBackPressed(false)
         // Detached before unregistering and before super.onStop, mirroring onStart in reverse
         // order.
-        getNavController().r.remove(backStackListener)
+        getNavController().removeOnDestinationChangedListener(backStackListener)
         unregister(EaSdkManager.eventBus, eventReceiver)
         super.onStop()
     }
@@ -73,25 +71,25 @@ class HomeFragment : Fragment(2131624532) {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(EaSdkSessionTracker.SessionLifecycleObserver())
+        viewLifecycleOwner.lifecycle.addObserver(EaSdkSessionTracker.SessionLifecycleObserver())
         // If the controller reports no usable graph by throwing IllegalStateException, the graph
         // is set explicitly with navigation buttons shown.
         try {
-            getNavController().g()
+            getNavController().graph
         } catch (e: IllegalStateException) {
             // Falls back to inflating the navigation graph with navigation buttons shown
             val graph = getNavController().navInflater.inflate(2131820548)
             val args = bundleOf("showNavigationButtons" to true)
-            getNavController().w(graph, args)
+            getNavController().setGraph(graph, args)
         }
         val self = this
         // Bound to the view lifecycle, so it ends with the view rather than the fragment.
         BrowseTabObserver(self.viewLifecycleOwner.lifecycle, self.getNavController(), setOf(2131427880))
-        getNavController().A(self)
+        getNavController().setLifecycleOwner(self)
         val navController = self.getNavController()
-        val onBackPressedDispatcher = self.requireActivity().getOnBackPressedDispatcher()
+        val onBackPressedDispatcher = self.requireActivity().onBackPressedDispatcher
         // Back presses from the activity go to this controller.
-        navController.B(onBackPressedDispatcher)
+        navController.setOnBackPressedDispatcher(onBackPressedDispatcher)
     }
 
     companion object
