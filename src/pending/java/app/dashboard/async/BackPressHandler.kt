@@ -67,7 +67,7 @@ class BackPressHandler : OnBackPressedCallback {
                 // Pops the detail pane only when it is present; onDetailPaneClosed runs only if
                 // that pop really removed it.
                 if (tabRootFragment.childFragmentManager.findFragmentByTag("detailPaneTag") != null) {
-                    tabRootFragment.childFragmentManager.W()
+                    tabRootFragment.childFragmentManager.popBackStackImmediate()
                     if (tabRootFragment.childFragmentManager.findFragmentByTag("detailPaneTag") == null) {
                         tabRootFragment.onDetailPaneClosed()
                     }
@@ -105,7 +105,7 @@ class BackPressHandler : OnBackPressedCallback {
                 } else {
                     val unit2: Unit?
                     if (leftPaneFragment.childFragmentManager.findFragmentByTag("leftPaneFragmentTag") != null) {
-                        leftPaneFragment.childFragmentManager.V()
+                        leftPaneFragment.childFragmentManager.popBackStack()
                         unit2 = Unit
                     } else {
                         unit2 = null

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.e_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DiffUtil
 import app.assets.diff.HomeItemDiffCallback
 import app.assets.query.HomeListItems
 import app.databinding.AssetTileBinding
@@ -94,14 +94,14 @@ class AssetsAdapter(
                 val oldState = state
                 val newState = homeListItems
                 val callback = HomeItemDiffCallback(oldState, newState)
-                t_2.a(
+                DiffUtil.calculateDiff(
                     callback,
                     true
                 )
             }
             // Assigned before dispatching so item counts agree with the diff.
             state = homeListItems
-            diffResult.c(this@AssetsAdapter)
+            diffResult.dispatchUpdatesTo(this@AssetsAdapter)
             // User refreshes jump back to the top; this is skipped if the adapter is detached.
             if (state.refreshedByUser) {
                 val recyclerView = this@AssetsAdapter.recyclerView
