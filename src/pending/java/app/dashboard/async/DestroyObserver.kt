@@ -16,7 +16,7 @@ import dashboard.visualization.StyledDialogFragment
  * the lifecycle it observes.
  */
 class DestroyObserver(
-    @JvmField val fragment: BaseDashboardFragment,
+    @JvmField val fragment: BaseDashboardFragment<*>,
     // 0 for a dashboard, anything else for a lens.
     @JvmField val kind: Int,
 ) : DefaultLifecycleObserver {
@@ -36,7 +36,7 @@ class DestroyObserver(
                     if (fragmentManager1 != null) {
                         // StyledDialogFragments are dismissed allowing state loss, since state may
                         // already be saved during destroy.
-                        val fragments = fragmentManager1.c.f()
+                        val fragments = fragmentManager1.fragments
                         if (fragments != null) {
                             for (dialog in fragments.filterIsInstance<StyledDialogFragment>()) {
                                 dialog.dismissAllowingStateLoss()
@@ -67,7 +67,7 @@ class DestroyObserver(
                 dashboardFragment.toolbarBinding?.e?.setOnClickListener(null)
                 dashboardFragment.bottomSheetView = null
                 dashboardFragment.hideLoadingOverlay()
-                owner.lifecycle.c(this)
+                owner.lifecycle.removeObserver(this)
             }
 
             else -> {
@@ -75,7 +75,7 @@ class DestroyObserver(
                 val presenter = lensFragment.presenter
                 if (presenter != null) {
                     presenter.handler.removeCallbacks(presenter.refreshRunnable)
-                    for (child in presenter.fragment.childFragmentManager.c.f()) {
+                    for (child in presenter.fragment.childFragmentManager.fragments) {
                         if (child is StyledDialogFragment) {
                             child.dismissAllowingStateLoss()
                         }
@@ -86,7 +86,7 @@ class DestroyObserver(
                 }
                 // The lens removes itself from the view lifecycle, not from owner, so it must have
                 // been added there.
-                lensFragment.viewLifecycleOwner.lifecycle.c(this)
+                lensFragment.viewLifecycleOwner.lifecycle.removeObserver(this)
             }
         }
     }

@@ -60,7 +60,7 @@ open class GridSheetController {
         // E.g. a root 800 tall gives a 400 peek.
         val peek = binding.root.height / 2
         binding.footerRow.visibility = View.VISIBLE
-        sheetBehavior.I(peek)
+        sheetBehavior.peekHeight = peek
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
         // Posted so it runs after the current layout pass.
