@@ -56,7 +56,7 @@ abstract class BaseDashboardFragment<T : ViewDataBinding> : Fragment() {
         // While the SDK is still initializing, the back dispatcher is called and setup stops here,
         // so the event bus is never registered for this view.
         if (EaSdkManager.initPending) {
-            requireActivity().onBackPressedDispatcher.c()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
             return
         }
         EaLoader.jsNativeSetup
