@@ -24,14 +24,14 @@ class TabStackFragment : Fragment() {
         val currentFragment = if (host == null || !this.initialized || !this.isAdded) {
             null
         } else {
-            this.childFragmentManager.E(R.id.tab_child_fragment_container)
+            this.childFragmentManager.findFragmentById(R.id.tab_child_fragment_container)
         }
         // Without an activity the child manager is not touched, so no reusable fragment is looked
         // up.
         val sameReusable = if (this.activity == null) {
             null
         } else {
-            this.childFragmentManager.F(tabStackPushFragment.fragment.tag)
+            this.childFragmentManager.findFragmentByTag(tabStackPushFragment.fragment.tag)
         }
         // An explicit tag wins; otherwise reuse the existing fragment's tag or mark the first entry as the stack base.
         val tag = tabStackPushFragment.tag ?: if (sameReusable != null) {

@@ -28,7 +28,7 @@ class TabStackManager(
         if (!rootFragment.initialized) {
             return
         }
-        rootFragment.childFragmentManager.X(-1, 0, "tabRootBase")
+        rootFragment.childFragmentManager.popBackStack("tabRootBase", 0)
     }
 
     /**
@@ -40,7 +40,7 @@ class TabStackManager(
         if (!rootFragment.initialized || !rootFragment.isAdded) {
             return null
         }
-        return rootFragment.childFragmentManager.E(R.id.tab_child_fragment_container)
+        return rootFragment.childFragmentManager.findFragmentById(R.id.tab_child_fragment_container)
     }
 
     /**
@@ -58,13 +58,13 @@ class TabStackManager(
             if (consumed) {
                 val childFragmentManager: FragmentManager = this.rootFragment!!.childFragmentManager
                 // The base entry alone is never popped.
-                consumed = childFragmentManager.I() != 0 &&
-                    (childFragmentManager.I() != 1 || childFragmentManager.F("tabRootBase") == null)
+                consumed = childFragmentManager.backStackEntryCount != 0 &&
+                    (childFragmentManager.backStackEntryCount != 1 || childFragmentManager.findFragmentByTag("tabRootBase") == null)
                 if (consumed) {
                     try {
                         // Popping can throw IllegalStateException, for example after state is
                         // saved; that counts as not consumed.
-                        consumed = childFragmentManager.W()
+                        consumed = childFragmentManager.popBackStackImmediate()
                     } catch (e: IllegalStateException) {
                         consumed = false
                     }
@@ -87,17 +87,17 @@ class TabStackManager(
         // twice.
         if (rootFragment!!.isAdded) {
             val childManager = rootFragment!!.childFragmentManager
-            childManager.n.remove(backStackChangedListener)
+            childManager.removeOnBackStackChangedListener(backStackChangedListener)
 
             val childManager2 = rootFragment!!.childFragmentManager
-            childManager2.n.add(backStackChangedListener)
+            childManager2.addOnBackStackChangedListener(backStackChangedListener)
         }
 
         val currentFragment = getCurrentFragment()
         // Leaving a modal or replacing: pop the top entry, then push as a regular entry.
         if (currentFragment?.tag == "Modal" || tabStackPushFragment.replace) {
             if (rootFragment != null) {
-                rootFragment!!.childFragmentManager.W()
+                rootFragment!!.childFragmentManager.popBackStackImmediate()
                 rootFragment!!.push(TabStackPushFragment(tabStackPushFragment.fragment, false, tabStackPushFragment.tag))
             }
         } else {
