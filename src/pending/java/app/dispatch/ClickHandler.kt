@@ -143,7 +143,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
             3 -> {
                 val z = target as MobileHomeFragment
-                val navigation = getPlugin(z).api.a
+                val navigation = getPlugin(z).api.navigation
                 navigation?.goto(
                     ContactNavigationRequest("com.salesforce.chatter.tabs.mobilehome.edit")
                 )
@@ -175,7 +175,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         .put("Description", StringHelper.stripHtml(event.description ?: ""))
                         .put("Location", event.location ?: "")
                 }
-                f.plugin.api.a?.goto(
+                f.plugin.api.navigation?.goto(
                     ActionDestination(
                         "force:createRecordWithRecordTypeCheck",
                         mapOf("entityApiName" to "Event", "defaultFieldValues" to obj)

@@ -51,7 +51,7 @@ class DraftSyncer(
                 perfTime = PerfTime(System.currentTimeMillis()),
             )
 
-        (api.k?.getService(LsdkServiceManager.SCHEMA_SERVICE_ID) as O11yCustomSchemaService?)?.let { service ->
+        (api.serviceProvider?.getService(LsdkServiceManager.SCHEMA_SERVICE_ID) as O11yCustomSchemaService?)?.let { service ->
             transactionId = perfEvent?.let { service.startTransaction(it) }
         }
     }
@@ -73,7 +73,7 @@ class DraftSyncer(
             message = "DraftSync Failed"
         }
 
-        (api.k?.getService(LsdkServiceManager.SCHEMA_SERVICE_ID) as O11yCustomSchemaService?)?.let { service ->
+        (api.serviceProvider?.getService(LsdkServiceManager.SCHEMA_SERVICE_ID) as O11yCustomSchemaService?)?.let { service ->
             val schemaData: MessageLite? = service.syncStatusSchema(isSuccessful, remainingDrafts, null, message)
 
             // Attaches the sync status schema to the perf event opened by startSyncTransaction;
@@ -99,7 +99,7 @@ class DraftSyncer(
         operationType: DraftQueueOperationType,
         item: DraftQueueItem?,
     ) {
-        api.g?.i("Draft queue updated.State: ${state.queueState}\nOperation: $operationType\nSize: ${state.items.size}")
+        api.logger?.i("Draft queue updated.State: ${state.queueState}\nOperation: $operationType\nSize: ${state.items.size}")
         // an item started syncing while online, begin measuring the sync
         if (SelbeDexAbstractSDKManager.e?.hasNetwork() == true &&
             state.items.isNotEmpty() &&
@@ -123,12 +123,12 @@ class DraftSyncer(
 
         // An empty queue ends syncing and returns before any timeout is scheduled.
         if (state.items.isEmpty()) {
-            api.g?.i("Draft queue is empty, stopping queue")
+            api.logger?.i("Draft queue is empty, stopping queue")
             stopSyncing()
             return
         } else {
             item?.error?.let { error ->
-                api.g?.e("DraftQueueItemError ${error.status} ${error.statusText} ${error.bodyString}")
+                api.logger?.e("DraftQueueItemError ${error.status} ${error.statusText} ${error.bodyString}")
             }
         }
 
@@ -143,7 +143,7 @@ class DraftSyncer(
                     // syncing timed out: run the completion block and stop the queue
                     onCompleted?.invoke()
                     if (!paused) {
-                        api.g?.i("sync timed out, stopping queue")
+                        api.logger?.i("sync timed out, stopping queue")
                         // Timeout cancels its own job as well; harmless since this code runs last
                         // in it.
                         stopSyncing()
@@ -158,7 +158,7 @@ class DraftSyncer(
             DraftQueueOperationType.ItemDeleted,
             -> { // new or changed drafts, sync them to the server
                 if (SelbeDexAbstractSDKManager.e?.hasNetwork() == true) {
-                    api.g?.i("User is online, beginning syncing drafts to server")
+                    api.logger?.i("User is online, beginning syncing drafts to server")
                     startQueueIfOnline()
                 }
             }
@@ -167,14 +167,14 @@ class DraftSyncer(
     }
 
     override fun onAvailable(network: Network) {
-        api.g?.i("Network has been restored, starting draft queue")
+        api.logger?.i("Network has been restored, starting draft queue")
         startQueueIfOnline()
         // Starts the queue only when not paused and not already started.
         super.onAvailable(network)
     }
 
     override fun onLost(network: Network) {
-        api.g?.i("Network has been lost, stopping draft queue")
+        api.logger?.i("Network has been lost, stopping draft queue")
         stopSyncing()
         super.onLost(network)
     }

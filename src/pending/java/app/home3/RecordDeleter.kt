@@ -42,7 +42,7 @@ internal class RecordDeleter(
             pageType = PageReference2.DEFAULT,
             data = """{"type": "native__backNavigation"}"""
         )?.let {
-            model.api.a?.goto(it)
+            model.api.navigation?.goto(it)
         }
     }
 }
