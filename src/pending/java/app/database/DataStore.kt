@@ -78,7 +78,7 @@ class DataStore(
         // While logging out, this returns a new, uncached store named emptyDb rather than creating
         // or unlocking the user's encrypted database.
         if (!disableLogoutCheck.shouldDisableLogoutCheck()) {
-            val sdkManager = SelbeDexAbstractSDKManager.e
+            val sdkManager = SelbeDexAbstractSDKManager.instance
             if (sdkManager != null && sdkManager.isLoggingOut) {
                 Logger.logVerbose("Attempting to request a store when logging out, returning empty db.")
                 val emptyDb: Configuration = DatabaseSource(app, Models.DEFAULT, "emptyDb", 1

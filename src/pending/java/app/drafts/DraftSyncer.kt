@@ -101,7 +101,7 @@ class DraftSyncer(
     ) {
         api.logger?.i("Draft queue updated.State: ${state.queueState}\nOperation: $operationType\nSize: ${state.items.size}")
         // an item started syncing while online, begin measuring the sync
-        if (SelbeDexAbstractSDKManager.e?.hasNetwork() == true &&
+        if (SelbeDexAbstractSDKManager.instance?.hasNetwork() == true &&
             state.items.isNotEmpty() &&
             operationType == DraftQueueOperationType.ItemStarted
         ) {
@@ -137,7 +137,7 @@ class DraftSyncer(
         if (operationType != DraftQueueOperationType.ItemStopped) {
             job?.cancel()
 
-            if (SelbeDexAbstractSDKManager.e?.hasNetwork() == true) {
+            if (SelbeDexAbstractSDKManager.instance?.hasNetwork() == true) {
                 job = scope.launch {
                     delay(DRAFT_SYNC_TIMEOUT_MILLIS)
                     // syncing timed out: run the completion block and stop the queue
@@ -157,7 +157,7 @@ class DraftSyncer(
             DraftQueueOperationType.ItemUpdated,
             DraftQueueOperationType.ItemDeleted,
             -> { // new or changed drafts, sync them to the server
-                if (SelbeDexAbstractSDKManager.e?.hasNetwork() == true) {
+                if (SelbeDexAbstractSDKManager.instance?.hasNetwork() == true) {
                     api.logger?.i("User is online, beginning syncing drafts to server")
                     startQueueIfOnline()
                 }
