@@ -57,7 +57,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
             super.onStop(owner)
         }
     }
-    @Volatile private var initPending = true
+    @Volatile internal var initPending = true
     @JvmStatic
     var context: Context by InitializedProperty()
         private set

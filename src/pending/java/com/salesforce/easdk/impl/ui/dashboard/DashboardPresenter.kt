@@ -58,7 +58,7 @@ import app.visibility.VisibilityManager
  */
 class DashboardPresenter(
     var dashboardFragment: DashboardFragment?,
-    private val context: Context,
+    internal val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
 
@@ -67,7 +67,7 @@ class DashboardPresenter(
     private var perfLogger: PerfLogger? = null
     private var renderTimingTracker: DashboardTableSummary? = null
     var dashboard: Dashboard? = null
-    private var pageController: DashboardPageController? = null
+    internal var pageController: DashboardPageController? = null
     var globalFilterController: GlobalFilterSheetController? = null
 
     internal val handler by lazy { Handler() }
@@ -77,8 +77,8 @@ class DashboardPresenter(
     /**
      * A null entry point becomes "". It is passed to flow actions in onFlowAction.
      */
-    private var entryPoint: String = args.entryPoint ?: ""
-    private var dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary()
+    internal var entryPoint: String = args.entryPoint ?: ""
+    internal var dashboardSummary = EaSdkManager.eventProvider(ProviderType.CRMA).provideDashboardSummary()
 
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as

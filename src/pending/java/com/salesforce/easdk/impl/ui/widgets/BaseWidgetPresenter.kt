@@ -137,7 +137,7 @@ abstract class BaseWidgetPresenter(
     var xmd: Xmd? = null
         private set
 
-    private var delegate: WidgetPresenter.Delegate? = null
+    internal var delegate: WidgetPresenter.Delegate? = null
     var selectMode = SelectMode.none
     var selectedValues: WaveSelectedValues = WaveSelectedValues.EMPTY_SELECTED_VALUES
         internal set
