@@ -120,7 +120,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 return Unit
             }
             3 -> {
-                var list = input as List<Cell>
+                var list = input as List<Cell<*>>
                 val mapper = target as CompareTableDataMapper
                 // Check if frozen columns are present and mapping should be applied
                 if (mapper.frozenColumnCount > 1) {
@@ -138,7 +138,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 return list
             }
             4 -> {
-                var list = input as List<Cell>
+                var list = input as List<Cell<*>>
                 val mapper = target as PivotTableDataMapper
                 // Without pivoting the cells pass through unmapped, whatever the frozen count.
                 if (mapper.isPivotEnabled) {
@@ -163,7 +163,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 return Unit
             }
             6 -> {
-                val cell = input as Cell
+                val cell = input as Cell<*>
                 val cellContent = cell.cellContent
                 // The width is the measured text plus the header icon space. Plain text cells
                 // reserve no sort or formula icon space. Any other content type measures 0.

@@ -59,7 +59,7 @@ import com.salesforce.nitro.data.model.NativeTask
 import com.salesforce.nitro.data.model.UserRowItem
 import eventsummary.EventSummaryView
 import navigation.NavigationRequest
-import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import layouts.IncludedLayouts
 import datetime.CalendarMonth
 import ui.card.MobileCard

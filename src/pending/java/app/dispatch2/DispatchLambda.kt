@@ -153,31 +153,31 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 calendarCard.addView(view)
 
                 // Each required child view is looked up in turn; the first missing one is reported.
-                val stencil = ChildViewFinder.findChildView<ImageView>(2131428491, view)
+                val stencil = (ChildViewFinder.findChildView(2131428491, view) as ImageView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(2131428491)
                                 )
                         )
-                val layout = ChildViewFinder.findChildView<LinearLayout>(2131428492, view)
+                val layout = (ChildViewFinder.findChildView(2131428492, view) as LinearLayout?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(2131428492)
                                 )
                         )
-                val firstText = ChildViewFinder.findChildView<TextView>(2131428493, view)
+                val firstText = (ChildViewFinder.findChildView(2131428493, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(2131428493)
                                 )
                         )
-                val secondText = ChildViewFinder.findChildView<TextView>(2131428494, view)
+                val secondText = (ChildViewFinder.findChildView(2131428494, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(2131428494)
                                 )
                         )
-                ChildViewFinder.findChildView<TextView>(2131428495, view)
+                (ChildViewFinder.findChildView(2131428495, view) as TextView?)
                         ?: throw NullPointerException(
                                 "Missing required view with ID: ".plus(
                                         view.resources.getResourceName(2131428495)

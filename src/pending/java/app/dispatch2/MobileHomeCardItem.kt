@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.dispatch.ClickHandler
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.xwray.groupie.viewbinding.BindableItem
-import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import ui.card.MessageCard
 import mobilehome.databinding.MobileHomeCardBinding
 

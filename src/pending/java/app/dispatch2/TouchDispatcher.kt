@@ -6,7 +6,7 @@ import androidx.core.view.l_2
 import app.navedit.ItemViewHolder
 import app.navedit.NavItemAdapter
 import com.salesforce.analytics.chart.base.BaseChartView
-import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 /**
  * Like ClickDispatcher, kind selects the branch and fixes the expected types of target and

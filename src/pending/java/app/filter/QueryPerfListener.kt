@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 /**
  * Reports query start and end to the view model's perf logger.
  */
-class QueryPerfListener(val viewModel: BaseOAReportVM) : JSRuntimeMobileDelegate.QueryListener {
+class QueryPerfListener(val viewModel: BaseOAReportVM<*>) : JSRuntimeMobileDelegate.QueryListener {
 
     /**
      * Start and end are paired by queryId; a query that never finishes leaves its timing open.

@@ -115,7 +115,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Throws unless target is a Cell with TextCellContent; cells with an
                 // action-enabled column are announced as buttons.
-                val cellContent = (this.target as Cell).cellContent as TextCellContent
+                val cellContent = (this.target as Cell<*>).cellContent as TextCellContent
                 if (cellContent.hasActionEnabledColumn) {
                     info.setClassName("android.widget.Button")
                 }
@@ -203,7 +203,7 @@ class ActionBarRowAccessibilityDelegate constructor(
 
             5 -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                val calendar = this.target as MaterialCalendar
+                val calendar = this.target as MaterialCalendar<*>
                 // 0 is View.VISIBLE; the hint text follows the visibility of n.
                 val str: String? = if (calendar.n.getVisibility() == 0) {
                     calendar.getString(2132020228)
