@@ -76,9 +76,9 @@ class HybridFragmentDelegate2(
             // UNLOADED and BUSY only log. The route is tried again when onRuntimeStateChanged
             // fires for a later state.
             when (val state = it.runtimeController.runtimeState) {
-                is RuntimeState.UNLOADED -> Log.i(tag, "RuntimeState.UNLOADED")
-                is RuntimeState.BUSY -> Log.i(tag, "RuntimeState.BUSY")
-                is RuntimeState.READY -> {
+                is RuntimeState.Unloaded -> Log.i(tag, "RuntimeState.UNLOADED")
+                is RuntimeState.Busy -> Log.i(tag, "RuntimeState.BUSY")
+                is RuntimeState.Ready -> {
                     Log.i(tag, "RuntimeState.READY")
                     try {
                         (route as? PageRefRoute)?.let { pageRoute ->
