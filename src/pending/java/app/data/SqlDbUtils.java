@@ -10,7 +10,7 @@ import app.logging.LogLevel;
 import app.logging.LoggerFactory;
 import app.logging.StopWatch;
 
-import util.CursorUtils;
+import logging.CursorUtils;
 
 import com.salesforce.chatter.providers.ContentValuesProvider;
 import com.salesforce.mocha.data.BasePerson;
