@@ -50,7 +50,7 @@ public final class ExplorerBinding extends AbstractMainScreenBinding {
             this.dirtyFlags = 0;
         }
         this.innerPanel.c();
-        this.subtitleSlot.c();
+        this.innerStatus.c();
         this.alphaRow.c();
     }
 
@@ -62,7 +62,7 @@ public final class ExplorerBinding extends AbstractMainScreenBinding {
             }
         }
         // Also dirty when any child binding has pending changes.
-        if (this.innerPanel.g() || this.subtitleSlot.g() || this.alphaRow.g()) {
+        if (this.innerPanel.g() || this.innerStatus.g() || this.alphaRow.g()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class ExplorerBinding extends AbstractMainScreenBinding {
             this.dirtyFlags = 8;
         }
         this.innerPanel.i();
-        this.subtitleSlot.i();
+        this.innerStatus.i();
         this.alphaRow.i();
         o();
     }

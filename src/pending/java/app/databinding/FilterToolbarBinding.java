@@ -37,7 +37,7 @@ public final class FilterToolbarBinding extends FlipperBindingBase {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
-      this.actionButtons.c();
+      this.includedBinding.c();
    }
    
    @Override
@@ -47,7 +47,7 @@ public final class FilterToolbarBinding extends FlipperBindingBase {
             return true;
          }
       }
-      if (this.actionButtons.g()) {
+      if (this.includedBinding.g()) {
          return true;
       }
       return false;
@@ -60,7 +60,7 @@ public final class FilterToolbarBinding extends FlipperBindingBase {
          // together.
          this.mDirtyFlags = 2L;
       }
-      this.actionButtons.i();
+      this.includedBinding.i();
       this.o();
    }
    

@@ -35,7 +35,7 @@ public final class RecyclerFilterActionsBinding extends RecyclerFilterBinding {
 
     // Receives the views mapped from the root before they are handed to the superclass.
     private RecyclerFilterActionsBinding(DataBindingComponent component, View root, Object[] variables) {
-        super(component, root, (RecyclerView) variables[2], (CalendarMode) variables[1]);
+        super(component, root, (RecyclerView) variables[2], (ImageLabelBindingBase) variables[1]);
         ((LinearLayoutCompat) variables[0]).setTag(null);
         // Makes this binding the container of the included one, so the included binding's changes
         // reach this one.
@@ -78,11 +78,11 @@ public final class RecyclerFilterActionsBinding extends RecyclerFilterBinding {
     public final boolean m(int localFieldId, int fieldId, Object observable) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilterTray((CalendarMode) observable, fieldId);
+                return onChangeFilterTray((ImageLabelBindingBase) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilterTray(CalendarMode ReportFilterActionButtons, int fieldId) {
+    private boolean onChangeFilterTray(ImageLabelBindingBase ReportFilterActionButtons, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

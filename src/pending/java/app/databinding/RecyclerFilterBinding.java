@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerFilterBinding extends v_2 {
 
     public final RecyclerView itemList;
-    public final CalendarMode filterTray;
+    public final ImageLabelBindingBase filterTray;
 
-    public RecyclerFilterBinding(DataBindingComponent bindingComponent, View root, RecyclerView itemList, CalendarMode calendarMode) {
+    public RecyclerFilterBinding(DataBindingComponent bindingComponent, View root, RecyclerView itemList, ImageLabelBindingBase calendarMode) {
         // One local field, the slot that m later matches as localFieldId 0 for the filter tray.
         super(root, 1, bindingComponent);
         this.itemList = itemList;
