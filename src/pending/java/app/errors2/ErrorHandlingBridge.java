@@ -16,7 +16,8 @@ public abstract class ErrorHandlingBridge implements Bridge {
     }
 
     @Override
-    public final void setErrorHandler(Function1<Error, Boolean> errorHandler) {
-        this.errorHandler = errorHandler;
+    public final void setErrorHandler(Function1<? super Error, Boolean> errorHandler) {
+        // A handler of any supertype of Error also handles an Error.
+        this.errorHandler = (Function1<Error, Boolean>) errorHandler;
     }
 }
