@@ -3,11 +3,11 @@ package app.dashboard.async
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import pager.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 class SparseViewPagerAdapter(
     private val pageMap: SparseArray<View>
-) : BasePagerAdapter() {
+) : PagerAdapter() {
     /**
      * Removes the page of the specified position from the element when scrolling
      */
