@@ -1,7 +1,7 @@
 package app.encoders
 
-import app.fs.FilePath
-import app.fs.FileSystem
+import okio.FileSystem
+import okio.Path
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -11,7 +11,7 @@ object FileTreeDeleter {
      * Deletes only the contents of file, never file itself; a missing directory counts as already
      * empty.
      */
-    fun deleteRecursively(fileSystem: FileSystem, file: FilePath) {
+    fun deleteRecursively(fileSystem: FileSystem, file: Path) {
         val children = try {
             fileSystem.list(file)
         } catch (_: FileNotFoundException) {
