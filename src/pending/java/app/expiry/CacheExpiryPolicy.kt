@@ -23,7 +23,7 @@ is stored under a separate timestamp key. These two are accessed together.
  * Cache is interface for objects that are caches and Expirable is
  * interface for objects that can be inspected if they are accessable yet
  */
-class CacheExpiryPolicy(val cache: Cache, val ttlMillis: Long) : Cache, Expirable {
+class CacheExpiryPolicy(val cache: Cache, val ttlMillis: Long) : Cache, Expirable<Any?, JByteArray> {
 
   companion object {
     @JvmStatic
