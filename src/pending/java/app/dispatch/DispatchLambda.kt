@@ -382,7 +382,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                 // The direction is "future" only when the new month compares after
                                 // the current one. Equal months never reach this point because of
                                 // the inequality check above.
-                                val isFuture = newMonth.a(currentMonth) > 0
+                                val isFuture = newMonth.compareTo(currentMonth) > 0
                                 tracker.sdk.instrumentation?.let { instrumentation ->
                                     val event = tracker.createEvent("Month Changed")
                                     (event.attributes as MutableMap<String, Any>).apply {
@@ -401,8 +401,8 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                 val calendarBinding = holder.binding as CalendarBinding
                                 // The loaded range is kept to six months on each side of the
                                 // current month and is moved whenever the visible month changes.
-                                startMonth = current.e(6L)
-                                endMonth = current.i(6L)
+                                startMonth = current.minusMonths(6L)
+                                endMonth = current.plusMonths(6L)
                                 (calendarBinding.calendarView as CalendarView).u(startMonth, endMonth, DateUtils2.daysOfWeek().first())
                                 refreshEvents(false)
                             }

@@ -80,8 +80,8 @@ class ActionBarRowAccessibilityDelegate constructor(
                     val adapter = viewPager.e
                     if (adapter != null) {
                         event.setItemCount(adapter.getCount())
-                        event.setFromIndex(viewPager.f)
-                        event.setToIndex(viewPager.f)
+                        event.setFromIndex(viewPager.currentItem)
+                        event.setToIndex(viewPager.currentItem)
                         return
                     }
                 }
@@ -98,7 +98,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             6 -> {
                 super.onInitializeAccessibilityEvent(host, event)
                 val checkableImageButton = this.target as CheckableImageButton
-                event.setChecked(checkableImageButton.d)
+                event.setChecked(checkableImageButton.isChecked)
                 return
             }
 
@@ -220,7 +220,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 val checkableImageButton = this.target as CheckableImageButton
                 val isCheckable = checkableImageButton.e
                 info.nodeInfo.setCheckable(isCheckable)
-                info.nodeInfo.setChecked(checkableImageButton.d)
+                info.nodeInfo.setChecked(checkableImageButton.isChecked)
                 return
             }
 
@@ -278,13 +278,13 @@ class ActionBarRowAccessibilityDelegate constructor(
                         if (action != 8192 || !viewPager.canScrollHorizontally(-1)) {
                             booleanResult = false
                         } else {
-                            viewPager.setCurrentItem(viewPager.f - 1)
+                            viewPager.setCurrentItem(viewPager.currentItem - 1)
                             booleanResult = true
                         }
                     } else if (!viewPager.canScrollHorizontally(1)) {
                         booleanResult = false
                     } else {
-                        viewPager.setCurrentItem(viewPager.f + 1)
+                        viewPager.setCurrentItem(viewPager.currentItem + 1)
                         booleanResult = true
                     }
 
