@@ -122,7 +122,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 } ?: emptyList()
                 // The tag lookup keeps a second tap from stacking another add-card dialog; with no
                 // cards to offer, nothing is shown or logged.
-                if (cards.isNotEmpty() && manager.F("MobileHomeAddCardDialog") == null) {
+                if (cards.isNotEmpty() && manager.findFragmentByTag("MobileHomeAddCardDialog") == null) {
                     (fragment.viewModelDelegate.value as MobileHomeViewModel).errorLiveData.setValue(cards)
                     CardListHolder().apply {
                         // The dialog gets the plugin key so it can find the same plugin as this
