@@ -142,9 +142,9 @@ class MultiLambda(
             val fragment = first as ObjectListFragment
             // The search term prefers p1; otherwise second is used with underscores removed, and
             // an empty string if both are null.
-            val text = (p1 as String?) ?: (second as String?)?.R("_", "") ?: ""
+            val text = (p1 as String?) ?: (second as String?)?.replace("_", "") ?: ""
             val showEmptyState = third as ToggleEmptyEvent
-            val string = fragment.context.getString(R.string.search_empty_map_results)
+            val string = fragment.requireContext().getString(R.string.search_empty_map_results)
             val formatted = String.format(string, text)
             fragment.showEmptyState(showEmptyState.empties, formatted)
             Unit

@@ -79,8 +79,8 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 val uAL = widget.userActionsListener
                 // Without a root view or fragment manager the selector cannot be shown, so the
                 // callback returns without applying the style.
-                val view = uAL.rootView ?: return
-                val fragmentManager = uAL.fragmentManager ?: return
+                val view = uAL?.rootView ?: return
+                val fragmentManager = uAL?.fragmentManager ?: return
                 // Nothing is bound when the selector view is no longer found under the root view.
                 if (view.findViewById<View>(selectorView.dateSelectorId) == null) return
 

@@ -53,7 +53,7 @@ class GatesClient(
                     // A network error is passed on with a null payload and no retry.
                     completion.invoke(null, error)
                 } else {
-                    val gatesJSONData = response.body
+                    val gatesJSONData = response?.body
                     // A missing body, or a body of JSON null, gives null here, and then completion
                     // is never called.
                     val gatesUnknownObject =
