@@ -45,8 +45,8 @@ class GatesClient(
         network.perform(
             NetworkRequest2(
                 method = HttpMethod.GET,
-                route = gatesURL,
-                queryParameters = map
+                path = gatesURL,
+                queryParams = map
             ),
             { response, error ->
                 if (error != null) {
