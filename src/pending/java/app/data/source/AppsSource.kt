@@ -76,8 +76,8 @@ class AppsSource : DataSource2<List<App>>() {
                 // Reached only if the filter itself throws, because read errors were already
                 // turned into an empty list above.
                 SfdcLogger.logWarning(
-                    tag = "Failed to retrieve from cache",
-                    throwable = it
+                    message = "Failed to retrieve from cache",
+                    exception = it
                 )
                 val emptyCache = DataListResult(CacheMode.Failed, ArrayList<App>())
                 publish(emptyCache)
