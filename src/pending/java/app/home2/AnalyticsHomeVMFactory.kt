@@ -8,6 +8,7 @@ import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import com.salesforce.easdk.impl.data.home.HomeListRepository
 import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVM
 import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVMImpl
+import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
 import org.greenrobot.eventbus.EventBus
 
 class AnalyticsHomeVMFactory :
@@ -30,11 +31,11 @@ class AnalyticsHomeVMFactory :
         // Accepts AnalyticsHomeVM or any supertype of it, always returning the implementation.
         if (modelClass.isAssignableFrom(AnalyticsHomeVM::class.java)) {
             return AnalyticsHomeVMImpl(
-                homeRepository = provideHomeRepo() as HomeListRepository,
-                collectionRepository = provideCollectionRepo() as CollectionRepo,
-                favoritesRepository = provideFavoritesRepo() as FavoritesRepo,
-                busEventBus = provideEventBus() as EventBus,
-                uiPrefs = provideUIPrefs
+                homeRepo = provideHomeRepo() as HomeListRepository,
+                collectionRepo = provideCollectionRepo() as CollectionRepo,
+                favoritesRepo = provideFavoritesRepo() as FavoritesRepo,
+                eventBus = provideEventBus() as EventBus,
+                provideUIPrefs = { provideUIPrefs() as AnalyticsUIPrefs }
             ) as T
         }
         // Any other requested class fails here instead of returning an unrelated view model.
