@@ -489,7 +489,7 @@ public class AppModule {
         // The order matters. sdkManager is set before the delegate and injection, and the global
         // instance is registered before initNative.
         final SessionManager sessionManager = new SessionManager();
-        sessionManager.sdkManager = new SAppSelbeDexSDKManager(app, Chatter.class, loginActivityClass);
+        sessionManager.setAppSelbeDexSDKManager(new SAppSelbeDexSDKManager(app, Chatter.class, loginActivityClass));
         sessionManager.setSDKDelegate(new LoginDelegateImpl(sessionManager, 0));
         AppComponentHolder.component().inject(sessionManager);
         // Later providers (OkHttpClient, ScreenLockAbstractManager) read
