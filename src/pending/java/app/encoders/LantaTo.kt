@@ -1,9 +1,9 @@
 package app.encoders
 
-import android.support.v4.media.session.ListConverter
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
+import com.eclipsesource.v8.utils.V8ObjectUtils
 import copilot.ui.CallbackAdapter
 
 /**
@@ -12,7 +12,7 @@ import copilot.ui.CallbackAdapter
  */
 fun V8.toV8Array(data: Any): V8Array {
     if (data is List<*>) {
-        return ListConverter.toV8Array(this, data)
+        return V8ObjectUtils.toV8Array(this, data)
     }
 
     val v8arr = V8Array(this)
