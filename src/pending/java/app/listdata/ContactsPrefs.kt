@@ -2,7 +2,7 @@ package app.listdata
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.di.AuraApp
+import app.di3.AuraAppHolder
 
 /**
  * Preferences are scoped per org and user, so switching accounts never reads another account's
@@ -14,7 +14,7 @@ class ContactsPrefs(val context: Context?) {
         const val CACHE_PREF_PREFIX = "contactsCachePref"
     }
     fun getPrefs() : SharedPreferences? {
-        val userAccount = AuraApp.component.user().getCurrentUserAccount()
+        val userAccount = AuraAppHolder.component.user().getCurrentUserAccount()
         val orgId = userAccount?.orgId
         var orgPrefix = ""
         if (orgId != null) {

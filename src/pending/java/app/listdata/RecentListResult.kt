@@ -8,7 +8,7 @@ import com.salesforce.nitro.data.model.RecentListContainer
  * Outcome of a recents fetch, tagged with whether the container came from the network or the
  * cache.
  */
-public class RecentListResult : Outcome<RecentListContainer> {
+public class RecentListResult : Outcome {
     /**
      * The no-argument form marks the result as cache-unused and carries an empty container.
      */
@@ -18,5 +18,5 @@ public class RecentListResult : Outcome<RecentListContainer> {
     public constructor(result: CacheMode, data: RecentListContainer)
             : super(result, data)
 
-    override fun payload(): RecentListContainer = data
+    override fun getValue(): RecentListContainer = data as RecentListContainer
 }
