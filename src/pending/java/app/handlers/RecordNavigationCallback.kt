@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import app.compose.lambdas3.LambdaDisposable
 import app.compose.ui2.DraggableSheetState
-import app.compose.ui2.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 import app.ui.compose2.ListItemSingletons
 import app.cache.disk.Journal
 import app.security.storage.EventCallback
