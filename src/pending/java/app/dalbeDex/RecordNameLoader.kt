@@ -23,7 +23,7 @@ internal class RecordNameLoader (
                 recordId, objectApiName,
                 listOf(field),
                 recordTypeId,
-                DataProvider.CachePolicy.StaleWhileRevalidate,
+                DataProvider.CachePolicy2.StaleWhileRevalidate,
             MultiCaseLambda3(
                 10,
                 viewModel,

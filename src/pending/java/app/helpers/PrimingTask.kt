@@ -107,7 +107,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
                 fieldNames,
                 displayFields,
                 locatorServiceUrl,
-                DataProvider.CachePolicy.StaleWhileRevalidate
+                DataProvider.CachePolicy2.StaleWhileRevalidate
             ) { response ->
                 continuation.resume(
                     PrimedRecordMapper.toRecords(response, objectInfo.titleField, subtitleField, objectType, fields, presentation)
