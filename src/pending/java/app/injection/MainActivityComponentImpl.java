@@ -145,7 +145,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         MainActivityLaunchPlanFactory launchPlanFactory = new MainActivityLaunchPlanFactory(deepLinkRouteFactory, userSwitchingFactory, this.s1MainFragmentActivityProvider, this.activitySwitchingFactory);
         // The launch plan is memoized. Every Router built by inject(activity) on this component
         // therefore receives the same LaunchPlan.
-        this.launchPlanProvider = DoubleCheck.provider(new ModuleDependencyFactory(activityModule, launchPlanFactory, 0));
+        this.launchPlanProvider = DoubleCheck.provider(new LaunchPlanFactory(activityModule, launchPlanFactory, 0));
         // Selector 1 on MainActivityFactory yields the share-link menu. It is memoized, so the
         // toolbar always gets the same ShareLinkMenu instance.
         this.tabHandlerProvider = DoubleCheck.provider(new MainActivityFactory(activityModule, 1));
