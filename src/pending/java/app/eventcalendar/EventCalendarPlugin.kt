@@ -14,12 +14,12 @@ class EventCalendarPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         val id = ToStringHelper.generate("toString(...)")
         // WeakCache holds this plugin under the generated id.
         logger[id] = this
-        setPluginNavigation(null)
-        setBetaPluginNavigation(EventCalendarRoute(
+        pluginNavigation = null
+        betaPluginNavigation = EventCalendarRoute(
             id,
             api.userContext?.id,
             1
-        ))
+        )
     }
     companion object {
         internal val logger = WeakCache<EventCalendarPlugin>()
