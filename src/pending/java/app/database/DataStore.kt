@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import storage.DatabaseHolder
 
 class DataStore(
@@ -37,7 +37,7 @@ class DataStore(
      * On any open or probe failure, the current user's database file is deleted and an empty
      * holder is returned instead of throwing.
      */
-    fun getDatabase(userAccount: UserAccountData? = userProvider.currentUserAccount): DatabaseHolder {
+    fun getDatabase(userAccount: UserAccountData? = userProvider.getCurrentUserAccount()): DatabaseHolder {
         Logger.logDebugIfVerbose("Obtaining a db")
         try {
             val store = openStore(userAccount)
@@ -60,7 +60,7 @@ class DataStore(
      * Errors are not handled here, so open failures reach the caller.
      */
     val currentStore: EntityDataStore<Any>
-        get() = openStore(userProvider.currentUserAccount)
+        get() = openStore(userProvider.getCurrentUserAccount())
 
     fun close(userAccount: UserAccountData?) {
         synchronized<Unit>(this) {
@@ -79,7 +79,7 @@ class DataStore(
         // or unlocking the user's encrypted database.
         if (!disableLogoutCheck.shouldDisableLogoutCheck()) {
             val sdkManager = SelbeDexAbstractSDKManager.instance
-            if (sdkManager != null && sdkManager.isLoggingOut) {
+            if (sdkManager != null && sdkManager.isLoggingOut()) {
                 Logger.logVerbose("Attempting to request a store when logging out, returning empty db.")
                 val emptyDb: Configuration = DatabaseSource(app, Models.DEFAULT, "emptyDb", 1
                 ).configuration
@@ -144,7 +144,7 @@ class DataStore(
 
     fun handleOpenError(e: RuntimeException): DatabaseHolder {
         Logger.logInfo("Error opening db: " + e.message)
-        wipeDatabase(userProvider.currentUserAccount)
+        wipeDatabase(userProvider.getCurrentUserAccount())
         return DatabaseHolder.empty()
     }
 
