@@ -221,7 +221,7 @@ class MobileHomeActionHandler(
                             appLabel, deviceModel, sdkVersion, packageName, reachability, versionName,
                             buildNumber
                         )
-                        val currentUserAccount = ComponentHolder.getComponent().user().currentUserAccount
+                        val currentUserAccount = ComponentHolder.getComponent().user().getCurrentUserAccount()
                         payload.userContext = UserContext(
                             currentUserAccount?.orgId,
                             currentUserAccount?.userId,
