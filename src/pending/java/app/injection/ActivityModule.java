@@ -44,12 +44,12 @@ public final class ActivityModule {
                 throw new NullPointerException("Null eventBus");
             }
             builder.eventBus = eventBus;
-            return builder.build();
+            return builder.autoBuild();
         }
         TabStackBuilder builder = TabStack.builder(this.activity.getSupportFragmentManager());
         builder.tabCount = 5;
         builder.showTabBar = Boolean.TRUE;
-        return builder.build();
+        return builder.autoBuild();
     }
 
     @ActivityScope
