@@ -120,18 +120,18 @@ public final class CacheHelper {
             // A given tableName overrides each record's own table name.
             if (tableName != null) {
                 if (shared) {
-                    this.serverStore.insertRecord(contentValuesProvider, contentValues, tableName);
+                    this.serverStore.insertDataRows(contentValuesProvider, contentValues, tableName);
                     continue;
                 }
-                this.userStore.insertRecord(this.context, userAccount, communityId, contentValuesProvider, contentValues, tableName);
+                this.userStore.insertDataRow(this.context, userAccount, communityId, contentValuesProvider, contentValues, tableName);
                 continue;
             }
             if (shared) {
-                this.serverStore.insertRecord(contentValuesProvider, contentValues, contentValuesProvider.getDBTableName());
+                this.serverStore.insertDataRows(contentValuesProvider, contentValues, contentValuesProvider.getDBTableName());
                 continue;
             }
             String dbTableName = contentValuesProvider.getDBTableName();
-            this.userStore.insertRecord(this.context, userAccount, communityId, contentValuesProvider, contentValues, dbTableName);
+            this.userStore.insertDataRow(this.context, userAccount, communityId, contentValuesProvider, contentValues, dbTableName);
         }
     }
 
