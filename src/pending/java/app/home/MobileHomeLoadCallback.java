@@ -27,7 +27,7 @@ public final class MobileHomeLoadCallback implements Function1 {
       case 0:
          List list = (List) value;
          MobileHomeDataSource.Companion.getClass();
-         ArrayList items = MobileHomeDataSource.MobileHomeDataSourceCompanion.items;
+         ArrayList items = (ArrayList) MobileHomeDataSource.Companion.getItems();
          // Identity check, not equals: only the shared companion items list itself triggers saving
          // defaults.
          if (list == items) {
