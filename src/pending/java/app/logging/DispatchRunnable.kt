@@ -130,7 +130,7 @@ class DispatchRunnable : Runnable {
                         val layoutInfo = presenter.layoutInfos.get(pageIndex) as WidgetLayoutInfo?
                         var border = 0
                         if (layoutInfo != null) {
-                            border = layoutInfo.borderThickness()
+                            border = layoutInfo.borderThickness
                         }
                         // The view width is converted to dp before the border is subtracted, so
                         // the border is taken to be in dp as well.
@@ -382,7 +382,7 @@ class DispatchRunnable : Runnable {
                     val fragment = eventArg as ObjectListFragment
                     val text = editable.toString()
                     val searchEvent = MruSearchQueryEvent(text)
-                    fragment.eventBus.g(searchEvent)
+                    fragment.eventBus.post(searchEvent)
                 }
             }
             12 -> (callbackTarget as SelectInstance<*>).trySelect(eventArg as Vo.b_2, Unit)
