@@ -2,13 +2,14 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.salesforce.chatter.R;
 
@@ -29,11 +30,11 @@ public final class ListContentBasicInfoBinding implements ViewBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView logo;
+    public final SimpleDraweeView logo;
     @NonNull
     private final LinearLayout rootView;
 
-    private ListContentBasicInfoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView label, @NonNull TextView description, @NonNull View checkmark, @NonNull View divider, @NonNull ImageView logo) {
+    private ListContentBasicInfoBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView label, @NonNull TextView description, @NonNull View checkmark, @NonNull View divider, @NonNull SimpleDraweeView logo) {
         this.rootView = rootView;
         this.container = container;
         this.label = label;
@@ -83,7 +84,7 @@ public final class ListContentBasicInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.logo;
-        ImageView logo = (ImageView) ViewFinder.find(id, rootView);
+        SimpleDraweeView logo = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (logo == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.salesforce.chatter.R;
 
 import views.ViewFinder;
@@ -22,11 +24,11 @@ public final class NavMenuItemBinding implements ViewBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final ImageView drawee;
+    public final SimpleDraweeView drawee;
     @NonNull
     private final LinearLayout rootView;
 
-    private NavMenuItemBinding(@NonNull LinearLayout rootView, @NonNull TextView labelView, @NonNull ImageView iconView, @NonNull ImageView drawee) {
+    private NavMenuItemBinding(@NonNull LinearLayout rootView, @NonNull TextView labelView, @NonNull ImageView iconView, @NonNull SimpleDraweeView drawee) {
         this.rootView = rootView;
         this.labelView = labelView;
         this.iconView = iconView;
@@ -55,7 +57,7 @@ public final class NavMenuItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.drawee;
-        ImageView drawee = (ImageView) ViewFinder.find(id, rootView);
+        SimpleDraweeView drawee = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (drawee == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,12 +8,12 @@ import java.util.HashMap
  * Values are held weakly, so get returns null once the value has been collected, the same as for a
  * key never put.
  */
-class WeakCache {
-    private val entries = Collections.synchronizedMap(HashMap<String, WeakReference<Any?>>())
+class WeakCache<K, V> {
+    private val entries = Collections.synchronizedMap(HashMap<K, WeakReference<V>>())
 
-    fun get(key:String) = entries[key]?.get()
+    operator fun get(key: K) = entries[key]?.get()
 
-    fun put(key:String, value: Any?) {
+    fun put(key: K, value: V) {
         entries[key] = WeakReference(value)
     }
 }

@@ -6,7 +6,7 @@ package app.instrumentation3;
 public final class SharedSingleton {
     public static final SharedSingleton INSTANCE = new SharedSingleton();
 
-    public static InstrumentationLogger2 cache;
+    public static InstrumentationLogger cache;
 
     private SharedSingleton() {
     }

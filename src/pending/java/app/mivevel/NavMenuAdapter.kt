@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.salesforce.predictivenav.interfaces.TorneTraImageLoader
+import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import injection.PredictiveNavComponentHolder
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject

@@ -17,7 +17,7 @@ internal class ReportFragmentUiCallback(
             0 -> {
                 // Kind 0 expects a String; any other value type throws ClassCastException here.
                 val text = value as String
-                (fragment.activity as? AppCompatActivity)?.supportActionBar?.D(text)
+                (fragment.activity as? AppCompatActivity)?.supportActionBar?.setTitle(text)
             }
 
             else -> {

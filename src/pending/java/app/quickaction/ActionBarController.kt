@@ -1,5 +1,6 @@
 package app.quickaction
 
+import actionbar.ActionBarItem2
 import android.content.Context
 import android.view.View
 import actionbar.OverflowBottomSheet
@@ -14,7 +15,7 @@ class ActionBarController {
     var context: Context? = null
 
     /** The actions. */
-    var actions: List<*>? = null
+    var actions: List<ActionBarItem2>? = null
 
     /** The helper instance for handling action clicks and overflow button clicks. */
     lateinit var actionBarHelper: QuickActionHelper
@@ -32,7 +33,7 @@ class ActionBarController {
      * @param actions the actions
      * @param disableOverflow keeps the row visible when there are no actions
      */
-    fun updateActions(actions: List<*>, disableOverflow: Boolean) {
+    fun updateActions(actions: List<ActionBarItem2>, disableOverflow: Boolean) {
         // The helper must be set before the first non-empty update, because it is a lateinit
         // property passed to the row and the adapter.
         if (actions.isNotEmpty()) {
@@ -43,7 +44,7 @@ class ActionBarController {
                 visibility = View.VISIBLE
                 // When no context or resources are available, the layout flag falls back to false.
                 val layoutFlag = this@ActionBarController.context?.resources?.getBoolean(2131034123) ?: false
-                populate(actions, true, layoutFlag, actionBarHelper)
+                populate(actions, true, layoutFlag, this@ActionBarController.actionBarHelper)
             }
             val adapter = ActionBarOverflowTabBarAdapter(context, actions, null, actionBarHelper)
             // One dialog is reused across updates and only its adapter is replaced, so a dialog

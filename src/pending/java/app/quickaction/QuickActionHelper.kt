@@ -26,7 +26,7 @@ class QuickActionHelper(
         // Nothing to do.
     }
 
-    override fun handleActionClick(context: Activity?, actionBarItems: MutableList<*>, position: Int) {
+    override fun handleActionClick(context: Activity?, actionBarItems: MutableList<ActionBarItem2>, position: Int) {
         handleActionClick(context, actionBarItems, position,null)
     }
 
@@ -34,7 +34,7 @@ class QuickActionHelper(
      * Does nothing when the context is null or the position is past the end of the list. A missing
      * API name or source entity becomes an empty string, so a path is still built.
      */
-    override fun handleActionClick(context: Activity?, actionBarItems: MutableList<*>, position: Int, data: JSONObject?) {
+    override fun handleActionClick(context: Activity?, actionBarItems: MutableList<ActionBarItem2>, position: Int, data: JSONObject?) {
         if (context == null) {
             return
         }
@@ -82,7 +82,6 @@ class QuickActionHelper(
         }
     }
 
-    override fun getPrimaryColor(): Int {
-        return 0
-    }
+    override val primaryColor: Int
+        get() = 0
 }

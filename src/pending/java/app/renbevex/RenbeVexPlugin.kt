@@ -1,6 +1,6 @@
 package app.renbevex
 
-import app.instrumentation3.InstrumentationLogger2
+import app.instrumentation3.InstrumentationLogger
 import app.instrumentation3.SharedSingleton
 import app.plugin.base.PluginBase
 import app.ui.components2.PlatformViewProvider
@@ -16,7 +16,7 @@ class RenbeVexPlugin(
     renbeVexMobileConfiguration: RenbeVexMobileConfiguration,
     api: PlatformAPI
 ) : PluginBase(api) {
-    private val renbeVexConfiguration = renbeVexMobileConfiguration
+    internal val renbeVexConfiguration = renbeVexMobileConfiguration
     /**
      * Reading this property always throws.
      */
@@ -27,7 +27,7 @@ class RenbeVexPlugin(
 
         // Plugins are stored under a random key so navigation can refer to its plugin by key
         // instead of holding it.
-        val registry = WeakCache<String, Any>()
+        val registry = WeakCache<String, RenbeVexPlugin>()
 
         val UEM_SERVICE: ServiceIdentifier =
             ServiceIdentifier("UEMService", 1)
@@ -64,12 +64,11 @@ class RenbeVexPlugin(
         val objectMetadataProvider = RenbeVexObjectMetadataProvider(api)
         pluginNavigation = RenbeVexNavigation(key, objectMetadataProvider)
 
-        val sharedSingleton = SharedSingleton
         val serviceProvider = api.serviceProvider
         val o11YCustomSchemaService =
             serviceProvider?.getService(O11Y_CUSTOM_SCHEMA_SERVICE) as O11yCustomSchemaService?
         if (o11YCustomSchemaService != null) {
-            sharedSingleton.cache = InstrumentationLogger2(o11YCustomSchemaService)
+            SharedSingleton.cache = InstrumentationLogger(o11YCustomSchemaService)
         }
 
         // Unlike the schema service, this cast is non-null: a missing service provider or view

@@ -27,6 +27,6 @@ class MonthlyCalendarPlugin(
     }
     companion object {
         @JvmField
-        val registry = WeakCache()
+        val registry = WeakCache<String, MonthlyCalendarPlugin>()
     }
 }

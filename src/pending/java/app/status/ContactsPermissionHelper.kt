@@ -3,7 +3,6 @@ package app.status
 import android.Manifest
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.settings.DismissCallback
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 object ContactsPermissionHelper {
@@ -30,7 +29,7 @@ object ContactsPermissionHelper {
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS
             ), { enabledCallback.invoke() },
-            DismissCallback { _, _ ->
+            {
                 AlertDialog.Builder(context)
                     .setTitle(warningTitle)
                     .setMessage(warningMessage)

@@ -17,7 +17,7 @@ class GarvaBex(api: PlatformAPI) : PluginBase(api) {
     override val name: String get() = throw NullPointerException()
 
     companion object {
-        val registry: WeakCache = WeakCache()
+        val registry: WeakCache<String, GarvaBex> = WeakCache()
 
         val uemServiceId = ServiceIdentifier("UEMService", 1)
         val viewProviderServiceId = ServiceIdentifier(ViewProviderService::class.java.name, 1)

@@ -1,6 +1,6 @@
 package app.vellalin
 
-import com.salesforce.destinationprimingservice.Destination
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.destinationprimingservice.VellaLinAggregating
 import com.salesforce.destinationprimingservice.DestinationPriming
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI

@@ -28,7 +28,7 @@ class EventFieldAdapter(
     override fun onBindViewHolder(holder: EventFieldViewHolder, position: Int) {
         val field = fields[position]
         // The label text is looked up by the field label and is null when no entry matches.
-        holder.labelView.text = RequestRegistry.entries[field.label]
+        holder.labelView.text = RequestRegistry.entries[field.label] as CharSequence?
         holder.labelView.setOnClickListener(AdapterClickListener(holder.adapter, 0))
 
         holder.valueView.text = field.value

@@ -3,7 +3,7 @@ package app.plugin.view
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.header.FavoritesSummaryView
+import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation
 import app.recentrecords.RecentRecordsSummaryView
 
 // kind 0 builds the recent records card view, any other kind the favorites summary view
@@ -26,8 +26,8 @@ class PluginViewFactory(
             }
             else -> {
                 // Any kind other than zero lands here, favorites view.
-                cardViewState.value = FavoritesSummaryView(context, pluginUUID)
-                (cardViewState.value as FavoritesSummaryView?)?.content() as View
+                cardViewState.value = FavoritesSummaryViewRepresentation(context, pluginUUID)
+                (cardViewState.value as FavoritesSummaryViewRepresentation?)?.view() as View
             }
         }
     }

@@ -2,7 +2,7 @@ package app.plugin.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.favorite.FavoriteCardComposables
+import app.favorite.FavoriteCard
 import app.favorite.FavoriteSummaryRoute
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
@@ -25,7 +25,7 @@ class PluginViewProvider(
             }
             else -> {
                 if (view.definition == "home/favoriteSummaryView") {
-                    FavoriteCardComposables.FavoriteCard(view, pluginUUID)
+                    FavoriteCard(view, pluginUUID)
                 }
             }
         }
