@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.salesforce.chatter.R;
 
 import views.ViewFinder;
@@ -18,7 +20,7 @@ import views.ViewFinder;
  */
 public final class LexAppMenuItemBinding implements ViewBinding {
     @NonNull
-    public final ImageView icon;
+    public final SimpleDraweeView icon;
     @NonNull
     public final TextView label;
     @NonNull
@@ -26,7 +28,7 @@ public final class LexAppMenuItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private LexAppMenuItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView largeIcon) {
+    private LexAppMenuItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView icon, @NonNull TextView label, @NonNull ImageView largeIcon) {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
@@ -43,7 +45,7 @@ public final class LexAppMenuItemBinding implements ViewBinding {
     @NonNull
     public static LexAppMenuItemBinding bind(@NonNull View rootView) {
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.find(id, rootView);
+        SimpleDraweeView icon = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (icon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

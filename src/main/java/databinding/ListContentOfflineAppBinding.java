@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.salesforce.chatter.R;
 
 import views.ViewFinder;
@@ -19,7 +21,7 @@ import views.ViewFinder;
  */
 public final class ListContentOfflineAppBinding implements ViewBinding {
     @NonNull
-    public final ImageView icon;
+    public final SimpleDraweeView icon;
     @NonNull
     public final TextView label;
     @NonNull
@@ -27,7 +29,7 @@ public final class ListContentOfflineAppBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ListContentOfflineAppBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView label, @NonNull Button removeButton) {
+    private ListContentOfflineAppBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView icon, @NonNull TextView label, @NonNull Button removeButton) {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
@@ -44,7 +46,7 @@ public final class ListContentOfflineAppBinding implements ViewBinding {
     @NonNull
     public static ListContentOfflineAppBinding bind(@NonNull View rootView) {
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.find(id, rootView);
+        SimpleDraweeView icon = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (icon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

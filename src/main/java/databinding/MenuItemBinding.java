@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.salesforce.chatter.R;
 
 import views.ViewFinder;
@@ -18,7 +20,7 @@ import views.ViewFinder;
  */
 public final class MenuItemBinding implements ViewBinding {
     @NonNull
-    public final ImageView largeIcon;
+    public final SimpleDraweeView largeIcon;
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -26,7 +28,7 @@ public final class MenuItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private MenuItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView largeIcon, @NonNull ImageView icon, @NonNull TextView label) {
+    private MenuItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView largeIcon, @NonNull ImageView icon, @NonNull TextView label) {
         this.rootView = rootView;
         this.largeIcon = largeIcon;
         this.icon = icon;
@@ -43,7 +45,7 @@ public final class MenuItemBinding implements ViewBinding {
     @NonNull
     public static MenuItemBinding bind(@NonNull View rootView) {
         int id = R.id.large_icon;
-        ImageView largeIcon = (ImageView) ViewFinder.find(id, rootView);
+        SimpleDraweeView largeIcon = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (largeIcon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

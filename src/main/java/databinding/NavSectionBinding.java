@@ -1,15 +1,15 @@
 package databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.salesforce.chatter.R;
 
@@ -24,27 +24,18 @@ public final class NavSectionBinding implements ViewBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final View highlightPromptIllo;
+    public final TextView chevron;
     @NonNull
-    public final TextView button;
-    @NonNull
-    public final ImageView buttonIcon;
-    @NonNull
-    public final TextView body;
-    @NonNull
-    public final Button closeButton;
+    public final SimpleDraweeView expandIcon;
     @NonNull
     private final LinearLayout rootView;
 
-    private NavSectionBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView title, @NonNull View highlightPromptIllo, @NonNull TextView button, @NonNull ImageView buttonIcon, @NonNull TextView body, @NonNull Button closeButton) {
+    private NavSectionBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView title, @NonNull TextView chevron, @NonNull SimpleDraweeView expandIcon) {
         this.rootView = rootView;
         this.container = container;
         this.title = title;
-        this.highlightPromptIllo = highlightPromptIllo;
-        this.button = button;
-        this.buttonIcon = buttonIcon;
-        this.body = body;
-        this.closeButton = closeButton;
+        this.chevron = chevron;
+        this.expandIcon = expandIcon;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -68,36 +59,18 @@ public final class NavSectionBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R.id.highlight_prompt_illo;
-        View highlightPromptIllo = (View) ViewFinder.find(id, rootView);
-        if (highlightPromptIllo == null) {
+        id = R.id.chevron;
+        TextView chevron = (TextView) ViewFinder.find(id, rootView);
+        if (chevron == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R.id.button;
-        TextView button = (TextView) ViewFinder.find(id, rootView);
-        if (button == null) {
+        id = R.id.expand_icon;
+        SimpleDraweeView expandIcon = (SimpleDraweeView) ViewFinder.find(id, rootView);
+        if (expandIcon == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        id = R.id.button_icon;
-        ImageView buttonIcon = (ImageView) ViewFinder.find(id, rootView);
-        if (buttonIcon == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        id = R.id.body;
-        TextView body = (TextView) ViewFinder.find(id, rootView);
-        if (body == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        id = R.id.close_button;
-        Button closeButton = (Button) ViewFinder.find(id, rootView);
-        if (closeButton == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return new NavSectionBinding((LinearLayout) rootView, container, title, highlightPromptIllo, button, buttonIcon, body, closeButton);
+        return new NavSectionBinding((LinearLayout) rootView, container, title, chevron, expandIcon);
     }
 }

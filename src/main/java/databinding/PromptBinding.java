@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.salesforce.chatter.R;
 
 import views.ViewFinder;
@@ -24,7 +26,7 @@ public final class PromptBinding implements ViewBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final View highlightPromptIllo;
+    public final SimpleDraweeView highlightPromptIllo;
     @NonNull
     public final TextView button;
     @NonNull
@@ -36,7 +38,7 @@ public final class PromptBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private PromptBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView title, @NonNull View highlightPromptIllo, @NonNull TextView button, @NonNull ImageView buttonIcon, @NonNull TextView body, @NonNull Button closeButton) {
+    private PromptBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull TextView title, @NonNull SimpleDraweeView highlightPromptIllo, @NonNull TextView button, @NonNull ImageView buttonIcon, @NonNull TextView body, @NonNull Button closeButton) {
         this.rootView = rootView;
         this.container = container;
         this.title = title;
@@ -69,7 +71,7 @@ public final class PromptBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.highlight_prompt_illo;
-        View highlightPromptIllo = (View) ViewFinder.find(id, rootView);
+        SimpleDraweeView highlightPromptIllo = (SimpleDraweeView) ViewFinder.find(id, rootView);
         if (highlightPromptIllo == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

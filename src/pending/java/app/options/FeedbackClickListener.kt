@@ -26,7 +26,7 @@ class FeedbackClickListener(private val fragment: FeedbackMenuFragment, private 
                 // The tag is the class simple name, which ClearFragmentsEvent uses to find
                 // fragments to remove.
                 builder.tag = OptionsFragment::class.simpleName
-                fragment.eventBus.g(builder.build())
+                fragment.eventBus.post(builder.build())
                 // The analytics marker is recorded after the push event is posted, with a context
                 // matching the chosen branch.
                 Marker().tag("feedback", "feedback-item", Marker.buildContext("feedback"), Marker.buildAttributes(null, null, featureManager))
@@ -36,7 +36,7 @@ class FeedbackClickListener(private val fragment: FeedbackMenuFragment, private 
                 val newInstance2 = IssueFormFragment.newInstance(payload2)
                 val builder2 = EventTabStackPushFragment.builder(newInstance2)
                 builder2.tag = IssueFormFragment::class.simpleName
-                fragment.eventBus.g(builder2.build())
+                fragment.eventBus.post(builder2.build())
                 Marker().tag("feedback", "feedback-item", Marker.buildContext("issue"), Marker.buildAttributes(null, null, featureManager))
             }
         }

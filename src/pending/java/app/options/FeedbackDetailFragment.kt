@@ -41,7 +41,7 @@ class FeedbackDetailFragment : Fragment() {
         // Sends a disabled event each time the view is inflated, before the layout is returned.
         val builder = EventFactory.newBuilder()
         builder.enabled = false
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         return inflater.inflate(R.layout.feedback_detail, container, false)
     }
 
@@ -52,13 +52,13 @@ class FeedbackDetailFragment : Fragment() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = false
         builder.lock = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
     }
 
     override fun onStop() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         super.onStop()
     }
 

@@ -36,13 +36,13 @@ class FeedbackInfoFragment : Fragment() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = false
         builder.lock = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
     }
 
     override fun onStop() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         super.onStop()
     }
 

@@ -32,7 +32,7 @@ class FeedbackMenuFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val builder = EventFactory.newBuilder()
         builder.enabled = false
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         return inflater.inflate(R.layout.feedback_menu_fragment, container, false)
     }
 
@@ -44,13 +44,13 @@ class FeedbackMenuFragment : Fragment() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = false
         builder.lock = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
     }
 
     override fun onStop() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         super.onStop()
     }
 

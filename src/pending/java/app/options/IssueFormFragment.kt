@@ -33,7 +33,7 @@ class IssueFormFragment private constructor() : Fragment() {
         // Sends a disabled event each time the view is inflated, as the other feedback screens do.
         val builder = EventFactory.newBuilder()
         builder.enabled = false
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
         return inflater.inflate(R.layout.issue_form, container, false)
     }
 
@@ -44,7 +44,7 @@ class IssueFormFragment private constructor() : Fragment() {
         val builder = TabBarVisibilityEvent.newBuilder()
         builder.show = false
         builder.lock = true
-        eventBus.g(builder.build())
+        eventBus.post(builder.build())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,8 +80,8 @@ class IssueFormFragment private constructor() : Fragment() {
      * so navigation does not return to them.
      */
     fun submitPayload(payload: String?) {
-        eventBus.g(FeedbackSubmittedEvent(payload))
-        eventBus.g(ClearFragmentsEvent(listOf(IssueFormFragment::class.simpleName, FeedbackMenuFragment::class.simpleName)))
+        eventBus.post(FeedbackSubmittedEvent(payload))
+        eventBus.post(ClearFragmentsEvent(listOf(IssueFormFragment::class.simpleName, FeedbackMenuFragment::class.simpleName)))
     }
 
     companion object {

@@ -19,7 +19,7 @@ internal object PrimingNotifier {
         // Auto-cancel removes the notification once it is tapped.
         return NotificationCompat.Builder(context, "com.salesforce.notification.generic")
             .setContentTitle(title)
-            .apply { h(title) }
+            .apply { setTicker(title) }
             .setContentText(message)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentIntent(pendingIntent)

@@ -19,7 +19,7 @@ import app.instrumentation.Page2
 import app.listview.ListViewSummary
 import app.listview.plugin.ListViewSummaryPlugin
 import app.log.AppLogger
-import app.navigation.ContactNavigationRequest
+import navigation.ContactNavigationRequest
 import app.navigation.NavigationRequest
 import app.navigation.NavigationTarget
 import app.navigation.PageReference2
@@ -91,7 +91,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     }
                     val tracker = view.analytics
                     if (tracker != null) {
-                        val exitLocator = Locator(3, mapOf("devNameOrId" to "MobileHomeExited"))
+                        val exitLocator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
                         // Two events are logged in order, first the exit from mobile home and then
                         // the card-specific click, each tagged with its own numeric event code.
                         tracker.logEvent(InstrumentationEvent2("click", mapOf("navigatedTo" to "All Recent Records"), null, null, null, null, exitLocator, 188))
@@ -135,7 +135,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     val navigation = plugin.api.navigation
                     val tracker = representation.platformState
                     if (tracker != null) {
-                        val exitLocator = Locator(3, mapOf("devNameOrId" to "MobileHomeExited"))
+                        val exitLocator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
                         val event = InstrumentationEvent2("click", mapOf("navigatedTo" to "EventsCalendarPage", "navigationId" to "EventsCalendarPage"), null, null, null, null, exitLocator, 188)
                         tracker.instrumentation?.logEvent(event)
                     }
@@ -237,7 +237,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 val tracker = rep.tracker
                 if (tracker != null) {
                     val reportId = rep.resolvedReportId!!
-                    val exitLocator = Locator(3, mapOf("devNameOrId" to "MobileHomeExited"))
+                    val exitLocator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
                     val attributes = mapOf("navigatedTo" to "ReportPage", "navigationId" to reportId)
                     tracker.logEvent(InstrumentationEvent2("click", attributes, null, null, null, null, exitLocator, 188))
                 }

@@ -80,7 +80,7 @@ class AllListsAction(
                 builder.title = it
                 builder.actionView = searchTitle
                 builder.show = !searchFocused
-                fragment.eventBus.g(builder.build())
+                fragment.eventBus.post(builder.build())
                 fragment.searchView?.hint =
                     String.format(
                         fragment.appContext.getString(R.string.search_hint_object_home),

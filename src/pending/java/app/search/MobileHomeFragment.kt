@@ -112,7 +112,7 @@ class MobileHomeFragment : Fragment() {
             val title = getContext()?.getString(R.string.mall_list_toolbar_label)
             val builder = EventFactory.builder()
             builder.title = title
-            eventBus.g(builder.build())
+            eventBus.post(builder.build())
         }
 
         val entityName = arguments?.getString(KEY)

@@ -17,7 +17,7 @@ class SearchClickListener(private val receiver: ObjectListFragment, private val 
                 val entityName = receiver.getEntityName()
                 if (entityName != null) {
                     // No event is posted when the entity name is null.
-                    receiver.eventBus.g(RecordTypeCheckEvent(entityName))
+                    receiver.eventBus.post(RecordTypeCheckEvent(entityName))
                 }
             }
             else -> {

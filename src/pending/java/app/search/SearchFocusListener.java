@@ -31,19 +31,19 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (!owner.isRemoving()) {
             FocusEvent focusEvent = new FocusEvent(hasFocus);
             EventBus eventBus = owner.eventBus;
-            eventBus.g(focusEvent);
+            eventBus.post(focusEvent);
             EventBuilder2 builder = EventFactory.builder();
             builder.sticky = false;
             builder.unfocused = !hasFocus;
             // A second, non-sticky event carries the inverse of hasFocus as its unfocused flag.
-            eventBus.g(builder.build());
+            eventBus.post(builder.build());
             if (hasFocus) {
                 this.view.setBackgroundColor(owner.context.getColor(R.color.pop_relay_hover_main));
                 return;
             }
             // Losing focus also posts a reset of the sections after the background changes back.
             this.view.setBackgroundColor(owner.context.getColor(R.color.GT_NG_reducing1));
-            eventBus.g(new ResetSectionsEvent());
+            eventBus.post(new ResetSectionsEvent());
         }
     }
 }

@@ -42,7 +42,7 @@ class MruSearchManager(original: ArrayList<Any?>, val layoutManager: GridLayoutM
         if (StringHelper.isEmpty(term)) {
             if (results.isEmpty()) {
                 val event = ToggleEmptySearchEvent(EmptyState.OFF)
-                eventBus.g(event)
+                eventBus.post(event)
             } else {
                 publishResults(results, mruCollection, mruSection, useServer)
             }
@@ -83,11 +83,11 @@ class MruSearchManager(original: ArrayList<Any?>, val layoutManager: GridLayoutM
         // decide it.
         if (useServer) return
         if (results.isEmpty()) {
-            eventBus.g(ToggleEmptySearchEvent(EmptyState.LOCAL_SEARCH))
+            eventBus.post(ToggleEmptySearchEvent(EmptyState.LOCAL_SEARCH))
             return
         }
 
         val event = ToggleEmptySearchEvent(EmptyState.OFF)
-        eventBus.g(event)
+        eventBus.post(event)
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.material3.SheetState
 
 class RefreshSuspendLambda(private val state: SheetState) {
     /**
-     * Each call forwards once to state.b() and adds no guard of its own.
+     * Each call forwards once to state.hide() and adds no guard of its own.
      */
     suspend operator fun invoke() {
-        state.b()
+        state.hide()
     }
 }

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 import com.salesforce.easdk.impl.ui.widgets.table.view.TcrmTableView
 import visibility.ActionBarRowClickListener
 
-class SelectableTableAdapter(private val clickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
+internal class SelectableTableAdapter(internal val tableClickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
 
     var rowIndex: Int? = null
 
@@ -17,8 +17,7 @@ class SelectableTableAdapter(private val clickListener: TcrmTableView) : BaseTab
         holder.itemView.setOnClickListener(ActionBarRowClickListener(position, 1, this))
     }
 
-    override fun getClickListener(): TableClickListener {
-        return clickListener
-    }
+    override val clickListener: TableClickListener
+        get() = tableClickListener
 
 }

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 import com.salesforce.easdk.impl.ui.widgets.table.view.TcrmTableView
 import visibility.ActionBarRowClickListener
 
-class TableHeaderRowAdapter(clickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
+internal class TableHeaderRowAdapter(clickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
 
     var index: Int = 0
     internal val tableClickListener = clickListener
@@ -18,8 +18,7 @@ class TableHeaderRowAdapter(clickListener: TcrmTableView) : BaseTableCellAdapter
         holder.itemView.setOnClickListener(ActionBarRowClickListener(position, 2, this))
     }
 
-    override fun getClickListener(): TableClickListener {
-        return tableClickListener
-    }
+    override val clickListener: TableClickListener
+        get() = tableClickListener
 
 }

@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 import com.salesforce.easdk.impl.ui.widgets.table.view.TcrmTableView
 import visibility.ActionBarRowClickListener
 
-class TableIndexColumnAdapter(private val clickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
+internal class TableIndexColumnAdapter(internal val tableClickListener: TcrmTableView) : BaseTableCellAdapter(), SelectableAdapter {
 
     override fun bindCell(holder: ColumnNode, position: Int) {
         super.bindCell(holder, position)
@@ -15,7 +15,6 @@ class TableIndexColumnAdapter(private val clickListener: TcrmTableView) : BaseTa
         holder.itemView.setOnClickListener(ActionBarRowClickListener(position, 3, this))
     }
 
-    override fun getClickListener(): TableClickListener {
-        return clickListener
-    }
+    override val clickListener: TableClickListener
+        get() = tableClickListener
 }

@@ -62,7 +62,7 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
                     null
                 ).apply {
                     val navController = NavHostFragment.findNavController(fragment)
-                    navController.l(this)
+                    navController.navigate(this)
                 }
             }
             4 -> {
@@ -113,14 +113,14 @@ class ActionClickListener constructor(val type: Int, val kind: Any?, val data: A
         bottomSheet: SolmeVioModal
     ) {
         // In the collapsed state the description is switched to expanded before the sheet opens.
-        if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_COLLAPSED) {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
             moreButton.contentDescription = bottomSheet.requireContext().getString(R.string.more_actions_button_expanded_content_description)
         }
 
         // Expanded goes to hidden and every other state goes to expanded, so the button toggles
         // the sheet.
         bottomSheetBehavior.setState(
-            if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_HIDDEN
+            if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_HIDDEN
             else BottomSheetBehavior.STATE_EXPANDED
         )
     }

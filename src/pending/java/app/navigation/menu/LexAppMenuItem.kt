@@ -6,7 +6,7 @@ import com.salesforce.nitro.data.model.BaseLexAppItem
 import databinding.LexAppMenuItemBinding
 import util.StringUtils
 
-class LexAppMenuItem(item: BaseLexAppItem, var title: String?) : NavItemBase(item) {
+class LexAppMenuItem(item: BaseLexAppItem, var title: String?) : NavItemBase<BaseLexAppItem, ViewBinding>(item) {
 
     /**
      * Only decides whether the root gets the "bottom item" description.
@@ -62,12 +62,12 @@ class LexAppMenuItem(item: BaseLexAppItem, var title: String?) : NavItemBase(ite
                         }
                     }
 
-                    binding.icon.e(resourceHelper.resourceUri(resId))
+                    binding.icon.setImageURI(ResourceHelper.resourceUri(resId))
                     binding.icon.setBackgroundResource(R.color.border)
                 } else {
                     binding.icon.setImageURI(lexAppMenuItem.iconUrl)
                     if (lexAppMenuItem.color != null) {
-                        binding.icon.setBackgroundColor(resourceHelper.parseColor(lexAppMenuItem.color!!))
+                        binding.icon.setBackgroundColor(ResourceHelper.parseColor(lexAppMenuItem.color!!))
                     }
                 }
 

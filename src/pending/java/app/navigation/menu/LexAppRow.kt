@@ -19,7 +19,7 @@ class LexAppRow(item: LexAppItem,
                 private val featureManager: FeatureManager,
                 private val isRemovable: Boolean,
                 private val brandingProvider: BrandingProvider?
-): NavItemBase(item) {
+): NavItemBase<LexAppItem, ViewBinding>(item) {
 
     override fun getLayout(): Int {
         return R.layout.list_content_offline_app

@@ -10,7 +10,7 @@ import databinding.MenuItemBinding
  * Row for a single navigation menu item; offline drafts get their own branch, and every other type
  * uses the title passed in.
  */
-class MenuItemRow(item: BaseNavMenuItem, val title: String?) : NavItemBase(item) {
+class MenuItemRow(item: BaseNavMenuItem, val title: String?) : NavItemBase<BaseNavMenuItem, ViewBinding>(item) {
 
     /**
      * Icons for items that have no icon URL, looked up by item type; any type not listed falls
@@ -44,11 +44,11 @@ class MenuItemRow(item: BaseNavMenuItem, val title: String?) : NavItemBase(item)
         // In this branch iconUrl is read as a drawable resource id and contentUrl as a View
         // visibility constant, so both must be numeric strings or toInt() throws.
         if (menuItem.itemType == "OfflineDrafts") {
-            val uri = resourceHelper.resourceUri(R.drawable.magnifying_glass)
+            val uri = ResourceHelper.resourceUri(R.drawable.magnifying_glass)
             // Software layer applies to the large icon only and is set before the image loads.
             binding.largeIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             binding.largeIcon.setBackgroundResource(R.color.border)
-            binding.largeIcon.e(uri)
+            binding.largeIcon.setImageURI(uri)
 
             val icon = menuItem.iconUrl
             if (!icon.isNullOrEmpty()) {
@@ -89,13 +89,13 @@ class MenuItemRow(item: BaseNavMenuItem, val title: String?) : NavItemBase(item)
                 val colorString = menuItem.color
                 if (colorString != null) {
                     // Tint is applied only with a remote icon and only when a color is given.
-                    binding.largeIcon.setBackgroundColor(resourceHelper.parseColor(colorString))
+                    binding.largeIcon.setBackgroundColor(ResourceHelper.parseColor(colorString))
                 }
-                binding.largeIcon.e(uri)
+                binding.largeIcon.setImageURI(uri)
             } else {
                 val iconId = systemItemTypeToResourceMap[menuItem.itemType] ?: R.drawable.ic_article_icon
 
-                binding.largeIcon.e(resourceHelper.resourceUri(iconId))
+                binding.largeIcon.setImageURI(ResourceHelper.resourceUri(iconId))
                 binding.largeIcon.setBackgroundResource(R.color.border)
             }
 

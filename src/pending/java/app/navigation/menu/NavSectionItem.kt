@@ -22,7 +22,7 @@ import app.dispatch.ClickHandler
  * One item type for two roles, a collapsible section header or a dismissible prompt, picked by
  * which constructor built it and told apart later by the type of data.
  */
-class NavSectionItem : BindableItem, ExpandableItem {
+class NavSectionItem : BindableItem<ViewBinding>, ExpandableItem {
 
     // Sections keep their expansion state, toggle listener and click handler here;
     // prompts keep their dismiss action, feature manager and branding provider in the same fields.
@@ -101,7 +101,7 @@ class NavSectionItem : BindableItem, ExpandableItem {
 
                 expandIcon.also {
                     it.isVisible = true
-                    it.e(NavItemBase.resourceHelper.resourceUri(R.drawable.ic_chevron_down_24dp))
+                    it.setImageURI(ResourceHelper.resourceUri(R.drawable.ic_chevron_down_24dp))
                     it.setBackgroundResource(R.color.border)
                     it.setOnClickListener(onExpandIconClicked as ClickHandler)
                 }

@@ -10,7 +10,7 @@ import databinding.GroupedListItemBinding
 /**
  * Item representing a page app in the menu.
  */
-class PageAppRow(item: PageAppItem): NavItemBase(item) {
+class PageAppRow(item: PageAppItem): NavItemBase<PageAppItem, ViewBinding>(item) {
 
     val title: String
     /**

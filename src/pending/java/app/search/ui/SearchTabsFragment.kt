@@ -409,7 +409,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
     private fun pushSelectedTabFragment() {
         mTabAdapter?.getSelectedTabRawFragment()?.also { fragment ->
             val wrappedFragment = EventTabStackPushFragment.a(fragment).a()
-            eventBus.g(wrappedFragment)
+            eventBus.post(wrappedFragment)
         }
     }
 

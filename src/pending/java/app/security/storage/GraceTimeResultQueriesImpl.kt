@@ -13,7 +13,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
  * One class serves both the GraceTime and PolicyResult query interfaces; writes notify through the
  * shared database instance's query objects.
  */
-class GraceTimeResultQueriesImpl(
+internal class GraceTimeResultQueriesImpl(
   internal val database: SecurityDatabase,
   val driver: AndroidSqliteDriver,
   // Table cleared by removeBySession: 0 is GraceTime, anything else is PolicyResult.
