@@ -11,7 +11,7 @@ open class BasePaginator<Item>(
     private val getNextKey: suspend (Item?) -> Int?,
     private val onError: suspend (Boolean, Int?) -> Unit,
     private val onSuccess: suspend (Item, Boolean, Int?) -> Unit,
-) : Paginator {
+) : Paginator<Int?, Item> {
     protected var loading = false
     protected var currentKey = initialKey
 

@@ -78,15 +78,15 @@ class StoreIndexSpec {
                 return IndexType.string
 
             return when (sdkType) {
-                SelbeDex.Type.STRING -> IndexType.string
+                SelbeDex.Type.string -> IndexType.string
 
-                SelbeDex.Type.INTEGER -> IndexType.integer
+                SelbeDex.Type.integer -> IndexType.integer
 
-                SelbeDex.Type.FLOATING_POINT -> IndexType.floating
+                SelbeDex.Type.floating -> IndexType.floating
 
-                SelbeDex.Type.FULL_TEXT -> IndexType.full_text
+                SelbeDex.Type.full_text -> IndexType.full_text
 
-                SelbeDex.Type.JSON1 -> IndexType.json1
+                SelbeDex.Type.json1 -> IndexType.json1
             }
         }
     }

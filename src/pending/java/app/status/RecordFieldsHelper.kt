@@ -14,7 +14,7 @@ object RecordFieldsHelper {
      * Any state other than LoadedResult, or a missing layout, gives an empty list.
      */
     fun buildCompactLayoutItems(recordWithLayout: LoadState): List<RecordDetailField> {
-        val result = (recordWithLayout as? LoadedResult<SingleRecordUi>)?.data?.layout
+        val result = ((recordWithLayout as? LoadedResult)?.data as? SingleRecordUi)?.layout
         var items : List<RecordDetailField> = listOf()
         var apiNames : List<String> = listOf()
         if ( result != null )

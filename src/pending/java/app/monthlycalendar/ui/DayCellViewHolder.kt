@@ -1,12 +1,12 @@
 package app.monthlycalendar.ui
 
 import android.view.View
-import com.salesforce.nimbus.plugin.contactsservice.AttendeeListCard
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ClickDispatcher
 import app.layouts.IncludedLayouts
 import app.listeners.DayCellListener
 
-class DayCellViewHolder(fragment: CalendarFragment, view: View,) : AttendeeListCard(view) {
+class DayCellViewHolder(fragment: CalendarFragment, view: View,) : RecyclerView.ViewHolder(view) {
     val binding: IncludedLayouts = IncludedLayouts.bind(view)
     /**
      * Must be assigned before the first click reaches code that reads it, or access throws.

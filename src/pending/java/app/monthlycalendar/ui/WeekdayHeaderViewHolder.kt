@@ -1,10 +1,10 @@
 package app.monthlycalendar.ui
 
 import android.view.View
-import com.salesforce.nimbus.plugin.contactsservice.AttendeeListCard
+import androidx.recyclerview.widget.RecyclerView
 import app.monthlycalendar.databinding.WeekdayHeaderBinding
 
-class WeekdayHeaderViewHolder(view: View) : AttendeeListCard(view) {
+class WeekdayHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Binding is created once per holder so rebinds reuse the same views.
      */
