@@ -6,14 +6,14 @@ import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class TabPagerAdapter extends z0_2 {
+public abstract class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ObservableArrayList pages;
     public final HashMap fragmentCache;
     public final ArrayList filteredPages;

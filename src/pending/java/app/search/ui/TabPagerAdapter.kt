@@ -3,13 +3,13 @@ package app.search.ui
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.search3.SearchEmptyFragment
 
 /**
  * Pages are built on demand and cached by position in fragmentCache.
  */
-class TabPagerAdapter(fragmentMgr: FragmentManager) : z0_2(fragmentMgr, 0) {
+class TabPagerAdapter(fragmentMgr: FragmentManager) : FragmentStatePagerAdapter(fragmentMgr, 0) {
     public var currentTab: TabInfo? = null
     public val fragmentCache: HashMap<Int, Fragment> = HashMap<Int, Fragment>()
     public val pendingTabs: ArrayList<TabInfo> = ArrayList<TabInfo>()

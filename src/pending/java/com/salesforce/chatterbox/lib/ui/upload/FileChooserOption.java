@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.startup.ContentUriResolver;
-import content.ContentUriResult;
+import app.startup.FileWithDetails;
 
 /**
  * One entry in the chooser dialog. The label is resolved once at construction, and toString
@@ -47,7 +47,7 @@ public abstract class FileChooserOption {
      * the upload's source.
      */
     public Intent createIntentFromData(FragmentActivity activity, Intent data, String currentFolderId) {
-        ContentUriResult contentUriResult = ContentUriResolver.resolveUri(activity, data.getData(), data.getType());
+        FileWithDetails contentUriResult = ContentUriResolver.resolveUri(activity, data.getData(), data.getType());
 		return contentUriResult == null ? null : UploadFileActivity.newUploadIntent(activity, contentUriResult.file, contentUriResult.mimeType, contentUriResult.name, null, currentFolderId, contentUriResult.deleteWhenDone, source);
     }
 }

@@ -12,7 +12,7 @@ import com.salesforce.chatterbox.lib.R;
 import com.salesforce.util.NetworkUtils;
 
 import app.startup.ContentUriResolver;
-import content.ContentUriResult;
+import app.startup.FileWithDetails;
 import support.AppLogger;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public class UploadExternalFileActivity extends UploadFileActivity {
         // When both are present, the stream wins over the text.
         if (intent.hasExtra(Intent.EXTRA_STREAM)) {
             Uri attachedUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
-            ContentUriResult contentUriResult = ContentUriResolver.resolveUri(this, attachedUri, "root");
+            FileWithDetails contentUriResult = ContentUriResolver.resolveUri(this, attachedUri, "root");
             Intent newIntent = null;
             if (contentUriResult != null) {
                 newIntent = newUploadIntent(this, contentUriResult.file, contentUriResult.mimeType, contentUriResult.name, null, incomingType,
