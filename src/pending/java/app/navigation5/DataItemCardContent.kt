@@ -52,7 +52,7 @@ fun DataItemCardContent(
             showCount(badgeCount)
         }
         // The lock icon shows when the item is either deletable or locked, not just locked.
-        if (dataItem.deletable || dataItem.locked) {
+        if (dataItem.isDeletable || dataItem.isLocked) {
             Spacer(modifier = Modifier.width(12.dp))
             Icon(
                 painter = painterResource(id = R.drawable.report_filter_icon_lock),
@@ -86,7 +86,7 @@ fun DataItemCardContent(
         }
         // The delete button follows the linked flag, not deletable; with a null onDelete it still
         // shows but does nothing when tapped.
-        if (dataItem.linked) {
+        if (dataItem.isLinked) {
                 // Remembered per onDelete so the button gets the same lambda across recompositions
                 // until the callback changes.
                 val onDeleteClick = remember<() -> Unit>(onDelete) { { onDelete?.invoke() } }

@@ -71,10 +71,10 @@ fun FilterGroupWithTitle(
         val onItemClick = fun() { onClick(index, item) }
         Spacer(modifier = Modifier.height(8.dp))
         // Items in a group are shown with their 1-based position
-        DataItemViews.dataItemCard(
+        dataItemCard(
             item,
             index + 1,
-            onClick = if (item.locked) null else onItemClick,
+            onClick = if (item.isLocked) null else onItemClick,
             onDelete = fun() { onDelete(index) }
         )
     }
@@ -123,7 +123,7 @@ fun FilterItemList(list: List<LightningReportFilterItem>)
         // Show list
         list.forEach {
             Spacer(modifier = Modifier.height(8.dp))
-            DataItemViews.dataItemCard(it)
+            dataItemCard(it)
         }
     }
 }
@@ -159,7 +159,7 @@ fun FilterSection(
             Spacer(modifier = Modifier.height(8.dp))
             // Standard filters get a click handler but no delete callback, so only custom filters
             // can be removed from here.
-            DataItemViews.dataItemCard(
+            dataItemCard(
                 it,
                 onClick = fun() { onClick(index, it) }
             )
@@ -169,9 +169,9 @@ fun FilterSection(
             data.customFilters.forEachIndexed { index, it ->
                 val onItemClick = fun() { onClick(index, it) }
                 Spacer(modifier = Modifier.height(8.dp))
-                DataItemViews.dataItemCard(
+                dataItemCard(
                     it,
-                    onClick = if (it.locked) null else onItemClick,
+                    onClick = if (it.isLocked) null else onItemClick,
                     onDelete = fun() {
                         onDelete(index)
                     }

@@ -22,7 +22,7 @@ class PivotTableDataMapper(
     tableParameters: TableWidgetParameters,
     pivotValueColumnCount: Int,
     allColumns: List<JSInsightsRuntimeColumn>
-) : DestinationTypeMapping(pivotValueColumnCount, dataSource, tableParameters, allColumns, false), IPivotTableDataMapper {
+) : TableDataMapper(pivotValueColumnCount, dataSource, tableParameters, allColumns, false), IPivotTableDataMapper {
 
     val isPivotEnabled: Boolean by lazy {
         val pivotTableData = dataSource.pivotTableData

@@ -21,7 +21,7 @@ class ValuesTableDataMapper(
     tableParameters: TableWidgetParameters,
     allColumns: List<JSInsightsRuntimeColumn>,
     isGrouped: Boolean
-) : DestinationTypeMapping(0, dataSource, tableParameters, allColumns, isGrouped), IValuesTableDataMapper {
+) : TableDataMapper(0, dataSource, tableParameters, allColumns, isGrouped), IValuesTableDataMapper {
 
     private val rowIndexHeaderText: String  by lazy { ItemStyle.rowIndexHeaderText }
     private val rowIndexSummaryText: String by lazy { ItemStyle.rowIndexSummaryText }
