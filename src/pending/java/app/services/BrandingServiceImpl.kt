@@ -59,7 +59,8 @@ class BrandingServiceImpl: BrandingService, Service {
 
     override fun applyDrawableTint(activity: Activity, drawable: Drawable): Drawable {
         return if (customBarColor != 0) {
-            activity.applyTint(
+            applyTint(
+                activity,
                 drawable,
                 true,
                 ColorLuminance.isLightColor(customBarColor)
@@ -73,7 +74,7 @@ class BrandingServiceImpl: BrandingService, Service {
     override fun setStatusBarColor(activity: Activity) {
         // This is called even when customBarColor is 0. Unlike the other methods, it has no zero
         // check.
-        activity.setStatusBarTint(customBarColor)
+        setStatusBarTint(activity, customBarColor)
     }
 
     companion object {

@@ -77,7 +77,7 @@ fun callJavascript(
                 if (element != null) {
                     val className = element.className
                     val methodName = element.methodName
-                    val plugin = className.h0('.')
+                    val plugin = className.substringAfterLast('.')
                     val attributes = org.json.JSONObject()
                     val data = org.json.JSONObject()
                     data.put("pluginName", plugin); data.put("methodName", methodName)
