@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.nitro.converter.Converter
 import java.io.IOException
 
-object ListViewActionsConverter : Converter<List<ActionBarItem2>>() {
+object ListViewActionsConverter : Converter<ActionBarItem2>() {
 
     /**
      * Flattens every group's "actions" array into one list in document order; null items are

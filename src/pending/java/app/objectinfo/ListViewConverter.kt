@@ -85,7 +85,7 @@ object ListViewConverter : Converter<Any>() {
                               displayColumns: List<BaseListViewColumn>,
                               value: JsonNode) {
         displayColumns.any {
-            if (!it.fieldApiName.contains(api)) return@any false
+            if (!it.fieldApiName!!.contains(api)) return@any false
 
             record.fields?.put(api, value.asText() ?: "")
             true

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.nitro.converter.Converter
 import com.salesforce.nitro.data.model.ObjectInfo
 
-object ObjectInfoConverter : Converter<List<ObjectInfo>>() {
+object ObjectInfoConverter : Converter<ObjectInfo>() {
 
     /**
      * Builds one ObjectInfo per entry under "objects", keeping only its apiName; a missing

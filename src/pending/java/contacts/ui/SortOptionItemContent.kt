@@ -27,7 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.sort.SortOrder
+import app.sort.SortOrder2 as SortOrder
 import app.contacts.ui.ContactListFragment
 
 /**

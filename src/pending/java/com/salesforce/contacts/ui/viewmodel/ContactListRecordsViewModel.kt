@@ -17,7 +17,7 @@ import app.contacts3.ContactListRepository
 import app.encoders.MutableStateFactory
 import app.paging.BasePaginator
 import app.paging.CallbackPaginator
-import app.sort.SortOrder
+import app.sort.SortOrder2 as SortOrder
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
