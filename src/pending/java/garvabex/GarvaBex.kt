@@ -10,7 +10,7 @@ import java.util.UUID
 import platform.PlatformApiImpl
 import plugin.DestinationRouter
 
-private val eventBus = WeakCache<GarvaBex>()
+private val eventBus = WeakCache<String, GarvaBex>()
 
 class GarvaBex(platformAPI: PlatformAPI) : PluginBase(platformAPI) {
 

@@ -16,4 +16,6 @@ class WeakCache<K, V> {
     fun put(key: K, value: V) {
         entries[key] = WeakReference(value)
     }
+
+    operator fun set(key: K, value: V) = put(key, value)
 }

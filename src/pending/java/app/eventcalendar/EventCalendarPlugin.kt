@@ -22,6 +22,6 @@ class EventCalendarPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         ))
     }
     companion object {
-        internal val logger = WeakCache<EventCalendarPlugin>()
+        internal val logger = WeakCache<String, EventCalendarPlugin>()
     }
 }

@@ -8,11 +8,13 @@ import javax.inject.Inject
 
 class TtsReadbackManager @Inject constructor(application: Application) : IxnolioReadbackManaging {
 
+    @JvmField
     val tts: TextToSpeech = TextToSpeech(application, ReadbackInitListener(this))
 
     /**
      * Only stored here; ReadbackInitListener receives this manager and can reach it.
      */
+    @JvmField
     var progressListener: IxnolioReadbackProgressLister? = null
 
     /**
