@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.EventBusProvider
 import app.dispatch2.CardClickListener
 import app.di3.ComponentBootstrap
-import com.salesforce.ui.adapter.ViewPickerAdapter.ListViewHolder
 import listeners.OptionClickListener
 import app.selection.SelectionCheckboxChangedEvent
 
@@ -69,8 +68,8 @@ class OptionsAdapter(private val options: Array<String>) : RecyclerView.Adapter<
         val footerView = inflater.inflate(R.layout.cell_list_view_option_footer, parent, false)
 
         return when (viewType) {
-            Companion.HEADER -> ListViewHolder(headerView)
-            Companion.FOOTER -> ListViewHolder(footerView)
+            Companion.HEADER -> object : RecyclerView.ViewHolder(headerView) {}
+            Companion.FOOTER -> object : RecyclerView.ViewHolder(footerView) {}
             else -> OptionViewHolder(this, normalView)
         }
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.nitro.data.model.NativeRecentRecord
 import app.dispatch2.ClickDispatcher
-import com.salesforce.ui.adapter.ViewPickerAdapter.ListViewHolder
 
 class RecentRecordsAdapter(val onClickCallback: RecentRecordsClickHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -64,7 +63,7 @@ class RecentRecordsAdapter(val onClickCallback: RecentRecordsClickHandler) : Rec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         loadingVal -> {
             val loadingView = LayoutInflater.from(parent.context).inflate(R.layout.item_recent_record_loading, parent, false)
-            ListViewHolder(loadingView)
+            object : RecyclerView.ViewHolder(loadingView) {}
         }
         else -> {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_recent_record, parent, false)

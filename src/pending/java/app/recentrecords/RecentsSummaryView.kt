@@ -19,7 +19,7 @@ class RecentsSummaryView : SummaryViewRepresentation {
     internal val context: Context
     private val contentView: Lazy<Any?>
 
-    override fun view(): Any? {
+    override fun view(): Any {
         // lazy value evaluation triggers the creation of the view
         return contentView.value as MessageCard
     }

@@ -41,7 +41,7 @@ class TableContentAdapter(val syncScrollingManager: ScrollSynchronizer, tableCli
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         view.tag = "table_row"
-        return ListViewHolder(view)
+        return object : RecyclerView.ViewHolder(view) {}
     }
 
     /**
