@@ -21,6 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.typeOf
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
@@ -33,7 +34,7 @@ val altDateFormatter = SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)
 val versionPattern = """^(?!,$)([\d,.]+)(-SNAPSHOT)?$""".toRegex()
 val emptyJson = serializer.parseToJsonElement("{}")
 
-fun appResources(): Resources = SecurityAppObserver.appContext().resources
+fun appResources(): Resources = SecurityAppObserver.appContext.resources
 
 fun TextView.applyTypeface(font: Typeface?) {
     font?.let {
@@ -100,7 +101,7 @@ fun JsonObject.toPolicyModel(): PolicyModel {
 
 fun getQuantityString(id: Int, size: Int): String = appResources().getQuantityString(id, size)
 
-fun getString(id: Int): String = SecurityAppObserver.appContext().getString(id)
+fun getString(id: Int): String = SecurityAppObserver.appContext.getString(id)
 
 fun Certificate.sha256Hashes() =
     hash.map { hash1 ->
@@ -124,21 +125,21 @@ fun String.parseVersion(): VersionCode =
         when {
             versionComponents.size == 1 ->
                 VersionCode(
-                    major = versionComponents[0],
-                    minor = 0,
-                    patch = 0,
+                    versionComponents[0],
+                    0,
+                    0,
                 )
             versionComponents.size == 2 ->
                 VersionCode(
-                    major = versionComponents[0],
-                    minor = versionComponents[1],
-                    patch = 0,
+                    versionComponents[0],
+                    versionComponents[1],
+                    0,
                 )
             versionComponents.size >= 3 ->
                 VersionCode(
-                    major = versionComponents[0],
-                    minor = versionComponents[1],
-                    patch = versionComponents[2],
+                    versionComponents[0],
+                    versionComponents[1],
+                    versionComponents[2],
                 )
             else -> VersionCode(0, 0, 0)
         }
