@@ -20,7 +20,7 @@ class DelayedScrollAction(val scroller: NativeScroller, val kind: Int) : Runnabl
         when (kind) {
             FIRE_PULL_TO_REFRESH -> {
                 // remove progress indicator if still refreshing
-                if (scroller.swipeRefreshLayout!!.c) {
+                if (scroller.swipeRefreshLayout!!.isRefreshing) {
                     AILTNLogger.tagNativePullToRefresh(AnalyticsTracker.getTracker(), scroller.logSource, scroller.logContext,
                             scroller.logTarget, scroller.logAttributes, true)
                     scroller.swipeRefreshLayout?.isRefreshing = false

@@ -29,7 +29,7 @@ class OverScrollListener(val scroller: NativeScroller, val webView: WebView,
             // pull-to-show-more fires just there and never mid-list.
             if (showMoreEnabled && !view.canScrollVertically(1)) {
                 // Show more only runs while no refresh is in progress
-                if (!invalidatable.c) {
+                if (!invalidatable.isRefreshing) {
                     webView.overScrollMode = View.OVER_SCROLL_NEVER
                     scroller.performPullToShowMore()
                 } else {

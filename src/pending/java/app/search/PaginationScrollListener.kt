@@ -21,7 +21,7 @@ class PaginationScrollListener(
                 fragment.searchViewUpdate.isSearchActive()
             ) {
                 if (fragment.searchViewUpdate.isSearchActive()) {
-                    if (layoutManager.U0() >= layoutManager.getItemCount() - 5) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 5) {
                         val listController = fragment.listController
                         if (!listController.mruSelected) {
                             val apiName = fragment.arguments?.getString(MobileHomeFragment.KEY)!!
@@ -32,10 +32,10 @@ class PaginationScrollListener(
                 return
             }
 
-            // The threshold is five items from the end: with 40 items, U0() must reach 35.
+            // The threshold is five items from the end: with 40 items, findLastVisibleItemPosition() must reach 35.
             // isLoading is set before enqueueing, so later scrolls do not request the same page of
             // 15 twice.
-            if (layoutManager.U0() >= layoutManager.getItemCount() - 5) {
+            if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 5) {
                 if (fragment.nextPage > 0) {
                     fragment.arguments?.getString(MobileHomeFragment.KEY)?.let { apiName ->
                         fragment.isLoading = true

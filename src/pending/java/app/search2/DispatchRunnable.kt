@@ -64,7 +64,7 @@ class DispatchRunnable : Runnable {
                 val binding = self.binding
                 // Load the next page when the list is scrolled to its end or when forced.
                 val shouldLoad =
-                    (binding != null && (payload as LinearLayoutManager).U0() >= payload.getItemCount() - 1) || flag
+                    (binding != null && (payload as LinearLayoutManager).findLastVisibleItemPosition() >= payload.getItemCount() - 1) || flag
                 // No more pages are requested once loadedCount passes 2000; each request asks for
                 // 100 rows starting at loadedCount.
                 if (self.loadedCount <= 2000 && shouldLoad) {
