@@ -2,11 +2,11 @@ package app.plugin.view
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import app.header.FavoritesSummaryView
+import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation
 import app.recentrecords.RecentRecordsSummaryView
 import app.text.SearchState
 import app.ui.SizeHolder
-import com.google.android.gms.internal.mlkit_vision_barcode.X6_2
+import androidx.compose.ui.text.TextRange
 import report.ui.ReportSummaryRepresentation2
 
 class PluginListenerCallback(
@@ -38,11 +38,11 @@ class PluginListenerCallback(
                 return
             }
             4 -> {
-                (cardViewState.value as FavoritesSummaryView?)?.unregisterListener()
+                (cardViewState.value as FavoritesSummaryViewRepresentation?)?.unregisterListener()
                 return
             }
             5 -> {
-                (cardViewState.value as FavoritesSummaryView?)?.registerListener()
+                (cardViewState.value as FavoritesSummaryViewRepresentation?)?.registerListener()
                 return
             }
             6 -> {
@@ -68,7 +68,7 @@ class PluginListenerCallback(
                     // Text of length 5 gives a collapsed selection from 5 to 5.
                     val textLength = (cardViewState.value as SearchState).content.text.length
                     cardViewState.value = currentState.copy(
-                        selection = X6_2.a(textLength, textLength)
+                        selection = TextRange(textLength, textLength)
                     )
                 }
             }
