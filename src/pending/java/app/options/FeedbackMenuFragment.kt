@@ -27,7 +27,7 @@ class FeedbackMenuFragment : Fragment() {
     /**
      * The Kotlin module lets Jackson handle Kotlin classes such as the feedback payloads.
      */
-    val objectMapper: ObjectMapper = ObjectMapper().registerModule(KotlinModule())
+    val objectMapper: ObjectMapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val builder = EventFactory.newBuilder()

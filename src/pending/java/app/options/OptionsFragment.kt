@@ -25,7 +25,7 @@ class OptionsFragment : Fragment() {
      * Registered in onStart and unregistered in onStop, so events arrive only while started.
      */
     val eventBus: EventBus = EventBusProvider.get(ComponentBootstrap)
-    val mapper = ObjectMapper().registerModule(KotlinModule())
+    val mapper = ObjectMapper().registerModule(KotlinModule.Builder().build())
     private lateinit var adapter: OptionsAdapter
 
     /**
