@@ -1,7 +1,6 @@
 package app.oblatec
 
 import com.salesforce.lsdkservice.LsdkServiceManager
-import kotlin.jvm.functions.Function2
 
 object LsdkServiceErrorHandler : Function2<LsdkServiceManager?, Throwable?, Unit> {
     override fun invoke(lsdkServiceManager: LsdkServiceManager?, e: Throwable?) {

@@ -12,7 +12,6 @@ import com.salesforce.mobile.extension.sdk.api.service.Service
 import imageloading.ImageLoaderProvider
 import pagereference.PageReference2
 import pagereference.PageReferenceFactory
-import kotlin.jvm.functions.Function1
 
 /**
  * Handles the events of [VelveVexActivity]; method selects the action.

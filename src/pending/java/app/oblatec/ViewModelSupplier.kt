@@ -1,7 +1,6 @@
 package app.oblatec
 
 import com.salesforce.velvevex.ui.VelveVexActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the activity's view-model factory, store or creation extras, selected by method.

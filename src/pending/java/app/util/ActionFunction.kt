@@ -1,6 +1,5 @@
 package app.util
 
-import kotlin.jvm.functions.Function0
 import plugin.ServicePlugin
 
 // kind 0 resolves the platform API, 1 pops the back stack, any other kind runs the fragment's action.

@@ -23,8 +23,6 @@ import navhost.NavControllerLocals
 import search.screens.NavigationContent
 import platform.PlatformLocals
 import java.util.ArrayList
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 // kind 0 composes the platform fragment's content; kind 1 forwards two results to a JavaScript callback.
 class BridgeCallback(

@@ -9,7 +9,6 @@ import com.salesforce.easdk.impl.data.table.CellMetaData
 import com.salesforce.easdk.impl.data.table.ImageCellContent
 import com.salesforce.easdk.impl.data.table.TableRow
 import com.salesforce.easdk.impl.data.table.TextCellContent
-import kotlin.jvm.functions.Function2
 
 /**
  * Row mapping steps used by [TableDataMapper.buildTableContent].

@@ -7,7 +7,6 @@ import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.easdk.impl.data.table.CellMetaData
 import com.salesforce.easdk.impl.data.table.HeaderTextCellContent
 import com.salesforce.easdk.impl.data.table.TextCellContent
-import kotlin.jvm.functions.Function0
 
 /** Computes the lazily initialized values of a [TableDataMapper], selected by [id]. */
 class TableValueProvider(private val rows: TableDataMapper, private val id: Int) : Function0<Any?> {
