@@ -37,7 +37,7 @@ abstract class BaseSalesScreenFragment : Fragment() {
 
    private val platformApiLazy by lazy(PlatformApiLoader2(this))
 
-   fun getPlatformApi(): PlatformAPI = platformApiLazy
+   val platformApi: PlatformAPI get() = platformApiLazy
 
    abstract fun getLayout(): RenbeVexLayout
 
@@ -72,7 +72,7 @@ abstract class BaseSalesScreenFragment : Fragment() {
       // The cast is not nullable, so a missing service provider or service throws here instead of
       // leaving the field unset.
       o11yService =
-         (getPlatformApi().serviceProvider?.getService(RenbeVexPlugin.O11Y_CUSTOM_SCHEMA_SERVICE) as O11yCustomSchemaService)
+         (platformApi.serviceProvider?.getService(RenbeVexPlugin.O11Y_CUSTOM_SCHEMA_SERVICE) as O11yCustomSchemaService)
       transactionId =
          o11yService.startTransaction(InstrumentationEvent2("MCFPage"))
 
@@ -80,7 +80,7 @@ abstract class BaseSalesScreenFragment : Fragment() {
       // model to the registry entry.
       viewModel = ViewModelProvider(
          this,
-         PlatformViewModelFactory(getPlatformApi())
+         PlatformViewModelFactory(platformApi)
       )[RenbeVexScreenViewModel::class.java]
 
       // Loading begins in onCreate, before any view exists, and its results are delivered through
@@ -102,11 +102,11 @@ abstract class BaseSalesScreenFragment : Fragment() {
       }
 
       val viewProvider =
-         getPlatformApi().serviceProvider?.getService(RenbeVexPlugin.VIEW_PROVIDER_SERVICE) as ViewProviderService
+         platformApi.serviceProvider?.getService(RenbeVexPlugin.VIEW_PROVIDER_SERVICE) as ViewProviderService
 
       featureFlags =
-         getPlatformApi().serviceProvider?.getService(RenbeVexPlugin.FFSDK_SERVICE) as FFSDKManager
-      val dataSource = TipsComposables(getPlatformApi())
+         platformApi.serviceProvider?.getService(RenbeVexPlugin.FFSDK_SERVICE) as FFSDKManager
+      val dataSource = TipsComposables(platformApi)
       // The same registry lookup as in the platform API loader, so an unknown id throws here as
       // well.
       val appConfig = RenbeVexPlugin.registry[arguments?.getString("RenbeVexMobile") ?: ""]!!.renbeVexConfiguration

@@ -23,7 +23,7 @@ class MultiActionLambda(private val kind: Int, private val target: Any) : (Any?)
             val uri = Uri.parse(url)
             val request = NavigationRequest(14, uri, null)
 
-            (target as BaseSalesScreenFragment).getPlatformApi().navigation?.goto(request)
+            (target as BaseSalesScreenFragment).platformApi.navigation?.goto(request)
          }
          1 -> {
             (p1 as ContentDrawScope).also {

@@ -48,7 +48,7 @@ class ObjectListFragment : BaseSalesScreenFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Get arguments
         val objectApiName = arguments?.getString("objectApiName")
 
@@ -60,9 +60,9 @@ class ObjectListFragment : BaseSalesScreenFragment() {
             )
             // The key comes from the API name, so each object type gets its own view model
             // instance.
-            objectListService = objectListViewModelFactory.b(
-                ObjectListsViewModel::class.java,
-                ObjectListsViewModel.viewNameFor(objectApiName)
+            objectListService = objectListViewModelFactory.get(
+                ObjectListsViewModel.viewNameFor(objectApiName),
+                ObjectListsViewModel::class.java
             )
 
             // Load the objects when the view model has no data yet.
@@ -83,12 +83,11 @@ class ObjectListFragment : BaseSalesScreenFragment() {
             // in that activity.
             val importViewProvider = ViewModelProvider(
                 requireActivity().viewModelStore,
-                it,
-                0
+                it
             )
-            contactsViewModel = importViewProvider.b(
-                ImportContactsViewModel::class.java,
-                "ImportContactsViewModel"
+            contactsViewModel = importViewProvider.get(
+                "ImportContactsViewModel",
+                ImportContactsViewModel::class.java
             )
         }
 

@@ -75,7 +75,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Null when the "apiName" argument is absent, in which case no list view model is created
         // or loaded.
         val objectApiName = arguments?.getString("apiName")

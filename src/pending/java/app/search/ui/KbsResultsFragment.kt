@@ -97,16 +97,16 @@ class KbsResultsFragment : Fragment() {
         // only if the plugin is still registered, so both may remain null and every later use is
         // null-safe.
         if (this::pluginUUID.isInitialized && PluginBase.instances.get(pluginUUID) != null) {
-            globalViewModel = createViewModelProvider()?.b(
-                SearchResultsViewModel::class.java,
-                pluginUUID + queryInput
+            globalViewModel = createViewModelProvider()?.get(
+                pluginUUID + queryInput,
+                SearchResultsViewModel::class.java
             )
             // The scoped key adds the category to the global key, e.g. "p1" + "acme" + "Account"
             // gives "p1acmeAccount". A null category appends the text "null", so the scoped model
             // still exists but is never fetched below.
-            scopedViewModel = createViewModelProvider()?.b(
-                SearchResultsViewModel::class.java,
-                pluginUUID + queryInput + entityName
+            scopedViewModel = createViewModelProvider()?.get(
+                pluginUUID + queryInput + entityName,
+                SearchResultsViewModel::class.java
             )
             entityName?.let {
                 scopedViewModel?.fetchResults(
