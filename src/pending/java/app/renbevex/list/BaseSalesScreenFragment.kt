@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_barcode.ViewTreeOwnerBinder
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.salesforce.android.salescloudmobile.ui.RenbeVexScreenViewModel
 import app.support3.TipsComposables
 import com.salesforce.featureflagsdk.FFSDKManager
@@ -94,7 +94,7 @@ abstract class BaseSalesScreenFragment : Fragment() {
       savedInstanceState: Bundle?
    ): View {
       val composeView = ComposeView(requireActivity()).apply {
-         ViewTreeOwnerBinder.bind(this, this@BaseSalesScreenFragment)
+         setViewTreeLifecycleOwner(this@BaseSalesScreenFragment)
          ComposeViewBinder.bind(this, this@BaseSalesScreenFragment)
          // The composition is disposed together with the view lifecycle, so it does not outlive
          // the fragment's view.

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.contacts.SalesforceRecordRepository
@@ -33,8 +34,7 @@ import listeners.IndexedClickListener
 open class SalesObjectFragment : BaseSalesScreenFragment() {
 
     // The home layout depends on the object being shown
-    override val layout: RenbeVexLayout
-        get() {
+    override fun getLayout(): RenbeVexLayout {
             // Reads "objectApiName", while the list and toolbar logic below read "apiName"; the
             // two arguments are separate keys.
             val layoutFile = when (arguments?.getString("objectApiName")) {
@@ -61,7 +61,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
         super.onAttach(context)
 
         scannerLauncher = registerForActivityResult(
-            contracts.StartIntentSenderContract(),
+            ActivityResultContracts.StartIntentSenderForResult(),
             ActivityResultHandler(this)
         )
     }
@@ -305,7 +305,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
     fun openCreateRecord(objectApiName: String) {
         getRecordListViewModel(objectApiName).loaded = true
         
-        val action = actions.ActionDestination(
+        val action = navigation.ActionDestination(
             "force:createRecordWithRecordTypeCheck",
             mapOf(
                 "entityApiName" to objectApiName,
