@@ -65,7 +65,7 @@ public class ConfigurableApplication(
     /**
      * Activity to host the runtime.
      */
-    override fun activityClass(): Class<*> = VelveVexActivity::class.java
+    override fun activityClass(): Class<out Activity> = VelveVexActivity::class.java
 
     /**
      * LSDK Service if needed.
@@ -89,7 +89,7 @@ public class ConfigurableApplication(
         service: Service,
         identifier: ServiceIdentifier
     ): Unit = appHost.serviceRegistry.registerService(
-        serviceIdentifier = identifier, service = service
+        service = service, identifier = identifier
     )
 
     /**
@@ -103,8 +103,8 @@ public class ConfigurableApplication(
         // plugin twice adds two entries.
         appHost.pluginRegistrations.add(
             element = PluginRegistryEntry(
-                pluginClazz = pluginClazz,
-                pluginName = name
+                clazz = pluginClazz,
+                name = name
             )
         )
     }
@@ -129,9 +129,9 @@ public class ConfigurableApplication(
             // Both casts are unchecked, so a service that is missing or of the wrong type makes
             // this throw instead of skipping the request.
             val telemetryService = appHost.serviceRegistry
-                .getService(serviceIdentifier = O11Y_SCHEMA_SERVICE_ID) as TelemetrySchemaService
+                .getService(identifier = O11Y_SCHEMA_SERVICE_ID) as TelemetrySchemaService
             lsdkService =
-                appHost.serviceRegistry.getService(serviceIdentifier = LSDK_SERVICE_ID) as LSDKServiceRequesting
+                appHost.serviceRegistry.getService(identifier = LSDK_SERVICE_ID) as LSDKServiceRequesting
             // The last constructor argument is passed as the fixed value 1, alongside everything
             // the callback needs to start the app at appPath in workerEnv.
             lsdkService?.requestLsdkService(
