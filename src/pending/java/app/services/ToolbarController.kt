@@ -43,15 +43,15 @@ class ToolbarController: ToolBarService, Service {
     override fun configure(platformAPI: PlatformAPI) {}
 
     override fun addMenuItem(itemId: Int, order: Int, title: String) {
-        toolbarManager.rightMenu?.add(0, itemId, order, title)
+        toolbarManager.menu?.add(0, itemId, order, title)
     }
 
     override fun clearLeftToolBar() {
-        toolbarManager.toolbarContainer?.removeAllViews()
+        toolbarManager.toolbar?.removeAllViews()
     }
 
     override fun clearRightMenu() {
-        toolbarManager.rightMenu?.clear()
+        toolbarManager.menu?.clear()
     }
 
     override fun getLeftToolBar(): Toolbar? {
@@ -59,15 +59,15 @@ class ToolbarController: ToolBarService, Service {
     }
 
     override fun getRightMenu(): Menu? {
-        return toolbarManager.rightMenu
+        return toolbarManager.menu
     }
 
     /**
      * Clears first so the container holds only the new view.
      */
     override fun overrideLeftToolbar(toolbarView: View) {
-        toolbarManager.toolbarContainer?.removeAllViews()
-        toolbarManager.toolbarContainer?.addView(toolbarView)
+        toolbarManager.toolbar?.removeAllViews()
+        toolbarManager.toolbar?.addView(toolbarView)
     }
 
     /**
