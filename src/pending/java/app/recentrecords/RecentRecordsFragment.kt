@@ -47,7 +47,7 @@ class RecentRecordsFragment : Fragment() {
     override fun onDestroyView() {
         // Disposes the view model's subscriptions together with the view, before binding is
         // cleared.
-        viewModel.disposables.a()
+        viewModel.disposables.clear()
         super.onDestroyView()
         binding = null
     }

@@ -49,7 +49,7 @@ class RecentRecordsSummaryView(
             val userContext = recordPlugin.api.userContext
             // The view model is keyed by user id, so each user gets a separate instance; a missing
             // user context throws here.
-            val model = factory.b(RecentRecordViewModel::class.java, userContext?.userId!!)
+            val model = factory.get(userContext?.userId!!, RecentRecordViewModel::class.java)
             // Cached records are loaded right away so the card can show data before any refresh.
             model.loadCachedRecords()
             // If the plugin was absent, viewModel stays uninitialized and the lifecycle callbacks
@@ -69,7 +69,7 @@ class RecentRecordsSummaryView(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearDisposable() {
         // Releases the view model's subscriptions when the owner is destroyed.
-        viewModel.disposables.a()
+        viewModel.disposables.clear()
     }
 
     override fun updatePlatformAPI(platformApi: PlatformAPI) {
@@ -108,7 +108,7 @@ class RecentRecordsSummaryView(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun unregisterListener() {
-        viewModel.loadState.k(listener)
+        viewModel.loadState.removeObserver(listener)
     }
 
 }
