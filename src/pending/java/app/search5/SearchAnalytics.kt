@@ -37,7 +37,7 @@ object SearchAnalytics {
             eventType = EventCategory.USER,
             perfTime = PerfTime(0, 0),
             page= Page2(context = screenName ?: "native"),
-            locator = Locator(target = locatorTarget, component = locatorScope, attributes = locatorAttributes)
+            locator = Locator(locatorTarget = locatorTarget, locatorScope = locatorScope, locatorContext = locatorAttributes as Map<Any, Any?>?)
         )
         return pageView
     }
@@ -54,7 +54,7 @@ object SearchAnalytics {
             eventType = EventCategory.USER,
             perfTime = PerfTime(startTime, endTime),
             page= Page2(context = "native:searchview"),
-            locator = Locator(target = locatorTarget, component = locatorScope, attributes = locatorAttributes)
+            locator = Locator(locatorTarget = locatorTarget, locatorScope = locatorScope, locatorContext = locatorAttributes as Map<Any, Any?>?)
         )
         return pageView
     }
