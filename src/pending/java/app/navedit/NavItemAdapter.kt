@@ -57,7 +57,7 @@ class NavItemAdapter(
             // the nav item has no icon url, so we show a pre-determined icon instead.
             val resId = if (baseItem.itemType == "MockCollapsable") 2131231465
             else 2131233373
-            iconView.e(ResourceHelper.resourceUri(resId))
+            iconView.setImageURI(ResourceHelper.resourceUri(resId))
             iconView.setBackgroundResource(2131100857)
         } else {
             iconView.setImageURI(baseItem.iconUrl)
@@ -97,9 +97,9 @@ class NavItemAdapter(
             val actions = listOf(moveUpAction, moveDownAction)
             itemView.setAccessibilityDelegate(AccessibilityActionDelegate(actions))
 
-            val isMobileHome = baseItem.standardType.contains("MobileHome")
+            val isMobileHome = baseItem.standardType!!.contains("MobileHome")
             // A null admin flag counts as not an admin item.
-            val isNotAdminNavItem = baseItem.isAdminNavItem() != true
+            val isNotAdminNavItem = baseItem.isAdminNavItem != true
 
             // The pin prompt shows only on a mobile-home item that is not an admin item, and only
             // when the setting allows it.

@@ -21,11 +21,11 @@ import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 class OAReportHostFragment : Fragment(2131624535) {
     private val binding: TcrmFragmentHostOaReportBinding by FragmentViewBinding()
     /**
-     * While EaSdkManager is still initialising, this calls c() on the activity's back dispatcher.
+     * While EaSdkManager is still initialising, this calls onBackPressed() on the activity's back dispatcher.
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (EaSdkManager.initPending) (activity as? AppCompatActivity)?.onBackPressedDispatcher?.c()
+        if (EaSdkManager.initPending) (activity as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed()
     }
 
     /**
@@ -46,11 +46,11 @@ class OAReportHostFragment : Fragment(2131624535) {
         viewLifecycleOwner.lifecycle.addObserver(EaSdkSessionTracker.SessionLifecycleObserver())
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding.toolbar)
-        (activity as? AppCompatActivity)?.getSupportActionBar()?.r(true);
+        (activity as? AppCompatActivity)?.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(RecentRecordsClickHandler2(this, 1));
         // After a recreation the child report fragment is already restored in the container, so
         // adding it again would stack a duplicate.
-        if (childFragmentManager.E(2131427814) is OAReportFragment) return;
+        if (childFragmentManager.findFragmentById(2131427814) is OAReportFragment) return;
 
         val oaArgs = OAReportFragmentArgs.fromBundle(requireArguments())
         val reportFragment = OAReportFragment.newInstance(
