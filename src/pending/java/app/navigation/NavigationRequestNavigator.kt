@@ -12,7 +12,7 @@ import destinations.NavigationTarget
  */
 class NavigationRequestNavigator : AppNavigator {
 
-    override fun supportType(): Class<*> = NavigationTarget::class.java
+    override fun supportType(): Class<out Destination> = NavigationTarget::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? NavigationTarget)?.let {

@@ -15,14 +15,14 @@ import org.json.JSONObject
  */
 class PageReferenceNavigator(private val navigationPlan: LexNavigationPlan) : AppNavigator {
 
-    override fun supportType(): Class<*> = PageReference::class.java
+    override fun supportType(): Class<out Destination> = PageReference::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? PageReference)?.let {
             try {
                 val jsonObject = JSONObject(it.toJson())
                 navigationPlan.buildPageFragment(jsonObject, null, replace, false, false)?.let { fragment ->
-                    val redirect = fragment is EntityBridgeFragment && fragment.isRedirect()
+                    val redirect = fragment is EntityBridgeFragment && fragment.isRedirect
                     val builder = Launchable.builderWithBackStack(fragment)
                     builder.setSwapFragment(redirect)
                     return builder.build()
