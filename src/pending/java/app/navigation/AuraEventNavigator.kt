@@ -19,7 +19,7 @@ class AuraEventNavigator : AppNavigator {
 
     lateinit var pack: AuraPackage
 
-    override fun supportType(): Class<*> = ActionDestination::class.java
+    override fun supportType(): Class<out Destination> = ActionDestination::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         if (destination is ActionDestination) {

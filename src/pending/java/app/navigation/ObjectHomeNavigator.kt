@@ -19,7 +19,7 @@ import app.data.ObjectLabels
 
 class ObjectHomeNavigator(private val objectHomeEntry: ObjectPageFragmentFactory) : AppNavigator {
 
-    override fun supportType(): Class<*> = ContactNavigationRequest::class.java
+    override fun supportType(): Class<out Destination> = ContactNavigationRequest::class.java
 
     /**
      * Malformed pageReferenceJson, or JSON missing attributes or actionName, throws from here to

@@ -25,7 +25,7 @@ class PhoneMailNavigator(private val context: Context,
                          private val sdkManager : SelbeDexAbstractSDKManager,
                          private val fallbackAction : () -> Unit
 ) : AppNavigator {
-    override fun supportType(): Class<*> = NavigationRequest::class.java
+    override fun supportType(): Class<out Destination> = NavigationRequest::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? NavigationRequest)?.let {

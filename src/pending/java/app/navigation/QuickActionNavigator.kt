@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class QuickActionNavigator : AppNavigator {
 
-    override fun supportType(): Class<*> = NativeQuickAction::class.java
+    override fun supportType(): Class<out Destination> = NativeQuickAction::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? NativeQuickAction)?.let { action ->

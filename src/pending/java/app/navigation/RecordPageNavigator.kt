@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 class RecordPageNavigator : AppNavigator {
 
-    override fun supportType(): Class<*> = RecordDestination::class.java
+    override fun supportType(): Class<out Destination> = RecordDestination::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? RecordDestination)?.let {

@@ -13,7 +13,7 @@ import search.SearchDestination
  */
 class SearchNavigator : AppNavigator {
 
-    override fun supportType(): Class<*> = SearchDestination::class.java
+    override fun supportType(): Class<out Destination> = SearchDestination::class.java
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? SearchDestination)?.let {
