@@ -74,7 +74,7 @@ public final class OfflineSyncStatusParser
         if (data != null) {
             JSONObject aSummary = data.optJSONObject("summary");
             if (aSummary != null) {
-                SyncProgress syncProgress = new SyncProgress(31);
+                SyncProgress syncProgress = new SyncProgress();
                 // Missing numeric keys read as 0 and missing text keys as empty strings.
                 syncProgress.stepNumber = aSummary.optInt("step");
                 syncProgress.stepLabel = aSummary.optString("stepLabel");
