@@ -16,8 +16,8 @@ object ImageCacheUtils {
         // string.
         Fresco.getImagePipeline().evictFromCache(Uri.parse(imageUrl))
         //Attempt to remove Disk storage originating from Image Pipeline Cached.
-        ImagePipelineFactory.getInstance().mainFileCache.remove(SimpleCacheKey(imageUrl))
+        ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().mainFileCache.remove(SimpleCacheKey(imageUrl))
         //Attempt to remove Disk storage originating from Small Image Pipeline Cached.
-        ImagePipelineFactory.getInstance().smallImageFileCache.remove(SimpleCacheKey(imageUrl))
+        ImagePipelineFactory.getInstance().diskCachesStoreSupplier.get().smallImageFileCache.remove(SimpleCacheKey(imageUrl))
     }
 }
