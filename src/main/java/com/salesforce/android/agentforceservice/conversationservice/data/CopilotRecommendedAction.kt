@@ -25,4 +25,20 @@ data class CopilotRecommendedAction(
     val description: String? = null,
     @Serializable(with = JsonObjectMapSerializer::class) val inputs: Map<String, Any?>? = null,
     @Serializable(with = JsonObjectMapSerializer::class) val parameters: Map<String, Any?>? = null,
-)
+) {
+    /** A plan as the panel page sends it: intent, label, template id, utterance and its variables. */
+    constructor(
+        actionType: String?,
+        label: String?,
+        actionInvoker: String?,
+        invocationString: String?,
+        planVariableData: Map<String, String>,
+    ) : this(
+        actionType = actionType,
+        label = label,
+        actionInvoker = actionInvoker,
+        invocationString = invocationString,
+        name = null,
+        planVariableData = planVariableData,
+    )
+}
