@@ -82,7 +82,7 @@ class ActionBarRowLayout(context: Context?, attrs: AttributeSet?) :
      * Throws if the view has no item name or overflow text, because of the non-null assertion.
      */
     private fun setAccessibilityNodeInfoRoleDescription(textView: View?) {
-        ViewCompat.j(textView!!, ActionBarRowAccessibilityDelegate(this,9))
+        ViewCompat.setAccessibilityDelegate(textView!!, ActionBarRowAccessibilityDelegate(this,9))
     }
 
     /**

@@ -22,7 +22,7 @@ class KeyboardVisibilityListener private constructor(private val view: View, pri
         when (target) {
             is KeyboardListenerBuilder -> {ViewCompat.getRootWindowInsets(view)?.let {target.listener.keyboardVisibility(it.isVisible(WindowInsetsCompat.Type.ime()))}}
 
-            is TabBarLayoutWatcher -> {ViewCompat.getRootWindowInsets(view)?.let {target.controller.keyboardVisibility(it.isVisible(WindowInsetsCompat.Type.ime()))}}
+            is TabBarLayoutWatcher -> {ViewCompat.getRootWindowInsets(view)?.let {target.listener.keyboardVisibility(it.isVisible(WindowInsetsCompat.Type.ime()))}}
         }
     }
 }

@@ -15,7 +15,7 @@ public class RecordSummaryTracker() : FileAnalytics.AnalyticsSession() {
 
     override fun defaultProperties(): HashMap<String, String> {
         val properties = HashMap<String, String>()
-        properties["Previous Screen"] = ScreenTracker.previousScreen
+        properties["Previous Screen"] = AnalyticsHelper.currentScreen
         properties["Was Edited"] = "Unknown due to Aura"
         properties["Viewed 'Feed'"] = "Unknown due to Aura"
         properties["Viewed 'Details'"] = "Unknown due to Aura"

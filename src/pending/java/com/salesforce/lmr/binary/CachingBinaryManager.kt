@@ -12,7 +12,7 @@ import com.salesforce.lmr.download.DownloadException
 import com.salesforce.lmr.download.ResourceResponse
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
-import com.salesforce.lmr.storage.BinaryCache
+import com.salesforce.lmr.storage.BinaryStore2 as BinaryCache
 import com.salesforce.lmr.storage.BinaryMetaData
 import com.salesforce.lmr.storage.Binary as BinaryResource
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore

@@ -23,7 +23,7 @@ class BinaryCacheViewerActivity : AppCompatActivity() {
     }
 
     // Leaves out the store's own bookkeeping entries
-    internal fun getBinaryUrls() = cache.store.keys.toList()
+    internal fun getBinaryUrls() = cache.store.keySet().toList()
         .minus(listOf("state", "meta_data_map"))
 
     /**

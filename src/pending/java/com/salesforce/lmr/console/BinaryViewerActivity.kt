@@ -42,7 +42,7 @@ internal class BinaryViewerActivity : AppCompatActivity() {
         // The expiration value is treated as epoch milliseconds and formatted with the shared
         // BinaryMetaData date format.
         val expirationDateString = getString(R.string.binary_expiration_date,
-            BinaryMetaData.dateFormat.format(Date(metaData.getExpirationDate())))
+            BinaryMetaData.dateFormat.format(Date(metaData.expirationDate)))
         val expirationStatusString = getString(if (metaData.hasExpired()) {
             R.string.binary_expiration_date_expired
         } else {

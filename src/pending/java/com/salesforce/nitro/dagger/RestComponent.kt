@@ -3,7 +3,7 @@ package com.salesforce.nitro.dagger
 import android.content.Context
 import app.di5.RestModule
 import app.rx.SalesforceApiProvider
-import store.DataStore
+import app.database.DataStore
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nitro.interfaces.DatabasePasscode
 import com.salesforce.nitro.interfaces.RestClient

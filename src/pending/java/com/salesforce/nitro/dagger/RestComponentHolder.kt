@@ -19,7 +19,7 @@ class RestComponentHolder(disableLogoutCheck: SettingsSyncTask, context: Context
      * Reading component before any holder is built throws, since it is lateinit.
      */
     init {
-        component = DaggerRestComponent.builder()
+        component = DaggerRestComponentBuilder(0)
                 .restModule(RestModule(disableLogoutCheck, context, dbPass, userProvider))
                 .build()
     }

@@ -25,7 +25,7 @@ class BriefcaseInitialSyncViewModel(application: Application) : AndroidViewModel
     fun startSync() {
         // When the request gate is closed no sync starts and only the error text is set, so state
         // keeps its last value.
-        if (RequestCoordinator.gate.isOpen()) {
+        if (RequestCoordinator.gate.isNetworkAvailable()) {
             // Starts the bar at a nonzero step so the first download shows visible progress before
             // any summary arrives.
             progress.value = SyncProgress(30)

@@ -46,7 +46,7 @@ class BriefcasePrimingWorker(
     }
 
     private fun createForegroundInfo() : ForegroundInfo {
-        val notification = PrimingNotifier.createNotification(applicationContext, applicationContext.getString(R.string.notification_config_narrative_auto))
+        val notification = PrimingNotifier.buildNotification(applicationContext, applicationContext.getString(R.string.notification_config_narrative_auto))
         return ForegroundInfo(200001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 

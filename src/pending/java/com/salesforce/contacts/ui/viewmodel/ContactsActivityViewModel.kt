@@ -33,7 +33,7 @@ class ContactsActivityViewModel(internal val api: PlatformApiImpl) : ViewModel()
 
     init {
         // The two launches run concurrently; neither waits for the other.
-        scope.launch { ActivityDataLoader(this@ContactsActivityViewModel).invoke() }
-        scope.launch { ContactObjectAccessCheck(this@ContactsActivityViewModel).invoke() }
+        scope.launch { ActivityDataLoader(this@ContactsActivityViewModel).execute() }
+        scope.launch { ContactObjectAccessCheck(this@ContactsActivityViewModel).check() }
     }
 }

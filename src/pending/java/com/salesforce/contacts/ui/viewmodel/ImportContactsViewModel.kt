@@ -32,7 +32,7 @@ class ImportContactsViewModel(api: PlatformApiImpl) : ViewModel() {
      * Launched on the companion scope, so the job is not tied to this instance's lifetime.
      */
     init {
-        scope.launch { LoadImportStatusJob(this@ImportContactsViewModel).invoke() }
+        scope.launch { LoadImportStatusJob(this@ImportContactsViewModel).run() }
     }
 
     private companion object {

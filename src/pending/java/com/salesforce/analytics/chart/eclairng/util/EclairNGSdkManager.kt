@@ -26,7 +26,7 @@ object EclairNGSdkManager {
     var debugEclairNG = false
     val urlBitmapCache: MemoryCache<String, Bitmap> by lazy {
         // The cache is created on first access and emptied by onSwitchUser.
-        BitmapMemoryCache(0)
+        BitmapMemoryCache()
     }
 
     @JvmStatic

@@ -33,7 +33,7 @@ internal class CopilotRecordSelectorViewModel(dataProvider: DataProvider) : Copi
         fetchRecordsAndObjectInfo(
             recordIds = recordIds,
             copilotO11yService = copilotO11yService,
-            onReady = {}
+            updateSelectedRecordId = {}
         )
     }
 }
