@@ -4,7 +4,7 @@ import android.content.Context
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.mobilehome.model.MobileHomeFeatures
-import summary.SummaryViewRepresentation
+import ui.summary.SummaryViewRepresentation
 
 /**
  * Delegate supplying card models, default data info and features for MobileHome.

@@ -112,6 +112,10 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
             return sessionProvider.session()
         }
 
+        /** The current session's policy manager, as the Kotlin callers read it. */
+        val policyManager: SessionPolicyManager
+            @JvmName("currentPolicyManager") get() = getPolicyManager()
+
         fun getGlobalSession(): Session = sessionProvider.globalSession
 
         fun isGlobalSession(): Boolean {

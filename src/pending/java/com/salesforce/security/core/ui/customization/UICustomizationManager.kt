@@ -43,7 +43,7 @@ object UICustomizationManager {
     /**
      * Always returns null, whatever the mode, so callers must keep their own default color.
      */
-    fun getButtonBackgroundColor(): Int? {
+    val buttonBackgroundColor: Int? get() {
         if (shouldApplyCustomization()) {
             // no custom value is provided
             SecurityAppObserver
@@ -51,7 +51,7 @@ object UICustomizationManager {
         return null
     }
 
-    fun getButtonTextColor(): Int? {
+    val buttonTextColor: Int? get() {
         if (shouldApplyCustomization()) {
             // no custom value is provided
             SecurityAppObserver
@@ -62,7 +62,7 @@ object UICustomizationManager {
     /**
      * Always returns null, so callers must fall back to their own typeface.
      */
-    fun getRegularTypeface(): Typeface? {
+    val regularTypeface: Typeface? get() {
         if (shouldApplyCustomization()) {
             // no custom value is provided
             SecurityAppObserver
@@ -70,7 +70,7 @@ object UICustomizationManager {
         return null
     }
 
-    fun getBoldTypeface(): Typeface? {
+    val boldTypeface: Typeface? get() {
         if (shouldApplyCustomization()) {
             // no custom value is provided
             SecurityAppObserver
