@@ -67,7 +67,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     }
 
     override fun getPref(key: String): String? {
-        return getAdminSettingsManager()?.b(getUserAccountManager()?.cachedCurrentUser, key)
+        return getAdminSettingsManager()?.b(getUserAccountManager()?.getCachedCurrentUser(), key)
     }
 
     override fun getSelbeDex(dbNamePrefix: String?, account: UserAccount?, communityId: String?): SalesforceSelbeDex? {
@@ -271,7 +271,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
 
     override fun getPrefs(): Map<String, String> {
         @Suppress("UNCHECKED_CAST")
-        val prefs = getAdminSettingsManager()?.c(getUserAccountManager()?.cachedCurrentUser)?.all as Map<String, String>?
+        val prefs = getAdminSettingsManager()?.c(getUserAccountManager()?.getCachedCurrentUser())?.all as Map<String, String>?
         return prefs ?: emptyMap()
     }
 
@@ -292,6 +292,10 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     /** The same manager as [getScreenLockManager], for callers that read it as a property. */
     val screenLockManager: ScreenLockManager?
         @JvmName("screenLockManager") get() = getScreenLockManager()
+
+    /** The same manager as [getUserAccountManager], for callers that read it as a property. */
+    val userAccountManager: UserManagerAdapter
+        @JvmName("userAccountManager") get() = getUserAccountManager()
 
     /** Throws when the SDK manager has not been set up, like [getInstance]. */
     override fun getUserAccountManager(): UserManagerAdapter {

@@ -70,7 +70,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
         return kotlinx.coroutines.withContext(dispatcher) {
             // The follower is always the current signed-in user. With no user the call fails
             // before any request is built.
-            val followerId = networkClient.currentUser?.userId ?: error("User ID is null")
+            val followerId = networkClient.getCurrentUser()?.userId ?: error("User ID is null")
 
             // Segments are appended already encoded, so IDs containing "/" or other reserved
             // characters change the path.
@@ -114,7 +114,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
     override suspend fun unfollowAsset(assetId: String) {
         return kotlinx.coroutines.withContext(dispatcher) {
-            val followerId = networkClient.currentUser?.userId ?: error("User ID is null")
+            val followerId = networkClient.getCurrentUser()?.userId ?: error("User ID is null")
 
             val url = Uri.Builder()
                 .appendEncodedPath("services/data/v64.0/tableau/follow/followers")
@@ -134,7 +134,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
     override suspend fun getFollowedSubMetrics(): FollowedSubmetricCollection {
         return kotlinx.coroutines.withContext(dispatcher) {
-            val followerId = networkClient.currentUser?.userId ?: error("User ID is null")
+            val followerId = networkClient.getCurrentUser()?.userId ?: error("User ID is null")
 
             val url = Uri.Builder()
                 .appendEncodedPath("services/data/v64.0/tableau/follow/followers")
