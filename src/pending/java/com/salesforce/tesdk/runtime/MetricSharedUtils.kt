@@ -47,7 +47,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
             submetricDefinition.timeRange.timeRangeType.toGranularity(),
             "TIME_COMPARISON_PREVIOUS_PERIOD",
         ).ifDefined?.use { ref ->
-            (ref.jsonNode as? ObjectNode)?.let { InsightsBundleRequest(it) }
+            (ref.getJsonNode() as? ObjectNode)?.let { InsightsBundleRequest(it) }
         }
     }
 
@@ -65,7 +65,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
                 bundleData,
                 isMetricCard,
         ).ifDefined?.use { ref ->
-            ref.jsonNode as? ArrayNode
+            ref.getJsonNode() as? ArrayNode
         } ?: L6_2.a()
     }
 

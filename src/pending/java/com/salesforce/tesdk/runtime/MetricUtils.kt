@@ -37,16 +37,16 @@ class MetricUtils(private val jsValue: JSValue) {
         val result = jsValue.invokeMethod("getEclairConfig", spec.node, false)
         // Both "moduleName" and "bundle" are read straight from the result with no check that they
         // exist.
-        return EclairConfig(result.get("moduleName").asString(), result.get("bundle").jsonNode)
+        return EclairConfig(result.get("moduleName").asString(), result.get("bundle").getJsonNode())
     }
 
     fun formattedVizMetadata(spec: InsightsSpec): VisualizationMetadata {
         val result = jsValue.invokeMethod("formattedVizMetadata", spec.node, false)
-        return VisualizationMetadata(result.jsonNode)
+        return VisualizationMetadata(result.getJsonNode())
     }
 
     fun decodeTimeRangeValueParam(clob: String?): JsonNode {
-        return jsValue.invokeMethod("decodeTimeRangeValueParam", clob).jsonNode
+        return jsValue.invokeMethod("decodeTimeRangeValueParam", clob).getJsonNode()
     }
 
     fun encodeTimeRangeValueParam(followedTimeRange: JsonNode?): String {
@@ -77,7 +77,7 @@ class MetricUtils(private val jsValue: JSValue) {
             "GRANULARITY_UNSPECIFIED",
             "TIME_COMPARISON_PREVIOUS_PERIOD",
         ).ifDefined?.use { ref ->
-            (ref.jsonNode as? ObjectNode)?.let { InsightsBundleRequest(it) }
+            (ref.getJsonNode() as? ObjectNode)?.let { InsightsBundleRequest(it) }
         }
     }
 
@@ -100,7 +100,7 @@ class MetricUtils(private val jsValue: JSValue) {
                     metric.node,
                     JsonMapper.instance.valueToTree<JsonNode>(submetric),
                 )
-                    .jsonNode as? ArrayNode
+                    .getJsonNode() as? ArrayNode
             // A non-array or empty result gives an empty list; each row missing "values" gets an
             // empty value list.
             return result

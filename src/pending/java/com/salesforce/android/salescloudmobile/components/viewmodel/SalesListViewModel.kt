@@ -31,6 +31,11 @@ abstract class SalesListViewModel<RowData : Any>(api: PlatformAPI) :
   fun getLoadState(): LoadState = loadState.value
   fun getListOptions(): ListParameters = listOptionsState.value
 
+  /** The list's parameters, as the subclasses and loaders read and replace them. */
+  var listOptions: ListParameters
+    @JvmName("currentListOptions") get() = getListOptions()
+    @JvmName("replaceListOptions") set(value) = setListOptions(value)
+
   /**
    * Loads data for the list.
    */
@@ -47,7 +52,7 @@ abstract class SalesListViewModel<RowData : Any>(api: PlatformAPI) :
     // Anything other than LoadedResult, such as Empty or a loading or error state, yields an empty
     // list below.
     val items = getItemsState()
-    if (items is LoadedResult<*>) {
+    if (items is LoadedResult) {
       // The cast is unchecked; a loaded payload whose elements are not RowData fails only when
       // matchesFilter receives one.
       return (items.data as Iterable<RowData>).filter { matchesFilter(it) }
