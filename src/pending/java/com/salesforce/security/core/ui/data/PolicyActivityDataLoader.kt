@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k0_2
 import com.salesforce.security.bridge.enums.FailureReason
 import com.salesforce.security.bridge.enums.SeverityLevel
 import com.salesforce.security.core.R
-import com.salesforce.security.core.app.ActivityChecks
+import com.salesforce.security.core.app.ActivityLifecycleTracker
 import com.salesforce.security.core.app.PolicyHelper
 import com.salesforce.security.core.app.SessionAccess
 import com.salesforce.security.core.ui.PolicyActivity
@@ -149,7 +149,7 @@ class PolicyActivityDataLoader(
                         // success is recorded and the activity check callback is reset.
                         PolicyLifecycle.updateSuccessful()
                         finish()
-                        ActivityChecks.resetCallback()
+                        ActivityLifecycleTracker.resetCallback()
                     }
                 }
             }
