@@ -40,7 +40,7 @@ class HtmlBuilder(
                     if (addedModules.add(mod.specifier)) {
 
                         val url = moduleLoader.getModuleURL(
-                            mod.specifier
+                            mod.specifier, context
                         )
                         moduleScripts.add("<script src=\"$url\"></script>")
 

@@ -162,7 +162,7 @@ class ModuleMappingFetcher(val hostApp: HostApp) {
             // Request each specifier on its own; specifiers answered with 404
             // are collected as invalid, the rest are merged.
 
-            val importMap: MutableMap<String, String> = mutableMapOf()
+            val importMap: MutableMap<String, List<String>> = mutableMapOf()
             val indexMap: MutableMap<String, String> = mutableMapOf()
             val invalidSpecifiers: MutableSet<String> = mutableSetOf()
 

@@ -50,7 +50,7 @@ class ObservabilityRegistry private constructor() {
         return existingSession ?: InstrumentationSession(
             identifier = identifier,
             instrumentationProvider = instrumentationProvider,
-            context = instrumentationProvider.context,
+            appContext = instrumentationProvider.context,
         ).also { session ->
             instrumentedSessions[identifier] = session
         }

@@ -7,7 +7,7 @@ import cynotix.callback.NimbusPluginBase
 /**
  * NimbusPlugin reflection wrapper for the network plugin.
  */
-class WebViewNetworkAdapter(val plugin: NetworkAdapterPlugin, override val pluginName: String = "LdsNetworkAdapter") :
+class WebViewNetworkAdapter(override val plugin: NetworkAdapterPlugin, override val pluginName: String = "LdsNetworkAdapter") :
         NimbusPluginBase(
             plugin, pluginName,
             listOf(

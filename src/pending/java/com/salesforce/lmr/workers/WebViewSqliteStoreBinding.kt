@@ -8,7 +8,7 @@ import cynotix.callback.NimbusPluginBase
  * Exposes the same five plugin methods and default name as V8SqliteStoreBinding, but through the
  * WebView bridge. Keep both lists in step.
  */
-class WebViewSqliteStoreBinding(val plugin: SqliteStorePlugin,
+class WebViewSqliteStoreBinding(override val plugin: SqliteStorePlugin,
                                 override val pluginName: String = "LdsSqliteStore")
     : NimbusPluginBase(
         plugin,

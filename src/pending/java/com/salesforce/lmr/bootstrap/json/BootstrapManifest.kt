@@ -94,7 +94,7 @@ public data class BootstrapManifest(
         // the instrumentation context.
         addModule(bootstrapModule, instrumentationContext)
         for (preloadModule in preloadModules) {
-            addModule(preloadModule)
+            addModule(preloadModule, null)
         }
         meta?.forEach { injectMeta(it) }
         for (localScript in localScripts) {

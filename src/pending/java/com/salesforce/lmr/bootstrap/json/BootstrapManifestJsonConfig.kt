@@ -8,6 +8,6 @@ import kotlinx.serialization.json.JsonBuilder
 object BootstrapManifestJsonConfig : (JsonBuilder) -> Unit {
     override fun invoke(jsonBuilder: JsonBuilder) {
         // This one option applies to every manifest parsed through fromJson.
-        jsonBuilder.c = true
+        jsonBuilder.ignoreUnknownKeys = true
     }
 }
