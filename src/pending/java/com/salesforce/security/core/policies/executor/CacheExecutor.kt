@@ -17,12 +17,12 @@ interface CacheExecutor : PolicyExecutor, PolicyParser {
                 return if (JsonConfig.toJsonObject(policiesData).containsKey("status").not()) {
                     // Parsing and running the cached policies both happen inside the try, so a
                     // failure at either step yields FailedCache.
-                    val results = parseData(session.scope,CacheResult(policiesData,ExecutorResultType.CachedResults)).execute()
+                    val results = parseData(session.scope,CacheResult(policiesData,ExecutorResultType.CachedResults))!!.execute()
                     ExecutorResult(results,ExecutorResultType.CachedResults)
                 } else {
                     // The NotSecureUser tag only goes to the parser; the returned result is still
                     // typed CachedResults.
-                    val results = parseData(session.scope,CacheResult(policiesData,ExecutorResultType.NotSecureUser)).execute()
+                    val results = parseData(session.scope,CacheResult(policiesData,ExecutorResultType.NotSecureUser))!!.execute()
                     ExecutorResult(results,ExecutorResultType.CachedResults)
                 }
             } catch (t: Throwable){

@@ -1,6 +1,6 @@
 package com.salesforce.mobileui.core.designsystem.component.navigation
 
-import label.LabelStyle
+import app.ui.style.LabelStyle
 import com.salesforce.mobileui.core.designsystem.component.badge.BadgeState
 import com.salesforce.mobileui.core.designsystem.component.label.LabelState
 
