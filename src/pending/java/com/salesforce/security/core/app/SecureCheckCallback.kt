@@ -20,7 +20,7 @@ class SecureCheckCallback(private val callback: () -> Unit) {
             }
         } else {
             // Only one deferred action is held, so a later call overwrites an earlier pending one.
-            ActivityTracker.pendingAction = callback
+            ActivityLifecycleTracker.pendingAction = callback
         }
     }
 }

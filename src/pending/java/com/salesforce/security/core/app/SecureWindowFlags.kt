@@ -11,7 +11,7 @@ class SecureWindowFlags {
      * window, nothing happens.
      */
     suspend fun run() {
-        val activity: Activity? = SecurityAppObserver.activityTracker.activity
+        val activity: Activity? = SecurityAppObserver.activityTracker.currentActivity
         if (activity != null) {
             val window: Window? = activity.window
             window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE,

@@ -94,7 +94,7 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
         internal var auditProvider: AuditProvider? = null
         internal var sessionConfig: AnalyticsProviderImpl? = null
 
-        val activityTracker: ActivityTracker by lazy { ActivityTracker() }
+        val activityTracker: ActivityLifecycleTracker by lazy { ActivityLifecycleTracker() }
         var enabled: Boolean = true
         var allowedActivities: MutableList<Class<*>> = ArrayList()
         val sharedState: SharedState = SharedState()
