@@ -23,12 +23,11 @@ object EnvironmentReadyCallback {
                 // enabled.
                 if (environment.enableDevExports) environment.v8.add("nativeExports", it)
             }
-            (environment.pageRefResolver as PageRefResolverManager).setDelegate(
+            (environment.pageRefResolver as PageRefResolverManager).delegate =
                 exports.get("pageReferenceResolver")
                     .let { it as? V8Function }
                     ?.let { V8PageRefResolver(environment.v8, it, environment.instrumentedSession) }
-                    ?: QuickActionPageRefResolvers.getQuickActionPageRefResolver(),
-            )
+                    ?: QuickActionPageRefResolvers.getQuickActionPageRefResolver()
             (environment.prefetchService as PrefetchServiceManager)
                 .initializeService(
                     V8PrefetchService(v8 = environment.v8, underlyingFunction = exports.getObject("prefetch") as V8Function),
