@@ -4,6 +4,7 @@ import No.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.contacts3.ContactListCache
+import com.salesforce.contacts.model.ContactListview
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class ContactListsViewModel(api: PlatformAPI) : ViewModel() {
     val listRepository = ContactListCache(api)
-    val listsData = MutableLiveData<ContactListCache.Result>()
+    val listsData = MutableLiveData<List<ContactListview>>()
     val loadingData = MutableLiveData<Boolean>()
 
     companion object {
