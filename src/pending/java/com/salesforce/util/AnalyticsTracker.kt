@@ -49,7 +49,7 @@ object AnalyticsTracker {
             "Notification Interval", "Upgrade",
             "Notification Clicks", notifyCount
         )
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Winback Notification",
             attributes
@@ -121,7 +121,7 @@ object AnalyticsTracker {
         )
         // Set after building the map, so a null result is still stored under "Result".
         attributes["Result"] = result
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Action Performed",
             attributes
@@ -150,7 +150,7 @@ object AnalyticsTracker {
         }
 
         // Runs even when the JSON event above failed, so "Logged In" is always tagged.
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Logged In",
             emptyMap<String, String>()
@@ -164,7 +164,7 @@ object AnalyticsTracker {
             "Result Selected Ranking" to "No Result Selected",
             "Scope of Search" to scope,
         )
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Search Used",
             attributes
@@ -191,7 +191,7 @@ object AnalyticsTracker {
         )
         attributes["Result Selected Ranking"] = ranking.toString()
         attributes["Scope of Search"] = searchScope
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Search Used",
             attributes
@@ -200,7 +200,7 @@ object AnalyticsTracker {
 
     fun logStageLeftTapped(destination: String) {
         val attributes = Collections.singletonMap("Destination", destination)
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Stage Left Tapped",
             attributes
@@ -209,7 +209,7 @@ object AnalyticsTracker {
 
     fun logViewedOfflineDrafts(source: String) {
         val attributes = Collections.singletonMap("Source", source)
-        AiltnEventTagger.tagLocalyticsToAiltnEvent(
+        EventTagger.tagLocalyticsToAiltnEvent(
             EventLogger.getAilytics(),
             "Viewed Offline Drafts",
             attributes
