@@ -287,57 +287,57 @@ public final class ActionBarUsageProto$ActionBarUsage extends GeneratedMessageLi
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final String getActionApiNames(int i) {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionApiNames(i);
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionApiNames(i);
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final ByteString getActionApiNamesBytes(int i) {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionApiNamesBytes(i);
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionApiNamesBytes(i);
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final int getActionApiNamesCount() {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionApiNamesCount();
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionApiNamesCount();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final List getActionApiNamesList() {
-            return Collections.unmodifiableList(((ActionBarUsageProto$ActionBarUsage) this.b).getActionApiNamesList());
+            return Collections.unmodifiableList(((ActionBarUsageProto$ActionBarUsage) this.instance).getActionApiNamesList());
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final int getActionCount() {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionCount();
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionCount();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final String getActionTypes(int i) {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionTypes(i);
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionTypes(i);
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final ByteString getActionTypesBytes(int i) {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionTypesBytes(i);
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionTypesBytes(i);
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final int getActionTypesCount() {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getActionTypesCount();
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getActionTypesCount();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final List getActionTypesList() {
-            return Collections.unmodifiableList(((ActionBarUsageProto$ActionBarUsage) this.b).getActionTypesList());
+            return Collections.unmodifiableList(((ActionBarUsageProto$ActionBarUsage) this.instance).getActionTypesList());
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final String getObjectType() {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getObjectType();
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getObjectType();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.actions.ActionBarUsageProto$ActionBarUsageOrBuilder
         public final ByteString getObjectTypeBytes() {
-            return ((ActionBarUsageProto$ActionBarUsage) this.b).getObjectTypeBytes();
+            return ((ActionBarUsageProto$ActionBarUsage) this.instance).getObjectTypeBytes();
         }
 
         public Builder(int i) {

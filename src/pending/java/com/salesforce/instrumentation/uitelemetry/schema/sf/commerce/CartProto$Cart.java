@@ -216,7 +216,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setChannelTypeBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.channelType_ = value.k();
+      this.channelType_ = value.toStringUtf8();
    }
 
    private void setCorrelationId(String value) {
@@ -229,7 +229,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setCorrelationIdBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.correlationId_ = value.k();
+      this.correlationId_ = value.toStringUtf8();
    }
 
    private void setCoupon(String value) {
@@ -242,7 +242,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setCouponBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.coupon_ = value.k();
+      this.coupon_ = value.toStringUtf8();
    }
 
    private void setCurrency(String value) {
@@ -255,7 +255,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setCurrencyBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.currency_ = value.k();
+      this.currency_ = value.toStringUtf8();
    }
 
    private void setEventName(String value) {
@@ -268,7 +268,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setEventNameBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.eventName_ = value.k();
+      this.eventName_ = value.toStringUtf8();
    }
 
    private void setId(String value) {
@@ -281,7 +281,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setIdBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.id_ = value.k();
+      this.id_ = value.toStringUtf8();
    }
 
    private void setName(String value) {
@@ -294,7 +294,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setNameBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.name_ = value.k();
+      this.name_ = value.toStringUtf8();
    }
 
    private void setOrderId(String value) {
@@ -307,7 +307,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setOrderIdBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.orderId_ = value.k();
+      this.orderId_ = value.toStringUtf8();
    }
 
    private void setSourceChannel(String value) {
@@ -320,7 +320,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setSourceChannelBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.sourceChannel_ = value.k();
+      this.sourceChannel_ = value.toStringUtf8();
    }
 
    private void setSubscriptionQuantity(double value) {
@@ -345,7 +345,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setVisitorIdBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.visitorId_ = value.k();
+      this.visitorId_ = value.toStringUtf8();
    }
 
    private void setWebstoreId(String value) {
@@ -358,7 +358,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
 
    private void setWebstoreIdBytes(ByteString value) {
       checkByteStringIsUtf8(value);
-      this.webstoreId_ = value.k();
+      this.webstoreId_ = value.toStringUtf8();
    }
 
    public String getChannelType() {
@@ -366,7 +366,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getChannelTypeBytes() {
-      return ByteString.d(this.channelType_);
+      return ByteString.copyFromUtf8(this.channelType_);
    }
 
    public String getCorrelationId() {
@@ -374,7 +374,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getCorrelationIdBytes() {
-      return ByteString.d(this.correlationId_);
+      return ByteString.copyFromUtf8(this.correlationId_);
    }
 
    public String getCoupon() {
@@ -382,7 +382,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getCouponBytes() {
-      return ByteString.d(this.coupon_);
+      return ByteString.copyFromUtf8(this.coupon_);
    }
 
    public String getCurrency() {
@@ -390,7 +390,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getCurrencyBytes() {
-      return ByteString.d(this.currency_);
+      return ByteString.copyFromUtf8(this.currency_);
    }
 
    public String getEventName() {
@@ -398,7 +398,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getEventNameBytes() {
-      return ByteString.d(this.eventName_);
+      return ByteString.copyFromUtf8(this.eventName_);
    }
 
    public String getId() {
@@ -406,7 +406,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getIdBytes() {
-      return ByteString.d(this.id_);
+      return ByteString.copyFromUtf8(this.id_);
    }
 
    public String getName() {
@@ -414,7 +414,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getNameBytes() {
-      return ByteString.d(this.name_);
+      return ByteString.copyFromUtf8(this.name_);
    }
 
    public String getOrderId() {
@@ -422,7 +422,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getOrderIdBytes() {
-      return ByteString.d(this.orderId_);
+      return ByteString.copyFromUtf8(this.orderId_);
    }
 
    public String getSourceChannel() {
@@ -430,7 +430,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getSourceChannelBytes() {
-      return ByteString.d(this.sourceChannel_);
+      return ByteString.copyFromUtf8(this.sourceChannel_);
    }
 
    public double getSubscriptionQuantity() {
@@ -450,7 +450,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getVisitorIdBytes() {
-      return ByteString.d(this.visitorId_);
+      return ByteString.copyFromUtf8(this.visitorId_);
    }
 
    public String getWebstoreId() {
@@ -458,7 +458,7 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
    }
 
    public ByteString getWebstoreIdBytes() {
-      return ByteString.d(this.webstoreId_);
+      return ByteString.copyFromUtf8(this.webstoreId_);
    }
 
    public static final class CartBuilder extends GeneratedMessageLite.Builder implements CartProto$CartOrBuilder {
@@ -472,103 +472,103 @@ public final class CartProto$Cart extends GeneratedMessageLite implements CartPr
       }
 
       public String getChannelType() {
-         return ((CartProto$Cart)this.b).getChannelType();
+         return ((CartProto$Cart)this.instance).getChannelType();
       }
 
       public ByteString getChannelTypeBytes() {
-         return ((CartProto$Cart)this.b).getChannelTypeBytes();
+         return ((CartProto$Cart)this.instance).getChannelTypeBytes();
       }
 
       public String getCorrelationId() {
-         return ((CartProto$Cart)this.b).getCorrelationId();
+         return ((CartProto$Cart)this.instance).getCorrelationId();
       }
 
       public ByteString getCorrelationIdBytes() {
-         return ((CartProto$Cart)this.b).getCorrelationIdBytes();
+         return ((CartProto$Cart)this.instance).getCorrelationIdBytes();
       }
 
       public String getCoupon() {
-         return ((CartProto$Cart)this.b).getCoupon();
+         return ((CartProto$Cart)this.instance).getCoupon();
       }
 
       public ByteString getCouponBytes() {
-         return ((CartProto$Cart)this.b).getCouponBytes();
+         return ((CartProto$Cart)this.instance).getCouponBytes();
       }
 
       public String getCurrency() {
-         return ((CartProto$Cart)this.b).getCurrency();
+         return ((CartProto$Cart)this.instance).getCurrency();
       }
 
       public ByteString getCurrencyBytes() {
-         return ((CartProto$Cart)this.b).getCurrencyBytes();
+         return ((CartProto$Cart)this.instance).getCurrencyBytes();
       }
 
       public String getEventName() {
-         return ((CartProto$Cart)this.b).getEventName();
+         return ((CartProto$Cart)this.instance).getEventName();
       }
 
       public ByteString getEventNameBytes() {
-         return ((CartProto$Cart)this.b).getEventNameBytes();
+         return ((CartProto$Cart)this.instance).getEventNameBytes();
       }
 
       public String getId() {
-         return ((CartProto$Cart)this.b).getId();
+         return ((CartProto$Cart)this.instance).getId();
       }
 
       public ByteString getIdBytes() {
-         return ((CartProto$Cart)this.b).getIdBytes();
+         return ((CartProto$Cart)this.instance).getIdBytes();
       }
 
       public String getName() {
-         return ((CartProto$Cart)this.b).getName();
+         return ((CartProto$Cart)this.instance).getName();
       }
 
       public ByteString getNameBytes() {
-         return ((CartProto$Cart)this.b).getNameBytes();
+         return ((CartProto$Cart)this.instance).getNameBytes();
       }
 
       public String getOrderId() {
-         return ((CartProto$Cart)this.b).getOrderId();
+         return ((CartProto$Cart)this.instance).getOrderId();
       }
 
       public ByteString getOrderIdBytes() {
-         return ((CartProto$Cart)this.b).getOrderIdBytes();
+         return ((CartProto$Cart)this.instance).getOrderIdBytes();
       }
 
       public String getSourceChannel() {
-         return ((CartProto$Cart)this.b).getSourceChannel();
+         return ((CartProto$Cart)this.instance).getSourceChannel();
       }
 
       public ByteString getSourceChannelBytes() {
-         return ((CartProto$Cart)this.b).getSourceChannelBytes();
+         return ((CartProto$Cart)this.instance).getSourceChannelBytes();
       }
 
       public double getSubscriptionQuantity() {
-         return ((CartProto$Cart)this.b).getSubscriptionQuantity();
+         return ((CartProto$Cart)this.instance).getSubscriptionQuantity();
       }
 
       public double getTotalProductsAmount() {
-         return ((CartProto$Cart)this.b).getTotalProductsAmount();
+         return ((CartProto$Cart)this.instance).getTotalProductsAmount();
       }
 
       public int getUniqueProductCount() {
-         return ((CartProto$Cart)this.b).getUniqueProductCount();
+         return ((CartProto$Cart)this.instance).getUniqueProductCount();
       }
 
       public String getVisitorId() {
-         return ((CartProto$Cart)this.b).getVisitorId();
+         return ((CartProto$Cart)this.instance).getVisitorId();
       }
 
       public ByteString getVisitorIdBytes() {
-         return ((CartProto$Cart)this.b).getVisitorIdBytes();
+         return ((CartProto$Cart)this.instance).getVisitorIdBytes();
       }
 
       public String getWebstoreId() {
-         return ((CartProto$Cart)this.b).getWebstoreId();
+         return ((CartProto$Cart)this.instance).getWebstoreId();
       }
 
       public ByteString getWebstoreIdBytes() {
-         return ((CartProto$Cart)this.b).getWebstoreIdBytes();
+         return ((CartProto$Cart)this.instance).getWebstoreIdBytes();
       }
    }
 }

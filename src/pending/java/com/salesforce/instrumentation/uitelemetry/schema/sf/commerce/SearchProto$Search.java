@@ -3,12 +3,11 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.commerce;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -509,7 +508,7 @@ public final class SearchProto$Search extends GeneratedMessageLite
                     synchronized (SearchProto$Search.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -763,7 +762,7 @@ public final class SearchProto$Search extends GeneratedMessageLite
         GeneratedMessageLite.registerDefaultInstance(SearchProto$Search.class, searchProto$Search);
     }
 
-    public static final class Builder extends com.salesforce.instrumentation.uitelemetry.schema.sf.commerce.Builder implements SearchProto$SearchOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements SearchProto$SearchOrBuilder {
         @Override
         public final int getSearchResultPosition() {
             return ((SearchProto$Search) this.instance).getSearchResultPosition();

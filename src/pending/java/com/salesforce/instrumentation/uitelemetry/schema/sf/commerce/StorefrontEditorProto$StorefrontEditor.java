@@ -1,14 +1,13 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.commerce;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -735,7 +734,7 @@ public final class StorefrontEditorProto$StorefrontEditor extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<StorefrontEditorProto$StorefrontEditor>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<StorefrontEditorProto$StorefrontEditor>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

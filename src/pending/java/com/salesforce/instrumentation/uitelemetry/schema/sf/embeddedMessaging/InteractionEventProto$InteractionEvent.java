@@ -1,11 +1,10 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.embeddedMessaging;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 public final class InteractionEventProto$InteractionEvent extends
@@ -717,7 +716,7 @@ public final class InteractionEventProto$InteractionEvent extends
   }
 
   public static final class InteractionEventBuilder extends
-      com.google.protobuf.Builder<InteractionEventProto$InteractionEvent, InteractionEventBuilder> implements
+      GeneratedMessageLite.Builder<InteractionEventProto$InteractionEvent, InteractionEventBuilder> implements
       InteractionEventProto$InteractionEventOrBuilder {
     // Construct using com.salesforce.instrumentation.uitelemetry.schema.sf.embeddedMessaging.InteractionEventProto$InteractionEvent.newBuilder()
     private InteractionEventBuilder() {
@@ -1005,7 +1004,7 @@ public final class InteractionEventProto$InteractionEvent extends
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }

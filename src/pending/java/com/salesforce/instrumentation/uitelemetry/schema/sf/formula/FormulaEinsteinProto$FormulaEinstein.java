@@ -346,82 +346,82 @@ public final class FormulaEinsteinProto$FormulaEinstein extends GeneratedMessage
 
       @Override
       public final String getErrorMessage() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getErrorMessage();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getErrorMessage();
       }
 
       @Override
       public final com.google.protobuf.ByteString getErrorMessageBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getErrorMessageBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getErrorMessageBytes();
       }
 
       @Override
       public final String getFeature() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getFeature();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getFeature();
       }
 
       @Override
       public final com.google.protobuf.ByteString getFeatureBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getFeatureBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getFeatureBytes();
       }
 
       @Override
       public final String getFieldReturnType() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getFieldReturnType();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getFieldReturnType();
       }
 
       @Override
       public final com.google.protobuf.ByteString getFieldReturnTypeBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getFieldReturnTypeBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getFieldReturnTypeBytes();
       }
 
       @Override
       public final String getGatewayResponseId() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getGatewayResponseId();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getGatewayResponseId();
       }
 
       @Override
       public final com.google.protobuf.ByteString getGatewayResponseIdBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getGatewayResponseIdBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getGatewayResponseIdBytes();
       }
 
       @Override
       public final String getGatewaySessionId() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getGatewaySessionId();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getGatewaySessionId();
       }
 
       @Override
       public final com.google.protobuf.ByteString getGatewaySessionIdBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getGatewaySessionIdBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getGatewaySessionIdBytes();
       }
 
       @Override
       public final String getJobSessionId() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getJobSessionId();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getJobSessionId();
       }
 
       @Override
       public final com.google.protobuf.ByteString getJobSessionIdBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getJobSessionIdBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getJobSessionIdBytes();
       }
 
       @Override
       public final String getSobjectName() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getSobjectName();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getSobjectName();
       }
 
       @Override
       public final com.google.protobuf.ByteString getSobjectNameBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getSobjectNameBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getSobjectNameBytes();
       }
 
       @Override
       public final String getTaskName() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getTaskName();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getTaskName();
       }
 
       @Override
       public final com.google.protobuf.ByteString getTaskNameBytes() {
-         return ((FormulaEinsteinProto$FormulaEinstein)this.b).getTaskNameBytes();
+         return ((FormulaEinsteinProto$FormulaEinstein)this.instance).getTaskNameBytes();
       }
    }
 }

@@ -57,7 +57,7 @@ public final  class AdgResolveProto$AdgResolve extends GeneratedMessageLite<AdgR
 
     private  void setResolverIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.resolverId_ = value.k();
+        this.resolverId_ = value.toStringUtf8();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final  class AdgResolveProto$AdgResolve extends GeneratedMessageLite<AdgR
 
     private  void setRootAdgIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.rootAdgId_ = value.k();
+        this.rootAdgId_ = value.toStringUtf8();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final  class AdgResolveProto$AdgResolve extends GeneratedMessageLite<AdgR
 
     private  void setPrefetchIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.prefetchId_ = value.k();
+        this.prefetchId_ = value.toStringUtf8();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final  class AdgResolveProto$AdgResolve extends GeneratedMessageLite<AdgR
 
     private  void setBulkResolverIdBytes(ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.bulkResolverId_ = value.k();
+        this.bulkResolverId_ = value.toStringUtf8();
     }
 
     @Override

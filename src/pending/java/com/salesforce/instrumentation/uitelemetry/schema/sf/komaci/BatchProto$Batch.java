@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.komaci;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -343,7 +342,7 @@ public final class BatchProto$Batch extends GeneratedMessageLite implements Batc
                         Parser<com.salesforce.instrumentation.uitelemetry.schema.sf.komaci.BatchProto$Batch> parser3 = PARSER;
                         parser2 = parser3;
                         if (parser3 == null) {
-                            parser2 = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }

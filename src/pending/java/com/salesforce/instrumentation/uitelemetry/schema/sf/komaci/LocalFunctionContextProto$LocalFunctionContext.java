@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.komaci;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -30,7 +29,7 @@ public final class LocalFunctionContextProto$LocalFunctionContext extends Genera
     private String prefetchId_;
     private String resolverId_;
 
-    public static final class Builder extends com.salesforce.instrumentation.uitelemetry.schema.sf.komaci.Builder implements LocalFunctionContextProto$LocalFunctionContextOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements LocalFunctionContextProto$LocalFunctionContextOrBuilder {
         // The argument only distinguishes this constructor from the private one.
         public Builder(int unused) {
             this();
@@ -232,7 +231,7 @@ public final class LocalFunctionContextProto$LocalFunctionContext extends Genera
                     synchronized (LocalFunctionContextProto$LocalFunctionContext.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

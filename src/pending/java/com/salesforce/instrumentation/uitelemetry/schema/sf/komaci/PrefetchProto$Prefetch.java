@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.komaci;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -21,7 +20,7 @@ public final class PrefetchProto$Prefetch extends GeneratedMessageLite implement
     private String page_;
     private String prefetchId_;
 
-    public static final class Builder extends com.salesforce.instrumentation.uitelemetry.schema.sf.komaci.Builder implements PrefetchProto$PrefetchOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements PrefetchProto$PrefetchOrBuilder {
         // The argument only distinguishes this constructor from the private one.
         public Builder(int unused) {
             this();
@@ -123,7 +122,7 @@ public final class PrefetchProto$Prefetch extends GeneratedMessageLite implement
                     synchronized (PrefetchProto$Prefetch.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,20 +1,19 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.komaci;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PrefetchServiceProto$PrefetchService extends GeneratedMessageLite<PrefetchServiceProto$PrefetchService, PrefetchServiceBuilder> implements PrefetchServiceProto$PrefetchServiceOrBuilder {
+public final class PrefetchServiceProto$PrefetchService extends GeneratedMessageLite<PrefetchServiceProto$PrefetchService, PrefetchServiceProto$PrefetchService.PrefetchServiceBuilder> implements PrefetchServiceProto$PrefetchServiceOrBuilder {
     public static final int ADDRESS_COUNT_FIELD_NUMBER = 1;
     private static final PrefetchServiceProto$PrefetchService DEFAULT_INSTANCE;
     private static volatile Parser<PrefetchServiceProto$PrefetchService> PARSER = null;
@@ -83,7 +82,7 @@ public final class PrefetchServiceProto$PrefetchService extends GeneratedMessage
                     synchronized (PrefetchServiceProto$PrefetchService.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

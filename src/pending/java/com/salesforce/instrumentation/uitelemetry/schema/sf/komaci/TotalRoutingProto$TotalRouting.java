@@ -1,20 +1,19 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.komaci;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TotalRoutingProto$TotalRouting extends GeneratedMessageLite<TotalRoutingProto$TotalRouting, TotalRoutingBuilder> implements TotalRoutingProto$TotalRoutingOrBuilder {
+public final class TotalRoutingProto$TotalRouting extends GeneratedMessageLite<TotalRoutingProto$TotalRouting, TotalRoutingProto$TotalRouting.TotalRoutingBuilder> implements TotalRoutingProto$TotalRoutingOrBuilder {
     public static final int DURATION_FIELD_NUMBER = 1;
     private static final TotalRoutingProto$TotalRouting DEFAULT_INSTANCE;
     private static volatile Parser<TotalRoutingProto$TotalRouting> PARSER = null;
@@ -83,7 +82,7 @@ public final class TotalRoutingProto$TotalRouting extends GeneratedMessageLite<T
                     synchronized (TotalRoutingProto$TotalRouting.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -32,52 +32,52 @@ public final class ModuleBundleDownloadProto$ModuleBundleDownload extends Genera
 
         @Override
         public final String getUrl() {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getUrl();
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getUrl();
         }
 
         @Override
         public final ByteString getUrlBytes() {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getUrlBytes();
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getUrlBytes();
         }
 
         @Override
         public final List<String> getSpecifiersList() {
-            return Collections.unmodifiableList(((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getSpecifiersList());
+            return Collections.unmodifiableList(((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getSpecifiersList());
         }
 
         @Override
         public final int getSpecifiersCount() {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getSpecifiersCount();
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getSpecifiersCount();
         }
 
         @Override
         public final String getSpecifiers(int index) {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getSpecifiers(index);
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getSpecifiers(index);
         }
 
         @Override
         public final ByteString getSpecifiersBytes(int index) {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getSpecifiersBytes(index);
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getSpecifiersBytes(index);
         }
 
         @Override
         public final List<String> getVersionsList() {
-            return Collections.unmodifiableList(((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getVersionsList());
+            return Collections.unmodifiableList(((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getVersionsList());
         }
 
         @Override
         public final int getVersionsCount() {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getVersionsCount();
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getVersionsCount();
         }
 
         @Override
         public final String getVersions(int index) {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getVersions(index);
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getVersions(index);
         }
 
         @Override
         public final ByteString getVersionsBytes(int index) {
-            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.b).getVersionsBytes(index);
+            return ((ModuleBundleDownloadProto$ModuleBundleDownload) this.instance).getVersionsBytes(index);
         }
 
         private Builder() {

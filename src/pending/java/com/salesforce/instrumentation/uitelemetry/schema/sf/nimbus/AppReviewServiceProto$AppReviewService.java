@@ -224,32 +224,32 @@ public final class AppReviewServiceProto$AppReviewService extends GeneratedMessa
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final String getMessage() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getMessage();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getMessage();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final ByteString getMessageBytes() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getMessageBytes();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getMessageBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final String getPluginVersion() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getPluginVersion();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getPluginVersion();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final ByteString getPluginVersionBytes() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getPluginVersionBytes();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getPluginVersionBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final String getTaskName() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getTaskName();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getTaskName();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.AppReviewServiceProto$AppReviewServiceOrBuilder
         public final ByteString getTaskNameBytes() {
-            return ((AppReviewServiceProto$AppReviewService) this.b).getTaskNameBytes();
+            return ((AppReviewServiceProto$AppReviewService) this.instance).getTaskNameBytes();
         }
     }
 }

@@ -211,32 +211,32 @@ public final class ArSpaceCaptureProto$ArSpaceCapture extends GeneratedMessageLi
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final String getMessage() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getMessage();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getMessage();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final ByteString getMessageBytes() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getMessageBytes();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getMessageBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final String getPluginVersion() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getPluginVersion();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getPluginVersion();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final ByteString getPluginVersionBytes() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getPluginVersionBytes();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getPluginVersionBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final String getTaskName() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getTaskName();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getTaskName();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.ArSpaceCaptureProto$ArSpaceCaptureOrBuilder
         public final ByteString getTaskNameBytes() {
-            return ((ArSpaceCaptureProto$ArSpaceCapture) this.b).getTaskNameBytes();
+            return ((ArSpaceCaptureProto$ArSpaceCapture) this.instance).getTaskNameBytes();
         }
     }
 }

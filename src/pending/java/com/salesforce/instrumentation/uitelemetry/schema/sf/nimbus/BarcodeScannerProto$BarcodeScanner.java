@@ -1,14 +1,13 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -38,42 +37,42 @@ public final class BarcodeScannerProto$BarcodeScanner extends GeneratedMessageLi
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final String getPluginVersion() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getPluginVersion();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getPluginVersion();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final ByteString getPluginVersionBytes() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getPluginVersionBytes();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getPluginVersionBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final String getTaskName() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getTaskName();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getTaskName();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final ByteString getTaskNameBytes() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getTaskNameBytes();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getTaskNameBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final String getBarcodeType() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getBarcodeType();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getBarcodeType();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final ByteString getBarcodeTypeBytes() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getBarcodeTypeBytes();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getBarcodeTypeBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final String getMessage() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getMessage();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getMessage();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BarcodeScannerProto$BarcodeScannerOrBuilder
         public final ByteString getMessageBytes() {
-            return ((BarcodeScannerProto$BarcodeScanner) this.b).getMessageBytes();
+            return ((BarcodeScannerProto$BarcodeScanner) this.instance).getMessageBytes();
         }
     }
 
@@ -242,7 +241,7 @@ public final class BarcodeScannerProto$BarcodeScanner extends GeneratedMessageLi
                     synchronized (BarcodeScannerProto$BarcodeScanner.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

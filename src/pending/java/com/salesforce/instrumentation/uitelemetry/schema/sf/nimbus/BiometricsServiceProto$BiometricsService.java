@@ -1,14 +1,13 @@
 package com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Builder;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -36,32 +35,32 @@ public final class BiometricsServiceProto$BiometricsService extends GeneratedMes
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final String getPluginVersion() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getPluginVersion();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getPluginVersion();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final ByteString getPluginVersionBytes() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getPluginVersionBytes();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getPluginVersionBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final String getTaskName() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getTaskName();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getTaskName();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final ByteString getTaskNameBytes() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getTaskNameBytes();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getTaskNameBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final String getMessage() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getMessage();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getMessage();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.nimbus.BiometricsServiceProto$BiometricsServiceOrBuilder
         public final ByteString getMessageBytes() {
-            return ((BiometricsServiceProto$BiometricsService) this.b).getMessageBytes();
+            return ((BiometricsServiceProto$BiometricsService) this.instance).getMessageBytes();
         }
     }
 
@@ -212,7 +211,7 @@ public final class BiometricsServiceProto$BiometricsService extends GeneratedMes
                     synchronized (BiometricsServiceProto$BiometricsService.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

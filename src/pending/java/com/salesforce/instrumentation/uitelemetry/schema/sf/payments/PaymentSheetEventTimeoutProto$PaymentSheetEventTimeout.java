@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.payments;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -180,7 +179,7 @@ public final class PaymentSheetEventTimeoutProto$PaymentSheetEventTimeout extend
   }
 
   public static final class Builder extends
-      com.salesforce.instrumentation.uitelemetry.schema.sf.payments.Builder<
+      GeneratedMessageLite.Builder<
         PaymentSheetEventTimeoutProto$PaymentSheetEventTimeout, Builder> implements
       PaymentSheetEventTimeoutProto$PaymentSheetEventTimeoutOrBuilder {
     // Used by dynamicMethod to create a fresh builder.
@@ -255,7 +254,7 @@ public final class PaymentSheetEventTimeoutProto$PaymentSheetEventTimeout extend
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

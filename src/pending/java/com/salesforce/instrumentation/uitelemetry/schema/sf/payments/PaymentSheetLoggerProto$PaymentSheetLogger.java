@@ -3,12 +3,11 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.payments;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -268,7 +267,7 @@ public final class PaymentSheetLoggerProto$PaymentSheetLogger extends
   }
 
   public static final class Builder extends
-      com.salesforce.instrumentation.uitelemetry.schema.sf.payments.Builder<
+      GeneratedMessageLite.Builder<
         PaymentSheetLoggerProto$PaymentSheetLogger, Builder> implements
       PaymentSheetLoggerProto$PaymentSheetLoggerOrBuilder {
     // Used by dynamicMethod to create a fresh builder.
@@ -377,7 +376,7 @@ public final class PaymentSheetLoggerProto$PaymentSheetLogger extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

@@ -296,51 +296,51 @@ public final class RampDealProto$RampDeal extends GeneratedMessageLite implement
         }
 
         public String getInteractionName() {
-            return ((RampDealProto$RampDeal)this.b).getInteractionName();
+            return ((RampDealProto$RampDeal)this.instance).getInteractionName();
         }
 
         public ByteString getInteractionNameBytes() {
-            return ((RampDealProto$RampDeal)this.b).getInteractionNameBytes();
+            return ((RampDealProto$RampDeal)this.instance).getInteractionNameBytes();
         }
 
         public String getRecordId() {
-            return ((RampDealProto$RampDeal)this.b).getRecordId();
+            return ((RampDealProto$RampDeal)this.instance).getRecordId();
         }
 
         public ByteString getRecordIdBytes() {
-            return ((RampDealProto$RampDeal)this.b).getRecordIdBytes();
+            return ((RampDealProto$RampDeal)this.instance).getRecordIdBytes();
         }
 
         public String getObjectName() {
-            return ((RampDealProto$RampDeal)this.b).getObjectName();
+            return ((RampDealProto$RampDeal)this.instance).getObjectName();
         }
 
         public ByteString getObjectNameBytes() {
-            return ((RampDealProto$RampDeal)this.b).getObjectNameBytes();
+            return ((RampDealProto$RampDeal)this.instance).getObjectNameBytes();
         }
 
         public String getSubscriptionTerm() {
-            return ((RampDealProto$RampDeal)this.b).getSubscriptionTerm();
+            return ((RampDealProto$RampDeal)this.instance).getSubscriptionTerm();
         }
 
         public ByteString getSubscriptionTermBytes() {
-            return ((RampDealProto$RampDeal)this.b).getSubscriptionTermBytes();
+            return ((RampDealProto$RampDeal)this.instance).getSubscriptionTermBytes();
         }
 
         public boolean getIsAnnualSegment() {
-            return ((RampDealProto$RampDeal)this.b).getIsAnnualSegment();
+            return ((RampDealProto$RampDeal)this.instance).getIsAnnualSegment();
         }
 
         public boolean getIsCustomSegment() {
-            return ((RampDealProto$RampDeal)this.b).getIsCustomSegment();
+            return ((RampDealProto$RampDeal)this.instance).getIsCustomSegment();
         }
 
         public boolean getIsFreeTrial() {
-            return ((RampDealProto$RampDeal)this.b).getIsFreeTrial();
+            return ((RampDealProto$RampDeal)this.instance).getIsFreeTrial();
         }
 
         public boolean getIsEditRamp() {
-            return ((RampDealProto$RampDeal)this.b).getIsEditRamp();
+            return ((RampDealProto$RampDeal)this.instance).getIsEditRamp();
         }
 
         public RampDealBuilder(int unused) {

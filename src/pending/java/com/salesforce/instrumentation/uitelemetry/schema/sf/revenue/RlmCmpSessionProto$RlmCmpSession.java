@@ -236,35 +236,35 @@ public final class RlmCmpSessionProto$RlmCmpSession extends GeneratedMessageLite
         }
 
         public String getRecordId() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getRecordId();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getRecordId();
         }
 
         public ByteString getRecordIdBytes() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getRecordIdBytes();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getRecordIdBytes();
         }
 
         public String getObjectName() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getObjectName();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getObjectName();
         }
 
         public ByteString getObjectNameBytes() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getObjectNameBytes();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getObjectNameBytes();
         }
 
         public String getCmpName() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getCmpName();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getCmpName();
         }
 
         public ByteString getCmpNameBytes() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getCmpNameBytes();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getCmpNameBytes();
         }
 
         public String getActionName() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getActionName();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getActionName();
         }
 
         public ByteString getActionNameBytes() {
-            return ((RlmCmpSessionProto$RlmCmpSession)this.b).getActionNameBytes();
+            return ((RlmCmpSessionProto$RlmCmpSession)this.instance).getActionNameBytes();
         }
 
         public RlmCmpSessionBuilder(int unused) {

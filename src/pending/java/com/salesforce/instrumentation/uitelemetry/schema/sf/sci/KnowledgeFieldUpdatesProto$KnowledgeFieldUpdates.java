@@ -5,7 +5,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -225,7 +224,7 @@ public  final class KnowledgeFieldUpdatesProto$KnowledgeFieldUpdates extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceBasedParser<
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<
                                             KnowledgeFieldUpdatesProto$KnowledgeFieldUpdates>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -27,35 +27,35 @@ public final class CrashReportProto$CrashReport extends GeneratedMessageLite<Cra
 
     public static final class CrashReportBuilder extends GeneratedMessageLite.Builder<CrashReportProto$CrashReport, CrashReportBuilder> implements CrashReportProto$CrashReportOrBuilder {
         public final String getName() {
-            return ((CrashReportProto$CrashReport) this.b).getName();
+            return ((CrashReportProto$CrashReport) this.instance).getName();
         }
 
         public final String getReason() {
-            return ((CrashReportProto$CrashReport) this.b).getReason();
+            return ((CrashReportProto$CrashReport) this.instance).getReason();
         }
 
         public final String getReportId() {
-            return ((CrashReportProto$CrashReport) this.b).getReportId();
+            return ((CrashReportProto$CrashReport) this.instance).getReportId();
         }
 
         public final ByteString getReportIdBytes() {
-            return ((CrashReportProto$CrashReport) this.b).getReportIdBytes();
+            return ((CrashReportProto$CrashReport) this.instance).getReportIdBytes();
         }
 
         public final boolean getWasKilled() {
-            return ((CrashReportProto$CrashReport) this.b).getWasKilled();
+            return ((CrashReportProto$CrashReport) this.instance).getWasKilled();
         }
 
         public final boolean getHadMemoryWarning() {
-            return ((CrashReportProto$CrashReport) this.b).getHadMemoryWarning();
+            return ((CrashReportProto$CrashReport) this.instance).getHadMemoryWarning();
         }
 
         public final ByteString getNameBytes() {
-            return ((CrashReportProto$CrashReport) this.b).getNameBytes();
+            return ((CrashReportProto$CrashReport) this.instance).getNameBytes();
         }
 
         public final ByteString getReasonBytes() {
-            return ((CrashReportProto$CrashReport) this.b).getReasonBytes();
+            return ((CrashReportProto$CrashReport) this.instance).getReasonBytes();
         }
 
         // Used by dynamicMethod for NEW_BUILDER; the argument is ignored.

@@ -26,23 +26,23 @@ public final class CustomNavigationInfoProto$CustomNavigationInfo extends Genera
 
     public static final class CustomNavigationInfoBuilder extends GeneratedMessageLite.Builder<CustomNavigationInfoProto$CustomNavigationInfo, CustomNavigationInfoBuilder> implements CustomNavigationInfoProto$CustomNavigationInfoOrBuilder {
         public final boolean getIsUsingDefault() {
-            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.b).getIsUsingDefault();
+            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.instance).getIsUsingDefault();
         }
 
         public final int getTotalTabCount() {
-            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.b).getTotalTabCount();
+            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.instance).getTotalTabCount();
         }
 
         public final int getNamedTabCount() {
-            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.b).getNamedTabCount();
+            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.instance).getNamedTabCount();
         }
 
         public final int getObjectTabCount() {
-            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.b).getObjectTabCount();
+            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.instance).getObjectTabCount();
         }
 
         public final int getQuickActionTabCount() {
-            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.b).getQuickActionTabCount();
+            return ((CustomNavigationInfoProto$CustomNavigationInfo) this.instance).getQuickActionTabCount();
         }
 
         // Used by dynamicMethod for NEW_BUILDER; the argument is ignored.

@@ -3,12 +3,11 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.sfs;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -76,177 +75,177 @@ public final class LoaderInfoProto$LoaderInfo extends GeneratedMessageLite<Loade
 
         @Override
         public final int getChildFailedCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getChildFailedCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getChildFailedCount();
         }
 
         @Override
         public final int getChildSuccessCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getChildSuccessCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getChildSuccessCount();
         }
 
         @Override
         public final String getConfigAttributes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getConfigAttributes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getConfigAttributes();
         }
 
         @Override
         public final ByteString getConfigAttributesBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getConfigAttributesBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getConfigAttributesBytes();
         }
 
         @Override
         public final String getContext() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getContext();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getContext();
         }
 
         @Override
         public final ByteString getContextBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getContextBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getContextBytes();
         }
 
         @Override
         public final long getDiscReadEnd() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getDiscReadEnd();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getDiscReadEnd();
         }
 
         @Override
         public final long getDiscReadStart() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getDiscReadStart();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getDiscReadStart();
         }
 
         @Override
         public final long getDiscUpdateEnd() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getDiscUpdateEnd();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getDiscUpdateEnd();
         }
 
         @Override
         public final long getDiscUpdateStart() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getDiscUpdateStart();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getDiscUpdateStart();
         }
 
         @Override
         public final String getErrorApiError() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorApiError();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorApiError();
         }
 
         @Override
         public final ByteString getErrorApiErrorBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorApiErrorBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorApiErrorBytes();
         }
 
         @Override
         public final int getErrorCode() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorCode();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorCode();
         }
 
         @Override
         public final String getErrorMessage() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorMessage();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorMessage();
         }
 
         @Override
         public final ByteString getErrorMessageBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorMessageBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorMessageBytes();
         }
 
         @Override
         public final long getErrorRetryAfterDate() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorRetryAfterDate();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorRetryAfterDate();
         }
 
         @Override
         public final int getErrorType() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorType();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorType();
         }
 
         @Override
         public final String getErrorTypeDesc() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorTypeDesc();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorTypeDesc();
         }
 
         @Override
         public final ByteString getErrorTypeDescBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getErrorTypeDescBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getErrorTypeDescBytes();
         }
 
         @Override
         public final int getFailedCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getFailedCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getFailedCount();
         }
 
         @Override
         public final long getHttpRequestEnd() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getHttpRequestEnd();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getHttpRequestEnd();
         }
 
         @Override
         public final long getHttpRequestStart() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getHttpRequestStart();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getHttpRequestStart();
         }
 
         @Override
         public final boolean getIsComposite() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getIsComposite();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getIsComposite();
         }
 
         @Override
         public final long getLdsRequestEnd() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLdsRequestEnd();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLdsRequestEnd();
         }
 
         @Override
         public final long getLdsRequestStart() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLdsRequestStart();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLdsRequestStart();
         }
 
         @Override
         public final String getLifecycle(int index) {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLifecycle(index);
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLifecycle(index);
         }
 
         @Override
         public final ByteString getLifecycleBytes(int index) {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLifecycleBytes(index);
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLifecycleBytes(index);
         }
 
         @Override
         public final int getLifecycleCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLifecycleCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLifecycleCount();
         }
 
         @Override
         public final List<String> getLifecycleList() {
-            return Collections.unmodifiableList(((LoaderInfoProto$LoaderInfo) this.b).getLifecycleList());
+            return Collections.unmodifiableList(((LoaderInfoProto$LoaderInfo) this.instance).getLifecycleList());
         }
 
         @Override
         public final String getLoaderContext() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLoaderContext();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLoaderContext();
         }
 
         @Override
         public final ByteString getLoaderContextBytes() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getLoaderContextBytes();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getLoaderContextBytes();
         }
 
         @Override
         public final int getRetryAttempts() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getRetryAttempts();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getRetryAttempts();
         }
 
         @Override
         public final int getSuccessCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).getSuccessCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).getSuccessCount();
         }
 
         @Override
         public final boolean hasChildFailedCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).hasChildFailedCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).hasChildFailedCount();
         }
 
         @Override
         public final boolean hasChildSuccessCount() {
-            return ((LoaderInfoProto$LoaderInfo) this.b).hasChildSuccessCount();
+            return ((LoaderInfoProto$LoaderInfo) this.instance).hasChildSuccessCount();
         }
 
         private LoaderInfoBuilder() {
@@ -569,7 +568,7 @@ public final class LoaderInfoProto$LoaderInfo extends GeneratedMessageLite<Loade
                     synchronized (LoaderInfoProto$LoaderInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

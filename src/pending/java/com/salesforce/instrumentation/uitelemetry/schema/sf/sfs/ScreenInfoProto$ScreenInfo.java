@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.sfs;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -217,7 +216,7 @@ public final class ScreenInfoProto$ScreenInfo extends GeneratedMessageLite imple
                     synchronized (ScreenInfoProto$ScreenInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -243,7 +242,7 @@ public final class ScreenInfoProto$ScreenInfo extends GeneratedMessageLite imple
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends com.salesforce.instrumentation.uitelemetry.schema.sf.sfs.Builder implements ScreenInfoProto$ScreenInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ScreenInfoProto$ScreenInfoOrBuilder {
         public Builder(int unused) {
             this();
         }

@@ -110,7 +110,7 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
     private void setChnIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.chnId_ = byteString.k();
+        this.chnId_ = byteString.toStringUtf8();
     }
 
     private void setChnPrivType(int i) {
@@ -124,7 +124,7 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
     private void setChnTypeBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.chnType_ = byteString.k();
+        this.chnType_ = byteString.toStringUtf8();
     }
 
     private void setMessageTs(String str) {
@@ -134,7 +134,7 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
     private void setMessageTsBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.messageTs_ = byteString.k();
+        this.messageTs_ = byteString.toStringUtf8();
     }
 
     private void setTeamId(String str) {
@@ -144,7 +144,7 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
     private void setTeamIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.teamId_ = byteString.k();
+        this.teamId_ = byteString.toStringUtf8();
     }
 
     private void setUserId(String str) {
@@ -154,7 +154,7 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
     private void setUserIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.userId_ = byteString.k();
+        this.userId_ = byteString.toStringUtf8();
     }
 
     private MsgDeleteProto$MsgDelete() {
@@ -278,57 +278,57 @@ public final class MsgDeleteProto$MsgDelete extends GeneratedMessageLite<MsgDele
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final String getChnId() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getChnId();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getChnId();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final ByteString getChnIdBytes() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getChnIdBytes();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getChnIdBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final int getChnPrivType() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getChnPrivType();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getChnPrivType();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final String getChnType() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getChnType();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getChnType();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final ByteString getChnTypeBytes() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getChnTypeBytes();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getChnTypeBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final String getMessageTs() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getMessageTs();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getMessageTs();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final ByteString getMessageTsBytes() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getMessageTsBytes();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getMessageTsBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final String getTeamId() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getTeamId();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getTeamId();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final ByteString getTeamIdBytes() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getTeamIdBytes();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getTeamIdBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final String getUserId() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getUserId();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getUserId();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.MsgDeleteProto$MsgDeleteOrBuilder
         public final ByteString getUserIdBytes() {
-            return ((MsgDeleteProto$MsgDelete) this.b).getUserIdBytes();
+            return ((MsgDeleteProto$MsgDelete) this.instance).getUserIdBytes();
         }
     }
 }

@@ -38,62 +38,62 @@ public final class MsgScrollProto$MsgScroll extends GeneratedMessageLite<MsgScro
 
         @Override
         public final String getAction() {
-            return ((MsgScrollProto$MsgScroll) this.b).getAction();
+            return ((MsgScrollProto$MsgScroll) this.instance).getAction();
         }
 
         @Override
         public final ByteString getActionBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getActionBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getActionBytes();
         }
 
         @Override
         public final String getChnId() {
-            return ((MsgScrollProto$MsgScroll) this.b).getChnId();
+            return ((MsgScrollProto$MsgScroll) this.instance).getChnId();
         }
 
         @Override
         public final ByteString getChnIdBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getChnIdBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getChnIdBytes();
         }
 
         @Override
         public final String getCmpName() {
-            return ((MsgScrollProto$MsgScroll) this.b).getCmpName();
+            return ((MsgScrollProto$MsgScroll) this.instance).getCmpName();
         }
 
         @Override
         public final ByteString getCmpNameBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getCmpNameBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getCmpNameBytes();
         }
 
         @Override
         public final String getCmpVariant() {
-            return ((MsgScrollProto$MsgScroll) this.b).getCmpVariant();
+            return ((MsgScrollProto$MsgScroll) this.instance).getCmpVariant();
         }
 
         @Override
         public final ByteString getCmpVariantBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getCmpVariantBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getCmpVariantBytes();
         }
 
         @Override
         public final String getTeamId() {
-            return ((MsgScrollProto$MsgScroll) this.b).getTeamId();
+            return ((MsgScrollProto$MsgScroll) this.instance).getTeamId();
         }
 
         @Override
         public final ByteString getTeamIdBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getTeamIdBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getTeamIdBytes();
         }
 
         @Override
         public final String getUserId() {
-            return ((MsgScrollProto$MsgScroll) this.b).getUserId();
+            return ((MsgScrollProto$MsgScroll) this.instance).getUserId();
         }
 
         @Override
         public final ByteString getUserIdBytes() {
-            return ((MsgScrollProto$MsgScroll) this.b).getUserIdBytes();
+            return ((MsgScrollProto$MsgScroll) this.instance).getUserIdBytes();
         }
     }
 

@@ -38,57 +38,57 @@ public final class MsgSentProto$MsgSent extends GeneratedMessageLite<MsgSentProt
 
         @Override
         public final String getChnId() {
-            return ((MsgSentProto$MsgSent) this.b).getChnId();
+            return ((MsgSentProto$MsgSent) this.instance).getChnId();
         }
 
         @Override
         public final ByteString getChnIdBytes() {
-            return ((MsgSentProto$MsgSent) this.b).getChnIdBytes();
+            return ((MsgSentProto$MsgSent) this.instance).getChnIdBytes();
         }
 
         @Override
         public final int getChnPrivType() {
-            return ((MsgSentProto$MsgSent) this.b).getChnPrivType();
+            return ((MsgSentProto$MsgSent) this.instance).getChnPrivType();
         }
 
         @Override
         public final String getChnType() {
-            return ((MsgSentProto$MsgSent) this.b).getChnType();
+            return ((MsgSentProto$MsgSent) this.instance).getChnType();
         }
 
         @Override
         public final ByteString getChnTypeBytes() {
-            return ((MsgSentProto$MsgSent) this.b).getChnTypeBytes();
+            return ((MsgSentProto$MsgSent) this.instance).getChnTypeBytes();
         }
 
         @Override
         public final String getMessageTs() {
-            return ((MsgSentProto$MsgSent) this.b).getMessageTs();
+            return ((MsgSentProto$MsgSent) this.instance).getMessageTs();
         }
 
         @Override
         public final ByteString getMessageTsBytes() {
-            return ((MsgSentProto$MsgSent) this.b).getMessageTsBytes();
+            return ((MsgSentProto$MsgSent) this.instance).getMessageTsBytes();
         }
 
         @Override
         public final String getTeamId() {
-            return ((MsgSentProto$MsgSent) this.b).getTeamId();
+            return ((MsgSentProto$MsgSent) this.instance).getTeamId();
         }
 
         @Override
         public final ByteString getTeamIdBytes() {
-            return ((MsgSentProto$MsgSent) this.b).getTeamIdBytes();
+            return ((MsgSentProto$MsgSent) this.instance).getTeamIdBytes();
         }
 
         @Override
         public final String getUserId() {
-            return ((MsgSentProto$MsgSent) this.b).getUserId();
+            return ((MsgSentProto$MsgSent) this.instance).getUserId();
         }
 
         @Override
         public final ByteString getUserIdBytes() {
-            return ((MsgSentProto$MsgSent) this.b).getUserIdBytes();
+            return ((MsgSentProto$MsgSent) this.instance).getUserIdBytes();
         }
     }
 

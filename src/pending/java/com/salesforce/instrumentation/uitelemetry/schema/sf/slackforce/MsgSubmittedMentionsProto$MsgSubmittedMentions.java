@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -149,7 +148,7 @@ public final class MsgSubmittedMentionsProto$MsgSubmittedMentions extends Genera
                     synchronized (MsgSubmittedMentionsProto$MsgSubmittedMentions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -222,7 +221,7 @@ public final class MsgSubmittedMentionsProto$MsgSubmittedMentions extends Genera
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends com.salesforce.instrumentation.uitelemetry.schema.sf.slackforce.Builder implements MsgSubmittedMentionsProto$MsgSubmittedMentionsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MsgSubmittedMentionsProto$MsgSubmittedMentionsOrBuilder {
         public Builder(int i) {
             this();
         }

@@ -55,7 +55,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setChnIdBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        chnId_ = value.k();
+        chnId_ = value.toStringUtf8();
     }
 
     public static final int ACTION_FIELD_NUMBER = 2;
@@ -97,7 +97,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setActionBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        action_ = value.k();
+        action_ = value.toStringUtf8();
     }
 
     public static final int CMP_NAME_FIELD_NUMBER = 3;
@@ -139,7 +139,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setCmpNameBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        cmpName_ = value.k();
+        cmpName_ = value.toStringUtf8();
     }
 
     public static final int CMP_VARIANT_FIELD_NUMBER = 4;
@@ -181,7 +181,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setCmpVariantBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        cmpVariant_ = value.k();
+        cmpVariant_ = value.toStringUtf8();
     }
 
     public static final int ELEMENT_NAME_FIELD_NUMBER = 5;
@@ -223,7 +223,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setElementNameBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        elementName_ = value.k();
+        elementName_ = value.toStringUtf8();
     }
 
     public static final int ELEMENT_VALUE_FIELD_NUMBER = 6;
@@ -265,7 +265,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setElementValueBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        elementValue_ = value.k();
+        elementValue_ = value.toStringUtf8();
     }
 
     public static final int TEAM_ID_FIELD_NUMBER = 7;
@@ -307,7 +307,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setTeamIdBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        teamId_ = value.k();
+        teamId_ = value.toStringUtf8();
     }
 
     public static final int USER_ID_FIELD_NUMBER = 8;
@@ -349,7 +349,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
     private void setUserIdBytes(
             com.google.protobuf.ByteString value) {
         com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-        userId_ = value.k();
+        userId_ = value.toStringUtf8();
     }
 
     public static RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView parseFrom(

@@ -338,7 +338,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     private void setInitiatorTypeBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.initiatorType_ = byteString.k();
+        this.initiatorType_ = byteString.toStringUtf8();
     }
 
     private void setRedirect(double d) {
@@ -352,7 +352,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     private void setRequestIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.requestId_ = byteString.k();
+        this.requestId_ = byteString.toStringUtf8();
     }
 
     private void setRequestLength(double d) {
@@ -386,7 +386,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     private void setStatusTextBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.statusText_ = byteString.k();
+        this.statusText_ = byteString.toStringUtf8();
     }
 
     private void setTcp(double d) {
@@ -455,7 +455,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
     public ByteString getActionDefsBytes(int i) {
-        return ByteString.d(this.actionDefs_.get(i));
+        return ByteString.copyFromUtf8(this.actionDefs_.get(i));
     }
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
@@ -495,7 +495,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
     public ByteString getDefsBytes(int i) {
-        return ByteString.d(this.defs_.get(i));
+        return ByteString.copyFromUtf8(this.defs_.get(i));
     }
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
@@ -530,7 +530,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
     public ByteString getInitiatorTypeBytes() {
-        return ByteString.d(this.initiatorType_);
+        return ByteString.copyFromUtf8(this.initiatorType_);
     }
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
@@ -545,7 +545,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
     public ByteString getRequestIdBytes() {
-        return ByteString.d(this.requestId_);
+        return ByteString.copyFromUtf8(this.requestId_);
     }
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
@@ -585,7 +585,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder
     public ByteString getStatusTextBytes() {
-        return ByteString.d(this.statusText_);
+        return ByteString.copyFromUtf8(this.statusText_);
     }
 
     @Override // com.salesforce.instrumentation.uitelemetry.schema.sf.testAiltnPageview.PerfTest0422Schema21Proto$PerfTest0422Schema21OrBuilder

@@ -3,12 +3,11 @@ package com.salesforce.instrumentation.uitelemetry.schema.spiff.shared;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -154,17 +153,17 @@ public final class CustomActionQueryProto$CustomActionQuery extends GeneratedMes
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$CustomActionQueryOrBuilder
         public final List<CustomActionQueryProto$Query> getQueriesList() {
-            return Collections.unmodifiableList(((CustomActionQueryProto$CustomActionQuery) this.b).getQueriesList());
+            return Collections.unmodifiableList(((CustomActionQueryProto$CustomActionQuery) this.instance).getQueriesList());
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$CustomActionQueryOrBuilder
         public final int getQueriesCount() {
-            return ((CustomActionQueryProto$CustomActionQuery) this.b).getQueriesCount();
+            return ((CustomActionQueryProto$CustomActionQuery) this.instance).getQueriesCount();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$CustomActionQueryOrBuilder
         public final CustomActionQueryProto$Query getQueries(int i) {
-            return ((CustomActionQueryProto$CustomActionQuery) this.b).getQueries(i);
+            return ((CustomActionQueryProto$CustomActionQuery) this.instance).getQueries(i);
         }
     }
 
@@ -186,7 +185,7 @@ public final class CustomActionQueryProto$CustomActionQuery extends GeneratedMes
                     synchronized (CustomActionQueryProto$CustomActionQuery.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,11 +3,10 @@ package com.salesforce.instrumentation.uitelemetry.schema.spiff.shared;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -139,22 +138,22 @@ public final class CustomActionQueryProto$Query extends GeneratedMessageLite imp
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$QueryOrBuilder
         public final String getQueryName() {
-            return ((CustomActionQueryProto$Query) this.b).getQueryName();
+            return ((CustomActionQueryProto$Query) this.instance).getQueryName();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$QueryOrBuilder
         public final ByteString getQueryNameBytes() {
-            return ((CustomActionQueryProto$Query) this.b).getQueryNameBytes();
+            return ((CustomActionQueryProto$Query) this.instance).getQueryNameBytes();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$QueryOrBuilder
         public final String getErrorMessage() {
-            return ((CustomActionQueryProto$Query) this.b).getErrorMessage();
+            return ((CustomActionQueryProto$Query) this.instance).getErrorMessage();
         }
 
         @Override // com.salesforce.instrumentation.uitelemetry.schema.spiff.shared.CustomActionQueryProto$QueryOrBuilder
         public final ByteString getErrorMessageBytes() {
-            return ((CustomActionQueryProto$Query) this.b).getErrorMessageBytes();
+            return ((CustomActionQueryProto$Query) this.instance).getErrorMessageBytes();
         }
     }
 
@@ -176,7 +175,7 @@ public final class CustomActionQueryProto$Query extends GeneratedMessageLite imp
                     synchronized (CustomActionQueryProto$Query.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
