@@ -606,7 +606,7 @@ public final class CurrentStateProto$CurrentState extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceParser<CurrentStateProto$CurrentState>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<CurrentStateProto$CurrentState>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -497,7 +497,7 @@ public final class IdleDetectorReportProto$IdleDetectorReport extends GeneratedM
 						parser = PARSER;
 						if (parser == null) {
 							parser =
-								new GeneratedMessageLite.DefaultInstanceBasedParser<IdleDetectorReportProto$IdleDetectorReport>(
+								new GeneratedMessageLite.DefaultInstanceBasedParser(
 									DEFAULT_INSTANCE);
 							PARSER = parser;
 						}

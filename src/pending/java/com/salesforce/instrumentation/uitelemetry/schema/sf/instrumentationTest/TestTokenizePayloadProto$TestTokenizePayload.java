@@ -279,7 +279,7 @@ public static final class Builder extends
      */
     @java.lang.Override
     public final java.lang.String getShortTermTok() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getShortTermTok();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getShortTermTok();
     }
     /**
      * <code>string short_term_tok = 1;</code>
@@ -288,7 +288,7 @@ public static final class Builder extends
     @java.lang.Override
     public final com.google.protobuf.ByteString
         getShortTermTokBytes() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getShortTermTokBytes();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getShortTermTokBytes();
     }
     /**
      * <code>string long_term_tok = 2;</code>
@@ -296,7 +296,7 @@ public static final class Builder extends
      */
     @java.lang.Override
     public final java.lang.String getLongTermTok() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getLongTermTok();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getLongTermTok();
     }
     /**
      * <code>string long_term_tok = 2;</code>
@@ -305,7 +305,7 @@ public static final class Builder extends
     @java.lang.Override
     public final com.google.protobuf.ByteString
         getLongTermTokBytes() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getLongTermTokBytes();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getLongTermTokBytes();
     }
     /**
      * <code>string url = 4;</code>
@@ -313,7 +313,7 @@ public static final class Builder extends
      */
     @java.lang.Override
     public final java.lang.String getUrl() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getUrl();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getUrl();
     }
     /**
      * <code>string url = 4;</code>
@@ -322,7 +322,7 @@ public static final class Builder extends
     @java.lang.Override
     public final com.google.protobuf.ByteString
         getUrlBytes() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getUrlBytes();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getUrlBytes();
     }
     /**
      * <code>string user_id = 5;</code>
@@ -330,7 +330,7 @@ public static final class Builder extends
      */
     @java.lang.Override
     public final java.lang.String getUserId() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getUserId();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getUserId();
     }
     /**
      * <code>string user_id = 5;</code>
@@ -339,7 +339,7 @@ public static final class Builder extends
     @java.lang.Override
     public final com.google.protobuf.ByteString
         getUserIdBytes() {
-      return ((TestTokenizePayloadProto$TestTokenizePayload) b).getUserIdBytes();
+      return ((TestTokenizePayloadProto$TestTokenizePayload) instance).getUserIdBytes();
     }
   }
 

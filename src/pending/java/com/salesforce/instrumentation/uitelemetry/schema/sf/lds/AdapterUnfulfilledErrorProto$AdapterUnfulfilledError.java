@@ -292,7 +292,7 @@ public final class AdapterUnfulfilledErrorProto$AdapterUnfulfilledError extends 
                     synchronized (AdapterUnfulfilledErrorProto$AdapterUnfulfilledError.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

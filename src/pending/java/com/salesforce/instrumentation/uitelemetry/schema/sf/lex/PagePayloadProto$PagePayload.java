@@ -353,6 +353,10 @@ public final class PagePayloadProto$PagePayload extends
             super(DEFAULT_INSTANCE);
         }
 
+        @Override
+        public final int getPageSequence() {
+            return ((PagePayloadProto$PagePayload) instance).getPageSequence();
+        }
 
         @Override
         public final String getApiName() {

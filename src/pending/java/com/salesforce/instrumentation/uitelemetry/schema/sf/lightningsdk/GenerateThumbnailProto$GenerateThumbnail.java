@@ -458,7 +458,7 @@ public final class GenerateThumbnailProto$GenerateThumbnail extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                new GeneratedMessageLite.DefaultInstanceParser<GenerateThumbnailProto$GenerateThumbnail>(DEFAULT_INSTANCE);
+                                new GeneratedMessageLite.DefaultInstanceBasedParser<GenerateThumbnailProto$GenerateThumbnail>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -380,7 +380,7 @@ public final class UpdateImageUrlProto$UpdateImageUrl extends GeneratedMessageLi
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceParser<UpdateImageUrlProto$UpdateImageUrl>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<UpdateImageUrlProto$UpdateImageUrl>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

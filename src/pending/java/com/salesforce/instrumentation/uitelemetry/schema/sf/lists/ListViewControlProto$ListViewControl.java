@@ -423,7 +423,7 @@ public final class ListViewControlProto$ListViewControl extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceParser<ListViewControlProto$ListViewControl>(DEFAULT_INSTANCE);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<ListViewControlProto$ListViewControl>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

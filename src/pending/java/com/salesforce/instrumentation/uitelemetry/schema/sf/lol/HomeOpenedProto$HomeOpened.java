@@ -481,7 +481,7 @@ public final class HomeOpenedProto$HomeOpened extends GeneratedMessageLite<HomeO
                 synchronized (HomeOpenedProto$HomeOpened.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

@@ -966,7 +966,7 @@ public final class SidePanelSimpleEventProto$SidePanelSimpleEvent extends Genera
                     synchronized (SidePanelSimpleEventProto$SidePanelSimpleEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -239,37 +239,37 @@ public final class GenerativeAnswerPerfProto$GenerativeAnswerPerf extends
 
         @Override
         public final String getQueryId() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getQueryId();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getQueryId();
         }
 
         @Override
         public final ByteString getQueryIdBytes() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getQueryIdBytes();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getQueryIdBytes();
         }
 
         @Override
         public final String getSrchSessionId() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getSrchSessionId();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getSrchSessionId();
         }
 
         @Override
         public final ByteString getSrchSessionIdBytes() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getSrchSessionIdBytes();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getSrchSessionIdBytes();
         }
 
         @Override
         public final String getState() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getState();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getState();
         }
 
         @Override
         public final ByteString getStateBytes() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getStateBytes();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getStateBytes();
         }
 
         @Override
         public final boolean getWasAbandoned() {
-            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) b).getWasAbandoned();
+            return ((GenerativeAnswerPerfProto$GenerativeAnswerPerf) instance).getWasAbandoned();
         }
     }
 

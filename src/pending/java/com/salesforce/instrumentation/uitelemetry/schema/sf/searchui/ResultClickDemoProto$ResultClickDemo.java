@@ -845,7 +845,7 @@ public final class ResultClickDemoProto$ResultClickDemo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceParser<ResultClickDemoProto$ResultClickDemo>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ResultClickDemoProto$ResultClickDemo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

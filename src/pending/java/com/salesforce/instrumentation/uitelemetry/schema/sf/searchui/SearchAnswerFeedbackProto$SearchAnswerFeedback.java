@@ -324,68 +324,68 @@ public final class SearchAnswerFeedbackProto$SearchAnswerFeedback extends Genera
 
         @Override
         public final String getExperience() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getExperience();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getExperience();
         }
 
         @Override
         public final ByteString getExperienceBytes() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getExperienceBytes();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getExperienceBytes();
         }
 
         @Override
         public final String getFeedbackValues(int index) {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getFeedbackValues(index);
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getFeedbackValues(index);
         }
 
         @Override
         public final ByteString getFeedbackValuesBytes(int index) {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getFeedbackValuesBytes(index);
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getFeedbackValuesBytes(index);
         }
 
         @Override
         public final int getFeedbackValuesCount() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getFeedbackValuesCount();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getFeedbackValuesCount();
         }
 
         @Override
         public final List<String> getFeedbackValuesList() {
-            return Collections.unmodifiableList(((SearchAnswerFeedbackProto$SearchAnswerFeedback) b)
+            return Collections.unmodifiableList(((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance)
                     .getFeedbackValuesList());
         }
 
         @Override
         public final String getQueryId() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getQueryId();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getQueryId();
         }
 
         @Override
         public final ByteString getQueryIdBytes() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getQueryIdBytes();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getQueryIdBytes();
         }
 
         @Override
         public final int getQueryLen() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getQueryLen();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getQueryLen();
         }
 
         @Override
         public final String getSrchSessionId() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getSrchSessionId();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getSrchSessionId();
         }
 
         @Override
         public final ByteString getSrchSessionIdBytes() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getSrchSessionIdBytes();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getSrchSessionIdBytes();
         }
 
         @Override
         public final String getTextFeedback() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getTextFeedback();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getTextFeedback();
         }
 
         @Override
         public final ByteString getTextFeedbackBytes() {
-            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) b).getTextFeedbackBytes();
+            return ((SearchAnswerFeedbackProto$SearchAnswerFeedback) instance).getTextFeedbackBytes();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SearchAnswersPerfProto$SearchAnswersPerf extends GeneratedMessageLite
+public final class SearchAnswersPerfProto$SearchAnswersPerf extends GeneratedMessageLite<SearchAnswersPerfProto$SearchAnswersPerf, SearchAnswersPerfProto$SearchAnswersPerf.Builder>
         implements SearchAnswersPerfProto$SearchAnswersPerfOrBuilder {
     public static final int ANSWER_TYPE_FIELD_NUMBER = 1;
     private static final SearchAnswersPerfProto$SearchAnswersPerf DEFAULT_INSTANCE = new SearchAnswersPerfProto$SearchAnswersPerf();

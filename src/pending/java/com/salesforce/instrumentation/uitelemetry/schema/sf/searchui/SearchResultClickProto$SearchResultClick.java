@@ -508,152 +508,152 @@ public final class SearchResultClickProto$SearchResultClick extends GeneratedMes
 
         @Override
         public final String getAnswerType() {
-            return ((SearchResultClickProto$SearchResultClick) b).getAnswerType();
+            return ((SearchResultClickProto$SearchResultClick) instance).getAnswerType();
         }
 
         @Override
         public final ByteString getAnswerTypeBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getAnswerTypeBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getAnswerTypeBytes();
         }
 
         @Override
         public final String getDestRecordId() {
-            return ((SearchResultClickProto$SearchResultClick) b).getDestRecordId();
+            return ((SearchResultClickProto$SearchResultClick) instance).getDestRecordId();
         }
 
         @Override
         public final ByteString getDestRecordIdBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getDestRecordIdBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getDestRecordIdBytes();
         }
 
         @Override
         public final String getExperience() {
-            return ((SearchResultClickProto$SearchResultClick) b).getExperience();
+            return ((SearchResultClickProto$SearchResultClick) instance).getExperience();
         }
 
         @Override
         public final ByteString getExperienceBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getExperienceBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getExperienceBytes();
         }
 
         @Override
         public final boolean getIsFiltered() {
-            return ((SearchResultClickProto$SearchResultClick) b).getIsFiltered();
+            return ((SearchResultClickProto$SearchResultClick) instance).getIsFiltered();
         }
 
         @Override
         public final boolean getIsSorted() {
-            return ((SearchResultClickProto$SearchResultClick) b).getIsSorted();
+            return ((SearchResultClickProto$SearchResultClick) instance).getIsSorted();
         }
 
         @Override
         public final boolean getIsSplCorrect() {
-            return ((SearchResultClickProto$SearchResultClick) b).getIsSplCorrect();
+            return ((SearchResultClickProto$SearchResultClick) instance).getIsSplCorrect();
         }
 
         @Override
         public final String getObjApiName() {
-            return ((SearchResultClickProto$SearchResultClick) b).getObjApiName();
+            return ((SearchResultClickProto$SearchResultClick) instance).getObjApiName();
         }
 
         @Override
         public final ByteString getObjApiNameBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getObjApiNameBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getObjApiNameBytes();
         }
 
         @Override
         public final String getObjKeyPrefix() {
-            return ((SearchResultClickProto$SearchResultClick) b).getObjKeyPrefix();
+            return ((SearchResultClickProto$SearchResultClick) instance).getObjKeyPrefix();
         }
 
         @Override
         public final ByteString getObjKeyPrefixBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getObjKeyPrefixBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getObjKeyPrefixBytes();
         }
 
         @Override
         public final int getObjPosition() {
-            return ((SearchResultClickProto$SearchResultClick) b).getObjPosition();
+            return ((SearchResultClickProto$SearchResultClick) instance).getObjPosition();
         }
 
         @Override
         public final int getPageNumber() {
-            return ((SearchResultClickProto$SearchResultClick) b).getPageNumber();
+            return ((SearchResultClickProto$SearchResultClick) instance).getPageNumber();
         }
 
         @Override
         public final int getPageSize() {
-            return ((SearchResultClickProto$SearchResultClick) b).getPageSize();
+            return ((SearchResultClickProto$SearchResultClick) instance).getPageSize();
         }
 
         @Override
         public final String getQueryId() {
-            return ((SearchResultClickProto$SearchResultClick) b).getQueryId();
+            return ((SearchResultClickProto$SearchResultClick) instance).getQueryId();
         }
 
         @Override
         public final ByteString getQueryIdBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getQueryIdBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getQueryIdBytes();
         }
 
         @Override
         public final int getQueryLen() {
-            return ((SearchResultClickProto$SearchResultClick) b).getQueryLen();
+            return ((SearchResultClickProto$SearchResultClick) instance).getQueryLen();
         }
 
         @Override
         public final String getRecordId() {
-            return ((SearchResultClickProto$SearchResultClick) b).getRecordId();
+            return ((SearchResultClickProto$SearchResultClick) instance).getRecordId();
         }
 
         @Override
         public final ByteString getRecordIdBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getRecordIdBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getRecordIdBytes();
         }
 
         @Override
         public final int getRecordPosition() {
-            return ((SearchResultClickProto$SearchResultClick) b).getRecordPosition();
+            return ((SearchResultClickProto$SearchResultClick) instance).getRecordPosition();
         }
 
         @Override
         public final int getResultsCount() {
-            return ((SearchResultClickProto$SearchResultClick) b).getResultsCount();
+            return ((SearchResultClickProto$SearchResultClick) instance).getResultsCount();
         }
 
         @Override
         public final String getResultsType() {
-            return ((SearchResultClickProto$SearchResultClick) b).getResultsType();
+            return ((SearchResultClickProto$SearchResultClick) instance).getResultsType();
         }
 
         @Override
         public final ByteString getResultsTypeBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getResultsTypeBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getResultsTypeBytes();
         }
 
         @Override
         public final String getSrchSessionId() {
-            return ((SearchResultClickProto$SearchResultClick) b).getSrchSessionId();
+            return ((SearchResultClickProto$SearchResultClick) instance).getSrchSessionId();
         }
 
         @Override
         public final ByteString getSrchSessionIdBytes() {
-            return ((SearchResultClickProto$SearchResultClick) b).getSrchSessionIdBytes();
+            return ((SearchResultClickProto$SearchResultClick) instance).getSrchSessionIdBytes();
         }
 
         @Override
         public final boolean hasObjApiName() {
-            return ((SearchResultClickProto$SearchResultClick) b).hasObjApiName();
+            return ((SearchResultClickProto$SearchResultClick) instance).hasObjApiName();
         }
 
         @Override
         public final boolean hasObjKeyPrefix() {
-            return ((SearchResultClickProto$SearchResultClick) b).hasObjKeyPrefix();
+            return ((SearchResultClickProto$SearchResultClick) instance).hasObjKeyPrefix();
         }
 
         @Override
         public final boolean hasObjPosition() {
-            return ((SearchResultClickProto$SearchResultClick) b).hasObjPosition();
+            return ((SearchResultClickProto$SearchResultClick) instance).hasObjPosition();
         }
     }
 

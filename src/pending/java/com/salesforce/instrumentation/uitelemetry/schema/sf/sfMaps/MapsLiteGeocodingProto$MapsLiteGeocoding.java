@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class MapsLiteGeocodingProto$MapsLiteGeocoding extends GeneratedMessageLite
+public final class MapsLiteGeocodingProto$MapsLiteGeocoding extends GeneratedMessageLite<MapsLiteGeocodingProto$MapsLiteGeocoding, MapsLiteGeocodingProto$MapsLiteGeocoding.Builder>
         implements MapsLiteGeocodingProto$MapsLiteGeocodingOrBuilder {
     public static final int GEOCODE_COUNT_FIELD_NUMBER = 1;
     public static final int HAS_RATE_LIMIT_FIELD_NUMBER = 3;

@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class MapsLiteOnLoadProto$MapsLiteOnLoad extends GeneratedMessageLite
+public final class MapsLiteOnLoadProto$MapsLiteOnLoad extends GeneratedMessageLite<MapsLiteOnLoadProto$MapsLiteOnLoad, MapsLiteOnLoadProto$MapsLiteOnLoad.Builder>
         implements MapsLiteOnLoadProto$MapsLiteOnLoadOrBuilder {
     public static final int DID_PAGE_LOAD_FIELD_NUMBER = 1;
     private static volatile Parser<MapsLiteOnLoadProto$MapsLiteOnLoad> PARSER;

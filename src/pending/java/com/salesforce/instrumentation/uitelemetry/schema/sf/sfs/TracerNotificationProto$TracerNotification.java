@@ -49,22 +49,22 @@ public final class TracerNotificationProto$TracerNotification extends GeneratedM
 
         @Override
         public final String getNotifId() {
-            return ((TracerNotificationProto$TracerNotification) b).getNotifId();
+            return ((TracerNotificationProto$TracerNotification) instance).getNotifId();
         }
 
         @Override
         public final ByteString getNotifIdBytes() {
-            return ((TracerNotificationProto$TracerNotification) b).getNotifIdBytes();
+            return ((TracerNotificationProto$TracerNotification) instance).getNotifIdBytes();
         }
 
         @Override
         public final double getStartTs() {
-            return ((TracerNotificationProto$TracerNotification) b).getStartTs();
+            return ((TracerNotificationProto$TracerNotification) instance).getStartTs();
         }
 
         @Override
         public final double getEndTs() {
-            return ((TracerNotificationProto$TracerNotification) b).getEndTs();
+            return ((TracerNotificationProto$TracerNotification) instance).getEndTs();
         }
     }
 

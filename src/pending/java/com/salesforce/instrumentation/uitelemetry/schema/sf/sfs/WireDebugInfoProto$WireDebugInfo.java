@@ -58,72 +58,72 @@ public final class WireDebugInfoProto$WireDebugInfo extends GeneratedMessageLite
 
         @Override
         public final String getCallId() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getCallId();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getCallId();
         }
 
         @Override
         public final ByteString getCallIdBytes() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getCallIdBytes();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getCallIdBytes();
         }
 
         @Override
         public final String getWireName() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getWireName();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getWireName();
         }
 
         @Override
         public final ByteString getWireNameBytes() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getWireNameBytes();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getWireNameBytes();
         }
 
         @Override
         public final String getCachePolicy() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getCachePolicy();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getCachePolicy();
         }
 
         @Override
         public final ByteString getCachePolicyBytes() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getCachePolicyBytes();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getCachePolicyBytes();
         }
 
         @Override
         public final String getPriority() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getPriority();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getPriority();
         }
 
         @Override
         public final ByteString getPriorityBytes() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getPriorityBytes();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getPriorityBytes();
         }
 
         @Override
         public final List<String> getFieldsList() {
-            return Collections.unmodifiableList(((WireDebugInfoProto$WireDebugInfo) b).getFieldsList());
+            return Collections.unmodifiableList(((WireDebugInfoProto$WireDebugInfo) instance).getFieldsList());
         }
 
         @Override
         public final int getFieldsCount() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getFieldsCount();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getFieldsCount();
         }
 
         @Override
         public final String getFields(int index) {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getFields(index);
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getFields(index);
         }
 
         @Override
         public final ByteString getFieldsBytes(int index) {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getFieldsBytes(index);
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getFieldsBytes(index);
         }
 
         @Override
         public final String getState() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getState();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getState();
         }
 
         @Override
         public final ByteString getStateBytes() {
-            return ((WireDebugInfoProto$WireDebugInfo) b).getStateBytes();
+            return ((WireDebugInfoProto$WireDebugInfo) instance).getStateBytes();
         }
     }
 

@@ -441,7 +441,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getChnId() {
-            return b.getChnId();
+            return instance.getChnId();
         }
         /**
          * <code>string chn_id = 1;</code>
@@ -449,7 +449,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getChnIdBytes() {
-            return b.getChnIdBytes();
+            return instance.getChnIdBytes();
         }
 
         /**
@@ -457,7 +457,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getAction() {
-            return b.getAction();
+            return instance.getAction();
         }
         /**
          * <code>string action = 2;</code>
@@ -465,7 +465,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getActionBytes() {
-            return b.getActionBytes();
+            return instance.getActionBytes();
         }
 
         /**
@@ -473,7 +473,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getCmpName() {
-            return b.getCmpName();
+            return instance.getCmpName();
         }
         /**
          * <code>string cmp_name = 3;</code>
@@ -481,7 +481,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getCmpNameBytes() {
-            return b.getCmpNameBytes();
+            return instance.getCmpNameBytes();
         }
 
         /**
@@ -489,7 +489,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getCmpVariant() {
-            return b.getCmpVariant();
+            return instance.getCmpVariant();
         }
         /**
          * <code>string cmp_variant = 4;</code>
@@ -497,7 +497,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getCmpVariantBytes() {
-            return b.getCmpVariantBytes();
+            return instance.getCmpVariantBytes();
         }
 
         /**
@@ -505,7 +505,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getElementName() {
-            return b.getElementName();
+            return instance.getElementName();
         }
         /**
          * <code>string element_name = 5;</code>
@@ -513,7 +513,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getElementNameBytes() {
-            return b.getElementNameBytes();
+            return instance.getElementNameBytes();
         }
 
         /**
@@ -521,7 +521,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getElementValue() {
-            return b.getElementValue();
+            return instance.getElementValue();
         }
         /**
          * <code>string element_value = 6;</code>
@@ -529,7 +529,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getElementValueBytes() {
-            return b.getElementValueBytes();
+            return instance.getElementValueBytes();
         }
 
         /**
@@ -537,7 +537,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getTeamId() {
-            return b.getTeamId();
+            return instance.getTeamId();
         }
         /**
          * <code>string team_id = 7;</code>
@@ -545,7 +545,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getTeamIdBytes() {
-            return b.getTeamIdBytes();
+            return instance.getTeamIdBytes();
         }
 
         /**
@@ -553,7 +553,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
          */
         @java.lang.Override
         public final java.lang.String getUserId() {
-            return b.getUserId();
+            return instance.getUserId();
         }
         /**
          * <code>string user_id = 8;</code>
@@ -561,7 +561,7 @@ public final class RecordsSalesforceRecordViewProto$RecordsSalesforceRecordView 
         @java.lang.Override
         public final com.google.protobuf.ByteString
         getUserIdBytes() {
-            return b.getUserIdBytes();
+            return instance.getUserIdBytes();
         }
 
     }

@@ -828,7 +828,7 @@ public final class PerfTest0422Schema12Proto$PerfTest0422Schema12 extends Genera
           synchronized (PerfTest0422Schema12Proto$PerfTest0422Schema12.class) {
             tmp = PARSER;
             if (tmp == null) {
-              tmp = new DefaultInstanceParser(
+              tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(
                   DEFAULT_INSTANCE);
               PARSER = tmp;
             }

@@ -86,7 +86,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
     private void addActionDefsBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureActionDefsIsMutable();
-        this.actionDefs_.add(byteString.k());
+        this.actionDefs_.add(byteString.toStringUtf8());
     }
 
     private void addAllActionDefs(Iterable<String> iterable) {
@@ -108,7 +108,7 @@ public final class PerfTest0422Schema21Proto$PerfTest0422Schema21 extends Genera
     private void addDefsBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureDefsIsMutable();
-        this.defs_.add(byteString.k());
+        this.defs_.add(byteString.toStringUtf8());
     }
 
     private void clearActionDefs() {

@@ -25,32 +25,32 @@ public final class EmailSetupProto$EmailSetup extends GeneratedMessageLite imple
 
         @Override
         public final String getActionDetail() {
-            return ((EmailSetupProto$EmailSetup) b).getActionDetail();
+            return ((EmailSetupProto$EmailSetup) instance).getActionDetail();
         }
 
         @Override
         public final ByteString getActionDetailBytes() {
-            return ((EmailSetupProto$EmailSetup) b).getActionDetailBytes();
+            return ((EmailSetupProto$EmailSetup) instance).getActionDetailBytes();
         }
 
         @Override
         public final String getActionSource() {
-            return ((EmailSetupProto$EmailSetup) b).getActionSource();
+            return ((EmailSetupProto$EmailSetup) instance).getActionSource();
         }
 
         @Override
         public final ByteString getActionSourceBytes() {
-            return ((EmailSetupProto$EmailSetup) b).getActionSourceBytes();
+            return ((EmailSetupProto$EmailSetup) instance).getActionSourceBytes();
         }
 
         @Override
         public final String getActionType() {
-            return ((EmailSetupProto$EmailSetup) b).getActionType();
+            return ((EmailSetupProto$EmailSetup) instance).getActionType();
         }
 
         @Override
         public final ByteString getActionTypeBytes() {
-            return ((EmailSetupProto$EmailSetup) b).getActionTypeBytes();
+            return ((EmailSetupProto$EmailSetup) instance).getActionTypeBytes();
         }
     }
 

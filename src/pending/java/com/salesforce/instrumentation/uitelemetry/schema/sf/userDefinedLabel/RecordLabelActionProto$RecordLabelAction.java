@@ -25,37 +25,37 @@ public final class RecordLabelActionProto$RecordLabelAction extends GeneratedMes
 
         @Override
         public final String getActionName() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getActionName();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getActionName();
         }
 
         @Override
         public final ByteString getActionNameBytes() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getActionNameBytes();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getActionNameBytes();
         }
 
         @Override
         public final int getAssignmentChangeCount() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getAssignmentChangeCount();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getAssignmentChangeCount();
         }
 
         @Override
         public final String getEntityType() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getEntityType();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getEntityType();
         }
 
         @Override
         public final ByteString getEntityTypeBytes() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getEntityTypeBytes();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getEntityTypeBytes();
         }
 
         @Override
         public final String getSourceType() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getSourceType();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getSourceType();
         }
 
         @Override
         public final ByteString getSourceTypeBytes() {
-            return ((RecordLabelActionProto$RecordLabelAction) b).getSourceTypeBytes();
+            return ((RecordLabelActionProto$RecordLabelAction) instance).getSourceTypeBytes();
         }
     }
 
