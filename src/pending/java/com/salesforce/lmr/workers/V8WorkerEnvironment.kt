@@ -117,7 +117,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
     private val v8ErrorHandler = V8ExceptionLogger()
 
     override val prefetchService: PrefetchService = PrefetchServiceManager(instrumentedSession, downloadImage, downloadLabels, staticResourceResolvedUrisProvider)
-    override val ldsService: LdsService = LdsServiceManager(concurrencyThreshold = ldsConcurrencyThreshold)
+    override val ldsService: LdsService = LdsServiceManager(maxConcurrency = ldsConcurrencyThreshold)
     override val ldsPrimingService: LdsPrimingService = LdsPrimingServiceManager()
     override val draftManager: DraftManager = DraftServiceManager()
     internal val pageRefResolver: PageRefResolver = PageRefResolverManager()
@@ -156,7 +156,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
             ldsDraftQueue = DraftActionProcessor(v8, it.getObject("draftQueue"))
             draftQueueProxy = V8DraftQueue(v8, it.getObject("nimbusDraftQueue"))
             (ldsService as LdsServiceManager).initializeService(V8LdsService(v8 = v8, binaryStore = binaryStore, underlyingObject = it))
-            (ldsPrimingService as LdsPrimingServiceManager).initializeService(PrimingSessionFactory(v8 = v8, nativeExports = it))
+            (ldsPrimingService as LdsPrimingServiceManager).initializeService(PrimingSessionFactory(v8 = v8, lantaTo = it))
             (draftManager as DraftServiceManager).initializeService(V8DraftManager(v8 = v8, underlyingObject = it.getObject("draftManager")))
             // Invoked only after the LDS, priming and draft services are initialised, so the
             // listener sees a fully wired queue.
