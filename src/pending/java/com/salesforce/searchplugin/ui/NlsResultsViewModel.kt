@@ -3,8 +3,8 @@ package com.salesforce.searchplugin.ui
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.salesforce.nitro.data.model.SearchAskResponse
-import t.u.x_2 as MutableLiveData
-import y.b.w.a as CompositeDisposable
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class NlsResultsViewModel(application: Application) :
     AndroidViewModel(application) {
