@@ -2,12 +2,12 @@ package com.salesforce.util;
 
 import androidx.annotation.NonNull;
 
-import com.salesforce.chatterbox.lib.AnalyticsHelper;
+import com.salesforce.chatterbox.lib.FileAnalytics;
 
 import java.util.HashMap;
 
 // Analytics session that records how long a dashboard was viewed.
-public final class ViewedDashboardTracker extends AnalyticsHelper.AnalyticsSession {
+public final class ViewedDashboardTracker extends FileAnalytics.AnalyticsSession {
     public long startTime;
 
     static {
@@ -30,7 +30,7 @@ public final class ViewedDashboardTracker extends AnalyticsHelper.AnalyticsSessi
     public void onSessionEnd() {
         // Duration is measured from onSessionStart; if that never ran, startTime is 0 and the span
         // covers the whole epoch.
-        putProperty("Time Spent", AnalyticsHelper.formatDuration(System.currentTimeMillis() - startTime));
+        putProperty("Time Spent", FileAnalytics.formatDuration(System.currentTimeMillis() - startTime));
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ViewedDashboardTracker extends AnalyticsHelper.AnalyticsSessi
         HashMap<String, String> fallbackProperties = new HashMap<>();
         fallbackProperties.put("Viewed Dashboard Component", "No");
         fallbackProperties.put("Used Refresh", "No");
-        fallbackProperties.put("Time Spent", AnalyticsHelper.formatDuration(0L));
+        fallbackProperties.put("Time Spent", FileAnalytics.formatDuration(0L));
         return fallbackProperties;
     }
 
