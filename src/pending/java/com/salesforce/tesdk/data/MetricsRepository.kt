@@ -28,12 +28,12 @@ interface MetricsRepository {
     /**
      * Gets the state flow for the metrics summary data.
      */
-    fun getMetricsSummary(): SharedFlow<Result<FollowedMetricsSummary>>
+    val metricsSummary: SharedFlow<Result<FollowedMetricsSummary>>
 
     /**
      * Get the state flow for currently followed metrics.
      */
-    fun getMetricSpringBoards(): SharedFlow<Result<List<MetricSpringBoard>>>
+    val metricSpringBoards: SharedFlow<Result<List<MetricSpringBoard>>>
 
     /**
      * Refreshes the followed submetrics.

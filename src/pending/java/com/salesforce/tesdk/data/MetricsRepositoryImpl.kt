@@ -122,7 +122,7 @@ class MetricsRepositoryImpl : MetricsRepository{
 
     // ── Public methods ────────────────────────────────────────
 
-    override suspend fun followSubmetric(submetricId: String, filter: JsonNode): Boolean = try {
+    override suspend fun followSubmetric(submetricId: String, filter: JsonNode?): Boolean = try {
         api.followAsset(submetricId, AnalyticsAssetType.SemanticSubMetric, filter)
         // Forces a reload so the new follow shows in springboards and the summary; that reload
         // runs in the background, so true means the follow request succeeded, not that the lists

@@ -7,8 +7,10 @@ import app.runtime.JSValue
  * Insights bundles data model mapping using JsValue.
  */
 class InsightsBundleData(
-    override val jsValue: JSValue,
+    @get:JvmName("bundleValue") val jsValue: JSValue,
 ) : CloseableJsValue() {
+    override fun getJsValue(): JSValue = jsValue
+
     /**
      * The value of the bundle.
      */
