@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import com.salesforce.android.lanmera.data.FieldValues
+import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.SearchResult
 import app.compose3.LocalPlatformAPI
 import search.screens.SearchResultsContent
@@ -110,7 +110,7 @@ fun renderSearchResultItem(searchResult: SearchResult) {
         // Empty when no field other than "Id" exists or its value is null, so the title Text never
         // receives null.
         val title = topFieldKey?.let { key ->
-            searchResult.fields[key]?.let { FieldValues.asString(it) }
+            searchResult.fields[key]?.asString()
         } ?: ""
 
         val themeInfo = searchResult.objectMetadata?.themeInfo

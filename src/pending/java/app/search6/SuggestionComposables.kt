@@ -15,7 +15,7 @@ import app.ui.components.SearchLabelStyle
 import app.ui.components.SearchTextStyle
 import app.ui.components.titledRow
 import com.salesforce.android.lanmera.components.SearchViewModel
-import com.salesforce.android.lanmera.data.FieldValues
+import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.ObjectMetadata
 import com.salesforce.android.lanmera.data.ObjectQueryInfo
 import com.salesforce.android.lanmera.data.RawSearchResult
@@ -78,7 +78,7 @@ fun RecordSuggestionItem(
     val displayNameToUse = info?.displayFields?.find { it != "Id" }
     // With no info, or no display field other than Id, the lookup finds nothing and the title
     // becomes an empty string rather than null.
-    val title = searchResult.fields[displayNameToUse]?.let { FieldValues.asString(it) } ?: ""
+    val title = searchResult.fields[displayNameToUse]?.asString() ?: ""
 
     // Source falls back to "Salesforce" and a null label is dropped. For example, source
     // "Salesforce" with label "Account" gives "Salesforce • Account"; with no metadata it gives
