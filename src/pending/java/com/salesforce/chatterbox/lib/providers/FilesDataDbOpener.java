@@ -37,7 +37,7 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
     private static String currentDatabaseSuffix = null;
     private static FilesDataDbOpener INSTANCE = null;
 
-    private final Context context;
+    public final Context context;
 
     /**
      * Hook run around keying of the encrypted database; preKey sets the key-derivation iteration
