@@ -126,7 +126,7 @@ public final class ConnectRemoteClient {
         // The current time in the query string makes every URL unique, so no cache can serve the
         // response.
         final String format = String.format("/services/network/speedTest?t=%1$s&s=%2$s", System.currentTimeMillis(), size);
-        final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.GET, this.serverConfig.instanceServer + format, null, hashMap);
+        final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.GET, this.serverConfig.getInstanceServer() + format, null, hashMap);
         this.restClient.sendAsync(request, asyncRequestCallback);
     }
 
@@ -505,7 +505,7 @@ public final class ConnectRemoteClient {
         hashMap.put("X-Chatter-Entity-Encoding", "false");
         final RequestBody create = RequestBody.create(AssetTypeSwitchMap.UPLOAD_MEDIA_TYPE, payload);
         final String format = String.format("/services/network/speedTest?t=%1$s", System.currentTimeMillis());
-        final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.POST, this.serverConfig.instanceServer + format, create, hashMap);
+        final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.POST, this.serverConfig.getInstanceServer() + format, create, hashMap);
         this.restClient.sendAsync(request, uploadCallback);
     }
 
