@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.io.FileFilter;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 
 import app.file.PrefixSuffixFilter;
@@ -22,7 +22,7 @@ public class ManagedFilesHelper {
     public static File[] listManagedFiles(Context context, String managedFilesRoot,
                                           String prefix, String suffix, String exclude) {
         final File dataDir = new File(context.getApplicationInfo().dataDir, managedFilesRoot);
-        final FileFilter encryptedFileFilter = new PrefixSuffixFilter(prefix, suffix, exclude);
+        final FilenameFilter encryptedFileFilter = new PrefixSuffixFilter(prefix, suffix, exclude);
         final File[] managedFiles = dataDir.listFiles(encryptedFileFilter);
         return managedFiles == null ? new File[0] : managedFiles;
     }
