@@ -238,4 +238,10 @@ public abstract class MessageDialogFragment<ListType> extends DialogFragment
         return view;
     }
 
+    /** The cancel view closes the dialog. */
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+
 }
