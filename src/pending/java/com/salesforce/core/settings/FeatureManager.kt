@@ -41,7 +41,7 @@ class FeatureManager {
         // Until the gater preference is set, the key stays null, so every call reloads the flags.
         val storedUserId = if (readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
             // With no signed-in account, the shared GLOBAL key is used.
-            ComponentBootstrap.component.user().currentUserAccount?.prefix ?: GLOBAL_KEY
+            ComponentBootstrap.component.user().getCurrentUserAccount()?.prefix ?: GLOBAL_KEY
         } else {
             null
         }
@@ -76,7 +76,7 @@ class FeatureManager {
         val appContext = context ?: this.context
         // Preferences are scoped to the current user account, so each user's values are kept
         // separately.
-        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().currentUserAccount)
+        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().getCurrentUserAccount())
     }
 
     fun isFeatureEnabledInSettings(): Boolean {
@@ -210,33 +210,33 @@ class FeatureManager {
             // Every missing key defaults to false, except enhanced reports, which defaults to
             // true.
             S1Settings(
-                    maskSearchInfoInLogs = it.getBoolean(MASK_SEARCH_INFO_IN_LOGS, false),
-                    hasLightningOnMobile = it.getBoolean(HAS_LIGHTNING_ON_MOBILE, false),
-                    deviceCacheSize = it.getInt(DEVICE_CACHE_SIZE, 0),
-                    hasCustomTabBarOnMobile = it.getBoolean(HAS_CUSTOM_TABBAR_ON_MOBILE, false),
-                    hasPlatformTabBarOnMobile = it.getBoolean(HAS_PLATFORM_TABBAR_ON_MOBILE, false),
-                    hasFeedbackInMobile = it.getBoolean(HAS_FEEDBACK_IN_MOBILE, false),
-                    hasWebviewInWideScreen = it.getBoolean(HAS_WEBVIEW_IN_WIDE_SCREEN, false),
-                    hasInAppTooltips = it.getBoolean(HAS_INAPP_TOOLTIPS, false),
-                    userCanHaveMySearchBestResult = it.getBoolean(USER_CAN_HAVE_MY_SEARCH_BEST_RESULT, false),
-                    userCanHaveMobileNativeWebViewScrolling = it.getBoolean(USER_CAN_HAVE_MOBILE_NATIVE_WEBVIEW_SCROLLING, false),
-                    hasBriefcase = it.getBoolean(HAS_BRIEFCASE, false),
-                    userCanHaveQuerySuggestions = it.getBoolean(USER_CAN_HAVE_QUERY_SUGGESTIONS, false),
-                    communityUserAllowed = it.getBoolean(COMMUNITY_USER_ALLOWED, false),
-                    userCanHaveEnhancedReportsOnMobile = it.getBoolean(USER_CAN_HAVE_ENHANCED_REPORTS_ON_MOBILE, true),
-                    showEnhancedContacts = it.getBoolean(USER_CAN_HAVE_ENHANCED_CONTACTS_ON_MOBILE, false),
-                    userCanHaveLandscapeSupportOnMobile = it.getBoolean(USER_CAN_HAVE_LANDSCAPE_SUPPORT_ON_PHONE, false),
-                    offlineForAppPlus = it.getBoolean(USER_CAN_HAVE_OFFLINE_APP_FOR_PLUS, false),
-                    dynamicFormsEnabled = it.getBoolean(Key.IS_DYNAMIC_FORMS_ON_MOBILE_ENABLED, false),
-                    isRenbeVexMobileAppBuilderEnabled = it.getBoolean(Key.IS_SALES_CLOUD_MOBILE_APP_BUILDER_ENABLED, false),
-                    isCopilotEnabled = it.getBoolean(Key.IS_COPILOT_ENABLED, false),
-                    isAppPlusOfflineBackgroundPrimingEnabled = it.getBoolean(Key.IS_APP_PLUS_OFFLINE_BACKGROUND_PRIMING_ENABLED, false),
-                    hasNewSalesApp = it.getBoolean(Key.HAS_NEW_SALES_APP, false),
-                    userHasTableauMobilePilotEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_MOBILE_PILOT_ENABLED, false),
-                    userHasTableauFollowMetricsEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_FOLLOW_METRICS_ENABLED, false),
-                    userHasTableauMetricInsightsSummaryEnabled = it.getBoolean(Key.USER_HAS_TABLEAU_METRIC_INSIGHTS_SUMMARY_ENABLED, false),
-                    salesforceMobileStrictDlpEnabled = it.getBoolean(Key.SALESFORCE_MOBILE_STRICT_DLP_ENABLED, false),
-                    isAgentAttachmentsPilotEnabled = it.getBoolean(Key.IS_AGENT_ATTACHMENTS_PILOT_ENABLED, false)
+                    it.getBoolean(MASK_SEARCH_INFO_IN_LOGS, false),
+                    it.getBoolean(HAS_LIGHTNING_ON_MOBILE, false),
+                    it.getInt(DEVICE_CACHE_SIZE, 0),
+                    it.getBoolean(HAS_CUSTOM_TABBAR_ON_MOBILE, false),
+                    it.getBoolean(HAS_PLATFORM_TABBAR_ON_MOBILE, false),
+                    it.getBoolean(HAS_FEEDBACK_IN_MOBILE, false),
+                    it.getBoolean(HAS_WEBVIEW_IN_WIDE_SCREEN, false),
+                    it.getBoolean(HAS_INAPP_TOOLTIPS, false),
+                    it.getBoolean(USER_CAN_HAVE_MY_SEARCH_BEST_RESULT, false),
+                    it.getBoolean(USER_CAN_HAVE_MOBILE_NATIVE_WEBVIEW_SCROLLING, false),
+                    it.getBoolean(HAS_BRIEFCASE, false),
+                    it.getBoolean(USER_CAN_HAVE_QUERY_SUGGESTIONS, false),
+                    it.getBoolean(COMMUNITY_USER_ALLOWED, false),
+                    it.getBoolean(USER_CAN_HAVE_ENHANCED_REPORTS_ON_MOBILE, true),
+                    it.getBoolean(USER_CAN_HAVE_ENHANCED_CONTACTS_ON_MOBILE, false),
+                    it.getBoolean(USER_CAN_HAVE_LANDSCAPE_SUPPORT_ON_PHONE, false),
+                    it.getBoolean(USER_CAN_HAVE_OFFLINE_APP_FOR_PLUS, false),
+                    it.getBoolean(Key.IS_DYNAMIC_FORMS_ON_MOBILE_ENABLED, false),
+                    it.getBoolean(Key.IS_SALES_CLOUD_MOBILE_APP_BUILDER_ENABLED, false),
+                    it.getBoolean(Key.IS_COPILOT_ENABLED, false),
+                    it.getBoolean(Key.IS_APP_PLUS_OFFLINE_BACKGROUND_PRIMING_ENABLED, false),
+                    it.getBoolean(Key.HAS_NEW_SALES_APP, false),
+                    it.getBoolean(Key.USER_HAS_TABLEAU_MOBILE_PILOT_ENABLED, false),
+                    it.getBoolean(Key.USER_HAS_TABLEAU_FOLLOW_METRICS_ENABLED, false),
+                    it.getBoolean(Key.USER_HAS_TABLEAU_METRIC_INSIGHTS_SUMMARY_ENABLED, false),
+                    it.getBoolean(Key.SALESFORCE_MOBILE_STRICT_DLP_ENABLED, false),
+                    it.getBoolean(Key.IS_AGENT_ATTACHMENTS_PILOT_ENABLED, false)
             )
         }
 

@@ -94,7 +94,7 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
         internal var auditProvider: AuditProvider? = null
         internal var sessionConfig: AnalyticsProviderImpl? = null
 
-        val activityTracker: ActivityTracker by lazy { ActivityTracker() }
+        val activityTracker: ActivityLifecycleTracker by lazy { ActivityLifecycleTracker() }
         var enabled: Boolean = true
         var allowedActivities: MutableList<Class<*>> = ArrayList()
         val sharedState: SharedState = SharedState()
@@ -111,6 +111,10 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
         fun getPolicyManager(): SessionPolicyManager {
             return sessionProvider.session()
         }
+
+        /** The current session's policy manager, as the Kotlin callers read it. */
+        val policyManager: SessionPolicyManager
+            @JvmName("currentPolicyManager") get() = getPolicyManager()
 
         fun getGlobalSession(): Session = sessionProvider.globalSession
 
