@@ -349,7 +349,7 @@ public class CollectionDao_Impl(
    * This is the only blocking call in the DAO. It runs on the caller's thread, unlike the
    * suspending methods.
    */
-  public override fun updateNumberOfItem(id: String?, numberOfItem: Int) {
+  public override fun updateNumberOfItem(id: String, numberOfItem: Int) {
     DatabaseCalls.performBlocking(db) { _connection ->
       runUpdateNumberOfItem(numberOfItem, id, _connection)
     }
@@ -419,18 +419,10 @@ public class CollectionDao_Impl(
           val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
           val _result: MutableList<Collection> = mutableListOf<Collection>()
           while (_stmt.step()) {
-            val _tmpId: String?
-            if (_stmt.isNull(_cursorIndexOfId)) {
-              _tmpId = null
-            } else {
-              _tmpId = _stmt.getText(_cursorIndexOfId)
-            }
-            val _tmpColor: String?
-            if (_stmt.isNull(_cursorIndexOfColor)) {
-              _tmpColor = null
-            } else {
-              _tmpColor = _stmt.getText(_cursorIndexOfColor)
-            }
+            val _tmpId: String
+            _tmpId = _stmt.getText(_cursorIndexOfId)
+            val _tmpColor: String
+            _tmpColor = _stmt.getText(_cursorIndexOfColor)
             val _tmpDescription: String?
             if (_stmt.isNull(_cursorIndexOfDescription)) {
               _tmpDescription = null
@@ -442,50 +434,34 @@ public class CollectionDao_Impl(
             // as 0 and so become false.
             val _tmp: Int = _stmt.getLong(_cursorIndexOfIsPinned).toInt()
             _tmpIsPinned = _tmp != 0
-            val _tmpLabel: String?
-            if (_stmt.isNull(_cursorIndexOfLabel)) {
-              _tmpLabel = null
-            } else {
-              _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
-            }
-            val _tmpName: String?
-            if (_stmt.isNull(_cursorIndexOfName)) {
-              _tmpName = null
-            } else {
-              _tmpName = _stmt.getText(_cursorIndexOfName)
-            }
-            val _tmpLastModifiedDate: Date?
+            val _tmpLabel: String
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
+            val _tmpName: String
+            _tmpName = _stmt.getText(_cursorIndexOfName)
+            val _tmpLastModifiedDate: Date
             val _tmp_1: Long?
             if (_stmt.isNull(_cursorIndexOfLastModifiedDate)) {
               _tmp_1 = null
             } else {
               _tmp_1 = _stmt.getLong(_cursorIndexOfLastModifiedDate)
             }
-            _tmpLastModifiedDate = roomDataConverters.timestampToDate(_tmp_1)
-            val _tmpCollectionType: String?
-            if (_stmt.isNull(_cursorIndexOfCollectionType)) {
-              _tmpCollectionType = null
-            } else {
-              _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
-            }
-            val _tmpCreatedDate: Date?
+            _tmpLastModifiedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_1)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
+            val _tmpCollectionType: String
+            _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
+            val _tmpCreatedDate: Date
             val _tmp_2: Long?
             if (_stmt.isNull(_cursorIndexOfCreatedDate)) {
               _tmp_2 = null
             } else {
               _tmp_2 = _stmt.getLong(_cursorIndexOfCreatedDate)
             }
-            _tmpCreatedDate = roomDataConverters.timestampToDate(_tmp_2)
+            _tmpCreatedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_2)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
             val _tmpNumberOfItems: Int
             // The Long is narrowed to Int. A stored value outside the Int range would wrap.
             _tmpNumberOfItems = _stmt.getLong(_cursorIndexOfNumberOfItems).toInt()
             val _tmpShares: List<WaveFolderShareInput>
-            val _tmp_3: String?
-            if (_stmt.isNull(_cursorIndexOfShares)) {
-              _tmp_3 = null
-            } else {
-              _tmp_3 = _stmt.getText(_cursorIndexOfShares)
-            }
+            val _tmp_3: String
+            _tmp_3 = _stmt.getText(_cursorIndexOfShares)
             // The converter receives null when the column is NULL, and it must return a non-null
             // List.
             _tmpShares = roomDataConverters.stringToShareList(_tmp_3)
@@ -552,7 +528,7 @@ public class CollectionDao_Impl(
   /**
    * A null id binds NULL, and `id = NULL` matches nothing, so the result is null.
    */
-  public override suspend fun getCollectionById(id: String?): Collection? =
+  public override suspend fun getCollectionById(id: String): Collection =
       DatabaseCalls.performSuspending(db, true, false) { _connection ->
         runGetCollectionById(id, _connection)
       }
@@ -561,7 +537,7 @@ public class CollectionDao_Impl(
    * The flow is tied to the "collection" table. The query it re-runs can give null when the row is
    * absent, even though the declared element type is non-null Collection.
    */
-  public override fun getCollectionFlowById(id: String?): Flow<Collection> =
+  public override fun getCollectionFlowById(id: String): Flow<Collection> =
       FlowQueries.createFlow(db, false, arrayOf(
       "collection")) { _connection -> runGetCollectionFlowById(id, _connection) }
 
@@ -573,12 +549,12 @@ public class CollectionDao_Impl(
   /**
    * A null collectionId returns an empty list, because `collectionId = NULL` matches no row.
    */
-  public override suspend fun getItemsByCollectionId(collectionId: String?): List<CollectionItem> =
+  public override suspend fun getItemsByCollectionId(collectionId: String): List<CollectionItem> =
       DatabaseCalls.performSuspending(db, true, false) { _connection ->
         runGetItemsByCollectionId(collectionId, _connection)
       }
 
-  public override fun getItemsByCollectionIdPage(collectionId: String?): PagingSource<Int, CollectionItem> {
+  public override fun getItemsByCollectionIdPage(collectionId: String): PagingSource<Int, CollectionItem> {
     // There is no ORDER BY, so the row order across pages is whatever SQLite returns for this
     // query.
     val _sql: String = "SELECT * FROM collection_item WHERE collectionId = ?"
@@ -620,48 +596,28 @@ public class CollectionDao_Impl(
           val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
           val _result: MutableList<CollectionItem> = mutableListOf<CollectionItem>()
           while (_stmt.step()) {
-            val _tmpCollectionItemId: String?
-            if (_stmt.isNull(_cursorIndexOfCollectionItemId)) {
-              _tmpCollectionItemId = null
-            } else {
-              _tmpCollectionItemId = _stmt.getText(_cursorIndexOfCollectionItemId)
-            }
+            val _tmpCollectionItemId: String
+            _tmpCollectionItemId = _stmt.getText(_cursorIndexOfCollectionItemId)
             val _tmpCollectionId: String?
             if (_stmt.isNull(_cursorIndexOfCollectionId)) {
               _tmpCollectionId = null
             } else {
               _tmpCollectionId = _stmt.getText(_cursorIndexOfCollectionId)
             }
-            val _tmpId: String?
-            if (_stmt.isNull(_cursorIndexOfId)) {
-              _tmpId = null
-            } else {
-              _tmpId = _stmt.getText(_cursorIndexOfId)
-            }
+            val _tmpId: String
+            _tmpId = _stmt.getText(_cursorIndexOfId)
             val _tmpAssetType: AssetType
-            val _tmp: String?
-            if (_stmt.isNull(_cursorIndexOfAssetType)) {
-              _tmp = null
-            } else {
-              _tmp = _stmt.getText(_cursorIndexOfAssetType)
-            }
+            val _tmp: String
+            _tmp = _stmt.getText(_cursorIndexOfAssetType)
             // toAssetType() yields a non-null AssetType even when the column is NULL, so that
             // converter must cover the null case.
             _tmpAssetType = roomDataConverters.toAssetType(_tmp)
             val _tmpFiles: List<File>
-            val _tmp_1: String?
-            if (_stmt.isNull(_cursorIndexOfFiles)) {
-              _tmp_1 = null
-            } else {
-              _tmp_1 = _stmt.getText(_cursorIndexOfFiles)
-            }
+            val _tmp_1: String
+            _tmp_1 = _stmt.getText(_cursorIndexOfFiles)
             _tmpFiles = roomDataConverters.stringToFileList(_tmp_1)
-            val _tmpLabel: String?
-            if (_stmt.isNull(_cursorIndexOfLabel)) {
-              _tmpLabel = null
-            } else {
-              _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
-            }
+            val _tmpLabel: String
+            _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
             val _tmpUrl: String?
             if (_stmt.isNull(_cursorIndexOfUrl)) {
               _tmpUrl = null
@@ -714,12 +670,12 @@ public class CollectionDao_Impl(
     return _observer
   }
 
-  public override suspend fun deleteAllItemsInCollection(id: String?): Unit =
+  public override suspend fun deleteAllItemsInCollection(id: String): Unit =
       DatabaseCalls.performSuspending(db, false, true) { _connection ->
         runDeleteAllItemsInCollection(id, _connection)
       }
 
-  public override suspend fun deleteCollectionItemWithId(collectionItemId: String?): Unit =
+  public override suspend fun deleteCollectionItemWithId(collectionItemId: String): Unit =
       DatabaseCalls.performSuspending(db, false, true) { _connection ->
         runDeleteCollectionItemWithId(collectionItemId, _connection)
       }
@@ -773,18 +729,10 @@ public class CollectionDao_Impl(
       val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
       val _result: MutableList<Collection> = mutableListOf<Collection>()
       while (_stmt.step()) {
-        val _tmpId: String?
-        if (_stmt.isNull(_cursorIndexOfId)) {
-          _tmpId = null
-        } else {
-          _tmpId = _stmt.getText(_cursorIndexOfId)
-        }
-        val _tmpColor: String?
-        if (_stmt.isNull(_cursorIndexOfColor)) {
-          _tmpColor = null
-        } else {
-          _tmpColor = _stmt.getText(_cursorIndexOfColor)
-        }
+        val _tmpId: String
+        _tmpId = _stmt.getText(_cursorIndexOfId)
+        val _tmpColor: String
+        _tmpColor = _stmt.getText(_cursorIndexOfColor)
         val _tmpDescription: String?
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null
@@ -794,49 +742,33 @@ public class CollectionDao_Impl(
         val _tmpIsPinned: Boolean
         val _tmp: Int = _stmt.getLong(_cursorIndexOfIsPinned).toInt()
         _tmpIsPinned = _tmp != 0
-        val _tmpLabel: String?
-        if (_stmt.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel = null
-        } else {
-          _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
-        }
-        val _tmpName: String?
-        if (_stmt.isNull(_cursorIndexOfName)) {
-          _tmpName = null
-        } else {
-          _tmpName = _stmt.getText(_cursorIndexOfName)
-        }
-        val _tmpLastModifiedDate: Date?
+        val _tmpLabel: String
+        _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
+        val _tmpName: String
+        _tmpName = _stmt.getText(_cursorIndexOfName)
+        val _tmpLastModifiedDate: Date
         val _tmp_1: Long?
         if (_stmt.isNull(_cursorIndexOfLastModifiedDate)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _stmt.getLong(_cursorIndexOfLastModifiedDate)
         }
-        _tmpLastModifiedDate = roomDataConverters.timestampToDate(_tmp_1)
-        val _tmpCollectionType: String?
-        if (_stmt.isNull(_cursorIndexOfCollectionType)) {
-          _tmpCollectionType = null
-        } else {
-          _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
-        }
-        val _tmpCreatedDate: Date?
+        _tmpLastModifiedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_1)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
+        val _tmpCollectionType: String
+        _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
+        val _tmpCreatedDate: Date
         val _tmp_2: Long?
         if (_stmt.isNull(_cursorIndexOfCreatedDate)) {
           _tmp_2 = null
         } else {
           _tmp_2 = _stmt.getLong(_cursorIndexOfCreatedDate)
         }
-        _tmpCreatedDate = roomDataConverters.timestampToDate(_tmp_2)
+        _tmpCreatedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_2)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
         val _tmpNumberOfItems: Int
         _tmpNumberOfItems = _stmt.getLong(_cursorIndexOfNumberOfItems).toInt()
         val _tmpShares: List<WaveFolderShareInput>
-        val _tmp_3: String?
-        if (_stmt.isNull(_cursorIndexOfShares)) {
-          _tmp_3 = null
-        } else {
-          _tmp_3 = _stmt.getText(_cursorIndexOfShares)
-        }
+        val _tmp_3: String
+        _tmp_3 = _stmt.getText(_cursorIndexOfShares)
         _tmpShares = roomDataConverters.stringToShareList(_tmp_3)
         val _tmpNextPageToken: String?
         if (_stmt.isNull(_cursorIndexOfNextPageToken)) {
@@ -888,7 +820,7 @@ public class CollectionDao_Impl(
     }
   }
 
-  private fun runGetCollectionById(id: String?, __connection: SQLiteConnection): Collection? {
+  private fun runGetCollectionById(id: String, __connection: SQLiteConnection): Collection {
     // Only the first matching row is read. If several rows matched, the rest would be ignored.
     val _sql: String = "SELECT * FROM collection WHERE id=?"
     val _stmt: SQLiteStatement = __connection.prepare(_sql)
@@ -919,20 +851,12 @@ public class CollectionDao_Impl(
       val _cursorIndexOfCreatedByUserId: Int = StatementColumns.columnIndexOf(_stmt, "userId")
       val _cursorIndexOfCreatedByUserName: Int = StatementColumns.columnIndexOf(_stmt, "userName")
       val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
-      val _result: Collection?
+      val _result: Collection
       if (_stmt.step()) {
-        val _tmpId: String?
-        if (_stmt.isNull(_cursorIndexOfId)) {
-          _tmpId = null
-        } else {
-          _tmpId = _stmt.getText(_cursorIndexOfId)
-        }
-        val _tmpColor: String?
-        if (_stmt.isNull(_cursorIndexOfColor)) {
-          _tmpColor = null
-        } else {
-          _tmpColor = _stmt.getText(_cursorIndexOfColor)
-        }
+        val _tmpId: String
+        _tmpId = _stmt.getText(_cursorIndexOfId)
+        val _tmpColor: String
+        _tmpColor = _stmt.getText(_cursorIndexOfColor)
         val _tmpDescription: String?
         if (_stmt.isNull(_cursorIndexOfDescription)) {
           _tmpDescription = null
@@ -942,49 +866,33 @@ public class CollectionDao_Impl(
         val _tmpIsPinned: Boolean
         val _tmp: Int = _stmt.getLong(_cursorIndexOfIsPinned).toInt()
         _tmpIsPinned = _tmp != 0
-        val _tmpLabel: String?
-        if (_stmt.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel = null
-        } else {
-          _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
-        }
-        val _tmpName: String?
-        if (_stmt.isNull(_cursorIndexOfName)) {
-          _tmpName = null
-        } else {
-          _tmpName = _stmt.getText(_cursorIndexOfName)
-        }
-        val _tmpLastModifiedDate: Date?
+        val _tmpLabel: String
+        _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
+        val _tmpName: String
+        _tmpName = _stmt.getText(_cursorIndexOfName)
+        val _tmpLastModifiedDate: Date
         val _tmp_1: Long?
         if (_stmt.isNull(_cursorIndexOfLastModifiedDate)) {
           _tmp_1 = null
         } else {
           _tmp_1 = _stmt.getLong(_cursorIndexOfLastModifiedDate)
         }
-        _tmpLastModifiedDate = roomDataConverters.timestampToDate(_tmp_1)
-        val _tmpCollectionType: String?
-        if (_stmt.isNull(_cursorIndexOfCollectionType)) {
-          _tmpCollectionType = null
-        } else {
-          _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
-        }
-        val _tmpCreatedDate: Date?
+        _tmpLastModifiedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_1)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
+        val _tmpCollectionType: String
+        _tmpCollectionType = _stmt.getText(_cursorIndexOfCollectionType)
+        val _tmpCreatedDate: Date
         val _tmp_2: Long?
         if (_stmt.isNull(_cursorIndexOfCreatedDate)) {
           _tmp_2 = null
         } else {
           _tmp_2 = _stmt.getLong(_cursorIndexOfCreatedDate)
         }
-        _tmpCreatedDate = roomDataConverters.timestampToDate(_tmp_2)
+        _tmpCreatedDate = checkNotNull(roomDataConverters.timestampToDate(_tmp_2)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
         val _tmpNumberOfItems: Int
         _tmpNumberOfItems = _stmt.getLong(_cursorIndexOfNumberOfItems).toInt()
         val _tmpShares: List<WaveFolderShareInput>
-        val _tmp_3: String?
-        if (_stmt.isNull(_cursorIndexOfShares)) {
-          _tmp_3 = null
-        } else {
-          _tmp_3 = _stmt.getText(_cursorIndexOfShares)
-        }
+        val _tmp_3: String
+        _tmp_3 = _stmt.getText(_cursorIndexOfShares)
         _tmpShares = roomDataConverters.stringToShareList(_tmp_3)
         val _tmpNextPageToken: String?
         if (_stmt.isNull(_cursorIndexOfNextPageToken)) {
@@ -1030,7 +938,7 @@ public class CollectionDao_Impl(
             _tmpLastModifiedDate, _tmpPermissions, _tmpCollectionType, _tmpCreatedBy, _tmpCreatedDate,
             _tmpNumberOfItems, _tmpShares, _tmpNextPageToken)
       } else {
-        _result = null
+        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.easdk.impl.`data`.collection.Collection>.")
       }
       return _result
     } finally {
@@ -1042,7 +950,7 @@ public class CollectionDao_Impl(
    * The flow path reuses the single-row query, so both paths return the same result for the same
    * id.
    */
-  private fun runGetCollectionFlowById(id: String?, __connection: SQLiteConnection): Collection? =
+  private fun runGetCollectionFlowById(id: String, __connection: SQLiteConnection): Collection =
       runGetCollectionById(id, __connection)
 
   private fun runInsertCollectionItem(collectionItem: List<CollectionItem>,
@@ -1074,46 +982,26 @@ public class CollectionDao_Impl(
       val _cursorIndexOfCreatedByProfilePhotoUrl: Int = StatementColumns.columnIndexOf(_stmt, "profilePhotoUrl")
       val _result: MutableList<CollectionItem> = mutableListOf<CollectionItem>()
       while (_stmt.step()) {
-        val _tmpCollectionItemId: String?
-        if (_stmt.isNull(_cursorIndexOfCollectionItemId)) {
-          _tmpCollectionItemId = null
-        } else {
-          _tmpCollectionItemId = _stmt.getText(_cursorIndexOfCollectionItemId)
-        }
+        val _tmpCollectionItemId: String
+        _tmpCollectionItemId = _stmt.getText(_cursorIndexOfCollectionItemId)
         val _tmpCollectionId: String?
         if (_stmt.isNull(_cursorIndexOfCollectionId)) {
           _tmpCollectionId = null
         } else {
           _tmpCollectionId = _stmt.getText(_cursorIndexOfCollectionId)
         }
-        val _tmpId: String?
-        if (_stmt.isNull(_cursorIndexOfId)) {
-          _tmpId = null
-        } else {
-          _tmpId = _stmt.getText(_cursorIndexOfId)
-        }
+        val _tmpId: String
+        _tmpId = _stmt.getText(_cursorIndexOfId)
         val _tmpAssetType: AssetType
-        val _tmp: String?
-        if (_stmt.isNull(_cursorIndexOfAssetType)) {
-          _tmp = null
-        } else {
-          _tmp = _stmt.getText(_cursorIndexOfAssetType)
-        }
+        val _tmp: String
+        _tmp = _stmt.getText(_cursorIndexOfAssetType)
         _tmpAssetType = roomDataConverters.toAssetType(_tmp)
         val _tmpFiles: List<File>
-        val _tmp_1: String?
-        if (_stmt.isNull(_cursorIndexOfFiles)) {
-          _tmp_1 = null
-        } else {
-          _tmp_1 = _stmt.getText(_cursorIndexOfFiles)
-        }
+        val _tmp_1: String
+        _tmp_1 = _stmt.getText(_cursorIndexOfFiles)
         _tmpFiles = roomDataConverters.stringToFileList(_tmp_1)
-        val _tmpLabel: String?
-        if (_stmt.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel = null
-        } else {
-          _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
-        }
+        val _tmpLabel: String
+        _tmpLabel = _stmt.getText(_cursorIndexOfLabel)
         val _tmpUrl: String?
         if (_stmt.isNull(_cursorIndexOfUrl)) {
           _tmpUrl = null

@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
@@ -13,17 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.encoders.SqlExecutor;
-import app.encoders.RoomSupport;
-
-import migration.DatabaseMigration;
-
-import schema.BriefcaseStatus;
-import schema.ChatterAuthService;
-import schema.ForeignKeyInfo;
-import app.coroutines.ConfigureParams;
-import schema.SentOSAgentResponse;
 
 /**
  * Room database implementation for five tables: home_lists, home_items, users, collection and
@@ -47,34 +40,34 @@ public final class EaSdkDatabase_Impl extends EaSdkDatabase {
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         // home_lists rows depend on users: deleting a user cascades to that user's lists, and
         // through home_items to their items too.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `home_lists` (`request_id` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `nextPageToken` TEXT, `timestamp` INTEGER NOT NULL, `is_valid` INTEGER NOT NULL, PRIMARY KEY(`request_id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`user_id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection);
-        SqlExecutor.execute("CREATE INDEX IF NOT EXISTS `index_home_lists_request_id` ON `home_lists` (`request_id`)", connection);
-        SqlExecutor.execute("CREATE INDEX IF NOT EXISTS `index_home_lists_user_id` ON `home_lists` (`user_id`)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `home_lists` (`request_id` TEXT NOT NULL, `is_favorite` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `nextPageToken` TEXT, `timestamp` INTEGER NOT NULL, `is_valid` INTEGER NOT NULL, PRIMARY KEY(`request_id`), FOREIGN KEY(`user_id`) REFERENCES `users`(`user_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_home_lists_request_id` ON `home_lists` (`request_id`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_home_lists_user_id` ON `home_lists` (`user_id`)");
         // list_id is nullable, so an item with a null list_id is not tied to any list and is not
         // removed by the cascade.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `home_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `list_id` TEXT, `assetId` TEXT NOT NULL, `assetType` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT NOT NULL, `createdBy` TEXT NOT NULL, `refreshTime` INTEGER, `isVisibilityLimited` INTEGER NOT NULL, `snapshotUrl` TEXT, `iconUrl` TEXT, `isPrivateFolder` INTEGER NOT NULL, FOREIGN KEY(`list_id`) REFERENCES `home_lists`(`request_id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection);
-        SqlExecutor.execute("CREATE INDEX IF NOT EXISTS `index_home_items_list_id` ON `home_items` (`list_id`)", connection);
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `users` (`user_id` TEXT NOT NULL, `orgId` TEXT NOT NULL, `userName` TEXT NOT NULL, `displayName` TEXT NOT NULL, `instanceUrl` TEXT NOT NULL, PRIMARY KEY(`user_id`))", connection);
-        SqlExecutor.execute("CREATE INDEX IF NOT EXISTS `index_users_user_id` ON `users` (`user_id`)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `home_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `list_id` TEXT, `assetId` TEXT NOT NULL, `assetType` TEXT NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT NOT NULL, `createdBy` TEXT NOT NULL, `refreshTime` INTEGER, `isVisibilityLimited` INTEGER NOT NULL, `snapshotUrl` TEXT, `iconUrl` TEXT, `isPrivateFolder` INTEGER NOT NULL, FOREIGN KEY(`list_id`) REFERENCES `home_lists`(`request_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_home_items_list_id` ON `home_items` (`list_id`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `users` (`user_id` TEXT NOT NULL, `orgId` TEXT NOT NULL, `userName` TEXT NOT NULL, `displayName` TEXT NOT NULL, `instanceUrl` TEXT NOT NULL, PRIMARY KEY(`user_id`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_users_user_id` ON `users` (`user_id`)");
         // The columns `create`, `manage`, `modify` and `view` are quoted because some of these are
         // SQL keywords. Unquoted, the statement would fail to parse.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `collection` (`id` TEXT NOT NULL, `color` TEXT NOT NULL, `description` TEXT, `isPinned` INTEGER NOT NULL, `label` TEXT NOT NULL, `name` TEXT NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `collectionType` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, `numberOfItems` INTEGER NOT NULL, `shares` TEXT NOT NULL, `nextPageToken` TEXT, `create` INTEGER NOT NULL, `manage` INTEGER NOT NULL, `modify` INTEGER NOT NULL, `view` INTEGER NOT NULL, `userId` TEXT, `userName` TEXT, `profilePhotoUrl` TEXT, PRIMARY KEY(`id`))", connection);
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS `collection_item` (`collectionItemId` TEXT NOT NULL, `collectionId` TEXT, `id` TEXT NOT NULL, `assetType` TEXT NOT NULL, `files` TEXT NOT NULL, `label` TEXT NOT NULL, `url` TEXT, `visibility` TEXT, `nextPageToken` TEXT, `userId` TEXT, `userName` TEXT, `profilePhotoUrl` TEXT, PRIMARY KEY(`collectionItemId`), FOREIGN KEY(`collectionId`) REFERENCES `collection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", connection);
-        SqlExecutor.execute("CREATE INDEX IF NOT EXISTS `index_collection_item_collectionId` ON `collection_item` (`collectionId`)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `collection` (`id` TEXT NOT NULL, `color` TEXT NOT NULL, `description` TEXT, `isPinned` INTEGER NOT NULL, `label` TEXT NOT NULL, `name` TEXT NOT NULL, `lastModifiedDate` INTEGER NOT NULL, `collectionType` TEXT NOT NULL, `createdDate` INTEGER NOT NULL, `numberOfItems` INTEGER NOT NULL, `shares` TEXT NOT NULL, `nextPageToken` TEXT, `create` INTEGER NOT NULL, `manage` INTEGER NOT NULL, `modify` INTEGER NOT NULL, `view` INTEGER NOT NULL, `userId` TEXT, `userName` TEXT, `profilePhotoUrl` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `collection_item` (`collectionItemId` TEXT NOT NULL, `collectionId` TEXT, `id` TEXT NOT NULL, `assetType` TEXT NOT NULL, `files` TEXT NOT NULL, `label` TEXT NOT NULL, `url` TEXT, `visibility` TEXT, `nextPageToken` TEXT, `userId` TEXT, `userName` TEXT, `profilePhotoUrl` TEXT, PRIMARY KEY(`collectionItemId`), FOREIGN KEY(`collectionId`) REFERENCES `collection`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_collection_item_collectionId` ON `collection_item` (`collectionId`)");
         // The value 42 is the fixed row id under which the identity hash is stored. INSERT OR
         // REPLACE keeps a single row across re-creations.
-        SqlExecutor.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
-        SqlExecutor.execute("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3418f1d40c69088c6010575ca564966a')", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3418f1d40c69088c6010575ca564966a')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only the entity tables are dropped here; room_master_table is left in place.
-        SqlExecutor.execute("DROP TABLE IF EXISTS `home_lists`", connection);
-        SqlExecutor.execute("DROP TABLE IF EXISTS `home_items`", connection);
-        SqlExecutor.execute("DROP TABLE IF EXISTS `users`", connection);
-        SqlExecutor.execute("DROP TABLE IF EXISTS `collection`", connection);
-        SqlExecutor.execute("DROP TABLE IF EXISTS `collection_item`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `home_lists`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `home_items`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `users`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `collection`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `collection_item`");
       }
 
       @Override
@@ -83,13 +76,13 @@ public final class EaSdkDatabase_Impl extends EaSdkDatabase {
 
       @Override
       public void onOpen(@NonNull final SQLiteConnection connection) {
-        SqlExecutor.execute("PRAGMA foreign_keys = ON", connection);
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         EaSdkDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
       public void onPreMigrate(@NonNull final SQLiteConnection connection) {
-        RoomSupport.prepareMigration(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
@@ -102,121 +95,121 @@ public final class EaSdkDatabase_Impl extends EaSdkDatabase {
       @Override
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull final SQLiteConnection connection) {
-        final HashMap<String, BriefcaseStatus> _columnsHomeLists = new HashMap<String, BriefcaseStatus>(6);
+        final HashMap<String, TableInfo.Column> _columnsHomeLists = new HashMap<String, TableInfo.Column>(6);
         // The second argument is the primary-key position: 1 for the key column and 0 for all
         // others. The boolean is notNull and must match the NOT NULL clauses in createAllTables.
-        _columnsHomeLists.put("request_id", new BriefcaseStatus("request_id", 1, 1, "TEXT", true, null));
-        _columnsHomeLists.put("is_favorite", new BriefcaseStatus("is_favorite", 0, 1, "INTEGER", true, null));
-        _columnsHomeLists.put("user_id", new BriefcaseStatus("user_id", 0, 1, "TEXT", true, null));
-        _columnsHomeLists.put("nextPageToken", new BriefcaseStatus("nextPageToken", 0, 1, "TEXT", false, null));
-        _columnsHomeLists.put("timestamp", new BriefcaseStatus("timestamp", 0, 1, "INTEGER", true, null));
-        _columnsHomeLists.put("is_valid", new BriefcaseStatus("is_valid", 0, 1, "INTEGER", true, null));
-        final HashSet<ForeignKeyInfo> _foreignKeysHomeLists = new HashSet<ForeignKeyInfo>(1);
+        _columnsHomeLists.put("request_id", new TableInfo.Column("request_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeLists.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeLists.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeLists.put("nextPageToken", new TableInfo.Column("nextPageToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeLists.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeLists.put("is_valid", new TableInfo.Column("is_valid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHomeLists = new HashSet<TableInfo.ForeignKey>(1);
         // The argument order is referenced table, on-delete, on-update, local columns and
         // referenced columns. It must mirror the FOREIGN KEY clause exactly, or validation fails.
-        _foreignKeysHomeLists.add(new ForeignKeyInfo("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
-        final HashSet<ConfigureParams> _indicesHomeLists = new HashSet<ConfigureParams>(2);
-        _indicesHomeLists.add(new ConfigureParams("index_home_lists_request_id", false, Arrays.asList("request_id"), Arrays.asList("ASC")));
-        _indicesHomeLists.add(new ConfigureParams("index_home_lists_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
-        final SentOSAgentResponse _infoHomeLists = new SentOSAgentResponse("home_lists", _columnsHomeLists, _foreignKeysHomeLists, _indicesHomeLists);
-        final SentOSAgentResponse _existingHomeLists = ChatterAuthService.read("home_lists", connection);
+        _foreignKeysHomeLists.add(new TableInfo.ForeignKey("users", "CASCADE", "NO ACTION", Arrays.asList("user_id"), Arrays.asList("user_id")));
+        final HashSet<TableInfo.Index> _indicesHomeLists = new HashSet<TableInfo.Index>(2);
+        _indicesHomeLists.add(new TableInfo.Index("index_home_lists_request_id", false, Arrays.asList("request_id"), Arrays.asList("ASC")));
+        _indicesHomeLists.add(new TableInfo.Index("index_home_lists_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoHomeLists = new TableInfo("home_lists", _columnsHomeLists, _foreignKeysHomeLists, _indicesHomeLists);
+        final TableInfo _existingHomeLists = TableInfo.read(connection, "home_lists");
         if (!_infoHomeLists.equals(_existingHomeLists)) {
           return new RoomOpenDelegate.ValidationResult(false, "home_lists(com.salesforce.easdk.impl.room.entity.HomeListEntity).\n"
                   + " Expected:\n" + _infoHomeLists + "\n"
                   + " Found:\n" + _existingHomeLists);
         }
-        final HashMap<String, BriefcaseStatus> _columnsHomeItems = new HashMap<String, BriefcaseStatus>(12);
-        _columnsHomeItems.put("id", new BriefcaseStatus("id", 1, 1, "INTEGER", true, null));
-        _columnsHomeItems.put("list_id", new BriefcaseStatus("list_id", 0, 1, "TEXT", false, null));
-        _columnsHomeItems.put("assetId", new BriefcaseStatus("assetId", 0, 1, "TEXT", true, null));
-        _columnsHomeItems.put("assetType", new BriefcaseStatus("assetType", 0, 1, "TEXT", true, null));
-        _columnsHomeItems.put("title", new BriefcaseStatus("title", 0, 1, "TEXT", true, null));
-        _columnsHomeItems.put("subTitle", new BriefcaseStatus("subTitle", 0, 1, "TEXT", true, null));
-        _columnsHomeItems.put("createdBy", new BriefcaseStatus("createdBy", 0, 1, "TEXT", true, null));
-        _columnsHomeItems.put("refreshTime", new BriefcaseStatus("refreshTime", 0, 1, "INTEGER", false, null));
-        _columnsHomeItems.put("isVisibilityLimited", new BriefcaseStatus("isVisibilityLimited", 0, 1, "INTEGER", true, null));
-        _columnsHomeItems.put("snapshotUrl", new BriefcaseStatus("snapshotUrl", 0, 1, "TEXT", false, null));
-        _columnsHomeItems.put("iconUrl", new BriefcaseStatus("iconUrl", 0, 1, "TEXT", false, null));
-        _columnsHomeItems.put("isPrivateFolder", new BriefcaseStatus("isPrivateFolder", 0, 1, "INTEGER", true, null));
-        final HashSet<ForeignKeyInfo> _foreignKeysHomeItems = new HashSet<ForeignKeyInfo>(1);
-        _foreignKeysHomeItems.add(new ForeignKeyInfo("home_lists", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("request_id")));
-        final HashSet<ConfigureParams> _indicesHomeItems = new HashSet<ConfigureParams>(1);
-        _indicesHomeItems.add(new ConfigureParams("index_home_items_list_id", false, Arrays.asList("list_id"), Arrays.asList("ASC")));
-        final SentOSAgentResponse _infoHomeItems = new SentOSAgentResponse("home_items", _columnsHomeItems, _foreignKeysHomeItems, _indicesHomeItems);
-        final SentOSAgentResponse _existingHomeItems = ChatterAuthService.read("home_items", connection);
+        final HashMap<String, TableInfo.Column> _columnsHomeItems = new HashMap<String, TableInfo.Column>(12);
+        _columnsHomeItems.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("list_id", new TableInfo.Column("list_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("assetId", new TableInfo.Column("assetId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("assetType", new TableInfo.Column("assetType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("subTitle", new TableInfo.Column("subTitle", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("createdBy", new TableInfo.Column("createdBy", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("refreshTime", new TableInfo.Column("refreshTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("isVisibilityLimited", new TableInfo.Column("isVisibilityLimited", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("snapshotUrl", new TableInfo.Column("snapshotUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHomeItems.put("isPrivateFolder", new TableInfo.Column("isPrivateFolder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHomeItems = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysHomeItems.add(new TableInfo.ForeignKey("home_lists", "CASCADE", "NO ACTION", Arrays.asList("list_id"), Arrays.asList("request_id")));
+        final HashSet<TableInfo.Index> _indicesHomeItems = new HashSet<TableInfo.Index>(1);
+        _indicesHomeItems.add(new TableInfo.Index("index_home_items_list_id", false, Arrays.asList("list_id"), Arrays.asList("ASC")));
+        final TableInfo _infoHomeItems = new TableInfo("home_items", _columnsHomeItems, _foreignKeysHomeItems, _indicesHomeItems);
+        final TableInfo _existingHomeItems = TableInfo.read(connection, "home_items");
         if (!_infoHomeItems.equals(_existingHomeItems)) {
           return new RoomOpenDelegate.ValidationResult(false, "home_items(com.salesforce.easdk.impl.room.entity.HomeListItemEntity).\n"
                   + " Expected:\n" + _infoHomeItems + "\n"
                   + " Found:\n" + _existingHomeItems);
         }
-        final HashMap<String, BriefcaseStatus> _columnsUsers = new HashMap<String, BriefcaseStatus>(5);
-        _columnsUsers.put("user_id", new BriefcaseStatus("user_id", 1, 1, "TEXT", true, null));
-        _columnsUsers.put("orgId", new BriefcaseStatus("orgId", 0, 1, "TEXT", true, null));
-        _columnsUsers.put("userName", new BriefcaseStatus("userName", 0, 1, "TEXT", true, null));
-        _columnsUsers.put("displayName", new BriefcaseStatus("displayName", 0, 1, "TEXT", true, null));
-        _columnsUsers.put("instanceUrl", new BriefcaseStatus("instanceUrl", 0, 1, "TEXT", true, null));
+        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(5);
+        _columnsUsers.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUsers.put("orgId", new TableInfo.Column("orgId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUsers.put("userName", new TableInfo.Column("userName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUsers.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUsers.put("instanceUrl", new TableInfo.Column("instanceUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // users has no foreign keys. An empty set is still required so that equals can compare it
         // with the empty set read from the database.
-        final HashSet<ForeignKeyInfo> _foreignKeysUsers = new HashSet<ForeignKeyInfo>(0);
-        final HashSet<ConfigureParams> _indicesUsers = new HashSet<ConfigureParams>(1);
-        _indicesUsers.add(new ConfigureParams("index_users_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
-        final SentOSAgentResponse _infoUsers = new SentOSAgentResponse("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final SentOSAgentResponse _existingUsers = ChatterAuthService.read("users", connection);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(1);
+        _indicesUsers.add(new TableInfo.Index("index_users_user_id", false, Arrays.asList("user_id"), Arrays.asList("ASC")));
+        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final TableInfo _existingUsers = TableInfo.read(connection, "users");
         if (!_infoUsers.equals(_existingUsers)) {
           return new RoomOpenDelegate.ValidationResult(false, "users(com.salesforce.easdk.api.network.EaUser).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
-        final HashMap<String, BriefcaseStatus> _columnsCollection = new HashMap<String, BriefcaseStatus>(19);
-        _columnsCollection.put("id", new BriefcaseStatus("id", 1, 1, "TEXT", true, null));
-        _columnsCollection.put("color", new BriefcaseStatus("color", 0, 1, "TEXT", true, null));
-        _columnsCollection.put("description", new BriefcaseStatus("description", 0, 1, "TEXT", false, null));
-        _columnsCollection.put("isPinned", new BriefcaseStatus("isPinned", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("label", new BriefcaseStatus("label", 0, 1, "TEXT", true, null));
-        _columnsCollection.put("name", new BriefcaseStatus("name", 0, 1, "TEXT", true, null));
-        _columnsCollection.put("lastModifiedDate", new BriefcaseStatus("lastModifiedDate", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("collectionType", new BriefcaseStatus("collectionType", 0, 1, "TEXT", true, null));
-        _columnsCollection.put("createdDate", new BriefcaseStatus("createdDate", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("numberOfItems", new BriefcaseStatus("numberOfItems", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("shares", new BriefcaseStatus("shares", 0, 1, "TEXT", true, null));
-        _columnsCollection.put("nextPageToken", new BriefcaseStatus("nextPageToken", 0, 1, "TEXT", false, null));
-        _columnsCollection.put("create", new BriefcaseStatus("create", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("manage", new BriefcaseStatus("manage", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("modify", new BriefcaseStatus("modify", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("view", new BriefcaseStatus("view", 0, 1, "INTEGER", true, null));
-        _columnsCollection.put("userId", new BriefcaseStatus("userId", 0, 1, "TEXT", false, null));
-        _columnsCollection.put("userName", new BriefcaseStatus("userName", 0, 1, "TEXT", false, null));
-        _columnsCollection.put("profilePhotoUrl", new BriefcaseStatus("profilePhotoUrl", 0, 1, "TEXT", false, null));
-        final HashSet<ForeignKeyInfo> _foreignKeysCollection = new HashSet<ForeignKeyInfo>(0);
+        final HashMap<String, TableInfo.Column> _columnsCollection = new HashMap<String, TableInfo.Column>(19);
+        _columnsCollection.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("lastModifiedDate", new TableInfo.Column("lastModifiedDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("collectionType", new TableInfo.Column("collectionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("numberOfItems", new TableInfo.Column("numberOfItems", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("shares", new TableInfo.Column("shares", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("nextPageToken", new TableInfo.Column("nextPageToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("create", new TableInfo.Column("create", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("manage", new TableInfo.Column("manage", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("modify", new TableInfo.Column("modify", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("view", new TableInfo.Column("view", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollection.put("profilePhotoUrl", new TableInfo.Column("profilePhotoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCollection = new HashSet<TableInfo.ForeignKey>(0);
         // collection declares no indices. Adding one in createAllTables without adding it here
         // would cause validation to fail.
-        final HashSet<ConfigureParams> _indicesCollection = new HashSet<ConfigureParams>(0);
-        final SentOSAgentResponse _infoCollection = new SentOSAgentResponse("collection", _columnsCollection, _foreignKeysCollection, _indicesCollection);
-        final SentOSAgentResponse _existingCollection = ChatterAuthService.read("collection", connection);
+        final HashSet<TableInfo.Index> _indicesCollection = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCollection = new TableInfo("collection", _columnsCollection, _foreignKeysCollection, _indicesCollection);
+        final TableInfo _existingCollection = TableInfo.read(connection, "collection");
         if (!_infoCollection.equals(_existingCollection)) {
           return new RoomOpenDelegate.ValidationResult(false, "collection(com.salesforce.easdk.impl.data.collection.Collection).\n"
                   + " Expected:\n" + _infoCollection + "\n"
                   + " Found:\n" + _existingCollection);
         }
-        final HashMap<String, BriefcaseStatus> _columnsCollectionItem = new HashMap<String, BriefcaseStatus>(12);
-        _columnsCollectionItem.put("collectionItemId", new BriefcaseStatus("collectionItemId", 1, 1, "TEXT", true, null));
-        _columnsCollectionItem.put("collectionId", new BriefcaseStatus("collectionId", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("id", new BriefcaseStatus("id", 0, 1, "TEXT", true, null));
-        _columnsCollectionItem.put("assetType", new BriefcaseStatus("assetType", 0, 1, "TEXT", true, null));
-        _columnsCollectionItem.put("files", new BriefcaseStatus("files", 0, 1, "TEXT", true, null));
-        _columnsCollectionItem.put("label", new BriefcaseStatus("label", 0, 1, "TEXT", true, null));
-        _columnsCollectionItem.put("url", new BriefcaseStatus("url", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("visibility", new BriefcaseStatus("visibility", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("nextPageToken", new BriefcaseStatus("nextPageToken", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("userId", new BriefcaseStatus("userId", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("userName", new BriefcaseStatus("userName", 0, 1, "TEXT", false, null));
-        _columnsCollectionItem.put("profilePhotoUrl", new BriefcaseStatus("profilePhotoUrl", 0, 1, "TEXT", false, null));
-        final HashSet<ForeignKeyInfo> _foreignKeysCollectionItem = new HashSet<ForeignKeyInfo>(1);
-        _foreignKeysCollectionItem.add(new ForeignKeyInfo("collection", "CASCADE", "NO ACTION", Arrays.asList("collectionId"), Arrays.asList("id")));
-        final HashSet<ConfigureParams> _indicesCollectionItem = new HashSet<ConfigureParams>(1);
-        _indicesCollectionItem.add(new ConfigureParams("index_collection_item_collectionId", false, Arrays.asList("collectionId"), Arrays.asList("ASC")));
-        final SentOSAgentResponse _infoCollectionItem = new SentOSAgentResponse("collection_item", _columnsCollectionItem, _foreignKeysCollectionItem, _indicesCollectionItem);
-        final SentOSAgentResponse _existingCollectionItem = ChatterAuthService.read("collection_item", connection);
+        final HashMap<String, TableInfo.Column> _columnsCollectionItem = new HashMap<String, TableInfo.Column>(12);
+        _columnsCollectionItem.put("collectionItemId", new TableInfo.Column("collectionItemId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("collectionId", new TableInfo.Column("collectionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("assetType", new TableInfo.Column("assetType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("files", new TableInfo.Column("files", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("visibility", new TableInfo.Column("visibility", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("nextPageToken", new TableInfo.Column("nextPageToken", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("userName", new TableInfo.Column("userName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCollectionItem.put("profilePhotoUrl", new TableInfo.Column("profilePhotoUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCollectionItem = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysCollectionItem.add(new TableInfo.ForeignKey("collection", "CASCADE", "NO ACTION", Arrays.asList("collectionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesCollectionItem = new HashSet<TableInfo.Index>(1);
+        _indicesCollectionItem.add(new TableInfo.Index("index_collection_item_collectionId", false, Arrays.asList("collectionId"), Arrays.asList("ASC")));
+        final TableInfo _infoCollectionItem = new TableInfo("collection_item", _columnsCollectionItem, _foreignKeysCollectionItem, _indicesCollectionItem);
+        final TableInfo _existingCollectionItem = TableInfo.read(connection, "collection_item");
         if (!_infoCollectionItem.equals(_existingCollectionItem)) {
           return new RoomOpenDelegate.ValidationResult(false, "collection_item(com.salesforce.easdk.impl.data.collection.CollectionItem).\n"
                   + " Expected:\n" + _infoCollectionItem + "\n"
@@ -263,11 +256,11 @@ public final class EaSdkDatabase_Impl extends EaSdkDatabase {
 
   @Override
   @NonNull
-  public List<DatabaseMigration> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto-migrations are defined, so upgrades from older versions depend on migrations
     // supplied elsewhere.
-    return new ArrayList<DatabaseMigration>();
+    return new ArrayList<Migration>();
   }
 
   @Override

@@ -1,25 +1,21 @@
 package com.salesforce.easdk.impl.room
 
-import androidx.compose.material3.p0_2
+import androidx.collection.ArrayMap
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import collection.ArrayMap
-import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.room.entity.HomeListEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemEntity
 import com.salesforce.easdk.impl.room.entity.HomeListItemRelation
-import app.coroutines.CoroutineUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import java.util.ArrayList
 import java.util.Date
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import roomutil.DbUtil
-import roomutil.StatementUtil
-import roomutil.StringUtil
-import transaction.CompatTransactionBlock
-import transaction.WriterTransactionBlock
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 public class HomeListDao_Impl(
@@ -133,21 +129,12 @@ public class HomeListDao_Impl(
     }
   }
 
-  public override suspend fun insert(vararg homelistEntity: HomeListEntity) {
-    // The database helper takes the caller's continuation directly.
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        __insertAdapterOfHomeListEntity.insert(_connection, homelistEntity)
-      }, false, true)
-    }
+  public override suspend fun insert(homelistEntity: Array<HomeListEntity>): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    __insertAdapterOfHomeListEntity.insert(_connection, homelistEntity)
   }
 
-  public override suspend fun insertAllItems(itemList: List<HomeListItemEntity>) {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        __insertAdapterOfHomeListItemEntity.insert(_connection, itemList)
-      }, false, true)
-    }
+  public override suspend fun insertAllItems(itemList: List<HomeListItemEntity>): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    __insertAdapterOfHomeListItemEntity.insert(_connection, itemList)
   }
 
   /**
@@ -158,90 +145,52 @@ public class HomeListDao_Impl(
     list: HomeListEntity,
     items: List<HomeListItemEntity>,
     cacheSize: Int,
-  ): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-    val database: RoomDatabase = __db
+  ): Unit = performInTransactionSuspending(__db) {
     // Runs the interface's default implementation inside a transaction.
-    val block: suspend () -> Unit = {
-      super@HomeListDao_Impl.insertAndEvictLru(list, items, cacheSize)
-    }
-    // Compatibility mode uses the older transaction path; otherwise the block runs as a writer
-    // transaction in the database's own coroutine context.
-    if (database.inCompatibilityMode()) {
-      n7_2.a(database, CompatTransactionBlock(database, block, null), continuation)
-    } else {
-      CoroutineUtil.runWithContext(database.getCoroutineScope().coroutineContext, WriterTransactionBlock(database, block, null), continuation)
-    }
+    super@HomeListDao_Impl.insertAndEvictLru(list, items, cacheSize)
   }
 
   /**
    * The true flag marks these operations as read-only, while the writes below pass false.
    */
-  public override suspend fun loadAllLists(): List<HomeListItemRelation> {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        loadAllListsOnConnection(_connection)
-      }, true, true)
-    }
+  public override suspend fun loadAllLists(): List<HomeListItemRelation> = performSuspending(__db, true, true) { _connection: SQLiteConnection ->
+    loadAllListsOnConnection(_connection)
   }
 
-  public override suspend fun loadHomeList(requestId: String, expiryTime: Long): HomeListItemRelation? {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        loadHomeListOnConnection(requestId, expiryTime, _connection)
-      }, true, true)
-    }
+  public override suspend fun loadHomeList(requestId: String, expiryTime: Long): HomeListItemRelation? = performSuspending(__db, true, true) { _connection: SQLiteConnection ->
+    loadHomeListOnConnection(requestId, expiryTime, _connection)
   }
 
-  public override suspend fun loadInvalidHomeList(requestId: String): HomeListItemRelation? {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        loadInvalidHomeListOnConnection(requestId, _connection)
-      }, true, true)
-    }
+  public override suspend fun loadInvalidHomeList(requestId: String): HomeListItemRelation? = performSuspending(__db, true, true) { _connection: SQLiteConnection ->
+    loadInvalidHomeListOnConnection(requestId, _connection)
   }
 
-  public override suspend fun invalidateAllLists() {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        invokeInvalidateAllLists(_connection)
-      }, false, true)
-    }
+  public override suspend fun invalidateAllLists(): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    invokeInvalidateAllLists(_connection)
   }
 
-  public override suspend fun deleteLists() {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        invokeDeleteLists(_connection)
-      }, false, true)
-    }
+  public override suspend fun deleteLists(): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    invokeDeleteLists(_connection)
   }
 
-  public override suspend fun invalidateFavoriteLists() {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        invokeInvalidateFavoriteLists(_connection)
-      }, false, true)
-    }
+  public override suspend fun invalidateFavoriteLists(): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    invokeInvalidateFavoriteLists(_connection)
   }
 
-  public override suspend fun evictLru(cacheSize: Int) {
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
-      DbUtil.performSuspending(__db, continuation, { _connection: SQLiteConnection ->
-        invokeEvictLru(cacheSize, _connection)
-      }, false, true)
-    }
+  public override suspend fun evictLru(cacheSize: Int): Unit = performSuspending(__db, false, true) { _connection: SQLiteConnection ->
+    invokeEvictLru(cacheSize, _connection)
   }
 
   private fun loadAllListsOnConnection(connection: SQLiteConnection): List<HomeListItemRelation> {
     val _stmt: SQLiteStatement = connection.prepare("SELECT * FROM home_lists")
     val _result: ArrayList<HomeListItemRelation>
     try {
-      val _columnIndexOfRequestId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "request_id")
-      val _columnIndexOfIsFavorite: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite")
-      val _columnIndexOfUserId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "user_id")
-      val _columnIndexOfNextPageToken: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "nextPageToken")
-      val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-      val _columnIndexOfIsValid: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_valid")
+      val _columnIndexOfRequestId: Int = getColumnIndexOrThrow(_stmt, "request_id")
+      val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "is_favorite")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+      val _columnIndexOfNextPageToken: Int = getColumnIndexOrThrow(_stmt, "nextPageToken")
+      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+      val _columnIndexOfIsValid: Int = getColumnIndexOrThrow(_stmt, "is_valid")
       val _collectionHomeItems: ArrayMap<String, ArrayList<HomeListItemEntity>> = ArrayMap<String, ArrayList<HomeListItemEntity>>()
       // Duplicate request ids share one entry, so each list's items are fetched once.
       while (_stmt.step()) {
@@ -259,12 +208,12 @@ public class HomeListDao_Impl(
       invokeFetchRelationshipPrivate(connection, _collectionHomeItems)
       _result = ArrayList<HomeListItemRelation>()
       while (_stmt.step()) {
-        val _tmpRequestId: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
+        val _tmpRequestId: String = _stmt.getText(_columnIndexOfRequestId)
         val _tmpIsFavorite: Boolean = _stmt.getLong(_columnIndexOfIsFavorite).toInt() != 0
-        val _tmpUserId: String? = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        val _tmpUserId: String = _stmt.getText(_columnIndexOfUserId)
         val _tmpNextPageToken: String? = if (_stmt.isNull(_columnIndexOfNextPageToken)) null else _stmt.getText(_columnIndexOfNextPageToken)
         val _tmp: Long? = if (_stmt.isNull(_columnIndexOfTimestamp)) null else _stmt.getLong(_columnIndexOfTimestamp)
-        val _tmpTimestamp: Date? = __roomDataConverters.timestampToDate(_tmp)
+        val _tmpTimestamp: Date = checkNotNull(__roomDataConverters.timestampToDate(_tmp)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
         val _tmpIsValid: Boolean = _stmt.getLong(_columnIndexOfIsValid).toInt() != 0
         val _tmpList: HomeListEntity = HomeListEntity(_tmpRequestId, _tmpIsFavorite, _tmpUserId, _tmpNextPageToken, _tmpTimestamp, _tmpIsValid)
         val _tmpKey_1: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
@@ -290,12 +239,12 @@ public class HomeListDao_Impl(
         _stmt.bindText(1, requestId)
       }
       _stmt.bindLong(2, expiryTime)
-      val _columnIndexOfRequestId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "request_id")
-      val _columnIndexOfIsFavorite: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite")
-      val _columnIndexOfUserId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "user_id")
-      val _columnIndexOfNextPageToken: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "nextPageToken")
-      val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-      val _columnIndexOfIsValid: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_valid")
+      val _columnIndexOfRequestId: Int = getColumnIndexOrThrow(_stmt, "request_id")
+      val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "is_favorite")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+      val _columnIndexOfNextPageToken: Int = getColumnIndexOrThrow(_stmt, "nextPageToken")
+      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+      val _columnIndexOfIsValid: Int = getColumnIndexOrThrow(_stmt, "is_valid")
       val _collectionHomeItems: ArrayMap<String, ArrayList<HomeListItemEntity>> = ArrayMap<String, ArrayList<HomeListItemEntity>>()
       while (_stmt.step()) {
         val _tmpKey: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
@@ -307,12 +256,12 @@ public class HomeListDao_Impl(
       invokeFetchRelationshipPrivate(connection, _collectionHomeItems)
       val _result: HomeListItemRelation?
       if (_stmt.step()) {
-        val _tmpRequestId: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
+        val _tmpRequestId: String = _stmt.getText(_columnIndexOfRequestId)
         val _tmpIsFavorite: Boolean = _stmt.getLong(_columnIndexOfIsFavorite).toInt() != 0
-        val _tmpUserId: String? = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        val _tmpUserId: String = _stmt.getText(_columnIndexOfUserId)
         val _tmpNextPageToken: String? = if (_stmt.isNull(_columnIndexOfNextPageToken)) null else _stmt.getText(_columnIndexOfNextPageToken)
         val _tmp: Long? = if (_stmt.isNull(_columnIndexOfTimestamp)) null else _stmt.getLong(_columnIndexOfTimestamp)
-        val _tmpTimestamp: Date? = __roomDataConverters.timestampToDate(_tmp)
+        val _tmpTimestamp: Date = checkNotNull(__roomDataConverters.timestampToDate(_tmp)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
         val _tmpIsValid: Boolean = _stmt.getLong(_columnIndexOfIsValid).toInt() != 0
         val _tmpList: HomeListEntity = HomeListEntity(_tmpRequestId, _tmpIsFavorite, _tmpUserId, _tmpNextPageToken, _tmpTimestamp, _tmpIsValid)
         val _tmpKey_1: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
@@ -337,12 +286,12 @@ public class HomeListDao_Impl(
       } else {
         _stmt.bindText(1, requestId)
       }
-      val _columnIndexOfRequestId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "request_id")
-      val _columnIndexOfIsFavorite: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_favorite")
-      val _columnIndexOfUserId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "user_id")
-      val _columnIndexOfNextPageToken: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "nextPageToken")
-      val _columnIndexOfTimestamp: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "timestamp")
-      val _columnIndexOfIsValid: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "is_valid")
+      val _columnIndexOfRequestId: Int = getColumnIndexOrThrow(_stmt, "request_id")
+      val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "is_favorite")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+      val _columnIndexOfNextPageToken: Int = getColumnIndexOrThrow(_stmt, "nextPageToken")
+      val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+      val _columnIndexOfIsValid: Int = getColumnIndexOrThrow(_stmt, "is_valid")
       val _collectionHomeItems: ArrayMap<String, ArrayList<HomeListItemEntity>> = ArrayMap<String, ArrayList<HomeListItemEntity>>()
       while (_stmt.step()) {
         val _tmpKey: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
@@ -354,12 +303,12 @@ public class HomeListDao_Impl(
       invokeFetchRelationshipPrivate(connection, _collectionHomeItems)
       val _result: HomeListItemRelation?
       if (_stmt.step()) {
-        val _tmpRequestId: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
+        val _tmpRequestId: String = _stmt.getText(_columnIndexOfRequestId)
         val _tmpIsFavorite: Boolean = _stmt.getLong(_columnIndexOfIsFavorite).toInt() != 0
-        val _tmpUserId: String? = if (_stmt.isNull(_columnIndexOfUserId)) null else _stmt.getText(_columnIndexOfUserId)
+        val _tmpUserId: String = _stmt.getText(_columnIndexOfUserId)
         val _tmpNextPageToken: String? = if (_stmt.isNull(_columnIndexOfNextPageToken)) null else _stmt.getText(_columnIndexOfNextPageToken)
         val _tmp: Long? = if (_stmt.isNull(_columnIndexOfTimestamp)) null else _stmt.getLong(_columnIndexOfTimestamp)
-        val _tmpTimestamp: Date? = __roomDataConverters.timestampToDate(_tmp)
+        val _tmpTimestamp: Date = checkNotNull(__roomDataConverters.timestampToDate(_tmp)) { "Expected NON-NULL 'java.util.Date', but it was NULL." }
         val _tmpIsValid: Boolean = _stmt.getLong(_columnIndexOfIsValid).toInt() != 0
         val _tmpList: HomeListEntity = HomeListEntity(_tmpRequestId, _tmpIsFavorite, _tmpUserId, _tmpNextPageToken, _tmpTimestamp, _tmpIsValid)
         val _tmpKey_1: String? = if (_stmt.isNull(_columnIndexOfRequestId)) null else _stmt.getText(_columnIndexOfRequestId)
@@ -420,8 +369,8 @@ public class HomeListDao_Impl(
   }
 
   private fun fetchRelationshipHomeItemsAsHomeListItemEntity(connection: SQLiteConnection, map: ArrayMap<String, ArrayList<HomeListItemEntity>>) {
-    val _stringBuilder: StringBuilder = p0_2.o("SELECT `id`,`list_id`,`assetId`,`assetType`,`title`,`subTitle`,`createdBy`,`refreshTime`,`isVisibilityLimited`,`snapshotUrl`,`iconUrl`,`isPrivateFolder` FROM `home_items` WHERE `list_id` IN (")
-    StringUtil.appendPlaceholders(map.keys.size, _stringBuilder)
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`list_id`,`assetId`,`assetType`,`title`,`subTitle`,`createdBy`,`refreshTime`,`isVisibilityLimited`,`snapshotUrl`,`iconUrl`,`isPrivateFolder` FROM `home_items` WHERE `list_id` IN (")
+    appendPlaceholders(_stringBuilder, map.keys.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -439,7 +388,7 @@ public class HomeListDao_Impl(
     try {
       // If the statement has no list_id column no row could be matched to a parent, so the fetch
       // stops and the parents keep empty item lists.
-      val _itemKeyIndex: Int = StatementUtil.getColumnIndex(_stmt, "list_id")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "list_id")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -462,38 +411,18 @@ public class HomeListDao_Impl(
             } else {
               _tmpListId = _stmt.getText(1)
             }
-            val _tmpAssetId: String?
-            if (_stmt.isNull(2)) {
-              _tmpAssetId = null
-            } else {
-              _tmpAssetId = _stmt.getText(2)
-            }
-            val _tmpAssetType: AssetType?
-            val _tmp_1: String?
-            if (_stmt.isNull(3)) {
-              _tmp_1 = null
-            } else {
-              _tmp_1 = _stmt.getText(3)
-            }
+            val _tmpAssetId: String
+            _tmpAssetId = _stmt.getText(2)
+            val _tmpAssetType: AssetType
+            val _tmp_1: String
+            _tmp_1 = _stmt.getText(3)
             _tmpAssetType = __roomDataConverters.toAssetType(_tmp_1)
-            val _tmpTitle: String?
-            if (_stmt.isNull(4)) {
-              _tmpTitle = null
-            } else {
-              _tmpTitle = _stmt.getText(4)
-            }
-            val _tmpSubTitle: String?
-            if (_stmt.isNull(5)) {
-              _tmpSubTitle = null
-            } else {
-              _tmpSubTitle = _stmt.getText(5)
-            }
-            val _tmpCreatedBy: String?
-            if (_stmt.isNull(6)) {
-              _tmpCreatedBy = null
-            } else {
-              _tmpCreatedBy = _stmt.getText(6)
-            }
+            val _tmpTitle: String
+            _tmpTitle = _stmt.getText(4)
+            val _tmpSubTitle: String
+            _tmpSubTitle = _stmt.getText(5)
+            val _tmpCreatedBy: String
+            _tmpCreatedBy = _stmt.getText(6)
             val _tmpRefreshTime: Date?
             val _tmp_2: Long?
             if (_stmt.isNull(7)) {

@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.room;
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -10,13 +11,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.constants.EaUser;
-import app.encoders.RoomSupport;
-
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher;
 
 /**
- * Room DAO for the users table. Writes go through RoomSupport.runInTransaction using dispatch
- * functions.
+ * Room DAO for the users table. Writes run blocking, in a transaction, on a connection of the
+ * database.
  */
 public final class UserDao_Impl implements UserDao {
   private final RoomDatabase __db;
@@ -38,30 +36,30 @@ public final class UserDao_Impl implements UserDao {
       public void bind(@NonNull final SQLiteStatement statement, @NonNull final EaUser entity) {
         // Every column in users is NOT NULL, so binding null for any field makes the insert fail
         // with a constraint error rather than being ignored.
-        if (entity.userId == null) {
+        if (entity.getUserId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.userId);
+          statement.bindText(1, entity.getUserId());
         }
-        if (entity.orgId == null) {
+        if (entity.getOrgId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.orgId);
+          statement.bindText(2, entity.getOrgId());
         }
-        if (entity.userName == null) {
+        if (entity.getUserName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.userName);
+          statement.bindText(3, entity.getUserName());
         }
-        if (entity.displayName == null) {
+        if (entity.getDisplayName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.displayName);
+          statement.bindText(4, entity.getDisplayName());
         }
-        if (entity.instanceUrl == null) {
+        if (entity.getInstanceUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.instanceUrl);
+          statement.bindText(5, entity.getInstanceUrl());
         }
       }
     };
@@ -69,9 +67,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public void deleteUsers() {
-    // FunctionDispatcher with kind 10 is the deletion entry point passed to the transaction
-    // runner.
-    RoomSupport.runInTransaction(__db, new FunctionDispatcher(10));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> deleteUsersInternal(_connection));
   }
 
   @Override
@@ -79,8 +75,7 @@ public final class UserDao_Impl implements UserDao {
     // Forces a NullPointerException straight away when the varargs array itself is null, before
     // any transaction starts.
     user.getClass();
-    // Kind 6 reaches DaoDispatchFunction's default branch, which calls insertBridge.
-    RoomSupport.runInTransaction(__db, new DaoDispatchFunction(6, this, user));
+    DBUtil.performBlocking(__db, false, true, (_connection) -> insertUsersInternal(user, _connection));
   }
 
   private static Object deleteUsersInternal(final SQLiteConnection _connection) {
