@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home.assets.AssetCallbackAdapter
 import app.home.assets.AssetsAdapter
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
@@ -63,17 +64,7 @@ class CollectionCardView @JvmOverloads constructor(
 
         private fun createAssetCallback(
             cardView: CollectionCardView
-        ): AnalyticsHomeAssetVH.Callback = object : AnalyticsHomeAssetVH.Callback {
-            override fun onAssetClicked(asset: HomeAsset) {
-                // Events are forwarded through the weakly held callback, so they are dropped once
-                // the receiver has been collected.
-                cardView.callback?.onAssetClicked(asset)
-            }
-
-            override fun onError(e: Throwable) {
-                cardView.callback?.onError(e)
-            }
-        }
+        ): AnalyticsHomeAssetVH.Callback = AssetCallbackAdapter(cardView, 1)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.ui.home.carousel
 
+import app.home.assets.AssetCallbackAdapter
 import app.home.assets.AssetsAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -86,10 +87,12 @@ class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * callback and section are read at click time, so a later bind() takes effect.
      */
-    private val rvItemCallback by lazy { AnalyticsHomeAssetVH.Callback { asset -> callback?.openAsset(asset, section) } }
+    private val rvItemCallback by lazy { AssetCallbackAdapter(this, 0) }
 
     companion object {
 
         fun createAdapter(self: AssetsCarouselView) = AssetsAdapter(self.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope ?: CoroutineScope(EmptyCoroutineContext), self.rvItemCallback, true)
+
+        fun callbackOf(self: AssetsCarouselView) = self.callback
     }
 }

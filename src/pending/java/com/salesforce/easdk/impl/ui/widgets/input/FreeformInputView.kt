@@ -23,7 +23,7 @@ class FreeformInputView @JvmOverloads constructor(context: Context, attrs: Attri
      * The listener is held through a weak reference, so this view does not keep its listener
      * alive.
      */
-    private val listenerDelegate = WeakReferenceDelegate<FreeformInputView, Listener>(null)
+    private val listenerDelegate = WeakReferenceDelegate<Listener>(null)
     var listener by listenerDelegate
 
     init {

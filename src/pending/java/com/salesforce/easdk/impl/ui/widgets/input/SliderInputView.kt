@@ -21,7 +21,7 @@ class SliderInputView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     val binding = SliderFormBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val listenerDelegate = WeakReferenceDelegate<SliderInputView, Listener>(null)
+    private val listenerDelegate = WeakReferenceDelegate<Listener>(null)
     var listener by listenerDelegate
 
     init {
