@@ -3,4 +3,4 @@ package app.home2
 /**
  * Carries the throwable for a failed favorites operation.
  */
-class ErrorState(val error: Throwable) : FavoritesResult(0)
+class ErrorState<T>(val error: Throwable) : FavoritesResult<T>(0)

@@ -1,14 +1,12 @@
 package app.home2;
 
-import java.util.List;
-
-public final class FavoritesLoaded extends FavoritesResult {
-    public final List items;
+public final class FavoritesLoaded<T> extends FavoritesResult<T> {
+    public final T items;
 
     /**
      * The list is stored as given, with no copy or null check.
      */
-    public FavoritesLoaded(List items) {
+    public FavoritesLoaded(T items) {
         super(0);
         this.items = items;
     }

@@ -1,6 +1,6 @@
 package app.home2;
 
-public abstract class FavoritesResult {
+public abstract class FavoritesResult<T> {
     /**
      * The marker is ignored; it only lets subclasses reach the private constructor.
      */
@@ -10,7 +10,7 @@ public abstract class FavoritesResult {
 
     private FavoritesResult() {}
 
-    public static final class Empty extends FavoritesResult {
+    public static final class Empty<T> extends FavoritesResult<T> {
         public Empty() {
             super(0);
         }

@@ -15,9 +15,9 @@ import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVM
 import com.salesforce.easdk.impl.ui.home.vm.LoadErrors
 import com.salesforce.easdk.impl.ui.util.Event
 import app.list.selector.StatusMessage
-import app.home2.FavoritesError
+import app.home2.ErrorState
 import app.home2.FavoritesLoaded
-import homestate.LoadStatus
+import app.home2.FavoritesResult as LoadStatus
 import app.analytics.HomeAssetsCallbackImpl
 import app.analytics.HomeSection
 import app.runtime.FragmentViewBinding
@@ -120,7 +120,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     @VisibleForTesting
     fun renderCarousel(view: AssetsCarouselView, state: LoadStatus<List<HomeListItem>>?) {
         when (state) {
-            is LoadStatus.Loading -> {
+            is LoadStatus.Empty -> {
                 // Hidden carousels stay hidden while loading, so a section with no items does not
                 // flash a spinner on refresh.
                 if (view.isVisible) {
@@ -131,10 +131,10 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
             }
             // No value yet: the carousel keeps whatever it currently shows.
             null -> Unit
-            is FavoritesError -> {
+            is ErrorState -> {
                 view.isVisible = true
                 // Falls back to the generic empty text when the error carries no message.
-                val message = state.throwable.message ?: emptyMessage
+                val message = state.error.message ?: emptyMessage
                 view.binding.apply {
                     assetsCarousel.isVisible = false
                     progressBar.isVisible = false
@@ -173,7 +173,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     fun handlePinnedCollectionsStatus(status: LoadStatus<*>?) {
         // Refresh indicator is driven only while the refresh layout is shown.
         if (binding.refreshLayout.isVisible) {
-            binding.refreshLayout.isRefreshing = status is LoadStatus.Loading
+            binding.refreshLayout.isRefreshing = status is LoadStatus.Empty
         }
     }
 

@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.util.Event
 import app.list.selector.StatusMessage
-import homestate.LoadStatus
+import app.home2.FavoritesResult as LoadStatus
 
 /**
  * Screen state contract; the constructor is internal so only this module can supply

@@ -20,7 +20,7 @@ import events.unregisterSafely
 import app.analytics3.ExplorerPageType
 import app.home2.AnalyticsHomeEventListener
 import app.home2.FavoritesLoaded
-import homestate.LoadStatus
+import app.home2.FavoritesResult as LoadStatus
 import app.analytics.AssetsQueryHolder
 import app.analytics.LaunchEntry
 import kotlinx.coroutines.Job
