@@ -41,7 +41,7 @@ import app.util3.DashboardTooltip
 import app.visibility.VisibilityScheduler
 import app.ui.layout.AnchorView
 import app.ui.layout.ItemStyle
-import widget.LoadState
+import app.ui.layout.LoadState
 import app.ui.layout.WidgetType
 
 /**
