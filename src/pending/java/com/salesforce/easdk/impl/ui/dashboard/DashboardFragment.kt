@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.lens.controls.LensFragmentArgs
 import listeners.PageViewListener
 import app.list.selector.ListSelectorDialogBase
-import network.NetworkClientReadyEvent
+import app.events2.Placeholder3 as NetworkClientReadyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.overflow.NavigationOverflowView

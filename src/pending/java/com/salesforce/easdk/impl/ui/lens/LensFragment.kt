@@ -44,7 +44,7 @@ import app.lens.controls.ExplorerAction
 import app.lens.controls.GridSheetController
 import app.lens.controls.LensClickListener
 import app.lens.controls.LensFragmentBinder
-import controls.LensLaunchBundle
+import app.lens.controls.LensLaunchBundle
 import app.lens.controls.SheetClickListener
 import app.lens.controls.SheetHolder
 import app.lens.controls.SheetRevealTask

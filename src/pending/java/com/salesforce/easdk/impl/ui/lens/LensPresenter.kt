@@ -16,7 +16,7 @@ import app.factory.ViewType
 import app.featureflag.FeatureFlagRegistry
 import app.json.JsonUtils
 import app.lens.controls.DatasetLoaderCallbacks
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost
+import app.lens.controls.LensLaunchBundle
 import app.lens.controls.LensBundleLoader
 import app.lens.controls.LensWidgetPresenter
 import charts.ChartTypeValidationTask
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LensPresenter(
     val fragment: LensFragment,
-    private val feedWidgetHost: FeedWidgetHost
+    private val feedWidgetHost: LensLaunchBundle
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
     private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
@@ -81,6 +81,10 @@ class LensPresenter(
     /** The lens's widget state, as the explorer's controls and flows read it. */
     val widgetState: LensWidgetPresenter
         get() = lensPresenter
+
+    /** What the lens screen was opened with, as the fragment reads it. */
+    val launchBundle: LensLaunchBundle
+        get() = feedWidgetHost
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format

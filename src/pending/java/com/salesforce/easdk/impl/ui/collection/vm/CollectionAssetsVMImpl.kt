@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.analytic.CollectionSummary
 import com.salesforce.easdk.impl.data.FavoritesRepo
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
-import events.register
+import app.events2.register
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

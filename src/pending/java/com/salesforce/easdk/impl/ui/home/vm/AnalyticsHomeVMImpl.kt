@@ -15,8 +15,8 @@ import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.util.Event
 import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
 import app.list.selector.StatusMessage
-import events.registerSafely
-import events.unregisterSafely
+import app.events2.registerIfNotRegistered as registerSafely
+import app.events2.unregisterIfRegistered as unregisterSafely
 import app.analytics3.ExplorerPageType
 import app.home2.AnalyticsHomeEventListener
 import app.home2.FavoritesLoaded

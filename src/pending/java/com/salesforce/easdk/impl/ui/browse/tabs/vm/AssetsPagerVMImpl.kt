@@ -16,9 +16,9 @@ import com.salesforce.easdk.impl.analytic.BrowseTabSummary
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.util.sharedprefs.AnalyticsUIPrefs
-import events.NetworkClientReadyEvent
-import events.registerSafely
-import events.unregisterSafely
+import app.events2.Placeholder3 as NetworkClientReadyEvent
+import app.events2.registerIfNotRegistered as registerSafely
+import app.events2.unregisterIfRegistered as unregisterSafely
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.assets.nav.AssetsPagerFragmentArgs
