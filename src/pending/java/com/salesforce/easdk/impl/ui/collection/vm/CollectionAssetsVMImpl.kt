@@ -1,7 +1,6 @@
 package com.salesforce.easdk.impl.ui.collection.vm
 
-import com.salesforce.lmr.workers.ChatSubmitState
-import analytics.DestinationTypeMapping
+import app.analytics3.CollectionSummaryEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -26,7 +25,7 @@ class CollectionAssetsVMImpl(
     args: CollectionAssetsFragmentArgs,
     internal val collectionRepo: CollectionRepo,
     internal val favoritesRepo: FavoritesRepo,
-    private val summaryProvider: (DestinationTypeMapping) -> CollectionSummary = DefaultSummaryProvider
+    private val summaryProvider: (String) -> CollectionSummary = DefaultSummaryProvider
 ) : CollectionAssetsVM() {
 
     private var source: String
@@ -100,7 +99,7 @@ class CollectionAssetsVMImpl(
         if (summary != null) {
             return
         }
-        summary = summaryProvider(DestinationTypeMapping(source)).apply {
+        summary = summaryProvider(source).apply {
             // Only seeds from an already delivered value; if the collection has not loaded yet the
             // summary starts without it.
             collectionLiveData.value?.let { updateWith(it) }
@@ -138,9 +137,9 @@ class CollectionAssetsVMImpl(
     /**
      * Default factory used when no provider is injected, letting other providers replace it.
      */
-    private object DefaultSummaryProvider : (DestinationTypeMapping) -> CollectionSummary {
-        override fun invoke(p1: DestinationTypeMapping): CollectionSummary {
-            return ChatSubmitState(p1)
+    private object DefaultSummaryProvider : (String) -> CollectionSummary {
+        override fun invoke(p1: String): CollectionSummary {
+            return CollectionSummaryEvent(p1)
         }
     }
 

@@ -41,7 +41,7 @@ import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.easdk.impl.ui.data.MetricsDialogFragment
 import com.salesforce.easdk.impl.ui.report.vm.ErrorState
 import com.salesforce.easdk.impl.ui.report.vm.OAReportVM
-import com.salesforce.easdk.impl.ui.report.vm.OAReportVM.LoadingState
+import com.salesforce.easdk.impl.ui.report.vm.OAReportVM.ViewState as LoadingState
 import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 
 import report.ui.ReceiverDispatcher as FragmentHandlerReference

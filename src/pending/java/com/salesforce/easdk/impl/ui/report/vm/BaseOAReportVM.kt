@@ -63,7 +63,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
     private val reportId: String by lazy { args.reportId }
-    private val _state = Z_2<OAReportVM.State>()
+    private val _state = Z_2<OAReportVM.ViewState>()
     private val _export = Z_2<Any?>()
     private val _navigation = Z_2<Any?>()
     private val _downloadState by lazy {
@@ -258,7 +258,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun getSelectedFilterItem(): ReportFilterItem? = filterItem
 
-    override fun getState(): Z_2<OAReportVM.State> = _state
+    override fun getState(): Z_2<OAReportVM.ViewState> = _state
 
     override fun getOpenRecord(): Z_2<Event<String>> = _openRecord
 
@@ -362,10 +362,10 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun loadReport() {
         // A second call while loading is ignored so two bootstraps never run against one engine.
-        if (_state.d() == OAReportVM.State.Loading) {
+        if (_state.d() == OAReportVM.ViewState.Loading) {
             return
         }
-        _state.l(OAReportVM.State.Loading)
+        _state.l(OAReportVM.ViewState.Loading)
         // A new perf logger is made on each load, so timings from a refresh never mix with the
         // previous run.
         perfLogger = perfLoggerProvider()
