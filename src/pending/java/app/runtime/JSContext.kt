@@ -81,11 +81,14 @@ class JSContext(
         return lookupObject(expression)
     }
 
+    /** Runs [script] in this context and wraps what it yields. */
+    fun evaluate(script: String): JSValue = lookupObject(script)
+
     fun lookupObject(expression: String?, objectName: String? = null, callback: JSFunction? = null): JSValue {
         // A null expression never reaches V8 and yields the shared null value for this context
         // name.
         if (expression == null) {
-            return JSNullValue.factory2.getNullValue(this)
+            return JSNullValue.factory.getNullValue(this)
         } else {
             return JSValues.wrap(v8Runtime.doWorkWithResult(
                 PriorityLevel.NORMAL,
@@ -142,7 +145,7 @@ class JSContext(
                     ), this)
             }
         }
-        return JSNullValue.factory2.getNullValue(this)
+        return JSNullValue.factory.getNullValue(this)
     }
 
     fun runBlock(block: JSContextFunction) {

@@ -9,7 +9,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 class JSNullValue(value: Any?, context: JSContext) : JSValue(value, context) {
 
     companion object {
-        val factory2 = JSNullFactory()
+        val factory = JSNullFactory
+
+        fun getNullValue(context: JSContext): JSNullValue = factory.getNullValue(context)
 
         /**
          * Plain HashMap with no locking, shared by all contexts.

@@ -100,6 +100,9 @@ open class JSValue(
         return value == null || (value is V8Value && value.isUndefined())
     }
 
+    val isNullOrUndefined: Boolean
+        get() = isUndefined()
+
     override operator fun get(property: String) = JSValues.wrap(
         context.v8Runtime.doWorkWithResult(c_2.NORMAL) {
             asV8Object?.get(property)
@@ -166,7 +169,7 @@ open class JSValue(
     /**
      * Returns this wrapper itself, not a copy, when it holds a defined, unreleased value.
      */
-    val asV8ObjectIfDefined: JSValue?
+    val ifDefined: JSValue?
         get() = if (isUndefined() || isReleased) null else this
 
     /**
@@ -184,8 +187,9 @@ open class JSValue(
     val asInt: Int
         get() = (value as? Number)?.toInt() ?: 0
 
-    fun getAsJSList(): JSList<*> {
-        return (collection as? JSList<*>) ?: ColumnInfoConverter.emptyJSList()
+    @Suppress("UNCHECKED_CAST")
+    fun <E> asJSList(): JSList<E> {
+        return ((collection as? JSList<*>) ?: ColumnInfoConverter.emptyJSList()) as JSList<E>
     }
 
     fun getJsonNode(): JsonNode {
@@ -197,7 +201,7 @@ open class JSValue(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getAsList(): List<Any> {
+    fun asList(): List<Any> {
         // Conversion runs on the runtime thread; a released or non-array value gives an empty
         // list.
         return context.v8Runtime.doWorkWithResult(c_2.NORMAL) {
@@ -206,11 +210,11 @@ open class JSValue(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getAsStandardList(): List<Any> {
-        return (collection as? JSList<*>)?.standard as? List<Any> ?: emptyList()
+    fun <T> asStandardList(): List<T> {
+        return (collection as? JSList<*>)?.standard as? List<T> ?: emptyList()
     }
 
-    fun getAsMap(): Map<String, Any> {
+    fun asMap(): Map<String, Any> {
         return (collection as? JSMap)?.standard as? Map<String, Any> ?: emptyMap()
     }
 

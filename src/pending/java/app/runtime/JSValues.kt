@@ -23,7 +23,7 @@ object JSValues {
             if (value is V8Value) {
                 val v8Value : V8Value = value as V8Value
                 if (v8Value.isUndefined || v8Value.isReleased) {
-                    return JSNullValue.factory2.getNullValue(context)
+                    return JSNullValue.factory.getNullValue(context)
                 } else {
                     return JSValue(value, context)
                 }
@@ -38,7 +38,7 @@ object JSValues {
             }
         }
 
-        return JSNullValue.factory2.getNullValue(context)
+        return JSNullValue.factory.getNullValue(context)
     }
 
 }

@@ -39,7 +39,7 @@ object JSRuntimeGlobalFilterSubscriber {
         // Temporary globals passed to the constructor below; they must exist before exec runs.
         rootContext.setProperties("filter_topic" to "global_filter", "callback" to subscriberCallback)
         // The script reads filter_topic and callback from the root context by name.
-        val subscriber = rootContext.exec("new window.MobileExport.MobileGlobalFilterSubscriber(filter_topic, callback);")
+        val subscriber = rootContext.evaluate("new window.MobileExport.MobileGlobalFilterSubscriber(filter_topic, callback);")
         // Removed afterward so the temporary names do not leak onto the shared root context.
         rootContext.removeKeys("filter_topic", "callback")
         // Null when the constructor yields undefined.

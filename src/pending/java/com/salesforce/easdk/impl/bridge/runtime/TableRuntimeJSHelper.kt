@@ -1,6 +1,7 @@
 package com.salesforce.easdk.impl.bridge.runtime
 
 import app.runtime.JSValue
+import app.runtime.JSValues
 import com.salesforce.analytics.foundation.datatype.JSList
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeResultData
@@ -19,7 +20,7 @@ interface TableRuntimeJSHelper {
             get() {
                 // Reuse the cached helper only while its JS value and the value it wraps are still usable
                 jsImplementation?.let {
-                    if (JSValue.isUsable(it.jsValue) && JSValue.isUsable(it.jsValue.value)) {
+                    if (JSValues.isUsable(it.jsValue) && JSValues.isUsable(it.jsValue.value)) {
                         return it
                     }
                 }

@@ -44,7 +44,7 @@ internal constructor(
          * Represents a no-op GlobalFilterItem.
          */
         @JvmField
-        val DUMMY_FILTER_ELEMENT = GlobalFilterItem(JSNullValue.factory2.getNullValue(JSRuntime.rootContext), 0, "", "", false, false, true, "", "", "")
+        val DUMMY_FILTER_ELEMENT = GlobalFilterItem(JSNullValue.factory.getNullValue(JSRuntime.rootContext), 0, "", "", false, false, true, "", "", "")
         private const val EMPTY_PLACEHOLDER = "<empty>"
 
         /**

@@ -30,7 +30,7 @@ object ChartRuntimeHelper {
     private fun getChartDefinition(visualizationType: VisualizationType): JSValue {
         // The type's runtimeScriptName is placed inside a single-quoted JS string literal.
         val code = String.format("window.MobileExport.DashboardChartType.getEnumByCode('%s').getDefinition()", visualizationType.runtimeScriptName)
-        return JSRuntime.rootContext.evaluateScript(code)
+        return JSRuntime.rootContext.evaluate(code)
     }
 
     @JvmStatic

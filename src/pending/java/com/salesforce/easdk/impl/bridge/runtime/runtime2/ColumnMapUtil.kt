@@ -17,7 +17,7 @@ fun getColumnNamesFrom(columnMap: JSValue, resultsMetadata: JSRuntimeResultsMeta
     context.setProperties(Pair("columnMap", columnMap),
             Pair("resultsMetadata", contextMetadata))
 
-    val result = context.evaluateScript(
+    val result = context.evaluate(
             "window.MobileExport.ColumnMapUtil.getAllColumnNames(columnMap, resultsMetadata)")
 
     // The properties are removed afterwards so later scripts don't see these values. This step is

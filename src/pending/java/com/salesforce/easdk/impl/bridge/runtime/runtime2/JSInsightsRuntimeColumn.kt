@@ -85,7 +85,7 @@ constructor(val jsValue: JSValue) {
             val jsItem: JSValue = jsValue.invokeMethod("getSort")
             val jsSort: JSValue =
                 (if (jsItem.collection is JSList<*>) jsItem.getElement(0) else jsItem)
-                    .getIfDefined() ?: return Sort.None
+                    .ifDefined ?: return Sort.None
             // Matched by prefix, so both "asc" and "ascending" map to Ascending.
             val sortValue = jsSort.invokeMethod("getValue").asString
             return when {

@@ -36,7 +36,7 @@ class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     fun getDashboardState(includeSteps: Boolean, includeFacetingFilters: Boolean, componentId: String? = null): JsonNode {
         val dashboardState = jsValue
             .invokeMethod("getDashboardState", includeSteps, includeFacetingFilters, componentId)
-            .asJsonNode()
+            .getJsonNode()
 
         return dashboardState.trimStates()
     }

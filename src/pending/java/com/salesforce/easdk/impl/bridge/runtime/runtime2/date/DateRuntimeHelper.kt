@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
 
 import app.runtime.JSValue
+import app.runtime.JSValues
 
 import com.eclipsesource.v8.V8Array
 import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
@@ -130,7 +131,7 @@ object DateRuntimeHelper {
             util.invokeMethod("getCategories", includeFiscal)
                 .asList()
                 .asSequence()
-                .map { JSValue.wrap(it, runtimeContext) }
+                .map { JSValues.wrap(it, runtimeContext) }
                 .map { JSRuntimeDateRangePresetCategory(it) }
                 .toList()
         }
@@ -151,7 +152,7 @@ object DateRuntimeHelper {
             util.invokeMethod("getFilteredPresets", customFilterPresets)
                 .asList()
                 .asSequence()
-                .map { JSValue.wrap(it, runtimeContext) }
+                .map { JSValues.wrap(it, runtimeContext) }
                 .map { JSRuntimeDateRangePresetCategory(it) }
                 .toList()
         }

@@ -20,7 +20,7 @@ class JSRuntimeDateOnly(jsValue: JSValue) : JSRuntimeAbstractDate(jsValue) {
      * the script text.
      */
     constructor(epochMillis: Long): this(
-        JSRuntime.rootContext.evaluateObject("new window.MobileExport.DateOnly($epochMillis)")
+        JSRuntime.rootContext.evaluate("new window.MobileExport.DateOnly($epochMillis)")
     )
 
     /**

@@ -36,7 +36,7 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
         // A null bound is passed as the literal null rather than the stored property.
         val toArg = if (toDateOnly == null) "null" else toProp
 
-        rt.evaluateObject("new window.MobileExport.DateRange($fromArg, $toArg)")
+        rt.evaluate("new window.MobileExport.DateRange($fromArg, $toArg)")
     })
 
     /**

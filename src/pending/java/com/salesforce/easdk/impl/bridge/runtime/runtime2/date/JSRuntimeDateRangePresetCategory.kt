@@ -1,6 +1,7 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2.date
 
 import app.runtime.JSValue
+import app.runtime.JSValues
 import com.eclipsesource.v8.V8Object
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.date.PresetListItem
@@ -15,7 +16,7 @@ class JSRuntimeDateRangePresetCategory(private val jsValue: JSValue) : PresetLis
     fun presets(): List<JSRuntimeDateRangePreset> {
         return jsValue.invokeMethod("getPresets").asList()
             .asSequence()
-            .map { v8Object: V8Object -> JSValue.wrap(v8Object, JSRuntime.rootContext) }
+            .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
             .map { JSRuntimeDateRangePreset(it) }
             .toList()
     }

@@ -37,7 +37,7 @@ enum class JSRuntimeDateTimeGrain(
         }
     }
 
-    fun jsValue(): JSValue = JSRuntime.rootContext.evaluateObject(runtimeName)
+    fun jsValue(): JSValue = JSRuntime.rootContext.evaluate(runtimeName)
 
     companion object {
         fun fromName(name: String): JSRuntimeDateTimeGrain {

@@ -21,7 +21,7 @@ sealed class JSRuntimeDataMessage(val jsValue: JSValue) {
     /**
      * Must stay declared before recordCount, which reads it during construction.
      */
-    val isNull: Boolean = jsValue.isNullOrUndefined()
+    val isNull: Boolean = jsValue.isNullOrUndefined
 
     /**
      * Computed eagerly, so a non-null message calls getData and builds its records at construction

@@ -24,7 +24,7 @@ class JSRuntimeResultMessage(jsValue: JSValue?) : JSRuntimeDataMessage(jsValue
 
     private companion object {
         fun readExtendedMetadata(message: JSRuntimeResultMessage): JSValue =
-                message.queryInfo["extendedMetadatas"].getAt(0)
+                message.queryInfo["extendedMetadatas"].getElement(0)
 
         fun readIsError(message: JSRuntimeResultMessage): Boolean =
                 message.jsValue.invokeMethod("isError").asBoolean

@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata
 import com.eclipsesource.v8.V8Object
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import app.runtime.JSValue
+import app.runtime.JSValues
 
 class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue) {
     private val sourceNames: List<String> by lazy {
@@ -10,7 +11,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
     }
     val orders: List<JSRuntimeCompactFormOrder> by lazy {
         jsValue["orders"].asList().asSequence()
-            .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.rootContext) }
+            .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
             .map { value: JSValue -> JSRuntimeCompactFormOrder(value) }
             .toList()
     }
@@ -30,7 +31,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
             jsValue.invokeMethod("getSourceFiltersBySourceName", sourceName)["filters"]
                 .asList()
                 .asSequence()
-                .map { v8Object: V8Object -> JSValue.factory.wrap(v8Object, JSRuntime.rootContext) }
+                .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
                 .map { value: JSValue -> JSRuntimeCompactFormFilter(value) }
                 .toList()
         }
@@ -42,7 +43,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
                 v8Context.setProperties("json" to queryJson)
 
                 JSRuntimeCompactFormQuery(
-                        v8Context.evaluateScript(
+                        v8Context.evaluate(
                                 "new window.MobileExport.CompactFormQuery(json)"
                         )
                 ).also {

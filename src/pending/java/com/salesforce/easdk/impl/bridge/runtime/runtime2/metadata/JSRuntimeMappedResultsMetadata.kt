@@ -16,13 +16,13 @@ class JSRuntimeMappedResultsMetadata private constructor(jsValue: JSValue) : JSR
         fun create(originalMetadata: JSRuntimeResultsMetadata, columnNames: JSValue): JSRuntimeMappedResultsMetadata? =
             JSRuntime.rootContext.let { v8Context ->
                 when {
-                    originalMetadata.jsValue.getIfDefined() == null -> {
+                    originalMetadata.jsValue.ifDefined == null -> {
                         m8_2.g(this, "createMappedResultsMetadata", "Arg \"originalMetadata\" is invalid", null)
 
                         null
                     }
 
-                    columnNames.getIfDefined() == null -> {
+                    columnNames.ifDefined == null -> {
                         m8_2.g(this, "createMappedResultsMetadata", "Arg \"columnNames\" is invalid", null)
 
                         null
@@ -42,11 +42,11 @@ class JSRuntimeMappedResultsMetadata private constructor(jsValue: JSValue) : JSR
                                 "columnNames" to columnNames
                         )
 
-                        v8Context.evaluateScript(
+                        v8Context.evaluate(
                                 "new window.MobileExport.MappedResultsMetadata(originalMetadata, columnNames)"
                         ).also {
                             v8Context.removeKeys("originalMetadata", "columnNames")
-                        }.getIfDefined()?.run(::JSRuntimeMappedResultsMetadata)
+                        }.ifDefined?.run(::JSRuntimeMappedResultsMetadata)
                     }
                 }
             }

@@ -47,5 +47,5 @@ open class JSRuntimeResultsMetadata(val jsValue: JSValue) {
      */
     private fun mapToColumns(
             array: JSValue
-    ) = (0 until array.getLength()).map { JSInsightsRuntimeColumn(array.getAt(it)) }
+    ) = (0 until array.length).map { JSInsightsRuntimeColumn(array.getElement(it)) }
 }
