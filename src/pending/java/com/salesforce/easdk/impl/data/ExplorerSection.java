@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.data;
 
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
@@ -176,10 +176,10 @@ public class ExplorerSection {
         @NonNull
         public final String mColumnName;
         @NonNull
-        public final FeedWidgetHost mColumnValue;
+        public final JSValue mColumnValue;
         private int mSortOrder;
 
-        public ColumnData(@NonNull FeedWidgetHost columnValue, @NonNull String columnName, int sortOrder) {
+        public ColumnData(@NonNull JSValue columnValue, @NonNull String columnName, int sortOrder) {
             mColumnName = columnName;
             mColumnValue = columnValue;
             // The value is stored without checking, so any int is accepted, including values

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.data;
 
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,13 +24,13 @@ public class DashboardToLens {
     private final @NonNull MetadataBundle mMetadataBundle;
     private final JsonNode mWidgetJson;
     private final JsonNode mStepJson;
-    private final FeedWidgetHost mQueryJson;
-    private final FeedWidgetHost mLastResultQueryInfo;
-    private final FeedWidgetHost mDateVersion;
+    private final JSValue mQueryJson;
+    private final JSValue mLastResultQueryInfo;
+    private final JSValue mDateVersion;
     private final @NonNull Map<String, Object> mAssetExtendedMetadata;
-    private final FeedWidgetHost mLastResultMetadata;
+    private final JSValue mLastResultMetadata;
     
-    private DashboardToLens(@NonNull MetadataBundle metadataBundle, JsonNode stepJson, JsonNode widgetJson, FeedWidgetHost queryJson, FeedWidgetHost lastResultQueryInfo, FeedWidgetHost dateVersion, @NonNull Map<String, Object> assetExtendedMetadata, FeedWidgetHost lastResultMetadata) {
+    private DashboardToLens(@NonNull MetadataBundle metadataBundle, JsonNode stepJson, JsonNode widgetJson, JSValue queryJson, JSValue lastResultQueryInfo, JSValue dateVersion, @NonNull Map<String, Object> assetExtendedMetadata, JSValue lastResultMetadata) {
         mMetadataBundle = metadataBundle;
         mWidgetJson = widgetJson;
         mStepJson = stepJson;
@@ -54,15 +54,15 @@ public class DashboardToLens {
     
     public @NonNull Map<String, Object> getAssetExtendedMetadata() { return mAssetExtendedMetadata; }
     
-    public FeedWidgetHost getDateVersion() { return mDateVersion; }
+    public JSValue getDateVersion() { return mDateVersion; }
     
-    public @NonNull FeedWidgetHost getLastResultMetadata() { return mLastResultMetadata; }
+    public @NonNull JSValue getLastResultMetadata() { return mLastResultMetadata; }
     
-    public FeedWidgetHost getLastResultQueryInfo() { return mLastResultQueryInfo; }
+    public JSValue getLastResultQueryInfo() { return mLastResultQueryInfo; }
     
     public @NonNull MetadataBundle getMetadataBundle() { return mMetadataBundle; }
     
-    public FeedWidgetHost getQueryJson() { return mQueryJson; }
+    public JSValue getQueryJson() { return mQueryJson; }
     
     public @Nullable JsonNode getStepJson() { return mStepJson; }
     
@@ -85,11 +85,11 @@ public class DashboardToLens {
          * map unless the setter is given null.
          */
         @NonNull private Map<String, Object> mAssetExtendedMetadata = Collections.EMPTY_MAP;
-        private FeedWidgetHost mDateVersion;
-        private FeedWidgetHost mLastResultMetadata;
-        private FeedWidgetHost mLastResultQueryInfo;
+        private JSValue mDateVersion;
+        private JSValue mLastResultMetadata;
+        private JSValue mLastResultQueryInfo;
        MetadataBundle mMetadataBundle;
-        private FeedWidgetHost mQueryJson;
+        private JSValue mQueryJson;
         private JsonNode mStepJson;
         private JsonNode mWidgetJson;
         
@@ -111,17 +111,17 @@ public class DashboardToLens {
             return this;
         }
     
-        public Builder setDateVersion(FeedWidgetHost dateVersion) {
+        public Builder setDateVersion(JSValue dateVersion) {
             this.mDateVersion = dateVersion;
             return this;
         }
     
-        public Builder setLastResultMetadata(@NonNull FeedWidgetHost lastResultMetadata) {
+        public Builder setLastResultMetadata(@NonNull JSValue lastResultMetadata) {
             this.mLastResultMetadata = lastResultMetadata;
             return this;
         }
         
-        public Builder setLastResultQueryInfo(FeedWidgetHost lastResultQueryInfo) {
+        public Builder setLastResultQueryInfo(JSValue lastResultQueryInfo) {
             this.mLastResultQueryInfo = lastResultQueryInfo;
             return this;
         }
@@ -131,7 +131,7 @@ public class DashboardToLens {
             return this;
         }
     
-        public Builder setQueryJson(FeedWidgetHost queryJson) {
+        public Builder setQueryJson(JSValue queryJson) {
             this.mQueryJson = queryJson;
             return this;
         }

@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.ui.data;
 
 import app.json.JsonUtils;
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 import app.runtime.JsonMapper;
 
 import androidx.annotation.NonNull;
@@ -34,7 +34,7 @@ public class WaveSelectedValues
     public static final WaveSelectedValues EMPTY_SELECTED_VALUES = new WaveSelectedValues();
 
     @NonNull private ArrayNode mSelectedValues = JsonMapper.instance.createArrayNode();
-    @Nullable private FeedWidgetHost mSelectedDateRange;
+    @Nullable private JSValue mSelectedDateRange;
     private boolean mHasStartValueReplacements = false;
     private final WaveClient mWaveClient = WaveClient.getInstance();
 
@@ -114,7 +114,7 @@ public class WaveSelectedValues
     }
 
     @Nullable
-    public FeedWidgetHost getSelectedDateRange() {
+    public JSValue getSelectedDateRange() {
         return mSelectedDateRange;
     }
 

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import androidx.annotation.NonNull;
 
@@ -45,7 +45,7 @@ public abstract class BaseStepAdapter implements RuntimeStepAdapter {
 
     @Override
     @NonNull
-    public FeedWidgetHost getLastResult() {
+    public JSValue getLastResult() {
         return mJSInsightsRuntimeStep.getResults();
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseStepAdapter implements RuntimeStepAdapter {
 
     @Override
     @NonNull
-    public FeedWidgetHost getSelectedRows() {
+    public JSValue getSelectedRows() {
         return mJSInsightsRuntimeStep.getStep().invokeMethod("getSelectedRows");
     }
 

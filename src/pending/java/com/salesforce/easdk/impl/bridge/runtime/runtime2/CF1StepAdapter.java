@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import androidx.annotation.NonNull;
 
@@ -66,7 +66,7 @@ public class CF1StepAdapter extends BaseStepAdapter {
     }
 
     public JSRuntimeQuery getQuery() {
-        FeedWidgetHost queryWithFilters = mJSInsightsRuntimeStep.getQueryInfo().get("queryWithFilters");
+        JSValue queryWithFilters = mJSInsightsRuntimeStep.getQueryInfo().get("queryWithFilters");
         return new JSRuntimeQuery(queryWithFilters.getJsonNode());
     }
 

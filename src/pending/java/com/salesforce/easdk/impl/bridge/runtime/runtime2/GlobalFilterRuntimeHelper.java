@@ -6,7 +6,7 @@ import app.dashboard.async.DashboardCache;
 import app.dashboard.async.QueryLanguage;
 
 import app.runtime.JSValues;
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,17 +31,17 @@ public class GlobalFilterRuntimeHelper {
 
     private static GlobalFilterRuntimeHelper sInstance = INSTANCE;
 
-    private static FeedWidgetHost sJSInstance = null;
+    private static JSValue sJSInstance = null;
 
     private GlobalFilterRuntimeHelper() {
     }
 
-    private static FeedWidgetHost getGlobalFilterRuntimeJSInstance() {
+    private static JSValue getGlobalFilterRuntimeJSInstance() {
         // Re-fetch the JS helper when the cached instance or its wrapped value is no longer usable
-        JSValues companion = FeedWidgetHost.Companion;
+        JSValues companion = JSValues.INSTANCE;
         // The cached JS helper is fetched again when it or its wrapped value is no longer usable;
         // the order of the checks keeps the null case from being dereferenced.
-        if (!JSValues.isUsable(companion, sJSInstance) || !JSValues.isUsable(companion, sJSInstance.value)) {
+        if (!companion.isUsable(sJSInstance) || !companion.isUsable(sJSInstance.getValue())) {
             sJSInstance = JSRuntime.getRootContext().get("GlobalFilterRuntimeJSHelper").invokeMethod("getInstance");
         }
         return sJSInstance;
@@ -67,10 +67,10 @@ public class GlobalFilterRuntimeHelper {
 
     @NonNull
     @WorkerThread
-    public JsonNode getDimensionValuesForFilter(@NonNull FeedWidgetHost filterRef,
+    public JsonNode getDimensionValuesForFilter(@NonNull JSValue filterRef,
                                                 @NonNull String sortBy) {
         JsonNode filterValuesJson = MissingNode.getInstance();
-        FeedWidgetHost query = getGlobalFilterRuntimeJSInstance().invokeMethod("getDimensionValuesForFilterQuery",
+        JSValue query = getGlobalFilterRuntimeJSInstance().invokeMethod("getDimensionValuesForFilterQuery",
                 filterRef, sortBy);
         try {
             // Blocks until the SAQL query finishes, hence worker-thread only.
@@ -88,18 +88,18 @@ public class GlobalFilterRuntimeHelper {
     }
 
     @NonNull
-    public String getFilterValueJsonString(@NonNull FeedWidgetHost filterRef) {
+    public String getFilterValueJsonString(@NonNull JSValue filterRef) {
         return filterRef.invokeMethod(GET_FILTER_VALUES).toJsonString();
     }
 
     @NonNull
-    public List<Object> getFilterValueList(@NonNull FeedWidgetHost filterRef) {
+    public List<Object> getFilterValueList(@NonNull JSValue filterRef) {
         return filterRef.invokeMethod(GET_FILTER_VALUES).asStandardList();
     }
 
     @NonNull
-    public List<GlobalFilterItem> getGlobalFilterData(@NonNull FeedWidgetHost runtimeRef, boolean isEmbeddedApp) {
-        FeedWidgetHost result = getGlobalFilterRuntimeJSInstance().invokeMethod("getGlobalFilterData",
+    public List<GlobalFilterItem> getGlobalFilterData(@NonNull JSValue runtimeRef, boolean isEmbeddedApp) {
+        JSValue result = getGlobalFilterRuntimeJSInstance().invokeMethod("getGlobalFilterData",
                 runtimeRef, isEmbeddedApp);
         List<GlobalFilterItem> globalFilterItems = new ArrayList<>();
 
@@ -110,7 +110,7 @@ public class GlobalFilterRuntimeHelper {
     }
 
     @Nullable
-    public FavoriteTarget getMeasureFilterRangeValues(@NonNull FeedWidgetHost filterRef) {
+    public FavoriteTarget getMeasureFilterRangeValues(@NonNull JSValue filterRef) {
         try {
             // The first filter value is the numeric range; any cast or index failure is logged and
             // yields null.
@@ -129,8 +129,8 @@ public class GlobalFilterRuntimeHelper {
 
     @Nullable
     @WorkerThread
-    public FavoriteTarget getMeasureRangeForFilter(@NonNull FeedWidgetHost filterRef) {
-        FeedWidgetHost query = getGlobalFilterRuntimeJSInstance().invokeMethod("getMeasureRangeForFilterQuery",
+    public FavoriteTarget getMeasureRangeForFilter(@NonNull JSValue filterRef) {
+        JSValue query = getGlobalFilterRuntimeJSInstance().invokeMethod("getMeasureRangeForFilterQuery",
                 filterRef);
         try {
             JsonNode measureRangeJson = DashboardCache.eventBus.runQuery(query.toString(), QueryLanguage.SAQL);
@@ -149,15 +149,15 @@ public class GlobalFilterRuntimeHelper {
 
     @NonNull
     @WorkerThread
-    public String getMinMaxQueryForDateFilterQuery(@NonNull FeedWidgetHost filterRef) {
+    public String getMinMaxQueryForDateFilterQuery(@NonNull JSValue filterRef) {
         return getGlobalFilterRuntimeJSInstance().invokeMethod("getMinMaxQueryForDateDimensionQuery",
                 filterRef).toString();
     }
 
     @NonNull
-    public List<GlobalFilterItem> getReportFilterData(@NonNull FeedWidgetHost runtimeRef, @NonNull FeedWidgetHost step,
+    public List<GlobalFilterItem> getReportFilterData(@NonNull JSValue runtimeRef, @NonNull JSValue step,
                                                       boolean isEmbeddedApp) {
-        FeedWidgetHost result = getGlobalFilterRuntimeJSInstance().invokeMethod("getReportFilterData",
+        JSValue result = getGlobalFilterRuntimeJSInstance().invokeMethod("getReportFilterData",
                 runtimeRef, step, isEmbeddedApp);
         int resultsLength = result.getLength();
         List<GlobalFilterItem> globalFilterItems = new ArrayList<>(resultsLength);
@@ -169,13 +169,13 @@ public class GlobalFilterRuntimeHelper {
     }
 
 
-    public JsonNode getReportFilterInfo(@NonNull FeedWidgetHost runtimeRef, int filterIndex) {
+    public JsonNode getReportFilterInfo(@NonNull JSValue runtimeRef, int filterIndex) {
         return getGlobalFilterRuntimeJSInstance().invokeMethod("getReportFilterInfo", runtimeRef,
                 filterIndex).getJsonNode();
     }
 
     @NonNull
-    public List<String> getSelectedFilterValues(@NonNull FeedWidgetHost filterRef) {
+    public List<String> getSelectedFilterValues(@NonNull JSValue filterRef) {
         List<String> selectedFilterValues = (List) filterRef.invokeMethod(GET_FILTER_VALUES).asStandardList();
 
         List<String> result = new ArrayList<>(selectedFilterValues.size());

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
+import app.runtime.JSValue;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ public class JSInsightsRuntimeStateCache {
     private static final JSInsightsRuntimeStateCache INSTANCE = new JSInsightsRuntimeStateCache();
 
     @NonNull
-    private final ConcurrentHashMap<CallState, FeedWidgetHost> mCachedCalls = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<CallState, JSValue> mCachedCalls = new ConcurrentHashMap<>();
 
     private JSInsightsRuntimeStateCache() {
     }
@@ -29,9 +29,9 @@ public class JSInsightsRuntimeStateCache {
      * Results are kept until clearCache, so a cached call never reaches the JS object again even
      * if its state changes.
      */
-    public FeedWidgetHost cachedCall(JSObject caller, CallStateType callStateType, String calledIdentity, Object... parameters) {
+    public JSValue cachedCall(JSObject caller, CallStateType callStateType, String calledIdentity, Object... parameters) {
         CallState callState = new CallState(caller, callStateType, calledIdentity, parameters);
-        FeedWidgetHost result;
+        JSValue result;
         // Checking and then storing is not atomic; two threads may both make the call, and the
         // later put wins.
         if (mCachedCalls.containsKey(callState)) {

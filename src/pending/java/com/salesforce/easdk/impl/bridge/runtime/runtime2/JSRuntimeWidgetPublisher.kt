@@ -6,8 +6,8 @@ import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeResultMessage
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeSelectionMessage
 import com.salesforce.easdk.impl.data.VisualizationType
-import jsbridge.DeniedPermissionAction
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost
+import app.runtime.JSNullFactory as DeniedPermissionAction
+import app.runtime.JSValue as FeedWidgetHost
 import java.lang.ref.WeakReference
 
 /**
