@@ -5,6 +5,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsGlobalFilterC
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import java.lang.ref.SoftReference
 import app.runtime.JSContext
+import com.salesforce.analytics.foundation.JSFunction
 import app.runtime.JSValue
 
 /**
@@ -22,7 +23,7 @@ object JSRuntimeGlobalFilterSubscriber {
         val callbackRef = SoftReference(callback)
 
         // Converts the JS object received from the JS runtime to a `JSValue`
-        val subscriberCallback = JSContext.Fn { args ->
+        val subscriberCallback = JSFunction { args ->
             val event: JSValue? = args?.singleOrNull() as? JSValue
 
             // Any call with zero or several arguments, or a non-JSValue argument, is logged

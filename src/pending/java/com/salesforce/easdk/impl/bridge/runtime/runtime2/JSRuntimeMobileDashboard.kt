@@ -27,7 +27,7 @@ class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     @JvmOverloads
     fun canExploreLens(lensId: String, componentId: String? = null) =
         lensId.isNotEmpty() &&
-                this.jsValue != JSNullValue.get(JSRuntime.rootContext) &&
+                this.jsValue != JSNullValue.getNullValue(JSRuntime.rootContext) &&
                 this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean
 
     /**

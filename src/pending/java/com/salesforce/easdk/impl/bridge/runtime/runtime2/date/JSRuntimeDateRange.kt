@@ -16,7 +16,7 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
     /**
      * Either bound may be null, giving an open-ended range on that side.
      */
-    constructor(fromDateOnly: JSRuntimeDateOnly?, toDateOnly: JSRuntimeDateOnly?): this(run {
+    constructor(fromDateOnly: JSRuntimeDateOnly?, toDateOnly: JSRuntimeDateOnly?): this(kotlin.run {
         val rt = JSRuntime.rootContext
 
         // These are the unique keys that we'll use for storing our phantom arguments

@@ -11,7 +11,7 @@ class JSRuntimeCompactFormFilter(private val jsValue: JSValue) {
      */
     val columnName: Any by lazy {
         jsValue["columnName"].let {
-            if (it.collection is JSList) it.asStandardList() else it.asString
+            if (it.collection is JSList<*>) it.asStandardList<Any>() else it.asString
         }
     }
     val values: List<Any> by lazy { jsValue["value"].asStandardList() }
