@@ -46,10 +46,10 @@ public class DashboardToLens {
      * since a second call would release more than was retained.
      */
     public void disposeJSValues(){
-        mQueryJson.release();
-        mLastResultQueryInfo.release();
-        mDateVersion.release();
-        mLastResultMetadata.release();
+        mQueryJson.releaseReference();
+        mLastResultQueryInfo.releaseReference();
+        mDateVersion.releaseReference();
+        mLastResultMetadata.releaseReference();
     }
     
     public @NonNull Map<String, Object> getAssetExtendedMetadata() { return mAssetExtendedMetadata; }
@@ -99,10 +99,10 @@ public class DashboardToLens {
          */
         public DashboardToLens build() {
             // Keep the JS values alive for the lifetime of the built instance
-            mQueryJson.retain();
-            mLastResultQueryInfo.retain();
-            mDateVersion.retain();
-            mLastResultMetadata.retain();
+            mQueryJson.retainReference();
+            mLastResultQueryInfo.retainReference();
+            mDateVersion.retainReference();
+            mLastResultMetadata.retainReference();
             return new DashboardToLens(mMetadataBundle, mStepJson, mWidgetJson, mQueryJson, mLastResultQueryInfo, mDateVersion, mAssetExtendedMetadata, mLastResultMetadata);
         }
         
