@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.L6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.l8_2
-import com.salesforce.analytics.foundation.JSValue
+import app.runtime.JSValue
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 import com.salesforce.easdk.impl.network.WaveClient
@@ -76,7 +76,7 @@ object RecordActionManager {
                 return@fetchRowValue Unit
             }
 
-            val standardList = (response[0] as JSValue).asStandardList()
+            val standardList = (response[0] as JSValue).asStandardList<Map<String, String>>()
             val rowValuesList: List<Map<String, String>>
             // One row or none yields no display values, though the raw list is still passed to
             // success.

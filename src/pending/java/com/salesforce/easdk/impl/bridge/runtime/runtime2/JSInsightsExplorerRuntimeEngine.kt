@@ -154,7 +154,7 @@ open class JSInsightsExplorerRuntimeEngine {
      */
     private fun isGrain(type: JSInsightsRuntimeStepType, metadata: JSRuntimeResultsMetadata): Boolean {
         return type === JSInsightsRuntimeStepType.GrainValueStep ||
-                type === JSInsightsRuntimeStepType.SaqlStep && !metadata.jsValue.invokeMethod("getGroupings").asStandardList().isEmpty()
+                type === JSInsightsRuntimeStepType.SaqlStep && !metadata.jsValue.invokeMethod("getGroupings").asStandardList<Any>().isEmpty()
     }
 
     /**
@@ -491,7 +491,7 @@ open class JSInsightsExplorerRuntimeEngine {
          */
         private fun lookupMeasureForField(measureField: String, result: ValueHolder, jsContext: JSContext) {
             jsContext.setProperty(measureField, "measureField")
-            result.value = jsContext.resolve("window.MobileExport.EclairQueryUtils.measureForField(measureField)").asStandardList()
+            result.value = jsContext.resolve("window.MobileExport.EclairQueryUtils.measureForField(measureField)").asStandardList<Any>()
         }
 
         /**

@@ -43,7 +43,7 @@ interface JSRuntimeRepeaterDataSource {
         // Every cell name in a card must have an entry in cellProperty, or an
         // IllegalArgumentException is thrown.
         override val allCardsContent: List<Map<String, RepeaterCellContent>>
-            get() = jsValue.invokeMethod("getAllCardsContent").asStandardList().map { row ->
+            get() = jsValue.invokeMethod("getAllCardsContent").asStandardList<Any?>().map { row ->
                 (row as Map<String, Any?>).mapValues {
                     val name = it.key
                     val cellValue = it.value as Map<String, Any?>
