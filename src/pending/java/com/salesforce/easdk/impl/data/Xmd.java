@@ -1,6 +1,5 @@
 package com.salesforce.easdk.impl.data;
 
-import util.HashCombiner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -380,7 +379,7 @@ public class Xmd {
                 String datePart = WaveUtils.localizedStringWithKey(dateField.toLowerCase(Locale.US) + "_discrete");
                 // Recurses on the parent alias. An alias that itself maps to a date part would
                 // recurse again.
-                return HashCombiner.concat(labelForField(parent), " (", datePart, ")");
+                return labelForField(parent) + " (" + datePart + ")";
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
 import app.databinding.ProgressRecyclerBindingBase
-import decorations.ListDividerDecoration
+import app.list.selector.DividerItemDecoration as ListDividerDecoration
 import app.galrinex.VelveVexCallback
 import navigation2.ActionToActionPickerDirections
 import navigation2.RecordIdPickerFragmentArgs

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.easdk.impl.ui.data.WaveValue;
 
-import decoration.ListDividerDecoration;
+import app.list.selector.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,9 +110,9 @@ public class ListSelectorView extends LinearLayout {
         recyclerView = (RecyclerView) LayoutInflater.from(context).inflate(2131624588, this, false);
         // The RecyclerView's own size does not depend on its item count.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (addItemDecoration) {
-            recyclerView.addItemDecoration(new ListDividerDecoration(context, RecyclerView.VERTICAL, 0, 0, true));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, 0, 0, true));
         }
         // The RecyclerView is inflated with attachToRoot false, so it has to be added here.
         addView(recyclerView);
