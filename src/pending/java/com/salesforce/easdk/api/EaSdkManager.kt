@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.runtime.AppContextHolder
 import app.runtime.InitializedProperty
-import app.factory.AdminSettingsFetcher
+import app.factory.fetchAdminSettings
 import app.factory.ViewType
 import app.session.SessionManager
 import app.capture.SnapshotStore
@@ -46,13 +46,13 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         override fun onStart(owner: LifecycleOwner) {
             super.onStart(owner)
             EaSdkManager.eventProvider(ViewType.CRMA).provideSdkSessionTracker().onAppForeground()
-            EaSdkManager.eventBus.g(AppForegroundedEvent())
+            EaSdkManager.eventBus.post(AppForegroundedEvent())
         }
 
         // Event order is the reverse of onStart: the bus hears background before the session
         // tracker does.
         override fun onStop(owner: LifecycleOwner) {
-            EaSdkManager.eventBus.g(AppBackgroundedEvent())
+            EaSdkManager.eventBus.post(AppBackgroundedEvent())
             EaSdkManager.eventProvider(ViewType.CRMA).provideSdkSessionTracker().onAppBackground()
             super.onStop(owner)
         }
@@ -98,7 +98,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
                 // A null stored id means no earlier session, so nothing is reset before the new
                 // state is set.
                 if (lastSessionUserId != null && lastSessionUserId != loggedInUserId) {
-                    SessionManager.reset2()
+                    SessionManager.reset()
                 }
 
                 SessionManager.stateRef.set(SessionManager.SessionState(loggedInUserId))
@@ -106,7 +106,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
                 // Any earlier refresh is cancelled first so only one refresh runs for the current
                 // user.
                 SessionManager.job?.cancel()
-                SessionManager.job = CoroutineScope(Dispatchers.IO).launch { SessionManager.refreshSession() }
+                SessionManager.job = CoroutineScope(Dispatchers.IO).launch { SessionManager.getState().loadUiConfig() }
             }
 
             JSRuntimeMobileDelegate.getInstance().reset()
@@ -115,10 +115,10 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
             // the switch.
             loadJob?.cancel()
 
-            loadJob = CoroutineScope(Dispatchers.IO).launch { AdminSettingsFetcher.fetch() }
+            loadJob = CoroutineScope(Dispatchers.IO).launch { fetchAdminSettings() }
         } else {
             // With no user, the session is reset and the chart manager is told of the switch.
-            SessionManager.reset2()
+            SessionManager.reset()
             EclairNGSdkManager.onSwitchUser()
         }
     }

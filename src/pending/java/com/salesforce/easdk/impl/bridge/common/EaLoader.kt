@@ -23,7 +23,7 @@ internal object EaLoader {
     JSRuntime.setup()
 
     // Static initialization of EclairNG
-    EclairNGSdkManager.initialize(EaSdkManager.context, JsDebug.DebugEclairNG, true, true, WaveClient.getInstance())
+    EclairNGSdkManager.initialize(EaSdkManager.context, JsDebug.debugEclairNG, true, true, WaveClient.getInstance())
   }
 
   /**

@@ -14,12 +14,12 @@ internal object JsDebug {
     /**
      * Always false while option is NONE, even in debuggable builds.
      */
-    val DebugEclairNG: Boolean
+    val debugEclairNG: Boolean
         get() = EaSdkManager.isDebuggable() && (option == JsDebugOption.EclairNG)
 
     /**
      * Debugging the runtime and EclairNG are exclusive, since only one option can be chosen.
      */
-    val DebugRuntime: Boolean get() =
+    val debugRuntime: Boolean get() =
         EaSdkManager.isDebuggable() && (option == JsDebugOption.JSRuntime)
 }

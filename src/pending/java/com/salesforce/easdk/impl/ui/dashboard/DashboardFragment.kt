@@ -273,7 +273,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         navController.navigate(actionDashboardSelf)
         // The navigation event is posted after navigate returns, so subscribers see it once the
         // new destination is set.
-        EaSdkManager.eventBus.g(DashboardNavigationEvent(16))
+        EaSdkManager.eventBus.post(DashboardNavigationEvent(16))
     }
 
     override fun navigateToLens(lensId: String, state: String) {

@@ -211,7 +211,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // submitting the summary, so no callbacks reach a presenter that is going away.
         presenter?.let { presenter ->
             EaSdkManager.eventBus.p(presenter)
-            EaSdkManager.eventBus.g(EmptyMarker())
+            EaSdkManager.eventBus.post(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
             presenter._explorerSummary.submit()
         }

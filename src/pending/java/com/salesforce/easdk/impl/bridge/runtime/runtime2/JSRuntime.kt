@@ -49,7 +49,7 @@ internal object JSRuntime {
 
         rootContext.v8Runtime.doWork(PriorityLevel.HIGH) {
             val uiConfig = SessionManager.getState().uiConfig?.let {
-                convertToV8Object(it, rootContext)
+                it.convertToV8Object(rootContext)
             }
             // Created inside the V8 work block because V8 values must be made on the runtime's own
             // thread.
