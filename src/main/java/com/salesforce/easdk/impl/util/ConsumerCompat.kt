@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.util
 
 /** Backward compatible [java.util.function.Consumer] */
-interface ConsumerCompat<T> {
+fun interface ConsumerCompat<T> {
     /**
      * Consumes one value and returns nothing.
      */

@@ -60,7 +60,7 @@ abstract class BaseWidgetPresenter(
      * arrived.
      */
     @JvmField
-    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.create(JSRuntime.rootContext))
+    var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.getNullValue(JSRuntime.rootContext))
     private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
     private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
     private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
@@ -73,7 +73,7 @@ abstract class BaseWidgetPresenter(
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
-    private var widgetMetadata: JSValue = JSNullValue.create(JSRuntime.rootContext)
+    private var widgetMetadata: JSValue = JSNullValue.getNullValue(JSRuntime.rootContext)
     private var componentWidgetPresenter : DashboardWidget? = null
     private val stepName : String
     private var runtimeWidgetPublisher: JSRuntimeWidgetPublisher? = null
