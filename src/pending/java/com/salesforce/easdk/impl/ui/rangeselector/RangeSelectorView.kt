@@ -48,8 +48,8 @@ class RangeSelectorView @JvmOverloads constructor(
       ViewUtils.formatFloat(it, numDecimalDigits)
     }
 
-    binding.editTextFromValue.setupEditTextListener()
-    binding.editTextToValue.setupEditTextListener()
+    setupEditTextListener(binding.editTextFromValue)
+    setupEditTextListener(binding.editTextToValue)
 
     // Only user drags are copied into the edit fields; programmatic changes from bindValues are
     // skipped, which keeps the two from feeding each other.

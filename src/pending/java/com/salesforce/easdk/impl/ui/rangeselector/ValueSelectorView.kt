@@ -43,7 +43,7 @@ class ValueSelectorView @JvmOverloads constructor(
       ViewUtils.formatFloat(it, numDecimalDigits)
     }
 
-    binding.editTextValue.setupEditTextListener()
+    setupEditTextListener(binding.editTextValue)
 
     // Only user changes are mirrored into the edit field, so the programmatic value set in
     // bindValues does not trigger a rewrite.
