@@ -13,16 +13,16 @@ import kotlin.reflect.KProperty
  * and clears it when the view lifecycle is destroyed.
  * Access it only once the fragment's view has been created.
  */
-internal class FragmentViewBinding : ReadOnlyProperty<Fragment, v_2>, DefaultLifecycleObserver {
+internal class FragmentViewBinding<T : v_2> : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
     /**
      * Null until first access and again after the view is destroyed.
      */
-    var binding: v_2? = null
+    var binding: T? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): v_2 =
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
         createBinding(thisRef, property)
 
-    fun createBinding(thisRef: Fragment, property: KProperty<*>): v_2 {
+    fun createBinding(thisRef: Fragment, property: KProperty<*>): T {
         if (binding == null) {
             // requireView throws if the fragment has no view yet, so first access must follow view
             // creation.

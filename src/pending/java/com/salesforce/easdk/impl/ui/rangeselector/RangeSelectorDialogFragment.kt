@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDialogRangeSelectorBinding
+import app.databinding.RangeSelectorBindingBase as TcrmDialogRangeSelectorBinding
 import com.salesforce.easdk.impl.ui.data.RangeSelectorValues
 import app.runtime.FragmentViewBinding
 import dashboard.visualization.StyledDialogFragment

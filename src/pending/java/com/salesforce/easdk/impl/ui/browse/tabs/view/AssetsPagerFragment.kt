@@ -11,7 +11,7 @@ import app.assets.nav.AssetsPagerAdapter
 import app.assets.nav.AssetsPagerPageListener
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentAssetsPagerBinding
+import app.databinding.FabPagerBindingBase as TcrmFragmentAssetsPagerBinding
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 
 open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.ui.collection.selection.vm.SelectCollectionVM
 import com.salesforce.easdk.impl.ui.collection.selection.vm.SelectResult
-import databinding.TcrmFragmentSelectCollectionBinding
+import app.databinding.ActionButtonsBinding as TcrmFragmentSelectCollectionBinding
 import forms.OneShot
 import kotlinx.coroutines.launch
 import app.runtime.FragmentViewBinding
