@@ -22,7 +22,7 @@ public final class UserPrefs {
     public static final LinkedHashMap adminPrefsCache;
     public static final LinkedHashMap analyticsPrefsCache;
     public static final UserPrefs instance;
-    public static final Lazy prefsFactory;
+    public static final Lazy<EaSdkPrefsFactory> prefsFactory;
     public static final LinkedHashMap sessionPrefsCache;
 
     static {

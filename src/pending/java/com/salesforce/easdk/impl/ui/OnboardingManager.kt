@@ -22,7 +22,7 @@ interface OnboardingManager {
         }
 
         private fun createManager(): DashboardOnboardingManager {
-            val prefs = UserPrefs.prefsFactory.createOnBoardingPrefs()
+            val prefs = UserPrefs.prefsFactory.value.createOnBoardingPrefs()
             val adminSettingsPrefs = UserPrefs.getAdminSettingsPrefs()
             return DashboardOnboardingManager(prefs, adminSettingsPrefs)
         }

@@ -237,7 +237,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
               val uri = Uri.parse(destinationIdentifier)
               val urlHost = uri.host
 
-              val trustedHostsPrefs = UserPrefs.prefsFactory.createTrustedHostsPrefs()
+              val trustedHostsPrefs = UserPrefs.prefsFactory.value.createTrustedHostsPrefs()
               // Only hosts the trusted-host preferences accept are opened directly. Any other URL
               // goes through a confirmation dialog, and nothing is shown if there is no fragment
               // manager.

@@ -42,7 +42,7 @@ abstract class BaseRecordActionFragment(@LayoutRes layoutId: Int) : Fragment(lay
                     val host = Uri.parse(ealink.url).host
                     // URLs whose host is in the trusted hosts preferences open directly; any other
                     // host first shows a confirmation dialog.
-                    if (UserPrefs.prefsFactory.createTrustedHostsPrefs()
+                    if (UserPrefs.prefsFactory.value.createTrustedHostsPrefs()
                             .isTrusted(
                                 host
                             )
