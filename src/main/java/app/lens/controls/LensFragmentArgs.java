@@ -276,10 +276,20 @@ public class LensFragmentArgs implements NavArgs {
   }
 
   /**
-   * Only entryPoint can be set, and null is rejected.
+   * entryPoint rejects null; the ids and the label may be null.
    */
   public static final class Builder {
     public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public final void setLensId(@Nullable String lensId) {
+      this.arguments.put("lensId", lensId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void setDatasetId(@Nullable String datasetId) {
+      this.arguments.put("datasetId", datasetId);
+    }
 
     @SuppressWarnings("unchecked")
     public final void setEntryPoint(String entryPoint) {
@@ -287,6 +297,16 @@ public class LensFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Argument \"entryPoint\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("entryPoint", entryPoint);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void setLensLabel(@Nullable String lensLabel) {
+      this.arguments.put("lensLabel", lensLabel);
+    }
+
+    @NonNull
+    public final LensFragmentArgs build() {
+      return new LensFragmentArgs(arguments);
     }
   }
 }

@@ -117,7 +117,7 @@ interface EaAssetLauncher {
                 entryPoint = entryPoint,
                 dashboardState = dashboardState,
                 savedViewId = savedViewId,
-                pageId = pageId
+                initialPageId = pageId
             ).buildBundle()
         }
 
