@@ -106,7 +106,7 @@ class ImageFetcher @VisibleForTesting constructor(private var qualifiedName: Str
         catch (err: Exception) {
             // A failure while sending the request is sent to the same callback, so the listener
             // still gets onImageError.
-            fetchRequestCallback(EaNetworkResponse.empty, err)
+            fetchRequestCallback(EaNetworkResponse.EMPTY, err)
         }
     }
 
@@ -119,7 +119,7 @@ class ImageFetcher @VisibleForTesting constructor(private var qualifiedName: Str
             WaveClient.instance.getImageByDocumentId(contentDocumentId, fetchRequestCallback)
         }
         catch (err: Exception) {
-            fetchRequestCallback(EaNetworkResponse.empty, err)
+            fetchRequestCallback(EaNetworkResponse.EMPTY, err)
         }
     }
 
@@ -137,7 +137,7 @@ class ImageFetcher @VisibleForTesting constructor(private var qualifiedName: Str
                 catch (e: Exception) {
                     // Errors from the id lookup or parsing are reported as a failed empty
                     // response, which ends in onImageError.
-                    fetchRequestCallback(EaNetworkResponse.empty, e)
+                    fetchRequestCallback(EaNetworkResponse.EMPTY, e)
                 }
             }
             // If this image has an URI, get from imageURI instead

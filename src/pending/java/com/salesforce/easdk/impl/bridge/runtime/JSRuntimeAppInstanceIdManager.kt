@@ -29,7 +29,7 @@ object JSRuntimeAppInstanceIdManager {
     fun save(jsValue: JSValue) {
         // Only a defined value that is a JS object is stored; anything else is reported and
         // ignored.
-        val instance = jsValue.ifDefined?.asV8Object()
+        val instance = jsValue.ifDefined?.asV8Object
 
         if (instance == null) {
             m8_2.c(this, "JSRuntimeAppInstanceIdManager::save", "Setting invalid JSRuntimeAppInstanceIdManager", null)

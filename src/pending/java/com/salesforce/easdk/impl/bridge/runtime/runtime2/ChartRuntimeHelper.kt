@@ -79,7 +79,7 @@ object ChartRuntimeHelper {
                 isNewDateVersion)
         // The definition is closed here, after the cached call has returned its result.
         chartDefinition.close()
-        return result.asJSList()
+        return result.asJSList<Any?>()
     }
 
     /**

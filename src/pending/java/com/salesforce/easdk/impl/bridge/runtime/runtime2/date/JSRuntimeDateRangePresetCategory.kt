@@ -16,7 +16,7 @@ class JSRuntimeDateRangePresetCategory(private val jsValue: JSValue) : PresetLis
     fun presets(): List<JSRuntimeDateRangePreset> {
         return jsValue.invokeMethod("getPresets").asList()
             .asSequence()
-            .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
+            .map { v8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
             .map { JSRuntimeDateRangePreset(it) }
             .toList()
     }

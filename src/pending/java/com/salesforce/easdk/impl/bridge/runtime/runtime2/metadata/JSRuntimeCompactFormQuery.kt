@@ -11,7 +11,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
     }
     val orders: List<JSRuntimeCompactFormOrder> by lazy {
         jsValue["orders"].asList().asSequence()
-            .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
+            .map { v8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
             .map { value: JSValue -> JSRuntimeCompactFormOrder(value) }
             .toList()
     }
@@ -31,7 +31,7 @@ class JSRuntimeCompactFormQuery private constructor(private val jsValue: JSValue
             jsValue.invokeMethod("getSourceFiltersBySourceName", sourceName)["filters"]
                 .asList()
                 .asSequence()
-                .map { v8Object: V8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
+                .map { v8Object -> JSValues.wrap(v8Object, JSRuntime.rootContext) }
                 .map { value: JSValue -> JSRuntimeCompactFormFilter(value) }
                 .toList()
         }

@@ -28,7 +28,7 @@ class JSRuntimeMappedResultsMetadata private constructor(jsValue: JSValue) : JSR
                         null
                     }
 
-                    columnNames.collection !is JSList -> {
+                    columnNames.collection !is JSList<*> -> {
                         m8_2.g(this, "createMappedResultsMetadata", "Arg \"columnNames\" expected to be an array", null)
 
                         null
