@@ -6,6 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 
 import com.salesforce.easdk.impl.data.home.DefaultHomeListNetwork
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.home.HomeListNetwork
 import com.salesforce.easdk.impl.data.home.HomeListResource
 import com.salesforce.easdk.impl.data.shared.AssetType
@@ -19,9 +20,9 @@ internal class ApiWaveAssetsPagingSource(
     private val assetTypes: Set<AssetType>,
     private val folderId: String? = null,
     private val network: HomeListNetwork = DefaultHomeListNetwork()
-) : PagingSource<String, HomeListItemViewData>() {
+) : PagingSource<String, HomeListItem>() {
 
-    override fun getRefreshKey(state: PagingState<String, HomeListItemViewData>): String? {
+    override fun getRefreshKey(state: PagingState<String, HomeListItem>): String? {
         val anchorPosition = state.anchorPosition ?: return null
         // With no loaded items no position can be mapped, so refresh starts from the first page.
         if (state.pages.none { it.data.isNotEmpty() }) return null
@@ -43,7 +44,7 @@ internal class ApiWaveAssetsPagingSource(
         return page.nextKey
     }
 
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, HomeListItemViewData> {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, HomeListItem> {
         return try {
             val pageKey = params.key
             // Only a filter of exactly Folder uses the folders call, which ignores folderId and

@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.data.assets
 import androidx.annotation.VisibleForTesting
 import androidx.paging.PagingData
 
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.WaveClientLensApiMixin
 
@@ -25,7 +26,7 @@ interface WaveAssetsRepo {
         assetTypes: Set<AssetType>,
         folderId: String? = null,
         pageSize: Int = DEFAULT_PAGE_SIZE
-    ): Flow<PagingData<HomeListItemViewData>>
+    ): Flow<PagingData<HomeListItem>>
 
     /**
      * Searches for assets based on the provided search term and filters. The flow will emit data
@@ -41,7 +42,7 @@ interface WaveAssetsRepo {
         searchTerm: String,
         assetTypes: Set<AssetType>,
         pageSize: Int = DEFAULT_PAGE_SIZE
-    ): Flow<PagingData<HomeListItemViewData>>
+    ): Flow<PagingData<HomeListItem>>
 
     suspend fun updateLens(lensId: String, requestBody: String)
 

@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.provider.HomeListCache
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.LensApi
 
@@ -35,7 +36,7 @@ internal class WaveAssetsRepoImpl(
         assetTypes: Set<AssetType>,
         folderId: String?,
         pageSize: Int
-    ): Flow<PagingData<HomeListItemViewData>> {
+    ): Flow<PagingData<HomeListItem>> {
         val pagingConfig = pagingConfig(pageSize)
         // The Pager calls this factory for each new generation, so every refresh gets a fresh
         // source.
@@ -55,7 +56,7 @@ internal class WaveAssetsRepoImpl(
         searchTerm: String,
         assetTypes: Set<AssetType>,
         pageSize: Int
-    ): Flow<PagingData<HomeListItemViewData>> {
+    ): Flow<PagingData<HomeListItem>> {
         val pagingConfig = pagingConfig(pageSize)
         val pager = Pager(pagingConfig) {
             // No folderId here, so searches use the Recents scope.
