@@ -37,12 +37,12 @@ internal class LoadDimensionValues(
             if (!listSelectorView.isAttachedToWindow) return@withContext
             if (values.isEmpty()) {
                 // With no matches, the first tab is reselected rather than showing an empty list.
-                fragment.binding.tabLayout.getTabAt(0)?.let(fragment::onTabSelected)
+                fragment.binding.mTabLayout.getTabAt(0)?.let(fragment::onTabSelected)
                 return@withContext
             }
             // update the selected state
             values.forEach { value -> value.isSelected = fragment.selectedMap[value.getFormattedLabel()] ?: false }
-            listSelectorView.updateValues(values)
+            listSelectorView.updateDisplayedValues(values)
         }
 
     }
