@@ -1,8 +1,8 @@
 package com.salesforce.easdk.api.provider
 
-import com.salesforce.easdk.impl.analytic.TabSummary
+import com.salesforce.easdk.impl.analytic.BrowseTabSummary as TabSummary
 
-import e.a.f.a.b.b
+import app.analytics3.DashboardSummary
 
 /**
  * Attribute values may be null. Each implementation decides how to record them, along with both
@@ -25,5 +25,5 @@ interface EaSdkLocalyticsProvider {
     /**
      * @return Information to be recorded when an EAEmbedded page disappears.
      */
-    fun provideDashboardSummary(): b
+    fun provideDashboardSummary(): DashboardSummary
 }
