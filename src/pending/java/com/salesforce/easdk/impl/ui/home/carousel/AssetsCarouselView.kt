@@ -19,6 +19,7 @@ import forms.GridSpacingItemDecoration
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.assets.query.HomeListItems
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import app.analytics.HomeSection
 
 class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(context, attrs) {

@@ -147,7 +147,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // An empty result hides the whole section rather than showing an empty row.
                 view.isVisible = hasAny
                 if (view.isVisible) {
-                    view.setItems(state.items)
+                    view.showAssets(state.items)
                 }
             }
         }
