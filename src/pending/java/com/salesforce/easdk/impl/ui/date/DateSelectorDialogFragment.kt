@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDialogDateSelectorBinding
+import app.databinding.ToolbarBindingBase as TcrmDialogDateSelectorBinding
 import dateselector.DateSelectorFragmentArgs
 import app.runtime.FragmentViewBinding
 import dashboard.visualization.StyledDialogFragment
