@@ -1,7 +1,6 @@
 package com.salesforce.easdk.impl.ui.collection.vm
 
-import com.salesforce.lmr.workers.ChatSubmitState
-import analytics.DestinationTypeMapping
+import app.analytics3.CollectionSummaryEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -12,7 +11,7 @@ import com.salesforce.easdk.impl.analytic.CollectionSummary
 import com.salesforce.easdk.impl.data.FavoritesRepo
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
-import events.register
+import app.events2.register
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ class CollectionAssetsVMImpl(
     args: CollectionAssetsFragmentArgs,
     internal val collectionRepo: CollectionRepo,
     internal val favoritesRepo: FavoritesRepo,
-    private val summaryProvider: (DestinationTypeMapping) -> CollectionSummary = DefaultSummaryProvider
+    private val summaryProvider: (String) -> CollectionSummary = DefaultSummaryProvider
 ) : CollectionAssetsVM() {
 
     private var source: String
@@ -100,7 +99,7 @@ class CollectionAssetsVMImpl(
         if (summary != null) {
             return
         }
-        summary = summaryProvider(DestinationTypeMapping(source)).apply {
+        summary = summaryProvider(source).apply {
             // Only seeds from an already delivered value; if the collection has not loaded yet the
             // summary starts without it.
             collectionLiveData.value?.let { updateWith(it) }
@@ -138,9 +137,9 @@ class CollectionAssetsVMImpl(
     /**
      * Default factory used when no provider is injected, letting other providers replace it.
      */
-    private object DefaultSummaryProvider : (DestinationTypeMapping) -> CollectionSummary {
-        override fun invoke(p1: DestinationTypeMapping): CollectionSummary {
-            return ChatSubmitState(p1)
+    private object DefaultSummaryProvider : (String) -> CollectionSummary {
+        override fun invoke(p1: String): CollectionSummary {
+            return CollectionSummaryEvent(p1)
         }
     }
 
