@@ -430,7 +430,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 }
                 // The selection is posted before navigating back, so it is sent while the fragment
                 // is still attached.
-                fragment.eventBus.j(SearchSelectedEvent(resultItem.searchObject))
+                fragment.eventBus.postSticky(SearchSelectedEvent(resultItem.searchObject))
                 fragment.requireActivity().onBackPressed()
                 Unit
             }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 import app.sync.SubscriberClassInfo;
 import sync.SubscriberMethodInfo;
 import app.flags2.FlagHolder;
-import refresh.RefreshEvent;
+import events.RefreshEvent;
 
 /**
  * This is an EventBus subscriber index. It maps each subscriber class to its handler methods,

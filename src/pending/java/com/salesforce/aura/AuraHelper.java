@@ -343,7 +343,7 @@ public class AuraHelper {
 
         if (TextUtil.isEmptyTrimmed(url) || aura == null) return false;
 
-        Activity activity = aura.getActivity();
+        Activity activity = aura.activity;
         if (activity == null) return false;
 
         // Dial requests go back through the bridge as a force:launchDialer component event; no

@@ -38,7 +38,7 @@ public class AuraPanelManager {
          // The "shown" event fires only on the empty-to-non-empty transition, so this check must
          // happen before the id is added.
          if (this.isPanelDisplaySetEmpty()) {
-            eventBus.g(new EventPanelUpdated(true));
+            eventBus.post(new EventPanelUpdated(true));
          }
 
          this.panelDisplaySet.add(auraId);
@@ -81,7 +81,7 @@ public class AuraPanelManager {
       if (this.bridgeModel.getBridgeState() == CordovaController.States.APP_LOADED) {
          this.panelDisplaySet.remove(auraId);
          if (!this.isPanelDisplayed()) {
-            eventBus.g(new EventPanelUpdated(false));
+            eventBus.post(new EventPanelUpdated(false));
          }
 
       }
@@ -92,7 +92,7 @@ public class AuraPanelManager {
       this.clear();
       // Posts "hidden" without any condition, even if no panel was tracked or the bridge was not
       // yet loaded.
-      eventBus.g(new EventPanelUpdated(false));
+      eventBus.post(new EventPanelUpdated(false));
    }
 
    public void setPanelArriving(boolean panelArriving) {

@@ -15,6 +15,7 @@ public class BackStackEntry implements Serializable {
    public boolean fullScreen;
    public boolean redirect;
    public boolean shouldRefreshOnBack;
+   public boolean removeOnBack;
 
    /**
     * The one-argument equals compares URLs as well. Use equals(other, false) to ignore the URL.

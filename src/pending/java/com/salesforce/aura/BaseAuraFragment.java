@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import di.AuraAppHolder;
 import app.di3.ComponentBootstrap;
-import encoding.EventBusFactory;
+import app.encoding2.EventBusFactory;
 import app.logging.LoggerFactory;
 import app.tabstack.RemoveTopFragmentEvent;
 import tasks.VisibilityRunnable;
@@ -155,11 +155,11 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
     {
         // The event is handed back to the bus before the optional dialog, so it is processed even
         // when the flag is off.
-        eventBus.n(event);
+        eventBus.removeStickyEvent(event);
 
         // The report dialog is shown only when the autoReportBlankScreen flag is on; "no" just
         // closes it.
-        boolean reportDialog = EventBusFactory.getFeatureManager(ComponentBootstrap.holder).flagService.value("autoReportBlankScreen");
+        boolean reportDialog = EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("autoReportBlankScreen");
         if (reportDialog)
         {
             new AlertDialog.Builder(getContext())
@@ -277,7 +277,7 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
         // getPageEntry may be null here, unlike in onViewCreated where it is not checked.
         if (presenter.getPageEntry() != null && (presenter.getPageEntry().removeOnBack || presenter.getPageEntry().isRedirect()))
         {
-            presenter.eventBus.g(new RemoveTopFragmentEvent());
+            presenter.eventBus.post(new RemoveTopFragmentEvent());
         }
         return false;
     }
@@ -405,10 +405,10 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
 
         // Reads the last sticky bridge-state event, if there is one, so a view created late still
         // reflects the current bridge state.
-        EventBridgeStateUpdated bridgeStateUpdated = (EventBridgeStateUpdated) presenter.eventBus.c(EventBridgeStateUpdated.class);
+        EventBridgeStateUpdated bridgeStateUpdated = (EventBridgeStateUpdated) presenter.eventBus.getStickyEvent(EventBridgeStateUpdated.class);
         if (bridgeStateUpdated != null)
         {
-            presenter.handleBridgeStateUpdate(bridgeStateUpdated, isReturningFromBackground, true);
+            presenter.handleBridgeState(bridgeStateUpdated, isReturningFromBackground, true);
         }
 
         // Set after the bridge-state replay so the first creation is handled as a fresh start.
@@ -490,7 +490,7 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
                 status.append(getString(R.string.bridge_loaded));
 
                 // Preload is shown as ready once the bootstrap store holds at least 2 entries.
-                BootstrapManagerInterface bootstrapManager = ((BridgeWebViewEngine) cordovaController.webView.getEngine()).getBootstrapManager();
+                BootstrapManagerInterface bootstrapManager = ((BridgeWebViewEngine) cordovaController.cordovaWebView.getEngine()).getBootstrapManager();
                 if (bootstrapManager != null && bootstrapManager.getKeyValueStore().count() >= 2)
                 {
                     status.append(getString(R.string.is_prelook_ready));
@@ -500,7 +500,7 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
                     status.append(getString(R.string.is_prelook_notready));
                 }
 
-                FeatureManager featureService = EventBusFactory.getFeatureManager(ComponentBootstrap.holder);
+                FeatureManager featureService = EventBusFactory.featureManager(ComponentBootstrap.holder);
                 if (featureService.flagService.value("BridgeSQLiteStorePlugin") && featureService.isSettingsLoaded() && featureService.settings.sqliteStoreEnabled)
                 {
                     status.append(getString(R.string.sql_light_use));

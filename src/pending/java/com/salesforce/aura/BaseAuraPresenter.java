@@ -15,8 +15,7 @@ import java.util.logging.Logger;
 
 import javax.inject.Inject;
 
-import lightning.LightningPackageUtils;
-import logging.AuraLogFactory;
+import com.salesforce.android.common.logging.LogFactory;
 
 import org.apache.cordova.CordovaInterfaceImpl;
 import org.apache.cordova.CordovaWebView;
@@ -34,7 +33,7 @@ public class BaseAuraPresenter {
 
     // Log
     public static final String logTag = "BaseAuraPresenter";
-    public static Logger logger = AuraLogFactory.getLogger(BaseAuraPresenter.class);
+    public static Logger logger = LogFactory.getLogger(BaseAuraPresenter.class);
 
     // Main View
     public final AuraContract.View view;
@@ -94,7 +93,7 @@ public class BaseAuraPresenter {
                 // The previous entry is captured before being replaced so the branches below can
                 // compare against it.
                 cordovaController.setLastLoadedEntry(getPageEntry());
-                eventBus.g(new EventAuraStateRefChange(getPageEntry().getEntityId(), getPageEntry().getComponentEvent()));
+                eventBus.post(new EventAuraStateRefChange(getPageEntry().getEntityId(), getPageEntry().getComponentEvent()));
 
                 if (!useHistoryStack) {
                     loadComponent();
@@ -180,10 +179,10 @@ public class BaseAuraPresenter {
         pageEntry.setPack(auraPackage);
         pageEntry.setJs(buildFireEventScript(auraPackage));
         pageEntry.setLightningPackage(lightningPackage);
-        pageEntry.setLightningJS(LightningPackageUtils.toLightningJs(lightningPackage));
+        pageEntry.setLightningJS(LightningHelper.generateLightningJS(lightningPackage));
 
         if (lightningPackage != null) {
-            pageEntry.setRouteToPageReference(LightningPackageUtils.toRouteToPageReference(lightningPackage));
+            pageEntry.setRouteToPageReference(LightningHelper.getRouteToPageReference(lightningPackage));
         } else {
             pageEntry.setRouteToPageReference(auraPackage.routeToPageReference);
         }
@@ -256,7 +255,7 @@ public class BaseAuraPresenter {
         // One-back events are ignored during transitions; otherwise the event is consumed here so
         // it is handled once.
         if (!BridgeRegistrar.component().visibilityManager().isTransitioning()) {
-            eventBus.n(event);
+            eventBus.removeStickyEvent(event);
             getPageEntry().setShouldRefreshOnBack(event.isRefresh());
             if (event.isRefresh()) {
                 onRefreshRequested();
@@ -279,16 +278,16 @@ public class BaseAuraPresenter {
     public void onPanelUpdated(EventPanelUpdated panelEvent) {
         boolean isTablet = !bridgeSettings.getHasDisplayWebviewFullWidthEnabled();
         // Empty display set counts only when the event reports the panel hidden.
-        boolean hasPanelDisplaySetEmpty = !panelEvent.panelShown && panelManager.isPanelDisplaySetEmpty();
+        boolean hasPanelDisplaySetEmpty = !panelEvent.panelVisible && panelManager.isPanelDisplaySetEmpty();
         PanelUpdateEvent.Builder panelUpdateBuilder = PanelUpdateEvent.builder();
         panelUpdateBuilder.setPanelDisplaySetEmpty(hasPanelDisplaySetEmpty);
         panelUpdateBuilder.setEnabled(false);
-        eventBus.g(panelUpdateBuilder.build());
+        eventBus.post(panelUpdateBuilder.build());
         SpinnerStateEvent.Builder spinnerStateBuilder = SpinnerStateEvent.builder();
         spinnerStateBuilder.setPanelDisplaySetEmpty(hasPanelDisplaySetEmpty);
         spinnerStateBuilder.setShowSpinner(!hasPanelDisplaySetEmpty);
-        eventBus.g(spinnerStateBuilder.build());
-        eventBus.j(new PanelArrivalEvent(hasPanelDisplaySetEmpty));
+        eventBus.post(spinnerStateBuilder.build());
+        eventBus.postSticky(new PanelArrivalEvent(hasPanelDisplaySetEmpty));
         // Full width is used except on tablets with no panels showing.
         view.resizeWebviewWidth(isTablet && hasPanelDisplaySetEmpty ? false : true);
         view.showToastAndSpinner(!hasPanelDisplaySetEmpty);
@@ -303,7 +302,7 @@ public class BaseAuraPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecordDeleted(EventAuraRecordDeleted event) {
         if (panelManager.isPanelDisplayed()) {
-            eventBus.g(new EventPanelUpdated(false));
+            eventBus.post(new EventPanelUpdated(false));
         }
     }
 
@@ -311,7 +310,7 @@ public class BaseAuraPresenter {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onWebViewEvent(EventWebViewEvent event) {
 
-        if (event.type == 1) {
+        if (event.eventType == 1) {
             view.showLoading(false);
         }
     }

@@ -2,6 +2,8 @@ package com.salesforce.aura;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.salesforce.aura.dagger.BridgeRegistrar;
 
 import javax.inject.Inject;
@@ -19,7 +21,7 @@ public class BridgeCordovaInterfaceImpl extends CordovaInterfaceImpl
      */
     public BridgeCordovaInterfaceImpl(Activity activity)
     {
-        super(activity);
+        super((AppCompatActivity) activity);
         BridgeRegistrar.component().inject(this);
     }
 
@@ -28,7 +30,7 @@ public class BridgeCordovaInterfaceImpl extends CordovaInterfaceImpl
      */
     public void setActivity(Activity act)
     {
-        this.activity = act;
+        this.activity = (AppCompatActivity) act;
     }
 
     /**
@@ -58,7 +60,7 @@ public class BridgeCordovaInterfaceImpl extends CordovaInterfaceImpl
         }
         if (eventType != -1)
         {
-            eventBus.j(new EventWebViewEvent(data, eventType));
+            eventBus.postSticky(new EventWebViewEvent(data, eventType));
         }
         return null;
     }

@@ -36,6 +36,16 @@ public class BridgeModel {
     }
 
     /**
+     * Stores the bridge's new state and posts it sticky, so views created later still read the
+     * current state.
+     */
+    public void setBridgeState(CordovaController.State state) {
+        EventBridgeStateUpdated newEvent = new EventBridgeStateUpdated(state);
+        bridgeState = newEvent.bridgeState;
+        eventBus.postSticky(newEvent);
+    }
+
+    /**
      * Whether bridge logging is enabled.
      */
     public boolean isLoggingEnabled() {
@@ -50,7 +60,7 @@ public class BridgeModel {
             bridgeStatusEnabled = enabled;
 
             EventBridgeToggleUpdated newEvent = new EventBridgeToggleUpdated(enabled);
-            eventBus.j(newEvent);
+            eventBus.postSticky(newEvent);
         }
     }
 
@@ -65,7 +75,7 @@ public class BridgeModel {
             loggingEnabled = enabled;
 
             EventBridgeLoggingUpdated newEvent = new EventBridgeLoggingUpdated(enabled);
-            eventBus.g(newEvent);
+            eventBus.post(newEvent);
         }
     }
 }

@@ -60,8 +60,8 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
         // Goes through the disclosure flow first; the two callback functions, tagged 0 and 1,
         // receive the outcome for this origin.
         PermissionDisclosureHelper.requestLocationPermission(new PermissionDisclosure(
-                R.drawable.permission_location,
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
+                R.drawable.permission_location,
                 this.cordova.getActivity().getString(R.string.permission_location),
                 this.cordova.getActivity().getString(R.string.location_explanation)
         ),this.cordova.getActivity(),

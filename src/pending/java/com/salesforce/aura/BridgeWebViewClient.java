@@ -101,7 +101,7 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
         // Injection runs only for URLs containing cordova.js and only with the nimbusIntegration
         // flag; a null result keeps the superclass response.
         if(url.contains("cordova.js") && ToStringHelper.of(ComponentBootstrap.holder).featureFlags.value("nimbusIntegration")) {
-            extractedResource = NimbusResourceManager.resource.injectIntoCordovaScript(b,webResourceResponse);
+            extractedResource = NimbusResourceManager.Resource.injectIntoCordovaScript(view.getContext(),webResourceResponse);
         }
 
         if (extractedResource != null) {
@@ -148,10 +148,10 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
         // Each page start cancels the pending timeout before posting a new one, so only one
         // timeout is ever queued per listener.
         super.onPageStarted(view,url , favicon);
-        SfdcUrlLoadListener urlLoadListener = controller.urlLoadListener;
+        SfdcUrlLoadListener urlLoadListener = controller.sfdcUrlLoadListener;
         CordovaController listenerController = urlLoadListener.controller;
         CordovaWebView cordovaWebView = listenerController.getCordovaWebView();
-        Runnable timeoutRunnable = urlLoadListener.timeoutRunnable;
+        Runnable timeoutRunnable = urlLoadListener.helper;
         // Without a Cordova WebView there is no view to post to, so no timeout is scheduled.
         if (cordovaWebView != null) {
             listenerController.getCordovaWebView().getView().removeCallbacks(timeoutRunnable);

@@ -27,7 +27,7 @@ import com.salesforce.core.interfaces.BridgeController;
 import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins;
 
-import logging.AuraLogFactory;
+import com.salesforce.android.common.logging.LogFactory;
 
 import urls.UrlMatcher;
 
@@ -66,7 +66,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     /**
      * Shared by every state in States, which log through it with logTag as the source class.
      */
-    public static final Logger logger = AuraLogFactory.getLogger(CordovaController.class);
+    public static final Logger logger = LogFactory.getLogger(CordovaController.class);
     public static final String  logTag = CordovaController.class.getSimpleName();
 
     public String baseUrl;
@@ -258,12 +258,12 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
             try {
                 final AuraResult result = (AuraResult) data;
 
-                logger.logp(Level.INFO, logTag, "onMessage", result.eventName);
+                logger.logp(Level.INFO, logTag, "onMessage", result.command);
                 // The event name is run through the state machine first, so an aura "appLoaded"
                 // event moves the bridge to APP_LOADED before any rule runs.
-                state.process(this, new LoadEvent(result.eventName));
+                state.process(this, new LoadEvent(result.command));
 
-                final Callable rule = bridgeRuleFactory.getRule(this, activity, result.eventName, result);
+                final Callable rule = bridgeRuleFactory.getRule(this, activity, result.command, result);
                 if (rule != null) {
                     rule.call();
                 } else {
@@ -275,7 +275,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                         // are only logged.
                         loadUrl(String.format("javascript:window.native.fireEvent(\"native:handleEvent\", {" +
                           "\"eventName\":%s, \"eventParams\":encodeURI(JSON.stringify(%s))});",
-                                JSONObject.quote(result.eventName), toJsonLiteral(result.eventParams)));
+                                JSONObject.quote(result.command), toJsonLiteral(result.data.toString())));
                         return null;
                     }
                 }
@@ -916,10 +916,10 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onWebViewEvent(EventWebViewEvent event) {
         // Only type 3, a received error, is handled. All other event types are ignored.
-        switch (event.type) {
+        switch (event.eventType) {
             // Received error
             case 3:
-                if (event.data instanceof JSONObject) {
+                if (event.payload instanceof JSONObject) {
                     String fallbackUrl = getFallbackUrl();
                     // If the error came from the default url and a different fallback exists, the
                     // bridge switches to the fallback and the error state is not entered.
@@ -930,7 +930,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                         return;
                     }
 
-                    JSONObject data = (JSONObject) event.data;
+                    JSONObject data = (JSONObject) event.payload;
                     try {
                         // A missing "url" key throws and is only logged, leaving the state
                         // unchanged.
@@ -987,7 +987,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         // Before APP_LOADED, the subscriber functions do not exist yet. setBridgeState re-sends
         // the current setting on load.
         if (isBridgeLoaded()) {
-            loadUrl(!dispatchMessage.enabled
+            loadUrl(!dispatchMessage.loggingEnabled
                     ? "javascript:window.native.logger.unsubscribe('INFO',native.android.subscribers.log);"
                     : "javascript:window.native.logger.subscribe('INFO',native.android.subscribers.log);");
         }

@@ -15,7 +15,7 @@ public class HistoryManager {
         backStack.add(pe);
 
         // Allow listeners to react to pushes to the stack.
-        BridgeRegistrar.component().eventBus().g(new EventSetLastLoadedEntry(pe));
+        BridgeRegistrar.component().eventBus().post(new EventSetLastLoadedEntry(pe));
     }
 
     /**

@@ -90,7 +90,7 @@ public class JavascriptLogger {
             if (messageString.isEmpty()) {
                 this.logger.logp(Level.WARNING, "JavascriptLogger", "broadcastMessage", "No message string was provided in the JSON data: " + message + " ");
             } else {
-                eventBus.g(new MessageEvent(messageString, true));
+                eventBus.post(new MessageEvent(messageString, true));
             }
         } catch (JSONException e) {
             this.logger.logp(Level.WARNING, "JavascriptLogger", "broadcastMessage", StringUtils.concat("Error message doesn't seem to be valid JSON data: ", message));

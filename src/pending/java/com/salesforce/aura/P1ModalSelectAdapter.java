@@ -105,7 +105,7 @@ public class P1ModalSelectAdapter extends RecyclerView.Adapter<P1ModalSelectAdap
          // The position can be NO_POSITION if the row is clicked mid-update, and it is posted
          // unchanged.
          int pos = this.getAdapterPosition();
-         this.eventBus.g(new ModalSelectClickEvent(pos));
+         this.eventBus.post(new ModalSelectClickEvent(pos));
          CheckBox box = this.checkBox;
          // Flips the checkbox locally so it stays in step with the dialog's toggle of
          // selected[pos].

@@ -136,13 +136,13 @@ public class P1ModalSelectDialog extends DialogFragment {
       // The dialog subscribes only while started, so row clicks arriving while stopped are
       // dropped.
       super.onStart();
-      this.eventBus.l(this);
+      this.eventBus.register(this);
    }
 
    @Override
    public void onStop() {
       super.onStop();
-      this.eventBus.p(this);
+      this.eventBus.unregister(this);
    }
 
    @Override

@@ -34,10 +34,10 @@ internal class PermissionGrantSupplier(
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                     PermissionDisclosureHelper.requestPermission(
                         PermissionDisclosure(
-                            icon = R.drawable.permission_microphone,
+                            imageResourceId = R.drawable.permission_microphone,
                             permission = Manifest.permission.RECORD_AUDIO,
-                            notice = bridgeWebChromeClient.cordova.activity.getString(R.string.permission_rationale_microphone_capture),
-                            settingsReminder = bridgeWebChromeClient.cordova.activity.getString(R.string.permission_settings_reminder)
+                            title = bridgeWebChromeClient.cordova.activity.getString(R.string.permission_rationale_microphone_capture),
+                            description = bridgeWebChromeClient.cordova.activity.getString(R.string.permission_settings_reminder)
                         ),
                         bridgeWebChromeClient.cordova.activity,
                         ListLatchFunction(grantedList, resource, countDownLatch, 0),

@@ -12,6 +12,8 @@ public class SfdcUrlLoadListener
     public final BridgeLoadCheckTask helper;
     public final CordovaController controller;
     public int updateInterval = 1;
+    /** Set by the controller; 1 once the app has loaded in the bridge. */
+    public int loadState;
 
     public SfdcUrlLoadListener(CordovaController controller)
     {

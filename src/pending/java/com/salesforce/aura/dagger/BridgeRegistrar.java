@@ -35,7 +35,7 @@ public enum BridgeRegistrar {
     // A component already exists, so the old bridge is told to clean up on the old bus, with the
     // reset callback, before being replaced.
     if (INSTANCE.bridgeComponent != null) {
-      eventBus.g(new EventBridgeCleanup(onAuraPageReset));
+      eventBus.post(new EventBridgeCleanup(onAuraPageReset));
     }
     // A fresh module and component are built every time, so objects cached by the previous
     // component are not reused.

@@ -32,13 +32,13 @@ public class ComponentOrEventLoadedRule extends AuraCallable {
 
         // Only for this page, the FlagHolder(false) event is posted before the webview is shown.
         if (result.data != null && result.data.optString("componentName").equals("one:alohaPage")) {
-            BridgeRegistrar.component().eventBus().g(new FlagHolder(false));
+            BridgeRegistrar.component().eventBus().post(new FlagHolder(false));
         }
 
         // Shows the webview before the event that turns the spinner off.
         visibilityManager.setVisible(true);
         // also tell the native side to turn off the spinner
-        BridgeRegistrar.component().eventBus().g(new EventShowSpinner(false));
+        BridgeRegistrar.component().eventBus().post(new EventShowSpinner(false));
         return null;
     }
 }

@@ -40,7 +40,7 @@ public class OpenPreviewRule extends AuraCallable {
 
         // The record id is sent as a Record nav item's content URL for the native side to open.
         NavMenuItemEntry eventBusData = new NavMenuItemEntry(oMenuItem, null);
-        BridgeRegistrar.component().eventBus().g(eventBusData);
+        BridgeRegistrar.component().eventBus().post(eventBusData);
         return  null;
     }
 }

@@ -58,12 +58,12 @@ public class TransitionEndedRule extends AuraCallable
 
         // clear a pending sticky back event, if there is one
         EventBus eventBus = BridgeRegistrar.component().eventBus();
-        EventOneBack stickyEvent = eventBus.c(EventOneBack.class);
+        EventOneBack stickyEvent = eventBus.getStickyEvent(EventOneBack.class);
 
         // A null result means no sticky back event is pending, so there is nothing to remove.
         if (stickyEvent != null)
         {
-            eventBus.j(stickyEvent);
+            eventBus.postSticky(stickyEvent);
         }
         return null;
     }

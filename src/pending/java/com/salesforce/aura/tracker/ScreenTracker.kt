@@ -132,7 +132,7 @@ class ScreenTracker() : TrackerDelegate {
         // Only a final "blank" state posts EventBlankScreenDetected; with no screen info the
         // posted value is null.
         if (screenStates.size > 0 && (screenStates[screenStates.size - 1] == "blank")) {
-            eventBus.g(currentScreenInfo?.let { EventBlankScreenDetected(it) })
+            eventBus.post(currentScreenInfo?.let { EventBlankScreenDetected(it) })
         }
         logPerfMarker(false)
     }

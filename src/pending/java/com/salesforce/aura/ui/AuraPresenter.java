@@ -166,7 +166,7 @@ public class AuraPresenter extends BaseAuraPresenter {
             } else {
                 this.view.showLoading(false);
                 this.cordovaController.setLastLoadedEntry(getPageEntry());
-                eventBus.g(new EventAuraStateRefChange(getPageEntry().getEntityId(), getPageEntry().getComponentEvent()));
+                eventBus.post(new EventAuraStateRefChange(getPageEntry().getEntityId(), getPageEntry().getComponentEvent()));
                 loadComponent();
             }
         } else {

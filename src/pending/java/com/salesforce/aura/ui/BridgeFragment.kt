@@ -274,7 +274,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
     fun onActionBarVisibilityEvent(event: FlagHolder) {
         // The event is sticky, so it is removed once handled; otherwise every later registration
         // would receive the same visibility again.
-        eventBus.n(event)
+        eventBus.removeStickyEvent(event)
         val isActionBarVisible = event.enabled
         delegate.onActionBarVisibility(isActionBarVisible)
         nativeActionBar.setVisibility(isActionBarVisible)
@@ -296,13 +296,13 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
         // Listeners are registered in onStart and removed in onStop, so actions and bus events are
         // received only while the fragment is started.
         auraActionManager.registerListener(this)
-        eventBus.l(this)
+        eventBus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
         auraActionManager.unregisterListener()
-        eventBus.p(this)
+        eventBus.unregister(this)
     }
 
     override fun onPause() {

@@ -68,7 +68,7 @@ public class SFNativeLinkHandlerPlugin extends CordovaPlugin {
             if (!"file".equals(Uri.parse(url).getScheme())) {
                 // Posts an event on the bus instead of starting an activity directly. Returning
                 // true tells Cordova the link was handled.
-                bus.g(new FeedbackSubmittedEvent(url));
+                bus.post(new FeedbackSubmittedEvent(url));
                 return true;
             }
         } catch (ActivityNotFoundException e) {

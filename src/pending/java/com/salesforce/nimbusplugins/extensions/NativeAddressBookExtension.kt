@@ -152,8 +152,8 @@ class NativeAddressBookExtension(val activity: Activity) :
             )
         } else {
             val permissionDisclosure = PermissionDisclosure(
-                R.mipmap.ic_permission_contacts,
                 Manifest.permission.READ_CONTACTS,
+                R.mipmap.ic_permission_contacts,
                 activity.getString(R.string.contacts_permission_header),
                 String.format
                     (activity.getString(R.string.permission_explanation), activity.getString(R.string.named_plugin_contacts))

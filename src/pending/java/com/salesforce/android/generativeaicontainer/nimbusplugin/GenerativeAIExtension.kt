@@ -11,7 +11,7 @@ import com.salesforce.nimbus.Runtime
 import fieldedit.FieldEditAISessionController
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import logging.AuraLogFactory
+import com.salesforce.android.common.logging.LogFactory as AuraLogFactory
 import serializers.MapAnySerializer
 import java.util.logging.Level
 
