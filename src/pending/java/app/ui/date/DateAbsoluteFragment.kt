@@ -12,7 +12,7 @@ import dateselector.DateSelectorFragmentArgs
 import app.list.selector.GrainAdapter
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDateAbsoluteFragmentBinding
+import app.databinding.FormBinding as TcrmDateAbsoluteFragmentBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateOnly
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator

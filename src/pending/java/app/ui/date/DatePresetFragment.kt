@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDatePresetFragmentBinding
+import app.databinding.ListBinding as TcrmDatePresetFragmentBinding
 import dateselector.DateRangePresetAdapter
 import dateselector.DateSelectorFragmentArgs
 import app.runtime.FragmentViewBinding
@@ -40,8 +40,8 @@ class DatePresetFragment : DateSelectorBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // @formatter:off
-        binding . mainRecycler    .layoutManager =                LinearLayoutManager(context)
-                  binding . mainRecycler . adapter = adapterLazy
+        binding . recyclerView    .layoutManager =                LinearLayoutManager(context)
+                  binding . recyclerView . adapter = adapterLazy
         // @formatter:on
     }
 

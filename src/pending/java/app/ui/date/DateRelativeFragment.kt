@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.navigation.fragment.navArgs
 import callbacks.RelativeRangeObserver
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDateRelativeFragmentBinding
+import app.databinding.DateGrainBinding as TcrmDateRelativeFragmentBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.Current
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateTimeGrain
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
@@ -77,9 +77,9 @@ class DateRelativeFragment : DateSelectorBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // In dashboard mode the container takes clicks and intercepts touches from its children.
         if (viewModelDelegate.value.dashboardMode) {
-            binding.mainContainer.setOnClickListener(FragmentClickListener(this, 25))
+            binding.linearLayout.setOnClickListener(FragmentClickListener(this, 25))
         }
-        binding.mainContainer.setIntercept(viewModelDelegate.value.dashboardMode)
+        binding.linearLayout.setIntercept(viewModelDelegate.value.dashboardMode)
         val dropdown: AppCompatAutoCompleteTextView = binding.dropdown
         val calendarTypes = GrainAdapter(requireContext(), CalendarType.values(), calendarTypeOrdinal)
         dropdown.isEnabled = viewModelDelegate.value.enableCalendarTypeChange

@@ -48,7 +48,7 @@ public class BaseAuraPresenter {
     public BackStackEntry pageEntry;
 
     // UTILS
-    public BridgeFragmentSettings bridgeSettings;
+    public BridgeFragmentSettings settings;
     public PresenterShownTracker presenterShownTracker;
 
     @Inject public EventBus eventBus;
@@ -64,7 +64,7 @@ public class BaseAuraPresenter {
         this.cordovaProvider = cordovaProvider;
         this.panelManager = panelManager;
         this.historyManager = historyManager;
-        this.bridgeSettings = bridgeSettings;
+        this.settings = bridgeSettings;
         this.presenterShownTracker = new PresenterShownTracker();
     }
 
@@ -270,13 +270,26 @@ public class BaseAuraPresenter {
      */
     public void onRefreshRequested() { }
 
+    /**
+     * No-Op by default: no refresh is pending. Override this to report and clear a refresh
+     * requested through setRefreshFlag.
+     */
+    public boolean takeRefreshFlag() {
+        return false;
+    }
+
+    /**
+     * No-Op method by default. Override this to keep a refresh request for the next one:back.
+     */
+    public void setRefreshFlag() { }
+
     public boolean shouldSkipShownCheck() {
         return false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPanelUpdated(EventPanelUpdated panelEvent) {
-        boolean isTablet = !bridgeSettings.getHasDisplayWebviewFullWidthEnabled();
+        boolean isTablet = !settings.getHasDisplayWebviewFullWidthEnabled();
         // Empty display set counts only when the event reports the panel hidden.
         boolean hasPanelDisplaySetEmpty = !panelEvent.panelVisible && panelManager.isPanelDisplaySetEmpty();
         PanelUpdateEvent.Builder panelUpdateBuilder = PanelUpdateEvent.builder();

@@ -43,8 +43,8 @@ class ShowModalAsNativeRule(
         }
         val data = result.data
 
-        var titles: MutableList<String?> = ArrayList()
-        var actions: MutableList<JSONObject> = ArrayList()
+        var titles: ArrayList<String?> = ArrayList()
+        var actions: ArrayList<JSONObject> = ArrayList()
         val title: String? = data.optString("title")
         val showCancelButton = data.optBoolean("showDefaultCancelButton", true)
         val jsonActions = data.optJSONArray("actions")

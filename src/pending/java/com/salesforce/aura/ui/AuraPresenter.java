@@ -5,6 +5,7 @@ import app.text2.StringHelper;
 import android.net.Uri;
 import android.util.Pair;
 
+import analytics2.InstrumentationLogger2;
 import app.analytics4.PerformanceTimer;
 
 import com.salesforce.aura.AuraContract;
@@ -50,18 +51,18 @@ public class AuraPresenter extends BaseAuraPresenter {
     }
 
     @Override
-    public final String processAuraPackage(AuraPackage auraPackage) {
+    public final String buildFireEventScript(AuraPackage auraPackage) {
         // A null package yields null without touching the timers or the superclass.
         if (auraPackage != null) {
             // Timers whose value is null are skipped, so the list may be empty even when the map
             // is not.
-            ConcurrentHashMap<String, PerformanceTimer> timers = PerformanceTimer.timers;
+            ConcurrentHashMap<String, InstrumentationLogger2> timers = PerformanceTimer.timers;
             ArrayList<Pair<String, Long>> timerList = new ArrayList<>();
             if (timers != null) {
-                for (Map.Entry<String, PerformanceTimer> entry : timers.entrySet()) {
-                    PerformanceTimer timer = entry.getValue();
+                for (Map.Entry<String, InstrumentationLogger2> entry : timers.entrySet()) {
+                    InstrumentationLogger2 timer = entry.getValue();
                     if (timer != null) {
-                        timerList.add(new Pair<>(entry.getKey(), Long.valueOf(timer.timestamp)));
+                        timerList.add(new Pair<>(entry.getKey(), Long.valueOf(timer.startTime)));
                     }
                 }
             }
@@ -79,7 +80,7 @@ public class AuraPresenter extends BaseAuraPresenter {
                     AppLogger.logErrorWithCause("JSONException while adding ept details to aura pack", e);
                 }
             }
-            return super.processAuraPackage(auraPackage);
+            return super.buildFireEventScript(auraPackage);
         }
         return null;
     }
@@ -136,7 +137,7 @@ public class AuraPresenter extends BaseAuraPresenter {
         if (this.settings.getHasLightningOnMobile() || this.settings.getHasPageRef()) {
             if (getPageEntry().getRouteToPageReference() != null) {
                 this.cordovaController.loadUrl(new RouteToLoadEvent(getPageEntry().getRouteToPageReference(),
-                        presenterState.getPresenterHasShown().booleanValue(), Boolean.valueOf(getPageEntry().isRedirect())));
+                        presenterShownTracker.getPresenterHasShown().booleanValue(), Boolean.valueOf(getPageEntry().isRedirect())));
             } else if (getPageEntry().getLightningJS() != null) {
                 this.cordovaController.loadUrl(getPageEntry().getLightningJS());
             } else {
@@ -148,7 +149,7 @@ public class AuraPresenter extends BaseAuraPresenter {
     }
 
     @Override
-    public final void onBridgeStateUpdated(EventBridgeStateUpdated evt,
+    public final void handleBridgeState(EventBridgeStateUpdated evt,
                      boolean navFromSalesforceApp,
                      boolean isMultiTaskEnabled) {
         CordovaController.States bridgeState =  evt.getBridgeState();
@@ -162,7 +163,7 @@ public class AuraPresenter extends BaseAuraPresenter {
             // lightning-on-mobile nor page references are on; otherwise the current page entry is
             // loaded here directly.
             if (bridgeDelegate.routeTo(cordovaController) || !(this.settings.getHasLightningOnMobile() || this.settings.getHasPageRef())) {
-                super.onBridgeStateUpdated(evt, navFromSalesforceApp, isMultiTaskEnabled);
+                super.handleBridgeState(evt, navFromSalesforceApp, isMultiTaskEnabled);
             } else {
                 this.view.showLoading(false);
                 this.cordovaController.setLastLoadedEntry(getPageEntry());
@@ -170,7 +171,7 @@ public class AuraPresenter extends BaseAuraPresenter {
                 loadComponent();
             }
         } else {
-            super.onBridgeStateUpdated(evt, navFromSalesforceApp, isMultiTaskEnabled);
+            super.handleBridgeState(evt, navFromSalesforceApp, isMultiTaskEnabled);
         }
     }
 }

@@ -39,7 +39,6 @@ import com.salesforce.nativeactionbar.BaseActionBarHelper
 import events.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import fragments.FragmentTransactions
 import javax.inject.Inject
 
 class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val screenshotCache: ScreenshotCache?, private val actionbarHelper: BaseActionBarHelper, private val settings: BridgeFragmentSettings, private val bridgeStatusTouchListener: BridgeStatusTouchListener) : BaseAuraFragment(settings), AuraActionListener {
@@ -191,8 +190,8 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
             screenshotView = findViewById(R.id.screenshot)
             screenshotOverlay = findViewById(R.id.screenshot_overlay)
             spinner = findViewById(R.id.aura_view_spinner)
-            statusView = findViewById(R.id.aura_status_bar)
-            statusView.setOnTouchListener(bridgeStatusTouchListener)
+            bridgeStatusView = findViewById(R.id.aura_status_bar)
+            bridgeStatusView.setOnTouchListener(bridgeStatusTouchListener)
             this@BridgeFragment.container = findViewById(R.id.fragment_container)
             // The native action bar is created only when the platform check is enabled;
             // nativeScroller is always created and its current flags applied.
@@ -200,7 +199,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
                 nativeActionBar.create(inflater, view, this@BridgeFragment.context, actionbarHelper)
             }
             nativeScroller.create(view, appLabel)
-            nativeScroller.setPullToRefreshEnabled(isPullToRefreshFlag)
+            nativeScroller.pullToRefreshEnabled = isPullToRefreshFlag
             nativeScroller.updateNativeScroller(pullToShowMoreEnabled, webView, isFullScreen, getPageReference(), entityName, pageType)
 
             val talktoDevOverlay = findViewById<ConstraintLayout>(R.id.talk_to_the_dev_overlay)
@@ -221,9 +220,9 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
 
     override fun showRetryPanel() {
         super.showRetryPanel()
-        val fragmentTransaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager)
-        fragmentTransaction.j(NoNetworkFragment(), R.id.fragment_container, NoNetworkFragment::class.java.simpleName)
-        fragmentTransaction.o(true)
+        val fragmentTransaction = childFragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.fragment_container, NoNetworkFragment(), NoNetworkFragment::class.java.simpleName)
+        fragmentTransaction.commitAllowingStateLoss()
         // The final false marks the retry panel being shown, while onRetryClicked passes true for
         // the retry tap.
         TrackerLogger.tagNativeTryAgainShow(context, UserProviderImpl().getCurrentUserAccount(true), AnalyticsTracker.getInstance(), ScreenInfo(presenter, PlatformChecks.isEnabled(PlatformContext.current), PlatformApi.get().feature().isScreenInfoEnabled()), false)
@@ -236,7 +235,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
         if (!isFullScreen)
             nativeScroller.restoreScrollPosition(webView, scrollPosition)
         if (childFragmentManager != null)
-            nativeScroller.setPullToRefreshListener { delegate.onPullToRefresh() }
+            nativeScroller.pullToRefreshListener = { delegate.onPullToRefresh() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -283,10 +282,10 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
         // on the scroller.
         if (isActionBarVisible && !isFullScreen) {
             nativeScroller.restoreScrollPosition(webView, scrollPosition)
-            nativeScroller.setPullToRefreshEnabled(isPullToRefreshFlag)
+            nativeScroller.pullToRefreshEnabled = isPullToRefreshFlag
             nativeScroller.updateNativeScroller(pullToShowMoreEnabled, webView, isFullScreen, getPageReference(), entityName, pageType)
         } else if (!isActionBarVisible && isFullScreen) {
-            nativeScroller.setPullToRefreshEnabled(false)
+            nativeScroller.pullToRefreshEnabled = false
             nativeScroller.updateNativeScroller(false, webView, isFullScreen, getPageReference(), entityName, pageType)
         }
     }
@@ -333,7 +332,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
         if (cordovaController.isBridgeLoaded) scrollPosition = nativeScroller.cacheScrollPosition(webView)
         // Clears the listener so a pull gesture while paused cannot reach the delegate; onResume
         // sets it again.
-        nativeScroller.setPullToRefreshListener(null)
+        nativeScroller.pullToRefreshListener = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -347,7 +346,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdatePullToRefresh(event: UpdatePullToRefreshEvent) {
-        nativeScroller.setPullToRefreshEnabled(event.isPullToRefreshEnabled)
+        nativeScroller.pullToRefreshEnabled = event.isPullToRefreshEnabled
         // Kept so the flag can be reapplied when the view is recreated or the action bar becomes
         // visible again.
         isPullToRefreshFlag = event.isPullToRefreshEnabled
@@ -370,7 +369,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
 
     override fun onUpdateActions(updatedActionBarList: List<ActionBarItem2>, recordId : String) {
         nativeActionBar.onUpdateActions(
-            updatedActionBarList,
+            updatedActionBarList.toMutableList(),
             recordId,
             getPageReference(),
             if (presenter != null) presenter?.pageEntryPackAsKey else getPageReference(),

@@ -1,6 +1,6 @@
 package com.salesforce.aura.ui
 
-import analytics.AnalyticsTracker
+import analytics2.AnalyticsTracker
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Handler
@@ -96,7 +96,7 @@ class NativeScroller
 
         pullToRefreshListener?.invoke()
 
-        AILTNLogger.tagNativePullToRefresh(AnalyticsTracker.current(), recordId, entityName, pageType, appLabel, false)
+        AILTNLogger.tagNativePullToRefresh(AnalyticsTracker.getInstance(), recordId, entityName, pageType, appLabel, false)
 
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one, such as the main thread.
@@ -131,7 +131,7 @@ class NativeScroller
         val javascriptShowMoreCommand = "javascript:window.native.fireEvent(\"native:pullToShowMore\");"
         cordovaController.loadUrl(javascriptShowMoreCommand)
 
-        AILTNLogger.tagNativePullToShowMore(AnalyticsTracker.current(), recordId, entityName, pageType, appLabel, false)
+        AILTNLogger.tagNativePullToShowMore(AnalyticsTracker.getInstance(), recordId, entityName, pageType, appLabel, false)
 
         Handler().postDelayed(DelayedScrollAction(this, 1), afterPullToShowMoreTimeoutMs.toLong())
     }
@@ -149,7 +149,7 @@ class NativeScroller
     fun showPullToRefresh(visible: Boolean)
     {
         val refreshLayout = swipeRefreshLayout
-        if (refreshLayout?.c == true) {
+        if (refreshLayout?.isRefreshing == true) {
             refreshLayout.isRefreshing = visible
         }
     }
