@@ -178,19 +178,19 @@ public class CookieSyncHelper
         }
 
         final Map<String,String> credentialsMap = new HashMap<>();
-        credentialsMap.put("accessToken", account.authToken);
-        credentialsMap.put("refreshToken", account.refreshToken);
-        credentialsMap.put("userId", account.userId);
-        credentialsMap.put("orgId", account.orgId);
+        credentialsMap.put("accessToken", account.getAuthToken());
+        credentialsMap.put("refreshToken", account.getRefreshToken());
+        credentialsMap.put("userId", account.getUserId());
+        credentialsMap.put("orgId", account.getOrgId());
         // Leaving out a null csrfToken keeps the key absent rather than mapping it to JSON null.
-        if (account.csrfToken != null) {
-            credentialsMap.put("csrfToken", account.csrfToken);
+        if (account.getCsrfToken() != null) {
+            credentialsMap.put("csrfToken", account.getCsrfToken());
         }
 
         credentialsMap.put("clientId", ComponentHolder.getComponent().sdk().getLoginOptions().oauthClientId);
-        credentialsMap.put("loginUrl", account.loginServer);
-        credentialsMap.put("identityUrl", account.idUrl);
-        credentialsMap.put("instanceUrl", account.instanceServer);
+        credentialsMap.put("loginUrl", account.getLoginServer());
+        credentialsMap.put("identityUrl", account.getIdUrl());
+        credentialsMap.put("instanceUrl", account.getInstanceServer());
         credentialsMap.put("userAgent", UrlRouter.getStartUrl());
         return new JSONObject(credentialsMap);
     }
@@ -264,14 +264,14 @@ public class CookieSyncHelper
             // When credentialsAsJson is given, getString throws if accessToken is missing. The
             // catch below then leaves the lightning and content urls null, so only the cookies on
             // the Salesforce domains and the instance get set.
-            accessToken = credentialsAsJson != null ? credentialsAsJson.getString("accessToken") : logicalAccount.authToken;
+            accessToken = credentialsAsJson != null ? credentialsAsJson.getString("accessToken") : logicalAccount.getAuthToken();
 
             // prefer content_domain from the incoming JSON
             String contentDomain;
             if (credentialsAsJson != null && credentialsAsJson.has("content_domain"))
                 contentDomain = credentialsAsJson.optString("content_domain");
             else
-                contentDomain = logicalAccount == null ? null : logicalAccount.contentDomain;
+                contentDomain = logicalAccount == null ? null : logicalAccount.getContentDomain();
             contentUrl = CookieSyncUtil.getHttpsUrlFromDomain(contentDomain);
 
 
@@ -329,7 +329,7 @@ public class CookieSyncHelper
     public String getCookieHostUrl(String host)
     {
         // Community accounts get a leading-dot host so that the cookie covers subdomains.
-        if (!StringHelper.isBlank(credentials.communityId)) { //NOPMD
+        if (!StringHelper.isBlank(credentials.getCommunityId())) { //NOPMD
             return CookieSyncUtil.addUrlDotPrefix(host);
         }
         return host;
@@ -347,17 +347,17 @@ public class CookieSyncHelper
         // The community URL wins. Otherwise the WebView's URL is used only when it differs from
         // the stored instance, a lightning domain exists, and the WebView is not on that domain.
         // In every other case the stored instanceServer is used.
-        return (credentials.communityUrl != null && !StringHelper.isBlank(credentials.communityUrl)) //NOPMD
-                ? credentials.communityUrl : (webViewInstanceUrl != null && !webViewInstanceUrl.equals(credentials.instanceServer) //NOPMD
+        return (credentials.getCommunityUrl() != null && !StringHelper.isBlank(credentials.getCommunityUrl())) //NOPMD
+                ? credentials.getCommunityUrl() : (webViewInstanceUrl != null && !webViewInstanceUrl.equals(credentials.getInstanceServer()) //NOPMD
                         && !StringHelper.isBlank(CookieSyncUtil.getLightningDomain(credentials)) && !webViewInstanceUrl.startsWith(CookieSyncUtil.getLightningDomain(credentials)))
-                ? webViewInstanceUrl : credentials.instanceServer;
+                ? webViewInstanceUrl : credentials.getInstanceServer();
     }
 
     public String getOauthRefreshUrl()
     {
         // The community URL wins over instanceServer, which decides the frontdoor host.
-        return (credentials.communityUrl != null && !StringHelper.isBlank(credentials.communityUrl)) //NOPMD
-                ? credentials.communityUrl : credentials.instanceServer;
+        return (credentials.getCommunityUrl() != null && !StringHelper.isBlank(credentials.getCommunityUrl())) //NOPMD
+                ? credentials.getCommunityUrl() : credentials.getInstanceServer();
     }
 
     public String getSidCookieString(String accessToken, String instanceUrl)
@@ -365,7 +365,7 @@ public class CookieSyncHelper
         //Basic sid=<ACCESS_TOKEN>
         String sidCookieString = "sid=" + accessToken;
         //Add domain for community cookies.
-        if (!StringHelper.isBlank(credentials.communityUrl) && !StringHelper.isBlank(instanceUrl)) //NOPMD
+        if (!StringHelper.isBlank(credentials.getCommunityUrl()) && !StringHelper.isBlank(instanceUrl)) //NOPMD
         {
             sidCookieString += ";domain=" + CookieSyncUtil.addUrlDotPrefix(instanceUrl);
         }
@@ -406,12 +406,12 @@ public class CookieSyncHelper
 
         // Values start from the stored account. Keys present in the incoming JSON then override
         // them one at a time.
-        String lightningSid = logicalAccount == null ? null : logicalAccount.lightningSid;
+        String lightningSid = logicalAccount == null ? null : logicalAccount.getLightningSid();
         lightningDomain = CookieSyncUtil.getLightningDomain(logicalAccount);
 
-        String contentDomain = CookieSyncUtil.getHttpsUrlFromDomain(logicalAccount == null ? null : logicalAccount.contentDomain);
-        String contentSid = logicalAccount == null ? null : logicalAccount.contentSid;
-        String accessToken = logicalAccount == null ? null : logicalAccount.authToken;
+        String contentDomain = CookieSyncUtil.getHttpsUrlFromDomain(logicalAccount == null ? null : logicalAccount.getContentDomain());
+        String contentSid = logicalAccount == null ? null : logicalAccount.getContentSid();
+        String accessToken = logicalAccount == null ? null : logicalAccount.getAuthToken();
 
         if (credentialsAsJson != null)
         {

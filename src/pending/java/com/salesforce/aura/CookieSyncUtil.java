@@ -131,13 +131,13 @@ public class CookieSyncUtil {
     @Nullable
     public static String getLightningAuthority(@Nullable UserAccountData account)
     {
-        return account == null ? null : account.lightningDomain;
+        return account == null ? null : account.getLightningDomain();
     }
 
     @Nullable
     public static String getLightningDomain(@Nullable UserAccountData account)
     {
-        return getHttpsUrlFromDomain(account == null ? null : account.lightningDomain);
+        return getHttpsUrlFromDomain(account == null ? null : account.getLightningDomain());
     }
 
     public static String getUserAgentForBridge(String currentUserAgent)

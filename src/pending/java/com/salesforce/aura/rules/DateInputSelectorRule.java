@@ -26,7 +26,7 @@ public class DateInputSelectorRule extends AuraCallable {
 
             // Skips when a picker with this tag is already showing, so repeated requests do not
             // stack dialogs.
-            if (fm.F("datePicker") == null) {
+            if (fm.findFragmentByTag("datePicker") == null) {
                 boolean is24HourView = DateFormat.is24HourFormat(activity);
 
                 // Missing type, value or id throws JSONException to the caller; data must be

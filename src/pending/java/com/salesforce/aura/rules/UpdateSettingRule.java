@@ -1,7 +1,7 @@
 package com.salesforce.aura.rules;
 
 import analytics2.AnalyticsTracker;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 
 import android.app.Activity;
 
@@ -35,7 +35,7 @@ public class UpdateSettingRule extends AuraCallable
         JSONObject obj = result.data;
 
         //Update the setting inside of Instrumentation2
-        Instrumentation2.getInstance().updateSetting(obj);
+        Instrumentation.getInstance().updateSetting(obj);
 
         //Update the setting inside of Analytics
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();

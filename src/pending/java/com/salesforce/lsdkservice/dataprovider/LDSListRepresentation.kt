@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @Serializable data class LDSListRepresentation(
     val info: ListInfo,
     val records: ListRecords,
-): LDSResponse {
+): LDSResponse<ListRepresentation> {
     /**
      * Passes the parsed info and records through unchanged into the customization model.
      */

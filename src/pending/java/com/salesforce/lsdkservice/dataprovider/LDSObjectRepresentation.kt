@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
     val themeInfo: ThemeRepresentation,
     val fields: Map<String, FieldRepresentation>,
     val nameFields: List<String>,
-): LDSResponse {
+): LDSResponse<ObjectRepresentation> {
     /**
      * Copies every field one-to-one; adding a property here means adding it to the customization
      * model as well.

@@ -27,7 +27,7 @@ class DynamicIndexManager(
      * Bridges the callback-based store query into a suspend call; the continuation is resumed
      * exactly once, by the success callback, the error callback or the catch.
      */
-    private suspend fun execute(sql: String): Array<Array<String>>? =
+    private suspend fun execute(sql: String): Array<Array<String?>>? =
         suspendCoroutine { continuation ->
             try {
                 store.query(

@@ -13,11 +13,11 @@ public abstract class SqlSanitizer {
 
     // Trims the value and escapes percent signs and single quotes for use in SQL literals.
     private static final String sanitizedForSQL(String value) {
-        return StringsKt.R(
-                StringsKt.R(StringsKt.trim(value).toString(),
-                "%", "%25"),
+        return StringsKt.replace(
+                StringsKt.replace(StringsKt.trim(value).toString(),
+                "%", "%25", false),
                 "'",
-                "''");
+                "''", false);
     }
 
     public static final List access$sanitizedForSQL(List values) {
@@ -31,7 +31,7 @@ public abstract class SqlSanitizer {
     private static final List<String> sanitizedForSQL(List<String> values) {
         Iterable<String> iterable = values;
         // Presized to the input's element count so the list does not grow while adding.
-        ArrayList<String> sanitized = new ArrayList<>(CollectionsKt.k(iterable));
+        ArrayList<String> sanitized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (String value : iterable) {
             sanitized.add(sanitizedForSQL(value));
