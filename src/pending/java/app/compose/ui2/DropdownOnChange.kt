@@ -357,7 +357,7 @@ class DropdownOnChange(
                         )
                     )
                 } else {
-                    vm._state.j(LoadState.ERROR)
+                    vm._state.setValue(LoadState.ERROR)
                 }
 
                 (second as String?)?.let {
@@ -370,7 +370,7 @@ class DropdownOnChange(
 
                 if (objectInfo != null) {
                     // Object info is published before the record fields are processed.
-                    vm._objectInfo.j(objectInfo)
+                    vm._objectInfo.setValue(objectInfo)
                     vm.processRecordFields(
                         fifth as Map<String, Any?>,
                         objectInfo,

@@ -338,11 +338,11 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // Data and error are checked separately, so a non-null value for each posts both
                 // states, with FAILURE posted last.
                 if (tasks != null) {
-                    model.mutableTaskData.j(TaskDataState(tasks, TaskDataSource.NETWORK))
+                    model.mutableTaskData.setValue(TaskDataState(tasks, TaskDataSource.NETWORK))
                 }
 
                 if (throwable != null) {
-                    model.mutableTaskData.j(TaskDataState(null, TaskDataSource.FAILURE))
+                    model.mutableTaskData.setValue(TaskDataState(null, TaskDataSource.FAILURE))
                 }
 
                 // The composite disposable is disposed after either outcome, which ends any other
@@ -380,7 +380,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // On FAILURE the list is empty rather than null. Here, unlike the task and event
                 // cases, no disposables are cleared.
                 if (reports != null) {
-                    model.searchResults.j(
+                    model.searchResults.setValue(
                         MostRecentReportListWrapper(
                             reports.map { ReportItemWrapper(it) },
                             ReportLoadSource.NETWORK
@@ -389,7 +389,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 }
 
                 if (throwable != null) {
-                    model.searchResults.j(
+                    model.searchResults.setValue(
                         MostRecentReportListWrapper(
                             emptyList(),
                             ReportLoadSource.FAILURE
@@ -440,7 +440,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val model = self as ActivityTimelineViewModel
 
                 if (timeline != null) {
-                    model.statusLiveData.j(TimelineCacheState.DOWNLOAD_COMPLETE)
+                    model.statusLiveData.setValue(TimelineCacheState.DOWNLOAD_COMPLETE)
                     model.loadTimeline(timeline, CacheMode.Network)
                 }
 
@@ -451,10 +451,10 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                     val cached = model.timelineModel
                     val statusLiveData = model.statusLiveData
                     if (cached != null) {
-                        statusLiveData.j(TimelineCacheState.DOWNLOAD_COMPLETE)
+                        statusLiveData.setValue(TimelineCacheState.DOWNLOAD_COMPLETE)
                         model.loadTimeline(model.timelineModel, CacheMode.Failed)
                     } else {
-                        statusLiveData.j(TimelineCacheState.NO_DATA)
+                        statusLiveData.setValue(TimelineCacheState.NO_DATA)
                     }
                 }
                 Unit

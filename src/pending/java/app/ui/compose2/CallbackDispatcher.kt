@@ -133,7 +133,7 @@ class CallbackDispatcher(
                         } else {
                             "sales_cloud_record_home_builder"
                         }
-                        liveDataValue.j(UvmLayout(uvmResponse, layoutName))
+                        liveDataValue.setValue(UvmLayout(uvmResponse, layoutName))
                     } else {
                         (third as () -> Unit).invoke()
                     }

@@ -32,6 +32,6 @@ fun <VM : ViewModel> customizationComponentViewModel(
 
     // The key scopes the instance within the owner's store, so two components with the same key
     // and class share one view model.
-    val viewModel: VM = ViewModelProvider(viewModelStoreOwner, factory).b(modelClass, key)
+    val viewModel: VM = ViewModelProvider(viewModelStoreOwner, factory).get(key, modelClass)
     return viewModel
 }

@@ -41,7 +41,7 @@ class QuickActionsViewModel(api: PlatformAPI): ComponentViewModel(api) {
             // A null result means the fetch threw or gave no usable list. It is handed on
             // unchanged rather than turned into an empty list.
             val result = fetchQuickActionsInternal(objectName)
-            _quickActionsList.j(result)
+            _quickActionsList.setValue(result)
         }
     }
 

@@ -48,20 +48,20 @@ class SessionViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     }
 
     fun sessionInputVisibility(visible: Boolean) {
-        _sessionInputVisibility.j(visible)
+        _sessionInputVisibility.value = visible
     }
 
     /**
      * Passing null clears the current timeline session.
      */
     fun updateSession(uvmSession: UVMRoot?) {
-        _uvmTimeLineSession.j(uvmSession)
+        _uvmTimeLineSession.value = uvmSession
     }
 
     /**
      * This only changes the flag, and it is independent of sessionInputVisibility.
      */
     fun enableUserInput(enable: Boolean) {
-        _enableUserInput.j(enable)
+        _enableUserInput.value = enable
     }
 }
