@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.Lifecycle
 import app.errors2.BoundMethod2
-import app.memory.CalendarItem
+import app.errors2.MethodBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.O0_2
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.aura.dagger.BridgeRegistrar
@@ -24,7 +24,7 @@ import com.salesforce.nimbus.PluginOptions
 import com.salesforce.nimbusplugins.extensions.contacts.GetContactsErrorEvent
 import com.salesforce.nimbusplugins.extensions.contacts.GetContactsEvent
 import com.salesforce.nimbusplugins.extensions.util.ExtensionHelper
-import contracts.FileChooserContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import java.util.concurrent.Executors
 import java.util.logging.Level
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class NativeAddressBookExtension(val activity: Activity) :
         // leaves the launcher null, and the picker is then never launched.
         if (activityToRegister?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == false) {
             startActivityLauncher =
-                activityToRegister.registerForActivityResult(FileChooserContract()) { result ->
+                activityToRegister.registerForActivityResult(StartActivityForResult()) { result ->
                     extensionHelper.onActivityResult(result.resultCode, result.data)
                 }
         }
@@ -145,7 +145,7 @@ class NativeAddressBookExtension(val activity: Activity) :
     private fun startContactActivity() {
         // When contacts are blocked, an error message is posted to the bus and no picker or
         // permission prompt is shown.
-        if (securitySDK.isContactsBlocked) {
+        if (securitySDK.isContactsBlocked()) {
             securitySDK.postErrorMessage(
                 eventBus,
                 String.format(activity.getString(R.string.error_user_not_allowed), activity.getString(R.string.named_plugin_contacts))
@@ -190,7 +190,7 @@ class NativeAddressBookExtension(val activity: Activity) :
 
     override val boundMethods: List<BoundMethod2> by lazy {
         listOf(
-            CalendarItem(::getContact)
+            MethodBinding(::getContact)
         )
     }
 

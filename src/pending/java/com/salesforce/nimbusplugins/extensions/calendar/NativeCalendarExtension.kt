@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.log.AppLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import permissions.CalendarPermissionChecker
+import calendar.CalendarPermissionChecker
 import app.feedback.ToastFlavor
 
 @PluginOptions(name = "CalendarPlugin")

@@ -30,7 +30,7 @@ class NativeCalendarExtensionPermissionActivity : AppCompatActivity() {
         BridgeRegistrar.component().inject(this)
         // A security block takes precedence: no permission prompt is shown and no
         // CalendarPermissionEvent is posted.
-        if (securitySDK.isCalendarBlocked) {
+        if (securitySDK.isCalendarBlocked()) {
             securitySDK.postErrorMessage(
                 eventBus,
                 String.format(
