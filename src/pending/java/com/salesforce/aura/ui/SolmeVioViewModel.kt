@@ -24,20 +24,20 @@ class SolmeVioViewModel : ViewModel() {
     fun initialize(_title: String, _actions: ArrayList<String>, _isCancellable: Boolean) {
 
         title = _title
-        actionLabels.j(_actions)
-        selectedActionData.l(-1)
+        actionLabels.setValue(_actions)
+        selectedActionData.postValue(-1)
         isCancellable = _isCancellable
     }
 
     override fun onCleared() {
         super.onCleared()
-        selectedActionData.l(-1)
-        actionLabels.j(listOf())
+        selectedActionData.postValue(-1)
+        actionLabels.setValue(listOf())
         isCancellable = true
         title = ""
     }
 
     fun selectAction(actionIndex: Int) {
-        selectedActionData.l(actionIndex)
+        selectedActionData.postValue(actionIndex)
     }
 }
