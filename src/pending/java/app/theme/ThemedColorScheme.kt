@@ -6,7 +6,7 @@ import app.theme.sf.SfColorSpec
 import app.theme.sf.SldsColors
 import app.theme.sf.buildColorScheme
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Y
+import androidx.compose.material3.lightColorScheme
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import com.salesforce.mobileui.core.designsystem.theme.colors.MobileUiColorScheme
 import androidx.compose.ui.graphics.Color
@@ -24,7 +24,7 @@ class ThemedColorScheme(
    * Built once per instance from themeObject. Changing the spec after construction does not affect
    * colours already resolved by this object.
    */
-  private val themeColors = buildColorScheme(themeObject, false)
+  private val themeColors = themeObject.buildColorScheme(false)
   /**
    * A separate palette is kept for the rows that must stay the same under every theme.
    */
@@ -84,12 +84,12 @@ class ThemedColorScheme(
       46 -> themeColors.getColor(ContrastColor.ContrastTertiary)
       // Derived from BrandSecondary with the value 0.95, so this colour follows whatever brand
       // colour the theme supplies. Row 52 repeats the same derivation.
-      47 -> w5_2.a(0.95f, themeColors.getColor(ContrastColor.BrandSecondary))
+      47 -> themeColors.getColor(ContrastColor.BrandSecondary).copy(alpha = 0.95f)
       48 -> themeColors.getColor(ContrastColor.ContrastQuaternary)
       49 -> themeColors.getColor(ContrastColor.BrandSecondary)
       50 -> themeColors.getColor(ContrastColor.ContrastSecondary)
       51 -> themeColors.getColor(ContrastColor.BrandSecondary)
-      52 -> w5_2.a(0.95f, themeColors.getColor(ContrastColor.BrandSecondary))
+      52 -> themeColors.getColor(ContrastColor.BrandSecondary).copy(alpha = 0.95f)
       53 -> themeColors.getColor(ContrastColor.ContrastQuaternary)
       54 -> themeColors.getColor(ContrastColor.BrandSecondary)
       55 -> themeColors.getColor(ContrastColor.ContrastPrimary)
@@ -148,7 +148,7 @@ class ThemedColorScheme(
    * gets which colour, and the compiler will not catch it, since every argument has the same type.
    */
   override fun toMaterialColorScheme(): ColorScheme {
-    return Y.g(
+    return lightColorScheme(
       themeColors.getColor(ContrastColor.ContrastPrimary),
       themeColors.getColor(ContrastColor.BrandInverted),
       themeColors.getColor(ContrastColor.BrandPrimary),

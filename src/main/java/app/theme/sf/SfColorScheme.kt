@@ -1,5 +1,6 @@
 package app.theme.sf
 
+import androidx.compose.ui.graphics.Color
 import z0.E_2
 
 /**
@@ -27,8 +28,8 @@ class SfColorScheme(
      * Exhaustive over ContrastColor; adding an enum entry without a branch fails compilation
      * rather than falling back.
      */
-    fun getColor(sfColor: ContrastColor): Long {
-        return when(sfColor) {
+    fun getColor(sfColor: ContrastColor): Color {
+        return Color(when(sfColor) {
             ContrastColor.BrandPrimary -> brandPrimaryColor
             ContrastColor.BrandSecondary -> brandSecondaryColor
             ContrastColor.BrandInverted -> brandInvertedColor
@@ -44,7 +45,7 @@ class SfColorScheme(
             ContrastColor.FeedbackSelected -> feedbackSelectedColor
             ContrastColor.Navbar -> navbarColor
             ContrastColor.NavbarInverted -> navbarInvertedColor
-        }
+        }.toULong())
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.theme.sf
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.encoders.k6_2
@@ -11,7 +12,7 @@ import app.encoders.k6_2
 val LocalSfColorScheme = staticCompositionLocalOf(DefaultColorSchemeFactory)
 
 @Composable
-fun ContrastColor.getColor(): Long {
+fun ContrastColor.getColor(): Color {
     return LocalSfColorScheme.current.getColor(this)
 }
 

@@ -1,5 +1,6 @@
 package app.theme.sf
 
+import androidx.compose.ui.graphics.Color
 import app.encoders.ColorUtils
 import graphics.ColorTokens
 import java.util.EnumMap
@@ -377,7 +378,7 @@ class SldsColors {
     }
 
     // Falls back to the unspecified color when a tone has no entry.
-    fun getColor(sldsColor: PaletteTone): Long {
-        return colorMap[sldsColor]?.value ?: ColorTokens.unspecified
+    fun getColor(sldsColor: PaletteTone): Color {
+        return Color((colorMap[sldsColor]?.value ?: ColorTokens.unspecified).toULong())
     }
 }
