@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.compose.ui.ImageIconComposable
 import app.compose3.FeatureIconLabel
 import app.compose3.localAsyncImage
-import app.compose3.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.encoders.ColorUtils
 import app.encoders.StateCollector
 import app.encoders.clip

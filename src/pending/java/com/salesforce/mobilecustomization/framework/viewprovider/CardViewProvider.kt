@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.framework.viewprovider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import platform.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.components.UICard
 import com.salesforce.uemservice.models.UVMView

@@ -17,7 +17,7 @@ import com.salesforce.mobilecustomization.framework.ui.ActionAsyncImage
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsListViewModel
 import pagereference.PageReference2
 import pagereference.fromJson
-import platform.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.resources4.DesignTokens
 import app.resources4.IconTokens
 import app.resources4.StringIds

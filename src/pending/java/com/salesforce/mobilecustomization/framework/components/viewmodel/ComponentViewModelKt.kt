@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.compose3.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 
 /**
  * Get an existing or create a new instance of a ViewModel extending the [ComponentViewModel] class within the scope of
