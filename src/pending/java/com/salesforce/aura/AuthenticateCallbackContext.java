@@ -21,8 +21,8 @@ public final class AuthenticateCallbackContext extends CallbackContext {
     @Override
     public final void error(JSONObject jSONObject) {
         super.error(jSONObject);
-        CordovaController.logger.logp(Level.WARNING, CordovaController.TAG, "authenticate.error", jSONObject.toString());
-        this.controller.setState(CordovaController.States.WEBVIEW_ERROR);
+        CordovaController.logger.logp(Level.WARNING, CordovaController.logTag, "authenticate.error", jSONObject.toString());
+        this.controller.setBridgeState(CordovaController.States.WEBVIEW_ERROR);
     }
 
     @Override

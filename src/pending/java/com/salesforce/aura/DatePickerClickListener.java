@@ -54,7 +54,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Logger logger = DatePickerFragment.LOGGER;
+                Logger logger = DatePickerFragment.logger;
                 fragment.dismiss();
                 return;
             }

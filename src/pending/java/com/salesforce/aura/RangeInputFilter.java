@@ -36,7 +36,7 @@ public final class RangeInputFilter implements InputFilter {
         } catch (NumberFormatException e) {
             // Empty or non-numeric results, such as deleting the last digit, are logged and
             // rejected here.
-            DatePickerFragment.LOGGER.logp(Level.WARNING, DatePickerFragment.CLASS_NAME, "filter", "Could not format number.", e);
+            DatePickerFragment.logger.logp(Level.WARNING, DatePickerFragment.logTag, "filter", "Could not format number.", e);
         }
 
         return "";

@@ -19,7 +19,7 @@ public final class WebViewErrorCallback implements ValueCallback<String> {
       final String method = "appLoadedTimeoutCheck";
       SfdcUrlLoadListener.logger.logp(Level.INFO, SfdcUrlLoadListener.TAG, method, "setWebViewError");
       SfdcUrlLoadListener listener = owner.listener;
-      listener.controller.updateBridgeState(CordovaController.States.WEBVIEW_ERROR);
+      listener.controller.setBridgeState(CordovaController.States.WEBVIEW_ERROR);
       // Triples the check interval after each error, for example 1000 becomes 3000 and then 9000.
       listener.updateInterval *= 3;
     }

@@ -69,6 +69,6 @@ public final class SFNativeLinkHandlerPlugin_MembersInjector implements MembersI
   @InjectedFieldSignature("com.salesforce.cordova.plugins.SFNativeLinkHandlerPlugin.securitySDKHelper")
   public static void injectSecuritySDKHelper(SFNativeLinkHandlerPlugin instance,
       SecuritySDKHelper securitySDKHelper) {
-    instance.securitySDKHelper = securitySDKHelper;
+    instance.securitySDK = securitySDKHelper;
   }
 }
