@@ -63,7 +63,7 @@ public final class SFNativeLinkHandlerPlugin_MembersInjector implements MembersI
 
   @InjectedFieldSignature("com.salesforce.cordova.plugins.SFNativeLinkHandlerPlugin.eventBus")
   public static void injectEventBus(SFNativeLinkHandlerPlugin instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.bus = eventBus;
   }
 
   @InjectedFieldSignature("com.salesforce.cordova.plugins.SFNativeLinkHandlerPlugin.securitySDKHelper")
