@@ -26,6 +26,7 @@ import javax.inject.Inject;
 import analytics.Analytics;
 import app.bridge.UrlRouter;
 import app.di3.ComponentBootstrap;
+import app.encoding2.EventBusFactory;
 import diagnostics.Events;
 import app.encoding2.ToStringHelper;
 import logging.Logging;
@@ -62,7 +63,7 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // The flag is read on every request, so toggling it takes effect without recreating the
         // client.
-        boolean reauthFlagEnabled = ToStringHelper.of(ComponentBootstrap.holder).featureFlags.value("reauthenticateSessionRedirect");
+        boolean reauthFlagEnabled = EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("reauthenticateSessionRedirect");
         if (reauthFlagEnabled) {
             // A request counts as a login redirect only when it contains both the
             // mobileauthredirect path and a retURL parameter; either alone is ignored.
@@ -100,7 +101,7 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
         WebResourceResponse extractedResource = null;
         // Injection runs only for URLs containing cordova.js and only with the nimbusIntegration
         // flag; a null result keeps the superclass response.
-        if(url.contains("cordova.js") && ToStringHelper.of(ComponentBootstrap.holder).featureFlags.value("nimbusIntegration")) {
+        if(url.contains("cordova.js") && EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("nimbusIntegration")) {
             extractedResource = NimbusResourceManager.Resource.injectIntoCordovaScript(view.getContext(),webResourceResponse);
         }
 

@@ -13,6 +13,7 @@ import analytics2.AnalyticsTracker;
 import app.bridge.UrlRouter;
 import app.calendar.local.TaggedCallback;
 import app.di3.ComponentBootstrap;
+import app.encoding2.EventBusFactory;
 import app.di3.ComponentHolder;
 import app.encoding2.ToStringHelper;
 import app.auth.webview.SdkHttpAccess;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
 public class CookieSyncHelper
 {
     public final UserAccountData credentials;
-    public final FeatureManager featureManager = ToStringHelper.getFeatureManager(ComponentBootstrap.componentHolder);
+    public final FeatureManager featureManager = EventBusFactory.featureManager(ComponentBootstrap.holder);
     /**
      * These keys match the cookie fields that copyAuthFields reads and writes. Arrays.asList gives
      * a fixed-size list, so callers must not try to add to it.

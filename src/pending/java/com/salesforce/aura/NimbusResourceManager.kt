@@ -9,7 +9,7 @@ import java.io.InputStream
 import java.nio.charset.StandardCharsets
 
 import di.AuraAppHolder
-import features.FeatureFlagAccess
+import app.encoding2.EventBusFactory
 import app.log.AppLogger
 import strings.StringUtils
 
@@ -46,7 +46,7 @@ class NimbusResourceManager {
             val jsString = context.assets.open("nimbus.js").bufferedReader(StandardCharsets.UTF_8).readText()
 
             // With the Cordova facade enabled, the original stream content is not included.
-            val finalString = if (FeatureFlagAccess.from(AuraAppHolder.holder).flags.value("enableCordovaFacade")) {
+            val finalString = if (EventBusFactory.featureManager(AuraAppHolder.holder).flagService.value("enableCordovaFacade")) {
                 val appString = context.assets.open("www/CordovaFacade.js").bufferedReader(StandardCharsets.UTF_8).readText()
                 StringUtils.concat(jsString, appString)
             } else {

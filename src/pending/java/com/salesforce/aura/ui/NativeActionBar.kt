@@ -18,6 +18,7 @@ import actionbar.ActionBarItem2
 import actionbar.ActionBarItems
 import actionbar.OverflowBottomSheet
 import app.di3.ComponentBootstrap
+import app.encoding2.EventBusFactory
 import app.encoding2.ToStringHelper
 import app.log.AppLogger
 import app.text2.SfId
@@ -224,7 +225,7 @@ class NativeActionBar {
         isVisualForcePage: Boolean,
         currentUrl: String?
     ) {
-        if (ToStringHelper.featureFlags(ComponentBootstrap.instance).flags.value("UpdateActionsValidateContextRecord")) {
+        if (EventBusFactory.featureManager(ComponentBootstrap.holder).flagService.value("UpdateActionsValidateContextRecord")) {
             val pageRecordId = pageRefUtils.getRecordId(pageRef)
             // The mismatch check applies only when both ids are non-blank; a missing id on either
             // side lets the update through.
