@@ -2,9 +2,8 @@ package com.salesforce.aura.tracker
 
 import android.content.Context
 import android.os.Build
-import appcontext.AppContextProvider
-import appcontext.AppScopes
-import appstate.AuraAppHolder
+import app.encoding2.EventBusFactory
+import di.AuraAppHolder
 import app.logging.LoggerFactory
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
@@ -18,7 +17,7 @@ import java.util.logging.Logger
 class TrackerUtils @JvmOverloads constructor(val context: Context, objectMapper: ObjectMapper = jacksonObjectMapper()) {
     @JvmOverloads
     fun isEspEnabled(model: String = Build.MODEL): Boolean {
-        val espEnabledConfig = AuraAppHolder.getInstance(AppScopes.DEFAULT).config.value("espEnabled")
+        val espEnabledConfig = EventBusFactory.featureManager(AuraAppHolder.holder).flagService.value("espEnabled")
 
         // A disabled config flag returns false before the GPU check runs and before anything is
         // logged.
@@ -27,7 +26,7 @@ class TrackerUtils @JvmOverloads constructor(val context: Context, objectMapper:
         }
 
         // ESP support depends on the device having a GPU.
-        val isEspEnabled = TrackerData.hasGpu(AppContextProvider.get().app())
+        val isEspEnabled = TrackerData.hasGpu(AuraAppHolder.getComponent().app())
         // Logs only when the config flag is on; the model string is used for this message alone,
         // not for the decision.
         logger.logp(Level.INFO, TAG, "isEspEnabled", "The model [" + model + "] " + if (isEspEnabled) "supports" else "DOSE NOT support")
