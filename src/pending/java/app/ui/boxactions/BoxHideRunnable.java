@@ -30,15 +30,15 @@ public final class BoxHideRunnable implements Runnable {
                     s = string;
                 }
                 final ViewPairBinding m = boxWidgetView.mDataBinding;
-                m.placeholderText.setText((CharSequence)s);
+                m.titleView.setText((CharSequence)s);
                 // 0 is View.VISIBLE and 8 below is View.GONE.
-                m.placeholderText.setVisibility(0);
+                m.titleView.setVisibility(0);
                 break;
             default:
                 final BoxWidgetView b = this.box;
                 final ViewPairBinding m2 = b.mDataBinding;
-                m2.placeholderText.setVisibility(8);
-                m2.placeholderView.setVisibility(8);
+                m2.titleView.setVisibility(8);
+                m2.iconView.setVisibility(8);
                 // The content view is added only while it has no parent, since adding a view that
                 // already has a parent throws.
                 if (b.contentView.getParent() == null) {

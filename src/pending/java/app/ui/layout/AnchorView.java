@@ -46,7 +46,7 @@ public abstract class AnchorView extends RelativeLayout implements View.OnClickL
         // CornerBorderDrawable.
         if (itemStyle.hasLeftBorder() && itemStyle.hasRightBorder() && itemStyle.hasTopBorder() && itemStyle.hasBottomBorder()) {
             // Without a border color the fallback is -16777216, which is 0xFF000000 in ARGB.
-            final int borderColor = ItemStyle.colorOrDefault(-16777216, itemStyle.borderColor);
+            final int borderColor = ItemStyle.parseColorOrDefault(-16777216, itemStyle.borderColor);
             final int borderWidth = itemStyle.getBorderWidth();
             view.setBackground(createRoundedDrawable(backgroundColor, borderColor, borderWidth, (int)DensityUtils.dpToPx(EaSdkManager.getContext(), itemStyle.borderRadius)));
         }
@@ -54,7 +54,7 @@ public abstract class AnchorView extends RelativeLayout implements View.OnClickL
             // Not every edge has a border, so draw only the requested edges.
             final CornerBorderDrawable background = new CornerBorderDrawable();
             final float borderWidth = itemStyle.getBorderWidth();
-            final int borderColor = ItemStyle.colorOrDefault(-16777216, itemStyle.borderColor);
+            final int borderColor = ItemStyle.parseColorOrDefault(-16777216, itemStyle.borderColor);
             final int radiusPx = (int)DensityUtils.dpToPx(EaSdkManager.getContext(), itemStyle.borderRadius);
             background.color = borderColor;
             // CornerBorderDrawable fields are reused here: strokeWidth receives the corner radius,

@@ -15,7 +15,7 @@ import com.salesforce.bootstrap.interfaces.BootstrapManagerInterface;
 import app.bridge.UrlRouter;
 import di.AuraAppHolder;
 import app.log.AppLogger;
-import userauth.UserAccount;
+import app.userauth.UserAccountData;
 import app.userauth.UserProviderImpl;
 
 import org.apache.cordova.CordovaInterface;
@@ -120,7 +120,7 @@ public class BridgeWebViewEngine extends SalesforceWebViewEngine {
             AppLogger.logDebug("Initializing bootstrap manager");
             // Passing true asks for the current account; with no account the manager stays null
             // until setBaseUrl retries.
-            UserAccount account = new UserProviderImpl().getCurrentUserAccount(true);
+            UserAccountData account = new UserProviderImpl().getCurrentUserAccount(true);
 
             if (bootstrapManager == null && account != null) {
                 bootstrapManager = new BootstrapManager(this.webView, UrlRouter.getStartUrl(), account);
@@ -155,7 +155,7 @@ public class BridgeWebViewEngine extends SalesforceWebViewEngine {
     public void setBaseUrl(String baseUrl) {
         downloadListener.setBaseUrl(baseUrl);
         if (baseUrl != null) {
-            UserAccount account = new UserProviderImpl().getCurrentUserAccount(true);
+            UserAccountData account = new UserProviderImpl().getCurrentUserAccount(true);
 
             // Bootstrap Manager
             if (bootstrapManager == null && account != null) {
