@@ -1,7 +1,6 @@
 package events;
 
 /**
- * Posted by the refresh rules when the page has refreshed; the bridge fragment hides its pull
- * indicators on it. Has no fields.
+ * Posted when a refresh has finished, so the page hides its spinner; it carries nothing.
  */
 public final class RefreshEvent {}
