@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Applies a settings payload from the bridge to Instrumentation2 and to the analytics tracker's
+ * Applies a settings payload from the bridge to Instrumentation and to the analytics tracker's
  * session logging flag.
  */
 public class UpdateSettingRule extends AuraCallable
@@ -34,7 +34,7 @@ public class UpdateSettingRule extends AuraCallable
     {
         JSONObject obj = result.data;
 
-        //Update the setting inside of Instrumentation2
+        //Update the setting inside of Instrumentation
         Instrumentation.getInstance().updateSetting(obj);
 
         //Update the setting inside of Analytics
