@@ -15,12 +15,12 @@ class RecordHomeResetLambda(
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.setDataState(LoadState.Empty)
+                viewModel.dataState = LoadState.Empty
                 viewModel.startTracking(true)
                 viewModel.refresh(true)
             }
             else -> {
-                viewModel.setDataState(LoadState.Empty)
+                viewModel.dataState = LoadState.Empty
                 viewModel.startTracking(true)
                 viewModel.refresh(true)
             }

@@ -12,7 +12,7 @@ class SetRecordIdAction(
      * in that order.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.setSearchQuery(recordId)
+        viewModel.searchQuery = recordId
         viewModel.refresh(false)
         viewModel.loadData(true)
     }

@@ -24,7 +24,7 @@ fun MCFSettingsDrillIn(modifier: Modifier = Modifier, view: UVMView) {
         BaseSettingsViewModel::class.java, "BaseSettingsViewModel"
     )
 
-    SalesforceDrillIn(modifier = modifier, primaryDescription = description, onClick = {
+    SalesforceDrillIn(modifier = modifier, label = description, onClick = {
          viewModel.drillIn(id)
     })
 }
