@@ -23,14 +23,14 @@ fun StyledButton(
     modifier: Modifier = Modifier,
     style: ButtonStyle = ButtonStyle.BRAND,
     variant: ButtonVariant = ButtonVariant.NORMAL,
-    label: String?,
+    text: String?,
     icon: UtilityIcon? = null,
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
     // A blank label counts as missing, so an icon with label "  " is treated as icon-only and gets
     // zero content padding.
-    val isIconOnly = icon != null && (label == null || label.isBlank())
+    val isIconOnly = icon != null && (text == null || text.isBlank())
 
     val colorsAndBorder: Pair<ButtonColors, BorderStyle?> = when (style) {
 
@@ -196,7 +196,7 @@ fun StyledButton(
         // the chosen style.
         StyledButtonContent(
             icon,
-            label,
+            text,
             colorsAndBorder,
             enabled,
             variant,

@@ -155,11 +155,11 @@ private fun PlaceholderTextAndAction(
                 Spacer(Modifier.height(AppTheme.dimensions.spacing.xLarge))
                 StyledButton(
                     modifier = Modifier.fillMaxWidth(1f),
-                    label = it,
+                    text = it,
                     onClick = { onAction?.invoke() }
                 )
             } else {
-                LabelButton(text = it, onClick = { onAction?.invoke() })
+                LabelButton(label = it, onClick = { onAction?.invoke() })
             }
         } ?: Spacer(Modifier.height(AppTheme.dimensions.spacing.large))
 

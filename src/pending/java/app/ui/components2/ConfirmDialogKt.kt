@@ -53,7 +53,7 @@ fun showConfirmDialog(
         ) {
             StyledButton(
                 text = "Yes",
-                buttonStyle = ButtonStyle.OUTLINE,
+                style = ButtonStyle.OUTLINE,
                 onClick = remember(onClick, bottomSheetViewModel) {
                     // Receives both the caller's callback and the modal view model, so confirming
                     // can run the action and work with the modal.
@@ -66,7 +66,7 @@ fun showConfirmDialog(
             )
             StyledButton(
                 text = "Cancel",
-                buttonStyle = ButtonStyle.OUTLINE,
+                style = ButtonStyle.OUTLINE,
                 onClick = remember(bottomSheetViewModel) {
                     // Cancel is given only the modal view model, never the caller's callback.
                     ModalDismissAction(bottomSheetViewModel, 0)

@@ -148,7 +148,7 @@ fun EventModelContent(eventModel: EventCardModel, size: Int) {
         val platformAPI = LocalPlatformAPI.current
         LabelButton(
             onClick = { openAllEvents(platformAPI) },
-            text = stringResource(
+            label = stringResource(
                 R.string.event_list_see_all_events,
                 stringResource(R.string.content_description_chevron)
             )

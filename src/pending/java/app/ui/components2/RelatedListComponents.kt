@@ -171,7 +171,7 @@ internal object RelatedListComponents {
 
             LabelButton(
                 modifier = describedLocator,
-                text = stringResource(2132021126, relatedListInfo.label),
+                label = stringResource(2132021126, relatedListInfo.label),
                 onClick = { loadMoreAction() }
             )
         }
