@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.components.base.SalesforceActionRow
 import com.salesforce.mobilecustomization.components.base.SalesforceHalfSheet
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
-import com.salesforce.mobilecustomization.components.data.context.localListPosition
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition as localListPosition
 import com.salesforce.mobilecustomization.framework.components.MCFAsyncImage
 import com.salesforce.mobilecustomization.framework.components.viewmodel.QuickActionsViewModel
 import com.salesforce.quickactionservice.models.PlatformActionItem
