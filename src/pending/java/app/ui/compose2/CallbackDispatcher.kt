@@ -15,7 +15,7 @@ import app.contacts3.ContactsPreferences
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.model2.ContactNavigationRequest
 import app.renbevex.list.RenbeVexLayout
-import app.renbevex.list.UvmLayout
+import app.renbevex.list.UVMLayout as UvmLayout
 import app.renbevex.source.DataSource2
 import app.search.SearchState
 import app.time.TimeTickReceiver

@@ -50,7 +50,7 @@ import com.salesforce.mobilecustomization.framework.data.ActionType
 import com.salesforce.mobilecustomization.framework.data.InjectedViewBuilder
 import com.salesforce.mobilecustomization.framework.data.RecordSwipeActions
 import com.salesforce.mobilecustomization.framework.data.TimedListQueryBuilder
-import com.salesforce.mobilecustomization.framework.data.localTimedSubFieldsCountDataContext
+import com.salesforce.mobilecustomization.framework.data.LocalTimedSubFieldsCountDataContext as localTimedSubFieldsCountDataContext
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.mobilecustomization.framework.models.getLabelProperty
 import com.salesforce.quickactionservice.models.PlatformActionItem

@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.LoadSta
 import com.salesforce.mobilecustomization.framework.components.viewmodel.MCFScreenViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.UemViewModelFactory
-import com.salesforce.mobilecustomization.framework.components.viewmodel.UvmData
+import com.salesforce.mobilecustomization.framework.components.viewmodel.UVMData as UvmData
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.mobilecustomization.framework.models.getChildViewCount
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
