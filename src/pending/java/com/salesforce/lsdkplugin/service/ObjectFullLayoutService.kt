@@ -27,6 +27,6 @@ interface ObjectFullLayoutService : Service {
         const val KEY_SUFFIX = "ObjectFieldsFullLayout"
         // The identifier is this interface's fully qualified class name, not KEY_SUFFIX, so moving
         // or renaming the interface changes the lookup key.
-        val serviceIdentifier: ServiceIdentifier = ServiceIdentifier(ObjectFullLayoutService::class.java.name)
+        val serviceIdentifier: ServiceIdentifier = ServiceIdentifier(ObjectFullLayoutService::class.java.name, 1)
     }
 }

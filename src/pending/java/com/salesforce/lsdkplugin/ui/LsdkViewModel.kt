@@ -16,7 +16,7 @@ class LsdkViewModel(api: PlatformAPI) : ComponentViewModel(api) {
      * service is not a DataProvider.
      */
     val dataProvider: DataProvider? = (api as? PlatformApiImpl)
-        ?.k?.getService(ServicePlugin.dataProviderServiceId) as? DataProvider
+        ?.serviceProvider?.getService(ServicePlugin.dataProviderId) as? DataProvider
 
     companion object {
         /**
