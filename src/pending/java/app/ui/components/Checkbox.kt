@@ -72,7 +72,7 @@ fun checkboxWithState(
                     restartComposer.startReplaceGroup(-2110632562)
                     val stroke =
                         B0_2.a(
-                            AppTheme.dimensions(restartComposer).controls.borderWidth,
+                            AppTheme.dimensions(restartComposer).controls.borderWidth.value,
                             AppTheme.colors(restartComposer).checkboxBorder,
                         )
                     restartComposer.endReplaceGroup()
@@ -101,7 +101,7 @@ fun checkboxWithState(
                             AppTheme.dimensions(restartComposer).controls.borderWidth
                         }
                     restartComposer.endReplaceGroup()
-                    val stroke = B0_2.a(width, AppTheme.colors(restartComposer).errorBorder)
+                    val stroke = B0_2.a(width.value, AppTheme.colors(restartComposer).errorBorder)
                     restartComposer.endReplaceGroup()
                     stroke
                 }
@@ -165,13 +165,13 @@ fun checkboxWithState(
                                         s0_2.v(
                                             s0_2.a(
                                                 taggedModifier,
-                                                AppTheme.dimensions(restartComposer).controls.minTouchSize,
-                                                AppTheme.dimensions(restartComposer).controls.minTouchSize,
+                                                AppTheme.dimensions(restartComposer).controls.minTouchSize.value,
+                                                AppTheme.dimensions(restartComposer).controls.minTouchSize.value,
                                             ),
                                             null,
                                             3,
                                         ),
-                                        AppTheme.dimensions(restartComposer).controls.boxSize,
+                                        AppTheme.dimensions(restartComposer).controls.boxSize.value,
                                     ),
                                     AppTheme.shapes(restartComposer).control,
                                 ),

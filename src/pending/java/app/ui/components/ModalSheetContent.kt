@@ -71,7 +71,7 @@ class ModalSheetContent(
                 0f,
                 0f,
                 0f,
-                AppTheme.spacing(composer).padding.bottom,
+                AppTheme.spacing(composer).padding.bottom.value,
                 7
             )
 
@@ -109,7 +109,7 @@ class ModalSheetContent(
             SheetHeader.invoke(title, sheetHideAction, composer, 0)
             J1_2.a(
                 null,
-                AppTheme.spacing(composer).sizes.dividerThickness,
+                AppTheme.spacing(composer).sizes.dividerThickness.value,
                 AppTheme.colors(composer).divider,
                 composer,
                 0,

@@ -577,7 +577,7 @@ class SwitchLambda(
                         if (!isContact && record.apiName != "Lead") {
                             composer.startReplaceGroup(1611476568)
                             val modifier = s0_2.d(Modifier, 1.0f)
-                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium, 0.0f, 11)
+                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium.value, 0.0f, 11)
                             val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
                             // When the data source has no current list info or header, the title
                             // falls back to an empty string.
@@ -597,7 +597,7 @@ class SwitchLambda(
                         } else {
                             composer.startReplaceGroup(1611475630)
                             val modifier = s0_2.d(Modifier, 1.0f)
-                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium, 0.0f, 11)
+                            val paddedModifier = P_2.o(modifier, 0.0f, 0.0f, AppTheme.tokens(composer).spacing.medium.value, 0.0f, 11)
                             val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
                             val listInfo = dataSource.current() as ListInfo?
                             val title = listInfo?.header?.title ?: ""

@@ -15,7 +15,7 @@ val ThemedModifier: Modifier
     @Composable
     get() = A0_2.a(
         Modifier,
-        AppTheme.dimens.b.m,
+        AppTheme.dimens.b.m.value,
         AppTheme.colors.k,
         AppTheme.shapes.a,
     )

@@ -34,7 +34,7 @@ fun FullscreenDialog(title: String, onClose: () -> Unit, content: @Composable ()
                 val closeButtonModifier = ComposeTestTags.locator(
                     s0_2.m(
                         Modifier.align(Alignment.TopEnd),
-                        AppTheme.dimens.b.h
+                        AppTheme.dimens.b.h.value
                     ),
                     "fullscreen_dialog_close_button"
                 )

@@ -48,7 +48,7 @@ class MelroNorContent(
                     image = P8_2.a(it.icon, composer, 0),
                     imageModifier = a_2.b(
                         ShapeModifiers.clip(
-                            s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon),
+                            s0_2.m(Modifier, AppTheme.getDimensions(composer).sizes.icon.value),
                             CornerShapes.circle
                         ),
                         ColorUtils.parseColor(it.color),

@@ -18,7 +18,7 @@ fun MessageView(view: UVMView, composer: Composer, changed: Int) {
         s0_2.d(
             P_2.m(
                 Modifier,
-                AppTheme.getDimensions(restartComposer).spacing.medium,
+                AppTheme.getDimensions(restartComposer).spacing.medium.value,
                 0.0f,
                 2
             ),

@@ -143,7 +143,7 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
         HighlightBackground
     )
 
-    val finalModifier = s0_2.e(quickActionContainerModifier, AppTheme.dimens.sizes.actionButton)
+    val finalModifier = s0_2.e(quickActionContainerModifier, AppTheme.dimens.sizes.actionButton.value)
         .padding(AppTheme.dimens.spacing.xxSmall)
 
     val context = LocalContext.current
@@ -212,7 +212,7 @@ fun RecordActions(
                             label = action.label ?: "",
                             isDivider = false,
                             icon = action.iconName?.let { P8_2.a(it) },
-                            modifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon)
+                            modifier = s0_2.m(Modifier, AppTheme.dimens.sizes.quickActionIcon.value)
                                 .clip(CircleShape)
                                 .background(K5_2.d(action.iconColor))
                                 .padding(AppTheme.dimens.spacing.small / 2),

@@ -85,7 +85,7 @@ fun ItemSections(
     val titleColor = AppTheme.getCurrentColors(restartComposer).text
     TextComponents.text(
         title,
-        P_2.m(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium, 0.0f, 2),
+        P_2.m(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value, 0.0f, 2),
         titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         titleStyle, restartComposer, 0, 0, 65528
     )
@@ -95,7 +95,7 @@ fun ItemSections(
     val upcomingColor = AppTheme.getCurrentColors(restartComposer).text
     TextComponents.text(
         upcomingLabel,
-        P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium),
+        P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value),
         upcomingColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         upcomingStyle, restartComposer, 0, 0, 65528
     )
@@ -131,7 +131,7 @@ fun ItemSections(
     val pastColor = AppTheme.getCurrentColors(restartComposer).text
     TextComponents.text(
         pastLabel,
-        P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium),
+        P_2.k(Modifier, AppTheme.getDimensions(restartComposer).spacing.medium.value),
         pastColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         pastStyle, restartComposer, 0, 0, 65528
     )

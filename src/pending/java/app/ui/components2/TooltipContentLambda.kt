@@ -127,7 +127,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // own padding on all sides.
         val paddingEnd = if (closable) 0f else AppTheme.dimensions(composer).spacing.medium
         composer.endReplaceGroup()
-        val paddedModifier = androidx.compose.foundation.layout.P_2.n(textModifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
+        val paddedModifier = androidx.compose.foundation.layout.P_2.n(textModifier, paddingStart.value, paddingTop.value, paddingEnd, paddingBottom.value)
         val textStyle = AppTheme.typography(composer).body
         val textColor = AppTheme.colors(composer).inverseText
         StyledText.Text(text, paddedModifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528)
@@ -136,7 +136,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         // flips.
         composer.startReplaceGroup(-1672349798)
         if (closable) {
-            val closeModifier = androidx.compose.foundation.layout.P_2.k(Modifier.locator("tooltip_close"), AppTheme.dimensions(composer).spacing.medium)
+            val closeModifier = androidx.compose.foundation.layout.P_2.k(Modifier.locator("tooltip_close"), AppTheme.dimensions(composer).spacing.medium.value)
             composer.startReplaceGroup(-120967595)
             val closeChanged = composer.changed(visibleState)
             var closeClick = composer.rememberedValue()

@@ -50,7 +50,7 @@ fun Modifier.outline(color: Long, shape: Shape2): Modifier {
     // 1-unit stroke in the given color
     val borderStroke = B0_2.a(1, color)
     val brush = borderStroke.brush
-    return A0_2.b(this, borderStroke.width, brush, shape)
+    return A0_2.b(this, borderStroke.width.value, brush, shape)
 }
 
 /**

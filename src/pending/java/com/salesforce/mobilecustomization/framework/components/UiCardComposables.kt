@@ -17,5 +17,5 @@ import theme.tokens.AppTheme
 fun UICard(view: UVMView) {
     // Padding uses cardSpacing on one axis and zero on the other, then the modifier fills the full
     // available width.
-    CardComposables.Card(modifier = s0_2.d(P_2.m(Modifier, AppTheme.currentTheme().colors.cardSpacing, 0.0f, 2), 1.0f), content = { UVMMapper(view = view) })
+    CardComposables.Card(modifier = s0_2.d(P_2.m(Modifier, AppTheme.currentTheme().colors.cardSpacing.value, 0.0f, 2), 1.0f), content = { UVMMapper(view = view) })
 }
