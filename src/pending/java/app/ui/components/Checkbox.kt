@@ -73,7 +73,7 @@ fun checkboxWithState(
                     val stroke =
                         B0_2.a(
                             AppTheme.dimensions(restartComposer).controls.borderWidth.value,
-                            AppTheme.colors(restartComposer).checkboxBorder,
+                            AppTheme.colors(restartComposer).checkboxBorder.value.toLong(),
                         )
                     restartComposer.endReplaceGroup()
                     stroke
@@ -101,7 +101,7 @@ fun checkboxWithState(
                             AppTheme.dimensions(restartComposer).controls.borderWidth
                         }
                     restartComposer.endReplaceGroup()
-                    val stroke = B0_2.a(width.value, AppTheme.colors(restartComposer).errorBorder)
+                    val stroke = B0_2.a(width.value, AppTheme.colors(restartComposer).errorBorder.value.toLong())
                     restartComposer.endReplaceGroup()
                     stroke
                 }
@@ -181,7 +181,7 @@ fun checkboxWithState(
                             border,
                             CheckboxBorder.INSTANCE,
                         ),
-                        backgroundColor,
+                        backgroundColor.value.toLong(),
                         AppTheme.shapes(restartComposer).control,
                     ),
                     isSelected,

@@ -65,7 +65,7 @@ class ModalSheetContent(
                         outerModifier,
                         CornerShape.copy(shape, null, null, DpCorner(cornerSize), DpCorner(cornerSize), 3)
                     ),
-                    AppTheme.colors(composer).background,
+                    AppTheme.colors(composer).background.value.toLong(),
                     ShapeConstants.rectangle
                 ),
                 0f,
@@ -110,7 +110,7 @@ class ModalSheetContent(
             J1_2.a(
                 null,
                 AppTheme.spacing(composer).sizes.dividerThickness.value,
-                AppTheme.colors(composer).divider,
+                AppTheme.colors(composer).divider.value.toLong(),
                 composer,
                 0,
                 1

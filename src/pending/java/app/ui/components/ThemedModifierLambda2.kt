@@ -16,6 +16,6 @@ val ThemedModifier: Modifier
     get() = A0_2.a(
         Modifier,
         AppTheme.dimens.b.m.value,
-        AppTheme.colors.k,
+        AppTheme.colors.k.value.toLong(),
         AppTheme.shapes.a,
     )

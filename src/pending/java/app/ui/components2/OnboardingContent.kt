@@ -67,7 +67,7 @@ fun drawPageIndicators(pagerState : PagerState) {
 
             // The current page is filled, the others are only outlined
             val indicatorModifier = if (iteration == pagerState.currentPage) modifier.background(AppTheme.colors.primary, AppTheme.shapes.round)
-            else modifier.outline(AppTheme.colors.secondary, AppTheme.shapes.round)
+            else modifier.outline(AppTheme.colors.secondary.value.toLong(), AppTheme.shapes.round)
 
             Box(modifier = indicatorModifier)
         }

@@ -44,7 +44,7 @@ fun ItemSections(
     val hasItems = upcomingItems.isNotEmpty() || pastItems.isNotEmpty()
     // Full-width background; padding is added only when both lists are empty.
     val containerModifier = s0_2.d(Modifier, 1.0f).let { base ->
-        val bg = a_2.b(base, AppTheme.getCurrentColors(restartComposer).background, ShapeTokens.rectangle)
+        val bg = a_2.b(base, AppTheme.getCurrentColors(restartComposer).background.value.toLong(), ShapeTokens.rectangle)
         bg.composedIf(
             !hasItems,
             PaddingModifierLambda.instance

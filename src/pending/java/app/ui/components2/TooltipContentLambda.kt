@@ -92,7 +92,7 @@ class TooltipContentLambda(private val visibleState: MutableState<Boolean>, priv
         NodeUpdater.set(composer, materializedModifier, setModifier)
 
         // Bubble row: text and the optional close button
-        val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground, AppTheme.shapes(composer).rounded)
+        val rowModifier = androidx.compose.foundation.a_2.b(Modifier, AppTheme.colors(composer).inverseBackground.value.toLong(), AppTheme.shapes(composer).rounded)
         // The row's measure policy is fetched before the node is started, so it belongs to the
         // parent group and not to the row's children.
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
