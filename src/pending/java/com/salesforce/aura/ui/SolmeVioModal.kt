@@ -50,7 +50,7 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
             // viewLifecycleOwner drops this observer when the view is destroyed, so a recreated
             // view never updates a dead adapter.
             viewModel.actionLabels.observe(viewLifecycleOwner, Observer { actions ->
-                actionsAdapter.updateActionLabels(actions)
+                actionsAdapter.update(actions)
             })
         }
 
@@ -99,7 +99,7 @@ class SolmeVioModal : BottomSheetDialogFragment(), NativeActionListAdapter.OnIte
 
                     override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
                 }
-                sheetBehavior.s(slideListener)
+                sheetBehavior.addBottomSheetCallback(slideListener)
 
                 val accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 // With accessibility on, the cancel button is taken out of accessibility focus.
