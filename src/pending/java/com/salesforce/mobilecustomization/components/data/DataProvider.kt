@@ -4,7 +4,7 @@ import com.salesforce.mobilecustomization.components.data.models.ListRepresentat
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import app.instrumentation2.SingleRecordUI
+import app.instrumentation2.SingleRecordUi
 
 /**
  * Simplified data access used by the components: records, object infos, list records,
@@ -68,7 +68,7 @@ interface DataProvider {
         updateMru: Boolean? = null,
         transactionID: String? = null,
         cachePolicy: CachePolicy2? = CachePolicy2.StaleWhileRevalidate,
-        completion: (Result<SingleRecordUI>) -> Unit
+        completion: (Result<SingleRecordUi>) -> Unit
     ) {
     }
 

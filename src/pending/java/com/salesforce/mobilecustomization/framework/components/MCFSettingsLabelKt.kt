@@ -27,6 +27,6 @@ fun MCFSettingsLabel(modifier: Modifier = Modifier, view: UVMView) {
     val value: String = viewModel.getLabelValue(id)
 
     SalesforceLabel(
-        modifier = modifier, primaryDescription = description, text = value
+        modifier = modifier, label = description, value = value
     )
 }

@@ -25,7 +25,7 @@ fun MCFSettingsToggle(modifier: Modifier = Modifier, view: UVMView) {
     // No checked state is passed in and the callback's argument is ignored; the view model's
     // toggle decides the new value.
     SalesforceToggle(
-        modifier = modifier, primaryDescription = description, onToggleChanged = {
+        modifier = modifier, label = description, toggleAction = {
             viewModel.toggle(id)
         }
     )

@@ -34,7 +34,7 @@ public fun MCFPluginNavigateButton(modifier: Modifier = Modifier, view: UVMView)
         i6_2.a(currentComposer, DimenIds.slds_spacing_x_small)
     )
     // Pressing the button navigates to the configured page reference
-    val buttonModel = ButtonModel("action", label, properties = view.properties, buttonHandlers = listOf<MCFButtonHandling>(object : MCFButtonHandling {
+    val buttonModel = ButtonModel("action", label, properties = view.properties, handlers = listOf<MCFButtonHandling>(object : MCFButtonHandling {
         // The id and properties arguments are ignored; every press goes to the same page
         // reference.
         override fun buttonPressed(id: String, properties: Map<String, Any>) {

@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.components.data.models
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import java.util.Locale
 import kotlinx.serialization.Serializable
-import app.instrumentation2.SingleRecordUI
+import app.instrumentation2.SingleRecordUi
 
 @IgnoreForGeneratedCodeCoverage
 @Serializable
@@ -22,7 +22,7 @@ internal data class RecordUI(
             // Layout keys are title case: "FULL" becomes "Full"; Locale.ENGLISH keeps lowercasing
             // independent of device locale.
             val modifiedLayout = layoutType.lowercase(Locale.ENGLISH).replaceFirstChar { it.titlecase() }
-            SingleRecordUI(
+            SingleRecordUi(
                 objectInfos,
                 this,
                 layouts[apiName]?.get(recordTypeId)?.get(modifiedLayout)?.get(mode)

@@ -24,5 +24,5 @@ fun <VM : ViewModel> componentViewModel(
     val platformAPI = localPlatformAPI.current ?: throw IllegalStateException("No API was provided via LocalPlatformAPI")
     val factory = PlatformViewModelFactory(platformAPI)
 
-    return ViewModelProvider(viewModelStoreOwner, factory).b(modelClass, key)
+    return ViewModelProvider(viewModelStoreOwner, factory).get(key, modelClass)
 }

@@ -76,7 +76,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
                 }
                 .catch {
                     // Publishing the object infos collected so far if there is an issue fetching data from data provider
-                    _objectInfos.j(objectInfoSet)
+                    _objectInfos.setValue(objectInfoSet)
                 }
                 .collect { objectRep ->
                     objectInfoSet.add(objectRep)
@@ -91,7 +91,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
         viewModelScope.launch {
             if (refresh) {
                 // Return nothing at the moment to refresh the ui
-                _records.j(null)
+                _records.setValue(null)
 
                 loadFromNetwork(filter)
             } else {
@@ -126,7 +126,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
             val responseString = it.toString(Charsets.UTF_8)
             val response = json.decodeFromString<QueryRecentlyViewedResponse>(responseString)
 
-            _records.j(response.records)
+            _records.setValue(response.records)
         } ?: run {
             logger.w("Could not determine recent records from cache")
             // A cache miss, such as on first launch, is filled from the network, which also saves
@@ -140,7 +140,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
             saveToCache(it)
             val responseString = it.toString(Charsets.UTF_8)
             val response = json.decodeFromString<QueryRecentlyViewedResponse>(responseString)
-            _records.j(response.records)
+            _records.setValue(response.records)
         } ?: run {
             logger.w("Could not determine global actions from network. Using cached data")
             // Falls back only when a cached entry exists, because loadFromCache calls
