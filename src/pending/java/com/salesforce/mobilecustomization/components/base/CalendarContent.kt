@@ -196,7 +196,7 @@ fun SalesforceRecordRow(
                     verticalAlignment = Alignment.CenterVertically
             ) {
                 if (displayIcon) {
-                    SalesforceRecordIcon(themeInfo = themeInfo)
+                    SalesforceRecordIcon(themeRepresentation = themeInfo)
                 }
 
                 SalesforceRecordFields(

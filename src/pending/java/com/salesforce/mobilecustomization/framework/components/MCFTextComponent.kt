@@ -46,7 +46,7 @@ fun MCFText(modifier: Modifier = Modifier, view: UVMView) {
     SalesforceText(
         modifier = modifier.padding(horizontal = i6_2.a(currentComposer, DimensionResources.slds_card_spacing_medium)),
         text = textStringValue,
-        textStyle = textStyle
+        style = textStyle
     )
 }
 

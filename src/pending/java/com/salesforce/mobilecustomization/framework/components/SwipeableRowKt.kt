@@ -226,7 +226,7 @@ private fun ActionsRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         actions.forEach { action ->
-            MCFRowAction(actionData = action)
+            MCFRowAction(action = action)
         }
     }
 }
