@@ -249,7 +249,7 @@ object RelatedToScreens {
                             // Switching only makes sense when both the original and the pending
                             // record have loaded.
                             val shouldShowSwitchButton =
-                                viewModel.originalRecord() is SuccessState && viewModel.pendingFilter() is SuccessState
+                                viewModel.originalRecord() is SuccessState && viewModel.pendingFilterValue() is SuccessState
                             if (shouldShowSwitchButton)
                                 StyledButton(
                                     modifier = Modifier.accessibilityTag("related_to_switch_record"),
@@ -260,7 +260,7 @@ object RelatedToScreens {
                                 ) {
                                     // The pending record becomes the current one. No reload
                                     // happens, and the shown record is swapped.
-                                    viewModel.setCurrentFilter(viewModel.pendingFilter())
+                                    viewModel.setCurrentFilter(viewModel.pendingFilterValue())
                                 }
 
                             val currentRecordId =
@@ -268,7 +268,7 @@ object RelatedToScreens {
                             // The more-actions menu shows when the current record matches
                             // recordName, or when no recordName is set and a pending record has
                             // loaded.
-                            if (currentRecordId == viewModel.recordName || (viewModel.recordName.isNullOrBlank() && viewModel.pendingFilter() is SuccessState))
+                            if (currentRecordId == viewModel.recordName || (viewModel.recordName.isNullOrBlank() && viewModel.pendingFilterValue() is SuccessState))
                                 StyledButton(
 
                                     Modifier.accessibilityTag("related_to_more"),
