@@ -69,7 +69,7 @@ object SalesListComposables2 {
     @Composable
     fun renderSalesList(view: UVMView, viewModelClass: Class<*>) {
         val loadMarker = rememberLoadMarker()
-        val apiName = resolveString(view, "apiName")
+        val apiName = view.resolveString("apiName")
         val sizeProp = view.properties["size"]
         // The list gets its own header only when no "size" is given; a size means an embedded,
         // limited list without header.
@@ -82,11 +82,11 @@ object SalesListComposables2 {
         }
 
         // Tasks have no Name field, so their default title is Subject.
-        val titleField = resolveString(view, "titleField") ?: if (apiName == "Task") "Subject" else "Name"
-        val subtitleField = resolveString(view, "subtitleField") ?: subtitleFieldFor(apiName)
+        val titleField = view.resolveString("titleField") ?: if (apiName == "Task") "Subject" else "Name"
+        val subtitleField = view.resolveString("subtitleField") ?: subtitleFieldFor(apiName)
 
         // The key includes apiName so each object type gets its own view model instance.
-        val model = ViewModelHelper.viewModel(viewModelClass, "SalesList_$apiName") as SalesListViewModel
+        val model = ViewModelHelper.viewModel(viewModelClass as Class<SalesListViewModel<*>>, "SalesList_$apiName")
         val listState = model.getListOptions()
         val refreshState = model.getLoadState()
         // Keyed on apiName so switching to another object type starts with a fresh flag.
@@ -95,7 +95,7 @@ object SalesListComposables2 {
         // An empty object name or field list means list options were never set up, so the filter
         // effect configures them once instead of loading.
         if (listState.objectApiName.isEmpty() || listState.fields.isEmpty()) {
-            val quickFilterName = resolveString(view, "quickFilter")
+            val quickFilterName = view.resolveString("quickFilter")
             // An unknown or missing quick filter name resolves to null
             val quickFilter = try {
                 ContactsViewModel.valueOf(quickFilterName ?: "")
