@@ -53,7 +53,7 @@ import loadstate.NoRecordState
 import app.galrinex.SuccessState
 import loadstate.UpdateException
 import params.LocalFragment
-import params.resolveString
+import app.renbevex.list.resolveString
 import platform.LocalPlatformAPI
 import records.RecordWithObjectInfos
 import tags.accessibilityTag
