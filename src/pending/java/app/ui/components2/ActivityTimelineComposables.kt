@@ -28,7 +28,7 @@ import app.contacts.ErrorDialogs
 import app.contacts.ErrorResult
 import app.contacts.LoadState
 import app.contacts.LoadedResult
-import app.encoders.componentViewModel
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import app.home3.ActivityTimelineUiModel
 import app.renbevex.list.resolveString
 import com.salesforce.android.salescloudmobile.components.viewmodel.ActivityTimelineViewModel

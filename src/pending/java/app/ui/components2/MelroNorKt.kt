@@ -36,7 +36,7 @@ import platform.LocalPlatformAPI
 import shared.keyedViewModel
 import theme.tokens.AppTheme
 import uem.LocalFragment
-import uem.resolveString
+import app.renbevex.list.resolveString
 
 @Composable
 fun melroNor(

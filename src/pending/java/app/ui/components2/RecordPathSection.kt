@@ -38,7 +38,7 @@ import app.contacts.LoadState
 import app.contacts.ErrorResult
 import app.ui.components.LabelButton
 import app.ui.components.Icon
-import app.uvm.resolveString
+import app.renbevex.list.resolveString
 import app.viewmodel.keyedViewModel
 import icons.glyph.UtilityIcon
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import app.contacts.ErrorDialogs
 import ixnolio.typemapping.GenericError
 import app.compose3.LocalPlatformAPI
 import theme.tokens.AppTheme
-import app.uvm.resolveString
+import app.renbevex.list.resolveString
 
 internal object RelatedListComponents {
     @Composable
@@ -41,9 +41,9 @@ internal object RelatedListComponents {
         // Null = unlimited
         val maxRows = view.properties["maxRows"]?.toString()?.toInt()
 
-        val relatedListId = resolveString(view, "relatedListId")
-        val recordId = resolveString(view, "recordId")
-        val objectApiName = resolveString(view, "objectApiName")
+        val relatedListId = view.resolveString("relatedListId")
+        val recordId = view.resolveString("recordId")
+        val objectApiName = view.resolveString("objectApiName")
 
         // All three parameters are required; if any is missing, the screen shows a generic error
         // and records the load as finished with a reason, instead of fetching.

@@ -32,7 +32,7 @@ import app.contacts.RelatedListParams
 import app.home3.RelatedList
 import platform.LocalPlatformAPI
 import theme.tokens.AppTheme
-import uvm.resolveString
+import app.renbevex.list.resolveString
 import app.encoders.ViewModelHelper
 
 @Composable
