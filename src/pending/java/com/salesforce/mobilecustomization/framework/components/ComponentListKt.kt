@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import platformlocals.LocalPlatformAPI
 import recordlocals.LocalRecordRepresentation
-import viewparams.getIntParam
-import viewparams.getMapParam
-import viewparams.getStringParam
+import app.encoders.getIntParam
+import app.encoders.getMapParam
+import app.encoders.getStringParam
 
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.LocalRecordSubDisplayColumnsCount
@@ -40,7 +40,7 @@ import java.util.UUID
 fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
 
     val objectApiName = view.getStringParam("objectApiName", "")
-    val size = getIntParam(5, view, "size")
+    val size = view.getIntParam(5, "size")
     val fields = view.getMapParam("fields", emptyMap<String, Any>())
     val fieldMap = view.getMapParam("fieldMap", emptyMap<String, Any>())
     // Hardcoded default orderBy, used when the view has none

@@ -17,7 +17,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.resources3.ColorResources
 import app.resources3.DimensionResources
 import app.strings.StringResolver
-import util.getStringParam
+import app.encoders.getStringParam
 
 /**
  * Renders nothing when the view has no "text" property; any non-null value is turned into a string

@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.framework.data
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.uemservice.models.UVMView
 import java.time.LocalDate
-import util.getMapParam
+import app.encoders.getMapParam
 
 /**
  * Builds a query for records whose start time falls within one day, taken from local midnight to

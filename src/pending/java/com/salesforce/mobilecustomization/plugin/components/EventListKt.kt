@@ -20,7 +20,7 @@ import com.salesforce.mobilecustomization.framework.models.getLabelProperty
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.EventListViewModel
 import com.salesforce.uemservice.models.UVMView
 import records.LocalRecordRepresentation
-import viewparams.getIntParam
+import app.encoders.getIntParam
 import java.util.UUID
 
 @Composable
@@ -31,7 +31,7 @@ fun MCFPluginEventList(modifier: Modifier = Modifier, view: UVMView) {
         componentViewModel<EventListViewModel>(view.properties.getOrDefault("componentHash", loadingSequence).toString())
     val events = viewModel.events.observeAsState().value
     // Defaults to 0, which renders no rows and no placeholders when the view sets no size.
-    val size = getIntParam(0, view, "size")
+    val size = view.getIntParam(0, "size")
 
     MCFPluginRefreshData { viewModel.fetchEvents(it) }
 

@@ -18,7 +18,7 @@ import navigation.PageReference
 import platform.LocalPlatformAPI
 import app.resources2.DimenIds
 import app.strings.StringResolver
-import uvm.getStringParam
+import app.encoders.getStringParam
 
 @Composable
 public fun MCFPluginNavigateButton(modifier: Modifier = Modifier, view: UVMView) {
