@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
-import extensions.clickable
+import ui.modifiers.clickable
 import richtext.TextWithCharByChar
 import theme.tokens.AppTheme
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import extensions.clickable
+import ui.modifiers.clickable
 import theme.tokens.AppTheme
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import app.instrumentation2.RecordRepresentation
 import app.resources4.StringIds
 import datetime.MCF_DATETIME_FORMATTER
-import datetime.toTimeString
+import com.salesforce.mobilecustomization.framework.data.toTimeString
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
 import java.time.LocalDateTime

@@ -17,7 +17,7 @@ import http.NetworkRequest
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
-import util.toDateTimeString
+import com.salesforce.mobilecustomization.framework.data.toDateTimeString
 
 @StabilityInferred(parameters = 0)
 class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
