@@ -32,7 +32,7 @@ import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import com.salesforce.mobilecustomization.components.data.models.ThemeRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import recorddata.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import resources.R
 import kotlin.math.max

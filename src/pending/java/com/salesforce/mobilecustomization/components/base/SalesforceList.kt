@@ -34,7 +34,7 @@ import com.salesforce.mobilecustomization.components.data.query
 import com.salesforce.mobilecustomization.components.viewmodel.MobileCustomizationViewModel
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
 import instrumentation.InstrumentationEvent
-import instrumentation.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement

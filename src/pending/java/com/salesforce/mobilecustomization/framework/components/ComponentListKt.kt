@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import platformlocals.LocalPlatformAPI
-import recordlocals.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.encoders.getIntParam
 import app.encoders.getMapParam
 import app.encoders.getStringParam

@@ -58,7 +58,7 @@ import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import app.instrumentation2.InstrumentationEvent2
-import models.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import platformapi.LocalPlatformAPI
 import app.resources2.DimenIds

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.compose.ui2.CornerConfig
 import app.compose.ui2.Text
 import app.compose3.LocalPlatformAPI
-import app.instrumentation2.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import app.resources2.DimenIds
 import app.resources2.SldsColors

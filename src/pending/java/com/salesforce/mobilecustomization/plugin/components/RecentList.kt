@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.mobilecustomization.framework.models.getLabelProperty
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.RecentListViewModel
 import com.salesforce.uemservice.models.UVMView
-import recorddata.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import resources.ColorIds
 import app.resources4.DesignTokens
 import app.resources4.StringIds
