@@ -4,7 +4,7 @@ import androidx.compose.runtime.compositionLocalOf
 import app.instrumentation2.RecordRepresentation
 
 /**
- * The record a customization row is drawn for; lists provide each row's record, and null (the
- * default) asks the row for its stencil.
+ * The record the composable rows below draw; null where no record is provided, which the rows
+ * show as a stencil.
  */
 val LocalRecordRepresentation = compositionLocalOf<RecordRepresentation?> { null }
