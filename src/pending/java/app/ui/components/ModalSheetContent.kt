@@ -65,13 +65,13 @@ class ModalSheetContent(
                         outerModifier,
                         CornerShape.copy(shape, null, null, DpCorner(cornerSize), DpCorner(cornerSize), 3)
                     ),
-                    AppTheme.colors(composer).background,
+                    AppTheme.colors(composer).background.value.toLong(),
                     ShapeConstants.rectangle
                 ),
                 0f,
                 0f,
                 0f,
-                AppTheme.spacing(composer).padding.bottom,
+                AppTheme.spacing(composer).padding.bottom.value,
                 7
             )
 
@@ -109,8 +109,8 @@ class ModalSheetContent(
             SheetHeader.invoke(title, sheetHideAction, composer, 0)
             J1_2.a(
                 null,
-                AppTheme.spacing(composer).sizes.dividerThickness,
-                AppTheme.colors(composer).divider,
+                AppTheme.spacing(composer).sizes.dividerThickness.value,
+                AppTheme.colors(composer).divider.value.toLong(),
                 composer,
                 0,
                 1
