@@ -231,6 +231,12 @@ class ChatterBoxApp(
         @JvmField
         var clientManager: SalesforceClientManager? = null
 
+        /**
+         * True only while an instrumented test drives the files screens.
+         */
+        @JvmField
+        var isTestRun: Boolean = false
+
         @JvmStatic
         fun getUserIdOrInternal(): String? {
             // The all-zero placeholder id is reported as "internal"; every other value, null

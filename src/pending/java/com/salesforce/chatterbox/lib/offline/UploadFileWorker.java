@@ -127,7 +127,7 @@ class UploadFileWorker extends BaseBackgroundWorker implements Runnable, Offline
                         // The server id may be absent from the parsed response; marking as viewed
                         // is skipped in that case.
                         if (sfdcid != null) {
-                            ChatterBoxApp.markAsViewedSync(service.getContext(), "ContentDocument", sfdcid);
+                            ChatterBoxApp.sendContentDocumentRequest(service.getContext(), sfdcid);
                         }
 
                         upload.setUploadJobStateToFinished(db, service.getContentResolver(), UploadState.Complete, idAndversion);
