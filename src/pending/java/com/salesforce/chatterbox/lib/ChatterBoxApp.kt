@@ -2,16 +2,21 @@ package com.salesforce.chatterbox.lib
 
 import app.userauth.UserAccountData
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteDiskIOException
 import android.database.sqlite.SQLiteException
 import android.text.TextUtils
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.loader.app.LoaderManager
 import com.salesforce.androidsdk.caching.ImageDbCache
 import com.salesforce.androidsdk.rest.ClientManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.chatter.providers.implementation.ChatterBoxAppProviderImpl
+import com.salesforce.chatterbox.lib.ui.GetChatterDialogFragment
 import com.salesforce.chatterbox.lib.ui.share.FileShareActivity
 import com.salesforce.chatterbox.lib.ui.upload.UploadFileActivity
 import com.salesforce.msdkabstraction.interfaces.UserProvider
@@ -69,6 +74,22 @@ class ChatterBoxApp(
      * Both caches are fetched first so that the ones belonging to the current account are the ones
      * reset and dropped.
      */
+    /**
+     * Starts an intent of the main app; when no activity handles it, offers the dialog that
+     * points to the app's store page. A null intent does nothing.
+     */
+    fun startChatterIntent(currentActivity: FragmentActivity, chatterIntent: Intent?) {
+        if (chatterIntent != null) {
+            try {
+                currentActivity.startActivity(chatterIntent)
+            } catch (e: ActivityNotFoundException) {
+                // use play store to install.
+                val f: DialogFragment = GetChatterDialogFragment.newInstance()
+                f.show(currentActivity.supportFragmentManager, "dialog")
+            }
+        }
+    }
+
     fun cleanUp() {
         AppLogger.logDebug("ChatterBoxApp.cleanUp() called on thread " + Thread.currentThread().id +" " + Thread.currentThread().name)
         getPreviewCache()

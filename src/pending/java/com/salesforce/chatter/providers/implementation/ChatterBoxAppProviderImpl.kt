@@ -273,7 +273,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
                 .filter { optional -> optional.isPresent }
                 .map { optional -> optional.get() }
                 .subscribeOn(Schedulers.IO)
-                .doOnError { t -> ChatterBoxApp.logger.logWarning("error cleaning cache", t) }
+                .doOnError { t -> AppLogger.logWarningWithCause("error cleaning cache", t) }
                 .forEach { cache -> cache.clear() }
         }
     }
