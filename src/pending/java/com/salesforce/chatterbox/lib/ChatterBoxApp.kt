@@ -8,9 +8,9 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteDiskIOException
 import android.database.sqlite.SQLiteException
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentActivity
 import android.text.TextUtils
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.loader.app.LoaderManager
 import com.salesforce.androidsdk.caching.ImageDbCache
 import com.salesforce.androidsdk.rest.ClientManager
