@@ -149,19 +149,19 @@ public class BandwidthTestResponse {
      * @param millis duration of download
      * @return Slow, Average or Fast depending on the measured bandwidth
      */
-    public static BandwidthSpeedTester.NetworkSpeedType slowConnection(float bytes, float millis) {
+    public static SpeedCategory slowConnection(float bytes, float millis) {
         // Thresholds: below 0.5 Mbit/s (524288 bps) is Slow, below 2 Mbit/s (2097152 bps) is
         // Average, anything higher is Fast. This method never returns NotConnected.
         float bandwidth = rawSpeed(bytes, millis);
         final long hMbit = MBIT / 2;
 
-        BandwidthSpeedTester.NetworkSpeedType what;
+        SpeedCategory what;
         if (bandwidth < hMbit) {
-            what = BandwidthSpeedTester.NetworkSpeedType.Slow;
+            what = SpeedCategory.Slow;
         } else if (bandwidth >= hMbit && bandwidth < 2 * MBIT) {
-            what = BandwidthSpeedTester.NetworkSpeedType.Average;
+            what = SpeedCategory.Average;
         } else {
-            what = BandwidthSpeedTester.NetworkSpeedType.Fast;
+            what = SpeedCategory.Fast;
         }
         return what;
     }
