@@ -21,8 +21,8 @@ import search.counter.EptSearchCounter
 import app.data.UriFactory
 import app.component.AppComponentHolder
 import analytics.events.HomeAnalytics
-import instrumentation.AnalyticsHelper
-import instrumentation.AnalyticsTracker
+import analytics2.InstrumentationLogger2 as AnalyticsHelper
+import analytics2.AnalyticsTracker
 import app.launch.Launchable
 import loader.ContentLoader
 import loader.CursorLoader2
@@ -521,7 +521,7 @@ class SearchResultsFragment : BaseSearchFragment() {
         if (globalSearch) {
             AnalyticsHelper.startTimer(System.currentTimeMillis(), "GlobalSearch", query, null)
 
-            (AnalyticsTracker.getInstance()).sendTimingEvent("GlobalSearch", "performance", null)
+            (AnalyticsTracker.getInstance()).logTimer("GlobalSearch", "performance", null)
         } else {
 
             // Scoped search needs a category. A blank one throws instead of searching without a
@@ -540,7 +540,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             AnalyticsHelper.startTimer(System.currentTimeMillis(), "ListViewSearch", query, category)
 
             val eventTracker = AnalyticsTracker.getInstance()
-            eventTracker.sendTimingEvent("Search.Scoped" + category, "performance", null)
+            eventTracker.logTimer("Search.Scoped" + category, "performance", null)
         }
 
         super.performSearch(query, event)
