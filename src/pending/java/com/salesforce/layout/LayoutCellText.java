@@ -202,7 +202,7 @@ public final class LayoutCellText extends LayoutCellTextBase {
                     //nothing
                 }
             };
-            actionClickableSpan.setId(span.getAttributes().getAction().getTarget());
+            actionClickableSpan.setTargetId(span.getAttributes().getAction().getTarget());
             spanText.setSpan(actionClickableSpan, fromIndex, toIndex, 0);
         }
     }

@@ -8,11 +8,13 @@ import android.text.style.ClickableSpan;
 public abstract class IdClickableSpan extends ClickableSpan {
     private String id;
 
-    public String getId() {
+    // Not getId/setId: the framework's ClickableSpan has its own int getId() (hidden in the SDK,
+    // visible in the full framework jar the build compiles against).
+    public String getTargetId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setTargetId(String id) {
         this.id = id;
     }
 }

@@ -309,7 +309,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
                     "record_link_action".equals(layoutTextSpan.getAttributes().getAction().getActionId()) &&
                     layoutTextSpan.getAttributes().getAction().getTarget() != null) {
                 for (IdClickableSpan linkSpan : stringSpans) {
-                    if (layoutTextSpan.getAttributes().getAction().getTarget().equals(linkSpan.getId())) {
+                    if (layoutTextSpan.getAttributes().getAction().getTarget().equals(linkSpan.getTargetId())) {
                         int start = valueSpanned.getSpanStart(linkSpan);
                         int end = valueSpanned.getSpanEnd(linkSpan);
                         // SPAN_EXCLUSIVE_EXCLUSIVE keeps the annotation from growing when text is
