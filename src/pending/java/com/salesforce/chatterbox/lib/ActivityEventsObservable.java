@@ -39,7 +39,7 @@ public class ActivityEventsObservable extends Observable<ActivityEventsObserver>
         // caller's thread while it is held.
         synchronized(mObservers) {
             for (ActivityEventsObserver o: mObservers) {
-                o.onEvent(evt, description, hash);
+                o.onEvent(ActivityEvent.valueOf(evt.name()), description, hash);
             }
         }
     }
