@@ -52,7 +52,7 @@ public final class AppPreferencesReset {
         // Removes any leftover files on disk whose names hold both the org and user IDs.
         if (shared_prefs.exists() && shared_prefs.isDirectory()) {
             File[] fileList = shared_prefs.listFiles(new NameContainsFileFilter(
-                    userAccountData.orgId, userAccountData.userId));
+                    userAccountData.getOrgId(), userAccountData.getUserId()));
             if (fileList != null) {
                 for (File file : fileList) {
                     // The result of delete is ignored, so a failed deletion goes unreported.
