@@ -25,7 +25,7 @@ import com.scanner.core.events.ScanResultEvent
 import com.scanner.core.events.ScanStartedEvent
 import l0.c.a.m
 import v.b.k.g
-import v.u.j
+import androidx.lifecycle.Lifecycle
 import java.io.ByteArrayOutputStream
 
 /**
@@ -92,7 +92,7 @@ internal class BarcodePluginActivity : g() {
 
                 // The frozen frame and result are shown only while resumed, so a barcode found
                 // during a pause is dropped while the analyzer stays paused.
-                if (lifecycle.b() == j.b.RESUMED) {
+                if (lifecycle.currentState == Lifecycle.State.RESUMED) {
 
                     setStatusText(binding.statusText, options?.successText)
 

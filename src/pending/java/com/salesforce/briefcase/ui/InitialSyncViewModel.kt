@@ -42,7 +42,7 @@ class InitialSyncViewModel(application: Application, plugin: JwsHeader) : Plugin
     val progress = MutableLiveData<Progress>()
 
     init {
-        status.j(SyncStatus.INITIAL_DOWNLOAD)
+        status.setValue(SyncStatus.INITIAL_DOWNLOAD)
     }
 
     @JvmOverloads
@@ -50,8 +50,8 @@ class InitialSyncViewModel(application: Application, plugin: JwsHeader) : Plugin
         // Each call builds its own SyncDataSource and adds a separate subscription to disposables,
         // even if an earlier sync is still running.
         val client = SyncDataSource(plugin.api)
-        progress.j(Progress.init())
-        status.j(SyncStatus.IN_PROGRESS)
+        progress.setValue(Progress.init())
+        status.setValue(SyncStatus.IN_PROGRESS)
         // This cast assumes plugin.api is a BetaPlatformAPIImpl. Without a primer provider, fetch
         // gets an empty primer list.
         val providerPrimers = (plugin.api as BetaPlatformAPIImpl).primerProvider?.primers ?: emptyList()

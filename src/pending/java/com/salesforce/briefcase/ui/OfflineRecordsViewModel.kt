@@ -171,7 +171,7 @@ open class OfflineRecordsViewModel(application: Application, plugin: JwsHeader) 
         // and records are left untouched.
         if (couldSave == true) {
             plugin.api.logger?.i("Turn off Filter UI and reload records")
-            filterState.j(FilterState("") { })
+            filterState.setValue(FilterState("") { })
             reloadRecords()
         }
     }
@@ -190,17 +190,17 @@ open class OfflineRecordsViewModel(application: Application, plugin: JwsHeader) 
                 // clearFilter, which reloads. An empty one only resets filterState and never calls
                 // clearFilter again.
                 if (!t.isEmpty()) {
-                    filterState.j(FilterState(this, FilterAction(this@OfflineRecordsViewModel)))
+                    filterState.setValue(FilterState(this, FilterAction(this@OfflineRecordsViewModel)))
                     filteredRecords = t
                 } else {
                     // reset filter if empty records against filter state
                     if (selectedFilterValue!!.isNotEmpty()) clearFilter()
-                    else filterState.j(FilterState(""){})
+                    else filterState.setValue(FilterState(""){})
                 }
             }
         }
         // The search term narrows whatever list the type filter left.
-        records.j(filteredRecords.filter { (it.contains(searchTerm)) })
+        records.setValue(filteredRecords.filter { (it.contains(searchTerm)) })
     }
 
     /**
@@ -236,9 +236,9 @@ open class OfflineRecordsViewModel(application: Application, plugin: JwsHeader) 
         val formatLastTime = SyncHelper.formatLastSyncTime(app, lastSyncTime);
         // The resync action calls back into updateSyncStatus with IN_PROGRESS, which passes
         // unchanged, so progress is shown even offline.
-        state.j(SyncState(updatedStatus, formatLastTime) { // Resync action
+        state.setValue(SyncState(updatedStatus, formatLastTime) { // Resync action
             val client = createDataSource()
-            progress.j(Progress.init())
+            progress.setValue(Progress.init())
             updateSyncStatus(SyncStatus.IN_PROGRESS)
             disposables.add(
                 client.fetch((plugin.api as BetaPlatformAPIImpl).primerProvider?.primers ?: listOf(), SearchAction(this))

@@ -41,12 +41,12 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
         // An empty record id cannot be queried, so NO_DATA is reported without starting any
         // request.
         if (recordId.isEmpty()) {
-            liveData.j(TimelineCacheState.NO_DATA)
+            liveData.setValue(TimelineCacheState.NO_DATA)
             return
         }
 
         val params = ActivityTimelineParameters(recordId)
-        liveData.j(TimelineCacheState.LOADING)
+        liveData.setValue(TimelineCacheState.LOADING)
 
         // use cache
         if (!fromCache) {
@@ -79,7 +79,7 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
                 if (error == null) {
                     showTimeline(model, CacheMode.IGNORE_CACHE)
                 } else {
-                    statusLiveData.j(TimelineCacheState.NO_DATA)
+                    statusLiveData.setValue(TimelineCacheState.NO_DATA)
                 }
             }.also { disposables.add(it) }
     }
@@ -90,9 +90,9 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
         // to wrapperLiveData.
         if (uiModel != null) {
             timelineModel = model
-            wrapperLiveData.j(ActivityTimelineWrapper(uiModel, cacheMode))
+            wrapperLiveData.setValue(ActivityTimelineWrapper(uiModel, cacheMode))
         } else {
-            statusLiveData.j(TimelineCacheState.NO_DATA)
+            statusLiveData.setValue(TimelineCacheState.NO_DATA)
         }
     }
 }
