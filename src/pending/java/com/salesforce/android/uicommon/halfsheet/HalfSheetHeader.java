@@ -25,7 +25,7 @@ public class HalfSheetHeader extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        title = new TextView(context, attrs);
+        title = new TextView(context);
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         progressSpinner = new ProgressBar(context);
         progressSpinner.setIndeterminate(true);
