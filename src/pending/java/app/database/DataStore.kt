@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import storage.DatabaseHolder
 
 class DataStore(
@@ -37,7 +37,7 @@ class DataStore(
      * On any open or probe failure, the current user's database file is deleted and an empty
      * holder is returned instead of throwing.
      */
-    fun getDatabase(userAccount: UserAccountData? = userProvider.currentUserAccount): DatabaseHolder {
+    fun getDatabase(userAccount: UserAccountData? = userProvider.getCurrentUserAccount()): DatabaseHolder {
         Logger.logDebugIfVerbose("Obtaining a db")
         try {
             val store = openStore(userAccount)
@@ -60,7 +60,7 @@ class DataStore(
      * Errors are not handled here, so open failures reach the caller.
      */
     val currentStore: EntityDataStore<Any>
-        get() = openStore(userProvider.currentUserAccount)
+        get() = openStore(userProvider.getCurrentUserAccount())
 
     fun close(userAccount: UserAccountData?) {
         synchronized<Unit>(this) {
@@ -78,8 +78,8 @@ class DataStore(
         // While logging out, this returns a new, uncached store named emptyDb rather than creating
         // or unlocking the user's encrypted database.
         if (!disableLogoutCheck.shouldDisableLogoutCheck()) {
-            val sdkManager = SelbeDexAbstractSDKManager.e
-            if (sdkManager != null && sdkManager.isLoggingOut) {
+            val sdkManager = SelbeDexAbstractSDKManager.instance
+            if (sdkManager != null && sdkManager.isLoggingOut()) {
                 Logger.logVerbose("Attempting to request a store when logging out, returning empty db.")
                 val emptyDb: Configuration = DatabaseSource(app, Models.DEFAULT, "emptyDb", 1
                 ).configuration
@@ -101,7 +101,7 @@ class DataStore(
             if (store == null) {
                 // The passcode is read only when a store is first created; later calls reuse the
                 // cached store.
-                val userPasscode: String = RestComponentProvider.component().pass().getUserPasscodeForDb(app)
+                val userPasscode: String = RestComponentProvider.getRestComponent().pass().getUserPasscodeForDb(app)
 
                 val source = NitroSqlCipherDatabaseSource(
                     app, Models.DEFAULT, dbName, userPasscode, 46,
@@ -144,7 +144,7 @@ class DataStore(
 
     fun handleOpenError(e: RuntimeException): DatabaseHolder {
         Logger.logInfo("Error opening db: " + e.message)
-        wipeDatabase(userProvider.currentUserAccount)
+        wipeDatabase(userProvider.getCurrentUserAccount())
         return DatabaseHolder.empty()
     }
 

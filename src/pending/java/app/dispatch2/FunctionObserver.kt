@@ -67,6 +67,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
   constructor(p0: ValueCallback) : this(26, p0)
   constructor(p0: ImportContactsActionLambda) : this(27, p0)
   constructor(p0: CollectionCardLambda) : this(28, p0)
+  constructor(function: ReferenceCallbackAdapter, u: Int) : this(29, function)
 
   /**
    * Dispatch is by type code alone; a code whose cast does not match the stored function throws
@@ -167,6 +168,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> (function as SwitchFunction1).invoke(t)
       26 -> (function as ValueCallback).invoke(t)
       27 -> (function as ImportContactsActionLambda).invoke(t)
+      29 -> (function as ReferenceCallbackAdapter).invoke(t)
       else -> (function as CollectionCardLambda).invoke(t)
     }
   }
@@ -252,8 +254,8 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
    * Equality and hashing go through this value, so it must be the same for every wrapper of the
    * same function.
    */
-  override val functionDelegate: Function<*>
-    get() = when (type) {
+  override fun getFunctionDelegate(): Function<*> =
+    when (type) {
       0 -> function as DispatchFunction
       1 -> function as DispatchFunction
       2 -> function as ErrorSnackbarLambda
@@ -294,6 +296,7 @@ class FunctionObserver private constructor(val type: Int, val function: Any) : O
       25 -> function as SwitchFunction1
       26 -> function as ValueCallback
       27 -> function as ImportContactsActionLambda
+      29 -> function as ReferenceCallbackAdapter
       else -> function as CollectionCardLambda
     }
 }

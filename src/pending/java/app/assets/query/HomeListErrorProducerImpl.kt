@@ -14,7 +14,7 @@ import assets.browse.DatasetsCategory
 import assets.browse.FoldersTab
 import assets.browse.LensesCategory
 import assets.browse.ReportsCategory
-import V2.StringUtils
+import util.StringUtils
 
 class HomeListErrorProducerImpl(context: Context) :
     ErrorContextWrapper(context, !EaSdkManager.isDebuggable()), HomeListErrorProducer {
@@ -41,7 +41,7 @@ class HomeListErrorProducerImpl(context: Context) :
         if (throwable !is NoResultException) {
             return HomeListError(
                 getErrorImageRes(throwable),
-                getErrorMessage2(throwable)
+                getErrorMessage(throwable)
             )
         }
         val isFavoriteOrRecent: Boolean

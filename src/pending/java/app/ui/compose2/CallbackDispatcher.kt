@@ -15,7 +15,7 @@ import app.contacts3.ContactsPreferences
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.model2.ContactNavigationRequest
 import app.renbevex.list.RenbeVexLayout
-import app.renbevex.list.UvmLayout
+import app.renbevex.list.UVMLayout as UvmLayout
 import app.renbevex.source.DataSource2
 import app.search.SearchState
 import app.time.TimeTickReceiver
@@ -133,7 +133,7 @@ class CallbackDispatcher(
                         } else {
                             "sales_cloud_record_home_builder"
                         }
-                        liveDataValue.j(UvmLayout(uvmResponse, layoutName))
+                        liveDataValue.setValue(UvmLayout(uvmResponse, layoutName))
                     } else {
                         (third as () -> Unit).invoke()
                     }

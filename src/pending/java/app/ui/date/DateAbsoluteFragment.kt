@@ -12,7 +12,7 @@ import dateselector.DateSelectorFragmentArgs
 import app.list.selector.GrainAdapter
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmDateAbsoluteFragmentBinding
+import app.databinding.FormBinding as TcrmDateAbsoluteFragmentBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateOnly
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
@@ -40,8 +40,8 @@ class DateAbsoluteFragment : DateSelectorBaseFragment() {
     var updating = false
 
     override fun setupObservers() {
-        viewModel.getDateFilter().f(viewLifecycleOwner, DateFilterObserver(this, 0))
-        viewModel.getOperator().f(viewLifecycleOwner, DateFilterObserver(this, 1))
+        viewModel.getDateFilter().observe(viewLifecycleOwner, DateFilterObserver(this, 0))
+        viewModel.getOperator().observe(viewLifecycleOwner, DateFilterObserver(this, 1))
     }
 
     fun getDateRange(): DateSelectorFragmentArgs = navArgs

@@ -26,6 +26,7 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.android.agentforcesdkimpl.nimbus.plugins.CopilotPanelPlugin
 import com.salesforce.android.generativeaicontainer.nimbus.GenerativeAIExtension
 import com.salesforce.android.plugins.PluginCenter
+import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.analytics.SalesforceAnalyticsManager
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.androidsdk.util.EventsObservable
@@ -67,7 +68,7 @@ import com.salesforce.eula.EulaInterface
 import com.salesforce.lmr.observability.ObservabilityPlugin
 import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
-import com.salesforce.lmr.workers.NetworkAdapterBinding
+import com.salesforce.lmr.workers.WebViewNetworkAdapter as NetworkAdapterBinding
 import com.salesforce.lmr.workers.WebViewSqliteStoreBinding
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPlugin
@@ -115,7 +116,7 @@ import app.bootstrap.LsdkServiceRequester
 import lds.plugin.NetworkPluginProvider as NetworkAdapterPluginProvider
 import permission.PermissionRequester
 import app.plugins.NimbusPluginHolder
-import pluginenv.PluginEnvironment
+import app.ui.binding.NavigationBinding as PluginEnvironment
 import app.eldania.PluginsManager
 import sdkconfig.SdkConfig
 import searchcache.SearchIndexer
@@ -143,12 +144,16 @@ open class ChatterApp :
 
     @JvmField
     val anrWatchDog = ANRWatchDog().apply {
-        g = true
-        f = null
+        setLogThreadsWithoutStackTrace(true)
+        setReportMainThreadOnly()
     }
 
     @JvmField
     val lock = Any()
+
+    init {
+        APP = this
+    }
 
     @Inject
     protected lateinit var userProvider: UserProvider
@@ -305,7 +310,7 @@ open class ChatterApp :
         try {
             (getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)!!.cancelAll()
             // Posts a zero count so badge listeners reset along with the cancelled notifications.
-            eventBus.g(UpdateNotificationCountEvent(0))
+            eventBus.post(UpdateNotificationCountEvent(0))
         } catch (e: Exception) {
             AppLogger.logErrorWithCause("Exception unregistering push notifications.", e)
         }
@@ -315,7 +320,7 @@ open class ChatterApp :
 
         cleanUpFreshChatterSession()
 
-        eventBus.g(LogoutEvent())
+        eventBus.post(LogoutEvent())
 
         // clear the GATER flags
         if (null != userAccount) {
@@ -608,7 +613,7 @@ open class ChatterApp :
 
                             // The observability plugin is added only when the SDK has a cached
                             // current user.
-                            val userAccount = SelbeDexAbstractSDKManager.e?.userAccountManager?.cachedCurrentUser
+                            val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.cachedCurrentUser
 
                             if (userAccount != null) {
                                 val session = pluginsna.observabilityLazy.getValue()
@@ -708,7 +713,7 @@ open class ChatterApp :
      * Method posts an event to the event bus indicating to the chatter api that the user just logged in.
      */
     fun postLoginEvent() {
-        eventBus.j(AuthMarker())
+        eventBus.postSticky(AuthMarker())
     }
 
     /**
@@ -888,6 +893,31 @@ open class ChatterApp :
     companion object {
         @JvmField
         var launchCount: Int = 0
+
+        /**
+         * The application object, set when it is constructed, for code that has no context of
+         * its own.
+         */
+        lateinit var APP: ChatterApp
+
+        /**
+         * True only while an instrumented test drives the app; test runs skip loads and waits.
+         */
+        @JvmField
+        var isTestRun: Boolean = false
+
+        /**
+         * Whether the app runs with its tablet layouts, as the is_tablet resource says.
+         */
+        @JvmStatic
+        fun isTablet(): Boolean = APP.resources.getBoolean(R.bool.is_tablet)
+
+        /**
+         * The SDK's account of the current user; null when nobody is signed in.
+         */
+        @JvmStatic
+        fun getCurrentUserAccount(): UserAccount? =
+            SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCurrentUser()
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and

@@ -13,9 +13,9 @@ import dg.SyncDataSource
 import dg.SyncEmitter
 import eg.FilterState
 import eg.SyncState
-import f20.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import gs.BetaPlatformAPIImpl
-import h20.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import hg.Progress
 import lg.FilterAction
 import lg.OnCountUpdated

@@ -23,9 +23,9 @@ import auracomponents.AuraComponentHolder
 import auracomponents.AuraModule
 import auracomponents.DaggerAuraComponent
 
-import bootstrap.CoreInitializer
+import app.di3.ComponentBootstrap as CoreInitializer
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Configuration
@@ -47,13 +47,13 @@ import com.salesforce.chatter.ChatterAppObjectsProvider
 import com.salesforce.chatter.ChatterDBOpenHelperProvider
 import com.salesforce.chatter.ChatterEptProvider
 import com.salesforce.chatter.ChatterSubscriberIndex
-import com.salesforce.chatter.EptTracker
-import com.salesforce.chatter.StartPoint
-import com.salesforce.chatter.UserSwitchReceiver
+import com.salesforce.chatter.ActivityEventsNotifier
+import com.salesforce.chatter.ChatterActivityEvent
+import com.salesforce.chatter.UserSwitchReceiver2 as UserSwitchReceiver
 import com.salesforce.chatter.compliance.ComplianceManager
 import com.salesforce.chatter.crashreport.BuildProperties
 import com.salesforce.chatter.crashreport.NativeCrashHandler
-import com.salesforce.chatter.crashreport.FeedLightningCrashReporterImpl
+import com.salesforce.chatter.crashreport.FeedCrashReporter as FeedLightningCrashReporterImpl
 import com.salesforce.chatter.favorites.RefreshFavoritesCallback
 import com.salesforce.chatter.feedsdk.LightningInstrumentation
 import com.salesforce.chatter.fus.EventAppForegrounded
@@ -88,7 +88,7 @@ import com.salesforce.nimbus.plugin.locationservice.InstrumentedSessionAction
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import com.salesforce.searchplugin.interfaces.ImageLoader
-import com.salesforce.util.AppContextHolder
+import app.runtime.AppContextHolder
 import com.salesforce.util.AppEventTracker
 import com.salesforce.util.AppInfoUtils
 import com.salesforce.util.BackgroundTasksIntentService
@@ -105,19 +105,19 @@ import app.crash.CrashReportHandler
 
 import dagger.Lazy
 
-import dataproviders.AnalyticsProviderHolder
-import dataproviders.AppObjectsProviderHolder
-import dataproviders.ClientProviderHolder
-import dataproviders.DbOpenHelperProviderHolder
-import dataproviders.EptProviderHolder
+import com.salesforce.contentproviders.AnalyticsProviderInstance
+import com.salesforce.contentproviders.AppObjectsProviderInstance
+import com.salesforce.contentproviders.DBOpenHelperProviderInstance
+import com.salesforce.contentproviders.EptProviderInstance
+import com.salesforce.contentproviders.SalesforceClientProviderInstance
 import dataproviders.MetadataManagerProviderHolder
 
 import deeplink.DeepLinkLifecycle
 
 import app.component.AppComponentHolder
 
-import events.UserLogoutEvent
-import events.UserSwitchEvent
+import app.nav.model.UserLogoutEvent
+import app.nav.model.UserSwitchEvent
 
 import feedback.FeedbackManager
 import feedback2.SuccessConditions
@@ -150,21 +150,21 @@ import javax.inject.Inject
 import launch.ChatterDeepLinkHandler
 import launch.MetricType
 
-import listviews.DaggerListViewsComponent
-import listviews.ListViewsComponentHolder
-import listviews.ListViewsModule
+import com.salesforce.listviews.dagger.DaggerPluginComponent as DaggerListViewsComponent
+import app.config2.GlobalHolder as ListViewsComponentHolder
+import app.config2.ListViewImageLoaderModule as ListViewsModule
 
 import app.logging.ErrorCodes as ConsoleError
 
 import oauth.OAuth2RefreshPassthru
 
-import offline.DaggerOfflineComponent
-import offline.OfflineComponentHolder
-import offline.OfflineModule
+import com.salesforce.offline.dagger.DaggerOfflineBriefcaseComponent as DaggerOfflineComponent
+import injection.OfflineModule as OfflineComponentHolder
+import offline.module.OfflineSyncModule as OfflineModule
 
-import offlineabstraction.DaggerOfflineAbstractionComponent
-import offlineabstraction.OfflineAbstractionComponentHolder
-import offlineabstraction.OfflineAbstractionModule
+import com.salesforce.tornetra.dagger.DaggerPredictiveNavigationComponent as DaggerOfflineAbstractionComponent
+import injection.PredictiveNavComponentHolder as OfflineAbstractionComponentHolder
+import tornetra.di.TorneTraModule as OfflineAbstractionModule
 
 import officeattachments.DaggerOfficeAttachmentsComponent
 import officeattachments.OfficeAttachmentsComponentHolder
@@ -178,8 +178,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import searchimages.DaggerSearchComponent
-import searchimages.SearchComponentHolder
+import com.salesforce.searchplugin.dagger.DaggerSearchPluginComponent as DaggerSearchComponent
+import app.search.di2.SearchComponentHolder
 import app.search.di2.SearchModule
 
 import util.EventsProvider
@@ -195,9 +195,9 @@ import app.text2.StringHelper
 
 import app.tabstack.TabStackSubscriberIndex
 
-import wave.DaggerWaveCacheComponent
-import wave.WaveCacheComponentHolder
-import wave.WaveEventBusModule
+import com.salesforce.chatterbox.lib.dagger.DaggerChatterBoxComponent as DaggerWaveCacheComponent
+import app.di6.ComponentHolder.INSTANCE as WaveCacheComponentHolder
+import app.di6.EventBusModule as WaveEventBusModule
 
 /**
  * Handles the app life-cycle callbacks of ChatterApp.
@@ -303,7 +303,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
         // Feature module components
         WaveCacheComponentHolder.component = DaggerWaveCacheComponent.builder()
-                .waveEventBusModule(WaveEventBusModule(eventBus, userProvider))
+                .eventBusModule(WaveEventBusModule(eventBus, userProvider))
                 .build()
         FeedOfflineAbstractionComponentHolder.component = DaggerFeedOfflineAbstractionComponent.builder()
                 .feedOfflineAbstractionModule(FeedOfflineAbstractionModule(eventBus))
@@ -323,13 +323,13 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .build()
         OfflineAbstractionComponentHolder.component = DaggerOfflineAbstractionComponent
                 .builder()
-                .offlineAbstractionModule(OfflineAbstractionModule(torneTraImageLoader, eventBus))
+                .torneTraModule(OfflineAbstractionModule(torneTraImageLoader, eventBus))
                 .build()
 
         // CoreInitializer receives the database passcode from clientProvider and the injected
         // singletons; it runs after the first feature components are built and before the
         // remaining ones.
-        CoreInitializer.init(app, orgSettingsProvider, debugSettings, clientProvider,
+        CoreInitializer.initialize(app, orgSettingsProvider, debugSettings, clientProvider,
                 screenLockAuthManager, clientProvider.getChatterDbPasscode(),
                 eventBus, featureManager, userProvider, environmentProvider)
 
@@ -337,14 +337,14 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 .providersModule(ProvidersModule(eventBus))
                 .build()
         OfflineComponentHolder.component = DaggerOfflineComponent.builder()
-            .offlineModule(
+            .offlineSyncModule(
                 OfflineModule(
                     offlineManager
                 )
             )
             .build()
         ListViewsComponentHolder.component = DaggerListViewsComponent.builder()
-                .listViewsModule(ListViewsModule(listViewImageLoader))
+                .listViewImageLoaderModule(ListViewsModule(listViewImageLoader))
                 .build()
         SearchComponentHolder.component = DaggerSearchComponent.builder()
                 .searchModule(SearchModule(imageLoader))
@@ -371,7 +371,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         }
 
         AppContextHolder.context = chatterApp
-        AppLogger.v("Entering onCreate")
+        AppLogger.logDebug("Entering onCreate")
         val crashReporter = FeedLightningCrashReporterImpl()
         FeedPlatform.configure(app, FeedSDKLogger(LogFactory.getLogger(FeedFragment::class.java)), crashReporter)
 
@@ -545,7 +545,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             foregroundTracker.flags = foregroundTracker.flags or 4
             foregroundTracker.eventType = MetricType.FOREGROUND
             foregroundTracker.start()
-            EptTracker.instance.log(StartPoint.EptStarted)
+            ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.EptStarted)
             bridgeProvider.cordovaController.onCordovaResume()
             val launchFlowTracker = LaunchFlowTracker.getInstance()
             val connected = NetworkUtils.isConnected(activity)
@@ -567,7 +567,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     BACKGROUNDED_STARTUP_ANALYZER_PREFS_KEY,
                     isBackgrounded
             )
-            AppLogger.v("Activity is going foreground")
+            AppLogger.logDebug("Activity is going foreground")
         }
 
         AppEventTracker.pause()
@@ -695,7 +695,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     }
 
     override fun onTerminate() {
-        AppLogger.v("Entering onTerminate")
+        AppLogger.logDebug("Entering onTerminate")
         AppEventTracker.session.destroy()
         EdtHelper.getInstance().cacheTraceLogs()
         unregisterReceivers()
@@ -719,7 +719,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             app.unregisterReceiver(connectivityReceiver)
             app.unregisterReceiver(backgroundReceiver)
         } catch (e: IllegalArgumentException) {
-            AppLogger.w("Receiver not registered.", e)
+            AppLogger.logWarningWithCause("Receiver not registered.", e)
         }
 
     }
@@ -734,22 +734,22 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
-        ClientProviderHolder.instance.provider = this.clientProvider
-        DbOpenHelperProviderHolder.instance.provider = ChatterDBOpenHelperProvider.INSTANCE
-        AppObjectsProviderHolder.instance.provider = ChatterAppObjectsProvider.INSTANCE
-        AnalyticsProviderHolder.instance.provider = ChatterAnalyticsProvider.INSTANCE
-        EptProviderHolder.instance.provider = ChatterEptProvider.INSTANCE
+        SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(this.clientProvider)
+        DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
+        AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
+        AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
+        EptProviderInstance.getInstance().setEptProvider(ChatterEptProvider.INSTANCE)
     }
 
     fun initAfterPasscode() {
-        AppLogger.v("Entering onPostPasscode")
+        AppLogger.logDebug("Entering onPostPasscode")
 
-        AppLogger.v("First run")
+        AppLogger.logDebug("First run")
         // The upgrade runs before the user is read and before anything that depends on upgraded
         // data.
         AppUpgradeManager(app).upgrade()
 
-        AppLogger.v("Upgrader complete")
+        AppLogger.logDebug("Upgrader complete")
         app.initNotificationHandler(LinkedList())
         val user = userProvider.getCurrentUserAccount(true)
         app.pleaseLoginAgain()
@@ -769,12 +769,12 @@ class ChatterAppController : LifeCycle, EventsObserver {
         EventsProvider.getInstance().registerObserver(app)
         EventsProvider.getInstance().registerObserver(this)
 
-        AppLogger.v("Initialization complete")
+        AppLogger.logDebug("Initialization complete")
 
         ensureInstrumentation()
 
         app.registerActivityLifecycleCallbacks(ActivityLifecycleObserver(this))
-        AppLogger.v("Lifecycle callbacks registered")
+        AppLogger.logDebug("Lifecycle callbacks registered")
 
         Thread.currentThread().name = "main-" + Build.VERSION.RELEASE
 
@@ -832,12 +832,12 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 coldStartTracker.start()
                 appStartTracker.endAppInit()
                 appStartTracker.startColdStart()
-                eventBus.j(EventAppForegrounded(true))
+                eventBus.postSticky(EventAppForegrounded(true))
             }
             coldStartPending = false
         }
 
-        AppLogger.v("Finished")
+        AppLogger.logDebug("Finished")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -878,7 +878,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     BACKGROUNDED_STARTUP_ANALYZER_PREFS_KEY,
                     backgrounded
             )
-            AppLogger.v("Is backgrounded: $backgrounded")
+            AppLogger.logDebug("Is backgrounded: $backgrounded")
         }
     }
 
@@ -886,7 +886,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun setConsoleErrorMessageEvent(event: ConsoleError) {
         val additionalMessage = event.message
         if (StringHelper.isBlank(additionalMessage)) {
-            AppLogger.warn("Message was not added to the intent... Will not upload hockey log")
+            AppLogger.logWarning("Message was not added to the intent... Will not upload hockey log")
             return
         }
 
@@ -897,7 +897,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             return
         }
 
-        AppLogger.e(additionalMessage)
+        AppLogger.logError(additionalMessage)
     }
 
     class LogoutReceiver : BroadcastReceiver() {

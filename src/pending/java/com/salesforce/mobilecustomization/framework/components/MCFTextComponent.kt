@@ -17,7 +17,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.resources3.ColorResources
 import app.resources3.DimensionResources
 import app.strings.StringResolver
-import util.getStringParam
+import app.encoders.getStringParam
 
 /**
  * Renders nothing when the view has no "text" property; any non-null value is turned into a string
@@ -46,7 +46,7 @@ fun MCFText(modifier: Modifier = Modifier, view: UVMView) {
     SalesforceText(
         modifier = modifier.padding(horizontal = i6_2.a(currentComposer, DimensionResources.slds_card_spacing_medium)),
         text = textStringValue,
-        textStyle = textStyle
+        style = textStyle
     )
 }
 

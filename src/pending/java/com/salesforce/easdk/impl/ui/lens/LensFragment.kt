@@ -44,7 +44,7 @@ import app.lens.controls.ExplorerAction
 import app.lens.controls.GridSheetController
 import app.lens.controls.LensClickListener
 import app.lens.controls.LensFragmentBinder
-import controls.LensLaunchBundle
+import app.lens.controls.LensLaunchBundle
 import app.lens.controls.SheetClickListener
 import app.lens.controls.SheetHolder
 import app.lens.controls.SheetRevealTask
@@ -211,7 +211,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // submitting the summary, so no callbacks reach a presenter that is going away.
         presenter?.let { presenter ->
             EaSdkManager.eventBus.p(presenter)
-            EaSdkManager.eventBus.g(EmptyMarker())
+            EaSdkManager.eventBus.post(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
             presenter._explorerSummary.submit()
         }

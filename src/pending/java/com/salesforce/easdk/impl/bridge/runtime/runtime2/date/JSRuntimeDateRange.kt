@@ -16,7 +16,7 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
     /**
      * Either bound may be null, giving an open-ended range on that side.
      */
-    constructor(fromDateOnly: JSRuntimeDateOnly?, toDateOnly: JSRuntimeDateOnly?): this(run {
+    constructor(fromDateOnly: JSRuntimeDateOnly?, toDateOnly: JSRuntimeDateOnly?): this(kotlin.run {
         val rt = JSRuntime.rootContext
 
         // These are the unique keys that we'll use for storing our phantom arguments
@@ -36,7 +36,7 @@ class JSRuntimeDateRange(jsValue: JSValue) : JSRuntimeAbstractDateRange(jsValue)
         // A null bound is passed as the literal null rather than the stored property.
         val toArg = if (toDateOnly == null) "null" else toProp
 
-        rt.evaluateObject("new window.MobileExport.DateRange($fromArg, $toArg)")
+        rt.evaluate("new window.MobileExport.DateRange($fromArg, $toArg)")
     })
 
     /**
