@@ -37,7 +37,7 @@ import com.salesforce.report.viewmodel.ReportSummaryViewModel
 import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.SearchDataSource
 import com.salesforce.timeline.model.ActivityTimelineModel
-import com.salesforce.ui.Result2
+import com.salesforce.ui.Result
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import No.Coroutines
@@ -177,9 +177,9 @@ class L_2(
                 target as BulkBarcodeScannerFragment, p1 as Exception
             )
             8 -> {
-                val result = p1 as Result2
+                val result = p1 as Result
                 val debouncer = target as SearchDebouncer
-                val query = result.query
+                val query = result.text
                 // Ordinal 0 searches immediately through the delegate; every other type goes
                 // through the debouncer.
                 when (result.type.ordinal) {
