@@ -34,7 +34,7 @@ class BootstrapCacheViewerActivity : AppCompatActivity() {
     internal fun getResourceUrls(): List<String> {
         // With no active cache the list is empty instead of an error.
         val store = activeCache?.store ?: return emptyList()
-        val keys = store.keys.toList()
+        val keys = store.keySet().toList()
 
         // Leaves out the entries that are not cached resources
         return keys.minus(listOf("state", "pinning_cookies_map_key"))

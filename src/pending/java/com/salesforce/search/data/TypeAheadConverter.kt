@@ -33,7 +33,7 @@ internal object TypeAheadConverter : Converter<TypeAheadItem>() {
         // raw JSON for the same item.
         list.forEachIndexed { index, item ->
             val field = fieldsList
-                    .filter { item.type.contains(it.entityApiName) }
+                    .filter { it.entityApiName?.let { name -> item.type?.contains(name) } == true }
                     .getOrNull(0)
 
             val node = suggestions[index]
