@@ -6,4 +6,4 @@ import com.salesforce.chatter.ChatterApp
  * Counts the work enqueued for the app and returns the result.
  */
 suspend fun appStartupLambda(app: ChatterApp): Any? =
-    JobLimitGuard.countEnqueuedWork(JobLimitGuard.instance, app)
+    JobLimitGuard.countEnqueuedWorkByTag(app)
