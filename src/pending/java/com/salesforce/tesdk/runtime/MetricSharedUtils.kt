@@ -76,6 +76,6 @@ class MetricSharedUtils(private val jsValue: JSValue) {
         return jsValue.invokeMethod("generateFilterDescription",
             L6_2.a(),
             node,
-        ).asString()
+        ).asString
     }
 }

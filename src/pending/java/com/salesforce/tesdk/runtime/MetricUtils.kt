@@ -37,7 +37,7 @@ class MetricUtils(private val jsValue: JSValue) {
         val result = jsValue.invokeMethod("getEclairConfig", spec.node, false)
         // Both "moduleName" and "bundle" are read straight from the result with no check that they
         // exist.
-        return EclairConfig(result.get("moduleName").asString(), result.get("bundle").getJsonNode())
+        return EclairConfig(result.get("moduleName").asString, result.get("bundle").getJsonNode())
     }
 
     fun formattedVizMetadata(spec: InsightsSpec): VisualizationMetadata {
@@ -50,11 +50,11 @@ class MetricUtils(private val jsValue: JSValue) {
     }
 
     fun encodeTimeRangeValueParam(followedTimeRange: JsonNode?): String {
-        return jsValue.invokeMethod("encodeTimeRangeValueParam", followedTimeRange).asString()
+        return jsValue.invokeMethod("encodeTimeRangeValueParam", followedTimeRange).asString
     }
 
     fun generateTimeRangeDescription(followedTimeRange: JsonNode): String {
-        return jsValue.invokeMethod("generateTimeRangeDescription", followedTimeRange).asString()
+        return jsValue.invokeMethod("generateTimeRangeDescription", followedTimeRange).asString
     }
 
     fun createBundleRequest(

@@ -47,8 +47,8 @@ class EclairNGMobileDelegate private constructor(private val mFlavor: ACLChartTy
         if (txt !is String) {
             return """{"width": 0, "height": 0}""".parseJSMapInContext(jsContext)
         }
-        val isBold = fontProperties["bold"].asBoolean()
-        val fontSize = fontProperties["size"].asFloat()
+        val isBold = fontProperties["bold"].asBoolean
+        val fontSize = fontProperties["size"].asFloat
         val size = SkiaTextUtil.getTextSize(txt, fontSize, isBold)
         // Adding a buffer of 1px to width and height
         return """{"width": ${size.width + FONT_SIZE_BUFFER}, "height": ${size.height + FONT_SIZE_BUFFER}}""".parseJSMapInContext(
@@ -71,8 +71,8 @@ class EclairNGMobileDelegate private constructor(private val mFlavor: ACLChartTy
         if (txt !is String) {
             return ""
         }
-        val isBold = fontProperties["bold"].asBoolean()
-        val fntSize = fontProperties["size"].asFloat()
+        val isBold = fontProperties["bold"].asBoolean
+        val fntSize = fontProperties["size"].asFloat
 
 
         return SkiaTextUtil.getTruncatedText(txt, maxWidth.toFloat(), fntSize, isBold)

@@ -17,7 +17,7 @@ class InsightsBundleData(
     val value by lazy {
         // Missing "formatted" text becomes "-" so the UI always has something to show.
         val valueObject = jsValue.get("value")
-        val formatted = valueObject.get("formatted").asString().ifEmpty { "-" }
+        val formatted = valueObject.get("formatted").asString.ifEmpty { "-" }
         // A non-numeric or missing raw value falls back to 0.0, so a zero here may mean absent
         // data.
         val raw = (valueObject.get("raw").value as? Number)?.toDouble() ?: 0.0
@@ -28,7 +28,7 @@ class InsightsBundleData(
     /**
      * The insights blob of the insights bundle.
      */
-    val insights: String by lazy { jsValue.get("insights").asString() }
+    val insights: String by lazy { jsValue.get("insights").asString }
 
     /**
      * A POJO for the bundle data value.

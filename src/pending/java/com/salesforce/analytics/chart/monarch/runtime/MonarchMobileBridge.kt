@@ -67,8 +67,8 @@ class MonarchMobileBridge(private val network: SemanticQueryApi) {
             )
         }
 
-        val bold = fontProperties["bold"].asBoolean()
-        val size = fontProperties["size"].asFloat()
+        val bold = fontProperties["bold"].asBoolean
+        val size = fontProperties["size"].asFloat
 
         val textSize = SkiaTextUtil.getTextSize(
             txt,
@@ -93,8 +93,8 @@ class MonarchMobileBridge(private val network: SemanticQueryApi) {
         // Non-string input truncates to an empty string.
         if (txt !is String) return ""
 
-        val bold = fontProperties["bold"].asBoolean()
-        val size = fontProperties["size"].asFloat()
+        val bold = fontProperties["bold"].asBoolean
+        val size = fontProperties["size"].asFloat
 
         return SkiaTextUtil.getTruncatedText(
             txt,
@@ -106,8 +106,8 @@ class MonarchMobileBridge(private val network: SemanticQueryApi) {
 
     @JSExternalMethod
     fun getRenderer(config: JSValue): MonarchRenderer {
-        val name =        config["name"].asString()
-        val isLegend =    config["isLegend"].asBoolean()
+        val name =        config["name"].asString
+        val isLegend =    config["isLegend"].asBoolean
 
         return MonarchRenderer(name = name,  isLegend = isLegend)
     }
