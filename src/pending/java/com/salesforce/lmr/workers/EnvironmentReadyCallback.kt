@@ -30,7 +30,7 @@ object EnvironmentReadyCallback {
                     ?: QuickActionPageRefResolvers.getQuickActionPageRefResolver()
             (environment.prefetchService as PrefetchServiceManager)
                 .initializeService(
-                    V8PrefetchService(v8 = environment.v8, underlyingFunction = exports.getObject("prefetch") as V8Function),
+                    V8PrefetchService(v8 = environment.v8, prefetchFunction = exports.getObject("prefetch") as V8Function),
                     environment.pageRefResolver,
                 )
             // A missing or non-object ldsWorkerApi passes null, which logs an error but does not
