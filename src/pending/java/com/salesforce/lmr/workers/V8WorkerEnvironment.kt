@@ -138,7 +138,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         AppLogger.info("Destroying V8", ModuleType2.worker)
         // HIGH priority lets the release run ahead of queued normal-priority work; pausing the job
         // manager first stops further jobs from touching the released runtime.
-        v8.doWorkWithResult(priorityLevel = PriorityLevel.HIGH) {
+        v8.doWorkWithResult(priority = PriorityLevel.HIGH) {
             AppLogger.debug("Releasing V8", ModuleType2.worker)
             v8.priorityJobManager.pause()
             v8.release(false)
@@ -157,7 +157,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
             draftQueueProxy = V8DraftQueue(v8, it.getObject("nimbusDraftQueue"))
             (ldsService as LdsServiceManager).initializeService(V8LdsService(v8 = v8, binaryStore = binaryStore, underlyingObject = it))
             (ldsPrimingService as LdsPrimingServiceManager).initializeService(PrimingSessionFactory(v8 = v8, lantaTo = it))
-            (draftManager as DraftServiceManager).initializeService(V8DraftManager(v8 = v8, underlyingObject = it.getObject("draftManager")))
+            (draftManager as DraftServiceManager).initializeService(V8DraftManager(v8 = v8, lantaTo = it.getObject("draftManager")))
             // Invoked only after the LDS, priming and draft services are initialised, so the
             // listener sees a fully wired queue.
             onDraftQueueReady?.invoke(draftQueueProxy)
@@ -168,7 +168,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
     private fun initializeV8() {
         AppLogger.info("Initializing V8", ModuleType2.worker)
         val globalName = "globalThis"
-        val builder = V8Builder(v8ExecutorService, globalName, exceptionHandler = v8ErrorHandler)
+        val builder = V8Builder(v8ExecutorService, globalName, errorHandler = v8ErrorHandler)
         if (enableV8Debugging == true) {
             AppLogger.info("enabling V8 Debugging")
             builder.enableDebug(context)
@@ -176,7 +176,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         v8 = builder.build()
         // The callback must be registered before any bootstrap script runs, because the script
         // signals readiness by calling onEnvironmentReady.
-        v8.doWork(priorityLevel = PriorityLevel.HIGH) {
+        v8.doWork(priority = PriorityLevel.HIGH) {
             v8CustomInit?.invoke(v8)
             v8.registerJavaMethod(JavaVoidCallback { receiver, parameters ->
                 EnvironmentReadyCallback.invokeOnEnvironmentReady(this@V8WorkerEnvironment, receiver, parameters)
