@@ -135,7 +135,7 @@ class EclairNGRegistrar @JvmOverloads constructor(
             val content = ResourceReader.getResourceAsString("$rootPath/$file")
             ColumnInfoConverter.convert(content, context)
         }.forEach { theme ->
-            eclairNG.invokeMethod("registerTheme", args = arrayOf(theme))
+            eclairNG.invokeMethod("registerTheme", theme)
         }
     }
 

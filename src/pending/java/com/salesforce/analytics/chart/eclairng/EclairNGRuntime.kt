@@ -173,13 +173,13 @@ object EclairNGRuntime {
                 } else {
                     // pulse production
                     val pulseFile = ResourceReader.getResourceAsString(PULSE_FILE_PROD)
-                    jsContext.evaluate(pulseFile, scriptName = PULSE_FILE_PROD)
+                    jsContext.evaluate(pulseFile)
                 }
             } else {
                 // eclairng production
                 jsContext.setProperty(EclairNGMobileDelegate.eclairNGInstance, "MobileDelegate")
                 val eclairNG = ResourceReader.getResourceAsString(ECLAIR_NG_FILE)
-                jsContext.evaluate(eclairNG, scriptName = ECLAIR_NG_FILE)
+                jsContext.evaluate(eclairNG)
             }
         }
     }

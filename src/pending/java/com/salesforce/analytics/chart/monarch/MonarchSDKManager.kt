@@ -43,7 +43,7 @@ object MonarchSDKManager {
         // Resolvers are built from the runtime's JS context, so they are created after the library
         // loads.
         MonarchRuntime.setup(
-            resolvers = provideResolvers(MonarchRuntime.jsContext),
+            importResolvers = provideResolvers(MonarchRuntime.jsContext),
             network
         )
     }

@@ -109,7 +109,7 @@ class MonarchMobileBridge(private val network: SemanticQueryApi) {
         val name =        config["name"].asString
         val isLegend =    config["isLegend"].asBoolean
 
-        return MonarchRenderer(name = name,  isLegend = isLegend)
+        return MonarchRenderer(id = name,  isLegend = isLegend)
     }
 
     @JSExternalMethod
