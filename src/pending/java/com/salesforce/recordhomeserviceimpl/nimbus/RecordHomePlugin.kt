@@ -22,7 +22,7 @@ class RecordHomePlugin : BindablePlugin, Service, RecordHomeService {
 
     override val pluginName: String = "RecordHome"
 
-    override val boundMethods: List<MethodBinding> = listOf(BoundMethod2(::reportStackedTab))
+    override val boundMethods: List<MethodBinding> = listOf(MethodBinding(::reportStackedTab))
 
     companion object {
         @JvmField
