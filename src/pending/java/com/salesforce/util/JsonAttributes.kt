@@ -16,8 +16,8 @@ object JsonAttributes {
         try {
             // Before settings load both flags are the string unknown instead of booleans.
             if (ComponentHolder.getComponent().feature().isSettingsLoaded) {
-                jsonObj.put("hasLightningOnMobile", ComponentHolder.getComponent().feature().isOfflineAllowed)
-                jsonObj.put("hasCustomTabBarOnMobile", ComponentHolder.getComponent().feature().isPlatformNavEnabled)
+                jsonObj.put("hasLightningOnMobile", ComponentHolder.getComponent().feature().isOfflineAllowed())
+                jsonObj.put("hasCustomTabBarOnMobile", ComponentHolder.getComponent().feature().isPlatformNavEnabled())
             } else {
                 jsonObj.put("hasLightningOnMobile", "unknown")
                 jsonObj.put("hasCustomTabBarOnMobile", "unknown")

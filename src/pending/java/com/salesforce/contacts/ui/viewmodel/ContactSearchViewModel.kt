@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.contacts.importing.ContactSearchLoader
 import app.contacts2.NetworkHelper
 import app.contacts3.ContactSearchClient
+import com.salesforce.contacts.model.ContactRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import platform.PlatformApiImpl
 class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
     val searchRepository = ContactSearchClient(api)
     val searchTermData = MutableLiveData<String>()
-    val resultsData = MutableLiveData<ContactSearchClient.Result?>()
+    val resultsData = MutableLiveData<List<ContactRecord>?>()
 
     companion object {
         private val scope = CoroutineScope(Dispatchers.IO + x_2.c())
@@ -30,6 +31,6 @@ class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
         // Connectivity is sampled once here, before launching, so the loader uses the state at the
         // moment of the search.
         val isOnline = NetworkHelper.isNetworkConnected(applicationContext)
-        scope.launch { ContactSearchLoader(searchTerm, isOnline, this@ContactSearchViewModel).invoke() }
+        scope.launch { ContactSearchLoader(searchTerm, isOnline, this@ContactSearchViewModel).execute() }
     }
 }

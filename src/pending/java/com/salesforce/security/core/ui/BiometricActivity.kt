@@ -35,7 +35,7 @@ class BiometricActivity : AppCompatActivity() {
         loader.setupUI()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused activity receives new intents here instead of onCreate, so the UI is rebuilt
         // for them.
