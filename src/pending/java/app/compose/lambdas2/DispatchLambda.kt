@@ -69,7 +69,7 @@ import paging.PendingRequest
 import paging.RequestState
 import popup.ComposableRow
 import popup.PopupState
-import semantics.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 import app.compose.ui2.SheetValue
 import contacts.ui.SortOptionItemContent
 import textinput.TextFieldValue
