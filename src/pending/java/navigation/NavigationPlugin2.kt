@@ -15,7 +15,7 @@ class NavigationPlugin2(api: PlatformAPI, navigation: PluginNavigation = TensorP
 
 
     init {
-        setPluginNavigation(navigation)
+        pluginNavigation = navigation
     }
 
     companion object SingletonHolder {

@@ -28,6 +28,6 @@ class CrmaPlugin(api: PlatformAPI) : PluginBase(api) {
         // The session is refreshed after initialize and before navigation is registered, so
         // handled destinations see a live session.
         EaSdkManager.updateUserSession()
-        setPluginNavigation(EaPluginNavigation())
+        pluginNavigation = EaPluginNavigation()
     }
 }

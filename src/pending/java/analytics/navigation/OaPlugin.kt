@@ -28,6 +28,6 @@ class OaPlugin(api: PlatformAPI) : PluginBase(api) {
         // Session refresh follows initialize and precedes registering navigation, so report
         // screens open with a current session.
         EaSdkManager.updateUserSession()
-        setPluginNavigation(OaPluginNavigation())
+        pluginNavigation = OaPluginNavigation()
     }
 }

@@ -17,7 +17,7 @@ class SearchPlugin(
 
     init {
         // Navigation is set during construction, so it is in place before any other member runs.
-        setPluginNavigation(navigation)
+        pluginNavigation = navigation
     }
 
     companion object
