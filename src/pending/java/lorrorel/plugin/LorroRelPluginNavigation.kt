@@ -38,7 +38,7 @@ class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : Plugi
                 // postValue allows calling from any thread; the title is null if the plugin is no
                 // longer in the registry or has no context.
                 titleLiveData.postValue(
-                    LorroRelPlugin.registry[pluginUUID]?.getApi()?.contextHolder?.context
+                    LorroRelPlugin.registry[pluginUUID]?.api?.contextHolder?.context
                         ?.getString(R.string.easy_contacts_name)
                 )
             }
