@@ -26,7 +26,7 @@ internal class AddAssetFavorite(
             viewModel.favoritesRepo.addFavorite(assetId)
             // Posted only after addFavorite returns without throwing, so listeners never see a
             // change for a failed add.
-            EaSdkManager.getInstance().postEvent(DataChangedEvent())
+            EaSdkManager.eventBus.post(DataChangedEvent())
         } catch (err: Throwable) {
             m8_2.g(scope, "addFavorite", err.toString(), null)
             viewModel.eventsLiveData.l(OneShot(err))

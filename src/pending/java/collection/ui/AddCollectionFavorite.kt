@@ -22,7 +22,7 @@ internal class AddCollectionFavorite(
         try {
             viewModel.favoritesRepo.addFavorite(collectionId)
             // Posted only after addFavorite returns without throwing.
-            EaSdkManager.getInstance().postEvent(DataChangedEvent())
+            EaSdkManager.eventBus.post(DataChangedEvent())
         } catch (err: Throwable) {
             m8_2.g(scope, "addFavorite", err.toString(), null)
             viewModel.collectionsLiveData.l(OneShot(err))

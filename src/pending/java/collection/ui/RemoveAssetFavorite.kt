@@ -26,7 +26,7 @@ internal class RemoveAssetFavorite(
             viewModel.favoritesRepo.removeFavorite(assetId)
             // Posted only after removeFavorite returns without throwing, so listeners never see a
             // change for a failed removal.
-            EaSdkManager.getInstance().postEvent(DataChangedEvent())
+            EaSdkManager.eventBus.post(DataChangedEvent())
         } catch (err: Throwable) {
             m8_2.g(scope, "removeFavorite", err.toString(), null)
             viewModel.eventsLiveData.l(OneShot(err))

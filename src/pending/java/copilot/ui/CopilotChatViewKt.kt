@@ -33,14 +33,14 @@ import app.copilot.ui.ResponseContent
 import app.model3.MessageKind
 import app.constants3.LocalCloseCallback
 import app.constants3.LocalItemPosition
-import app.uvm.getString
+import app.encoders.getStringOrDefault
 import app.peltanix.findViewModelStoreOwner
 import java.util.HashMap
 
 @Composable
 fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
-    val message = uvmView.getString("message", "")
-    val messageType = uvmView.getString("messageType", "")
+    val message = uvmView.getStringOrDefault("message", "")
+    val messageType = uvmView.getStringOrDefault("messageType", "")
     // The view model is keyed by the view's hash, so views with equal hashes share one view model
     // and a changed hash creates a new one.
     val viewModelKey = uvmView.hashCode().toString()
@@ -67,7 +67,7 @@ fun renderChatResponse(modifier: Modifier, uvmView: UVMView) {
     }
 
     val showWelcomeRecommendedActions = remember {
-        uvmView.getString("showWelcomeRecommendedActions", "false").toBoolean()
+        uvmView.getStringOrDefault("showWelcomeRecommendedActions", "false").toBoolean()
     }
 
     val quickActionCallback = LocalCopilotClick.current
