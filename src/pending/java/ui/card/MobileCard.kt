@@ -130,8 +130,8 @@ class MobileCard(context: Context) : ConstraintLayout(context, null, 0) {
      * @param loadingIconVisibility Visibility state of the loading icon
      */
     fun setSyncAndLoadingVisibility(syncFailedVisibility: Int, loadingIconVisibility: Int) = binding.run {
-        (header as CardHeader).setSyncFailedVisibility(syncFailedVisibility)
-        (header as CardHeader).setLoadingIconVisibility(loadingIconVisibility)
+        (header as CardHeader).syncFailedVisibility = syncFailedVisibility
+        (header as CardHeader).loadingIconVisibility = loadingIconVisibility
     }
 
     /**
