@@ -94,7 +94,7 @@ internal class ScreenshotVisibilityController(
         }
 
         // Hiding happens whether or not a screenshot was found.
-        viewVisibility.setVisible(false)
+        viewVisibility.isVisible = false
 
         // Cancel any previously scheduled visibility changes
         job?.cancel()
@@ -117,7 +117,7 @@ internal class ScreenshotVisibilityController(
     fun showImmediately(visibilityContext: VisibilityContext?) {
         // Cancelling stops a pending delayed show from firing again after this one.
         job?.cancel()
-        viewVisibility.setVisible(true)
+        viewVisibility.isVisible = true
         if (screenshotEnabled) {
             // Switch back from the screenshot after a short delay.
             Handler(Looper.getMainLooper()).postDelayed({
