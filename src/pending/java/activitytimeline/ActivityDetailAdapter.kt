@@ -58,10 +58,10 @@ class ActivityDetailAdapter(
         activityAtPosition.type?. apply {
             // Determine the color
             val color = when (this) {
-                ItemType.TASK -> context.getColor(R.color.glyph_bg_task)
-                ItemType.EVENT -> context.getColor(R.color.glyph_bg_event)
-                ItemType.EMAIL -> context.getColor(R.color.glyph_bg_email)
-                ItemType.LOG_A_CALL -> context.getColor(R.color.glyph_bg_log_a_call)
+                ItemType.Task -> context.getColor(R.color.glyph_bg_task)
+                ItemType.Event -> context.getColor(R.color.glyph_bg_event)
+                ItemType.Email -> context.getColor(R.color.glyph_bg_email)
+                ItemType.Call -> context.getColor(R.color.glyph_bg_log_a_call)
             }
 
             // Apply the color to the separator and the icon background
@@ -70,7 +70,7 @@ class ActivityDetailAdapter(
 
             // Draw the icon
             val icon = when (this) {
-                ItemType.TASK -> {
+                ItemType.Task -> {
                     IconDrawables.getDrawable(
                         context,
                         StandardIcon.StandardTask,
@@ -78,7 +78,7 @@ class ActivityDetailAdapter(
                         context.getColor(R.color.glyph_fg_task_event_logacall)
                     )
                 }
-                ItemType.EVENT -> {
+                ItemType.Event -> {
                     IconDrawables.getDrawable(
                         context,
                         StandardIcon.StandardEvent,
@@ -86,7 +86,7 @@ class ActivityDetailAdapter(
                         context.getColor(R.color.glyph_fg_task_event_logacall)
                     )
                 }
-                ItemType.EMAIL -> {
+                ItemType.Email -> {
                     IconDrawables.getDrawable(
                         context,
                         StandardIcon.StandardEmail,
@@ -94,7 +94,7 @@ class ActivityDetailAdapter(
                         context.getColor(R.color.glyph_fg_task_event_logacall)
                     )
                 }
-                ItemType.LOG_A_CALL -> {
+                ItemType.Call -> {
                     IconDrawables.getDrawable(
                         context,
                         StandardIcon.StandardLogACall,
@@ -115,14 +115,14 @@ class ActivityDetailAdapter(
         var clickableSpanWithWho: ClickableSpanHandler? = null
 
         // only build activity links if who is present
-        if (!ContactUtils.isEmpty(activityAtPosition.who) && activityAtPosition.who?.id?.isNotBlank() == true)
+        if (!ContactUtils.hasNoName(activityAtPosition.who) && activityAtPosition.who?.id?.isNotBlank() == true)
             // The id is unwrapped with !! only after the same condition proved it non-blank, so
             // the assertion cannot fail here. The trailing 2 is passed through to
             // ClickableSpanHandler unchanged.
             clickableSpan = ClickableSpanHandler(activityViewHolder.adapter, activityAtPosition.who!!.id!!, activityViewHolder, 2)
 
         // only build WithWho links if WithWho is present
-        if (!ContactUtils.isEmpty(activityAtPosition.withWho) && activityAtPosition.withWho?.id?.isNotBlank() == true) {
+        if (!ContactUtils.hasNoName(activityAtPosition.withWho) && activityAtPosition.withWho?.id?.isNotBlank() == true) {
             clickableSpanWithWho = ClickableSpanHandler(activityViewHolder.adapter, activityAtPosition.withWho!!.id!!, activityViewHolder, 2)
         }
 
@@ -132,7 +132,7 @@ class ActivityDetailAdapter(
         // then on which names are present; every other type, including null, falls to the
         // closed/open title builders.
         val spannableString = when (activityAtPosition.type) {
-            ItemType.TASK -> {
+            ItemType.Task -> {
 
                 val whoName = ContactUtils.nameOf(activityAtPosition.withWho)
                 val assignedToName = ContactUtils.nameOf(activityAtPosition.who)
@@ -189,7 +189,7 @@ class ActivityDetailAdapter(
                 }
             }
 
-            ItemType.EVENT -> {
+            ItemType.Event -> {
 
                 val whoName = ContactUtils.nameOf(activityAtPosition.withWho)
                 val assignedToName = ContactUtils.nameOf(activityAtPosition.who)
@@ -315,13 +315,13 @@ class ActivityDetailAdapter(
         val mContext = container.context
         val rows = mutableListOf<Pair<String, String>>()
         when (activityAtPosition.type) {
-            ItemType.TASK, ItemType.EVENT -> {
+            ItemType.Task, ItemType.Event -> {
                 activityAtPosition.description?.let { d ->
                     if (!d.isBlank())
                         rows.add(Pair(mContext.resources.getString(R.string.gen_description), d))
                 }
             }
-            ItemType.EMAIL -> {
+            ItemType.Email -> {
                 activityAtPosition.date?.start?.let {
                     // The !! assumes displayDate returns non-null whenever start is non-null; the
                     // let guard only checks the raw date, not the formatted result.
@@ -342,13 +342,13 @@ class ActivityDetailAdapter(
                         rows.add(Pair(mContext.resources.getString(R.string.gen_description), it))
                 }
             }
-            ItemType.LOG_A_CALL -> {
-                if (!ContactUtils.isEmpty(activityAtPosition.who))
+            ItemType.Call -> {
+                if (!ContactUtils.hasNoName(activityAtPosition.who))
                     // The !! relies on ContactUtils.isEmpty returning true whenever name is null;
                     // if isEmpty accepts a contact with an id but no name, this row throws.
                     rows.add(Pair(mContext.resources.getString(R.string.log_a_call_who), activityAtPosition.who?.name!!))
 
-                if (!ContactUtils.isEmpty(activityAtPosition.withWho))
+                if (!ContactUtils.hasNoName(activityAtPosition.withWho))
                     rows.add(Pair(mContext.resources.getString(R.string.log_a_call_with), activityAtPosition.withWho?.name!!))
 
                 activityAtPosition.description?.let {
