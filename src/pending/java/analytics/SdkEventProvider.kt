@@ -9,6 +9,8 @@ import app.analytics3.ExplorerSummaryBase
 import app.analytics3.ExplorerSummaryEvent
 import app.instrumentation.EventCategory
 import app.instrumentation.InstrumentationEvent2
+import app.instrumentation.Locator
+import app.instrumentation.Page2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import com.salesforce.easdk.api.EaSdkSessionTracker
@@ -29,19 +31,19 @@ class SdkEventProvider(val instrumentation: Instrumentation?) : EaSdkEventProvid
     ) {
         instrumentation?.logEvent(
             InstrumentationEvent2(
-                event = eventName,
+                name = eventName,
                 attributes = attributes,
-                eventType = when(schemaType) {
+                schemaType = when(schemaType) {
                     EventType.Interaction -> TelemetryEventType.INTERACTION
                     EventType.Pageview -> TelemetryEventType.PAGEVIEW
                 },
-                category = when(schemaType) {
+                eventType = when(schemaType) {
                     EventType.Interaction -> EventCategory.USER
                     EventType.Pageview -> EventCategory.SYSTEM
                 },
-                duration = PerfTime(startMillis, durationMillis),
-                page = page?.run { telemetry.Page2(null, entityType, entity, context) } ?: telemetry.Page2(),
-                opt = locator?.run { telemetry.Locator(null, null, null) }
+                perfTime = PerfTime(startMillis, durationMillis),
+                page = page?.run { Page2(null, entityType, entity, context) } ?: Page2(),
+                locator = locator?.run { Locator(null, null, null) }
             )
         )
     }

@@ -62,7 +62,7 @@ class EditReportConfigurable(
                 mapOf("devNameOrId" to "EditReportCard")
             )
             val event = InstrumentationEvent2(
-                type = "click",
+                name = "click",
                 attributes = mapOf(
                     "hashValue" to sessionUUID,
                     "recordId" to (cardId ?: "")

@@ -29,8 +29,8 @@ class ReportListCallback(private val owner: ChangeReportDialogFragment, private 
           owner.getPlugin().contentHolder?.let { p ->
             p.lastEventMillis?.let { l ->
               InstrumentationEvent2(
-                  type = "click",
-                  eventType = TelemetryEventType.PAGEVIEW,
+                  name = "click",
+                  schemaType = TelemetryEventType.PAGEVIEW,
                   perfTime = PerfTime(l, System.currentTimeMillis()),
                   page = Page2(null, null, "Report", null),
                   locator =
@@ -81,8 +81,8 @@ class ReportListCallback(private val owner: ChangeReportDialogFragment, private 
             owner.getPlugin().contentHolder?.let { p ->
               p.lastViewMillis?.let { l ->
                 InstrumentationEvent2(
-                    type = "click",
-                    eventType = TelemetryEventType.PAGEVIEW,
+                    name = "click",
+                    schemaType = TelemetryEventType.PAGEVIEW,
                     perfTime = PerfTime(l, System.currentTimeMillis()),
                     page = Page2(null, null, "Report", null),
                     locator =
