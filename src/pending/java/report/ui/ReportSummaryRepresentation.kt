@@ -36,7 +36,7 @@ class ReportSummaryRepresentation(
 	 */
 	internal val configurable = ReportConfigurable(this)
 	val viewLazy = lazy { MessageCard(context) }
-	internal val refreshHandler = ChangedListener(::onChangeReportReceived)
+	internal val refreshHandler = ChangedListener(::onChangeReportReceived, 0)
 	var reportRequestId: String? = null
 	internal var completionCallback: Function1<Boolean?, Unit?>? = null
 
