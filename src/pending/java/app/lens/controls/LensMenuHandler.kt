@@ -44,7 +44,7 @@ class LensMenuHandler(private val presenter: LensPresenter) :
                         .show(fragment.childFragmentManager, null)
                 } else {
                     // Passes the id so the dialog updates the existing lens in its folder.
-                    SaveLensFragment.newInstance(lens.id, presenter.lens.folder)
+                    SaveLensFragment.newInstance(lens.id, lens.folder)
                         .show(fragment.childFragmentManager, null)
                 }
                 return true

@@ -98,7 +98,7 @@ class LensWidgetPresenter(
         with(runtimeEngine) {
             // Exploration needs a main dataset, a non-live dataset, a non-custom-query step and a
             // widget definition with explore enabled; any missing piece returns false.
-            return metadata.getMainDataset() != null && !isLiveDataset()
+            return metadata.mainDataset != null && !isLiveDataset()
                     && stepAdapter != null && !stepAdapter!!.isCustomQuery && widgetDefinition != null && widgetDefinition!!.isExploreEnabled
         }
     }
