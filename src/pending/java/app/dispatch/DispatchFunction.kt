@@ -116,7 +116,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             2 -> {
                 val canSave = input as Boolean? ?: false
-                (target as SelectCollectionFragment).binding().doneButton.setEnabled(canSave)
+                (target as SelectCollectionFragment).binding.doneButton.setEnabled(canSave)
                 return Unit
             }
             3 -> {

@@ -113,7 +113,7 @@ class ClickHandler constructor(
                 controller.setUp(context, fragmentManager)
                 val recordId = screen.arguments?.getString("recordId")
                 if (recordId != null) {
-                    val api = screen.platformApi()
+                    val api = screen.platformApi
                     // The key "RecordHighlights_" plus the id reuses the view model already
                     // holding that record's state.
                     val model = ViewModelProvider(screen, PlatformViewModelFactory(api))

@@ -20,7 +20,7 @@ class DismissDrawerAction(
 
   suspend operator fun invoke() {
     // Only execute if sheet is not visible
-    if (!session.isVisible()) {
+    if (!session.isVisible) {
       // Unlock drawer
       val draw = activity.findViewById<DrawerLayout>(R.id.settings_host)
       // Safe call because the settings host may be absent from this activity's layout; then the

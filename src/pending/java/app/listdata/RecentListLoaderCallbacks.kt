@@ -43,12 +43,12 @@ public class RecentListLoaderCallbacks
                             apiName,
                             "%1\$s: %2\$s",
                             "",
-                            or.isChatterEnabled,
+                            or.isChatterEnabled(),
                             false
                     ).buildUpon().build()
                 } else {
-                    val chatterEnabled = or.isChatterEnabled
-                    val draftsEnabled = or.isOfflineDraftsEnabled
+                    val chatterEnabled = or.isChatterEnabled()
+                    val draftsEnabled = or.isOfflineDraftsEnabled()
 
                     uri = UriFactory.recentlyViewedUri(
                             apiName,

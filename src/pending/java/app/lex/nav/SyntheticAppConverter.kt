@@ -63,7 +63,7 @@ object SyntheticAppConverter : Converter() {
             // create a synthetic app wrapped around the components
             apps.add(LexApp().apply {
                 appId = "SYNTHETIC_APP_ID"
-                label = RestComponentHolder.component().app().getString(
+                label = RestComponentHolder.component.app().getString(
                     R.string.mobile_tabs)
                 logoUrl = Uri.Builder().scheme("res").path(R.drawable.tab_home_md_dark.toString())
                     .build().toString()
