@@ -125,7 +125,7 @@ class AppsSource : DataSource2<List<App>>() {
                 apiProvider.newDataService().getMapper(),
                 listOfApps
             ).map { savedApps ->
-                savedApps.sortedBy(App::label)
+                savedApps.sortedBy { it.label }
             }.onErrorReturn {
                 // errored on network call, just send what we have in the cache
                 Diagnostics.logError("Network error", it)

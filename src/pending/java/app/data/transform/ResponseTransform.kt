@@ -51,7 +51,7 @@ internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
             // Settings are marked loaded only once an org id is present; a null orgId leaves the
             // flag untouched.
             if (mySettings.orgId != null) {
-                mySettings.loaded = true
+                mySettings.isLoaded = true
             }
             mySettings
         }
