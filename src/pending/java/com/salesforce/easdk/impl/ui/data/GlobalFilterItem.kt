@@ -107,7 +107,7 @@ internal constructor(
             )
         }
 
-        private fun allValuesLabel(): String {
+        internal fun allValuesLabel(): String {
             val application = EaSdkManager.context
             return application.getString(R.string.label_all_values)
         }
