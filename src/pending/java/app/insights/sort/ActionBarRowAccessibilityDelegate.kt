@@ -1,6 +1,5 @@
 package app.insights.sort
 
-import accessibility.AccessibilityNodeInfoWrapper
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.Gravity
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import collection.CollectionItemInfoFactory
@@ -71,13 +71,13 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityEvent(host, event)
                 event.setClassName(ViewPager::class.java.name)
                 val viewPager = this.target as ViewPager
-                val adapter = viewPager.e
+                val adapter = viewPager.adapter
                 // A null adapter or one holding a single page counts as not scrollable.
                 val isScrollable = adapter != null && adapter.getCount() > 1
                 event.isScrollable = isScrollable
                 // Scroll events report the item count and use f as both the from and the to index.
                 if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
-                    val adapter = viewPager.e
+                    val adapter = viewPager.adapter
                     if (adapter != null) {
                         event.setItemCount(adapter.getCount())
                         event.setFromIndex(viewPager.currentItem)
@@ -109,7 +109,7 @@ class ActionBarRowAccessibilityDelegate constructor(
         }
     }
 
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoWrapper) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         when (this.kind) {
             0 -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
@@ -126,7 +126,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setClassName(ViewPager::class.java.name)
                 val viewPager = this.target as ViewPager
-                val adapter = viewPager.e
+                val adapter = viewPager.adapter
                 val isScrollable = adapter != null && adapter.getCount() > 1
                 info.setScrollable(isScrollable)
                 // 4096 and 8192 are the standard scroll-forward and scroll-backward actions,
@@ -148,9 +148,9 @@ class ActionBarRowAccessibilityDelegate constructor(
                 val isEnabled = bottomSheetDialog.j
                 if (isEnabled) {
                     info.addAction(1048576)
-                    info.nodeInfo.setDismissable(true)
+                    info.unwrap().setDismissable(true)
                 } else {
-                    info.nodeInfo.setDismissable(false)
+                    info.unwrap().setDismissable(false)
                 }
                 return
             }
@@ -158,16 +158,12 @@ class ActionBarRowAccessibilityDelegate constructor(
             3 -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setClassName("androidx.drawerlayout.widget.DrawerLayout")
-                // The drawer container node is never focusable or focused, and the two a_2 actions
-                // are removed from it.
-                info.nodeInfo.setFocusable(false)
-                info.nodeInfo.setFocused(false)
-                info.nodeInfo.removeAction(
-                    androidx.core.view.accessibility.a_2.e.a as AccessibilityNodeInfo.AccessibilityAction
-                )
-                info.nodeInfo.removeAction(
-                    androidx.core.view.accessibility.a_2.f.a as AccessibilityNodeInfo.AccessibilityAction
-                )
+                // The drawer container node is never focusable or focused, and the focus and
+                // clear-focus actions are removed from it.
+                info.unwrap().setFocusable(false)
+                info.unwrap().setFocused(false)
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS)
+                info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLEAR_FOCUS)
 
                 return
             }
@@ -211,16 +207,16 @@ class ActionBarRowAccessibilityDelegate constructor(
                     calendar.getString(2132020226)
                 }
 
-                info.nodeInfo.setHintText(str)
+                info.unwrap().setHintText(str)
                 return
             }
 
             6 -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 val checkableImageButton = this.target as CheckableImageButton
-                val isCheckable = checkableImageButton.e
-                info.nodeInfo.setCheckable(isCheckable)
-                info.nodeInfo.setChecked(checkableImageButton.isChecked)
+                val isCheckable = checkableImageButton.isCheckable
+                info.unwrap().setCheckable(isCheckable)
+                info.unwrap().setChecked(checkableImageButton.isChecked)
                 return
             }
 
@@ -228,7 +224,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 val navigationMenuItemView = this.target as NavigationMenuItemView
                 val isCheckable = navigationMenuItemView.i
-                info.nodeInfo.setCheckable(isCheckable)
+                info.unwrap().setCheckable(isCheckable)
                 return
             }
 
@@ -236,7 +232,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Unlike kind 2, kind 8 always offers dismiss.
                 info.addAction(1048576)
-                info.nodeInfo.setDismissable(true)
+                info.unwrap().setDismissable(true)
                 return
             }
 
@@ -246,7 +242,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 val roleDescription = context.getString(2132017689)
                 // Uses the extras key that AccessibilityNodeInfoCompat reads for role
                 // descriptions.
-                info.nodeInfo.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription)
+                info.unwrap().getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", roleDescription)
                 return
             }
         }
