@@ -25,7 +25,7 @@ fun V8.toV8Array(data: Any): V8Array {
 }
 
 fun V8Object.registerCallback(methodName: String, voidCallback: (Any?) -> Any?): V8Object {
-    return this.registerJavaMethod(CallbackAdapter(voidCallback), methodName)
+    return this.registerJavaMethod(CallbackAdapter(voidCallback, 0), methodName)
 }
 
 /**
