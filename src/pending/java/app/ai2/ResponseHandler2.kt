@@ -22,11 +22,11 @@ class ResponseHandler2(
     val client: AiServiceClient,
     val continuation: Continuation<Any?>,
     val kind: Int,
-) : (NetworkResponse, Throwable?) -> Unit {
+) : (NetworkResponse?, Throwable?) -> Unit {
 
     override
     @Suppress("TooGenericExceptionCaught")
-    fun invoke(networkResponse: NetworkResponse, thrown: Throwable?) {
+    fun invoke(networkResponse: NetworkResponse?, thrown: Throwable?) {
 
         // Throws if the client was built without a platform.
         val l = client.platform!!
@@ -43,7 +43,7 @@ class ResponseHandler2(
                     return
                 }
 
-                val code = networkResponse.statusCode
+                val code = networkResponse!!.statusCode
                 // Only 200 and 201 count as success; any other code resumes with ApiException2
                 // carrying the status.
                 if (code == 200 || code == 201) {
@@ -71,7 +71,7 @@ class ResponseHandler2(
                     return
                 }
 
-                val code = networkResponse.statusCode
+                val code = networkResponse!!.statusCode
                 if (code == 200 || code == 201) {
 
                     l.logger?.i(
@@ -116,7 +116,7 @@ class ResponseHandler2(
 
                 }
 
-                val code = networkResponse.statusCode
+                val code = networkResponse!!.statusCode
                 if (code == 200 || code == 201) {
                     l.logger?.i("AI query returned result: " + networkResponse.body)
                     // The raw body bytes are passed through without parsing and may be null.
