@@ -13,20 +13,20 @@ import java.util.UUID
  * navigation for the Mobile Home fragments.
  */
 abstract class MobileHomeBasePlugin(api: PlatformAPI, delegate: MobileHomeDelegate) : PluginBase(
-    MobileHomeServices(
-        api.a,
-        api.b,
-        api.c,
-        MobileHomeInstrumentation(api.i?.application,
-            api.h,
-            api.d),
-        api.e,
-        api.f,
-        api.g,
-        api.h,
-        api.i,
-        api.j,
-        api.k
+    PlatformAPI(
+        api.navigation,
+        api.network,
+        api.cache,
+        MobileHomeInstrumentation(api.contextHolder?.application,
+            api.userContext,
+            api.instrumentation),
+        api.eventing,
+        api.uiRendering,
+        api.logger,
+        api.userContext,
+        api.contextHolder,
+        api.permissions,
+        api.serviceProvider
     )
 ) {
     /**

@@ -80,8 +80,8 @@ class ActionBarRowAccessibilityDelegate constructor(
                     val adapter = viewPager.e
                     if (adapter != null) {
                         event.setItemCount(adapter.getCount())
-                        event.setFromIndex(viewPager.f)
-                        event.setToIndex(viewPager.f)
+                        event.setFromIndex(viewPager.currentItem)
+                        event.setToIndex(viewPager.currentItem)
                         return
                     }
                 }
@@ -98,7 +98,7 @@ class ActionBarRowAccessibilityDelegate constructor(
             6 -> {
                 super.onInitializeAccessibilityEvent(host, event)
                 val checkableImageButton = this.target as CheckableImageButton
-                event.setChecked(checkableImageButton.d)
+                event.setChecked(checkableImageButton.isChecked)
                 return
             }
 
@@ -115,7 +115,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Throws unless target is a Cell with TextCellContent; cells with an
                 // action-enabled column are announced as buttons.
-                val cellContent = (this.target as Cell).cellContent as TextCellContent
+                val cellContent = (this.target as Cell<*>).cellContent as TextCellContent
                 if (cellContent.hasActionEnabledColumn) {
                     info.setClassName("android.widget.Button")
                 }
@@ -203,7 +203,7 @@ class ActionBarRowAccessibilityDelegate constructor(
 
             5 -> {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                val calendar = this.target as MaterialCalendar
+                val calendar = this.target as MaterialCalendar<*>
                 // 0 is View.VISIBLE; the hint text follows the visibility of n.
                 val str: String? = if (calendar.n.getVisibility() == 0) {
                     calendar.getString(2132020228)
@@ -220,7 +220,7 @@ class ActionBarRowAccessibilityDelegate constructor(
                 val checkableImageButton = this.target as CheckableImageButton
                 val isCheckable = checkableImageButton.e
                 info.nodeInfo.setCheckable(isCheckable)
-                info.nodeInfo.setChecked(checkableImageButton.d)
+                info.nodeInfo.setChecked(checkableImageButton.isChecked)
                 return
             }
 
@@ -278,13 +278,13 @@ class ActionBarRowAccessibilityDelegate constructor(
                         if (action != 8192 || !viewPager.canScrollHorizontally(-1)) {
                             booleanResult = false
                         } else {
-                            viewPager.setCurrentItem(viewPager.f - 1)
+                            viewPager.setCurrentItem(viewPager.currentItem - 1)
                             booleanResult = true
                         }
                     } else if (!viewPager.canScrollHorizontally(1)) {
                         booleanResult = false
                     } else {
-                        viewPager.setCurrentItem(viewPager.f + 1)
+                        viewPager.setCurrentItem(viewPager.currentItem + 1)
                         booleanResult = true
                     }
 

@@ -83,7 +83,7 @@ import app.navigation2.BackgroundTask
  * between onStart and onStop, so add-button, chooser, folder and permission events arriving
  * outside that window are not handled.
  */
-open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, OnBackKeyListener {
+open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, OnBackKeyListener {
     @Inject
     lateinit var eventBus: EventBus
     @Inject
@@ -299,7 +299,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
      */
     public final override fun onBackPressed(): Boolean {
         val childFragmentManager: FragmentManager? = getChildFragmentManager()
-        if (childFragmentManager == null || childFragmentManager.I() <= 0) {
+        if (childFragmentManager == null || childFragmentManager.getBackStackEntryCount() <= 0) {
             return false
         }
         childFragmentManager.V()
@@ -534,14 +534,14 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
                     filePickerFragment.setLoading(true)
                 }
             } else {
-                NetworkUtils.showToast(
+                NetworkUtils.showResToast(
                     getActivity(),
                     R.string.searchterm_too_short_files,
                     0
                 )
             }
         } else {
-            NetworkUtils.showToast(
+            NetworkUtils.showResToast(
                 getActivity(),
                 R.string.searchterm_too_short_files,
                 0
@@ -595,7 +595,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
     public final override fun onStart() {
         // Registration happens before super.onStart, and unregistration happens in onStop before
         // super.onStop, so events are only received while the fragment is started.
-        eventBus.l(this);
+        eventBus.register(this);
         super.onStart()
         if (featureManager.isHeaderEventEnabled()) {
             val eventBus1 = eventBus
@@ -606,7 +606,7 @@ open class ChatterFilesFragment() : Gn.a_2(), SearchView.OnQueryTextListener, On
     }
 
     public final override fun onStop() {
-        eventBus.p(this);
+        eventBus.unregister(this);
         super.onStop()
     }
 }

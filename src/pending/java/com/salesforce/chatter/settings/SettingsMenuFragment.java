@@ -35,11 +35,11 @@ import javax.inject.Inject;
 import app.bridge.AppUtils;
 import app.flags.FlagsFragment;
 import app.component.AppComponentHolder;
-import analytics2.Instrumentation2;
+import analytics2.Instrumentation;
 import analytics.InstrumentationLogger;
 import app.log.AppLogger;
 import app.log.BuildType;
-import com.salesforce.msdkabstraction.interfaces.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 
 import org.apache.cordova.CordovaWebView;
@@ -148,7 +148,7 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     public final void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus here in onDestroy.
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Override
@@ -168,13 +168,13 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 InstrumentationLogger.logEvent(null, "SendEventLogs", null);
                 break;
             case 301:
-                eventBus.g(EventTabStackPushFragment.builderFor(new DeveloperSettingsFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new DeveloperSettingsFragment()).build());
                 break;
             case 302:
-                eventBus.g(EventTabStackPushFragment.builderFor(new BandwidthTestFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new BandwidthTestFragment()).build());
                 break;
             case 303:
-                eventBus.g(EventTabStackPushFragment.builderFor(new FlagsFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new FlagsFragment()).build());
                 break;
             case 304:
                 // clear cache
@@ -192,8 +192,8 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
                 // clear the selbeDex soups
                 clearLocalData(getContext(), userProvider);
 
-                // clear the Instrumentation2 events
-                Instrumentation2.clearStore(getContext(), userProvider.toSDKUserAccount(userProvider
+                // clear the Instrumentation events
+                Instrumentation.clearStore(getContext(), userProvider.toSDKUserAccount(userProvider
                         .getCurrentUserAccount()));
 
                 // Deleted downloaded or captured media files
@@ -249,9 +249,9 @@ public class SettingsMenuFragment extends Fragment implements AdapterView.OnItem
     @Override
     public final void onStart() {
         super.onStart();
-        EventBuilder builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = getResources().getString(2132017890);
         // Posts the screen title each time the fragment starts.
-        this.eventBus.g(builder.build());
+        this.eventBus.post(builder.build());
     }
 }

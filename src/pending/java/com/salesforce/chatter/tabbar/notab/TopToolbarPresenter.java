@@ -105,7 +105,7 @@ public final class TopToolbarPresenter implements TopToolbar
         // When no switcher fragment is attached, nothing happens and the arrow keeps its current
         // rotation.
         final Fragment orgSwitcherFragment = activity.getSupportFragmentManager()
-                .F("OrgSwitcherFragment");
+                .findFragmentByTag("OrgSwitcherFragment");
         if (orgSwitcherFragment != null)
         {
             a_2 orgSwitcherTransaction = StringUtils.beginTransaction(activity.getSupportFragmentManager(), activity.getSupportFragmentManager());
@@ -171,7 +171,7 @@ public final class TopToolbarPresenter implements TopToolbar
         drawerLayout.a(new BottomTab(this));
 
         // initialize tab stack placeholder
-        eventBus.g(new FragmentPlaceholder());
+        eventBus.post(new FragmentPlaceholder());
 
         // Now initialize the fragments for the two side navigations.
         final FragmentManager fm = activity.getSupportFragmentManager();
@@ -205,9 +205,9 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         // Registration is guarded because the event bus rejects a second registration of the same
         // subscriber; onStop removes it with the same guard.
-        if (!eventBus.f(this))
+        if (!eventBus.isRegistered(this))
         {
-            eventBus.l(this);
+            eventBus.register(this);
         }
     }
 
@@ -261,9 +261,9 @@ public final class TopToolbarPresenter implements TopToolbar
     @Override
     public void onStop()
     {
-        if (eventBus.f(this))
+        if (eventBus.isRegistered(this))
         {
-            eventBus.p(this);
+            eventBus.unregister(this);
         }
     }
 
@@ -479,10 +479,10 @@ public final class TopToolbarPresenter implements TopToolbar
             AppEventTracker.currentPage = "User - Details";
             AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
-            eventBus.g(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
+            eventBus.post(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
             // An empty nav holder is posted after the push, so listeners see a navigation event
             // that names no menu item.
-            eventBus.g(new NavItemHolder());
+            eventBus.post(new NavItemHolder());
         }
     }
 
@@ -491,13 +491,13 @@ public final class TopToolbarPresenter implements TopToolbar
     public void onUserInfoClicked()
     {
         final Fragment orgSwitcherFragment = activity.getSupportFragmentManager()
-                .F("OrgSwitcherFragment");
+                .findFragmentByTag("OrgSwitcherFragment");
         // Opening happens only when no fragment holds the tag; an existing switcher is closed
         // instead, but only once its animation has finished and it is visible, so taps during the
         // transition are ignored.
         if (orgSwitcherFragment == null)
         {
-            Fragment fragment = activity.getSupportFragmentManager().F("OrgSwitcherFragment");
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("OrgSwitcherFragment");
             if (fragment == null)
             {
                 fragment = OrgSwitcherFragment.newInstance();
@@ -526,7 +526,7 @@ public final class TopToolbarPresenter implements TopToolbar
     public void onFavoritesStarClicked()
     {
         DialogFragment favoritesFragment = (DialogFragment) activity.getSupportFragmentManager()
-                .F(FavoriteFragment.TAG);
+                .findFragmentByTag(FavoriteFragment.TAG);
         if (favoritesFragment == null)
         {
             favoritesFragment = FavoriteFragment.newInstance(tabStackManager.getCurrentTabFragment(),

@@ -135,8 +135,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         val drawerLayout = activity.findViewById<DrawerLayout>(R.id.left_drawer)
         // Back is consumed only when the start drawer is open; closing it without animation
         // replaces the usual back handling.
-        if (drawerLayout != null && drawerLayout.n(Gravity.START)) {
-            drawerLayout.e(false)
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers()
             return true
         }
         return false
@@ -159,10 +159,10 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             // animation, and only when the holder carries an item.
             val navListener = DrawerClosedNavListener(this, activity, drawerLayout, navItem, drawerLayout)
             AppLogger.logDebug("Launch nav event after drawer close sent from " + navItem.label)
-            drawerLayout.a(navListener)
+            drawerLayout.addDrawerListener(navListener)
         }
         // The drawer is closed whether or not a navigation was queued.
-        drawerLayout.e(false)
+        drawerLayout.closeDrawers()
     }
 
     override fun onFavoritesStarClicked() {
@@ -197,8 +197,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
     override fun onStart() {
         // Registering twice with EventBus is refused, so registration is checked first; onStop
         // mirrors this before unregistering.
-        if (!eventBus.f(this)) {
-            eventBus.l(this)
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this)
         }
 
         PublishingCriticalPod().action().doOnError(
@@ -207,8 +207,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
     }
 
     override fun onStop() {
-        if (eventBus.f(this)) {
-            eventBus.p(this)
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this)
         }
     }
 
@@ -333,7 +333,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         // The start drawer is usable while the end drawer stays locked closed, so only the left
         // side can be swiped open.
-        drawerLayout.e(false)
+        drawerLayout.closeDrawers()
         drawerLayout.t(
             DrawerLayout.LOCK_MODE_UNLOCKED,
             Gravity.START
@@ -393,7 +393,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         val tooltipProfile = tooltipProfileBuilder.build()
         if (featureManager.isOfflineAppBrandingEnabled()) {
-            tooltipProfile.setBackgroundColor(brandingProvider.getPrimaryColor())
+            tooltipProfile.setBackgroundColor(brandingProvider.primaryColor)
         }
         tooltipManager.scheduleTooltip("tooltip_profile_menu", tooltipProfile)
 
@@ -461,7 +461,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
                 val isTabRoot = currentFragment == null || "tabRootBase" == currentFragment.tag
                 // A tab root that currently shows a detail pane is treated like a nested page
                 val showRootControls = if (isTabRoot && currentFragment is TabRootFragment) {
-                    currentFragment.childFragmentManager.F("detailPaneTag") == null
+                    currentFragment.childFragmentManager.findFragmentByTag("detailPaneTag") == null
                 } else {
                     isTabRoot
                 }

@@ -50,7 +50,7 @@ import com.salesforce.mobilecustomization.framework.data.ActionType
 import com.salesforce.mobilecustomization.framework.data.InjectedViewBuilder
 import com.salesforce.mobilecustomization.framework.data.RecordSwipeActions
 import com.salesforce.mobilecustomization.framework.data.TimedListQueryBuilder
-import com.salesforce.mobilecustomization.framework.data.localTimedSubFieldsCountDataContext
+import com.salesforce.mobilecustomization.framework.data.LocalTimedSubFieldsCountDataContext as localTimedSubFieldsCountDataContext
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.mobilecustomization.framework.models.getLabelProperty
 import com.salesforce.quickactionservice.models.PlatformActionItem
@@ -58,7 +58,7 @@ import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import app.instrumentation2.InstrumentationEvent2
-import models.LocalRecordRepresentation
+import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import platformapi.LocalPlatformAPI
 import app.resources2.DimenIds

@@ -11,13 +11,13 @@ import com.salesforce.mobilecustomization.components.base.SalesforceActionRow
 import com.salesforce.mobilecustomization.components.base.SalesforceHalfSheet
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
-import com.salesforce.mobilecustomization.components.data.context.localListPosition
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition as localListPosition
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.mobilecustomization.framework.ui.ActionAsyncImage
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsListViewModel
 import pagereference.PageReference2
 import pagereference.fromJson
-import platform.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.resources4.DesignTokens
 import app.resources4.IconTokens
 import app.resources4.StringIds

@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.lens.controls.LensFragmentArgs
 import listeners.PageViewListener
 import app.list.selector.ListSelectorDialogBase
-import network.NetworkClientReadyEvent
+import app.events2.Placeholder3 as NetworkClientReadyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation.overflow.NavigationOverflowView
@@ -273,7 +273,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         navController.navigate(actionDashboardSelf)
         // The navigation event is posted after navigate returns, so subscribers see it once the
         // new destination is set.
-        EaSdkManager.eventBus.g(DashboardNavigationEvent(16))
+        EaSdkManager.eventBus.post(DashboardNavigationEvent(16))
     }
 
     override fun navigateToLens(lensId: String, state: String) {

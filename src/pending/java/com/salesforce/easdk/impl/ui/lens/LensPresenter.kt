@@ -11,12 +11,12 @@ import app.analytics3.ExplorerSummaryBase
 import app.analytics3.TimedAssetSummary
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
-import app.events2.AppForegroundedEventHolder
+import app.events2.LensPresenterHolder
 import app.factory.ViewType
 import app.featureflag.FeatureFlagRegistry
 import app.json.JsonUtils
 import app.lens.controls.DatasetLoaderCallbacks
-import com.salesforce.mobilecustomization.components.base.FeedWidgetHost
+import app.lens.controls.LensLaunchBundle
 import app.lens.controls.LensBundleLoader
 import app.lens.controls.LensWidgetPresenter
 import charts.ChartTypeValidationTask
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LensPresenter(
     val fragment: LensFragment,
-    private val feedWidgetHost: FeedWidgetHost
+    private val feedWidgetHost: LensLaunchBundle
 ) : LensDataLoaderListener, LensContract.UserActionsListener,
     WidgetPresenter.Delegate, ListSelectorUserActionListener {
     private val localSnapshotRefresher: SnapshotRunnable = SnapshotRunnable(this)
@@ -81,6 +81,10 @@ class LensPresenter(
     /** The lens's widget state, as the explorer's controls and flows read it. */
     val widgetState: LensWidgetPresenter
         get() = lensPresenter
+
+    /** What the lens screen was opened with, as the fragment reads it. */
+    val launchBundle: LensLaunchBundle
+        get() = feedWidgetHost
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
@@ -493,7 +497,7 @@ class LensPresenter(
     override fun updateUIPostResultMessage(presenter: WidgetPresenter?) {
         // A holder event is posted on every result message before the explorer builder is
         // considered.
-        EaSdkManager.eventBus.post(AppForegroundedEventHolder(this))
+        EaSdkManager.eventBus.post(LensPresenterHolder(this))
         val definition = columnMapDefinition
         if (definition != null) {
             fragment.showExplorerBuilder(

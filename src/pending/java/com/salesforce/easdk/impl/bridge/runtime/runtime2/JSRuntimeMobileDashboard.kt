@@ -27,7 +27,7 @@ class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     @JvmOverloads
     fun canExploreLens(lensId: String, componentId: String? = null) =
         lensId.isNotEmpty() &&
-                this.jsValue != JSNullValue.get(JSRuntime.rootContext) &&
+                this.jsValue != JSNullValue.getNullValue(JSRuntime.rootContext) &&
                 this.jsValue.invokeMethod("canExploreLens", lensId, componentId).asBoolean
 
     /**
@@ -36,7 +36,7 @@ class JSRuntimeMobileDashboard(val jsValue: JSValue) {
     fun getDashboardState(includeSteps: Boolean, includeFacetingFilters: Boolean, componentId: String? = null): JsonNode {
         val dashboardState = jsValue
             .invokeMethod("getDashboardState", includeSteps, includeFacetingFilters, componentId)
-            .asJsonNode()
+            .getJsonNode()
 
         return dashboardState.trimStates()
     }
