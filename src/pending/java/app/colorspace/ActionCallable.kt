@@ -308,7 +308,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
 
     override fun perform(
         request: NetworkRequest2,
-        function: Function2<NetworkResponse, Throwable?, Unit>
+        function: Function2<NetworkResponse?, Throwable?, Unit>
     ) {
         val clientInfo = NitroComponentHolder.component.client().getClientInfo()
 

@@ -15,17 +15,17 @@ internal class ListResponseCallback(
     private val request: ListParameters,
     private val startTime: Long,
     private val listener: DataProvider.CachePolicy2,
-) : Function2<NetworkResponse, Throwable?, Unit> {
+) : Function2<NetworkResponse?, Throwable?, Unit> {
     /**
      * The metrics call below runs on both paths, after the continuation is resumed.
      */
-    override fun invoke(response: NetworkResponse, invocation: Throwable?) {
+    override fun invoke(response: NetworkResponse?, invocation: Throwable?) {
         // Only a 200 response with no throwable counts as success; a null body yields an empty
         // list.
         val records = when {
-            (invocation == null) && (response.statusCode == 200) -> response.body?.let(::appendElement ) ?: emptyList<Any>()
+            (invocation == null) && (response!!.statusCode == 200) -> response.body?.let(::appendElement ) ?: emptyList<Any>()
             else -> {
-                "Error on network call ${response.statusCode}: $client".let {
+                "Error on network call ${response?.statusCode}: $client".let {
                     // A non-200 status with no throwable resumes with ErrorResult(null).
                     repository.logger?.w(it)
                     continuation.resume(ErrorResult(invocation))

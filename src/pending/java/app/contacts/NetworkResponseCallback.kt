@@ -10,13 +10,13 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordList>, private val query: String, private val viewModel: ContactsViewModel, private val key: String, private val timestamp: Long, private val repository: QuickFilterRepository) :
-    (NetworkResponse, Throwable?) -> Unit {
-    override fun invoke(networkResponse: NetworkResponse, exception: Throwable?) {
+    (NetworkResponse?, Throwable?) -> Unit {
+    override fun invoke(networkResponse: NetworkResponse?, exception: Throwable?) {
         // Stays zero for errors, so the reported metric shows zero records.
         var totalSize = 0
         if (exception != null) {
             continuation.resumeWithException(exception)
-        } else if (networkResponse.statusCode == 200) {
+        } else if (networkResponse!!.statusCode == 200) {
             // A 200 with no body never resumes the continuation, leaving the caller suspended.
             networkResponse.body?.let { data ->
                 try {
