@@ -4,10 +4,10 @@ import app.cache.source.DataSourceException
 import app.http.NetworkResponse
 import io.reactivex.ObservableEmitter
 
-class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse, Throwable?) -> Unit {
-    override fun invoke(response: NetworkResponse, error: Throwable?) {
+class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse?, Throwable?) -> Unit {
+    override fun invoke(response: NetworkResponse?, error: Throwable?) {
             // Any status other than 200, including other 2xx codes, is treated as failure.
-            if (error == null && response.statusCode == 200) {
+            if (error == null && response?.statusCode == 200) {
                 emitter.onNext(response)
                 emitter.onComplete()
             } else {

@@ -18,7 +18,7 @@ class NetworkMonitor(onChange:ReferenceCallbackAdapter): ConnectivityManager.Net
 
     private val changeNotifier = ObservedValueProperty(onChange)
     private val connectivityManager:ConnectivityManager by lazy {
-        AppLogger.ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        AppLogger.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
     private var networkAvailable: Boolean by changeNotifier
 

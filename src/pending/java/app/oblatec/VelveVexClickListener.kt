@@ -18,15 +18,15 @@ class VelveVexClickListener(
             // Any method other than 1 opens the start drawer, so 0 and unknown values behave the
             // same.
             0 -> {
-                activity.drawerLayout.r(8388611)
+                activity.drawerLayout.openDrawer(8388611)
             }
             1 -> {
                 // Dispatching through the back-press dispatcher lets registered callbacks, such as
                 // action 4 of the handler, run first.
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                activity.drawerLayout.r(8388611)
+                activity.drawerLayout.openDrawer(8388611)
             }
         }
     }

@@ -49,7 +49,7 @@ class FeedbackInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<SimpleToolbar>(R.id.feedback_info_fragment_toolbar).setNavigationClickListener(SwitchFunction1(this, 5))
+        view.findViewById<SimpleToolbar>(R.id.feedback_info_fragment_toolbar).setNavigationClickListener(SwitchFunction1(this, 5) as (View) -> Unit)
 
         val textView: TextView = view.findViewById<View>(R.id.feedback_info_fragment_toast_messaging) as TextView
 

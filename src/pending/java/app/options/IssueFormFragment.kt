@@ -55,7 +55,7 @@ class IssueFormFragment private constructor() : Fragment() {
         view.findViewById<TextView>(R.id.issue_form_reporting_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 0))
         view.findViewById<TextView>(R.id.issue_form_loading_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 1))
         view.findViewById<TextView>(R.id.issue_form_performance_view).setOnClickListener(IssueOptionClickListener(this, featureManager, 2))
-        view.findViewById<SimpleToolbar>(R.id.invalid_configuration_toolbar).setNavigationClickListener(SwitchFunction1(this, 3))
+        view.findViewById<SimpleToolbar>(R.id.invalid_configuration_toolbar).setNavigationClickListener(SwitchFunction1(this, 3) as (View) -> Unit)
         val appName: String = getString(R.string.app_name)
 
         // Category label followed by the sub category in bold

@@ -192,7 +192,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 val presenter = target as TopToolbarPresenter
                 // 8388613 is Gravity.END, so the drawer on the end side is closed before marking
                 // notifications read.
-                presenter.drawerLayout.r(8388613)
+                presenter.drawerLayout.openDrawer(8388613)
                 presenter.notificationsFragment.markNotifications(NotificationMarkType.READ, false)
                 return
             }

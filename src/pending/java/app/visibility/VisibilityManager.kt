@@ -13,7 +13,7 @@ class VisibilityManager {
         for (list in viewsByName.values) {
             // Only views passing the filter get onVisible; views under every name are visited in
             // insertion order.
-            for (view in list.asSequence().filter(DispatchFunction(20))) {
+            for (view in list.asSequence().filter(DispatchFunction(20) as (VisibilityView) -> Boolean)) {
                 view.onVisible()
             }
         }
@@ -22,7 +22,7 @@ class VisibilityManager {
     fun showVisibleFor(name: String) {
         // An unknown name is a no-op.
         val set = viewsByName[name] ?: return
-        for (view in set.asSequence().filter(DispatchFunction(21))) {
+        for (view in set.asSequence().filter(DispatchFunction(21) as (VisibilityView) -> Boolean)) {
             view.onVisible()
         }
     }
