@@ -79,9 +79,9 @@ class IssueFormFragment private constructor() : Fragment() {
      * Publishes the payload first, then asks the tab stack to drop this form and the feedback menu
      * so navigation does not return to them.
      */
-    fun submitPayload(payload: String?) {
+    fun submitPayload(payload: String) {
         eventBus.post(FeedbackSubmittedEvent(payload))
-        eventBus.post(ClearFragmentsEvent(listOf(IssueFormFragment::class.simpleName, FeedbackMenuFragment::class.simpleName)))
+        eventBus.post(ClearFragmentsEvent(listOf(IssueFormFragment::class.java, FeedbackMenuFragment::class.java)))
     }
 
     companion object {

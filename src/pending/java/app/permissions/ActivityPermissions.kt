@@ -52,8 +52,8 @@ class ActivityPermissions(private val activity: Activity) : Permissions {
         if (Manifest.permission.READ_CALENDAR in permissions) {
             PermissionDisclosureHelper.requestPermission(
                 PermissionDisclosure(
-                    com.salesforce.app.R.drawable.ic_calendar_icon_pk82q52_t,
                     Manifest.permission.READ_CALENDAR,
+                    com.salesforce.app.R.drawable.ic_calendar_icon_pk82q52_t,
                     activity.getString(com.salesforce.app.R.string.csf_plugins_permission_disclosure_calendar_title),
                     message ?: activity.getString(com.salesforce.app.R.string.csf_plugins_permission_disclosure_calendar_message),
                 ),
