@@ -1,9 +1,11 @@
 package app.search2
 
 /**
- * Whether a list screen shows its empty state (ON) or its list (OFF).
+ * Whether a list screen shows its empty state (ON), its list (OFF), or its list under the empty
+ * message of a local search that found nothing (LOCAL_SEARCH).
  */
 enum class EmptyState {
     ON,
-    OFF
+    OFF,
+    LOCAL_SEARCH
 }
