@@ -94,7 +94,7 @@ class NavigationEditFragment : Fragment() {
         val isHorizonMobileHomeView = featuresOf(ComponentHolder).flags.value("horizonOneMobileHomeView")
         // The prompt is only handled when MobileHomePrompt is on and the horizon home view is off;
         // otherwise the header and feature views keep whatever visibility they had.
-        if (ComponentBootstrap.component().feature().flags.value("MobileHomePrompt") && !isHorizonMobileHomeView) {
+        if (ComponentBootstrap.component.feature().flags.value("MobileHomePrompt") && !isHorizonMobileHomeView) {
             // Mobile Home already in the list with no desktop toggle means there is nothing to
             // offer, so both views are hidden.
             if (isMobileHomeInDesktopMode && !isDesktopModeToggleEnabled) {
@@ -106,7 +106,7 @@ class NavigationEditFragment : Fragment() {
                 val iconView = additionalAppFeature.findViewById<SimpleDraweeView>(R.id.app_icon)
                 iconView.setActualImageResource(R.drawable.ic_home_strings_24dp)
                 iconView.setBackgroundColor(
-                    ComponentBootstrap.component().app().getColor(R.color.color_orchid)
+                    ComponentBootstrap.component.app().getColor(R.color.color_orchid)
                 )
                 val featureName =
                     additionalAppFeature.findViewById<TextView>(R.id.app_feature_name)

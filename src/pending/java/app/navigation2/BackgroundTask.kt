@@ -126,7 +126,7 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                 // callers never get an empty result on failure.
                 val postRequest = post("v41.0", "ui-api/favorites",
                         RequestBody.create(MediaTypes.json, requestParams.toString()), true)
-                if (postRequest.isSuccess) {
+                if (postRequest.isSuccess()) {
                     val recentItem = Mapper.parseRecentItem(postRequest.asJSONObject())
                     return OptionalResult(recentItem)
                 } else {

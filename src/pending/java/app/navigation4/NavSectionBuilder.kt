@@ -115,7 +115,7 @@ class NavSectionBuilder private constructor(
                     // loader.app must be set before the prompt check below, which reads
                     // loader.app.appId.
                     loader.app = newApp
-                    val appContext = ComponentBootstrap.component().app()
+                    val appContext = ComponentBootstrap.component.app()
 
                     // Header item of the app launcher
                     val appItem = LexAppItem().apply {
@@ -135,15 +135,15 @@ class NavSectionBuilder private constructor(
                     // Row order in the app section: launcher header, optional internal org row,
                     // optional offline row, divider, section item, optional prompt.
                     appSection.h(LexAppRow(appItem, appContext.getString(2132018029), 2131230914, 2131427516, true))
-                    if (ComponentBootstrap.component().org().hasAccessToInternalOrg()) {
+                    if (ComponentBootstrap.component.org().hasAccessToInternalOrg()) {
                         val internalOrgLabel = appContext.getString(2132018013)
                         appSection.h(NavItemFactory.internalOrgRow(internalOrgLabel))
                     }
-                    val currentUserAccount = ComponentBootstrap.component().user().currentUserAccount
+                    val currentUserAccount = ComponentBootstrap.component.user().currentUserAccount
                     // The offline row needs a valid org id on the current account and offline mode
                     // enabled.
                     if (SfId.isValid(currentUserAccount?.orgId)
-                        && ComponentBootstrap.component().feature().isOfflineEnabled()) {
+                        && ComponentBootstrap.component.feature().isOfflineEnabled()) {
                         val offlineLabel = appContext.getString(2132018239)
                         val offlineItem = LexAppItem().apply {
                             id = "offlineRow"
@@ -174,8 +174,8 @@ class NavSectionBuilder private constructor(
                     val tracker = AnalyticsTracker.getInstance()
                     if (loader.app.appId != null) {
                         val currentAppId = loader.app.appId!!
-                        val promptContext = ComponentBootstrap.component().app()
-                        val account = ComponentBootstrap.component().user().currentUserAccount
+                        val promptContext = ComponentBootstrap.component.app()
+                        val account = ComponentBootstrap.component.user().currentUserAccount
                         val sharedPreferences = promptContext?.getSharedPreferences("com.salesforce.mobilehome.prompt", 0)
                         // Dismissal is stored per app and user, for example under the key
                         // "mobilehome_prompt_" + appId + userId; with no account the user part
@@ -185,8 +185,8 @@ class NavSectionBuilder private constructor(
                         // The prompt appears only when the horizon view flag is off, the prompt
                         // flag is on, editing is allowed, no Mobile Home item exists and the
                         // prompt was not dismissed.
-                        if (!ComponentBootstrap.component().feature().flags.value("horizonOneMobileHomeView")
-                            && ComponentBootstrap.component().feature().flags.value("MobileHomePrompt")
+                        if (!ComponentBootstrap.component.feature().flags.value("horizonOneMobileHomeView")
+                            && ComponentBootstrap.component.feature().flags.value("MobileHomePrompt")
                             && editEnabled && !hasMobileHome && !promptDismissed) {
                             val prompt = NavItemPromptRow(
                                 NavItemPromptType.MOBILE_HOME,
@@ -218,7 +218,7 @@ class NavSectionBuilder private constructor(
 
                 // Mark the last item as the bottom row in debug and test builds
                 try {
-                    val buildType = ComponentBootstrap.component().buildType()
+                    val buildType = ComponentBootstrap.component.buildType()
 
                     // Only debug and roboTest builds reset every isBottomItem flag and set it on
                     // the last row alone.

@@ -108,7 +108,7 @@ class MobileHomeFragment : Fragment() {
         scrollListener = PaginationScrollListener(this, layoutManager)
         recyclerView.addOnScrollListener(scrollListener)
 
-        if (featureManager.isOfflineAllowed) {
+        if (featureManager.isOfflineAllowed()) {
             val title = getContext()?.getString(R.string.mall_list_toolbar_label)
             val builder = EventFactory.builder()
             builder.title = title
