@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.user.UserContext2
+import usercontext.UserContext2
 
 class UserReportPrefs(val user: UserContext2) {
     /**
