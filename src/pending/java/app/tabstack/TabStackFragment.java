@@ -33,7 +33,7 @@ public class TabStackFragment extends Fragment {
         // Without a shown tab bar, the fragment must also be added before its child content is
         // read.
         if (tabStack != null && initialized && (isAdded() || tabStack.isShowTabBar())) {
-            return getChildFragmentManager().E(R.id.fragmentContent);
+            return getChildFragmentManager().findFragmentById(R.id.fragmentContent);
         }
         return null;
     }
@@ -43,7 +43,7 @@ public class TabStackFragment extends Fragment {
         if (tabStack != null) {
             // Pops back to the "tabRootBase" entry; the flag is 0 when the tab bar shows and 1
             // otherwise, so whether that entry itself is popped depends on the tab bar.
-            return initialized && getChildFragmentManager().X(-1, tabStack.isShowTabBar() ? 0 : 1, "tabRootBase");
+            return initialized && getChildFragmentManager().popBackStackImmediate("tabRootBase", tabStack.isShowTabBar() ? 0 : 1);
         }
         return false;
     }

@@ -17,7 +17,7 @@ class ActionFunction(@JvmField val owner: PlatformFragment, @JvmField val kind: 
             1 -> {
                 // Kind 1 is the fragment's own fragmentAction, so the dismiss action built with
                 // kind 2 ends up popping the back stack.
-                owner.parentFragmentManager.V()
+                owner.parentFragmentManager.popBackStack()
                 return Unit
             }
             else -> {
