@@ -57,7 +57,7 @@ object PermissionDisclosureHelper {
             val permissionName = pd.permission.split('.').last()
             val snackbar = Snackbar.make(view, activity.getString(R.string.search_permissions_nologin_snackbar, permissionName), Snackbar.LENGTH_SHORT)
             snackbar.g(SettingsClickHandler(activity))
-            snackbar.h()
+            snackbar.show()
         }
     }
 
