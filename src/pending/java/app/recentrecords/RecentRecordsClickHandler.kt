@@ -19,7 +19,7 @@ class RecentRecordsClickHandler(val fragment: RecentRecordsFragment, val kind: I
             0 -> {
                 val recentRecord = arg as NativeRecentRecord
                 val plugin = RecentRecordPlugin.pluginRegistry.get(fragment.getRecentRecordPluginName()) as RecentRecordPlugin?
-                RecentRecordActions.navigateToRecord(plugin?.getApi()?.navigation, recentRecord)
+                RecentRecordActions.navigateToRecord(plugin?.api?.navigation, recentRecord)
                 fragment.getPlugin().pageNavigation?.trackRecordSelection(recentRecord.id, recentRecord.objectType, "All Recent Records")
             }
             else -> {
