@@ -176,7 +176,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 val fragment = target as SearchTypeAheadFragment
                 // 8 is View.GONE; the onboarding view is hidden before the analytics call so a
                 // JSON failure cannot leave it showing.
-                fragment.onboardingView.setVisibility(8)
+                fragment.onboardingView!!.setVisibility(8)
                 val analyticsTracker = AnalyticsTracker.getInstance()
                 val searchSource = SearchEventTagger.searchSource
                 try {
