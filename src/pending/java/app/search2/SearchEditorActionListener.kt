@@ -1,9 +1,9 @@
 package app.search2
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.log.KeyboardHelper
-import android.view.inputmethod.EditorInfo
 
 /**
  * The mobile home search field's keyboard action: the results follow the typed text, so the search
