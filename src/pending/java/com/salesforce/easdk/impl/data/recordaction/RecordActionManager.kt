@@ -188,7 +188,7 @@ object RecordActionManager {
     }
 
     fun isSfdcActionsEnabled(columnName: String): Boolean {
-        if (!EaSdkManager.getUiProvider().enableRecordAction) {
+        if (!EaSdkManager.getUiProvider().getEnableRecordAction()) {
             /* Never enable the feature if record actions are turned off by the UI provider. */
             return false
         }

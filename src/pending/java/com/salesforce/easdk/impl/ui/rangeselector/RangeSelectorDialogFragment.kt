@@ -25,7 +25,7 @@ class RangeSelectorDialogFragment : StyledDialogFragment(), RangeSelectorView.Li
   internal val viewModel by navArgs<RangeSelectorDialogArgs>()
 
   internal val rangeValues: RangeSelectorValues by lazy {
-    RangeSelectorValues.from(viewModel.rangeValues)
+    viewModel.rangeValues
   }
   /**
    * Stays null until the user changes a value, so applying before any change throws on the
