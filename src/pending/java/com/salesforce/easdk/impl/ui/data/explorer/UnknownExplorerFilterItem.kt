@@ -8,7 +8,8 @@ internal class UnknownExplorerFilterItem(columnName: Any, delegate: ExplorerFilt
     /**
      * Each entry in values counts as one selection, so an empty list reports zero.
      */
-    override fun getNumOfSelections() = values.size
+    override val numOfSelections: Int
+        get() = values.size
 
     /**
      * Compact form is the triple [column, values, operator code], in that order.

@@ -17,9 +17,10 @@ class ChildExplorerStep(
      */
     private val itemLazy = lazy(FunctionDispatcher(this, 5))
 
-    override fun getTitle() = columnName
+    override fun getTitleText() = columnName
 
-    override fun getItems() = itemLazy.value as List<*>
+    @Suppress("UNCHECKED_CAST")
+    override fun getItems() = itemLazy.value as List<Any>
 
     /**
      * Applies the child dimension at [index]: as a measure when a function name is set, otherwise as a group.
