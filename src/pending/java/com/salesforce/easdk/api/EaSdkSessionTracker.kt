@@ -3,7 +3,7 @@ package com.salesforce.easdk.api
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.factory.ServiceFactory
+import app.factory.ViewType
 
 /**
  * Tracks the life cycle of hosting surface's session so we can mark the start/end of a session
@@ -15,11 +15,10 @@ interface EaSdkSessionTracker {
 
     fun onAppBackground()
 
-    internal class SessionLifecycleObserver : LifecycleEventObserver {
-        // The lookup is deferred until the first ON_START. The cast throws if the registered
-        // service is absent or of another type.
+    class SessionLifecycleObserver : LifecycleEventObserver {
+        // The lookup is deferred until the first ON_START.
         private val tracker by lazy {
-            ServiceFactory.getService(SERVICE_KEY_APP_SESSION_TRACKER) as EaSdkSessionTracker
+            EaSdkManager.eventProvider(ViewType.CRMA).provideSdkSessionTracker()
         }
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
