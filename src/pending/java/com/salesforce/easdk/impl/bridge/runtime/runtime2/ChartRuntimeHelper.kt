@@ -145,7 +145,7 @@ object ChartRuntimeHelper {
     private fun getMessage(
             section: JSValue, context: Context?): String? {
         // A section without a runtime value produces no message.
-        if (section.runtimeValue != null) {
+        if (section.value != null) {
             val label = section.invokeMethod("getLabel")
                     .toString()
             val minItems = toIntOrInfinity(section.invokeMethod("getMinItems"))

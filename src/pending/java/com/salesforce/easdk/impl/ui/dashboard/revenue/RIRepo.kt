@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard.revenue
 
-import app.dashboard.DefaultRIRepo
+import app.dashboard.RIDashboardRepository
 import app.dashboard.RIFolder
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,9 +12,10 @@ interface RIRepo {
     fun reset()
 
     companion object {
-        // Lazy, so one DefaultRIRepo is created on first access and shared by every default user.
+        // Lazy, so one RIDashboardRepository is created on first access and shared by every default
+        // user.
         val defaultRepo = lazy {
-            DefaultRIRepo()
+            RIDashboardRepository()
         }
     }
 }
