@@ -101,7 +101,7 @@ class EclairNGRenderer (chartId: String, isLegend: Boolean ) {
     fun showTooltip(lines: JSValue?, shapeInfo: JSValue?) {
         // Nothing is shown when no chart view is registered for this id or when lines is null.
         EclairNGRuntime.getChartView(chartId)?.let { chart ->
-            lines?.jsonNode?.let { node ->
+            lines?.getJsonNode()?.let { node ->
                 val sb = StringBuilder()
                 for(item in node) {
                     // Items whose value or label is missing or not text are skipped instead of

@@ -303,7 +303,7 @@ open class JSInsightsExplorerRuntimeEngine {
     open fun getLensJson(): JsonNode {
         val lens = mExplorer.invokeMethod("getLensAssetJson")
         // An undefined lens becomes MissingNode, so callers always get a non-null node.
-        return if (lens.isUndefined()) MissingNode.getInstance() else lens.jsonNode
+        return if (lens.isUndefined()) MissingNode.getInstance() else lens.getJsonNode()
     }
 
     open fun getMeasureColumnForField(measureName: String): List<Any> {

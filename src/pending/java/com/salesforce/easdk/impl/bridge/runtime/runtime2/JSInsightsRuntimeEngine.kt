@@ -131,7 +131,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         if (publisher == null){
             return MissingNode.getInstance()
         }
-        return publisher.widget.invokeMethod("getJson").jsonNode
+        return publisher.widget.invokeMethod("getJson").getJsonNode()
     }
 
     open fun bootstrap(
@@ -320,7 +320,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
             return MissingNode.getInstance()
         }
         return mJSMobileDashboard.getMetadata().invokeMethod("getJson", widgetName)
-            .jsonNode.path("state").path("widgets").path(widgetName)
+            .getJsonNode().path("state").path("widgets").path(widgetName)
     }
 
     override fun getWidgetMetadata(widgetName: String?, definitionName: String?): JSValue {

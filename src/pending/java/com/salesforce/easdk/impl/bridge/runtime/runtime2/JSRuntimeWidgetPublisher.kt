@@ -105,7 +105,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
     /**
      * Each access makes a fresh JS call. Nothing is cached here.
      */
-    val widgetCollatedStyle get() = jsValue.invokeMethod("getWidgetCollatedStyle").jsonNode
+    val widgetCollatedStyle get() = jsValue.invokeMethod("getWidgetCollatedStyle").getJsonNode()
 
     /**
      * Subscribe to updates from the JS Widget - namely onResult, onSelection,
