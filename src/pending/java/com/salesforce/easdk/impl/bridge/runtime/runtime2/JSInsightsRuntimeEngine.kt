@@ -151,8 +151,8 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         val onBootStrapAlreadyComplete = JSFunction { args ->
             bootstrapSuccessCallback(successRef, errorRef, args)
         }
-        mRootContext.postWork(
-            JSContextFunction { context: JSContext ->
+        JSContext.postWork(
+            mRootContext, JSContextFunction { context: JSContext ->
                 val objectNode: ObjectNode = JsonMapper.MAPPER.valueToTree(assetBundle)
                 val assetBundleJSValue: V8Value = V8JsonConverter.INSTANCE.toV8Object(
                     context.v8Runtime, objectNode

@@ -1,6 +1,7 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2
 
 import app.json.ColumnInfoConverter
+import app.runtime.JSContext
 import app.runtime.JSValue
 import android.util.ArrayMap
 import androidx.annotation.VisibleForTesting
@@ -145,7 +146,7 @@ open class JSRuntimeMobileDelegate {
     fun postLogs(logs: JSValue) {
         // Each entry is converted to a string inside work posted to the root context, and entries
         // that give null or an empty string are skipped.
-        JSRuntime.rootContext.postWork {
+        JSContext.postWork(JSRuntime.rootContext) {
             rootContext ->
 
             for (i in 0 until logs.length) {
