@@ -153,8 +153,8 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         }
         JSContext.postWork(
             mRootContext, JSContextFunction { context: JSContext ->
-                val objectNode: ObjectNode = JsonMapper.MAPPER.valueToTree(assetBundle)
-                val assetBundleJSValue: V8Value = V8JsonConverter.INSTANCE.toV8Object(
+                val objectNode: ObjectNode = JsonMapper.instance.valueToTree(assetBundle)
+                val assetBundleJSValue: V8Value = V8JsonConverter.toV8Object(
                     context.v8Runtime, objectNode
                 )
                 context.setProperty(assetBundleJSValue, ASSET_BUNDLE_PARAM)
