@@ -144,7 +144,7 @@ open class JSInsightsExplorerRuntimeEngine {
         if (!allColumns.isEmpty()) {
             val explorerSections = columnMapDefn.mExplorerSectionList
             addUnusedFieldsSection(explorerSections)
-            buildUnusedSectionColumns(columnMapDefn, allColumns)
+            columnMapDefn.buildUnusedSectionColumns(allColumns)
         }
     }
 
@@ -180,18 +180,18 @@ open class JSInsightsExplorerRuntimeEngine {
         // An explicit widget column map wins. Unused result columns then go into an extra section,
         // and only on this path.
         if (!widgetColumnMap.isEmpty()) {
-            buildSectionColumns(columnMapDefn, widgetColumnMap, mappedMetadata, columnInfo)
+            columnMapDefn.buildSectionColumns(widgetColumnMap, mappedMetadata, columnInfo)
             handleUnusedFields(unusedColumns, columnMapDefn)
         } else if (isGrain) {
             val columns = getAllColumnNames(mappedMetadata)
             val fullColumnMap = getColumnMapForValuesTable(jsContext, columns)
-            buildSectionColumns(columnMapDefn, fullColumnMap, lastResultMetadata, columnInfo)
+            columnMapDefn.buildSectionColumns(fullColumnMap, lastResultMetadata, columnInfo)
         } else {
             // With no widget map and no grain mode, a column map is constructed from the mapped
             // metadata.
             val temp = constructColumnMap(mappedMetadata)
             val columnMap = JSValues.wrap(temp, jsContext)
-            buildSectionColumns(columnMapDefn, columnMap, mappedMetadata, columnInfo)
+            columnMapDefn.buildSectionColumns(columnMap, mappedMetadata, columnInfo)
         }
     }
 
@@ -376,7 +376,7 @@ open class JSInsightsExplorerRuntimeEngine {
     open fun addGroup(dimension: String, dimensionLabel: String) {
         // The composite name is resolved before the call, so the explorer receives the form that
         // matches the current date mode.
-        val name: String = resolveCompositeColumnName(dimension, isNewDateVersion())
+        val name = resolveCompositeColumnName(dimension, isNewDateVersion())
         mExplorer.invokeMethod("addGroup", name, dimensionLabel)
     }
 
@@ -435,7 +435,7 @@ open class JSInsightsExplorerRuntimeEngine {
     }
 
     open fun updateGroup(index: String, groupId: String, dimensionLabel: String) {
-        val name: String = resolveCompositeColumnName(groupId, isNewDateVersion())
+        val name = resolveCompositeColumnName(groupId, isNewDateVersion())
         mExplorer.invokeMethod("editGroup", index, name, dimensionLabel)
     }
 
