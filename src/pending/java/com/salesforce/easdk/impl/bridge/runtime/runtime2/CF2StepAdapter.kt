@@ -10,9 +10,10 @@ class CF2StepAdapter(step: JSInsightsRuntimeStep) : BaseStepAdapter(step) {
     /**
      * Falls back to the shared default when the query sets no limit.
      */
-    override fun getLimit(): Int {
-        return query.limit ?: JSInsightsRuntimeWidgetHelper.getInstance().defaultQueryLimit
-    }
+    override val limit: Int
+        get() {
+            return query.limit ?: JSInsightsRuntimeWidgetHelper.getInstance().defaultQueryLimit
+        }
 
     /**
      * Rebuilt from the step's filtered query info on every access, so callers always see the
@@ -21,15 +22,15 @@ class CF2StepAdapter(step: JSInsightsRuntimeStep) : BaseStepAdapter(step) {
     val query: JSRuntimeCompactFormQuery
         get() = JSRuntimeCompactFormQuery.create(mJSInsightsRuntimeStep.getQueryInfo()["queryWithFilters"])
 
-    override fun getSortedByColumnInfo(): SortInfo {
-        // Only the first order is used. A query with no orders yields SortInfo.EMPTY.
-        return query.orders.firstOrNull()?.let { queryOrder ->
-            SortInfo(queryOrder.getColumnName(), queryOrder.isAscending)
-        } ?: SortInfo.EMPTY
-    }
+    override val sortedByColumnInfo: SortInfo
+        get() {
+            // Only the first order is used. A query with no orders yields SortInfo.EMPTY.
+            return query.orders.firstOrNull()?.let { queryOrder ->
+                SortInfo(queryOrder.columnName, queryOrder.isAscending)
+            } ?: SortInfo.EMPTY
+        }
 
-    override fun isCF2Query(): Boolean {
-        return true
-    }
+    override val isCF2Query: Boolean
+        get() = true
 
 }
