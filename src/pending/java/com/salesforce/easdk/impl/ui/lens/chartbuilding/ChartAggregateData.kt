@@ -20,16 +20,14 @@ class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explo
     private val measureFunctions: List<AggregateFunctionData>
     val lazyItems: Lazy<List<Any>>
 
-    override val items: List<Any>
-        get() = lazyItems.value
+    override fun getItems(): List<Any> = lazyItems.value
 
-    override val titleResId: Int
-        get() = R.string.chart_aggregate_selector_title
+    override fun getTitleResId(): Int = R.string.chart_aggregate_selector_title
 
     init {
 
         // Throws ClassCastException if columnMap is any other type.
-        val availableColumns = explorerFlowData.columnMap as ExplorerColumnMapDefinition
+        val availableColumns = explorerFlowData.columnMapDefinition as ExplorerColumnMapDefinition
         val mMeasureColumns = availableColumns.mAvailableColumns.mMeasureColumns
         // Derived measure columns are not counted, so a dataset with only derived measures gets
         // the no-measure list.
@@ -53,7 +51,7 @@ class ChartAggregateData(explorerFlowData: ExplorerFlowData): ExplorerFlow(explo
     override fun selectItem(index: Int) {
         // An out-of-range index or a null value does nothing.
         measureFunctions.getOrNull(index)?.value?.let {
-            AggregateMeasureSelectorFlow(mExplorerFlowData, it)
+            AggregateMeasureSelectorFlow(explorerFlowData, it)
         }
     }
 }

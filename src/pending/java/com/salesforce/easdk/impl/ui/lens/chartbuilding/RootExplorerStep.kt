@@ -20,8 +20,8 @@ class RootExplorerStep(explorerFlowData: ExplorerFlowData) : ExplorerFlow(explor
     override fun selectItem(index: Int) {
         // Out-of-range indexes and columns without child dimensions are ignored.
         columnList.getOrNull(index)?.let { column ->
-            if (column.hasChildDimensionList(mExplorerFlowData)) {
-                ChildExplorerStep(mExplorerFlowData, column, "")
+            if (column.hasChildDimensionList(explorerFlowData)) {
+                ChildExplorerStep(explorerFlowData, column, "")
             }
         }
     }
