@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.util.NetworkUtils
 
 class DefaultHomeListRepository(
     @VisibleForTesting internal val network: HomeListNetwork = DefaultHomeListNetwork(),
-    private val cache: HomeListCache = EaSdkManager.getCacheProvider().getHomeListCache(),
+    private val cache: HomeListCache = EaSdkManager.getCacheProvider().homeListCache,
     private val favoritesRepo: FavoritesRepo = FavoritesRepo.instance,
     private val userProvider: () -> EaUser = { EaSdkManager.getNetworkProvider().getUser() }
 ) : HomeListRepository {
@@ -78,8 +78,8 @@ class DefaultHomeListRepository(
                 // Searches are never cached, since the key has no search term. The key includes
                 // the user id so entries are not shared across users.
                 HomeListCacheKey(
-                    cacheContext = cacheContext,
-                    queryScopeCode = _queryScope.code,
+                    context = cacheContext,
+                    scope = _queryScope.code,
                     userId = userProvider().userId,
                     folderId = folderId,
                     pageToken = pageToken
