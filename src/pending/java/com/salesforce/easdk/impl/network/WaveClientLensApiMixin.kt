@@ -5,41 +5,36 @@ import kotlinx.coroutines.withContext
 
 import app.constants.HttpMethod
 import app.constants.NetworkRequest2 as NetworkRequest
-import app.constants.SendRequestAction
+import app.constants.sendRequestAction
 
 object WaveClientLensApiMixin : LensApi {
 
     private const val lensPath = "services/data/v64.0/wave/lenses"
 
     /**
-     * The block passed to withContext is empty. The request travels only as a context element next
-     * to Dispatchers.IO, and the second argument is null.
+     * The request is sent on the IO dispatcher; a failed response throws.
      */
     override suspend fun createLens(requestBody: String) {
-        withContext(
-            Dispatchers.IO,
-            SendRequestAction(
+        withContext(Dispatchers.IO) {
+            sendRequestAction(
                 NetworkRequest(
                     HttpMethod.POST,
                     lensPath, headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP, jsonBody = requestBody
-                ),
-                null
+                )
             )
-        )
+        }
     }
 
     override suspend fun updateLens(lensId: String, requestBody: String) {
-        withContext(
-            Dispatchers.IO,
-            SendRequestAction(
+        withContext(Dispatchers.IO) {
+            sendRequestAction(
                 NetworkRequest(
                     HttpMethod.PATCH,
                     "$lensPath/$lensId",
                     headers = ApiRequests.CHATTER_ENCODING_HEADER_MAP,
                     jsonBody = requestBody
-                ),
-                null
+                )
             )
-        )
+        }
     }
 }
