@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.constants.ApiExceptionFactory
 import app.constants.HttpMethod
 import app.constants.NetworkRequest2
-import app.constants.SendRequestAction
+import app.constants.sendRequestAction
 
 object WaveClientDashboardApiMixin: DashboardApi {
     private const val IS_INITIAL = "isInitial"
@@ -89,9 +89,9 @@ object WaveClientDashboardApiMixin: DashboardApi {
 
     override suspend fun deleteSavedView(dashboardId: String, savedViewId: String) {
         val request: NetworkRequest2 = makeDeleteSavedViewRequest(dashboardId, savedViewId)
-        // The delete goes through SendRequestAction instead of the inline send-and-parse blocks,
+        // The delete goes through sendRequestAction instead of the inline send-and-parse blocks,
         // and no response body is returned to the caller.
-        withContext(Dispatchers.IO, SendRequestAction(request, null))
+        withContext(Dispatchers.IO) { sendRequestAction(request) }
     }
 
     override suspend fun editSavedView(

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.network
 import app.constants.ApiExceptionFactory
 import app.constants.HttpMethod
 import app.constants.NetworkRequest2 as NetworkRequest
-import app.constants.SendRequestAction
+import app.constants.sendRequestAction
 import app.runtime.JsonMapper
 import android.net.Uri
 import androidx.annotation.VisibleForTesting
@@ -119,13 +119,11 @@ object WaveClientFavoriteApiMixin : FavoriteApi {
         )
 
     /**
-     * The request is sent as a context element of withContext with no block result, so nothing
-     * from the response is returned or checked here.
+     * Nothing from the response is returned; a failed response throws.
      */
     override suspend fun removeFavorite(favoriteId: String) {
-        withContext(
-            Dispatchers.IO,
-            SendRequestAction(makeRemoveFavoriteRequest(favoriteId), null)
-        )
+        withContext(Dispatchers.IO) {
+            sendRequestAction(makeRemoveFavoriteRequest(favoriteId))
+        }
     }
 }
