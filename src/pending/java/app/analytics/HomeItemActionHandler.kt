@@ -32,13 +32,13 @@ class HomeItemActionHandler(
                 }
             }
             1 -> {
-                val assets = p1 as FavoritesResult
+                val assets = p1 as FavoritesResult<List<HomeListItem>>
                 with(fragment.binding) {
                     fragment.renderCarousel(homeCarouselRecentAssets, assets)
                 }
             }
             2 -> {
-                val assets = p1 as FavoritesResult
+                val assets = p1 as FavoritesResult<List<HomeListItem>>
                 with(fragment.binding) {
                     fragment.renderCarousel(homeCarouselFavoriteAssets, assets)
                 }
