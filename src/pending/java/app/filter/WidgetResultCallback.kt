@@ -16,6 +16,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.metadata.JSRuntimeWidge
 import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.report.vm.BaseOAReportVM
 import app.runtime.JSValue
+import app.runtime.JSValues
 import util.AppStringUtils
 
 /**
@@ -58,7 +59,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Only an undefined measures value triggers the fallback; a defined but empty one is kept.
         if ((measures == null)) {
             val names = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.MEASURE).map { it.name }
-            measures = JSValue.factory.wrap(names,  JSRuntime.rootContext)
+            measures = JSValues.wrap(names,  JSRuntime.rootContext)
         }
 
         // Dimensions declared by the widget, else all dimension columns of the result
@@ -73,7 +74,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Same rule as measures: only undefined falls back to the result's dimension columns.
         if ((dimensions == null)) {
             val names = resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION).map { it.name }
-            dimensions = JSValue.factory.wrap(names,  JSRuntime.rootContext)
+            dimensions = JSValues.wrap(names,  JSRuntime.rootContext)
         }
 
         val rows = jsRuntimeResultMessage.resultData.jsValue
