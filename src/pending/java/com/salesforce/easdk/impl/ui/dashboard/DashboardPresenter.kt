@@ -38,8 +38,8 @@ import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.PriorityLevel
 import app.dashboard.async.DashboardFragmentArgs
 import app.analytics3.DashboardTableSummary
-import eventprovider.ProviderType
-import featureflags.FeatureFlags
+import app.factory.ViewType as ProviderType
+import com.salesforce.easdk.impl.data.featureflag.FeatureFlagFacade
 import app.json.JsonUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -175,7 +175,7 @@ class DashboardPresenter(
 
             // The snapshot runs 1500 ms after the content is ready, and only when this feature
             // flag is on. It is posted on the lazily created Handler.
-            if (FeatureFlags.isEnabled("android.com.salesforce.wave.localSnapshot")) {
+            if (FeatureFlagFacade.instance.isFeatureEnabled("android.com.salesforce.wave.localSnapshot")) {
                 handler.postDelayed(localSnapshotRunnable, 1500)
             }
 
