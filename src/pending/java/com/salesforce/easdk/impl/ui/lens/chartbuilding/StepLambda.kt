@@ -14,7 +14,7 @@ class StepLambda(private val owner: ChildExplorerStep, private val id: Int) : (A
                 DateFormatMaps.granularityLabelIds[p1 as String] ?: DateFormatMaps.compoundLabelIds[p1])
         }
         else -> with(owner) {
-            listView.contentView.context.resources.getString(p1 as Int)
+            listView.flipper.context.resources.getString(p1 as Int)
         }
     }
 }

@@ -92,14 +92,14 @@ internal interface TableResultProcessor {
         ): BaseTableResultProcessor {
             // The runtime definition values are the source of the table parameters; each call
             // builds a fresh parameter object, so the override below affects only this processor.
-            val defn: RuntimeWidgetDefinition = widgetPublisher.getRuntimeWidgetDefinition()
+            val defn: RuntimeWidgetDefinition = widgetPublisher.runtimeWidgetDefinition
             val parameters = TableWidgetParameters(defn.getValues())
 
             // Override the fit mode so the table fills its parent
             if (dashboardFiltering) {
                 // In dashboard filtering the fit mode is forced to fill the parent, whatever fit
                 // mode the widget definition specifies.
-                parameters.setOverridingFitMode(TableWidgetParameters.FitMode.FillParent)
+                parameters.overridingFitMode = TableWidgetParameters.FitMode.FillParent
             }
 
             // Only values, comparison and pivot tables map to a processor; any other visualization
