@@ -89,7 +89,8 @@ public class JsonUtils {
      * Null, empty or unparsable text yields the immutable empty map, so callers must not add to
      * the result.
      */
-    public static Map parseMap(String str) {
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> parseMap(String str) {
         if (TextUtils.isEmpty(str)) {
             return Collections.EMPTY_MAP;
         }

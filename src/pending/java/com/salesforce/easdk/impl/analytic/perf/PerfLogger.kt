@@ -333,7 +333,7 @@ class PerfLogger @JvmOverloads constructor(private val tag: ViewType = ViewType.
     fun setWidgetCount(layoutManager: DashboardLayoutManager, initialPage: Int, widgetPresenters: WidgetPresenterRegistry) {
         val widgetInfos = layoutManager.getWidgetLayoutForPage(initialPage)
         for (info in widgetInfos) {
-            val presenter = widgetPresenters.getPresenter(info.name)
+            val presenter = widgetPresenters.getPresenter(info.widgetId)
             // An embedded dashboard counts the widgets on the first page of its first grid layout
             perfData.widgetCount += if (presenter is DashboardWidget) {
                 // Missing paths give an empty node of size 0, so an embedded dashboard without
