@@ -11,7 +11,7 @@ interface FavoriteApi {
      * Fetches list of all favorites
      * @return the list of all favorites
      */
-    suspend fun getFavorites(): FavoritesListResponse?
+    suspend fun getFavorites(): FavoritesListResponse
 
     /**
      * Adds an asset to the favorites list
