@@ -60,7 +60,7 @@ internal class DefaultHomeListCache constructor(
         if (userId.isEmpty()) return null
 
         return homeListDao.loadHomeList(
-            homeListId = cacheKey.toString(),
+            requestId = cacheKey.toString(),
             timeoutSinceNow = timeoutSinceNow
         )?.toResource()
     }
@@ -80,9 +80,9 @@ internal class DefaultHomeListCache constructor(
             // maxLists comes from config.maxSize and bounds how many lists the DAO keeps when it
             // inserts this one.
             homeListDao.insertAndEvictLru(
-                homeList = toEntity(listId, cacheKey.userId, cacheKey.scope == AssetsQueryScope.Favorites.code),
-                items = items.map { it.toEntity(listId) },
-                maxLists = this@DefaultHomeListCache.config.maxSize
+                entity = toEntity(listId, cacheKey.userId, cacheKey.scope == AssetsQueryScope.Favorites.code),
+                itemEntities = items.map { it.toEntity(listId) },
+                maxSize = this@DefaultHomeListCache.config.maxSize
             )
         }
     }
@@ -92,7 +92,7 @@ internal class DefaultHomeListCache constructor(
         userId: String,
         isFavorite: Boolean
     ) = HomeListEntity(
-        homeListId = key,
+        requestId = key,
         isFavorite = isFavorite,
         userId = userId,
         nextPageToken = this.nextPageToken
@@ -111,7 +111,7 @@ internal class DefaultHomeListCache constructor(
     // their snapshot.
     private fun HomeListItem.toEntity(homeListId: String) = when (this) {
         is HomeFolder -> HomeListItemEntity(
-            homeListId = homeListId,
+            listId = homeListId,
             assetId = assetId,
             assetType = assetType,
             title = title,
@@ -124,7 +124,7 @@ internal class DefaultHomeListCache constructor(
             isPrivateFolder = isPrivateFolder
         )
         else -> HomeListItemEntity(
-            homeListId = homeListId,
+            listId = homeListId,
             assetId = assetId,
             assetType = assetType,
             title = title,
