@@ -77,7 +77,7 @@ internal class DefaultHomeListCache constructor(
 
         resource.apply {
             val listId = cacheKey.toString()
-            // maxLists comes from config.maxSize and bounds how many lists the DAO keeps when it
+            // maxSize comes from config.maxSize and bounds how many lists the DAO keeps when it
             // inserts this one.
             homeListDao.insertAndEvictLru(
                 entity = toEntity(listId, cacheKey.userId, cacheKey.scope == AssetsQueryScope.Favorites.code),

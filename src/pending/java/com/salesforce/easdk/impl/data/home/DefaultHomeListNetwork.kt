@@ -31,9 +31,9 @@ internal class DefaultHomeListNetwork(
                 assetsQueryApi
                     .getAssets(
                         searchTerm = searchTerm,
-                        types = assetTypes.toList(),
+                        assetTypes = assetTypes.toList(),
                         scope = queryScope,
-                        parentId = folderId,
+                        folderId = folderId,
                         nextPageToken = pageToken,
                         pageSize = pageSize
                     )
@@ -51,14 +51,14 @@ internal class DefaultHomeListNetwork(
                         // hold fewer items than pageSize.
                         it.assetType?.let { assetType ->
                             HomeAsset(
-                                id = it.id,
+                                assetId = it.id,
                                 title = it.label,
                                 subTitle = it.description ?: "",
                                 createdBy = it.createdBy?.userName ?: "",
-                                lastModifiedDate = it.lastModifiedDate,
+                                refreshTime = it.lastModifiedDate,
                                 assetType = assetType,
-                                visibilityLimited = it.isVisibilityLimited,
-                                thumbnailUrl = it.files?.firstOrNull()?.url
+                                isVisibilityLimited = it.isVisibilityLimited,
+                                snapshotUrl = it.files?.firstOrNull()?.url
                             )
                         }
                     },
@@ -83,13 +83,13 @@ internal class DefaultHomeListNetwork(
                 HomeListResource(
                     items = response.folders?.map {
                         HomeFolder(
-                            id = it.id ?: "",
+                            assetId = it.id ?: "",
                             title = it.label ?: "",
                             subTitle = it.description ?: "",
                             createdBy = it.createdBy?.userName ?: "",
-                            lastModifiedDate = it.lastRefreshDate,
-                            visibilityLimited = it.isVisibilityLimited,
-                            thumbnailUrl = it.icon?.url
+                            refreshTime = it.lastRefreshDate,
+                            isVisibilityLimited = it.isVisibilityLimited,
+                            iconUrl = it.icon?.url
                         )
                     }?.includePrivateApp(
                         pageToken = pageToken,
