@@ -131,7 +131,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         if (publisher == null){
             return MissingNode.getInstance()
         }
-        return publisher.widget.invokeMethod("getJson").jsonNode
+        return publisher.widget.invokeMethod("getJson").getJsonNode()
     }
 
     open fun bootstrap(
@@ -151,10 +151,10 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
         val onBootStrapAlreadyComplete = JSFunction { args ->
             bootstrapSuccessCallback(successRef, errorRef, args)
         }
-        mRootContext.postWork(
-            JSContextFunction { context: JSContext ->
-                val objectNode: ObjectNode = JsonMapper.MAPPER.valueToTree(assetBundle)
-                val assetBundleJSValue: V8Value = V8JsonConverter.INSTANCE.toV8Object(
+        JSContext.postWork(
+            mRootContext, JSContextFunction { context: JSContext ->
+                val objectNode: ObjectNode = JsonMapper.instance.valueToTree(assetBundle)
+                val assetBundleJSValue: V8Value = V8JsonConverter.toV8Object(
                     context.v8Runtime, objectNode
                 )
                 context.setProperty(assetBundleJSValue, ASSET_BUNDLE_PARAM)
@@ -320,7 +320,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
             return MissingNode.getInstance()
         }
         return mJSMobileDashboard.getMetadata().invokeMethod("getJson", widgetName)
-            .jsonNode.path("state").path("widgets").path(widgetName)
+            .getJsonNode().path("state").path("widgets").path(widgetName)
     }
 
     override fun getWidgetMetadata(widgetName: String?, definitionName: String?): JSValue {
