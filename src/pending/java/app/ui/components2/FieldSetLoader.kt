@@ -8,7 +8,7 @@ suspend fun FieldSetLoader(
     objectApiName: String,
     labelField: String?,
     sortField: String?,
-    viewModel: SalesListViewModel,
+    viewModel: SalesListViewModel<*>,
     listFilter: ContactsViewModel,
     forceRefresh: Boolean,
 ): Unit {

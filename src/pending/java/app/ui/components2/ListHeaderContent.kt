@@ -8,7 +8,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.SalesListVie
 
 /** Renders a quick filter entry with its localized label. */
 internal class ListHeaderContent(
-    private val viewModel: SalesListViewModel,
+    private val viewModel: SalesListViewModel<*>,
     private val labelKey: String,
     private val selected: Boolean
 ) : @Composable (QuickFilterData, Modifier) -> Unit {

@@ -18,7 +18,7 @@ fun MCFRecordRow(
     SalesforceRecordRow(
         modifier = modifier,
         displayIcon = (view.properties.getOrDefault("displayIcon", true).toString().toBoolean()),
-        action = { recordRepresentation?.let {
+        onClick = { recordRepresentation?.let {
             // Tapping does nothing when there is no record representation in scope.
             api?.navigation?.goto(NavigationTarget(it.recordId, it.objectType)) } }
     )

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import util.dataContextOf
+import androidx.compose.runtime.compositionLocalOf as dataContextOf
 
 /** The MCF time string format for the time string in the timed list's [LocalDateTime]. */
 val TIMED_LIST_MCF_TIME_FORMATTER: DateTimeFormatter =
