@@ -61,7 +61,7 @@ class ActionsListViewModel(api: PlatformAPI) :
         return NetworkRequest(
             method = HttpMethod.GET,
             path = API_QUERY,
-            params = mapOf("q" to "Select Id,ActionListContext,ApiName,IconHeight,IconUrl,IconWidth,Label,PrimaryColor,Subtype from PlatformAction where ActionListContext = 'Global' AND SourceEntity = 'Global' AND DeviceFormat = 'Phone'")
+            queryParams = mapOf("q" to "Select Id,ActionListContext,ApiName,IconHeight,IconUrl,IconWidth,Label,PrimaryColor,Subtype from PlatformAction where ActionListContext = 'Global' AND SourceEntity = 'Global' AND DeviceFormat = 'Phone'")
         )
     }
 

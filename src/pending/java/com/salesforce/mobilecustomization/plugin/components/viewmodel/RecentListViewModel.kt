@@ -154,7 +154,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
     private fun getRequest(filter: List<String>) =
         NetworkRequest(
             HttpMethod.GET, API_QUERY,
-            parameters = mapOf("q" to queryParams(filter))
+            queryParams = mapOf("q" to queryParams(filter))
         )
 
     /**
