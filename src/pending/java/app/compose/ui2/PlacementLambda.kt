@@ -23,6 +23,6 @@ class PlacementLambda(
         val offsetX = if (orientation == SemanticsBlock.Horizontal) position else 0f
         val offsetY = if (orientation != SemanticsBlock.Vertical) 0f else position
         // place the sheet
-        Placeable.PlacementScope.d(placementScope, placeable, offsetX.roundToInt(), offsetY.roundToInt())
+        with(placementScope) { placeable.place(offsetX.roundToInt(), offsetY.roundToInt()) }
     }
 }

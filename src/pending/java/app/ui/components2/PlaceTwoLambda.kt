@@ -14,12 +14,12 @@ class PlaceTwoLambda(
     override fun invoke(placementScope: Placeable.PlacementScope) {
 
         firstPlaceable?.let { placeable: Placeable ->
-            Placeable.PlacementScope.d(placementScope, placeable, 0, 0)
+            with(placementScope) { placeable.place(0, 0) }
         }
         // The second child goes at secondX, which the caller computes, e.g. the first child's
         // width plus a gap.
         secondPlaceable?.let { placeable: Placeable ->
-            Placeable.PlacementScope.d(placementScope, placeable, secondX, 0)
+            with(placementScope) { placeable.place(secondX, 0) }
         }
 
     }
