@@ -62,7 +62,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
     // With no fields there is no query, and SalesforceList gets null query data; the unchecked
     // casts assume string values.
     val queryData = if ( fields.isNotEmpty()) { DataProvider.QueryData(objectApiName,
-            fields as Map<String, String>, where = where,
+            fields as Map<String, String>, whereMap = where,
             orderBy = orderBy as List<Map<String, String>>
         ) } else { null }
 

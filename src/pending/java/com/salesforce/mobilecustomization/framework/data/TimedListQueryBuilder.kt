@@ -58,9 +58,9 @@ object TimedListQueryBuilder {
         if (fields.isNotEmpty()) {
             queryData = DataProvider.QueryData(
                 objectApiName,
-                fields,
+                fields as Map<String, String>,
                 orderBy = orderBy as List<Map<String, String>>,
-                where = where + mapOf(
+                whereMap = where + mapOf(
                     startTime to "{gte: {value: \\\"${startTimeQuery}\\\"}, lt: {value: \\\"${endTimeQuery}\\\"}}"
                 )
             )
