@@ -72,7 +72,7 @@ public class BridgeVisibilityManager {
         // Showing is delayed, hiding happens right away
         Single makeVisible = Single
                 .timer(isVisible ? 350 : 0, TimeUnit.MILLISECONDS, MainThreadScheduler.get())
-                .doOnEvent(disposable)
+                .doAfterTerminate(disposable)
                 .observeOn(MainThreadScheduler.get());
 
         CallbackDispatcher errorHandler = new CallbackDispatcher(24);

@@ -24,6 +24,7 @@ import java.util.logging.Logger;
 import javax.inject.Inject;
 
 import analytics.Analytics;
+import analytics2.AnalyticsTracker;
 import app.bridge.UrlRouter;
 import app.di3.ComponentBootstrap;
 import app.encoding2.EventBusFactory;
@@ -184,7 +185,7 @@ public class BridgeWebViewClient extends SalesforceWebViewClient {
         }
 
         AILTNLogger logger = new AILTNLogger(view.getContext().getApplicationContext());
-        Analytics analytics = Analytics.getInstance();
+        AnalyticsTracker analytics = Analytics.getInstance();
         boolean didCrash = detail.didCrash();
         JSONObject attributes = new JSONObject();
         JSONObject event = Events.createBaseEvent();
