@@ -79,7 +79,7 @@ class DateRelativeFragment : DateSelectorBaseFragment() {
         if (viewModelDelegate.value.dashboardMode) {
             binding.linearLayout.setOnClickListener(FragmentClickListener(this, 25))
         }
-        binding.linearLayout.setIntercept(viewModelDelegate.value.dashboardMode)
+        binding.linearLayout.intercept = viewModelDelegate.value.dashboardMode
         val dropdown: AppCompatAutoCompleteTextView = binding.dropdown
         val calendarTypes = GrainAdapter(requireContext(), CalendarType.values(), calendarTypeOrdinal)
         dropdown.isEnabled = viewModelDelegate.value.enableCalendarTypeChange
