@@ -63,7 +63,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
     public final ComponentProvider eventBusProvider;
     public final ComponentProvider featureManagerProvider;
     public final Provider tabStackManagerProvider;
-    public final ComponentInstanceProvider componentInstanceProvider;
+    public final UrlLauncherProvider componentInstanceProvider;
     public final ComponentProvider binding14Provider;
     public final ComponentProvider binding13Provider;
     public final ComponentProvider chatterAppProvider;
@@ -100,7 +100,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // The tab stack depends on the event bus and feature manager providers. Those must already
         // be assigned above, so this line cannot move earlier than them.
         this.tabStackManagerProvider = DoubleCheck.provider(new RestDependencyFactory(activityModule, this.eventBusProvider, this.featureManagerProvider, 2));
-        this.componentInstanceProvider = new ComponentInstanceProvider(salesforce1ApplicationComponent);
+        this.componentInstanceProvider = new UrlLauncherProvider(salesforce1ApplicationComponent);
         this.binding14Provider = new ComponentProvider(salesforce1ApplicationComponent, 14);
         // Selector index 3 picks which binding this switching factory produces. The same class is
         // reused below with indexes 0, 1 and 2, so the number, not the type, decides the result.

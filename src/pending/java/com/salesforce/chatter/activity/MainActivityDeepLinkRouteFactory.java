@@ -19,7 +19,7 @@ import com.salesforce.msdkabstraction.interfaces.UserProvider;
 
 import app.background.SyncDataPod;
 import app.injection.ComponentProvider;
-import injection.InstanceProvider;
+import app.injection.UrlLauncherProvider;
 import app.eldania.PluginsManager;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class MainActivityDeepLinkRouteFactory implements Factory {
     public final DeepLinkLauncher_Factory deepLinkLauncherFactory;
     public final Provider activityProvider;
-    public final InstanceProvider launchPlanProvider;
+    public final UrlLauncherProvider launchPlanProvider;
     public final SwitchingInjectionFactory navigatorFactory;
     public final Provider routeHelperProvider;
     public final ComponentProvider appProvider;
@@ -59,7 +59,7 @@ public final class MainActivityDeepLinkRouteFactory implements Factory {
      * so swapping two ComponentProviders would inject wrong objects and fail only at the cast in
      * get().
      */
-    public MainActivityDeepLinkRouteFactory(DeepLinkLauncher_Factory deepLinkLauncherFactory, Provider activityProvider, InstanceProvider launchPlanProvider, SwitchingInjectionFactory navigatorFactory, Provider routeHelperProvider, ComponentProvider appProvider, ComponentProvider eventBusProvider, FeedProviderFactory feedProviderFactory, ComponentProvider userProvider, UserLauncher_Factory userLauncherFactory, ComponentProvider enhancedClientProvider, ComponentProvider featureManagerProvider, ComponentProvider navigatorProvider, ComponentProvider navigationPlanProvider, ComponentProvider auraProvider, ComponentProvider bridgeProvider, ComponentProvider chatterBoxAppProvider, ComponentProvider pluginCenterProvider, ComponentProvider stageProvider, ComponentProvider sessionProvider) {
+    public MainActivityDeepLinkRouteFactory(DeepLinkLauncher_Factory deepLinkLauncherFactory, Provider activityProvider, UrlLauncherProvider launchPlanProvider, SwitchingInjectionFactory navigatorFactory, Provider routeHelperProvider, ComponentProvider appProvider, ComponentProvider eventBusProvider, FeedProviderFactory feedProviderFactory, ComponentProvider userProvider, UserLauncher_Factory userLauncherFactory, ComponentProvider enhancedClientProvider, ComponentProvider featureManagerProvider, ComponentProvider navigatorProvider, ComponentProvider navigationPlanProvider, ComponentProvider auraProvider, ComponentProvider bridgeProvider, ComponentProvider chatterBoxAppProvider, ComponentProvider pluginCenterProvider, ComponentProvider stageProvider, ComponentProvider sessionProvider) {
         this.deepLinkLauncherFactory = deepLinkLauncherFactory;
         this.activityProvider = activityProvider;
         this.launchPlanProvider = launchPlanProvider;
