@@ -38,10 +38,10 @@ import com.salesforce.core.settings.FeatureManager
 import com.salesforce.nitro.data.model.NavMenuItem
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import events.FocusEvent
-import events.NewButtonVisibilityEvent
+import events.EventNewButtonVisibility as NewButtonVisibilityEvent
 import events.RecentDataEvent
 import events.ShareableRequestEvent
-import events.StopRefreshingEvent
+import events.RefreshEvent as StopRefreshingEvent
 import events.ToggleEmptyEvent
 import events.ToggleEmptySearchEvent
 import org.greenrobot.eventbus.EventBus
@@ -238,7 +238,7 @@ class ObjectListFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewButtonVisibility(event: NewButtonVisibilityEvent) {
-        mNewButtonVisible = event.visible
+        mNewButtonVisible = event.show
         updateNewButton(mNewButtonVisible)
     }
 

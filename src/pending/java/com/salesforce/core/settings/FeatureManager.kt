@@ -11,7 +11,7 @@ import pelratec.BuildMode
 import pelratec.S1Settings
 import app.di3.ComponentBootstrap
 import di.component
-import events.LogoutEvent
+import app.nav.model.UserLogoutEvent as LogoutEvent
 import featureflags.sdk.FeatureFlagManager
 import messaging.eventBus
 import org.json.JSONObject
