@@ -19,7 +19,7 @@ import injection.TaskSummaryDaggerHolder
 import injection.TaskSummaryModule
 import injection.TaskSummaryModuleBuilder
 import plugins.TaskPlugin
-import rx.RxSchedulers
+import scheduling.RxSchedulers
 import app.calendar.ui.CardObserver
 import app.calendar.ui.SummaryRefresher
 import app.briefcase.TaskDataSource
