@@ -21,10 +21,10 @@ class TabBarBackStackListener(
             // Visibility changes are posted to the tab bar view rather than applied inside this
             // callback.
             tabBarView.post(TabBarVisibilityRunnable(controller, TabBarVisibilityRunnable.Action.HIDE))
-            activity.supportActionBar?.g()
+            activity.supportActionBar?.hide()
         } else {
             tabBarView.post(TabBarVisibilityRunnable(controller, TabBarVisibilityRunnable.Action.SHOW))
-            activity.supportActionBar?.F()
+            activity.supportActionBar?.show()
             controller.updateHomeButton()
         }
     }
