@@ -62,7 +62,7 @@ class DeviceSecurityPolicy : Policy {
                 withContext(scope.coroutineContext) { PasscodeStateCheck(this@DeviceSecurityPolicy)() }
             }
             else -> {
-                withContext(scope.coroutineContext) { MinPatchVersionCheck(this@DeviceSecurityPolicy)() }
+                withContext(scope.coroutineContext) { PatchDateCheck(this@DeviceSecurityPolicy).check() }
             }
         }
 

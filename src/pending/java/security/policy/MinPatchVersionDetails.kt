@@ -9,7 +9,7 @@ import app.text.SecurityUtils
  * passed one.
  */
 class MinPatchVersionDetails(
-    private val owner: BottomSheetPresenter,
+    private val owner: DeviceSecurityPolicy,
     private val variant: Int,
 ) : () -> PolicyResult2 {
 
@@ -23,13 +23,13 @@ class MinPatchVersionDetails(
                 title = SecurityUtils.getAppString(R.string.minimum_security_patch_version_failed_title),
                 message = SecurityUtils.getAppString(
                     R.string.minimum_security_patch_version_failed_message
-                ).format(owner.patchDate) +
+                ).format(owner.source as String) +
                         " " +
                         SecurityUtils.getAppString(R.string.minimum_security_patch_version_android),
                 description = "",
                 passed = false,
                 actual = Build.VERSION.SECURITY_PATCH,
-                expected = owner.patchDate,
+                expected = owner.source as String,
                 action= owner.severity,
             )
 
@@ -39,11 +39,11 @@ class MinPatchVersionDetails(
                 message = SecurityUtils.getAppString(
                     R.string.minimum_security_patch_version_failed_message
                 )
-                    .format(owner.patchDate),
+                    .format(owner.source as String),
                 description = "",
                 passed = true,
                 actual = Build.VERSION.SECURITY_PATCH,
-                expected = owner.patchDate,
+                expected = owner.source as String,
                 action= owner.severity,
             )
         }
