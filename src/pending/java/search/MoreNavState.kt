@@ -21,7 +21,7 @@ class MoreNavState constructor(val activity: FragmentActivity) {
         const val MORE_LOADER = 0
 
         // Api names whose nav items are never shown
-        val excludedApiNames = D4.g_2.of(
+        val excludedApiNames = com.google.common.collect.ImmutableSet.of(
                 "ProcessInstanceWorkitem",
                 "FlowInterview")
     }
@@ -31,7 +31,7 @@ class MoreNavState constructor(val activity: FragmentActivity) {
      */
     val loaderManager: LoaderManager = LoaderManager.getInstance(activity)
 
-    val eventBus: EventBus = ToStringHelper.eventBus(ComponentBootstrap.INSTANCE)
+    val eventBus: EventBus = ComponentBootstrap.component.bus()
 
     /**
      * Built last so the callbacks see activity and eventBus already set.

@@ -24,14 +24,14 @@ class RibbonNavState constructor(val activity: FragmentActivity, val apiName: St
         const val RIBBON_LOADER = 200
 
         // Api names whose nav items are never shown
-        val excludedApiNames = D4.g_2.of(
+        val excludedApiNames = com.google.common.collect.ImmutableSet.of(
                 "ProcessInstanceWorkitem",
                 "FlowInterview")
     }
 
     val loaderManager: LoaderManager = LoaderManager.getInstance(activity)
 
-    val eventBus: EventBus = ToStringHelper.eventBus(ComponentBootstrap.INSTANCE)
+    val eventBus: EventBus = ComponentBootstrap.component.bus()
 
     /**
      * Built after the activity, api name and event bus fields, which the callbacks read.
