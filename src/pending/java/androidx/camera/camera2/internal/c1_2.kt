@@ -28,7 +28,7 @@ import platform.AppInstance
 import app.actions2.RequestRegistry
 import rest.RestApi
 import scopes.LiveDataScope
-import storage.LocalStore
+import app.database.DataStore as LocalStore
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_entity_extraction.C3_2
