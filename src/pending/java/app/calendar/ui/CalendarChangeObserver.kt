@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.calendar4.CalendarInteractionLogger
 import app.dispatch2.ClickDispatcher
 import calendar.state.EventListState
-import calendar.state.SelectedCalendarsState
+import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 import bindings.LinearTextPairBinding
 import ui.card.MobileCard
 

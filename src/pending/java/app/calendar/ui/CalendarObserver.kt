@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar4.CalendarInteractionLogger
 import calendar.state.CalendarListState
 import calendar.state.EventsResultStatus
-import calendar.state.SelectedCalendarsState
+import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 
 /**
  * Observer shared by the bottom sheet's two live data streams; type picks how the data is cast and
