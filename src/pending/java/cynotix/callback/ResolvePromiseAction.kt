@@ -16,7 +16,7 @@ class ResolvePromiseAction(
     private val errorStatus: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        cynoTix.resolvePromise(
+        cynoTix.invokeBoundMethodNow(
             pluginName,
             functionName,
             promisePayload,
