@@ -19,11 +19,11 @@ class RecordActionFetcher2(private val viewModel: RecordActionPickerVMImpl) {
             // A failure while fetching returns early, so loading is left as it was on that path.
             response = waveClient.getRecordAction(viewModel.recordId)
         } catch (t: Throwable) {
-            results.j(OneShot(t))
+            results.setValue(OneShot(t))
             return
         }
         try {
-            viewModel.loading.j(false)
+            viewModel.loading.setValue(false)
             // Compared with true, so a null done counts as failure just like false.
             if (response.done == true) {
                 val records = response.records
@@ -33,13 +33,13 @@ class RecordActionFetcher2(private val viewModel: RecordActionPickerVMImpl) {
                 val records2 = records.filter { action ->
                     action.apiName in sfdcActionNames || sfdcActionNames.isEmpty()
                 }
-                viewModel.options.j(records2)
+                viewModel.options.setValue(records2)
                 return
             }
             // Reached only when the query did not report done, so options stay unset.
-            results.j(OneShot(IllegalStateException("Api soql query failed")))
+            results.setValue(OneShot(IllegalStateException("Api soql query failed")))
         } catch (t: Throwable) {
-            results.j(OneShot(t))
+            results.setValue(OneShot(t))
         }
     }
 }

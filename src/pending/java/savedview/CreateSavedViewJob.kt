@@ -24,9 +24,9 @@ internal suspend fun createSavedViewJob(viewModel: SavedViewViewModelImpl,
             it.copy(isSelected = false, isDefault = updatedIsDefault)
         }
 
-        viewModel.savedViewsState.l(newSavedViews + SelectableSavedView(label, newSavedView.id, true, isDefault))
+        viewModel.savedViewsState.postValue(newSavedViews + SelectableSavedView(label, newSavedView.id, true, isDefault))
         viewModel.selectedSavedViewId = newSavedView.id
-        viewModel.navigationEvents.l(OneShot(SavedViewItem(newSavedView)))
+        viewModel.navigationEvents.postValue(OneShot(SavedViewItem(newSavedView)))
 
         // Shows the confirmation only after the state and navigation updates have been posted.
         Toast.makeText(EaSdkManager.context,
@@ -36,6 +36,6 @@ internal suspend fun createSavedViewJob(viewModel: SavedViewViewModelImpl,
     } catch (ex: Exception) {
         // Any failure, from the network or from the updates, ends up as a message and leaves the
         // state as it was.
-        viewModel.messages.l(OneShot(ex.message))
+        viewModel.messages.postValue(OneShot(ex.message))
     }
 }

@@ -18,6 +18,6 @@ internal suspend fun deleteSavedViewJob(viewModel: SavedViewViewModelImpl,
             }
         }
 
-        viewModel.messages.l(OneShot(ex.message))
+        viewModel.messages.postValue(OneShot(ex.message))
     }
 }

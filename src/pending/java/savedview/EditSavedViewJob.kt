@@ -23,7 +23,7 @@ internal suspend fun editSavedViewJob(viewModel: SavedViewViewModelImpl,
         // Only the currently selected view sends a navigation event, so the shown dashboard picks
         // up the edit.
         if (isSelected) {
-            viewModel.navigationEvents.l(OneShot(SavedViewDraft(editedSavedView)))
+            viewModel.navigationEvents.postValue(OneShot(SavedViewDraft(editedSavedView)))
         }
         val savedViewsState = viewModel.savedViewsState.value
         // With no list loaded, the local state is left untouched. Only the toast confirms the
@@ -39,7 +39,7 @@ internal suspend fun editSavedViewJob(viewModel: SavedViewViewModelImpl,
                             it
                         }
                     }
-            viewModel.savedViewsState.l(updatedOldSavedViews + SelectableSavedView(label, originalSavedViewId, isSelected, isDefault))
+            viewModel.savedViewsState.postValue(updatedOldSavedViews + SelectableSavedView(label, originalSavedViewId, isSelected, isDefault))
         }
 
         Toast.makeText(EaSdkManager.context,
@@ -47,6 +47,6 @@ internal suspend fun editSavedViewJob(viewModel: SavedViewViewModelImpl,
                 Toast.LENGTH_SHORT)
                 .show()
     } catch (ex: Exception) {
-        viewModel.messages.l(OneShot(ex.message))
+        viewModel.messages.postValue(OneShot(ex.message))
     }
 }

@@ -10,10 +10,10 @@ internal suspend fun loadSavedViewsJob(viewModel: SavedViewViewModelImpl) {
         val mappedSavedViews = savedViews.map {
             SelectableSavedView(it.label, it.id, it.id == viewModel.selectedSavedViewId, it.isInitial)
         }
-        viewModel.savedViewsState.l(mappedSavedViews)
+        viewModel.savedViewsState.postValue(mappedSavedViews)
     } catch (ex: Exception) {
         // A failed load clears the list instead of keeping stale entries.
-        viewModel.savedViewsState.l(emptyList())
+        viewModel.savedViewsState.postValue(emptyList())
         viewModel.showDeleteError()
     }
 }

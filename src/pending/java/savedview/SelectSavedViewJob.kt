@@ -11,12 +11,12 @@ internal suspend fun selectSavedViewJob(selectedSavedViewId: String,
     if (selectedSavedViewId == viewModel.selectedSavedViewId) {
         // Selecting the already selected view clears the selection
         viewModel.selectedSavedViewId = null
-        viewModel.navigationEvents.l(OneShot(EmptySavedView.INSTANCE))
+        viewModel.navigationEvents.postValue(OneShot(EmptySavedView.INSTANCE))
     } else {
         // Fetch the newly selected view
         try {
             val selectedSavedView = SavedView(viewModel.dashboardApi.getSavedView(viewModel.dashboardId, selectedSavedViewId))
-            viewModel.navigationEvents.l(OneShot(SavedViewPending(selectedSavedView)))
+            viewModel.navigationEvents.postValue(OneShot(SavedViewPending(selectedSavedView)))
             // The id is recorded only after a successful fetch, so on failure the previous
             // selection stays.
             viewModel.selectedSavedViewId = selectedSavedViewId

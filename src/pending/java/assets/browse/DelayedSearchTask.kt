@@ -19,7 +19,7 @@ class DelayedSearchTask(private val viewModel: AssetsPagerVMImpl, private val qu
         // A newer query typed during the 300 ms delay makes this task do nothing, so stale
         // searches are neither published nor counted.
         if (viewModel.currentQuery == query) {
-            viewModel.queryLiveData.l(query)
+            viewModel.queryLiveData.postValue(query)
             viewModel.tabSummary.onPerformedSearch()
         }
     }

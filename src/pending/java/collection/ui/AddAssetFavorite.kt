@@ -29,7 +29,7 @@ internal class AddAssetFavorite(
             EaSdkManager.getInstance().postEvent(DataChangedEvent())
         } catch (err: Throwable) {
             m8_2.g(scope, "addFavorite", err.toString(), null)
-            viewModel.eventsLiveData.l(OneShot(err))
+            viewModel.eventsLiveData.postValue(OneShot(err))
         }
     }
 

@@ -25,7 +25,7 @@ internal class AddCollectionFavorite(
             EaSdkManager.getInstance().postEvent(DataChangedEvent())
         } catch (err: Throwable) {
             m8_2.g(scope, "addFavorite", err.toString(), null)
-            viewModel.collectionsLiveData.l(OneShot(err))
+            viewModel.collectionsLiveData.postValue(OneShot(err))
         }
     }
 }

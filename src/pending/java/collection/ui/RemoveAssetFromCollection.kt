@@ -22,7 +22,7 @@ internal class RemoveAssetFromCollection(
         // Only the error result is handled; any other result finishes silently without updating
         // the view model.
         when (val opResult = op.result) {
-            is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.eventsLiveData.l(OneShot(opResult.throwable))
+            is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.eventsLiveData.postValue(OneShot(opResult.throwable))
 
         }
     }

@@ -18,7 +18,7 @@ internal class RemoveCollectionAsset(
         // Only the error result is reported, through collectionsLiveData; other results finish
         // without touching the view model.
         when (val opResult = op.result) {
-            is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.collectionsLiveData.l(OneShot(opResult.throwable))
+            is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.collectionsLiveData.postValue(OneShot(opResult.throwable))
         }
     }
 

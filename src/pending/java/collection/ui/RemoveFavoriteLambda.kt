@@ -25,6 +25,6 @@ suspend fun CoroutineScope.removeFavorite(viewModel: CollectionsVMImpl, favorite
 
         // The error goes to collectionsLiveData wrapped in a OneShot, and that wrapper is what
         // observers receive.
-        viewModel.collectionsLiveData.l(OneShot(error))
+        viewModel.collectionsLiveData.postValue(OneShot(error))
     }
 }

@@ -23,7 +23,7 @@ class ContactDisposableEffect(
         if (currentAlpha.toFloat() == 0.0f) {
             val pendingContvHydrated = viewModel.pendingContact
             if (pendingContvHydrated.value != null) {
-                pendingContvHydrated.j(null)
+                pendingContvHydrated.setValue(null)
             }
         }
         CoroutineLauncher.launch(coroutineScope) {

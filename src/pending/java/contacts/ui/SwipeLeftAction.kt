@@ -18,7 +18,7 @@ class SwipeLeftAction(
         val pendingContvHydrated = viewModel.pendingContact
         val currentRecord = pendingContvHydrated.value
         if (currentRecord != record) {
-            pendingContvHydrated.j(record)
+            pendingContvHydrated.setValue(record)
         }
         ContactsAnalytics.logClickEvent(record.recordId, "swipe_left")
     }

@@ -97,7 +97,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
             1, 13 -> (delegate as (Any?) -> Any?).invoke(t)
             else -> {
                 // Publishes a failure state and falls back to an empty list.
-                (delegate as CalendarEventsViewModel).eventsLiveData.j(
+                (delegate as CalendarEventsViewModel).eventsLiveData.setValue(
                     NavItemsState(null, CalendarDataSource.FAILURE)
                 )
                 ArrayList<Any?>()

@@ -119,7 +119,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
         val changeReportViewModel = viewModel
         if (changeReportViewModel != null) {
             val claimableValue = ClaimableValue<String>(reportId)
-            changeReportViewModel.searchState.j(claimableValue)
+            changeReportViewModel.searchState.setValue(claimableValue)
         }
         super.onDismiss(dialog)
     }

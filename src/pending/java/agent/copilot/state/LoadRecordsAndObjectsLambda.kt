@@ -16,12 +16,12 @@ class LoadRecordsAndObjectsLambda(
     suspend fun invoke() {
         // Object infos are keyed by apiName; a null result skips this step but records still load.
         viewModel.getObjectInfos(selectedSet.toList(), service)?.let { infos ->
-            viewModel._objectInfos.j(infos.associateBy { it.apiName })
+            viewModel._objectInfos.setValue(infos.associateBy { it.apiName })
         }
-        viewModel._records.j(records)
+        viewModel._records.setValue(records)
         // Only the first preselected field is reported, and only after records are published.
         preselected.firstOrNull()?.let(onFirstLoaded)
         // READY is set last so the UI never sees READY before records exist.
-        viewModel._state.j(LoadState.READY)
+        viewModel._state.setValue(LoadState.READY)
     }
 }

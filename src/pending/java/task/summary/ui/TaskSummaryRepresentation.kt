@@ -95,7 +95,7 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
    * the foreground; context must also be a LifecycleOwner.
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  fun registerListener()= viewModel.mutableTaskData.f(context as LifecycleOwner, observer)
+  fun registerListener()= viewModel.mutableTaskData.observe(context as LifecycleOwner, observer)
 
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
