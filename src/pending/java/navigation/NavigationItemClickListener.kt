@@ -54,7 +54,7 @@ class NavigationItemClickListener : OnItemClickListener {
             nav.content = MruSearchManager::class.java.simpleName
 
             val entry = NavMenuItemEntry(nav, null)
-            ComponentBootstrap.component.eventBus().g(entry)
+            ComponentBootstrap.component.eventBus().post(entry)
             AnalyticsTracker.getInstance().trackEvent("GlobalSearch", "performance",
                     SearchAnalytics.getMruOrTypeAheadIsNeededToInitializeTag(true))
         }
@@ -92,7 +92,7 @@ class NavigationItemClickListener : OnItemClickListener {
                     }
                     if (nativeLists) {
                         val listView = ListViewFragment.Factory2.newInstance(associatedUnit.id, item.label)
-                        eventBus.g(EventTabStackPushFragment.builderFor(listView).build())
+                        eventBus.post(EventTabStackPushFragment.builderFor(listView).build())
                         return
                     }
                 }
@@ -169,7 +169,7 @@ class NavigationItemClickListener : OnItemClickListener {
                 val event = EventTabStackPushFragment.builderFor(
                     allLists
                 ).build()
-                eventBus.g(event)
+                eventBus.post(event)
                 return
             }
             is LoadingItemBinder -> {
@@ -186,6 +186,6 @@ class NavigationItemClickListener : OnItemClickListener {
             else -> return
         }
         val entry = NavMenuItemEntry(nMenuItem, null)
-        eventBus.g(entry)
+        eventBus.post(entry)
     }
 }

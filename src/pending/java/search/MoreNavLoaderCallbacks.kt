@@ -68,7 +68,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
 
                     // A null list from cursorToList is posted as an empty list rather than
                     // skipped.
-                    navState.eventBus.g(MoreNavItemsEvent(filteredNavItems))
+                    navState.eventBus.post(MoreNavItemsEvent(filteredNavItems))
                 }
 
                 else -> {

@@ -104,7 +104,7 @@ class ActionBarRowClickListener(val position: Int, val kind: Int, val target: An
                     "ai-mivevel-click",
                     navAdapter.compact
                 )
-                navAdapter.eventBus.g(NavMenuItemEntry(lexAppItem, null))
+                navAdapter.eventBus.post(NavMenuItemEntry(lexAppItem, null))
             }
             5 -> {
                 val selectAdapter = target as P1ModalSelectAdapter

@@ -59,7 +59,7 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
 
                         // Folders, apps and shared folders all post the same launch event,
                         // carrying the asset type so the receiver can tell them apart.
-                        bus.g(FolderLaunchRequested(item.assetId, item.title, item.assetType))
+                        bus.post(FolderLaunchRequested(item.assetId, item.title, item.assetType))
 
                     }
 
@@ -67,30 +67,30 @@ class HomeItemAction(val fragment: HomeListFragment, val kind: Int) : (HomeListI
                         // Every openable asset records the open before its launch event is posted,
                         // so analytics is counted even when nothing handles the event.
                         analyticsSummary.onOpenedAsset()
-                        bus.g(DashboardLaunchData(item.assetId, screenName, item.title))
+                        bus.post(DashboardLaunchData(item.assetId, screenName, item.title))
                     }
 
                     AssetType.LENS -> {
                         analyticsSummary.onOpenedAsset()
-                        bus.g(LensLaunchRequested(item.assetId, item.title, screenName))
+                        bus.post(LensLaunchRequested(item.assetId, item.title, screenName))
                     }
 
                     AssetType.DATASET_LENS -> {
                         analyticsSummary.onOpenedAsset()
-                        bus.g(LensLaunchFromDatasetRequested(item.assetId, item.title, screenName))
+                        bus.post(LensLaunchFromDatasetRequested(item.assetId, item.title, screenName))
                     }
 
                     AssetType.REPORT -> {
                         analyticsSummary.onOpenedAsset()
                         // Report and OA dashboard events carry only the id, with no title or
                         // screen name.
-                        bus.g(OAReportLaunchRequested(item.assetId))
+                        bus.post(OAReportLaunchRequested(item.assetId))
 
                     }
 
                     AssetType.OA_DASHBOARD -> {
                         analyticsSummary.onOpenedAsset()
-                        bus.g(OADashboardLaunchRequested(item.assetId))
+                        bus.post(OADashboardLaunchRequested(item.assetId))
 
                     }
 

@@ -19,7 +19,7 @@ suspend fun CoroutineScope.removeFavorite(viewModel: CollectionsVMImpl, favorite
         favoritesRepo.removeFavorite(favoriteId)
 
         // Notify listeners that the data changed
-        EaSdkManager.eventBus.g(DataChangedEvent())
+        EaSdkManager.eventBus.post(DataChangedEvent())
     } catch (error: Throwable) {
         m8_2.g(this, "removeFavorite", error.toString(), null)
 

@@ -126,7 +126,7 @@ class ActionWrapper : Consumer<Any?>, Function<Any?, Any?>,
                 editorUpToDate.apply()
             }
         }
-        objectListRecyclerView.bus.g(NavMenuItemEntry(item, null))
+        objectListRecyclerView.bus.post(NavMenuItemEntry(item, null))
     }
 
     /**
