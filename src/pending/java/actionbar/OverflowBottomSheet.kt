@@ -110,8 +110,8 @@ class OverflowBottomSheet : BottomSheetDialogFragment(), ActionBarOverflow {
         // Peek height is 60 percent of the chosen height, for example 1200 pixels gives 720.
         val shortenedHeight: Int = 0.6.times(standardHeight).toInt()
 
-        behavior.I(shortenedHeight)
-        behavior.J = true
+        behavior.setPeekHeight(shortenedHeight)
+        behavior.skipCollapsed = true
 
         behavior.s(SheetStateCallback(this, expandedAnnouncement, collapsedAnnouncement))
 

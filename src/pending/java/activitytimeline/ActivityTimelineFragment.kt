@@ -91,8 +91,8 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
         if (getArguments()?.getBoolean(IS_COPILOT_COMPATIBLE) == true) {
             dialog?.findViewById<ViewGroup>(R.id.design_bottom_sheet)?.let {
                 BottomSheetBehavior.from(it).apply() {
-                    this.J = true
-                    this.G(true)
+                    this.skipCollapsed = true
+                    this.isFitToContents = true
                     this.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 it.setBackgroundResource(android.R.color.transparent)

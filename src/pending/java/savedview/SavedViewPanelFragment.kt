@@ -73,7 +73,7 @@ class SavedViewPanelFragment : BottomSheetDialogFragment() {
             // The sheet takes two thirds of the window, e.g. 1800 px gives 1206 px.
             val height = (panelHeight * 0.67).toInt()
             binding.root.minimumHeight = height
-            it.I(height)
+            it.setPeekHeight(height)
         }
         // Swipe is off so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false

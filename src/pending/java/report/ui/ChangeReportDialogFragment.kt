@@ -172,9 +172,9 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
                 // Peek height is 6% of the window height, e.g. 2000 px gives 120 px.
                 val contentHeight = (screenHeight * 0.06).toInt()
                 val bottomSheetBehavior = BottomSheetBehavior.from(sContentHolder)
-                bottomSheetBehavior.F(contentHeight)
-                bottomSheetBehavior.J = true
-                bottomSheetBehavior.G(false)
+                bottomSheetBehavior.setPeekHeight(contentHeight)
+                bottomSheetBehavior.skipCollapsed = true
+                bottomSheetBehavior.isFitToContents = false
                 // Open the sheet expanded
                 bottomSheetBehavior.setState(3)
             }

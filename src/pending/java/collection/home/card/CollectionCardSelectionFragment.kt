@@ -85,7 +85,7 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
             }
             // The same height goes to the sheet behavior as the root minimum height, so the sheet
             // opens at full size.
-            I(height)
+            setPeekHeight(height)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter.value as CollectionAdapter
