@@ -108,7 +108,7 @@ public class EventSummaryRepresentation constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public fun unregisterListener() {
-        viewModel.stateLiveData.k(viewModelObserver)
+        viewModel.stateLiveData.removeObserver(viewModelObserver)
     }
 
     override fun updatePlatformAPI(platformApi: PlatformAPI) {

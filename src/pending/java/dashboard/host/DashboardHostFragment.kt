@@ -38,7 +38,7 @@ class DashboardHostFragment : Fragment(R.layout.fragment_dashboard_base) {
         // While SDK initialisation is still pending, the back dispatcher is invoked immediately on
         // creation.
         if (EaSdkManager.initPending) {
-            (activity as AppCompatActivity).onBackPressedDispatcher.c()
+            (activity as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
         }
     }
 

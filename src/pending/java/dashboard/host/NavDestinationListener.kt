@@ -25,7 +25,7 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
                 // The up arrow shows only when the parent back stack holds more than one entry;
                 // with one or none it is hidden.
                 val upArrow = size > 1
-                (fragment.activity as AppCompatActivity).supportActionBar?.r(upArrow)
+                (fragment.activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(upArrow)
             }
             1 -> {
                 val homeFragment = owner as HomeFragment

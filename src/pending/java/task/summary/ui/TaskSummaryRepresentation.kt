@@ -99,7 +99,7 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
 
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  fun unregisterListener()=  viewModel.mutableTaskData.k(observer)
+  fun unregisterListener()=  viewModel.mutableTaskData.removeObserver(observer)
 
 
   /**
