@@ -55,6 +55,6 @@ class SavedViewListFragment : Fragment() {
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // adapter is never touched afterwards.
-        viewModel.value.getSavedViews().observe(viewLifecycleOwner) { items -> (adapter.value as SavedViewListAdapter).items = items }
+        viewModel.value.savedViews.observe(viewLifecycleOwner) { items -> (adapter.value as SavedViewListAdapter).items = items }
     }
 }

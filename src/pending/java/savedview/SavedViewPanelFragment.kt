@@ -81,7 +81,7 @@ class SavedViewPanelFragment : BottomSheetDialogFragment() {
 
         // Each list update rebuilds the pager and tabs, detaching the previous mediator first so
         // two never stay attached to the same tabs.
-        viewModel.value.getSavedViews().observe(viewLifecycleOwner) { _ ->
+        viewModel.value.savedViews.observe(viewLifecycleOwner) { _ ->
             tabLayoutMediator?.detach()
             binding.pager.adapter = SavedViewPagerAdapter(this)
             tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->

@@ -108,6 +108,6 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
    */
   override fun updatePlatformAPI(platformApi: PlatformAPI) {
     refreshTimestamps = CardAnalyticsTracker(platformApi.instrumentation)
-    refreshTimestamps.setPendingTimestamp (System.currentTimeMillis())
+    refreshTimestamps.pendingTimestamp = System.currentTimeMillis()
   }
 }
