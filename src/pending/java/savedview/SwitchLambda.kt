@@ -132,7 +132,7 @@ class SwitchLambda(
             if (platformAPI == null) {
                 cache = null
             } else {
-                cache = platformAPI.c
+                cache = platformAPI.cache
             }
             // Null when the platform API or its cache is missing; otherwise the cache is wrapped
             // with an expiry of 1800000 ms, which is 30 minutes.

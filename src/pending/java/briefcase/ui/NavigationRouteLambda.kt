@@ -32,7 +32,7 @@ class NavigationRouteLambda(
                 if (pageRef != null && platformApi != null) {
                     // Both platformApi and its navigator may be null; either one being null
                     // silently drops the navigation.
-                    val nav = platformApi.a
+                    val nav = platformApi.navigation
                     if (nav != null) nav.goto(pageRef)
                 }
             }
@@ -47,7 +47,7 @@ class NavigationRouteLambda(
                 // Unlike branch 0, this page reference is used without a null check.
                 val pageRef = DateUtils2.createPageReference(4, params, pageType)
                 if (platformApi != null) {
-                    val nav = platformApi.a
+                    val nav = platformApi.navigation
                     if (nav != null) nav.goto(pageRef)
                 }
             }

@@ -69,7 +69,7 @@ class CalendarNavigation(val pluginUUID: String, val baseUrl: String?) : PluginN
                         }
                     }
                 ).apply {
-                    titleLiveData.j(api?.i?.context?.getString(R.string.title_upcoming_events))
+                    titleLiveData.j(api?.contextHolder?.context?.getString(R.string.title_upcoming_events))
                 }
             }
             destination is NavigationRequest &&

@@ -29,7 +29,7 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
     override fun configure(platformAPI: PlatformAPI) {
         // Without a SelbeDex service the soup is never registered and the lookup store stays
         // unset. Upserts then do nothing.
-        val selbeDexService = platformAPI.k?.getService(selbeDexIdentifier) as? SelbeDexService
+        val selbeDexService = platformAPI.serviceProvider?.getService(selbeDexIdentifier) as? SelbeDexService
         if (selbeDexService != null) {
             CallerIdLookup.selbeDexService = selbeDexService
             // Indexes recordId and systemModstamp as strings. "recordId" must stay indexed because
@@ -41,7 +41,7 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
         }
 
         // DONT_KILL_APP lets the provider state change without stopping the running app.
-        platformAPI.i?.context?.let {
+        platformAPI.contextHolder?.context?.let {
             val state = if (enabled) {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED
             } else {

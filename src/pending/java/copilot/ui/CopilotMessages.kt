@@ -38,7 +38,7 @@ import app.compose3.LocalPlatformAPI
 fun UserIcon() {
     // photoUrl is null whenever LocalPlatformAPI or its h is absent; the fallback and placeholder
     // resources are both the same avatar.
-    val photoUrl = LocalPlatformAPI.current?.h?.f
+    val photoUrl = LocalPlatformAPI.current?.userContext?.f
     SalesforceAsyncImage(
         url = photoUrl,
         fallbackImageResource = R.drawable.adm_avatar,
@@ -96,7 +96,7 @@ fun UserMessageContent(text: String, icon: String) {
     ) {
         val nameModifier = Modifier.locator("copilot_user_name")
         // The first of e, d and c that is set and not the literal "null"
-        val userName = LocalPlatformAPI.current?.h?.let { userContext ->
+        val userName = LocalPlatformAPI.current?.userContext?.let { userContext ->
             userContext.e?.takeIf { it != "null" }
                 ?: userContext.d?.takeIf { it != "null" }
                 ?: userContext.c?.takeIf { it != "null" }

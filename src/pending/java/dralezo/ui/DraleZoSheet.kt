@@ -67,8 +67,8 @@ class DraleZoSheet : BottomSheetDialogFragment() {
         dialog?.findViewById<ViewGroup?>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let {
                 behavior = BottomSheetBehavior.from(it)
-                behavior.J = true
-                behavior.G(true)
+                behavior.skipCollapsed = true
+                behavior.isFitToContents = true
                 // Opens fully expanded instead of at the peek height.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }

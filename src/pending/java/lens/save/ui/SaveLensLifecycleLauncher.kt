@@ -15,7 +15,7 @@ class SaveLensLifecycleLauncher(val fragment: SaveLensFragment) {
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
       // Hand each new value of recentFolders to the adapter.
       fragment.viewModel.recentFolders.collectLatest { pagingData ->
-        fragment.folderAdapter.a(pagingData)
+        fragment.folderAdapter.submitData(pagingData)
       }
     }
   }
