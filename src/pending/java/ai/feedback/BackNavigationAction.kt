@@ -19,7 +19,7 @@ class BackNavigationAction(
                     mapOf("responseId" to fragment.feedbackId)
                 )
             }.also {
-                fragment.parentFragmentManager.V()
+                fragment.parentFragmentManager.popBackStack()
             }
             1 -> fragment.instrumentation?.apply {
                 trackEvent(
@@ -30,9 +30,9 @@ class BackNavigationAction(
                     mapOf("responseId" to fragment.feedbackId)
                 )
             }.also {
-                fragment.parentFragmentManager.V()
+                fragment.parentFragmentManager.popBackStack()
             }
-            else -> fragment.parentFragmentManager.V()
+            else -> fragment.parentFragmentManager.popBackStack()
         }
     }
 }

@@ -25,7 +25,7 @@ class FeedbackContent(
                         modifier = null,
                         feedbackId = feedbackFragment.feedbackId,
                         onFeedBackClosed = {
-                            feedbackFragment.parentFragmentManager.V()
+                            feedbackFragment.parentFragmentManager.popBackStack()
                         },
                         composer = composer,
                         changed = 0
