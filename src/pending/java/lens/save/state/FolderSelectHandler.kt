@@ -10,8 +10,8 @@ class FolderSelectHandler(
         // Throws ClassCastException when the selected item is not a HomeFolder.
         val folder = newFolder as HomeFolder
         // Only an unset folder or the same folder is replaced.
-        if (viewModel.folder.d() != null) {
-            val current = viewModel.folder.d() as HomeFolder?
+        if (viewModel.folder.value != null) {
+            val current = viewModel.folder.value as HomeFolder?
             if (current?.assetId != folder.assetId) {
                 // A different folder is returned to the caller but is not stored in the view
                 // model.
