@@ -88,7 +88,7 @@ public class EventSummaryRepresentation constructor(
                 context as ComponentActivity,
                 PluginViewModelFactory(context.application, plugin)
             ).get(
-                plugin.api.h?.userId!!,
+                plugin.api.userContext?.userId!!,
                 EventSummaryViewModel::class.java
             ).apply {
                 // Cached data is loaded at creation so the card has content before any refresh.
