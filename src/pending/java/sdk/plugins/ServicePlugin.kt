@@ -41,7 +41,7 @@ class ServicePlugin(api: PlatformApiImpl) : PluginBase(api) {
         val brandingServiceId = ServiceIdentifier(BrandingService::class.java.name, 1)
         val briefcaseServiceId = ServiceIdentifier(BriefcaseFileService::class.java.name, 1)
         val serviceId = FeatureFlagService.serviceIdentifier
-        val objectFullLayoutServiceId = ObjectFullLayoutService.b
+        val objectFullLayoutServiceId = ObjectFullLayoutService.serviceIdentifier
     }
 
     override val name: String
