@@ -38,7 +38,7 @@ class ContactsActionsLambda(val action: Int, val param1: Any?, val param2: Any?)
                 val state = param1 as MutableState<TextFieldValue>
                 // Clears the search field, then searches with the now empty text so results reset
                 // to the unfiltered list.
-                state.setValue(TextFieldValue(""))
+                state.value = TextFieldValue("")
                 (param2 as ContactSearchViewModel).search(state.value.text)
                 Unit
             }
