@@ -183,7 +183,7 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
 
                     // The object type is set on the parsed data as well as passed to the parser,
                     // so it is present before record info loads.
-                    parsed.setSObjectType(sObjectType)
+                    parsed.sObjectType = sObjectType
                     // Emission happens inside loadRecordObjectInfo through the emitter, not
                     // directly here.
                     repository.loadRecordObjectInfo(parsed, ListViewEmissionFunction(emitter, parsed, 1))
