@@ -53,8 +53,8 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
                     ToastBuilder(it, errorMsg).apply {
                         level = ToastFlavor.WARNING
                         durationMillis = 3500
-                        isDismissible = false
-                        isPersistent = true
+                        dismissible = false
+                        persistent = true
                     }.build()
                 })
             }
