@@ -13,8 +13,8 @@ import composeutil.CompositionLocals
 import composeutil.Effects
 import lambdas.GroupedLambda
 import semantics.SemanticsKey
-import sheet.ModalSheetState
-import sheet.ModalSheetValue
+import androidx.compose.material.ModalBottomSheetState as ModalSheetState
+import androidx.compose.material.ModalBottomSheetValue as ModalSheetValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 val sheetStateSaver = CompositionLocals.create(CopilotModalViewModelFactory)
