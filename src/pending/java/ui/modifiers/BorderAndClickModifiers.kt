@@ -24,3 +24,9 @@ fun Modifier.bottomBorder(color: Color, width: Dp): Modifier = drawBehind {
  */
 fun Modifier.clickableArea(onClickLabel: String? = null, onClick: () -> Unit): Modifier =
     clickable(onClickLabel = onClickLabel, onClick = onClick)
+
+/**
+ * Applies [block] with the value when it is not null; otherwise leaves the modifier as it is.
+ */
+fun <T : Any> Modifier.ifNotNull(value: T?, block: Modifier.(T) -> Modifier): Modifier =
+    if (value != null) then(block(Modifier, value)) else this
