@@ -16,7 +16,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.compone
 import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.uemservice.UEMService
 import app.ui.components2.SwitchingLambda
-import composelambda.rememberLambda
+import app.compose.lambdas.ComposableLambdas.rememberLambda
 import compositionlocal.provideLocal
 import labels.renderBulletLabel
 import app.http.NetworkResponse

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
 import com.salesforce.uemservice.UEMService
-import composelambda.rememberLambda
+import app.compose.lambdas.ComposableLambdas.rememberLambda
 import compositionlocal.provideLocals
 import fragments.LocalFragmentArguments
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
