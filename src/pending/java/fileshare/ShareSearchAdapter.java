@@ -11,7 +11,7 @@ import android.widget.Filter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.concurrent.NamedThreadFactory;
+import lib.concurrent.NamedThreadFactory;
 
 import app.callbacks.CallbackRunnable;
 
