@@ -13,12 +13,13 @@ data class SoqlRecord(
     /**
      * Returns null unless both id and apiName are present; fields are passed through as they are.
      */
+    @Suppress("UNCHECKED_CAST")
     fun toUIAPIRecord(): UIAPIRecord? {
         return if (id != null && apiName != null) {
             UIAPIRecord(
                 apiName = apiName,
                 id = id,
-                fields = fields
+                fields = fields as Map<String, Any>
             )
         } else {
             null
