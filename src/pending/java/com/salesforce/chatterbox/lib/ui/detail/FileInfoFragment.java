@@ -97,7 +97,7 @@ import app.di6.ComponentAccessor;
 import app.email.EmailAppResolver;
 import helpers.StringUtils;
 import loaders.BaseLoader;
-import loaders.ContentLoader;
+import loader.ContentLoader;
 import app.log.AppLogger;
 import analytics.events.BaseAnalytics;
 import app.analytics4.PerformanceTimer;
