@@ -1,6 +1,6 @@
 package app.priming3;
 
-import progress.ProgressType;
+import app.priming4.ProgressState;
 
 // Maps enum ordinals to the case numbers used by switches over ProgressType.
 public abstract class ProgressTypeSwitchMap {
@@ -8,15 +8,15 @@ public abstract class ProgressTypeSwitchMap {
 
   static {
     // Sized from values() at runtime, so added constants just read as 0.
-    int[] map = new int[ProgressType.values().length];
+    int[] map = new int[ProgressState.values().length];
     try {
-      map[ProgressType.PROGRESS.ordinal()] = 1;
+      map[ProgressState.PROGRESS.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      map[ProgressType.SUCCESS.ordinal()] = 2;
+      map[ProgressState.SUCCESS.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      map[ProgressType.ERROR.ordinal()] = 3;
+      map[ProgressState.ERROR.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     // Assigned last, after every slot that exists has been filled.
     $SwitchMap$progress$ProgressType = map;
