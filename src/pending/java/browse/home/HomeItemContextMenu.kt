@@ -9,18 +9,19 @@ import com.salesforce.easdk.impl.data.shared.AssetType
 /**
  * Context menu pop-up when hitting the "kebab" on a home list item
  */
+@Suppress("UNCHECKED_CAST")
 class HomeItemContextMenu(
     asset: HomeListItem,
     actionAddToCollection: (HomeListItem) -> Unit,
     actionRemoveFromCollection: (HomeListItem) -> Unit,
     actionAddToFavorites: (HomeListItem) -> Unit,
     actionRemoveFromFavorites: (HomeListItem) -> Unit
-) : CollectionActionMenu<HomeListItem, HomeListItem>(
+) : CollectionActionMenu(
     asset,
-    actionAddToCollection,
-    actionRemoveFromCollection,
-    actionAddToFavorites,
-    actionRemoveFromFavorites
+    actionAddToCollection as (Any?) -> Unit,
+    actionRemoveFromCollection as (Any?) -> Unit,
+    actionAddToFavorites as (Any?) -> Unit,
+    actionRemoveFromFavorites as (Any?) -> Unit
 ) {
 
     /**
@@ -28,7 +29,7 @@ class HomeItemContextMenu(
      * from favorites; selection handling must use the same ids.
      */
     override fun populateMenu(context: Context, menu: Menu) {
-        val item = item
+        val item = item as HomeListItem
 
         // Only these asset types can be opened
         when (item.assetType) {

@@ -179,7 +179,7 @@ class HomeListAdapter(
             DispatchFunction(25),
             actionAddToFavorites,
             actionRemoveFromFavorites
-        ).createPopup(view).show()
+        ).createPopupMenu(view).show()
     }
 
     companion object {
