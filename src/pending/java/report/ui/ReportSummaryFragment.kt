@@ -21,7 +21,7 @@ import com.salesforce.report.ui.ReportSummaryView
 import com.salesforce.report.viewmodel.ReportSummaryViewModel
 import layouts.IncludedLayouts
 import reportsummary.ReportSummaryPlugin
-import views.ChildViews
+import views.ViewFinder as ChildViews
 
 /**
  * Fragment form of the report summary card: loads a report into a view model keyed by plugin id
