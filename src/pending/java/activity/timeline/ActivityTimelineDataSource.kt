@@ -21,7 +21,7 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
         val timelineParameters = parameters as ActivityTimelineParameters?
         if (timelineParameters != null && timelineParameters.recordId.isNotEmpty()) {
             val rest = RestComponentHolder.component.rest()
-            val service = rest.api
+            val service = rest.getApi()
 
             // Fails at once when no REST API is available, rather than returning an empty stream.
             if (service == null) {
