@@ -105,10 +105,10 @@ class IxnolioFileUploader(
         val responseBody = buffer.toByteArray()
         val networkRequest = IxnolioNetworkRequest(
             method = HttpMethod.POST,
-            endpoint = "${copilotIdResponse?.f ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
+            path = "${copilotIdResponse?.f ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
             body = responseBody,
-            mimeType = "multipart/form-data; boundary=$boundary",
-            headers = buildHeaders()
+            contentType = "multipart/form-data; boundary=$boundary",
+            additionalHttpHeaders = buildHeaders()
         )
 
         // Shared by both callbacks; setting it back to null marks the event as already sent, so at
@@ -247,9 +247,9 @@ class IxnolioFileUploader(
     /**
      * Builds headers for the Ixnolio API request
      */
-    fun buildHeaders(): LinkedHashMap<String, String?> {
+    fun buildHeaders(): LinkedHashMap<String, String> {
         // Insertion-ordered, so headers go out in the order they are added here.
-        val headers = LinkedHashMap<String, String?>()
+        val headers = LinkedHashMap<String, String>()
 
         // Add tenant and region information
         copilotIdResponse?.d?.let { headers["x-sfdc-tenant-id"] = it }
