@@ -93,7 +93,7 @@ internal class IxnolioServiceImpl(
             coordinator.sessionId = agentId
         }
         return suspendCoroutine { cont ->
-            val basePath = coordinator.copilotIdResponse?.f.orEmpty()
+            val basePath = coordinator.copilotIdResponse?.sfapUrl.orEmpty()
             val path = "$basePath/einstein/ai-agent/v1/agents/${coordinator.sessionId}/sessions"
 
             // Capabilities are sent only when their list is non-empty; otherwise the field is
@@ -129,7 +129,7 @@ internal class IxnolioServiceImpl(
      */
     override suspend fun submitFeedback(feedback: CopilotFeedbackInput): Flow<Any> =
         suspendCoroutine { cont ->
-            val path = "${coordinator.copilotIdResponse?.f.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.a}/feedback"
+            val path = "${coordinator.copilotIdResponse?.sfapUrl.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.a}/feedback"
             // The session id in the path comes from the feedback input rather than from this
             // service.
             coordinator.network.performNetworkRequest(

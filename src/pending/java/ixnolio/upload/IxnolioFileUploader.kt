@@ -105,7 +105,7 @@ class IxnolioFileUploader(
         val responseBody = buffer.toByteArray()
         val networkRequest = IxnolioNetworkRequest(
             method = HttpMethod.POST,
-            path = "${copilotIdResponse?.f ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
+            path = "${copilotIdResponse?.sfapUrl ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
             body = responseBody,
             contentType = "multipart/form-data; boundary=$boundary",
             additionalHttpHeaders = buildHeaders()
@@ -252,9 +252,9 @@ class IxnolioFileUploader(
         val headers = LinkedHashMap<String, String>()
 
         // Add tenant and region information
-        copilotIdResponse?.d?.let { headers["x-sfdc-tenant-id"] = it }
+        copilotIdResponse?.tenantGuid?.let { headers["x-sfdc-tenant-id"] = it }
         // Values that are null are left out instead of being sent as empty headers.
-        copilotIdResponse?.c?.let { headers["x-salesforce-region"] = it }
+        copilotIdResponse?.targetRegion?.let { headers["x-salesforce-region"] = it }
 
         // Add org ID and user info from auth credentials
         credentialProvider.getAuthCredentials().b?.let { headers["X-Org-Id"] = it }
