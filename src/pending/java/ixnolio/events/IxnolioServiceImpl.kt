@@ -129,7 +129,7 @@ internal class IxnolioServiceImpl(
      */
     override suspend fun submitFeedback(feedback: CopilotFeedbackInput): Flow<Any> =
         suspendCoroutine { cont ->
-            val path = "${coordinator.copilotIdResponse?.sfapUrl.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.a}/feedback"
+            val path = "${coordinator.copilotIdResponse?.sfapUrl.orEmpty()}/einstein/ai-agent/v1/sessions/${feedback.sessionId}/feedback"
             // The session id in the path comes from the feedback input rather than from this
             // service.
             coordinator.network.performNetworkRequest(
@@ -138,7 +138,7 @@ internal class IxnolioServiceImpl(
                     path = path,
                     body = coordinator.scope.encodeToString(
                         StreamingFeedbackInput.serializer(),
-                        StreamingFeedbackInput(feedback.b, feedback.c, feedback.d, feedback.e)
+                        StreamingFeedbackInput(feedback.feedbackId, feedback.feedbackRating, feedback.feedbackText, feedback.feedbackDetails as Map<String, Any>)
                     ).toByteArray(Charsets.UTF_8),
                     contentType = "application/json",
                     additionalHttpHeaders = coordinator.buildHeaders()
