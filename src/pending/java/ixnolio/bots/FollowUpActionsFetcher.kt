@@ -84,11 +84,9 @@ class FollowUpActionsFetcher(
                             NetworkRequest2(
                                 HttpMethod.POST,
                                 "/services/data/v61.0/connect/follow-up-actions",
-                                null,
-                                body,
-                                "application/json",
-                                mapOf("X-Chatter-Entity-Encoding" to "false"),
-                                4
+                                body = body,
+                                contentType = "application/json",
+                                headers = mapOf("X-Chatter-Entity-Encoding" to "false")
                             )
                         // Without a network the continuation is never resumed
                         platformApi.network?.perform(
