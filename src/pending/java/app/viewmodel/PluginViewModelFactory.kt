@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException
  * The factory to create a view model containing reference to a plugin.
  */
 @Suppress("UNCHECKED_CAST")
-class PluginViewModelFactory(private val mApplication: Application, private val plugin: PluginBase) : ViewModelProvider.NewInstanceFactory() {
+class PluginViewModelFactory(private val application: Application, private val plugin: PluginBase) : ViewModelProvider.NewInstanceFactory() {
 
     /**
      * Only PluginViewModel subclasses are built here, and each needs a public constructor taking
@@ -22,7 +22,7 @@ class PluginViewModelFactory(private val mApplication: Application, private val 
             try {
                 val constructor = modelClass.getConstructor(Application::class.java, PluginBase::class.java)
                 // Each call builds a new instance with the same Application and plugin.
-                return constructor.newInstance(mApplication, plugin)
+                return constructor.newInstance(application, plugin)
             } catch (e: NoSuchMethodException) {
                 // Each reflection failure is logged through the plugin's logger, if one is set,
                 // and then rethrown unchanged.
