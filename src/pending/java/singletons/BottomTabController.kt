@@ -283,9 +283,9 @@ class BottomTabController(
             controller.uiReadyPerfTime = PerfTime(originStart, originFinish)
             val uir = InstrumentationEvent2(
                 name = "OfflineApp UI ready",
-                payload = emptyMap(),
-                type = TelemetryEventType.PAGEVIEW,
-                category = EventCategory.USER,
+                attributes = emptyMap(),
+                schemaType = TelemetryEventType.PAGEVIEW,
+                eventType = EventCategory.USER,
                 perfTime = controller.uiReadyPerfTime
             )
             val platformAPI: PlatformAPI = application.appHost.velveVexPlatformAPI
