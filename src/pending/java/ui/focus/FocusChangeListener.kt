@@ -76,9 +76,9 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                             name = "click",
                             page = Page2(context = "Report"),
                             locator = Locator(
-                                id = "mobilehome-report-action",
-                                name = "mobilehome-report",
-                                context = mapOf("devNameOrId" to "ReportSearch")
+                                locatorTarget = "mobilehome-report-action",
+                                locatorScope = "mobilehome-report",
+                                locatorContext = mapOf("devNameOrId" to "ReportSearch")
                             )
                         )
                     )
@@ -115,9 +115,9 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                             name = "click",
                             page = Page2(context = "List"),
                             locator = Locator(
-                                id = "mobilehome-listview-action",
-                                name = "mobilehome-listview",
-                                context = mapOf("devNameOrId" to "ListViewSearch")
+                                locatorTarget = "mobilehome-listview-action",
+                                locatorScope = "mobilehome-listview",
+                                locatorContext = mapOf("devNameOrId" to "ListViewSearch")
                             )
                         )
                     )
