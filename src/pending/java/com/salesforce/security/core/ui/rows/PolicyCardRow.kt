@@ -3,7 +3,7 @@ package com.salesforce.security.core.ui.rows
 import bindings.PolicyCardBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import results.PolicyResult
-import uitools.CustomTypefaceSpan
+import app.text.TypefaceSpan2 as CustomTypefaceSpan
 import app.text.IconRenderer
 import app.text.IconSpec
 import app.text.SecurityUtils
