@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.di3.ComponentBootstrap
 import java.util.regex.Pattern
-import spans.CustomTypefaceSpan
+import app.text.TypefaceSpan2 as CustomTypefaceSpan
 
 object TextHighlighter {
 
