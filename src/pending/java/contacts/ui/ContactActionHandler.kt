@@ -21,7 +21,7 @@ import app.sort.RowAction
 import copilot.ui.DispatchLambda
 import handlers.OpenViewAllLambda
 
-import jsonconfig.JsonProvider
+import app.serialization.JsonProvider
 import jsonserializers.JsonValueSerializer
 
 import java.util.LinkedHashMap
