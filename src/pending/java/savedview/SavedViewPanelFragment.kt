@@ -73,7 +73,7 @@ class SavedViewPanelFragment : BottomSheetDialogFragment() {
             // The sheet takes two thirds of the window, e.g. 1800 px gives 1206 px.
             val height = (panelHeight * 0.67).toInt()
             binding.root.minimumHeight = height
-            it.I(height)
+            it.setPeekHeight(height)
         }
         // Swipe is off so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
@@ -81,7 +81,7 @@ class SavedViewPanelFragment : BottomSheetDialogFragment() {
 
         // Each list update rebuilds the pager and tabs, detaching the previous mediator first so
         // two never stay attached to the same tabs.
-        viewModel.value.getSavedViews().observe(viewLifecycleOwner) { _ ->
+        viewModel.value.savedViews.observe(viewLifecycleOwner) { _ ->
             tabLayoutMediator?.detach()
             binding.pager.adapter = SavedViewPagerAdapter(this)
             tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->

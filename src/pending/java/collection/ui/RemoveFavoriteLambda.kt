@@ -19,12 +19,12 @@ suspend fun CoroutineScope.removeFavorite(viewModel: CollectionsVMImpl, favorite
         favoritesRepo.removeFavorite(favoriteId)
 
         // Notify listeners that the data changed
-        EaSdkManager.eventBus.g(DataChangedEvent())
+        EaSdkManager.eventBus.post(DataChangedEvent())
     } catch (error: Throwable) {
         m8_2.g(this, "removeFavorite", error.toString(), null)
 
         // The error goes to collectionsLiveData wrapped in a OneShot, and that wrapper is what
         // observers receive.
-        viewModel.collectionsLiveData.l(OneShot(error))
+        viewModel.collectionsLiveData.postValue(OneShot(error))
     }
 }

@@ -105,10 +105,10 @@ class IxnolioFileUploader(
         val responseBody = buffer.toByteArray()
         val networkRequest = IxnolioNetworkRequest(
             method = HttpMethod.POST,
-            endpoint = "${copilotIdResponse?.f ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
+            path = "${copilotIdResponse?.sfapUrl ?: ""}/einstein/ai-agent/v1/sessions/${sessionId}/files",
             body = responseBody,
-            mimeType = "multipart/form-data; boundary=$boundary",
-            headers = buildHeaders()
+            contentType = "multipart/form-data; boundary=$boundary",
+            additionalHttpHeaders = buildHeaders()
         )
 
         // Shared by both callbacks; setting it back to null marks the event as already sent, so at
@@ -247,14 +247,14 @@ class IxnolioFileUploader(
     /**
      * Builds headers for the Ixnolio API request
      */
-    fun buildHeaders(): LinkedHashMap<String, String?> {
+    fun buildHeaders(): LinkedHashMap<String, String> {
         // Insertion-ordered, so headers go out in the order they are added here.
-        val headers = LinkedHashMap<String, String?>()
+        val headers = LinkedHashMap<String, String>()
 
         // Add tenant and region information
-        copilotIdResponse?.d?.let { headers["x-sfdc-tenant-id"] = it }
+        copilotIdResponse?.tenantGuid?.let { headers["x-sfdc-tenant-id"] = it }
         // Values that are null are left out instead of being sent as empty headers.
-        copilotIdResponse?.c?.let { headers["x-salesforce-region"] = it }
+        copilotIdResponse?.targetRegion?.let { headers["x-salesforce-region"] = it }
 
         // Add org ID and user info from auth credentials
         credentialProvider.getAuthCredentials().b?.let { headers["X-Org-Id"] = it }

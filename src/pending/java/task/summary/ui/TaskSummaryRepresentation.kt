@@ -19,7 +19,7 @@ import injection.TaskSummaryDaggerHolder
 import injection.TaskSummaryModule
 import injection.TaskSummaryModuleBuilder
 import plugins.TaskPlugin
-import rx.RxSchedulers
+import scheduling.RxSchedulers
 import app.calendar.ui.CardObserver
 import app.calendar.ui.SummaryRefresher
 import app.briefcase.TaskDataSource
@@ -95,11 +95,11 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
    * the foreground; context must also be a LifecycleOwner.
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  fun registerListener()= viewModel.mutableTaskData.f(context as LifecycleOwner, observer)
+  fun registerListener()= viewModel.mutableTaskData.observe(context as LifecycleOwner, observer)
 
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  fun unregisterListener()=  viewModel.mutableTaskData.k(observer)
+  fun unregisterListener()=  viewModel.mutableTaskData.removeObserver(observer)
 
 
   /**
@@ -108,6 +108,6 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
    */
   override fun updatePlatformAPI(platformApi: PlatformAPI) {
     refreshTimestamps = CardAnalyticsTracker(platformApi.instrumentation)
-    refreshTimestamps.setPendingTimestamp (System.currentTimeMillis())
+    refreshTimestamps.pendingTimestamp = System.currentTimeMillis()
   }
 }
