@@ -126,7 +126,7 @@ class ActivityDetailAdapter(
             clickableSpanWithWho = ClickableSpanHandler(activityViewHolder.adapter, activityAtPosition.withWho!!.id!!, activityViewHolder, 2)
         }
 
-        val currentUserAccount = ComponentHolder.getComponent().user().getCurrentUserAccount()
+        val currentUserAccount = ComponentHolder.getComponent().user().currentUserAccount
 
         // Title selection: tasks and events branch on whether the assignee is the current user,
         // then on which names are present; every other type, including null, falls to the

@@ -23,7 +23,7 @@ class ChatterFeatureFlags(private val userProvider: UserProvider, private val na
     private fun preferences() = PreferenceHelper.getUserPreferences(
         ComponentBootstrap.component.feature().context,
         name,
-        userProvider.getCurrentUserAccount(),
+        userProvider.currentUserAccount,
     )
 
     override fun clear() {

@@ -37,7 +37,7 @@ class DataStore(
      * On any open or probe failure, the current user's database file is deleted and an empty
      * holder is returned instead of throwing.
      */
-    fun getDatabase(userAccount: UserAccountData? = userProvider.getCurrentUserAccount()): DatabaseHolder {
+    fun getDatabase(userAccount: UserAccountData? = userProvider.currentUserAccount): DatabaseHolder {
         Logger.logDebugIfVerbose("Obtaining a db")
         try {
             val store = openStore(userAccount)
@@ -60,7 +60,7 @@ class DataStore(
      * Errors are not handled here, so open failures reach the caller.
      */
     val currentStore: EntityDataStore<Any>
-        get() = openStore(userProvider.getCurrentUserAccount())
+        get() = openStore(userProvider.currentUserAccount)
 
     fun close(userAccount: UserAccountData?) {
         synchronized<Unit>(this) {
@@ -144,7 +144,7 @@ class DataStore(
 
     fun handleOpenError(e: RuntimeException): DatabaseHolder {
         Logger.logInfo("Error opening db: " + e.message)
-        wipeDatabase(userProvider.getCurrentUserAccount())
+        wipeDatabase(userProvider.currentUserAccount)
         return DatabaseHolder.empty()
     }
 

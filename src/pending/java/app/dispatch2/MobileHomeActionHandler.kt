@@ -221,7 +221,7 @@ class MobileHomeActionHandler(
                             appLabel, deviceModel, sdkVersion, packageName, reachability, versionName,
                             buildNumber
                         )
-                        val currentUserAccount = ComponentHolder.getComponent().user().getCurrentUserAccount()
+                        val currentUserAccount = ComponentHolder.getComponent().user().currentUserAccount
                         payload.userContext = UserContext(
                             currentUserAccount?.orgId,
                             currentUserAccount?.userId,

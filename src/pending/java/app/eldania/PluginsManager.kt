@@ -54,7 +54,7 @@ class PluginsManager(
      * The current user's observability session, looked up on first use.
      */
     val lazyInstrumentedSession: Lazy<InstrumentedSession> = lazy {
-        checkNotNull(ObservabilityRegistry.INSTANCE.getSession(userProvider.getCurrentUserAccount()?.userId ?: ""))
+        checkNotNull(ObservabilityRegistry.INSTANCE.getSession(userProvider.currentUserAccount?.userId ?: ""))
     }
 
     val telemetry: TelemetrySchemaService?

@@ -14,7 +14,7 @@ class ContactsPrefs(val context: Context?) {
         const val CACHE_PREF_PREFIX = "contactsCachePref"
     }
     fun getPrefs() : SharedPreferences? {
-        val userAccount = AuraAppHolder.component.user().getCurrentUserAccount()
+        val userAccount = AuraAppHolder.component.user().currentUserAccount
         val orgId = userAccount?.orgId
         var orgPrefix = ""
         if (orgId != null) {

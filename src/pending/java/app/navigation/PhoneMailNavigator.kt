@@ -71,7 +71,7 @@ class PhoneMailNavigator(private val context: Context,
                     val emailUtil = presetEmailUtil
                     if (MailTo.isMailTo(uri.toString())) {
                         val mailTo = MailTo.parse(uri.toString())
-                        val userAccount = sfUserAccountManager?.getCachedCurrentUser()
+                        val userAccount = sfUserAccountManager?.cachedCurrentUser
                         // The forced client is only checked when a cached current user exists.
                         // Otherwise a plain SENDTO intent is built.
                         val intent = if (userAccount != null && emailUtil.isCustomEmailClientForced(context, userAccount, adminSettingsManager)) {

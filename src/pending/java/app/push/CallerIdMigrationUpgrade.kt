@@ -21,7 +21,7 @@ class CallerIdMigrationUpgrade() : VersionMigration(252040000, 254000000) {
         val component = AppComponentHolder.component()!!
         val sdkManager = component.sdkManager()
 
-        val allUsers = sdkManager.userAccountManager?.getAuthenticatedUsers()
+        val allUsers = sdkManager.userAccountManager?.authenticatedUsers
 
         allUsers?.forEach { user ->
             try {

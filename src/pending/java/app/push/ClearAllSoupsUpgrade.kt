@@ -14,7 +14,7 @@ class ClearAllSoupsUpgrade : VersionMigration(248010000, 248020000) {
         val component = AppComponentHolder.component()!!
         val sdkManager = component.sdkManager()
 
-        val allUsers = sdkManager.userAccountManager?.getAuthenticatedUsers()
+        val allUsers = sdkManager.userAccountManager?.authenticatedUsers
 
         Diagnostics.AppLogger.logDebug("clearing soups for all logged in account")
         allUsers?.forEach { user ->

@@ -14,7 +14,7 @@ class DropTodaySoupUpgrade : VersionMigration(248020000, 248030000) {
         val component = AppComponentHolder.component()!!
         val sdkManager = component.sdkManager()
 
-        val allUsers = sdkManager.userAccountManager?.getAuthenticatedUsers()
+        val allUsers = sdkManager.userAccountManager?.authenticatedUsers
         Diagnostics.AppLogger.logDebug("clearing soup created by today component for all logged in account")
 
         allUsers?.forEach { user ->

@@ -34,13 +34,13 @@ class UserManagerAdapter(val accountManager: UserAccountManager): UserManager {
         return accountManager?.doesUserAccountExist(account) ?: false
     }
 
-    override fun getAuthenticatedUsers(): List<UserAccount>? {
+    override val authenticatedUsers: List<UserAccount>? get() {
         // Removes null entries from the list; when the manager returns null, the result is null
         // rather than an empty list.
         return accountManager.getAuthenticatedUsers()?.filterNotNull()
     }
 
-    override fun getCachedCurrentUser(): UserAccount? {
+    override val cachedCurrentUser: UserAccount? get() {
         return accountManager?.getCachedCurrentUser()
     }
 

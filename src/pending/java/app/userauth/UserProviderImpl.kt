@@ -11,7 +11,7 @@ class UserProviderImpl : UserProvider {
     /**
      * Defaults to the cached user, avoiding a fresh lookup.
      */
-    override fun getCurrentUserAccount(): UserAccountData? {
+    override val currentUserAccount: UserAccountData? get() {
         return this.getCurrentUserAccount(true)
     }
 

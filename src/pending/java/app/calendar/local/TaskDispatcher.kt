@@ -375,8 +375,8 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     SfdcLogger.logVerbose("Failed to cache BrandingAsset to DB, wiping the DB and trying again")
                     val dataStore = payload as DataStore
                     val userProvider = dataStore.userProvider
-                    dataStore.wipeDatabase(userProvider.getCurrentUserAccount())
-                    val storeForRetry = dataStore.openStore(userProvider.getCurrentUserAccount())
+                    dataStore.wipeDatabase(userProvider.currentUserAccount)
+                    val storeForRetry = dataStore.openStore(userProvider.currentUserAccount)
                     storeForRetry.delete(BrandingAsset::class.java).get().value()
                     storeForRetry.upsert(assets as MutableIterable<BrandingAsset>)
                     assets

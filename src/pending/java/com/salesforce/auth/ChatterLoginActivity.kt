@@ -62,7 +62,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
             // With no signed-in users left, backing out is announced first so the app can react
             // before the base class closes the screen.
             if (SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
-                    .getAuthenticatedUsers() == null
+                    .authenticatedUsers == null
             ) {
                 chatterApp.postLoginEvent()
             }
@@ -203,7 +203,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
         // The picker opens on its own only when users are already signed in, and only once per
         // screen instance.
         if (SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
-                .getAuthenticatedUsers() != null && !serverPickerProcessed) {
+                .authenticatedUsers != null && !serverPickerProcessed) {
             onPickServerClick(null)
             serverPickerProcessed = true
         }

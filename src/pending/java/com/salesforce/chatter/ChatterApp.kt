@@ -484,7 +484,7 @@ open class ChatterApp :
      * Removes the observability session keyed by the current user's prefix.
      */
     private fun cleanUpFreshChatterSession() {
-        val userAccount = userProvider.getCurrentUserAccount()
+        val userAccount = userProvider.currentUserAccount
         ObservabilityRegistry.INSTANCE.removeSession(userAccount?.prefix ?: "")
     }
 
@@ -520,7 +520,7 @@ open class ChatterApp :
 
                     PlatformApiHolder()
 
-                    val currentUserAccount = it.userProvider.getCurrentUserAccount()
+                    val currentUserAccount = it.userProvider.currentUserAccount
 
                     val salesforceAnalyticsManager = SalesforceAnalyticsManager.getInstance(
                         it.userProvider.toSDKUserAccount(currentUserAccount)
@@ -771,7 +771,7 @@ open class ChatterApp :
 
             val userAccount =
                 SelbeDexAbstractSDKManager.getInstance().getUserAccountManager()
-                    .getCachedCurrentUser()
+                    .cachedCurrentUser
             if (userAccount != null) {
                 LightningEventLogger.storeEventsAsync(userAccount, true)
             }

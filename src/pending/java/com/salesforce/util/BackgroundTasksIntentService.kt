@@ -54,7 +54,7 @@ open class BackgroundTasksIntentService: SafeJobIntentService() {
                         }
                         InstrumentationTrackers.instrumentation?.end()
                         // With no current user the session is looked up under an empty key.
-                        val sessionKey = userProvider.getCurrentUserAccount()?.userId ?: ""
+                        val sessionKey = userProvider.currentUserAccount?.userId ?: ""
                         val session = ObservabilityRegistry.INSTANCE.getSession(sessionKey)
                         // Session end runs on the io scheduler so it does not block this worker
                         // thread.

@@ -30,7 +30,7 @@ interface UserManager {
     fun getCurrentUser(): UserAccount?
 
 
-    fun getCachedCurrentUser(): UserAccount?
+    val cachedCurrentUser: UserAccount?
 
 
     fun getStoredUserId(): String?
@@ -61,7 +61,7 @@ interface UserManager {
      *
      * @return List of UserAccount or null if none.
      */
-    fun getAuthenticatedUsers(): List<UserAccount?>?
+    val authenticatedUsers: List<UserAccount?>?
 
     /**
      * Returns true if account exists, otherwise false

@@ -11,7 +11,7 @@ import app.userauth.UserAccountData
     /**
      * This overload has no fromCache flag, so which source it reads is up to the implementation.
      */
-    fun getCurrentUserAccount(): UserAccountData?
+    val currentUserAccount: UserAccountData?
     fun getUserAccounts(): List<UserAccountData>
 
 

@@ -20,7 +20,7 @@ class MailtoLinkClickListener : OnLinkClickListener {
         var returnvar = false
         var intent: Intent? = null
         if (url.startsWith("mailto:")) {
-            val account = SelbeDexAbstractSDKManager.getInstance().userAccountManager?.getCachedCurrentUser()
+            val account = SelbeDexAbstractSDKManager.getInstance().userAccountManager?.cachedCurrentUser
             if (account != null) {
                 if (EmailAppResolver.isCustomEmailClientForced(context, account, SelbeDexAbstractSDKManager.getInstance().adminSettingsManager)) {
                     val recipient = url.substring(url.indexOf(':') + 1)

@@ -113,7 +113,7 @@ open class NotificationActionsIntentService : SafeJobIntentService() {
             // Without a URL there is nothing to send, so no request is made and no feedback is
             // shown.
             if (!StringHelper.isBlank(stringExtra)) {
-                val currentUserAccount = userProvider.getCurrentUserAccount()
+                val currentUserAccount = userProvider.currentUserAccount
                 if (currentUserAccount == null) {
                     AppLogger.logError("Current account is null.")
                     showActionFeedback(stringExtra)

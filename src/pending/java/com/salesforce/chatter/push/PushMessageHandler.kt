@@ -185,12 +185,12 @@ class PushMessageHandler : PushInterface {
 
         // With no current account yet, the current community is applied first so that the account
         // lookup below can succeed.
-        if (userProvider.getCurrentUserAccount() == null) {
+        if (userProvider.currentUserAccount == null) {
             app.applyCurrentCommunity()
         }
 
         // Get active account
-        val currentAcc = userProvider.getCurrentUserAccount()
+        val currentAcc = userProvider.currentUserAccount
         // optString never returns null, so only a null current account reaches this branch.
         if (sid == null && targetPageRef == null || currentAcc == null) {
             pushHelper.showGenericNotification()

@@ -348,7 +348,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
                                 fragment.fragment
                             val screenDetailFragment = screenConfig
                             val args = Bundle()
-                            val account = userProvider!!.getCurrentUserAccount()
+                            val account = userProvider!!.currentUserAccount
                             // With no signed-in account, the record id and link arguments are left
                             // out, and the plugin gets only the object home.
                             if (account != null) {

@@ -160,7 +160,7 @@ class ChatterBoxApp(
     fun getPreviewCache(): ImageDbCache? {
         // A change of account or of the store-on-device feature changes the name, which closes the
         // old cache and opens a new one.
-        val account: UserAccountData? = userProvider.getCurrentUserAccount()
+        val account: UserAccountData? = userProvider.currentUserAccount
         if (account == null) {
             AppLogger.logWarning("Account should not be null")
             return null

@@ -41,7 +41,7 @@ class FeatureManager {
         // Until the gater preference is set, the key stays null, so every call reloads the flags.
         val storedUserId = if (readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
             // With no signed-in account, the shared GLOBAL key is used.
-            ComponentBootstrap.component.user().getCurrentUserAccount()?.prefix ?: GLOBAL_KEY
+            ComponentBootstrap.component.user().currentUserAccount?.prefix ?: GLOBAL_KEY
         } else {
             null
         }
@@ -76,7 +76,7 @@ class FeatureManager {
         val appContext = context ?: this.context
         // Preferences are scoped to the current user account, so each user's values are kept
         // separately.
-        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().getCurrentUserAccount())
+        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().currentUserAccount)
     }
 
     fun isFeatureEnabledInSettings(): Boolean {

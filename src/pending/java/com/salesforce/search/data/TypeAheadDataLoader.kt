@@ -115,7 +115,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
 
     private fun makeRequest() {
         callback?.onLoading()
-        val currentUser = AuraAppHolder.component().user().getCurrentUserAccount()
+        val currentUser = AuraAppHolder.component().user().currentUserAccount
         val communitiesEnabled = AuraAppHolder.component().org().isCommunitiesEnabled()
         // a blank community id falls back to the all-zero id
         val communityId = when {

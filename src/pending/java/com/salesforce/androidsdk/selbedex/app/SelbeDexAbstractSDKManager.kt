@@ -67,7 +67,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     }
 
     override fun getPref(key: String): String? {
-        return getAdminSettingsManager()?.b(getUserAccountManager()?.getCachedCurrentUser(), key)
+        return getAdminSettingsManager()?.b(getUserAccountManager()?.cachedCurrentUser, key)
     }
 
     override fun getSelbeDex(dbNamePrefix: String?, account: UserAccount?, communityId: String?): SalesforceSelbeDex? {
@@ -271,7 +271,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
 
     override fun getPrefs(): Map<String, String> {
         @Suppress("UNCHECKED_CAST")
-        val prefs = getAdminSettingsManager()?.c(getUserAccountManager()?.getCachedCurrentUser())?.all as Map<String, String>?
+        val prefs = getAdminSettingsManager()?.c(getUserAccountManager()?.cachedCurrentUser)?.all as Map<String, String>?
         return prefs ?: emptyMap()
     }
 

@@ -149,7 +149,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
         // The account supplies the instance and lightning domain used to decide whether the url is
         // internal.
-        val account = userProvider.getCurrentUserAccount()
+        val account = userProvider.currentUserAccount
 
         val launcher = DeepLinkLauncher2()
 

@@ -107,7 +107,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
         val context: Context = this.chatterApp
         val isLoggedIn: Boolean = this.userProvider.isLoggedIn()
         val isExternalUser: Boolean = this.userProvider.isExternalUser()
-        val currentUserAccount = this.userProvider.getCurrentUserAccount()
+        val currentUserAccount = this.userProvider.currentUserAccount
         val features: FeatureManager = this.featureManager
         // "Unknown" marks a value not yet computed; the first call fills it in and later calls
         // reuse it.
@@ -184,7 +184,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
     override fun getUserInfo(): ChatterBoxAppProvider.LoggedInUserInfo {
         return object : ChatterBoxAppProvider.LoggedInUserInfo {
             override fun getCurrentUserAccount() =
-                this@ChatterBoxAppProviderImpl.userProvider.getCurrentUserAccount()
+                this@ChatterBoxAppProviderImpl.userProvider.currentUserAccount
 
             override fun isLoggedIn(): Boolean {
                 return this@ChatterBoxAppProviderImpl.userProvider.isLoggedIn()

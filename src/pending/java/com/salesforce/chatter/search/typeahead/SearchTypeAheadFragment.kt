@@ -251,7 +251,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         val searchText = searchQueryEvent.query.toString()
 
         // Update the recents data
-        val currentUser = userProvider.getCurrentUserAccount();
+        val currentUser = userProvider.currentUserAccount;
         if (currentUser != null) {
             applyQuery(0, searchText)
 

@@ -264,7 +264,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 features().value("CopilotSDK.LongPauseSpeechTranscription")
             val providers = MsdkProviders.get()
             val userProvider = providers.user()
-            val currentUserAccount = userProvider.getCurrentUserAccount()
+            val currentUserAccount = userProvider.currentUserAccount
             val rec = services().audioRecorder()
             val mImageUtilWrapper =
                 ContextHolder(

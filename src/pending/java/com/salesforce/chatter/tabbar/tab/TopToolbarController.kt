@@ -365,7 +365,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             userView = LayoutInflater.from(activity).inflate(R.layout.faceplate_layout, null)
             toolbar.addView(userView, 0)
 
-            val userAccount = userProvider.getCurrentUserAccount()
+            val userAccount = userProvider.currentUserAccount
             if (userAccount != null) {
                 TipsComposables(null).onboardingFeedbackInAppReviewTipToolbar(
                     activity,
