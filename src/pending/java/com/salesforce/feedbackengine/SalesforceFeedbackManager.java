@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.salesforce.feedbackengine.ui.FeedbackDialogFragment;
 import com.salesforce.feedbackengine.ui.FeedbackDialogListener;
 import com.salesforce.feedbackengine.ui.RateDialogFragment;
@@ -61,7 +63,7 @@ public class SalesforceFeedbackManager extends SuccessConditionManager implement
     }
 
     @Override
-    public void onClickYesToFeedback() {
+    public void onClickYesToFeedback(FragmentActivity fragmentActivity) {
         // With no stored feedback dialog there is no fragment manager to show the rate dialog on,
         // so a "yes" answer then does nothing.
         if (feedbackDialogFragment != null) {
@@ -122,7 +124,12 @@ public class SalesforceFeedbackManager extends SuccessConditionManager implement
     }
 
     @Override
-    public void onBackToSnooze(Context context) {
+    public void onBackToSnoozeFeedback(Context context) {
+        resetAllConditions(context);
+    }
+
+    @Override
+    public void onBackToSnoozeRate(Context context) {
         resetAllConditions(context);
     }
 }

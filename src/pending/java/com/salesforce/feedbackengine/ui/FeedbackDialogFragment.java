@@ -3,7 +3,7 @@ package com.salesforce.feedbackengine.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
             final int id = v.getId();
             if (id == R.id.feedback_dialog_yes_button) {
                 EventsHelper.tagFeedbackDialogResponse(EventsHelper.ATTR_YES);
-                listener.onClickYesToFeedback();
+                listener.onClickYesToFeedback(getActivity());
             } else if (id == R.id.feedback_dialog_no_button) {
                 EventsHelper.tagFeedbackDialogResponse(EventsHelper.ATTR_NO);
                 // The activity is passed here, unlike the other callbacks, which get the
@@ -88,7 +88,7 @@ public class FeedbackDialogFragment extends DialogFragment implements View.OnCli
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     EventsHelper.tagFeedbackDialogResponse(EventsHelper.ATTR_DISMISSED);
                     if (listener != null) {
-                        listener.onBackToSnooze(getActivity().getApplicationContext());
+                        listener.onBackToSnoozeFeedback(getActivity().getApplicationContext());
                     }
                 }
                 // Returns false so the default back handling still closes the dialog.

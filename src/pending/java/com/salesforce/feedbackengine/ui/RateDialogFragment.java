@@ -3,7 +3,7 @@ package com.salesforce.feedbackengine.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +84,7 @@ public class RateDialogFragment extends DialogFragment implements View.OnClickLi
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     EventsHelper.tagRateDialogResponse(EventsHelper.ATTR_DISMISSED);
                     if (listener != null) {
-                        listener.onBackToSnooze(getActivity().getApplicationContext());
+                        listener.onBackToSnoozeRate(getActivity().getApplicationContext());
                     }
                 }
                 return false;
