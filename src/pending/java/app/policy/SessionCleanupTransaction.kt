@@ -2,7 +2,7 @@ package app.policy
 
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.core.Database
-import com.salesforce.security.core.app.SecuritySDKManager
+import com.salesforce.security.core.app.SecurityAppObserver
 import com.squareup.sqldelight.TransactionWithoutReturn
 
 class SessionCleanupTransaction(private val database: Database, private val session: Session) :
@@ -19,7 +19,7 @@ class SessionCleanupTransaction(private val database: Database, private val sess
         database.securityStatusQueries.removeBySession(session.id)
         // Certificate pins are kept when the session is the global one, so global pins survive
         // session cleanup.
-        if (SecuritySDKManager.getGlobalSession().id != session.id) {
+        if (SecurityAppObserver.getGlobalSession().id != session.id) {
             database.certPinQueries.removeBySession(session.id)
         }
     }

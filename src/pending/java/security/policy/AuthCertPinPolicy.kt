@@ -2,7 +2,7 @@ package security.policy
 
 import com.salesforce.security.bridge.enums.CertType
 import com.salesforce.security.bridge.enums.SeverityLevel
-import com.salesforce.security.core.app.ConnectedApp
+import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.model.Certificate
 import com.salesforce.security.core.policies.rules.Policy
 import coroutines.CoroutineLauncher
@@ -60,7 +60,7 @@ class AuthCertPinPolicy : Policy {
   override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
     return CoroutineLauncher.blockingCoroutine(scope.coroutineContext) {
-      val session = ConnectedApp.instance.getGlobalSession()
+      val session = SecurityAppObserver.getGlobalSession()
       
       // Both branches clear the stored pins first. A non-empty list replaces the whole set, and an
       // empty list leaves no auth pins.

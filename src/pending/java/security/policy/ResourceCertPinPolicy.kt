@@ -2,7 +2,7 @@ package security.policy
 
 import com.salesforce.security.bridge.enums.CertType
 import com.salesforce.security.bridge.enums.SeverityLevel
-import com.salesforce.security.core.app.ConnectedApp
+import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.model.Certificate
 import com.salesforce.security.core.policies.rules.Policy
 import coroutines.CoroutineLauncher
@@ -55,7 +55,7 @@ class ResourceCertPinPolicy : Policy {
   override suspend fun execute(scope: CoroutineScope): PolicyResult {
     
     return CoroutineLauncher.blockingCoroutine(scope.coroutineContext) {
-      val policyManager = ConnectedApp.instance.getPolicyManager()
+      val policyManager = SecurityAppObserver.getPolicyManager()
       // The stored pins are cleared in both branches. An empty list leaves no resource pins, and a
       // non-empty one replaces them all.
       if(certificates.isNotEmpty()) {
