@@ -1,6 +1,6 @@
 package analytics3
 
-import analytics.device.DeviceAppAttributes2
+import analytics.device.DeviceAppAttributes as DeviceAppAttributes2
 import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.analytics.SalesforceAnalyticsManager
 import com.salesforce.androidsdk.analytics.model.InstrumentationEvent

@@ -1,7 +1,7 @@
 package com.salesforce.msdkabstraction.interfaces
 
 import analytics3.SdkEventBuilder
-import analyticsmodel.DeviceAppAttributes
+import analytics.device.DeviceAppAttributes
 import com.salesforce.androidsdk.analytics.model.InstrumentationEvent
 
 /**

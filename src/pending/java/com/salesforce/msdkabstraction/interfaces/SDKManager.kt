@@ -3,7 +3,7 @@ package com.salesforce.msdkabstraction.interfaces
 import android.accounts.Account
 import android.app.Activity
 import android.content.Context
-import analyticsmodel.DeviceAppAttributes
+import analytics.device.DeviceAppAttributes
 import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.androidsdk.config.AdminSettingsManager
 import com.salesforce.androidsdk.config.LoginServerManager

@@ -33,7 +33,7 @@ import app.userauth.UserProviderImpl
 import app.userauth.UserAccountData
 import app.userauth.UserManagerAdapter
 
-import device.DeviceAppAttributes
+import analytics.device.DeviceAppAttributes
 
 import app.rest.SalesforceClientManager
 
@@ -96,13 +96,13 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     }
 
     override fun logout(frontActivity: Activity?, showLoginPage: Boolean, logoutReason: LogoutCallback) {
-        appSelbeDexSDKManager?.s(null, frontActivity, showLoginPage, logoutReason.code)
+        appSelbeDexSDKManager?.s(null, frontActivity, showLoginPage, logoutReason.logoutReason)
     }
 
     override fun logout(frontActivity: Activity?, logoutReason: LogoutCallback) {
         // Mask 5 leaves the account and showLoginPage arguments at their defaults
         appSelbeDexSDKManager?.let {
-            SalesforceSDKManager.u(it, null, frontActivity, logoutReason.code, 5)
+            SalesforceSDKManager.u(it, null, frontActivity, logoutReason.logoutReason, 5)
         }
     }
 
@@ -137,7 +137,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     override fun logout(account: Account?, frontActivity: Activity?, logoutReason: LogoutCallback) {
         // Mask 4 leaves the showLoginPage argument at its default
         appSelbeDexSDKManager?.let {
-            SalesforceSDKManager.u(it, account, frontActivity, logoutReason.code, 4)
+            SalesforceSDKManager.u(it, account, frontActivity, logoutReason.logoutReason, 4)
         }
     }
 
@@ -171,7 +171,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     }
 
     override fun logout(account: Account?, frontActivity: Activity?, showLoginPage: Boolean, logoutReason: LogoutCallback) {
-        appSelbeDexSDKManager?.s(account, frontActivity, showLoginPage, logoutReason.code)
+        appSelbeDexSDKManager?.s(account, frontActivity, showLoginPage, logoutReason.logoutReason)
     }
 
     override fun removeAllGlobalStores() {
@@ -250,7 +250,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
 
     override fun getDeviceAppAttributes(user: UserAccountData?): DeviceAppAttributes? {
         // Works even without a manager, since analytics is looked up per user directly.
-        val analyticsManager = SdkAnalyticsManager.create(SalesforceAnalyticsManager.getInstance(UserProviderImpl().toSDKUserAccount(user)))
+        val analyticsManager = SdkAnalyticsManager(SalesforceAnalyticsManager.getInstance(UserProviderImpl().toSDKUserAccount(user)))
         return analyticsManager.getDeviceAppAttributes()
     }
 
@@ -333,7 +333,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         }
     }
 
-    override fun setAdditionalOauthKeys(additionalOauthKeys: List<String>?) {
+    override fun setAdditionalOauthKeys(additionalOauthKeys: List<String?>?) {
         appSelbeDexSDKManager?.w = additionalOauthKeys
     }
 
@@ -418,7 +418,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
             // is registered only when present, so the two singletons can disagree.
             this.instance = _sdkManager
             _sdkManager.appSelbeDexSDKManager?.let {
-                SAppSelbeDexSDKManager.setInstance(it)
+                SelbeDexSDKManager.setInstance(it)
             }
         }
 
