@@ -31,7 +31,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
         /**
          * Captured once when the class loads; later account changes are not reflected.
          */
-        private val deviceAttributes = SelbeDexAbstractSDKManager.e?.getDeviceAppAttributes(UserProviderImpl().getCurrentUserAccount(true))
+        private val deviceAttributes = SelbeDexAbstractSDKManager.instance?.getDeviceAppAttributes(UserProviderImpl().getCurrentUserAccount(true))
 
         /**
          * Matched by suffix, so any subdomain of these hosts gets the authenticated client.
@@ -56,7 +56,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
         )
 
         // Hosts of the current user's account URLs.
-        private val userHosts = SelbeDexAbstractSDKManager.e
+        private val userHosts = SelbeDexAbstractSDKManager.instance
             ?.userAccountManager
             ?.cachedCurrentUser
             .let { user ->
@@ -89,7 +89,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
      * Throws NullPointerException if the SDK manager is not initialized.
      */
     override val context: Context
-        get() = SelbeDexAbstractSDKManager.e?.appContext!!
+        get() = SelbeDexAbstractSDKManager.instance?.appContext!!
 
     override val deviceId: String get() = deviceAttributes?.deviceId ?: ""
 
@@ -102,7 +102,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
      * and a missing rest client leaves the value null.
      */
     private val authenticatedHttpClient = lazy {
-        SelbeDexAbstractSDKManager.e
+        SelbeDexAbstractSDKManager.instance
             ?.salesforceClientManager
             ?.peekRestClient()
             ?.okHttpClientBuilder
@@ -113,7 +113,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
     }
 
     private val unauthenticatedHttpClient = lazy {
-        SelbeDexAbstractSDKManager.e
+        SelbeDexAbstractSDKManager.instance
             ?.salesforceClientManager
             ?.peekUnauthenticatedRestClient()
             ?.okHttpClientBuilder
@@ -123,7 +123,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
     }
 
     private val instanceServer = lazy {
-        SelbeDexAbstractSDKManager.e
+        SelbeDexAbstractSDKManager.instance
             ?.userAccountManager
             ?.instanceServer
             ?: ""
@@ -165,7 +165,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
      * Throws NullPointerException if the SDK manager or the named store is missing.
      */
     override fun storeByName(name: String): ObservabilityStore = BootstrapHelper.asObservabilityStore(
-        SelbeDexAbstractSDKManager.e
+        SelbeDexAbstractSDKManager.instance
             ?.getKeyValueStore(name)!!,
     )
 }

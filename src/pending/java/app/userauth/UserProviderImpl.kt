@@ -19,7 +19,7 @@ class UserProviderImpl : UserProvider {
      * Every result is null when the SDK manager or its account manager is absent.
      */
     override fun getCurrentUserAccount(cached: Boolean): UserAccountData? {
-        val manager = SelbeDexAbstractSDKManager.a()?.userAccountManager
+        val manager = SelbeDexAbstractSDKManager.instance?.userAccountManager
         val currentUser = when (cached) {
             true -> manager?.cachedCurrentUser
             false -> manager?.currentUser
@@ -36,8 +36,8 @@ class UserProviderImpl : UserProvider {
             .let { if (it.isPresent()) it.get() else null }
     }
 
-    override fun getUserAccounts(): List<UserAccountData> {
-        val manager = SelbeDexAbstractSDKManager.a()?.userAccountManager
+    override val userAccounts: List<UserAccountData> get() {
+        val manager = SelbeDexAbstractSDKManager.instance?.userAccountManager
         // An absent manager or user list gives an empty mutable list, never null.
         return manager?.authenticatedUsers
             ?.let { Stream.of(it) }
@@ -55,7 +55,7 @@ class UserProviderImpl : UserProvider {
     }
 
     override fun isLoggedIn(): Boolean {
-        val userAccountManager = SelbeDexAbstractSDKManager.Companion.a()?.userAccountManager
+        val userAccountManager = SelbeDexAbstractSDKManager.instance?.userAccountManager
         val userAccount = userAccountManager?.cachedCurrentUser
 
         val isLoggedIn = when {
@@ -77,7 +77,7 @@ class UserProviderImpl : UserProvider {
      */
     override fun toSDKUserAccount(userAccount: UserAccountData?): UserAccount? {
         return userAccount?.let {
-            SelbeDexAbstractSDKManager.Companion.a()
+            SelbeDexAbstractSDKManager.instance
                 ?.userAccountManager
                 ?.getUserFromOrgAndUserId(
                     userAccount.orgId,

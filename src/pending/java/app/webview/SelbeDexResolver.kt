@@ -22,16 +22,16 @@ object SelbeDexResolver {
         val storeName = getStoreName(config)
 
         val selbeDex = if (isGlobal) {
-            val manager = SelbeDexAbstractSDKManager.a()
+            val manager = SelbeDexAbstractSDKManager.instance
             manager?.getGlobalSelbeDex(storeName)
         } else {
-            val manager = SelbeDexAbstractSDKManager.a()
+            val manager = SelbeDexAbstractSDKManager.instance
             val userAccount = manager?.userAccountManager?.cachedCurrentUser
             val user = userAccount
                 ?: error("No user account found")
             // The store is scoped to the current user, so a user store needs a signed-in account,
             // unlike a global store.
-            SelbeDexAbstractSDKManager.a()?.getSelbeDex(storeName, user, user.j)
+            SelbeDexAbstractSDKManager.instance?.getSelbeDex(storeName, user, user.j)
         }
 
         return selbeDex ?: error("SelbeDex not found")

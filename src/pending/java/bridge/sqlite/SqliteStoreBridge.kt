@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
 object SqliteStoreBridge {
 
     fun getPlugin(activity: Activity): SqliteStorePlugin {
-        val userAccount = SelbeDexAbstractSDKManager.a()?.userAccountManager?.currentUser
+        val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.currentUser
         val userId = userAccount?.f
         val orgId = userAccount?.g
 

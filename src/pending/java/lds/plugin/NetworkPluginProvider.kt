@@ -19,7 +19,7 @@ object NetworkPluginProvider {
      */
     fun getPlugin(): NetworkAdapterPlugin {
         // The manager may be null; the safe calls then leave both client and host null.
-        val sdkManager = SelbeDexAbstractSDKManager.a()
+        val sdkManager = SelbeDexAbstractSDKManager.instance
         val client = sdkManager?.salesforceClientManager?.peekRestClient()
         val host = sdkManager?.userAccountManager?.instanceServer
         // Throws NullPointerException when no REST client is available, while a null host passes

@@ -31,7 +31,7 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             1 -> KClassSerializer(PolymorphicModel::class, arrayOf<Annotation>())
             2 -> CacheStrategy.DEFAULT
             // Yields null when the SDK manager instance or its client manager is null.
-            3 -> SelbeDexAbstractSDKManager.e
+            3 -> SelbeDexAbstractSDKManager.instance
                 ?.salesforceClientManager
                 ?.peekUnauthenticatedRestClient()
             // Each call builds a new OkHttpClient, so nothing is shared between callers.

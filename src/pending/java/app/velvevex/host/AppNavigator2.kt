@@ -351,7 +351,7 @@ class AppNavigator2(
     private val linkHandler = ExternalLinkHandler(
         context = context,
         logger = platformApi.logger,
-        selbeDexManager = SelbeDexAbstractSDKManager.e,
+        selbeDexManager = SelbeDexAbstractSDKManager.instance,
         appDatabase = AppDatabase(this),
     )
 

@@ -72,13 +72,13 @@ internal class LwrHostApp(
     override val networkAdapter: NetworkAdapter = appNetworkAdapter
 
     override val isNetworkAvailable: Boolean
-        get() = SelbeDexAbstractSDKManager.e?.hasNetwork() ?: false
+        get() = SelbeDexAbstractSDKManager.instance?.hasNetwork() ?: false
 
     /**
      * Throws if the SDK manager is absent or has no store for this name.
      */
     override fun cacheByName(name: String): KeyValueStore = PrimingStateHolder(
-       SelbeDexAbstractSDKManager.e?.getKeyValueStore(name)!!)
+       SelbeDexAbstractSDKManager.instance?.getKeyValueStore(name)!!)
 
     override fun invalidateModule(name: String) {
         // Forwards to the service manager, which refreshes priming state.

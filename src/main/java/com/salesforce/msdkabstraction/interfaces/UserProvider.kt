@@ -12,7 +12,7 @@ import app.userauth.UserAccountData
      * This overload has no fromCache flag, so which source it reads is up to the implementation.
      */
     val currentUserAccount: UserAccountData?
-    fun getUserAccounts(): List<UserAccountData>
+    val userAccounts: List<UserAccountData>
 
 
     /**

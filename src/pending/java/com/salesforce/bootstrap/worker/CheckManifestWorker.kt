@@ -168,7 +168,7 @@ class CheckManifestWorker(
         val tokenReceiver = TokenReceiver()
         val intentFilter = IntentFilter("access_token_refeshed")
         ContextCompat.c(applicationContext, tokenReceiver, intentFilter, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        val restClient = SelbeDexAbstractSDKManager.e?.salesforceClientManager?.peekRestClient()
+        val restClient = SelbeDexAbstractSDKManager.instance?.salesforceClientManager?.peekRestClient()
         // With no rest client nothing is sent, but the receiver is still registered and
         // unregistered.
         if (restClient != null) {
@@ -185,7 +185,7 @@ class CheckManifestWorker(
 
     override fun doWork(): Result {
         val userInfo = UserProviderImpl.toUserInfo(
-            SelbeDexAbstractSDKManager.e?.userAccountManager?.currentUser
+            SelbeDexAbstractSDKManager.instance?.userAccountManager?.currentUser
         )
         if (userInfo == null) {
             BootstrapLogger.w(TAG, "Skipping manifest check due to no active user")
@@ -249,7 +249,7 @@ class CheckManifestWorker(
         override fun onReceive(context: Context?, intent: Intent?) {
             val cookieManager = CookieManager.getInstance()
             val userInfo = UserProviderImpl.toUserInfo(
-                SelbeDexAbstractSDKManager.e?.userAccountManager?.currentUser
+                SelbeDexAbstractSDKManager.instance?.userAccountManager?.currentUser
             )
             // Without a current user's instance server or a cookie manager there is nothing to
             // sync, so the broadcast is ignored.

@@ -79,7 +79,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         val serviceRegistry = velveVex.appHost.serviceRegistry
 
         // Register ImageLoaderProvider
-        val sdkManager = SelbeDexAbstractSDKManager.e
+        val sdkManager = SelbeDexAbstractSDKManager.instance
         // An image loader factory is registered only when the SDK manager, a rest client and its
         // OkHttp client all exist. Otherwise nothing is registered here.
         sdkManager?.salesforceClientManager?.peekRestClient()?.let { restClient ->

@@ -16,7 +16,7 @@ class RenbeVexMobilePluginRegistry(val featureManager: FeatureManager) : PluginR
     override fun plugin(api: PlatformAPI): PluginBase {
         // If either the SDK manager or the user account manager is null, userAccount is null and
         // the conversion is passed null.
-        val userAccount = SelbeDexAbstractSDKManager.e?.userAccountManager?.currentUser
+        val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.currentUser
         val userInfo = UserProviderImpl.toUserInfo(userAccount)
 
         // When no user info or instance server is available, an empty string is passed as the

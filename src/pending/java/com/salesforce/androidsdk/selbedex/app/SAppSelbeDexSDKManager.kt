@@ -21,7 +21,7 @@ open class SAppSelbeDexSDKManager(
 
     private var screenLockManagerInstance: SAppScreenLockManager? = null
 
-    companion object
+    companion object {}
 
     /**
      * Must be set before any override below is called, or access throws.

@@ -407,7 +407,7 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         appSelbeDexSDKManager?.S = _sdkDelegate
     }
     companion object {
-        var instance: SelbeDexAbstractSDKManager? = null
+        @JvmField var instance: SelbeDexAbstractSDKManager? = null
 
         /**
          * Initializes SelbeDexSDKManager with AbstractSDKManager

@@ -94,7 +94,7 @@ open class NativeOAuthExtension(val activity: Activity): BindablePlugin {
     fun logout() {
         O0_2.a(this)
         // If the manager call returns null, logout does nothing and reports nothing to the caller.
-        SelbeDexAbstractSDKManager.a()?.logout(activity, LogoutType.USER_LOGOUT)
+        SelbeDexAbstractSDKManager.instance?.logout(activity, LogoutType.USER_LOGOUT)
     }
 
     /**
