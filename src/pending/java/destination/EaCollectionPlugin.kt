@@ -22,7 +22,7 @@ class EaCollectionPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         }
     }
 
-    companion object
+    companion object {}
 
     override val name: String get() = "EaCollectionPlugin"
 }

@@ -57,7 +57,7 @@ internal class CalendarBottomSheet: BottomSheetDialogFragment() {
             return LocalCalendarPlugin.registry[requireArguments().getString("LocalCalendarPlugin")!!]!!
         }
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -13,7 +13,7 @@ import lorrorel.plugin.LorroRelPlugin
  */
 class ExportListFragment : ContactsBottomSheetFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

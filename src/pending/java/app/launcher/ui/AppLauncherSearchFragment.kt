@@ -23,7 +23,7 @@ import titleevents.TitleEvents
 import viewlookup.ChildViews
 
 class AppLauncherSearchFragment : Fragment() {
-    companion object
+    companion object {}
 
     lateinit var refreshLayout: SwipeRefreshLayout
 

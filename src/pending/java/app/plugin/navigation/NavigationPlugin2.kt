@@ -15,7 +15,7 @@ class NavigationPlugin2(api: PlatformAPI,
         pluginNavigation = navigation
     }
 
-    companion object
+    companion object {}
 
     /**
      * Reading name throws NotImplementedError.

@@ -23,7 +23,7 @@ class McfPageFragment(
     val eventName: String = "MCFPage",
     val pageType: ScreenType = ScreenType.HOME
 ) : BaseSessionActivity() {
-    companion object
+    companion object {}
 
     lateinit var pageLoadMarker: PageLoadTracker
 

@@ -37,7 +37,7 @@ class LayersFragment : Fragment() {
   lateinit var mapManager: MapManager
   lateinit var progressBar: ProgressBar
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

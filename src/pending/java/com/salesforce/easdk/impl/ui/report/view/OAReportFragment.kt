@@ -79,7 +79,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
      */
     val viewModel: OAReportVM by viewModels(factoryProducer = ViewModelFactoryProducer(this, 22))
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_report, container, false)
