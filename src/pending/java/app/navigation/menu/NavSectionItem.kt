@@ -145,7 +145,7 @@ class NavSectionItem : BindableItem<ViewBinding>, ExpandableItem {
                 setActualImageResource(config.illustrationRes)
                 // Branding colors are used only when the feature is on and a primary color is set;
                 // otherwise the config background is used with white button text.
-                if (!(onToggle as FeatureManager).isBrandingEnabled() || AppLabelProvider.primaryColor.isBlank()) {
+                if (!(onToggle as FeatureManager).isOfflineAppBrandingEnabled() || AppLabelProvider.primaryColor.isBlank()) {
                     setBackgroundColor(context.getColor(config.backgroundColorRes))
                     binding.button.setTextColor(context.getColor(R.color.white))
                 } else {
