@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.logDebug
 import app.policy.PolicyRepository
-import resources.getAppString
+import app.text.SecurityUtils.getAppString
 import results.PolicyResult
 import scopes.scope
 import app.session.policy.SessionPolicyState

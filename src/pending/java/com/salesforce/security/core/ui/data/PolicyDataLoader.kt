@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import policy.PolicyManager
 import results.PolicyResult
 import scopes.AppScope
-import text.getAppString
+import app.text.SecurityUtils.getAppString
 import java.util.HashMap
 
 /**
