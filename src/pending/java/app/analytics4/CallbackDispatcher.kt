@@ -71,7 +71,7 @@ import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity
 import com.salesforce.ui.adapter.TabIconBinder
 import com.salesforce.util.ActivityLaunchTimer
 import com.salesforce.util.AppUtils
-import com.salesforce.util.CommunityHelper
+import com.salesforce.util.CommunityState
 import contract.ChatterContract
 import diagnostics.DiagnosticRequest
 import diagnostics.DiagnosticRequestType
@@ -279,7 +279,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 // The number of entities to prime is the smaller of the preference and the list
                 // size. For example, 12 items with the default of 7 gives 7, and 3 items gives 3.
                 val primeCount = if (list != null) Math.min(maxEntities, list.size) else maxEntities
-                val metadataManager = MetadataManagers.get(currentUserAccount, CommunityHelper.getCommunityId())
+                val metadataManager = MetadataManagers.get(currentUserAccount, CommunityState.getCommunityId())
                 val maxRecords = SyncUtils.getPreferences(syncer.context,
                     "com.salesforce.aura.offlineSyncPrefs",
                     currentUserAccount)

@@ -35,7 +35,7 @@ import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.search.data.RecentItemsDataSource
 import com.salesforce.search.data.TypeAheadDataSource
-import com.salesforce.util.ConnectivityChecker
+import com.salesforce.util.NetworkUtils
 import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import io.reactivex.functions.Action
@@ -402,7 +402,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             24 -> {
                 val orgSettings: OrgSettingsProvider = PlatformApiHolder.api().org()
                 val component: Salesforce1ApplicationComponent? = AppComponentHolder.component()
-                val isOnline: Boolean = ConnectivityChecker.isNetworkAvailable(component?.chatterApp())
+                val isOnline: Boolean = NetworkUtils.isNetworkAvailable(component?.chatterApp())
                 val optionalDataStore = ComponentAccess.dataStore(NitroComponentHolder.Companion, null, 3)
 
                 val typeAheadDataSource =
