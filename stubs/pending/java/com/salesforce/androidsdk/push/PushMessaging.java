@@ -23,6 +23,11 @@ public class PushMessaging {
         return context.getSharedPreferences(PREFS + (account == null ? "" : account.e()), Context.MODE_PRIVATE);
     }
 
+    /** The device's registration id, or null before one was received. */
+    public static String getRegistrationId(Context context) {
+        return prefs(context, null).getString(KEY_REGISTRATION_ID, null);
+    }
+
     /** Whether the device has a registration id. */
     public static boolean c(Context context) {
         return prefs(context, null).getString(KEY_REGISTRATION_ID, null) != null;
