@@ -17,7 +17,8 @@ public class ViewFinder {
      * The first descendant of root with the id, searching each child's tree in order; null when
      * root has no children or none of them holds the id.
      */
-    public static View findChildViewById(int id, View root) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -26,7 +27,7 @@ public class ViewFinder {
         for (int i = 0; i < count; i++) {
             View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;
