@@ -1,4 +1,22 @@
 package com.salesforce.security.core.model
 
-/** The security library's scan time store, under the package its policies name. */
-internal typealias ScanTimeHelper = com.salesforce.securitysdk.model.ScanTimeHelper
+import com.salesforce.security.core.app.SecurityAppObserver
+import policy.EncryptionKeyManager
+
+/**
+ * Reads the stored scan times of the current policy session for the policies.
+ */
+internal object ScanTimeHelper {
+
+    /**
+     * Never throws: a missing row gives the store's placeholder (type Unknown, time 0), and any
+     * failure to read the store gives the same placeholder.
+     */
+    fun retrieveScanTime(type: ScanTimeName): ScanTime {
+        return try {
+            EncryptionKeyManager.findTime(SecurityAppObserver.getPolicyManager(), type)
+        } catch (e: Throwable) {
+            ScanTime(0, "", ScanTimeName.Unknown.name, 0)
+        }
+    }
+}
