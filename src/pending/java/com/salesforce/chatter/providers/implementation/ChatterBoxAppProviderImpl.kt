@@ -183,7 +183,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
 
     override fun getUserInfo(): ChatterBoxAppProvider.LoggedInUserInfo {
         return object : ChatterBoxAppProvider.LoggedInUserInfo {
-            override fun getCurrentUserAccount() =
+            fun getCurrentUserAccount() =
                 this@ChatterBoxAppProviderImpl.userProvider.currentUserAccount
 
             override fun isLoggedIn(): Boolean {
