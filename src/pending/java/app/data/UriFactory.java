@@ -11,7 +11,7 @@ import com.salesforce.contentproviders.ExternalFilesProvider;
 
 import app.provider.BaseRecordContract;
 import app.provider.CommunityContract;
-import app.search.SearchGroup;
+import com.salesforce.searchsdk.util.SOSLBuilder.SearchGroup;
 import app.text2.StringHelper;
 
 import java.util.List;

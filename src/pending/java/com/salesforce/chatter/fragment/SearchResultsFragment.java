@@ -93,7 +93,7 @@ import com.salesforce.chatter.fragment.MruRowBinder;
 import com.salesforce.chatter.fragment.SearchForRowBinder;
 import com.salesforce.chatter.fragment.SearchRowBinder;
 import app.rows.UserRowBinder;
-import search.SearchGroup;
+import com.salesforce.searchsdk.util.SOSLBuilder.SearchGroup;
 import app.text2.StringHelper;
 
 /**
