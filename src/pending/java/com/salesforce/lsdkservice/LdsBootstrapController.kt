@@ -97,7 +97,7 @@ open class LdsBootstrapController(
             SalesforceSDKManager.c(),
             salesforceInstrumentationProvider = salesforceInstrumentationProvider,
         )
-        instanceServer = sdkManager?.userAccountManager?.instanceServer
+        instanceServer = sdkManager?.userAccountManager?.getInstanceServer()
 
         // The rest client is asserted non-null here, so construction fails with a
         // NullPointerException when no client manager or rest client exists.
