@@ -30,8 +30,8 @@ public class AppLauncherContext {
         JSONObject context = new JSONObject();
         try {
             // Both feature flags are read again on every call, not cached.
-            context.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().hasLightningOnMobile());
-            context.put("hasCustomTabBarOnMobile", AuraAppHolder.getComponent().feature().hasCustomTabBarOnMobile());
+            context.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().isOfflineAllowed());
+            context.put("hasCustomTabBarOnMobile", AuraAppHolder.getComponent().feature().isPlatformNavEnabled());
             context.put("appName", appname);
             context.put("previousApp", previousAppName);
             return context;

@@ -314,7 +314,7 @@ public class BaseAuraFragment extends Fragment implements AuraContract.View, Com
         attachWebViewToContainer();
 
         // No view is returned; the shared cordova web view is attached to the container instead
-        resizeWebviewWidth(AuraAppHolder.getComponent().feature().isFullWidthEnabled());
+        resizeWebviewWidth(AuraAppHolder.getComponent().feature().isTabletUiBlocked());
         // The fragment returns no view of its own, so getView() stays null and the show* methods
         // that check it do nothing.
         return null;

@@ -140,7 +140,7 @@ class NativeScroller
     {
         // This re-enables the swipe layout that updateNativeScroller disabled. It does so only
         // when the feature is on.
-        if (AuraAppHolder.component().feature().isPullToRefreshEnabled()) {
+        if (AuraAppHolder.component().feature().isLightningMobileEnabled()) {
             webView?.scrollTo(0, scrollPosition)
             swipeRefreshLayout?.isEnabled = true
         }
@@ -168,7 +168,7 @@ class NativeScroller
         swipeRefreshLayout?.isEnabled = false
         showPullToShowMore(View.GONE)
 
-        val isPullToRefreshFeatureOn = AuraAppHolder.component().feature().isPullToRefreshEnabled()
+        val isPullToRefreshFeatureOn = AuraAppHolder.component().feature().isLightningMobileEnabled()
 
         recordId = pageRefUtils.getRecordId(pageRef)
         entityName = tableName
