@@ -21,7 +21,7 @@ object NetworkPluginProvider {
         // The manager may be null; the safe calls then leave both client and host null.
         val sdkManager = SelbeDexAbstractSDKManager.instance
         val client = sdkManager?.salesforceClientManager?.peekRestClient()
-        val host = sdkManager?.userAccountManager?.instanceServer
+        val host = sdkManager?.userAccountManager?.getInstanceServer()
         // Throws NullPointerException when no REST client is available, while a null host passes
         // through. Each call builds a new adapter and a new single-thread executor.
         val adapter = HttpNetworkAdapter(client!!, host)
