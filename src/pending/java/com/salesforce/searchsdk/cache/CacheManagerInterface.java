@@ -4,48 +4,56 @@ import android.content.Context;
 
 import java.util.List;
 
-import searchcache.CacheMode;
-
-import app.salesforce.FullObjectDescribe;
-import app.salesforce.ObjectDescribe;
-import app.salesforce.RecentRecord;
-import app.salesforce.SearchObjectSpec;
+import com.salesforce.searchsdk.datamodel.NetworkObjectType;
+import com.salesforce.searchsdk.datamodel.SalesforceObject;
+import com.salesforce.searchsdk.datamodel.SalesforceObjectType;
+import com.salesforce.searchsdk.datamodel.SalesforceObjectTypeLayout;
 
 public interface CacheManagerInterface {
 
-    List<ObjectDescribe> readObjectTypes(String userId, String communityId);
+    /**
+     * How a load treats the cache: whether it reads it, reloads from the network, or drops it.
+     */
+    enum CachePolicy {
+        IgnoreCacheData,
+        ReloadAndReturnCacheOnFailure,
+        ReturnCacheDataDontReload,
+        ReloadAndReturnCacheData,
+        ReloadIfExpiredAndReturnCacheData,
+        InvalidateCacheDontReload,
+        InvalidateCacheAndReload
+    }
 
-    void writeObjectTypes(List<ObjectDescribe> objectTypes, String userId, String communityId);
+    List<SalesforceObjectType> readObjectTypes(String cacheType, String cacheKey);
 
-    void writeNetworkObjectTypes(List<FullObjectDescribe> networkObjectTypes, String userId, String communityId);
+    void writeObjectTypes(List<SalesforceObjectType> objectTypes, String cacheKey, String cacheType);
 
-    List<FullObjectDescribe> readNetworkObjectTypes(String userId, String communityId);
+    void writeNetworkObjectTypes(List<NetworkObjectType> networkObjectTypes, String cacheKey, String cacheType);
 
-    List<RecentRecord> readObjects(String userId, String communityId);
+    List<NetworkObjectType> readNetworkObjectTypes(String cacheType, String cacheKey);
 
-    void writeObjects(List<RecentRecord> objects, String userId, String communityId);
+    List<SalesforceObject> readObjects(String cacheType, String cacheKey);
 
-    List<SearchObjectSpec> readObjectLayouts(String userId, String communityId);
+    void writeObjects(List<SalesforceObject> objects, String cacheKey, String cacheType);
 
-    void writeObjectLayouts(List<SearchObjectSpec> objectLayouts, String userId, String communityId);
+    List<SalesforceObjectTypeLayout> readObjectLayouts(String cacheType, String cacheKey);
+
+    void writeObjectLayouts(List<SalesforceObjectTypeLayout> objectLayouts, String cacheKey, String cacheType);
+
+    boolean doesCacheExist(String soupName);
 
     /**
-     * Takes only the user id, unlike the per-community read and write methods.
+     * Decides from whether a cache exists, the policy and the two times whether cached data
+     * should be replaced from the network.
      */
-    boolean doesCacheExist(String userId);
+    boolean needToReloadCache(boolean cacheExists, CachePolicy cachePolicy, long lastCachedTime, long refreshIfOlderThan);
 
-    /**
-     * Decides from the enabled flag, the data-source priority and the two timestamps whether
-     * cached data should be replaced from the network.
-     */
-    boolean needToReloadCache(boolean cacheEnabled, CacheMode priority, long currentTimestamp, long lastTimestamp);
-
-    long getLastCacheUpdateTime(String userId, String communityId);
+    long getLastCacheUpdateTime(String cacheType, String cacheKey);
 
     /**
      * Takes a Context rather than a user or community, so it is not limited to one user's entries.
      */
     void cleanCache(Context context);
 
-    void removeCache(String userId, String communityId);
+    void removeCache(String cacheType, String cacheKey);
 }
