@@ -52,7 +52,7 @@ class SimpleToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                             views = ToolbarBinding(this, navIcon, primaryButton, shadow, titleView, toolbar, 2)
                             // The title is marked an accessibility heading once all views are
                             // found.
-                            titleView.accessibilityHeading = true
+                            titleView.isAccessibilityHeading = true
                         }
                     }
                 }
