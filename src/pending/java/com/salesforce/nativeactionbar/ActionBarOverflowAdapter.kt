@@ -1,7 +1,7 @@
 package com.salesforce.nativeactionbar
 
 import actionbar.ActionBarItem2
-import actionbar.ActionItemViewHolder
+import actionbar.ActionItemViewHolder2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -40,10 +40,10 @@ class ActionBarOverflowAdapter constructor(context: Context?, private val action
             val itemName = view!!.findViewById<TextView>(R.id.action_name)
             val itemIcon = view.findViewById<SimpleDraweeView>(R.id.action_icon)
             val sideEffectColor: View = view.findViewById(R.id.side_effect_color)
-            view.tag = ActionItemViewHolder(itemName, itemIcon, sideEffectColor)
+            view.tag = ActionItemViewHolder2(itemName, itemIcon, sideEffectColor)
         }
 
-        val viewHolder = view.tag as ActionItemViewHolder
+        val viewHolder = view.tag as ActionItemViewHolder2
         viewHolder.actionName.text = actionBarItem.label
         val primaryColor = actionBarHelper.getColor(actionBarItem.primaryColor)
         // With no item colour the helper's primary colour is used; a malformed colour string makes
