@@ -123,8 +123,8 @@ class ObjectListRecyclerView : RecyclerView{
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         bus = EventBusFactory.from(ComponentHolder)
-        keyboard  = ComponentBootstrap.component().keyboard()
-        feature = ComponentBootstrap.component().feature()
+        keyboard  = ComponentBootstrap.component.keyboard()
+        feature = ComponentBootstrap.component.feature()
         val recentBuilder = DataSourceBuilder<RecentListContainer>(true)
         val recentListRequest = RecentListviewSource()
         recentListData = recentBuilder.requestType(RequestType.Cache)
