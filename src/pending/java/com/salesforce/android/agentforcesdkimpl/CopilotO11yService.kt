@@ -6,7 +6,7 @@ import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMView
 import globals.AgentforceState
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import ixnolio.context.IxnolioContextProvider
@@ -91,7 +91,7 @@ class CopilotO11yService(api: PlatformAPI) {
                     attachmentType
                 ) ?: return)
             ),
-            type = TelemetryEventType.PERF,
+            schemaType = TelemetryEventType.PERF,
             perfTime = endTime
         )
 

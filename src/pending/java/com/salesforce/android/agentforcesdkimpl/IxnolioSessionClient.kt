@@ -105,7 +105,7 @@ class IxnolioSessionClient (
      * Starts the copilot view model and tracks its startup as a performance transaction.
      */
     suspend fun bootstrap() {
-        val trace = InstrumentationEvent2(name = "CopilotBootstrap", type = TelemetryEventType.PERF)
+        val trace = InstrumentationEvent2(name = "CopilotBootstrap", schemaType = TelemetryEventType.PERF)
         val ctId = telemetry?.schemaService?.startTransaction(trace)
         // The startup transaction is stopped only from the callback that initialize receives. If
         // that callback never runs, the transaction stays open.
@@ -270,7 +270,7 @@ class IxnolioSessionClient (
         if (!isVoiceUtterance || file != null) {
             val schema = telemetry?.buildSchemaData()
             val metrics = schema?.let { mapOf("schemaData" to it) }
-            val perfTrace = InstrumentationEvent2(metrics = metrics, name = "CardLoad", type = TelemetryEventType.PERF)
+            val perfTrace = InstrumentationEvent2(metrics = metrics, name = "CardLoad", schemaType = TelemetryEventType.PERF)
             transactionId = telemetry?.schemaService?.startTransaction(perfTrace)
         }
         try {

@@ -87,7 +87,7 @@ internal class CopilotEmailViewModel(
 
         // Getting email
         if (objectType != null) {
-            val perfEvent = InstrumentationEvent2("CopilotFetchRecords", type = TelemetryEventType.PERF)
+            val perfEvent = InstrumentationEvent2("CopilotFetchRecords", schemaType = TelemetryEventType.PERF)
             val transaction = copilotO11yService?.schemaService?.startTransaction(perfEvent)
             val requestedFields = listOf("Email", "Name")
             // The state changes only when a record comes back; on failure or null the previous

@@ -86,7 +86,7 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
             // info is still loading is also ignored by the INITIAL check.
             _state.value = FetchState.LOADING
 
-            val event = InstrumentationEvent2("CopilotFetchObjectInfo", eventType = TelemetryEventType.PERF)
+            val event = InstrumentationEvent2("CopilotFetchObjectInfo", schemaType = TelemetryEventType.PERF)
             val txnId = copilotO11yService?.customSchemaService?.startTransaction(event)
 
             dataProvider.getObjectInfo(objectType, txnId) { result ->
@@ -174,7 +174,7 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
         // If the previous UIapi response contains all the fields, skip fetching record for reference fields
         if (enrichedRecordFields.isNotEmpty()) {
             val nestedEvent =
-                InstrumentationEvent2("CopilotFetchRecords", eventType = TelemetryEventType.PERF)
+                InstrumentationEvent2("CopilotFetchRecords", schemaType = TelemetryEventType.PERF)
             val txnId = copilotO11yService?.customSchemaService?.startTransaction(nestedEvent)
 
             // Only the keys that still need enriching are requested; already complete map-valued
@@ -310,7 +310,7 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
         referencedFields.forEach { enrichedField ->
             if (enrichedField.referenceObjectType != null) {
                 val event =
-                    InstrumentationEvent2("CopilotFetchObjectInfo", eventType = TelemetryEventType.PERF)
+                    InstrumentationEvent2("CopilotFetchObjectInfo", schemaType = TelemetryEventType.PERF)
                 val txnId = copilotO11yService?.customSchemaService?.startTransaction(event)
 
                 dataProvider.getObjectInfo(

@@ -34,7 +34,7 @@ class CopilotRecordLinkViewModel(
             state.value = RecordLinkError(IllegalStateException("No record id"))
         } else {
             val event =
-                InstrumentationEvent2("CopilotFetchRecords", eventType = TelemetryEventType.PERF)
+                InstrumentationEvent2("CopilotFetchRecords", schemaType = TelemetryEventType.PERF)
             val txnId = copilotO11yService?.customSchemaService?.startTransaction(event)
 
             // Loads the "Compact" layout of the single record with cache-then-network. The
