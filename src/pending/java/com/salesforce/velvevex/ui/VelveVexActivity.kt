@@ -27,7 +27,7 @@ import app.velvevex.host.ImageLoaderFactoryImpl
 import androidx.appcompat.content.res.AppCompatResources
 import imageloading.ImageLoaderProvider
 import app.instrumentation.EventCategory
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.TelemetryEventType
 import velvevex.ui.SettingsFragment
 import singletons.BottomTabController
@@ -260,8 +260,8 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
                 o11y.logEvent(InstrumentationEvent(
                     "OfflineApp Low Memory Warning ($level)",
                     emptyMap(),
-                    EventCategory.ERROR,
-                    TelemetryEventType.ERROR
+                    eventType = EventCategory.ERROR,
+                    schemaType = TelemetryEventType.ERROR
                 ))
             }
         }
