@@ -21,7 +21,7 @@ public class BatchResults {
         if (results == null) {
             return null;
         }
-        List<FileInfo> files = Lists.b(results.size());
+        List<FileInfo> files = Lists.newArrayListWithCapacity(results.size());
         for (BatchResult br : results) {
             // Entries with any status other than 200, or with no file info, are dropped.
             if (br.statusCode == 200 && br.hasFileInfo()) {

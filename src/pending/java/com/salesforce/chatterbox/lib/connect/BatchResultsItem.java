@@ -21,7 +21,7 @@ public class BatchResultsItem {
         if (results == null) {
             return null;
         }
-        List<ItemInfo> files = Lists.b(results.size());
+        List<ItemInfo> files = Lists.newArrayListWithCapacity(results.size());
         for (BatchResultItem br : results) {
             // Entries with any status other than 200, or with no item info, are dropped.
             if (br.statusCode == 200 && br.hasItemInfo()) {

@@ -275,7 +275,7 @@ public class FileInfo extends BaseFileItem {
         List<String> result;
         if (hasRendition(renditionType)) {
             int maxPages = getMaxRenditionPages(renditionType);
-            result = Lists.b(maxPages);
+            result = Lists.newArrayListWithCapacity(maxPages);
             for (int pageNum = 0; pageNum < maxPages; pageNum++) {
                 result.add(FileRequests.fileRendition(id, versionNumber, renditionType, pageNum).getPath());
             }
@@ -302,7 +302,7 @@ public class FileInfo extends BaseFileItem {
 
         if (hasRendition(renditionType)) {
             int maxPages = getMaxRenditionPages(renditionType);
-            results = Lists.b(maxPages);
+            results = Lists.newArrayListWithCapacity(maxPages);
             for (int pageNum = 0; pageNum < maxPages; pageNum++) {
 
                 ListenableFuture<Bitmap> bitmapFuture = getBitmapFuture(FileRequests.fileRendition(id, versionNumber, renditionType, pageNum),
@@ -367,7 +367,7 @@ public class FileInfo extends BaseFileItem {
                                                         String lifetimePolicy,
                                                         boolean shouldUpdate) {
         // Always returns a list, unlike loadPreviews. The list is empty if the fetch was rejected.
-        List<ListenableFuture<Bitmap>> results = Lists.b(1);
+        List<ListenableFuture<Bitmap>> results = Lists.newArrayListWithCapacity(1);
         ListenableFuture<Bitmap> bitmapFuture = getBitmapFuture(FileRequests.fileContents(id, versionNumber),
                 cache,
                 restClient,

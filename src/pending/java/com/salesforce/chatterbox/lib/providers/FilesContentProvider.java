@@ -398,7 +398,7 @@ public class FilesContentProvider extends PagedContentProvider {
 			String[] keywords = searchTerm.split(" ");
 
 			StringBuilder select = new StringBuilder();
-			ArrayList<String> keywordFilters = Lists.b(keywords.length);
+			ArrayList<String> keywordFilters = Lists.newArrayListWithCapacity(keywords.length);
 			for (String keyword : keywords) {
 				keywordFilters.add("%"+keyword.trim()+"%");
 				if (select.length() > 0) {
@@ -457,7 +457,7 @@ public class FilesContentProvider extends PagedContentProvider {
 			}
 
 			try {
-				ArrayList<String> pendingSyncFileIds = Lists.b(queryCursor.getCount());
+				ArrayList<String> pendingSyncFileIds = Lists.newArrayListWithCapacity(queryCursor.getCount());
 				while (queryCursor.moveToNext()) {
 					pendingSyncFileIds.add(queryCursor.getString(queryCursor.getColumnIndexOrThrow("Id")));
 				}

@@ -86,7 +86,7 @@ public final class FileDetailsAdapter extends BaseExpandableListAdapter {
      * are notified only when that list changed or force is true.
      */
     public void refreshGroups(boolean force) {
-        final ArrayList<ListGroup> list = Lists.b(groups.size());
+        final ArrayList<ListGroup> list = Lists.newArrayListWithCapacity(groups.size());
         for (ListGroup g : (ArrayList<ListGroup>)groups) {
             if (g.hasCursor()) {
                 list.add(g);
