@@ -206,7 +206,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
                     String extension = UploadFragmentBase.fileTypeFor(item.filePath).getFileExtension();
                     FileAnalytics.trackFileAdded(parentId, extension);
                     InstrumentationLogger2.logEvent(null, "FileAdded", null);
-                    FileAnalytics.fileListSummarySession.track("Added a File", true);
+                    FileAnalytics.fileListSummarySession.putBooleanProperty("Added a File", true);
                     handled = true;
                 }
             }

@@ -1002,19 +1002,19 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         }
         FileAnalytics.AnalyticsSession summarySession = FileAnalytics.fileListSummarySession;
         if (primaryNavLabel.equals("FileListRecent")) {
-            summarySession.addAttribute("Viewed 'Recent'", "Yes");
+            summarySession.putProperty("Viewed 'Recent'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListOwnedByMe")) {
-            summarySession.addAttribute("Viewed 'Owned By Me'", "Yes");
+            summarySession.putProperty("Viewed 'Owned By Me'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListSharedWithMe")) {
-            summarySession.addAttribute("Viewed 'Shared With Me'", "Yes");
+            summarySession.putProperty("Viewed 'Shared With Me'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListOffline")) {
-            summarySession.addAttribute("Viewed 'Offline'", "Yes");
+            summarySession.putProperty("Viewed 'Offline'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListChatterBox")) {
-            summarySession.addAttribute("Viewed 'Synced'", "Yes");
+            summarySession.putProperty("Viewed 'Synced'", "Yes");
         }
 
         Bundle params = new Params().bundle;
