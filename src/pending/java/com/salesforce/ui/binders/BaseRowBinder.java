@@ -1,5 +1,7 @@
 package com.salesforce.ui.binders;
 
+import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 
@@ -82,5 +84,12 @@ public class BaseRowBinder {
             return findTagInAncestors(parent, key, levelsToCheck - 1);
         }
         return val;
+    }
+
+    /**
+     * Starts the activity of a row's tap from the context the row was bound with.
+     */
+    protected static void startActivity(Intent intent, Context context) {
+        context.startActivity(intent);
     }
 }
