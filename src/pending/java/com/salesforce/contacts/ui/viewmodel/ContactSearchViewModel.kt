@@ -24,7 +24,7 @@ class ContactSearchViewModel(private val api: PlatformApiImpl) : ViewModel() {
      * Records the term first so observers see it even before results arrive.
      */
     fun search(searchTerm: String) {
-        searchTermData.j(searchTerm)
+        searchTermData.setValue(searchTerm)
         // Fails with an exception when no context holder is set.
         val applicationContext = requireNotNull(api.contextHolder).application
         // Connectivity is sampled once here, before launching, so the loader uses the state at the

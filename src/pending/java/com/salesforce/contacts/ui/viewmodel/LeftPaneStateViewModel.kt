@@ -26,7 +26,7 @@ class LeftPaneStateViewModel() : ViewModel() {
         }
         // Wrapped in ResultHolder so that selecting the same list again still counts as a new
         // value.
-        selectedListview.j(ResultHolder(listview))
+        selectedListview.setValue(ResultHolder(listview))
     }
 
     /**
@@ -38,7 +38,7 @@ class LeftPaneStateViewModel() : ViewModel() {
         if (ContactHelpers.isFailedRecordId(contact.recordId)) {
             return
         }
-        selectedContact.j(contact)
-        detailVisible.j(ResultHolder(true))
+        selectedContact.setValue(contact)
+        detailVisible.setValue(ResultHolder(true))
     }
 }
