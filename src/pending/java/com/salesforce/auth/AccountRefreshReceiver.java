@@ -76,12 +76,12 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
 
     @Override
     public final void onStart() {
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
     public final void onStop() {
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Override

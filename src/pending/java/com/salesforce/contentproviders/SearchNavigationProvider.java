@@ -288,7 +288,7 @@ public class SearchNavigationProvider extends CacheContentProvider {
                                 ToastEventBuilder toastBuilder = ToastEvent.builder();
                                 toastBuilder.message = code;
                                 toastBuilder.dismissible = Boolean.TRUE;
-                                eventBus.g(toastBuilder.build());
+                                eventBus.post(toastBuilder.build());
                             }
                         }
                     } catch (IOException | JSONException | ParseException e) {

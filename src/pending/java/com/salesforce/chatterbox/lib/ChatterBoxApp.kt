@@ -137,7 +137,7 @@ class ChatterBoxApp(
                     FilesDataDbOpener.getInstance(context, "").also {
                         context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true), userId)))
                     }
-                    eventBus.g(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
+                    eventBus.post(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
                     AppLogger.logWarning("Error files database. Resetting.")
                 }
             }

@@ -164,7 +164,7 @@ class FeatureManager {
 
     fun isOfflineAllowed(): Boolean {
         // This only logs. The result still comes from the cached settings.
-        if (ComponentBootstrap.component.bus().c(LogoutEvent::class.java) != null) {
+        if (ComponentBootstrap.component.bus().getStickyEvent(LogoutEvent::class.java) != null) {
             AppLogger.logWarning("s1-settings queried while user is set to log out from unknown settings.")
         }
 

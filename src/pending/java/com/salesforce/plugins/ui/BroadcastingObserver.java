@@ -26,7 +26,7 @@ public final class BroadcastingObserver implements Observer {
             EventBus eventBus = host.eventBus;
             EventBuilder builder = EventFactory.create();
             builder.message = message;
-            eventBus.g(builder.build());
+            eventBus.post(builder.build());
         }
     }
 }

@@ -260,7 +260,7 @@ class SecuritySDKHelper private constructor(private val application: Application
 
     fun postErrorMessage(bus: EventBus, message: String) {
         // The toast is dismissible and uses the error style.
-        bus.g(
+        bus.post(
             ToastEvent.builder()
                 .setMessage(message)
                 .setFlavor(ToastFlavor.ERROR)

@@ -196,7 +196,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
                 final String message = resultJsonArray.getJSONObject(0).getString("message");
                 StringHolder holder = new StringHolder();
                 holder.message = message;
-                eventBus.j(holder);
+                eventBus.postSticky(holder);
                 return true;
             }
         } catch (JSONException jsonExp) {

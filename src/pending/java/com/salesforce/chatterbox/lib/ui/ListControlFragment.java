@@ -217,7 +217,7 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
                     AppLogger.logWarning("Cursor is null or empty. External files disabled.");
                 }
 
-                eventBus.j(new ListPlaceholder());
+                eventBus.postSticky(new ListPlaceholder());
                 break;
         }
     }

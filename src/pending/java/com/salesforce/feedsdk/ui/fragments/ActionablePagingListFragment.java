@@ -96,7 +96,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
     private static void onDialogActionSelected(FeedBottomSheetDialogFragment feedBottomSheetDialogFragment, ArrayList actions, View view, int position, String tag) {
         feedBottomSheetDialogFragment.dismiss();
         EventBus eventBus = EventBus.b();
-        eventBus.g(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
+        eventBus.post(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
     }
 
     public ActionablePagingListFragment() {
@@ -375,7 +375,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
                     EventBus eventBus = EventBus.b();
                     // Confirming re-posts the same action; its id is one of the
                     // action_confirm_delete ones, which onAction forwards to the coordinator.
-                    eventBus.g(new LayoutActionPerformedEvent(layoutAction));
+                    eventBus.post(new LayoutActionPerformedEvent(layoutAction));
                 }
             });
             alertController.c(-2, getString(R.string.feedsdk_cancel_label), new DialogInterface.OnClickListener() {
@@ -434,7 +434,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
     public void onResume() {
         super.onResume();
         EventBus eventBus = EventBus.b();
-        eventBus.l(this);
+        eventBus.register(this);
         // Rechecks the scroll listener on every resume, since the view or the footer setting may
         // have changed.
         setupOnRecyclerListener();
@@ -443,7 +443,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
     @Override
     public void onPause() {
         EventBus eventBus = EventBus.b();
-        eventBus.p(this);
+        eventBus.unregister(this);
         super.onPause();
     }
 

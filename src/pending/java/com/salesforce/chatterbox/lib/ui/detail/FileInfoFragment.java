@@ -517,9 +517,9 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         }
 
         ((ChatterboxComponent) ComponentAccessor.getComponent()).inject(this);
-        eventBus.l(this);
+        eventBus.register(this);
 
-        eventBus.g(this.eventListener);
+        eventBus.post(this.eventListener);
     }
 
     @Override
@@ -1235,6 +1235,6 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.eventBus.p(this);
+        this.eventBus.unregister(this);
     }
 }

@@ -66,7 +66,7 @@ public class CancelUploadDialogFragment extends MessageDialogFragment<String> {
             } else {
                 UploadCancelSubscriber event = new UploadCancelSubscriber();
                 event.arguments = getArguments();
-                eventBus.g(event);
+                eventBus.post(event);
             }
         }
         dismiss();
