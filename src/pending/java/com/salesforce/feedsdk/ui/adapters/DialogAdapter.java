@@ -58,7 +58,7 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.DialogView
                 if (pos != RecyclerView.NO_POSITION) {
                     // Posts the resource id of the clicked row, not its position, so subscribers
                     // match on the string id plus the tag.
-                    EventBus.b().g(new DialogClickEvent(v, dialogItems[pos], dialogTag));
+                    EventBus.getDefault().post(new DialogClickEvent(v, dialogItems[pos], dialogTag));
                 }
             }
         });

@@ -95,7 +95,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
      */
     private static void onDialogActionSelected(FeedBottomSheetDialogFragment feedBottomSheetDialogFragment, ArrayList actions, View view, int position, String tag) {
         feedBottomSheetDialogFragment.dismiss();
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         eventBus.post(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
     }
 
@@ -372,7 +372,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
             alertController.c(-1, getString(R.string.feedsdk_delete_label), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    EventBus eventBus = EventBus.b();
+                    EventBus eventBus = EventBus.getDefault();
                     // Confirming re-posts the same action; its id is one of the
                     // action_confirm_delete ones, which onAction forwards to the coordinator.
                     eventBus.post(new LayoutActionPerformedEvent(layoutAction));
@@ -433,7 +433,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
     @Override
     public void onResume() {
         super.onResume();
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         eventBus.register(this);
         // Rechecks the scroll listener on every resume, since the view or the footer setting may
         // have changed.
@@ -442,7 +442,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
 
     @Override
     public void onPause() {
-        EventBus eventBus = EventBus.b();
+        EventBus eventBus = EventBus.getDefault();
         eventBus.unregister(this);
         super.onPause();
     }

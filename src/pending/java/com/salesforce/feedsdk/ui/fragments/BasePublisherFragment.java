@@ -251,7 +251,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
     public void onAttach(Context context) {
         salesforceFileCallback = new SalesforceFileCallback(this);
         // The fragment receives dialog click events from onAttach until onDetach.
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
         super.onAttach(context);
         orientationListener = new OrientationEventListener(context) {
             // Only exact readings of 0, 90, 180 or 270 degrees trigger a relayout. Readings in
@@ -271,7 +271,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
     @Override
     public void onDetach() {
         salesforceFileCallback = null;
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 

@@ -728,13 +728,13 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
         super.onAttach(context);
         // Registered while attached and unregistered in onDetach so no event reaches a detached
         // fragment.
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.b().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

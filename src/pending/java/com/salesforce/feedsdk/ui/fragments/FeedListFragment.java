@@ -749,7 +749,7 @@ public class FeedListFragment<T extends FeedController> extends ActionablePaging
             searchBarView.requestSearchFocused();
         }
         // Publish the current entity so that listeners can sync up their record type
-        EventBus.b().g(new RecordTypeUpdateEvent(EntityId.newInstance(getEntityId()), getEntityName()));
+        EventBus.getDefault().post(new RecordTypeUpdateEvent(EntityId.newInstance(getEntityId()), getEntityName()));
     }
 
     @Override
