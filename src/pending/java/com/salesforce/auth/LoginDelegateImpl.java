@@ -168,7 +168,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
             if (currentUserAccount != null) {
                 MetadataManagerFactory.getManager(currentUserAccount, null).cancel();
             }
-            sessionManager.eventBus.g(new ResetFavoritesDataProviderEvent());
+            sessionManager.eventBus.post(new ResetFavoritesDataProviderEvent());
             LogoutCleanup.run();
             String sessionKey;
             // A missing account or session key falls back to an empty key for the observability

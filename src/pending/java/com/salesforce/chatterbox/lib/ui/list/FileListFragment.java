@@ -468,7 +468,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     public void onPause() {
         super.onPause();
         // Unregisters from the bus, matching the registration in onResume.
-        eventBus2.p(this);
+        eventBus2.unregister(this);
         LOGGER.logp(Level.INFO, TAG, "onPause", getClass().getSimpleName().concat(".onPause()"));
         
         if (fileService != null) {
@@ -507,7 +507,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     @Override
     public final void onResume() {
         super.onResume();
-        eventBus2.l(this);
+        eventBus2.register(this);
 
         LOGGER.logp(Level.INFO, TAG, "onResume", getClass().getSimpleName().concat(".onResume()"));
 
