@@ -225,7 +225,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         OfflineJobScheduler.scheduleAppStart(this, true);
 
         ((ChatterBoxComponent) ComponentAccessor.getComponent()).inject(this);
-        eventBus3.l(this);
+        eventBus3.register(this);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -277,7 +277,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             new OfflineJobScheduler();
             FileJobService.enqueue(this, JobInfoBuilder.build(this, 2009, null));
         }
-        eventBus3.p(this);
+        eventBus3.unregister(this);
         FileAnalytics.tracker.stop();
         super.onDestroy();
     }

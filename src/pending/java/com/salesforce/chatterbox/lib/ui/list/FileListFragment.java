@@ -851,7 +851,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 getActivity().finish();
                 FileSelectedEvent event = new FileSelectedEvent(targetId, targetName, fileId, currentRepositoryId, thumbnailUrlCopy,
                         fileName, fileType);
-                eventBus2.j(event);
+                eventBus2.postSticky(event);
             }
             else {
                 final ContentFileType contentFileType = ContentFileType.fromExtensionOrMimeType(fileType, fileType);
@@ -895,7 +895,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 folderItemData.label = key;
                 folderItemData.repository = mRepository;
                 folderItemData.position = navPosition;
-                eventBus2.g(folderItemData);
+                eventBus2.post(folderItemData);
             }
         }
         else if (v.getTag() instanceof UploadItemHolder) {
