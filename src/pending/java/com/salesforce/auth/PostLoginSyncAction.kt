@@ -161,7 +161,7 @@ class PostLoginSyncAction(@JvmField val host: AccountRefreshReceiver, @JvmField 
                                             if (updatedThumbnailUrl != null) {
                                                 // The event is posted only when both the display
                                                 // name and the thumbnail URL are non-null.
-                                                AppComponentHolder.component().eventBus().j(StringPair(updatedDisplayName, updatedThumbnailUrl))
+                                                AppComponentHolder.component().eventBus().postSticky(StringPair(updatedDisplayName, updatedThumbnailUrl))
                                             }
                                         }
                                     }
