@@ -202,7 +202,7 @@ class FeatureManager {
         // existing settings.
         if (!isPrefEnabled(PREF_S1_SETTINGS_LOADED)) {
             AppLogger.logError("s1-settings were not found, logging user out")
-            ComponentBootstrap.eventBus().j(LogoutEvent())
+            ComponentBootstrap.component.bus().postSticky(LogoutEvent())
             return
         }
         // The marker was read from these same preferences, so they are expected to exist here.
