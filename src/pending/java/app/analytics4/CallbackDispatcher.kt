@@ -108,7 +108,7 @@ import jsbridge.MobileDelegateCallback
 import listviews.ListViewSearchCallback
 import listviews.ListViewSearchRepository
 import metadata.MetadataManagers
-import metadatacache.CachePolicy
+import com.salesforce.searchsdk.cache.CacheManagerInterface.CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
 import perf.PerfLogger
