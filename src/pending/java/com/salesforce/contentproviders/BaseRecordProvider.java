@@ -236,7 +236,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                     boolean isGlobalSearch = uri.getBooleanQueryParameter("isGlobalSearch", false);
 
                     int searchCount = (isGlobalSearch) ? 3 : 50;
-                    ConnectRemoteClient salesforceRemoteClient = ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(context);
+                    ConnectRemoteClient salesforceRemoteClient = ClientProviderDelegate.instance.peekSalesforceRemoteClient(context);
                     String entityList = uri.getPathSegments().get(1);
                     // "search/a/b" has three segments and searches "a". "search/a/b/term" has four
                     // and searches "a,b". The term is always the last segment.
@@ -467,7 +467,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 }
                 case DETAIL_URI: {
                     typeFilter = uri.getLastPathSegment();
-                    ClientProviderDelegate clientProvider = ClientProviderDelegate.INSTANCE;
+                    ClientProviderDelegate clientProvider = ClientProviderDelegate.instance;
                     ConnectRemoteClient salesforceRemoteClient = clientProvider.peekSalesforceRemoteClient(context);
                     if (salesforceRemoteClient != null) {
                         ArrayList<RecordCardInfo> retList = fetchRecordCard(typeFilter, salesforceRemoteClient);
@@ -516,7 +516,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 }
 
                 case PREDEFINED_SEARCH:
-                    return predefinedSearch(uri, ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(context));
+                    return predefinedSearch(uri, ClientProviderDelegate.instance.peekSalesforceRemoteClient(context));
                 default:
                     AppLogger.logWarning("Unknown URI type " + uri.toString());
                     throw new InvalidParameterException("Unknown uri type " + uri.toString());
@@ -549,7 +549,7 @@ public class BaseRecordProvider extends CacheContentProvider {
      */
     public static TreeSet<RecordType> fetchRecordTypes(Context context, ScopedDBOperationsHelper scopedDBOperationsHelper) {
         TreeSet<RecordType> recordTypes = null;
-        ClientProviderDelegate clientProvider = ClientProviderDelegate.INSTANCE;
+        ClientProviderDelegate clientProvider = ClientProviderDelegate.instance;
         RestClient restClient = clientProvider.getCachedRestClient();
         UserAccountData userAccountData = DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
         String communityId = DelegatingAppObjectsProvider.INSTANCE.getCommunityId();

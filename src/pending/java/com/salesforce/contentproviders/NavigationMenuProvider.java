@@ -112,7 +112,7 @@ public class NavigationMenuProvider extends CacheContentProvider {
                     AppLogger.logWarning("Fetching from server because " + refreshServer + " " + isCacheExpired(86400000L, "com.salesforce.navmenu", "com.salesforce.navmenu.LAST_CACHE_TIME"));
                     getCacheHelper().getClass();
                     UserAccountData _userAccount = DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
-                    ConnectRemoteClient peek = ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(getContext());
+                    ConnectRemoteClient peek = ClientProviderDelegate.instance.peekSalesforceRemoteClient(getContext());
                     // Without a remote client nothing is fetched and the method falls through to
                     // the cache or the default menu.
                     if (peek != null) {

@@ -299,7 +299,7 @@ public class NotificationsProvider extends CacheContentProvider {
             ConnectRemoteClient client;
             // Uses the client only if one already exists; if none does, nothing is updated and 0
             // is returned.
-            client = ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(getContext());
+            client = ClientProviderDelegate.instance.peekSalesforceRemoteClient(getContext());
             int matchCode = URI_MATCHER.match(uri);
 
             if (client == null) {
