@@ -18,8 +18,8 @@ import io.requery.util.function.Supplier;
 
 import java.util.Map;
 
-import actions.CascadeAction;
-import actions.ReferentialAction;
+import io.requery.CascadeAction;
+import io.requery.ReferentialAction;
 
 /**
  * Persistable search response whose accessors go through the EntityProxy. Each answer is held as a
