@@ -1,6 +1,6 @@
 package com.salesforce.nitro.data.model;
 
-import cascade.CascadeOperation;
+import io.requery.CascadeAction;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
@@ -285,7 +285,7 @@ public class KeywordBasedAnswer implements IKeywordBasedAnswer,Persistable {
         entityBucketsBuilder.q = false;
         // With SAVE and DELETE cascading, saving or deleting an answer also saves or deletes the
         // buckets in this list.
-        entityBucketsBuilder.k(CascadeOperation.SAVE, CascadeOperation.DELETE);
+        entityBucketsBuilder.k(CascadeAction.SAVE, CascadeAction.DELETE);
         entityBucketsBuilder.b = Cardinality.ONE_TO_MANY;
         // The Supplier defers reading EntityBucket.PARENT until the mapping is resolved, so
         // loading this class does not force EntityBucket to initialize first.
