@@ -20,7 +20,7 @@ import io.requery.util.function.Supplier;
 
 import java.util.List;
 
-import persistence.CascadeOperation;
+import io.requery.CascadeAction;
 
 /**
  * Requery entity holding a list of list-view units for one object type, with the units stored as a
@@ -120,7 +120,7 @@ public class AllListContainer implements IAllListContainer, Persistable {
         listviewsBuilder.o = true;
         listviewsBuilder.q = false;
         // Saving or deleting a container also saves or deletes its units.
-        listviewsBuilder.k(CascadeOperation.SAVE, CascadeOperation.DELETE);
+        listviewsBuilder.k(CascadeAction.SAVE, CascadeAction.DELETE);
         listviewsBuilder.b = Cardinality.ONE_TO_MANY;
         // The owning side of the one-to-many relation
         listviewsBuilder.t = new Supplier<Attribute>() {

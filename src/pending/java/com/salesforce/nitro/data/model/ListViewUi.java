@@ -1,6 +1,6 @@
 package com.salesforce.nitro.data.model;
 
-import cascade.CascadeMode;
+import io.requery.CascadeAction;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
@@ -94,7 +94,7 @@ public class ListViewUi implements IListViewUi, Persistable {
         orderedByInfoBuilder.q = false;
         // Saving or deleting a list view also saves or deletes its ordered-by entries. Columns and
         // records below cascade the same way.
-        orderedByInfoBuilder.k(new CascadeMode[]{CascadeMode.SAVE, CascadeMode.DELETE});
+        orderedByInfoBuilder.k(new CascadeAction[]{CascadeAction.SAVE, CascadeAction.DELETE});
         orderedByInfoBuilder.b = Cardinality.ONE_TO_MANY;
         // The Supplier defers reading OrderByInfo.INFO until it is asked for, not while this class
         // is still initializing.
@@ -128,7 +128,7 @@ public class ListViewUi implements IListViewUi, Persistable {
         displayColumnsBuilder.p = true;
         displayColumnsBuilder.o = true;
         displayColumnsBuilder.q = false;
-        displayColumnsBuilder.k(new CascadeMode[]{CascadeMode.SAVE, CascadeMode.DELETE});
+        displayColumnsBuilder.k(new CascadeAction[]{CascadeAction.SAVE, CascadeAction.DELETE});
         displayColumnsBuilder.b = Cardinality.ONE_TO_MANY;
         displayColumnsBuilder.t = new Supplier<Attribute>() {
             public Attribute get() {
@@ -160,7 +160,7 @@ public class ListViewUi implements IListViewUi, Persistable {
         recordsBuilder.p = true;
         recordsBuilder.o = true;
         recordsBuilder.q = false;
-        recordsBuilder.k(new CascadeMode[]{CascadeMode.SAVE, CascadeMode.DELETE});
+        recordsBuilder.k(new CascadeAction[]{CascadeAction.SAVE, CascadeAction.DELETE});
         recordsBuilder.b = Cardinality.ONE_TO_MANY;
         recordsBuilder.t = new Supplier<Attribute>() {
             public Attribute get() {

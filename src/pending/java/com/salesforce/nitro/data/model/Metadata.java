@@ -1,6 +1,6 @@
 package com.salesforce.nitro.data.model;
 
-import cascade.CascadeMode;
+import io.requery.CascadeAction;
 import io.requery.Persistable;
 import io.requery.meta.Attribute;
 import io.requery.meta.Type;
@@ -73,7 +73,7 @@ public class Metadata implements IMetadata, Persistable {
         fieldMetadataBuilder.q = false;
         // Only SAVE cascades here. Saving a Metadata saves its field metadata, but deleting it
         // leaves them in place, unlike the list view's child lists.
-        fieldMetadataBuilder.k(new CascadeMode[]{CascadeMode.SAVE});
+        fieldMetadataBuilder.k(new CascadeAction[]{CascadeAction.SAVE});
         fieldMetadataBuilder.b = Cardinality.ONE_TO_MANY;
         // The Supplier defers reading FieldMetadata.METADATA until it is asked for, not during
         // this class's initialization.
