@@ -7,7 +7,7 @@ import io.requery.Key
 import io.requery.OneToMany
 import io.requery.Persistable
 
-@Entity interface IListViewUi: Persistable {
+@Entity @JvmSuppressWildcards interface IListViewUi: Persistable {
     @get:Generated @get:Key
     var rid: Int
 
