@@ -10,8 +10,10 @@ import com.salesforce.util.BuildInfo
 import pelratec.BuildMode
 import pelratec.S1Settings
 import app.di3.ComponentBootstrap
+import di.component
 import events.LogoutEvent
 import featureflags.sdk.FeatureFlagManager
+import messaging.eventBus
 import org.json.JSONObject
 import app.log.AppLogger
 import app.log.PreferenceHelper
