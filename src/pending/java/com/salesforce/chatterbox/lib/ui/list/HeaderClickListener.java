@@ -23,7 +23,7 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ((FileListFragment)this.target).eventBus.g(new ListClickEvent());
+                ((FileListFragment)this.target).eventBus2.post(new ListClickEvent());
                 break;
             }
             case 1: {
