@@ -12,7 +12,7 @@ import io.CoroutineScope2;
  */
 public abstract class AppScope2 {
     public static final HiddenInstance companion = new HiddenInstance(0);
-    public static final CoroutineScope2 instance;
+    public static final CoroutineScope2 scope;
 
     static {
         // A fresh job is combined with the held dispatcher so the scope has its own cancellation
@@ -20,7 +20,7 @@ public abstract class AppScope2 {
         CoroutineContext2 job = CoroutineLauncher.createJob();
         // read only so that the dispatchers are initialized first
         CoroutineDispatcher2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        instance = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
+        scope = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
     }
 
     /**
