@@ -11,8 +11,8 @@ import app.userauth.UserAccountData
     /**
      * This overload has no fromCache flag, so which source it reads is up to the implementation.
      */
-    fun getCurrentUserAccount(): UserAccountData?
-    fun getUserAccounts(): List<UserAccountData>
+    val currentUserAccount: UserAccountData?
+    val userAccounts: List<UserAccountData>
 
 
     /**

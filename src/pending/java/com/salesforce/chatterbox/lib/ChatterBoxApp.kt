@@ -158,7 +158,7 @@ class ChatterBoxApp(
                     FilesDataDbOpener.getInstance(context, "").also {
                         context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true), userId)))
                     }
-                    eventBus.g(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
+                    eventBus.post(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
                     AppLogger.logWarning("Error files database. Resetting.")
                 }
             }
@@ -181,7 +181,7 @@ class ChatterBoxApp(
     fun getPreviewCache(): ImageDbCache? {
         // A change of account or of the store-on-device feature changes the name, which closes the
         // old cache and opens a new one.
-        val account: UserAccountData? = userProvider.getCurrentUserAccount()
+        val account: UserAccountData? = userProvider.currentUserAccount
         if (account == null) {
             AppLogger.logWarning("Account should not be null")
             return null

@@ -41,7 +41,7 @@ class FeatureManager {
         // Until the gater preference is set, the key stays null, so every call reloads the flags.
         val storedUserId = if (readBooleanPref(PREF_TEAMTAGS_FETCHED_GATER)) {
             // With no signed-in account, the shared GLOBAL key is used.
-            ComponentBootstrap.component.user().getCurrentUserAccount()?.prefix ?: GLOBAL_KEY
+            ComponentBootstrap.component.user().currentUserAccount?.prefix ?: GLOBAL_KEY
         } else {
             null
         }
@@ -76,7 +76,7 @@ class FeatureManager {
         val appContext = context ?: this.context
         // Preferences are scoped to the current user account, so each user's values are kept
         // separately.
-        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().getCurrentUserAccount())
+        return PreferenceHelper.getUserPreferences(appContext, "s1_settings", ComponentBootstrap.component.user().currentUserAccount)
     }
 
     fun isFeatureEnabledInSettings(): Boolean {
@@ -164,7 +164,7 @@ class FeatureManager {
 
     fun isOfflineAllowed(): Boolean {
         // This only logs. The result still comes from the cached settings.
-        if (ComponentBootstrap.component.bus().c(LogoutEvent::class.java) != null) {
+        if (ComponentBootstrap.component.bus().getStickyEvent(LogoutEvent::class.java) != null) {
             AppLogger.logWarning("s1-settings queried while user is set to log out from unknown settings.")
         }
 
@@ -202,7 +202,7 @@ class FeatureManager {
         // existing settings.
         if (!isPrefEnabled(PREF_S1_SETTINGS_LOADED)) {
             AppLogger.logError("s1-settings were not found, logging user out")
-            ComponentBootstrap.eventBus().j(LogoutEvent())
+            ComponentBootstrap.component.bus().postSticky(LogoutEvent())
             return
         }
         // The marker was read from these same preferences, so they are expected to exist here.

@@ -95,8 +95,8 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
      */
     private static void onDialogActionSelected(FeedBottomSheetDialogFragment feedBottomSheetDialogFragment, ArrayList actions, View view, int position, String tag) {
         feedBottomSheetDialogFragment.dismiss();
-        EventBus eventBus = EventBus.b();
-        eventBus.g(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.post(new LayoutActionPerformedEvent((LayoutAction) actions.get(position)));
     }
 
     public ActionablePagingListFragment() {
@@ -372,10 +372,10 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
             alertController.c(-1, getString(R.string.feedsdk_delete_label), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
-                    EventBus eventBus = EventBus.b();
+                    EventBus eventBus = EventBus.getDefault();
                     // Confirming re-posts the same action; its id is one of the
                     // action_confirm_delete ones, which onAction forwards to the coordinator.
-                    eventBus.g(new LayoutActionPerformedEvent(layoutAction));
+                    eventBus.post(new LayoutActionPerformedEvent(layoutAction));
                 }
             });
             alertController.c(-2, getString(R.string.feedsdk_cancel_label), new DialogInterface.OnClickListener() {
@@ -433,8 +433,8 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
     @Override
     public void onResume() {
         super.onResume();
-        EventBus eventBus = EventBus.b();
-        eventBus.l(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.register(this);
         // Rechecks the scroll listener on every resume, since the view or the footer setting may
         // have changed.
         setupOnRecyclerListener();
@@ -442,8 +442,8 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
 
     @Override
     public void onPause() {
-        EventBus eventBus = EventBus.b();
-        eventBus.p(this);
+        EventBus eventBus = EventBus.getDefault();
+        eventBus.unregister(this);
         super.onPause();
     }
 

@@ -468,7 +468,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     public void onPause() {
         super.onPause();
         // Unregisters from the bus, matching the registration in onResume.
-        eventBus2.p(this);
+        eventBus2.unregister(this);
         LOGGER.logp(Level.INFO, TAG, "onPause", getClass().getSimpleName().concat(".onPause()"));
         
         if (fileService != null) {
@@ -507,7 +507,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     @Override
     public final void onResume() {
         super.onResume();
-        eventBus2.l(this);
+        eventBus2.register(this);
 
         LOGGER.logp(Level.INFO, TAG, "onResume", getClass().getSimpleName().concat(".onResume()"));
 
@@ -851,7 +851,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 getActivity().finish();
                 FileSelectedEvent event = new FileSelectedEvent(targetId, targetName, fileId, currentRepositoryId, thumbnailUrlCopy,
                         fileName, fileType);
-                eventBus2.j(event);
+                eventBus2.postSticky(event);
             }
             else {
                 final ContentFileType contentFileType = ContentFileType.fromExtensionOrMimeType(fileType, fileType);
@@ -895,7 +895,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 folderItemData.label = key;
                 folderItemData.repository = mRepository;
                 folderItemData.position = navPosition;
-                eventBus2.g(folderItemData);
+                eventBus2.post(folderItemData);
             }
         }
         else if (v.getTag() instanceof UploadItemHolder) {
@@ -1002,19 +1002,19 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         }
         FileAnalytics.AnalyticsSession summarySession = FileAnalytics.fileListSummarySession;
         if (primaryNavLabel.equals("FileListRecent")) {
-            summarySession.addAttribute("Viewed 'Recent'", "Yes");
+            summarySession.putProperty("Viewed 'Recent'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListOwnedByMe")) {
-            summarySession.addAttribute("Viewed 'Owned By Me'", "Yes");
+            summarySession.putProperty("Viewed 'Owned By Me'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListSharedWithMe")) {
-            summarySession.addAttribute("Viewed 'Shared With Me'", "Yes");
+            summarySession.putProperty("Viewed 'Shared With Me'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListOffline")) {
-            summarySession.addAttribute("Viewed 'Offline'", "Yes");
+            summarySession.putProperty("Viewed 'Offline'", "Yes");
         }
         else if (primaryNavLabel.equals("FileListChatterBox")) {
-            summarySession.addAttribute("Viewed 'Synced'", "Yes");
+            summarySession.putProperty("Viewed 'Synced'", "Yes");
         }
 
         Bundle params = new Params().bundle;
