@@ -1,6 +1,6 @@
 package com.salesforce.contentproviders;
 
-import app.util.IconResult;
+import app.cursor.IconResult;
 
 import android.content.ContentValues;
 import android.content.UriMatcher;
@@ -174,7 +174,7 @@ public class CustomListViewProvider extends CacheContentProvider {
       // Shared empty result with only an "_id" column and empty extras, returned on every error
       // path.
       IconResult emptyCursor = new IconResult(new String[]{"_id"});
-      emptyCursor.data = Bundle.EMPTY;
+      emptyCursor.extras = Bundle.EMPTY;
       EMPTY_CURSOR = emptyCursor;
       uriMatcher = new UriMatcher(-1);
       uriMatcher.addURI(AUTHORITY, "all_listviews/*", 1);

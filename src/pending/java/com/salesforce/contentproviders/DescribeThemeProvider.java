@@ -1,6 +1,6 @@
 package com.salesforce.contentproviders;
 
-import cursor.IconResult;
+import app.cursor.IconResult;
 
 import app.provider.DescribeThemeIconContract;
 

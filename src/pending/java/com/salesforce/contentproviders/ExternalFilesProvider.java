@@ -32,7 +32,7 @@ import com.salesforce.salesforceremoteapi.MultiRecordMapHelper;
 import com.salesforce.util.BuildInfo;
 
 import dbutil.DbBooleans;
-import dbutil.IconResult;
+import app.cursor.IconResult;
 import dbutil.SqlLists;
 
 import app.text2.StringHelper;

@@ -15,7 +15,7 @@ import com.salesforce.chatter.providers.ContentValuesProvider;
 import com.salesforce.mocha.data.RecordCardInfo;
 import com.salesforce.mocha.data.SearchNavItem;
 
-import cursor.IconResult;
+import app.cursor.IconResult;
 import app.data.ScopedDBOperationsHelper;
 import app.data.SharedDBOperationsHelper;
 import app.log.AppLogger;
