@@ -29,7 +29,7 @@ public class ToastCallable extends AuraCallable {
     public void loadUrlFromJson(JSONObject model) {
         // Inserts the model's JSON text into a fixed script template, which is then loaded in the
         // controller.
-        controller.loadUrl(StringUtils.replace(StringTable.get(251), model.toString(), StringTable.get(252)));
+        controller.loadUrl(StringUtils.join3(StringTable.get(251), model.toString(), StringTable.get(252)));
     }
 
     @Override

@@ -547,7 +547,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     }
 
     companion object {
-        private val logger = LogFactory.getLogger(EntityBridgeFragment::class.java)
+        @JvmField val logger = LogFactory.getLogger(EntityBridgeFragment::class.java)
 
         fun newBuilder(): FragmentBuilder = FragmentBuilder()
     }

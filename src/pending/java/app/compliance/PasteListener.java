@@ -26,7 +26,7 @@ public final class PasteListener implements ExternalPasteRestrictedListener {
         // The long-click listener carries the restriction flag, so it is re-set each time
         // compliance reports a change.
         if (view != null) {
-            view.setOnLongClickListener(new com.salesforce.android.compliance.externalpasting.d_2(restricted));
+            view.setOnLongClickListener(new com.salesforce.android.compliance.externalpasting.ExternalPasteLongClickListener(restricted));
         }
     }
 }

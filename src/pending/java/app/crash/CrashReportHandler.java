@@ -25,7 +25,7 @@ public final class CrashReportHandler {
     }
 
     public CrashReportHandler() {
-        Salesforce1ApplicationComponent component = AppComponentHolder.Companion.component();
+        Salesforce1ApplicationComponent component = AppComponentHolder.component();
         // With no component yet, crashReporter stays null and callers must tolerate that.
         if (component != null) {
             component.inject(this);
