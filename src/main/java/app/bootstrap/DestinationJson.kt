@@ -49,4 +49,19 @@ object DestinationJson {
 
         return null
     }
+
+    /**
+     * The page reference JSON of a quick action run on a record.
+     */
+    fun getQuickActionDetailPath(actionName: String, objectApiName: String, recordId: String): String =
+        JSONObject().apply {
+            put("type", "standard__quickAction")
+            put("attributes", JSONObject().apply {
+                put("actionName", actionName)
+            })
+            put("state", JSONObject().apply {
+                put("objectApiName", objectApiName)
+                put("recordId", recordId)
+            })
+        }.toString()
 }

@@ -19,7 +19,7 @@ class CalendarEventRepository(
         @JvmStatic
         fun loadFieldNameMappings(layouts: List<CalendarEventLayout>) {
             // Clearing first makes the registry reflect only the given layouts.
-            RequestRegistry.fieldNameMappings.clear()
+            RequestRegistry.entries.clear()
 
             for (layout in layouts) {
                 layout.fieldNameMapping?.let { mapping ->
@@ -28,7 +28,7 @@ class CalendarEventRepository(
                         // IndexOutOfBoundsException, and for "a:b:c" only "b" is kept.
                         val mappings = mapping.split(":")
                         // putIfAbsent keeps the first layout's value when several share a key.
-                        RequestRegistry.fieldNameMappings.putIfAbsent(mappings[0], mappings[1])
+                        RequestRegistry.entries.putIfAbsent(mappings[0], mappings[1])
                     }
                 }
             }
