@@ -63,6 +63,8 @@ public class UrlRouter {
     public static final Logger logger = LoggerFactory.getLogger(UrlRouter.class);
     public static final String logTag = StringTable.get(123);
     public static String startUrl = StringTable.get(124);
+    /** The web view's user agent, set by the engine when it configures the web view. */
+    public static String userAgent;
     public static final String[] safeSchemes;
     public static final String[] loginPaths;
     public static final Pattern ipPattern;
