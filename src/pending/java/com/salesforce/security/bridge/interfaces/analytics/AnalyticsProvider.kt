@@ -1,6 +1,6 @@
 package com.salesforce.security.bridge.interfaces.analytics
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 
 interface AnalyticsProvider {
 
