@@ -3,7 +3,7 @@ package app.navigation4
 import android.content.Context
 import app.actions2.CalendarEventParameters
 import app.actions2.CalendarEventRepository
-import app.analytics.AnalyticsPayloads
+import app.cache4.AppLauncherContext
 import app.di3.ComponentBootstrap
 import app.drafts2.LexNavLoader
 import app.log.AppLogger
@@ -200,9 +200,9 @@ class NavSectionBuilder private constructor(
                             appSection.h(prompt)
                             // The impression is logged only when a tracker instance exists.
                             if (tracker != null) {
-                                val attributes = AnalyticsPayloads.attributesFor("MobileHomeEndUserPromptInteractions")
+                                val attributes = AppLauncherContext.buildErrorContext("MobileHomeEndUserPromptInteractions")
                                 tracker.logInteraction("user", "click", "mobilehome-end-user-prompt", "mobilehome", attributes,
-                                    "native:mobilehome", AnalyticsPayloads.contextFor(AppLabelProvider.analyticsSource(), null))
+                                    "native:mobilehome", AppLauncherContext.buildAppContext(AppLabelProvider.analyticsSource(), null))
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
 import android.webkit.ValueCallback
-import app.analytics.AnalyticsPayloads
+import app.cache4.AppLauncherContext
 import analytics2.AnalyticsTracker
 import app.cache.SharedCacheMonitor
 import app.calendar4.CalendarInteractionLogger
@@ -136,10 +136,10 @@ class DispatchFunction(
                 bus.g(NavItemPromptClickedEvent(item))
                 val tracker = argument as AnalyticsTracker?
                 if (tracker != null) {
-                    val attributes = AnalyticsPayloads.eventAttributes("AddToAppMobileHomeClicked")
+                    val attributes = AppLauncherContext.buildErrorContext("AddToAppMobileHomeClicked")
                     tracker.logEvent(
                         "user", "click", "mobilehome-end-user-prompt", "mobilehome", attributes,
-                        "native:mobilehome", AnalyticsPayloads.pageContext(AppLabelProvider.getAppLabel(), null)
+                        "native:mobilehome", AppLauncherContext.buildAppContext(AppLabelProvider.getAppLabel(), null)
                     )
                 }
                 Unit
