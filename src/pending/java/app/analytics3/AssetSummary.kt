@@ -39,8 +39,8 @@ abstract class AssetSummary constructor(val assetType: String, val eventManager:
                     "Rendered" to renderedCount.toString(),
                     "Scrolled" to scrolledCount.toString(),
                     "Avg Record Count" to avgRecordCountString,
-                    "Avg Process Time" to DurationBuckets.instance.durationBucket(avgProcessTime),
-                    "Avg Render Time" to DurationBuckets.instance.durationBucket(avgRenderTime),
+                    "Avg Process Time" to DurationBuckets.durationBucket(avgProcessTime),
+                    "Avg Render Time" to DurationBuckets.durationBucket(avgRenderTime),
                     "Number of Fit Data" to fitDataCount.toString(),
                     "Number of Fit Widget" to fitWidgetCount.toString()
             )

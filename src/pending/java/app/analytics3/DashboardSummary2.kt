@@ -24,7 +24,7 @@ class DashboardSummary2 : DashboardSummary() {
         "Has Mobile Layout" to "No",
         "Pages" to "1",
         "Refreshed Dashboard" to "No",
-        "Time Spent" to DurationBuckets.instance.durationBucket(0),
+        "Time Spent" to DurationBuckets.durationBucket(0),
         "Used Action Framework" to "No",
         "Viewed API Gap Error" to "No"
     )

@@ -10,7 +10,7 @@ object EventLogger2 {
     /**
      * The base attribute map is built on first use and then reused for every event.
      */
-    internal val lazyProvider = lazy(ServiceFactory(18))
+    internal val lazyProvider = lazy(ServiceFactory(18) as () -> MutableMap<String, String>)
 
     /**
      * Logs an event using [EaSdkEventProvider]

@@ -49,7 +49,7 @@ class ReportSummary constructor(entryPoint: String) : OAReportSummary {
 
     override fun logEvent() {
         if (isValidForLogging()) {
-            val timeSpent = DurationBuckets.instance.durationBucket(System.currentTimeMillis() - startTime)
+            val timeSpent = DurationBuckets.durationBucket(System.currentTimeMillis() - startTime)
             // Time Spent is recomputed at each log, so a later log reports the longer duration.
             attributes["Time Spent"] = timeSpent
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.http.HttpMethod
 import app.http.NetworkRequest2
+import app.http.NetworkResponse
 import app.ui.components2.SwitchingLambda
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlin.coroutines.suspendCoroutine
@@ -34,18 +35,18 @@ object NetworkHelper {
         // If api.network is null, no request is made and the completion is never invoked.
         val networkRequest = NetworkRequest2(HttpMethod.GET, endpoint)
         api.network?.let { network ->
-            network.perform(networkRequest, SwitchingLambda(api, endpoint, completion))
+            network.perform(networkRequest, SwitchingLambda(api, endpoint, completion) as (NetworkResponse?, Throwable?) -> Unit)
         }
     }
 
     /**
      * Wraps the callback based GET request in a coroutine
      */
-    suspend fun fetchGet(platformAPI: PlatformAPI, path: String): Any? = suspendCoroutine {networkContinuation ->
+    suspend fun fetchGet(platformAPI: PlatformAPI, path: String): ByteArray? = suspendCoroutine {networkContinuation ->
         val networkRequest = NetworkRequest2(HttpMethod.GET, path)
         // If network is null the continuation is never resumed, so the caller stays suspended.
         platformAPI.network?.let { network ->
-            network.perform(networkRequest, SwitchingLambda(6, path, platformAPI, networkContinuation))
+            network.perform(networkRequest, SwitchingLambda(6, path, platformAPI, networkContinuation) as (NetworkResponse?, Throwable?) -> Unit)
         }
     }
 }

@@ -19,7 +19,7 @@ interface EaSdkEventProvider {
      * @param startTime start time in milliseconds. 0 is acceptable.
      * @param endTime end time in milliseconds. 0 is acceptable.
      */
-    fun logEvent(eventName: String, attributes: Map<String?, Any?>, startTime: Long, endTime: Long, schemaType: EventType, page: Page?, locator: Locator?)
+    fun logEvent(eventName: String, attributes: Map<out String?, Any?>, startTime: Long, endTime: Long, schemaType: EventType, page: Page?, locator: Locator?)
 
     /**
      * Each call may return a new tracker or a shared one; callers should not assume either.

@@ -13,7 +13,7 @@ interface EventManagerAbstraction {
      */
     fun logInteractionEvent(sdkTag: ViewType,
                             eventName: String,
-                            attributes: kotlin.collections.Map<String?, String?>,
+                            attributes: kotlin.collections.Map<out String?, String?>,
                             page: EaSdkEventProvider.Page?,
                             locator: EaSdkEventProvider.Locator?)
 }
