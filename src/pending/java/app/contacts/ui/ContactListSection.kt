@@ -30,7 +30,7 @@ fun ContactListSection(
     view: UVMView,
 ) {
     val viewModel: ContactListRecordsViewModel = viewModel(ContactListRecordsViewModel::class.java)
-    val paginationState = viewModel.getState()
+    val paginationState = viewModel.state
     // The label is a key resolved through StringResolver; an absent key is passed on as an empty
     // string.
     val labelKey = UVMViewParams.getStringParam(view, "label", "")

@@ -38,7 +38,7 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
      */
     val paginator: BasePaginator = if (listId == "mru") {
         CallbackPaginator(
-            initialKey = getState().page,
+            initialKey = state.page,
             onLoadUpdated = { loadState.setValue(it) },
             onRequest = { nextPage -> RecentContactsFetcher(this).invoke(nextPage)  },
             getNextKey = { NextPageNumberLambda(this).invoke(it) },
@@ -47,7 +47,7 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
         )
     } else {
         BasePaginator(
-            initialKey = getState().page,
+            initialKey = state.page,
             onLoadUpdated = { loadState.setValue(it) },
             onRequest = { nextPage -> LoadContactsAction(this).invoke(nextPage)  },
             getNextKey = { NextPageNumberProvider(this).invoke(it) },
@@ -59,9 +59,9 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
     /**
      * Reads the current paging state; the paginators take their initial key from its page.
      */
-    fun getState(): PaginationState {
-        return stateHolder.getValue()
-    }
+    var state: PaginationState
+        get() = stateHolder.getValue()
+        set(value) = stateHolder.setValue(value)
 
     /**
      * Runs on the shared IO scope, not a view model scope, so the load is not cancelled when this
@@ -71,17 +71,13 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
         scope.launch { LoadNextItemsAction(this@ContactListRecordsViewModel).invoke()  }
     }
 
-    fun setState(state: PaginationState) {
-        stateHolder.setValue(state)
-    }
-
     /**
      * Order matters: rewind the key and clear state before refreshing, or the refresh would
      * request the page after the last one loaded.
      */
     fun reset() {
         paginator.currentKey = paginator.initialKey
-        setState(PaginationState())
+        state = PaginationState()
         refresh()
     }
 
