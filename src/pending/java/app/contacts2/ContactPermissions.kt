@@ -28,7 +28,7 @@ object ContactPermissions {
                  if(type == ExportType.CALLER_ID) {
                      shouldPrompt = !isContactIdRequested(api)
                  }
-                 val resultCallback = ActionLambda(type, enabledCallback)
+                 val resultCallback = ActionLambda(type, enabledCallback) as () -> Unit
                  val rationaleCallback = PermissionRationaleDialog(shouldPrompt,context, api, warningTitle, warningMessage, type)
                  service.requestPermissions(permissions, resultCallback, rationaleCallback, null)
              }

@@ -275,18 +275,18 @@ internal object ContactsAnalytics {
     /**
      * Log click events
      * @param targetId ID of the page the click was on (ex: 'AllContacts')
-     * @param locatorId ID of the element that was clicked
-     * @param extraAttributes Map of extra attributes
+     * @param eventName ID of the element that was clicked
+     * @param attributes Map of extra attributes
      */
     fun logClickEvent(
         targetId: String? = null,
-        locatorId: String,
-        extraAttributes: Map<String, Any> = mutableMapOf(),
+        eventName: String,
+        attributes: Map<String, Any> = mutableMapOf(),
     ){
         sendEvent(
             InstrumentationEvent2(
                 eventName = "click",
-                attributes = extraAttributes,
+                attributes = attributes,
                 eventType = TelemetryEventType.INTERACTION,
                 category = EventCategory.USER,
                 perfTime = PerfTime(start = 0L, end = 0L),
@@ -296,9 +296,9 @@ internal object ContactsAnalytics {
                     namespace = "native:enhancedContacts"
                 ),
                 locator = Locator(
-                    id = locatorId,
+                    id = eventName,
                     urlPath = "enhancedContacts",
-                    criteria = mapOf("devNameOrId" to locatorId)
+                    criteria = mapOf("devNameOrId" to eventName)
                 )
             )
         )

@@ -31,7 +31,7 @@ internal class KeyboardFocusHandler(
                     if (keyboardController != null) {
                         keyboardController.show()
                     }
-                    ContactsAnalytics.logClickEvent(locatorId = "contact_search_focused")
+                    ContactsAnalytics.logClickEvent(eventName = "contact_search_focused")
                 } else if (!focusState.isFocused && keyboardController != null) {
                     keyboardController.hide()
                 }
