@@ -43,7 +43,7 @@ class BriefcasePlugin(api: PlatformApiImpl) : PluginBase(api) {
         val instanceId = ToStringHelper.newId("toString(...)")
         // Held weakly so the registry never keeps the plugin alive.
         registry.instances[instanceId] = WeakReference(this)
-        setPluginNavigation(BriefcaseNavigation(instanceId, api))
+        pluginNavigation = BriefcaseNavigation(instanceId, api)
 
         // Skipped silently when the priming service is absent.
         api.primingService?.register(PrimingTask(api))

@@ -35,7 +35,7 @@ class CalendarConfigurator(val resultText: CalendarSummaryRepresentation) : Conf
         }
         // A plugin that is not registered gives null here, and that null is passed on as the api.
         CalendarUtils.requestCalendarPermission(
-            (LocalCalendarPlugin.registry[resultText.pluginId] as LocalCalendarPlugin?)?.api,
+            (LocalCalendarPlugin.registry[resultText.pluginUUID] as LocalCalendarPlugin?)?.api,
             resultText.analytics
         )
     }

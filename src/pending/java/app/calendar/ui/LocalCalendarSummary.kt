@@ -29,7 +29,7 @@ class LocalCalendarSummary(val context: Context, val pluginUUID: String): Summar
 
     }
 
-    override fun view() : Any? {
+    override fun view() : Any {
         return lazyCard as MessageCard
     }
 }

@@ -18,13 +18,13 @@ class ContactListsViewModelFactory(
      */
     constructor(api: PlatformAPI) : this(api, "mru", null)
 
-    override fun create(modelClass: Class<*>): ViewModel {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Argument order must match the constructor's parameter order, or getConstructor fails
         // with NoSuchMethodException.
         return modelClass.getConstructor(
             String::class.java,
             String::class.java,
             PlatformAPI::class.java
-            ).newInstance(listId, contactListName, api) as ViewModel
+            ).newInstance(listId, contactListName, api)
     }
 }
