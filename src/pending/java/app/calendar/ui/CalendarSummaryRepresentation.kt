@@ -35,7 +35,7 @@ class CalendarSummaryRepresentation(
     var changeListener: ((Any?) -> Unit)? = null
     var analytics: CalendarInteractionLogger? = null
 
-    override fun getName() = context.getString(R.string.summary_name)
+    override val name: String get() = context.getString(R.string.summary_name)
     override val configure: Configurable = CalendarConfigurator(this)
     override val refresher: Refreshable = SummaryRefresher(this, 0)
 
@@ -47,7 +47,7 @@ class CalendarSummaryRepresentation(
             // ClassCastException here.
             val activity = context as ComponentActivity
             val factory = ViewModelProvider(activity,
-                PluginViewModelFactory(application = activity.application, plugin = it))
+                PluginViewModelFactory(activity.application, it))
             // The view model is keyed by pluginUUID, so each plugin instance in the same activity
             // gets its own view model.
             changeCalendarViewModel = factory.get(pluginUUID, LocalCalendarViewModel::class.java)
@@ -97,7 +97,7 @@ class CalendarSummaryRepresentation(
             // Both pending times start from the same moment, the time the platform API is
             // supplied.
             pendingCardTime = System.currentTimeMillis()
-            pendingRefreshTime = pendingCardTime
+            lastEventTime = pendingCardTime
         }
 
     }

@@ -21,7 +21,7 @@ class CollectionCardSummary(context: Context, collectionId: String) : app.collec
      * The card view is created lazily on the first call, so the badge, text and listener are set
      * once.
      */
-    override fun view(): Any? = cardView
+    override fun view(): Any = cardView
 
     override val refresher: Refreshable?
         get() = null
@@ -29,10 +29,10 @@ class CollectionCardSummary(context: Context, collectionId: String) : app.collec
     /** Create Card View */
     private fun createCardView(): MessageCard {
         return MessageCard(context).apply {
-            setBadge(name)
-            setBadgeBackground(badgeBackground)
-            setButtonText(context.getString(string.configure_collection))
-            setBodyText(context.getString(string.configurable_card_message))
+            badge = name
+            this.badgeBackground = this@CollectionCardSummary.badgeBackground
+            buttonText = context.getString(string.configure_collection)
+            bodyText = context.getString(string.configurable_card_message)
             // With a blank id no listener is added, so the selection observer is never attached
             // and the card view model is never requested from attach events.
             if (collectionId.isNotBlank()) addOnAttachStateChangeListener(attachListener)

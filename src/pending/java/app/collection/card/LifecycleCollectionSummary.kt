@@ -35,14 +35,14 @@ class LifecycleCollectionSummary(context: Context, collectionId: String) : app.c
 
     /** Creates the collection card view. */
     private fun createCardView(): MobileCard = MobileCard(context).apply {
-        setTitle(name)
-        setBadgeBackground(badgeBackground)
+        title = name
+        this.badgeBackground = this@LifecycleCollectionSummary.badgeBackground
         setConfigureButton(context.getString(string.configure_collection))
         val collectionView = CollectionCardView(context).apply {
             setCallback(assetCallback)
         }
         addView(collectionView)
-        setSecondaryButtonText(context.getString(string.lens_link_title))
+        secondaryButtonText = context.getString(string.lens_link_title)
         setSecondButtonClickListener(ClickDispatcher(11, this@LifecycleCollectionSummary, collectionId))
         // Only a non-blank id registers attach handling, which drives both the selection observer
         // and the analytics summary.
@@ -55,7 +55,7 @@ class LifecycleCollectionSummary(context: Context, collectionId: String) : app.c
      */
     private val assetCallback: MobileHomeCollectionCardView.Callback = AssetLaunchCallback(this)
 
-    override fun view(): Any? = cardView
+    override fun view(): Any = cardView
 
     /**
      * Resume and pause mirror attach and detach: one analytics summary is open per visible period
