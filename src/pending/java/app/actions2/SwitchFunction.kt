@@ -90,20 +90,19 @@ class SwitchFunction(
                 for (layout in eventLayouts) {
                     // Every layout starts with its raw component value as the field name; the
                     // branches below may replace it with a relationship path.
-                    layout.setFieldName(layout.fieldItemLayoutComponentValue)
-                    if (EventFieldParser.isNameLookupField(layout.fieldItemLayoutComponentValue)) {
+                    layout.fieldName = layout.fieldItemLayoutComponentValue
+                    if (EventFieldParser.isRelationField(layout.fieldItemLayoutComponentValue)) {
                         // Name lookup fields are read through their relationship, e.g.
                         // relationshipName "Who" gives "Who.Name".
-                        layout.setFieldName(layout.relationshipName + ".Name")
+                        layout.fieldName = layout.relationshipName + ".Name"
                     } else if (layout.relationshipName != null && layout.referenceTo != null &&
                         objectToTypeMap[layout.referenceTo] != null
                     ) {
                         // Uses the mapped qualified name for the referenced type, e.g.
                         // relationshipName "What" and a mapping to "Name" gives "What.Name".
                         // Layouts whose type has no mapping keep the raw value.
-                        layout.setFieldName(
+                        layout.fieldName =
                             layout.relationshipName + "." + objectToTypeMap[layout.referenceTo]
-                        )
                     }
                 }
                 // Fails with a NullPointerException when there is no current user; the query
