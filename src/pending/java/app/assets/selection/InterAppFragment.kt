@@ -98,18 +98,18 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         // a page that is still being submitted when newer paging data arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             this@InterAppFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEvents().collectLatest { pagingData ->
+                viewModel.events.collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }
             }
         }
         // The loading state is set true when the view is made and set false again in
         // onDestroyView, so the flag follows the life of the view.
-        viewModel.getLoadingState().l(true)
+        viewModel.loadingState.value = true
     }
 
     override fun onDestroyView() {
-        viewModel.getLoadingState().l(false)
+        viewModel.loadingState.value = false
         super.onDestroyView()
     }
 }
