@@ -105,7 +105,7 @@ class CalendarEventRepository(
     }
 
     fun fetchFromNetwork(calendarEventParameters: CalendarEventParameters): Observable2<List<UserInfo>> {
-        val restClient = RestComponentHolder.getRestComponent().rest()
+        val restClient = RestComponentHolder.component.rest()
         val currentUserId = api.userContext?.userId
         // These checks fail with IllegalStateException before any request is built.
         check(!currentUserId.isNullOrEmpty()) { "userId cannot be null or empty for network call" }

@@ -37,7 +37,7 @@ class EventFetchStep(
                     0 -> repository.getCalendarEventLayouts().flatMap(RecentRecordDispatcher(EventFetchStep(repository, 1), 26))
                     1 -> {
                         // When no data store is available, an empty event list is returned.
-                        val store = EventBusFactory.provide(RestComponentHolder.getComponent(), null,
+                        val store = EventBusFactory.provide(RestComponentHolder.component, null,
                             3
                         )
                         if (store.isPresent()) {
@@ -89,7 +89,7 @@ class EventFetchStep(
                         }
                     }
                     7 -> {
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.getComponent(), null,
+                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
                             3
                         ).value
                         // Without a data store the user info is not cached but is still passed on.
@@ -110,7 +110,7 @@ class EventFetchStep(
                     }
                     8 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.getComponent(), null,
+                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
                             3
                         ).value
                         if(dataStore!=null) {
@@ -137,7 +137,7 @@ class EventFetchStep(
                     }
                     10 -> {
                         val qualifiedApiNameMappings = p1 as List<QualifiedApiNameMapping>
-                        val dataStore = EventBusFactory.provide(RestComponentHolder.getComponent(), null,
+                        val dataStore = EventBusFactory.provide(RestComponentHolder.component, null,
                             3
                         ).value
                         if(dataStore!=null) {

@@ -42,7 +42,7 @@ class LayoutFetchStep(
                 // layouts.
                 val desiredFieldNames = SyncRegistry.pendingSet
                 val dataStore = EventBusFactory.provide(
-                    RestComponentHolder.getComponent(),
+                    RestComponentHolder.component,
                     null,
                     3
                 )
