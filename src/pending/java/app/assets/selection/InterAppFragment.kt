@@ -105,11 +105,11 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         }
         // The loading state is set true when the view is made and set false again in
         // onDestroyView, so the flag follows the life of the view.
-        viewModel.loadingState.value = true
+        viewModel.loadingState.postValue(true)
     }
 
     override fun onDestroyView() {
-        viewModel.loadingState.value = false
+        viewModel.loadingState.postValue(false)
         super.onDestroyView()
     }
 }
