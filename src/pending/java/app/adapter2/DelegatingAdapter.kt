@@ -245,35 +245,35 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     //endregion
 //region OnboardingPrefs
 
-    override fun isTextPopupToolTipShown(): Boolean {
-        return with(delegate as SharedPreferences) {
-            // Defaults to false, so a fresh install or a cleared store shows the tooltip again.
-            getBoolean("textPopupToolTipShown", false)
+    override var isTextPopupToolTipShown: Boolean
+        get() {
+            return with(delegate as SharedPreferences) {
+                // Defaults to false, so a fresh install or a cleared store shows the tooltip again.
+                getBoolean("textPopupToolTipShown", false)
+            }
         }
-    }
+        set(isAlreadySeen) {
+            with((delegate as SharedPreferences).edit()) {
+                // The key must match the one read in isTextPopupToolTipShown, or the flag never
+                // sticks.
+                putBoolean("textPopupToolTipShown", isAlreadySeen)
+                apply()
+            }
+        }
 
-    override fun setTextPopupToolTipShown(isAlreadySeen: Boolean) {
-        with((delegate as SharedPreferences).edit()) {
-            // The key must match the one read in isTextPopupToolTipShown, or the flag never
-            // sticks.
-            putBoolean("textPopupToolTipShown", isAlreadySeen)
-            apply()
+    override var isVisualizationOnboardAlreadyShown: Boolean
+        get() {
+            return with(delegate as SharedPreferences) {
+                getBoolean("visualizationOnboardShown", false)
+            }
         }
-    }
-
-    override fun isVisualizationOnboardAlreadyShown(): Boolean {
-        return with(delegate as SharedPreferences) {
-            getBoolean("visualizationOnboardShown", false)
+        set(isAlreadySeen) {
+            with((delegate as SharedPreferences).edit()) {
+                // The key must match the one read in isVisualizationOnboardAlreadyShown.
+                putBoolean("visualizationOnboardShown", isAlreadySeen)
+                apply()
+            }
         }
-    }
-
-    override fun setVisualizationOnboardAlreadyShown(isAlreadySeen: Boolean) {
-        with((delegate as SharedPreferences).edit()) {
-            // The key must match the one read in isVisualizationOnboardAlreadyShown.
-            putBoolean("visualizationOnboardShown", isAlreadySeen)
-            apply()
-        }
-    }
 
     //endregion
 //region BaseOnConnectionFailedListener
@@ -308,22 +308,23 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     //endregion
 //region ViewVisibility and VisibilityContext
 
-    override fun isVisible(): Boolean {
-        return with(delegate as WebView) { visibility == View.VISIBLE }
-    }
-
-    override fun setVisible(visible: Boolean) {
-        // Hidden uses INVISIBLE rather than GONE, so the web view keeps its space in the layout.
-        with(delegate as WebView) { visibility = if (visible) View.VISIBLE else View.INVISIBLE }
-    }
+    override var isVisible: Boolean
+        get() {
+            return with(delegate as WebView) { visibility == View.VISIBLE }
+        }
+        set(visible) {
+            // Hidden uses INVISIBLE rather than GONE, so the web view keeps its space in the layout.
+            with(delegate as WebView) { visibility = if (visible) View.VISIBLE else View.INVISIBLE }
+        }
 
     override fun showScreenshot(screenshot: Bitmap) {
         with(delegate as HybridFragmentDelegate) { screenshotHost.showScreenshot(screenshot) }
     }
 
-    override fun getScreenshotIdentifier(): String {
-        return with(delegate as HybridFragmentDelegate) { screenshotIdentifier }
-    }
+    override val screenshotIdentifier: String
+        get() {
+            return with(delegate as HybridFragmentDelegate) { screenshotIdentifier }
+        }
 
     override fun hideScreenshot() {
         with(delegate as HybridFragmentDelegate) { screenshotHost.hideScreenshot() }
