@@ -10,9 +10,10 @@ import result.data.ActionBarEvent
 
 class ActionBarHelperImpl : BaseActionBarHelper {
     private val eventBus: EventBus
-    override fun getPrimaryColor(): Int {
-        return R.color.blaze_sdk_trailhead_navy
-    }
+    override val primaryColor: Int
+        get() {
+            return R.color.blaze_sdk_trailhead_navy
+        }
 
     override fun handleActionClick(activity: Activity?, actionList: List<*>, position: Int) {}
     override fun handleActionClick(

@@ -57,7 +57,7 @@ abstract class BaseTableResultProcessor(
     override val widgetColumns: List<JSInsightsRuntimeColumn>
     override val widgetGroupingColumns: List<JSInsightsRuntimeColumn>
     override val widgetDimensionColumns: List<JSInsightsRuntimeColumn>
-    override fun isEmpty() = resultData.isEmpty
+    override val isEmpty get() = resultData.isEmpty
 
     /** Filtered table record (meaning subtotals are removed).
      * These records should have applied formatting, sorting etc.
