@@ -9,7 +9,7 @@ import app.events2.OADashboardLaunchRequested
 import app.events2.OAReportLaunchRequested
 import app.telemetry.TelemetryTracker
 
-import com.salesforce.nimbus.plugin.contactsservice.AttendeeListCard
+import browse.home.HomeItemContextMenu
 
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.data.home.HomeListItem
@@ -67,12 +67,12 @@ class HomeAssetsCallbackImpl(val fragment: AnalyticsHomeFragment) : AnalyticsHom
     override fun openContextMenu(anchor: View, asset: HomeListItem) {
         // Variants 3 to 6 select add-to-collection, unpin, add-to-favorites and
         // remove-from-favorites in HomeItemActionHandler.
-        AttendeeListCard(
+        HomeItemContextMenu(
             asset,
-            onAddToCollection = HomeItemActionHandler(fragment, 3),
-            onUnpin = HomeItemActionHandler(fragment, 4),
-            onAddToFavorites = HomeItemActionHandler(fragment, 5),
-            onRemoveFromFavorites = HomeItemActionHandler(fragment, 6)
+            actionAddToCollection = HomeItemActionHandler(fragment, 3) as (HomeListItem) -> Unit,
+            actionRemoveFromCollection = HomeItemActionHandler(fragment, 4) as (HomeListItem) -> Unit,
+            actionAddToFavorites = HomeItemActionHandler(fragment, 5) as (HomeListItem) -> Unit,
+            actionRemoveFromFavorites = HomeItemActionHandler(fragment, 6) as (HomeListItem) -> Unit
         ).createPopupMenu(anchor).show()
     }
 
