@@ -35,7 +35,7 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
         return when (kind) {
             // Kinds 0 and 1 both render the calendar for this view.
             1, 0 -> { CalendarView(view) }
-            in 2..8 -> { UVMMapper(uvmView = view) }
+            in 2..8 -> { UVMMapper(view = view) }
             // Kind 9 always shows a searchable contact row, whatever the view's definition is.
             9 -> { SearchableContactRow(null, view) }
             else -> when (view.definition) {

@@ -290,8 +290,8 @@ class CalendarFragment : Fragment() {
         val lastDate =
             LocalDate.of(currentMonth.year, currentMonth.monthValue, currentMonth.lengthOfMonth()).plusDays(2L)
         val parameters = CalendarEventParameters(
-            firstDate = DateUtils2.formatDateTime(firstDate),
-            lastDate = DateUtils2.formatDateTime(lastDate)
+            startTime = DateUtils2.formatDateTime(firstDate),
+            endTime = DateUtils2.formatDateTime(lastDate)
         )
         viewModel.loadEvents(
             parameters,
