@@ -88,18 +88,18 @@ class CalendarInteractionLogger(
             // A null openedAt becomes 0, so the reported duration then equals the raw close
             // timestamp rather than a span.
             return InstrumentationEvent2(
-                eventType = "click",
-                bindings = bindings,
-                pageType = TelemetryEventType.PAGEVIEW,
-                categoryType = EventCategory.USER,
+                name = "click",
+                attributes = bindings,
+                schemaType = TelemetryEventType.PAGEVIEW,
+                eventType = EventCategory.USER,
                 perfTime = PerfTime(openedAt ?: 0, closedAt),
                 page = Page2(
-                    section = "Calendar"
+                    context = "Calendar"
                 ),
                 locator = Locator(
-                    variant = "mobilehome-calendar-action",
-                    componentType = "mobilehome-calendar",
-                    bindings = mapOf("devNameOrId" to locatorContext)
+                    locatorTarget = "mobilehome-calendar-action",
+                    locatorScope = "mobilehome-calendar",
+                    locatorContext = mapOf("devNameOrId" to locatorContext)
                 )
             )
         }
@@ -124,19 +124,19 @@ class CalendarInteractionLogger(
         // No timing applies to a single tap, so both perf timestamps are 0 and the page carries a
         // layout instead of a section.
         val event = InstrumentationEvent2(
-            eventType = "click",
-            bindings = mapOf("eventId" to eventId, "eventSelectedFrom" to eventSelectedFrom),
+            name = "click",
+            attributes = mapOf("eventId" to eventId, "eventSelectedFrom" to eventSelectedFrom),
             perfTime = PerfTime(
-                openedAt = 0,
-                closedAt = 0
+                startTime = 0,
+                endTime = 0
             ),
             page = Page2(
-                layout = "native:mobilehome"
+                dataType = "native:mobilehome"
             ),
             locator = Locator(
-                variant = "mobilehome-calendar-action",
-                componentType = "mobilehome-calendar",
-                bindings = mapOf("devNameOrId" to "EventSelected")
+                locatorTarget = "mobilehome-calendar-action",
+                locatorScope = "mobilehome-calendar",
+                locatorContext = mapOf("devNameOrId" to "EventSelected")
             )
         )
         // Goes through logEvent so a missing Instrumentation is tolerated.
