@@ -1,9 +1,9 @@
 package app.analytics.home
 
 import com.salesforce.mobile.extension.sdk.api.logging.Instrumentation
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.Locator
-import instrumentation.Page
+import app.instrumentation.Page2 as Page
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 
@@ -29,15 +29,15 @@ class HomeCardTracker(private val instrumentation: Instrumentation?) {
         if (pageStartTime != null) {
             logEvent(
                 InstrumentationEvent(
-                    category = FAVORITES_HOME_CARD_CATEGORY,
-                    telemetryType = TelemetryEventType.PAGEVIEW,
-                    telemetryEventAttributes = mapOf(
+                    name = FAVORITES_HOME_CARD_CATEGORY,
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    attributes = mapOf(
                         PARAM_CARD_TYPE to PARAM_FAVORITES,
                         PARAM_HASH_VALUE to numItems,
                         PARAM_ACTIONS_PERFORMED to actionPerformed
-                    ), page = Page(pageType = PARAM_FAVORITES),
+                    ), page = Page(context = PARAM_FAVORITES),
                     perfTime = PerfTime(pageStartTime!!, System.currentTimeMillis()),
-                    context = Locator(context = mapOf(EVENT_CONTEXT_ID to FAVORITES_HOME_CARD_NAME_ATTRIBUTE))
+                    locator = Locator(locatorContext = mapOf(EVENT_CONTEXT_ID to FAVORITES_HOME_CARD_NAME_ATTRIBUTE))
                 )
             )
             // Cleared so each start time yields at most one card-action event.
@@ -52,22 +52,22 @@ class HomeCardTracker(private val instrumentation: Instrumentation?) {
     fun logExitAndSelectRecord(objectType: String?, objectId: String?, from: String) {
         logEvent(
             InstrumentationEvent(
-                category = FAVORITES_EXIT_CATEGORY,
-                telemetryEventAttributes = mapOf(
+                name = FAVORITES_EXIT_CATEGORY,
+                attributes = mapOf(
                     PARAM_NAVIGATED_TO to PARAM_RECORD_PAGE,
                     NAVIGATION_ID to (objectType ?: "")
-                ), context = Locator(context = mapOf(EVENT_CONTEXT_ID to FAVORITES_EXIT_NAME_ATTRIBUTE))
+                ), locator = Locator(locatorContext = mapOf(EVENT_CONTEXT_ID to FAVORITES_EXIT_NAME_ATTRIBUTE))
             )
         )
 
         logEvent(
             InstrumentationEvent(
-                category = FAVORITES_SELECTED_CATEGORY,
-                telemetryEventAttributes = mapOf(
+                name = FAVORITES_SELECTED_CATEGORY,
+                attributes = mapOf(
                     PARAM_RECORD_SELECTED_FROM to from
                 ),
-                page = Page(objectType = objectType, objectId = objectId),
-                context = Locator(
+                page = Page(entity = objectId, entityType = objectType),
+                locator = Locator(
                     FAVORITES_ACTION_NAME,
                     FAVORITES_ACTION_NAME_APPENDIX,
                     mapOf(EVENT_CONTEXT_ID to FAVORITES_NAME_ATTRIBUTE)
