@@ -73,17 +73,17 @@ internal object ContactsAnalytics {
             
             sendEvent(
                 InstrumentationEvent2(
-                    eventName = "EnhancedContactsRecentContacts",
+                    name = "EnhancedContactsRecentContacts",
                     attributes = mapOf(
                         "fromCache" to fromCache,
                         "numberOfContacts" to numberOfContacts,
                         "status" to if (success) "success" else "failure"
                     ),
-                    eventType = TelemetryEventType.PAGEVIEW,
-                    perfTime = PerfTime(start = startTime, end = endTime),
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    perfTime = PerfTime(startTime = startTime, endTime = endTime),
                     page = Page2(
-                        type = "Contact",
-                        namespace = "native:enhancedContacts"
+                        context = "Contact",
+                        dataType = "native:enhancedContacts"
                     )
                 )
             )
@@ -112,17 +112,17 @@ internal object ContactsAnalytics {
             
             sendEvent(
                 InstrumentationEvent2(
-                    eventName = "EnhancedContactsRecentLists",
+                    name = "EnhancedContactsRecentLists",
                     attributes = mapOf(
                         "fromCache" to fromCache,
                         "numberOfListViews" to numberOfListViews,
                         "status" to if (success) "success" else "failure"
                     ),
-                    eventType = TelemetryEventType.PAGEVIEW,
-                    perfTime = PerfTime(start = startTime, end = endTime),
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    perfTime = PerfTime(startTime = startTime, endTime = endTime),
                     page = Page2(
-                        type = "Contact",
-                        namespace = "native:enhancedContacts"
+                        context = "Contact",
+                        dataType = "native:enhancedContacts"
                     )
                 )
             )
@@ -171,7 +171,7 @@ internal object ContactsAnalytics {
             // Use maps for showing all list view metadata in one call
             sendEvent(
                 InstrumentationEvent2(
-                    eventName = "AllListViewsList",
+                    name = "AllListViewsList",
                     attributes = mapOf(
                         "fromCache" to fromCache,
                         "numberOfListViewsInThePage" to numberOfListViews,
@@ -179,12 +179,12 @@ internal object ContactsAnalytics {
                         "dataLoadTime" to (dataLoadTime ?: 0L),
                         "status" to if (success) "success" else "failure"
                     ),
-                    eventType = TelemetryEventType.PAGEVIEW,
-                    perfTime = PerfTime(start = startTime, end = endTime),
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    perfTime = PerfTime(startTime = startTime, endTime = endTime),
                     page = Page2(
-                        viewName = "AllListsList",
-                        type = "Contact",
-                        namespace = "native:enhancedContacts"
+                        entity = "AllListsList",
+                        context = "Contact",
+                        dataType = "native:enhancedContacts"
                     )
                 )
             )
@@ -245,7 +245,7 @@ internal object ContactsAnalytics {
             val sort = if (sortType.label.isNotEmpty()) sortType.label else sortType.toString().first() + sortType.toString().substring(1).lowercase(Locale.ROOT)
             sendEvent(
                 InstrumentationEvent2(
-                    eventName = "ContactListWithinListView",
+                    name = "ContactListWithinListView",
                     attributes = mutableMapOf(
                         "fromCache" to fromCache,
                         "contactListViewName" to listviewName,
@@ -256,12 +256,12 @@ internal object ContactsAnalytics {
                         "sortBy" to sort,
                         "userInitiated" to userInitiated
                     ),
-                    eventType = TelemetryEventType.PAGEVIEW,
-                    perfTime = PerfTime(start = startTime, end = endTime),
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    perfTime = PerfTime(startTime = startTime, endTime = endTime),
                     page = Page2(
-                        viewName = listviewId,
-                        type = "Contact",
-                        namespace = "native:enhancedContacts"
+                        entity = listviewId,
+                        context = "Contact",
+                        dataType = "native:enhancedContacts"
                     )
                 )
             )
@@ -285,20 +285,20 @@ internal object ContactsAnalytics {
     ){
         sendEvent(
             InstrumentationEvent2(
-                eventName = "click",
+                name = "click",
                 attributes = attributes,
-                eventType = TelemetryEventType.INTERACTION,
-                category = EventCategory.USER,
-                perfTime = PerfTime(start = 0L, end = 0L),
+                schemaType = TelemetryEventType.INTERACTION,
+                eventType = EventCategory.USER,
+                perfTime = PerfTime(startTime = 0L, endTime = 0L),
                 page = Page2(
-                    viewName = targetId,
-                    type = "Contact",
-                    namespace = "native:enhancedContacts"
+                    entity = targetId,
+                    context = "Contact",
+                    dataType = "native:enhancedContacts"
                 ),
                 locator = Locator(
-                    id = eventName,
-                    urlPath = "enhancedContacts",
-                    criteria = mapOf("devNameOrId" to eventName)
+                    locatorTarget = eventName,
+                    locatorScope = "enhancedContacts",
+                    locatorContext = mapOf("devNameOrId" to eventName)
                 )
             )
         )
