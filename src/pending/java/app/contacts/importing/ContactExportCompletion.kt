@@ -43,20 +43,19 @@ class ContactExportCompletion(
                 ContactsAnalytics.sendEvent(
                     InstrumentationEvent2(
                     name = "ExportContacts",
-                    data = if (failed != null && successful != null) {
+                    attributes = if (failed != null && successful != null) {
                         mapOf("failedExports" to failed, "successfulExports" to successful)
                     } else {
                         mapOf("errorReason" to "Network_Failure")
                     },
-                    eventType = TelemetryEventType.PERF,
+                    schemaType = TelemetryEventType.PERF,
                     perfTime = PerfTime(
                         startTime.toLong(),
                         System.currentTimeMillis()
                     ),
                     page = Page2(
-                        interactionId = null,
-                        entityName = "Contact",
-                        appName = "native:enhancedContacts"
+                        context = "Contact",
+                        dataType = "native:enhancedContacts"
                     )
                 ))
                 // Clearing the start time ensures the event is sent only once per recorded start.
