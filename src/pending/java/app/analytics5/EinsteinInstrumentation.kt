@@ -59,12 +59,12 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
                     }
 
                     val event = InstrumentationEvent2(
-                        eventName = data.name ?: "",
-                        eventAttributes = attributes,
-                        eventName2 = TelemetryEventType.PAGEVIEW,
+                        name = data.name ?: "",
+                        attributes = attributes,
+                        schemaType = TelemetryEventType.PAGEVIEW,
                         perfTime = PerfTime(
                             startTime = data.startTime,
-                            stopTime = System.currentTimeMillis()
+                            endTime = System.currentTimeMillis()
                         )
                     )
 
@@ -95,10 +95,10 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
                     }
 
                     val event = InstrumentationEvent2(
-                        eventName = data.name,
-                        eventAttributes = attributes,
-                        eventName2 = TelemetryEventType.INTERACTION,
-                        eventCategory = app.instrumentation.EventCategory.USER
+                        name = data.name,
+                        attributes = attributes,
+                        schemaType = TelemetryEventType.INTERACTION,
+                        eventType = app.instrumentation.EventCategory.USER
                     )
 
                     // Interactions are logged with no transaction.
@@ -120,10 +120,10 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
                     val eventName = StringUtils.join("Tableau", data.name.replaceFirstChar { x -> x.uppercase() })
 
                     val event = InstrumentationEvent2(
-                        eventName = eventName,
-                        eventAttributes = attributes,
-                        eventName2 = TelemetryEventType.ERROR,
-                        eventCategory = app.instrumentation.EventCategory.ERROR
+                        name = eventName,
+                        attributes = attributes,
+                        schemaType = TelemetryEventType.ERROR,
+                        eventType = app.instrumentation.EventCategory.ERROR
                     )
 
                     service.logEvent(event, null)
