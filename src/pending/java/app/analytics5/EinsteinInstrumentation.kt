@@ -25,7 +25,7 @@ class EinsteinInstrumentation(private val schemaService: O11yCustomSchemaService
         schemaService?.stopTransaction(transactionID)
     }
 
-    override fun log(schemaType: EventCategory, payload: Any?) {
+    override fun <T> log(schemaType: EventCategory, payload: T) {
         when (schemaType) {
             EventCategory.PAGE_VIEW -> {
                 // The payload must match the category; a wrong type throws ClassCastException.
