@@ -26,7 +26,7 @@ class TaskUpdateDataSource : DataSource2<Any>() {
     override fun fromNetwork(parameters: ClientParameters?): io.reactivex.Observable<Any> {
         val taskParameters = parameters as TaskPatchParameters?
         if (taskParameters != null && taskParameters.taskId.isNotEmpty() ) {
-            val restClient = RestComponentHolder.get().rest()
+            val restClient = RestComponentHolder.component.rest()
             // Sends a status of "Completed" when setCompleted is true and "Not Started" otherwise.
             val json = "{\"status\":\"${if (taskParameters.setCompleted) "Completed" else "Not Started" }\"}"
             val body = RequestBody.create("application/json".toMediaType(), json)
