@@ -84,7 +84,7 @@ class TaskDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeTask
                             "OR activityDate = null) ORDER BY activityDate ASC NULLS LAST,createdDate DESC NULLS LAST " +
                             "limit 8"
 
-            val restClient = RestComponentHolder.get().rest()
+            val restClient = RestComponentHolder.component.rest()
             val api = restClient.api
             if (api != null) {
                 return api.query(
