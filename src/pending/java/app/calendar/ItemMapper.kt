@@ -12,7 +12,6 @@ import app.outcome.Outcome
 import app.bridge3.BindingBridge
 import app.transform.DataTransform
 import app.di3.ComponentBootstrap
-import app.injection.Injector
 import app.grid.ComposeCellSize
 import app.log.AppLogger
 import kotlin.text.StringsKt
@@ -62,7 +61,7 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
             AppLogger.logError("Failed to display app items {" + error.message)
             // Besides logging, the failure is posted on the event bus so UI listeners can report
             // it.
-            Injector.eventBus(ComponentBootstrap.component).post(ErrorNotification(error))
+            ComponentBootstrap.component.bus().post(ErrorNotification(error))
             Unit
         }
         26 -> {

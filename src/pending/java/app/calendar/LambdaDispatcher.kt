@@ -63,7 +63,7 @@ import app.http.NetworkResponse
 import app.devtools.ResponseFormatter
 import app.calendar.local.TaggedCallback
 import app.navigation2.BackgroundTask
-import app.injection.Injector
+import app.cache.resolveOptional
 import app.database.LocalDatabase
 import orgsettings.OrgSettingsSource
 import report.event.EventSummaryDataWrapper
@@ -366,7 +366,7 @@ class LambdaDispatcher(
         if (app != null) {
             val source = owner as LexStageLeftSource
             // The database is optional; its absence silently skips caching.
-            val dataStore = Injector.optionalDatabase(RestComponentHolder.instance, null, 3).value
+            val dataStore = RestComponentHolder.resolveOptional().value
             if (dataStore != null) {
                 val database = dataStore as LocalDatabase
                 val cachedApp: LexApp = payload as LexApp

@@ -3,7 +3,7 @@ package app.calendar
 import app.colorspace.ActionCallable
 import app.cache.source.DataSource2
 import app.database.LocalDatabase
-import app.injection.Injector
+import app.cache.resolveOptional
 import app.logging4.SfdcLogger
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.parameters.ClientParameters
@@ -23,7 +23,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
      */
     override fun fromCache(parameters: ClientParameters): io.reactivex.Observable<List<Any?>> {
         val params = parameters as UserParameters
-        val lookup = Injector.optionalDatabase(RestComponentHolder.instance, null, 3)
+        val lookup = RestComponentHolder.resolveOptional()
         val cached: io.reactivex.Observable<List<Any?>> = if (lookup.isPresent()) {
             val source = (lookup.get() as LocalDatabase).query(ActionCallable(params))
             // Database errors are logged through ItemMapper case 0 before the chain continues.
@@ -44,7 +44,7 @@ class UserDataSource : DataSource2<List<Any?>>() {
      * in onCacheWritten.
      */
     override fun toCache(data: List<Any?>) {
-        val database = Injector.optionalDatabase(RestComponentHolder.instance, null, 3).value
+        val database = RestComponentHolder.resolveOptional().value
         if (database != null) {
             val source = (database as LocalDatabase).query(UserDbCallable(data, 0))
             val callback = LambdaDispatcher(0, this, data)
