@@ -13,6 +13,6 @@ class VelveVexUserManager : UserManaging{
     // next login.
     AppLabelProvider.setOfflineAppSelected(false)
     // proceed with mobile logout
-    SelbeDexAbstractSDKManager.a()?.logout(activity, LogoutCallback.USER_LOGOUT)
+    SelbeDexAbstractSDKManager.instance?.logout(activity, LogoutCallback.USER_LOGOUT)
   }
 }

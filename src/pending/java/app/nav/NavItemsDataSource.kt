@@ -2,7 +2,7 @@ package app.nav
 
 import app.actions.ReadItemsTask
 import app.assets.SwitchFunction1
-import app.cache.source.CachingDataSource
+import app.cache.source.DataSource
 import app.cache.source.DataSourceBuilder
 import app.cache.source.FetchSource
 import app.cache.source.RequestCoordinator
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
  * Caching source for the navigation items list, loading pages from the network and serving
  * filtered results from the cache.
  */
-class NavItemsDataSource: CachingDataSource() {
+class NavItemsDataSource: DataSource() {
 
     val store: RequestCoordinator
 
