@@ -29,7 +29,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 BottomSheetHelper.INSTANCE.getClass();
                 // In mode 0 an expanded sheet (state 3) collapses to 4; every other state,
                 // including hidden or dragging, goes to 3.
-                if (bottomSheetBehavior != null && 3 == bottomSheetBehavior.state) {
+                if (bottomSheetBehavior != null && 3 == bottomSheetBehavior.getState()) {
                     i11 = 4;
                 }
                 if (bottomSheetBehavior != null) {
@@ -41,7 +41,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 OAReportFragment.Companion companion = OAReportFragment.Companion;
                 // Other modes only toggle between 3 and 4; any other state is written back
                 // unchanged, so a settling or hidden sheet stays put.
-                int i12 = bottomSheetBehavior.state;
+                int i12 = bottomSheetBehavior.getState();
                 if (i12 != 3) {
                     if (i12 == 4) {
                         i11 = 3;

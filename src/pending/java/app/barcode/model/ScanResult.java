@@ -7,8 +7,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 public final class ScanResult extends T0_2 implements zzfn {
     private static final ScanResult DEFAULT_INSTANCE;
     private int bitField0;
-    private ScanConfig2 primarySettings_;
-    private ScanConfig2 secondarySettings_;
+    private ScanConfig primarySettings_;
+    private ScanConfig secondarySettings_;
     private String title_ = "";
     private String summary_ = "";
     private String description_ = "";
@@ -53,14 +53,14 @@ public final class ScanResult extends T0_2 implements zzfn {
         }
     }
 
-    public final ScanConfig2 getSecondarySettings() {
-        ScanConfig2 scanConfig = this.secondarySettings_;
-        return scanConfig == null ? ScanConfig2.getDefaultInstance() : scanConfig;
+    public final ScanConfig getSecondarySettings() {
+        ScanConfig scanConfig = this.secondarySettings_;
+        return scanConfig == null ? ScanConfig.getDefaultInstance() : scanConfig;
     }
 
-    public final ScanConfig2 getPrimarySettings() {
-        ScanConfig2 scanConfig = this.primarySettings_;
-        return scanConfig == null ? ScanConfig2.getDefaultInstance() : scanConfig;
+    public final ScanConfig getPrimarySettings() {
+        ScanConfig scanConfig = this.primarySettings_;
+        return scanConfig == null ? ScanConfig.getDefaultInstance() : scanConfig;
     }
 
     public final String getSubtitle() {

@@ -1,5 +1,6 @@
 package app.contacts.importing
 
+import app.contacts3.ContactListRepository
 import app.sort.SortOrder2
 import com.salesforce.contacts.model.ContactPage
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
@@ -10,7 +11,7 @@ class RecentContactsFetcher(private val vm: ContactListRecordsViewModel) {
         return when (mode) {
             // Both modes read the first page of the "mru" list; the network path always uses the
             // default sort order.
-            0 -> vm.listRepository.loadCachedPage(0, "mru")
+            0 -> ContactListRepository.loadCachedPage(0, "mru")
             else -> vm.listRepository.fetchListViewFromNetwork("mru", 0, SortOrder2.DEFAULT)
         }
     }
