@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.actions2
 
 import android.graphics.SurfaceTexture
@@ -11,7 +13,7 @@ import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.SelectionLayout
 import androidx.compose.foundation.text.selection.adjustToBoundaries
 import androidx.compose.foundation.text.selection.changeOffset
-import androidx.compose.foundation.text.selection.getParagraphBoundary
+import androidx.compose.foundation.text.getParagraphBoundary
 import androidx.compose.foundation.text.selection.updateSelectionBoundary
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.AnnotatedString

@@ -72,10 +72,10 @@ public final class CalendarUpdateObserver2 extends ContentObserver {
             case 1: {
                 ContentLoader loader = (ContentLoader) target;
                 // A stopped loader records the change instead of loading.
-                if (loader.started) {
+                if (loader.isStarted()) {
                     loader.forceLoad();
                 } else {
-                    loader.contentChanged = true;
+                    loader.onContentChanged();
                 }
                 return;
             }
