@@ -60,11 +60,11 @@ object CalendarUtils {
         platformAPI?.permissions?.requestPermissions(
             arrayOf(Manifest.permission.READ_CALENDAR),
             DispatchFunction(
-                requestCode = 4,
-                platformAPI = platformAPI,
-                interactionLogger = interactionLogger
-            ),
-            DefaultStateFactory(12),
+                4,
+                platformAPI,
+                interactionLogger
+            ) as () -> Unit,
+            DefaultStateFactory(12) as () -> Unit,
             null
         )
     }
