@@ -60,8 +60,8 @@ public final class ExecutorShutdownTask implements Action, Consumer {
             default: {
                 CountDownLatchThreadPoolExecutor countDownLatchThreadPoolExecutor = this.executor;
                 // With activeCount 5 and maxTasks 5 the message reads "after executing 4/5 tasks".
-                Diagnostics.debug(StringUtils.buildWithNumber(countDownLatchThreadPoolExecutor.activeCount - 1,
-                                "Successfully shut down executor after executing ", "/")
+                Diagnostics.debug(StringUtils.concatToBuilder("Successfully shut down executor after executing ",
+                                countDownLatchThreadPoolExecutor.activeCount - 1, "/")
                         .append(countDownLatchThreadPoolExecutor.maxTasks)
                         .append(" tasks").toString());
                 return;
