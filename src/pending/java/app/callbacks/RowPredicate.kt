@@ -12,7 +12,7 @@ import navigation4.NavigationDataSource
 import app.nav.NavItemPageSource
 import app.lex.nav.LexStageLeftSource
 import app.calendar.ObservableMap
-import app.dispatch.ActionCallable
+import app.colorspace.ActionCallable
 import app.database.DataStore
 
 /**

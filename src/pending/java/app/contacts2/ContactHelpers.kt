@@ -8,7 +8,7 @@ import app.contacts3.ContactLayoutRepository
 import app.contacts3.ContactListRepository
 import app.contacts3.FieldItemMapper
 import app.contacts3.LayoutLoadHandler
-import app.extension.ContextHolder
+import usercontext.ContextHolder
 import app.extension.NavigationRequest
 import app.home3.ContinuationResumer
 import app.platform.PlatformApiImpl
