@@ -3,7 +3,7 @@ package app.calendar6
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.home3.CalendarState
 import app.home3.DateFormatters
-import semantics.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 
 /** Maps a page index to its date, or describes the current month for accessibility. */
 internal class DateSemanticsLambda(private val source: CalendarState, private val kind: Int) : (Any?) -> Any? {
@@ -12,12 +12,12 @@ internal class DateSemanticsLambda(private val source: CalendarState, private va
      * expects a semantics receiver and sets its description to the current month and year.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
-        1 -> { source.getDateAt((arg as Number).toInt()) }
-        0 -> { source.getDateAt((arg as Number).toInt()) }
+        1 -> { source.dateAt((arg as Number).toInt()) }
+        0 -> { source.dateAt((arg as Number).toInt()) }
         else -> {
-            SemanticsHelper.contentDescription(
+            SemanticsHelper.setContentDescription(
                 arg as SemanticsPropertyReceiver,
-                DateFormatters.monthYearFormatter.format(source.getCurrentMonth())
+                DateFormatters.monthYearFormatter.format(source.currentMonth)
             )
             // Returns Unit because a semantics block produces no value.
             Unit
