@@ -15,7 +15,7 @@ class ShowMonthAction(
     operator fun invoke() {
         val currentPage = pager.currentPage
         // Page index counts months from MIN_MONTH, so page 3 maps to MIN_MONTH plus three months.
-        val currentMonth = CalendarState.Saver.run { MIN_MONTH.plusMonths(currentPage.toLong()) }
+        val currentMonth = CalendarState.Companion.run { MIN_MONTH.plusMonths(currentPage.toLong()) }
         // Skip the callback when the pager already shows the current month, so no redundant
         // selection is reported.
         if (currentMonth != calendarMonth.currentMonth) {
