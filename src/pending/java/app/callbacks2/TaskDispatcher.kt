@@ -5,7 +5,6 @@ import adapters.FunctionAdapter
 import app.data.source.AppSearchParameters
 import app.data.source.AppsSource
 import appstate.AppState
-import appstate.ComponentAccess
 import app.di3.ComponentBootstrap
 import branding.BrandingProviderImpl
 import app.pod.CachePod
@@ -242,7 +241,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                     .blockingFirst()
             }
             22 -> if (ComponentBootstrap.isStarted(AppState.current)) {
-                val userAccount = ComponentAccess.component().user().currentUserAccount
+                val userAccount = ComponentBootstrap.component.user().currentUserAccount
                 // A missing account yields an empty id, which the blank check below skips, so
                 // recent items are never requested without a user.
                 val userId = userAccount?.userId ?: ""
@@ -265,7 +264,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 // The startup event reports false only when bootstrap has not started, after the
                 // cache refresh has already completed.
                 if (!ComponentBootstrap.isStarted(AppState.current)) {
-                    ComponentAccess.component().bus().g(StartupStateEvent(false))
+                    ComponentBootstrap.component.bus().post(StartupStateEvent(false))
                 }
             }
         }
