@@ -22,7 +22,8 @@ import com.salesforce.chatter.splash.SplashLoaderCallback
 import com.salesforce.contentproviders.MetadataManagerProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.mobile.extension.sdk.api.network.Network
-import com.salesforce.nitro.dagger.NitroComponentHolder
+import com.salesforce.nitro.dagger.RestComponentHolder
+import app.cache.resolveOptional
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -55,7 +56,7 @@ import app.collection.ui.AssetTypeSwitchMap
 import app.calendar.local.TaskDispatcher
 import app.component.AppComponentHolder
 import app.data.NitroStore
-import app.di.ComponentAccess
+import app.events.EventBusProvider
 import app.events.AppOpenedEvent
 import app.events.AppSelectedEvent
 import app.events.RefreshNavigationEvent
@@ -291,7 +292,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             // A blank app id only posts AppOpenedEvent. It skips saving the previous label and
             // sending analytics.
             if (appId.isNullOrBlank()) {
-                ComponentAccess.eventBus(PlatformApiHolder.Companion).post(AppOpenedEvent(app))
+                EventBusProvider.getEventBus(PlatformApiHolder.Companion).post(AppOpenedEvent(app))
             } else {
                 // The current label is read before AppSelectedEvent is posted, so
                 // PREVIOUS_APP_LABEL holds the app being left.
@@ -301,7 +302,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 editor.putString("PREVIOUS_APP_LABEL", previousCore)
                 editor.apply()
                 sendAppUsageAnalytics()
-                ComponentAccess.eventBus(PlatformApiHolder.Companion).post(AppSelectedEvent(app))
+                EventBusProvider.getEventBus(PlatformApiHolder.Companion).post(AppSelectedEvent(app))
             }
         }
     }
@@ -310,7 +311,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         request: NetworkRequest2,
         function: Function2<NetworkResponse?, Throwable?, Unit>
     ) {
-        val clientInfo = NitroComponentHolder.component.client().getClientInfo()
+        val clientInfo = RestComponentHolder.component.client().getClientInfo()
 
         // A blank community id uses the instance URL. Otherwise the community URL is the base. If
         // the URL cannot be parsed, !! throws.
@@ -335,7 +336,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         }
         urlBuilder.addQueryParameterObjects(request.queryParams)
 
-        val client = NitroComponentHolder.component.rest()
+        val client = RestComponentHolder.component.rest()
         val headers = client.headers
         val requestBuilder = Request.Builder()
             .get()
@@ -403,7 +404,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 val orgSettings: OrgSettingsProvider = PlatformApiHolder.api().org()
                 val component: Salesforce1ApplicationComponent? = AppComponentHolder.component()
                 val isOnline: Boolean = ConnectivityChecker.isNetworkAvailable(component?.chatterApp())
-                val optionalDataStore = ComponentAccess.dataStore(NitroComponentHolder.Companion, null, 3)
+                val optionalDataStore = RestComponentHolder.resolveOptional()
 
                 val typeAheadDataSource =
                     TypeAheadDataSource()
