@@ -61,7 +61,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val iterable = first as Iterable<*>?
                 val error = second as Throwable?
                 if (iterable != null) {
-                    SfdcLogger.info("Branding successfully saved to cache")
+                    SfdcLogger.logInfo("Branding successfully saved to cache")
                 }
                 if (error != null) {
                     SfdcLogger.error("Error saving branding to cache", error)
@@ -127,7 +127,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val iterable = first as Iterable<*>?
                 val error = second as Throwable?
                 if (iterable != null) {
-                    SfdcLogger.info("Successfully saved $iterable BriefcaseRecords to cache")
+                    SfdcLogger.logInfo("Successfully saved $iterable BriefcaseRecords to cache")
                 }
                 if (error != null) {
                     SfdcLogger.error("Error saving briefcase records to cache", error)
@@ -166,7 +166,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val cache = first as ActivityTimelineCache?
                 val error = second as Throwable?
                 if (cache != null) {
-                    SfdcLogger.info("ActivityTimelineCache successfully saved to cache")
+                    SfdcLogger.logInfo("ActivityTimelineCache successfully saved to cache")
                 }
                 if (error != null) {
                     SfdcLogger.error("Error saving ActivityTimelineCache to cache", error)
@@ -199,10 +199,10 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val model = first as CacheExpiryModel?
                 val error = second as Throwable?
                 if (error != null) {
-                    SfdcLogger.warn("Failed to cache expiry time", error)
+                    SfdcLogger.logWarning("Failed to cache expiry time", error)
                 }
                 if (model != null) {
-                    SfdcLogger.info(model.datasetId + " expiry set")
+                    SfdcLogger.logInfo(model.datasetId + " expiry set")
                 }
                 Unit
             }
@@ -235,10 +235,10 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val model = first as CacheExpiryModel?
                 val error = second as Throwable?
                 if (error != null) {
-                    SfdcLogger.warn("Failed to cache expiry time", error)
+                    SfdcLogger.logWarning("Failed to cache expiry time", error)
                 }
                 if (model != null) {
-                    SfdcLogger.info(model.datasetId + " expiry set")
+                    SfdcLogger.logInfo(model.datasetId + " expiry set")
                 }
                 Unit
             }
