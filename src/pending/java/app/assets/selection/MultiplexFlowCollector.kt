@@ -23,7 +23,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas.DragState
 import app.compose.ui2.AnimatedState
 import collectioncard.AttachCollectionLabelToPage
-import concurrency.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import geometry.OffsetValue
 import graphics.ColorTokens
 import interactions.PressCancel
