@@ -1,7 +1,7 @@
 package app.contacts3
 
 import com.salesforce.contacts.model.ContactListview
-import app.contacts2.LoadTimer
+import app.contacts2.ContactsAnalytics
 
 class ListDataCallback(
     private val callback: (Result<List<ContactListview>>) -> Unit,
@@ -16,7 +16,7 @@ class ListDataCallback(
             val cache = repository.api.cache
             cache?.save(data, cacheKey)
             val parsed = ListViewParser().parseListViews(data)
-            LoadTimer.logElapsed()
+            ContactsAnalytics.endAllListsTimer()
             callback(Result.success(parsed))
         } else {
             // Substitutes a bare Throwable so the callback always receives a failure.
