@@ -86,15 +86,15 @@ public fun CollectionItemContent(
         val context = LocalContext.current
         // Types without a mapped colour get 0, which Color(Int) turns into fully transparent.
         val backgroundColor = when (collectionItem.assetType) {
-            AssetType.Dashboard, AssetType.DashboardSavedView -> EAAssetTileView.resolveColor(context, 2131101564)
-            AssetType.Lens -> EAAssetTileView.resolveColor(context, 2131101566)
-            AssetType.Folder -> EAAssetTileView.resolveColor(context, 2131101562)
-            AssetType.Dataset -> EAAssetTileView.resolveColor(context, 2131101565)
-            AssetType.Report -> EAAssetTileView.resolveColor(context, 2131101569)
-            AssetType.LightningDashboard -> EAAssetTileView.resolveColor(context, 2131101567)
+            AssetType.Dashboard, AssetType.DashboardSavedView -> EAAssetTileView.getDimmedColor(context, 2131101564)
+            AssetType.Lens -> EAAssetTileView.getDimmedColor(context, 2131101566)
+            AssetType.Folder -> EAAssetTileView.getDimmedColor(context, 2131101562)
+            AssetType.Dataset -> EAAssetTileView.getDimmedColor(context, 2131101565)
+            AssetType.Report -> EAAssetTileView.getDimmedColor(context, 2131101569)
+            AssetType.LightningDashboard -> EAAssetTileView.getDimmedColor(context, 2131101567)
             AssetType.OAReportFolder,
             AssetType.OADashboardFolder,
-            -> EAAssetTileView.resolveColor(context, 2131101568)
+            -> EAAssetTileView.getDimmedColor(context, 2131101568)
             else -> 0
         }
         AsyncImage(

@@ -180,7 +180,7 @@ constructor(
         /**
          * Return the value of [colorRes] after applying alpha to 30%.
          */
-        private fun getDimmedColor(context: Context, @ColorRes colorRes: Int): Int {
+        internal fun getDimmedColor(context: Context, @ColorRes colorRes: Int): Int {
             val dimmedColor = context.getColor(colorRes)
             // 77 / 255 ≈ 0.30. The RGB channels keep the resource's values.
             return ColorUtils.setAlphaComponent(dimmedColor, 77)
