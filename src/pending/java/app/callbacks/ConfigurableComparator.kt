@@ -36,15 +36,15 @@ class ConfigurableComparator(private val anchor: Any?, private val kind: Int) : 
             val thisRational = anchor as Rational
             // Closeness to the anchor ratio as a value in 0..1, e.g. anchor 1.5 and 2.0 gives
             // 0.75, 1.0 gives about 0.67; larger means closer.
-            val firstRation = if (first.floatValue() > thisRational.floatValue()) {
-                thisRational.floatValue() / (first.floatValue())
+            val firstRation = if (first.toFloat() > thisRational.toFloat()) {
+                thisRational.toFloat() / (first.toFloat())
             } else {
-                (first.floatValue()) / thisRational.floatValue()
+                (first.toFloat()) / thisRational.toFloat()
             }
-            val secondRatio = if (second.floatValue() > thisRational.floatValue()) {
-                thisRational.floatValue() / (second.floatValue())
+            val secondRatio = if (second.toFloat() > thisRational.toFloat()) {
+                thisRational.toFloat() / (second.toFloat())
             } else {
-                (second.floatValue()) / thisRational.floatValue()
+                (second.toFloat()) / thisRational.toFloat()
             }
             // Reversed so the ratio closest to the anchor sorts first.
             secondRatio.compareTo(firstRation)
