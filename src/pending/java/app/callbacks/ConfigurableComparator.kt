@@ -63,7 +63,7 @@ class ConfigurableComparator(private val anchor: Any?, private val kind: Int) : 
             val button2 = b as MaterialButton
             // Ties fall back to pressed state, then to position in the toggle group, so the order
             // is total.
-            val result = button1.o.compareTo(button2.o)
+            val result = button1.isChecked.compareTo(button2.isChecked)
             if (result == 0) {
                 val result = button1.isPressed.compareTo(button2.isPressed)
                 if (result == 0) {
