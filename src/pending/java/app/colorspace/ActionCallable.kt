@@ -23,7 +23,6 @@ import com.salesforce.contentproviders.MetadataManagerProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.nitro.dagger.RestComponentHolder
-import app.cache.resolveOptional
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -404,7 +403,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 val orgSettings: OrgSettingsProvider = PlatformApiHolder.api().org()
                 val component: Salesforce1ApplicationComponent? = AppComponentHolder.component()
                 val isOnline: Boolean = ConnectivityChecker.isNetworkAvailable(component?.chatterApp())
-                val optionalDataStore = RestComponentHolder.resolveOptional()
+                val optionalDataStore = ComponentAccess.dataStore(NitroComponentHolder.Companion, null, 3)
 
                 val typeAheadDataSource =
                     TypeAheadDataSource()
