@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import ranges.Range;
+import app.entity.model.Range;
 
 /**
  * Orders ranges by length, longest first.
