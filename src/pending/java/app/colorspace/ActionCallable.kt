@@ -22,7 +22,7 @@ import com.salesforce.chatter.splash.SplashLoaderCallback
 import com.salesforce.contentproviders.MetadataManagerProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.mobile.extension.sdk.api.network.Network
-import com.salesforce.nitro.dagger.NitroComponentHolder
+import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -55,7 +55,7 @@ import app.collection.ui.AssetTypeSwitchMap
 import app.calendar.local.TaskDispatcher
 import app.component.AppComponentHolder
 import app.data.NitroStore
-import app.di.ComponentAccess
+import app.events.EventBusProvider
 import app.events.AppOpenedEvent
 import app.events.AppSelectedEvent
 import app.events.RefreshNavigationEvent
@@ -291,7 +291,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             // A blank app id only posts AppOpenedEvent. It skips saving the previous label and
             // sending analytics.
             if (appId.isNullOrBlank()) {
-                ComponentAccess.eventBus(PlatformApiHolder.Companion).post(AppOpenedEvent(app))
+                EventBusProvider.getEventBus(PlatformApiHolder.Companion).post(AppOpenedEvent(app))
             } else {
                 // The current label is read before AppSelectedEvent is posted, so
                 // PREVIOUS_APP_LABEL holds the app being left.
@@ -301,7 +301,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 editor.putString("PREVIOUS_APP_LABEL", previousCore)
                 editor.apply()
                 sendAppUsageAnalytics()
-                ComponentAccess.eventBus(PlatformApiHolder.Companion).post(AppSelectedEvent(app))
+                EventBusProvider.getEventBus(PlatformApiHolder.Companion).post(AppSelectedEvent(app))
             }
         }
     }
@@ -310,7 +310,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         request: NetworkRequest2,
         function: Function2<NetworkResponse?, Throwable?, Unit>
     ) {
-        val clientInfo = NitroComponentHolder.component.client().getClientInfo()
+        val clientInfo = RestComponentHolder.component.client().getClientInfo()
 
         // A blank community id uses the instance URL. Otherwise the community URL is the base. If
         // the URL cannot be parsed, !! throws.
@@ -335,7 +335,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         }
         urlBuilder.addQueryParameterObjects(request.queryParams)
 
-        val client = NitroComponentHolder.component.rest()
+        val client = RestComponentHolder.component.rest()
         val headers = client.headers
         val requestBuilder = Request.Builder()
             .get()
