@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -24,5 +27,9 @@ public abstract class ImageViewTextBinding extends v_2 {
         this.divider = divider;
         // The fifth constructor argument becomes labelText, after the divider.
         this.labelText = textView;
+    }
+
+    public static ImageViewTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_view_navigation_tab, parent, attachToParent);
     }
 }

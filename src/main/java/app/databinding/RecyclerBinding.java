@@ -1,10 +1,13 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -60,5 +63,9 @@ public final class RecyclerBinding extends RecyclerBindingBase {
    @Override
    public final boolean s(int variableId, Object variable) {
       return true;
+   }
+
+   public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return DataBindingUtil.inflate(inflater, R.layout.tcrm_view_navigation_overflow_menu, parent, attachToParent);
    }
 }

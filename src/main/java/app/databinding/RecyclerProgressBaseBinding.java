@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -31,5 +34,9 @@ public abstract class RecyclerProgressBaseBinding extends androidx.databinding.v
         this.errorCard = textBindingBase2;
         this.sectionHeader = twoTextBindingBase;
         this.progressBar = progressBar2;
+    }
+
+    public static RecyclerProgressBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_assets_carousel_view, parent, attachToParent);
     }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -31,5 +34,9 @@ public abstract class RecyclerProgressBinding extends androidx.databinding.v_2 {
         this.errorCard = textBindingBase2;
         this.sectionHeader = twoTextBindingBase;
         this.progressBar = progressBar;
+    }
+
+    public static RecyclerProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_asset_cluster_carousel_view, parent, attachToParent);
     }
 }

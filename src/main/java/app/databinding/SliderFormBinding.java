@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.google.android.material.slider.Slider;
@@ -91,5 +94,9 @@ public final class SliderFormBinding extends v_2 {
     @Override
     public final boolean s(int variableId, Object variable) {
         return true;
+    }
+
+    public static SliderFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_include_slider_input, parent, attachToParent);
     }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.salesforce.easdk.impl.ui.base.EAAssetTileView;
 
@@ -58,5 +61,9 @@ public final class AssetTileBinding extends androidx.databinding.v_2 {
     @Override
     public final boolean s(int variableId, Object value) {
         return true;
+    }
+
+    public static AssetTileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_asset_tile, parent, attachToParent);
     }
 }

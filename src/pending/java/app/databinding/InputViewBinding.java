@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.salesforce.easdk.impl.ui.widgets.input.FreeformInputView;
 import com.salesforce.easdk.impl.ui.widgets.input.SliderInputView;
@@ -35,5 +38,9 @@ public abstract class InputViewBinding extends androidx.databinding.v_2 {
         this.freeformInput = freeformInputView;
         this.titleView = textView;
         this.sliderInput = sliderInputView;
+    }
+
+    public static InputViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_input, parent, attachToParent);
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.salesforce.easdk.impl.ui.common.SingleRowWidgetView;
@@ -43,5 +46,9 @@ public abstract class RangeSelectorPanelBaseBinding extends v_2 {
         this.singleRow = singleRow;
         this.twoRow = twoRow;
         this.frame = frame;
+    }
+
+    public static RangeSelectorPanelBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_range_selector, parent, attachToParent);
     }
 }

@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.salesforce.easdk.impl.ui.widgets.table.view.cell.HeaderTextTableCellView;
@@ -93,5 +96,9 @@ public final class TableBinding extends androidx.databinding.v_2 {
   @Override
   public final boolean m(int localFieldId, int fieldId, Object object) {
     return false;
+  }
+
+  public static TableBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_table, parent, attachToParent);
   }
 }

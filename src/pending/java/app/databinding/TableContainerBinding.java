@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.salesforce.easdk.impl.ui.widgets.table.view.TcrmTableView;
@@ -27,5 +30,9 @@ public abstract class TableContainerBinding extends v_2 {
         this.root = view2;
         this.container = frameLayout;
         this.table = tcrmTableView;
+    }
+
+    public static TableContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_killer_table, parent, attachToParent);
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.salesforce.easdk.impl.ui.common.SingleRowWidgetView;
@@ -41,5 +44,9 @@ public abstract class WidgetBindingBase extends v_2 {
         this.labelView = labelView;
         this.singleRowWidget = singleRowWidget;
         this.twoRowWidget = twoRowWidget;
+    }
+
+    public static WidgetBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_date, parent, attachToParent);
     }
 }
