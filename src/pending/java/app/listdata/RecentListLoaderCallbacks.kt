@@ -104,7 +104,7 @@ public class RecentListLoaderCallbacks
                     }
 
                     RecentListLoader.MRU_LOADER -> {
-                        val recItems: MutableList<RecentItem> = java.util.ArrayList()
+                        val recItems: java.util.ArrayList<RecentItem> = java.util.ArrayList()
 
                         val items = NavConstants.FIELD_NAMES
                         val nameIndex = items.indexOf("name")
