@@ -63,7 +63,7 @@ public class RecentListLoaderCallbacks
                 }
                 // The projection is NavConstants.FIELD_NAMES, which is why the column indexes
                 // below are looked up in that same list.
-                loader = b_2(context, uri, NavConstants.FIELD_NAMES, null, null)
+                loader = b_2(context, uri, NavConstants.COLUMNS, null, null)
             }
             RecentListLoader.NEW_BUTTON_LOADER -> loader = b_2(context, host.newButtonUri, null, null, null)
             else -> throw IllegalArgumentException("Either MRU_LOADER or NEW_BUTTON_LOADER should be used here")
@@ -106,7 +106,7 @@ public class RecentListLoaderCallbacks
                     RecentListLoader.MRU_LOADER -> {
                         val recItems: java.util.ArrayList<RecentItem> = java.util.ArrayList()
 
-                        val items = NavConstants.FIELD_NAMES
+                        val items = NavConstants.COLUMNS
                         val nameIndex = items.indexOf("name")
                         val idIndex = items.indexOf("id")
                         val draftStatusIndex = items.indexOf("draftStatus")
@@ -122,13 +122,13 @@ public class RecentListLoaderCallbacks
                                 do {
                                     val builder = RecentItemBuilder()
                                     builder.title = cursor.getString(nameIndex)
-                                    builder.subtitle = cursor.getString(NavConstants.FIELD_NAMES
+                                    builder.subtitle = cursor.getString(NavConstants.COLUMNS
                                             .indexOf("fieldValue1"))
-                                    builder.isExternal = cursor.getString(NavConstants.FIELD_NAMES
+                                    builder.isExternal = cursor.getString(NavConstants.COLUMNS
                                             .indexOf("isExternal"))
-                                    builder.avatarUrl = cursor.getString(NavConstants.FIELD_NAMES
+                                    builder.avatarUrl = cursor.getString(NavConstants.COLUMNS
                                             .indexOf("photoUrl"))
-                                    builder.entity = cursor.getString(NavConstants.FIELD_NAMES
+                                    builder.entity = cursor.getString(NavConstants.COLUMNS
                                             .indexOf("entityName"))
                                     builder.recordId = cursor.getString(idIndex)
                                     builder.draftStatus = cursor.getString(draftStatusIndex)
