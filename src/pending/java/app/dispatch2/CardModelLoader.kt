@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.content.Context
 import app.di.MobileHomeDiHolder
-import app.plugin.MobileHomePlugin
+import mobilehome.MobileHomeBasePlugin as MobileHomePlugin
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary
 import com.salesforce.mobilehome.model.MobileHomeCardModel

@@ -13,7 +13,7 @@ import app.branding2.Branding
 import app.di.MobileHomeDiHolder
 import app.mobilehome.MobileHomeInstrumentation
 import app.navigation.NavigationTarget
-import app.plugin.MobileHomePlugin
+import mobilehome.MobileHomeBasePlugin as MobileHomePlugin
 import com.salesforce.android.uicommon.toolbar.SimpleToolbar
 import com.salesforce.brandingservice.BrandingService
 import com.salesforce.featureflagsdk.FFSDKManager
