@@ -7,7 +7,7 @@ import alignment.DeltaTextAttribute
 import app.cache.source.DataSourceException
 import com.salesforce.mocha.data.ActionBarItem
 import app.log.AppLogger
-import app.logging4.EventLogger
+import app.logging4.SfdcLogger as EventLogger
 import app.bridge.AppInitializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
