@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.app.Application
 import androidx.lifecycle.LifecycleOwner
+import app.search.MobileHomeFragment
 import com.salesforce.mobilehome.viewmodel.MobileHomeViewModel
 import homefactory.ViewModelProviderFactory
 import mobilehome.MobileHomeBasePlugin
