@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.logging4.SfdcLogger
 import app.util.StringUtils
 import com.bugsnag.android.BreadcrumbType
-import com.bugsnag.android.j_2
+import com.bugsnag.android.Bugsnag
 import com.salesforce.chatter.ChatterApp
 import java.io.File
 import java.io.PrintWriter
@@ -29,13 +29,13 @@ object AppLogger {
 
         // The breadcrumb is only recorded once j_2.b is set, so calls made before that are not
         // sent.
-        if (j_2.b != null) {
+        if (Bugsnag.isStarted()) {
             val map = mapOf("message" to message)
 
-            j_2.a().b(
-                BreadcrumbType.MANUAL,
+            Bugsnag.leaveBreadcrumb(
                 "Error",
-                map
+                map,
+                BreadcrumbType.MANUAL
             )
         }
     }
@@ -43,13 +43,13 @@ object AppLogger {
     @JvmStatic
     fun logErrorWithCause(message: String, exception: Throwable) {
         SfdcLogger.logError(message, exception)
-        if (j_2.b != null) {
+        if (Bugsnag.isStarted()) {
             // The exception message may be null, and the map keeps that null value.
             val metaData = mapOf("message" to message, "exception" to exception.message)
-            j_2.a().b(
-                BreadcrumbType.MANUAL,
+            Bugsnag.leaveBreadcrumb(
                 "Error",
                 metaData,
+                BreadcrumbType.MANUAL,
             )
         }
     }
