@@ -62,7 +62,7 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
         // Everything below depends on the plugin being registered under this UUID. If it is
         // absent, the lateinit view models stay unset and any later lifecycle callback or refresh
         // will throw.
-        val plugin = ListViewSummaryPlugin.pluginRegistry.getPlugin(pluginUUID) as ListViewSummaryPlugin?
+        val plugin = ListViewSummaryPlugin.pluginRegistry.get(pluginUUID) as ListViewSummaryPlugin?
         if (plugin != null) {
             val storage = plugin.api.storage
             if (storage != null) {
@@ -160,7 +160,7 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
      */
     override fun updatePlatformAPI(platformApi: PlatformAPI) {
         timingTracker = CardInteractionTracker(platformApi.instrumentation)
-        val plugin = ListViewSummaryPlugin.pluginRegistry.getPlugin(pluginId) as ListViewSummaryPlugin?
+        val plugin = ListViewSummaryPlugin.pluginRegistry.get(pluginId) as ListViewSummaryPlugin?
         if (plugin != null) {
             plugin.objectPresentationHandler = timingTracker
         }
