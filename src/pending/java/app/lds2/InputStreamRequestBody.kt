@@ -1,6 +1,6 @@
 package app.lds2
 
-import app.encoders.inputStreamSource
+import okio.source
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -19,7 +19,7 @@ class InputStreamRequestBody(val stream: InputStream) : RequestBody() {
      */
     override fun writeTo(sink: BufferedSink) {
         stream.use {
-            val source = inputStreamSource(it)
+            val source = it.source()
 
             sink.writeAll(source)
         }
