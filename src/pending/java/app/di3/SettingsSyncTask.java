@@ -2,7 +2,7 @@ package app.di3;
 
 import common.HashCombiner;
 
-import errors.CalendarStateSaver;
+import kotlinx.serialization.SerializationException;
 
 import app.colorspace.ActionCallable;
 
@@ -22,8 +22,8 @@ import com.salesforce.msdkabstraction.interfaces.ClientInfo;
 import com.salesforce.nitro.dagger.RestComponentHolder;
 import com.salesforce.nitro.interfaces.DisableLogoutCheck;
 
-import jsonsupport.Json;
-import jsonsupport.JsonElements;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
@@ -125,7 +125,7 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
                 Map map = MapsKt.mapOf(new Pair[]{
                     HashCombiner.booleanPair("maskSearchInfoInLogs", s1Settings.maskSearchInfoInLogs),
                     HashCombiner.booleanPair("hasLightningOnMobile", s1Settings.hasLightningOnMobile),
-                    TuplesKt.to("deviceCacheSize", JsonElements.fromNumber(s1Settings.deviceCacheSize)),
+                    TuplesKt.to("deviceCacheSize", JsonElementKt.JsonPrimitive(s1Settings.deviceCacheSize)),
                     HashCombiner.booleanPair("hasCustomTabBarOnMobile", s1Settings.hasCustomTabBarOnMobile),
                     HashCombiner.booleanPair("hasPlatformTabBarOnMobile", s1Settings.hasPlatformTabBarOnMobile),
                     HashCombiner.booleanPair("hasFeedbackInMobile", s1Settings.hasFeedbackInMobile),
@@ -162,13 +162,13 @@ public final class SettingsSyncTask implements DisableLogoutCheck, Action, Funct
                 FeatureManager featureManager = this.featureManager;
                 HashMap cache = ComponentHolder.getComponent().connectedAppSettings().cache;
                 HashMap map = new HashMap();
-                Json json = Json.instance;
+                Json json = Json.Default;
                 // Entries whose value fails to parse are logged and left out, so the data source
                 // gets only the entries that parsed.
                 for (Map.Entry entry : (Set<Map.Entry>)cache.entrySet()) {
                     try {
-                        map.put((String)entry.getKey(), json.parseElement((String)entry.getValue()));
-                    } catch (CalendarStateSaver e) {
+                        map.put((String)entry.getKey(), json.parseToJsonElement((String)entry.getValue()));
+                    } catch (SerializationException e) {
                         AppLogger.logWarning("Unable to parse '" + (String)entry.getValue() + "' into JsonElement");
                     }
                 }
