@@ -18,6 +18,14 @@ object FeatureFlagRegistry {
     private val providers: MutableMap<String, FeatureFlagProvider> = mutableMapOf()
 
     /**
+     * Registers [provider] under its plugin name key; a later provider with the same key replaces
+     * the earlier one.
+     */
+    fun addProvider(provider: FeatureFlagProvider) {
+        providers[provider.pluginNameKey.orEmpty()] = provider
+    }
+
+    /**
      * Flags keep provider order; an identifier offered by two providers appears twice.
      */
     fun collectFeatureFlags(): List<FeatureFlag> {
