@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.featurelist.PluginFeatureListItem
+import app.featurelist.FeatureListItem as PluginFeatureListItem
 import sample.api.FeatureListItem
 import viewholder.ListViewHolder
 

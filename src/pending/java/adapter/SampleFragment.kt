@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.featurelist.PermissionState
-import app.featurelist.PluginFeatureListItem
+import app.featurelist.FeatureListItem as PluginFeatureListItem
 import com.bugsnag.android.x_2
 import com.salesforce.android.plugin.sample.sdk.ui.navigation.FeatureItemClickHandler
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
