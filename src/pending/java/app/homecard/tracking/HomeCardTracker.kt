@@ -26,7 +26,7 @@ class HomeCardTracker(private val instrumentation: Instrumentation?) {
             logEvent(
                 InstrumentationEvent2(
                     "click",
-                    data = mapOf(
+                    attributes = mapOf(
                         "cardType" to "RecentRecords",
                         "hashValue" to hashValue,
                         "actionsPerformed" to actionPerformed
@@ -36,7 +36,7 @@ class HomeCardTracker(private val instrumentation: Instrumentation?) {
                     page = Page2(
                         context = "RecentRecords"
                     ),
-                    locator = Locator(context = mapOf("devNameOrId" to "MobileHomeCardInteractions"))
+                    locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardInteractions"))
                 )
             )
             recentRecordsTime = null
@@ -58,25 +58,25 @@ class HomeCardTracker(private val instrumentation: Instrumentation?) {
         logEvent(
             InstrumentationEvent2(
                 "click",
-                data = mapOf(
+                attributes = mapOf(
                     "navigatedTo" to "recordPage",
                     "navigationId" to (recordId ?: "")
                 ),
-                locator = Locator(context = mapOf("devNameOrId" to "MobileHomeExited"))
+                locator = Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeExited"))
             )
         )
 
         logEvent(
             InstrumentationEvent2(
                 "click",
-                data = mapOf("recordSelectedFrom" to from),
+                attributes = mapOf("recordSelectedFrom" to from),
                 locator = Locator(
-                    actionUid = "mobilehome-recentrecords-action",
-                    componentUid = "mobilehome-recentrecords",
-                    context = mapOf("devNameOrId" to "RecentRecordSelected")
+                    locatorTarget = "mobilehome-recentrecords-action",
+                    locatorScope = "mobilehome-recentrecords",
+                    locatorContext = mapOf("devNameOrId" to "RecentRecordSelected")
                 ),
                 page = Page2(
-                    pageType = recordId,
+                    entity = recordId,
                     context = context
                 )
             )
