@@ -23,7 +23,7 @@ class DateSelectorClickListener(val args: DateSelectorFragmentArgs,
         val values = HashMap<String, Any?>()
         // putAll must come first so the two puts below override any "dashboardMode" or
         // "initialPage" already in the widget's args.
-        values.putAll(args.values)
+        values.putAll(args.values as Map<String, Any?>)
         values.put("dashboardMode", false)
         values.put("initialPage", initialPage)
         val dateSelectorFragmentArgs = DateSelectorFragmentArgs(values)

@@ -11,7 +11,7 @@ internal class RecordListRefresh(private val viewModel: RecordListViewModel) {
      * step receives the refresher's job to control it.
      */
     suspend fun CoroutineScope.invoke() {
-        val modeJob     = launch { RecordListRefresher(viewModel).invoke() }
+        val modeJob     = launch { RecordListRefresher(viewModel).invoke(this) }
         // Hand the refresher's job to the follow-up step
         launch { RecordRefreshAwaitLambda(viewModel, modeJob).invoke() }
     }

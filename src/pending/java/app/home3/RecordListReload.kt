@@ -11,7 +11,7 @@ internal class RecordListReload(private val viewModel: RecordListViewModel) {
      * publishing.
      */
     suspend fun CoroutineScope.invoke() {
-        val modeJob    = launch { RecordListRefresher(viewModel).invoke() }
+        val modeJob    = launch { RecordListRefresher(viewModel).invoke(this) }
         // Hand the refresher's job to the fetch step
         launch { RecordListFetch(viewModel, modeJob).invoke() }
     }

@@ -10,7 +10,7 @@ import com.salesforce.searchplugin.ui.SearchResultsViewModel
  */
 class SearchResponseHandler(
     val viewModel: SearchResultsViewModel, val platformAPI: PlatformAPI, val kind: Int
-) : (result: SearchAskResponse) -> Unit {
+) : (SearchAskResponse) -> Unit {
 
     override fun invoke(result: SearchAskResponse) {
         when (kind) {
