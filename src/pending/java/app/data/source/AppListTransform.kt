@@ -22,7 +22,7 @@ class AppListTransform private constructor( val kind: Int, val refresh : Boolean
                 // the saved count can then differ from what was published.
                 repository.publish(DataListResult(CacheMode.Network, p1))
                 if (refresh) {
-                    repository.removeCached(p1.size, false)
+                    AppsSource.removeCached(p1.size, false)
                 }
                 // once we show apps from network we will show the tooltip
                 AppLabelProvider.tooltipPreferences().edit().putBoolean("SHOULD_SHOW_DEFAULT_LIGHTNING_TOOLTIP", true).apply()
@@ -43,7 +43,7 @@ class AppListTransform private constructor( val kind: Int, val refresh : Boolean
             else -> {
                 if (refresh) {
                     // The second removeCached argument is true here and false on the network path.
-                    repository.removeCached(p1.size, true)
+                    AppsSource.removeCached(p1.size, true)
                 }
                 // reset the logo of the synthetic and sales cloud apps
                 p1.filter { a ->
