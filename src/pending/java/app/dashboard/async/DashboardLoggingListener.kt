@@ -53,6 +53,6 @@ class DashboardLoggingListener(private val dashboard: DashboardPageController) :
         // The global filter subscriber is set after every widget is bound, and the page-loaded
         // event is sent last.
         dashboard.setGlobalFilterSubscriber()
-        EventsNotifier.instance.notifyEvent(AnalyticsEvent.DashboardPageLoaded)
+        EventsNotifier.notifyEvent(AnalyticsEvent.DashboardPageLoaded)
     }
 }

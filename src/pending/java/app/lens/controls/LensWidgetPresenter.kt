@@ -289,7 +289,7 @@ class LensWidgetPresenter(
 
                 lensPresenter.onContentReady(currentPresenter!!)
 
-                EventsNotifier.INSTANCE.notifyEvent(AnalyticsEvent.LensPageLoaded)
+                EventsNotifier.notifyEvent(AnalyticsEvent.LensPageLoaded)
                 return
             }
         }
