@@ -328,7 +328,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
                         editActionPanel,
                         recordId
                     ),
-                    IgnoreStringCallback.instance
+                    IgnoreStringCallback
                 )
             }
         }
