@@ -100,14 +100,14 @@ internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
                             // Missing keys read through path() give empty text or false, so absent
                             // attributes never throw.
                             DeltaTextAttribute(
-                                textColor = path("color").asText(),
-                                backgroundColor = path("background").asText(),
+                                color = path("color").asText(),
+                                background = path("background").asText(),
                                 size = path("size").asText(),
                                 link = path("link").asText(),
                                 bold = path("bold").asBoolean(),
                                 italic = path("italic").asBoolean(),
                                 underline = path("underline").asBoolean(),
-                                strikethrough = path("strike").asBoolean(),
+                                strike = path("strike").asBoolean(),
                             )
                         }, 12))
                 } else {
