@@ -74,7 +74,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
     val navSection = Section()
     val featureManager: FeatureManager = AuraAppHolder.featureManager()
     val orgSettings: OrgSettingsProvider = AuraAppHolder.component().org()
-    override val clickListener: OnItemClickListener = DispatchingCallback(this)
+    override val clickListener: OnItemClickListener = DispatchingCallback(this, 12)
 
     override val adapter = GroupAdapter<GroupieViewHolder>().apply {
         spanCount = 1

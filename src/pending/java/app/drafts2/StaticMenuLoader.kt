@@ -21,7 +21,7 @@ import com.xwray.groupie.Section
 class StaticMenuLoader : RecyclerDataLoader<LexApp> {
     override var currentItem: Item<*>? = null
     override var draft: NavMenuItem? = null
-    override val clickListener: OnItemClickListener = DispatchingCallback(this)
+    override val clickListener: OnItemClickListener = DispatchingCallback(this, 14)
 
     override val adapter = GroupAdapter<GroupieViewHolder>().apply {
         spanCount = 1
