@@ -39,10 +39,10 @@ class CardModelLoader(
         // The registry is read once per call; with no registered plugin the cards still load but
         // their summaries never receive the platform API.
         return dataInfoData.map { dataInfo ->
-            val viewRepresentation = SummaryViewRepresentation2(viewRepresentationSize = size)
+            val viewRepresentation = SummaryViewRepresentation2(size = size)
             val cardModel = delegate.getCardModel(
-                cardInfo = dataInfo,
-                viewRepresentation = viewRepresentation,
+                dataInfo = dataInfo,
+                representationType = viewRepresentation,
                 context = context
             )
             // The cast to Summary assumes every non-null view representation implements it, and a
