@@ -13,7 +13,7 @@ import app.actions2.CalendarEventRepository
 import app.actions2.CallbackAdapter
 import app.actions2.EventFetchStep
 import app.briefcase.TaskDataSource
-import app.bus.EventBusProvider
+import app.events.EventBusProvider
 import app.cache.source.DataSourceException
 import app.calendar.BackgroundTask
 import app.memory.CalendarItem
