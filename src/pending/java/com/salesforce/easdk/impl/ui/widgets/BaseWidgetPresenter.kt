@@ -73,7 +73,7 @@ abstract class BaseWidgetPresenter(
     val widgetStyle = ItemStyle()
     private val widgetDefinition : RuntimeWidgetDefinition
     open fun getErrorIconRes(): Int = R.drawable.ee_y_widget_error_large
-    private var widgetMetadata: JSValue = JSNullValue.getNullValue(JSRuntime.rootContext)
+    internal var widgetMetadata: JSValue = JSNullValue.getNullValue(JSRuntime.rootContext)
     private var componentWidgetPresenter : DashboardWidget? = null
     private val stepName : String
     private var runtimeWidgetPublisher: JSRuntimeWidgetPublisher? = null
