@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.content.Context
 import app.di.MobileHomeDiHolder
-import app.plugin.MobileHomePlugin
+import mobilehome.MobileHomeBasePlugin as MobileHomePlugin
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.spi.capability.Summary
 import com.salesforce.mobilehome.model.MobileHomeCardModel
@@ -39,10 +39,10 @@ class CardModelLoader(
         // The registry is read once per call; with no registered plugin the cards still load but
         // their summaries never receive the platform API.
         return dataInfoData.map { dataInfo ->
-            val viewRepresentation = SummaryViewRepresentation2(viewRepresentationSize = size)
+            val viewRepresentation = SummaryViewRepresentation2(size = size)
             val cardModel = delegate.getCardModel(
-                cardInfo = dataInfo,
-                viewRepresentation = viewRepresentation,
+                dataInfo = dataInfo,
+                representationType = viewRepresentation,
                 context = context
             )
             // The cast to Summary assumes every non-null view representation implements it, and a
