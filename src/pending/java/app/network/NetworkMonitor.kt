@@ -10,6 +10,7 @@ import app.callbacks.ObservedValueProperty
 import app.dispatch2.ReferenceCallbackAdapter
 import app.logging5.AppLogger
 import app.logging5.logDebug
+import kotlin.properties.ReadWriteProperty
 
 /**
  * Registers itself on construction and reports each availability change through onChange.
@@ -20,7 +21,10 @@ class NetworkMonitor(onChange:ReferenceCallbackAdapter): ConnectivityManager.Net
     private val connectivityManager:ConnectivityManager by lazy {
         AppLogger.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
-    private var networkAvailable: Boolean by changeNotifier
+    @Suppress("UNCHECKED_CAST")
+    private var networkAvailable: Boolean by changeNotifier as ReadWriteProperty<Any?, Boolean>
+
+    fun isNetworkAvailable(): Boolean = networkAvailable
 
     private var registered = false
 
@@ -56,6 +60,7 @@ class NetworkMonitor(onChange:ReferenceCallbackAdapter): ConnectivityManager.Net
         }
     }
 
+    @JvmName("updateNetworkAvailable")
     private fun setNetworkAvailable(value:Boolean){
         networkAvailable = value
     }
