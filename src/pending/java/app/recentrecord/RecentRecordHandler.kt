@@ -1,9 +1,8 @@
 package app.recentrecord
 
-import app.di5.getRestComponent
+import app.di5.RestComponentProvider
 import app.http.NetworkResponse
-import app.store.CursorResult
-import com.salesforce.nitro.dagger.RestComponentHolder
+import io.requery.query.Result as CursorResult
 
 /**
  * Callbacks used by [RecentRecordDataSource]: 0 maps the cached records, 1 logs a failed cache read,
@@ -16,9 +15,9 @@ class RecentRecordHandler<R>(private val source: RecentRecordDataSource, private
         // falls to the network-failure branch.
         return when (kind) {
             0 -> {
-                val cursorResult = param as CursorResult
+                val cursorResult = param as CursorResult<*>
                 source.platformApi.logger?.i("NativeRecentRecord successfully retrieved from cache")
-                cursorResult.items.toList()
+                cursorResult.toList()
             }
             1 -> {
                 val e = param as Throwable?
@@ -27,7 +26,7 @@ class RecentRecordHandler<R>(private val source: RecentRecordDataSource, private
             }
             2 -> {
                 val response = param as NetworkResponse
-                val objectMapperConfig = RestComponentHolder.getRestComponent().rest().objectMapperConfig()
+                val objectMapperConfig = RestComponentProvider.getRestComponent().rest().objectMapperConfig()
                 val converter = RecentRecordConverter()
                 val node = objectMapperConfig.mapper.readTree(response.body)
                 val recentRecords = converter.convertList(objectMapperConfig.mapper, node)

@@ -69,7 +69,7 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
                     build()
             }
     }
-    private val rootActivities = RootActivityRegistry()
+    internal val rootActivities = RootActivityRegistry()
 
     /**
      * Copilot Telemetry
