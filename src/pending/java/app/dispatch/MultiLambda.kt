@@ -60,7 +60,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.EventCategory
 import app.instrumentation.TelemetryEventType
 import app.layoutinfo.ObjectPresentationInfo
-import app.model2.UvmResponse
+import app.uvm.UvmResponse
 import app.runtime.ajax.Observable2
 import app.search.ObjectListFragment
 import compose.ComposableContent

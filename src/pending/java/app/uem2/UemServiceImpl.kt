@@ -14,7 +14,7 @@ import app.uem3.StaticResourceQuery
 import app.uem3.UemConfigRepository
 import app.uem3.UemResourceLoader
 import uem.error.MissingResourceException
-import uemmodels.UvmResponse
+import app.uvm.UvmResponse
 import uemoptions.DataPolicy
 import uemoptions.DataSource2
 

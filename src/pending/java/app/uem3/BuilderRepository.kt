@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import response.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * Loads builder UI metadata through a two-step GET: first the application id for

@@ -8,7 +8,7 @@ import uem.error.EmptyResponseException
 import uem.error.MissingResourceException
 import uem.error.ParseFailureException
 import org.json.JSONObject
-import response.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * Network callback for a two-step lookup. UEM finds the static resource id, then PANEL downloads

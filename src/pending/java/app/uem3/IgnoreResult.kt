@@ -1,6 +1,6 @@
 package app.uem3
 
-import response.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * No-op callback for background refreshes whose result only updates the cache.

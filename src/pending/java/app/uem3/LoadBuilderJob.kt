@@ -4,7 +4,7 @@ import data.DataPolicy
 import app.data.DataSource
 import uem.error.ParseFailureException
 import kotlinx.coroutines.launch
-import response.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * Chooses how a builder resource is loaded according to the DataPolicy.

@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import app.http.HttpMethod
 import app.http.NetworkRequest
-import response.UvmResponse
+import app.uvm.UvmResponse
 import java.net.URLEncoder
 
 class UemResourceLoader(private val context: Application, internal val platformApi: PlatformAPI?) {
@@ -111,7 +111,7 @@ class UemResourceLoader(private val context: Application, internal val platformA
             if (root != null) {
                 // A cached response still carries any error passed in, so the caller can tell a
                 // fallback from a normal offline load.
-                responseCallback(Result.success(UvmResponse(root, cached = true, e = error)))
+                responseCallback(Result.success(UvmResponse(root, usedCache = true, error = error)))
             } else {
                 responseCallback(Result.failure(ParseFailureException()))
             }

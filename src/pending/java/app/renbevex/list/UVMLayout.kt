@@ -1,6 +1,6 @@
 package app.renbevex.list
 
-import app.data.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * UVMLayout data class.

@@ -4,7 +4,7 @@ import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.uemservice.models.URMAppType
 import datasource.DataPolicy
 import app.datasource.DataSource2
-import uvm.UvmResponse
+import app.uvm.UvmResponse
 
 /**
  * UEM Service interface
