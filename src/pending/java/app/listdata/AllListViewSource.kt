@@ -10,7 +10,7 @@ import app.di5.RestComponentProvider
 import app.rx.ResponseConverters
 import app.rxadapters.RxAdapter
 import app.scheduling.Schedulers
-import app.store.ReactiveResult
+import io.requery.reactivex.ReactiveResult
 import app.store.ReactiveStore
 import app.util.entityStore
 import com.google.android.gms.internal.mlkit_vision_barcode.H6_2
@@ -94,7 +94,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
             ((storeResult.get() as ReactiveStore).select(AllListContainer::class.java)
                     .join(AllListUnit::class.java).on(AllListContainer.LIST_ID.eq(AllListUnit.PARENT_ID))
                     .where(AllListContainer.SOBJECT_TYPE.eq(parameters.sobjectType)).limit(1)
-                    .get() as ReactiveResult).observableResult().observeOn(Schedulers.background)
+                    .get() as ReactiveResult<*>).observableResult().observeOn(Schedulers.background)
                     .map(RxAdapter(CommonCallbacks(21), 27))
                     .onErrorReturn(RxAdapter(AllListSourceHandler(this).cacheError(), 28))
         else Observable2.just<Any?>(AllListContainer())

@@ -5,7 +5,7 @@ import app.logging4.SfdcLogger
 import app.outcome.CacheMode
 import app.outcome.Failure
 import result.data.ListResult
-import app.store.CursorResult
+import io.requery.query.Result as CursorResult
 import com.salesforce.nitro.data.model.ObjectInfo
 
 /**
@@ -26,8 +26,8 @@ class ObjectInfoSourceHandler(
                 val result = value as CursorResult<ObjectInfo>
                 AppLogger.logDebug("ObjectInfo successfully retrieved from cache")
                 // Cached results are published to listeners before being returned downstream.
-                owner.publish(ListResult(CacheMode.Cached, result.value.toList()))
-                result.value.toList()
+                owner.publish(ListResult(CacheMode.Cached, result.toList()))
+                result.toList()
             }
             1 -> {
                 val list = value as List<ObjectInfo>

@@ -26,7 +26,7 @@ import app.runtime.JSValue
 import app.schedulers.AppSchedulers
 import app.search6.TypeaheadResultsItem
 import app.outcome.CacheMode
-import app.store.CursorResult
+import io.requery.query.Result as CursorResult
 import app.database.DataStore
 import app.support.RecordKeyLambda
 import app.ui.layout.SelectionWidget
@@ -203,7 +203,7 @@ class SwitchingFunction1(
             val dataStore = p1 as DataStore
             try {
                 val element = ref.element as MutableList<Any?>
-                val list = (dataStore.select(PageAppItem::class.java).get() as CursorResult).values.toList()
+                val list = (dataStore.select(PageAppItem::class.java).get() as CursorResult<*>).toList()
                 // Cached items are appended to whatever the ref already holds before filtering.
                 element.addAll(list)
                 // Non-empty search text filters by that text; otherwise the default predicate is

@@ -17,7 +17,7 @@ import app.rest.CallObservables
 import app.rx.RxAdapter
 import app.schedulers.RxSchedulers
 import app.database.DataStore
-import app.store.ReactiveResult
+import io.requery.reactivex.ReactiveResult
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.salesforce.nitro.dagger.NitroDagger
 import com.salesforce.nitro.data.model.BaseLexAppItem
@@ -68,7 +68,7 @@ class LexStageLeftSource : DataSource() {
                 .on(LexApp.RID.eq(LexAppItem.APP_ID))
                 .where(LexApp.APP_ID.eq(params.appId))
                 .limit(1)
-                .get() as ReactiveResult
+                .get() as ReactiveResult<*>
             // Mapping runs on the background scheduler; a failed query is turned into a value by
             // the handler, so the stream does not end with an error.
             return result.observable()
