@@ -1,7 +1,7 @@
 package app.table.bridge
 
 import android.graphics.Typeface
-import app.colors.parseColorOrDefault
+import app.ui.layout.ItemStyle.parseColorOrDefault
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeTableDataSource
 import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.easdk.impl.data.table.CellContent

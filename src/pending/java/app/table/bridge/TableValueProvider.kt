@@ -2,7 +2,7 @@ package app.table.bridge
 
 import android.graphics.Typeface
 import android.view.Gravity
-import app.colors.parseColorOrDefault
+import app.ui.layout.ItemStyle.parseColorOrDefault
 import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.easdk.impl.data.table.CellMetaData
 import com.salesforce.easdk.impl.data.table.HeaderTextCellContent
