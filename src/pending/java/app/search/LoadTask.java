@@ -17,7 +17,7 @@ import kotlin.Unit;
 import org.json.JSONObject;
 
 import labels.AppLabelProvider;
-import policy.CacheMode;
+import cache.CacheMode;
 import app.analytics4.LightningEventLogger;
 
 /**
@@ -38,7 +38,7 @@ public final class LoadTask implements Callable {
         String str = this.key;
         switch (this.kind) {
             case 0: {
-                ObjectListFragment.Companion companion = ObjectListFragment.companion;
+                ObjectListFragment.Companion companion = ObjectListFragment.Companion;
                 // Label comes from cache only, with no reload.
                 return ObjectLabels.getObjectLabel(str, CacheMode.ReturnCacheDataDontReload);
             }

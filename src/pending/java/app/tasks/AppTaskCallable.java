@@ -5,7 +5,7 @@ import app.analytics4.LightningEventLogger;
 import app.cache.source.RequestCoordinator;
 import app.cache4.AppLauncherContext;
 import app.cache4.CacheDefaults;
-import app.cache4.CacheMode;
+import cache.CacheMode;
 import app.data.ObjectLabels;
 import app.data.source.AppsSource;
 import app.labels.AppLabelProvider;
