@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.contentproviders.SearchNavigationProvider;
 import com.salesforce.core.interfaces.DataLoader;
 
 import loaders.ContentLoader;
-import loaders.CursorLoader2;
 
 /**
  * Bridges DataLoader to the LoaderManager: load() starts loader id 0 and the results are passed
@@ -45,14 +45,14 @@ LoaderManager.LoaderCallbacks {
         InstrumentationLogger2.startTimer(System.currentTimeMillis(), "loadFindMoreObjects", null, null);
         // Uses loader id 0 with no arguments; starting it again reuses the existing loader for
         // that id.
-        fragment.getLoaderManager().e(0, null, FindMoreObjectsLoader.this);
+        fragment.getLoaderManager().initLoader(0, null, FindMoreObjectsLoader.this);
 
         // Results arrive asynchronously through the callback, so nothing is returned here.
         return null;
     }
 
     @Override
-    public CursorLoader2 onCreateLoader(final int id, final Bundle bundle) {
+    public Loader onCreateLoader(final int id, final Bundle bundle) {
         // onLoading is skipped when no load() has set a callback.
         if (callback != null) {
             callback.onLoading();
@@ -68,7 +68,7 @@ LoaderManager.LoaderCallbacks {
     }
 
     @Override
-    public void onLoadFinished(final CursorLoader2 loader, final Object data) {
+    public void onLoadFinished(final Loader loader, final Object data) {
         Cursor cursor = (Cursor) data;
         InstrumentationLogger2.endTimer(System.currentTimeMillis(), "loadFindMoreObjects");
         // Unlike onCreateLoader, this assumes load() set a callback; a null callback throws here.
@@ -76,7 +76,7 @@ LoaderManager.LoaderCallbacks {
     }
 
     @Override
-    public void onLoaderReset(final CursorLoader2 loader) {
+    public void onLoaderReset(final Loader loader) {
         // do nothing
     }
 }
