@@ -70,7 +70,7 @@ class PivotTableDataMapper(
             val fallbackWidth = colInfo.width
             val adjustedWidth = columnColor(headerRowHeight)
             // With pivoting on, the header sits below the pivot row and gets a divider on top.
-            val topBorderColor = if (isPivotEnabled) { minorBorderColor } else {
+            val topBorderColor = if (isPivotEnabled) { minorBorderColor() } else {
                 0
             }
             val rightBorderColor = if (idx != columnCount - 1) cellMetaData.rightBorderColor else null

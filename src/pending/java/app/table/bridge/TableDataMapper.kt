@@ -64,9 +64,8 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
      * Every header cell is a copy of this single cached cell, so changes to its parameters need a
      * new mapper.
      */
-    fun headerCell(): Cell<*> {
-        return headerCellValue.value
-    }
+    val headerCell: Cell<*>
+        get() = headerCellValue.value
 
     /** Summary/placeholder cell — one instance used as the base of all summary cells. */
     val placeholderCellValue: Lazy<Cell<*>> = lazy(TableValueProvider(this, 14)) as Lazy<Cell<*>>
@@ -83,7 +82,7 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
         // columnIndex in each iteration.
         return this.headerLabels.value.map { header ->
             val info = this.columnInfos.value.getOrElse(columnIndex) { JSRuntimeTableDataSource.ColumnInfo() }
-            val hc = headerCell()
+            val hc = headerCell
             val base = hc.cellContent as HeaderTextCellContent
             // A header label past the column count still gets a right border, since only index
             // count minus 1 loses it.

@@ -51,7 +51,7 @@ class ValuesTableDataMapper(
                     4,
                     verticalPadding,
                     ItemStyle.parseColorOrDefault(TableColors.WHITE, bg),
-                    if (index == 0) defaultBackgroundColor else minorBorderColor,
+                    if (index == 0) defaultBackgroundColor else minorBorderColor(),
                     defaultBackgroundColor
                 )
             )
