@@ -1,6 +1,8 @@
 package app.size
 
 import android.content.Context
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Size
 import coil.size.SizeResolver
 import kotlin.math.max
 

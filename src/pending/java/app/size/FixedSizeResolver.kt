@@ -1,5 +1,6 @@
 package app.size
 
+import coil.size.Size
 import coil.size.SizeResolver
 
 /**
