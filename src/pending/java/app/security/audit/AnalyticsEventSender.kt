@@ -39,7 +39,7 @@ class AnalyticsEventSender(private val auditEvent: AnalyticsEvent) :
         userAccount = account
     }
 
-    override fun send(properties: Map<String, Any?>?) {
+    override fun send(properties: Map<String, Any>?) {
         val auditEvent = auditEvent
         val userAccount = userAccount
 

@@ -3,8 +3,7 @@ package app.security.audit
 import android.app.Application
 
 object ContextProvider {
-    fun getApplication(): Application {
-        // Throws if no SecurityManager has been constructed yet, because instance is lateinit.
-        return SecurityManager.instance.app
-    }
+    // Throws if no SecurityManager has been constructed yet, because instance is lateinit.
+    val application: Application
+        get() = SecurityManager.instance.app
 }

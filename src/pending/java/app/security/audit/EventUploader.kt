@@ -38,7 +38,7 @@ class EventUploader(
                 provider.sdkManager.u ?: "unknown"
             eventData["AppVersion"] = provider.sdkManager.d() ?: "unknown"
             eventData["AppPackageIdentifier"] =
-                ContextProvider.getApplication().packageName ?: "unknown"
+                ContextProvider.application.packageName ?: "unknown"
             eventData["OsName"] = "Android"
             eventData["OsVersion"] = Build.VERSION.RELEASE
             eventData["DeviceModel"] = Build.MODEL
