@@ -9,7 +9,7 @@ import app.apptype.AppType
 import app.bootstrap.LsdkServiceRequester
 import app.briefcase2.BriefcasePlugin
 import app.component.AppComponentHolder
-import app.velvevex.host.ApplicationApi
+import app.velvevex.host.ApplicationAPI
 import app.velvevex.host.ConfigurableApplication
 import app.datasync.DataSyncQueue
 import app.datasync.StartupType
@@ -81,7 +81,7 @@ class VelveVexLauncher {
             .navigation
           val uiManager = VelveVexUiManager(platformCommonSdk)
           val logsManager = CrashLogSender()
-          val appApi = ApplicationApi(
+          val appApi = ApplicationAPI(
             userManager,
             lifecycleManager,
             uiManager,
