@@ -30,8 +30,8 @@ class CallerIdMigrationUpgrade() : VersionMigration(252040000, 254000000) {
                     if (this.hasSoup("ContactRecords")) {
                         // Both fields are indexed so records can be found and upserted by record
                         // id.
-                        this.registerSoup("CallerIdRecords", arrayOf(StoreIndexSpec("recordId", IndexType.string, 4),
-                                StoreIndexSpec("systemModstamp", IndexType.string, 4)))
+                        this.registerSoup("CallerIdRecords", arrayOf(StoreIndexSpec("recordId", IndexType.string),
+                                StoreIndexSpec("systemModstamp", IndexType.string)))
                         copyContactsToCallerId(this)
                     } else {
                         Diagnostics.AppLogger.logDebug("User ${user.g} has no ContactRecords soup")
