@@ -6,7 +6,7 @@ import app.events.DataListResult
 import app.lex.nav.LexStageLeftSource
 import app.log.Diagnostics
 import app.logging4.SfdcLogger
-import app.network.withDefaultHeaders
+import app.launch.withDefaultHeaders
 import app.outcome.CacheMode
 import app.outcome.Failure
 import app.rx.ResponseConverters
