@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
  * SupportSQLiteQuery implementation with bound parameters
  */
 class BoundSqlQuery(
-    private val sql: String,
+    override val sql: String,
     private val args: Array<Any?>?
 ) : SupportSQLiteQuery {
     /**
@@ -15,11 +15,10 @@ class BoundSqlQuery(
      */
     constructor(query: String) : this(query, null)
 
-    override fun getSql(): String = sql
-
     override fun bindTo(statement: SupportSQLiteProgram) {
         SqlArgBinder.bindArgs(statement, args)
     }
 
-    override fun getArgCount(): Int = args?.size ?: 0
+    override val argCount: Int
+        get() = args?.size ?: 0
 }
