@@ -5,6 +5,6 @@ class CopilotTipAction(private val viewModel: TipsComposables) {
      * Records the copilot tip under its cache key, "copilotTip".
      */
     suspend fun invoke() {
-        viewModel.saveToCache("copilotTip")
+        TipsComposables.saveToCache(viewModel, "copilotTip")
     }
 }

@@ -5,6 +5,6 @@ class SortTipAction(private val viewModel: TipsComposables) {
      * Records the sort tip under its cache key, "sortTip".
      */
     suspend fun invoke() {
-        viewModel.saveToCache("sortTip")
+        TipsComposables.saveToCache(viewModel, "sortTip")
     }
 }

@@ -5,7 +5,7 @@ class SwipeTipAction(private val viewModel: TipsComposables) {
      * Marking the swipe tip also primes the sort tip, so the two run in sequence.
      */
     suspend fun invoke() {
-        viewModel.saveToCache("swipeTip")
+        TipsComposables.saveToCache(viewModel, "swipeTip")
 
         // Stores "Ready" under the sort tip's cache key.
         viewModel.platformApi?.cache?.save("Ready".toByteArray(), "sortTip")

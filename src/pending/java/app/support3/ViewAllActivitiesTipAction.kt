@@ -5,6 +5,6 @@ class ViewAllActivitiesTipAction(private val viewModel: TipsComposables) {
      * Records the view-all-activities tip under its cache key.
      */
     suspend fun invoke() {
-        viewModel.saveToCache("viewAllActivitiesTip")
+        TipsComposables.saveToCache(viewModel, "viewAllActivitiesTip")
     }
 }
