@@ -52,7 +52,7 @@ class ObjectHomeNavigator(private val objectHomeEntry: ObjectPageFragmentFactory
                     objectHomeEntry.createFragment(objectApiName, objectLabel, pageReferenceJson)
                 }
                 val builder : LaunchableBuilder = Launchable.builderForFragmentDefault(fragment)
-                builder.setSwapFragment(replace)
+                builder.swapFragment = replace
                 return builder.build()
             }
         }

@@ -24,7 +24,7 @@ class PageReferenceNavigator(private val navigationPlan: LexNavigationPlan) : Ap
                 navigationPlan.buildPageFragment(jsonObject, null, replace, false, false)?.let { fragment ->
                     val redirect = fragment is EntityBridgeFragment && fragment.isRedirect
                     val builder = Launchable.builderWithBackStack(fragment)
-                    builder.setSwapFragment(redirect)
+                    builder.swapFragment = redirect
                     return builder.build()
                 }
             } catch (e: JSONException) {
