@@ -15,7 +15,7 @@ fun BriefcasePrimingService.startPriming(forceRefresh: Boolean, serviceProvider:
     } else {
         // Each call builds a new scope, so repeated calls can run priming concurrently.
         CoroutineScope(
-            BriefcasePrimingManager.dispatcher + BriefcasePrimingManager.scope
+            BriefcasePrimingManager.dispatcher + BriefcasePrimingManager.scope.coroutineContext
         ).launch {
             beginPriming(forceRefresh)
         }
