@@ -1,6 +1,6 @@
 package com.salesforce.tesdk.plugin
 
-import navigation.MenuItem
+import app.navigation6.MenuItem2
 import app.navigation6.ToolbarMenuAdapter
 
 interface ToolbarMenu {
@@ -10,7 +10,7 @@ interface ToolbarMenu {
         var menu: ToolbarMenuAdapter? = null
     }
 
-    fun addMenuItem(item: MenuItem)
+    fun addMenuItem(item: MenuItem2)
 
     fun removeMenuItem(itemId: Int)
 }
