@@ -6,7 +6,7 @@ import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import pagereference.NavigationTarget
+import navigation.NavigationTarget
 import pagereference.PageReference
 import java.net.URLEncoder
 import org.json.JSONObject

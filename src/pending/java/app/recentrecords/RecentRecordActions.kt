@@ -4,7 +4,7 @@ import android.content.Context
 import app.text2.StringHelper
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.nitro.data.model.NativeRecentRecord
-import pagereference.NavigationTarget
+import navigation.NavigationTarget
 import pagereference.PageReference
 
 /**
