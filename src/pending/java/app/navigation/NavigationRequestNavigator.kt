@@ -4,7 +4,7 @@ import app.launch.Launchable
 import com.salesforce.android.plugins.navigation.AppNavigator
 import com.salesforce.chatter.navigation.RecordLaunchable
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import navigation.NavigationTarget
+import destinations.NavigationTarget
 
 /**
  * Delegates the whole navigation to RecordLaunchable, passing the record identity and the replace
