@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.branding3.BrandingHelper
 import app.component.AppComponentHolder
 import app.feedback.ToastEvent
-import app.navigation.ActionDestination
+import navigation.ActionDestination
 import app.navigation.NavigationRequest
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.chatter.ChatterTypes

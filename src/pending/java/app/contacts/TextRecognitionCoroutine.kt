@@ -3,7 +3,7 @@ package app.contacts
 import android.content.Context
 import app.R
 import app.imaging.ImageCapture
-import app.navigation.ActionDestination
+import navigation.ActionDestination
 
 internal suspend fun recognizeText(
     context: Context,
