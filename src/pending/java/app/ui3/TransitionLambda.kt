@@ -7,7 +7,7 @@ import androidx.compose.material3.f1_2
 import androidx.compose.material3.g1_2
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.semantics.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 import app.ui.compose.ContentTransforms
 import app.ui.compose.DataEnterTransition
 import app.ui.compose.NoticeType

@@ -45,7 +45,7 @@ import app.logging.RequestLogger
 import app.posting.DispatchingRunnable
 import app.reactive.DeferredValue
 import app.reactive.observers.BlockingResultObserver
-import app.semantics.SemanticsHelper
+import app.compose.semantics.SemanticsHelper
 import app.semantics.SemanticsKind
 import app.serialization.SingletonSerializer
 import app.serialization.SubtypeSerializer
