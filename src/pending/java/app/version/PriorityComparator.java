@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PriorityComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return ComparisonsKt.compareValues(((PolicyResult2) first).action, ((PolicyResult2) second).action);
+      return ComparisonsKt.compareValues(((PolicyResult2) first).getAction(), ((PolicyResult2) second).getAction());
    }
 }
