@@ -27,7 +27,7 @@ internal class VisibilityScheduler(private val context: JSContext) {
             }
             if (pendingRunnable != null) {
                 // A pending runnable is reset on the JS context, which also empties pendingIds.
-                context.postWork {
+                JSContext.postWork(context) {
                     setPendingRunnable(null)
                 }
             }
