@@ -3,7 +3,7 @@ package app.listdata
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.di5.RestComponentProvider
-import app.extensions.dataStore
+import app.cache.resolveOptional as dataStore
 import app.log.AppLogger
 import app.outcome.CacheMode
 import app.outcome.Failure

@@ -3,7 +3,7 @@ package app.briefcase.cache
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.reactive.Observable2
-import app.storage.dataStore
+import app.cache.resolveOptional as dataStore
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.BriefcaseRecord
 import com.salesforce.nitro.data.parameters.ClientParameters
