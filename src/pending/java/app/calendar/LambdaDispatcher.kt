@@ -58,7 +58,7 @@ import app.expiry.CacheExpiryPolicy
 import app.lex.nav.LexStageLeftSource
 import app.encoders.ChangedFlags
 import app.log.AppLogger
-import app.webview.WebViewJsBridge
+import app.webview.invokeSelbedexCallback
 import app.http.NetworkResponse
 import app.devtools.ResponseFormatter
 import app.calendar.local.TaggedCallback
@@ -171,7 +171,7 @@ class LambdaDispatcher(
      */
     private fun invoke3(p1: Any?, p2: Any?): Any? {
         val (value: Any?, text: String?) = p1 to p2 as String?
-        return WebViewJsBridge.invokeSelbedexCallback(owner as WebView, payload as String, value, text)
+        return invokeSelbedexCallback(owner as WebView, payload as String, value, text)
     }
 
     /**

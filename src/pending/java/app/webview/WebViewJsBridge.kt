@@ -18,7 +18,7 @@ private fun WebView.evaluateScriptOnMain(script: String) {
     evaluateJavascript(script, null)
 }
 
-private fun invokeSelbedexCallback(webView: WebView, callbackId: String, value: Any?, error: String?) {
+internal fun invokeSelbedexCallback(webView: WebView, callbackId: String, value: Any?, error: String?) {
     callJavascript(
         handler = Handler(Looper.getMainLooper()),
         webView = webView,
