@@ -13,7 +13,8 @@ import com.salesforce.chatter.search.more.FindMoreObjectsFragment;
 import com.salesforce.contentproviders.SearchNavigationProvider;
 import com.salesforce.core.interfaces.DataLoader;
 
-import loaders.ContentLoader;
+import loader.ContentLoader;
+import loader.CursorLoader2;
 
 /**
  * Bridges DataLoader to the LoaderManager: load() starts loader id 0 and the results are passed
