@@ -3,7 +3,7 @@ package app.dispatch2
 import app.dashboard.async.DashboardData
 import app.network.NetworkMonitor2
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionWithAssetsVH.VHCallback
+import app.collection.adapter.CollectionViewHolder.VHCallback
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
 
 /**

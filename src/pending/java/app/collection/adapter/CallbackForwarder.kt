@@ -1,7 +1,7 @@
 package app.collection.adapter
 
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionWithAssetsVH.VHCallback
+import app.collection.adapter.CollectionViewHolder.VHCallback
 
 /**
  * Holds no callback of its own and reads the adapter's on each call, so a callback set later or

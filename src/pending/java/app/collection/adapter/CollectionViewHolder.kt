@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.salesforce.easdk.impl.data.FavoritesRepo
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionWithAssetsVH.VHCallback
+import com.salesforce.easdk.impl.data.collection.CollectionItem
 
 import forms.GridSpacingItemDecoration
 import com.salesforce.easdk.impl.util.AnimatedVectorDrawableFactory
@@ -28,6 +28,15 @@ class CollectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         private const val H_SPACING_IN_PX = 14
+    }
+
+    interface VHCallback {
+        fun launchAsset(asset: CollectionItem)
+        fun addFavorite(asset: CollectionItem)
+        fun removeFavorite(asset: CollectionItem)
+        fun launchAddToCollection(asset: CollectionItem)
+        fun removeAssetFromCollection(asset: CollectionItem)
+        fun viewAllAssets(collectionPosition: Int)
     }
 
     fun showEmptyMessage(emptyMessage: String?) {
