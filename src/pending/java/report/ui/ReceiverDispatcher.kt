@@ -45,7 +45,7 @@ import com.salesforce.easdk.impl.ui.dashboard.globalfilter.FilterPagerAdapter
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
-import com.salesforce.easdk.impl.ui.report.view.BottomSheetUtil
+import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
 import com.salesforce.easdk.impl.ui.report.view.ChangeChartTypeFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDimensionFragment
@@ -300,7 +300,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     if (binding.viewFlipper.isAttachedToWindow && binding.viewFlipper.context != null) {
                         binding.viewFlipper.displayedChild = 1
                         val fragmentManager: FragmentManager =
-                            BottomSheetUtil.findBottomSheet(fragment).getParentFragmentManager()
+                            ReportBottomSheet.findBottomSheet(fragment).getParentFragmentManager()
                         val item: ReportFilterItem? = fragment.viewModel.getSelectedFilter()
                         val filterItem: GlobalFilterItem? =
                             if (item is DelegatingReportFilterItem) item.delegate else null

@@ -40,10 +40,10 @@ class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.progressBar.indeterminateDrawable = AnimatedVectorDrawableFactory.create(context)
 
-        binding.assetsCarousel.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
 
         val spacing = context.resources.getDimensionPixelSize(R.dimen.recycler2_item_spacing)
-        binding.assetsCarousel.addItemDecoration(GridSpacingItemDecoration(spacing))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing))
 
         // section is read only when callback is non-null, and bind() sets both together, so this
         // never touches an uninitialized section.
@@ -70,12 +70,12 @@ class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
     fun showAssets(data: List<HomeListItem>) {
         binding.progressBar.isVisible = false
         binding.sectionHeader.root.isVisible = false
-        binding.assetsCarousel.isVisible = true
+        binding.recyclerView.isVisible = true
 
-        if (binding.assetsCarousel.adapter == null) {
+        if (binding.recyclerView.adapter == null) {
             // attach at runtime, not during binding, to avoid loading the lazy delegate
             // and instantiating the adapter before bind() is called
-            binding.assetsCarousel.adapter = rvAdapter
+            binding.recyclerView.adapter = rvAdapter
         }
         rvAdapter.updateItems(HomeListItems(data, false, true))
     }

@@ -124,7 +124,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // Hidden carousels stay hidden while loading, so a section with no items does not
                 // flash a spinner on refresh.
                 if (view.isVisible) {
-                    view.binding.assetsCarousel.isVisible = false
+                    view.binding.recyclerView.isVisible = false
                     view.binding.sectionHeader.root.isVisible = false
                     view.binding.progressBar.isVisible = true
                 }
@@ -136,7 +136,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // Falls back to the generic empty text when the error carries no message.
                 val message = state.error.message ?: emptyMessage
                 view.binding.apply {
-                    assetsCarousel.isVisible = false
+                    recyclerView.isVisible = false
                     progressBar.isVisible = false
                     sectionHeader.root.isVisible = true
                     sectionHeader.label.text = message
