@@ -301,7 +301,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                         binding.viewFlipper.displayedChild = 1
                         val fragmentManager: FragmentManager =
                             ReportBottomSheet.findBottomSheet(fragment).getParentFragmentManager()
-                        val item: ReportFilterItem? = fragment.viewModel.getSelectedFilter()
+                        val item: ReportFilterItem? = fragment.viewModel.selectedFilter
                         val filterItem: GlobalFilterItem? =
                             if (item is DelegatingReportFilterItem) item.delegate else null
                         val labels = data.values.map { LabelData(it, it) }

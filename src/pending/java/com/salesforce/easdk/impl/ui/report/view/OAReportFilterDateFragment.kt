@@ -26,7 +26,7 @@ class OAReportFilterDateFragment : Fragment(R.layout.tcrm_fragment_oa_report_fil
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {
-            filterTitle.text = viewModel.getSelectedFilter()?.label
+            filterTitle.text = viewModel.selectedFilter?.label
             backButton.setOnClickListener {
                 activity?.onBackPressed()
             }

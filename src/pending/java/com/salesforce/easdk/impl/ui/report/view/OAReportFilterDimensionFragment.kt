@@ -28,7 +28,7 @@ class OAReportFilterDimensionFragment : Fragment(R.layout.tcrm_fragment_oa_repor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {
-            filterTitle.text = viewModel.getSelectedFilter()?.label
+            filterTitle.text = viewModel.selectedFilter?.label
             backButton.setOnClickListener {
                 activity?.onBackPressed()
             }

@@ -26,7 +26,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {
-            filterTitle.text = viewModel.getSelectedFilter()?.label
+            filterTitle.text = viewModel.selectedFilter?.label
             backButton.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -50,7 +50,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         pagerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.pager.adapter = pagerAdapter
 
-        val selectedFilter = viewModel.getSelectedFilter()
+        val selectedFilter = viewModel.selectedFilter
         // Delegating items carry the operator as a code, other items as a label, so the lookup
         // differs.
         val operation = if (selectedFilter is DelegatingReportFilterItem)
@@ -63,7 +63,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         // Any filter type other than these two throws UnsupportedOperationException. A missing
         // first delegating value becomes an empty string, and surrounding double quotes are
         // trimmed.
-        val inputValue = viewModel.getSelectedFilter().let { item ->
+        val inputValue = viewModel.selectedFilter.let { item ->
             when (item) {
                 is DelegatingReportFilterItem -> GlobalFilterValues
                     .getFilterValues(item.jsFilterItem, false).getOrNull(0) ?: ""
