@@ -48,7 +48,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         )
         // The same adapter supplies both the closed item layout and the dropdown rows.
         pagerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.pager.adapter = pagerAdapter
+        binding.spinner.adapter = pagerAdapter
 
         val selectedFilter = viewModel.selectedFilter
         // Delegating items carry the operator as a code, other items as a label, so the lookup
@@ -58,7 +58,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         else FilterCondition.getOperatorByLabel(navArgs.operator)
         // The spinner position is the operator's ordinal, so the operator list must follow that
         // enum's order. The false argument skips the selection animation.
-        binding.pager.setSelection(operation.ordinal, false)
+        binding.spinner.setSelection(operation.ordinal, false)
 
         // Any filter type other than these two throws UnsupportedOperationException. A missing
         // first delegating value becomes an empty string, and surrounding double quotes are
