@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
  */
 class CreateSavedViewFragment : Fragment() {
 
-    private val bindingDelegate = FragmentViewBinding()
+    private val bindingDelegate = FragmentViewBinding<TcrmFragmentCreateSavedViewBinding>()
     val binding: TcrmFragmentCreateSavedViewBinding by bindingDelegate
     val viewModel: SavedViewViewModel by run {
         // The owner lazy uses NONE because it is read only on the main thread; it is shared by the

@@ -11,7 +11,7 @@ import app.dispatch2.DispatchLambda
 import app.runtime.FragmentViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentManageSavedViewBinding
+import app.databinding.CheckRowBindingBase
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
 import app.compose.lambdas.MultiCaseLambda
 import kotlin.LazyThreadSafetyMode
@@ -21,8 +21,8 @@ import kotlin.LazyThreadSafetyMode
  */
 class ManageSavedViewFragment : BottomSheetDialogFragment() {
 
-    private val bindingDelegate = FragmentViewBinding()
-    val binding: TcrmFragmentManageSavedViewBinding by bindingDelegate
+    private val bindingDelegate = FragmentViewBinding<CheckRowBindingBase>()
+    val binding: CheckRowBindingBase by bindingDelegate
     internal val viewModel: SavedViewViewModel by run {
         // The store, factory and extras producers all read one lazy owner, so they resolve to the
         // same store.
