@@ -16,7 +16,7 @@ import dashboard.visualization.StyledDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
-import com.salesforce.easdk.databinding.TcrmFragmentLensSaveAsBinding
+import app.databinding.SaveAsBinding
 import com.salesforce.easdk.impl.data.AssetReference
 import com.salesforce.easdk.impl.data.home.HomeFolder
 import com.salesforce.easdk.impl.ui.lens.LensContract
@@ -34,7 +34,7 @@ import app.list.selector.DividerItemDecoration
  */
 class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_as) {
 
-    internal val binding: TcrmFragmentLensSaveAsBinding by FragmentViewBinding()
+    internal val binding: SaveAsBinding by FragmentViewBinding()
     internal val viewModel : LensSaveAsVM by viewModels {
         viewModelFactory {
             initializer { LensSaveAsVMImpl(EaSdkManager.getWaveAssetsRepo()) }
@@ -92,10 +92,10 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
             this.viewModel = this@SaveLensFragment.viewModel
             this.lifecycleOwner = viewLifecycleOwner
 
-            binding.editTextName.doAfterTextChanged {
+            binding.nameInput.doAfterTextChanged {
                 this@SaveLensFragment.viewModel.setName(it?.toString().orEmpty())
             }
-            binding.editTextDescription.doAfterTextChanged {
+            binding.descriptionInput.doAfterTextChanged {
                 this@SaveLensFragment.viewModel.setDescription(it?.toString().orEmpty())
             }
 
@@ -162,10 +162,10 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
 
         // Only rewrite the field when its text differs, so typing is not disturbed.
         viewModel.name.distinctUntilChanged().observe(viewLifecycleOwner, {
-            if (binding.editTextName.text.toString() != it) binding.editTextName.setText(it)
+            if (binding.nameInput.text.toString() != it) binding.nameInput.setText(it)
         })
         viewModel.description.distinctUntilChanged().observe(viewLifecycleOwner, {
-            if (binding.editTextDescription.text.toString() != it) binding.editTextDescription.setText(it)
+            if (binding.descriptionInput.text.toString() != it) binding.descriptionInput.setText(it)
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
