@@ -11,7 +11,7 @@ import app.list.selector.DividerItemDecoration
 import app.list.selector.StatusMessage
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentHomeListBinding
+import app.databinding.RefreshableRecyclerBaseBinding
 import app.assets.query.HomeListError
 import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
@@ -25,7 +25,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
 
     //region LIFECYCLE & VIEW MODEL
 
-    val binding: TcrmFragmentHomeListBinding by FragmentViewBinding()
+    val binding: RefreshableRecyclerBaseBinding by FragmentViewBinding()
 
     /**
      * The list view model belongs to this fragment, while the pager view model below comes from
