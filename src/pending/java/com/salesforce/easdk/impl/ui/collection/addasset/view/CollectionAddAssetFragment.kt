@@ -20,7 +20,7 @@ import app.ui2.PagingListFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentCollectionAddAssetBinding
+import app.databinding.ToolbarSearchBinding
 import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVM
 import com.salesforce.easdk.impl.ui.collection.addasset.vm.CollectionAddAssetVMFactory
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
@@ -33,7 +33,7 @@ class CollectionAddAssetFragment :
 	PagingListFragment(2131624524),
 	SearchView.OnQueryTextListener,
 	TabLayout.OnTabSelectedListener {
-	internal val binding: TcrmFragmentCollectionAddAssetBinding by FragmentViewBinding()
+	internal val binding: ToolbarSearchBinding by FragmentViewBinding()
 
 	internal val viewModel: CollectionAddAssetVM by viewModels {
 		// The factory gets this fragment's own arguments, which newInstance fills from the
@@ -83,11 +83,11 @@ class CollectionAddAssetFragment :
 			noAssetsState
 		}
 
-	override fun getZeroStateView(): EmptyOrErrorStateView = binding.zeroStateView
+	override fun getZeroStateView(): EmptyOrErrorStateView = binding.emptyState
 
 	override fun getProgressBar(): ProgressBar = binding.progressBar
 
-	override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+	override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
 	override fun mapError(throwable: Throwable): StatusMessage =
 		CollectionErrorMessages(requireContext()).toErrorInfo(throwable)
