@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
 import com.salesforce.easdk.R
 import app.runtime.FragmentViewBinding
-import databinding.TcrmDateSelectorFragmentBinding
+import app.databinding.TabsBindingBase
 import dateselector.DateSelectorFragmentArgs
 import dateselector.DateSelectorMode
 import dateselector.DateSelectorPagerAdapter
@@ -25,7 +25,7 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
 
     private val viewModel: DateSelectorVM by viewModels { viewModelFactory { initializer { DateSelectorVM() } } }
     internal val args by navArgs<DateSelectorFragmentArgs>()
-    private val binding by FragmentViewBinding<TcrmDateSelectorFragmentBinding>()
+    private val binding by FragmentViewBinding<TabsBindingBase>()
 
     private var pagerAdapter: DateSelectorPagerAdapter? = null
 
@@ -41,13 +41,13 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         }
         val selectedTab = tabIndexFor(args, dateRange, operator)
         // Switch page without animation
-        binding.viewPager.y(selectedTab, false)
+        binding.mPager.setCurrentItem(selectedTab, false)
     }
 
     override fun getSelectedDateRange(): JSRuntimeAbstractDateRange? {
         // Null until onViewCreated has built the adapter, in which case every getter falls through
         // to its default branch.
-        val selectedTab = pagerAdapter?.let { it.tabs[binding.viewPager.currentItem] }
+        val selectedTab = pagerAdapter?.let { it.tabs[binding.mPager.currentItem] }
         return when (selectedTab) {
             DateSelectorMode.PRESET -> when {
                 viewModel.isAllTime() -> null
@@ -63,7 +63,7 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
     }
 
     override fun getSelectedOperator(): DateFilterOperator {
-        val selectedTab = pagerAdapter?.let { it.tabs[binding.viewPager.currentItem] }
+        val selectedTab = pagerAdapter?.let { it.tabs[binding.mPager.currentItem] }
         return when (selectedTab) {
             DateSelectorMode.PRESET -> DateFilterOperator.Between
             // Only the custom tab keeps a chosen operator; every other tab implies Between.
@@ -89,7 +89,7 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         // operator and page.
         val jsonString = DateRuntimeHelper.buildDateRangeArray(currentRange?.jsValue)
         val currentOperator = getSelectedOperator()
-        val currentIndex = binding.viewPager.currentItem
+        val currentIndex = binding.mPager.currentItem
         val dialogArgs = DateSelectorFragmentArgs.Builder(args)
                 .setInitialPage(currentIndex)
                 .setDashboardMode(false)
@@ -116,22 +116,22 @@ class DateSelectorFragment : Fragment(R.layout.tabs_fragment), DateSelector, Dat
         viewModel // Instantiate at fragment startup
         pagerAdapter = DateSelectorPagerAdapter(childFragmentManager, args)
 
-        binding.viewPager.setAdapter(pagerAdapter)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.mPager.setAdapter(pagerAdapter)
+        binding.mTabLayout.setupWithViewPager(binding.mPager)
         // With no tabs, only the empty view is shown; with a single tab, the tab strip is hidden.
         when (pagerAdapter!!.tabs.size) {
             0 -> {
-                binding.viewPager.setVisibility(View.GONE)
-                binding.tabLayout.setVisibility(View.GONE)
-                binding.emptyView.setVisibility(View.VISIBLE)
+                binding.mPager.setVisibility(View.GONE)
+                binding.mTabLayout.setVisibility(View.GONE)
+                binding.mTitleView.setVisibility(View.VISIBLE)
             }
             1 -> {
-                binding.tabLayout.setVisibility(View.GONE)
+                binding.mTabLayout.setVisibility(View.GONE)
             }
         }
-        with(binding.viewPager) {
+        with(binding.mPager) {
             // Jumps to the requested page without animation.
-            y(args.initialPage, false)
+            setCurrentItem(args.initialPage, false)
         }
     }
 
