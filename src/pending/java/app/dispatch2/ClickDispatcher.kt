@@ -64,7 +64,7 @@ import layouts.IncludedLayouts
 import datetime.CalendarMonth
 import ui.card.MobileCard
 import task.summary.ui.TaskSummaryView
-import com.salesforce.chatterbox.lib.ui.list.RowType.FolderViewHolder
+import com.salesforce.easdk.impl.ui.lens.save.view.FolderItemViewHolder
 
 /**
  * One listener class serves many views: kind picks the branch, and target and argument are cast to
@@ -170,7 +170,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
             }
             12 -> (target as RecentRecordsAdapter).clickCallback.invoke(argument as NativeRecentRecord)
             13 -> (target as RecentRecordView).onClickCallback((argument as NativeRecentRecord))
-            14 -> (target as FolderViewHolder).mFolderSelectListener.selectFolder((argument as HomeFolder))
+            14 -> (target as FolderItemViewHolder).mFolderSelectListener.selectFolder((argument as HomeFolder))
             15 -> (target as TaskSummaryView).onClickCallback.invoke(argument as NativeTask)
             16 -> {
                 val fragment = target as CalendarFragment
