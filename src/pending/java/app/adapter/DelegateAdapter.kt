@@ -35,7 +35,7 @@ import com.salesforce.chatterbox.lib.MultiPurposeFunction
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.easdk.impl.analytic.BrowseTabSummary
 import com.salesforce.easdk.impl.network.AssetsQueryScope
-import com.salesforce.easdk.impl.ui.browse.scope.BrowseScopeAdapter.Callback
+import app.assets.ScopeAdapter.Callback
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVM
 import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip
 import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip.TooltipView

@@ -15,6 +15,10 @@ class ScopeAdapter(
     private val callback: DelegateAdapter
 ) : RecyclerView.Adapter<ScopeViewHolder>() {
 
+    interface Callback {
+        fun onScopeSelected(scope: AssetsQueryScope)
+    }
+
     /**
      * Replaced whole by the scope observer, which then calls notifyDataSetChanged, so rows are
      * never diffed.
