@@ -1,9 +1,11 @@
 package app.collection.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AssetTileBinding
 import app.dispatch2.DispatchLambda
+import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.ui.base.EAAssetTileView
 
 class AssetViewHolder(
@@ -11,6 +13,11 @@ class AssetViewHolder(
     val callback: CollectionAdapter,
     keepWidth: Boolean,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    interface Callback {
+        fun onItemClick(item: CollectionItem)
+        fun openContextMenu(view: View, item: CollectionItem)
+    }
 
     /**
      * Lazy, so the tile view is looked up once on first access and reused across rebinds of this

@@ -9,7 +9,6 @@ import app.databinding.AssetTileBinding
 import app.dispatch.DispatchFunction
 import app.ui2.SnapshotDescription
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionAssetVH
 import androidx.paging.PagingDataAdapter
 
 /**
@@ -19,7 +18,7 @@ import androidx.paging.PagingDataAdapter
 class CollectionAdapter(
     onItemClick: DispatchFunction,
     openContextMenu: LambdaDispatcher,
-) : PagingDataAdapter<CollectionItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), CollectionAssetVH.Callback {
+) : PagingDataAdapter<CollectionItem, RecyclerView.ViewHolder>(DIFF_CALLBACK), AssetViewHolder.Callback {
 
     /**
      * Always true, so the holders never stretch tiles to MATCH_PARENT.
