@@ -18,7 +18,7 @@ import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
 import com.salesforce.easdk.impl.ui.report.view.LightningReportFilterListFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterListFragment
 import com.salesforce.easdk.impl.ui.widgets.repeater.RepeaterWidget
-import com.salesforce.easdk.impl.util.MessageUtils
+import com.salesforce.easdk.impl.util.UiHelper
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -209,7 +209,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                                 // Uses requireContext here, which throws if the fragment is
                                 // detached, unlike the context null check in selector 7.
                                 val string = fragment.getString(2132018780)
-                                MessageUtils.showMessage(context, 0, string)
+                                UiHelper.showToast(context, 0, string)
                             }
                             "boolean" -> {
                                 val direction = OpenDimensionFragment(label, index).setIsBooleanFilter(true)
@@ -258,7 +258,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                             // A detached fragment has no context, so the message is skipped
                             // instead of throwing.
                             if (context != null) {
-                                MessageUtils.showMessageRes(context, 2132018780)
+                                UiHelper.showToastFromResource(context, 2132018780)
                             }
                         }
                         "PICKLIST" -> {
