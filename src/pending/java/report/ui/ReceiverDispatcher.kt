@@ -35,7 +35,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.Convers
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.chatter.tabbar.SplitTabFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.api.SdkEnvironment
+import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
 import com.salesforce.easdk.impl.data.table.TableData
@@ -428,7 +428,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val data = arg as OneShot<*>
                 val fragment = receiver as OAReportFragment
                 val recordId = data.take() as String?
-                if (recordId != null && !SdkEnvironment.instance.settings.getNavigationProvider().openRecord(recordId, null)) {
+                if (recordId != null && !EaSdkManager.getNavigationProvider().openRecord(recordId, null)) {
                     val pm: PackageManager = fragment.requireContext().packageManager
                     val installed = try {
                         pm.getPackageInfo("com.salesforce.chatter", PackageManager.GET_ACTIVITIES)

@@ -10,7 +10,7 @@ import com.salesforce.analytics.chart.eclairng.util.EclairNGNetworkApi
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.analytics.foundation.datatype.JSMap
 import com.salesforce.analyticschartingfoundation.ACLChartType
-import com.salesforce.easdk.api.EaSdkHolder
+import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.network.EaNetworkResponse
 import jsbridge.JsCallback
 import jsmap.JsMapConverter
@@ -56,7 +56,7 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
     }
 
     override fun fetchEclairNGGeoJson(url: String, resolve: JsCallback<JSMap>, reject: JsCallback<String>) {
-        EaSdkHolder.sdkProvider.networkProvider.sendAsync(apiRequests.makeUrlRequest(url),
+        EaSdkManager.getNetworkProvider().sendAsync(apiRequests.makeUrlRequest(url),
             SDKEaCompletionListener(resolve, reject)
         )
     }
