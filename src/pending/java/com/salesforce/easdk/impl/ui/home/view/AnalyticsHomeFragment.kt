@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bindings.TcrmFragmentAnalyticsHomeBinding
+import app.databinding.CarouselPageBindingBase
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.network.AssetsQueryScope
@@ -37,7 +37,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     @VisibleForTesting
     val assetCallback = HomeAssetsCallbackImpl(this)
 
-    internal val binding: TcrmFragmentAnalyticsHomeBinding by FragmentViewBinding()
+    internal val binding: CarouselPageBindingBase by FragmentViewBinding()
     /**
      * Created lazily on first access, so the singleton repository and launcher check are read only
      * once the fragment uses the view model.
@@ -66,12 +66,12 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // handlePinnedCollectionsStatus instead of this swipe.
                 refreshLayout.isRefreshing = false
             }
-            homeNavItemBrowse.visibility = if (browseEnabled) View.VISIBLE else View.GONE
-            homeNavItemBrowse.setOnClickListener {
+            firstNavItem.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            firstNavItem.setOnClickListener {
                 viewModel.viewAll(AssetsQueryScope.Browse)
             }
-            homeNavItemCollections.visibility = if (browseEnabled) View.VISIBLE else View.GONE
-            homeNavItemCollections.setOnClickListener {
+            secondNavItem.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            secondNavItem.setOnClickListener {
                 // A null id opens the collections tab rather than one collection.
                 viewModel.openPinnedCollection(null)
             }
