@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -69,5 +72,9 @@ public final class ImagePairBinding2 extends v_2 {
     @Override
     public final boolean s(int i, Object obj) {
         return true;
+    }
+
+    public static ImagePairBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_analytics_home_nav_item, parent, attachToParent);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import bindings.TcrmHomeNavItemBinding
+import app.databinding.ImagePairBinding2
 import com.salesforce.easdk.R
 
 class AnalyticsHomeNavItem : RelativeLayout {
@@ -14,13 +14,13 @@ class AnalyticsHomeNavItem : RelativeLayout {
      * unchanged when absent.
      */
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
-        val binding: TcrmHomeNavItemBinding = TcrmHomeNavItemBinding
+        val binding: ImagePairBinding2 = ImagePairBinding2
             .inflate(LayoutInflater.from(context), this, true)
         val styleAttrs: TypedArray = context.theme.obtainStyledAttributes(
             attrs, R.styleable.SearchAttrs, 0, 0
         )
         try {
-            binding.label.text = styleAttrs.getString(R.styleable.SearchAttrs_Search_title)
+            binding.labelView.text = styleAttrs.getString(R.styleable.SearchAttrs_Search_title)
             styleAttrs.getDrawable(R.styleable.SearchAttrs_Search_icon)
                 ?.let {
                     binding.secondIcon.setImageDrawable(it)
