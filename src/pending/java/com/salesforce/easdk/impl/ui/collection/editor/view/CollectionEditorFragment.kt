@@ -15,7 +15,7 @@ import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionEditorVM
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionEditorVMImpl
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionSaved
-import databinding.TcrmFragmentCollectionEditorBinding
+import com.salesforce.easdk.databinding.TcrmFragmentCollectionEditorBinding
 import app.dispatch.CollectionEditorFragmentArgs
 import app.dispatch.ColorPalette
 import app.dispatch.ColorTileView
