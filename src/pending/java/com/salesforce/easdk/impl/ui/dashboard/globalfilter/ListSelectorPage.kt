@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import databinding.FilterPageBinding
+import com.salesforce.easdk.databinding.FilterPageBinding
 import app.filter.date.FilterCondition
 import app.filter.date.ReportFilterDimensionItem
 import com.fasterxml.jackson.databind.node.TextNode
