@@ -47,7 +47,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
      */
     private val contentChild by lazy { binding.flipper.indexOfChild(binding.refreshLayout) }
 
-    private val errorChild by lazy { binding.flipper.indexOfChild(binding.emptyView.root) }
+    private val errorChild by lazy { binding.flipper.indexOfChild(binding.emptyView) }
 
     //endregion
 
@@ -194,7 +194,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
         error?.apply {
 
             // The message has an empty title and shows the error's image and content.
-            binding.emptyView.statusMessage = StatusMessage("", imageId, 8, 0, content)
+            binding.emptyView.render(StatusMessage("", imageId, 8, 0, content))
 
             showChild(errorChild)
 

@@ -103,7 +103,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
         viewModel.events.observe(viewLifecycleOwner, ::handleFavoritesError)
 
         // Default empty state; replaced whenever pinnedStatus emits, including with null.
-        binding.emptyState.setStatus(
+        binding.emptyState.render(
             StatusMessage(
                 getString(R.string.tcrm_home_empty_title),
                 R.drawable.eas_browse_empty_bg,
