@@ -86,7 +86,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
      * and value building read them; a null result from the runtime becomes an empty list.
      */
     fun loadDimensionValues(): List<WaveValue> {
-        val keys = result.resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION, false)
+        val keys = lastResultMessage.resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION, false)
         dimensionKeys.set(keys.stream().map { column -> column.name }.collect(Collectors.toSet()))
         // Clears the pending flag at the start of a load, so a refresh requested while this load
         // runs sets it again.
@@ -113,7 +113,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
         optionValues.forEach { v: WaveValue -> v.isSelected = false }
 
         // large result sets are first handed to the JS runtime
-        if (result.recordCount > 300) {
+        if (lastResultMessage.recordCount > 300) {
             val rootContext = JSRuntime.rootContext
             rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL,
                 InvokeMethodTask(rootContext, selection, this, optionValues, 4))
