@@ -76,7 +76,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
             }
             case 2: {
                 TabBarController.Companion companion = TabBarController.Companion;
-                Salesforce1ApplicationComponent salesforce1ApplicationComponent = AppComponentHolder.Companion.component();
+                Salesforce1ApplicationComponent salesforce1ApplicationComponent = AppComponentHolder.component();
                 // The component and its event bus may both be null; the event is then dropped
                 // silently.
                 if (salesforce1ApplicationComponent != null) {
