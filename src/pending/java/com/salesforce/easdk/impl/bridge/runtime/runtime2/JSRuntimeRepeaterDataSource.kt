@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2
 
 import app.runtime.JSValue
-import runtime.jsonMapper
+import app.runtime.JsonMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
@@ -53,7 +53,7 @@ interface JSRuntimeRepeaterDataSource {
                     when (RepeaterCellType.Companion.valueOfIgnoreCase(cellInfo.type)) {
                         RepeaterCellType.Text -> {
                             // Text content must convert to a JSON array, or the cast throws.
-                            val processedContent = jsonMapper.valueToTree(cellValue["content"]) as ArrayNode
+                            val processedContent = JsonMapper.instance.valueToTree(cellValue["content"]) as ArrayNode
                             processedContent.forEach {
                                 // A link attribute is treated as a key into the cell's content
                                 // values and is replaced with that value's field name. If no

@@ -151,7 +151,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                     val filters = JsonUtil.parse(lightningReportLinkedFilters) as ArrayNode
                     // Lightning filters are passed on as linked filters
                     val linkedFilters = filters.map { filter: JsonNode ->
-                        val linkedFilter = JsonMapper.objectMapper.createObjectNode()
+                        val linkedFilter = JsonMapper.instance.createObjectNode()
                         linkedFilter.put("type", "LINKED")
                         linkedFilter.put("filter", filter)
                         linkedFilter
@@ -170,7 +170,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             // The describe, callback, id manager and filters reach the script only as globals, so
             // they must be set before the evaluate call and removed right after it.
             rootContext.setGlobals(
-                "report" to JSConverter.toJSValue(JsonMapper.objectMapper.valueToTree<JsonNode>(describe), rootContext),
+                "report" to JSConverter.toJSValue(JsonMapper.instance.valueToTree<JsonNode>(describe), rootContext),
                 "callback" to callback,
                 "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to linkFilterList
