@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
-class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidgetContract.UserActionsListener {
+class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserActionsListener {
 
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
