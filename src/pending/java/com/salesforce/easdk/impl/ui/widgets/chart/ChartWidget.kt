@@ -51,8 +51,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     private val selectionQueue: VisibilityScheduler
     private val renderQueue: VisibilityScheduler
 
-    override val errorIconRes: Int
-        get() = getVisualizationType().errorResId
+    override fun getErrorIconRes(): Int = getVisualizationType().errorResId
 
     constructor(widgetName: String,
                 definition: RuntimeWidgetDefinition,
