@@ -20,7 +20,7 @@ interface CollectionApi {
      * @param pageToken a token that identifies the page of collections to return
      * @return information about the page of collections that was fetched
      */
-    suspend fun getCollections(pageToken: String?=null): CollectionListResponse?
+    suspend fun getCollections(pageToken: String?=null): CollectionListResponse
 
     /**
      * Fetches a collection's metadata
@@ -39,7 +39,7 @@ interface CollectionApi {
      * @param pageToken a token that identifies the page of collection items to return
      * @return information about the page of collection items that was fetched
      */
-    suspend fun getCollectionItems(collectionId: String, pageToken: String?=null): CollectionItemListResponse?
+    suspend fun getCollectionItems(collectionId: String, pageToken: String?=null): CollectionItemListResponse
 
     /**
      * Create a new collection object with the specified label, description, and color

@@ -174,13 +174,13 @@ class WaveClient private constructor() :
 
     //region collections
 
-    override suspend fun getCollections(pageToken: String?): CollectionListResponse? =
+    override suspend fun getCollections(pageToken: String?): CollectionListResponse =
         readOnIo(pagedRequest(collectionsUri(), pageToken, CollectionApi.COLLECTION_PAGE_SIZE), CollectionListResponse::class.java)
 
     override suspend fun getCollection(collectionId: String): Collection? =
         readOnIo(NetworkRequest2(HttpMethod.GET, collectionsUri(collectionId).toString(), ApiRequests.CHATTER_ENCODING_HEADER_MAP), Collection::class.java)
 
-    override suspend fun getCollectionItems(collectionId: String, pageToken: String?): CollectionItemListResponse? =
+    override suspend fun getCollectionItems(collectionId: String, pageToken: String?): CollectionItemListResponse =
         readOnIo(
             pagedRequest(collectionsUri(collectionId).appendPath(ITEMS), pageToken, CollectionApi.COLLECTION_ITEMS_PAGE_SIZE),
             CollectionItemListResponse::class.java
