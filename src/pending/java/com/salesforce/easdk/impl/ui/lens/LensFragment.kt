@@ -158,9 +158,9 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         undoItem.isEnabled = undoEnabled
         // A disabled item is drawn at about half opacity (127 of 255) as well as being disabled,
         // so its state is visible.
-        undoItem.icon.alpha = if (undoEnabled) 255 else 127
+        undoItem.icon?.alpha = if (undoEnabled) 255 else 127
         redoItem.isEnabled = redoEnabled
-        redoItem.icon.alpha = if (redoEnabled) 255 else 127
+        redoItem.icon?.alpha = if (redoEnabled) 255 else 127
     }
 
     /**
