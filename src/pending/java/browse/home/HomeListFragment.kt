@@ -11,7 +11,7 @@ import app.list.selector.DividerItemDecoration
 import app.list.selector.StatusMessage
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentHomeListBinding
+import app.databinding.RefreshableRecyclerBaseBinding
 import app.assets.query.HomeListError
 import app.assets.query.HomeListItems
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVM
@@ -25,7 +25,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
 
     //region LIFECYCLE & VIEW MODEL
 
-    val binding: TcrmFragmentHomeListBinding by FragmentViewBinding()
+    val binding: RefreshableRecyclerBaseBinding by FragmentViewBinding()
 
     /**
      * The list view model belongs to this fragment, while the pager view model below comes from
@@ -47,7 +47,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
      */
     private val contentChild by lazy { binding.flipper.indexOfChild(binding.refreshLayout) }
 
-    private val errorChild by lazy { binding.flipper.indexOfChild(binding.emptyView.root) }
+    private val errorChild by lazy { binding.flipper.indexOfChild(binding.emptyView) }
 
     //endregion
 
@@ -194,7 +194,7 @@ class HomeListFragment : Fragment(R.layout.tcrm_fragment_home_list) {  // 213162
         error?.apply {
 
             // The message has an empty title and shows the error's image and content.
-            binding.emptyView.statusMessage = StatusMessage("", imageId, 8, 0, content)
+            binding.emptyView.render(StatusMessage("", imageId, 8, 0, content))
 
             showChild(errorChild)
 

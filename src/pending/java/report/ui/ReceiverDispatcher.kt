@@ -35,7 +35,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.Convers
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.chatter.tabbar.SplitTabFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.api.SdkEnvironment
+import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.data.repeater.ChartCellBinding
 import com.salesforce.easdk.impl.data.table.TableData
@@ -45,7 +45,7 @@ import com.salesforce.easdk.impl.ui.dashboard.globalfilter.FilterPagerAdapter
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.date.DateSelectorFragment
 import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
-import com.salesforce.easdk.impl.ui.report.view.BottomSheetUtil
+import com.salesforce.easdk.impl.ui.report.view.ReportBottomSheet
 import com.salesforce.easdk.impl.ui.report.view.ChangeChartTypeFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDateFragment
 import com.salesforce.easdk.impl.ui.report.view.OAReportFilterDimensionFragment
@@ -300,8 +300,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     if (binding.viewFlipper.isAttachedToWindow && binding.viewFlipper.context != null) {
                         binding.viewFlipper.displayedChild = 1
                         val fragmentManager: FragmentManager =
-                            BottomSheetUtil.findBottomSheet(fragment).getParentFragmentManager()
-                        val item: ReportFilterItem? = fragment.viewModel.getSelectedFilter()
+                            ReportBottomSheet.findBottomSheet(fragment).getParentFragmentManager()
+                        val item: ReportFilterItem? = fragment.viewModel.selectedFilter
                         val filterItem: GlobalFilterItem? =
                             if (item is DelegatingReportFilterItem) item.delegate else null
                         val labels = data.values.map { LabelData(it, it) }
@@ -428,7 +428,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 val data = arg as OneShot<*>
                 val fragment = receiver as OAReportFragment
                 val recordId = data.take() as String?
-                if (recordId != null && !SdkEnvironment.instance.settings.getNavigationProvider().openRecord(recordId, null)) {
+                if (recordId != null && !EaSdkManager.getNavigationProvider().openRecord(recordId, null)) {
                     val pm: PackageManager = fragment.requireContext().packageManager
                     val installed = try {
                         pm.getPackageInfo("com.salesforce.chatter", PackageManager.GET_ACTIVITIES)

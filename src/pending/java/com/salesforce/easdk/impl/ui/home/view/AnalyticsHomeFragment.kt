@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bindings.TcrmFragmentAnalyticsHomeBinding
+import app.databinding.CarouselPageBindingBase
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.network.AssetsQueryScope
@@ -37,7 +37,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
     @VisibleForTesting
     val assetCallback = HomeAssetsCallbackImpl(this)
 
-    internal val binding: TcrmFragmentAnalyticsHomeBinding by FragmentViewBinding()
+    internal val binding: CarouselPageBindingBase by FragmentViewBinding()
     /**
      * Created lazily on first access, so the singleton repository and launcher check are read only
      * once the fragment uses the view model.
@@ -66,12 +66,12 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // handlePinnedCollectionsStatus instead of this swipe.
                 refreshLayout.isRefreshing = false
             }
-            homeNavItemBrowse.visibility = if (browseEnabled) View.VISIBLE else View.GONE
-            homeNavItemBrowse.setOnClickListener {
+            firstNavItem.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            firstNavItem.setOnClickListener {
                 viewModel.viewAll(AssetsQueryScope.Browse)
             }
-            homeNavItemCollections.visibility = if (browseEnabled) View.VISIBLE else View.GONE
-            homeNavItemCollections.setOnClickListener {
+            secondNavItem.visibility = if (browseEnabled) View.VISIBLE else View.GONE
+            secondNavItem.setOnClickListener {
                 // A null id opens the collections tab rather than one collection.
                 viewModel.openPinnedCollection(null)
             }
@@ -103,7 +103,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
         viewModel.events.observe(viewLifecycleOwner, ::handleFavoritesError)
 
         // Default empty state; replaced whenever pinnedStatus emits, including with null.
-        binding.emptyState.setStatus(
+        binding.emptyState.render(
             StatusMessage(
                 getString(R.string.tcrm_home_empty_title),
                 R.drawable.eas_browse_empty_bg,
@@ -124,7 +124,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // Hidden carousels stay hidden while loading, so a section with no items does not
                 // flash a spinner on refresh.
                 if (view.isVisible) {
-                    view.binding.assetsCarousel.isVisible = false
+                    view.binding.recyclerView.isVisible = false
                     view.binding.sectionHeader.root.isVisible = false
                     view.binding.progressBar.isVisible = true
                 }
@@ -136,7 +136,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 // Falls back to the generic empty text when the error carries no message.
                 val message = state.error.message ?: emptyMessage
                 view.binding.apply {
-                    assetsCarousel.isVisible = false
+                    recyclerView.isVisible = false
                     progressBar.isVisible = false
                     sectionHeader.root.isVisible = true
                     sectionHeader.label.text = message

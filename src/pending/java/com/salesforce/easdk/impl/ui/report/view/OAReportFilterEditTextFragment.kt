@@ -26,7 +26,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tcrmFragmentOaReportFilterActionButtons.apply {
-            filterTitle.text = viewModel.getSelectedFilter()?.label
+            filterTitle.text = viewModel.selectedFilter?.label
             backButton.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -48,9 +48,9 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         )
         // The same adapter supplies both the closed item layout and the dropdown rows.
         pagerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.pager.adapter = pagerAdapter
+        binding.spinner.adapter = pagerAdapter
 
-        val selectedFilter = viewModel.getSelectedFilter()
+        val selectedFilter = viewModel.selectedFilter
         // Delegating items carry the operator as a code, other items as a label, so the lookup
         // differs.
         val operation = if (selectedFilter is DelegatingReportFilterItem)
@@ -58,12 +58,12 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         else FilterCondition.getOperatorByLabel(navArgs.operator)
         // The spinner position is the operator's ordinal, so the operator list must follow that
         // enum's order. The false argument skips the selection animation.
-        binding.pager.setSelection(operation.ordinal, false)
+        binding.spinner.setSelection(operation.ordinal, false)
 
         // Any filter type other than these two throws UnsupportedOperationException. A missing
         // first delegating value becomes an empty string, and surrounding double quotes are
         // trimmed.
-        val inputValue = viewModel.getSelectedFilter().let { item ->
+        val inputValue = viewModel.selectedFilter.let { item ->
             when (item) {
                 is DelegatingReportFilterItem -> GlobalFilterValues
                     .getFilterValues(item.jsFilterItem, false).getOrNull(0) ?: ""

@@ -41,7 +41,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
-class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidgetContract.UserActionsListener {
+class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserActionsListener {
 
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
@@ -51,8 +51,7 @@ class ChartWidget : VisualizationWidgetPresenterBase<ChartWidgetView>, ChartWidg
     private val selectionQueue: VisibilityScheduler
     private val renderQueue: VisibilityScheduler
 
-    override val errorIconRes: Int
-        get() = getVisualizationType().errorResId
+    override fun getErrorIconRes(): Int = getVisualizationType().errorResId
 
     constructor(widgetName: String,
                 definition: RuntimeWidgetDefinition,
