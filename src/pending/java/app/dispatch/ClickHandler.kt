@@ -122,8 +122,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 } ?: emptyList()
                 // The tag lookup keeps a second tap from stacking another add-card dialog; with no
                 // cards to offer, nothing is shown or logged.
-                if (cards.isNotEmpty() && manager.F("MobileHomeAddCardDialog") == null) {
-                    (fragment.viewModelDelegate.value as MobileHomeViewModel).errorLiveData.j(cards)
+                if (cards.isNotEmpty() && manager.findFragmentByTag("MobileHomeAddCardDialog") == null) {
+                    (fragment.viewModelDelegate.value as MobileHomeViewModel).errorLiveData.setValue(cards)
                     CardListHolder().apply {
                         // The dialog gets the plugin key so it can find the same plugin as this
                         // fragment.
@@ -143,7 +143,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
             3 -> {
                 val z = target as MobileHomeFragment
-                val navigation = getPlugin(z).api.a
+                val navigation = getPlugin(z).api.navigation
                 navigation?.goto(
                     ContactNavigationRequest("com.salesforce.chatter.tabs.mobilehome.edit")
                 )
@@ -175,7 +175,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         .put("Description", StringHelper.stripHtml(event.description ?: ""))
                         .put("Location", event.location ?: "")
                 }
-                f.plugin.api.a?.goto(
+                f.plugin.api.navigation?.goto(
                     ActionDestination(
                         "force:createRecordWithRecordTypeCheck",
                         mapOf("entityApiName" to "Event", "defaultFieldValues" to obj)

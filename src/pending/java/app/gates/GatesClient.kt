@@ -45,15 +45,15 @@ class GatesClient(
         network.perform(
             NetworkRequest2(
                 method = HttpMethod.GET,
-                route = gatesURL,
-                queryParameters = map
+                path = gatesURL,
+                queryParams = map
             ),
             { response, error ->
                 if (error != null) {
                     // A network error is passed on with a null payload and no retry.
                     completion.invoke(null, error)
                 } else {
-                    val gatesJSONData = response.body
+                    val gatesJSONData = response?.body
                     // A missing body, or a body of JSON null, gives null here, and then completion
                     // is never called.
                     val gatesUnknownObject =

@@ -19,7 +19,7 @@ import app.dispatch2.FunctionObserver
 import app.launcher.ui.SearchTextWatcher
 import app.launcher.ui.SwitchingTouchListener
 import app.search.di2.DaggerMessagingComponent
-import app.search.di2.SearchInjector
+import app.search.di2.SearchComponentHolder as SearchInjector
 import app.search.di2.SearchModule
 import app.search5.SearchAnalytics
 import app.viewmodel.PluginViewModelFactory
@@ -88,7 +88,7 @@ class SearchResultsFragment(): Fragment() {
                     val activity = requireActivity()
                     // Scoped to the activity and keyed by plugin id plus query, so the same search
                     // reuses its view model across fragment instances.
-                    viewModel = ViewModelProvider(activity, PluginViewModelFactory(requireActivity().application, pluginModel)).b(SearchResultsViewModel::class.java, pluginUUID + queryInput)
+                    viewModel = ViewModelProvider(activity, PluginViewModelFactory(requireActivity().application, pluginModel)).get(pluginUUID + queryInput, SearchResultsViewModel::class.java)
                 }
             }
         }
@@ -144,7 +144,7 @@ class SearchResultsFragment(): Fragment() {
         event.tabsVisible = false
         val impressionEvent = event.build()
         // Each resume posts an event with the toolbar shown and navigation and tabs hidden.
-        eventBus.g(impressionEvent)
+        eventBus.post(impressionEvent)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.salesforce.predictivenav.interfaces.TorneTraImageLoader
+import com.salesforce.tornetra.interfaces.TorneTraImageLoader
 import injection.PredictiveNavComponentHolder
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class NavMenuAdapter(
      * The component must be set before any adapter is built; otherwise the constructor throws.
      */
     init {
-        PredictiveNavComponentHolder.INSTANCE.component
+        PredictiveNavComponentHolder.component
             ?.inject(this)
             ?: throw IllegalStateException("Your application code must create and set a component with setComponent()")
     }

@@ -46,7 +46,7 @@ class LensWidgetPresenter(
     internal var widgetView: View? = null
     var metadata: MetadataBundle = MetadataBundle.EMPTY_METADATA_BUNDLE
     private var widgetDefinition: RuntimeWidgetDefinition? = null
-    private var stepAdapter: RuntimeStepAdapter? = null
+    internal var stepAdapter: RuntimeStepAdapter? = null
     var stateKey: String? = null
 
     // Saved lens JSON the widget is built from; its "state" node feeds the runtime engine.
@@ -59,7 +59,7 @@ class LensWidgetPresenter(
     init {
         // Registers with the SDK event bus so the FilterDoneEvent and EmptyMarker handlers below
         // receive events; an EmptyMarker removes this registration again.
-        EaSdkManager.eventBus.l(this)
+        EaSdkManager.eventBus.register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -73,7 +73,7 @@ class LensWidgetPresenter(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EmptyMarker) {
-        EaSdkManager.eventBus.p(this)
+        EaSdkManager.eventBus.unregister(this)
     }
 
     fun getVisualizationType(): VisualizationType =
@@ -98,7 +98,7 @@ class LensWidgetPresenter(
         with(runtimeEngine) {
             // Exploration needs a main dataset, a non-live dataset, a non-custom-query step and a
             // widget definition with explore enabled; any missing piece returns false.
-            return metadata.getMainDataset() != null && !isLiveDataset
+            return metadata.getMainDataset() != null && !isLiveDataset()
                     && stepAdapter != null && !stepAdapter!!.isCustomQuery && widgetDefinition != null && widgetDefinition!!.isExploreEnabled
         }
     }

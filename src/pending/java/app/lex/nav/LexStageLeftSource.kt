@@ -83,7 +83,7 @@ class LexStageLeftSource : DataSource() {
         // With no request or no app id, an empty LexApp is returned and nothing is sent over the
         // network.
         val appId = params?.appId ?: return Observable2.just(LexApp())
-        val restClient = RestComponentHolder.component().rest()
+        val restClient = RestComponentHolder.component.rest()
         // The synthetic and Sales Cloud ids are special: the first is built from the navigation
         // menu, the second locally, and any other id loads that app's nav items.
         val source: Observable2<Any> = if (appId == "SYNTHETIC_APP_ID") {
@@ -99,24 +99,24 @@ class LexStageLeftSource : DataSource() {
         } else if (appId == "SALES_CLOUD_APP_ID") {
             // Sales Cloud app with a single Home tab
             Observable2.just<Any>(LexApp().apply {
-                setAppId("SALES_CLOUD_APP_ID")
-                setLabel("Sales Cloud")
-                setLogoUrl(Uri.Builder()
+                this.appId = "SALES_CLOUD_APP_ID"
+                label = "Sales Cloud"
+                logoUrl = Uri.Builder()
                     .scheme("res")
                     .path(R.drawable.tab_home_md_dark.toString()).build()
-                    .toString())
-                setItems(mutableListOf<BaseLexAppItem>(
+                    .toString()
+                items = mutableListOf<BaseLexAppItem>(
                     LexAppItem().apply {
-                        setLabel("Home")
-                        setIconUrl(IconResolver.resourceUri(R.drawable.tab_home_md_light)
-                            .toString())
-                        setColor("056764")
-                        setStandardType("SAppLanding")
-                        setItemType("SAppLanding")
-                        setPageReference("\n        { \"type\": \"native__renbeVexHome\" }\n    ")
-                        setAdminNavItem(false)
+                        label = "Home"
+                        iconUrl = IconResolver.resourceUri(R.drawable.tab_home_md_light)
+                            .toString()
+                        color = "056764"
+                        standardType = "SAppLanding"
+                        itemType = "SAppLanding"
+                        pageReference = "\n        { \"type\": \"native__renbeVexHome\" }\n    "
+                        isAdminNavItem = false
                     }
-                ))
+                )
             })
                 .delay(1, TimeUnit.SECONDS)
         } else {

@@ -196,9 +196,9 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
 
                     // handle displaying Feed Action
                     if (isRecordFeed()) {
-                        EventBuilder2 builder = EventFactory.newBuilder();
+                        EventBuilder2 builder = EventFactory.builder();
                         builder.title = null;
-                        eventBus.g(builder.build());
+                        eventBus.post(builder.build());
                     }
             }
         } else {
@@ -302,18 +302,18 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         super.onPause();
 
         // reset the header action
-        EventBuilder2 builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.reset = Boolean.TRUE;
         builder.icon = null;
         builder.clickListener = null;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
 
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
 
         // stop delivering feed events to the presenter while paused
-        eventBus.p(feedPresenter);
+        eventBus.unregister(feedPresenter);
     }
 
     @Override
@@ -347,8 +347,8 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                             key, null);
                     AppEventTracker.mainFeedState.record();
                     // register the presenter
-                    if (!eventBus.f(feedPresenter)) {
-                        eventBus.l(feedPresenter);
+                    if (!eventBus.isRegistered(feedPresenter)) {
+                        eventBus.register(feedPresenter);
                     }
                 }
             }
@@ -393,7 +393,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         // When offline is allowed, the offline tab title replaces feedTitle in the header event,
         // but the custom text view still shows feedTitle.
         String title = this.featureManager.isOfflineAllowed() ? this.getResources().getString(R.string.offline_feed_tab_title) : feedTitle;
-        EventBuilder2 builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = title;
         builder.actionEnabled = Boolean.TRUE;
 
@@ -416,7 +416,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, IconDrawables.getIcon(getActivity(), chevron, getResources().getDimensionPixelSize(R.dimen.create_sdk_navigation_icon)), null);
 
         builder.customView = textView;
-        eventBus.g(builder.build());
+        eventBus.post(builder.build());
 
         // notify tab stack
         Activity activity = getActivity();

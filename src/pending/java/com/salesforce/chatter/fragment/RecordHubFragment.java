@@ -98,7 +98,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
      * {@link SearchResultsFragment} is shown.
      */
     public final void ensureListFragment() {
-        listFragment = getChildFragmentManager().F("mruFragment");
+        listFragment = getChildFragmentManager().findFragmentByTag("mruFragment");
         if (listFragment != null) {
             // Get Fragment attached to FM
             return;
@@ -154,14 +154,14 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             newButtonVisibilityChanged.label = label;
             newButtonVisibilityChanged.header = visible ? headerView : null;
 
-            eventBus.g(newButtonVisibilityChanged.build());
+            eventBus.post(newButtonVisibilityChanged.build());
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131624462, container, false /* attachToRoot */);
-        titleFragment = (NewButtonVisibilityFragment) getChildFragmentManager().F("mruFragmentTitle");
+        titleFragment = (NewButtonVisibilityFragment) getChildFragmentManager().findFragmentByTag("mruFragmentTitle");
         if (titleFragment == null) {
             titleFragment = new NewButtonVisibilityFragment();
             Bundle fragArgs = new Bundle();
@@ -174,7 +174,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         }
 
         getArguments().getString("arg_record_type");
-        eventBus.j(new ActionEventPublisher(15));
+        eventBus.postSticky(new ActionEventPublisher(15));
 
         ensureListFragment();
         headerPending = true;
@@ -201,7 +201,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
     @Override
     public final void onNoNetworkDetected(boolean noNetwork, boolean needLaser) {
         FragmentManager fm = getChildFragmentManager();
-        Fragment errorContainerFragment = fm.E(R.id.content_layer);
+        Fragment errorContainerFragment = fm.findFragmentById(R.id.content_layer);
         if (errorContainerFragment != null) {
             a_2 removeTransaction = new a_2(fm);
             removeTransaction.i(errorContainerFragment);
@@ -305,7 +305,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             transaction.j(listFragment, R.id.record_hub_list_parent_id, null);
             transaction.o(true);
 
-            getChildFragmentManager().C();
+            getChildFragmentManager().executePendingTransactions();
 
             if (!featureManager.isEventsCalendarViewEnabled()) {
                 // SearchResultsFragment requires manual refresh
@@ -317,7 +317,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
     @Override
     public final void onStart() {
         super.onStart();
-        eventBus.l(this);
+        eventBus.register(this);
         postNewButtonVisibility(shouldShowCalendar());
 
         // check for a page reference within the fragment args
@@ -325,15 +325,15 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         if (args != null) {
             String pageRef = args.getString("arg_page_reference");
             if (pageRef != null) {
-                eventBus.g(new ShareableRequestEvent(pageRef));
+                eventBus.post(new ShareableRequestEvent(pageRef));
             }
         }
     }
 
     @Override
     public final void onStop() {
-        eventBus.g(new BridgeStopEvent(null));
-        eventBus.p(this);
+        eventBus.post(new BridgeStopEvent(null));
+        eventBus.unregister(this);
         super.onStop();
     }
 }

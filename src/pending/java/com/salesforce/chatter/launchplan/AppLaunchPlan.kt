@@ -114,8 +114,8 @@ open class AppLaunchPlan @Inject constructor() {
             AppLogger.logDebug("Refresh Connected App settings independently")
             // This throws if the SDK manager has no instance yet, so this path assumes it is set
             // up before load runs.
-            val manager = SelbeDexAbstractSDKManager.a()!!
-            connectedAppSettings.prefs = HashMap(manager.prefs)
+            val manager = SelbeDexAbstractSDKManager.getInstance()
+            connectedAppSettings.prefs = HashMap(manager.getPrefs())
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, cachedUserStream))
             ko.h_2.a
         }
@@ -133,7 +133,7 @@ open class AppLaunchPlan @Inject constructor() {
             // Inside this branch "has_fetched_gater" is already known to be set, so this log line
             // is never reached.
             if (!featureManager.readBooleanPref("has_fetched_gater")) {
-                AppLogger.logInfo("Some feature flags were not found, using default values for those flags")
+                AppLogger.logDebug("Some feature flags were not found, using default values for those flags")
             }
             featureManager.featureFlags.updateFlagsFromCache()
             AppLogger.logDebug("Feature flags loaded from cache successfully")

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import app.bridge.AppUtils;
 import app.component.AppComponentHolder;
-import com.salesforce.msdkabstraction.interfaces.EventBuilder;
+import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 import app.nav.model.CounterHolder;
 import app.nav.model.TimestampHolder;
@@ -108,7 +108,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                 AnalyticsTracker.INSTANCE.logStageLeftTapped("Offline Drafts");
                 AppEventTracker.launchSource = "Offline Drafts";
                 AnalyticsTracker.INSTANCE.logViewedOfflineDrafts("Settings");
-                eventBus.g(EventTabStackPushFragment.builderFor(
+                eventBus.post(EventTabStackPushFragment.builderFor(
                         auraClient.createComponentPage("offline:offlineDrafts", false)).build());
                 break;
             case 401:
@@ -120,7 +120,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                     NetworkUtils.showToast(activity, toastMessage, Toast.LENGTH_SHORT, false);
                     return;
                 }
-                eventBus.g(EventTabStackPushFragment.builderFor(new OfflineSyncFragment()).build());
+                eventBus.post(EventTabStackPushFragment.builderFor(new OfflineSyncFragment()).build());
                 break;
             case 402:
                 // offline preferences
@@ -137,12 +137,12 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
     @Override
     public final void onStart() {
         super.onStart();
-        EventBuilder builder = EventFactory.newBuilder();
+        EventBuilder2 builder = EventFactory.builder();
         builder.title = getResources().getString(2132020426);
-        this.eventBus.g(builder.build());
+        this.eventBus.post(builder.build());
 
         // Listen for updates
-        eventBus.l(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
         super.onStop();
 
         // Stop listening for updates
-        eventBus.p(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -35,7 +35,7 @@ import com.salesforce.util.NetworkUtils
 import dagger.Lazy
 import events.LoadingBooleanEvent
 import app.feedback.ToastFlavor
-import injection.AppComponents
+import app.component.AppComponentHolder as AppComponents
 import app.intent.ViewIntentResolver
 import io.MaybeSources
 import io.reactivex.internal.operators.maybe.h_2
@@ -93,7 +93,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
     /*
     Examine if this destination into Aura is meant for us and handle the call
      */
-    override fun call(): Any? {
+    override fun call(): Void? {
 
         // A local copy lets the non-null controller be used inside the lambdas below.
         val controller = controller
@@ -179,7 +179,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
             var myDomain = false
             if (uri != null) {
                 val authority = uri.authority
-                val host = uri.host?.toLowerCase(Locale.ROOT)
+                val host = uri.host?.lowercase(Locale.ROOT)
                 val lightningDomainAuthority = stringighningDomain?.let { Uri.parse(it).authority }
 
                 if (authority != null && host != null && lightningDomainAuthority != null) {
@@ -335,7 +335,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     } else {
 
                         if (swapFragment) {
-                            eventBus.j(EventOneBack(false))
+                            eventBus.postSticky(EventOneBack(false))
                         }
                         AuraCallable.logger.logp(Level.INFO, NavigateUrlRule::class.java.name, "getLaunchableForExternalSchemes", "External URL: $url")
 
@@ -406,7 +406,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
                     } else if (UrlRouter.routePattern.matcher(url).find()) {
                         controller.loadUrl(RouteToLoadEvent(NavigationHelper.buildPayload("standard__webPage", params, null).toString(), false, true))
-                        eventBus.g(LoadingBooleanEvent(false))
+                        eventBus.post(LoadingBooleanEvent(false))
                         launchable = null // we loaded it.
                     }
                 }

@@ -5,6 +5,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsGlobalFilterC
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import java.lang.ref.SoftReference
 import app.runtime.JSContext
+import com.salesforce.analytics.foundation.JSFunction
 import app.runtime.JSValue
 
 /**
@@ -22,7 +23,7 @@ object JSRuntimeGlobalFilterSubscriber {
         val callbackRef = SoftReference(callback)
 
         // Converts the JS object received from the JS runtime to a `JSValue`
-        val subscriberCallback = JSContext.Fn { args ->
+        val subscriberCallback = JSFunction { args ->
             val event: JSValue? = args?.singleOrNull() as? JSValue
 
             // Any call with zero or several arguments, or a non-JSValue argument, is logged
@@ -39,7 +40,7 @@ object JSRuntimeGlobalFilterSubscriber {
         // Temporary globals passed to the constructor below; they must exist before exec runs.
         rootContext.setProperties("filter_topic" to "global_filter", "callback" to subscriberCallback)
         // The script reads filter_topic and callback from the root context by name.
-        val subscriber = rootContext.exec("new window.MobileExport.MobileGlobalFilterSubscriber(filter_topic, callback);")
+        val subscriber = rootContext.evaluate("new window.MobileExport.MobileGlobalFilterSubscriber(filter_topic, callback);")
         // Removed afterward so the temporary names do not leak onto the shared root context.
         rootContext.removeKeys("filter_topic", "callback")
         // Null when the constructor yields undefined.

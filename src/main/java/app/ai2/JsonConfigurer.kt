@@ -1,0 +1,9 @@
+package app.ai2
+
+import kotlinx.serialization.json.JsonBuilder
+
+val JsonConfigurer: JsonBuilder.() -> Unit = {
+
+    this.ignoreUnknownKeys = true
+
+}

@@ -1,0 +1,12 @@
+package copilot.ui
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shared callback for places that need an action that does nothing.
+ */
+object NoOpAction : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package holders;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+public abstract class ResourceHolderO {
+    /**
+     * A single Painter shared through a static field; it stays null until assigned.
+     */
+    public static Painter sharedGroup;
+}

@@ -1,9 +1,0 @@
-package app.ai2
-
-import json.JsonBuilder
-
-val JsonConfigurer: JsonBuilder.() -> Unit = {
-
-    this.ignoreUnknownKeys = true
-
-}
