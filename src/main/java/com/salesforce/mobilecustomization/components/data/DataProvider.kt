@@ -5,6 +5,7 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.instrumentation2.SingleRecordUi
+import app.data.DataSource
 
 /**
  * Simplified data access used by the components: records, object infos, list records,
@@ -169,4 +170,9 @@ interface DataProvider {
         completion: (Result<PicklistRepresentation>) -> Unit
     ) {
     }
+
+    /**
+     * Reads a named asset from the given source; null when the provider has no such asset.
+     */
+    fun asset(name: String, source: DataSource): ByteArray? = null
 }

@@ -546,7 +546,7 @@ class ActivityTimelineViewModel(api: PlatformAPI) :
     /**
      * Loads the page for [pageKey] on top of the currently loaded response.
      */
-    fun loadNextPage(pageKey: String) {
+    fun loadNextPage(pageKey: String?) {
         val currentLoaded = pageState.value as? LoadedResult
 
         // Appending needs a loaded response to build on. In any other state the call does nothing.
