@@ -12,7 +12,7 @@ import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.nimbus.BindablePlugin
 import com.salesforce.nimbus.PluginOptions
 import app.di3.ComponentHolder
-import logout.LogoutType
+import util.LogoutCallback as LogoutType
 import org.apache.cordova.CallbackContext
 import org.json.JSONObject
 import javax.inject.Inject
@@ -94,7 +94,7 @@ open class NativeOAuthExtension(val activity: Activity): BindablePlugin {
     fun logout() {
         O0_2.a(this)
         // If the manager call returns null, logout does nothing and reports nothing to the caller.
-        SelbeDexAbstractSDKManager.a()?.logout(activity, LogoutType.USER_LOGOUT)
+        SelbeDexAbstractSDKManager.instance?.logout(activity, LogoutType.USER_LOGOUT)
     }
 
     /**
