@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class DraftSyncer(
     private val draftManager: LSDKDraftManager,
-    private val api: PlatformAPI,
+    internal val api: PlatformAPI,
 ) :
     ConnectivityManager.NetworkCallback(),
     (DraftManagerState, DraftQueueOperationType, DraftQueueItem?) -> Unit {

@@ -67,7 +67,7 @@ open class LdsBootstrapController(
     internal var downloadState: DownloadState
 
     init {
-        val sdkManager: SelbeDexAbstractSDKManager? = SelbeDexAbstractSDKManager.e
+        val sdkManager: SelbeDexAbstractSDKManager? = SelbeDexAbstractSDKManager.instance
         val clientManager = sdkManager?.getSalesforceClientManager()
 
         // Gets the RestClient
@@ -85,7 +85,7 @@ open class LdsBootstrapController(
         // still been invoked.
         instrumentationContext = contextProvider?.getContext(instanceIdentifier)
 
-        val accountManager = SelbeDexAbstractSDKManager.a()?.userAccountManager
+        val accountManager = SelbeDexAbstractSDKManager.instance?.userAccountManager
         val currentUser = accountManager?.currentUser
         // String concatenation turns a missing user or field into the text "null", so without a
         // current user every run shares one store name.

@@ -42,18 +42,18 @@ class LsdkServiceManager(
                 wrapper,
                 platformAPI
             ).apply {
-                val logger = api.g
+                val logger = api.logger
                 logger?.i("Registering draft listener and network monitor")
                 // Keeps the unregister action so destroy can remove the listener.
                 onCompleted = wrapper.registerDraftChangedListener(this)
                 // The context must belong to an Application, or this cast throws.
-                val connectivity = (api.i?.context as Application)
+                val connectivity = (api.contextHolder?.context as Application)
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 connectivity.registerDefaultNetworkCallback(this)
 
                 // Automatic queue processing can be disabled by a feature flag
                 val ffSdkManager =
-                    api.k?.getService(FFSDK_SERVICE_ID) as? com.salesforce.featureflagsdk.FFSDKManager
+                    api.serviceProvider?.getService(FFSDK_SERVICE_ID) as? com.salesforce.featureflagsdk.FFSDKManager
                 // Without the feature-flag service, automatic queue processing stays on.
                 paused = (ffSdkManager?.value("Drafts.disableAutomaticQueue")
                     ?: false)
@@ -64,14 +64,14 @@ class LsdkServiceManager(
     }
 
     fun destroy() {
-        platformAPI.g?.i("Calling destroy for hybrid container")
+        platformAPI.logger?.i("Calling destroy for hybrid container")
         draftMonitor?.run {
             // Syncing is stopped before the listeners are removed, so no callback restarts it.
             stopSyncing()
             api.let {
-                it.g?.i("Unregistering draft listener and network monitor")
+                it.logger?.i("Unregistering draft listener and network monitor")
                 onCompleted?.invoke()
-                val connectivity = (it.i?.context as Application)
+                val connectivity = (it.contextHolder?.context as Application)
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // Throws if the callback was never registered, which cannot happen while
                 // draftMonitor is set only by initialize.
@@ -79,7 +79,7 @@ class LsdkServiceManager(
             }
         }
         // Teardown runs before the reference is dropped, so the WebView is destroyed exactly once.
-        webViewHost?.teardown()
+        webViewHost?.tearDown()
         webViewHost = null
         invalidationHandler = null
     }
@@ -98,7 +98,7 @@ class LsdkServiceManager(
     fun createAppConfig(app: LwrApp): AppConfig {
         // Get the FF (Safely retrieve FFSDKManager or use default)
         val ffSdkManager =
-            platformAPI.k?.getService(FFSDK_SERVICE_ID) as? com.salesforce.featureflagsdk.FFSDKManager
+            platformAPI.serviceProvider?.getService(FFSDK_SERVICE_ID) as? com.salesforce.featureflagsdk.FFSDKManager
         // Without the feature-flag service, binary cache and webview images default to on and
         // image prefetch to off.
         val config =
@@ -114,13 +114,13 @@ class LsdkServiceManager(
     }
 
     override fun onInvalidateModule(name: String) {
-        platformAPI.g?.i("onInvalidateModule $name")
+        platformAPI.logger?.i("onInvalidateModule $name")
         // The module name is only logged, so every invalidation refreshes all dependents, and
         // nothing happens before initialize.
         invalidationHandler?.invalidate(
             refreshDependents = true,
             saveOnError = false,
-            IgnoreResultCallback.instance
+            IgnoreResultCallback
         )
     }
 }
