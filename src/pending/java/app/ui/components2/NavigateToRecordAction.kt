@@ -21,11 +21,11 @@ class NavigateToRecordAction(
         // With a null api, or a null api.a, nothing happens and no error is raised.
         if (mode == 0) {
             // The target is only built once a navigation is available
-            api?.a?.goto(NavigationTarget(record.id, record.apiName))
+            api?.navigation?.goto(NavigationTarget(record.id, record.apiName))
             return
         }
         val rec: UIAPIRecord = record
         val target = NavigationTarget(rec.id, rec.apiName)
-        api?.a?.goto(target)
+        api?.navigation?.goto(target)
     }
 }

@@ -39,7 +39,7 @@ fun MCFSearchBar(
                 // If the factory returns null, or no platform API is provided, the tap does
                 // nothing.
                 PageReferenceFactory.create(PageReferenceType.HOME_PAGE, pageRef)?.let {
-                    api?.a?.goto(it)
+                    api?.navigation?.goto(it)
                 }
             },
         true,
