@@ -15,8 +15,8 @@ import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.SearchResult
 import app.compose3.LocalPlatformAPI
 import search.screens.SearchResultsContent
-import app.ui.modifiers.testTag
-import app.ui.modifiers.clickable
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.clickable
 import theme.tokens.AppTheme
 import app.widgets.ItemSubtitle
 import app.overflow.OverflowMode
