@@ -8,7 +8,7 @@ import app.databinding.CheckBoxBindingBase
 import app.dispatch2.ClickDispatcher
 import collection.CollectionMatch
 import org.greenrobot.eventbus.f_2
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter as PagingAdapter
 
 class CollectionSelectionAdapter(
     private val toggleCollection: (CollectionMatch) -> Unit,
@@ -19,8 +19,8 @@ class CollectionSelectionAdapter(
     override fun onBindViewHolder(holder: SelectCollectionViewHolder, position: Int) {
         // Positions whose item is not loaded yet are left unbound.
         val item = getItem(position) ?: return
-        holder.binding.setItem(item)
-        holder.binding.checkBox.let {
+        holder.relativeLayout.setItem(item)
+        holder.relativeLayout.checkBox.let {
             // Setting the box only when it differs, then jumping drawables, avoids replaying the
             // check animation on recycled rows.
             if (it.isChecked != item.selected) {
@@ -30,7 +30,7 @@ class CollectionSelectionAdapter(
         }
 
         // A fresh listener per bind ties clicks to this row's current item.
-        holder.binding.e.setOnClickListener(ClickDispatcher(1, holder, item))
+        holder.relativeLayout.e.setOnClickListener(ClickDispatcher(1, holder, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectCollectionViewHolder {
