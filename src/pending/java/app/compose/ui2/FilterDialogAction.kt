@@ -3,13 +3,15 @@ package app.compose.ui2
 import android.app.Activity
 import android.app.AlertDialog
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ModalBottomSheetState as ModalSheetState
+import androidx.compose.material.ModalBottomSheetValue as ModalSheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import com.salesforce.android.salescloudmobile.components.model.FieldFilter
 import com.salesforce.mobilecustomization.components.data.models.FieldRepresentation
 import app.dashboard.async.DialogClickHandler
-import app.dialogs.ConfirmationHandler
-import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.FilterOperator
+import callerid.contacts.PermissionManager2 as ConfirmationHandler
+import filters.FilterOperator
 
 /**
  * Switches on kind. enabled is skipHalfExpanded for kind 0 and a guard for kinds 1 and 2; the
