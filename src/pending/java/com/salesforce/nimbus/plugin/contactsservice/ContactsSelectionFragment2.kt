@@ -168,8 +168,8 @@ class ContactsSelectionFragment2 : ContactsSelectionFragment() {
         val hostActivity = activity
         if (hostActivity is AppCompatActivity) {
             hostActivity.setSupportActionBar(binding.selectContactsToolbar)
-            hostActivity.supportActionBar?.r(false)
-            hostActivity.supportActionBar?.D("")
+            hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            hostActivity.supportActionBar?.setTitle("")
         } else {
             // Without an AppCompatActivity host no listeners are attached and no contacts are
             // loaded.
