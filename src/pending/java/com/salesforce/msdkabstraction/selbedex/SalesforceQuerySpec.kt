@@ -12,7 +12,7 @@ class SalesforceQuerySpec(val sdkSpec: QuerySpec) {
 
     companion object {
         fun fromJson(
-            soupName: String,
+            soupName: String?,
             json: JSONObject,
         ): SalesforceQuerySpec {
             // Throws IllegalArgumentException if "queryType" is not one of the QuerySpec.QueryType
