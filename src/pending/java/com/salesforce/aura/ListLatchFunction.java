@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Both kinds do the same thing: record the value, then release one latch count. Adding before
  * countDown ensures a waiting thread sees the value. The list is not synchronized.
  */
-public final class ListLatchFunction implements Function0 {
+public final class ListLatchFunction implements Function0<Unit> {
     public final int kind;
     public final ArrayList list;
     public final String value;
@@ -24,7 +24,7 @@ public final class ListLatchFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 ArrayList arrayList = this.list;

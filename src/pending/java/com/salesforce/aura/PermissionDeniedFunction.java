@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Logs the denial for one media type and counts the latch down, so a thread waiting on all
  * permission answers is not blocked by a refusal.
  */
-public final class PermissionDeniedFunction implements Function0 {
+public final class PermissionDeniedFunction implements Function0<Unit> {
     // 0: audio capture, otherwise video capture
     public final int kind;
     public final BridgeWebChromeClient client;
@@ -23,7 +23,7 @@ public final class PermissionDeniedFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 BridgeWebChromeClient bridgeWebChromeClient = this.client;

@@ -23,7 +23,7 @@ internal class PermissionGrantSupplier(
      * pass.
      */
     override fun get(): List<String> {
-        val grantedList = mutableListOf<String>()
+        val grantedList = arrayListOf<String>()
         // One count per resource, so the wait ends only when each resource has been granted,
         // denied or skipped.
         val countDownLatch = CountDownLatch(permissionRequest.resources.size)
