@@ -154,7 +154,7 @@ open class LdsBootstrapController(
      * Tears down the session: unregisters it, clears the bootstrap manager
      * and releases the module.
      */
-    open fun tearDown() {
+    open fun teardown() {
         // The session is unregistered before the manager is cleared, so observability stops
         // tracking it before any clear-up work is done.
         ObservabilityRegistry.INSTANCE.removeSession(session.identifier)

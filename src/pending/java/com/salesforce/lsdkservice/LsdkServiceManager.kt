@@ -79,7 +79,7 @@ class LsdkServiceManager(
             }
         }
         // Teardown runs before the reference is dropped, so the WebView is destroyed exactly once.
-        webViewHost?.tearDown()
+        webViewHost?.teardown()
         webViewHost = null
         invalidationHandler = null
     }
