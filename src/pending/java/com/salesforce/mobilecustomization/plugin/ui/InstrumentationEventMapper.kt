@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.plugin.ui
 
 import com.salesforce.lsdko11y.O11yCustomSchemaService
-import instrumentation.InstrumentationEvent2
+import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import metrics.InstrumentationEventSource
