@@ -33,7 +33,7 @@ import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
 import com.salesforce.mobilecustomization.components.data.query
 import com.salesforce.mobilecustomization.components.viewmodel.MobileCustomizationViewModel
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
-import instrumentation.InstrumentationEvent
+import metrics.InstrumentationEventSource as InstrumentationEvent
 import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import kotlinx.serialization.json.Json
@@ -253,7 +253,7 @@ internal fun buildInstrumentationEvent(
         type,
         rows.count(),
         results.isSuccess,
-        isOutdated = isOutdated,
+        hasViewMore = isOutdated,
         cachePolicy = policy.name,
         startTime = startTime,
         endTime = System.currentTimeMillis(),

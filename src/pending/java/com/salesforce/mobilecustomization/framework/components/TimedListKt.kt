@@ -57,7 +57,7 @@ import com.salesforce.quickactionservice.models.PlatformActionItem
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import app.instrumentation2.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import platformapi.LocalPlatformAPI
@@ -315,15 +315,15 @@ private fun buildInstrumentationEvent(
     val showViewMoreButton = hasViewMore(result, records, recordsLimit)
 
     val instrumentationEvent = InstrumentationEvent2(
-        eventType = "component",
-        componentName = componentName,
-        recordsCount = records.size,
-        success = result.isSuccess,
-        viewMore = showViewMoreButton,
+        dataType = "component",
+        type = componentName,
+        numberOfItems = records.size,
+        isSuccess = result.isSuccess,
+        hasViewMore = showViewMoreButton,
         cachePolicy = cachePolicy.name,
-        startTimestamp = startTime,
-        endTimestamp = System.currentTimeMillis(),
-        errorString = result.exceptionOrNull()?.message ?: "",
+        startTime = startTime,
+        endTime = System.currentTimeMillis(),
+        errorMessage = result.exceptionOrNull()?.message ?: "",
     )
 
     return instrumentationEvent

@@ -39,7 +39,7 @@ import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsLis
 import com.salesforce.mobilecustomization.plugin.data.GlobalAction
 import com.salesforce.uemservice.models.UVMView
 import globalaction.LocalGlobalAction
-import instrumentation.InstrumentationEvent
+import metrics.InstrumentationEventSource as InstrumentationEvent
 import app.encoders.UVMViewParams
 import kotlin.Result
 import kotlin.math.min
@@ -158,15 +158,15 @@ private fun buildInstrumentationEvent(
 
   // actionCount and hasViewMore use the filtered list, which matches what the user sees.
   return InstrumentationEvent(
-    type = "component",
-    viewName = pageId,
-    actionCount = list.size,
-    success = result.isSuccess,
+    dataType = "component",
+    type = pageId,
+    numberOfItems = list.size,
+    isSuccess = result.isSuccess,
     hasViewMore = hasViewMore(list),
     cachePolicy = cachePolicy.name,
-    pageOpenTime = pageOpenTime,
-    listRenderTime = System.currentTimeMillis(),
-    errorDetail = result.exceptionOrNull()?.message ?: ""
+    startTime = pageOpenTime,
+    endTime = System.currentTimeMillis(),
+    errorMessage = result.exceptionOrNull()?.message ?: ""
   )
 }
 

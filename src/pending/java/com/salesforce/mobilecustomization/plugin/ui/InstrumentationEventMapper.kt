@@ -14,6 +14,6 @@ import app.apptype.CacheSchemaData
 internal fun InstrumentationEventSource.toInstrumentationEvent(o11yService: O11yCustomSchemaService, eventName: String): InstrumentationEvent2 {
     // The fourth cache field is always passed as null here.
     val cacheData = CacheSchemaData(this.isSuccess, this.errorMessage, this.cachePolicy, null, this.isForcedRefresh)
-    val schema = o11yService.mcfSchema(this.dataType, this.type, this.numberOfItems, this.hasViewMore, null, cacheData)
+    val schema = o11yService.mcfSchema(this.dataType, this.type.orEmpty(), this.numberOfItems, this.hasViewMore, null, cacheData)
     return InstrumentationEvent2(eventName, mapOf("schemaData" to schema), TelemetryEventType.PAGEVIEW, perfTime = PerfTime(this.startTime, this.endTime))
 }

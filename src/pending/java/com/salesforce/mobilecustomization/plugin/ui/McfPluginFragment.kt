@@ -37,7 +37,7 @@ import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvid
 import com.salesforce.mobilecustomization.plugin.components.OfflineRecordsCardStencil
 import com.salesforce.uemservice.UEMService
 import app.databinding2.ComposeFragmentBinding
-import instrumentation.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 import locals.LocalPluginId
 import navigation.PageReference2
 import app.network4.NetworkUtils
@@ -188,13 +188,13 @@ class McfPluginFragment : Fragment() {
      */
     private fun getO11yEvent(appId: String, result: UvmData): InstrumentationEvent2 =
         InstrumentationEvent2(
-            app = "page",
-            appId = appId,
-            componentCount =
+            dataType = "page",
+            type = appId,
+            numberOfItems =
             result.uvmView?.getChildViewCount("mcf/container") ?: 0,
-            success = result.status == LoadState.Complete,
-            screenRefresh = result.refreshed,
-            message = result.error?.message.orEmpty(),
+            isSuccess = result.status == LoadState.Complete,
+            isForcedRefresh = result.refreshed,
+            errorMessage = result.error?.message.orEmpty(),
         )
 
     private fun setContentWithUvm(

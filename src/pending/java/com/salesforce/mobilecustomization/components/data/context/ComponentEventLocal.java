@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.components.data.context;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.instrumentation2.InstrumentationEvent2;
+import metrics.InstrumentationEventSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ComponentEventLocal {
     @NotNull
-    private static final ProvidableCompositionLocal<Function1<InstrumentationEvent2, Unit>> LocalComponentEvent =
+    private static final ProvidableCompositionLocal<Function1<InstrumentationEventSource, Unit>> LocalComponentEvent =
         ComposableRowHost.create(NoOpActionProviderFactory.INSTANCE);
 
     @NotNull
-    public static final ProvidableCompositionLocal<Function1<InstrumentationEvent2, Unit>> getLocalComponentEvent() {
+    public static final ProvidableCompositionLocal<Function1<InstrumentationEventSource, Unit>> getLocalComponentEvent() {
         return LocalComponentEvent;
     }
 }

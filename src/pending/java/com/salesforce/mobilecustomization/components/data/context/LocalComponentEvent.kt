@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.components.data.context
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import app.instrumentation2.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 
 /** The composition local receiving the components' instrumentation events (a no-op when not provided). */
 val LocalComponentEvent: ProvidableCompositionLocal<(InstrumentationEvent2) -> Unit>

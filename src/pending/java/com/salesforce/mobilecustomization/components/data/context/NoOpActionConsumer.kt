@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.components.data.context
 
-import app.instrumentation2.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 
 /**
  * Accepts any event and ignores it.

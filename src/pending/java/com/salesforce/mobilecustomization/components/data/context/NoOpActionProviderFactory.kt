@@ -1,10 +1,10 @@
 package com.salesforce.mobilecustomization.components.data.context
 
-import app.instrumentation2.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 
 /**
  * Always hands back the shared NoOpActionConsumer.
  */
-internal object NoOpActionProviderFactory : () -> (InstrumentationEvent2) -> Unit {
+internal object NoOpActionProviderFactory : () -> @JvmSuppressWildcards (InstrumentationEvent2) -> Unit {
     override fun invoke() = NoOpActionConsumer
 }

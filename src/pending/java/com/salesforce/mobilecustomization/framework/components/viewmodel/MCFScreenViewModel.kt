@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import models.InstrumentationEvent
+import metrics.InstrumentationEventSource as InstrumentationEvent
 import uem.DataPolicy
 import uem.DataSource
 
@@ -97,12 +97,12 @@ class MCFScreenViewModel(
             uemService.requestUVMRoot(appId, DataSource.valueOf(source.uppercase()), dataPolicy) { result ->
                 _o11yEvent.setValue(
                     InstrumentationEvent(
-                        eventType = "page",
-                        appID = appId,
-                        outcome = result.isSuccess,
-                        policyName = dataPolicy.name,
-                        apiTime = startTime,
-                        responseTime = System.currentTimeMillis(),
+                        dataType = "page",
+                        type = appId,
+                        isSuccess = result.isSuccess,
+                        cachePolicy = dataPolicy.name,
+                        startTime = startTime,
+                        endTime = System.currentTimeMillis(),
                         errorMessage = result.exceptionOrNull()?.message ?: ""
                     )
                 )
