@@ -41,7 +41,7 @@ import metrics.InstrumentationEventSource as InstrumentationEvent2
 import locals.LocalPluginId
 import navigation.PageReference2
 import app.network4.NetworkUtils
-import o11y.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.resources4.MobileCustomizationPlugin
 import app.resources4.StringIds
 import app.strings.StringResolver
