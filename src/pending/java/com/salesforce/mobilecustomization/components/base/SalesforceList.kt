@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -74,8 +74,8 @@ fun SalesforceList(
 ) {
     val viewModel: MobileCustomizationViewModel =
         customizationComponentViewModel(MobileCustomizationViewModel::class.java, viewModelKey)
-    val queryRepresentation by viewModel.queryRepresentation.collectAsState()
-    val objectRepresentation by viewModel.objectRepresentation.collectAsState()
+    val queryRepresentation by viewModel.queryRepresentation.observeAsState()
+    val objectRepresentation by viewModel.objectRepresentation.observeAsState()
     // The start time is kept across recompositions so the instrumentation event measures from
     // first composition, including any retries.
     val startTime = remember { System.currentTimeMillis() }

@@ -2,7 +2,7 @@ package com.salesforce.mobilecustomization.framework.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -55,8 +55,8 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
         rememberSaveable { UUID.randomUUID().toString() }
             .let { view.properties.getOrDefault("componentHash", it).toString() }
     val viewModel = customizationComponentViewModel(MobileCustomizationViewModel::class.java, componentHash)
-    val queryRepresentationResult = viewModel.queryRepresentation.collectAsState().value
-    val objectRepresentationResult = viewModel.objectRepresentation.collectAsState().value
+    val queryRepresentationResult = viewModel.queryRepresentation.observeAsState().value
+    val objectRepresentationResult = viewModel.objectRepresentation.observeAsState().value
     val swipeActions = view.getMapParam("swipeActions", emptyMap<String, Any>())
 
     // With no fields there is no query, and SalesforceList gets null query data; the unchecked
@@ -80,7 +80,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
         )
         .b(QuickActionsViewModel::class.java, objectApiName)
 
-    val quickActions by quickActionsViewModel.quickActionsList.collectAsState()
+    val quickActions by quickActionsViewModel.quickActionsList.observeAsState()
 
 
     // The count excludes the main field, so a fieldMap of three entries gives two sub columns; an

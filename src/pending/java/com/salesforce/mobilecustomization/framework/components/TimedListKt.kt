@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -81,7 +81,7 @@ fun MCFTimedList(
     val mobileCustomizationViewModel: MobileCustomizationViewModel =
         customizationComponentViewModel(MobileCustomizationViewModel::class.java, componentHash)
 
-    val queryRepresentation = mobileCustomizationViewModel.queryRepresentation.collectAsState().value
+    val queryRepresentation = mobileCustomizationViewModel.queryRepresentation.observeAsState().value
 
     val recordsLimit = UVMViewParams.getIntParam(5, view, "size")
     val componentName = UVMViewParams.getStringParam(view, "objectApiName", "")
@@ -181,7 +181,7 @@ fun MCFTimedList(
         return
     }
 
-    val quickActionsItems : List<PlatformActionItem>? by quickActionsViewModel.quickActionsList.collectAsState()
+    val quickActionsItems : List<PlatformActionItem>? by quickActionsViewModel.quickActionsList.observeAsState()
 
     // For each item (which is a group of views), we create an Extension UI Surface
     // using the UVM and a mapper to convert the UVMViews into Jetpack Compose
