@@ -121,7 +121,7 @@ fun SalesforceList(
             Spacer(modifier = Modifier.height(dimensionResource(id = DimenIds.slds_spacing_small)))
         } else {
             // We have data, we show the contents as rows
-            SalesforceColumn(records = records, totalRecords = size) { position, edge ->
+            SalesforceColumn(list = records, size = size) { position, edge ->
                 val node = (edge["node"]?.jsonObject)
                 // Rows whose node has no "Id" render nothing, so fewer rows than records may
                 // appear.
