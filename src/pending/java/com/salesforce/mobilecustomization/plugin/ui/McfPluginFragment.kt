@@ -277,7 +277,7 @@ class McfPluginFragment : Fragment() {
     fun refreshUVM(api: PlatformAPI, o11yService: O11yCustomSchemaService) {
         // Requires a context holder on the API and throws if it is absent.
         val context = requireNotNull(api.contextHolder).context
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
             showToast(
                 api,
                 offlineToast.format(context.getString(StringIds.mcf_refresh_offline))
