@@ -199,7 +199,7 @@ class TaskListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
             )
 
             network.perform(request) { response, error ->
-                if (error == null && response.statusCode == 204) {
+                if (error == null && response?.statusCode == 204) {
                     // Ensure our backing array on the list is up to date
                     fetchTasks(true)
                 }
