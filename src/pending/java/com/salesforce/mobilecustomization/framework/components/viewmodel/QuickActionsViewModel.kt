@@ -3,8 +3,8 @@ package com.salesforce.mobilecustomization.framework.components.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.cache.CachePolicy2
-import app.cache.LayoutType
+import quickaction.QuickActionCachePolicy as CachePolicy2
+import quickaction.LayoutType
 import app.platform.PlatformApiImpl
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
