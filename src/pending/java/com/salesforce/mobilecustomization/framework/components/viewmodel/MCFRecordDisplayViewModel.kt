@@ -24,11 +24,11 @@ class MCFRecordDisplayViewModel(
         val record = RecordRepresentation(
             recordId = recordId,
             objectType = apiName,
-            title = label,
+            objectLabel = label,
             iconUrl = iconUrl,
             iconColor = iconColor
         )
-        _recordDisplay.value = RecordDisplayResult(record = record, clickMode = ClickMode.DEFAULT)
+        _recordDisplay.value = RecordDisplayResult(recordRepresentation = record, recordDisplayType = ClickMode.DEFAULT)
     }
 
 }
