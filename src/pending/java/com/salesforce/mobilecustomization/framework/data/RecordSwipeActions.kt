@@ -121,7 +121,7 @@ object RecordSwipeActions {
         // The shared view model is set up before the click is handled so that a half sheet opened
         // from it sees this row's swipe actions.
         var onAction: () -> Unit = {
-            halfsheetViewModel.setupSwipeActions(record = record, swipeActions)
+            halfsheetViewModel.setupSwipeActions(recordRepresentation = record, swipeActions)
             handleClick(activity, api, action, nonEmptyActionsList)
         }
         var direction = SwipeDirection.LeftSwipe
@@ -159,12 +159,12 @@ object RecordSwipeActions {
         }
 
         return RowAction(
-            actionType = recordAction,
+            name = recordAction,
             icon = icon,
             color = backgroundColor,
-            labelText = labelText,
-            direction = direction,
-            onAction = onAction,
+            label = labelText,
+            swipePosition = direction,
+            onClick = onAction,
         )
     }
 
