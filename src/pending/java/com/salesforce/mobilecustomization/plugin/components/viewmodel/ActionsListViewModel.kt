@@ -21,7 +21,7 @@ import com.salesforce.mobilecustomization.plugin.data.GlobalActionResponse
 import platform.PlatformApiImpl
 
 import navigation.PageReference
-import navigation.create
+import navigation.PageReference.Companion.create
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +93,7 @@ class ActionsListViewModel(api: PlatformAPI) :
      * and passed to completion.
      */
     private suspend fun loadFromNetwork(completion: (Result<List<GlobalAction>>) -> Unit) {
-        val data = network.requestNetworkSync(logger, getRequest())
+        val data = requestNetworkSync(network, logger, getRequest())
 
         if (data != null) {
             // The raw bytes are cached before decoding, so a response that fails to decode is
@@ -183,7 +183,7 @@ class ActionsListViewModel(api: PlatformAPI) :
 
                 // Refresh the cached actions in the background
                 dispatcher.launch {
-                    val data = network.requestNetworkSync(logger, getRequest())
+                    val data = requestNetworkSync(network, logger, getRequest())
                     if (data != null) {
                         saveToCache(data)
                     }

@@ -65,7 +65,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     private suspend fun loadFromNetwork() {
         // The raw response is cached before parsing, so a body that then fails to decode stays in
         // the cache and is read again on the next non-refresh load.
-        val jsonData = NetworkSync.requestNetworkSync(network, logger, request)
+        val jsonData = requestNetworkSync(network, logger, request)
         if (jsonData != null) {
             saveToCache(jsonData)
 
@@ -117,7 +117,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
                 loadFromCache()
                 // Refresh the cache in the background after showing cached events
                 CoroutineLauncher.launch(dispatcher) {
-                    val jsonData = NetworkSync.requestNetworkSync(network, logger, request)
+                    val jsonData = requestNetworkSync(network, logger, request)
                     if (jsonData != null) {
                         saveToCache(jsonData)
                     }
