@@ -55,7 +55,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
         if (cachedData != null) {
             val decodedString = String(cachedData, Charsets.UTF_8)
             val eventList = json.decodeFromString(EventList.serializer(), decodedString)
-            _events.j(eventList.records)
+            _events.setValue(eventList.records)
         } else {
             logger.w("Could not determine events from cache")
             loadFromNetwork()
@@ -71,7 +71,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
             val decodedString = String(jsonData, Charsets.UTF_8)
             val eventList = json.decodeFromString(EventList.serializer(), decodedString)
-            _events.j(eventList.records)
+            _events.setValue(eventList.records)
         } else {
             logger.w("Could not determine events from network. Using cached data")
             // Checks the cache again before falling back, because loadFromCache calls
@@ -111,7 +111,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
             if (refresh) {
                 // Clearing the events first lets observers show a loading state while a forced
                 // refresh fetches fresh data.
-                _events.j(null)
+                _events.setValue(null)
                 loadFromNetwork()
             } else {
                 loadFromCache()
