@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.instrumentation2.RecordRepresentation
 import app.resources4.StringIds
-import datetime.MCF_DATETIME_FORMATTER
+import app.util4.MCF_DATETIME_FORMATTER
 import com.salesforce.mobilecustomization.framework.data.toTimeString
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
@@ -63,22 +63,22 @@ data class Event(
     // Only the title and the time interval are display columns. Address and status are still sent,
     // each wrapped as a "value" entry, and a null subject or location stays null.
     return RecordRepresentation(
-      id = this.id,
-      apiName = EVENT,
-      label = EVENT,
-      theme = EVENT_COLOR,
+      recordId = this.id,
+      objectType = EVENT,
+      objectLabel = EVENT,
+      iconColor = EVENT_COLOR,
       iconUrl = EVENT_ICON,
       displayColumns = listOf(
         DisplayColumns(
-          id = EVENT_ROW_TITLE,
+          fieldApiName = EVENT_ROW_TITLE,
           label = EVENT_ROW_TITLE
         ),
         DisplayColumns(
-          id = EVENT_ROW_TIME_INTERVAL,
+          fieldApiName = EVENT_ROW_TIME_INTERVAL,
           label = EVENT_ROW_TIME_INTERVAL
         )
       ),
-      summaryFields = mapOf(
+      fields = mapOf(
         EVENT_ROW_TITLE to mapOf("value" to this@Event.subject),
         EVENT_ROW_TIME_INTERVAL to mapOf("value" to timeInterval),
         EVENT_ROW_ADDRESS to mapOf("value" to this@Event.location),
