@@ -122,7 +122,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
                 actions = rowActions,
                 enableTapToDismiss = swipeActions.isNotEmpty()
             ) { swipeModifier ->
-                UVMMapper(modifier = swipeModifier, uvmModel = view)
+                UVMMapper(modifier = swipeModifier, view = view)
             }
         }
     }

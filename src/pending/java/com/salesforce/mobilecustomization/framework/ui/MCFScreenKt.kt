@@ -24,6 +24,6 @@ fun MCFScreen(uemService: UEMService, appId: String, source: DataSource, refresh
 
     // Nothing is drawn until a view exists in the state.
     uvmViewData?.let {
-        UVMMapper(uvmView = it)
+        UVMMapper(view = it)
     }
 }

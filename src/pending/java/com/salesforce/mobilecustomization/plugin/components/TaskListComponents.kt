@@ -74,7 +74,7 @@ fun MCFPluginTaskList(
                         localTaskDataContext provides task,
                         localListPosition provides position
                     ) {
-                        UVMMapper(uvmView = view)
+                        UVMMapper(view = view)
                     }
                 }
             }
@@ -106,7 +106,7 @@ private fun MCFPluginTaskListStencil(
             CompositionLocalProvider(
                 localTaskDataContext provides null
             ) {
-                UVMMapper(uvmView = view)
+                UVMMapper(view = view)
             }
         }
     }

@@ -243,7 +243,7 @@ class McfPluginFragment : Fragment() {
                     LocalPluginId provides pluginUUID,
                     LocalComponentEvent provides o11yLogEvent
                 ) {
-                    UVMMapper(uvmView = uvmView)
+                    UVMMapper(view = uvmView)
                 }
             }
         }
