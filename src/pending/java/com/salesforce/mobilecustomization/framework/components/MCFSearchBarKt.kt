@@ -43,6 +43,6 @@ fun MCFSearchBar(
                 }
             },
         true,
-        label = searchHint
+        searchHint = searchHint
     )
 }
