@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ import com.salesforce.mobilecustomization.plugin.data.Task
 import com.salesforce.uemservice.models.UVMView
 import java.util.UUID
 import app.encoders.V5_2
-import taskcontext.localTaskDataContext
+import taskdata.LocalTaskDataContext as localTaskDataContext
 import W0.B_2
 
 @Composable
@@ -41,7 +41,7 @@ fun MCFPluginTaskList(
         )
     // Null means no data has arrived yet, which selects the stencil below; an empty list is data
     // and shows no rows.
-    val taskList: List<Task>? by viewModel.tasks.collectAsState()
+    val taskList: List<Task>? by viewModel.getTasks().observeAsState()
     // Maximum number of tasks to display
     val size = V5_2.a(0, view, "size")
 
