@@ -83,7 +83,7 @@ fun MCFPluginTaskItem(
         Spacer(modifier = Modifier.width(dimensionResource(DimenIds.slds_card_spacing_medium)))
         // Closed tasks use the subtitle color and a strike-through; both branches keep the same
         // small font and weight.
-        if (taskData.isClosed()) {
+        if (taskData.isClosed) {
             Text(
                 text = taskData.subject,
                 modifier = Modifier.weight(1f),
@@ -106,8 +106,8 @@ fun MCFPluginTaskItem(
         // Resolved after the null check, so a view model is only looked up for rows with task
         // data.
         val vm: TaskListViewModel = componentViewModel(TaskListViewModel::class.java, componentViewModelKey)
-        Checkbox(checked = taskData.isClosed(),
-            onCheckedChange = { vm.updateStatus(taskData.id, !taskData.isClosed()) })
+        Checkbox(checked = taskData.isClosed,
+            onCheckedChange = { vm.updateStatus(taskData.id, !taskData.isClosed) })
     }
     // Every row except the last in the list gets a divider below it, indented to line up with the
     // row's start padding.
