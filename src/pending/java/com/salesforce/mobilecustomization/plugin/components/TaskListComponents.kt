@@ -24,7 +24,7 @@ import com.salesforce.mobilecustomization.plugin.components.viewmodel.TaskListVi
 import com.salesforce.mobilecustomization.plugin.data.Task
 import com.salesforce.uemservice.models.UVMView
 import java.util.UUID
-import app.encoders.V5_2
+import app.encoders.UVMViewParams
 import taskdata.LocalTaskDataContext as localTaskDataContext
 import W0.B_2
 
@@ -43,7 +43,7 @@ fun MCFPluginTaskList(
     // and shows no rows.
     val taskList: List<Task>? by viewModel.getTasks().observeAsState()
     // Maximum number of tasks to display
-    val size = V5_2.a(0, view, "size")
+    val size = UVMViewParams.getIntParam(0, view, "size")
 
     MCFPluginRefreshData({ viewModel.fetchTasks(it) })
 
