@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.framework.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -12,6 +12,7 @@ import com.salesforce.mobilecustomization.components.base.SalesforceRecordDispla
 import com.salesforce.mobilecustomization.framework.components.viewmodel.MCFRecordDisplayViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.uemservice.models.UVMView
+import app.encoders.getStringParam
 import java.util.UUID
 
 @Composable
@@ -28,7 +29,7 @@ fun MCFRecordDisplay (
     // is found again instead of a new one per recreation.
     val viewModelKey = rememberSaveable { UUID.randomUUID().toString() }
     val vm = componentViewModel(MCFRecordDisplayViewModel::class.java, viewModelKey)
-    val recordDisplay by vm.recordDisplay.collectAsState()
+    val recordDisplay by vm.recordDisplay.observeAsState()
 
     // Keyed on Unit, so the load runs once when first composed, not on recomposition.
     LaunchedEffect(Unit) {
