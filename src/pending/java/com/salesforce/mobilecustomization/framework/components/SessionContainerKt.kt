@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,7 +65,7 @@ fun MCFSessionContainer(
     } ?: return
 
     // Session items come from the view model's timeline session.
-    val session = sessionViewModel.uvmTimeLineSession.collectAsState()
+    val session = sessionViewModel.uvmTimeLineSession.observeAsState()
 
     SalesforceAISessionContainer(
         bottomSheetState = bottomSheetState,

@@ -1,7 +1,7 @@
 package com.salesforce.mobilecustomization.framework.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.MCFScreenViewModel
 import com.salesforce.mobilecustomization.framework.components.viewmodel.UemViewModelFactory
@@ -19,7 +19,7 @@ fun MCFScreen(uemService: UEMService, appId: String, source: DataSource, refresh
     )
 
     // Recomposes whenever the view model emits a new view state.
-    val uvmViewState = mcfViewModel.uvmView.collectAsState().value
+    val uvmViewState = mcfViewModel.uvmView.observeAsState().value
     val uvmViewData = uvmViewState?.uvmView
 
     // Nothing is drawn until a view exists in the state.

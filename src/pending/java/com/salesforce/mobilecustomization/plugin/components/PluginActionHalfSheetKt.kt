@@ -3,7 +3,7 @@ package com.salesforce.mobilecustomization.plugin.components
 import actionsheet.localActionSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
@@ -34,7 +34,7 @@ public fun MCFPluginActionHalfSheet() {
     }
     // Nothing is drawn until the view model has emitted a result; a failed result falls back to an
     // empty list.
-    val state = mcfModel.actions.collectAsState().value ?: return
+    val state = mcfModel.actions.observeAsState().value ?: return
 
     val actionList = state.getOrDefault(emptyList())
     // With five or fewer actions there is nothing past the first five to show, so the sheet is not

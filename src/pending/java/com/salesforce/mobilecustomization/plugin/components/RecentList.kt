@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +50,7 @@ fun MCFPluginRecentList(
         view.properties.getOrDefault("componentHash", rememberSaveable { UUID.randomUUID().toString() }).toString()
     val pluginVM = componentViewModel(RecentListViewModel::class.java, componentHash)
 
-    val record = pluginVM.records.collectAsState().value
+    val record = pluginVM.records.observeAsState().value
     // The cast throws if "size" is present but not an Int; with no value, up to 5 rows are shown.
     val size = view.properties.getOrDefault("size", 5) as Int
     val objects = view.properties.getOrDefault("objects", listOf<String>()) as List<String>
@@ -77,7 +77,7 @@ fun MCFPluginRecentList(
             )
         )
     } else {
-        val objectInfos = pluginVM.objectInfos.collectAsState().value
+        val objectInfos = pluginVM.objectInfos.observeAsState().value
         if (objectInfos == null) {
             MCFPluginRecentListStencil(
                 modifier = modifier,
