@@ -60,7 +60,7 @@ fun MCFSessionContainer(
     val viewModelFactory = PlatformViewModelFactory(platformAPI)
 
     // The view model is kept in the current ViewModelStoreOwner; without an owner nothing is shown.
-    val sessionViewModel = ViewModelStoreLocal.currentViewModelStoreOwner?.let { owner ->
+    val sessionViewModel = ViewModelStoreLocal.currentViewModelStoreOwner()?.let { owner ->
         viewModel(SessionViewModel::class.java, viewModelStoreOwner = owner, key = "SessionViewModel", factory = viewModelFactory)
     } ?: return
 
@@ -71,8 +71,8 @@ fun MCFSessionContainer(
         bottomSheetState = bottomSheetState,
         onClose = onClose,
         onUserInput = onUserInput,
-        sessionInputVisibilityState = { sessionViewModel.enableUserInput },
-        appBarInputVisibilityState = { sessionViewModel.sessionInputVisibility },
+        enableInput = { sessionViewModel.enableUserInput },
+        inputVisibility = { sessionViewModel.sessionInputVisibility },
         content = { modifier, scrollableState ->
             // Lists the components of the main region in a column.
             session.value?.let {
