@@ -38,7 +38,7 @@ import com.salesforce.mobilecustomization.plugin.R
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsListViewModel
 import com.salesforce.mobilecustomization.plugin.data.GlobalAction
 import com.salesforce.uemservice.models.UVMView
-import globalaction.LocalGlobalAction
+import pluginlocals.LocalGlobalAction
 import metrics.InstrumentationEventSource as InstrumentationEvent
 import app.encoders.UVMViewParams
 import kotlin.Result

@@ -38,7 +38,7 @@ import com.salesforce.mobilecustomization.plugin.components.OfflineRecordsCardSt
 import com.salesforce.uemservice.UEMService
 import app.databinding2.ComposeFragmentBinding
 import metrics.InstrumentationEventSource as InstrumentationEvent2
-import locals.LocalPluginId
+import pluginlocals.LocalPluginId
 import navigation.PageReference2
 import app.network4.NetworkUtils
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
