@@ -42,8 +42,8 @@ import com.salesforce.mobilecustomization.plugin.data.GlobalAction
 import com.salesforce.mobilecustomization.plugin.ui.OverflowActionHalfSheet
 import com.salesforce.quickactionservice.models.PlatformActionItem
 import pagereference.PageReference
-import pagereference.fromJsonString
-import platformlocals.LocalPlatformAPI
+import navigation.PageReference.Companion.fromJsonString
+import platform.LocalPlatformAPI
 import pluginlocals.LocalGlobalAction
 import pluginlocals.LocalPluginId
 import resources.ColorTokens
@@ -176,7 +176,7 @@ fun MCFPluginAction(
                 action = toActionItem(action),
                 size = DesignTokens.slds_square_icon_large,
                 padding = DesignTokens.slds_spacing_x_small,
-                mcfIconOnError = IconTokens.mcf_more_icon
+                defaultIcon = IconTokens.mcf_more_icon
             )
             Text(
                 modifier =
