@@ -1,6 +1,6 @@
 package com.salesforce.mobilecustomization.plugin.components
 
-import actionsheet.localActionSheet
+import actionsheet.LocalActionSheet as localActionSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.livedata.observeAsState

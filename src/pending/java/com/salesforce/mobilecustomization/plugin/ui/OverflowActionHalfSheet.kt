@@ -14,7 +14,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.Platfor
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.ActionsListViewModel
 import app.resources4.MobileCustomizationPlugin
 import mobilecustomization.R
-import platformlocal.LocalPlatformAPI
+import platform.LocalPlatformAPI
 
 /**
  * Bottom-sheet dialog that shows the plugin action list in Compose, using the platform API of the
@@ -48,7 +48,7 @@ internal class OverflowActionHalfSheet : BottomSheetDialogFragment() {
         // Creates the actions list view model under the "actions_list" key, scoped to the
         // activity, so it outlives this sheet and is shared with other users of the same key.
         ViewModelProvider(requireActivity(), PlatformViewModelFactory(platformApi))
-            .b(ActionsListViewModel::class.java, "actions_list")
+            .get("actions_list", ActionsListViewModel::class.java)
 
         return ComposeView(requireContext()).apply {
             setContent {
