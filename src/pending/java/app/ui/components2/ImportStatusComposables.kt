@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import W.N_2
-import app.platform.LocalPlatformAPI
+import platform.LocalPlatformAPI
 import draft.ui.DraftNavigationAction
 import app.ui.components2.SalesListComposables
 import com.salesforce.android.salescloudmobile.R

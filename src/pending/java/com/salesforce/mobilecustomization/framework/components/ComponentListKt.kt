@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import platformlocals.LocalPlatformAPI
+import platform.LocalPlatformAPI
 import records.LocalRecordRepresentation
 import app.encoders.getIntParam
 import app.encoders.getMapParam
