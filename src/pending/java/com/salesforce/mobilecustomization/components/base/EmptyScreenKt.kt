@@ -26,7 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.google.android.gms.internal.mlkit_entity_extraction.f
+import com.google.android.gms.internal.mlkit_entity_extraction.roundedCorners as f
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import com.salesforce.mobilecustomization.components.compose.locator
 import app.resources2.DimenIds
