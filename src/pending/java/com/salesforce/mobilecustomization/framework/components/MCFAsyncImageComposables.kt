@@ -12,9 +12,9 @@ fun MCFAsyncImage(modifier: Modifier = Modifier) {
     // composition.
     val asyncImage = checkNotNull(localAsyncImage.current)
     SalesforceAsyncImage(
-        iconUrl = asyncImage.iconUrl,
+        data = asyncImage.iconUrl,
         modifier = modifier,
         contentScale = ContentScale.c,
-        label = asyncImage.label
+        imageContentDescription = asyncImage.label
     )
 }
