@@ -10,8 +10,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import com.salesforce.mobilecustomization.components.base.SalesforceText
 import com.salesforce.uemservice.models.UVMView
 import app.resources3.ColorResources
@@ -44,7 +44,7 @@ fun MCFText(modifier: Modifier = Modifier, view: UVMView) {
     )
 
     SalesforceText(
-        modifier = modifier.padding(horizontal = i6_2.a(currentComposer, DimensionResources.slds_card_spacing_medium)),
+        modifier = modifier.padding(horizontal = dimensionResource(DimensionResources.slds_card_spacing_medium)),
         text = textStringValue,
         style = textStyle
     )
@@ -56,12 +56,12 @@ fun MCFText(modifier: Modifier = Modifier, view: UVMView) {
 @Composable
 private fun getColor(color: String?): Color {
     return if (color == null) {
-        b6_2.a(currentComposer, ColorResources.mcf_color_text_default)
+        colorResource(ColorResources.mcf_color_text_default)
     } else {
         try {
             Color(android.graphics.Color.parseColor(color))
         } catch (e: IllegalArgumentException) {
-            b6_2.a(currentComposer, ColorResources.mcf_color_text_default)
+            colorResource(ColorResources.mcf_color_text_default)
         }
     }
 }
@@ -73,13 +73,13 @@ private fun getColor(color: String?): Color {
 @Composable
 fun getFontSize(fontSize: String?): TextUnit {
     val unit = when (fontSize) {
-        "3" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_text_x_small).value, TextUnitType.Sp)
-        "4" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_small).value, TextUnitType.Sp)
-        "5" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
-        "6" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
-        "7" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_large).value, TextUnitType.Sp)
-        "8" -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_x_large).value, TextUnitType.Sp)
-        else -> TextUnit(i6_2.a(currentComposer, DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
+        "3" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_text_x_small).value, TextUnitType.Sp)
+        "4" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_small).value, TextUnitType.Sp)
+        "5" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
+        "6" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
+        "7" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_large).value, TextUnitType.Sp)
+        "8" -> TextUnit(dimensionResource(DimensionResources.slds_font_size_x_large).value, TextUnitType.Sp)
+        else -> TextUnit(dimensionResource(DimensionResources.slds_font_size_medium).value, TextUnitType.Sp)
     }
     return unit
 }
