@@ -26,8 +26,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.CallDataProviderWithCachePolicy
@@ -168,15 +168,15 @@ fun MCFTimedList(
     if (records.isEmpty()) {
         SalesforceText(
             Modifier.padding(
-                horizontal = i6_2.a(currentComposer, DimenIds.slds_card_spacing_medium),
+                horizontal = dimensionResource(DimenIds.slds_card_spacing_medium),
             ),
             text = k6_2.b(currentComposer, StringIds.mcf_no_data),
             style = TextStyle(
-                color = b6_2.a(currentComposer, SldsColors.mcf_color_text_no_data),
-                fontSize = i6_2.a(currentComposer, DimenIds.slds_font_size_medium).value.sp,
+                color = colorResource(SldsColors.mcf_color_text_no_data),
+                fontSize = dimensionResource(DimenIds.slds_font_size_medium).value.sp,
             ),
         )
-        Spacer(Modifier.height(i6_2.a(currentComposer, DimenIds.slds_spacing_small)))
+        Spacer(Modifier.height(dimensionResource(DimenIds.slds_spacing_small)))
 
         return
     }
@@ -271,9 +271,9 @@ private fun MCFTimedListStencil(
         20
     }
 
-    val verticalSpacing = i6_2.a(currentComposer, DimenIds.slds_spacing_medium)
+    val verticalSpacing = dimensionResource(DimenIds.slds_spacing_medium)
 
-    val cornerRadius = i6_2.a(currentComposer, DimenIds.mcf_card_radius)
+    val cornerRadius = dimensionResource(DimenIds.mcf_card_radius)
 
     Column(
         modifier = modifier
