@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compose.ui2.Surface
+import androidx.compose.material.Surface
 import theme.tokens.AppTheme
 import ui.modifiers.testTag
 
