@@ -31,7 +31,7 @@ class RecentListViewModel (api: PlatformAPI) : ComponentViewModel(api) {
 
     private val _records = MutableLiveData<List<RecentlyViewedRecord>?>()
     private val _objectInfos = MutableLiveData<Set<ObjectRepresentation>>()
-    private val json = Json { c = true }
+    private val json = Json { ignoreUnknownKeys = true }
     /**
      * Construction throws if the API lacks a network, cache or logger.
      */
