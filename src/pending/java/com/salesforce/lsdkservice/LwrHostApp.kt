@@ -8,12 +8,12 @@ import app.lds2.HttpNetworkAdapter
 import app.model.mlkit.ClassifierFactory
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.devsupport.HostApp
-import com.salesforce.lmr.bootstrap.h_2
+import com.salesforce.lmr.bootstrap.WebViewScriptHook as h_2
 import com.salesforce.lmr.storage.interfaces.KeyValueStore
 import com.salesforce.nimbus.plugins.lds.network.NetworkAdapter
 import com.salesforce.nimbus.plugins.lds.observer.LdsObserverPlugin
 import com.salesforce.nimbus.plugins.lds.store.Store
-import com.salesforce.nimbus.plugins.lds.store.r_2
+import com.salesforce.nimbus.plugins.lds.store.SqlStore as r_2
 
 /**
  * Host settings for the runtime, taken from the app config, with logging routed to Android.
