@@ -71,8 +71,8 @@ internal class LwrHostApp(
     override val sqlStore: Store = appSqlStore
     override val networkAdapter: NetworkAdapter = appNetworkAdapter
 
-    override val isNetworkAvailable: Boolean
-        get() = SelbeDexAbstractSDKManager.e?.hasNetwork() ?: false
+    override fun isNetworkAvailable(): Boolean =
+        SelbeDexAbstractSDKManager.e?.hasNetwork() ?: false
 
     /**
      * Throws if the SDK manager is absent or has no store for this name.
