@@ -8,7 +8,7 @@ import app.cache.CacheRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.mobilehybridcontainer.HybridContainer
 import com.salesforce.mobilehybridcontainer.instrumentation.InstrumentationReporting
-import com.salesforce.mobilehybridcontainer.navigation.NavigationBridge
+import com.salesforce.mobilehybridcontainer.navigation.routeTo
 import com.salesforce.mobilehybridcontainer.navigation.O11yContext
 import com.salesforce.mobilehybridcontainer.navigation.Options
 import com.salesforce.mobilehybridcontainer.navigation.OptionsEncodable
@@ -117,8 +117,7 @@ class HybridFragmentDelegate2(
                             )
                             container?.let {
                                 it.jsBridge?.let { bridge ->
-                                    NavigationBridge.routeTo(
-                                        bridge,
+                                    bridge.routeTo(
                                         args,
                                         ScreenContentLambda(2, this, pageRoute, context)
                                     )

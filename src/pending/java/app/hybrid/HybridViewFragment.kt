@@ -12,7 +12,7 @@ import app.dalbeDex.LsdkFragment
 import com.salesforce.devsupport.R
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.mobilehybridcontainer.HybridContainer
-import com.salesforce.mobilehybridcontainer.navigation.JsonRoute
+import com.salesforce.mobilehybridcontainer.navigation.PageRefRoute as JsonRoute
 import com.salesforce.mobilehybridcontainer.ui.HybridView
 
 /**

@@ -1,7 +1,7 @@
 package app.hybrid
 
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
-import com.salesforce.mobilehybridcontainer.navigation.JsonRoute
+import com.salesforce.mobilehybridcontainer.navigation.PageRefRoute as JsonRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
