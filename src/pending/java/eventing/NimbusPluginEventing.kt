@@ -1,7 +1,7 @@
 package eventing
 
 import app.colorspace.ActionCallable
-import analytics.Analytics
+import analytics2.AnalyticsTracker
 import auth.ProvideTokenFromAuthCodeActionLambda
 import io.reactivex.internal.operators.maybe.l_2
 import orgsettings.DelegatingListener
@@ -15,7 +15,7 @@ import scheduling.Schedulers
  * together with the number of times they were made.
  */
 class NimbusPluginEventing(
-    val eventLogger: Analytics.AnalyticsTracker,
+    val eventLogger: AnalyticsTracker,
 ) {
     /**
      * Holds "plugin.method" keys and is guarded by this instance's lock.

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.salesforce.nimbus.BindablePlugin
 import com.salesforce.nimbus.Binder
 import eventing.NimbusPluginEventing
-import events.EventHub
+import analytics2.AnalyticsTracker as EventHub
 import java.util.concurrent.Executors
 import app.log.AppLogger
 import app.bridge3.NimbusBridge
