@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,7 +33,7 @@ import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
 import com.salesforce.mobilecustomization.components.data.query
 import com.salesforce.mobilecustomization.components.viewmodel.MobileCustomizationViewModel
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
-import instrumentation.InstrumentationEvent
+import metrics.InstrumentationEventSource as InstrumentationEvent
 import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import kotlinx.serialization.json.Json
@@ -74,8 +74,8 @@ fun SalesforceList(
 ) {
     val viewModel: MobileCustomizationViewModel =
         customizationComponentViewModel(MobileCustomizationViewModel::class.java, viewModelKey)
-    val queryRepresentation by viewModel.queryRepresentation.collectAsState()
-    val objectRepresentation by viewModel.objectRepresentation.collectAsState()
+    val queryRepresentation by viewModel.queryRepresentation.observeAsState()
+    val objectRepresentation by viewModel.objectRepresentation.observeAsState()
     // The start time is kept across recompositions so the instrumentation event measures from
     // first composition, including any retries.
     val startTime = remember { System.currentTimeMillis() }
@@ -121,7 +121,7 @@ fun SalesforceList(
             Spacer(modifier = Modifier.height(dimensionResource(id = DimenIds.slds_spacing_small)))
         } else {
             // We have data, we show the contents as rows
-            SalesforceColumn(records = records, totalRecords = size) { position, edge ->
+            SalesforceColumn(list = records, size = size) { position, edge ->
                 val node = (edge["node"]?.jsonObject)
                 // Rows whose node has no "Id" render nothing, so fewer rows than records may
                 // appear.
@@ -253,7 +253,7 @@ internal fun buildInstrumentationEvent(
         type,
         rows.count(),
         results.isSuccess,
-        isOutdated = isOutdated,
+        hasViewMore = isOutdated,
         cachePolicy = policy.name,
         startTime = startTime,
         endTime = System.currentTimeMillis(),

@@ -39,10 +39,10 @@ fun MCFSearchBar(
                 // If the factory returns null, or no platform API is provided, the tap does
                 // nothing.
                 PageReferenceFactory.create(PageReferenceType.HOME_PAGE, pageRef)?.let {
-                    api?.a?.goto(it)
+                    api?.navigation?.goto(it)
                 }
             },
         true,
-        label = searchHint
+        searchHint = searchHint
     )
 }

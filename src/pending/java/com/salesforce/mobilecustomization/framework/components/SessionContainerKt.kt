@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,19 +60,19 @@ fun MCFSessionContainer(
     val viewModelFactory = PlatformViewModelFactory(platformAPI)
 
     // The view model is kept in the current ViewModelStoreOwner; without an owner nothing is shown.
-    val sessionViewModel = ViewModelStoreLocal.currentViewModelStoreOwner?.let { owner ->
+    val sessionViewModel = ViewModelStoreLocal.currentViewModelStoreOwner()?.let { owner ->
         viewModel(SessionViewModel::class.java, viewModelStoreOwner = owner, key = "SessionViewModel", factory = viewModelFactory)
     } ?: return
 
     // Session items come from the view model's timeline session.
-    val session = sessionViewModel.uvmTimeLineSession.collectAsState()
+    val session = sessionViewModel.uvmTimeLineSession.observeAsState()
 
     SalesforceAISessionContainer(
         bottomSheetState = bottomSheetState,
         onClose = onClose,
         onUserInput = onUserInput,
-        sessionInputVisibilityState = { sessionViewModel.enableUserInput },
-        appBarInputVisibilityState = { sessionViewModel.sessionInputVisibility },
+        enableInput = { sessionViewModel.enableUserInput },
+        inputVisibility = { sessionViewModel.sessionInputVisibility },
         content = { modifier, scrollableState ->
             // Lists the components of the main region in a column.
             session.value?.let {

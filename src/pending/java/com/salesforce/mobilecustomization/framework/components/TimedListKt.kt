@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -26,8 +26,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.base.CallDataProviderWithCachePolicy
@@ -57,7 +57,7 @@ import com.salesforce.quickactionservice.models.PlatformActionItem
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import app.instrumentation2.InstrumentationEvent2
+import metrics.InstrumentationEventSource as InstrumentationEvent2
 import records.LocalRecordRepresentation
 import app.instrumentation2.RecordRepresentation
 import platformapi.LocalPlatformAPI
@@ -81,7 +81,7 @@ fun MCFTimedList(
     val mobileCustomizationViewModel: MobileCustomizationViewModel =
         customizationComponentViewModel(MobileCustomizationViewModel::class.java, componentHash)
 
-    val queryRepresentation = mobileCustomizationViewModel.queryRepresentation.collectAsState().value
+    val queryRepresentation = mobileCustomizationViewModel.queryRepresentation.observeAsState().value
 
     val recordsLimit = UVMViewParams.getIntParam(5, view, "size")
     val componentName = UVMViewParams.getStringParam(view, "objectApiName", "")
@@ -168,20 +168,20 @@ fun MCFTimedList(
     if (records.isEmpty()) {
         SalesforceText(
             Modifier.padding(
-                horizontal = i6_2.a(currentComposer, DimenIds.slds_card_spacing_medium),
+                horizontal = dimensionResource(DimenIds.slds_card_spacing_medium),
             ),
             text = k6_2.b(currentComposer, StringIds.mcf_no_data),
             style = TextStyle(
-                color = b6_2.a(currentComposer, SldsColors.mcf_color_text_no_data),
-                fontSize = i6_2.a(currentComposer, DimenIds.slds_font_size_medium).value.sp,
+                color = colorResource(SldsColors.mcf_color_text_no_data),
+                fontSize = dimensionResource(DimenIds.slds_font_size_medium).value.sp,
             ),
         )
-        Spacer(Modifier.height(i6_2.a(currentComposer, DimenIds.slds_spacing_small)))
+        Spacer(Modifier.height(dimensionResource(DimenIds.slds_spacing_small)))
 
         return
     }
 
-    val quickActionsItems : List<PlatformActionItem>? by quickActionsViewModel.quickActionsList.collectAsState()
+    val quickActionsItems : List<PlatformActionItem>? by quickActionsViewModel.quickActionsList.observeAsState()
 
     // For each item (which is a group of views), we create an Extension UI Surface
     // using the UVM and a mapper to convert the UVMViews into Jetpack Compose
@@ -271,9 +271,9 @@ private fun MCFTimedListStencil(
         20
     }
 
-    val verticalSpacing = i6_2.a(currentComposer, DimenIds.slds_spacing_medium)
+    val verticalSpacing = dimensionResource(DimenIds.slds_spacing_medium)
 
-    val cornerRadius = i6_2.a(currentComposer, DimenIds.mcf_card_radius)
+    val cornerRadius = dimensionResource(DimenIds.mcf_card_radius)
 
     Column(
         modifier = modifier
@@ -315,15 +315,15 @@ private fun buildInstrumentationEvent(
     val showViewMoreButton = hasViewMore(result, records, recordsLimit)
 
     val instrumentationEvent = InstrumentationEvent2(
-        eventType = "component",
-        componentName = componentName,
-        recordsCount = records.size,
-        success = result.isSuccess,
-        viewMore = showViewMoreButton,
+        dataType = "component",
+        type = componentName,
+        numberOfItems = records.size,
+        isSuccess = result.isSuccess,
+        hasViewMore = showViewMoreButton,
         cachePolicy = cachePolicy.name,
-        startTimestamp = startTime,
-        endTimestamp = System.currentTimeMillis(),
-        errorString = result.exceptionOrNull()?.message ?: "",
+        startTime = startTime,
+        endTime = System.currentTimeMillis(),
+        errorMessage = result.exceptionOrNull()?.message ?: "",
     )
 
     return instrumentationEvent

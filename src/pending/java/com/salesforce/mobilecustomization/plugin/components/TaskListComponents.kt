@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -24,8 +24,8 @@ import com.salesforce.mobilecustomization.plugin.components.viewmodel.TaskListVi
 import com.salesforce.mobilecustomization.plugin.data.Task
 import com.salesforce.uemservice.models.UVMView
 import java.util.UUID
-import app.encoders.V5_2
-import taskcontext.localTaskDataContext
+import app.encoders.UVMViewParams
+import taskdata.LocalTaskDataContext as localTaskDataContext
 import W0.B_2
 
 @Composable
@@ -41,9 +41,9 @@ fun MCFPluginTaskList(
         )
     // Null means no data has arrived yet, which selects the stencil below; an empty list is data
     // and shows no rows.
-    val taskList: List<Task>? by viewModel.tasks.collectAsState()
+    val taskList: List<Task>? by viewModel.getTasks().observeAsState()
     // Maximum number of tasks to display
-    val size = V5_2.a(0, view, "size")
+    val size = UVMViewParams.getIntParam(0, view, "size")
 
     MCFPluginRefreshData({ viewModel.fetchTasks(it) })
 
@@ -74,7 +74,7 @@ fun MCFPluginTaskList(
                         localTaskDataContext provides task,
                         localListPosition provides position
                     ) {
-                        UVMMapper(uvmView = view)
+                        UVMMapper(view = view)
                     }
                 }
             }
@@ -106,7 +106,7 @@ private fun MCFPluginTaskListStencil(
             CompositionLocalProvider(
                 localTaskDataContext provides null
             ) {
-                UVMMapper(uvmView = view)
+                UVMMapper(view = view)
             }
         }
     }

@@ -37,11 +37,11 @@ import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvid
 import com.salesforce.mobilecustomization.plugin.components.OfflineRecordsCardStencil
 import com.salesforce.uemservice.UEMService
 import app.databinding2.ComposeFragmentBinding
-import instrumentation.InstrumentationEvent2
-import locals.LocalPluginId
+import metrics.InstrumentationEventSource as InstrumentationEvent2
+import pluginlocals.LocalPluginId
 import navigation.PageReference2
 import app.network4.NetworkUtils
-import o11y.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.resources4.MobileCustomizationPlugin
 import app.resources4.StringIds
 import app.strings.StringResolver
@@ -188,13 +188,13 @@ class McfPluginFragment : Fragment() {
      */
     private fun getO11yEvent(appId: String, result: UvmData): InstrumentationEvent2 =
         InstrumentationEvent2(
-            app = "page",
-            appId = appId,
-            componentCount =
+            dataType = "page",
+            type = appId,
+            numberOfItems =
             result.uvmView?.getChildViewCount("mcf/container") ?: 0,
-            success = result.status == LoadState.Complete,
-            screenRefresh = result.refreshed,
-            message = result.error?.message.orEmpty(),
+            isSuccess = result.status == LoadState.Complete,
+            isForcedRefresh = result.refreshed,
+            errorMessage = result.error?.message.orEmpty(),
         )
 
     private fun setContentWithUvm(
@@ -243,7 +243,7 @@ class McfPluginFragment : Fragment() {
                     LocalPluginId provides pluginUUID,
                     LocalComponentEvent provides o11yLogEvent
                 ) {
-                    UVMMapper(uvmView = uvmView)
+                    UVMMapper(view = uvmView)
                 }
             }
         }
@@ -277,7 +277,7 @@ class McfPluginFragment : Fragment() {
     fun refreshUVM(api: PlatformAPI, o11yService: O11yCustomSchemaService) {
         // Requires a context holder on the API and throws if it is absent.
         val context = requireNotNull(api.contextHolder).context
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.INSTANCE.isNetworkAvailable(context)) {
             showToast(
                 api,
                 offlineToast.format(context.getString(StringIds.mcf_refresh_offline))

@@ -12,7 +12,7 @@ import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.nimbus.BindablePlugin
 import com.salesforce.nimbus.PluginOptions
 import app.di3.ComponentHolder
-import logout.LogoutType
+import util.LogoutCallback as LogoutType
 import org.apache.cordova.CallbackContext
 import org.json.JSONObject
 import javax.inject.Inject

@@ -55,7 +55,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
         if (cachedData != null) {
             val decodedString = String(cachedData, Charsets.UTF_8)
             val eventList = json.decodeFromString(EventList.serializer(), decodedString)
-            _events.j(eventList.records)
+            _events.setValue(eventList.records)
         } else {
             logger.w("Could not determine events from cache")
             loadFromNetwork()
@@ -65,13 +65,13 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     private suspend fun loadFromNetwork() {
         // The raw response is cached before parsing, so a body that then fails to decode stays in
         // the cache and is read again on the next non-refresh load.
-        val jsonData = NetworkSync.requestNetworkSync(network, logger, request)
+        val jsonData = requestNetworkSync(network, logger, request)
         if (jsonData != null) {
             saveToCache(jsonData)
 
             val decodedString = String(jsonData, Charsets.UTF_8)
             val eventList = json.decodeFromString(EventList.serializer(), decodedString)
-            _events.j(eventList.records)
+            _events.setValue(eventList.records)
         } else {
             logger.w("Could not determine events from network. Using cached data")
             // Checks the cache again before falling back, because loadFromCache calls
@@ -111,13 +111,13 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
             if (refresh) {
                 // Clearing the events first lets observers show a loading state while a forced
                 // refresh fetches fresh data.
-                _events.j(null)
+                _events.setValue(null)
                 loadFromNetwork()
             } else {
                 loadFromCache()
                 // Refresh the cache in the background after showing cached events
                 CoroutineLauncher.launch(dispatcher) {
-                    val jsonData = NetworkSync.requestNetworkSync(network, logger, request)
+                    val jsonData = requestNetworkSync(network, logger, request)
                     if (jsonData != null) {
                         saveToCache(jsonData)
                     }
