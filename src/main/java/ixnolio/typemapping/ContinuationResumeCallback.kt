@@ -2,7 +2,6 @@ package ixnolio.typemapping
 
 import app.http.NetworkResponse
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 
 /**
  * Ignores the error and always succeeds with the status code, so callers must check the code

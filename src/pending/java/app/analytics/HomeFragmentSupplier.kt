@@ -2,7 +2,6 @@ package app.analytics
 
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Variant 0 returns the home title string; any other variant returns the showNavigationButtons

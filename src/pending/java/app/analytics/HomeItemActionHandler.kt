@@ -9,7 +9,6 @@ import app.ui.callbacks.SelectCollectionFragmentArgs
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.ui.home.view.AnalyticsHomeFragment
 
-import kotlin.jvm.functions.Function1
 
 class HomeItemActionHandler(
     val fragment: AnalyticsHomeFragment,

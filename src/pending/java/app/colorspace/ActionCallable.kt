@@ -23,6 +23,7 @@ import com.salesforce.contentproviders.MetadataManagerProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.nitro.dagger.RestComponentHolder
+import app.cache.resolveOptional
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.CalendarEvent
 import com.salesforce.nitro.data.model.CalendarEventLayout
@@ -45,7 +46,6 @@ import io.requery.query.Result
 import io.requery.util.function.Function
 import java.io.IOException
 import java.util.Collections
-import kotlin.jvm.functions.Function2
 import okhttp3.HttpUrl
 import okhttp3.Request
 import analytics2.AnalyticsTracker
@@ -403,7 +403,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
                 val orgSettings: OrgSettingsProvider = PlatformApiHolder.api().org()
                 val component: Salesforce1ApplicationComponent? = AppComponentHolder.component()
                 val isOnline: Boolean = NetworkUtils.isNetworkAvailable(component?.chatterApp())
-                val optionalDataStore = ComponentAccess.dataStore(NitroComponentHolder.Companion, null, 3)
+                val optionalDataStore = RestComponentHolder.resolveOptional()
 
                 val typeAheadDataSource =
                     TypeAheadDataSource()

@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Supplies the host activity's view model store (type 0) or its default creation extras

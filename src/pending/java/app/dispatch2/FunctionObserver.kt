@@ -21,7 +21,6 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeD
 import com.salesforce.easdk.impl.ui.date.CalendarType
 import contacts.ui.ImportContactsActionLambda
 import kotlin.Function
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.handlers.RecordNavigationCallback

@@ -9,7 +9,6 @@ import coil3.intercept.c_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

@@ -7,7 +7,6 @@ import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.context.DataProviderLocal
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -12,7 +12,6 @@ import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScope2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

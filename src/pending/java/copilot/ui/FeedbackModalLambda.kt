@@ -9,8 +9,6 @@ import app.ui.compose.ComposeContentLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,7 +6,6 @@ import app.markdown.RenderConfiguration
 import app.markdown.props.CoreRenderProps
 import io.noties.markwon.RenderProps
 import io.noties.markwon.SpanFactory
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

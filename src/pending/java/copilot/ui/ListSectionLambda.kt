@@ -2,7 +2,6 @@ package copilot.ui
 
 import androidx.compose.runtime.Composer
 import app.encoders.RecomposeFlags
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

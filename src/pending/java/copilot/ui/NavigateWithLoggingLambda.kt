@@ -2,7 +2,6 @@ package copilot.ui
 
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class NavigateWithLoggingLambda(val viewModel: CopilotViewModel, val navController: androidx.navigation.NavController?, val platformApi: PlatformAPI?)

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.encoders.RecomposeFlags
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.framework.models.UVMMap
 import com.salesforce.uemservice.models.UVMView
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableIntState
 import ixnolio.copilot.session.SendButton
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

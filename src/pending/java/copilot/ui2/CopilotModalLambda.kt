@@ -15,7 +15,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,7 +3,6 @@ package copilot.ui2
 import copilot.ui.CopilotActionHandler
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

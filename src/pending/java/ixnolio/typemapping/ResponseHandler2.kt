@@ -6,7 +6,6 @@ import com.salesforce.android.agentforceservice.conversationservice.data.Copilot
 import com.salesforce.android.agentforcesdkimpl.data.FollowUpActionsListRepresentation
 import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterancesRepresentation
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
 
 // kind 0: follow-up actions, 1: recommended actions, otherwise recommended utterances
 public class ResponseHandler2(val client: PlannerClient, val continuation: Continuation<Any?>, val kind: Int) : Function2<NetworkResponse, Throwable?, Unit> {

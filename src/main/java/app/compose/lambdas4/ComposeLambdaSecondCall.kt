@@ -3,7 +3,6 @@ package app.compose.lambdas4
 import androidx.compose.runtime.Composer
 import app.encoders.ChangedFlags
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,5 @@
 package app.copilot.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package app.ui.components2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import kotlin.jvm.functions.Function0
 
 /**
  * Each call yields a new state set to false, usable as an initializer for saveable or remembered

@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /** Maps any number to 0. */

@@ -2,7 +2,6 @@ package ixnolio.copilot.session
 
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Default conversation-input handler that drops the input without side effects.

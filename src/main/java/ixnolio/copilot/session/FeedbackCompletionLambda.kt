@@ -2,8 +2,6 @@ package ixnolio.copilot.session
 
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotFeedbackInput
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Default feedback handler that never submits anything.

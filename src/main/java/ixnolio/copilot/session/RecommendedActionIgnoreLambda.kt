@@ -2,7 +2,6 @@ package ixnolio.copilot.session
 
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Default recommended-action handler that does nothing with the action.

@@ -1,7 +1,6 @@
 package ixnolio.copilot.session
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Default string callback that ignores its argument.

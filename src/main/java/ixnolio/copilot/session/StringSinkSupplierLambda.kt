@@ -1,6 +1,5 @@
 package ixnolio.copilot.session
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the no-op string sink as a default.

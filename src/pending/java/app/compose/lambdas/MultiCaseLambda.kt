@@ -68,8 +68,6 @@ import java.lang.reflect.Method
 import java.util.Arrays
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.coroutines.channels.Channel

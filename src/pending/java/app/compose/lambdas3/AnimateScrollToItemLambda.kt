@@ -7,7 +7,6 @@ import app.compose.lambdas.LazyLayoutMeasureScope
 import app.compose.lambdas.ScrollResult
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 

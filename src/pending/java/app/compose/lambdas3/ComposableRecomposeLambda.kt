@@ -57,9 +57,6 @@ import contacts.ui.ContactViewProvider
 import briefcase.ui.BriefcaseViewProvider
 import draft.ui.DraftViewProvider
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Recomposition lambda: when Compose recomposes, it re-invokes one of several

@@ -3,7 +3,6 @@ package app.compose.lambdas3
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.node.TraversableNode
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /** Tree traversal: adds each node's prefetch state to [collected] and skips the node's subtree. */

@@ -5,7 +5,6 @@ import androidx.compose.foundation.gestures.ScrollScope
 import app.compose.lambdas.LazyLayoutMeasureScope
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /** Scrolls by each animation frame's delta toward [distance]. */

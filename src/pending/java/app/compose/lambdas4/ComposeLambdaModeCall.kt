@@ -11,7 +11,6 @@ import copilot.ui2.NullResultLambda
 import copilot.ui2.NullResultSupplier
 import app.encoders.ChangedFlags
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import search.SearchState
 

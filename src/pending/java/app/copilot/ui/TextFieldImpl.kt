@@ -12,8 +12,6 @@ import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.salesforce.mobilecustomization.components.compose.locator
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import outlined.ComposerHelpers
 import z0.z0_2
 import androidx.compose.ui.text.input.TextFieldValue

@@ -12,9 +12,6 @@ import androidx.compose.ui.unit.Density
 import com.google.android.gms.internal.mlkit_vision_barcode.A0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.S0_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.text.input.TextFieldValue
 

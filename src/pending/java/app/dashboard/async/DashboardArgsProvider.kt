@@ -1,7 +1,6 @@
 package app.dashboard.async
 
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy provider of objects built from the fragment's arguments or context.

@@ -6,7 +6,6 @@ import app.assets.selection.InterAppBottomSheet
 import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
 import com.salesforce.easdk.impl.ui.dashboard.DashboardFragment
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
 import savedview.EmptySavedView
 import savedview.EmptySavedViewDraft
 import savedview.SavedViewDraft

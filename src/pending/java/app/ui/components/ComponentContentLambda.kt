@@ -42,7 +42,6 @@ import dates.DateModel
 import handlers.RowClickHandler
 import icons.glyph.UtilityIcon
 import java.io.Serializable
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import app.handlers.RecordNavigationCallback

@@ -9,8 +9,6 @@ import app.home3.CalendarState
 import calendarstyle.CalendarStyle
 import app.encoders.ChangedFlags
 import graphics.ColorTokens
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -11,9 +11,6 @@ import app.encoders.ChangedFlags
 import composables.ComposableContent
 import copilot.ui.CopilotRecordCard
 import kotlin.Function
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import popup.PopupContent
 import popup.PopupSettings

@@ -21,7 +21,6 @@ import app.encoders.ComposeUpdater
 import coroutines.LaunchScope
 import graphics.ShapeConstants
 import helpers.ComposeHelpers
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 import modifiers.ModalSheetPadding

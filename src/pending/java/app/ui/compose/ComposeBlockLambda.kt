@@ -32,9 +32,6 @@ import slots.SlotContent
 import widgets.ItemStyle
 import widgets.LabeledItemKt
 import java.util.ArrayList
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -24,9 +24,6 @@ import sharedelements.SharedElementScope
 import sheets.SheetState
 import state.Effects
 import widgets.CaptureLambda
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**

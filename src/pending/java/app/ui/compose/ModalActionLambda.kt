@@ -3,7 +3,6 @@ package app.ui.compose
 import actions2.TaskAction
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import app.home3.RecordActionHandler
 

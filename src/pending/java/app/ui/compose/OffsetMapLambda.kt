@@ -2,7 +2,6 @@ package app.ui.compose
 
 import composeutil.SizePacking
 import sizes.PackedSize
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /** Maps the width (high 32 bits) through [mapper] and keeps the height (low 32 bits). */

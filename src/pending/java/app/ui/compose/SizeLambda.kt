@@ -4,7 +4,6 @@ import composeutil.SizePacking
 import core.VisibilityThresholds
 import geometry.Bounds
 import sizes.PackedSize
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /** Ignores both sizes and returns the same animation spec with a 1x1 threshold. */

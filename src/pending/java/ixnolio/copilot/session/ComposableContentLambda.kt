@@ -11,7 +11,6 @@ import app.dashboard.async.DispatchFunction
 import graph.HomeGraphLambda
 import report.ui.ReceiverDispatcher
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
 
 /**
  * Variant 0 hosts the navigation graph starting at "home"; variant 1 recomposes the

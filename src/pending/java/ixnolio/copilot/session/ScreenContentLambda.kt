@@ -34,7 +34,6 @@ import screen.ScreenBody
 import screen.ScreenFragment
 import transaction.LocalTransactionId
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 
 /**
  * Variant 0 renders the home destination of a navigation entry; any other variant

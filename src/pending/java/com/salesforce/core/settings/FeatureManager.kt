@@ -10,10 +10,8 @@ import com.salesforce.util.BuildInfo
 import pelratec.BuildMode
 import pelratec.S1Settings
 import app.di3.ComponentBootstrap
-import di.component
 import app.nav.model.UserLogoutEvent as LogoutEvent
 import featureflags.sdk.FeatureFlagManager
-import messaging.eventBus
 import org.json.JSONObject
 import app.log.AppLogger
 import app.log.PreferenceHelper
