@@ -1,5 +1,6 @@
 package com.salesforce.chatter;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 import android.database.Cursor;
 import android.support.v4.app.Fragment;
@@ -108,7 +109,7 @@ public class BasePersonRowBinder extends BaseRowBinder implements RowTypeCursorA
         } else if (followUnfollowButton != null) {
             // The follow button is hidden on the user's own row, for an external viewer, and for
             // external users.
-            if (!isViewingSelf && !ChatterApp.APP.isExternalUser() && !isExternalUser) {
+            if (!isViewingSelf && !AppComponentHolder.component().orgSettingsProvider().isExternalUser() && !isExternalUser) {
                 followUnfollowButton.setVisibility(View.VISIBLE);
                 followUnfollowButton.setOnClickListener(this);
                 // While a click is pending, the button keeps its progress state instead of being

@@ -1,5 +1,6 @@
 package com.salesforce.chatter;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -116,7 +117,7 @@ public class GroupsRowBinder extends BaseRowBinder implements RowTypeCursorAdapt
                 } else if ( isMember ) {
                     joinLeaveButton.setBackgroundResource(R.drawable.unfollow_button_states);
                     joinLeaveButton.setText( R.string.member );
-                } else if (ChatterApp.APP.isExternalUser()) {
+                } else if (AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
                     joinLeaveButton.setVisibility(View.INVISIBLE);
                 }
                 else if  ( isPrivate && requested ) {

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -185,7 +186,7 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
         // A user counts as not internal when they are an external user or the community is not
         // internal. This choice picks the external or internal navigation list, and the org
         // settings receiver may update it later.
-        isNotInternal  = ChatterApp.APP.isExternalUser() || !S1IdUtil.isInternalCommunity();
+        isNotInternal  = AppComponentHolder.component().orgSettingsProvider().isExternalUser() || !S1IdUtil.isInternalCommunity();
         Bundle bundle = getArguments();
         if (bundle != null) {
             mUriSuffix = bundle.getString(EXTRA_URI_SUFFIX);

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ public class EntityFeedListFragment extends FeedListFragment {
     @Override
     protected void showHasNoData() {
     	// External users see the private message first, even on a group feed.
-    	if (ChatterApp.APP.isExternalUser()) {
+    	if (AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
     		getScreen().showHasNoData(getView(), R.string.this_is_private);
     	} else if (SfdcIdUtil.isGroupId(detailEntityId)) {
     		getScreen().showHasNoData(getView(), R.string.members_only);

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -168,7 +169,7 @@ public class GroupDetailFragmentPhone extends BaseDetailFragment {
 			joinLeave.setEnabled(!isOwner && !hasRequestPending);
 			joinLeave.setBackgroundResource(isMember() ? R.drawable.unfollow_button_states : R.drawable.follow_button_states);
             // External users can't join groups, so hide the button for groups they are not a member of.
-            joinLeave.setVisibility(!isMember() && ChatterApp.APP.isExternalUser() ? View.INVISIBLE : View.VISIBLE);
+            joinLeave.setVisibility(!isMember() && AppComponentHolder.component().orgSettingsProvider().isExternalUser() ? View.INVISIBLE : View.VISIBLE);
             // The progress view is optional because it is looked up by id and may be absent from
             // the layout.
             if (joinLeaveProgress != null) {

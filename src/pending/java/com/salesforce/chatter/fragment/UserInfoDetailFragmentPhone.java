@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +85,7 @@ public class UserInfoDetailFragmentPhone extends BaseDetailFragment {
         super.onCreate(savedState);
         // An external user of the app cannot post, so the post icon is hidden before any data
         // loads.
-        if (ChatterApp.APP.isExternalUser())
+        if (AppComponentHolder.component().orgSettingsProvider().isExternalUser())
             getScreen().showHidePostIcon(false);
     }
     @Override
@@ -329,7 +330,7 @@ public class UserInfoDetailFragmentPhone extends BaseDetailFragment {
             }
 
             /* If user is viewing his own profile, don't show follow/unfollow */
-            followButton.setVisibility(isViewingSelf || ChatterApp.APP.isExternalUser() ||
+            followButton.setVisibility(isViewingSelf || AppComponentHolder.component().orgSettingsProvider().isExternalUser() ||
             		isExternalUser ? View.GONE : View.VISIBLE);
             if(isFollowing) {
                 followButton.setBackgroundResource(unfollowResource);

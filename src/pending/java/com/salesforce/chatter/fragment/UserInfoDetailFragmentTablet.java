@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -98,7 +99,7 @@ public class UserInfoDetailFragmentTablet extends UserInfoDetailFragmentPhone {
 
             // Count cells open lists only when the count is above zero, and never when the app
             // user is external. Cells that are not wired stay without a click listener.
-            if(!ChatterApp.APP.isExternalUser()) {
+            if(!AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
                 if(countFollowers > 0) {
                     view.findViewById(R.id.profile_followers_cell).setOnClickListener(this);
                 }

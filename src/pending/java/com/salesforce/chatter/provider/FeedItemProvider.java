@@ -1,5 +1,6 @@
 package com.salesforce.chatter.provider;
 
+import app.component.AppComponentHolder;
 import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
@@ -162,7 +163,7 @@ public class FeedItemProvider extends ChatterProvider {
 						String entityId = uri.getLastPathSegment();
 						// An external user asking for a user wall other than their own gets an
 						// empty result without a server call, and no offsets are registered.
-						if (ChatterApp.APP.isExternalUser() && SfdcIdUtil.isUserId(entityId)) {
+						if (AppComponentHolder.component().orgSettingsProvider().isExternalUser() && SfdcIdUtil.isUserId(entityId)) {
 							if (!ChatterApp.APP.isSelf(entityId)) {
 								//External User can only see his own wall feed.
 								res = new ArrayList<FeedItemRow>();

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.provider;
 
+import app.component.AppComponentHolder;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -85,7 +86,7 @@ public class UserInfoProvider extends ChatterProvider {
             uiList.add(mochaClient.getUserInfo(entityKey));
 
             final ContentValuesMixIn isSelf = new IsSelfMixIn(mochaClient.getUserId());
-            final ContentValuesMixIn isExternal = new IsExternalMixIn(ChatterApp.APP.isExternalUser());
+            final ContentValuesMixIn isExternal = new IsExternalMixIn(AppComponentHolder.component().orgSettingsProvider().isExternalUser());
             // Mixins apply in list order; isSelf comes first, then external fields are nulled.
             retVal = makeCursor(projection, uiList, Arrays.asList(isSelf, isExternal), getContext(), null);
         }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.screen;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class GroupsScreen extends TabHostScreen {
         super.onCreate(savedInstanceState);
         
         TabHost tabHost = getTabHost();
-        if (ChatterApp.APP.isExternalUser()) {
+        if (AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
             // External users get no tab header, only the content of the "My Groups" tab.
             showHideTabs(false);
             // The last two flags of inflateTabView mark the first and last tab; the single tab is

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.screen;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class PeopleScreen extends TabHostScreen {
         showTitle(R.string.people);
 
         TabHost tabHost = getTabHost();
-        if (ChatterApp.APP.isExternalUser()) {
+        if (AppComponentHolder.component().orgSettingsProvider().isExternalUser()) {
             // External users get no tab header and no following tabs, only the content of the "Everyone" tab.
             showHideTabs(false);
             // External users only get the "Everyone" content, so its tab is both first and last.
