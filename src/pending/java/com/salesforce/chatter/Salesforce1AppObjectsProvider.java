@@ -1,5 +1,6 @@
 package com.salesforce.chatter;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -45,7 +46,7 @@ public class Salesforce1AppObjectsProvider implements AppObjectsProvider {
     @Override
     public String getOrgName() {
         // Unlike the checks below, this does not guard against missing org settings.
-        return ChatterApp.APP.getOrgSettings().getOrgName();
+        return AppComponentHolder.component().orgSettingsProvider().getOrgName();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.salesforce.chatter;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 
 import com.salesforce.chatter.localdb.ScopedDBOpenHelperManager;
@@ -54,7 +55,7 @@ public class Salesforce1DBOpenHelperProvider implements DBOpenHelperProvider {
     @Override
     public boolean isCachingEnabled() {
         // Assumes org settings are already loaded; there is no null check here.
-        return ChatterApp.APP.getOrgSettings().features.storeDataOnDevicesEnabled;
+        return AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled();
     }
 
     @Override

@@ -931,7 +931,7 @@ public class ControllableFeedListFragment extends FeedListFragment implements Se
     private final BroadcastReceiver orgSettingsReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            final boolean isExternal = ChatterApp.APP.getOrgSettings().isExternalUser();
+            final boolean isExternal = AppComponentHolder.component().orgSettingsProvider().isExternalUser();
             
             // The navigation list is rebuilt only when the external status actually changes.
             // Without an activity, the change is stored but the list is not rebuilt.

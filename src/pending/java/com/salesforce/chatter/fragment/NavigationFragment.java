@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -1481,7 +1482,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                             values.put("userId", userId);
                             values.put("orgId", ci.orgId);
                             String communityId = ci.communityId;
-                            if (communityId == null && ChatterApp.APP.getOrgSettings().features.communitiesEnabled) {
+                            if (communityId == null && AppComponentHolder.component().orgSettingsProvider().isCommunitiesEnabled()) {
                                 communityId = "000000000000000";
                             }
                             values.put("communityId", communityId);
@@ -1653,7 +1654,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
 
     public Uri getRefreshCommunitiesUri() {
         return Uris.getCommunitiesList(S1IdUtil.getCurrentUserId(getActivity()), S1IdUtil.getCurrentOrgId(getActivity()),
-                ChatterApp.APP.getOrgSettings().hasAccessToInternalOrg(), getString(R.string.internal_community_name),
+                AppComponentHolder.component().orgSettingsProvider().hasAccessToInternalOrg(), getString(R.string.internal_community_name),
                 getString(R.string.internal_community_label));
     }
 

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
@@ -1100,7 +1101,7 @@ public class RecordSearchListFragment
 
     private Uri getCachedRecentlyViewedRecordsUri(@Nullable String searchCategory) {
         return Uris.cachedRecentlyViewedRecords(searchCategory,
-                ChatterApp.APP.getOrgSettings().hasChatter(),
+                AppComponentHolder.component().orgSettingsProvider().isChatterEnabled(),
                 ChatterApp.APP.getString(R.string.record_mru_subtitle),
                 ChatterApp.APP.getString(R.string.record_mru_no_results),
                 R.plurals.group_member_count, showCustomListView);

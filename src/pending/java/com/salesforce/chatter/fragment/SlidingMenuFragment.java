@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -53,7 +54,7 @@ public class SlidingMenuFragment extends Fragment implements SlidingMenu.OnOpene
     public void setNavigationMenu(@Nullable Bundle extras, ChatterScreen hostActivity) {
         if (hostActivity != null) {
             // Without a host activity nothing is set up.
-            setNavigationMenu(extras, Boolean.valueOf(ChatterApp.APP.getOrgSettings().featuresMobileNotifications()), hostActivity);
+            setNavigationMenu(extras, Boolean.valueOf(AppComponentHolder.component().orgSettingsProvider().isMobileNotificationsEnabled()), hostActivity);
         }
     }
 

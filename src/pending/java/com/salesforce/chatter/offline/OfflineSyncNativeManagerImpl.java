@@ -1,5 +1,6 @@
 package com.salesforce.chatter.offline;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -159,7 +160,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     public void startStageLeftSync(OfflineSyncNativeManagerCallback callback, boolean isManual) {
         // When the org does not allow storing data on devices, nothing starts and the callback is
         // never called.
-        final boolean storeDataOnDevicesEnabled = ChatterApp.APP.getOrgSettings().featuresStoreDataOnDevices();
+        final boolean storeDataOnDevicesEnabled = AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled();
 
         if (!storeDataOnDevicesEnabled) {
             LOGGER.logp(Level.WARNING, TAG, "startStageLeftSync", "Aborting start sync because offline perm disabled.");

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.offline;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -301,7 +302,7 @@ public class OfflineSyncUtil {
 	 */
 	public static boolean isOfflineEnabled() {
 		String communityId = S1IdUtil.getCommunityId();
-    return ChatterApp.APP.getOrgSettings().featuresStoreDataOnDevices()
+    return AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled()
         && (communityId == null || "000000000000000".equals(communityId) || "000000000000000000".equals(communityId));
 	}
 

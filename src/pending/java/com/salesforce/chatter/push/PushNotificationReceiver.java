@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class PushNotificationReceiver implements PushNotificationInterface {
 		if (fetchContent) {
 			try {
 				String communityId = null;
-				if (ChatterApp.APP.getOrgSettings().featuresCommunities()) {
+				if (AppComponentHolder.component().orgSettingsProvider().isCommunitiesEnabled()) {
 					if (pushMessage.cid != null) {
 						communityId = pushMessage.cid;
 					}

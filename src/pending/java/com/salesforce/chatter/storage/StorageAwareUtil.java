@@ -1,5 +1,6 @@
 package com.salesforce.chatter.storage;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 
 import com.salesforce.chatter.ChatterApp;
@@ -41,6 +42,6 @@ public class StorageAwareUtil {
         ChatterApp chatterApp = (ChatterApp)mContext.getApplicationContext();
         // When device storage is off, the caller's policy is ignored and cached data is never
         // used.
-        return (chatterApp.getOrgSettings().features.storeDataOnDevicesEnabled ? storageEnabledPolicy : STORAGE_DISABLED_CACHE_POLICY);
+        return (AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled() ? storageEnabledPolicy : STORAGE_DISABLED_CACHE_POLICY);
     }
 }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.widget;
 
+import app.component.AppComponentHolder;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
@@ -625,8 +626,8 @@ public class ChatterWidget extends AppWidgetProvider implements AccountWatcher.A
 	protected static boolean isExternal(){
 		// Counts as external when the app or its org settings are not available yet. That way the
 		// post button is not offered before the user type is known.
-		return ChatterApp.APP != null && ChatterApp.APP.getOrgSettings() != null ?
-				ChatterApp.APP.getOrgSettings().isExternalUser : true;
+		return AppComponentHolder.applicationComponent != null ?
+				AppComponentHolder.component().orgSettingsProvider().isExternalUser() : true;
 	}
 	
 	/********** NOT-ALWAYS-USED METHODS ***********/
