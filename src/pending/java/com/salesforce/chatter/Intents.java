@@ -1,5 +1,6 @@
 package com.salesforce.chatter;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -553,8 +554,8 @@ public class Intents {
         i.putExtra("TargetName", parentName);
         i.putExtra("TargetIsExternal", isParentExternal);
         // Branding data is added only when a branding manager exists.
-        if (ChatterApp.APP.brandingMgr != null) {
-        	ChatterApp.APP.brandingMgr.populateBrandingDataForIntent(i);
+        if (AppComponentHolder.component().brandingManager() != null) {
+        	AppComponentHolder.component().brandingManager().populateBrandingDataForIntent(i, "");
         }
         i.putExtra("com.salesforce.chatter.PostComment.ENTITY_ID", entityId);
 		return i;
@@ -694,8 +695,8 @@ public class Intents {
                 AnalyticsHelper.DASHBOARD_SESSION.end(ChatterApp.APP);
                 AnalyticsHelper.TASK_LIST_SESSION.end(ChatterApp.APP);
 
-               if (ChatterApp.APP.brandingMgr != null) {
-                   ChatterApp.APP.brandingMgr.populateBrandingDataForIntent(i);
+               if (AppComponentHolder.component().brandingManager() != null) {
+                   AppComponentHolder.component().brandingManager().populateBrandingDataForIntent(i, "");
                }
 
                 i.putExtra("Target", "File");
@@ -835,8 +836,8 @@ public class Intents {
      */
     public static Intent getFilesObjectHomeIntent(Context ctx) {
         Intent i = new Intent(ctx, FileListActivity.class);
-        if (ChatterApp.APP.brandingMgr != null) {
-            ChatterApp.APP.brandingMgr.populateBrandingDataForIntent(i);
+        if (AppComponentHolder.component().brandingManager() != null) {
+            AppComponentHolder.component().brandingManager().populateBrandingDataForIntent(i, "");
         }
         return i;
     }

@@ -438,7 +438,7 @@ public class BrandingManager {
         if ((searchIntent != null) && isBrandingDownloaded()) {
             // This reads through the app-wide manager field and not through this instance. Extras
             // are added only once branding is downloaded and a Branding exists.
-            Branding branding = ChatterApp.APP.brandingMgr.cachedDefaultBranding();
+            Branding branding = manager.cachedDefaultBranding();
             if (branding != null) {
                 searchIntent.putExtra("BrandingCustomBrandPrimaryColorBright", branding.isPrimaryColorBright());
                 searchIntent.putExtra("BrandingCustomTitleColor", branding.getHeaderTextColor());
