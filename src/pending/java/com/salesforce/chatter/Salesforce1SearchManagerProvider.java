@@ -177,7 +177,7 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
 
         if (ret) {
             // Check for cleaning or locked state
-            if (ChatterApp.APP.isCleaningOrLoggingOut()) {
+            if (ChatterApp.APP.isLoggingOut()) {
                 // Cleaning, logout and a locked app roll back to set-up so initialisation can be
                 // retried later.
                 stateMap.get(key).compareAndSet(ST_INIT_IN_PROGRESS, ST_SETUP);
@@ -247,7 +247,7 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
      * runs, without an account or without a cached rest client.
      */
     public void setupAndInitializeSearchAsync() {
-        if (ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (ChatterApp.APP.isLoggingOut()) {
             return;
         }
 

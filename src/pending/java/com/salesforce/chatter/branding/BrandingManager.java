@@ -252,7 +252,7 @@ public class BrandingManager {
      */
     private void upsertData(JSONObject json, boolean retryUpsert) {
         //we will not be able to do any selbedex operations while the app is being cleaned/logged out.
-        if (!ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (!ChatterApp.APP.isLoggingOut()) {
             try {
                 registerSoup();
                 selbeDex.upsert(SOUP_NAME, json, "Id");

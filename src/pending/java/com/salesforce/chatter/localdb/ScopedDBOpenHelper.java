@@ -451,7 +451,7 @@ public class ScopedDBOpenHelper extends SfdcSQLiteOpenHelper {
     private SQLiteDatabase handleSQLiteException(SQLiteException ex, String methodName, boolean useReadMethod) {
         SQLiteDatabase db = null;
         // the database is only deleted and reopened when the app is neither logging out nor locked
-        if (ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (ChatterApp.APP.isLoggingOut()) {
             LOGGER.logp(Level.INFO, TAG, methodName, "SQLiteException thrown while app is cleaning or logging out.");
         }
         else if (SalesforceSDKManager.getInstance().getPasscodeManager().isLocked()) {

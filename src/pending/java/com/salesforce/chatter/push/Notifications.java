@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push;
 
+import app.component.AppComponentHolder;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -344,7 +345,7 @@ public class Notifications {
 	 */
 	protected static void showLapsedUserNotification(Context context, Bundle bundle) {
         // Reminders are skipped when nobody is logged in, so none appear for a signed-out app.
-        if(!ChatterApp.APP.isLoggedIn()) {
+        if(!AppComponentHolder.component().userProvider().isLoggedIn()) {
             logger.logp(Level.INFO, TAG, "showLapsedUserNotification", "User has not signed into the app during the time we would show lapse notifications");
             return;
         }

@@ -1,5 +1,6 @@
 package com.salesforce.chatter.screen;
 
+import app.component.AppComponentHolder;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
@@ -452,7 +453,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
         // for a logged-in user; later resumes close the "LoadFromBackground" event begun in
         // onStart.
         if (fullStartupLifecycle) {
-            if (ChatterApp.APP.isLoggedIn()) {
+            if (AppComponentHolder.component().userProvider().isLoggedIn()) {
                 EventLogger.getInstance().endEvent("ColdStart")
                         .addType(4).from(ChatterPerfEvents.FROM_START_FOREGROUND).log();
             }
