@@ -18,7 +18,7 @@ class EventBusUIRendering(val eventBus: EventBus) : UIRendering {
     }
 
     override fun updateToolbarTitle(title: String?, show: Boolean) {
-        val eventBuilder = EventFactory.newBuilder()
+        val eventBuilder = EventFactory.builder()
         eventBuilder.title = title
         // No lock is set on this event, unlike the tab bar path.
         eventBuilder.show = show
