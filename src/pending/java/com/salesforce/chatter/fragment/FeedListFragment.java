@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
@@ -196,7 +197,7 @@ public abstract class FeedListFragment extends BaseFeedListFragment {
 		if (ChatterProvider.isCacheCall(getUri())) {
 			setUri(Uris.getUriNotCached(getUri()));
 			// render the cached result only when the db passcode is available
-			if (ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(getActivity()) != null) {
+			if (AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(getActivity()) != null) {
 				startRender();
 			}
 		} else {

@@ -904,7 +904,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
     void cleanUpInMemoryDbTables(@Nonnull Activity activity, @Nonnull UserAccount userAccount, @Nullable String communityId) {
         // When data is kept on the device nothing is cleared. Otherwise only the tables belonging
         // to the current screen type are emptied, and any other activity clears nothing.
-        if (!ChatterApp.APP.featuresStoreDataOnDevices()) {
+        if (!AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled()) {
             if (activity == null) {
                 throw new IllegalArgumentException("Activity should not be null");
             }

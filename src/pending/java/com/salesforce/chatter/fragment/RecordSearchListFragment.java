@@ -437,7 +437,7 @@ public class RecordSearchListFragment
                     super.postOnQueryResult(cursor);
                     showProgressBar(getView(), true);
                 }
-                else if (!ChatterApp.APP.featuresStoreDataOnDevices())
+                else if (!AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled())
                 {
                     showHasNoData();
                 }

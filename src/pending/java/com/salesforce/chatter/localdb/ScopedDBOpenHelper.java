@@ -1,5 +1,6 @@
 package com.salesforce.chatter.localdb;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 
 import com.salesforce.android.common.logging.LogFactory;
@@ -468,7 +469,7 @@ public class ScopedDBOpenHelper extends SfdcSQLiteOpenHelper {
     }
 
     private String getKey() {
-        String userPasscode = ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(context);
+        String userPasscode = AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(context);
         String key = null;
         if (userPasscode != null) {
             // The key is rebuilt from the passcode on every open call and is not cached on the

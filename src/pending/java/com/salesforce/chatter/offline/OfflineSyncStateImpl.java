@@ -1,5 +1,6 @@
 package com.salesforce.chatter.offline;
 
+import app.component.AppComponentHolder;
 import android.app.Activity;
 
 import com.salesforce.android.common.logging.LogFactory;
@@ -213,7 +214,7 @@ public enum OfflineSyncStateImpl implements OfflineSyncState {
                         DBOpenHelper dbOpenHelper = DBOpenHelper.getOpenHelper(ChatterApp.APP,
                                 UserAccountManager.getInstance().getCurrentUser());
                         String key = Encryptor.makeDatabaseKey(ChatterApp.APP,
-                                ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(
+                                AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(
                                         ChatterApp.APP));
                         DBHelper dbHelper = DBHelper.getInstance(dbOpenHelper.getWritableDatabase(key));
                         AnalyticsHelper.tagSoupSizes(ChatterApp.APP, ChatterSDKManager.getInstance()

@@ -252,7 +252,7 @@ public class Notifications {
 
             // With no database passcode available the user headers cannot be used, so the default
             // picture is shown instead of fetching.
-            if(ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(context) == null){
+            if(AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(context) == null){
                 logger.logp(Level.INFO, TAG, "showNotification", "App is locked, using default image");
 
                 Bitmap picture = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_person_96);
