@@ -1,5 +1,6 @@
 package com.salesforce.chatter.fragment;
 
+import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -889,7 +890,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                     if (shouldFinish) {
                         activity.finish();
                     }
-                    ChatterApp.APP.getChatterBoxApp().startChatterIntent(activity, i);
+                    ChatterBoxApp.from(activity).startChatterIntent(activity, i);
                 }
             }
         }
