@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.salesforce.androidsdk.accounts.UserAccount;
 import com.salesforce.chatterbox.lib.ui.util.SharedPrefsUtil;
 import com.salesforce.contentproviders.AppObjectsProvider;
-import com.salesforce.mocha.data.OrgSettings;
+import com.salesforce.core.interfaces.OrgSettingsProvider;
 import com.salesforce.util.S1IdUtil;
 
 /**
@@ -61,21 +61,21 @@ public class Salesforce1AppObjectsProvider implements AppObjectsProvider {
 
     @Override
     public boolean isChatterEnabledForOrg() {
-        OrgSettings settings = ChatterApp.APP.getOrgSettings();
+        OrgSettingsProvider settings = AppComponentHolder.component().orgSettingsProvider();
         // Missing org settings count as Chatter disabled.
-        return settings != null ? settings.hasChatter() : false;
+        return settings != null ? settings.isChatterEnabled() : false;
     }
 
     @Override
     public boolean isStoreDataOnDeviceEnabled() {
-        OrgSettings settings = ChatterApp.APP.getOrgSettings();
-        return settings != null ? settings.featuresStoreDataOnDevices() : false;
+        OrgSettingsProvider settings = AppComponentHolder.component().orgSettingsProvider();
+        return settings != null ? settings.isOfflineEnabled() : false;
     }
 
     @Override
     public boolean areOrgSettingsLoaded() {
-        OrgSettings settings = ChatterApp.APP.getOrgSettings();
+        OrgSettingsProvider settings = AppComponentHolder.component().orgSettingsProvider();
         // Null settings mean they have not been loaded.
-        return settings != null ? settings.isLoaded() : false;
+        return settings != null ? settings.orgSettingsLoaded() : false;
     }
 }
