@@ -1,5 +1,7 @@
 package com.salesforce.chatter.fus;
 
+import com.salesforce.core.interfaces.OrgSettingsProvider;
+import app.component.AppComponentHolder;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -469,8 +471,8 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
     }
 
     public void launchActivityDirectly(Intent intent) {
-        OrgSettings orgSettings = ChatterApp.APP.getOrgSettings();
-        if (orgSettings.isLoaded()) {
+        OrgSettingsProvider orgSettings = AppComponentHolder.component().orgSettingsProvider();
+        if (orgSettings.orgSettingsLoaded()) {
             boolean isSwizzlingMarker = !intent.getBooleanExtra(EXTRA_UNABLE_TO_OPEN, false);
             if (isSwizzlingMarker) {
                 startSwizzleEPTMarker(intent);
