@@ -1125,7 +1125,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                     builder.appendQueryParameter("callHistory", "true");
                 }
 
-                final boolean offlineDrafts = ChatterApp.APP.featuresOfflineEdit();
+                final boolean offlineDrafts = AppComponentHolder.component().orgSettingsProvider().isOfflineDraftsEnabled();
                 if (offlineDrafts) {
                     builder.appendQueryParameter("offlineDrafts", "true");
                 }
