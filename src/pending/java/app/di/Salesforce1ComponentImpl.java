@@ -492,9 +492,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(CommunityLoaderCallbacks target) {
-    ChatterFragmentInjector.injectCommunityLoaderChatterApp(target, (ChatterApp) chatterApp.get());
-    ChatterFragmentInjector.injectCommunityLoaderOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    ChatterFragmentInjector.injectCommunityLoaderEventBus(target, (EventBus) eventBus.get());
+    ChatterFragmentInjector.injectCommunityChatterApp(target, (ChatterApp) chatterApp.get());
+    ChatterFragmentInjector.injectCommunityOrgSettings(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterFragmentInjector.injectCommunityEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -546,18 +546,18 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NavigationMenuFragment target) {
-    ChatterFragmentInjector.injectNavigationMenuUserProvider(target, (UserProvider) userProvider.get());
-    ChatterFragmentInjector.injectNavigationMenuOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    ChatterFragmentInjector.injectNavMenuUserProvider(target, (UserProvider) userProvider.get());
+    ChatterFragmentInjector.injectNavMenuOrgSettings(target, (OrgSettingsProvider) orgSettingsProvider.get());
     ChatterFragmentInjector.injectNavigationMenuNavMenuItemNavigationPlan(target,
         (NavMenuNavigationPlan) navMenuItemNavigationPlan.get());
-    ChatterFragmentInjector.injectNavigationMenuLexNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
-    ChatterFragmentInjector.injectNavigationMenuEventBus(target, (EventBus) eventBus.get());
-    ChatterFragmentInjector.injectNavigationMenuBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterFragmentInjector.injectNavigationMenuChatterApp(target, (ChatterApp) chatterApp.get());
-    ChatterFragmentInjector.injectNavigationMenuFeatureManager(target, (FeatureManager) featureManager.get());
-    ChatterFragmentInjector.injectNavigationMenuOnboardManager(target, (OnboardingManager2) onboardManager.get());
-    ChatterFragmentInjector.injectNavigationMenuPluginCenter(target, (PluginCenter) pluginCenter.get());
-    ChatterFragmentInjector.injectNavigationMenuBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    ChatterFragmentInjector.injectNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
+    ChatterFragmentInjector.injectNavMenuEventBus(target, (EventBus) eventBus.get());
+    ChatterFragmentInjector.injectNavMenuBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectNavMenuChatterApp(target, (ChatterApp) chatterApp.get());
+    ChatterFragmentInjector.injectNavMenuFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterFragmentInjector.injectOnboardingManager(target, (OnboardingManager2) onboardManager.get());
+    ChatterFragmentInjector.injectNavMenuPluginCenter(target, (PluginCenter) pluginCenter.get());
+    ChatterFragmentInjector.injectNavMenuBranding(target, (BrandingProvider) brandingManager.get());
   }
 
   @Override
@@ -583,11 +583,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(AppEventTracker target) {
-    AppMembersInjector.injectTrackerChatterApp(target, (ChatterApp) chatterApp.get());
+    AppMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     AppMembersInjector.injectTrackerChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    AppMembersInjector.injectTrackerOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
-    AppMembersInjector.injectTrackerSdkManager(target, (SessionManager) sdkManager.get());
+    AppMembersInjector.injectOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
+    AppMembersInjector.injectAuthManager(target, (SessionManager) sdkManager.get());
   }
 
   @Override
@@ -599,7 +599,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(RecordHubFragment target) {
-    ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectRecordHubBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ChatterFragmentInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
     ChatterFragmentInjector.injectRecordHubChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
@@ -619,23 +619,23 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(NotificationsFragment target) {
     ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    NotificationsFragmentMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    NotificationsFragmentMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     NotificationsFragmentMembersInjector.injectUserLauncher(target, getUserLauncher());
     NotificationsFragmentMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     NotificationsFragmentMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
-    NotificationsFragmentMembersInjector.injectLexNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
+    NotificationsFragmentMembersInjector.injectNavigationPlan(target, (LexNavigationPlan) lexNavigationPlan.get());
   }
 
   @Override
   public void inject(ImageMgrImpl target) {
     ImageMgrMembersInjector.injectImageMgrClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    ImageMgrMembersInjector.injectImageMgrChatterApp(target, (ChatterApp) chatterApp.get());
+    ImageMgrMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     ImageMgrMembersInjector.injectImageMgrUserProvider(target, (UserProvider) userProvider.get());
   }
 
   @Override
   public void inject(AuthHeaderProvider target) {
-    ImageMgrMembersInjector.injectAuthHeaderClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    ImageMgrMembersInjector.injectAuthClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
 
   @Override
@@ -692,7 +692,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(ChatterBaseActivity target) {
     target.enhancedClientProvider = (EnhancedClientProvider) enhancedClientProvider.get();
     ActivityMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    ActivityMembersInjector.injectMetadataManagerProvider(target, (MetadataManagerProvider) metadataManagerProvider.get());
+    ActivityMembersInjector.injectMetadataManager(target, (MetadataManagerProvider) metadataManagerProvider.get());
     ActivityMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ActivityMembersInjector.injectAccountRefreshReceiver(target, getAccountRefreshReceiver());
     // A new ReceiverRegistrar per activity. It needs the user provider set before it is handed to
@@ -707,9 +707,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectColdStartTracker(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ActivityMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
-    ActivityMembersInjector.injectSdkManager(target, (SessionManager) sdkManager.get());
-    ActivityMembersInjector.injectBuildType(target, (BuildType) chatterBuildType.get());
+    ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
+    ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
+    ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
     ActivityMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
@@ -740,17 +740,17 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ListMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectListEventBus(target, (EventBus) eventBus.get());
     ListMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    FilesMembersInjector.injectFileBrowserClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    FilesMembersInjector.injectBrowserClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
   }
 
   @Override
   public void inject(DebugSettingsPresenter target) {
     DebugSettingsMembersInjector.injectPresenterClientProvider(target,
         (EnhancedClientProvider) enhancedClientProvider.get());
-    DebugSettingsMembersInjector.injectPresenterEventBus(target, (EventBus) eventBus.get());
-    DebugSettingsMembersInjector.injectPresenterFeatureManager(target, (FeatureManager) featureManager.get());
-    DebugSettingsMembersInjector.injectPresenterBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    DebugSettingsMembersInjector.injectPresenterUserProvider(target, (UserProvider) userProvider.get());
+    DebugSettingsMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
+    DebugSettingsMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    DebugSettingsMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    DebugSettingsMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     DebugSettingsMembersInjector.injectPresenterDebugSettingsStorage(target,
         (DebugStorageImpl) debugSettingsStorage.get());
   }
@@ -851,17 +851,17 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(BandwidthTestFragment target) {
-    NetworkMembersInjector.injectFragmentEventBus(target, (EventBus) eventBus.get());
+    NetworkMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(TypeAheadRowBinder target) {
-    TypeAheadMembersInjector.injectRowBinderImageMgr(target, (ImageMgr) imageMgr.get());
+    TypeAheadMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
   }
 
   @Override
   public void inject(ChatterEventBusRegistry target) {
-    ActivityMembersInjector.injectRegistryEventBus(target, (EventBus) eventBus.get());
+    ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -873,7 +873,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(ChatterLoginActivity target) {
     AuthMembersInjector.injectLoginChatterApp(target, (ChatterApp) chatterApp.get());
     AuthMembersInjector.injectLoginBrandingProvider(target, (BrandingProvider) brandingManager.get());
-    AuthMembersInjector.injectLoginBuildType(target, (BuildType) chatterBuildType.get());
+    AuthMembersInjector.injectLoginAnalytics(target, (BuildType) chatterBuildType.get());
   }
 
   @Override
@@ -904,15 +904,15 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectOfflineAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
     SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
-    SettingsInjector.injectOfflineSyncManager(target, (OfflineSyncManager) offlineSyncManager.get());
+    SettingsInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
   }
 
   @Override
   public void inject(SettingsMenuFragment target) {
-    SettingsInjector.injectMenuEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectMenuFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectMenuPluginCenter(target, (PluginCenter) pluginCenter.get());
-    SettingsInjector.injectMenuUserProvider(target, (UserProvider) userProvider.get());
+    SettingsInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     SettingsInjector.injectMenuChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectMenuCustomTabProvider(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
   }
@@ -923,7 +923,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     SettingsInjector.injectDeveloperCrashReportManager(target, (CrashReportManager) crashReportManager.get());
     SettingsInjector.injectDeveloperBuildType(target, (BuildType) chatterBuildType.get());
     SettingsInjector.injectDeveloperUserProvider(target, (UserProvider) userProvider.get());
-    SettingsInjector.injectDeveloperBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    SettingsInjector.injectPrefsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     SettingsInjector.injectDeveloperFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
@@ -933,31 +933,31 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
-    DebugSettingsMembersInjector.injectFragmentKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
+    DebugSettingsMembersInjector.injectLogger(target, (KeyboardHelper) keyboardHelper.get());
   }
 
   @Override
   public void inject(DebugSettingsHolder target) {
-    DebugSettingsMembersInjector.injectHolderEventBus(target, (EventBus) eventBus.get());
-    DebugSettingsMembersInjector.injectHolderChatterApp(target, (ChatterApp) chatterApp.get());
-    DebugSettingsMembersInjector.injectHolderDebugSettingsStorage(target, (DebugStorageImpl) debugSettingsStorage.get());
+    DebugSettingsMembersInjector.injectEventBusRef(target, (EventBus) eventBus.get());
+    DebugSettingsMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    DebugSettingsMembersInjector.injectDebugStorageRef(target, (DebugStorageImpl) debugSettingsStorage.get());
   }
 
   @Override
   public void inject(LogFragment target) {
-    DebugSettingsMembersInjector.injectLogEventBus(target, (EventBus) eventBus.get());
+    DebugSettingsMembersInjector.injectEventBusHolder(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(OfflineSyncManagerImpl target) {
     ProxyPrimingMembersInjector.injectSyncChatterApp(target, (ChatterApp) chatterApp.get());
-    ProxyPrimingMembersInjector.injectSyncSdkManager(target, (SessionManager) sdkManager.get());
+    ProxyPrimingMembersInjector.injectAuthManager(target, (SessionManager) sdkManager.get());
     ProxyPrimingMembersInjector.injectSyncBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ProxyPrimingMembersInjector.injectSyncNativePrimingManager(target,
         (NativePrimingController) nativePrimingManager.get());
-    ProxyPrimingMembersInjector.injectSyncUserProvider(target, (UserProvider) userProvider.get());
-    ProxyPrimingMembersInjector.injectSyncImageMgr(target, (ImageMgr) imageMgr.get());
-    ProxyPrimingMembersInjector.injectSyncFeatureManager(target, (FeatureManager) featureManager.get());
+    ProxyPrimingMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    ProxyPrimingMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    ProxyPrimingMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -975,14 +975,14 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(BaseSearchFragment target) {
     ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterFragmentInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
+    ChatterFragmentInjector.injectInputMethodHelper(target, (KeyboardHelper) keyboardHelper.get());
   }
 
   @Override
   public void inject(BaseSettingsFragment target) {
     SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
@@ -998,23 +998,23 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(SearchResultsFragment target) {
     ChatterFragmentInjector.injectSearchResultsBrandingProvider(target, (BrandingProvider) brandingManager.get());
-    ChatterFragmentInjector.injectSearchResultsEventBus(target, (EventBus) eventBus.get());
-    ChatterFragmentInjector.injectSearchResultsFeatureManager(target, (FeatureManager) featureManager.get());
+    ChatterFragmentInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
+    ChatterFragmentInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
     ChatterFragmentInjector.injectSearchResultsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ChatterFragmentInjector.injectSearchResultsPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
   public void inject(DisplayNativeFeedRule target) {
-    RuleMembersInjector.injectDisplayNativeFeedEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoFeed(target, (EventBus) eventBus.get());
     RuleMembersInjector.injectDisplayNativeFeedFeedFacade(target, (FeedFacade) feedFactory.get());
   }
 
   @Override
   public void inject(NavigateToFeedRule target) {
-    RuleMembersInjector.injectNavigateToFeedEventBus(target, (EventBus) eventBus.get());
-    RuleMembersInjector.injectNavigateToFeedFeedFacade(target, (FeedFacade) feedFactory.get());
-    RuleMembersInjector.injectNavigateToFeedUserProvider(target, (UserProvider) userProvider.get());
+    RuleMembersInjector.injectEventBusIntoFeedRule(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectFeedFacadeIntoFeed(target, (FeedFacade) feedFactory.get());
+    RuleMembersInjector.injectUserProviderIntoFeed(target, (UserProvider) userProvider.get());
   }
 
   @Override
@@ -1024,19 +1024,19 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(PullToRefreshRule target) {
-    RuleMembersInjector.injectPullToRefreshEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoScrollSettings(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(ShowSpinnerRule target) {
-    RuleMembersInjector.injectShowSpinnerEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoToggleSpinner(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(NavigateUrlRule target) {
     RuleMembersInjector.injectNavigateUrlCustomTabProvider(target, (CustomTabsLauncher) salesforceCustomTabProvider.get());
     RuleMembersInjector.injectNavigateUrlClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
-    RuleMembersInjector.injectNavigateUrlEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoNavigateUrl(target, (EventBus) eventBus.get());
     // Calls the module method directly instead of going through securitySdkHelperProvider. Each
     // injected NavigateUrlRule gets a freshly produced helper, created eagerly at injection time.
     RuleMembersInjector.injectNavigateUrlSecuritySdkHelper(target,
@@ -1058,8 +1058,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NewButtonVisibilityFragment target) {
-    ChatterFragmentInjector.injectNewButtonImageMgr(target, (ImageMgr) imageMgr.get());
-    ChatterFragmentInjector.injectNewButtonAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    ChatterFragmentInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    ChatterFragmentInjector.injectNewButtonAuraHandler(target, (AuraNavigator) auraFragmentProvider.get());
   }
 
   @Override
@@ -1093,7 +1093,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FilesHomeActivity target) {
-    FilesMembersInjector.injectFilesHomeBrandingProvider(target, (BrandingProvider) brandingManager.get());
+    FilesMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
   }
 
   @Override
@@ -1109,11 +1109,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(FeedFilterFragment target) {
-    FeedFilterInjectors.injectFilterFeedFacade(target, (FeedFacade) feedFactory.get());
-    FeedFilterInjectors.injectFilterEventBus(target, (EventBus) eventBus.get());
-    FeedFilterInjectors.injectFilterUserProvider(target, (UserProvider) userProvider.get());
-    FeedFilterInjectors.injectFilterChatterApp(target, (ChatterApp) chatterApp.get());
-    FeedFilterInjectors.injectFilterFeatureManager(target, (FeatureManager) featureManager.get());
+    FeedFilterInjectors.injectFeedFilterFeedFacade(target, (FeedFacade) feedFactory.get());
+    FeedFilterInjectors.injectFeedFilterEventBus(target, (EventBus) eventBus.get());
+    FeedFilterInjectors.injectFeedFilterUserProvider(target, (UserProvider) userProvider.get());
+    FeedFilterInjectors.injectFeedFilterApp(target, (ChatterApp) chatterApp.get());
+    FeedFilterInjectors.injectFeedFilterFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
@@ -1167,7 +1167,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NativePrimingController target) {
-    ProxyPrimingMembersInjector.injectControllerChatterApp(target, (ChatterApp) chatterApp.get());
+    ProxyPrimingMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
   }
 
   @Override
@@ -1186,13 +1186,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(ProxyPrimingService target) {
     ProxyPrimingMembersInjector.injectServiceNativePrimingManager(target,
         (NativePrimingController) nativePrimingManager.get());
-    ProxyPrimingMembersInjector.injectServiceOfflineSyncManager(target, (OfflineSyncManager) offlineSyncManager.get());
+    ProxyPrimingMembersInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
     ProxyPrimingMembersInjector.injectServiceBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
   }
 
   @Override
   public void inject(RefreshCallable target) {
-    RuleMembersInjector.injectRefreshEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoBack(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1202,30 +1202,30 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ChatterNavigationFragmentBuilder target) {
-    AuraFragmentMembersInjector.injectChatterNavigationFeedFacade(target, (FeedFacade) feedFactory.get());
+    AuraFragmentMembersInjector.injectFeedFacade(target, (FeedFacade) feedFactory.get());
   }
 
   @Override
   public void inject(ComponentFragmentBuilder target) {
-    AuraFragmentMembersInjector.injectComponentBuilderFeedFacade(target, (FeedFacade) feedFactory.get());
+    AuraFragmentMembersInjector.injectComponentFeedFacade(target, (FeedFacade) feedFactory.get());
   }
 
   @Override
   public void inject(PageFragmentBuilder target) {
-    AuraFragmentMembersInjector.injectPageBuilderFeedFacade(target, (FeedFacade) feedFactory.get());
-    AuraFragmentMembersInjector.injectPageBuilderEventBus(target, (EventBus) eventBus.get());
+    AuraFragmentMembersInjector.injectPageFeedFacade(target, (FeedFacade) feedFactory.get());
+    AuraFragmentMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(RecordDeletedRule target) {
-    RuleMembersInjector.injectRecordDeletedEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoRecordDeleted(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(NavigateToComponentRule target) {
     RuleMembersInjector.injectNavigateToComponentAuraFragmentProvider(target,
         (AuraNavigator) auraFragmentProvider.get());
-    RuleMembersInjector.injectNavigateToComponentEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoNavigateComponent(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1235,7 +1235,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OpenRelatedListRule target) {
-    RuleMembersInjector.injectOpenRelatedListAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    RuleMembersInjector.injectAuraIntoRelatedList(target, (AuraNavigator) auraFragmentProvider.get());
   }
 
   @Override
@@ -1247,29 +1247,29 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(OrgSwitcherAdapter target) {
-    OrgSwitcherMembersInjector.injectAdapterImageMgr(target, (ImageMgr) imageMgr.get());
-    OrgSwitcherMembersInjector.injectAdapterUserProvider(target, (UserProvider) userProvider.get());
-    OrgSwitcherMembersInjector.injectAdapterChatterApp(target, (ChatterApp) chatterApp.get());
+    OrgSwitcherMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
+    OrgSwitcherMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    OrgSwitcherMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
   }
 
   @Override
   public void inject(NavMenuNavigationPlan target) {
-    NavMenuNavigationPlanMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    NavMenuNavigationPlanMembersInjector.injectFeedFacade(target, (FeedFacade) feedFactory.get());
-    NavMenuNavigationPlanMembersInjector.injectAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    NavMenuNavigationPlanMembersInjector.setApp(target, (ChatterApp) chatterApp.get());
+    NavMenuNavigationPlanMembersInjector.setFeedFacade(target, (FeedFacade) feedFactory.get());
+    NavMenuNavigationPlanMembersInjector.setAuraFactory(target, (AuraNavigator) auraFragmentProvider.get());
     NavMenuNavigationPlanMembersInjector.injectUrlLauncherFactory(target,
         (LaunchIntentResolver.Creator) urlLauncherFactory.get());
-    NavMenuNavigationPlanMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    NavMenuNavigationPlanMembersInjector.setFeatureManager(target, (FeatureManager) featureManager.get());
     // Each navigation plan injection builds a new FeedFacadeRouter.
     NavMenuNavigationPlanMembersInjector.injectFeedFacadeRouter(target, getFeedFacadeRouter());
-    NavMenuNavigationPlanMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    NavMenuNavigationPlanMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    NavMenuNavigationPlanMembersInjector.setEventBus(target, (EventBus) eventBus.get());
+    NavMenuNavigationPlanMembersInjector.setUserProvider(target, (UserProvider) userProvider.get());
     NavMenuNavigationPlanMembersInjector.injectChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
-    NavMenuNavigationPlanMembersInjector.injectObjectHome(target, (ObjectPageFragmentFactory) objectHome.get());
-    NavMenuNavigationPlanMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
+    NavMenuNavigationPlanMembersInjector.setRecordTabFactory(target, (ObjectPageFragmentFactory) objectHome.get());
+    NavMenuNavigationPlanMembersInjector.setPluginCenter(target, (PluginCenter) pluginCenter.get());
     // The object info pod is the same memoized instance that PodSyncManager receives at 1296.
-    NavMenuNavigationPlanMembersInjector.injectObjectInfoPod(target, (SyncDataPod) objectInfoPod.get());
+    NavMenuNavigationPlanMembersInjector.setListViewSupport(target, (SyncDataPod) objectInfoPod.get());
   }
 
   @Override
@@ -1302,11 +1302,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(AppLauncherActivity target) {
     AppLauncherActivityMembersInjector.injectUrlLauncherFactory(target,
         (LaunchIntentResolver.Creator) urlLauncherFactory.get());
-    AppLauncherActivityMembersInjector.injectAppResolver(target, (AppLauncherAccess) myCommunityAppResolver.get());
+    AppLauncherActivityMembersInjector.injectLauncherHelper(target, (AppLauncherAccess) myCommunityAppResolver.get());
     AppLauncherActivityMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     AppLauncherActivityMembersInjector.injectCustomTabProvider(target,
         (CustomTabsLauncher) salesforceCustomTabProvider.get());
-    AppLauncherActivityMembersInjector.injectPluginsManager(target, (PluginsManager) pluginsManager.get());
+    AppLauncherActivityMembersInjector.injectNavigationSource(target, (PluginsManager) pluginsManager.get());
     AppLauncherActivityMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     AppLauncherActivityMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
   }
@@ -1343,7 +1343,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ResetPanelRule target) {
-    RuleMembersInjector.injectResetPanelEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoNavigateHome(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1377,7 +1377,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DraftSyncCallable target) {
-    RuleMembersInjector.injectDraftSyncEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoBridgeRule(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1395,7 +1395,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     AuthMembersInjector.injectSessionUserProvider(target, (UserProvider) userProvider.get());
     AuthMembersInjector.injectSessionChatterApp(target, (ChatterApp) chatterApp.get());
     AuthMembersInjector.injectSessionEventBus(target, (EventBus) eventBus.get());
-    AuthMembersInjector.injectSessionBuildType(target, (BuildType) chatterBuildType.get());
+    AuthMembersInjector.injectSessionAnalytics(target, (BuildType) chatterBuildType.get());
   }
 
   @Override
@@ -1403,24 +1403,24 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     FeedDataMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
     FeedDataMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     FeedDataMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    FeedDataMembersInjector.injectAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    FeedDataMembersInjector.injectRecordComponent(target, (AuraNavigator) auraFragmentProvider.get());
     FeedDataMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     // A fresh router per feed event handler injection.
     FeedDataMembersInjector.injectFeedFacadeRouter(target, getFeedFacadeRouter());
-    FeedDataMembersInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    FeedDataMembersInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     // Lazy, so the security helper is produced only when the handler first needs it.
     FeedDataMembersInjector.injectSecuritySdkHelper(target, DoubleCheck.lazy(securitySdkHelperProvider));
   }
 
   @Override
   public void inject(SyncDraftsCallable target) {
-    RuleMembersInjector.injectSyncDraftsUserProvider(target, (UserProvider) userProvider.get());
-    RuleMembersInjector.injectSyncDraftsEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectUserProviderIntoDrafts(target, (UserProvider) userProvider.get());
+    RuleMembersInjector.injectEventBusIntoDrafts(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(OpenFeedDetailRule target) {
-    RuleMembersInjector.injectOpenFeedDetailEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoFeedElementDetail(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1432,23 +1432,23 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(UrlOpenCallable target) {
-    RuleMembersInjector.injectUrlOpenEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoOpenPopup(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(SearchRowItem target) {
-    TypeAheadMembersInjector.injectRowItemEventBus(target, (EventBus) eventBus.get());
+    TypeAheadMembersInjector.injectSearchRowEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
   public void inject(BackgroundTasksIntentService target) {
-    AppMembersInjector.injectBackgroundTasksChatterApp(target, (ChatterApp) chatterApp.get());
-    AppMembersInjector.injectBackgroundTasksUserProvider(target, (UserProvider) userProvider.get());
+    AppMembersInjector.injectServiceChatterApp(target, (ChatterApp) chatterApp.get());
+    AppMembersInjector.injectServiceUserProvider(target, (UserProvider) userProvider.get());
   }
 
   @Override
   public void inject(SdkFeedRestClient target) {
-    FeedFilterInjectors.injectRestClientChatterApp(target, (ChatterApp) chatterApp.get());
+    FeedFilterInjectors.injectWidgetApp(target, (ChatterApp) chatterApp.get());
   }
 
   @Override
@@ -1464,7 +1464,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(FeedItemCallable target) {
     RuleMembersInjector.injectFeedItemUserProvider(target, (UserProvider) userProvider.get());
-    RuleMembersInjector.injectFeedItemEventBus(target, (EventBus) eventBus.get());
+    RuleMembersInjector.injectEventBusIntoPostCreated(target, (EventBus) eventBus.get());
   }
 
   /**
@@ -1497,8 +1497,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(SdkFeedFacade target) {
-    FeedFacadeMembersInjector.injectFacadeUserProvider(target, (UserProvider) userProvider.get());
-    FeedFacadeMembersInjector.injectFacadeEventBus(target, (EventBus) eventBus.get());
+    FeedFacadeMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
+    FeedFacadeMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
   }
 
   @Override
@@ -1520,7 +1520,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(RecordPageFragmentRequest target) {
-    AuraFragmentMembersInjector.injectRecordPageFeatureManager(target, (FeatureManager) featureManager.get());
+    AuraFragmentMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
