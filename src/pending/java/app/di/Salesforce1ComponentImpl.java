@@ -529,7 +529,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     CrashReportManagerMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     CrashReportManagerMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     CrashReportManagerMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
-    CrashReportManagerMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    CrashReportManagerMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     // Passed as a lazy wrapper, so the client behind crashReporterProvider is only built the first
     // time the crash manager uses it, not when the manager is injected.
     CrashReportManagerMembersInjector.injectCrashReporter(target, DoubleCheck.lazy(crashReporterProvider));
@@ -845,8 +845,8 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(BandwidthTester target) {
-    NetworkMembersInjector.injectTesterChatterApp(target, (ChatterApp) chatterApp.get());
-    NetworkMembersInjector.injectTesterConnectivityManager(target, (ConnectivityManager) connectivityManager.get());
+    NetworkMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
+    NetworkMembersInjector.injectConnectivityManager(target, (ConnectivityManager) connectivityManager.get());
   }
 
   @Override
@@ -902,7 +902,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(OfflineSettingsFragment target) {
     SettingsInjector.injectOfflineEventBus(target, (EventBus) eventBus.get());
-    SettingsInjector.injectOfflineAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    SettingsInjector.injectAuraClient(target, (AuraNavigator) auraFragmentProvider.get());
     SettingsInjector.injectOfflineFeatureManager(target, (FeatureManager) featureManager.get());
     SettingsInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
   }
@@ -1127,7 +1127,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ComplianceImpl target) {
-    ComplianceMembersInjector.injectFeedLinkProvider(target, (FeedEventHandler) feedLinkProvider.get());
+    ComplianceMembersInjector.injectFeedData(target, (FeedEventHandler) feedLinkProvider.get());
   }
 
   @Override
