@@ -618,7 +618,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(NotificationsFragment target) {
-    ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectPagedListBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     NotificationsFragmentMembersInjector.injectApp(target, (ChatterApp) chatterApp.get());
     NotificationsFragmentMembersInjector.injectUserLauncher(target, getUserLauncher());
     NotificationsFragmentMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
@@ -919,19 +919,19 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DeveloperSettingsFragment target) {
-    SettingsInjector.injectDeveloperEventBus(target, (EventBus) eventBus.get());
+    SettingsInjector.injectPreferenceEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectDeveloperCrashReportManager(target, (CrashReportManager) crashReportManager.get());
     SettingsInjector.injectDeveloperBuildType(target, (BuildType) chatterBuildType.get());
     SettingsInjector.injectDeveloperUserProvider(target, (UserProvider) userProvider.get());
     SettingsInjector.injectPrefsBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    SettingsInjector.injectDeveloperFeatureManager(target, (FeatureManager) featureManager.get());
+    SettingsInjector.injectPreferenceFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
   @Override
   public void inject(DebugSettingsFragment2 target) {
     SettingsInjector.injectEventBus(target, (EventBus) eventBus.get());
     SettingsInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    SettingsInjector.injectClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
+    SettingsInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     SettingsInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     DebugSettingsMembersInjector.injectLogger(target, (KeyboardHelper) keyboardHelper.get());
   }
@@ -974,7 +974,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(BaseSearchFragment target) {
-    ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
+    ChatterFragmentInjector.injectPagedListBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ChatterFragmentInjector.injectInputMethodHelper(target, (KeyboardHelper) keyboardHelper.get());
   }
 
@@ -1475,7 +1475,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(FindObjectsActivity target) {
     target.enhancedClientProvider = (EnhancedClientProvider) enhancedClientProvider.get();
     ActivityMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    ActivityMembersInjector.injectMetadataManagerProvider(target, (MetadataManagerProvider) metadataManagerProvider.get());
+    ActivityMembersInjector.injectMetadataManager(target, (MetadataManagerProvider) metadataManagerProvider.get());
     ActivityMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     ActivityMembersInjector.injectAccountRefreshReceiver(target, getAccountRefreshReceiver());
     // Per-activity registrar, built the same way as for the base activity.
@@ -1487,9 +1487,9 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ChatterFragmentInjector.injectPerformanceLogger(tracker, (com.salesforce.util.ColdStartTracker) appInitTracker.get());
     ActivityMembersInjector.injectColdStartTracker(target, tracker);
     ActivityMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
-    ActivityMembersInjector.injectBuildProperties(target, (BuildProperties) buildProperties.get());
-    ActivityMembersInjector.injectSdkManager(target, (SessionManager) sdkManager.get());
-    ActivityMembersInjector.injectBuildType(target, (BuildType) chatterBuildType.get());
+    ActivityMembersInjector.injectCrashReporter(target, (BuildProperties) buildProperties.get());
+    ActivityMembersInjector.injectAuthSession(target, (SessionManager) sdkManager.get());
+    ActivityMembersInjector.injectLoggerHelper(target, (BuildType) chatterBuildType.get());
     ActivityMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
     SearchMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     SearchMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
