@@ -698,7 +698,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     // A new ReceiverRegistrar per activity. It needs the user provider set before it is handed to
     // the activity.
     ReceiverRegistrar registrar = new ReceiverRegistrar();
-    ChatterFragmentInjector.injectReceiverRegistrarUserProvider(registrar, (UserProvider) userProvider.get());
+    ChatterFragmentInjector.injectReceiverUserProvider(registrar, (UserProvider) userProvider.get());
     ActivityMembersInjector.injectReceiverRegistrar(target, registrar);
     // A new ColdStartTracker per activity; its user provider and init tracker are filled before it
     // is injected.
@@ -1480,7 +1480,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ActivityMembersInjector.injectAccountRefreshReceiver(target, getAccountRefreshReceiver());
     // Per-activity registrar, built the same way as for the base activity.
     ReceiverRegistrar registrar = new ReceiverRegistrar();
-    ChatterFragmentInjector.injectReceiverRegistrarUserProvider(registrar, (UserProvider) userProvider.get());
+    ChatterFragmentInjector.injectReceiverUserProvider(registrar, (UserProvider) userProvider.get());
     ActivityMembersInjector.injectReceiverRegistrar(target, registrar);
     ColdStartTracker tracker = new ColdStartTracker();
     ChatterFragmentInjector.injectColdStartUserProvider(tracker, (UserProvider) userProvider.get());
