@@ -190,7 +190,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
      * toolbars hold.
      */
     private NoTabAdapter injectNoTabAdapter(NoTabAdapter noTabAdapter) {
-        NoTabInjectors.injectAdapterTabStack(noTabAdapter, (TabStack) this.tabStackManagerProvider.get());
+        NoTabInjectors.injectTabStack(noTabAdapter, (TabStack) this.tabStackManagerProvider.get());
         return noTabAdapter;
     }
 
@@ -201,20 +201,20 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
     private S1TopToolbar injectS1TopToolbar(S1TopToolbar toolbar) {
         TabBarInjectors.injectActivity(toolbar, (S1MainFragmentActivity) this.s1MainFragmentActivityProvider.get());
         TabBarInjectors.injectEventBus(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
-        TabBarInjectors.injectTabStack(toolbar, (TabStack) this.tabStackManagerProvider.get());
+        TabBarInjectors.injectTabStackCopy(toolbar, (TabStack) this.tabStackManagerProvider.get());
         TabBarInjectors.injectUserProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
-        TabBarInjectors.injectBranding(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.brandingManager()));
-        TabBarInjectors.injectEnhancedClient(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
+        TabBarInjectors.injectBrandingProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.brandingManager()));
+        TabBarInjectors.injectEnhancedClientProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
         TabBarInjectors.injectChatterApp(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.chatterApp()));
-        TabBarInjectors.injectBridge(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
-        TabBarInjectors.injectOrgSettings(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
-        TabBarInjectors.injectDisposables(toolbar, DisposableManager_Factory.newInstance());
-        TabBarInjectors.injectFeatures(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
-        TabBarInjectors.injectShareLinkMenu(toolbar, (ShareLinkMenu) this.tabHandlerProvider.get());
-        TabBarInjectors.injectDataStore(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.datastoreProvider()));
-        TabBarInjectors.injectAuraFragment(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
+        TabBarInjectors.injectBridgeProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
+        TabBarInjectors.injectOrgSettingsProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
+        TabBarInjectors.injectDisposableManager(toolbar, DisposableManager_Factory.newInstance());
+        TabBarInjectors.injectFeatureManager(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
+        TabBarInjectors.injectTabHandler(toolbar, (ShareLinkMenu) this.tabHandlerProvider.get());
+        TabBarInjectors.injectDataStoreProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.datastoreProvider()));
+        TabBarInjectors.injectAuraHelper(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
         TabBarInjectors.injectPluginCenter(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.pluginCenter()));
-        TabBarInjectors.injectToolbarManager(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.toolbarManager()));
+        TabBarInjectors.injectToolbarState(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.toolbarManager()));
         return toolbar;
     }
 
@@ -222,7 +222,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
      * Receives the same memoized tab stack as the activity and toolbars.
      */
     private S1BottomTabBarLayout injectS1BottomTabBarLayout(S1BottomTabBarLayout s1BottomTabBarLayout) {
-        TabBarInjectors.injectBottomTabStack(s1BottomTabBarLayout, (TabStack) this.tabStackManagerProvider.get());
+        TabBarInjectors.injectTabStack(s1BottomTabBarLayout, (TabStack) this.tabStackManagerProvider.get());
         return s1BottomTabBarLayout;
     }
 
@@ -261,12 +261,12 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
 
     private TopToolbarPresenter injectTopToolbarPresenter(TopToolbarPresenter topToolbarPresenter) {
         NoTabInjectors.injectActivity(topToolbarPresenter, (S1MainFragmentActivity) this.s1MainFragmentActivityProvider.get());
-        NoTabInjectors.injectKeyboardHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.keyboardHelper()));
+        NoTabInjectors.injectFocusHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.keyboardHelper()));
         NoTabInjectors.injectEventBus(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
-        NoTabInjectors.injectTabStack(topToolbarPresenter, (TabStack) this.tabStackManagerProvider.get());
+        NoTabInjectors.injectTabStackCopy(topToolbarPresenter, (TabStack) this.tabStackManagerProvider.get());
         NoTabInjectors.injectUserProvider(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
         NoTabInjectors.injectBridgeProvider(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
-        NoTabInjectors.injectAuraService(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
+        NoTabInjectors.injectAuraHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
         return topToolbarPresenter;
     }
 
