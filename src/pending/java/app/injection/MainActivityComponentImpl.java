@@ -25,7 +25,7 @@ import com.salesforce.chatter.feedsdk.provider.FeedFacadeMembersInjector;
 import com.salesforce.chatter.feedsdk.provider.FeedFacadeRouter;
 import com.salesforce.chatter.feedsdk.provider.FeedFacadeRouterFactory;
 import com.salesforce.chatter.fragment.ColdStartTracker;
-import com.salesforce.chatter.fragment.FragmentMembersInjector;
+import com.salesforce.chatter.fragment.ChatterFragmentInjector;
 import com.salesforce.chatter.fragment.ReceiverRegistrar;
 import com.salesforce.chatter.fus.DeepLinkLauncher;
 import com.salesforce.chatter.fus.DeepLinkLauncher_Factory;
@@ -285,11 +285,11 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // activity's receiver with a different instance.
         ActivityMembersInjector.injectAccountRefreshReceiver(activity, injectAccountRefreshReceiver(new AccountRefreshReceiver()));
         ReceiverRegistrar receiverRegistrar = new ReceiverRegistrar();
-        FragmentMembersInjector.injectRegistrarUserProvider(receiverRegistrar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
+        ChatterFragmentInjector.injectReceiverUserProvider(receiverRegistrar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
         ActivityMembersInjector.injectFragmentHelper(activity, receiverRegistrar);
         ColdStartTracker coldStartTracker = new ColdStartTracker();
-        FragmentMembersInjector.injectUserProvider(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
-        FragmentMembersInjector.injectUtility(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.appInitTracker()));
+        ChatterFragmentInjector.injectColdStartUserProvider(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
+        ChatterFragmentInjector.injectPerformanceLogger(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.appInitTracker()));
         ActivityMembersInjector.injectFragmentController(activity, coldStartTracker);
         ActivityMembersInjector.injectNavEventBus(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
         ActivityMembersInjector.injectCrashReporter(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.buildProperties()));
