@@ -16,7 +16,7 @@ import com.salesforce.chatter.activity.SwitchingInjectionFactory;
 import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import com.salesforce.chatter.activity.router.LaunchPlan;
 import com.salesforce.chatter.activity.router.Router;
-import com.salesforce.chatter.activity.router.Router_MembersInjector;
+import com.salesforce.chatter.activity.router.RouterMembersInjector;
 import com.salesforce.chatter.aura.rule.RuleMembersInjector;
 import com.salesforce.chatter.aura.rule.UpdateSharableUrlRule;
 import com.salesforce.chatter.favorites.DisposableManager_Factory;
@@ -301,7 +301,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // A new Router is built on each injection, but its LaunchPlan is the memoized one shared
         // across calls.
         Router router = new Router();
-        Router_MembersInjector.injectLaunchPlan(router, (LaunchPlan) this.launchPlanProvider.get());
+        RouterMembersInjector.injectLaunchPlan(router, (LaunchPlan) this.launchPlanProvider.get());
         ActivityMembersInjector.injectRouter(activity, router);
         FeedLoadDispatcher feedLoadDispatcher = new FeedLoadDispatcher();
         // The feed loader slot is injected on the provider's activity, not on the argument. The
