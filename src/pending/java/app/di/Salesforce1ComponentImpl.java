@@ -716,12 +716,12 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(SearchFragment target) {
     ChatterFragmentInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ChatterFragmentInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
+    SearchFragmentMembersInjector.injectKeyboardHelper(target, (KeyboardHelper) keyboardHelper.get());
     SearchFragmentMembersInjector.injectSearchConnectivityManager(target, (ConnectivityManager) connectivityManager.get());
-    SearchFragmentMembersInjector.injectSearchEventBus(target, (EventBus) eventBus.get());
+    SearchFragmentMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     SearchFragmentMembersInjector.injectSearchAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
-    SearchFragmentMembersInjector.injectSearchFeatureManager(target, (FeatureManager) featureManager.get());
-    SearchFragmentMembersInjector.injectSearchPluginCenter(target, (PluginCenter) pluginCenter.get());
+    SearchFragmentMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
+    SearchFragmentMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
   @Override
