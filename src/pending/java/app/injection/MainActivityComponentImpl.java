@@ -16,7 +16,7 @@ import com.salesforce.chatter.activity.SwitchingInjectionFactory;
 import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent;
 import com.salesforce.chatter.activity.router.LaunchPlan;
 import com.salesforce.chatter.activity.router.Router;
-import com.salesforce.chatter.activity.router.Router_MembersInjector;
+import com.salesforce.chatter.activity.router.RouterMembersInjector;
 import com.salesforce.chatter.aura.rule.RuleMembersInjector;
 import com.salesforce.chatter.aura.rule.UpdateSharableUrlRule;
 import com.salesforce.chatter.favorites.DisposableManager_Factory;
@@ -25,7 +25,7 @@ import com.salesforce.chatter.feedsdk.provider.FeedFacadeMembersInjector;
 import com.salesforce.chatter.feedsdk.provider.FeedFacadeRouter;
 import com.salesforce.chatter.feedsdk.provider.FeedFacadeRouterFactory;
 import com.salesforce.chatter.fragment.ColdStartTracker;
-import com.salesforce.chatter.fragment.FragmentMembersInjector;
+import com.salesforce.chatter.fragment.ChatterFragmentInjector;
 import com.salesforce.chatter.fragment.ReceiverRegistrar;
 import com.salesforce.chatter.fus.DeepLinkLauncher;
 import com.salesforce.chatter.fus.DeepLinkLauncher_Factory;
@@ -190,7 +190,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
      * toolbars hold.
      */
     private NoTabAdapter injectNoTabAdapter(NoTabAdapter noTabAdapter) {
-        NoTabInjectors.injectAdapterTabStack(noTabAdapter, (TabStack) this.tabStackManagerProvider.get());
+        NoTabInjectors.injectTabStack(noTabAdapter, (TabStack) this.tabStackManagerProvider.get());
         return noTabAdapter;
     }
 
@@ -201,20 +201,20 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
     private S1TopToolbar injectS1TopToolbar(S1TopToolbar toolbar) {
         TabBarInjectors.injectActivity(toolbar, (S1MainFragmentActivity) this.s1MainFragmentActivityProvider.get());
         TabBarInjectors.injectEventBus(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
-        TabBarInjectors.injectTabStack(toolbar, (TabStack) this.tabStackManagerProvider.get());
+        TabBarInjectors.injectTabStackCopy(toolbar, (TabStack) this.tabStackManagerProvider.get());
         TabBarInjectors.injectUserProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
-        TabBarInjectors.injectBranding(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.brandingManager()));
-        TabBarInjectors.injectEnhancedClient(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
+        TabBarInjectors.injectBrandingProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.brandingManager()));
+        TabBarInjectors.injectEnhancedClientProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
         TabBarInjectors.injectChatterApp(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.chatterApp()));
-        TabBarInjectors.injectBridge(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
-        TabBarInjectors.injectOrgSettings(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
-        TabBarInjectors.injectDisposables(toolbar, DisposableManager_Factory.newInstance());
-        TabBarInjectors.injectFeatures(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
-        TabBarInjectors.injectShareLinkMenu(toolbar, (ShareLinkMenu) this.tabHandlerProvider.get());
-        TabBarInjectors.injectDataStore(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.datastoreProvider()));
-        TabBarInjectors.injectAuraFragment(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
+        TabBarInjectors.injectBridgeProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
+        TabBarInjectors.injectOrgSettingsProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
+        TabBarInjectors.injectDisposableManager(toolbar, DisposableManager_Factory.newInstance());
+        TabBarInjectors.injectFeatureManager(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
+        TabBarInjectors.injectTabHandler(toolbar, (ShareLinkMenu) this.tabHandlerProvider.get());
+        TabBarInjectors.injectDataStoreProvider(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.datastoreProvider()));
+        TabBarInjectors.injectAuraHelper(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
         TabBarInjectors.injectPluginCenter(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.pluginCenter()));
-        TabBarInjectors.injectToolbarManager(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.toolbarManager()));
+        TabBarInjectors.injectToolbarState(toolbar, Preconditions.checkNotNullFromComponent(this.applicationComponent.toolbarManager()));
         return toolbar;
     }
 
@@ -222,7 +222,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
      * Receives the same memoized tab stack as the activity and toolbars.
      */
     private S1BottomTabBarLayout injectS1BottomTabBarLayout(S1BottomTabBarLayout s1BottomTabBarLayout) {
-        TabBarInjectors.injectBottomTabStack(s1BottomTabBarLayout, (TabStack) this.tabStackManagerProvider.get());
+        TabBarInjectors.injectTabStack(s1BottomTabBarLayout, (TabStack) this.tabStackManagerProvider.get());
         return s1BottomTabBarLayout;
     }
 
@@ -261,12 +261,12 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
 
     private TopToolbarPresenter injectTopToolbarPresenter(TopToolbarPresenter topToolbarPresenter) {
         NoTabInjectors.injectActivity(topToolbarPresenter, (S1MainFragmentActivity) this.s1MainFragmentActivityProvider.get());
-        NoTabInjectors.injectKeyboardHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.keyboardHelper()));
+        NoTabInjectors.injectFocusHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.keyboardHelper()));
         NoTabInjectors.injectEventBus(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
-        NoTabInjectors.injectTabStack(topToolbarPresenter, (TabStack) this.tabStackManagerProvider.get());
+        NoTabInjectors.injectTabStackCopy(topToolbarPresenter, (TabStack) this.tabStackManagerProvider.get());
         NoTabInjectors.injectUserProvider(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
         NoTabInjectors.injectBridgeProvider(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
-        NoTabInjectors.injectAuraService(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
+        NoTabInjectors.injectAuraHelper(topToolbarPresenter, Preconditions.checkNotNullFromComponent(this.applicationComponent.auraFragmentProvider()));
         return topToolbarPresenter;
     }
 
@@ -285,11 +285,11 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // activity's receiver with a different instance.
         ActivityMembersInjector.injectAccountRefreshReceiver(activity, injectAccountRefreshReceiver(new AccountRefreshReceiver()));
         ReceiverRegistrar receiverRegistrar = new ReceiverRegistrar();
-        FragmentMembersInjector.injectRegistrarUserProvider(receiverRegistrar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
+        ChatterFragmentInjector.injectReceiverUserProvider(receiverRegistrar, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
         ActivityMembersInjector.injectFragmentHelper(activity, receiverRegistrar);
         ColdStartTracker coldStartTracker = new ColdStartTracker();
-        FragmentMembersInjector.injectUserProvider(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
-        FragmentMembersInjector.injectUtility(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.appInitTracker()));
+        ChatterFragmentInjector.injectColdStartUserProvider(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
+        ChatterFragmentInjector.injectPerformanceLogger(coldStartTracker, Preconditions.checkNotNullFromComponent(this.applicationComponent.appInitTracker()));
         ActivityMembersInjector.injectFragmentController(activity, coldStartTracker);
         ActivityMembersInjector.injectNavEventBus(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
         ActivityMembersInjector.injectCrashReporter(activity, Preconditions.checkNotNullFromComponent(this.applicationComponent.buildProperties()));
@@ -301,7 +301,7 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
         // A new Router is built on each injection, but its LaunchPlan is the memoized one shared
         // across calls.
         Router router = new Router();
-        Router_MembersInjector.injectLaunchPlan(router, (LaunchPlan) this.launchPlanProvider.get());
+        RouterMembersInjector.injectLaunchPlan(router, (LaunchPlan) this.launchPlanProvider.get());
         ActivityMembersInjector.injectRouter(activity, router);
         FeedLoadDispatcher feedLoadDispatcher = new FeedLoadDispatcher();
         // The feed loader slot is injected on the provider's activity, not on the argument. The

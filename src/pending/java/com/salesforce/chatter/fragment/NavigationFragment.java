@@ -1,5 +1,7 @@
 package com.salesforce.chatter.fragment;
 
+import com.salesforce.chatterbox.lib.ChatterBoxApp;
+import app.component.AppComponentHolder;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -888,7 +890,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                     if (shouldFinish) {
                         activity.finish();
                     }
-                    ChatterApp.APP.getChatterBoxApp().startChatterIntent(activity, i);
+                    ChatterBoxApp.from(activity).startChatterIntent(activity, i);
                 }
             }
         }
@@ -903,7 +905,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
     void cleanUpInMemoryDbTables(@Nonnull Activity activity, @Nonnull UserAccount userAccount, @Nullable String communityId) {
         // When data is kept on the device nothing is cleared. Otherwise only the tables belonging
         // to the current screen type are emptied, and any other activity clears nothing.
-        if (!ChatterApp.APP.featuresStoreDataOnDevices()) {
+        if (!AppComponentHolder.component().orgSettingsProvider().isOfflineEnabled()) {
             if (activity == null) {
                 throw new IllegalArgumentException("Activity should not be null");
             }
@@ -1123,7 +1125,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                     builder.appendQueryParameter("callHistory", "true");
                 }
 
-                final boolean offlineDrafts = ChatterApp.APP.featuresOfflineEdit();
+                final boolean offlineDrafts = AppComponentHolder.component().orgSettingsProvider().isOfflineDraftsEnabled();
                 if (offlineDrafts) {
                     builder.appendQueryParameter("offlineDrafts", "true");
                 }
@@ -1481,7 +1483,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                             values.put("userId", userId);
                             values.put("orgId", ci.orgId);
                             String communityId = ci.communityId;
-                            if (communityId == null && ChatterApp.APP.getOrgSettings().features.communitiesEnabled) {
+                            if (communityId == null && AppComponentHolder.component().orgSettingsProvider().isCommunitiesEnabled()) {
                                 communityId = "000000000000000";
                             }
                             values.put("communityId", communityId);
@@ -1653,7 +1655,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
 
     public Uri getRefreshCommunitiesUri() {
         return Uris.getCommunitiesList(S1IdUtil.getCurrentUserId(getActivity()), S1IdUtil.getCurrentOrgId(getActivity()),
-                ChatterApp.APP.getOrgSettings().hasAccessToInternalOrg(), getString(R.string.internal_community_name),
+                AppComponentHolder.component().orgSettingsProvider().hasAccessToInternalOrg(), getString(R.string.internal_community_name),
                 getString(R.string.internal_community_label));
     }
 

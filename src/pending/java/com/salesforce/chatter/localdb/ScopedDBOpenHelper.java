@@ -1,5 +1,6 @@
 package com.salesforce.chatter.localdb;
 
+import app.component.AppComponentHolder;
 import android.content.Context;
 
 import com.salesforce.android.common.logging.LogFactory;
@@ -451,7 +452,7 @@ public class ScopedDBOpenHelper extends SfdcSQLiteOpenHelper {
     private SQLiteDatabase handleSQLiteException(SQLiteException ex, String methodName, boolean useReadMethod) {
         SQLiteDatabase db = null;
         // the database is only deleted and reopened when the app is neither logging out nor locked
-        if (ChatterApp.APP.isCleaningOrLoggingOut()) {
+        if (ChatterApp.APP.isLoggingOut()) {
             LOGGER.logp(Level.INFO, TAG, methodName, "SQLiteException thrown while app is cleaning or logging out.");
         }
         else if (SalesforceSDKManager.getInstance().getPasscodeManager().isLocked()) {
@@ -468,7 +469,7 @@ public class ScopedDBOpenHelper extends SfdcSQLiteOpenHelper {
     }
 
     private String getKey() {
-        String userPasscode = ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(context);
+        String userPasscode = AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(context);
         String key = null;
         if (userPasscode != null) {
             // The key is rebuilt from the passcode on every open call and is not cached on the

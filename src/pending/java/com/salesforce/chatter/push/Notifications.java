@@ -1,5 +1,6 @@
 package com.salesforce.chatter.push;
 
+import app.component.AppComponentHolder;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -251,7 +252,7 @@ public class Notifications {
 
             // With no database passcode available the user headers cannot be used, so the default
             // picture is shown instead of fetching.
-            if(ChatterApp.APP.getChatterDbPasscode().getUserPasscodeForDb(context) == null){
+            if(AppComponentHolder.component().enhancedClientProvider().getChatterDbPasscode().getUserPasscodeForDb(context) == null){
                 logger.logp(Level.INFO, TAG, "showNotification", "App is locked, using default image");
 
                 Bitmap picture = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_person_96);
@@ -344,7 +345,7 @@ public class Notifications {
 	 */
 	protected static void showLapsedUserNotification(Context context, Bundle bundle) {
         // Reminders are skipped when nobody is logged in, so none appear for a signed-out app.
-        if(!ChatterApp.APP.isLoggedIn()) {
+        if(!AppComponentHolder.component().userProvider().isLoggedIn()) {
             logger.logp(Level.INFO, TAG, "showLapsedUserNotification", "User has not signed into the app during the time we would show lapse notifications");
             return;
         }
