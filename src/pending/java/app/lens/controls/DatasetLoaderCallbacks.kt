@@ -40,12 +40,12 @@ class DatasetLoaderCallbacks(
                 .appendPath("xmd")
                 .appendPath(datasetId)
                 .appendPath(args!!.getString("dataset_version"))
-            ContentLoader(this.context, uriBuilder.build(), null, null, null)
+            ContentLoader(this.context, uriBuilder.build(), null as Array<String>?, null, null)
         } else if (id == 1000) {
             perfLogger.startApiCall("dataset")
 
             uriBuilder = resolver.getContentUriBuilder().appendPath("dataset").appendPath(datasetId)
-            ContentLoader(this.context, uriBuilder.build(), null, null, null)
+            ContentLoader(this.context, uriBuilder.build(), null as Array<String>?, null, null)
         } else {
             null
         }

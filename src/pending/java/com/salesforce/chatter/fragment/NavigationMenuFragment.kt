@@ -192,7 +192,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         when (id) {
 
             FETCH_DESKTOP_NAV_ITEMS_ID -> return ContentLoader(
-                context, ActionBarProvider.FORCE_UPDATE_URI, null, null, null
+                context, ActionBarProvider.FORCE_UPDATE_URI, null as Array<String>?, null, null
             )
             else -> return null
         }

@@ -300,7 +300,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             setLoadingState(view, true)
         }
         if (id == 200) {
-            return ContentLoader(activity, SearchNavigationProvider.CONTENT_URI, null, null, null)
+            return ContentLoader(activity, SearchNavigationProvider.CONTENT_URI, null as Array<String>?, null, null)
         } else {
             return super.onCreateLoader(id, args)
         }

@@ -47,7 +47,7 @@ public final class OfflinePreferenceLoader implements DataLoader, LoaderManager.
         }
         FragmentActivity activity = this.fragment.getActivity();
         // The config URI is built from loaderId with false as its flag.
-        return new ContentLoader(activity, OfflineConfigProvider.buildConfigUri(this.loaderId, false), null, null, null);
+        return new ContentLoader(activity, OfflineConfigProvider.buildConfigUri(this.loaderId, false), (String[]) null, null, null);
     }
 
     @Override

@@ -542,7 +542,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                     builder = builder.appendQueryParameter("sfdc_id", fileId);
                     targetUri = builder.build();
                 }
-                returnLoader = new ContentLoader(getActivity(), targetUri, null, null, null);
+                returnLoader = new ContentLoader(getActivity(), targetUri, (String[]) null, null, null);
             } else {
                 AppLogger.logWarning("input bundle is null" );
             }

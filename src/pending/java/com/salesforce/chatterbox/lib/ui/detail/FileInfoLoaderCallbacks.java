@@ -46,7 +46,7 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
         if (args.getBoolean("offline", false)) {
             b.appendQueryParameter("offline", "1");
         }
-        return new ContentLoader(activity, b.build(), null, null, null);
+        return new ContentLoader(activity, b.build(), (String[]) null, null, null);
     }
 
     @Override
