@@ -24,8 +24,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.components.CardComposables
-import app.ui.StatusMessages
+import app.ui.components.Card
+import app.ui.showErrorMessage
+import app.ui.showLoadingBar
+import app.ui.showLoadingMessage
 import app.ui.CompositionLocals
 import app.encoders.htmlToAnnotatedString
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
@@ -106,7 +108,7 @@ fun MetricCardLayout(
         Crossfade(targetState = metricCard.insightUIState, label = "BAN and POPC") { metricInsightUIState ->
             when (metricInsightUIState) {
                 is MetricInsightUIState.ErrorState -> {
-                    StatusMessages.showLoadingMessage()
+                    showLoadingMessage()
                     // The error branch also reports the marker loaded, passing a message, so a
                     // failed insight still ends the load measurement instead of leaving it open.
                     loadMarker.loaded(stringResource(2132019129))
@@ -119,14 +121,14 @@ fun MetricCardLayout(
                     ) {
                         // Two placeholder bars of 100 and 55 dp stand in for the two text lines
                         // shown on success, keeping the card height close while loading.
-                        StatusMessages.showLoadingBar(
+                        showLoadingBar(
                             modifier = Modifier
                                 .width(100.dp)
                                 .height(22.dp)
                         )
                         Spacer(Modifier.height(AppTheme.spacing.scale.extraSmall))
 
-                        StatusMessages.showLoadingBar(
+                        showLoadingBar(
                             modifier = Modifier
                                 .width(55.dp)
                                 .height(22.dp)
@@ -182,7 +184,7 @@ fun MetricCard(
     // survives the crossfade between them.
     val loadMarker = rememberLoadMarker()
 
-    CardComposables.Card(
+    Card(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
@@ -195,7 +197,7 @@ fun MetricCard(
             Crossfade(targetState = metricCardUIState, label = "metricCardUIState") { metricCard ->
                 when (metricCard) {
                     is MetricCardError -> {
-                        StatusMessages.showErrorMessage(stringResource(2132019130))
+                        showErrorMessage(stringResource(2132019130))
                         // A failed card still reports the marker loaded, with the same message
                         // shown to the user, so the load measurement ends.
                         loadMarker.loaded(stringResource(2132019130))

@@ -10,7 +10,7 @@ import app.encoders.htmlToAnnotatedString
 import following.mcf.page.GAISummary
 import theme.tokens.AppTheme
 import ui.modifiers.testTag
-import app.ui.StatusMessages
+import app.ui.showErrorMessage
 
 /**
  * The summary text comes from the constructor, not from the state passed to invoke, so the two
@@ -22,7 +22,7 @@ class SummaryCardContent(val summary: GAISummary?) {
     fun invoke(gaiSummaryUiState: GAISummaryUIState) {
         when (gaiSummaryUiState) {
             is GAISummaryUIState.ErrorState -> {
-                StatusMessages.showErrorMessage(stringResource(R.string.data_fetch_failure_error_message))
+                showErrorMessage(stringResource(R.string.data_fetch_failure_error_message))
             }
 
             is GAISummaryUIState.LoadingState -> {
@@ -39,7 +39,7 @@ class SummaryCardContent(val summary: GAISummary?) {
                 // A blank rendered summary is shown as an error
                 val summaryText = if (html != null && !html.isBlank()) html else null
                 if (summaryText == null) {
-                    StatusMessages.showErrorMessage(stringResource(R.string.data_fetch_failure_error_message))
+                    showErrorMessage(stringResource(R.string.data_fetch_failure_error_message))
                 } else {
                     Text(
                         text = summaryText,
