@@ -11,8 +11,8 @@ import com.salesforce.mobile.extension.sdk.api.network.Network;
 import com.salesforce.mobile.extension.sdk.api.service.ServiceProvider;
 import com.salesforce.mobile.extension.sdk.api.ui.UIRendering;
 
-import sdkcontext.ContextHolder;
-import sdkcontext.UserContext2;
+import usercontext.ContextHolder;
+import usercontext.UserContext2;
 
 /**
  * Concrete PlatformAPI with no behaviour of its own; every service is handed straight to the
