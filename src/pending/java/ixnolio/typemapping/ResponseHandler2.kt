@@ -68,8 +68,7 @@ public class ResponseHandler2(val client: PlannerClient, val continuation: Conti
                         this.continuation.resumeWith(
                             Result.failure<Any>(
                                 ApiException2(
-                                    response.statusCode,
-                                    1
+                                    response.statusCode
                                 ) as Throwable
                             )
                         )

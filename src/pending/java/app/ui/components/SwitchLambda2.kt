@@ -52,7 +52,7 @@ import lambdas.ComposeLambdas
 import layout.LayoutSpec
 import navhost.NavContent
 import navhost.NavEffectState
-import network.ApiException2
+import coroutines.ApiException2
 import app.instrumentation2.SingleRecordUi
 import rows.RowAction
 import runtime.Effects
@@ -251,7 +251,7 @@ class SwitchLambda2(
                     continuation.resumeWithException(throwable)
                 } else if (response.statusCode != 200 && response.statusCode != 201) {
                     val statusCode = response.statusCode
-                    val networkException = ApiException2(statusCode, 1)
+                    val networkException = ApiException2(statusCode)
                     APILogger.logError(fetchBotsRequest, networkException)
                     owner.platformApi.logger?.e("Bots network error: $statusCode")
                     owner.observability?.recordEvent(orgId, event, networkException)
