@@ -3,15 +3,17 @@ package drawablepainter
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import app.encoders.MutableStateFactory
-import painter.Painter
-import unit.LayoutDirection
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.LayoutDirection
 import lambdas.ClickHandler
 import androidx.compose.ui.geometry.Size
-import graphics.ColorFilter
-import graphics.nativeCanvas
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.nativeCanvas
 import kotlin.math.roundToInt
 
 class DrawablePainter(private val drawable: Drawable) : Painter(), RememberObserver {
