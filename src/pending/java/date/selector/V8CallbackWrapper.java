@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import scheduling.DefaultDispatcher;
 
-import text.StringHelper;
+import util.StringUtils;
 
 /**
  * One Function1 shared by two callbacks selected by kind; the meaning of each field depends on
@@ -110,7 +110,7 @@ public final class V8CallbackWrapper implements Function1 {
                 StringBuilder sb2 = new StringBuilder("V8_JavaKotlinCallbackWithSingleParameter(javascriptCallback=");
                 sb2.append((V8Function) this.callback);
                 sb2.append(", methodCallbackParameterTypeArguments=");
-                return StringHelper.appendWithSuffix(")", sb2, (ArrayList) this.parameters);
+                return StringUtils.appendWithSuffix((ArrayList) this.parameters, ")", sb2);
             default:
                 return super.toString();
         }
