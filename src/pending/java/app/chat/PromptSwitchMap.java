@@ -1,6 +1,6 @@
 package app.chat;
 
-import prompts.PromptType;
+import app.model3.MessageKind;
 
 // Maps enum ordinals to switch case indices.
 public abstract class PromptSwitchMap {
@@ -10,19 +10,19 @@ public abstract class PromptSwitchMap {
     public static final int[] $SwitchMap$prompts$PromptType;
 
     static {
-        int[] map = new int[PromptType.values().length];
+        int[] map = new int[MessageKind.values().length];
         // A missing enum constant raises NoSuchFieldError, so its slot stays 0 and the other
         // entries still load.
         try {
-            map[PromptType.INQUIRE.ordinal()] = 1;
+            map[MessageKind.INQUIRE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[PromptType.INFORM.ordinal()] = 2;
+            map[MessageKind.INFORM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[PromptType.CONFIRM.ordinal()] = 3;
+            map[MessageKind.CONFIRM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$prompts$PromptType = map;

@@ -1,7 +1,7 @@
 package app.cache.memory;
 
-import imagesize.PrecisionMode;
-import imagesize.ScaleMode;
+import coil.size.Precision;
+import coil.size.Scale;
 
 public abstract class ScaleSwitchMaps {
     public static final int[] $SwitchMap$imagesize$ScaleMode;
@@ -10,25 +10,25 @@ public abstract class ScaleSwitchMaps {
     static {
         // Arrays are indexed by ordinal and hold case numbers starting at 1. Constants not listed
         // stay 0.
-        int[] scaleMap = new int[ScaleMode.values().length];
+        int[] scaleMap = new int[Scale.values().length];
         // Catching NoSuchFieldError lets the class load even if a constant is absent from the enum
         // at run time.
         try {
-            scaleMap[ScaleMode.FILL.ordinal()] = 1;
+            scaleMap[Scale.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            scaleMap[ScaleMode.FIT.ordinal()] = 2;
+            scaleMap[Scale.FIT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$imagesize$ScaleMode = scaleMap;
-        int[] precisionMap = new int[PrecisionMode.values().length];
+        int[] precisionMap = new int[Precision.values().length];
         try {
-            precisionMap[PrecisionMode.EXACT.ordinal()] = 1;
+            precisionMap[Precision.EXACT.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            precisionMap[PrecisionMode.INEXACT.ordinal()] = 2;
+            precisionMap[Precision.INEXACT.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$imagesize$PrecisionMode = precisionMap;
