@@ -9,7 +9,7 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactName
 import com.salesforce.nimbus.plugin.contactsservice.ContactOrganization
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceOptions
 import kotlin.jvm.internal.Ref
-import state.SyncResultState
+import app.compose.lambdas2.ContinuationLambda
 
 /**
  * Runs as a plain function: invoking it writes every record as a device contact through the
@@ -18,7 +18,7 @@ import state.SyncResultState
 class ContactSyncAction(
     private val records: List<UIAPIRecord>,
     private val controller: ContactsController,
-    private val callback: SyncResultState,
+    private val callback: ContinuationLambda,
 ) : () -> Unit {
     override fun invoke() {
         // Shared by the completions of every contact written below
