@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.jvm.internal.Ref
 
-class LoadAllCountsCoroutine(private val viewModels: ArrayList<ContactsViewModel>, private val cachePolicy: DataProvider.CachePolicy2, private val repository: QuickFilterRepository, private val key: String, private val query: String) {
+class LoadAllCountsCoroutine(private val viewModels: ArrayList<ContactsViewModel>, private val cachePolicy: DataProvider.CachePolicy2, private val repository: SalesforceRecordRepository, private val key: String, private val query: String) {
     suspend operator fun invoke(scope: CoroutineScope): LoadedResult {
         // One flag is shared by all parallel loads, so a single cache hit labels the whole result
         // as cached.

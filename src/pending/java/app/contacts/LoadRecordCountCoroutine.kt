@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy2, private val repository: QuickFilterRepository, private val key: String, private val viewModel: ContactsViewModel, private val query: String, private val cacheHit: Ref.BooleanRef) {
+class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy2, private val repository: SalesforceRecordRepository, private val key: String, private val viewModel: ContactsViewModel, private val query: String, private val cacheHit: Ref.BooleanRef) {
     suspend operator fun invoke(): QuickFilterData {
         // Only stale-while-revalidate reads the cache; any other policy always queries the server.
         val record: SoqlRecordList = if (cachePolicy == DataProvider.CachePolicy2.StaleWhileRevalidate) {
-            val cached = repository.cache.load(QuickFilterRepository.quickFilterKey(repository, key, viewModel))
+            val cached = repository.cache.load(repository.quickFilterKey(key, viewModel))
             /**
              * The background refresh starts only when cached bytes exist and the cache still holds
              * the entry.
              */
-            if (cached != null && repository.cache.hasEntry(QuickFilterRepository.quickFilterKey(repository, key, viewModel))) {
+            if (cached != null && repository.cache.hasEntry(repository.quickFilterKey(key, viewModel))) {
                 // Refresh the count in the background while the cached one is served.
                 val scope: CoroutineScope = AppScope.scope
                 scope.launch { PrefetchRecordsCoroutine(repository, key, viewModel, query)() }
@@ -26,9 +26,9 @@ class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy
              * through to the server count.
              */
             cached?.let { cacheHit.element = true; repository.json.decodeFromString(SoqlRecordList.serializer(), String(it, Charsets.UTF_8)) }
-                ?: QuickFilterRepository.countRecords(repository, key, viewModel, query)
+                ?: repository.countRecords(key, viewModel, query)
         } else {
-            QuickFilterRepository.countRecords(repository, key, viewModel, query)
+            repository.countRecords(key, viewModel, query)
         }
         // A missing total becomes an empty string rather than zero.
         return QuickFilterData(viewModel = viewModel, countString = record.totalSize?.toString()

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordList>, private val query: String, private val viewModel: ContactsViewModel, private val key: String, private val timestamp: Long, private val repository: QuickFilterRepository) :
+class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordList>, private val query: String, private val viewModel: ContactsViewModel, private val key: String, private val timestamp: Long, private val repository: SalesforceRecordRepository) :
     (NetworkResponse?, Throwable?) -> Unit {
     override fun invoke(networkResponse: NetworkResponse?, exception: Throwable?) {
         // Stays zero for errors, so the reported metric shows zero records.
@@ -24,7 +24,7 @@ class NetworkResponseCallback(private val continuation: Continuation<SoqlRecordL
                     totalSize = record.totalSize ?: 0
                     // The raw bytes are cached only after they decode, so the cache holds
                     // parseable data.
-                    repository.cache.save(data, QuickFilterRepository.quickFilterKey(repository, key, viewModel))
+                    repository.cache.save(data, repository.quickFilterKey(key, viewModel))
                     continuation.resume(record)
                 } catch (ex: Exception) {
                     continuation.resumeWithException(ex)
