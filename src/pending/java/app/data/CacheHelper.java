@@ -135,6 +135,14 @@ public final class CacheHelper {
         }
     }
 
+    public final UserAccountData getUserAccount() {
+        return DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
+    }
+
+    public final String getCommunityId() {
+        return DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
+    }
+
     public final ConnectRemoteClient getRemoteClient() {
         ConnectRemoteClient connectRemoteClientPeekSalesforceRemoteClient;
         try {
