@@ -48,7 +48,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         val sobject = allParams.sobjectType
         // The REST API version is fixed here for every list request.
         val url = "services/data/v62.0"
-        val api = rest.api
+        val api = rest.getApi()
         val errorResult = AllListContainer()
 
         // Thrown synchronously, before any observable exists, so callers must catch it.

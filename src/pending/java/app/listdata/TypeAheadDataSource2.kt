@@ -55,7 +55,7 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
 
         val searchTerm = parameters.searchTerm
         val sobject = parameters.sobject
-        val api = rest.api
+        val api = rest.getApi()
 
         if (api == null) throw DataSourceException("Rest client is not available, could not fetch typeahead data")
         // Requests at most 10 matches; errors become an empty result before the bus is notified.

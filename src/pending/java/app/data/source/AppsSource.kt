@@ -113,7 +113,7 @@ class AppsSource : DataSource2<List<App>>() {
         if (doRefresh) {
             clearCache()
         }
-        return apiProvider.api?.let {
+        return apiProvider.getApi()?.let {
             val call = it.getApps(
                 withDefaultHeaders(apiProvider.headers),
                 "services/data/v62.0"
