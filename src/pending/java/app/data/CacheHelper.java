@@ -39,7 +39,7 @@ public final class CacheHelper {
         this.serverStore = sharedDBOperationsHelperInstance;
     }
 
-    public static b2.b_2 getDatabaseHelper(Context context) {
+    public static b2.b_2 getLocalBroadcastManager(Context context) {
         return b2.b_2.a(context);
     }
 
