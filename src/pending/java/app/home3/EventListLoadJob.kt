@@ -9,11 +9,11 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventListVie
  */
 suspend fun EventListLoadJob(model: EventListViewModel, forceRefresh: Boolean) {
     val tz = model.tz
-    val today = ClockProviders.instance.getCurrentDate(tz)
+    val today = ClockProviders.getCurrentDate(tz)
     model.eventsResult = model.loadEvents(today, today.plusDays(2), forceRefresh)
     // The current time is rounded to the half hour after loading, so it is taken after the fetch
     // returns.
-    model.currentTime = EventListViewModel.roundToHalfHour(ClockProviders.instance.getCurrentTime(tz))
+    model.currentTime = EventListViewModel.roundToHalfHour(ClockProviders.getCurrentTime(tz))
     model.eventsState.value = model.buildDayPages(model.eventsResult, model.loadedCount)
     model.setLoaded(model.eventsResult.isFromCache())
 }
