@@ -5,7 +5,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeVi
 
 class RecordHomeStateUpdater(
   private val viewModel: RecordHomeViewModel,
-  private val state: LoadState<*>
+  private val state: LoadState
 ) {
   /**
    * Replaces the path state outright; earlier values are not merged.
