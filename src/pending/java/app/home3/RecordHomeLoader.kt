@@ -18,7 +18,7 @@ class RecordHomeLoader(
         if (record?.layout?.objectApiName == "Contact") {
             val contact = viewModel.fetchContact(viewModel.query)
             withContext(Dispatchers.Main) {
-                RecordHomeStateUpdater(viewModel, contact)()
+                RecordHomeStateUpdater(viewModel, contact).update()
             }
         }
 

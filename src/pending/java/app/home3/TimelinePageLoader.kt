@@ -37,7 +37,7 @@ class TimelinePageLoader(
         // The state update runs on the main thread, after setLoaded has already recorded the cache
         // origin.
         withContext(Dispatchers.Main) {
-            ActivityTimelineStateUpdater(model, loadingState, result)()
+            ActivityTimelineStateUpdater(model, loadingState, result).update()
         }
     }
 }
