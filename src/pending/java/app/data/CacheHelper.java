@@ -39,7 +39,7 @@ public final class CacheHelper {
         this.serverStore = sharedDBOperationsHelperInstance;
     }
 
-    public static b2.b_2 getDatabaseHelper(Context context) {
+    public static b2.b_2 getLocalBroadcastManager(Context context) {
         return b2.b_2.a(context);
     }
 
@@ -133,6 +133,14 @@ public final class CacheHelper {
             String dbTableName = contentValuesProvider.getDBTableName();
             this.userStore.insertDataRow(this.context, userAccount, communityId, contentValuesProvider, contentValues, dbTableName);
         }
+    }
+
+    public final UserAccountData getUserAccount() {
+        return DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
+    }
+
+    public final String getCommunityId() {
+        return DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
     }
 
     public final ConnectRemoteClient getRemoteClient() {
