@@ -4,7 +4,7 @@ package app.model;
  * Immutable stream entry. equals and hashCode assume userId is non-null, which the builder
  * enforces but this constructor does not.
  */
-public final class Streams extends StreamsModel {
+public final class Streams extends Stream2 {
     public final String name;
     public final String streamId;
     public final String userId;
@@ -40,11 +40,11 @@ public final class Streams extends StreamsModel {
         if (o == this) {
             return true;
         }
-        // Accepts any StreamsModel, so equality depends only on the three getter values.
-        if (!(o instanceof StreamsModel)) {
+        // Accepts any Stream2, so equality depends only on the three getter values.
+        if (!(o instanceof Stream2)) {
             return false;
         }
-        StreamsModel that = (StreamsModel) o;
+        Stream2 that = (Stream2) o;
         // userId must match first; streamId and name then match by null-safe comparison, so two
         // nulls count as equal.
         if (this.userId.equals(that.getUserId())) {

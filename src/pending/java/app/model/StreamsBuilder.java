@@ -3,7 +3,7 @@ package app.model;
 /**
  * Only userId is required; streamId and name may be null.
  */
-public final class StreamsBuilder extends StreamsModel.StreamsModelBuilder {
+public final class StreamsBuilder extends Stream2.Builder {
 
     public String userId;
     public String streamId;
