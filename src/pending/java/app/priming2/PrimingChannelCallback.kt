@@ -2,7 +2,7 @@ package app.priming2
 
 import com.salesforce.nimbus.plugins.lds.adapter.LdsPrimingService
 import app.error.ErrorKind
-import app.dispatch2.FetchException
+import app.error.PrimingException as FetchException
 import app.http.NetworkResponse
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
