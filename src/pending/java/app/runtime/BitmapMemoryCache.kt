@@ -16,13 +16,13 @@ internal class BitmapMemoryCache : MemoryCache<String, Bitmap> {
 
     fun put(key: String, value: Bitmap) {
         synchronized(lock) {
-            lruCache.c(key, value)
+            lruCache.put(key, value)
         }
     }
 
     override fun clear() {
         synchronized(lock) {
-            lruCache.g(-1)
+            lruCache.trimToSize(-1)
         }
     }
 
@@ -33,7 +33,7 @@ internal class BitmapMemoryCache : MemoryCache<String, Bitmap> {
 
     override fun get(key: String): Bitmap? {
         synchronized(lock) {
-            return lruCache.b(key) as Bitmap?
+            return lruCache.get(key) as Bitmap?
         }
     }
 

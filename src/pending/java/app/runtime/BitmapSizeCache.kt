@@ -1,7 +1,7 @@
 package app.runtime
 
 import android.graphics.Bitmap
-import cache.SizedCache
+import androidx.collection.LruCache as SizedCache
 
 class BitmapSizeCache(maxSize: Int, val kind: Int) : SizedCache<Any, Any>(maxSize) {
 
