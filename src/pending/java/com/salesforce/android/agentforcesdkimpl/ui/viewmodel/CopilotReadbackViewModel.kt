@@ -1,5 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 
+import agent.copilot.state.ReadbackAppendLambda
 import agent.copilot.state.ReadbackRunningAttributes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,7 +31,7 @@ class CopilotReadbackViewModel : ViewModel() {
     val selections: StateFlow<Map<Int, Boolean>> = selectionState.asStateFlow()
 
     /** Lazily created map. */
-    private val readbackMap by lazy { LinkedHashMap<Int, Any>() }
+    val lazyMap = lazy { LinkedHashMap<Int, String>() }
 
     /**
      * Manager for Text-to-Speech (TTS) readback.
@@ -68,7 +69,7 @@ class CopilotReadbackViewModel : ViewModel() {
         // The work outlives the caller but is cancelled when the ViewModel is cleared, because it
         // runs in viewModelScope.
         viewModelScope.launch(Dispatchers.IO) {
-            appendReadback(index, this@CopilotReadbackViewModel, ttsMessage)
+            ReadbackAppendLambda(index, this@CopilotReadbackViewModel, ttsMessage).invoke()
         }
     }
 }
