@@ -1,8 +1,8 @@
 package app.adapter
 
 import database.cache.JsonText
-import com.salesforce.androidsdk.smartstore.store.QuerySpec
-import com.salesforce.androidsdk.smartstore.store.SelbeDex
+import com.salesforce.androidsdk.selbedex.store.QuerySpec
+import com.salesforce.androidsdk.selbedex.store.SelbeDex
 import com.salesforce.androidsdk.smartstore.store.StoreCursor
 import com.salesforce.msdkabstraction.selbedex.SalesforceQuerySpec
 import com.salesforce.msdkabstraction.selbedex.SalesforceSelbeDex

@@ -477,6 +477,13 @@ public class SelbeDex {
         return c(querySpec);
     }
 
+    /** Appends one page of a query's entries, as a JSON array, to a text. */
+    public void x(String soupName, StringBuilder out, QuerySpec querySpec, int pageIndex, String[] whereArgs)
+            throws JSONException {
+        JSONArray page = t(querySpec, pageIndex, whereArgs);
+        out.append(page.toString());
+    }
+
     /** One page (of the spec's page size) of what a query finds. */
     public JSONArray t(QuerySpec querySpec, int pageIndex, String[] whereArgs) {
         synchronized (db) {

@@ -4,6 +4,9 @@
  */
 package com.salesforce.androidsdk.smartstore.store;
 
+import com.salesforce.androidsdk.selbedex.store.QuerySpec;
+import com.salesforce.androidsdk.selbedex.store.SelbeDex;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class StoreCursor {
