@@ -26,7 +26,7 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
          * Keeps nulls and order, so the result has the same length and positions as the input;
          * unknown index types fall back to string.
          */
-        fun toIndexSpecs(storeIndexSpecs: Array<StoreIndexSpec?>): Array<IndexSpec?> {
+        fun toIndexSpecs(storeIndexSpecs: Array<out StoreIndexSpec?>): Array<IndexSpec?> {
             val indociesList: MutableList<IndexSpec?> = java.util.ArrayList()
             for (j in storeIndexSpecs) {
                 val k: IndexSpec? = if (j != null) {
@@ -79,7 +79,7 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
         soupExistsCache.evictAll()
     }
 
-    override fun getAllSoupNames(): List<String> {
+    override val allSoupNames: List<String> get() {
         val soupNames = this.sdkStore.g()
         return soupNames
     }
@@ -123,7 +123,7 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
 
     override fun alterSoup(
         soupName: String?,
-        indexSpecs: Array<StoreIndexSpec?>,
+        indexSpecs: Array<StoreIndexSpec>,
         reIndexData: Boolean,
     ) {
         val indexSpecArray = toIndexSpecs(indexSpecs)
@@ -237,7 +237,7 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
         this.sdkStore.i().endTransaction()
     }
 
-    override fun getDatabaseSize(): Int {
+    override val databaseSize: Int get() {
         // A full WAL checkpoint first writes pending log pages into the main file, so its length
         // reflects all committed data.
         this.sdkStore.s("wal_checkpoint(FULL)")
@@ -247,10 +247,10 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
         return sizeJson.toInt()
     }
 
-    override fun getSoupIndexSpecs(soupName: String?): Array<StoreIndexSpec?> {
+    override fun getSoupIndexSpecs(soupName: String?): Array<StoreIndexSpec> {
         val specsList = mutableListOf<com.salesforce.androidsdk.selbedex.store.IndexSpec?>()
         specsList.addAll(this.sdkStore.k(soupName))
-        val kSpecs = mutableListOf<StoreIndexSpec?>()
+        val kSpecs = mutableListOf<StoreIndexSpec>()
         for (j in specsList) {
             if (j != null) {
                 kSpecs.add(StoreIndexSpec(j))
@@ -291,7 +291,7 @@ class SalesforceSelbeDex(sdkSelbeDex: SdkSelbeDex) : SelbeDex {
         this.sdkStore.u(soupName, indexPaths, handleTx)
     }
 
-    override fun registerSoup(soupName: String?, indexSpecs: Array<StoreIndexSpec?>) {
+    override fun registerSoup(soupName: String?, indexSpecs: Array<StoreIndexSpec>) {
         val sdkIndexSpecs = toIndexSpecs(indexSpecs)
         this.sdkStore.v(soupName, sdkIndexSpecs)
     }
