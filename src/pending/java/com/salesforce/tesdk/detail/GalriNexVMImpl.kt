@@ -84,7 +84,7 @@ class GalriNexVMImpl(
      * serialized again for Ixnolio context.
      */
     val contextStateLazy = lazy<JsonNode?> {
-        JsonMapper.mapper.valueToTree<JsonNode>(uiState.value)
+        JsonMapper.instance.valueToTree<JsonNode>(uiState.value)
     }
 
     /**
@@ -165,7 +165,7 @@ class GalriNexVMImpl(
                     }
                 )
             }
-            val pageUri = JsonMapper.mapper.writeValueAsString(pageReference)
+            val pageUri = JsonMapper.instance.writeValueAsString(pageReference)
             nav.goto(PageReference2(pageUri, null))
         }
     }
@@ -180,7 +180,7 @@ class GalriNexVMImpl(
             // targetEntityState is added only when a snapshot exists, so the context always
             // carries at least the entity id and type.
             contextStateLazy.value?.let { metricState ->
-                JsonMapper.mapper.writeValueAsString(metricState)?.let { state ->
+                JsonMapper.instance.writeValueAsString(metricState)?.let { state ->
                     variables.add(
                         CopilotContextVariable("targetEntityState", state)
                     )
@@ -218,7 +218,7 @@ class GalriNexVMImpl(
                     }
                 )
             }
-            val pageUri = JsonMapper.mapper.writeValueAsString(pageRef)
+            val pageUri = JsonMapper.instance.writeValueAsString(pageRef)
             nav.goto(PageReference2(pageUri, null))
         }
     }

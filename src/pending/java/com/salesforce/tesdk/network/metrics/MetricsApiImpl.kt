@@ -55,7 +55,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
             // A JSON null body makes readValue return null, which becomes an NPE naming the
             // request path.
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<UserInfoResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -81,7 +81,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
             // Keys are written in this order and the filter is inserted as a subtree with replace,
             // not converted to text.
-            val body = JsonMapper.mapper.writeValueAsString(L6_2.c().apply {
+            val body = JsonMapper.instance.writeValueAsString(L6_2.c().apply {
                 put("assetId", assetId)
                 put("assetType", assetType.name)
                 put("followerType", "User")
@@ -105,7 +105,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<FollowAssetResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -153,7 +153,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<FollowedSubmetricCollection>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -177,7 +177,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            val result = JsonMapper.mapper.readValue(
+            val result = JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<SubmetricListResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -226,7 +226,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<SemanticMetricListResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -246,7 +246,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
             // Convert map to JSON string and then to bytes
             val jsonString =
-                JsonMapper.mapper.writeValueAsString(requestMap)
+                JsonMapper.instance.writeValueAsString(requestMap)
             // The body is encoded as UTF-8 explicitly instead of relying on the platform default
             // charset.
             val body = jsonString.toByteArray(Charsets.UTF_8)
@@ -283,7 +283,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            val batch: InsightsBatchResponse = JsonMapper.mapper.readValue(
+            val batch: InsightsBatchResponse = JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<InsightsBatchResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -321,7 +321,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
     override suspend fun getInsightsBundle(bundleRequest: InsightsBundleRequest): JsonNode {
         return kotlinx.coroutines.withContext(dispatcher) {
             val requestJson =
-                JsonMapper.mapper.writeValueAsString(bundleRequest.node)
+                JsonMapper.instance.writeValueAsString(bundleRequest.node)
 
             m8_2.d(
                 self,
@@ -366,7 +366,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
 
             // Convert map to JSON string and then to bytes
             val jsonString =
-                JsonMapper.mapper.writeValueAsString(feedbackMap)
+                JsonMapper.instance.writeValueAsString(feedbackMap)
             val body = jsonString.toByteArray(Charsets.UTF_8)
 
             // These headers apply only to the feedback endpoint and replace the shared Insights
@@ -388,7 +388,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : TypeReference<GAIFeedbackResponse>() {}
             ) ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
@@ -415,7 +415,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 throw response.toApiException()
             }
 
-            return@withContext JsonMapper.mapper.readValue(
+            return@withContext JsonMapper.instance.readValue(
                 response.bodyStream(),
                 object : com.fasterxml.jackson.core.type.TypeReference<UserForMetricInfoResponse>() {})
                 ?: throw NullPointerException("Unable to parse response, ${response.request.path}")
