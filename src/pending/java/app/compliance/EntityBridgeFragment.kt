@@ -118,11 +118,11 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val bridgeFragmentSettings = BridgeFragmentSettings().apply {
-            hasLightningOnMobile = featureManager.isOfflineAllowed
-            hasCustomTabBarOnMobile = featureManager.isPlatformNavEnabled
-            hasPageRef = featureManager.isOfflineAllowed
-            hasDisplayWebviewFullWidthEnabled = featureManager.isTabletUiBlocked
-            hasNativeWebViewScrolling = featureManager.isLightningMobileEnabled
+            hasLightningOnMobile = featureManager.isOfflineAllowed()
+            hasCustomTabBarOnMobile = featureManager.isPlatformNavEnabled()
+            hasPageRef = featureManager.isOfflineAllowed()
+            hasDisplayWebviewFullWidthEnabled = featureManager.isTabletUiBlocked()
+            hasNativeWebViewScrolling = featureManager.isLightningMobileEnabled()
             if (trackerUtils.isEspEnabled()) {
                 enableScreenTracking = true
             }
@@ -174,7 +174,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
             additionalViewsFragment = fragment
             // With copilot enabled, the timeline opens through CopilotTimelineEvent instead of the
             // inline half sheet, so the sheet stays hidden.
-            hasAdditionalViews = hasAdditionalViews && !featureManager.isCopilotEnabled
+            hasAdditionalViews = hasAdditionalViews && !featureManager.isCopilotEnabled()
         }
 
         if (hasAdditionalViews) {
@@ -308,7 +308,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         val actionList = ActionBarItemMapper.convert(Collections.unmodifiableList(response.entries))
 
         // Marks the record as copilot-compatible through an extra action bar item
-        if (featureManager.isCopilotEnabled && additionalViewsFragment != null) {
+        if (featureManager.isCopilotEnabled() && additionalViewsFragment != null) {
             val copilotCompatibleAction = ActionBarItem().apply {
                 apiName = "IS_COPILOT_COMPATIBLE"
                 iconUrl = IconResolver.resolve(R.drawable.copilot_logo_icon).toString()
@@ -422,7 +422,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
             var additionalViews = viewPair.first
 
             if (fragment is ActivityTimelineFragment) {
-                additionalViews = additionalViews && !featureManager.isCopilotEnabled
+                additionalViews = additionalViews && !featureManager.isCopilotEnabled()
             }
             additionalViews
         }
