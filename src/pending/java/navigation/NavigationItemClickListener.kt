@@ -77,7 +77,7 @@ class NavigationItemClickListener : OnItemClickListener {
                         item.label,
                         associatedUnit.id
                 )
-                if (featureManager.isNativeListsEnabled) {
+                if (featureManager.isNativeListsEnabled()) {
                     // This is a blocking cache read on the click path. A null result fails at the
                     // !! below.
                     val objectInfos = objectInfoCache.BlockingOfType(DataSource3.Cache)
