@@ -2,7 +2,7 @@ package com.salesforce.android.copilotsdk.conversationservice.data
 
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
-import serializers.AnyValueSerializer
+import app.model3.JsonElementSerializer as AnyValueSerializer
 
 /**
  * This class is used when the server responds with some JSON payload under custom resource type,
