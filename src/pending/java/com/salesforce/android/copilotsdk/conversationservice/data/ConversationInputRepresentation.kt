@@ -2,7 +2,7 @@ package com.salesforce.android.copilotsdk.conversationservice.data
 
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
-import serializers.AnyMapSerializer
+import app.model3.JsonObjectMapSerializer as AnyMapSerializer
 
 /**
  * Every field defaults to null so any subset can be sent; planTemplateVariables needs
