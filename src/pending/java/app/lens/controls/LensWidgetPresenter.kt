@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.ui.data.DashboardToLens
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
 import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenterBase
-import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetPresenter
+import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidget as ChartWidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
 import com.salesforce.easdk.impl.util.EventsNotifier
 import com.salesforce.easdk.impl.util.AnalyticsEvent
