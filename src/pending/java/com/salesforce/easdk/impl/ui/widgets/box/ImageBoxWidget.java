@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.network.ImageFetcher;
 import com.salesforce.easdk.impl.ui.dashboard.DashboardContract;
 import com.salesforce.easdk.impl.ui.data.ApiImage;
 import com.salesforce.easdk.impl.ui.data.MetadataBundle;
-import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip$TooltipView;
+import com.salesforce.easdk.impl.ui.tooltip.lib.Tooltip.TooltipView;
 import com.salesforce.nimbus.plugin.contactsservice.DispatchRunnable;
 
 import tooltipview.TooltipPopup;
@@ -83,7 +83,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
         DashboardTooltip tooltip = this.tooltip;
         if (tooltip != null) {
             if (tooltip.visible && tooltip.dismissed) {
-                Tooltip$TooltipView tooltipView = tooltip.tooltipView;
+                TooltipView tooltipView = tooltip.tooltipView;
                 if (tooltipView != null) {
                     tooltipView.hide();
                 }
