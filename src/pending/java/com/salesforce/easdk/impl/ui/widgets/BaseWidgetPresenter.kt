@@ -217,7 +217,7 @@ abstract class BaseWidgetPresenter(
      * Registers the view with the visible view manager and tags it. updateWidgetView later finds
      * the view again by that same tag.
      */
-    final override fun createWidgetView(context: Context, rootView: ViewGroup?, orientation: Int, position: Int, viewLabel: String): View? {
+    final override fun createWidgetView(context: Context, rootView: ViewGroup, orientation: Int, position: Int, viewLabel: String): View? {
         val view = createView(context, rootView, orientation, position, viewLabel)
         if (view == null) {
             m8_2.b(this, "createWidgetView", "unable to create widget view")
@@ -249,7 +249,7 @@ abstract class BaseWidgetPresenter(
 
     final override fun getNoDataViewTag(): String = (getComponentName()?.let { "${it}_" } ?: "") + "noData_$widgetName"
 
-    final override fun getView(context: Context, container: ViewGroup?, screenOrientation: Int, position: Int, viewLabel: String): View? {
+    final override fun getView(context: Context, container: ViewGroup, screenOrientation: Int, position: Int, viewLabel: String): View? {
         widgetPosition = position
         this.viewLabel = viewLabel
         // Error takes precedence over no-data. Neither result goes through createWidgetView, so
@@ -400,7 +400,7 @@ abstract class BaseWidgetPresenter(
         })
     }
 
-    final override fun setComponentWidgetPresenter(componentWidgetPresenter: DashboardWidget?) {
+    final override fun setComponentWidgetPresenter(componentWidgetPresenter: DashboardWidget) {
         this.componentWidgetPresenter = componentWidgetPresenter
     }
 
@@ -477,7 +477,7 @@ abstract class BaseWidgetPresenter(
         }
     }
 
-    override fun updateWidgetStyle(node: JsonNode) {
+    override fun updateWidgetStyle(node: JsonNode?) {
         widgetStyle.updateFromJson(node)
     }
 
