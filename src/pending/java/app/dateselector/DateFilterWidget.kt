@@ -46,7 +46,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
         values.put("widgetName", widgetName)
     }
 
-    override fun createView(context: Context?, container: ViewGroup?, widgetId: Int, stepId: Int, argsKey: String?): AnchorView? {
+    override fun createView(context: Context, container: ViewGroup, widgetId: Int, stepId: Int, argsKey: String): AnchorView? {
         // At most one view per widgetId, created on first request and reused afterwards.
         var view = viewsByKey.get(widgetId)
         if (view == null) {

@@ -245,7 +245,7 @@ abstract class BaseWidgetPresenter(
         return view
     }
 
-    abstract fun createView(context: Context, rootView: ViewGroup?, orientation: Int, position: Int, viewLabel: String): AnchorView?
+    abstract fun createView(context: Context, rootView: ViewGroup, orientation: Int, position: Int, viewLabel: String): AnchorView?
 
     final override fun getNoDataViewTag(): String = (getComponentName()?.let { "${it}_" } ?: "") + "noData_$widgetName"
 
