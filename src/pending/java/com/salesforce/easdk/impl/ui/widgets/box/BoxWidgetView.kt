@@ -102,7 +102,7 @@ class BoxWidgetView constructor(
         mainHandler.post(BoxHideRunnable(this, 1))
     }
 
-    override fun onImageReceived(url: String, drawable: BitmapDrawable?) {
+    override fun onImageReceived(url: String, drawable: BitmapDrawable) {
         // The style is read when the runnable runs, not when the image arrives, so a later
         // setWidgetStyle applies.
         mainHandler.post { showBitmap(drawable, style) }
