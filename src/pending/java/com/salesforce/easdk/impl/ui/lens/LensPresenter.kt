@@ -201,7 +201,7 @@ class LensPresenter(
      * Records the render timings of a table widget and then triggers the local snapshot
      * check for the rendered widget.
      */
-    override fun onRenderComplete(uiWidget: String, pixelWidth: Int, logicalAccess: String, pixelHeight: Int) {
+    override fun onRenderComplete(uiWidget: String, pixelWidth: Int, logicalAccess: String?, pixelHeight: Int) {
         // The timing summary exists only after a table widget reports content ready. It is cleared
         // after the first completed render, so each table load records one set of timings.
         if (chatterAuthService != null) {
@@ -235,7 +235,7 @@ class LensPresenter(
      *
      * @param errorMsg Server error message
      */
-    override fun displayApiErrorMessage(errorMsg: String) {
+    override fun displayApiErrorMessage(errorMsg: String?) {
         // Only the exact "NOT_FOUND" message flags the gap error property. Every message,
         // including this one, is still mapped and shown.
         if ("NOT_FOUND" == errorMsg) {
@@ -249,12 +249,12 @@ class LensPresenter(
     }
 
     override fun fetchRowValue(
-        datasetId: String?,
-        datasetVersionId: String?,
-        datasetSelectionRow: JsonNode?,
-        groupDimension: String?,
+        datasetId: String,
+        datasetVersionId: String,
+        datasetSelectionRow: JsonNode,
+        groupDimension: String,
         rowKey: String?,
-        fetchSeriesCallBackFn: JSFunction?
+        fetchSeriesCallBackFn: JSFunction
     ) {
         lensPresenter.runtimeEngine.getRowValuesForDimension(
             datasetId,
@@ -276,7 +276,7 @@ class LensPresenter(
         return fragment.viewLifecycleScope()
     }
 
-    override fun onChartTypeValidation(visualization: VisualizationType?, validated: Boolean) {
+    override fun onChartTypeValidation(visualization: VisualizationType, validated: Boolean) {
         mainHandler.post(ChartTypeValidationTask(this, visualization, validated, 1))
     }
 
@@ -352,7 +352,7 @@ class LensPresenter(
         shareEnabled = false
     }
 
-    override fun onError(errorMsg: String?) {
+    override fun onError(errorMsg: String) {
         mainHandler.post(LoadErrorTask(this, 18))
     }
 
@@ -428,7 +428,7 @@ class LensPresenter(
     override fun onListWidgetSelected(widget: ListWidget?) {
     }
 
-    override fun onOneClickRecordAction(objectType: String?, recordId: String?, source: String?) {
+    override fun onOneClickRecordAction(objectType: String, recordId: String, source: String?) {
         val fm: FragmentManager = fragment.getChildFragmentManager()
         RecordActionHostFragment.show(
             fm,
@@ -472,7 +472,7 @@ class LensPresenter(
         }
     }
 
-    override fun onRenderStart(uiWidget: String?, pixelWidth: Int, logicalAccess: String?, pixelHeight: Int) {
+    override fun onRenderStart(uiWidget: String, pixelWidth: Int, logicalAccess: String?, pixelHeight: Int) {
         if (chatterAuthService != null) {
             chatterAuthService!!.startRender()
         }
@@ -494,7 +494,7 @@ class LensPresenter(
         //Search is not supported in a Lens
     }
 
-    override fun updateUIPostResultMessage(presenter: WidgetPresenter?) {
+    override fun updateUIPostResultMessage(presenter: WidgetPresenter) {
         // A holder event is posted on every result message before the explorer builder is
         // considered.
         EaSdkManager.eventBus.post(LensPresenterHolder(this))
