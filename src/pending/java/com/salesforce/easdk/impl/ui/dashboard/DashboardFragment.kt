@@ -483,7 +483,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         super.onPause()
     }
 
-    override fun onRangeFilterSelected(widgetName: String, rfName: String?, selection: Pair<*, *>) {
+    override fun onRangeFilterSelected(widgetName: String, rfName: String?, selection: Pair<Float, Float>) {
         val presenter = presenter
         if (presenter != null) {
             val values = L6_2.a()

@@ -60,7 +60,7 @@ class OAReportFilterDimensionFragment : Fragment(R.layout.tcrm_fragment_oa_repor
     /**
      * Empty: selection callbacks are not acted on in this screen.
      */
-    override fun onListItemSelected(selectedValues: List<*>, itemId: Int) {
+    override fun onListItemSelected(selectedValues: List<WaveValue>, itemId: Int) {
     }
 
     override fun onMultiListItemClicked(waveValue: WaveValue) {
