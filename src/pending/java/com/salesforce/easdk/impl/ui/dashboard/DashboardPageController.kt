@@ -87,10 +87,10 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   init {
     // Nested widget styles are trimmed on the main dashboard and on every component before any
     // layout or runtime work reads them.
-    trimNestedWidgetStyle(dashboard)
+    dashboard.trimNestedWidgetStyle()
 
     dashboardBundle.components?.values?.forEach { dashboard ->
-      trimNestedWidgetStyle(dashboard)
+      dashboard.trimNestedWidgetStyle()
     }
 
     // The perf logger reports back through this controller, so it is hooked up as soon as the
