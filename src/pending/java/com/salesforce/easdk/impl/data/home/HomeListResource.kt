@@ -6,7 +6,7 @@ package com.salesforce.easdk.impl.data.home
 data class HomeListResource(
         val items: List<HomeListItem> = emptyList(),
         val nextPageToken: String? = null,
-        val searchParam: String? = null,
+        val searchTerm: String? = null,
         val error: Throwable? = null
 ) {
     companion object {
