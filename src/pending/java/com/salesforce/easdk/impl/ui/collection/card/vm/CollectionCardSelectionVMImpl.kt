@@ -66,7 +66,7 @@ class CollectionCardSelectionVMImpl(
 
 	override fun selectCollection(collectionId: String) {
 		// Wrapped in OneShot so a re-observing view can treat the id as already handled.
-		selectionEvent.value = OneShot<String>(data = collectionId)
+		selectionEvent.value = OneShot<String>(collectionId)
 	}
 
 	override fun setQuery(input: String) {
