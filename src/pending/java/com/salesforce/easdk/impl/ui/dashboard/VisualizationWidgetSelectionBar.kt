@@ -75,7 +75,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
         binding.apply {
             expandButton.setOnClickListener(WidgetPresenterClickListener(presenter, 0))
             openButton.setOnClickListener(WidgetPresenterClickListener(presenter, 1))
-            fullscreenButton.setOnClickListener(SelectionBarClickListener(presenter, this@VisualizationWidgetSelectionBar, 0))
+            fullscreenButton.setOnClickListener(SelectionBarClickListener(presenter, 0))
         }
 
         // binding.expandButton
@@ -101,7 +101,7 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
             // The interaction button needs both a reason to show and a non-empty label; otherwise
             // it stays hidden.
             if (presenter.getInteractionEvent() == InteractionEvent.Click || presenter.shouldShowInteractionButton()) {
-                setOnClickListener(SelectionBarClickListener(presenter, this@VisualizationWidgetSelectionBar, 1))
+                setOnClickListener(SelectionBarClickListener(presenter, 1))
                 visibility = VISIBLE
 
                 val interactionLabel = presenter.getInteractionLabel()
