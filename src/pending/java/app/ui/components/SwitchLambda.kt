@@ -105,7 +105,7 @@ import salesui.SwipeableRowsKt
 import scopes.ContentScope
 import selection.OptionClickLambda
 import sheet.ModalSheetHost
-import sheet.ModalSheetState
+import androidx.compose.material.ModalBottomSheetState as ModalSheetState
 import sheet.SheetColors
 import sheet.SheetInsets
 import theme.tokens.AppTheme
