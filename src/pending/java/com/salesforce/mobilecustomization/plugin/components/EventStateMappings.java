@@ -9,10 +9,10 @@ public abstract class EventStateMappings {
   static {
     // All three declared statuses get cases 1 to 3; a status added later would read 0 and go to
     // default.
-    int[] iArr = new int[Event.Status.values().length];
-    iArr[Event.Status.UPCOMING.ordinal()] = 1;
-    iArr[Event.Status.IN_PROGRESS.ordinal()] = 2;
-    iArr[Event.Status.COMPLETE.ordinal()] = 3;
+    int[] iArr = new int[Event.EventStatus.values().length];
+    iArr[Event.EventStatus.UPCOMING.ordinal()] = 1;
+    iArr[Event.EventStatus.IN_PROGRESS.ordinal()] = 2;
+    iArr[Event.EventStatus.COMPLETE.ordinal()] = 3;
     // Assigned only after it is filled, so the field never holds a partly built table.
     $EnumSwitchMapping$0 = iArr;
   }
