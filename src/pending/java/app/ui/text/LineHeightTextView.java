@@ -1,8 +1,7 @@
 package app.ui.text;
 
-import theme.ThemeAttributes;
-import theme.DimensionReader;
-import styles.TextAppearanceAttrs;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,8 +16,8 @@ public final class LineHeightTextView extends AppCompatTextView
   {
     // When the theme boolean resolves false, the appearance's line height is ignored; true is the
     // default when unset.
-    if (ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-      TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, TextAppearanceAttrs.TEXT_APPEARANCE);
+    if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+      TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
       Context context2 = getContext();
       // Use the first non-negative line height among the candidate attribute indices.
       int[] indices = {1, 2};
@@ -26,7 +25,7 @@ public final class LineHeightTextView extends AppCompatTextView
       int lineHeight;
       // Tries index 1, then 2, and stops at the first non-negative size; -1 is the "not set"
       // default, so zero counts as a real height.
-      for (lineHeight = -1; index < 2 && lineHeight < 0; lineHeight = DimensionReader.getDimensionPixelSize(context2, obtainStyledAttributes, indices[index], -1), index++) {}
+      for (lineHeight = -1; index < 2 && lineHeight < 0; lineHeight = MaterialResources.getDimensionPixelSize(context2, obtainStyledAttributes, indices[index], -1), index++) {}
       // Recycled before use of the result; the pixel size is already read into a plain int.
       obtainStyledAttributes.recycle();
       if (lineHeight >= 0)
