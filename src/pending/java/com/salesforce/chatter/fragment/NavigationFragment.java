@@ -1309,7 +1309,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
             // We will clear the communityList Map of the old values.
             communityListMap.clear();
             String currentUserId = S1IdUtil.getCurrentUserId(getActivity());
-            ChatterApp.APP.communityIdList = new LinkedList<String>();
+            ChatterApp.APP.communityIds = new LinkedList<String>();
 
             if (c.moveToFirst()) {
                 while (!c.isAfterLast()) {
@@ -1338,7 +1338,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
 
                         // If the communities belongs to the current userId, then add the relevant communityId to the ChatterApp.APP.communityIdList array.
                         if (currentUserId != null && currentUserId.equals(community.userId)) {
-                            ChatterApp.APP.communityIdList.add(community.communityId);
+                            ChatterApp.APP.communityIds.add(community.communityId);
                         }
                     }
                     c.moveToNext();
