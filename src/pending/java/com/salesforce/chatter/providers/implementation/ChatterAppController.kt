@@ -602,7 +602,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 intent.getBooleanExtra("fromPushNotification", false) -> {
                     AppEventTracker.entryPoint = "Push Notification"
                     intent.putExtra("fromPushNotification", false)
-                    AppEventTracker.trackLaunch(
+                    AppEventTracker.setLaunchDetails(
                             activity,
                             "Push Notification",
                             intent.getStringExtra("Type"),
@@ -612,7 +612,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 intent.getBooleanExtra("fromLocalNotification", false) -> {
                     AppEventTracker.entryPoint = "Local Notification"
                     intent.putExtra("fromLocalNotification", false)
-                    AppEventTracker.trackLaunch(
+                    AppEventTracker.setLaunchDetails(
                             activity,
                             "Local Notification",
                             intent.getStringExtra("Type"),
@@ -622,7 +622,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 intent.getBooleanExtra("launchedFromEmail", false) -> {
                     AppEventTracker.entryPoint = "Email"
                     intent.putExtra("launchedFromEmail", false)
-                    AppEventTracker.trackLaunch(
+                    AppEventTracker.setLaunchDetails(
                             activity,
                             "Email",
                             "N/A",
@@ -634,7 +634,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     AppEventTracker.entryPoint = "Another App"
                     intent.putExtra("launchedFromShare", false)
                     intent.putExtra("launchedFromUri", false)
-                    AppEventTracker.trackLaunch(
+                    AppEventTracker.setLaunchDetails(
                             activity,
                             "Another App",
                             "N/A",
@@ -643,7 +643,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 }
                 (activity.intent.data == null && !AppEventTracker.session.initialized) -> {
                     AppEventTracker.entryPoint = "Direct"
-                    AppEventTracker.trackLaunch(
+                    AppEventTracker.setLaunchDetails(
                             activity,
                             "Direct",
                             "N/A",
