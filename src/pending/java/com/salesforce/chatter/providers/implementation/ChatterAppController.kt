@@ -381,7 +381,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // preference holds a positive number of seconds; for example 30 polls every 30 seconds.
         var memoryPollingInterval = 0
         if (BuildInfoUtils.isDeveloperBuild(debugSettings.context)) {
-            memoryPollingInterval = debugSettings.preferences.getInt("memory_polling", 0)
+            memoryPollingInterval = debugSettings.debugPreferences.getInt("memory_polling", 0)
         }
         if (memoryPollingInterval > 0) {
             Observable.interval(
