@@ -113,7 +113,7 @@ class ChatterEntityViewsManager @Inject constructor(
         halfSheetContainer?.also {
             it.setBottomSheetCallback(halfSheetStateCallback)
         }
-        BottomSheetHelper.updateOverlayTitle(halfSheetContainer, overlayTitle)
+        BottomSheetHelper.setAccessibilityTitle(halfSheetContainer, overlayTitle)
     }
 
     override fun refreshViewsData(

@@ -115,7 +115,7 @@ class HalfSheetStateCallback(
                 )
                 sheetContainer?.also {
                     // The expanded announcement is set only when a screen reader is on.
-                    if (BottomSheetHelper.isScreenReaderOn(it.context)) {
+                    if (BottomSheetHelper.isAccessibilityEnabled(it.context)) {
                         val description = it.context.getString(
                             R.string.app_half_sheet_overlay_expanded_announcement, overlayTitle
                         )
@@ -130,7 +130,7 @@ class HalfSheetStateCallback(
                 web?.setImportantForAccessibility(
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 )
-                BottomSheetHelper.updateOverlayTitle(sheetContainer, overlayTitle)
+                BottomSheetHelper.setAccessibilityTitle(sheetContainer, overlayTitle)
                 logSheetStateEvent(newState)
             }
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
