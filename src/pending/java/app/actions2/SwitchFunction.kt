@@ -148,7 +148,7 @@ class SwitchFunction(
                 soql.append(" ORDER BY StartDateTime ASC")
                 val query = soql.toString()
                 AppLogger.logDebug("MonthlyCal $query")
-                val restApi = sfApiProvider.api
+                val restApi = sfApiProvider.getApi()
                 // Without a REST client no request can be built, so the failure surfaces as a
                 // DataSourceException rather than an empty result.
                 if (restApi == null) {
