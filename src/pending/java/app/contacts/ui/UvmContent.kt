@@ -13,5 +13,5 @@ import com.salesforce.mobilecustomization.framework.models.UVMMapper
 @Composable
 fun UvmContent(result: Result<UvmResponse>) {
 
-    UVMMapper(modifier = Modifier.fillMaxSize(), result.getOrThrow().surface.surfaceContent)
+    UVMMapper(modifier = Modifier.fillMaxSize(), result.getOrThrow().root.view)
 }
