@@ -73,7 +73,7 @@ class EventFetchStep(
                                 val restContext = RestComponentProvider.getRestComponent().rest()
                                 // Throws when there is no rest client, since the mappings cannot
                                 // be fetched.
-                                val api = restContext.api ?: throw DataSourceException(
+                                val api = restContext.getApi() ?: throw DataSourceException(
                                     "Rest client is not available, could not fetch compact layout fields"
                                 )
                                 api.getCompactLayoutFields(

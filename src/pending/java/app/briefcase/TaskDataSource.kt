@@ -85,7 +85,7 @@ class TaskDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeTask
                             "limit 8"
 
             val restClient = RestComponentHolder.component.rest()
-            val api = restClient.api
+            val api = restClient.getApi()
             if (api != null) {
                 return api.query(
                     HashMap<String, String>(restClient.headers).apply {

@@ -32,7 +32,7 @@ class TaskUpdateDataSource : DataSource2<Any>() {
             val body = RequestBody.create("application/json".toMediaType(), json)
             // If api is null, the whole chain is null and the elvis operator throws
             // DataSourceException.
-            return restClient.api?.patchRecord(
+            return restClient.getApi()?.patchRecord(
                 HashMap<String, String>(restClient.headers).apply {
                     put("X-Chatter-Entity-Encoding", "false")
                 },

@@ -327,7 +327,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                 WHERE EntityDefinition.QualifiedApiName IN (${referenceSet.joinToString(transform = JoinTransform(19))}) AND IsNameField = true
                             """.trimIndent()
                         Diagnostics.logMessage("MonthlyCal $query")
-                        val api = provider.api()
+                        val api = provider.getApi()
                             ?: throw DataSourceException("Rest client is not available, could not fetch monthly calendar")
                         ResponseConverters.asStream(api.query(provider.apiVersion, query))
                             .map(CallbackAdapter(ResponseMapper(provider, 3), 24))

@@ -181,7 +181,7 @@ class MultiLambda(
                 val provider = RestComponentProvider.getRestComponent().rest()
                 val orgId = first as String
                 val userId = second as String
-                val api = provider.api()
+                val api = provider.getApi()
                     ?: throw DataSourceException("Rest client is not available, could not fetch compact layout fields")
                 val observable = ResponseConverters.executeAsync(api.getUserInfo(provider.headers, orgId, userId))
                     .map(CallbackAdapter(ResponseMapper(provider, 2), 23))

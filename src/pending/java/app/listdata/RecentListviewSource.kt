@@ -32,7 +32,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
 
         // With no API client, this throws instead of returning EMPTY, so the caller sees the
         // failure.
-        val api = restHandler.api ?: throw DataSourceException("Rest client is not available, could not fetch recents list")
+        val api = restHandler.getApi() ?: throw DataSourceException("Rest client is not available, could not fetch recents list")
 
         val headers = H6_2.a(restHandler.headers)
 
