@@ -213,7 +213,7 @@ class TaggedCallback(
                 // The Retrofit instance is rebuilt only to reach its ObjectMapper for conversion.
                 val retrofit = apiProvider.buildRetrofit()
                 emitter.onNext(
-                    ResponseConverters.convertToList(response, retrofit.mapper, ListViewActionsConverter.INSTANCE)
+                    ResponseConverters.convertToList(response, retrofit.mapper, ListViewActionsConverter)
                 )
                 emitter.onComplete()
             }
@@ -225,7 +225,7 @@ class TaggedCallback(
                     .getListView(headers, "services/data/v62.0", listViewParameters.listViewId, 0, 50).execute()
                 val retrofit = apiProvider.buildRetrofit()
                 val listViewEvent = ResponseConverters.convertToObject(
-                    response, retrofit.mapper, ListViewConverter.INSTANCE
+                    response, retrofit.mapper, ListViewConverter
                 ) as ListViewEvent?
                 emitter.onNext(listViewEvent!!.listViewUi)
                 emitter.onComplete()
