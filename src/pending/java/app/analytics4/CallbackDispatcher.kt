@@ -115,8 +115,8 @@ import perf.PerfLogger
 import primetasks.PrimeTask
 import priming.PrimeItem
 import priming.PrimeType
-import requests.BaseRequest
-import requests.HttpMethod
+import app.http.NetworkRequest as BaseRequest
+import app.http.HttpMethod
 import restapi.ApiMethod
 import restapi.ApiRequest
 import retrofit2.Response
