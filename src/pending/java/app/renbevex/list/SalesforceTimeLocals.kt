@@ -31,7 +31,7 @@ fun ProvideSalesforceTime(salesforceTimeZone: ZoneId, content: @Composable () ->
     // keeping a time from the old zone.
     val currentTime = remember(salesforceTimeZone) {
         mutableStateOf(
-            ClockProviders.instance
+            ClockProviders
                 .getCurrentTime(salesforceTimeZone)
                 .truncatedTo(ChronoUnit.MINUTES)
         )
