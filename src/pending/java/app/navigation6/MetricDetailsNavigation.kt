@@ -100,7 +100,7 @@ class MetricDetailsNavigation : PluginNavigation {
 
                 // With the flag off, the time range is always left out, even if the page reference
                 // carries one.
-                val analyticsTimeRangeFeatureFlag = FeatureFlagRegistry.instance.isFeatureEnabled("userHasTableauUnifiedFiltersEnabled")
+                val analyticsTimeRangeFeatureFlag = FeatureFlagRegistry.isFeatureEnabled("userHasTableauUnifiedFiltersEnabled")
                 var timeRange : String? = when (analyticsTimeRangeFeatureFlag) {
                     true -> {
                         val timeRangeString = attributeNode

@@ -19,7 +19,7 @@ internal suspend fun ProducerScope<PrefetchFlowStatus>.prefetchRequestCoroutine(
     ) as LSDKServiceRequesting
     lsdkServiceRequesting.requestLsdkService(
         primer.childContextProvider,
-        InstrumentedSessionPublisher.instance
+        InstrumentedSessionPublisher
     )
 
     val prefetchHolder: Ref.ObjectRef<e_2?> = Ref.ObjectRef()

@@ -54,7 +54,7 @@ class FieldValueAdapter(
         val value = item.value
 
         fieldBinding.valueView.text =
-            SearchHighlighter.instance.highlightSearchTerm(value, searchTerm)
+            SearchHighlighter.highlightSearchTerm(value, searchTerm)
 
 
         // Every row gets the same listener, so tapping any field row opens the record.

@@ -78,7 +78,7 @@ class SearchResultItem(
             val label = record.fields[primaryField.name]
 
             viewBinding.title.let {
-                it.text = SearchHighlighter.instance.highlightSearchTerm(label, queryInput)
+                it.text = SearchHighlighter.highlightSearchTerm(label, queryInput)
                 it.contentDescription = label
             }
 
