@@ -18,7 +18,7 @@ class FallbackEngineLoader(private val result: Result) {
             resolveExecutionEngine(result.data)
         } catch (error: Throwable) {
             logError("Error obtaining policies: ${error.message}")
-            PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList())
+            PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList<Any>())
             // Returns the unresolved engine the block was started with.
             this@run
         }

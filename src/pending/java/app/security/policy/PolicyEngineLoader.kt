@@ -26,7 +26,7 @@ class PolicyEngineLoader(private val result: Result) {
         }
     } catch (error: Throwable){
         logError("Error obtaining policies: ${error.message}")
-        PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList())
+        PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList<Any>())
         CoreExecutionEngine()
     }
 }

@@ -24,7 +24,7 @@ object SafePolicySaver : PolicySaver {
                 EncryptionKeyManager.policies(session, policies.data)
         } catch (error: Throwable) {
             logError("Error storing policies: ${error.message}")
-            PolicyHelper.notifyCriticalAction(FailureReason.DbAccess, ArrayList())
+            PolicyHelper.notifyCriticalAction(FailureReason.DbAccess, ArrayList<Any>())
         }
     }
 }
