@@ -186,7 +186,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
             // When no row qualifies, the result still holds one empty icon, not zero rows.
             ArrayList selected = new ArrayList<>();
             selected.add(icon);
-            return getCacheHelper().createCursor(projection, selected);
+            return getCacheHelper().toBundleCursor(projection, selected);
         }
         // Null when the source cursor is null or empty.
         return null;
@@ -237,7 +237,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
                     matches.add(icon);
                 }
             }
-            return getCacheHelper().createCursor(projection, matches);
+            return getCacheHelper().toBundleCursor(projection, matches);
         }
         return null;
     }
