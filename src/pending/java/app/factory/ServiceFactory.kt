@@ -115,8 +115,8 @@ class ServiceFactory(val selector: Int) : () -> Any? {
             )
         }
         19 -> LensSaveAsVMFactory()
-        20 -> JsonMapper.mapper.createArrayNode()
-        21 -> JsonMapper.mapper.createObjectNode()
+        20 -> JsonMapper.instance.createArrayNode()
+        21 -> JsonMapper.instance.createObjectNode()
         22 -> EaLoader.create()
         23 -> DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)
         24 -> DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)
