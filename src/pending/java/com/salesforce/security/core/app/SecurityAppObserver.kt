@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.logDebug
 import app.network.NetworkMonitor2
 import policy.EncryptionKeyManager
-import policyprovider.PackagedPolicyProvider
+import providers.PackagedPolicyProvider
 import scopes.SecurityScope
 import state.SharedState
 import tasks.AppPausedTask
@@ -102,7 +102,7 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
          * Evaluated once when the companion loads; later changes depend on network events updating
          * it.
          */
-        var isNetworkAvailable: Boolean = NetworkMonitor2.isConnected()
+        var isNetworkAvailable: Boolean = NetworkMonitor2.isNetworkAvailable()
         val instance: SecurityAppObserver by lazy { SecurityAppObserver() }
 
         // Becomes true once the policy store has been initialized

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.logDebug
 import app.network.NetworkMonitor2
-import policyprovider.PackagedPolicyProvider
+import providers.PackagedPolicyProvider
 import scopes.SecurityScope
 
 /**
