@@ -17,7 +17,7 @@ fun NetworkResponse.bodyStream(): ByteArrayInputStream =
 /**
  * Only 2xx codes count as success, so redirects are treated as failures.
  */
-fun NetworkResponse.isSuccessful() = statusCode in 200..299
+val NetworkResponse.isSuccessful get() = statusCode in 200..299
 
 fun NetworkResponse.toApiException(): RuntimeException {
     val stream = body?.let { ByteArrayInputStream(it) }
@@ -31,7 +31,7 @@ fun NetworkResponse.toApiException(): RuntimeException {
 }
 
 fun NetworkResponse.toObjectNode(): ObjectNode {
-    if (!isSuccessful()) {
+    if (!isSuccessful) {
         throw toApiException()
     }
 

@@ -10,10 +10,10 @@ import com.salesforce.tesdk.network.client.TeNetworkClient
 import app.http.HttpMethod
 import http.NetworkRequest
 import app.runtime.JsonMapper
-import network.bodyStream
-import network.isSuccessful
-import network.toApiException
-import network.toObjectNode
+import app.network.response.bodyStream
+import app.network.response.isSuccessful
+import app.network.response.toApiException
+import app.network.response.toObjectNode
 import sdk.TeNetworkClientManager
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
