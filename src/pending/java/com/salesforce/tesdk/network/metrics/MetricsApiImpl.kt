@@ -254,8 +254,8 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.POST,
                 "analytics/insights/v1/batches",
-                body,
-                customHeaders = additionalInsightsServiceHeaders
+                body = body,
+                headers = additionalInsightsServiceHeaders
             )
             val response = networkClient.sendSync(request)
 
@@ -276,7 +276,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.GET,
                 "analytics/insights/v1/batches/${batchId}",
-                customHeaders = additionalInsightsServiceHeaders
+                headers = additionalInsightsServiceHeaders
             )
             val response = networkClient.sendSync(request)
             if (!response.isSuccessful) {
@@ -333,8 +333,8 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.POST,
                 "analytics/insights/v1/generateBundle",
-                requestJson.toByteArray(Charsets.UTF_8),
-                customHeaders = additionalInsightsServiceHeaders
+                body = requestJson.toByteArray(Charsets.UTF_8),
+                headers = additionalInsightsServiceHeaders
             )
 
             val response = networkClient.sendSync(request)
@@ -380,7 +380,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 method = HttpMethod.POST,
                 path = "ai/gpt/v1/feedback",
                 body = body,
-                customHeaders = customHeaders
+                headers = customHeaders
             )
             val response = networkClient.sendSync(request)
 
