@@ -1,7 +1,7 @@
 package com.salesforce.tesdk.network.metrics
 
 import com.fasterxml.jackson.databind.JsonNode
-import featureflag.FeatureFlags
+import app.featureflag.FeatureFlagRegistry
 
 /**
  * Builds the body for a batch insights request, pairing the submetrics with the user's time zone.
@@ -32,7 +32,7 @@ data class InsightsBatchRequest(
      */
     class BatchInput(
         submetrics: List<FollowedSubmetricResponse>,
-        useUnifiedFilters: Boolean = FeatureFlags.isEnabled("userHasTableauUnifiedFiltersEnabled")
+        useUnifiedFilters: Boolean = FeatureFlagRegistry.isFeatureEnabled("userHasTableauUnifiedFiltersEnabled")
     ) {
         /**
          * Duplicate submetric ids collapse to one entry, the last one winning, so the batch holds
