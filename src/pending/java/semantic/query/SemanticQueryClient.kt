@@ -2,7 +2,7 @@ package semantic.query
 
 import android.net.Uri
 import android.text.Html
-import app.encoders.AnimationState
+import sdk.TeNetworkClientManager
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import app.json.JsonUtils
@@ -65,7 +65,7 @@ class SemanticQueryClient(
 
         // Read on every call rather than in the constructor, so a client set later is still picked
         // up.
-        val client = AnimationState.networkClient
+        val client = TeNetworkClientManager.networkClient
             ?: throw IllegalStateException("Network client is null")
 
         // Blocking call; it runs on the injected dispatcher, which defaults to IO.
