@@ -1,10 +1,10 @@
 package com.salesforce.mobile.extension.sdk.api.priming
 
-import priming.PrimingResult
+import app.priming4.PrimingResult2
 
 /**
  * Receives progress and final status while a primer runs; may be called more than once.
  */
 interface PrimingCallback {
-    fun onUpdate(status: PrimingResult)
+    fun onUpdate(status: PrimingResult2)
 }
