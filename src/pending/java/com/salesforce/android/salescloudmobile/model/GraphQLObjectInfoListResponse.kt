@@ -1,6 +1,7 @@
 package com.salesforce.android.salescloudmobile.model
 
 import actions2.JsonObjectListSerializer
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
 
@@ -12,5 +13,5 @@ import kotlinx.serialization.Serializable
 @IgnoreForGeneratedCodeCoverage
 data class GraphQLObjectInfoListResponse(
     @Serializable(with = JsonObjectListSerializer::class)
-    val objectInfos: List<ObjectInfo>
+    val objectInfos: List<ObjectRepresentation>
 )
