@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @IgnoreForGeneratedCodeCoverage
 @Serializable
 data class StreamingCancelMessageRequest(
-    val type: String = "Cancel",
-    val sequenceId: Int,
-    val inReplyToMessageId: String? = null,
+    override val type: String = "Cancel",
+    override val sequenceId: Int,
+    override val inReplyToMessageId: String? = null,
 ): BaseMessageRequest()
