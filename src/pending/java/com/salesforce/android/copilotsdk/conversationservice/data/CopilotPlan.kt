@@ -2,7 +2,7 @@ package com.salesforce.android.copilotsdk.conversationservice.data
 
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
-import serializers.VariablesMapSerializer
+import app.model3.JsonObjectMapSerializer as VariablesMapSerializer
 
 /**
  * The variables map is decoded by VariablesMapSerializer and defaults to empty when the payload
