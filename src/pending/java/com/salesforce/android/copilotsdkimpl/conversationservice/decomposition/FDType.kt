@@ -1,12 +1,12 @@
 package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
 
-import parsing.FieldType
+import app.decomposition.types.Type
 
 /**
  * Field type plus its optional design and rendition definitions.
  */
 internal interface FDType {
-    val type: FieldType
+    val type: Type
     val designDefinition: String?
     val renditionDefinition: String?
 }
