@@ -10,10 +10,10 @@ import com.salesforce.tesdk.network.client.TeNetworkClient
 import app.http.HttpMethod
 import http.NetworkRequest
 import app.runtime.JsonMapper
-import network.bodyStream
-import network.isSuccessful
-import network.toApiException
-import network.toObjectNode
+import app.network.response.bodyStream
+import app.network.response.isSuccessful
+import app.network.response.toApiException
+import app.network.response.toObjectNode
 import sdk.TeNetworkClientManager
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -254,8 +254,8 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.POST,
                 "analytics/insights/v1/batches",
-                body,
-                customHeaders = additionalInsightsServiceHeaders
+                body = body,
+                headers = additionalInsightsServiceHeaders
             )
             val response = networkClient.sendSync(request)
 
@@ -276,7 +276,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.GET,
                 "analytics/insights/v1/batches/${batchId}",
-                customHeaders = additionalInsightsServiceHeaders
+                headers = additionalInsightsServiceHeaders
             )
             val response = networkClient.sendSync(request)
             if (!response.isSuccessful) {
@@ -333,8 +333,8 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
             val request = NetworkRequest(
                 HttpMethod.POST,
                 "analytics/insights/v1/generateBundle",
-                requestJson.toByteArray(Charsets.UTF_8),
-                customHeaders = additionalInsightsServiceHeaders
+                body = requestJson.toByteArray(Charsets.UTF_8),
+                headers = additionalInsightsServiceHeaders
             )
 
             val response = networkClient.sendSync(request)
@@ -380,7 +380,7 @@ class MetricsApiImpl(private val dispatcher: CoroutineDispatcher = Dispatchers.I
                 method = HttpMethod.POST,
                 path = "ai/gpt/v1/feedback",
                 body = body,
-                customHeaders = customHeaders
+                headers = customHeaders
             )
             val response = networkClient.sendSync(request)
 
