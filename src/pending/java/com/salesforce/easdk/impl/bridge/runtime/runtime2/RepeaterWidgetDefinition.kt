@@ -10,9 +10,9 @@ import com.salesforce.easdk.impl.data.repeater.CellWidget
  * Reads the "cardProperties" node of the widget values; a missing key yields a missing node rather
  * than an exception from path().
  */
-fun RuntimeWidgetDefinition.cardProperty(): CardProperties = JsonMapper.mapper.convertValue(values.path("cardProperties"), CardProperties::class.java)
+fun RuntimeWidgetDefinition.cardProperty(): CardProperties = JsonMapper.instance.convertValue(values.path("cardProperties"), CardProperties::class.java)
 
-fun RuntimeWidgetDefinition.cellProperty(): Map<String, CellWidget> = JsonMapper.mapper.convertValue(values.path("cellProperties"), object : TypeReference<HashMap<String, CellWidget>>() {})
+fun RuntimeWidgetDefinition.cellProperty(): Map<String, CellWidget> = JsonMapper.instance.convertValue(values.path("cellProperties"), object : TypeReference<HashMap<String, CellWidget>>() {})
 
 /**
  * A missing, non-numeric or zero value falls back to 1, so row layout never divides by zero or

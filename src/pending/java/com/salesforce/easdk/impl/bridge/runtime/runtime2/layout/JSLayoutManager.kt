@@ -49,7 +49,7 @@ internal class JSLayoutManager(
                 // lookup depends on this call.
                 gridlayout = dashboard.getGridLayout(layoutName)
                 details = FieldIndex.fromJson(gridlayout.path("pages"))
-                JsonMapper.mapper
+                JsonMapper.instance
                     .readValue(layoutStr, object : TypeReference<List<Map<String, LayoutInfo>>>() {})
             }
         }.mapIndexed { idx, layoutInfoMap -> layoutInfoMap.mapToWidgetLayoutInfos(idx)}
@@ -80,7 +80,7 @@ internal class JSLayoutManager(
             JSRuntime.rootContext.setProperty(
                 V8JsonConverter.toV8Object(
                     JSRuntime.rootContext.v8Runtime,
-                    JsonMapper.mapper.valueToTree(dashboard)
+                    JsonMapper.instance.valueToTree(dashboard)
                 ), "pDashboard"
             )
             val jsLayoutHelper = JSRuntime.rootContext.evaluate(
@@ -221,7 +221,7 @@ private fun LayoutInfo.toWidgetLayoutInfo(
 ): WidgetLayoutInfo {
     // Position fields are written first and the style is merged last, so style keys such as x or
     // rowspan would overwrite them.
-    val node: ObjectNode = JsonMapper.mapper.createObjectNode()
+    val node: ObjectNode = JsonMapper.instance.createObjectNode()
     node.put("x", left)
     node.put("y", top)
     node.put("width", width)
