@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for an icon with title and subtitle; the view comes first in the constructor, ahead of the
@@ -22,5 +25,9 @@ public abstract class IconTextBinding extends androidx.databinding.v_2 {
         this.titleText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_home_empty_error_state, parent, attachToParent);
     }
 }
