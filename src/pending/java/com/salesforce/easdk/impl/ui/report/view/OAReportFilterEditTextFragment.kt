@@ -35,7 +35,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
             }
         }
         // Numeric filters get the numeric operator set; every other filter gets the default set.
-        val operatorsList = if (navArgs.isNumber) {
+        val operatorsList = if (navArgs.number) {
            FilterCondition.numericOperators
         } else {
             FilterCondition.defaultOperators
@@ -72,9 +72,9 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
                 else -> throw UnsupportedOperationException()
             }.trim('"')
         }.filterIndexed{ index, c ->
-                (navArgs.isNumber && c.isDigit()) ||
-                (navArgs.isNumber && c != ',') ||
-                !navArgs.isNumber
+                (navArgs.number && c.isDigit()) ||
+                (navArgs.number && c != ',') ||
+                !navArgs.number
         }
 
         binding.editText.setText(inputValue)
