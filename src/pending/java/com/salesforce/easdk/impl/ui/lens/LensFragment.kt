@@ -296,7 +296,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                         val presenterContext = lensPresenter.context
                         when (launchBundle.launchType) {
                             EntryOrigin.FROM_LENS_LIST -> {
-                                if (NetworkUtils.isConnected(presenterContext)) {
+                                if (NetworkUtils.isNetworkConnected(presenterContext)) {
                                     contractView.showProgressIndicator()
                                     val lensLoader = lensPresenter.lensLoader
                                     lensLoader.instrumentation.startApiCall("lenses/bundle")
@@ -325,7 +325,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                 }
                             }
                             EntryOrigin.FROM_DATASET -> {
-                                if (NetworkUtils.isConnected(presenterContext)) {
+                                if (NetworkUtils.isNetworkConnected(presenterContext)) {
                                     contractView.showProgressIndicator()
                                     val datasetLoader = lensPresenter.datasetLoader
                                     datasetLoader.instrumentation.startApiCall("dataset")
