@@ -84,7 +84,7 @@ class SelectCollectionFragment : BottomSheetDialogFragment() {
      * snackbar.
      */
     private val errorObserver = Observer<OneShot<Throwable>?> { throwable ->
-        throwable?.getEventIfNew()?.let {
+        throwable?.take()?.let {
             Snackbar.make(binding.root, R.string.add_to_collection_form_error_short, Snackbar.LENGTH_SHORT).show()
         }
     }
