@@ -118,20 +118,20 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         // "previous_app_version" key marks a fresh install before any version comparison is made.
         val startupState = if (lastRun != null && lastRun.b) {
           AppStartupState.AppCrashed
-        } else if (!prefs.preferences.contains("previous_app_version")) {
+        } else if (!prefs.prefs.contains("previous_app_version")) {
           AppStartupState.FreshInstall
-        } else if (prefs.preferences.contains("previous_app_version")
-            && prefs.preferences.getInt("previous_app_version", -1) < BuildInfo.getVersionCode(prefs.context)) {
+        } else if (prefs.prefs.contains("previous_app_version")
+            && prefs.prefs.getInt("previous_app_version", -1) < BuildInfo.getVersionCode(prefs.context)) {
           // A stored version equal to or higher than the current version code falls through to the
           // OS and background checks.
           AppStartupState.AppUpgraded
         } else {
           // A stored OS version of 0 means no value was saved, so it never counts as an OS
           // upgrade; only a strictly higher current SDK level does.
-          val prevOsVersion = prefs.preferences.getInt("previous_os_version", 0)
+          val prevOsVersion = prefs.prefs.getInt("previous_os_version", 0)
           if (prevOsVersion > 0 && prevOsVersion < Build.VERSION.SDK_INT) {
             AppStartupState.OSUpgraded
-          } else if (prefs.preferences.getBoolean("app_backgrounded", false)) {
+          } else if (prefs.prefs.getBoolean("app_backgrounded", false)) {
             AppStartupState.AppBT
           } else {
             AppStartupState.AppTerminated
@@ -142,7 +142,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         // compares against the previous launch's values; apply() saves them asynchronously.
         // "app_backgrounded" is reset to false here, so it only holds if it is set again later in
         // this run.
-        prefs.preferences.edit()
+        prefs.prefs.edit()
           .putInt("previous_app_version", BuildInfo.getVersionCode(prefs.context))
           .putInt("previous_os_version", Build.VERSION.SDK_INT)
           .putBoolean("app_backgrounded", false)
