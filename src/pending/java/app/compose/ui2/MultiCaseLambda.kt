@@ -47,7 +47,7 @@ import completions.CompletionLambda
 import composables.ComposableContent
 import composeutil.Appliers
 import app.encoders.ChangedFlags
-import composeutil.NodeUpdater
+import app.encoders.NodeUpdater
 import events.EventHub
 import flows.FlowScope
 import holders.HolderLambda
