@@ -14,7 +14,7 @@ import com.salesforce.j2v8inspector.extensions.executeVoidFunctionSafe
 import com.salesforce.j2v8inspector.extensions.toJsonString
 import com.salesforce.nimbus.plugins.lds.adapter.LdsDataListener
 import com.salesforce.nimbus.plugins.lds.adapter.LdsError
-import com.salesforce.nimbus.plugins.lds.adapter.LdsErrorHandler
+import com.salesforce.nimbus.plugins.lds.adapter.handleOnError
 import com.salesforce.nimbus.plugins.lds.adapter.LdsService
 import com.salesforce.nimbus.plugins.lds.binarystore.BinaryStore
 import com.salesforce.nimbus.plugins.lds.binarystore.ContentDocument
@@ -184,7 +184,7 @@ internal class AppDatabase constructor(
             scope.launch {
                 try {
                     if (error.isNotEmpty()) {
-                        LdsErrorHandler.handleOnError(listener, error)
+                        listener.handleOnError(error)
                     } else {
                         listener.onData(data)
                     }
@@ -264,7 +264,7 @@ internal class AppDatabase constructor(
             } catch (e: Exception) {
                 // A missing exception message is reported as an empty string. The trace and
                 // session are cleaned up here because no result callback will fire.
-                LdsErrorHandler.handleOnError(listener, e.message ?: "")
+                listener.handleOnError(e.message ?: "")
                 endTrace(traceContext)
                 watchdog -= adapterSession
             }
@@ -313,12 +313,11 @@ internal class AppDatabase constructor(
             } catch (e: Exception) {
                 val error = "Unable to invoke $invokeFunctionName\n${e.message}"
                 Log.e(TAG, error)
-                LdsErrorHandler.handleOnError(listener, error)
+                listener.handleOnError(error)
             }
         } ?: run {
             Log.e(TAG, "CreateContent called without BinaryStore")
-            LdsErrorHandler.handleOnError(
-                listener,
+            listener.handleOnError(
                 "Unable to make request without a BinaryStore"
             )
         }
