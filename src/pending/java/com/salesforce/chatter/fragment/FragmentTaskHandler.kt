@@ -80,7 +80,7 @@ class FragmentTaskHandler(
     override fun onRefresh() {
         // The spinner is shown only when the network is available; run() with an unlisted action
         // turns it off again.
-        host.swipeRefreshLayout.isRefreshing = RequestCoordinator.getGate().isNetworkAvailable
+        host.swipeRefreshLayout.isRefreshing = RequestCoordinator.gate.isNetworkAvailable()
 
         if (host.featureManager.isOfflineAllowed()) {
             AnalyticsTracker.getInstance().logPageView("More Tab Item Refresh", "pageview", null)
