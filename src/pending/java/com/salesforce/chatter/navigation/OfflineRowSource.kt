@@ -35,7 +35,7 @@ class OfflineRowSource(private val target: Any, private val caseId: Int) : Actio
                 val source = target.lexItemsSource
                 // Both branches fetch the same way; the verbose one also logs the elapsed
                 // milliseconds.
-                if (SfdcLogger.isVerbose) {
+                if (SfdcLogger.verbose) {
                     val timestamp = System.currentTimeMillis()
                     // blockingFirst blocks the calling thread until the source emits; items
                     // without an apiName are skipped, and a duplicate apiName keeps the last item.
