@@ -93,7 +93,7 @@ class LaunchPlanStep(
             5 -> if (owner.featureManager.isTableauEnabled()) {
                 InteractionLogger.logInteraction("TableauAppLogin", owner.navigationHelper.context)
             }
-            else -> if (!owner.featureManager.hasFlag("has_fetched_gater")) {
+            else -> if (!owner.featureManager.readBooleanPref("has_fetched_gater")) {
                 AppLogger.logDebug("Skipped Mobile Only check as in initial login")
             } else {
                 // A missing stored value counts as true, so a first check with mobile-only
