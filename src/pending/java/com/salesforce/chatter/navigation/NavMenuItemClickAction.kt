@@ -206,7 +206,7 @@ class NavMenuItemClickAction private constructor(
                         try {
                             val target = JSONObject()
                             target.put("devNameOrId", "Favorites")
-                            logger.logUserEvent("user", JsonAttributes.targetJson("profile-item", "profile", target), null,
+                            logger.logUserEvent("user", JsonAttributes.eventTarget("profile-item", "profile", target), null,
                                     JsonAttributes.tabBarJson(), "click")
                         } catch (e: JSONException) {
                             AppLogger.logErrorWithCause("Unable to package event: tagFavoritesButtonClick", e)
@@ -215,7 +215,7 @@ class NavMenuItemClickAction private constructor(
                     } else if ("ChangeAccount" == itemType) {
                         val logger = EventLogger.getInstance()
                         try {
-                            val target = JsonAttributes.targetJson("org-switcher", "tab-bar", null)
+                            val target = JsonAttributes.eventTarget("org-switcher", "tab-bar", null)
                             logger.logUserEvent("user", target, SearchPayloadFactory.contextJson("org-switcher"),
                                     JsonAttributes.tabBarJson(), "click")
                         } catch (e: JSONException) {
