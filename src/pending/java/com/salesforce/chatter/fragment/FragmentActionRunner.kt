@@ -133,8 +133,8 @@ class FragmentActionRunner(
                 if (v != null) {
                     val progressBar = v.findViewById<ProgressBar>(R.id.record_progress)
                     val pr = result as SyncProgress
-                    progressBar.max = pr.max
-                    progressBar.progress = pr.progress
+                    progressBar.max = pr.stepTotal
+                    progressBar.progress = pr.stepNumber
                 }
             }
         }
