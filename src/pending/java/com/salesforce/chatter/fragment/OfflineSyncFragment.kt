@@ -79,7 +79,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
                 JsonAttributes.buildAttributes(null, null, attributes)
-                LightningEventLogger.getPageContext()
+                LightningEventLogger.defaultPageJson()
                 analytics.startPageView("offlinePriming", "pageview", null)
             } catch(e: JSONException) {
                 AppLogger.logErrorWithCause("Unable to package event: startOfflineSyncMRUPageView", e)
@@ -131,7 +131,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
                 val eventAttributes = JsonAttributes.buildAttributes(null, null, attributes)
-                analytics.endPageView("offlinePriming", null, LightningEventLogger.getPageContext(),
+                analytics.endPageView("offlinePriming", null, LightningEventLogger.defaultPageJson(),
                     eventAttributes, "pageview")
             } catch(e: JSONException) {
                 AppLogger.logErrorWithCause("Unable to package event: endOfflineSyncMRUPageView", e)
