@@ -2,8 +2,8 @@ package network.rest
 
 import app.http.HttpMethod
 import app.http.NetworkRequest
-import app.rest.RestMethod
-import app.rest.RestRequest
+import com.salesforce.androidsdk.rest.RestRequest.RestMethod
+import com.salesforce.androidsdk.rest.RestRequest
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import okhttp3.MediaType.Companion.toMediaType
