@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.copilot.ui.ModalInput
 import app.copilot.ui.Spacing
 import app.encoders.eval
-import app.session.LocalViewModelKey
+import locals.LocalViewModelKey
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.mobilecustomization.components.compose.locator

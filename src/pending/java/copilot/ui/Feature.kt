@@ -24,7 +24,7 @@ import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import app.compose3.LocalPlatformAPI
 import app.constants3.LocalLinkClickAction
 import app.constants3.LocalReadbackId
-import app.constants3.LocalViewModelKey
+import locals.LocalViewModelKey
 import app.encoders.UvmViewProps
 import app.links.LinkSpan
 import app.resources2.DimenIds
