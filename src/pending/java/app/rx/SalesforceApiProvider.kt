@@ -38,10 +38,10 @@ class SalesforceApiProvider(
     internal fun buildRetrofit(): Retrofit {
         val clientInfo = client.clientInfo
         // The community URL takes precedence over the instance URL when it is non-empty.
-        val baseUrl = (if (clientInfo?.communityUrl.isNullOrEmpty())
-                clientInfo?.instanceUrl.toString()
+        val baseUrl = (if (clientInfo?.getCommunityUrl().isNullOrEmpty())
+                clientInfo?.getInstanceUrl().toString()
             else
-                clientInfo?.communityUrl)
+                clientInfo?.getCommunityUrl())
                     .let {
                         when {
                             // Retrofit requires a base URL ending in "/", so "abc" becomes "abc/";
