@@ -181,7 +181,7 @@ class NavSectionBuilder private constructor(
                         // "mobilehome_prompt_" + appId + userId; with no account the user part
                         // becomes "null".
                         val promptDismissed = sharedPreferences?.getBoolean("mobilehome_prompt_" + currentAppId
-                            + account?.userId(), false) ?: false
+                            + account?.userId, false) ?: false
                         // The prompt appears only when the horizon view flag is off, the prompt
                         // flag is on, editing is allowed, no Mobile Home item exists and the
                         // prompt was not dismissed.
