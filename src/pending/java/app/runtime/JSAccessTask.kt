@@ -16,7 +16,7 @@ class JSAccessTask(private val context: JSContext, private val value: JSValue, p
             2 -> (value.value as V8Object).keys.size
             3 -> {
                 // Returns null when the value is not an object.
-                value.asV8Object()?.keys?.toSet()
+                value.asV8Object?.keys?.toSet()
             }
             4 -> value.asV8Array()?.let { arg ->
                 val length = arg.length()

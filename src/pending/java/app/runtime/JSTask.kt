@@ -54,7 +54,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
             1 -> {
                 val self = arg1 as JSValue
                 val arg3 = arg2 as String
-                self.asV8Object()?.get(arg3)
+                self.asV8Object?.get(arg3)
             }
             2 -> {
                 V8JsonConverter.toV8Array((arg1 as JSContext).v8Runtime, arg2 as ArrayNode)
