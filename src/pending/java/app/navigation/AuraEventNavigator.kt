@@ -51,7 +51,7 @@ class AuraEventNavigator : AppNavigator {
                     val launchableBuilder : LaunchableBuilder = Launchable.builderForFragmentDefault(fragment)
                     // A redirecting fragment swaps the current one instead of stacking. The
                     // replace argument is ignored here.
-                    launchableBuilder.swapFragment = fragment.isRedirect()
+                    launchableBuilder.swapFragment = fragment.isRedirect
                     return launchableBuilder.build()
                 }
             }

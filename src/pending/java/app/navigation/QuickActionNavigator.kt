@@ -110,7 +110,7 @@ class QuickActionNavigator : AppNavigator {
             fragment?.let { frag ->
                 val launchableBuilder : LaunchableBuilder = Launchable.builderForFragmentDefault(frag)
                 // Unlike the Aura navigator, the caller's replace flag also forces a swap here.
-                launchableBuilder.swapFragment = frag.isRedirect() || replace
+                launchableBuilder.swapFragment = frag.isRedirect || replace
                 return launchableBuilder.build()
             }
         }

@@ -53,7 +53,7 @@ class RecordPageNavigator : AppNavigator {
             // The fragment is null if the JSON step threw, so this non-null assertion then throws
             // instead of returning null.
             val launchableBuilder : LaunchableBuilder = Launchable.builderForFragmentDefault(fragment!!)
-            launchableBuilder.swapFragment = fragment.isRedirect() || replace
+            launchableBuilder.swapFragment = fragment.isRedirect || replace
             return launchableBuilder.build()
         }
         return null

@@ -18,7 +18,7 @@ class JSAccessTask(private val context: JSContext, private val value: JSValue, p
                 // Returns null when the value is not an object.
                 value.asV8Object?.keys?.toSet()
             }
-            4 -> value.asV8Array()?.let { arg ->
+            4 -> value.asV8Array?.let { arg ->
                 val length = arg.length()
                 List(length) {
                     // Each element must be a V8Object or the cast throws; a non-array value gives
