@@ -76,10 +76,10 @@ class FeedbackDetailFragment : Fragment() {
                 } else {
                     getString(R.string.feedback_detail_fragment_feedback_title_missing, getString(R.string.app_name))
                 }
-                toolbar.setTitle(title)
+                toolbar.title = title
             }
-            FEATURES_PAGE_TYPE -> toolbar.setTitle(getString(R.string.features_fragment_title))
-            HELP_AND_TRAINING_PAGE_TYPE -> toolbar.setTitle(getString(R.string.help_fragment_title))
+            FEATURES_PAGE_TYPE -> toolbar.title = getString(R.string.features_fragment_title)
+            HELP_AND_TRAINING_PAGE_TYPE -> toolbar.title = getString(R.string.help_fragment_title)
         }
         // The page type is read again with the same fallback, so the primary button handler sees
         // the same page type as the title logic.

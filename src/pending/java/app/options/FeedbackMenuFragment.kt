@@ -62,7 +62,7 @@ class FeedbackMenuFragment : Fragment() {
         view.findViewById<View>(R.id.feedback_menu_fragment_provide_feedback_container).setOnClickListener(FeedbackClickListener(this, feedbackManager, 0))
         view.findViewById<View>(R.id.feedback_menu_fragment_report_an_issue_container).setOnClickListener(FeedbackClickListener(this, feedbackManager, 1))
         val toolbar: SimpleToolbar = view.findViewById<View>(R.id.feedback_menu_fragment_toolbar) as SimpleToolbar
-        toolbar.setTitle(getString(R.string.feedback_detail_fragment_feedback_title_missing, getString(R.string.app_name)))
+        toolbar.title = getString(R.string.feedback_detail_fragment_feedback_title_missing, getString(R.string.app_name))
         toolbar.setNavigationClickListener(SwitchFunction1(this, 4) as (View) -> Unit)
         val appName: String = getString(R.string.app_name)
         val issueSubheading: String = getString(R.string.feedback_menu_detail_fragment_issue_subheading, appName)
