@@ -13,7 +13,7 @@ object FirstObjectRepresentationExtractor : Function1<GraphQLResponse, ObjectRep
     override fun invoke(graphQLResponse: GraphQLResponse): ObjectRepresentation {
         val graphQLUIApiResponse = graphQLResponse.data as GraphQLUIApiResponse
         val graphQLObjectInfoListResponse = graphQLUIApiResponse.data as GraphQLObjectInfoListResponse
-        val objectRepresentation = graphQLObjectInfoListResponse.objects[0]
+        val objectRepresentation = graphQLObjectInfoListResponse.objectInfos[0]
         return objectRepresentation
     }
 }
