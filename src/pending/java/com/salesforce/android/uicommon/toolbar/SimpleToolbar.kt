@@ -41,7 +41,7 @@ class SimpleToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             val primaryButton = ViewFinder.findChildViewById(2131428823, this) as TextView?
             if (primaryButton != null) {
                 missingId = 2131429137
-                val shadow = ViewFinder.findChildViewById(2131429137, this)
+                val shadow = ViewFinder.findChildViewById<View>(2131429137, this)
                 if (shadow != null) {
                     missingId = 2131429348
                     val titleView = ViewFinder.findChildViewById(2131429348, this) as TextView?
