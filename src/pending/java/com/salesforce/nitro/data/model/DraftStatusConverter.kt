@@ -1,9 +1,9 @@
 package com.salesforce.nitro.data.model
 
-import converter.BaseConverter
+import io.requery.converter.EnumStringConverter as BaseConverter
 
 /**
  * All conversion behaviour comes from BaseConverter.
  */
-class DraftStatusConverter : BaseConverter() {
+class DraftStatusConverter : BaseConverter<DraftStatus>(DraftStatus::class.java) {
 }
