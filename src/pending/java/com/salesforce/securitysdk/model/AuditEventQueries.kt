@@ -8,7 +8,7 @@ internal interface AuditEventQueries: Transacter {
   /**
    * The mapper receives raw columns; data is stored as the JSON string passed to insert.
    */
-  fun <T> selectAll(mapper: (_id: Long, _timestamp: Long, _type: String, json: String) ->
+  fun <T : Any> selectAll(mapper: (_id: Long, _timestamp: Long, _type: String, json: String) ->
   T): Query<T>
 
   fun selectAll(): Query<StoredAuditEvent>

@@ -8,7 +8,7 @@ internal interface GraceTimeQueries: Transacter {
   /**
    * Looks up rows by policyName; removeByName removes by the same key.
    */
-  fun <T> select(policyName: String, mapper: (
+  fun <T : Any> select(policyName: String, mapper: (
     id: Long,
     policyName: String,
     updated: Long,
@@ -17,7 +17,7 @@ internal interface GraceTimeQueries: Transacter {
 
   fun select(policyName: String): Query<GraceTime>
 
-  fun <T> selectAll(mapper: (
+  fun <T : Any> selectAll(mapper: (
     id: Long,
     policyName: String,
     updated: Long,

@@ -8,7 +8,7 @@ internal interface LookoutStatusQueries: Transacter {
   /**
    * Status rows are keyed by userId; every update and getStatus filter on it.
    */
-  fun <T> getStatus(userId: String, mapper: (
+  fun <T : Any> getStatus(userId: String, mapper: (
     id: Long,
     userId: String,
     initialized: Boolean?,

@@ -5,7 +5,7 @@ import com.squareup.sqldelight.Transacter
 
 internal interface PoliciesQueries: Transacter {
 
-  fun <T> select(mapper: (id: Long, json: String) -> T): Query<T>
+  fun <T : Any> select(mapper: (id: Long, json: String) -> T): Query<T>
 
   fun select(): Query<Policies>
 
