@@ -77,7 +77,7 @@ object WaveClientDashboardApiMixin: DashboardApi {
                     throw e1
                 }
                 JsonMapper
-                    .getInstance()
+                    .instance
                     .readValue<Map<String, Any>>(
                             networkResponse.body,
                             object : TypeReference<Map<String, Any>>() {}
@@ -114,7 +114,7 @@ object WaveClientDashboardApiMixin: DashboardApi {
                         throw e1
                     }
                     JsonMapper
-                            .getInstance()
+                            .instance
                             .readValue<Map<String, Any>>(
                                     networkResponse.body,
                                     object : TypeReference<Map<String, Any>>() {}

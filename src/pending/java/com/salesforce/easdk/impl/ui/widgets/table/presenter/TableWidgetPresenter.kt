@@ -232,7 +232,7 @@ class TableWidgetPresenter(
                 if (action != null) {
                     RecordActionManager.setLastTappedRecord(when (getVisualizationType()) {
                         // Pivot table uses an empty array as the last tapped record
-                        VisualizationType.pivottable -> JsonMapper.getInstance().createArrayNode()
+                        VisualizationType.pivottable -> JsonMapper.instance.createArrayNode()
                         else -> rows.path(row)
                     })
                     // The action text comes from the tapped row's value for that dimension column,
