@@ -693,7 +693,7 @@ class OAReportVMImpl(
                 jSRuntimeWidgetMetadata,
                 resultMessage,
                 false,
-                TableRuntimeJSHelper.getInstance(),
+                TableRuntimeJSHelper.instance,
                 JS.getRuntimeContext().eval("window.MobileExport.EclairNGUtil")
             )
 
