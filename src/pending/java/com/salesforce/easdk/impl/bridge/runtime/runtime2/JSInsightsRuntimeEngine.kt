@@ -183,7 +183,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
                 }else {
                     mJSMobileDashboard = JSRuntimeMobileDashboard(jsObj)
                     // Exposes the runtime as the global _runtime for later scripts.
-                    context.setProperty(mJSMobileDashboard.runtime.jsValue, "_runtime");
+                    context.setProperty(mJSMobileDashboard.getRuntime().jsValue, "_runtime");
                     // Called with no arguments; together with a bootstrapDone call this makes the
                     // two countdowns the latch needs.
                     onBootstrapSuccess.invoke(arrayOf())
@@ -386,7 +386,7 @@ open class JSInsightsRuntimeEngine(): RuntimeEngine {
             m8_2.b(this, "setGlobalFilterSubscriber",
                 "Failed to create Global Filter subscriber")
         } else {
-            mJSMobileDashboard.runtime.addSubscriber(subscriber)
+            mJSMobileDashboard.getRuntime().addSubscriber(subscriber)
         }
     }
 }
