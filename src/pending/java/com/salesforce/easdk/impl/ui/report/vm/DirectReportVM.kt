@@ -47,9 +47,9 @@ class DirectReportVM(
     reportApi = reportApi,
     favoritesRepo = favoritesRepo,
     perfLoggerProvider = perfLoggerProvider,
-    isLightningReport = false,
+    lightning = false,
     feedbackPrefs = feedbackPrefs,
-    supplyReportSummary = summaryProvider,
+    summaryProvider = summaryProvider,
     workerDispatcher = workerDispatcher,
 ) {
 

@@ -49,9 +49,9 @@ class LightningReportVM(
     reportApi = reportApi,
     favoritesRepo = favoritesRepo,
     perfLoggerProvider = perfLoggerProvider,
-    isLightningReport = true,
+    lightning = true,
     feedbackPrefs = feedbackPrefs,
-    supplyReportSummary = summaryProvider,
+    summaryProvider = summaryProvider,
     workerDispatcher = workerDispatcher,
 ) {
 
