@@ -28,7 +28,7 @@ object ChartViewFactory {
         onChartSelection: ((chartPayload: ArrayNode) -> Unit)? = null
     ): ChartView {
         // The flag is read on every call, so a change takes effect for charts created after it.
-        return when (FeatureFlagFacade.instance.isSkiaRendererEnabled) {
+        return when (FeatureFlagFacade.instance.isSkiaRendererEnabled()) {
             true -> SkiaChartView(context, width, height, dashboardActionListener, onChartSelection)
             false -> LegacyChartView(context, width, height, dashboardActionListener, onChartSelection)
         }

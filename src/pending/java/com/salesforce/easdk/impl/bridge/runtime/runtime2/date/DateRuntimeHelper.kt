@@ -74,8 +74,8 @@ object DateRuntimeHelper {
                 val isNull = operator === DateFilterOperator.IsNull ||
                         operator === DateFilterOperator.IsNotNull
                 if (!isNull &&
-                    dateRange.invokeMethod("getFromDate").isUndefined &&
-                    dateRange.invokeMethod("getToDate").isUndefined
+                    dateRange.invokeMethod("getFromDate").isUndefined() &&
+                    dateRange.invokeMethod("getToDate").isUndefined()
                 ) {
                     null
                 } else if (it.invokeMethod("isAbsoluteValue", range[0]).asBoolean()) {
