@@ -33,6 +33,8 @@ fun stripHtml(html: String): String {
     return result.toString()
 }
 
+fun String.stripHtml(): String = stripHtml(this)
+
 /**
  * Formats in UTC, not the device zone, so near midnight the shown date can differ from the local
  * calendar day.
