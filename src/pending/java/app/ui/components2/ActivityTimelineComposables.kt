@@ -28,6 +28,9 @@ import app.contacts.ErrorDialogs
 import app.contacts.ErrorResult
 import app.contacts.LoadState
 import app.contacts.LoadedResult
+import app.ui.components2.StateViews.showEmpty
+import app.ui.components2.StateViews.showError
+import app.ui.components2.StateViews.showLoading
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import app.home3.ActivityTimelineUiModel
 import app.renbevex.list.resolveString
