@@ -32,6 +32,9 @@ import app.home3.EventsForDay
 import app.renbevex.list.LocalSalesforceTime
 import app.renbevex.list.ProvideSalesforceTime
 import app.ui.components.LabelButton
+import app.ui.components2.StateViews.showEmpty
+import app.ui.components2.StateViews.showError
+import app.ui.components2.StateViews.showLoading
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventListViewModel
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker

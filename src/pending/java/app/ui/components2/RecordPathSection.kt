@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.ui.components2.StateViews.showError
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordPathViewModel
 import com.salesforce.mobilecustomization.components.compose.onClick
