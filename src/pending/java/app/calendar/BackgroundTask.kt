@@ -538,12 +538,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
         for ((key, value) in layouts) {
             val layoutPresentationInfoList = value.map {
-                LayoutPresentationInfo().apply {
-                    name = it.name
-                    field = it.field
-                    format = it.format
-                    label = it.label
-                }
+                LayoutPresentationInfo(it.name, it.field, it.format, it.label)
             }.toMutableList()
 
             // Keys already present in the passed map are overwritten; other existing keys are
