@@ -150,7 +150,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 			}
 
 			27 -> {
-				EaSdkDatabase.getInstance()
+				EaSdkDatabase.database
 			}
 
 			28 -> {
