@@ -41,7 +41,7 @@ public class ViewFinder {
         return findChildViewById(id, root);
     }
 
-    public static View findChildView(int id, View root) {
+    public static <T extends View> T findChildView(int id, View root) {
         return findChildViewById(id, root);
     }
 
