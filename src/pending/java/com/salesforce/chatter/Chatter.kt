@@ -295,7 +295,7 @@ open class Chatter : FragmentActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Important capture reference to new intent
         super.onNewIntent(intent)
         AppLogger.logDebug("A new intent has arrived while this activity exists. Discarding old app launch and preparing to route new app launch")

@@ -27,7 +27,7 @@ import app.log.BuildType
 import logging.logDebug
 import org.greenrobot.eventbus.EventBus
 import app.permissions.ActivityPermissions
-import app.permissions.Registry
+import app.permissions.PendingPermissionRequests
 
 abstract class ChatterBaseActivity : AppCompatActivity() {
 
@@ -120,7 +120,7 @@ abstract class ChatterBaseActivity : AppCompatActivity() {
         pluginLifecycleDispatcher.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         // Injection runs again, so the Aura setup below sees the current component graph before
         // the new intent is handled.
         AppComponentHolder.component()
@@ -147,7 +147,7 @@ abstract class ChatterBaseActivity : AppCompatActivity() {
 
         // Only the first grant result decides the outcome. An empty result, such as a cancelled
         // request, counts as a failure.
-        Registry.items
+        PendingPermissionRequests.items
             .filter { it.requestCode == requestCode }
             .apply {
                 forEach {
@@ -161,7 +161,7 @@ abstract class ChatterBaseActivity : AppCompatActivity() {
                 // Matching entries are removed after all callbacks have run. This keeps removal
                 // out of the loop that walks the filtered copy.
                 forEach {
-                    Registry.items.remove(it)
+                    PendingPermissionRequests.items.remove(it)
                 }
             }
     }
