@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.core.app.SafeJobIntentService
-import analytics2.Trackers
+import analytics2.AnalyticsTracker as Trackers
 import api.errors.ApiException2
 import app.component.AppComponentHolder
 import app.log.AppLogger
@@ -64,7 +64,7 @@ open class NotificationActionsIntentService : SafeJobIntentService() {
         }
     }
 
-    public final override fun onHandleWork(intent: Intent?) {
+    public final override fun onHandleWork(intent: Intent) {
         val action: String
 
         AppLogger.logDebug("Running")
