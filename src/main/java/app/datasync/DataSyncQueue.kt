@@ -41,6 +41,9 @@ class DataSyncQueue {
         }
     }
 
+    /** Runs the syncs queued for the kind of start the activity has just made. */
+    fun trackStartup(type: StartupType) = runPriority(type)
+
     /**
      * Notes that the start has reached [milestone]: the syncs queued for it run, and the
      * listeners are told.

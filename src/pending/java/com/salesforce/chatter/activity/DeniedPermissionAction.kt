@@ -8,7 +8,7 @@ import io.reactivex.functions.Action
 import labels.AppLabelProvider
 import app.lex.nav.AppRequest
 import app.lex.nav.LexStageLeftSource
-import com.salesforce.security.bridge.enums.LogoutReason
+import util.LogoutCallback
 import app.datasync.StartupType
 import startup.RouterPod
 
@@ -48,7 +48,7 @@ class DeniedPermissionAction(
                     ) {
                         // The bridge is reset before logout.
                         bridgeProvider.reset(ResetState.LOGOFF)
-                        sessionManager.logout(null, true, LogoutReason.REFRESH_TOKEN_EXPIRED)
+                        sessionManager.logout(null, true, LogoutCallback.REFRESH_TOKEN_EXPIRED)
                     } else {
                         bridgeProvider.cordovaController.authenticate(null, null)
                     }
@@ -81,10 +81,10 @@ class DeniedPermissionAction(
                     // is not allowed. Otherwise the cache is cleared and the router pod is
                     // disabled.
                     if (!isRouting && !featureManager.isOfflineAllowed()) {
-                        RouterPod.isEnabled = true
+                        RouterPod.enabled = true
                         RouterPod.cachedRouterState = activeRoute
                     } else {
-                        RouterPod.isEnabled = false
+                        RouterPod.enabled = false
                         RouterPod.cachedRouterState = null
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
 import app.log.PreferenceHelper;
-import com.salesforce.security.bridge.enums.LogoutReason;
+import util.LogoutCallback;
 import app.data.ProviderError;
 
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager;
@@ -169,7 +169,7 @@ public final class NetworkErrorReceiver extends BroadcastReceiver {
 	
 					} else if (errorCats.contains(ProviderError.PROVIDER_ERROR_AUTH_REQUIRED.uri)) {
 
-                        SelbeDexAbstractSDKManager.getInstance().logout(null, true, LogoutReason.REFRESH_TOKEN_EXPIRED);
+                        SelbeDexAbstractSDKManager.getInstance().logout(null, true, LogoutCallback.REFRESH_TOKEN_EXPIRED);
 	
 					} else if (errorCats.contains(ProviderError.PROVIDER_ERROR_UNABLE_TO_CREATE_COMMENT.uri)) {
 	
@@ -229,7 +229,7 @@ public final class NetworkErrorReceiver extends BroadcastReceiver {
 	
 					} else if (errorCats.contains(ProviderError.PROVIDER_ERROR_INVALID_USER.uri)) {
 	
-						SelbeDexAbstractSDKManager.getInstance().logout(null, true, LogoutReason.CORRUPT_STATE_APP_PROVIDER_ERROR_INVALID_USER);
+						SelbeDexAbstractSDKManager.getInstance().logout(null, true, LogoutCallback.CORRUPT_STATE_APP_PROVIDER_ERROR_INVALID_USER);
 	
 					} else if (errorCats.contains(ProviderError.PROVIDER_ERROR_REST_API_DISABLED.uri)) {
 						AppComponentHolder.component().enhancedClientProvider().setRESTApiEnabled(false);
