@@ -36,7 +36,7 @@ import com.salesforce.util.AppInfoUtils
 import com.salesforce.util.BuildInfo
 import com.salesforce.util.CagTestMode
 import com.salesforce.util.JsonAttributes
-import com.salesforce.util.UsageTracker
+import com.salesforce.util.AnalyticsTracker as UsageTracker
 import feedback2.FeedbackPrompt
 import feedback2.SuccessConditions
 import app.feedback3.RatingFeedbackTracker
@@ -166,7 +166,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
 
         // Starts the summary here; onDestroy ends it, so the two calls bracket the fragment's
         // lifetime.
-        AppEventTracker.searchSummary.begin()
+        AppEventTracker.searchSummary.start()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -176,7 +176,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
     override fun onDestroy() {
         super.onDestroy()
 
-        AppEventTracker.searchSummary.end()
+        AppEventTracker.searchSummary.stop()
     }
 
     override fun onItemClick(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
@@ -307,7 +307,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
             }
 
             SETTING_ID_PRIVACY_POLICY -> {
-                AppEventTracker.searchSummary.put("Viewed Privacy Policy", "Yes")
+                AppEventTracker.searchSummary.putProperty("Viewed Privacy Policy", "Yes")
                 context?.let {
                     // CAG test mode opens different legal terms from the standard privacy
                     // statement.
@@ -329,7 +329,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
             SETTING_ID_VIEW_EULA -> {
                 // Cleared before leaving for the EULA activity; onResume sets it again on return.
                 itemsClickable = false
-                AppEventTracker.searchSummary.put("Viewed EULA", "Yes")
+                AppEventTracker.searchSummary.putProperty("Viewed EULA", "Yes")
                 startActivity(Intent(activity, EulaChatterActivity::class.java)
                     .apply { BrandingHelper.populateBrandingForIntent(AppComponentHolder.component().brandingManager(), this) })
             }
