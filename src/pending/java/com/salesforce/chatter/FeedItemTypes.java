@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableSet;
  * Feed item entity types the feed can show.
  */
 public class FeedItemTypes {
-    public static final ImmutableSet<String> BASE_TYPES = ImmutableSet.construct(2,new String[]{"ProcessInstanceWorkitem","FlowInterview"});
+    public static final ImmutableSet<String> BASE_TYPES = ImmutableSet.of("ProcessInstanceWorkitem","FlowInterview");
     public static final ImmutableSet<String> ALL_TYPES;
 
     static {

@@ -4,6 +4,8 @@ import app.log.AppLogger;
 
 import com.salesforce.chatter.activity.MainActivityDeepLinkRoute;
 
+import identity.AuthIdentifier;
+
 import java.util.List;
 
 /**
