@@ -106,27 +106,27 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
                     // with both "Completed" and "Today" counts only as Completed.
                     if (rawJsonData.contains("sfa:taskList")) {
                         if (rawJsonData.contains("My Tasks")) {
-                            AppEventTracker.taskListSummary.trackEvent("Viewed 'My Tasks'", true)
+                            AppEventTracker.taskListSummary.putBooleanProperty("Viewed 'My Tasks'", true)
                         } else if (rawJsonData.contains("Completed")) {
-                            AppEventTracker.taskListSummary.trackEvent("Viewed 'Completed'", true)
-                            AppEventTracker.todaySummary.trackEvent("Completed Tasks", true)
+                            AppEventTracker.taskListSummary.putBooleanProperty("Viewed 'Completed'", true)
+                            AppEventTracker.todaySummary.putBooleanProperty("Completed Tasks", true)
                         } else if (rawJsonData.contains("Delegated")) {
-                            AppEventTracker.taskListSummary.trackEvent("Viewed 'Delegated'", true)
+                            AppEventTracker.taskListSummary.putBooleanProperty("Viewed 'Delegated'", true)
                         } else if (rawJsonData.contains("Today")) {
-                            AppEventTracker.taskListSummary.trackEvent("Viewed 'Today'", true)
+                            AppEventTracker.taskListSummary.putBooleanProperty("Viewed 'Today'", true)
                         }
                     }
                     if ("myday:myDay" == topLevelComponent) {
                         if ("taskAuraClient:taskStatusClose" == eventDef) {
-                            AppEventTracker.todaySummary.trackEvent("Completed Tasks", true)
+                            AppEventTracker.todaySummary.putBooleanProperty("Completed Tasks", true)
                         } else if (eventDef != null && eventDef!!.contains("create")) {
-                            AppEventTracker.todaySummary.trackEvent("Created Tasks", true)
+                            AppEventTracker.todaySummary.putBooleanProperty("Created Tasks", true)
                         }
                     }
                     if ("DashboardRefresh" == componentDef) {
-                        AppEventTracker.feedSummary.trackEvent("Used Refresh", true)
+                        AppEventTracker.feedSummary.putBooleanProperty("Used Refresh", true)
                     } else if ("dashboards:dashboardSingleComponentView" == componentDef) {
-                        AppEventTracker.feedSummary.trackEvent("Viewed Dashboard Component", true)
+                        AppEventTracker.feedSummary.putBooleanProperty("Viewed Dashboard Component", true)
                     }
                     if ("recordAction" == eventDef) { // Create records from actions
                         if ("CREATE" == componentDef) {
@@ -138,7 +138,7 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
                     json.optJSONObject("data")?.optJSONObject("perfmetrics")?.also { perfMetrics ->
                         if (perfMetrics.optString("id")?.contains("loadRecordHomeFromAura") == true) {
                             perfMetrics.optJSONObject("transaction")?.optJSONObject("context")?.optString("sobjectType")?.also { sobjectType ->
-                                AppEventTracker.auraState.updateLaunchContext("Record Type", sobjectType)
+                                AppEventTracker.auraState.putProperty("Record Type", sobjectType)
                                 AppEventTracker.launchSource = AnalyticsTracker.toObjectCategory(sobjectType) + " - Details"
                             }
                         }

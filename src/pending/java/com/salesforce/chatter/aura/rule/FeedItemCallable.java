@@ -62,7 +62,7 @@ public final class FeedItemCallable extends AuraCallable {
                         }
                         break;
                     case "CallLogPost":
-                        AppEventTracker.auraState.logEvent("Logged Phone Call", true);
+                        AppEventTracker.auraState.putBooleanProperty("Logged Phone Call", true);
                         AnalyticsTracker.INSTANCE.logActionPerformed("Task._LogACall", "Unknown due to Aura");
                         break;
                     case "PollPost":

@@ -70,14 +70,14 @@ public final class NavigateToComponentRule extends AuraCallable
             String componentDefName = data.optString("componentDef");
             if ("sfa:taskList".equals(componentDefName))
             {
-                AppEventTracker.todaySummary.setSummaryView("Viewed Tasks", true);
+                AppEventTracker.todaySummary.putBooleanProperty("Viewed Tasks", true);
             }
             else if ("myday:eventRecordHome".equals(componentDefName))
             {
                 TodaySummary todaySummary = AppEventTracker.todaySummary;
                 // Events are only counted while summary tracking is active, but the origin is set
                 // either way.
-                if (todaySummary.tracking)
+                if (todaySummary.active)
                 {
                     todaySummary.eventCount++;
                 }

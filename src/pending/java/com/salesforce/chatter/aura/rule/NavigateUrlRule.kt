@@ -325,11 +325,11 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 } else if (uri.scheme != null && !isInternalUrl) {
                     if (UrlRouter.tryOpenExternal(activity, controller, url, securitySdkHelper.get())) {
                         if ("geo" == uri.scheme) {
-                            AppEventTracker.auraState.trackState("Viewed Map", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Map", true)
                         } else if (url.startsWith("https://www.google.com/m/search?tbm=nws&q=")) {
-                            AppEventTracker.auraState.trackState("Viewed Google Results", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Google Results", true)
                         } else {
-                            AppEventTracker.auraState.trackState("Viewed Website", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Website", true)
                         }
                         launchable = null
                     } else {

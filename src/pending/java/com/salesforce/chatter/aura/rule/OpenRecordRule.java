@@ -73,7 +73,7 @@ public final class OpenRecordRule extends AuraCallable {
                 new mo.c_2(openIntentTaskOne, hideProgress, 2)
                     .d(new SyncDraftsAction(this, activity), new BootstrapCallbacks(28));
 
-                AppEventTracker.auraState.track();
+                AppEventTracker.auraState.start();
                 // Shown after the task is subscribed; the bar stays up until hideProgress runs.
                 LaserProgressBar.setLaserVisibility(activity, true);
 
@@ -87,10 +87,10 @@ public final class OpenRecordRule extends AuraCallable {
 
                 // Records with the 01Z id prefix also count as a feed summary view.
                 if (SfId.hasIdPrefix(recordId, "01Z")) {
-                    AppEventTracker.feedSummary.track();
+                    AppEventTracker.feedSummary.start();
                 }
 
-                AppEventTracker.auraState.track();
+                AppEventTracker.auraState.start();
 
                 launchable
                     .launchAsync(activity)

@@ -36,7 +36,7 @@ public final class OpenRelatedListRule extends AuraCallable {
                 .i();
 
             // Tracked right after the launch is started, not after it finishes.
-            AppEventTracker.auraState.track("Viewed Related List", true);
+            AppEventTracker.auraState.putBooleanProperty("Viewed Related List", true);
         }
 
         return null;
