@@ -4,13 +4,13 @@ import com.salesforce.nitro.data.model.BaseLexAppItem
 
 @Suppress("detekt.CyclomaticComplexMethod")
 class TabBarItem {
-    var state: TabType = TabType.Unknown
+    var type: TabType = TabType.Unknown
     var selected: Boolean = false
     var item: BaseLexAppItem? = null
 
 
     /**
-     * Only the ten listed fields of item are compared; state and selected are ignored. If either
+     * Only the ten listed fields of item are compared; type and selected are ignored. If either
      * side has a null item, the result is false, even when it is compared with itself.
      */
     override fun equals(other: Any?): Boolean {
