@@ -130,8 +130,8 @@ public class AnalyticsTracker {
     }
 
     public void trackLightningEvent(String actor, JSONObject target, JSONObject context,
-                                    JSONObject attributes) {
-        log5(actor, target, context, attributes, "click");
+                                    JSONObject attributes, String kind) {
+        log5(actor, target, context, attributes, kind);
     }
 
     // ---- Five-part events: an interaction or a page view / performance event ----

@@ -171,7 +171,7 @@ class S1BottomTabBarView : LinearLayout {
         else -> imageView.setImageResource(R.drawable.ic_tab_more)
       }
 
-      tabItemView.setS1BottomTabBarItem(tabBarItem)
+      tabItemView.s1BottomTabBarItem = tabBarItem
       tabItemView.isSelected = tabBarItem.selected
       updateSelectedStyle(tabBarItem, tabItemView)
 
