@@ -6,7 +6,7 @@ import app.nav.model.NavItemHolder
 import app.nav.model.RecordTypeCheckEvent
 import app.nav.model.ShareUrlEvent
 import app.nav.model.SessionFlowHolder
-import com.salesforce.lmr.priming.PageReference
+import navigation.PageReference
 import app.callbacks2.FavoritesRepository
 import app.branding2.ToolbarView
 import app.branding2.EventFactory
@@ -300,11 +300,11 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         
         if ("RenbeVexMobile" == AppLabelProvider.currentDevName())
         {
-            brandingProvider.setAppBrandingOverride(BrandingColors())
+            brandingProvider.appBrandingOverride = BrandingColors()
         }
         else
         {
-            brandingProvider.setAppBrandingOverride(null)
+            brandingProvider.appBrandingOverride = null
         }
         
         // Registration happens after injection, because subscriber methods use the injected
@@ -508,7 +508,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         BrandingHelper.applyToolbarBranding(
             this,
             activity,
-            null != brandingProvider.getAppBrandingOverride()
+            null != brandingProvider.appBrandingOverride
         )
     }
     

@@ -450,7 +450,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             // A center view from the event counts as a custom toolbar and skips the branded title
             // path.
             customToolbarMenuSet = eventFactory.getCenterView() != null
-            if(!customToolbarMenuSet && brandingProvider.getAppBrandingOverride() != null) {
+            if(!customToolbarMenuSet && brandingProvider.appBrandingOverride != null) {
                 setTitle(eventFactory.getTitle())
                 setCenterView(eventFactory.getCenterView())
                 val title = eventFactory.getTitle()
