@@ -313,5 +313,9 @@ class ObjectListFragment : Fragment() {
         fetchHomeData(entityName, LabelFormatKt(3, this, entityName, event))
     }
 
-    companion object
+    companion object {
+        /** The list for one object, with the page reference it was opened with (may be null). */
+        fun create(apiName: String, pageRef: String?): ObjectListFragment =
+            ObjectListFragment().apply { arguments = bundleOf("apiName" to apiName, "pageRef" to pageRef) }
+    }
 }

@@ -26,6 +26,10 @@ class TabRootFragment : Fragment() {
     private var firstPane: FragmentContainerView? = null
     private var secondPane: FragmentContainerView? = null
 
+    /** The left (first) pane's container, where the left pane fragment goes; exists once the view is created. */
+    val leftPane: FragmentContainerView
+        get() = checkNotNull(firstPane)
+
     private val backPressedCallback = BackPressHandler(this, 3)
 
     internal fun clearDetailPanes() {
