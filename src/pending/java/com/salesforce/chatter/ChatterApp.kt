@@ -99,6 +99,7 @@ import com.salesforce.util.JobLimitGuard
 import com.salesforce.util.OrientationLockCallbacks
 import app.log.AppLogger
 import app.log.InsetsHelper
+import app.text2.SfId
 import app.filter.ui.ErrorHandler
 import errors.WrappedException
 import com.salesforce.util.InteractionLogger
@@ -888,6 +889,15 @@ open class ChatterApp :
             }
         }
 
+    }
+
+    /**
+     * Whether [userId] is the signed-in user's id, its 15- and 18-character forms alike; false
+     * while nobody is signed in.
+     */
+    fun isSelf(userId: String?): Boolean {
+        val currentUserId = userProvider.currentUserAccount?.userId ?: return false
+        return SfId.equalsFifteen(currentUserId, userId)
     }
 
     companion object {
