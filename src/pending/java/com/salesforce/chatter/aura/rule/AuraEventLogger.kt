@@ -10,7 +10,7 @@ import com.salesforce.util.AnalyticsTracker
 import com.salesforce.util.AppEventTracker
 import com.salesforce.util.EventTagger
 import di.AuraAppHolder
-import instrumentation.Analytics
+import analytics2.Analytics
 import instrumentation.Instrumentation
 import analytics.InstrumentationLogger
 import java.util.HashMap
@@ -88,7 +88,7 @@ class AuraEventLogger(controller: CordovaController, activity: Activity, result:
                                     // Uses the parent record type only when aura state has one;
                                     // otherwise null is passed to the category lookup.
                                     parts["Parent Object Type"] = AnalyticsTracker.toObjectCategory(
-                                            if (AppEventTracker.auraState.hasRecordType)
+                                            if (AppEventTracker.auraState.recordType != null)
                                                 AppEventTracker.auraState.recordType
                                             else
                                                 null
