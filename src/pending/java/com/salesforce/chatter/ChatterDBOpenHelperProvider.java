@@ -50,7 +50,7 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
         // community share a cache key.
         communityId = "000000000000000";
       }
-      String dbId = OrgDbOpenHelper.getDbId(orgId, userId, communityId);
+      String dbId = OrgDbOpenHelper.buildDatabaseName(orgId, userId, communityId);
       helper = null;
       String dbName;
       if (dbId == null) {
@@ -62,17 +62,17 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
       // with first, which may be null.
       if (orgId == null || userId == null) {
         AppLogger.logDebug("org or user id is null. returning default helper for " + dbName);
-        if (registry.defaultHelper == null) {
-          registry.defaultHelper = new OrgDbOpenHelper(appContext, dbName);
+        if (registry.defaultDb == null) {
+          registry.defaultDb = new OrgDbOpenHelper(appContext, dbName);
         }
-        return registry.defaultHelper;
+        return registry.defaultDb;
       }
-      String key = LocalDbRegistry.cacheKey(userId, communityId);
-      ConcurrentHashMap<String, OrgDbOpenHelper> helpers = registry.helpers;
+      String key = LocalDbRegistry.buildOrgUserKey(userId, communityId);
+      ConcurrentHashMap<String, OrgDbOpenHelper> helpers = registry.openDatabases;
       // The map is created lazily. On that first call the lookup is skipped and a new helper is
       // built.
       if (helpers == null) {
-        registry.helpers = new ConcurrentHashMap<>();
+        registry.openDatabases = new ConcurrentHashMap<>();
       } else {
         OrgDbOpenHelper cached = helpers.get(key);
         // A cached helper whose database name differs from the expected name is closed and
@@ -81,7 +81,7 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
           String cachedName = cached.dbName;
           if (cachedName == null || !cachedName.equals(dbName)) {
             cached.close();
-            registry.helpers.remove(key);
+            registry.openDatabases.remove(key);
           } else {
             helper = cached;
           }
@@ -91,7 +91,7 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
       }
       if (helper == null) {
         helper = new OrgDbOpenHelper(appContext, dbName);
-        registry.helpers.put(key, helper);
+        registry.openDatabases.put(key, helper);
       }
     }
     return helper;
