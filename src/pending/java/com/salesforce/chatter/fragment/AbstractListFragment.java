@@ -124,7 +124,7 @@ public abstract class AbstractListFragment extends ListFragment
     private Runnable loadingSpinnerTask = new Runnable() {
         @Override
         public void run() {
-            LaserProgressBar.setLaserProgressBar(getActivity(), true);
+            LaserProgressBar.setLaserVisibility(getActivity(), true);
         }
     };
 
@@ -765,7 +765,7 @@ public abstract class AbstractListFragment extends ListFragment
                 bottomVisiblePos = lv.getLastVisiblePosition();
 
                 // don't count the trailing "more" row as a visible item
-                if (moreCursorAdapter.hasMore() && bottomVisiblePos == moreCursorAdapter.getCount()) {
+                if (moreCursorAdapter.hasMoreItems() && bottomVisiblePos == moreCursorAdapter.getCount()) {
                     bottomVisiblePos--;
                 }
 
@@ -789,14 +789,14 @@ public abstract class AbstractListFragment extends ListFragment
                 if (getView().findViewById(R.id.pull_to_refresh_view) != null) {
                     offset++;
                 }
-                if (moreCursorAdapter.hasMore()) {
+                if (moreCursorAdapter.hasMoreItems()) {
                     offset += 1;
                 }
                 int countAndOffset = moreCursorAdapter.getCount() + offset;
 
                 // If the saved position no longer fits the new data, it is cleared instead of
                 // applied.
-                if ((!moreCursorAdapter.hasMore() && bottomVisiblePos > countAndOffset) || (moreCursorAdapter.hasMore() && bottomVisiblePos >= countAndOffset)) {
+                if ((!moreCursorAdapter.hasMoreItems() && bottomVisiblePos > countAndOffset) || (moreCursorAdapter.hasMoreItems() && bottomVisiblePos >= countAndOffset)) {
                     resetListPosition();
                 } else {
                     lv.setSelectionFromTop(topVisiblePos, topOffset);
@@ -855,7 +855,7 @@ public abstract class AbstractListFragment extends ListFragment
 
                 @Override
                 public void run() {
-                    LaserProgressBar.setLaserProgressBar(getActivity(), false);
+                    LaserProgressBar.setLaserVisibility(getActivity(), false);
                 }
             });
         }

@@ -167,7 +167,7 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LaserProgressBar.setLaserProgressBar(FeedItemDetailScreen.this, show);
+                LaserProgressBar.setLaserVisibility(FeedItemDetailScreen.this, show);
             }
         });
     }
