@@ -200,8 +200,17 @@ public class AnalyticsTracker {
         log5(first, second, third, fourth, kind);
     }
 
+    public void logUserEvent(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
+        log5(first, second, third, fourth, kind);
+    }
+
     /** Ends an event begun with {@link #startEvent}: it is timed from the start. */
     public void endEvent(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
+        log5(first, second, third, fourth, kind);
+    }
+
+    /** Ends a page view begun with {@link #startPageView}: it is timed from the start. */
+    public void endPageView(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
         log5(first, second, third, fourth, kind);
     }
 
@@ -259,6 +268,11 @@ public class AnalyticsTracker {
 
     /** Same as {@link #markStart}. */
     public void startEvent(String name, String kind, JSONObject payload) {
+        markStart(name, kind, payload);
+    }
+
+    /** Same as {@link #markStart}, for a page view. */
+    public void startPageView(String name, String kind, JSONObject payload) {
         markStart(name, kind, payload);
     }
 

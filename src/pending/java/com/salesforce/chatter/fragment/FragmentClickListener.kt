@@ -56,7 +56,7 @@ class FragmentClickListener(val host:Fragment, val mode:Int):View.OnClickListene
                             try {
                                 val attributes = JSONObject()
                                 attributes.put("devNameOrId", "offlinePriming")
-                                analytics.logUserEvent("user", JsonAttributes.buildAttributes(null, null, attributes), null, null,
+                                analytics.logUserEvent("user", JsonAttributes.eventTarget(null, null, attributes), null, null,
                                     "offlinePriming")
                             } catch (e: JSONException) {
                                 // A JSON failure only skips the analytics event; the sync still

@@ -78,7 +78,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
             try {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
-                JsonAttributes.buildAttributes(null, null, attributes)
+                JsonAttributes.eventTarget(null, null, attributes)
                 LightningEventLogger.defaultPageJson()
                 analytics.startPageView("offlinePriming", "pageview", null)
             } catch(e: JSONException) {
@@ -130,7 +130,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
             try {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
-                val eventAttributes = JsonAttributes.buildAttributes(null, null, attributes)
+                val eventAttributes = JsonAttributes.eventTarget(null, null, attributes)
                 analytics.endPageView("offlinePriming", null, LightningEventLogger.defaultPageJson(),
                     eventAttributes, "pageview")
             } catch(e: JSONException) {
