@@ -166,11 +166,11 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
     override fun displayErrorToast(errorMessage: String) {
         activity?.let {
             val toast = ToastBuilder(it, errorMessage)
-            toast.flavor = ToastFlavor.WARNING
+            toast.level = ToastFlavor.WARNING
             // The warning toast stays up for 3500 ms and can also be dismissed by tapping it.
-            toast.duration = 3500
-            toast.dismiss = false
-            toast.clickToDismiss = true
+            toast.durationMillis = 3500
+            toast.persistent = false
+            toast.dismissible = true
             SFXToaster.show(it, toast.build())
         }
     }
