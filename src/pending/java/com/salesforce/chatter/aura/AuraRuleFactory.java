@@ -160,7 +160,7 @@ public class AuraRuleFactory extends BridgeRuleFactory {
             case "force:updateMDP":
             case "one:updateMDPVisibility":
             case "one:updateHeader":
-                rule = IGNORE_RULE;
+                rule = ignoreRule;
                 break;
         }
 

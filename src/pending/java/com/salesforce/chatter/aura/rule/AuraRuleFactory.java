@@ -31,7 +31,7 @@ public final class AuraRuleFactory extends BridgeRuleFactory
     public AuraCallable getRule(CordovaController controller, Activity activity, String command, AuraResult result) 
     {
         // Known commands that need no rule of their own keep the ignore rule
-        AuraCallable rule = BridgeRuleFactory.IGNORE_RULE;
+        AuraCallable rule = BridgeRuleFactory.ignoreRule;
 
         // Commands are matched exactly and case-sensitively; a null command would throw a
         // NullPointerException here, since a string switch calls hashCode on its argument.
