@@ -109,7 +109,7 @@ public abstract class RuleMembersInjector implements MembersInjector
 	 */
 	public static void injectSecurityIntoOpenPopup(UrlOpenCallable openPopup, SecuritySDKHelper securitySDKHelper)
 	{
-		openPopup.securitySdkHelper = securitySDKHelper;
+		openPopup.securityHelper = securitySDKHelper;
 	}
 
 	public static void injectUserProviderIntoFeed(NavigateToFeedRule navigateToFeedRule, UserProvider provider)
@@ -144,17 +144,17 @@ public abstract class RuleMembersInjector implements MembersInjector
 
 	public static void injectAuraIntoList(OpenListViewRule listRule, AuraNavigator listViewFactory)
 	{
-		listRule.auraNavigator = listViewFactory;
+		listRule.listViewFactory = listViewFactory;
 	}
 
 	public static void injectAuraIntoRelatedList(OpenRelatedListRule listRule, AuraNavigator relatedListFactory)
 	{
-		listRule.auraNavigator = relatedListFactory;
+		listRule.relatedListFactory = relatedListFactory;
 	}
 
 	public static void injectAuraIntoToast(DraftRunnableNavigationRule navRule, AuraNavigator auraNavigator)
 	{
-		navRule.auraNavigator = auraNavigator;
+		navRule.auraSession = auraNavigator;
 	}
 
 	public static void injectBrandingIntoAfterSave(OpenRecordRule openRecordRule, BrandingProvider brandingProvider)
