@@ -35,10 +35,10 @@ public abstract class FeedDataMembersInjector implements MembersInjector<FeedEve
     }
 
     /**
-     * The method name says record component, but it writes the recordNavigator field.
+     * The method name says record component, but it writes the auraNavigator field.
      */
     public static void injectRecordComponent(FeedEventHandler instance, AuraNavigator recordNavigator) {
-        instance.recordNavigator = recordNavigator;
+        instance.auraNavigator = recordNavigator;
     }
 
     public static void injectFeedProvider(FeedEventHandler instance, FeedFacadeRouter feedProvider) {
