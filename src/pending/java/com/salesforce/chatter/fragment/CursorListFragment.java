@@ -50,12 +50,12 @@ import com.google.common.collect.ImmutableSet;
  */
 public abstract class CursorListFragment extends ListFragment implements ComponentCallbacks2, LoaderManager.LoaderCallbacks<Cursor> {
     public static SFXToastMessage pendingToast;
-    public SwipeRefreshLayout mSwipeRefreshLayout;
+    public SwipeRefreshLayout refreshLayout;
     public Cursor mCursor;
     public boolean mIsLoading;
     public boolean mRestorePosition;
     @Inject
-    BridgeProvider mBridgesProvider;
+    BridgeProvider bridgeProvider;
     public Handler mHandler;
     public Uri mURI;
     public int mSavedFirstPosition;
@@ -230,8 +230,8 @@ public abstract class CursorListFragment extends ListFragment implements Compone
             showEmptyState();
         }
         ActivityEventsNotifier.INSTANCE.dispatchActivityEvent(ChatterActivityEvent.RenderComplete);
-        if ((isAdded() ? getActivity() : null) != null && this.mSwipeRefreshLayout != null) {
-            this.mSwipeRefreshLayout.setRefreshing(false);
+        if ((isAdded() ? getActivity() : null) != null && this.refreshLayout != null) {
+            this.refreshLayout.setRefreshing(false);
         }
     }
 
