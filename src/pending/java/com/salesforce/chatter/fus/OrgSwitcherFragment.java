@@ -342,7 +342,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
         final int numberOfUsers = userCursor.getCount();
         // The session summary is updated even when only one account exists.
         AppEventTracker.SessionSummary sessionSummary = AppEventTracker.sessionSummary;
-        if (sessionSummary.enabled) {
+        if (sessionSummary.active) {
             sessionSummary.userAccounts = numberOfUsers;
         }
         // With a single account there is nobody to switch to, so the list is neither cleared nor
@@ -380,7 +380,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
     public void populateCommunitiesList(@NonNull Cursor communityCursor, String currentOrgId, String currentUserId, String currentCommunityId) {
         final int numberOfCommunities = communityCursor.getCount();
         AppEventTracker.SessionSummary sessionSummary = AppEventTracker.sessionSummary;
-        if (sessionSummary.enabled) {
+        if (sessionSummary.active) {
             sessionSummary.communities = numberOfCommunities;
         }
         // With zero rows the maps and lists keep their previous contents and the community ids on
@@ -505,7 +505,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
                 eventBus.post(new NavItemHolder());
                 loadCommunityDetails(clickedItem.getCommunityId());
                 AppEventTracker.SessionSummary sessionSummary = AppEventTracker.sessionSummary;
-                if (sessionSummary.enabled) {
+                if (sessionSummary.active) {
                     sessionSummary.communitySwitches++;
                 }
             }

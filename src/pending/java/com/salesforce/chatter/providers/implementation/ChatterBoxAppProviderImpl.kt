@@ -208,7 +208,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
     override fun incrementFileSearchesPerformed() {
         val sessionSummary = AppEventTracker.sessionSummary
         // Searches are counted only while the session summary is enabled.
-        if (sessionSummary.enabled) {
+        if (sessionSummary.active) {
             sessionSummary.fileSearches++
         }
     }
