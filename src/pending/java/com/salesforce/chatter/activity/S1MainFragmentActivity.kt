@@ -282,6 +282,10 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         return null
     }
 
+    final override fun closeParentActivity() {
+        finish()
+    }
+
     fun attachTabs(routeArgs: RouteArgs?) {
         val mainTabBarComposeView = layoutInflater.inflate(R.layout.layout_tab_bar_compose, bottomTabBar, true)
         bottomTabBar.tabBarManager.setupTabs(mainTabBarComposeView, routeArgs)

@@ -460,6 +460,11 @@ public class DeepLinkSwitcher extends FragmentActivity implements CommunitiesSwi
         dialog.show(getSupportFragmentManager(), TAG);
     }
 
+    @Override
+    public void closeParentActivity() {
+        finish();
+    }
+
     public void launchNoUserActivity() {
         launchActivityDirectly(ChatterApp.getLaunchIntent());
     }
