@@ -63,5 +63,9 @@ data class PageReference @JvmOverloads constructor(
 
         @JvmStatic
         fun fromJsonString(json: String): PageReference? = fromJson(json)
+
+        /** The page reference for the text of a JSON object the caller already holds. */
+        @JvmStatic
+        fun fromPageReferenceJson(json: String): PageReference = PageReference(json)
     }
 }

@@ -1,0 +1,4 @@
+package destination
+
+/** A page reference destination, under the name these callers use. */
+typealias PageReference = navigation.PageReference
