@@ -71,6 +71,14 @@ public final class LaunchableBuilderImpl extends Launchable.Builder {
     }
 
     /**
+     * Sets whether the launch replaces the current fragment instead of stacking on it.
+     */
+    public final LaunchableBuilderImpl setSwapFragmentCurrent(boolean swapFragment) {
+        this.swapFragment = swapFragment;
+        return this;
+    }
+
+    /**
      * Leaves every field null, so build() fails unless the caller sets the four required ones.
      */
     public LaunchableBuilderImpl(int i) {
