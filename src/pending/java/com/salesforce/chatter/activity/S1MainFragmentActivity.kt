@@ -356,11 +356,11 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
 
         // Handles the back navigation for non-feed fragments
-        if (tabStack.currentFragment() !is FeedFragment) {
+        if (tabStack.currentTabFragment !is FeedFragment) {
             // With no enabled dispatcher callbacks, or on an EntityBridgeFragment, the tab stack
             // pops directly. Otherwise the registered callbacks get the event through super.
             if (!onBackPressedDispatcher.hasEnabledCallbacks()
-                || tabStack.currentFragment() is EntityBridgeFragment
+                || tabStack.currentTabFragment is EntityBridgeFragment
             ) {
                 handleBackNavigation(true)
             } else {
@@ -370,7 +370,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
 
         // Handles the back navigation for feeds
-        val currentFragment = tabStack.currentFragment() as FeedFragment
+        val currentFragment = tabStack.currentTabFragment as FeedFragment
         val arguments = currentFragment.arguments
         // Feeds whose screen type argument is 1 dismiss all toasts on back. A missing argument
         // reads as 0 and leaves the toasts in place.
@@ -647,7 +647,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         attachTabs(activeRoute)
 
-        if (tabStack.currentFragment() != null) {
+        if (tabStack.currentTabFragment != null) {
             tabStack.reset(null)
         }
 
@@ -978,7 +978,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
 
             // Clear route history if any
-            if (tabStack.currentFragment() != null) {
+            if (tabStack.currentTabFragment != null) {
                 tabStack.history?.clear()
             }
 

@@ -435,7 +435,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         }
         // A fragment is pushed only when this tab's stack is empty. Returning to a tab that
         // already has content only asks favorites to refresh their star state.
-        if (tabStack.currentFragment() == null) {
+        if (tabStack.currentTabFragment == null) {
             AppLogger.logDebug("Push Tab ${lexAppItem.label}")
             if (TabType.More == type) {
                 val moreFragment = NavigationMenuFragment()
@@ -549,7 +549,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             eventBus.postSticky(MarkNotificationSeenEvent())
         }
 
-        val fragment = tabStack.currentFragment()
+        val fragment = tabStack.currentTabFragment
         // Only the base root fragment of a tab reacts to reselection. Deeper fragments are left
         // alone.
         if (fragment is TabRootFragment && "tabRootBase" == fragment.tag) {
