@@ -224,7 +224,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
      */
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (::onboardingManager.isInitialized && onboardingManager.isTooltipShowing()) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
         return super.dispatchTouchEvent(event)
     }
@@ -347,7 +347,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
         // Handle back swipe dismiss onboarding callout
         if (::onboardingManager.isInitialized && onboardingManager.isTooltipShowing()) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
 
         // Let the top toolbar handle the back press first
@@ -394,7 +394,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onConfigurationChanged(newConfig: Configuration) {
         // Handle back swipe dismiss onboarding callout
         if (::onboardingManager.isInitialized) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
         super.onConfigurationChanged(newConfig)
     }
