@@ -22,14 +22,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 this.activity.launchHandler.load(true, null);
                 return;
             case 1:
-                this.activity.topToolbar.headerClickListener.onUserHeaderClicked();
+                this.activity.topToolbar.topToolbar.onUserHeaderClicked();
                 return;
             case 2:
-                this.activity.topToolbar.headerClickListener.onUserInfoClicked();
+                this.activity.topToolbar.topToolbar.onUserInfoClicked();
                 return;
             // Any action other than 0 and 1 behaves like action 2.
             default:
-                this.activity.topToolbar.headerClickListener.onUserInfoClicked();
+                this.activity.topToolbar.topToolbar.onUserInfoClicked();
                 return;
         }
     }

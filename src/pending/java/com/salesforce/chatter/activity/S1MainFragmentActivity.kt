@@ -250,7 +250,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             !tabStack.unwind()
         }
 
-        if (discardNav && !topToolbar.navigationHandler.onLeftNavFragmentBackPressed()) {
+        if (discardNav && !topToolbar.topToolbar.onLeftNavFragmentBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -351,7 +351,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
 
         // Let the top toolbar handle the back press first
-        if (topToolbar.navigationHandler.onBackPressed()) {
+        if (topToolbar.topToolbar.onBackPressed()) {
             return
         }
 
@@ -657,7 +657,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         initialLoadPending = !deepLinkPending
         deepLinkPending = false
         updateOrgTitle()
-        topToolbar.navigationHandler.onNewIntent(intent)
+        topToolbar.topToolbar.onNewIntent(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -1088,7 +1088,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onTrimMemory(level: Int) {
         // Memory trimming may arrive before the toolbar view is bound.
         if (::topToolbar.isInitialized) {
-            topToolbar.navigationHandler.onTrimMemory(level)
+            topToolbar.topToolbar.onTrimMemory(level)
         }
     }
 
