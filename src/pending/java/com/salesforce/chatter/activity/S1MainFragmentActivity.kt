@@ -298,7 +298,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Pass on to cordova if it's a cordova result
-        val cordovaPlugin = cordovaHost.cordovaProvider.cordova
+        val cordovaPlugin = bridgeProvider.cordovaProvider.cordova
         // Cordova gets the result first. Only when it does not consume it does the base activity
         // handle it.
         if (cordovaPlugin is CordovaInterfaceImpl
@@ -569,8 +569,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // Cordova's activity reference is cleared last, after the bars, analytics listeners and
         // tooltips are released.
-        if (cordovaHost.auraPanelManager != null) {
-            cordovaHost.auraPanelManager.clear()
+        if (bridgeProvider.auraPanelManager != null) {
+            bridgeProvider.auraPanelManager.clear()
         }
 
         cordovaState.activity = null
@@ -982,7 +982,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 tabStack.history?.clear()
             }
 
-            cordovaHost.cordovaController.resetPendingUrls()
+            bridgeProvider.cordovaController.resetPendingUrls()
 
             updateOrgTitle()
 
