@@ -880,7 +880,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     // The onboarding destination is launched without recording history, so back
                     // does not return to it.
                     builder.recordHistory = false
-                    builder.build().launch(this).subscribe()
+                    builder.build().launchAsync(this).subscribe()
                 }
             }
         }
@@ -988,7 +988,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
             // The launch precedence is launchable first, then deep link, then the default launch.
             if (launchable != null) {
-                launchable.launch(this).subscribe()
+                launchable.launchAsync(this).subscribe()
             } else if (deepLink != null) {
                 // Launch into a URL.
                 val newIntent = deepLinkLauncher.addDeepLinkToIntent(intent, deepLink)
@@ -1002,7 +1002,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 launchHandler.launch(true, null)
             }
         } else if (launchable != null) {
-            launchable.launch(this).subscribe()
+            launchable.launchAsync(this).subscribe()
         }
     }
 
