@@ -1030,7 +1030,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this)
         }
-        topToolbar.start()
+        topToolbar.startToolbar()
 
         pluginUiFragment = PluginFragmentCallbacks()
         // These callbacks are registered recursively so child fragments are tracked too. onStop
@@ -1047,7 +1047,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // Pod sync jobs are cancelled whenever the activity stops.
         navigationPods.syncJobs.cancel()
-        topToolbar.stop()
+        topToolbar.stopToolbar()
         super.onStop()
     }
 
@@ -1061,11 +1061,11 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             val appName = AppLabelProvider.currentAppName()
             try {
                 val appAttribute =
-                    JsonAttributes.createAttributes()
+                    JsonAttributes.tabBarJson()
                 appAttribute.put("appName", appName)
                 val targetId = JSONObject()
                 targetId.put("devNameOrId", "Edit Navigation ToolTip")
-                val clickTarget = JsonAttributes.createTarget(
+                val clickTarget = JsonAttributes.eventTarget(
                     "tooltip",
                     "tooltip-item", targetId
                 )
