@@ -452,7 +452,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             activity.loaderManager.restartLoader(2, bundle, communityLoaderCallbacks)
         }
         attachTabs(activeRoute)
-        topToolbar.initialize()
+        topToolbar.initToolbar()
         splashView.visibility = View.GONE
 
         val data = this.intent
@@ -560,7 +560,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         super.onDestroy()
 
         bottomTabBar.destroy()
-        topToolbar.destroy()
+        topToolbar.disposeSubscriptions()
 
         analyticsTracker.listeners.clear()
         analyticsTracker.disposables.dispose()
@@ -764,7 +764,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             "PostOrComment"
         )
 
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             FeedbackPrompt.getInstance()
             // If the success condition is pending feedback
             val sharedPrefs =
