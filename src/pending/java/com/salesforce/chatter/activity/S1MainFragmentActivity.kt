@@ -1082,7 +1082,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
         }
 
-        SFXToaster.showQueued(this)
+        SFXToaster.showNext(this)
     }
 
     final override fun onTrimMemory(level: Int) {
