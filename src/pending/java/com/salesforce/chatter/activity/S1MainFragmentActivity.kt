@@ -559,7 +559,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onDestroy() {
         super.onDestroy()
 
-        bottomTabBar.destroy()
+        bottomTabBar.releaseTabs()
         topToolbar.disposeSubscriptions()
 
         analyticsTracker.listeners.clear()
@@ -673,10 +673,10 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     }
 
     final override fun onPause() {
-        navigationController.pause()
+        navigationController.unregister()
 
         super.onPause()
-        bottomTabBar.pause()
+        bottomTabBar.pauseTabs()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -848,8 +848,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onResume() {
         super.onResume()
 
-        bottomTabBar.resume()
-        navigationController.resume()
+        bottomTabBar.resumeTabs()
+        navigationController.register()
         pushController.setAppInForeground(true)
 
         topToolbar.handleIntent(intent)
