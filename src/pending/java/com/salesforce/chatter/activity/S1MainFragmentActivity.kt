@@ -288,7 +288,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     fun attachTabs(routeArgs: RouteArgs?) {
         val mainTabBarComposeView = layoutInflater.inflate(R.layout.layout_tab_bar_compose, bottomTabBar, true)
-        bottomTabBar.tabBarManager.setupTabs(mainTabBarComposeView, routeArgs)
+        bottomTabBar.tabBar.setupTabs(mainTabBarComposeView, routeArgs)
     }
 
     final override fun isReadyDisplay(): Boolean {
@@ -889,7 +889,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        bottomTabBar.tabBarManager.onSaveInstanceState(outState)
+        bottomTabBar.tabBar.onSaveInstanceState(outState)
 
         // The tab bar setting is saved alongside the tab manager's state.
         outState.putBoolean(
