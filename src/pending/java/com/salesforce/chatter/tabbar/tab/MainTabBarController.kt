@@ -236,7 +236,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
      * builds the copilot controller, and later shows reuse it.
      */
     fun setCopilotVisible(visible: Boolean) {
-        if (panelContainer == null || !featureManager.isEinsteinCopilotEnabled()) {
+        if (panelContainer == null || !featureManager.isCopilotEnabled()) {
             return
         }
         if (visible) {
@@ -403,7 +403,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         if (!StringChecks.isBlank(selectedTag)) {
             tabBarView!!.selectTabByTag(selectedTag)
         } else {
-            tabBarView!!.selectTab(0)
+            tabBarView!!.selectTabByIndex(0)
         }
     }
 
@@ -607,7 +607,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
     @Subscribe(priority = 0, threadMode = ThreadMode.MAIN)
     fun onNavigateHome(event: NavigationEventMarker) {
-        tabBarView!!.selectTab(0)
+        tabBarView!!.selectTabByIndex(0)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
