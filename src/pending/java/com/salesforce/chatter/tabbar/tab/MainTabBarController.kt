@@ -393,7 +393,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
     override fun cleanUpTabs(whitelist: List<String>) {
         AppLogger.logDebug("Clean up tab bar history")
-        tabStack.cleanUp(whitelist)
+        tabStack.clearTabsExcept(whitelist)
     }
 
     /**
@@ -417,7 +417,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         }
 
         val tabTag = TabTags.tagFor(lexAppItem)
-        tabStack.switchTo(tabTag)
+        tabStack.switchTab(tabTag)
         selectedTag = tabTag
         AppLogger.logDebug("Select Tab ${lexAppItem.label}")
 
