@@ -172,10 +172,10 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
         // Saved instance state wins over launch intent extras. With neither, an empty Bundle keeps
         // restoreState and the tab lookup working on a non-null value.
-        val state = if (args.savedState() != null) {
-            args.savedState()
-        } else if (args.intent().extras != null) {
-            args.intent().extras
+        val state = if (args.savedInstanceState != null) {
+            args.savedInstanceState
+        } else if (args.intent.extras != null) {
+            args.intent.extras
         } else {
             Bundle()
         }
