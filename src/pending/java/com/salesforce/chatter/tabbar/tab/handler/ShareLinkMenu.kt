@@ -173,8 +173,8 @@ open class ShareLinkMenu {
                 contextPayload.put("entityType", type)
                 contextPayload.put("context", "native")
 
-                attrs.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().hasLightningOnMobile())
-                attrs.put("hasCustomTabBarOnMobile", AuraAppHolder.getComponent().feature().hasCustomTabBarOnMobile())
+                attrs.put("hasLightningOnMobile", AuraAppHolder.getComponent().feature().isOfflineAllowed())
+                attrs.put("hasCustomTabBarOnMobile", AuraAppHolder.getComponent().feature().isPlatformNavEnabled())
                 attrs.put("Type", lightningType)
                 attrs.put("actionName", lightningAction)
                 attrs.put("recordId", id)
