@@ -331,21 +331,21 @@ open class ShareLinkMenu {
                             verticalPosition = 1
                             // Pulls the tooltip up by 4dp, converted to pixels for the fragment's
                             // screen density.
-                            yOffset = TypedValue.applyDimension(
+                            YOffset = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 -4f,
                                 fragment.resources.displayMetrics,
                             ).toInt()
                             showArrow = false
-                            setTitle(chatterApp.getString(R.string.record_page_share_tooltip_header))
-                            descriptionText = descriptionBuilder
+                            setTitleText(chatterApp.getString(R.string.record_page_share_tooltip_header))
+                            this.descriptionBuilder = descriptionBuilder
                         }.build()
                     } else if (shareMenuItem != null) {
                         tooltip = ToolTip.builder(shareMenuItem.actionView).apply {
                             verticalPosition = 1
                             showArrow = true
-                            setTitle(chatterApp.getString(R.string.record_page_share_tooltip_header))
-                            setDescription(chatterApp.getString(R.string.record_page_share_tooltip_message))
+                            setTitleText(chatterApp.getString(R.string.record_page_share_tooltip_header))
+                            setDescriptionText(chatterApp.getString(R.string.record_page_share_tooltip_message))
                         }.build()
                     } else {
                         AppLogger.logWarning("Something is seriously wrong here. Either menuitem or overflow button should be here.")
