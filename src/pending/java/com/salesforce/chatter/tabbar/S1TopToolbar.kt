@@ -242,7 +242,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         // The setting is a comma list of app dev names, trimmed per entry; e.g. " a , b" gives [a,
         // b]. No setting gives an empty list, so this step hides nothing.
         val removeSearchForAppsString =
-            (AuraAppHolder.component().connectedAppSettings().values)["HIDE_SEARCH_ICON_FOR_LIGHTNING_APP"] as String?
+            (AuraAppHolder.component().connectedAppSettings().cache)["HIDE_SEARCH_ICON_FOR_LIGHTNING_APP"] as String?
         
         val appsListToRemoveSearch = removeSearchForAppsString?.let { name -> name.split(",").map { it.trim() } }
                                      ?: emptyList()

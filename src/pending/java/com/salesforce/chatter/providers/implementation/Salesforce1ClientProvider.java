@@ -554,7 +554,7 @@ public class Salesforce1ClientProvider extends SalesforceClientManager implement
         // Disable External External Paste if it set in settings
         Pair<String, String> disableExternalPaste =
                 StringsKt.y((String) ComponentHolder.getComponent()
-                                .connectedAppSettings().settings.get("DISABLE_EXTERNAL_PASTE"),
+                                .connectedAppSettings().cache.get("DISABLE_EXTERNAL_PASTE"),
                         "TRUE") ? new Pair<>("externalPasteDisabled", "1") : null;
         if (disableExternalPaste != null) {
             queryParams.add(disableExternalPaste);
