@@ -26,7 +26,7 @@ import com.salesforce.chatter.fus.DeepLinkGrammarDirector
 import com.salesforce.chatter.fus.LightningGrammar
 import com.salesforce.chatter.launchplan.DeepLinkLauncher2
 import com.salesforce.chatter.navigation.ObjectPageFragmentFactory
-import com.salesforce.chatter.navigation.RecordLaunchables
+import com.salesforce.chatter.navigation.EntityLaunchables
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.UserProvider
@@ -253,7 +253,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 }
 
                 if (feedItemIdentifier != null) {
-                    val recordBuilder = RecordLaunchables.newBuilder()
+                    val recordBuilder = EntityLaunchables.builder()
                     recordBuilder.recordId = feedItemIdentifier
                     recordBuilder.data = params
                     launchable = recordBuilder.build()
@@ -261,7 +261,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     val pathSegment = decodedUri.lastPathSegment
 
                     if (SfId.isValidId(pathSegment)) {
-                        val launchRecordBuilder = RecordLaunchables.newBuilder()
+                        val launchRecordBuilder = EntityLaunchables.builder()
                         launchRecordBuilder.setRecordId(pathSegment)
                         launchRecordBuilder.data = params
                         launchable = launchRecordBuilder.build()

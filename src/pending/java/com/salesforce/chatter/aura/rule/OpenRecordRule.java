@@ -82,7 +82,7 @@ public final class OpenRecordRule extends AuraCallable {
                 LaunchableForEntityBuilder builder = EntityLaunchables.builder();
                 builder.setRecordId(recordId);
                 // The whole Aura data object is handed to the entity launchable.
-                builder.databag = result.data;
+                builder.data = result.data;
                 Launchable launchable = builder.build();
 
                 // Records with the 01Z id prefix also count as a feed summary view.
