@@ -213,7 +213,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                         val delegateFragment = it.fragment
 
                         return@let Launchables.builderForFragmentDefault(delegateFragment).apply {
-                            shouldSwapFragment = swapFragment
+                            this.swapFragment = swapFragment
                         }.build()
                     }
                 }
@@ -290,7 +290,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 } else {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
                     val fragmentBuilder = Launchables.builderForFragment(urlFragment)
-                    fragmentBuilder.shouldSwapFragment = urlFragment.redirect
+                    fragmentBuilder.swapFragment = urlFragment.isRedirect
                     launchable = fragmentBuilder.build()
                 }
             } else {
@@ -320,7 +320,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 if (isAllowedInternalPage) {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
                     val fragmentBuilder = Launchables.builderForFragment(urlFragment)
-                    fragmentBuilder.shouldSwapFragment = urlFragment.redirect
+                    fragmentBuilder.swapFragment = urlFragment.isRedirect
                     launchable = fragmentBuilder.build()
                 } else if (uri.scheme != null && !isInternalUrl) {
                     if (UrlRouter.tryOpenExternal(activity, controller, url, securitySdkHelper.get())) {
@@ -378,12 +378,12 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     val auraPackage = packageBuilder.setEvent(result.command, encodedData).build()
                     // Fragment that hands the event over to Aura
                     val builder = EntityBridgeFragment.newBuilder()
-                    builder.setFragment(TabStack.getCurrentFragment())
+                    builder.setHostFragment(TabStack.getCurrentFragment())
                     builder.setAuraPackage(auraPackage)
-                    builder.redirect = swapFragment
+                    builder.isRedirect = swapFragment
                     val fragment = builder.build()
                     val fragmentBuilder = Launchables.builderForFragment(fragment)
-                    fragmentBuilder.shouldSwapFragment = fragment.redirect
+                    fragmentBuilder.swapFragment = fragment.isRedirect
                     val bridgeLaunchable = fragmentBuilder.build()
                     launchable = bridgeLaunchable
 
