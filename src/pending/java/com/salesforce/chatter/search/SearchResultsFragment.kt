@@ -510,7 +510,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             return
         }
         val sessionSummary = AppEventTracker.sessionSummary
-        if (sessionSummary.isActive) {
+        if (sessionSummary.active) {
             sessionSummary.recordSearches = sessionSummary.recordSearches + 1
         }
 
