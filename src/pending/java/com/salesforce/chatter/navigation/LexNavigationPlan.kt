@@ -96,10 +96,10 @@ open class LexNavigationPlan : NavigationPlan {
 
         // Set the PageReference
         when (destination.pageReference) {
-            null -> SessionFlowHolder.setSessionFlow(JSONObject())
+            null -> SessionFlowHolder.emitPageRef(JSONObject())
             else -> try {
                 val pageReferenceObject = JSONObject(destination.pageReference)
-                SessionFlowHolder.setSessionFlow(pageReferenceObject)
+                SessionFlowHolder.emitPageRef(pageReferenceObject)
             } catch (exception: JSONException) {
                 AppLogger.logWarning("Exception when parsing page reference")
             }

@@ -561,7 +561,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                 {
                     try
                     {
-                        SessionFlowHolder.setPageReference(JSONObject("{\"type\":\"native__sentOS\"}"))
+                        SessionFlowHolder.emitPageRef(JSONObject("{\"type\":\"native__sentOS\"}"))
                     }
                     catch (e: JSONException)
                     {

@@ -44,7 +44,7 @@ public final class UpdateSharableUrlRule extends AuraCallable {
                 JSONObject ref = data.optJSONObject("pageReference");
                 if(ref != null) {
                     // The stored page reference is updated after the URL is updated.
-                    SessionFlowHolder.updatePageReference(ref);
+                    SessionFlowHolder.INSTANCE.emitPageRef(ref);
                 }
             }
         }
