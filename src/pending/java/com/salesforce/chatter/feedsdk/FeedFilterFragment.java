@@ -301,7 +301,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         super.onViewCreated(view, bundle);
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         LightningEventLogger.defaultPageJson();
-        tracker.trackPage("Feed_Filter", "pageview", null);
+        tracker.trackPageView("Feed_Filter", "pageview", null);
         this.toolbar = (ToolbarView) view.findViewById(2131427797);
         this.listView = (ExpandableListView) view.findViewById(2131428207);
         ToolbarView toolbarView = this.toolbar;
