@@ -345,7 +345,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
                             entityId, pageSize);
                     setupFeedFragment(getActivity(), getChildFragmentManager(),
                             key, null);
-                    AppEventTracker.mainFeedState.record();
+                    AppEventTracker.mainFeedState.start();
                     // register the presenter
                     if (!eventBus.isRegistered(feedPresenter)) {
                         eventBus.register(feedPresenter);

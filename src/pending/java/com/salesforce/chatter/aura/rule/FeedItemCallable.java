@@ -38,7 +38,7 @@ public final class FeedItemCallable extends AuraCallable {
     public final Object call() throws JSONException {
         // Counters are bumped only while the matching tracker is active.
         if (AppEventTracker.mainFeedState.active) {
-            AppEventTracker.mainFeedState.count++;
+            AppEventTracker.mainFeedState.contentAdds++;
         }
 
         JSONObject data = this.result.data;
