@@ -156,10 +156,10 @@ public abstract class Launchable {
                 Intent intent = FileIntentHelper.createDetailIntent(app, id18, null, null,
                         "Chatter Link", "", false);
                 // The tracker states are reset before the file screen opens.
-                AppEventTracker.mainFeedState.reset();
-                AppEventTracker.auraState.reset();
-                AppEventTracker.feedSummary.reset();
-                AppEventTracker.taskListSummary.reset();
+                AppEventTracker.mainFeedState.stop();
+                AppEventTracker.auraState.stop();
+                AppEventTracker.feedSummary.stop();
+                AppEventTracker.taskListSummary.stop();
                 BrandingHelper.populateBrandingForIntent(this.brandingProvider, intent);
                 intent.putExtra("Target", "File");
                 return Launchables.createIntentLaunchable(intent);

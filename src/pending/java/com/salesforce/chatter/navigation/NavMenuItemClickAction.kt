@@ -139,13 +139,13 @@ class NavMenuItemClickAction private constructor(
                 val apiName = menuItem.apiName
 
                 // Reset the summary sessions
-                FileAnalytics.fileListSummarySession.reset()
+                FileAnalytics.fileListSummarySession.stop()
                 // Summary sessions are reset on every logged click, before any item-specific
                 // logging runs.
                 AppEventTracker.objectListSummary.reset()
-                AppEventTracker.feedSummary.reset()
-                AppEventTracker.taskListSummary.reset()
-                FileAnalytics.fileSummarySession.reset()
+                AppEventTracker.feedSummary.stop()
+                AppEventTracker.taskListSummary.stop()
+                FileAnalytics.fileSummarySession.stop()
                 AppEventTracker.recordSummary.reset()
 
                 if ("Feed" == menuItem.standardType) {
