@@ -109,7 +109,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             // With offline allowed, relaunching the drafts page is governed by the
             // arguments-ignoring uniqueness handler.
             if (featureManager.isOfflineAllowed()) {
-                builder.uniquenessBehavior = new ArgumentsIgnoreHandler();
+                builder.ignoreIfPresentsHandler = new ArgumentsIgnoreHandler();
             }
             return builder.build();
         } else if ("Feedback".equals(item.getItemType())) {
@@ -132,7 +132,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             final String accountId = userProvider.getCurrentUserAccount().getUserId();
             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(auraFactory.createRecordViewPage(accountId));
             if (featureManager.isOfflineAllowed()) {
-                builder.uniquenessBehavior = new ArgumentsIgnoreHandler();
+                builder.ignoreIfPresentsHandler = new ArgumentsIgnoreHandler();
             }
             return builder.build();
         } else if ("Favorites".equals(item.getItemType())) {
@@ -140,7 +140,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
             if (featureManager.isOfflineAllowed()) {
                 // Favorites and Settings use the same-class handler, so a second launch of the
                 // same fragment class is governed by it whatever the arguments.
-                builder.uniquenessBehavior = new SameClassIgnoreHandler();
+                builder.ignoreIfPresentsHandler = new SameClassIgnoreHandler();
             }
             return builder.build();
         } else if ("ChangeAccount".equals(item.getItemType())) {
@@ -162,7 +162,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
         } else if ("Settings".equals(item.getItemType())) {
             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(new SettingsFragment());
             if (featureManager.isOfflineAllowed()) {
-                builder.uniquenessBehavior = new SameClassIgnoreHandler();
+                builder.ignoreIfPresentsHandler = new SameClassIgnoreHandler();
             }
             return builder.build();
         } else if ("Help".equals(item.getItemType())) {
@@ -172,7 +172,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
         } else if ("MyDay".equals(item.getStandardType())) {
             LaunchableBuilderImpl builder =
                     Launchable.builderWithBackStack(auraFactory.createTodayPage());
-            builder.beforeLaunch = new TabCallback(AppEventTracker.TODAY_SUMMARY, 4);
+            builder.beforeLaunch = new TabCallback(AppEventTracker.todaySummary, 4);
             return builder.build();
         } else if ("News".equals(item.getStandardType())) {
             return Launchable.createLaunchable(auraFactory.createComponentPage("cooper:newsApp", false), true);

@@ -47,7 +47,7 @@ class TabCallback(private val target: Any, private val caseId: Int) : Runnable {
                     }
                 }
             }
-            else -> (target as TodaySummary).refresh()
+            else -> (target as TodaySummary).start()
         }
     }
 }
