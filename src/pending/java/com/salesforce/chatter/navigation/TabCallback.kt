@@ -1,6 +1,6 @@
 package com.salesforce.chatter.navigation
 
-import analytics.AnalyticsTracker
+import app.feedback3.RatingFeedbackTracker as AnalyticsTracker
 import com.salesforce.mocha.data.BaseRecord
 import com.salesforce.mocha.data.RecordType
 import com.salesforce.util.CommunityState
