@@ -50,7 +50,7 @@ public class AuraFragmentFactory {
                                               .build();
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             builder.isRedirect = isRedirect;
             builder.actionName = "Tab.apexPage";
@@ -76,7 +76,7 @@ public class AuraFragmentFactory {
                     .build();
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             return builder.build();
         } catch (JSONException e) {
@@ -102,7 +102,7 @@ public class AuraFragmentFactory {
                                               .build();
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             builder.isEditMode = true;
             builder.actionName = "Note";
@@ -129,7 +129,7 @@ public class AuraFragmentFactory {
                                               .build();
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             // The scope doubles as the action name of the fragment.
             builder.actionName = scope;
@@ -163,7 +163,7 @@ public class AuraFragmentFactory {
                                               .build();
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             builder.url = "native:handleEvent";
             builder.isEditMode = true;
@@ -238,7 +238,7 @@ public class AuraFragmentFactory {
             }
 
             EntityBridgeFragment.Builder builder = EntityBridgeFragment.builder();
-            builder.setTabStack(TabStack.current());
+            builder.setTabStack(TabStack.getInstance());
             builder.setAuraPackage(auraPackage);
             builder.itemId = itemId;
             builder.url = "native:handleEvent";

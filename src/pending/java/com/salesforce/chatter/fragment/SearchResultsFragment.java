@@ -410,7 +410,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Override
     public final int getEmptyMessageId() {
-        return NetworkUtils.isDeviceOnline(connectivityManager) ? R.string.search_empty_label_none_loading : R.string.search_empty_label_offline;
+        return NetworkUtils.isConnected(connectivityManager) ? R.string.search_empty_label_none_loading : R.string.search_empty_label_offline;
     }
 
     @Override
@@ -507,7 +507,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 // With no term the empty state only shows the offline page when there is no
                 // network; online nothing is set here.
                 if (searchTerm2 == null) {
-                    if (!NetworkUtils.isDeviceOnline(connectivityManager) && pageListener != null) {
+                    if (!NetworkUtils.isConnected(connectivityManager) && pageListener != null) {
                         refreshLayout.setEnabled(false);
                         pageListener.onNoNetworkDetected(true, true);
                     }
@@ -562,7 +562,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     // no-results sentence.
                     text.append("\n\n").append(getString(getEmptyMessageId()));
 
-                    if (NetworkUtils.isDeviceOnline(connectivityManager)) {
+                    if (NetworkUtils.isConnected(connectivityManager)) {
                         emptyView.setText(text);
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
@@ -697,7 +697,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
             if (cursor == null) {
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (NetworkUtils.isDeviceOnline(connectivityManager)) {
+                if (NetworkUtils.isConnected(connectivityManager)) {
                     super.onCursorLoaded(cursor);
                     setLoadingState(getView(), true);
                 } else if (!chatterBoxProvider.featuresStoreDataOnDevices()) {
