@@ -52,7 +52,7 @@ class FragmentTaskHandler(
         values.put("type", userRowItem.type.name)
         values.put("imageUrl", userRowItem.imageUrl)
         val contentResolver = activity.contentResolver
-        val addUri = UserListProvider.CONTENT_URI.buildUpon()
+        val addUri = UserListProvider.contentUri.buildUpon()
                 .appendPath("User")
                 .appendPath("add")
                 .build()
@@ -64,7 +64,7 @@ class FragmentTaskHandler(
                 values)
 
         if (result == null) {
-            val updateUri = UserListProvider.CONTENT_URI.buildUpon()
+            val updateUri = UserListProvider.contentUri.buildUpon()
                     .appendPath("User")
                     .appendPath("update")
                     .build()

@@ -249,7 +249,7 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 			return Uri.EMPTY;
 		}
 
-		String uriString = UserListProvider.AUTHORITY;
+		String uriString = UserListProvider.authority;
 		Uri baseUri = Uri.withAppendedPath(UriFactory.getAuthorityUri(uriString), "users/communities");
 		if (null != args) {
 			String searchTerm = args.getString(ARG_SEARCHTERM);
