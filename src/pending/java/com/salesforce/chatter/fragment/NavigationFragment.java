@@ -1107,7 +1107,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
             if (id == LOADER_NAVIGATION_ITEMS_ID) { // Nav Menu Provider
                 // Refresh cache defaults to false when no arguments are given, as with initLoader.
                 boolean z = (args != null) ? args.getBoolean(REFRESH_CACHE, false) : false;
-                Uri uri = NavigationMenuProvider.CONTENT_URI_ALLSECTIONS;
+                Uri uri = NavigationMenuProvider.sectionsUri;
                 Uri.Builder builder = uri.buildUpon();
 
                 if (z) {
@@ -1161,7 +1161,7 @@ public class NavigationFragment extends Fragment implements NavigationProvider, 
                 Uri uri = Uris.getUsersList();
                 return new CursorLoader(ctx, uri, new String[] { "name", "userId", "instanceUrl", "subtitle", "imageUrl", "orgId" }, null, null, null);
             } else if (id == LOADER_FORCE_REFRESH_GLOBAL_ACTION_BAR) {
-                return new CursorLoader(ctx, ActionBarProvider.GLOBAL_ACTIONBAR_ITEMS_FORCE_UPDATE_URI, null, null, null, null);
+                return new CursorLoader(ctx, ActionBarProvider.FORCE_UPDATE_URI, null, null, null, null);
             } else if (id == LOADER_RELOAD_OFFLINE_EDIT_ENABLED) {
                 return new CursorLoader(ctx, ConnectOrgSettingsProvider.Contract.ConnectOrgSettings.getAllOrgSettingsUri(), null, null, null, null);
             }

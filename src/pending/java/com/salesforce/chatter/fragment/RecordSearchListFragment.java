@@ -1124,7 +1124,7 @@ public class RecordSearchListFragment
         showProgressBar(getView(), true);
         if (id == LOADER_NAVIGATION_ITEMS_ID) {
             // Creates a new loader after the initLoader () call
-            return new CursorLoader(getActivity(), NavigationMenuProvider.CONTENT_URI_ENTITIES, null, null, null, null);
+            return new CursorLoader(getActivity(), NavigationMenuProvider.entitiesUri, null, null, null, null);
         } else {
             return super.onCreateLoader(id, arguments);
         }

@@ -86,7 +86,7 @@ class ChatterImageMgrHelper {
             // if icon uris have not been read in from the database, first read them
             if (CACHED_SMART_SCOPE_IMAGE_URIS.isEmpty()) {
                 // query the navigation menu content provider for all the menu items
-                final Uri nmpUri = NavigationMenuProvider.CONTENT_URI_ENTITIES.buildUpon().appendQueryParameter("includeCollapsed", "true").build();
+                final Uri nmpUri = NavigationMenuProvider.entitiesUri.buildUpon().appendQueryParameter("includeCollapsed", "true").build();
                 final Cursor c = ChatterApp.APP.getContentResolver().query(nmpUri, null, null, null, null);
                 final List<NavMenuItem> items = NavigationMenuProvider.getNavMenuItemsListFromCursor(c);
 

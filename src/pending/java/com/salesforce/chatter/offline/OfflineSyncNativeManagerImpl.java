@@ -233,7 +233,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     }
 
     private void fetchStageLeft() {
-        mQueryServerHandler.startQuery(mMenuQueryCacheHandlerToken, mIsManual, NavigationMenuProvider.CONTENT_URI_ALLSECTIONS, null, null, null, null);
+        mQueryServerHandler.startQuery(mMenuQueryCacheHandlerToken, mIsManual, NavigationMenuProvider.sectionsUri, null, null, null, null);
     }
 
     private void fetchFeedCurrent() {

@@ -410,7 +410,7 @@ public class LapsedUserNotification {
         try {
             // Query menu provider, pick the first entity / tab sObject item, and persist it
             Cursor cursor = context.getContentResolver().query(
-                    NavigationMenuProvider.CONTENT_URI_ENTITIES,
+                    NavigationMenuProvider.entitiesUri,
                     null, // projectionIn
                     null, // selection
                     null, // selectionArgs

@@ -210,7 +210,7 @@ public abstract class FeedListScreen extends ChatterListScreen implements
                 SalesforcePerfEvent.start("ActionBarMainFeedLoad",
                         ChatterPerfEvents.FROM_START_UNKNOWN);
                 cursorLoader = new CursorLoader(this,
-                        ActionBarProvider.GLOBAL_ACTIONBAR_ITEMS_URI, null, null, null, null);
+                        ActionBarProvider.GLOBAL_URI, null, null, null, null);
                 break;
             default:
                 break;
