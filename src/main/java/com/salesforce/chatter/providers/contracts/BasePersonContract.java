@@ -1,5 +1,7 @@
 package com.salesforce.chatter.providers.contracts;
 
+import android.net.Uri;
+
 /**
  * Base table contract model for a Person object.
  */
@@ -9,6 +11,7 @@ public abstract class BasePersonContract {
      * default one.
      */
     public static final String AUTHORITY = "com.salesforce.chatter.provider.BasePerson";
+    public static final Uri AUTHORITY_URI = Uri.parse("content://" + AUTHORITY);
     public static final String ID = "id";
     public static final String MYSUBSCRIPTIONID = "mySubscriptionId";
     public static final String NAME = "name";

@@ -1,5 +1,7 @@
 package com.salesforce.chatter.providers.contracts;
 
+import android.net.Uri;
+
 /**
  * Corresponds to the Comment model.
  */
@@ -9,6 +11,7 @@ public final class CommentContract {
      * flattened into the comment row.
      */
     public static final String AUTHORITY = "com.salesforce.chatter.provider.Comment";
+    public static final Uri AUTHORITY_URI = Uri.parse("content://" + AUTHORITY);
     public static final String ID = "id";
     public static final String PARENTID = "parentId";
     public static final String FEEDITEMID = "feedItemId";

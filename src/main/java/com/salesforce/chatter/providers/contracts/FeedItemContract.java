@@ -1,5 +1,7 @@
 package com.salesforce.chatter.providers.contracts;
 
+import android.net.Uri;
+
 /**
  * Column-name and authority constants for feed item rows. The string values are the keys stored
  * and queried, so renaming a value breaks rows written under the old key.
@@ -11,6 +13,7 @@ public final class FeedItemContract
      * classes.
      */
     public static final String AUTHORITY = "com.salesforce.chatter.provider.FeedItem";
+    public static final Uri AUTHORITY_URI = Uri.parse("content://" + AUTHORITY);
 
     public static final String ID = "id";
     /**

@@ -1,11 +1,14 @@
 package com.salesforce.chatter.providers.contracts;
 
+import android.net.Uri;
+
 /**
  * Column-name and authority constants for group rows.
  */
 public final class GroupContract
 {
     public static final String AUTHORITY = "com.salesforce.chatter.provider.Group";
+    public static final Uri AUTHORITY_URI = Uri.parse("content://" + AUTHORITY);
 
     public static final String ID = "id";
     public static final String NAME = "name";
