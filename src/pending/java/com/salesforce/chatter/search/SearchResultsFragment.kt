@@ -300,7 +300,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             setLoadingState(view, true)
         }
         if (id == 200) {
-            return ContentLoader(activity, SearchNavigationProvider.CONTENT_URI, null as Array<String>?, null, null)
+            return ContentLoader(activity, SearchNavigationProvider.contentUri, null as Array<String>?, null, null)
         } else {
             return super.onCreateLoader(id, args)
         }
@@ -325,7 +325,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             setLoadingState(view, false)
         }
         if (loaderId == 200) {
-            val authority = SearchNavigationProvider.AUTHORITY
+            val authority = SearchNavigationProvider.authority
             AppLogger.logDebug("cursor " + cursor)
             AppLogger.logDebug("cursor $cursor")
             var loadedItems: HashMap<String?, SearchNavItem>? = null

@@ -311,7 +311,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
         Loader<Cursor> cursorLoader = null;
         if (SEARCH_NAVIGATION_LOAD == id) {
             // refreshCache=true asks the provider to reload instead of serving cached scopes.
-            final Uri uri = SearchNavigationProvider.CONTENT_URI
+            final Uri uri = SearchNavigationProvider.contentUri
                     .buildUpon()
                     .appendQueryParameter("refreshCache", "true")
                     .build();
