@@ -117,7 +117,7 @@ class SearchResultsFragment : BaseSearchFragment() {
         var sobject: String? = category
         // The category is added as a query parameter only when it is set, so global search URIs
         // carry just the term.
-        return Uri.withAppendedPath(UriFactory.getEntitiesUri(BaseRecordContract.AUTHORITY), "predefSearch").buildUpon().apply {
+        return Uri.withAppendedPath(UriFactory.getAuthorityUri(BaseRecordContract.AUTHORITY), "predefSearch").buildUpon().apply {
             appendQueryParameter("searchTerm", searchTerm)
             if (sobject != null) {
                 appendQueryParameter("entity/", sobject)

@@ -40,7 +40,7 @@ public final class ResolveObjectTabCallable implements Callable {
 
         try {
             cursor = activity.getContentResolver().query(
-                    Uri.withAppendedPath(UriFactory.contentUri(BaseRecordContract.AUTHORITY), "fetch"), null, null, null, null);
+                    Uri.withAppendedPath(UriFactory.getAuthorityUri(BaseRecordContract.AUTHORITY), "fetch"), null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
