@@ -330,8 +330,8 @@ public final class AppUpgradeManager {
 
             for (VersionMigration vm : upgradeSteps) {
                 // Set firstUpgradeFrom to always be the oldest fromVersion.
-                final Integer fromVersion = vm.fromVersion;
-                final Integer toVersion = vm.toVersion;
+                final Integer fromVersion = vm.from;
+                final Integer toVersion = vm.to;
 
                 // Lowers the start to a step's fromVersion when the stored version falls strictly
                 // inside that step, so the step is still reachable. Example: stored 7 and a step 5
@@ -445,7 +445,7 @@ public final class AppUpgradeManager {
                 AppLogger.logDebug("Step " + versionMigration + " complete");
 
                 // Save our version number.
-                final int savedVersionCode = versionMigration.toVersion;
+                final int savedVersionCode = versionMigration.to;
                 // The version is saved after each step, so a crash mid-upgrade resumes after the
                 // last finished step.
                 final SharedPreferences.Editor editor = getPreferences().edit();
