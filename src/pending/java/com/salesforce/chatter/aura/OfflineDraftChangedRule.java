@@ -86,7 +86,7 @@ public class OfflineDraftChangedRule extends AuraCallable {
                         } else {
                             // should never get to this case
                             // if it actually does happen, log it
-                            LOGGER.logp(Level.WARNING, TAG, "call", "Unknown draft action received.");
+                            logger.logp(Level.WARNING, TAG, "call", "Unknown draft action received.");
                         }
 
                         // The refresh broadcast is sent after every action, including an unknown
@@ -111,7 +111,7 @@ public class OfflineDraftChangedRule extends AuraCallable {
         if (!draftExists(dbHelper, account, draft)) {
             dbHelper.insert(getActivity(), account, account.getCommunityId(), Draft.DB_TABLE_NAME, null, draft.getContentValues(), draft);
         } else {
-            LOGGER.logp(Level.WARNING, TAG, "insertIntoDraftsDB", "Draft already exists in the database.");
+            logger.logp(Level.WARNING, TAG, "insertIntoDraftsDB", "Draft already exists in the database.");
 
             updateDraftsDB(dbHelper, account, draft);
         }
@@ -127,7 +127,7 @@ public class OfflineDraftChangedRule extends AuraCallable {
 
             dbHelper.update(getActivity(), account, account.getCommunityId(), Draft.DB_TABLE_NAME, cv, WHERE_CLAUSE_FOR_ID, new String[]{draft.draftId});
         } else {
-            LOGGER.logp(Level.WARNING, TAG, "updateDraftsDB", "Draft does not exist. Adding it to database.");
+            logger.logp(Level.WARNING, TAG, "updateDraftsDB", "Draft does not exist. Adding it to database.");
 
             insertIntoDraftsDB(dbHelper, account, draft);
         }
@@ -140,7 +140,7 @@ public class OfflineDraftChangedRule extends AuraCallable {
         if (draftExists(dbHelper, account, draft)) {
             dbHelper.delete(getActivity(), account, account.getCommunityId(), Draft.DB_TABLE_NAME, WHERE_CLAUSE_FOR_ID, new String[]{draft.draftId});
         } else {
-            LOGGER.logp(Level.WARNING, TAG, "removeFromDraftsDB", "Draft does not exist. Ignoring event request.");
+            logger.logp(Level.WARNING, TAG, "removeFromDraftsDB", "Draft does not exist. Ignoring event request.");
         }
     }
 

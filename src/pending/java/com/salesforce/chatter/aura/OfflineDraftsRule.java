@@ -101,10 +101,10 @@ public class OfflineDraftsRule extends AuraCallable {
                     insertIntoDraftsDB(dbHelper, account, draft);
                 }
             } catch (SQLiteException e) {
-                LOGGER.logp(Level.WARNING, TAG, "syncDraftsTable", "Could not sync drafts, using existing drafts db.");
+                logger.logp(Level.WARNING, TAG, "syncDraftsTable", "Could not sync drafts, using existing drafts db.");
             }
         } else {
-            LOGGER.logp(Level.WARNING, TAG, "syncDraftsTable", "Activity is " + (activity == null ? "null" : "finishing"));
+            logger.logp(Level.WARNING, TAG, "syncDraftsTable", "Activity is " + (activity == null ? "null" : "finishing"));
         }
     }
 

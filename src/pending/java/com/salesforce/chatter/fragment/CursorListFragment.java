@@ -229,7 +229,7 @@ public abstract class CursorListFragment extends ListFragment implements Compone
             }
             showEmptyState();
         }
-        ActivityEventsNotifier.INSTANCE.dispatchActivityEvent(ChatterActivityEvent.RenderComplete);
+        ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.RenderComplete);
         if ((isAdded() ? getActivity() : null) != null && this.refreshLayout != null) {
             this.refreshLayout.setRefreshing(false);
         }

@@ -369,7 +369,7 @@ public class UserLauncher {
             // repopulated while the switch was in progress.
             chatterApp.clearSessionCaches();
 
-            ActivityEventsNotifier.INSTANCE.dispatchActivityEvent(ChatterActivityEvent.userSwitchCompleted);
+            ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.userSwitchCompleted);
             return true;
         }
 
