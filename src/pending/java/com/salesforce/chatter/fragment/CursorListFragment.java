@@ -338,13 +338,13 @@ public abstract class CursorListFragment extends ListFragment implements Compone
 
     @Override
     public final void startActivity(Intent intent) {
-        ImmutableSet types = FeedItemTypes.TYPES;
+        ImmutableSet types = FeedItemTypes.ALL_TYPES;
         super.startActivity(intent);
     }
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        ImmutableSet types = FeedItemTypes.TYPES;
+        ImmutableSet types = FeedItemTypes.ALL_TYPES;
         super.startActivityForResult(intent, requestCode);
     }
 

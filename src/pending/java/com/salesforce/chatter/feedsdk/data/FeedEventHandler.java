@@ -298,7 +298,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         r_2 notifier = this.uploadNotification;
         if (notifier != null) {
             ChatterApp chatterApp = this.chatterApp;
-            ImmutableSet itemTypes = FeedItemTypes.ITEM_TYPES;
+            ImmutableSet itemTypes = FeedItemTypes.ALL_TYPES;
             // The notification taps through to the new post's record view; the flags replace any
             // earlier pending intent with the same request.
             PendingIntent activity = PendingIntent.getActivity(chatterApp, 0, new Intent("android.intent.action.VIEW", DeepLink.builder().setS1Values(S1Values.builder(MainActivityDeepLinkRoute.sObjectComponent).setId(AuthIdentifier.of(feedItemId)).setAction(MainActivityDeepLinkRoute.viewComponent).build()).build().toUri()), 67108864 | 134217728);
