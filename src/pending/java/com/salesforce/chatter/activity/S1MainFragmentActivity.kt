@@ -224,7 +224,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
      */
     final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         if (::onboardingManager.isInitialized && onboardingManager.isTooltipShowing()) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
         return super.dispatchTouchEvent(event)
     }
@@ -250,7 +250,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             !tabStack.unwind()
         }
 
-        if (discardNav && !topToolbar.navigationHandler.onLeftNavFragmentBackPressed()) {
+        if (discardNav && !topToolbar.topToolbar.onLeftNavFragmentBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -282,9 +282,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         return null
     }
 
+    final override fun closeParentActivity() {
+        finish()
+    }
+
     fun attachTabs(routeArgs: RouteArgs?) {
         val mainTabBarComposeView = layoutInflater.inflate(R.layout.layout_tab_bar_compose, bottomTabBar, true)
-        bottomTabBar.tabBarManager.setupTabs(mainTabBarComposeView, routeArgs)
+        bottomTabBar.tabBar.setupTabs(mainTabBarComposeView, routeArgs)
     }
 
     final override fun isReadyDisplay(): Boolean {
@@ -294,7 +298,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Pass on to cordova if it's a cordova result
-        val cordovaPlugin = cordovaHost.cordovaProvider.cordova
+        val cordovaPlugin = bridgeProvider.cordovaProvider.cordova
         // Cordova gets the result first. Only when it does not consume it does the base activity
         // handle it.
         if (cordovaPlugin is CordovaInterfaceImpl
@@ -343,20 +347,20 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
         // Handle back swipe dismiss onboarding callout
         if (::onboardingManager.isInitialized && onboardingManager.isTooltipShowing()) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
 
         // Let the top toolbar handle the back press first
-        if (topToolbar.navigationHandler.onBackPressed()) {
+        if (topToolbar.topToolbar.onBackPressed()) {
             return
         }
 
         // Handles the back navigation for non-feed fragments
-        if (tabStack.currentFragment() !is FeedFragment) {
+        if (tabStack.currentTabFragment !is FeedFragment) {
             // With no enabled dispatcher callbacks, or on an EntityBridgeFragment, the tab stack
             // pops directly. Otherwise the registered callbacks get the event through super.
             if (!onBackPressedDispatcher.hasEnabledCallbacks()
-                || tabStack.currentFragment() is EntityBridgeFragment
+                || tabStack.currentTabFragment is EntityBridgeFragment
             ) {
                 handleBackNavigation(true)
             } else {
@@ -366,7 +370,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         }
 
         // Handles the back navigation for feeds
-        val currentFragment = tabStack.currentFragment() as FeedFragment
+        val currentFragment = tabStack.currentTabFragment as FeedFragment
         val arguments = currentFragment.arguments
         // Feeds whose screen type argument is 1 dismiss all toasts on back. A missing argument
         // reads as 0 and leaves the toasts in place.
@@ -390,7 +394,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onConfigurationChanged(newConfig: Configuration) {
         // Handle back swipe dismiss onboarding callout
         if (::onboardingManager.isInitialized) {
-            onboardingManager.dismissTooltip()
+            onboardingManager.dismissShownTooltips()
         }
         super.onConfigurationChanged(newConfig)
     }
@@ -448,7 +452,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             activity.loaderManager.restartLoader(2, bundle, communityLoaderCallbacks)
         }
         attachTabs(activeRoute)
-        topToolbar.initialize()
+        topToolbar.initToolbar()
         splashView.visibility = View.GONE
 
         val data = this.intent
@@ -555,8 +559,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onDestroy() {
         super.onDestroy()
 
-        bottomTabBar.destroy()
-        topToolbar.destroy()
+        bottomTabBar.releaseTabs()
+        topToolbar.disposeSubscriptions()
 
         analyticsTracker.listeners.clear()
         analyticsTracker.disposables.dispose()
@@ -565,8 +569,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // Cordova's activity reference is cleared last, after the bars, analytics listeners and
         // tooltips are released.
-        if (cordovaHost.auraPanelManager != null) {
-            cordovaHost.auraPanelManager.clear()
+        if (bridgeProvider.auraPanelManager != null) {
+            bridgeProvider.auraPanelManager.clear()
         }
 
         cordovaState.activity = null
@@ -643,7 +647,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         attachTabs(activeRoute)
 
-        if (tabStack.currentFragment() != null) {
+        if (tabStack.currentTabFragment != null) {
             tabStack.reset(null)
         }
 
@@ -653,7 +657,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         initialLoadPending = !deepLinkPending
         deepLinkPending = false
         updateOrgTitle()
-        topToolbar.navigationHandler.onNewIntent(intent)
+        topToolbar.topToolbar.onNewIntent(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -669,10 +673,10 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     }
 
     final override fun onPause() {
-        navigationController.pause()
+        navigationController.unregister()
 
         super.onPause()
-        bottomTabBar.pause()
+        bottomTabBar.pauseTabs()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -760,7 +764,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             "PostOrComment"
         )
 
-        if (NetworkUtils.isOnline(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             FeedbackPrompt.getInstance()
             // If the success condition is pending feedback
             val sharedPrefs =
@@ -797,7 +801,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     final override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Every result is posted on the bus first, including codes handled below.
@@ -844,8 +848,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onResume() {
         super.onResume()
 
-        bottomTabBar.resume()
-        navigationController.resume()
+        bottomTabBar.resumeTabs()
+        navigationController.register()
         pushController.setAppInForeground(true)
 
         topToolbar.handleIntent(intent)
@@ -876,7 +880,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     // The onboarding destination is launched without recording history, so back
                     // does not return to it.
                     builder.recordHistory = false
-                    builder.build().launch(this).subscribe()
+                    builder.build().launchAsync(this).subscribe()
                 }
             }
         }
@@ -885,7 +889,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        bottomTabBar.tabBarManager.onSaveInstanceState(outState)
+        bottomTabBar.tabBar.onSaveInstanceState(outState)
 
         // The tab bar setting is saved alongside the tab manager's state.
         outState.putBoolean(
@@ -974,17 +978,17 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
 
             // Clear route history if any
-            if (tabStack.currentFragment() != null) {
+            if (tabStack.currentTabFragment != null) {
                 tabStack.history?.clear()
             }
 
-            cordovaHost.cordovaController.resetPendingUrls()
+            bridgeProvider.cordovaController.resetPendingUrls()
 
             updateOrgTitle()
 
             // The launch precedence is launchable first, then deep link, then the default launch.
             if (launchable != null) {
-                launchable.launch(this).subscribe()
+                launchable.launchAsync(this).subscribe()
             } else if (deepLink != null) {
                 // Launch into a URL.
                 val newIntent = deepLinkLauncher.addDeepLinkToIntent(intent, deepLink)
@@ -998,7 +1002,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 launchHandler.launch(true, null)
             }
         } else if (launchable != null) {
-            launchable.launch(this).subscribe()
+            launchable.launchAsync(this).subscribe()
         }
     }
 
@@ -1026,7 +1030,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this)
         }
-        topToolbar.start()
+        topToolbar.startToolbar()
 
         pluginUiFragment = PluginFragmentCallbacks()
         // These callbacks are registered recursively so child fragments are tracked too. onStop
@@ -1043,7 +1047,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // Pod sync jobs are cancelled whenever the activity stops.
         navigationPods.syncJobs.cancel()
-        topToolbar.stop()
+        topToolbar.stopToolbar()
         super.onStop()
     }
 
@@ -1057,11 +1061,11 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             val appName = AppLabelProvider.currentAppName()
             try {
                 val appAttribute =
-                    JsonAttributes.createAttributes()
+                    JsonAttributes.tabBarJson()
                 appAttribute.put("appName", appName)
                 val targetId = JSONObject()
                 targetId.put("devNameOrId", "Edit Navigation ToolTip")
-                val clickTarget = JsonAttributes.createTarget(
+                val clickTarget = JsonAttributes.eventTarget(
                     "tooltip",
                     "tooltip-item", targetId
                 )
@@ -1078,13 +1082,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
         }
 
-        SFXToaster.showQueued(this)
+        SFXToaster.showNext(this)
     }
 
     final override fun onTrimMemory(level: Int) {
         // Memory trimming may arrive before the toolbar view is bound.
         if (::topToolbar.isInitialized) {
-            topToolbar.navigationHandler.onTrimMemory(level)
+            topToolbar.topToolbar.onTrimMemory(level)
         }
     }
 

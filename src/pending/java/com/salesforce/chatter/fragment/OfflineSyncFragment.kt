@@ -78,7 +78,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
             try {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
-                JsonAttributes.buildAttributes(null, null, attributes)
+                JsonAttributes.eventTarget(null, null, attributes)
                 LightningEventLogger.defaultPageJson()
                 analytics.startPageView("offlinePriming", "pageview", null)
             } catch(e: JSONException) {
@@ -130,7 +130,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
             try {
                 val attributes = JSONObject()
                 attributes.put("devNameOrId", "offlinePriming")
-                val eventAttributes = JsonAttributes.buildAttributes(null, null, attributes)
+                val eventAttributes = JsonAttributes.eventTarget(null, null, attributes)
                 analytics.endPageView("offlinePriming", null, LightningEventLogger.defaultPageJson(),
                     eventAttributes, "pageview")
             } catch(e: JSONException) {
@@ -166,11 +166,11 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
     override fun displayErrorToast(errorMessage: String) {
         activity?.let {
             val toast = ToastBuilder(it, errorMessage)
-            toast.flavor = ToastFlavor.WARNING
+            toast.level = ToastFlavor.WARNING
             // The warning toast stays up for 3500 ms and can also be dismissed by tapping it.
-            toast.duration = 3500
-            toast.dismiss = false
-            toast.clickToDismiss = true
+            toast.durationMillis = 3500
+            toast.persistent = false
+            toast.dismissible = true
             SFXToaster.show(it, toast.build())
         }
     }

@@ -1,6 +1,6 @@
 package com.salesforce.chatter.navigation
 
-import analytics.AnalyticsTracker
+import app.feedback3.RatingFeedbackTracker as AnalyticsTracker
 import com.salesforce.mocha.data.BaseRecord
 import com.salesforce.mocha.data.RecordType
 import com.salesforce.util.CommunityState
@@ -47,7 +47,7 @@ class TabCallback(private val target: Any, private val caseId: Int) : Runnable {
                     }
                 }
             }
-            else -> (target as TodaySummary).refresh()
+            else -> (target as TodaySummary).start()
         }
     }
 }

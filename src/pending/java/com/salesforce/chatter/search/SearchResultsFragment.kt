@@ -117,7 +117,7 @@ class SearchResultsFragment : BaseSearchFragment() {
         var sobject: String? = category
         // The category is added as a query parameter only when it is set, so global search URIs
         // carry just the term.
-        return Uri.withAppendedPath(UriFactory.getEntitiesUri(BaseRecordContract.AUTHORITY), "predefSearch").buildUpon().apply {
+        return Uri.withAppendedPath(UriFactory.getAuthorityUri(BaseRecordContract.AUTHORITY), "predefSearch").buildUpon().apply {
             appendQueryParameter("searchTerm", searchTerm)
             if (sobject != null) {
                 appendQueryParameter("entity/", sobject)
@@ -300,7 +300,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             setLoadingState(view, true)
         }
         if (id == 200) {
-            return ContentLoader(activity, SearchNavigationProvider.CONTENT_URI, null as Array<String>?, null, null)
+            return ContentLoader(activity, SearchNavigationProvider.contentUri, null as Array<String>?, null, null)
         } else {
             return super.onCreateLoader(id, args)
         }
@@ -325,7 +325,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             setLoadingState(view, false)
         }
         if (loaderId == 200) {
-            val authority = SearchNavigationProvider.AUTHORITY
+            val authority = SearchNavigationProvider.authority
             AppLogger.logDebug("cursor " + cursor)
             AppLogger.logDebug("cursor $cursor")
             var loadedItems: HashMap<String?, SearchNavItem>? = null
@@ -510,7 +510,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             return
         }
         val sessionSummary = AppEventTracker.sessionSummary
-        if (sessionSummary.isActive) {
+        if (sessionSummary.active) {
             sessionSummary.recordSearches = sessionSummary.recordSearches + 1
         }
 

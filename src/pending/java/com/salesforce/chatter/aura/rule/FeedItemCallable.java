@@ -38,7 +38,7 @@ public final class FeedItemCallable extends AuraCallable {
     public final Object call() throws JSONException {
         // Counters are bumped only while the matching tracker is active.
         if (AppEventTracker.mainFeedState.active) {
-            AppEventTracker.mainFeedState.count++;
+            AppEventTracker.mainFeedState.contentAdds++;
         }
 
         JSONObject data = this.result.data;
@@ -62,7 +62,7 @@ public final class FeedItemCallable extends AuraCallable {
                         }
                         break;
                     case "CallLogPost":
-                        AppEventTracker.auraState.logEvent("Logged Phone Call", true);
+                        AppEventTracker.auraState.putBooleanProperty("Logged Phone Call", true);
                         AnalyticsTracker.INSTANCE.logActionPerformed("Task._LogACall", "Unknown due to Aura");
                         break;
                     case "PollPost":

@@ -26,7 +26,7 @@ import com.salesforce.chatter.fus.DeepLinkGrammarDirector
 import com.salesforce.chatter.fus.LightningGrammar
 import com.salesforce.chatter.launchplan.DeepLinkLauncher2
 import com.salesforce.chatter.navigation.ObjectPageFragmentFactory
-import com.salesforce.chatter.navigation.RecordLaunchables
+import com.salesforce.chatter.navigation.EntityLaunchables
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.UserProvider
@@ -213,7 +213,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                         val delegateFragment = it.fragment
 
                         return@let Launchables.builderForFragmentDefault(delegateFragment).apply {
-                            shouldSwapFragment = swapFragment
+                            this.swapFragment = swapFragment
                         }.build()
                     }
                 }
@@ -253,7 +253,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 }
 
                 if (feedItemIdentifier != null) {
-                    val recordBuilder = RecordLaunchables.newBuilder()
+                    val recordBuilder = EntityLaunchables.builder()
                     recordBuilder.recordId = feedItemIdentifier
                     recordBuilder.data = params
                     launchable = recordBuilder.build()
@@ -261,7 +261,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     val pathSegment = decodedUri.lastPathSegment
 
                     if (SfId.isValidId(pathSegment)) {
-                        val launchRecordBuilder = RecordLaunchables.newBuilder()
+                        val launchRecordBuilder = EntityLaunchables.builder()
                         launchRecordBuilder.setRecordId(pathSegment)
                         launchRecordBuilder.data = params
                         launchable = launchRecordBuilder.build()
@@ -290,7 +290,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 } else {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
                     val fragmentBuilder = Launchables.builderForFragment(urlFragment)
-                    fragmentBuilder.shouldSwapFragment = urlFragment.redirect
+                    fragmentBuilder.swapFragment = urlFragment.isRedirect
                     launchable = fragmentBuilder.build()
                 }
             } else {
@@ -320,16 +320,16 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 if (isAllowedInternalPage) {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
                     val fragmentBuilder = Launchables.builderForFragment(urlFragment)
-                    fragmentBuilder.shouldSwapFragment = urlFragment.redirect
+                    fragmentBuilder.swapFragment = urlFragment.isRedirect
                     launchable = fragmentBuilder.build()
                 } else if (uri.scheme != null && !isInternalUrl) {
                     if (UrlRouter.tryOpenExternal(activity, controller, url, securitySdkHelper.get())) {
                         if ("geo" == uri.scheme) {
-                            AppEventTracker.auraState.trackState("Viewed Map", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Map", true)
                         } else if (url.startsWith("https://www.google.com/m/search?tbm=nws&q=")) {
-                            AppEventTracker.auraState.trackState("Viewed Google Results", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Google Results", true)
                         } else {
-                            AppEventTracker.auraState.trackState("Viewed Website", true)
+                            AppEventTracker.auraState.putBooleanProperty("Viewed Website", true)
                         }
                         launchable = null
                     } else {
@@ -378,12 +378,12 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                     val auraPackage = packageBuilder.setEvent(result.command, encodedData).build()
                     // Fragment that hands the event over to Aura
                     val builder = EntityBridgeFragment.newBuilder()
-                    builder.setFragment(TabStack.getCurrentFragment())
+                    builder.setHostFragment(TabStack.getCurrentFragment())
                     builder.setAuraPackage(auraPackage)
-                    builder.redirect = swapFragment
+                    builder.isRedirect = swapFragment
                     val fragment = builder.build()
                     val fragmentBuilder = Launchables.builderForFragment(fragment)
-                    fragmentBuilder.shouldSwapFragment = fragment.redirect
+                    fragmentBuilder.swapFragment = fragment.isRedirect
                     val bridgeLaunchable = fragmentBuilder.build()
                     launchable = bridgeLaunchable
 

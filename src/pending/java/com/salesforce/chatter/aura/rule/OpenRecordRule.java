@@ -73,7 +73,7 @@ public final class OpenRecordRule extends AuraCallable {
                 new mo.c_2(openIntentTaskOne, hideProgress, 2)
                     .d(new SyncDraftsAction(this, activity), new BootstrapCallbacks(28));
 
-                AppEventTracker.auraState.track();
+                AppEventTracker.auraState.start();
                 // Shown after the task is subscribed; the bar stays up until hideProgress runs.
                 LaserProgressBar.setLaserVisibility(activity, true);
 
@@ -82,15 +82,15 @@ public final class OpenRecordRule extends AuraCallable {
                 LaunchableForEntityBuilder builder = EntityLaunchables.builder();
                 builder.setRecordId(recordId);
                 // The whole Aura data object is handed to the entity launchable.
-                builder.databag = result.data;
+                builder.data = result.data;
                 Launchable launchable = builder.build();
 
                 // Records with the 01Z id prefix also count as a feed summary view.
                 if (SfId.hasIdPrefix(recordId, "01Z")) {
-                    AppEventTracker.feedSummary.track();
+                    AppEventTracker.feedSummary.start();
                 }
 
-                AppEventTracker.auraState.track();
+                AppEventTracker.auraState.start();
 
                 launchable
                     .launchAsync(activity)

@@ -172,10 +172,10 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
         // Saved instance state wins over launch intent extras. With neither, an empty Bundle keeps
         // restoreState and the tab lookup working on a non-null value.
-        val state = if (args.savedState() != null) {
-            args.savedState()
-        } else if (args.intent().extras != null) {
-            args.intent().extras
+        val state = if (args.savedInstanceState != null) {
+            args.savedInstanceState
+        } else if (args.intent.extras != null) {
+            args.intent.extras
         } else {
             Bundle()
         }
@@ -236,7 +236,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
      * builds the copilot controller, and later shows reuse it.
      */
     fun setCopilotVisible(visible: Boolean) {
-        if (panelContainer == null || !featureManager.isEinsteinCopilotEnabled()) {
+        if (panelContainer == null || !featureManager.isCopilotEnabled()) {
             return
         }
         if (visible) {
@@ -393,7 +393,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
     override fun cleanUpTabs(whitelist: List<String>) {
         AppLogger.logDebug("Clean up tab bar history")
-        tabStack.cleanUp(whitelist)
+        tabStack.clearTabsExcept(whitelist)
     }
 
     /**
@@ -403,7 +403,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         if (!StringChecks.isBlank(selectedTag)) {
             tabBarView!!.selectTabByTag(selectedTag)
         } else {
-            tabBarView!!.selectTab(0)
+            tabBarView!!.selectTabByIndex(0)
         }
     }
 
@@ -417,7 +417,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         }
 
         val tabTag = TabTags.tagFor(lexAppItem)
-        tabStack.switchTo(tabTag)
+        tabStack.switchTab(tabTag)
         selectedTag = tabTag
         AppLogger.logDebug("Select Tab ${lexAppItem.label}")
 
@@ -435,7 +435,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         }
         // A fragment is pushed only when this tab's stack is empty. Returning to a tab that
         // already has content only asks favorites to refresh their star state.
-        if (tabStack.currentFragment() == null) {
+        if (tabStack.currentTabFragment == null) {
             AppLogger.logDebug("Push Tab ${lexAppItem.label}")
             if (TabType.More == type) {
                 val moreFragment = NavigationMenuFragment()
@@ -549,7 +549,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             eventBus.postSticky(MarkNotificationSeenEvent())
         }
 
-        val fragment = tabStack.currentFragment()
+        val fragment = tabStack.currentTabFragment
         // Only the base root fragment of a tab reacts to reselection. Deeper fragments are left
         // alone.
         if (fragment is TabRootFragment && "tabRootBase" == fragment.tag) {
@@ -607,7 +607,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
 
     @Subscribe(priority = 0, threadMode = ThreadMode.MAIN)
     fun onNavigateHome(event: NavigationEventMarker) {
-        tabBarView!!.selectTab(0)
+        tabBarView!!.selectTabByIndex(0)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
