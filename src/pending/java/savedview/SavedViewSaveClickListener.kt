@@ -19,6 +19,6 @@ internal class SavedViewSaveClickListener(private val fragment: CreateSavedViewF
 
         // Dismiss the panel
         val fragmentManager = fragment.requireParentFragment().requireParentFragment().childFragmentManager
-        PanelFragment.dismissPanel(fragmentManager)
+        SavedViewPanelFragment.dismissPanel(fragmentManager)
     }
 }

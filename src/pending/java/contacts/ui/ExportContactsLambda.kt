@@ -19,7 +19,7 @@ class ExportContactsLambda(val viewModel: ContactListRecordsViewModel, val activ
         // open.
         if (contactListViewName != null) {
             ContactsAnalytics.logClickEvent(
-                message = "export_from_list_view",
+                eventName = "export_from_list_view",
                 attributes = mapOf(
                     "contactListViewName" to contactListViewName,
                     "contactListViewId" to listviewId

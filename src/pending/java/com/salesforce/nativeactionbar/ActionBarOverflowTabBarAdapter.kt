@@ -1,5 +1,6 @@
 package com.salesforce.nativeactionbar
 
+import actionbar.ActionBarAdapterEventObserver
 import actionbar.ActionBarItem2
 import actionbar.ActionBarItems
 import actionbar.ActionItemHolder
@@ -29,6 +30,7 @@ class ActionBarOverflowTabBarAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), OverflowAdapter {
     var clickListenerProvider: ActionItemProvider? = null
     var appServices: w3_2? = null
+    var observer: ActionBarAdapterEventObserver? = null
 
     override fun getItemCount(): Int {
         return actionBarItems.size
