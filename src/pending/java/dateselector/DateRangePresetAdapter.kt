@@ -63,12 +63,12 @@ internal class DateRangePresetAdapter(
         when {
             item is JSRuntimeDateRangePresetCategory -> {
                 (holder as CategoryViewHolder).apply {
-                    binding.text.setText(item.label)
+                    binding.label.setText(item.label)
                 }
             }
             item is StandardDateFilterDurationGroup -> {
                 (holder as CategoryViewHolder).apply {
-                    binding.text.setText(item.label)
+                    binding.label.setText(item.label)
                 }
             }
             item is JSRuntimeDateRangePreset -> {
@@ -134,7 +134,7 @@ internal class DateRangePresetAdapter(
         }
         1 -> {
             val inflater = LayoutInflater.from(parent.context)
-            val rootIndex = SingleTextBinding.ROOT_INDEX
+            val rootIndex = 0
             CategoryViewHolder(
                 e_2.b(inflater, R.layout.single_text, parent, false, null) as SingleTextBinding
             )

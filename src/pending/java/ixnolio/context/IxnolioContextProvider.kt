@@ -25,9 +25,9 @@ class IxnolioContextProvider : Service, IxnolioContextService {
     }
 
     override fun setAdditionalContextVariables(context: CopilotAdditionalContext) {
-        // Keyed by each variable's `a`, so a repeated name keeps the last one given.
-        context.a.forEach {
-            additionalVariables[it.a] = it
+        // Keyed by each variable's `variableName`, so a repeated name keeps the last one given.
+        context.variables.forEach {
+            additionalVariables[it.variableName] = it
         }
     }
 

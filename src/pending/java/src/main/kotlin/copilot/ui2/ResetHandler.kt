@@ -11,11 +11,11 @@ class ResetHandler(private val tracker: CopilotO11yService?, private val state: 
         when (mode) {
             0 -> {
                 // Logging is skipped when no tracker is given. The state is still updated.
-                tracker?.let { it.logEvent("reset_button") }
+                tracker?.let { it.logSchemaEvent("reset_button") }
                 state.value = true
             }
             else -> {
-                tracker?.let { it.logEvent("reset_cancel") }
+                tracker?.let { it.logSchemaEvent("reset_cancel") }
                 state.value = false
             }
         }
