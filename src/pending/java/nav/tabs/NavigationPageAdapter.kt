@@ -109,13 +109,13 @@ class NavigationPageAdapter(
 
         with(pageHolder) {
             with(binding) {
-                moreArrow.visibility = View.GONE
+                iconView.visibility = View.GONE
                 labelText.text = page.label
                 // Clears the horizontal padding bindMoreItem may have left on a recycled holder.
                 itemView.setPadding(0, itemView.paddingTop, 0, itemView.paddingBottom)
 
                 // A page with a null id throws here on click.
-                itemView.setOnClickListener { listener.onSelect(page.id!!) }
+                itemView.setOnClickListener { listener.onNavigateToPageClicked(page.name!!) }
 
                 selected?.let {
                     // The highlight style applies only to visited pages and only when a selected
@@ -146,13 +146,13 @@ class NavigationPageAdapter(
 
         with(holder) {
             with(binding) {
-                moreArrow.visibility = View.VISIBLE
+                iconView.visibility = View.VISIBLE
                 labelText.text = lazyText.value
 
                 val padding = lazyPadding.value
                 itemView.setPadding(padding, itemView.paddingTop, padding, itemView.paddingBottom)
 
-                itemView.setOnClickListener { listener.onSelectMore() }
+                itemView.setOnClickListener { listener.onDisplayMoreClicked() }
                 if (style != null) {
                     applyStyle(style, null)
                 }

@@ -50,7 +50,7 @@ class NavigationPageHolder(
         if (number != null) {
             val intValue: Int = number.toInt()
             // The arrow is tinted with the same color as the label so both match.
-            this.binding.moreArrow.setColorFilter(intValue, PorterDuff.Mode.SRC_ATOP)
+            this.binding.iconView.setColorFilter(intValue, PorterDuff.Mode.SRC_ATOP)
             this.binding.labelText.setTextColor(intValue)
         }
 
@@ -58,13 +58,13 @@ class NavigationPageHolder(
         // any highlight on a recycled holder.
         if (highlightStyle == null) {
             itemView.setBackgroundColor(0)
-            val border: View = this.binding.tabBorder
+            val border: View = this.binding.divider
             border.visibility = View.GONE
         } else {
             if (highlightStyle.hasBackgroundColor()) {
                 itemView.setBackgroundColor(highlightStyle.getBackgroundColor());
             }
-            AnchorView.applyBorder(highlightStyle, this.binding.tabBorder, 0)
+            AnchorView.applyBorder(highlightStyle, this.binding.divider, 0)
         }
     }
 }
