@@ -5,7 +5,7 @@ import android.view.HapticFeedbackConstants
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.salesforce.nitro.data.model.NativeTask
-import requests.DataSource
+import app.cache.source.DataSource3 as DataSource
 import app.briefcase.TaskPatchParameters
 
 class TaskCheckListener(

@@ -13,7 +13,7 @@ import com.salesforce.task.ui.TaskSummaryEmptyState
 import injection.CardDateFormatter
 import injection.TaskSummaryDaggerHolder
 import javax.inject.Inject
-import requests.DataSource
+import app.cache.source.DataSource3 as DataSource
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
 import app.briefcase.EmptyTaskResult
