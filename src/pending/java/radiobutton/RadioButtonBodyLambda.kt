@@ -3,6 +3,7 @@ package radiobutton
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lambda that invokes [RadioButtonWithLabel] with the captured arguments.
@@ -34,7 +35,7 @@ internal class RadioButtonBodyLambda(
         readOnly,
         colors,
         label,
-        strokeWidth,
+        Dp(strokeWidth),
         content
     )
 }

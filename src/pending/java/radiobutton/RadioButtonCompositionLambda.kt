@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lambda for composing a [RadioButtonWithCustomContent].
@@ -35,7 +36,7 @@ internal class RadioButtonCompositionLambda(
         modifier,
         enabled,
         colors,
-        contentColor,
+        Color(contentColor.toULong()),
         checked,
         readOnly,
         content,

@@ -10,8 +10,8 @@ class ConfirmUriLambda(
     private val uriState: MutableState<Uri?>
 ) : (Boolean) -> Unit {
     override operator fun invoke(isConfirmed: Boolean) {
-        viewModel.a()
-        // viewModel.a runs either way; on confirmation the current uriState value is passed on,
+        viewModel.reset()
+        // viewModel.reset runs either way; on confirmation the current uriState value is passed on,
         // even when it is null.
         if (isConfirmed) {
             onConfirm(uriState.value)

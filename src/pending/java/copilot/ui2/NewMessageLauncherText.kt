@@ -13,7 +13,7 @@ import copilot.ui.TextStyles
  */
 @Composable
 fun NewMessageLauncherText(name: String?, hasNewMessage: MutableState<Boolean>) {
-    var modifier = locator(Modifier, "copilotNewMessageLauncherText")
+    var modifier = Modifier.locator("copilotNewMessageLauncherText")
     var thing: String
     if (name != null) {
         thing = name

@@ -8,8 +8,8 @@ class UriResultLambda(
     private val onUriSelected: (Uri) -> Unit
 ) : (Uri?) -> Unit {
     override operator fun invoke(uri: Uri?) {
-        // viewModel.a runs for every result; onUriSelected runs only for a non-null uri.
-        viewModel.a()
+        // viewModel.reset runs for every result; onUriSelected runs only for a non-null uri.
+        viewModel.reset()
         if (uri != null) {
             onUriSelected(uri)
         }
