@@ -37,10 +37,10 @@ class RadioButtonItemState(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = HashCombiner.combine(result * 31, 31, titleTextProvider.value)
+        result = HashCombiner.combine(result * 31, 31, titleTextProvider.text)
         // A missing subtitle, or one whose value is null, adds 0, so such states still hash
         // without failing.
-        result += subTitleTextProvider?.value?.hashCode() ?: 0
+        result += subTitleTextProvider?.text?.hashCode() ?: 0
         return result
     }
 
