@@ -14,7 +14,7 @@ class ExportDialogCancelAction (
     override fun invoke() {
         // The event is logged before dismissal, so every cancel is tracked even once the dialog
         // has gone.
-        ContactsAnalytics.logClickEvent(buttonName = BUTTON_TRACK_NAME)
+        ContactsAnalytics.logClickEvent(eventName = BUTTON_TRACK_NAME)
         dialog.dismiss()
     }
 
