@@ -14,7 +14,7 @@ class SortContactsAction(val platformApi: PlatformAPI?, val context: Context, va
     override fun invoke() {
         ContactsAnalytics.logClickEvent(eventName = "sort_contacts")
         // Throws IllegalArgumentException if the platform API or its application is missing.
-        val application = platformApi?.environment?.application ?: throw IllegalArgumentException("Required value was null.")
+        val application = platformApi?.contextHolder?.application ?: throw IllegalArgumentException("Required value was null.")
         // When offline, an error toast is shown and the sort dialog is not opened.
         if (!NetworkHelper.isNetworkConnected(application)) {
             ExportToasts().showToast(context, context.getString(2132018996), false, ToastFlavor.ERROR, null)
