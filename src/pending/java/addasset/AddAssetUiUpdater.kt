@@ -11,7 +11,7 @@ internal class AddAssetUiUpdater(
 			0 -> {
 				// A null value disables the submit button.
 				val isEnabled = value as Boolean? ?: false
-				fragment.binding.submitButton.isEnabled = isEnabled
+				fragment.binding.button.isEnabled = isEnabled
 			}
 			1 -> {
 				val filter = value as String? ?: ""

@@ -23,7 +23,7 @@ class TabLoadCoroutine(
             if (refJson != null) {
                 navItems.add(
                     NavigationItem(
-                        route.iconUrl,
+                        route.iconURL,
                         label,
                         PageReference2.fromJson(Json.encodeToString(refJson))
                     )
