@@ -35,7 +35,7 @@ class SummaryCardContent(val summary: GAISummary?) {
             else -> {
                 // A null summary or null text falls through to the error message below instead of
                 // rendering nothing.
-                val html = summary?.text?.htmlToAnnotatedString()
+                val html = summary?.summary?.htmlToAnnotatedString()
                 // A blank rendered summary is shown as an error
                 val summaryText = if (html != null && !html.isBlank()) html else null
                 if (summaryText == null) {
