@@ -27,7 +27,7 @@ internal class ChatInputChangeListener(
         } else {
             // For numeric kinds, text that does not match is rejected. Neither the state nor the
             // props change, so the field keeps its last matching text.
-            if (NUMBER_REGEX.matches(it.input.text)) {
+            if (NumberInputView.NUMBER_REGEX.matches(it.input.text)) {
                 viewModel.putChildProps(
                     props = mapOf(
                         view.name.toString() to it.input.text

@@ -23,7 +23,7 @@ import com.salesforce.uemservice.models.UVMView
 
 object NumberInputView {
     // Matches partially typed signed decimal numbers and rejects leading zeros such as "012"
-    private val NUMBER_REGEX = "^-?(?!0\\d+$)(0|[1-9]\\d*)?((\\.)?\\d*)\$".toRegex()
+    internal val NUMBER_REGEX = "^-?(?!0\\d+$)(0|[1-9]\\d*)?((\\.)?\\d*)\$".toRegex()
 
     @Composable
     internal fun NumberInput(view: UVMView) {

@@ -37,7 +37,7 @@ class ValueUpdateAction(
                 // Text that does not match the number pattern is replaced by an empty string, in
                 // both the stored child prop and the field, so a value like "12a" starts the field
                 // empty.
-                val value = if (NUMBER_REGEX.matches(text)) text else ""
+                val value = if (NumberInputView.NUMBER_REGEX.matches(text)) text else ""
                 chatResponseViewModel.putChildProps(mapOf(uvmView.name.toString() to value))
                 return mutableStateOf(TextFieldValue(text = value))
             }
