@@ -3,6 +3,7 @@ package radiobutton
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme.sf.ContentSlot
 
 /**
@@ -29,18 +30,18 @@ internal class ItemRadioButtonLambda(
     val onClick: () -> Unit
 ) {
     /**
-     * Arguments are passed by position in RadioButtonRow's parameter order, and a null modifier is
-     * forwarded as is. Keep this order in step with that signature.
+     * Arguments are passed by position in RadioButtonRow's parameter order, and a null modifier
+     * falls back to RadioButtonRow's default. Keep this order in step with that signature.
      */
     @Composable
     operator fun invoke() = RadioButtonRow(
-        modifier,
+        modifier ?: Modifier,
         enabled,
         item,
         selected,
-        titleColor,
+        Color(titleColor.toULong()),
         titleContent,
-        subtitleColor,
+        Color(subtitleColor.toULong()),
         subtitleContent,
         colors,
         onClick

@@ -22,9 +22,9 @@ internal class SelectorRowLambda(
     operator fun RowScope.invoke() = RadioButtonWithLabel(
         selected = selected,
         enabled = enabled,
-        readOnly = false,
+        isError = false,
         colors = colors,
-        label = "radio_button_toggle_with_custom_content",
+        text = "radio_button_toggle_with_custom_content",
         content = { content(this) }
     )
 }
