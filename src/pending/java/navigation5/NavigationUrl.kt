@@ -13,11 +13,11 @@ object NavigationUrl {
         // The community path is used only when the client is initialized and the community id is
         // set and does not start with fifteen zeros. Otherwise the non-community path is used.
         if (client.isInitialized &&
-            null != client.clientInfo?.communityId &&
-            !client.clientInfo?.communityId!!
+            null != client.clientInfo?.getCommunityId() &&
+            !client.clientInfo?.getCommunityId()!!
                 .startsWith("000000000000000")
         ) {
-            val communityId = client.clientInfo?.communityId
+            val communityId = client.clientInfo?.getCommunityId()
             // Both branches pin the same API version.
             val apiVersion = "v62.0"
             path =

@@ -19,7 +19,7 @@ fun ViewAllButton(view: UVMView, onBackPressed: () -> Unit) {
     Scaffold(
         modifier = ComposeTestTags.locator(
             modifier = Modifier,
-            testTag = "copilotViewAll"
+            tag = "copilotViewAll"
         ).fillMaxSize(),
         topBar = { ViewAllTopBar(onBackPressed = onBackPressed) },
         backgroundColor = colorResource(id = R.color.actionBlue),
