@@ -71,9 +71,9 @@ class CollectionNavigation : PluginNavigation, BetaPluginNavigation {
         }
 
         return when (representationType.size) {
-            RepresentationSize.MEDIUM -> LifecycleCollectionSummary(context, recordId = targetRecordId)
+            RepresentationSize.MEDIUM -> LifecycleCollectionSummary(context, collectionId = targetRecordId)
             // The small summary accepts a blank record id, unlike the medium one.
-            RepresentationSize.SMALL -> CollectionCardSummary(context, recordId = targetRecordId)
+            RepresentationSize.SMALL -> CollectionCardSummary(context, collectionId = targetRecordId)
             else -> null
         }
     }

@@ -17,13 +17,13 @@ internal class RemoveAssetFromCollection(
     suspend operator fun invoke() {
         val op = viewModel.collectionRepo.removeAssetFromCollection(
             collectionId = viewModel.collectionId,
-            assetId = assetId
+            collectionItemId = assetId
         )
         // Only the error result is handled; any other result finishes silently without updating
         // the view model.
         when (val opResult = op.result) {
             is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.eventsLiveData.postValue(OneShot(opResult.throwable))
-
+            else -> Unit
         }
     }
 

@@ -19,6 +19,7 @@ internal class RemoveCollectionAsset(
         // without touching the view model.
         when (val opResult = op.result) {
             is DeleteAssetFromCollectionOperation.Result.Error -> viewModel.collectionsLiveData.postValue(OneShot(opResult.throwable))
+            else -> Unit
         }
     }
 
