@@ -3,6 +3,8 @@ package radiobutton
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import app.theme.sf.ContentSlot
 import app.compose.lambdas.MultiCaseLambda
 
@@ -32,16 +34,16 @@ internal class ItemSelectLambda(
         // The click handler is remembered under onClick and item, so the same instance is reused
         // across recompositions until either of them changes.
         RadioButtonRow(
-            null,
+            Modifier,
             selected,
             item,
             false,
-            titleColor,
+            Color(titleColor.toULong()),
             titleContent,
-            subtitleColor,
+            Color(subtitleColor.toULong()),
             subtitleContent,
             colors,
-            remember(onClick, item) { MultiCaseLambda(11, onClick, item) }
+            remember(onClick, item) { MultiCaseLambda(11, onClick, item) } as () -> Unit
         )
     }
 }
