@@ -2,6 +2,7 @@ package copilot.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 
 /**
@@ -24,11 +25,11 @@ private class RecommendedActionComposable(
     @Composable
     fun invoke() = RecommendedActionItem(
         modifier = modifier,
-        contentModifier = contentModifier,
+        textModifier = contentModifier,
         action = action,
-        isPrimary = isPrimary,
+        primary = isPrimary,
         onAction = onAction,
-        horizontalInsets = horizontalInsets,
+        spacing = Dp(horizontalInsets),
         maxLines = maxLines
     )
 }
