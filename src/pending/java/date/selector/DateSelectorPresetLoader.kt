@@ -66,7 +66,7 @@ class DateSelectorPresetLoader(private val viewModel: DateSelectorVMImpl) {
                         standardDateFilterDurationGroups.add(EmptyPresetListItem.INSTANCE)
                     }
                     // convert the parsed JSON to StandardDateFilterDurationGroup
-                    val durationGroups = JsonUtils.toJSON(this.standardDateFiltersJSONString).map { durationGroup ->
+                    val durationGroups = JsonUtils.readJsonOrMissing(this.standardDateFiltersJSONString).map { durationGroup ->
                         val groupLabel = durationGroup.path("label").asText()
                         val standardDateFilterDurations = durationGroup.path("standardDateFilterDurations").map { durationInfo ->
                             val startDate = durationInfo.path("startDate").asText()
