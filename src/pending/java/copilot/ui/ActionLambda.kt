@@ -133,7 +133,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             5 -> {
                 val eventRelation: EventRelation = first as EventRelation
                 val navigationTarget =
-                    NavigationTarget(eventRelation.relationId, eventRelation.type, null, null, 28)
+                    NavigationTarget(eventRelation.RelationId, eventRelation.Type, null, null, 28)
                 (second as PlatformAPI?)?.navigation?.goto(navigationTarget)
                 Unit
             }
