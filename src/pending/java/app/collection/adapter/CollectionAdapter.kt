@@ -48,7 +48,7 @@ class CollectionAdapter(
         // left with its previous contents and listeners.
         val collectionItem = getItem(position)
         if (collectionItem != null) {
-            assetViewHolder.assetTileView.loadAsset(SnapshotDescription(collectionItem.id, collectionItem.files.firstOrNull()?.url, collectionItem.assetType))
+            assetViewHolder.assetTileView.loadAsset(SnapshotDescription(collectionItem.id, collectionItem.assetType, collectionItem.files.firstOrNull()?.url))
             assetViewHolder.assetTileView.labelView.setText(collectionItem.label)
             // Listeners are set again on every bind so a recycled holder never reports the item it
             // showed before.

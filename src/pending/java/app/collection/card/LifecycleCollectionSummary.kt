@@ -39,7 +39,7 @@ class LifecycleCollectionSummary(context: Context, collectionId: String) : app.c
         this.badgeBackground = this@LifecycleCollectionSummary.badgeBackground
         setConfigureButton(context.getString(string.configure_collection))
         val collectionView = CollectionCardView(context).apply {
-            setCallback(assetCallback)
+            callback = assetCallback
         }
         addView(collectionView)
         secondaryButtonText = context.getString(string.lens_link_title)

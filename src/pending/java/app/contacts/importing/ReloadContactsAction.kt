@@ -6,7 +6,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 
 class ReloadContactsAction(private val vm: ContactListRecordsViewModel) {
     suspend operator fun invoke(isRefresh: Boolean, page: Int) {
-        vm.state = vm.state.copy(isRefreshing = false)
+        vm.state = vm.state.copy(isLoading = false)
         // With no refresh order, DEFAULT is logged as the sort order; otherwise the refresh order
         // itself.
         val isSearch = vm.refreshState.value == SortOrder2.NONE
