@@ -13,18 +13,18 @@ class ContactsPreferences(val platformApi: PlatformAPI?) {
      * Gets the preferences to access the contact screen preferences
      */
     fun getContactsPreferences(): SharedPreferences? {
-        val orgIdPrefix = platformApi?.h?.b?.a?.let {
+        val orgIdPrefix = platformApi?.userContext?.profile?.orgId?.let {
             // The string is split at half its length and joined with an underscore; "abcdef" gives
             // "abc_def", and an odd length puts the extra character after it.
             val halfLength = it.length/2
             it.substring(0, halfLength) + "_" + it.substring(halfLength)
         } ?: ""
 
-        val orgId = platformApi?.h?.a
+        val orgId = platformApi?.userContext?.userId
         // Without a platform API the name falls back to an empty prefix and a null org id.
         val preferenceFileName = "${contactsCachePrefix}_${orgIdPrefix}_$orgId"
         // Returns null when there is no platform API or no context to open the file.
-        return platformApi?.i?.a?.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE)
+        return platformApi?.contextHolder?.application?.getSharedPreferences(preferenceFileName, Context.MODE_PRIVATE)
     }
 
     companion object {
