@@ -29,7 +29,7 @@ class CalendarChangeObserver(val resultText: CalendarSummaryRepresentation, val 
                 }
                 // Loading starts even for an empty selection; the result then goes through the
                 // non-zero branch, which also shows the empty state.
-                resultText.viewModel.loadEvents(resultText.context, resultText.items)
+                resultText.changeCalendarViewModel.loadEvents(resultText.context, resultText.items)
                 if (resultText.items.isEmpty()) {
                     view?.showEmptyState()
                 } else if (view != null) {

@@ -39,7 +39,7 @@ class CalendarSummaryRepresentation(
     override val configure: Configurable = CalendarConfigurator(this)
     override val refresher: Refreshable = SummaryRefresher(this, 0)
 
-    var items: List<Any> = arrayListOf()
+    var items: List<String> = arrayListOf()
 
     init {
         LocalCalendarPlugin.registry[pluginUUID]?.let {

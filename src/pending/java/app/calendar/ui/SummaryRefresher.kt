@@ -22,7 +22,7 @@ class SummaryRefresher(val resultText: Any, val resultShort: Int) : Refreshable 
         when(resultShort){
             0 -> {
                 val b = resultText as CalendarSummaryRepresentation
-                b.viewModel.loadEvents(b.context, b.items)
+                b.changeCalendarViewModel.loadEvents(b.context, b.items)
             } 1 -> {
                 val representation = resultText as TaskSummaryRepresentation
                 val b = representation.viewModel
