@@ -39,8 +39,8 @@ import org.json.JSONObject
 
 @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
-    val network: Network = requireNotNull(api.b)
-    val logger: Logger = api.g
+    val network: Network = requireNotNull(api.network)
+    val logger: Logger = api.logger
     internal val cache by lazy { CacheExpiryPolicy(api) }
     internal val json = Json {
         ignoreUnknownKeys = true

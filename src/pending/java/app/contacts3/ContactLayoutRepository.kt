@@ -20,7 +20,7 @@ class ContactLayoutRepository(
         Json(builderAction = JsonConfigurer)
 
     val cache by lazy {
-        api.cache
+        DiskCacheKt.getDiskHelper(api)
     }
 
     /**
