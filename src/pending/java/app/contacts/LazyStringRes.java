@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Pairs a resource id with an optional label supplier, which may be null.
  */
 public abstract class LazyStringRes {
-    public static final ErrorDialogs EMPTY = new ErrorDialogs(0);
+    public static final ErrorDialogs EMPTY = ErrorDialogs.INSTANCE;
     public final int resId;
     public final Function0 label;
 
