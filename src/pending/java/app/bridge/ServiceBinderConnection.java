@@ -17,7 +17,7 @@ public class ServiceBinderConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(final ComponentName componentName, final IBinder iBinder) {
         // The binder is converted before being handed to native code.
-        final ViewSettings service = RemoteServiceStub.asInterface(iBinder);
+        final ViewSettings service = RemoteServiceStub.a(iBinder);
         a(service);
     }
 
