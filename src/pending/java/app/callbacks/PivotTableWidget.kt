@@ -55,7 +55,7 @@ class PivotTableWidget(
                 tableContent = mapper.buildTableContent(),
                 tableUIConfig = mapper.buildTableUIConfig(),
                 isPivoting = pivotDataSource.isPivoting,
-                pivotIndexToRecordIndexTable = mapper.getPivotIndexToRecordIndexTable())
+                pivotIndexToRecordIndexTable = mapper.pivotIndexToRecordIndexTable)
         // The table size is checked before any column widths are computed, so widths are only
         // derived for a table that passed validation.
         tableData.validateTableSize()
@@ -64,7 +64,7 @@ class PivotTableWidget(
         if (tableParameters.fitMode != TableWidgetParameters.FitMode.FixedWidth) {
             val columnStoredWidths = computeColumnWidths(tableData, pivotDataSource.columnsInfo)
             tableData = tableData.copyWithColumnWidths(columnStoredWidths)
-                    .copy(tableWidth = columnStoredWidths.sum())
+                    .copy(totalDesiredColumnWidth = columnStoredWidths.sum())
         }
         setTableData(tableData)
     }
@@ -77,7 +77,7 @@ class PivotTableWidget(
         // hold several records, one for each pivot column.
         val updatedTableContent = tableContent.mapIndexed { viewRowIndex, tableRow ->
             val updatedRow = tableRow.cells.mapIndexed { viewColumnIndex, cell ->
-                cell.copy(selected = selectedRowIndices.contains(viewIndexToRecordIndex(viewRowIndex, viewColumnIndex)))
+                cell.copy(isSelected = selectedRowIndices.contains(viewIndexToRecordIndex(viewRowIndex, viewColumnIndex)))
             }
             tableRow.copy(cells = updatedRow)
         }
