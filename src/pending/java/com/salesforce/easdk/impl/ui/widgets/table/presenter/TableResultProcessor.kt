@@ -51,7 +51,7 @@ internal interface TableResultProcessor {
     var selectedRowIndices: Set<Int>
 
     /** Get the table data to render the table */
-    fun getTableData(): TableData
+    val tableData: TableData
 
     /** Get the table data for the given widget width in dp */
     fun getTableDataWith(widgetWidthInDp: Int): TableData
