@@ -19,10 +19,10 @@ class PivotTextLayout {
     private val sortIconWidth by lazy { context.resources.getDimensionPixelSize(R.dimen.sortIconWidth) }
 
 
-    fun maxCellWidth(columnCells: List<Cell<*>>, prefix: Cell<*>?, judgment: Cell<*>?, suffix: Cell<*>?): Int {
-        // The prefix, judgment and suffix cells take part in the maximum. Cells without text count
+    fun maxCellWidth(listCells: List<Cell<*>>, headerCell: Cell<*>?, summaryCell: Cell<*>?, pivotHeaderCell: Cell<*>?): Int {
+        // The header, summary and pivot header cells take part in the maximum. Cells without text count
         // as 0, and an empty input gives 0.
-        return listOf(prefix, judgment, suffix).asSequence().plus(columnCells.asSequence()).filterNotNull()
+        return listOf(headerCell, summaryCell, pivotHeaderCell).asSequence().plus(listCells.asSequence()).filterNotNull()
                 .map { cell -> (cell.cellContent as? TextCellContentInterface)?.let { measureTextWidth(it) } ?: DEFAULT_ZERO }
                 .maxOrNull() ?: 0
     }

@@ -79,7 +79,7 @@ internal class ValuesTableWidget(
             // row, a fixed 48 is used.
             val rowIndexColumnWidth = if (hasSummaryRow) {
                 val paddingWidth = 8
-                val minWidth = maxCellWidth(
+                val minWidth = columnWidthCalculator.maxCellWidth(
                     withRowIndex.indexColumn,
                     withRowIndex.indexColumnHeader,
                     withRowIndex.indexColumnSummary,
@@ -134,10 +134,10 @@ internal class ValuesTableWidget(
             spreadStretchTableData = withRowIndex.copyWithColumnWidths(
                 allColumnWidths
             ).copy(
-                tableWidth = allColumnWidths.sum()
+                totalDesiredColumnWidth = allColumnWidths.sum()
             )
         }
-        setTableData(data = spreadStretchTableData)
+        setTableData(spreadStretchTableData)
     }
 
     override fun applySelection() {
