@@ -96,7 +96,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
                 // is off.
                 return it.developerName == "RenbeVexMobile" &&
                     (it.iconUrl?.contains("logos/Salesforce/RenbeVexMobile") == true) &&
-                    !(target as FeatureManager).isMobileTabBarEnabled
+                    !(target as FeatureManager).isMobileTabBarEnabled()
             }
             // find() matches anywhere in the label, not the whole label.
             10 -> return (target as Pattern).matcher((p1 as App).label).find()
