@@ -15,7 +15,7 @@ internal class AssistantNavigation : PluginNavigation {
         return if (destination is PageReference2) {
             // Only a page reference whose internal JSON has type
             // native__mobileIntelligentAssistant matches; a null internal string gives false.
-            destination.internal?.let { it ->
+            destination.pageReference()?.let { it ->
                 val internal = JSONObject(it)
                 internal.get("type") == "native__mobileIntelligentAssistant"
             } ?: false
