@@ -16,7 +16,7 @@ class CollectionAssetsNavigation(
     override fun invoke(): Any? = when (caseIndex) {
         0 -> CollectionVMFactory(fragment.arguments)
         else -> {
-            val collectionId = fragment.viewModel.getCollectionId()
+            val collectionId = fragment.viewModel.collectionId2
             // The collection id is read at click time, so navigation uses the view model's current
             // id.
             fragment.findNavController().navigate(ActionAddToCollection(collectionId))

@@ -57,7 +57,7 @@ object ComposableSingletons {
         Column(Modifier) {
             // Every field is a fixed sample value, with the current time for both dates and an
             // empty share list.
-            CollectionComposables.showCollectionHeader(Collection(
+            showCollectionHeader(Collection(
                     "1",
                     "#000000",
                     "description",
