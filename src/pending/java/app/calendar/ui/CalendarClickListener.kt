@@ -17,7 +17,7 @@ internal class CalendarClickListener(val owner: CalendarBottomSheet, val type: I
                 // saved to the view model.
                 selectedIds.clear()
                 owner.items.forEach {
-                    if (it is CalendarSelectItem && it.selected) {
+                    if (it is CalendarSelectItem && it.checked) {
                         selectedIds.add(it.model.id)
                     }
                 }
