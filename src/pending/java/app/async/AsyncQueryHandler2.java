@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.salesforce.chatter.CPAsyncQueryHandler$QueryResultHandler;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.ContentResolverWrapper;
 
 import java.lang.ref.WeakReference;
@@ -85,7 +85,7 @@ public abstract class AsyncQueryHandler2 extends Handler {
         if (arg1 != 4) {
             Boolean cookie = workerArgs.cookie;
             Cursor cursor = (Cursor) workerArgs.result;
-            ((CPAsyncQueryHandler$QueryResultHandler) ((ContentResolverWrapper) this).items.get(what)).onQueryResult(cookie, cursor);
+            ((CPAsyncQueryHandler.QueryResultHandler) ((ContentResolverWrapper) this).items.get(what)).onQueryResult(cookie, cursor);
             return;
         }
         ((Integer) workerArgs.result).intValue();

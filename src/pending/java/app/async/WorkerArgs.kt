@@ -5,14 +5,14 @@ import android.net.Uri
 import java.util.Arrays
 
 class WorkerArgs {
-    var uri: Uri? = null
-    var handler: AsyncQueryHandler2? = null
+    @JvmField var uri: Uri? = null
+    @JvmField var handler: AsyncQueryHandler2? = null
     var projection: Array<String>? = null
     var selection: String? = null
     var selectionArgs: Array<String>? = null
     var orderBy: String? = null
-    var result: Any? = null
-    var cookie: Boolean? = null
+    @JvmField var result: Any? = null
+    @JvmField var cookie: Boolean? = null
     var values: ContentValues? = null
 
     /**
