@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.datasource.DataSource2
+import app.data.DataSource2
 import app.encoders.UemViewRenderer
 import app.ui.compose2.CallbackDispatcher
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI

@@ -12,7 +12,7 @@ import app.contacts.importing.ApiViewModelFactory
 import app.contacts.importing.ContactListsViewModelFactory
 import app.contacts2.ContactHelpers
 import app.contacts3.ContactsPreferences
-import app.datasource.DataSource2
+import app.data.DataSource2
 import app.navigation.ContactNavigationRequest
 import app.settings.ViewModelFactory
 import com.salesforce.calleridservice.CallerIdService

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.importing.ContactListsViewModelFactory
-import contacts.ui.ImportContactsSection
+import contacts.ui.ContactsServiceLocal
 import contacts.ui.LocalAppBarStyle
-import app.contacts.screens.dialogLocal
-import app.datasource.DataSource2
+import contacts.ui.LocalDialog as dialogLocal
+import app.data.DataSource2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
@@ -56,7 +56,7 @@ class ExportSelectListDialogFragment : BottomSheetDialogFragment() {
                 LocalAppBarStyle provides listviewName,
                 nullResultProvider provides getPluginName(),
                 dialogLocal provides this,
-                ImportContactsSection.ContactsServiceLocal provides contactsService,
+                ContactsServiceLocal provides contactsService,
             )
         }
     }

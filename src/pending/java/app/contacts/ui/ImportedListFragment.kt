@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.importing.ApiViewModelFactory
 import contacts.ui.LocalAppBarStyle
-import app.datasource.DataSource2
+import app.data.DataSource2
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 
