@@ -47,7 +47,7 @@ class RISelectionFragment : BottomSheetDialogFragment() {
                 // Reads the items list captured by this observer call, so positions must match the
                 // list the adapter shows.
                 override fun getSpanSize(position: Int): Int =
-                    if (items[position] is FolderHeaderItem) spanCount else 1
+                    if (items[position] is RISelectionApp) spanCount else 1
             }
         }
     }

@@ -84,7 +84,7 @@ class StaticMenuLoader : RecyclerDataLoader<LexApp> {
         if (currentDraft != null) {
             // The draft row is updated before the menu is added, while the adapter is still empty
             // after the clear.
-            DraftRowUpdater().update(currentDraft, adapter)
+            NavItemUpdater().refreshNavItem(currentDraft, adapter)
         }
         adapter.add(menu)
     }

@@ -15,7 +15,7 @@ class DashboardLoggingListener(private val dashboard: DashboardPageController) :
      */
     override fun onLoggingFinished() {
         // flush the widget load times for the visible widgets
-        dashboard.widgetPresenterStore.flushWidgetLoadTimes(
+        dashboard.widgetPresenterStore.bindRuntimeSubscribers(
             dashboard.runtimeEngine, null,
             dashboard.visibleWidgetIds, false
         )
