@@ -15,5 +15,5 @@ suspend fun EventListLoadJob(model: EventListViewModel, forceRefresh: Boolean) {
     // returns.
     model.currentTime = EventListViewModel.roundToHalfHour(ClockProviders.getCurrentTime(tz))
     model.eventsState.value = model.buildDayPages(model.eventsResult, model.loadedCount)
-    model.setLoaded(model.eventsResult.isFromCache())
+    model.didLoad(model.eventsResult.isFromCache())
 }

@@ -45,6 +45,6 @@ internal class PicklistFieldLoad(private val viewModel: RecordPathViewModel,
                 ?: ErrorResult((picklistResult as? ErrorResult)?.error)
 
         // The loaded flag is set from both the record and picklist results together.
-        viewModel.setLoaded(InstrumentationComponentViewModel.areAllTrue(recordResult, picklistResult))
+        viewModel.didLoad(InstrumentationComponentViewModel.isCached(recordResult, picklistResult))
     }
 }

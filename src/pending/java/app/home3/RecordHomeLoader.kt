@@ -30,6 +30,6 @@ class RecordHomeLoader(
         }
         // setLoaded runs after the main-thread block returns and is not dispatched to the main
         // thread.
-        viewModel.setLoaded(myData.isFromCache())
+        viewModel.didLoad(myData.isFromCache())
     }
 }

@@ -33,7 +33,7 @@ class TimelinePageLoader(
 
             else -> LoadState.NOT_LOADING
         }
-        model.setLoaded(result.isFromCache())
+        model.didLoad(result.isFromCache())
         // The state update runs on the main thread, after setLoaded has already recorded the cache
         // origin.
         withContext(Dispatchers.Main) {
