@@ -13,11 +13,11 @@ class IxnolioPanelController : IxnolioPanelManaging {
      */
     override fun open() {
         // Post an event on the event bus to open the panel
-        AppComponentHolder.component()!!.eventBus().post(IxnolioPanelOpenEvent(true))
+        AppComponentHolder.component()!!.eventBus().post(FlagHolder(true))
     }
     
     override fun close() {
         // Post an event on the event bus to close the panel
-        AppComponentHolder.component()!!.eventBus().post(IxnolioPanelOpenEvent(false))
+        AppComponentHolder.component()!!.eventBus().post(FlagHolder(false))
     }
 }
