@@ -39,7 +39,7 @@ class ActionClickListener internal constructor(private val holder: SheetHolder,
                     // the new state is shown.
                     state.runAndRefresh(ExplorerAction(state, 2))
                     it.fragment.showExplorerToolbar()
-                    it.explorerSummary.setAttribute("Used Details", "Yes")
+                    it.explorerSummary.updateIfPresent("Used Details", "Yes")
                 }
             }
                 else -> { // drillIn
@@ -63,7 +63,7 @@ class ActionClickListener internal constructor(private val holder: SheetHolder,
                         SelectMode.singlerequired, false, false, null)
                     it.fragment.showDimensionSelector(dimensionPresenter)
                     it.fragment.showExplorerToolbar()
-                    it.explorerSummary.setAttribute("Used Drill In", "Yes")
+                    it.explorerSummary.updateIfPresent("Used Drill In", "Yes")
                 }
             }
             }

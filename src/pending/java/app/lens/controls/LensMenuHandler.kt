@@ -60,7 +60,7 @@ class LensMenuHandler(private val presenter: LensPresenter) :
                         presenter.context,
                         lens
                     )
-                    presenter.explorerSummary.setProperty(
+                    presenter.explorerSummary.updateIfPresent(
                         "Share Action",
                         "Share Link"
                     )

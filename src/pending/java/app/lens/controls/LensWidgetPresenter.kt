@@ -65,7 +65,7 @@ class LensWidgetPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FilterDoneEvent) {
         updateUndoRedo()
-        explorerSummary.setProperty(
+        explorerSummary.updateIfPresent(
             "Modified Filters",
             "Yes"
         )
@@ -270,17 +270,17 @@ class LensWidgetPresenter(
                 // Analytics are recorded only while the fragment is visible, but content-ready is
                 // signalled either way.
                 if (lensPresenter.fragment.isVisible) {
-                    explorerSummary.recordEntryPoint(
+                    explorerSummary.logOpenAsset(
                         explorerSummary.pageType,
                         explorerSummary.properties["Entry Point"]!! as String,
                         DurationBuckets.durationBucket(perfLogger.ept)
                     )
-                    explorerSummary.setProperty(
+                    explorerSummary.updateIfPresent(
                         "Visualization Type",
                         getVisualizationType().getEnglishLabel(appContext)
                     )
                     if (!canExplore()) {
-                        explorerSummary.setProperty(
+                        explorerSummary.updateIfPresent(
                             "Exploration Disabled",
                             "Yes"
                         )

@@ -21,8 +21,8 @@ class VisualizationTypeListener(private val lensPresenter: LensPresenter?) :
             it.widgetState.runAndRefresh {
                 it.widgetState.visualizationType = visualizationType
             }
-            it.explorerSummary.logEvent("Changed Visualization", "Yes")
-            it.explorerSummary.logEvent(
+            it.explorerSummary.updateIfPresent("Changed Visualization", "Yes")
+            it.explorerSummary.updateIfPresent(
                 "Visualization Type",
                 visualizationType.getEnglishLabel(it.context)
             )
