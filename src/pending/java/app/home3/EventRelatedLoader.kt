@@ -24,7 +24,7 @@ class EventRelatedLoader(
             viewModel.loadData(true)
             return
         } else {
-            viewModel.setCurrentFilter(ErrorResult<String>(RecordUpdateException(filters)))
+            viewModel.setCurrentFilter(ErrorResult(RecordUpdateException(filters)))
             // On failure the error is copied into pendingFilter so both hold the same error
             // result.
             viewModel.pendingFilter.value = viewModel.currentFilter.value

@@ -20,7 +20,7 @@ class SearchErrorHandler(
     override fun apply(e: Throwable): SearchAskResponse {
         when (kind) {
             0 -> {
-                val errorMessage = viewModel.errorMessage(e)
+                val errorMessage = viewModel.getErrorMessage(e)
                 // A failed search is always reported as KBS mode, since no response exists to
                 // decide NLS from.
                 viewModel.uiState.j(
@@ -32,7 +32,7 @@ class SearchErrorHandler(
             else -> {
                 // The message is computed but unused here, because the scoped result carries only
                 // the response and the load state.
-                viewModel.errorMessage(e)
+                viewModel.getErrorMessage(e)
                 viewModel.scopedKbsResultsLiveData.j(SearchScopedResult(SearchAskResponse(), LoadState.FAILURE))
                 platformAPI.logger?.e("Network error getting Scoped KBS Results", e)
                 return SearchAskResponse()
