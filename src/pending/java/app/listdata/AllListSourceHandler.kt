@@ -2,7 +2,7 @@ package app.listdata
 
 import app.outcome.CacheMode
 import app.outcome.Failure
-import app.service.SourceLogger
+import app.logging4.SfdcLogger
 import com.salesforce.nitro.data.model.AllListContainer
 
 /**
@@ -13,11 +13,11 @@ internal class AllListSourceHandler(val source: AllListViewSource) {
     /**
      * Network failures are posted on the bus rather than thrown to the subscriber.
      */
-    fun errorHandler() = { e: Throwable -> source.bus.post(Failure(CacheMode.Network, e)); Unit }
+    fun errorHandler() = { e: Throwable -> source.bus.publish(Failure(CacheMode.Network, e)); Unit }
     /**
      * Cache read errors are logged and replaced by an empty container so the stream continues.
      */
-    fun cacheError() = { e: Throwable -> SourceLogger.logError("Error retrieving from cache AllListViewSource", e); AllListContainer() }
+    fun cacheError() = { e: Throwable -> SfdcLogger.logError("Error retrieving from cache AllListViewSource", e); AllListContainer() }
 
     fun returnCached() = { lists: AllListContainer ->
         source.publish(AllListResult(CacheMode.Cached, lists))
