@@ -12,11 +12,11 @@ class AuthCredentialAdapter(private val platformApi: PlatformAPI) :
      * Always returns a credentials object; the second and third fields are null when platformApi.h
      * or its members are null.
      */
-    override fun getAuthCredentials(): AuthCredentials? {
+    override val authCredentials: AuthCredentials get() {
         return AuthCredentials(
             SalesforceSDKManager.d().n().i().authToken,
-            platformApi.h?.b?.a,
-            platformApi.h?.a
+            platformApi.userContext?.profile?.orgId,
+            platformApi.userContext?.userId
         )
     }
 }
