@@ -67,7 +67,7 @@ class CopilotContainer {
      */
     init {
         AppComponentHolder.component()?.inject(this)
-        SessionFlowHolder.updates
+        SessionFlowHolder.eventFlow
             .onEach { sessionId = AppLabelProvider.generateId() }
             .launchIn(CoroutineScope(Dispatchers.IO))
     }
