@@ -142,8 +142,8 @@ class DatasetLoaderCallbacks(
             if (this.dataset != null && (this.dataset!!.isLiveDataSet || this.xmd != null)) {
                 this.perfLogger.onAllApiFinished()
                 lensPresenter.onDatasetLoaded(
-                    MetadataBundle(dataset, xmd),
-                    dataset
+                    MetadataBundle(dataset!!, xmd),
+                    dataset!!
                 )
             }
         }

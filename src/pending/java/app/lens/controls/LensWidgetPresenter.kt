@@ -166,7 +166,7 @@ class LensWidgetPresenter(
                     if (tablePresenter == null) {
                         tablePresenter = WidgetType.TABLE.newInstance(
                             widget.name,
-                            widgetDefinition,
+                            widgetDefinition!!,
                             metadata,
                             null,
                             true
@@ -187,7 +187,7 @@ class LensWidgetPresenter(
                     if (chartPresenter == null) {
                         chartPresenter = WidgetType.CHART.newInstance(
                             widget.name,
-                            widgetDefinition,
+                            widgetDefinition!!,
                             metadata,
                             null,
                             true
