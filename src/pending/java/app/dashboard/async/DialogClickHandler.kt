@@ -37,8 +37,8 @@ class DialogClickHandler(private val target: Any, private val kind: Int) : Dialo
                 val frag = target as SamplePluginOpenAppDialogFragment
                 val listener = frag.openAppListener
                 if (listener != null) {
-                    val packageName = frag.packageNameEditText.text?.toString()
-                    listener.openWith(packageName, frag.urlEditText.text?.toString())
+                    val packageName = frag.packageNameInput.text?.toString()
+                    listener.openWith(packageName, frag.urlInput.text?.toString())
                 }
             }
             3 -> {
