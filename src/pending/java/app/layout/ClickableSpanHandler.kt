@@ -65,7 +65,7 @@ class ClickableSpanHandler : ClickableSpan {
                 val intent = source as Intent?
                 if (intent != null) {
                     ChatterBoxApp.getInstance(value as FragmentActivity)
-                    val activity = (extra as FileInfoFragment).activity
+                    val activity = (extra as FileInfoFragment).activity!!
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
@@ -84,7 +84,7 @@ class ClickableSpanHandler : ClickableSpan {
                 widget.invalidate()
                 val activityViewHolder = extra as ActivityViewHolder
                 val adapterPosition = activityViewHolder.adapterPosition
-                ActivityDetailAdapter.onLinkClicked(source as ActivityDetailAdapter, value as String, adapterPosition)
+                (source as ActivityDetailAdapter).onLinkClicked(value as String, adapterPosition)
             }
         }
     }
