@@ -49,10 +49,10 @@ class RecordActionHandler private constructor(
                 // empty list.
                 val statuses = viewModel.contentState.value.getValue() as List<TaskStatus>?
                 when (arg as TaskAction) {
-                    TaskAction.COMPLETE -> {
+                    TaskAction.MARK_COMPLETE -> {
                         // Only completed statuses are offered, with "Completed" as the picker's
                         // default label.
-                        val completedStatuses = statuses?.filter { it.isCompleted } ?: emptyList<TaskStatus>()
+                        val completedStatuses = statuses?.filter { it.IsClosed } ?: emptyList<TaskStatus>()
                         // The chosen status is written back with the completed flag true.
                         TaskStatusPicker.showTaskStatusPicker(
                             completedStatuses,
@@ -61,9 +61,9 @@ class RecordActionHandler private constructor(
                             "Completed"
                         ) { status, apiName -> GraphQLRecordHomeViewModel.updateTaskStatus(viewModel, record, status, apiName, true) }
                     }
-                    TaskAction.UNCOMPLETE -> {
+                    TaskAction.MARK_INCOMPLETE -> {
                         // Only open statuses are offered, with "Not Started" as the default label.
-                        val openStatuses = statuses?.filter { !it.isCompleted } ?: emptyList<TaskStatus>()
+                        val openStatuses = statuses?.filter { !it.IsClosed } ?: emptyList<TaskStatus>()
                         TaskStatusPicker.showTaskStatusPicker(
                             openStatuses,
                             modalViewModel,
@@ -77,7 +77,7 @@ class RecordActionHandler private constructor(
             else -> {
                 // Actions other than NEW, EDIT and DELETE are ignored.
                 when (arg as RecordAction2) {
-                    RecordAction2.NEW -> {
+                    RecordAction2.NEW_RECORD -> {
                         val apiName = record.apiName
                         // The route name is the object api name prefixed with "New", e.g.
                         // "NewTask" for a Task record.
