@@ -47,7 +47,7 @@ public class UriFactory {
     }
 
     public static Uri repositoryUri(@Nullable String repositoryId, @Nullable String folderId) {
-        final Uri.Builder builder = ExternalFilesProvider.contentUri.buildUpon();
+        final Uri.Builder builder = ExternalFilesProvider.EXTERNAL_FILE_URI.buildUpon();
         builder
                 .appendPath("repositories")
                 .appendPath(repositoryId);
