@@ -40,7 +40,7 @@ public final class AssetHeaderBinding extends ListenerRowBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final AssetSelection mListener = this.mListener;
+        final AssetSelection mListener = this.listener;
         String format = null;
         // Either the listener bit or the full-rebind bit makes both text views update.
         long changed = mDirtyFlags & 0x3;
@@ -99,7 +99,7 @@ public final class AssetHeaderBinding extends ListenerRowBindingBase {
     @Override
     public void setListener(final AssetSelection mListener) {
         // The field is set before the dirty bit, so the pass that follows reads the new listener.
-        this.mListener = mListener;
+        this.listener = mListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }

@@ -103,7 +103,7 @@ public final class FolderViewBinding extends SaveAsBinding {
 
   @Override
   public final void setViewModel(LensSaveAsVM viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
@@ -121,7 +121,7 @@ public final class FolderViewBinding extends SaveAsBinding {
       // sets new bits for the next pass instead of being lost.
       mDirtyFlags = 0;
     }
-    LensSaveAsVM viewModel = mViewModel;
+    LensSaveAsVM viewModel = this.viewModel;
     String folderBindTitleViewModelFolderGetValueTitle = null;
     String folderBindIconUrlViewModelFolderGetValueIconUrl = null;
     HomeFolder folderViewModelFolderValue = null;

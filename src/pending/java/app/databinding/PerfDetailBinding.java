@@ -133,7 +133,7 @@ public final class PerfDetailBinding extends PerfDataBinding {
             dirtyFlags = mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PerfData perfData = this.mPerfData;
+        PerfData perfData = this.perfData;
         // Either flag (mask 3) means the whole layout is rebound; nothing here updates a single
         // view on its own.
         long perfDataDirty = dirtyFlags & 3L;
@@ -378,7 +378,7 @@ public final class PerfDetailBinding extends PerfDataBinding {
     public final void setPerfData(PerfData perfData) {
         // The field is stored before the flag is raised, so a pass run after the flag already sees
         // the new value.
-        this.mPerfData = perfData;
+        this.perfData = perfData;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
