@@ -80,8 +80,8 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      Collection collection = this.mCollection;
-      CollectionViewHolder viewHolder = this.mViewHolder;
+      Collection collection = this.collection;
+      CollectionViewHolder viewHolder = this.viewHolder;
       // bit 1: collection changed, bit 2: view holder changed, bit 4: full rebind
       long collectionDirty = dirtyFlags & 5L;
       AssetClickListener clickListener = null;
@@ -193,7 +193,7 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
    
    @Override
    public final void setViewHolder(CollectionViewHolder viewHolder) {
-      this.mViewHolder = viewHolder;
+      this.viewHolder = viewHolder;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -203,7 +203,7 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
    
    @Override
    public final void setCollection(Collection collection) {
-      this.mCollection = collection;
+      this.collection = collection;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
