@@ -58,7 +58,7 @@ public final class EditorTextWatcher implements TextWatcher {
                 }
                 // A null sequence is passed on as an empty string, so the view model never
                 // receives null.
-                vm.onNameTextChanged(text != null ? text : empty);
+                vm.setName(text != null ? text : empty);
                 return;
             }
             default: {
@@ -66,7 +66,7 @@ public final class EditorTextWatcher implements TextWatcher {
                 if (charSequence != null) {
                     text = charSequence.toString();
                 }
-                vm.onDescriptionTextChanged(text != null ? text : empty);
+                vm.setDescription(text != null ? text : empty);
                 return;
             }
         }
