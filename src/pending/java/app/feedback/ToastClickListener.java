@@ -26,12 +26,12 @@ public final class ToastClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // toast container: notify the listener, then dismiss
-                toast.clickListener.onClick();
+                toast.action.onClick();
                 SFXToaster.dismiss(toast.activity, toast);
                 break;
             default:
                 // message text: notify the listener, then dismiss
-                toast.clickListener.onClick();
+                toast.action.onClick();
                 SFXToaster.dismiss(toast.activity, toast);
                 break;
         }
