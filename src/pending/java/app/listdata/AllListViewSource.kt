@@ -58,7 +58,7 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         // cached.
         return ResponseConverters.toObservable(
                 api.getAllListView(H6_2.a(rest.headers), url, sobject, allParams.limit, allParams.offset),
-                rest.dataService().mapper,
+                rest.newDataService().mapper,
                 ListConverter)
                 .onErrorReturn(CallbackAdapter(CommonCallbacks(28), 15))
                 .map(CallbackAdapter(ContainerCallbacks(errorResult, 24), 16))

@@ -61,7 +61,7 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
         // Requests at most 10 matches; errors become an empty result before the bus is notified.
         return ResponseConverters.toObservable(
                 api.typeaheadByObject(H6_2.a(rest.headers), searchTerm, sobject, "secondaryField", 10),
-                rest.dataService().mapper,
+                rest.newDataService().mapper,
                 TypeAheadConverter)
                 .map(CallbackAdapter(CapturedCallbacks(15, this, parameters), 3))
                 .onErrorReturn(CallbackAdapter(TypeAheadErrorHandler(this).getOnError(), 4))

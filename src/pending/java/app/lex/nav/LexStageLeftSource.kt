@@ -94,7 +94,7 @@ class LexStageLeftSource : DataSource() {
                 NavigationMenuParams.from(restClient.config)
             )
             CallObservables.toObservable(
-                navigationMenu, restClient.dataService().objectMapper, SyntheticAppConverter
+                navigationMenu, restClient.newDataService().mapper, SyntheticAppConverter
             ).map(TransformFunction(ResponseTransform(6), 13))
         } else if (appId == "SALES_CLOUD_APP_ID") {
             // Sales Cloud app with a single Home tab
@@ -124,7 +124,7 @@ class LexStageLeftSource : DataSource() {
                 ?: throw DataSourceException("Rest client is not available, could not fetch stage left")
             val call = U5_2.b(api, NavItemsApi.withDefaultHeaders(restClient.headers), appId, 24)
             CallObservables.toObservable(
-                call, restClient.dataService().objectMapper, NavItemsConverter
+                call, restClient.newDataService().mapper, NavItemsConverter
             ).map(TransformFunction(ResponseTransform(5), 12))
         }
         // Every branch shares the same steps: handle the result, turn errors into a fallback
