@@ -325,7 +325,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
 
     // Uploads the mobile home object through the data source's network
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
-        val mapper = RestComponentProvider.getRestComponent().rest().mapperConfig()
+        val mapper = RestComponentProvider.getRestComponent().rest().newDataService()
         val apiObject = target as MobileHomeAPIObject
         // The object is serialized to JSON and wrapped, and the wrapper is serialized again as the
         // request body.
