@@ -81,7 +81,7 @@ class NavigationEventListener(
     fun onNavigateToCollections(event: LaunchEntry) {
         fragment.getNavController().navigate(
             ToCollectionsDirections(
-                event.collectionId,
+                event.label,
                 event.entryPoint
             )
         )
