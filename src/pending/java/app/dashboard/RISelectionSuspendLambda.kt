@@ -36,7 +36,7 @@ class RISelectionSuspendLambda(private val type: Int, private val captured: Any)
     private fun folders(list: List<RIFolder>, activeDashboardId: String?): List<RISelectionListItem> =
         list.flatMap { folder ->
             listOf<RISelectionListItem>(
-                RISelectionApp(folder.name)
+                RISelectionApp(folder.label)
             ) + folder.dashboards.map {
                 // The first file's URL is the snapshot; a dashboard with no files gets a null URL.
                 RISelectionDashboard(
