@@ -47,7 +47,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.dispatch2.CardListHolder
 import app.dispatch2.DispatchLambda
-import app.dispatch2.MobileHomeCardItem2
+import app.dispatch2.MobileHomeCardItem
 import app.dispatch2.MobileHomeEditFragment
 import app.search.MobileHomeFragment
 import mobilehome.getPlugin
@@ -89,7 +89,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             1 -> {
-                val h = target as MobileHomeCardItem2
+                val h = target as MobileHomeCardItem
                 h.onConfigureClick(h.model)
             }
 

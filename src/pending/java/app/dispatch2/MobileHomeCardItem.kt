@@ -14,7 +14,7 @@ class MobileHomeCardItem(
     val model: MobileHomeCardModel,
     val itemTouchHelper: ItemTouchHelper,
     val onItemDismiss: (Int) -> Unit,
-    val onConfigureClick: (Int) -> Unit
+    val onConfigureClick: (MobileHomeCardModel) -> Unit
 ) : BindableItem<MobileHomeCardBinding>() {
 
     override fun getLayout() = R.layout.mobile_home_card
