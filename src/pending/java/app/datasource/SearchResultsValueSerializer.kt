@@ -39,10 +39,10 @@ object SearchResultsValueSerializer : KSerializer<SearchResponseValue> {
             val list = data.results.map { rawResult ->
                 SearchResult(
                     rawResult.id,
-                    rawResult.objectType,
+                    rawResult.apiName,
                     rawResult.fields,
-                    data.queryInfo.queryInfoByType[rawResult.objectType],
-                    data.metadata.metadataByType[rawResult.objectType]
+                    data.queryInfo.sobjects[rawResult.apiName],
+                    data.metadata.sobjects[rawResult.apiName]
                 )
             }
 
