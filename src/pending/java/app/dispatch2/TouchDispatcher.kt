@@ -30,7 +30,7 @@ class TouchDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 // ItemViewHolder.
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     val holder = argument as ItemViewHolder
-                    (target as NavItemAdapter).itemTouchHelper.startDrag(holder)
+                    (target as NavItemAdapter).itemTouchHelper?.startDrag(holder)
                 }
                 return false
             }
