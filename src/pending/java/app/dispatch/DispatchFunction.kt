@@ -455,7 +455,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 return Unit
             }
             22 -> {
-                val outcome = input as Outcome<*>
+                val outcome = input as Outcome
                 (target as MobileHomeFragment).refresh()
                 return Unit
             }

@@ -27,7 +27,7 @@ class NavMenuCallbacks(val id: Int) : (Any?) -> Any? {
         var matches = false
         return when (id) {
             0 -> {
-                val outcome = o as Outcome<*, *>
+                val outcome = o as Outcome
                 AppLogger.logError("Error obtaining stage left data")
                 (outcome.data as Throwable?)?.let { error ->
                     AppLogger.logErrorWithCause("App Data Update", error)

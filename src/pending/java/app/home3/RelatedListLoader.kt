@@ -35,8 +35,8 @@ class RelatedListLoader(
         // Info result is published before the check so the UI sees failures too.
         viewModel.relatedListState.value = relatedListInfoResult
         // Any non-loaded info result stops here; for non-error results the throwable is null.
-        if (relatedListInfoResult !is LoadedResult<*>) {
-            viewModel.loadState.value = ErrorResult((relatedListInfoResult as? ErrorResult<*>)?.throwable)
+        if (relatedListInfoResult !is LoadedResult) {
+            viewModel.loadState.value = ErrorResult((relatedListInfoResult as? ErrorResult)?.error)
             return
         }
         // Columns are joined with commas, e.g. Name and Phone become "Name,Phone".
