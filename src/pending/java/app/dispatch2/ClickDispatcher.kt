@@ -90,18 +90,18 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
             }
             2 -> {
                 val binding = target as CalendarRowBinding
-                binding.checkmark.run {
+                binding.checkView.run {
                     // The checkmark's visibility is the toggle state: GONE means unselected, and
                     // each tap flips both the view and isSelected together.
                     if (visibility == View.GONE) {
                         visibility = View.VISIBLE
                         val selectItem = argument as CalendarSelectItem
-                        selectItem.isSelected = true
+                        selectItem.checked = true
                         // A click event is logged only when selecting, and only if a logger is
                         // set; deselecting logs nothing.
-                        selectItem.logger?.let { logger ->
+                        selectItem.listener?.let { logger ->
                             val calendarId = selectItem.model.id
-                            logger.logClickEvent(
+                            logger.logEvent(
                                 InstrumentationEvent2(
                                     "click",
                                     mapOf("calendarId" to calendarId),
@@ -115,7 +115,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                         }
                     } else {
                         visibility = View.GONE
-                        (argument as CalendarSelectItem).isSelected = false
+                        (argument as CalendarSelectItem).checked = false
                     }
                 }
             }
