@@ -68,13 +68,13 @@ class PresentationRepository(
                 value.instancePresentationInfo = PresentationInfo(
                     apiName = sobjectType,
                     color = theme?.findColor(this.theme),
-                    iconUrl = theme?.getSvgUrl(this.theme),
+                    svgIconUrl = theme?.getSvgUrl(this.theme),
                     smallIconUrl = theme?.getSmallestIconUrl(this.theme),
                     largeIconUrl = theme?.getLargestIconUrl(this.theme),
                     label = sobjectDescription?.label,
-                    pluralLabel = sobjectDescription?.labelPlural,
-                    nameField = recordInfo?.name,
-                    isCreatable = sobjectDescription?.creatable
+                    labelPlural = sobjectDescription?.labelPlural,
+                    name = recordInfo?.name,
+                    creatable = sobjectDescription?.creatable
                 )
             }
         }
@@ -107,13 +107,13 @@ class PresentationRepository(
                 val info = PresentationInfo(
                     apiName = objectName,
                     color = color,
-                    iconUrl = iconUrl,
+                    svgIconUrl = iconUrl,
                     smallIconUrl = smallIconUrl,
                     largeIconUrl = largeIconUrl,
                     label = label,
-                    pluralLabel = plural,
-                    nameField = null,
-                    isCreatable = sobjectDescription?.creatable
+                    labelPlural = plural,
+                    name = null,
+                    creatable = sobjectDescription?.creatable
                 )
                 retValue[objectName] = ObjectPresentationInfo(info)
             }
@@ -153,13 +153,13 @@ class PresentationRepository(
                     val info = PresentationInfo(
                         apiName = objectName,
                         color = color,
-                        iconUrl = smallIconUrl,
+                        svgIconUrl = smallIconUrl,
                         smallIconUrl = iconUrl,
                         largeIconUrl = largeIconUrl,
                         label = label,
-                        pluralLabel = sobjectDescription.labelPlural,
-                        nameField = null,
-                        isCreatable = sobjectDescription.creatable
+                        labelPlural = sobjectDescription.labelPlural,
+                        name = null,
+                        creatable = sobjectDescription.creatable
                     )
                     retValue[recordId] = ObjectPresentationInfo(info)
                 }
