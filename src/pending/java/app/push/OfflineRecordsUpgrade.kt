@@ -31,9 +31,9 @@ class OfflineRecordsUpgrade() : VersionMigration(238060000, 240000000) {
         // logged error.
         try {
             val briefcaseStore = sdkManager.getKeyValueStore("plugin_cache_ca_BriefcasePlugin")
-            briefcaseStore.a.deleteAll()
+            briefcaseStore.store.deleteAll()
             val offlineBriefcaseStore = sdkManager.getKeyValueStore("plugin_cache_OfflineApp_BriefcasePlugin")
-            offlineBriefcaseStore.a.deleteAll()
+            offlineBriefcaseStore.store.deleteAll()
 
             Diagnostics.AppLogger.logDebug("Briefcase data for Offline App has been removed successfully.")
         } catch (e: NullPointerException) {

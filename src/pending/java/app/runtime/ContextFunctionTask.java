@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Wraps one call of a context function against a fixed context so it can run later as a task.
  */
-public final class ContextFunctionTask implements Function0 {
+public final class ContextFunctionTask implements Function0<Unit> {
     public final int kind;
     public final JSContextFunction function;
     public final JSContext context;
@@ -20,7 +20,7 @@ public final class ContextFunctionTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every kind runs the same call; the kind value changes nothing here.
         switch (this.kind) {
             case 0:

@@ -12,7 +12,7 @@ import com.salesforce.analytics.foundation.JSObject
 import com.salesforce.j2v8inspector.extensions.V8Builder
 import com.salesforce.j2v8inspector.extensions.doWork
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
-import com.salesforce.j2v8inspector.extensions.setExceptionHandler
+import com.salesforce.j2v8inspector.extensions.exceptionHandler
 import com.salesforce.prioritycoroutine.PriorityLevel
 
 /**
@@ -38,7 +38,7 @@ class JSContext(
      * reach the logger.
      */
     init {
-        v8Runtime.setExceptionHandler(exceptionHandler)
+        v8Runtime.exceptionHandler = exceptionHandler
     }
 
     val valueFactory = PipelineManager(v8Runtime)
