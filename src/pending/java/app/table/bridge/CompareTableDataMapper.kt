@@ -28,6 +28,6 @@ class CompareTableDataMapper(frozenColumnCount: Int, dataSource: JSRuntimeTableD
         // The steps run lazily in this order for each row after the cells are built, and before
         // the rows are wrapped.
         val transformed = rows.mapIndexed(LambdaSwitch2(this, 4)).map(DispatchFunction(this, 3))
-        return transformed
+        return transformed as Sequence<List<Cell<*>>>
     }
 }
