@@ -37,10 +37,10 @@ class RecentRecordsClickHandler(val fragment: RecentRecordsFragment, val kind: I
                                 mapOf("devNameOrId" to "AllRecentRecordsScreen"))
                             // A page-view event is sent, timed from the last event time set when
                             // the view was created.
-                            tracker.sendEvent(InstrumentationEvent2("click", null, eventType, null, perfTime, page, locator))
+                            tracker.logEvent(InstrumentationEvent2("click", null, eventType, null, perfTime, page, locator))
                         }
                         fragment.adapter.records.clear()
-                        fragment.adapter.records.addAll(records)
+                        fragment.adapter.records.addAll(records as List<NativeRecentRecord>)
                         // The whole list is replaced and redrawn, because no per-item diff is
                         // computed.
                         fragment.adapter.notifyDataSetChanged()
