@@ -51,7 +51,7 @@ class ListViewSummarySubscriber(repository: ListViewRepository, listViewId: Stri
                 cachedData?.let {
                     // Parse the cached response
                     val rootNode =
-                        RestComponentProvider.getRestComponent().rest().jsonConverter().mapper.readTree(
+                        RestComponentProvider.getRestComponent().rest().newDataService().mapper.readTree(
                             cachedData
                         )
 

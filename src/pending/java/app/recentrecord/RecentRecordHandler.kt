@@ -26,7 +26,7 @@ class RecentRecordHandler<R>(private val source: RecentRecordDataSource, private
             }
             2 -> {
                 val response = param as NetworkResponse
-                val objectMapperConfig = RestComponentProvider.getRestComponent().rest().objectMapperConfig()
+                val objectMapperConfig = RestComponentProvider.getRestComponent().rest().newDataService()
                 val converter = RecentRecordConverter()
                 val node = objectMapperConfig.mapper.readTree(response.body)
                 val recentRecords = converter.convertList(objectMapperConfig.mapper, node)

@@ -2,7 +2,7 @@ package app.rx
 
 import app.logging4.NitroObjectMapperConfig
 import api.fallback.VersionFallbackInterceptor
-import store.DataStore
+import app.database.DataStore
 import com.salesforce.nitro.service.rest.SalesforceApi
 import retrofit2.Retrofit
 
