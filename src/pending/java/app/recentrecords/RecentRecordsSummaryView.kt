@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import app.calendar.ui.CardObserver
 import app.home.assets.ClientLazyInit
-import app.recentrecords.instrumentation.RecentRecordTracker
+import app.homecard.tracking.HomeCardTracker as RecentRecordTracker
 import app.viewmodel.PluginViewModelFactory
 import com.salesforce.chatter.R
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
