@@ -17,7 +17,7 @@ class EventCalendarPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         pluginNavigation = null
         betaPluginNavigation = EventCalendarRoute(
             id,
-            api.userContext?.id,
+            api.userContext?.userId,
             1
         )
     }
