@@ -2,7 +2,7 @@ package app.listdata
 
 import app.outcome.CacheMode
 import app.outcome.Failure
-import app.service.SourceLogger
+import app.log.Diagnostics as SourceLogger
 import com.salesforce.nitro.data.model.AllListContainer
 
 /**

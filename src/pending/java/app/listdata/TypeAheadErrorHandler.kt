@@ -3,7 +3,7 @@ package app.listdata
 import app.outcome.CacheMode
 import app.outcome.Failure
 import result.list.EmptyRowsResult
-import app.service.SourceLogger
+import app.log.Diagnostics as SourceLogger
 
 /**
  * Type-ahead failures are reported to the bus or replaced by an empty cached result.
