@@ -44,6 +44,8 @@ data class PageReference @JvmOverloads constructor(
             get() = this
         val type: Companion
             get() = this
+        val TOAST: Companion
+            get() = this
 
         /** The page reference for [json], or null when [json] is not a JSON object. */
         @JvmStatic

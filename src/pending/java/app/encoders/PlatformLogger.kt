@@ -9,7 +9,7 @@ fun PlatformAPI.showToast(variant: StatusType, message: String) {
     // Escape the message so it stays a single JSON string value
     val escapedMessage = message.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")
     val pageRef = PageReferenceFactory.create(
-        pagePointer = PageReference2.TOAST,
+        pageType = PageReference2.TOAST,
         data = """
                 {
                     "type": "native__displayToast",
