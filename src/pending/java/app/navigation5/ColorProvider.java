@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred colour lookup, resolved from the holder's view context each time it runs.
  */
-public final class ColorProvider implements Function0 {
+public final class ColorProvider implements Function0<Integer> {
 
     public final FilterItemViewHolder holder;
 
@@ -21,7 +21,7 @@ public final class ColorProvider implements Function0 {
 
     // The kind selects which of two colours is resolved from the holder's context.
     @Override
-    public final Object invoke() {
+    public final Integer invoke() {
         switch (this.kind) {
             case 0: {
                 return holder.itemView.getContext().getColor(2131101612);

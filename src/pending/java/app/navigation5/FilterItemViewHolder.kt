@@ -12,7 +12,7 @@ internal class FilterItemViewHolder(
     /**
      * Colours are resolved once per holder on first use and reused across binds.
      */
-    val normalColor: Int by lazy(FilterItemTextColor(this, 0))
+    val normalColor: Int by lazy(ColorProvider(this, 0))
 
-    val lockedColor: Int by lazy(FilterItemTextColor(this, 1))
+    val lockedColor: Int by lazy(ColorProvider(this, 1))
 }
