@@ -12,8 +12,8 @@ import app.navigation.labels.NavItemFactory
 import app.navigation.menu.DividerItem
 import app.navigation.menu.LexAppMenuItem
 import app.navigation.menu.LexAppRow
-import app.navigation.menu.NavItemPromptRow
-import app.navigation.menu.NavItemPromptType
+import app.navigation.menu.NavSectionItem as NavItemPromptRow
+import app.navigation.menu.PanelType as NavItemPromptType
 import app.navigation.menu.NavSectionItem
 import app.text2.SfId
 import analytics2.AnalyticsTracker
