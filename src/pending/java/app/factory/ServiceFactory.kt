@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEventLogger
 import app.analytics.AnalyticsInfo
 import app.events.EventBusProvider
 import app.home2.AnalyticsHomeVMFactory
-import app.prefs.PrefsStore
+import app.prefs.SharedPrefsFactory as PrefsStore
 import app.prefs.UserPrefs
 import app.runtime.AppContextHolder
 import app.runtime.JsonMapper
