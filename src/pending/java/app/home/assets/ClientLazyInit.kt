@@ -13,7 +13,7 @@ import app.expiry.CacheExpiryPolicy
 import app.filter.ui.ContentComposables
 import app.filter.ui.FilterHolder
 import app.filter.ui.FlowViewHolder
-import app.recentrecords.RecentRecordUtils
+import app.recentrecords.getPlugin
 import app.recentrecords.RecentRecordView
 import app.recentrecords.RecentRecordsFragment
 import app.recentrecords.RecentRecordsSummaryView
@@ -59,7 +59,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val fragment = this.client as RecentRecordsFragment
                 // requireActivity throws if the fragment is not attached.
                 val application = (fragment.requireActivity()).application
-                PluginViewModelFactory(application, RecentRecordUtils.getPlugin(fragment))
+                PluginViewModelFactory(application, fragment.getPlugin())
             }
             2 -> {
                 val recentsSummaryView2 = this.client as RecentsSummaryView
