@@ -16,7 +16,6 @@ import app.lex.nav.AppRequest
 import app.data.source.AppsSource
 import app.lex.nav.DispatchingCallback
 import app.log.Diagnostics
-import app.settings.featureManager
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
 import com.salesforce.appnavigation.ui.row.LexNavItemRow
