@@ -22,8 +22,8 @@ import app.feedback.ToastFlavor
 import app.plugin.base.PluginBase
 import app.runtime.ajax.NavigationTarget
 import app.search.di2.SearchComponentHolder
-import app.search.query.KbsRequestFactory
-import app.search.query.SearchTermSupplier
+import search.SearchAskDataSource as KbsRequestFactory
+import search.SearchAskParameters as SearchTermSupplier
 import app.search5.SearchAnalytics
 import app.viewmodel.PluginViewModelFactory
 import androidx.core.os.bundleOf
