@@ -9,7 +9,7 @@ import app.events.NavMenuItemFactory
 import app.lex.nav.DispatchingCallback
 import navigation4.NavigationDataSource
 import app.navigation.menu.MenuItemRow
-import app.navigation.menu.NavItemRow
+import app.navigation.menu.NavItemBase as NavItemRow
 import app.outcome.Outcome
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import com.salesforce.nitro.data.model.BaseNavMenuItem
