@@ -18,7 +18,7 @@ import app.di3.AuraAppHolder
 import app.dispatch2.FunctionObserver
 import app.launcher.ui.SearchTextWatcher
 import app.launcher.ui.SwitchingTouchListener
-import app.search.di2.DaggerMessagingComponent
+import com.salesforce.searchplugin.dagger.DaggerSearchPluginComponent as DaggerMessagingComponent
 import app.search.di2.SearchComponentHolder as SearchInjector
 import app.search.di2.SearchModule
 import app.search5.SearchAnalytics
