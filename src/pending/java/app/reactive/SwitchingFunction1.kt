@@ -33,7 +33,7 @@ import app.ui.layout.SelectionWidget
 import app.ui.layout.WidgetType
 import app.unit.SizeHolder
 import app.log.AppLogger
-import app.util.KeyboardUtils
+import app.log.KeyboardHelper as KeyboardUtils
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
