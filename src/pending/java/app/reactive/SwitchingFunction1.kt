@@ -18,7 +18,7 @@ import app.filters.FilterPredicate
 import app.layoutinfo.ObjectPresentationInfo
 import app.listview3.RecordSuggestionItem
 import app.nav.NavItemPageSource
-import app.nav.NavPredicate
+import app.nav.DelegateWrapper as NavPredicate
 import app.navdata.NavPageCallable
 import app.options.FeedbackDetailFragment
 import app.runtime.DensityUtils
