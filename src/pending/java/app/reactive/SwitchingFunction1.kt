@@ -19,7 +19,7 @@ import app.layoutinfo.ObjectPresentationInfo
 import app.listview3.RecordSuggestionItem
 import app.nav.NavItemPageSource
 import app.nav.DelegateWrapper as NavPredicate
-import app.navdata.NavPageCallable
+import app.navigation2.BackgroundTask as NavPageCallable
 import app.options.FeedbackDetailFragment
 import app.runtime.DensityUtils
 import app.runtime.JSValue
