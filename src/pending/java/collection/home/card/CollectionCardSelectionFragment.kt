@@ -16,7 +16,7 @@ import app.dispatch2.FunctionObserver
 import app.input.ClickHandler
 import app.launcher.ui.SearchTextWatcher
 import app.runtime.FragmentViewBinding
-import app.viewmodel.StoreOwnerLambda
+import app.galrinex.VelveVexCallback as StoreOwnerLambda
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
