@@ -1,10 +1,10 @@
 package app.monthlycalendar.ui
 
 import androidx.fragment.app.Fragment
-import app.resources.PluginRegistry
+import app.resources.MonthlyCalendarPlugin as PluginRegistry
 
 val Fragment.pluginName: String
     get() = arguments?.getString("MonthlyCalendarPlugin") ?: "MonthlyCalendarPlugin"
 
 val Fragment.plugin: PluginRegistry
-    get() = PluginRegistry.plugins[pluginName]!!
+    get() = PluginRegistry.registry[pluginName]!!
