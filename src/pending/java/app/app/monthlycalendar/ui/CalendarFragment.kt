@@ -18,7 +18,7 @@ import app.dispatch2.ClickDispatcher
 import app.nav.model.UnusedMarkerTwo
 import app.tasks.AppTaskCallable
 import app.viewmodel.PluginViewModelFactory
-import app.wrappers.ActionWrapper
+import report.data.ActionWrapper
 import app.di3.ComponentHolder
 import app.encoding2.EventBusFactory
 import calendar.ClickEventFactory
