@@ -2,7 +2,7 @@ package app.listdata
 
 import app.outcome.CacheMode
 import app.outcome.Failure
-import app.logging4.SfdcLogger
+import app.log.Diagnostics as SourceLogger
 import com.salesforce.nitro.data.model.AllListContainer
 
 /**
@@ -17,7 +17,7 @@ internal class AllListSourceHandler(val source: AllListViewSource) {
     /**
      * Cache read errors are logged and replaced by an empty container so the stream continues.
      */
-    fun cacheError() = { e: Throwable -> SfdcLogger.logError("Error retrieving from cache AllListViewSource", e); AllListContainer() }
+    fun cacheError() = { e: Throwable -> SourceLogger.logError("Error retrieving from cache AllListViewSource", e); AllListContainer() }
 
     fun returnCached() = { lists: AllListContainer ->
         source.publish(AllListResult(CacheMode.Cached, lists))

@@ -3,7 +3,7 @@ package app.listdata
 import app.outcome.CacheMode
 import app.outcome.Failure
 import result.list.EmptyRowsResult
-import app.logging4.SfdcLogger
+import app.log.Diagnostics as SourceLogger
 
 /**
  * Type-ahead failures are reported to the bus or replaced by an empty cached result.
@@ -17,7 +17,7 @@ internal class TypeAheadErrorHandler(val source: TypeAheadDataSource2) {
      * The empty list is both published and returned, so the stream ends normally.
      */
     fun getOnError() = { e : Throwable ->
-        SfdcLogger.logWarning("Network error", e)
+        SourceLogger.logWarning("Network error", e)
         val emptyList = ArrayList<Any>()
         source.publish(EmptyRowsResult(CacheMode.Cached, emptyList))
         emptyList

@@ -18,8 +18,8 @@ import app.filters.FilterPredicate
 import app.layoutinfo.ObjectPresentationInfo
 import app.listview3.RecordSuggestionItem
 import app.nav.NavItemPageSource
-import app.nav.NavPredicate
-import app.navdata.NavPageCallable
+import app.nav.DelegateWrapper as NavPredicate
+import app.navigation2.BackgroundTask as NavPageCallable
 import app.options.FeedbackDetailFragment
 import app.runtime.DensityUtils
 import app.runtime.JSValue
@@ -33,7 +33,7 @@ import app.ui.layout.SelectionWidget
 import app.ui.layout.WidgetType
 import app.unit.SizeHolder
 import app.log.AppLogger
-import app.util.KeyboardUtils
+import app.log.KeyboardHelper as KeyboardUtils
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView
