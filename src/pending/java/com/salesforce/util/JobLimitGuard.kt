@@ -85,7 +85,7 @@ object JobLimitGuard {
                     mapOf(
                         "schemaData" to it,
                         "error" to Error(throwable)
-                    ),
+                    ) as Map<String, Any>,
                     TelemetryEventType.ERROR,
                     EventCategory.ERROR
                 )

@@ -251,7 +251,7 @@ class FeatureManager {
         val list = ArrayList<FlagData>()
 
         all.forEach {
-            if (enabledOnly && !it.value) return@forEach
+            if (enabledOnly && !it.getValue()) return@forEach
             list.add(it)
         }
 

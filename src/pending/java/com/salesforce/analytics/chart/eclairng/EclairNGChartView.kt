@@ -94,6 +94,11 @@ class EclairNGChartView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        reset()
+    }
+
+    /** Releases the JS chart and the native chart; call [initialize] again to show a chart. */
+    override fun reset() {
         jsChart?.close()
         jsChart = null
         nativeChart?.delete()

@@ -197,7 +197,7 @@ object EclairNGRuntime {
             return@JSFunction when (moduleName.removePrefix("@salesforce/i18n/")) {
                 "timeZone" -> this.evaluate("Intl.DateTimeFormat().resolvedOptions().timeZone")
                 "locale" -> this.evaluate("Intl.DateTimeFormat().resolvedOptions().locale")
-                else -> JSNullValue.wrap(this)
+                else -> JSNullValue.getNullValue(this)
             }
         }
 

@@ -5,6 +5,7 @@ import com.salesforce.analytics.foundation.resolver.RuntimeImportResolver
 import app.featureflag.FeatureFlagRegistry
 import app.runtime.JSContext
 import app.runtime.JSValue
+import app.runtime.JSValues
 
 class AccessCheckImportResolver(private val jsContext: JSContext) : RuntimeImportResolver {
     override val prefix = "@salesforce/accessCheck/"
@@ -23,7 +24,7 @@ class AccessCheckImportResolver(private val jsContext: JSContext) : RuntimeImpor
         }
 
         m8_2.d(this, "accessCheck", "flagName: $flagName, value: $result")
-        return JSValue.toJSValue(result, jsContext)
+        return JSValues.wrap(result, jsContext)
     }
     companion object {
         private const val HAS_UNIFIED_FILTER_SUPPORT =

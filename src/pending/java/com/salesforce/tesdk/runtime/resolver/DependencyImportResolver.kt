@@ -11,13 +11,13 @@ class DependencyImportResolver(private val jsContext: JSContext) : RuntimeImport
     override fun resolve(moduleName: String): JSValue {
         val dependency = moduleName.removePrefix(prefix)
         // A name not present on window.Dependencies resolves to a JS null instead of undefined.
-        return getDependencies().get(dependency).ifDefined ?: JSNullValue.create(jsContext)
+        return getDependencies().get(dependency).ifDefined ?: JSNullValue.getNullValue(jsContext)
     }
 
     /**
      * Looked up again on every resolve, so dependencies added to the window later are still found.
      */
     private fun getDependencies(): JSValue {
-        return jsContext.getValue("window.Dependencies")
+        return jsContext.resolve("window.Dependencies")
     }
 }

@@ -56,7 +56,7 @@ internal class MonarchViz(
             m8_2.e(IllegalArgumentException("chartData must be of type JsonNode"), this, "render")
             return
         }
-        val chartDataV8 = ColumnInfoConverter.toJsObject(chartData, jsContext)
+        val chartDataV8 = ColumnInfoConverter.toJSMap(chartData, jsContext)
         val nativeMonarchSceneJs = mapOf(
             "visualization" to chartDataV8,
             "selections" to emptyMap<String, Any?>(),

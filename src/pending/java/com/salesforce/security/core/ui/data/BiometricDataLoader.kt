@@ -139,7 +139,7 @@ class BiometricDataLoader(private val activity: BiometricActivity) {
                 val results = EncryptionKeyManager.policyResults(mgr)
                 // Any remaining result at Warn, Error or Critical sends the user straight to the
                 // policy screen instead of the post action.
-                if (sessionMgr.anyMatchingLevel(
+                if (SessionPolicyState.anyMatchingLevel(
                         results, SeverityLevel.Warn,
                         SeverityLevel.Error,
                         SeverityLevel.Critical
