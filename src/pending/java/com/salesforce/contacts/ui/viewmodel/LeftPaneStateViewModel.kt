@@ -21,8 +21,8 @@ class LeftPaneStateViewModel() : ViewModel() {
      */
     fun selectListview(listview: ContactListview) {
         // Failed-import and search lists are not logged
-        if (listview.listId != "RecentlyImportedFailedList" && listview.listId != "SearchList") {
-            ContactsAnalytics.logClickEvent(listview.listId, "contact_list_shown")
+        if (listview.id != "RecentlyImportedFailedList" && listview.id != "SearchList") {
+            ContactsAnalytics.logClickEvent(listview.id, "contact_list_shown")
         }
         // Wrapped in ResultHolder so that selecting the same list again still counts as a new
         // value.

@@ -1,0 +1,4 @@
+package datasource
+
+/** The UEM requests' cache policy, under the name these callers use. */
+typealias DataPolicy = CachePolicy
