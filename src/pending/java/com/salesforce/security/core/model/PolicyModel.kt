@@ -486,7 +486,7 @@ class PolicyModel {
                 // There is no severity mapping. The policy is built with defaults and only the
                 // certificates and grace time are set.
                 val p = AuthCertPinPolicy()
-                p.certificates = value.value
+                p.certificates = value.value.toMutableList()
                 try {
                     p.graceTimeExpires(value.gracetime)
                 } catch (e: Throwable) {
@@ -503,7 +503,7 @@ class PolicyModel {
             if (value != null) {
                 // This is set up like the auth-server pinning policy, but for resource servers.
                 val p = ResourceCertPinPolicy()
-                p.certificates = value.value
+                p.certificates = value.value.toMutableList()
                 try {
                     p.graceTimeExpires(value.gracetime)
                 } catch (e: Throwable) {
