@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.salesforce.chatter.R
 import io.reactivex.Completable
 import app.log.AppLogger
-import results.OptionalResult
+import optional.OptionalResult
 
 /**
  * Qualifier 0 handles a loaded bitmap result and returns a Completable; any other qualifier treats
