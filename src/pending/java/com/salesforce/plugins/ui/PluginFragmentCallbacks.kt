@@ -52,7 +52,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
 
     final override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
         pluginCenter.findFragmentInfo(f)?.apply {
-            when (presentation) {
+            when (preferredPresentation) {
                 PresentationStyle.MODAL -> {
                     // Modal fragments get the whole toolbar hidden and the tab bar locked, and
                     // skip title handling.
@@ -77,7 +77,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
                             actionView = it.actionView
                             visible = it.preferredToolbarVisibility
                         }
-                        val eventBuilder = EventFactory.newBuilder()
+                        val eventBuilder = EventFactory.builder()
                         // A visible toolbar with a null title posts nothing, leaving the toolbar
                         // as it was.
                         when {
@@ -105,7 +105,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
         pluginCenter.findFragmentInfo(f)?.let {
             // Modal view teardown reverses the hide posted on creation and returns early, skipping
             // the decorator check.
-            when (it.presentation) {
+            when (it.preferredPresentation) {
                 PresentationStyle.MODAL -> {
                     postToolbarVisibility(false)
                     return
@@ -118,7 +118,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
         fragment?.let {
             // Only a fragment that hid the toolbar re-shows it here, unlocked.
             if (!it.preferredToolbarVisibility) {
-                val eventBuilder = EventFactory.newBuilder()
+                val eventBuilder = EventFactory.builder()
                 eventBuilder.show = true
                 eventBuilder.lock = false
                 eventBus.post(eventBuilder.build())
@@ -132,7 +132,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
      */
     fun postToolbarVisibility(hide: Boolean) {
         // notify changes without a lock
-        val event = EventFactory.newBuilder()
+        val event = EventFactory.builder()
         event.show = !hide
         event.lock = false
         eventBus.post(event.build())
