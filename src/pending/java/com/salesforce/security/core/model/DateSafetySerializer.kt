@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import logging.logDebug
-import text.CalendarItem
+import app.text.SecurityUtils
 
 /**
  * Converts the gracetime between epoch milliseconds in memory and an ISO-8601 instant string on
@@ -30,8 +30,8 @@ internal object DateSafetySerializer : KSerializer<Long> {
             // These log lines only compare server and device time; they do not change the returned
             // value.
             logDebug("Date from server is ${theDate.toEpochMilli()}")
-            logDebug("Date from device is ${CalendarItem.currentTimeMillis()}")
-            logDebug("Expires is later: ${theDate.isAfter(Instant.ofEpochMilli(CalendarItem.currentTimeMillis()))}")
+            logDebug("Date from device is ${SecurityUtils.currentTimeMillis()}")
+            logDebug("Expires is later: ${theDate.isAfter(Instant.ofEpochMilli(SecurityUtils.currentTimeMillis()))}")
             Instant.from(theDate).toEpochMilli()
         } catch (exception: Throwable) {
             0L
