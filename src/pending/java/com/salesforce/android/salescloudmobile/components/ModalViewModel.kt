@@ -13,18 +13,17 @@ class ModalViewModel : ViewModel() {
     val state: MutableStateHolder<ModalState> = MutableStateFactory.create<ModalState>(ModalState.ClosedState)
 
     fun hideModal() {
-        state.setValue(ModalState.ClosedState)
+        state.value = ModalState.ClosedState
     }
 
     /**
      * Replaces any modal already shown, since only one state is held at a time.
      */
     fun showModal(title: String, modalContent: ComposableLambda) {
-        state.setValue(
+        state.value =
             ShownModalState(
                 title = title,
                 modalContent = modalContent
             )
-        )
     }
 }
