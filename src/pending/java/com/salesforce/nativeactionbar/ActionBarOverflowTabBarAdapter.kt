@@ -2,7 +2,7 @@ package com.salesforce.nativeactionbar
 
 import actionbar.ActionBarItem2
 import actionbar.ActionBarItems
-import actionbar.ActionItemHolder
+import actionbar.ActionItemHolder2 as ActionItemHolder
 import actionbar.FocusChangeListener
 import android.content.Context
 import android.graphics.Color
