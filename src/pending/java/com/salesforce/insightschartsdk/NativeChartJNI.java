@@ -388,6 +388,7 @@ public class NativeChartJNI {
   public final static native boolean EclairNGChart_isLocationChartOrLegend(long jarg1, EclairNGChart jarg1_, float jarg2, float jarg3);
   public final static native long EclairNGChart_getAccessibilityElements(long jarg1, EclairNGChart jarg1_);
   public final static native void EclairNGChart_handleOnDownGesture(long jarg1, EclairNGChart jarg1_, float jarg2, float jarg3);
+  public final static native void delete_EclairNGChart(long jarg1);
 
   /**
    * Calls the native base implementations of the delegate methods; the Java overrides reach native

@@ -1201,6 +1201,7 @@ public class InsightsRuntimeJNI {
 
   public final static native void RuntimeValue_initWithRootJson(long jarg1, RuntimeValue jarg1_, long jarg2);
 
+  public final static native void delete_Runtime(long jarg1);
   public final static native long new_RuntimeValue();
 
   public final static native void delete_RuntimeValue(long jarg1);
@@ -1293,6 +1294,7 @@ public class InsightsRuntimeJNI {
   public final static native String BindingFilterFunction_get();
 
   public final static native String BindingDateFunction_get();
+  public final static native String DateFunction_get();
 
   public final static native String BindingFieldFunction_get();
 

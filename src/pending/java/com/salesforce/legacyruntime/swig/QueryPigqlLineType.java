@@ -1,6 +1,6 @@
 package com.salesforce.legacyruntime.swig;
 
-import bj.BreachGuidDetailsEntity;
+import util.StringUtils;
 
 public enum QueryPigqlLineType {
   /**
@@ -26,7 +26,7 @@ public enum QueryPigqlLineType {
     for (QueryPigqlLineType swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    throw new IllegalArgumentException(BreachGuidDetailsEntity.concat("No enum ", QueryPigqlLineType.class, " with value ", swigValue));
+    throw new IllegalArgumentException(StringUtils.concat("No enum ", QueryPigqlLineType.class, " with value ", swigValue));
   }
 
   @SuppressWarnings("unused")
