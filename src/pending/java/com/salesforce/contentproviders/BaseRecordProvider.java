@@ -103,7 +103,7 @@ import app.service.ServiceLocator;
 
 public class BaseRecordProvider extends CacheContentProvider {
     static {
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     private static final String EMPTY_STRING = "";

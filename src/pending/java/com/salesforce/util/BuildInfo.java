@@ -32,7 +32,7 @@ public class BuildInfo {
     public static String cachedBuildNumber;
 
     static {
-        AppInitializer.initialize();
+        AppInitializer.ensureInitialized();
     }
 
     /**

@@ -10,7 +10,7 @@ class IxnolioFileProvider : FileProvider() {
          * component starts.
          */
         init {
-            AppInitializer.initialize()
+            AppInitializer.ensureInitialized()
         }
     }
 }

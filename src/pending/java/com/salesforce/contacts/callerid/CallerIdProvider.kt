@@ -18,7 +18,7 @@ import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.a_2
 import io.michaelrocks.libphonenumber.android.c_2
-import startup.AppInitializer
+import app.bridge.AppInitializer
 
 /**
  * Content provider that serves contact directory and phone lookup rows from the local contact
@@ -34,7 +34,7 @@ class CallerIdProvider : ContentProvider() {
          * any other component.
          */
         init {
-            AppInitializer.initialize()
+            AppInitializer.ensureInitialized()
         }
     }
 

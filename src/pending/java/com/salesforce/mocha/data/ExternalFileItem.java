@@ -19,7 +19,7 @@ public class ExternalFileItem extends BaseFileItem implements ContentValuesProvi
     static {
         // Runs once when the class is first loaded, before any instance or the static strings
         // below are used.
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
     
     /**

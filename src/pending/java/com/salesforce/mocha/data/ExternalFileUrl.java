@@ -25,7 +25,7 @@ public class ExternalFileUrl implements ContentValuesProvider {
 
     static {
         // Runs on class load; DB_CREATE_STR below is built afterwards in textual order.
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     public static final String DB_CREATE_STR = String.format("CREATE TABLE %1$s (%2$s)"

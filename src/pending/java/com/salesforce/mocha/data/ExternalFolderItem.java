@@ -18,7 +18,7 @@ import app.bridge.AppInitializer;
 public class ExternalFolderItem extends BaseFolderItem implements ContentValuesProvider {
 
     static {
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     /**

@@ -28,7 +28,7 @@ public class ExternalItem implements ContentValuesProvider {
     public static final String DB_TABLE_NAME = "ExternalItem";
 
     static {
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     public static final String DB_CREATE_STR = String.format("CREATE TABLE %1$s (%2$s)"

@@ -23,7 +23,7 @@ public class Repository implements ContentValuesProvider {
     static {
         // Runs once when the class is first loaded, before DB_CREATE_STR below is built, so the
         // create statement sees the shared setup.
-        AppInitializer.initialize();
+        AppInitializer.ensureInitialized();
     }
 
     /**

@@ -75,7 +75,7 @@ open class SAppSelbeDexSDKManager(
         }
         var multiUserLogin = false
         //Check how many accounts are logged in
-        val activeUserAccounts = UserProviderImpl().getUserAccounts()
+        val activeUserAccounts = UserProviderImpl().userAccounts
         //if more than one, don't show the login server page
         if(activeUserAccounts.size>1){
             multiUserLogin = true

@@ -56,7 +56,7 @@ public class FilesContentProvider extends PagedContentProvider {
 	public static final int NONE = 0;
 
 	static {
-		AppInitializer.init();
+		AppInitializer.ensureInitialized();
 	}
 
 	/**

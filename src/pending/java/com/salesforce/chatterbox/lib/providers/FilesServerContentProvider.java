@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class FilesServerContentProvider extends BaseContentProvider {
     static {
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     /**

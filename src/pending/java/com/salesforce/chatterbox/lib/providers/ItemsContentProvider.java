@@ -40,7 +40,7 @@ public class ItemsContentProvider extends PagedContentProvider {
 
     static {
         defaultFlags = 0;
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     public static class ItemsListSource extends ItemsPageSyncHandler {

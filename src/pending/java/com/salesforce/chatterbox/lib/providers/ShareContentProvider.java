@@ -47,7 +47,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 public class ShareContentProvider extends PagedContentProvider {
     static {
-        AppInitializer.init();
+        AppInitializer.ensureInitialized();
     }
 
     public static class SharesSource extends ListRequest {

@@ -17,7 +17,7 @@ import app.bridge.AppInitializer;
 /** Provides the access to the upload queue. */
 public class UploadQueueContentProvider extends ContentProvider {
     static {
-        AppInitializer.initialize();
+        AppInitializer.ensureInitialized();
     }
 
     @Override
