@@ -7,6 +7,7 @@ import com.eclipsesource.v8.V8Object
 import com.eclipsesource.v8.V8Value
 import app.runtime.JSContext
 import app.runtime.JSValue
+import app.runtime.JSValues
 import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.nimbus.plugins.lds.v8.V8DraftManager
@@ -56,7 +57,7 @@ internal class DispatchCallback(@JvmField val kind: Int, @JvmField val receiver:
                 // Each parameter is read twice for a V8Value, once for the test and once for
                 // wrapping.
                 parameters[it].takeUnless { value -> value is V8Value }
-                    ?: JSValue.wrap(parameters[it] as V8Value, ctx)
+                    ?: JSValues.wrap(parameters[it] as V8Value, ctx)
             }.toTypedArray()
             val result = with(callback as JSFunction) { invoke(*args) }
             // The result is converted back for the same context before it returns to V8.

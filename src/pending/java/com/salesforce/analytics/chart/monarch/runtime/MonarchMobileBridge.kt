@@ -2,6 +2,7 @@ package com.salesforce.analytics.chart.monarch.runtime
 
 import app.runtime.JSContext
 import app.runtime.JSValue
+import app.runtime.JSValues
 import app.json.ColumnInfoConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class MonarchMobileBridge(private val network: SemanticQueryApi) {
                 val queryStr = queryInJsContext.stringify
                 val response = network.executeSemanticQuery(queryStr)
                 // The wrapped response is closed once onSuccess returns.
-                JSValue.Companion.wrap(response, MonarchRuntime.jsContext)
+                JSValues.wrap(response, MonarchRuntime.jsContext)
                     .use {
                         onSuccess.call(it)
                     }
