@@ -180,11 +180,11 @@ class EclairNGRegistrar @JvmOverloads constructor(
     fun registerCustomMaps() {
         // Snapshot of the network API so the background block uses the value checked here.
         val eclairNGNetworkApiSnapshot = eclairNGNetworkApi ?: return
-        CoroutineScope(@Suppress("BlockingJsContextThreadMethodsLint") context.v8.coroutineContext).launch {
+        CoroutineScope(@Suppress("BlockingJsContextThreadMethodsLint") context.v8Runtime.coroutineContext).launch {
             // Fetching and building the maps runs on the IO dispatcher; registration then returns
             // to the JS context's coroutine context, since privateApi is called there.
             val maps = withContext(Dispatchers.IO) {
-                (l8_2.g("maps", eclairNGNetworkApiSnapshot.getEclairNGMaps().standard as Map<String, Any?>)
+                (l8_2.g<Map<String, Any?>?>("maps", eclairNGNetworkApiSnapshot.eclairNGMaps.standard as Map<String, Any?>)
                     as Iterable<Map<String, Any?>?>)
                     .filterNotNull().map { mapInfo -> EclairNGGeoMap(this@EclairNGRegistrar, mapInfo).registrable }
             }
