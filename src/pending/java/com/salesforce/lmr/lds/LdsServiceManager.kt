@@ -148,7 +148,7 @@ class LdsServiceManager(
                                             type = request.fileType
                                         )
                                     ),
-                                    payload = request.metadata,
+                                    metadata = request.metadata,
                                     listener = request.listener
                                 )
                             }
@@ -504,7 +504,7 @@ class LdsServiceManager(
         // The value must be between 1 and 100 inclusive, for example 0 or 101 is rejected. This
         // limit is not applied to the constructor's maxConcurrency.
         require(count in 1..100) { "maxConcurrency should be between 1 and 100" }
-        adapterJobManager.setMaxConcurrent(count)
+        adapterJobManager.maxConcurrent = count
     }
 
     /**
