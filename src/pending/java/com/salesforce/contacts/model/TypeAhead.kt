@@ -1,6 +1,6 @@
 package com.salesforce.contacts.model
 
-import app.sort.AccountNameSerializer
+import app.sort.NameJsonSerializer as AccountNameSerializer
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
