@@ -79,10 +79,9 @@ class ImageCell<C : LayoutCoordinator>(context: Context, coordinator: C) : Abstr
         }
     }
 
-    override val view: View
-        get() {
-            return imageView
-        }
+    override fun getView(): View {
+        return imageView
+    }
 
     private fun getDraweeControllerForImage(urls: List<String>): DraweeController? {
         val imageRequests = ArrayList<ImageRequest>()
