@@ -35,8 +35,8 @@ public class ChatterLoginEulaActivity extends EulaActivity {
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
         WindowInsetsControllerCompat windowInsetsController = new WindowInsetsControllerCompat(window, decorView);
-        windowInsetsController.a(true);
-        windowInsetsController.b(true);
+        windowInsetsController.setAppearanceLightStatusBars(true);
+        windowInsetsController.setAppearanceLightNavigationBars(true);
     }
 
 }
