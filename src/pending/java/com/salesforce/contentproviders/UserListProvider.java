@@ -118,7 +118,7 @@ public class UserListProvider extends CacheContentProvider {
 
         switch (uriMatcher.match(uri)) {
             case allUserList:
-                    SqlDbUtils.configureDatabase(SharedDBOperationsHelper.getSharedReadableDatabase(), false);
+                    SqlDbUtils.isDatabaseUsable(SharedDBOperationsHelper.getSharedReadableDatabase(), false);
                     queryCursor =
                             SqlDbUtils.query(
                                     uri,
@@ -200,7 +200,7 @@ public class UserListProvider extends CacheContentProvider {
         Cursor cursor = null;
 
         try {
-            SqlDbUtils.configureDatabase(SharedDBOperationsHelper.getSharedReadableDatabase(), false);
+            SqlDbUtils.isDatabaseUsable(SharedDBOperationsHelper.getSharedReadableDatabase(), false);
             cursor
                     = SqlDbUtils.query(uri,
                     true,
