@@ -55,6 +55,10 @@ object ColumnInfoConverter {
     @JvmStatic
     fun convert(json: String, context: JSContext): JSMap = JsonStringValue(json, context)
 
+    /** The map value of the JSON text the given stream reads. */
+    @JvmStatic
+    fun convert(json: InputStream, context: JSContext): JSMap = StreamValue(json, context)
+
     /** The map value of the given JSON text. */
     @JvmStatic
     fun parse(json: String, context: JSContext): JSMap = convert(json, context)

@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.ui.lens.chartbuilding
 
 import android.content.res.Resources
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.AggregateFunctionData

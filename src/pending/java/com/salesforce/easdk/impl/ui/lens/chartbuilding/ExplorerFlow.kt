@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.lens.chartbuilding
 
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
 
 // This class represents an item that has a curated list of values, which are selected from to perform the edit.

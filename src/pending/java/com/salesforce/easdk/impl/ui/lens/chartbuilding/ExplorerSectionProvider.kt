@@ -5,6 +5,6 @@ import com.salesforce.easdk.impl.data.ExplorerSection
 /**
  * Supplies the explorer section that a chart-building flow reads and edits.
  */
-internal interface ExplorerSectionProvider {
+interface ExplorerSectionProvider {
     fun getExplorerSection(): ExplorerSection
 }

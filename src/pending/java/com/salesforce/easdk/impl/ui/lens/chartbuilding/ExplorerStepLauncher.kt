@@ -4,7 +4,7 @@ import android.widget.ViewFlipper
 
 import androidx.camera.camera2.internal.compat.workaround.c_2
 
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.ExplorerColumnMapDefinition
 import com.salesforce.easdk.impl.data.ExplorerSection

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.lens.chartbuilding
 
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.R
 
 class RootExplorerStep(explorerFlowData: ExplorerFlowData) : ExplorerFlow(explorerFlowData) {

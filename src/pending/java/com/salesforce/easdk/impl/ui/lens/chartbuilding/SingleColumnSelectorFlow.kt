@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.lens.chartbuilding
 
 import android.view.View
 import android.widget.TextView
-import com.salesforce.chatterbox.lib.offline.ExplorerFlowData
+import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStep
 import com.salesforce.easdk.impl.data.SelectMode
