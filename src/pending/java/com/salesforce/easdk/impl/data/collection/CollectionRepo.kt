@@ -5,7 +5,7 @@ import androidx.paging.ExperimentalPagingApi
 import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.data.shared.AssetType
 import kotlinx.coroutines.flow.Flow
-import paging.PagedData
+import androidx.paging.PagingData as PagedData
 
 interface CollectionRepo {
 
@@ -45,7 +45,7 @@ interface CollectionRepo {
 
     fun getCollectionByIdFlow(collectionId: String): Flow<Collection?>
 
-    fun getCollectionItemsFlow(collectionId: String, pageSize: Int): Flow<PagedData<AssetCollectionItem>>
+    fun getCollectionItemsFlow(collectionId: String, pageSize: Int): Flow<PagedData<CollectionItem>>
 
     /**
      * Returns an operation result rather than throwing for each asset removal outcome.

@@ -35,7 +35,7 @@ interface JSRuntimeRepeaterDataSource {
                 val value = it.value as Map<String, Any?>
                 ChartConfig(
                     value["scriptName"] as String,
-                    value["config"] as Map<String, Any?>,
+                    value["config"] as Map<String, Any>,
                     value["rowsMetadata"] as List<Any>
                 )
             }
@@ -109,7 +109,7 @@ interface JSRuntimeRepeaterDataSource {
             val impl = Impl(
                 layoutJson,
                 contentProvider,
-                cellProperty(runtimeWidgetDefinition)
+                runtimeWidgetDefinition.cellProperty()
             )
             // The temporary properties are removed only after both scripts have run and the Impl
             // is built. If evaluation throws, they stay set.
