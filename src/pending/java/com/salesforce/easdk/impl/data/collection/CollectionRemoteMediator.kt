@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.room.EaSdkDatabase
 internal class CollectionRemoteMediator(
     private val db: EaSdkDatabase = EaSdkDatabase.database,
     private val network: CollectionApi = WaveClient.getInstance()
-) : BaseRemoteMediator<Collection>() {
+) : BaseRemoteMediator<Int, Collection>() {
 
     /**
      * Lazy so the DAO is taken from the database on first use rather than at construction.

@@ -9,14 +9,14 @@ import com.salesforce.easdk.impl.util.NetworkUtils
 import androidx.paging.LoadType
 
 @ExperimentalPagingApi
-internal abstract class BaseRemoteMediator<Value : PagedItem>() : RemoteMediator<Int, Value>() {
+internal abstract class BaseRemoteMediator<Key : Any, Value : PagedItem>() : RemoteMediator<Key, Value>() {
 
     /**
      * No refresh runs when paging starts; cached data is shown until a refresh is requested.
      */
     override suspend fun initialize(): InitializeAction = InitializeAction.SKIP_INITIAL_REFRESH
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, Value>): MediatorResult {
+    override suspend fun load(loadType: LoadType, state: PagingState<Key, Value>): MediatorResult {
         // Checked before every load type, so even PREPEND reports an error while offline.
         if (!NetworkUtils.isNetworkConnected(EaSdkManager.context)) return MediatorResult.Error(NoNetworkConnectionException())
 
