@@ -31,7 +31,7 @@ internal class HeaderTextTableCellView @JvmOverloads constructor(
         // Throws if the cell content is not header text.
         val cellContent = cell.cellContent as HeaderTextCellContent
         
-        bindContent(cellContent, cell.isSelected)
+        bindTextContent(cellContent, cell.isSelected)
 
         binding.secondIcon.apply {
             // Each sort direction has its own icon for pivot-row sort cells; no sort hides the
@@ -68,6 +68,6 @@ internal class HeaderTextTableCellView @JvmOverloads constructor(
             View.GONE
         }
         // Metadata is bound after the content, with the same selection state.
-        bindMetaData(cell.cellMetaData, cell.isSelected)
+        applyMetadata(cell.cellMetaData, cell.isSelected)
     }
 }

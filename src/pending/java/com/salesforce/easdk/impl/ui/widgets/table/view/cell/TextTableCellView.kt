@@ -28,8 +28,8 @@ internal class TextTableCellView @JvmOverloads constructor(context: Context, att
 
     override fun bindCell(cell: Cell<*>) {
         // Throws if the content does not implement the text cell interface.
-        bindContent(cell.cellContent as TextCellContentInterface, cell.isSelected)
-        bindMetaData(cell.cellMetaData, cell.isSelected)
+        bindTextContent(cell.cellContent as TextCellContentInterface, cell.isSelected)
+        applyMetadata(cell.cellMetaData, cell.isSelected)
         // The accessibility delegate is set again on each bind so it always describes the current
         // cell, since cell views may be reused.
         ViewCompat.j(this, ActionBarRowAccessibilityDelegate(cell, 0))
