@@ -18,13 +18,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (str == null) {
             str = "";
         }
-        this.owner.callback.onQueryTextChange(str);
+        this.owner.getCallback().onQueryTextChange(str);
         // Returning true marks the change as handled by this listener.
         return true;
     }
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        return this.owner.callback.onSubmit();
+        return this.owner.getCallback().onSubmit();
     }
 }
