@@ -249,7 +249,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
                 return it.syncWithResult {
                     val publisherId = it.lookupObject("window.MobileExport.DashboardWidgetPublisher")
                             .invokeMethod("getWidgetRuntimeId", this@toFormattedId)
-                            .asString()
+                            .asString
 
                     publisherId
                 }

@@ -45,7 +45,7 @@ object DateRuntimeHelper {
      */
     fun convertToDateRange(range: String, operator: DateFilterOperator): JSRuntimeAbstractDateRange? =
         runtimeContext.syncWithResult {
-            (runtimeContext.getGlobalByName(range).asV8Array()?.let {
+            (runtimeContext.getGlobalByName(range).asV8Array?.let {
                 convertToDateRange(it, operator)
             })
         }
@@ -78,7 +78,7 @@ object DateRuntimeHelper {
                     dateRange.invokeMethod("getToDate").isUndefined()
                 ) {
                     null
-                } else if (it.invokeMethod("isAbsoluteValue", range[0]).asBoolean()) {
+                } else if (it.invokeMethod("isAbsoluteValue", range[0]).asBoolean) {
                     JSRuntimeDateRange(dateRange)
                 } else {
                     JSRuntimeRelativeDateRange(dateRange)
@@ -94,7 +94,7 @@ object DateRuntimeHelper {
         dateRange?.let {
             dateTimeUtil.use { util ->
                 util.invokeMethod("buildDateRangeArray", it.value, isNewDateVersion)
-                    .asV8Array()?.let { runtimeContext.stringify(it) }
+                    .asV8Array?.let { runtimeContext.stringify(it) }
             }
         } ?: ""
 
