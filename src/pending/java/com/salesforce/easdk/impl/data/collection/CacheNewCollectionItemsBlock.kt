@@ -33,7 +33,7 @@ internal class CacheNewCollectionItemsBlock(
             .forEach { (collection, insertedItemsForCollection) ->
                 repo.collectionDao.updateNumberOfItem(
                     collectionId = collection.id,
-                    numberOfItems = insertedItemsForCollection.size + collection.numberOfItems
+                    itemSize = insertedItemsForCollection.size + collection.numberOfItems
                 )
             }
     }
