@@ -56,7 +56,7 @@ internal constructor(
         fun create(jsValue: JSValue): GlobalFilterItem? {
             // Returns null when filterItem is missing. Later failures are reported with the method
             // name "create".
-            val filter = jsValue.get("filterItem").toIfDefined()
+            val filter = jsValue.get("filterItem").ifDefined
             if (filter == null) {
                 m8_2.g(
                         this,
@@ -67,7 +67,7 @@ internal constructor(
                 return null
             }
 
-            val metadata = jsValue["metadata"].toIfDefined()?.asMap()
+            val metadata = jsValue["metadata"].ifDefined?.asMap()
             if (metadata == null) {
                 m8_2.g(
                         this, "create", "Invalid 'metadata'", null
