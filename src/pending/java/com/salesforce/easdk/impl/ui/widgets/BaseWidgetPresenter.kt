@@ -100,7 +100,7 @@ abstract class BaseWidgetPresenter(
      */
     final override fun getCurrentPage(): Int {
         return if (componentWidgetPresenter != null) {
-            componentWidgetPresenter!!.getCurrentPageIndex()
+            componentWidgetPresenter!!.currentPageIndex
         } else {
             userActionsListener?.getCurrentPage() ?: 0
         }
@@ -234,7 +234,7 @@ abstract class BaseWidgetPresenter(
         if (!T5_2.a(customTooltipContent)) {
             userActionsListener?.let {
                 tooltipPresenter = DashboardTooltip(
-                    it.getContext(),
+                    it.context,
                     view,
                     it.containerWidth,
                     customTooltipContent
