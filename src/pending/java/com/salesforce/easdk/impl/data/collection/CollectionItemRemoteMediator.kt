@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.room.CollectionDao
 import com.salesforce.easdk.impl.room.EaSdkDatabase
 
 @ExperimentalPagingApi
-class CollectionItemRemoteMediator(
+internal class CollectionItemRemoteMediator(
     private val collectionId: String,
     private val db: EaSdkDatabase = EaSdkDatabase.database,
     private val network: CollectionApi = WaveClient.getInstance()
