@@ -290,7 +290,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     componentsStore.values.forEach { component ->
       val dashLayout = component.layoutManagers.get(pageIndex) ?: return@forEach
       val widgetLayout = component.mViews.get(pageIndex) as? DashboardWidgetLayout
-      val dashboardPage = widgetLayout?.getDashboardPageView() ?: return@forEach
+      val dashboardPage = widgetLayout?.dashboardPageView ?: return@forEach
 
       val componentPageCount = component.pageCount
       val componentDashboard = component.component
@@ -341,7 +341,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       // A widget inside a component is redrawn within the component's current page view rather
       // than the dashboard root. If that view is missing, the parent becomes null.
       val layout = componentPresenter.mViews.get(componentPresenter.getCurrentPage()) as? DashboardWidgetLayout
-      parentView = layout?.getDashboardPageView()?.currentRootView
+      parentView = layout?.dashboardPageView?.currentRootView
     }
     widgetPresenter.updateWidgetView(dashboardPresenter.context, parentView, widgetPresenter.currentPage)
   }
@@ -500,7 +500,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
             // Iteration stops at the first view whose page key has no layout manager, so later
             // views are not wired either.
             val layout = layoutManagerMap.get(key) ?: break
-            val pageView = view.getDashboardPageView()
+            val pageView = view.dashboardPageView
             pageView.setDashboardPageViewListener(DashboardPageListener(c, layout))
 
             // A page name that is not found gives a negative index, which is clamped to 0 so the
