@@ -140,7 +140,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
             return
         }
 
-        val adapter = TableRuntimeJSHelper.getInstance()
+        val adapter = TableRuntimeJSHelper.instance
         val eclairNgUtil = JSRuntime.rootContext.evaluate("window.MobileExport.EclairNGUtil")
         val metadataTemp = message.resultsMetadata
         val groupings = metadataTemp.getGroupings()

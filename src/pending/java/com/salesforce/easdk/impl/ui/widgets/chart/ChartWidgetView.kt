@@ -29,7 +29,7 @@ class ChartWidgetView constructor(
 ) : VisibilityAnchorView(
     context = context,
     controlsVisibilityChanges = dashboardActionListener == null,
-    listener = dashboardActionListener ?: NoOpVisibilityListener.instance
+    listener = dashboardActionListener ?: NoOpVisibilityListener.INSTANCE
 ), RepeaterCellView {
 
     private val handler = Handler(context.mainLooper)
