@@ -699,7 +699,7 @@ class OAReportVMImpl(
 
             stepGroupingColumns = chartResultProcessor.stepGroupingColumns
             val tableResultsData: JSRuntimeResultData = chartResultProcessor.resultData
-            val chartHelper = ChartRuntimeHelper.getInstance()
+            val chartHelper = ChartRuntimeHelper
             val chartConfig: JSMap = chartHelper.getConfigForWidget(
                 resultMessage.resultsMetadata,
                 resultMessage.resultsFormatter,
@@ -742,7 +742,7 @@ class OAReportVMImpl(
         this::engine.isInitialized && engine.mobileReportInstance != null
 
     private fun OAReportDescribe.toJS(context: JSContext) =
-        JS.mapFrom(EaJacksonObjectMapper.INSTANCE.valueToTree<JsonNode>(this), context)
+        JS.mapFrom(EaJacksonObjectMapper.valueToTree<JsonNode>(this), context)
 
     inner class ResultCallback : JSRuntimeWidgetPublisher.Callback {
         override fun onWidgetBinding(publisher: JSRuntimeWidgetPublisher) {
