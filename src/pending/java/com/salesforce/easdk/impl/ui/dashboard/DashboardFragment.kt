@@ -408,7 +408,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                 if (scope != null) {
                     val shareUrlTask = c1_2(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
                     // Without saved views the share URL is reported right away
-                    if (!UserPrefs.getInstance().canUseDashboardSavedViews) {
+                    if (!UserPrefs.instance.canUseDashboardSavedViews) {
                         shareUrlCallback.onShareUrlGenerated("", pageName)
                     }
                     val action = ShareUrlCoroutine(shareUrlTask, null)
