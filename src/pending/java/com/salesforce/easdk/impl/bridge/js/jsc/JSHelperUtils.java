@@ -354,8 +354,8 @@ public class JSHelperUtils {
         // Scalars, V8 values and generic objects need no filling, so they are tracked and returned
         // directly without the queue or a twin.
         if (helper.getBooleanResult()) {
-            ctx.addToTrackList(myTask.from());
-            return myTask.from();
+            ctx.addToTrackList(myTask.getFrom());
+            return myTask.getFrom();
         }
 
         // Breadth-first traversal instead of recursion, so deep nesting of maps and lists cannot
@@ -366,32 +366,32 @@ public class JSHelperUtils {
         while (!queue.isEmpty()) {
             ConvertTask currentPair = queue.remove();
             // The (task == null) check is there just to satisfy the @Nullable contract of ConcurrentLinkedQueue.remove()
-            if ((currentPair != null) && List.class.isAssignableFrom(currentPair.to().getClass())) {
-                V8Array v8Array = (V8Array) currentPair.from();
-                List currentList = (List) currentPair.to();
+            if ((currentPair != null) && List.class.isAssignableFrom(currentPair.getTo().getClass())) {
+                V8Array v8Array = (V8Array) currentPair.getFrom();
+                List currentList = (List) currentPair.getTo();
                 for (Object currentObj : currentList) {
                     ConvertTask subPair = new ConvertTask(convertImpl(ctx, currentObj, helper, toBeClosed), currentObj);
-                    addToV8Array(ctx, v8Array, subPair.from());
+                    addToV8Array(ctx, v8Array, subPair.getFrom());
                     // Only leaf results are tracked; nested containers are queued for filling and
                     // released through toBeClosed instead.
                     if (helper.getBooleanResult()) {
-                        ctx.addToTrackList(subPair.from());
+                        ctx.addToTrackList(subPair.getFrom());
                     } else {
                         queue.add(subPair);
                     }
                 }
-            } else if ((currentPair != null) && Map.class.isAssignableFrom(currentPair.to().getClass())) {
-                V8Object v8Object = (V8Object) currentPair.from();
-                Map currentMap = (Map) currentPair.to();
+            } else if ((currentPair != null) && Map.class.isAssignableFrom(currentPair.getTo().getClass())) {
+                V8Object v8Object = (V8Object) currentPair.getFrom();
+                Map currentMap = (Map) currentPair.getTo();
                 // Map keys are cast to String; a map with non-String keys would fail with
                 // ClassCastException at this loop.
                 for (Map.Entry<String, Object> entry : (Set<Map.Entry<String, Object>>) currentMap.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
                     ConvertTask subPair = new ConvertTask(convertImpl(ctx, value, helper, toBeClosed), value);
-                    addToV8Object(ctx, v8Object, key, subPair.from());
+                    addToV8Object(ctx, v8Object, key, subPair.getFrom());
                     if (helper.getBooleanResult()) {
-                        ctx.addToTrackList(subPair.from());
+                        ctx.addToTrackList(subPair.getFrom());
                     } else {
                         queue.add(subPair);
                     }
@@ -403,7 +403,7 @@ public class JSHelperUtils {
            // The root container was created in convertImpl and sits in toBeClosed, so a twin is
            // returned and every intermediate handle, the root included, is closed in the finally
            // block.
-           return ((V8Value)myTask.from()).twin();
+           return ((V8Value)myTask.getFrom()).twin();
         } finally {
             toBeClosed.forEach((Consumer<V8Value>) V8Value::close);
         }
