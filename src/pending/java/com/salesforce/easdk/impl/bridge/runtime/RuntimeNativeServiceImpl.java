@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import lo.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Bridges the native runtime's callbacks to Android metadata and resources: field types, labels,
