@@ -70,7 +70,7 @@ class JSRuntimeWidgetPublisher private constructor(private val jsValue: FeedWidg
         // Returns null JSON when the widget or its parameters are undefined. fromParameters then
         // has to handle null.
         val parameters = widget.ifDefined?.invokeMethod("getParameters")?.ifDefined
-        val parametersJson = parameters?.toJsonString()
+        val parametersJson = parameters?.getJsonString()
         return RuntimeWidgetDefinition.fromParameters(parametersJson)
     }
 

@@ -43,7 +43,7 @@ internal class JSLayoutManager(
         val layoutHelper = jsLayoutHelper
         widgetLayoutInfos = layoutHelper.use {
             deviceSpec.use { spec ->
-                val layoutStr = layoutHelper.invokeMethod("build", spec).toJsonString()
+                val layoutStr = layoutHelper.invokeMethod("build", spec).getJsonString()
                 layoutName = layoutHelper.invokeMethod("getLayoutName").asString
                 // The grid layout is chosen by the name the JS helper picked, so every later
                 // lookup depends on this call.
