@@ -104,7 +104,7 @@ internal class JSLayoutManager(
 
     override val pageDetails: List<FieldInfo>
         get() {
-            return details.pageDetailsList
+            return details.fields
         }
 
     override fun getPageIndex(pageName: String): Int {
