@@ -354,23 +354,23 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         return binding.headerLayout
     }
 
-    override fun getErrorText(): TextView {
+    override val errorText: TextView get() {
         return binding.errorText
     }
 
-    override fun getOfflineText(): TextView {
+    override val offlineText: TextView get() {
         return binding.offlineText
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 
-    override fun getViewFlipper(): ViewFlipper {
+    override val viewFlipper: ViewFlipper get() {
         return binding.viewFlipper
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val containerView: ViewGroup get() {
         return binding.coordinatorLayout
     }
     //endregion

@@ -184,17 +184,17 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         EaSdkManager.getUiProvider().showS1BottomBar()
     }
 
-    override fun getContainerView(): ViewGroup { return binding.content; }
+    override val containerView: ViewGroup get() { return binding.content; }
 
     override fun isSavedViewEnabled(): Boolean { return true }
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar get() = binding.progressBar
 
-    override fun getErrorText(): TextView  = binding.errorView
+    override val errorText: TextView get() = binding.errorView
 
-    override fun getOfflineText(): TextView  = binding.offlineView
+    override val offlineText: TextView get() = binding.offlineView
 
-    override fun getViewFlipper(): ViewFlipper { return binding.viewFlipper; }
+    override val viewFlipper: ViewFlipper get() { return binding.viewFlipper; }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_report_fragment, menu)
