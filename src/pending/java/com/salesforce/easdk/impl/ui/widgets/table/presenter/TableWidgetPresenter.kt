@@ -131,11 +131,11 @@ class TableWidgetPresenter(
         }
     }
 
-    override fun getDimensionColumns(): List<JSInsightsRuntimeColumn> {
+    override val dimensionColumns: List<JSInsightsRuntimeColumn> get() {
         return resultProcessor?.widgetDimensionColumns ?: emptyList()
     }
 
-    override fun getSingleSelectedRowData(): JsonNode? {
+    override val singleSelectedRowData: JsonNode? get() {
         val selectedRows = resultProcessor?.selectedRowIndices ?: emptySet()
         // Row data is returned only for exactly one selected row; zero or several selected rows
         // give null.
