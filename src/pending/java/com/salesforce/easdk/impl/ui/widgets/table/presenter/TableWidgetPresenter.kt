@@ -219,7 +219,7 @@ class TableWidgetPresenter(
      */
     override fun onCellClicked(row: Int, col: Int) {
         val processor = resultProcessor ?: return
-        val delegate = getDelegate()
+        val delegate = this.delegate
         val rows: ArrayNode = processor.tableResultRecords
 
         // On pivot tables only grouping columns before the last one can fire a one-click record
@@ -230,11 +230,11 @@ class TableWidgetPresenter(
             if (dataColumn != null) {
                 val action = RecordActionManager.getDefaultAction(dataColumn)
                 if (action != null) {
-                    RecordActionManager.setLastTappedRecord(when (getVisualizationType()) {
+                    RecordActionManager.lastTappedRecord = when (getVisualizationType()) {
                         // Pivot table uses an empty array as the last tapped record
                         VisualizationType.pivottable -> JsonMapper.instance.createArrayNode()
                         else -> rows.path(row)
-                    })
+                    }
                     // The action text comes from the tapped row's value for that dimension column,
                     // even for pivot tables, whose last tapped record is empty.
                     val text = rows.path(row).path(dataColumn.name).asText()
