@@ -102,7 +102,7 @@ abstract class BaseWidgetPresenter(
         return if (componentWidgetPresenter != null) {
             componentWidgetPresenter!!.currentPageIndex
         } else {
-            userActionsListener?.getCurrentPage() ?: 0
+            userActionsListener?.currentPage ?: 0
         }
     }
     var displayMode : String = "combo"
@@ -225,7 +225,7 @@ abstract class BaseWidgetPresenter(
         }
 
         val tag = getViewTag()
-        userActionsListener?.getVisibleViewManager()?.addVisibleView(tag, view)
+        userActionsListener?.visibleViewManager?.addVisibleView(tag, view)
         view.tag = tag
         view.setTag(R.id.tag_widget_name, widgetName)
         val customTooltipContent = widgetDefinition.tooltip

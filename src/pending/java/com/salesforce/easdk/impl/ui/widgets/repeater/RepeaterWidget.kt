@@ -179,7 +179,7 @@ class RepeaterWidget(widgetName: String,
         pageTracker.setPendingRunnable(updateRequired)
 
         val listener = userActionsListener
-        val visibleViewManager = listener?.getVisibleViewManager()
+        val visibleViewManager = listener?.visibleViewManager
         visibleViewManager?.showVisibleFor(viewTag)
         val view = viewsByKey.get(currentPage) as CardView2?
         if (view?.isSelected == true && listener != null) {
