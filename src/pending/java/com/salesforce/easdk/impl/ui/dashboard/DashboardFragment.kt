@@ -546,7 +546,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         this.presenter = presenter
         globalFilterBottomSheet = GlobalFilterBottomSheetView(presenter, binding.globalFilterBottomSheet)
         viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(this, 0))
-        binding.dashboardPage.setDashboardPageViewListener(PageViewListener(this, 11))
+        binding.dashboardPage.dashboardPageViewListener = PageViewListener(this, 11)
         // A dashboard from a different org than the current user is shown as an error and nothing
         // is loaded or observed.
         val isSameOrg = WaveClient.Companion.getInstance().isSameOrgIdAsCurrentUser(dashboardVM.environment.orgId)

@@ -95,7 +95,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
 
     // The perf logger reports back through this controller, so it is hooked up as soon as the
     // controller exists.
-    perfLogger.setPerfLoggerListener(DashboardLoggingListener(this))
+    perfLogger.perfLoggerListener = DashboardLoggingListener(this)
   }
 
   private fun buildLens(
@@ -501,7 +501,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
             // views are not wired either.
             val layout = layoutManagerMap.get(key) ?: break
             val pageView = view.dashboardPageView
-            pageView.setDashboardPageViewListener(DashboardPageListener(c, layout))
+            pageView.dashboardPageViewListener = DashboardPageListener(c, layout)
 
             // A page name that is not found gives a negative index, which is clamped to 0 so the
             // component opens on its first page.
