@@ -9,11 +9,11 @@ import com.salesforce.easdk.impl.room.CollectionDao
 import com.salesforce.easdk.impl.room.EaSdkDatabase
 
 @ExperimentalPagingApi
-class CollectionItemRemoteMediator(
+internal class CollectionItemRemoteMediator(
     private val collectionId: String,
     private val db: EaSdkDatabase = EaSdkDatabase.database,
     private val network: CollectionApi = WaveClient.getInstance()
-) : BaseRemoteMediator<CollectionItem>() {
+) : BaseRemoteMediator<Int, CollectionItem>() {
 
     private val collectionDao: CollectionDao by lazy { db.collectionDao() }
 

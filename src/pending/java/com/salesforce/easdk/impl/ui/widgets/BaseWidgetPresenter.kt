@@ -100,9 +100,9 @@ abstract class BaseWidgetPresenter(
      */
     final override fun getCurrentPage(): Int {
         return if (componentWidgetPresenter != null) {
-            componentWidgetPresenter!!.getCurrentPageIndex()
+            componentWidgetPresenter!!.currentPageIndex
         } else {
-            userActionsListener?.getCurrentPage() ?: 0
+            userActionsListener?.currentPage ?: 0
         }
     }
     var displayMode : String = "combo"
@@ -225,7 +225,7 @@ abstract class BaseWidgetPresenter(
         }
 
         val tag = getViewTag()
-        userActionsListener?.getVisibleViewManager()?.addVisibleView(tag, view)
+        userActionsListener?.visibleViewManager?.addVisibleView(tag, view)
         view.tag = tag
         view.setTag(R.id.tag_widget_name, widgetName)
         val customTooltipContent = widgetDefinition.tooltip
@@ -234,7 +234,7 @@ abstract class BaseWidgetPresenter(
         if (!T5_2.a(customTooltipContent)) {
             userActionsListener?.let {
                 tooltipPresenter = DashboardTooltip(
-                    it.getContext(),
+                    it.context,
                     view,
                     it.containerWidth,
                     customTooltipContent
