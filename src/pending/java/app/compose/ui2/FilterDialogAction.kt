@@ -91,7 +91,7 @@ class FilterDialogAction private constructor(
                     val filterOperator = ((second as MutableState<*>).value as FilterOperator?)!!
                     // The dropdown text may be null.
                     val dropdownText = (fourth as MutableState<*>).value as String?
-                    val filter = FieldFilter(representation, filterOperator, dropdownText)
+                    val filter = FieldFilter(representation, filterOperator, dropdownText.orEmpty())
                     (third as (FieldFilter) -> Unit).invoke(filter)
                 }
                 return Unit

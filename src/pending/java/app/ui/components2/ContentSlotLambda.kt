@@ -10,7 +10,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelated
 fun ContentSlotLambda(
     model: EventRelatedToViewModel,
     onItemClick: () -> Unit,
-    onDismiss: () -> Unit
+    onDismiss: ModalDismissAction
 ) {
     model.Content(onItemClick, onDismiss)
 }
