@@ -12,6 +12,6 @@ import com.salesforce.android.salescloudmobile.model.RecentImport
 fun ImportedDisplayLambda(recent: RecentImport, nameField: String) {
     InitialsAvatar(
         modifier = Modifier,
-        name = recent.record.getDisplayValue(nameField)?.stripHtml() ?: ""
+        initials = recent.record.getDisplayValue(nameField)?.stripHtml() ?: ""
     )
 }
