@@ -8,6 +8,6 @@ import theme.tokens.AppTheme
 /**
  * Composable so that the theme spacing is read at the call site.
  */
-private val BottomPaddingModifier: @Composable () -> Modifier = {
+internal val BottomPaddingModifier: @Composable () -> Modifier = {
     Modifier.padding(bottom = AppTheme.dimens.spacing.standard)
 }

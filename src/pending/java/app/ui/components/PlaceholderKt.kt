@@ -53,8 +53,8 @@ fun Placeholder(
     // EMPTY LARGE placeholder gets bottom padding alone.
     Column(
         modifier = modifier
-            .ifTrue(!isNoData) { contentPadding }
-            .ifTrue(isLarge) { bottomPadding }
+            .ifTrue(!isNoData, ContentPaddingModifier)
+            .ifTrue(isLarge, BottomPaddingModifier)
             .fillMaxWidth(1f),
         verticalArrangement = Arrangement.spacedBy(bodyPadding),
         horizontalAlignment = Alignment.CenterHorizontally
