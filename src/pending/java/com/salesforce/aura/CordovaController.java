@@ -650,7 +650,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
      * Sets the session cookies
      * @param account account if null, use the current user
      */
-    public void setCookies(@Nullable accounts.AppUserAccount account, boolean flushInstanceUrl) {
+    public void setCookies(@Nullable app.userauth.UserAccountData account, boolean flushInstanceUrl) {
         setCookies(account, flushInstanceUrl, null);
     }
 
@@ -658,7 +658,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
      * Sets the session cookies
      * @param account account if null, use the current user
      */
-    public void setCookies(@Nullable accounts.AppUserAccount account, boolean flushInstanceUrl, Action oAuthCookiesCheckpoint) {
+    public void setCookies(@Nullable app.userauth.UserAccountData account, boolean flushInstanceUrl, Action oAuthCookiesCheckpoint) {
         // With a null account, the active account is used. If there is none, only an error is
         // logged.
         if (account == null) {
@@ -692,7 +692,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
      * @param account account if null, use the current user
      * @param callbackContext context to return with promises
      */
-    public void authenticate(@Nullable accounts.AppUserAccount account, @Nullable CallbackContext callbackContext) {
+    public void authenticate(@Nullable app.userauth.UserAccountData account, @Nullable CallbackContext callbackContext) {
         instrumentation.EventLogger.getInstance().logEvent("system", "auraTokenRefresh", "native", "native", null, null, null);
         authenticate(account, callbackContext, true);
     }
@@ -702,7 +702,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
      * @param account account if null, use the current user
      * @param callbackContext context to return with promises
      */
-    public void authenticate(@Nullable accounts.AppUserAccount account, @Nullable CallbackContext callbackContext, boolean flush) {
+    public void authenticate(@Nullable app.userauth.UserAccountData account, @Nullable CallbackContext callbackContext, boolean flush) {
         if (account == null) {
             account = userAccountProvider.getActiveAccount();
         }
@@ -900,7 +900,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     public @Nullable JSONObject getJSONCredentials() {
-        final accounts.AppUserAccount account = userAccountProvider.getActiveAccount();
+        final app.userauth.UserAccountData account = userAccountProvider.getActiveAccount();
         if (account != null) {
             CookieSyncHelper cookieSyncHelper = new CookieSyncHelper(account);
             return cookieSyncHelper.getCredentials();
