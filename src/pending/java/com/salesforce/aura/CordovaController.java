@@ -431,6 +431,14 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     /**
+     * The current activity, which the web clients use as the cordova context; null until
+     * setActivity.
+     */
+    public Activity getCordovaContext() {
+        return activity;
+    }
+
+    /**
      * Creates the webview from within the current activity
      */
     public synchronized CordovaWebView getCordovaWebView() {
