@@ -15,7 +15,7 @@ class EventIdUpdater(
      */
     fun update() {
         attendeesViewModel.eventId = eventId
-        attendeesViewModel.resetState(false)
+        attendeesViewModel.startTracking(false)
         attendeesViewModel.loadAttendees(true)
     }
 }

@@ -18,8 +18,8 @@ class LoadRelatedListsJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val params = RelatedListParams(objectApiName, recordId, label)
         viewModel.relatedLists.value = params
-        // Loading is cleared before refresh(false) is called.
-        viewModel.setLoading(false)
+        // Tracking starts before refresh(false) is called.
+        viewModel.startTracking(false)
         viewModel.refresh(false)
     }
 }

@@ -11,6 +11,6 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeVi
 fun RecordHomeLoader(viewModel: RecordHomeViewModel, recordId: String) {
     // The id must be stored before reloading, since reload and refresh act on the current query.
     viewModel.query = recordId
-    viewModel.reload(false)
+    viewModel.startTracking(false)
     viewModel.refresh(false)
 }

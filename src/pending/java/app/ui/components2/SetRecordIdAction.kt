@@ -13,7 +13,7 @@ class SetRecordIdAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.searchQuery = recordId
-        viewModel.refresh(false)
+        viewModel.startTracking(false)
         viewModel.loadData(true)
     }
 }

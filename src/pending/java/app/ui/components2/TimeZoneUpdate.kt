@@ -21,7 +21,7 @@ private class TimeZoneUpdate(
             // Events are reset to Empty before fetching so stale events from the old zone are not
             // shown while the reload runs.
             viewModel.eventsState.value = LoadState.Empty
-            viewModel.fetchEvents(false)
+            viewModel.startTracking(false)
             viewModel.refresh(false)
         }
     }
