@@ -114,7 +114,7 @@ internal fun SheetHeader(
             onClick = onDismiss,
             modifier = headerModifier3,
             content = {
-                Icon(icon = UtilityIcon.Close, size = 24.dp)
+                Icon(icon = UtilityIcon.UtilityClose, size = 24.dp)
             }
         )
     }

@@ -22,6 +22,6 @@ fun UvmViewScreen(view: UVMView) {
             color = AppTheme.colors.textDefault,
             style = AppTheme.typography.heading
         )
-        view.renderStackedTabs()
+        renderStackedTabs(view)
     }
 }
