@@ -9,6 +9,7 @@ import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
+import com.salesforce.mobilecustomization.plugin.data.Event
 import com.salesforce.mobilecustomization.plugin.data.EventList
 import coroutines.CoroutineLauncher
 import dispatch.DispatcherHolder
@@ -22,7 +23,7 @@ import com.salesforce.mobilecustomization.framework.data.toDateTimeString
 @StabilityInferred(parameters = 0)
 class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     private val json: Json = Json { ignoreUnknownKeys = true }
-    private val _events = MutableLiveData<List<Record>>()
+    private val _events = MutableLiveData<List<Event>>()
     /**
      * Construction fails at once if the platform gives no network, cache, logger or user id.
      */
@@ -31,7 +32,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
     private val logger: Logger = api.logger ?: throw IllegalArgumentException("Required value was null.")
     private val userId: String = api.userContext?.userId ?: throw IllegalArgumentException("Required value was null.")
 
-    val events: LiveData<List<Record>>
+    val events: LiveData<List<Event>>
         get() = _events
 
     private val request: NetworkRequest
@@ -124,7 +125,7 @@ class EventListViewModel(api: PlatformAPI) : ComponentViewModel(api) {
                 }
             }
         }
-        CoroutineLauncher.launch(scope, u)
+        CoroutineLauncher.launch(scope, block = u)
     }
 
     companion object {
