@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import app.contacts.ListParameters
+import app.ui.components2.SalesListComposables2.navigateToObjectHome
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
 /** Opens the object home with the given arguments; both kinds do the same. */
