@@ -13,7 +13,7 @@ import app.navigation.NavigationObserver
 import app.search.SearchFieldState
 import app.semantics.SemanticsAction
 import app.semantics.SemanticsKeys
-import io.CoroutineScope2
+import app.coroutines.CoroutineScope2
 
 /**
  * One lambda class covers three behaviours chosen by mode, so captured, extra and enabled change

@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Lambda
 import app.runtime.ComposableLambda
 import app.image.ImageRequest
 import contacts.ui.ContactRecordList
-import io.CoroutineScope2
+import app.coroutines.CoroutineScope2
 import coroutines.CoroutineLauncher
 
 // Composable lambda that dispatches on [kind] to one of several composables.
