@@ -36,9 +36,9 @@ import com.salesforce.mobilecustomization.components.data.context.LocalDataRefre
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import common.buildDestination
-import compactlayout.buildCompactFields
-import compactlayout.buildCompactLayoutItems
-import compactlayout.formatCompactItem
+import app.status.RecordFieldsHelper.buildCompactFields
+import app.status.RecordFieldsHelper.buildCompactLayoutItems
+import app.status.RecordFieldsHelper.formatCompactItem
 import icons.IconName
 import java.util.UUID
 import kotlinx.serialization.builtins.ListSerializer
