@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import app.compose.containers.Card
+import app.ui.components.Card
 import app.graphics.ColorTokens
 import app.graphics.ColorTokens2
 import com.salesforce.uemservice.models.UVMView
