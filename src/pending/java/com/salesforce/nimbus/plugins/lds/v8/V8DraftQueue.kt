@@ -38,20 +38,16 @@ class V8DraftQueue(private val v8: V8, private val lantaTo: V8Object) : DraftQue
         TraceLog.begin(cookie, "lds:proxy:$methodName")
         // Everything registered against this scope, including both callbacks and the argument
         // array, lives only as long as the scoped work.
-        scopeWork(v8) {
+        v8.scopeWork {
             try {
                 lantaTo.executeFunctionSafe(
                     "callProxyMethod",
-                    register(
-                        arrayOf(
-                            v8,
-                            methodName,
-                            serializedArgsArray,
-                            register(createJsCallback(onResult), this),
-                            register(createJsCallback(onError), this)
-                        ),
-                        this
-                    )
+                    v8.arrayOf(
+                        methodName,
+                        serializedArgsArray,
+                        createJsCallback(onResult).register(this),
+                        createJsCallback(onError).register(this)
+                    ).register(this)
                 )
             } catch (e: Exception) {
                 // A failure while calling into V8 is reported through the same onError path the JS
