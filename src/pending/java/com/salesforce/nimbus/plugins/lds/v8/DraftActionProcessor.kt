@@ -33,17 +33,16 @@ class DraftActionProcessor(private val v8: V8, private val lantaTo: V8Object) {
         // The trace name and cookie travel together to whichever callback settles the promise, so
         // exactly one of them ends the trace.
         val traceContext = "lds:drafts:processNextAction" to traceCookie.incrementAndGet()
-        scopeWork(v8) {
+        v8.scopeWork {
             // Resolve and reject functions are registered in this scope; a failure while starting
             // the promise goes straight to listener.onError.
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 "processNextAction",
                 emptyArray<Any>(),
-                register(createResolvedV8Function(listener, traceContext), this),
-                register(createRejectedV8Function(listener, traceContext), this),
+                createResolvedV8Function(listener, traceContext).register(this),
+                createRejectedV8Function(listener, traceContext).register(this),
                 listener::onError
             )
         }
