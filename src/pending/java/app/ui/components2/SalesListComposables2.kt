@@ -37,6 +37,9 @@ import actions.ActionLambda
 import app.handlers.RecordNavigationCallback
 import graphics.ColorTokens
 import theme.tokens.AppTheme
+import app.ui.components2.StateViews.showEmpty
+import app.ui.components2.StateViews.showError
+import app.ui.components2.StateViews.showLoading
 import app.encoders.DateUtils2
 import app.encoders.ViewModelHelper
 import androidx.compose.ui.res.stringResource

@@ -64,6 +64,8 @@ fun toSnakeCase(text: String): String {
     return lower.replace(" ", "_")
 }
 
+fun String.toSnakeCase(): String = toSnakeCase(this)
+
 /**
  * Reads the current density from composition locals; rounding gives whole pixels, e.g. 1.5 density
  * turns 10 dp into 15 px.
