@@ -8,7 +8,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.SingleRelate
 suspend fun SingleRelatedListViewModel.loadRelatedList(
     objectApiName: String,
     relatedListId: String,
-    recordId: String?
+    recordId: String
 ) {
     // Always passes false for the fourth argument; callers cannot change it.
     loadRelatedList(objectApiName, relatedListId, recordId, false)
