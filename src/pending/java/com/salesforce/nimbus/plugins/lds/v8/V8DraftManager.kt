@@ -117,15 +117,13 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
                         // The Kotlin executor may report its result later, after the V8 call that
                         // started it has returned, so the callback call gets its own V8 work
                         // scope.
-                        scopeWork(v8) {
+                        v8.scopeWork {
                             // The JS completion callback is released after this one call, so each
                             // action reports its result exactly once.
                             callback.use {
-                                callSafe(
-                                    it,
+                                it.callSafe(
                                     v8,
-                                    arrayOf(
-                                        v8,
+                                    v8.arrayOf(
                                         toV8(actionResult).register(this)
                                     ).register(this)
                                 )
@@ -199,7 +197,7 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         // Objects are serialized to JSON. Any other value goes through toString, so a JS string
         // arrives without quotes and undefined arrives as the text "undefined".
         return if (array.getType(index) == V8Value.V8_OBJECT) {
-            array.getObject(index).use { toJsonString(it) }
+            array.getObject(index).use { it.toJsonString() }
         } else {
             array[index].toString()
         }
@@ -210,7 +208,7 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         // unsubscribeExternalAction does that.
         externalActionUnsubscribe.get()?.let { callback ->
             if (!callback.isReleased) {
-                doWork(v8) {
+                v8.doWork {
                     callback.close()
                 }
             }
@@ -223,12 +221,11 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             // The target id is part of the trace key, so traces for different targets can be told
             // apart.
             val traceContext = beginTraceContext("lds:addExternalAction:$targetId")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 ADD_CUSTOM_ACTION,
@@ -255,10 +252,9 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:mergeActions:$targetActionId:$sourceActionId")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 MERGE_ACTIONS,
@@ -276,14 +272,13 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:mergePerformQuickAction:$targetActionId")
             val actionFields = V8ObjectUtils.toV8Object(v8, fields).register(this)
             // Keys whose value is null are set as explicit nulls, so a field being cleared reaches
             // JS as null whatever the generic conversion did with it.
             fields.filterValues { it == null }.keys.forEach { actionFields.addNull(it) }
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 MERGE_PERFORM_QUICK_ACTION,
@@ -304,14 +299,13 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:mergePerformUpdateRecordQuickAction:$targetActionId")
             val actionFields = V8ObjectUtils.toV8Object(v8, fields).register(this)
             // Keys whose value is null are set as explicit nulls, for the same reason as in
             // mergePerformQuickAction.
             fields.filterValues { it == null }.keys.forEach { actionFields.addNull(it) }
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 MERGE_PERFORM_UPDATE_RECORD_QUICK_ACTION,
@@ -332,7 +326,7 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
 
         // Registration runs synchronously on the V8 thread, because the caller needs the
         // unsubscribe function back before this method returns.
-        val v8UnsubscribeCallback = doWorkWithResult(v8) {
+        val v8UnsubscribeCallback = v8.doWorkWithResult {
             val v8Callback = V8Function(v8) { _, args ->
                 try {
                     val jsonDraftState = getV8ArrayItemAsString(args, 0)
@@ -367,7 +361,7 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         }
 
         // Each call of the returned lambda invokes the JS unsubscribe function.
-        return { invokeUnsubscribe(v8, v8UnsubscribeCallback) }
+        return { v8.invokeUnsubscribe(v8UnsubscribeCallback) }
     }
 
     override fun removeDraftAction(
@@ -384,11 +378,10 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext =
                 beginTraceContext("lds:replaceAction:$actionId:$withActionId")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 REPLACE_ACTION,
@@ -405,10 +398,9 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:retryAction:$actionId")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 RETRY_ACTION,
@@ -425,10 +417,9 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: () -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:setExternalActionExecutor")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 SET_CUSTOM_ACTION_EXECUTOR,
@@ -446,11 +437,10 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         onResult: (DraftQueueItem) -> Unit,
         onError: (String) -> Unit
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:setMetadata:$actionId")
             val v8Metadata = metadata.toV8(v8).register(this)
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 SET_METADATA,
@@ -480,8 +470,8 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         externalActionUnsubscribe.get()?.let {
             // This runs at high priority so that unsubscribing is not delayed behind queued draft
             // work.
-            doWorkWithResult(v8, PriorityLevel.HIGH) {
-                invokeUnsubscribe(v8, it)
+            v8.doWorkWithResult(PriorityLevel.HIGH) {
+                v8.invokeUnsubscribe(it)
             }
         }
 
@@ -489,12 +479,11 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         functionName: String,
         onResult: (DraftManagerState) -> Unit,
         onError: (String) -> Unit,
-        vararg args: Any?
+        vararg args: Any
     ) {
-        scopeWork(v8) {
+        v8.scopeWork {
             val traceContext = beginTraceContext("lds:callDraftFunction:$functionName")
-            promise(
-                lantaTo,
+            lantaTo.promise(
                 v8,
                 this,
                 functionName,
@@ -510,10 +499,10 @@ class V8DraftManager(private val v8: V8, private val lantaTo: V8Object) :
         // The trace starts before the work is scheduled, so the measured time includes the wait
         // for the V8 thread.
         val traceContext = beginTraceContext("lds:callDraftFunction:$functionName")
-        doWork(v8) {
+        v8.doWork {
             V8Array(v8).use {
                 try {
-                    (executeFunctionSafe(lantaTo, functionName, it) as? V8Object)?.close()
+                    (lantaTo.executeFunctionSafe(functionName, it) as? V8Object)?.close()
                 } finally {
                     endTraceContext(traceContext)
                 }
