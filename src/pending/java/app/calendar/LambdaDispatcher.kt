@@ -67,7 +67,7 @@ import app.cache.resolveOptional
 import app.database.LocalDatabase
 import orgsettings.OrgSettingsSource
 import report.event.EventSummaryDataWrapper
-import app.eventsummary.EventLoadSource
+import report.event.CacheSource
 import activity.timeline.ActivityTimelineParameters
 import activitytimeline.TimelineCacheState
 import app.outcome.DataOrigin
@@ -203,7 +203,7 @@ class LambdaDispatcher(
         val vm = owner as EventSummaryViewModel
         val userId = payload as String
         if (events != null) {
-            vm.stateLiveData.j(EventSummaryDataWrapper(events, EventLoadSource.CACHE))
+            vm.stateLiveData.j(EventSummaryDataWrapper(events, CacheSource.CACHE))
         }
         vm.loadEvents(userId, false)
         return Unit
