@@ -58,7 +58,7 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
             val current = state
             if (current is Tracking) {
                 val data = current.data
-                data.fromCache = fetchedFromCache
+                data.isFromCache = fetchedFromCache
                 // Only data that asks for an end time gets one stamped here, at load time rather
                 // than at logging time.
                 state = if (current.recordsEndTime) {
