@@ -28,7 +28,7 @@ class ImageTableCellView(context: Context) : ColumnConfig(context, null), Reques
     override val rightBorder: View get() = binding.mDividerView
     override val contentContainer: View get() = binding.mContainer
 
-    override fun bindCell(cell: Cell) {
+    override fun bindCell(cell: Cell<*>) {
         val metaData = cell.cellMetaData
         applyMetadata(cell.cellMetaData, cell.isSelected)
         val width = DensityUtils.dpToPxInt(context, metaData.width)
@@ -50,7 +50,7 @@ class ImageTableCellView(context: Context) : ColumnConfig(context, null), Reques
         layoutParams3.gravity = cellContent.gravity
         imageView.layoutParams = layoutParams3
 
-        val imageRef: FileAssetRef = FileAssetRef.factory.fromUri(cellContent.imageUri)
+        val imageRef: FileAssetRef = FileAssetRef.fromUri(cellContent.imageUri)
         // Padding is removed from both sides: 184px minus 2 × 16px requests a 152px-wide image.
         val widthAfterMargin = imageView.maxWidth - (horizontalPadding * 2)
         val heightAfterMargin = imageView.maxHeight - (verticalPadding * 2)
