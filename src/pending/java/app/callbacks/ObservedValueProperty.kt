@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.assets.nav.AssetsPagerAdapter
 import app.dispatch2.ReferenceCallbackAdapter
-import app.logging.Logger
+import logging.Logger
 import com.salesforce.easdk.impl.ui.browse.tabs.vm.AssetsPagerVMImpl
 
 import kotlin.properties.ObservableProperty
