@@ -39,7 +39,7 @@ class CardListHolder: BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection runs before the view model is first used; if the component is null, nothing is
         // injected and viewModelFactory stays uninitialized.
-        MobileHomeHolder.mobileHomeComponent?.inject(this)
+        MobileHomeHolder.INSTANCE.mobileHomeComponent?.inject(this)
 
         val view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_cards, null, false)
 
