@@ -13,7 +13,7 @@ import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import briefcase.ui.ListItemLambda
 import app.compose.ui2.TextComponents
-import app.encoders.ComposeErrors
+import app.encoders.ApplierCheck
 import app.encoders.LocalProviders
 import app.encoders.NodeUpdater
 import app.ui.components.SwitchLambda2
@@ -60,7 +60,7 @@ fun ItemSections(
     // Building a layout node needs an applier; without one the composer cannot attach the node, so
     // composition stops here.
     if (restartComposer.applier == null) {
-        ComposeErrors.invalidApplier()
+        ApplierCheck.invalidApplier()
         throw NullPointerException()
     }
     restartComposer.startReusableNode()
