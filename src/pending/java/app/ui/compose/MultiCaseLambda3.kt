@@ -58,7 +58,7 @@ import app.dalbeDex.FieldValueLoader
 import logging.SecurityLogger
 import app.ui.components2.ListOptionsUpdateLambda
 import p0.a_2
-import app.encoders.PlatformLogger
+import app.encoders.showToast
 import app.security.results.PolicyResult2
 import app.priming2.ActionsFlowData
 import app.priming2.PrimeQuickActionsFlowData
@@ -355,14 +355,14 @@ class MultiCaseLambda3(
             if (success) {
                 val message = capturedSecond as String
                 if (accumulator != null) {
-                    PlatformLogger.log(accumulator, StatusType.INFO, message)
+                    accumulator.showToast(StatusType.INFO, message)
                     return Unit
                 }
                 return Unit
             }
             val errors = capturedThird as String
             if (accumulator != null) {
-                PlatformLogger.log(accumulator, StatusType.ERROR, errors)
+                accumulator.showToast(StatusType.ERROR, errors)
                 return Unit
             }
             return Unit
