@@ -57,8 +57,8 @@ import com.salesforce.tesdk.data.model.BasicInfo
 import com.salesforce.tesdk.data.model.NegativeFeedbackForm
 import com.salesforce.tesdk.detail.GalriNexVM
 import com.salesforce.tesdk.following.FollowingViewModel
-import app.instrumentation.TelemetryCategory
-import app.instrumentation.TelemetryEvent
+import app.instrumentation.TelemetryEventType
+import app.instrumentation.InstrumentationEvent2
 import following.mcf.page.FollowingFragment
 import app.filter.date.DelegatingReportFilterItem
 import app.filter.date.DimensionData
@@ -157,9 +157,9 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
             2 -> {
                 val agentId = arg as String
                 val client = receiver as IxnolioSessionClient
-                val apmTransaction = TelemetryEvent(
+                val apmTransaction = InstrumentationEvent2(
                     name = "AgentSwitch",
-                    category = TelemetryCategory.PERF,
+                    schemaType = TelemetryEventType.PERF,
                 )
                 // The transaction id may be null when telemetry or its schema service is absent;
                 // it is passed through unchanged to endTransaction on both paths.
@@ -238,10 +238,10 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 }
                 event?.let {
                     client.telemetry?.schemaService?.logEvent(
-                        TelemetryEvent(
+                        InstrumentationEvent2(
                             name = "RecommendationClick",
-                            customAttributes = mapOf("schemaData" to it),
-                            category = TelemetryCategory.INTERACTION,
+                            attributes = mapOf("schemaData" to it),
+                            schemaType = TelemetryEventType.INTERACTION,
                         ),
                     )
                 }
