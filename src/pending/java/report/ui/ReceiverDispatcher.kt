@@ -69,7 +69,7 @@ import app.navigation5.BottomSheetStateCallback
 import app.navigation5.ReportFragmentUiCallback
 import app.navigation5.SummaryInfoAdapter
 import ij.SelectedItem
-import app.injection.S1ComponentProvider
+import app.injection.S1ComponentHolder
 import com.salesforce.android.tabstack.dagger.TabStackComponent
 import app.listview.plugin.ListViewPlugin
 import app.listview.ChangeListHandler
@@ -678,7 +678,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 // Full screen fragments and null fragments are never pushed into a pane; the
                 // result is then false.
                 if (fragment != null && fragment !is FullScreenFragment) {
-                    val component = S1ComponentProvider.mainActivityComponent()
+                    val component = S1ComponentHolder.getComponent()
                     val tabbedFragment = (component as TabStackComponent?)
                         ?.tabStackManager()
                         ?.currentFragment()
