@@ -1,7 +1,7 @@
 package app.options
 
 import app.branding2.EventFactory
-import app.di3.AuraAppComponent
+import app.di3.AuraAppHolder
 import app.di3.ComponentHolder
 import app.dispatch2.MobileHomeActionHandler
 import app.encoding2.EventBusFactory
@@ -34,8 +34,8 @@ class FeedbackDetailFragment : Fragment() {
      * must be ready before any instance is created.
      */
     internal val eventBus: EventBus = EventBusFactory.eventBus(ComponentHolder)
-    private val context: Context = AuraAppComponent.getHolder().app()
-    private val keyboardHelper: KeyboardHelper = AuraAppComponent.getHolder().keyboard()
+    private val context: Context = AuraAppHolder.getComponent().app()
+    private val keyboardHelper: KeyboardHelper = AuraAppHolder.getComponent().keyboard()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Sends a disabled event each time the view is inflated, before the layout is returned.
