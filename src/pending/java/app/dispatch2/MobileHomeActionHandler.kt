@@ -12,7 +12,6 @@ import androidx.sqlite.SQLiteConnection
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.email.EmailAppResolver
-import app.features.Features
 import app.log.AppLogger
 import com.salesforce.util.NetworkUtils
 import app.dispatch2.FunctionObserver
@@ -127,7 +126,7 @@ class MobileHomeActionHandler(
                 val fieldName = holder.entityMetadata?.metadataFields?.get(0)?.name
                 // With the SearchAsk.V2 flag the record id field is read; otherwise the first
                 // metadata field's name, which throws if the record lacks that value.
-                val key = if (Features.manager(ComponentBootstrap.instance).flags.value("SearchAsk.V2")) "id" else fieldName
+                val key = if (ComponentBootstrap.component.feature().flags.value("SearchAsk.V2")) "id" else fieldName
                 val record = data as BaseSearchRecord
                 val recordId = record.fields[key]!! as String
                 holder.platformApi?.navigation?.goto(NavigationTarget(recordId, record.type))
@@ -142,7 +141,7 @@ class MobileHomeActionHandler(
                 } else {
                     null
                 }
-                val featureManager = Features.manager(ComponentBootstrap.instance)
+                val featureManager = ComponentBootstrap.component.feature()
                 // 201 tags a feedback send, 202 an issue send; any other position sends without
                 // tagging.
                 if (position != 201) {

@@ -3,7 +3,6 @@ package app.navedit
 import app.branding.brandToolbar
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
-import app.features.featuresOf
 import app.feedback.ToastFlavor
 import app.input.ClickHandler
 import app.navigation.menu.LexAppMenuItem
@@ -91,7 +90,7 @@ class NavigationEditFragment : Fragment() {
         isMobileHomeInDesktopMode: Boolean,
         isDesktopModeToggleEnabled: Boolean
     ) {
-        val isHorizonMobileHomeView = featuresOf(ComponentHolder).flags.value("horizonOneMobileHomeView")
+        val isHorizonMobileHomeView = ComponentHolder.getComponent().feature().flags.value("horizonOneMobileHomeView")
         // The prompt is only handled when MobileHomePrompt is on and the horizon home view is off;
         // otherwise the header and feature views keep whatever visibility they had.
         if (ComponentBootstrap.component.feature().flags.value("MobileHomePrompt") && !isHorizonMobileHomeView) {
