@@ -22,7 +22,7 @@ import app.configurable.VelveVexUiManager
 import app.feedback.ToastEvent
 import app.feedback.ToastFlavor
 import app.holder.TabStackManager
-import app.holder.TabStackPushRequest
+import app.holder.TabStackPushFragment
 import kotlin.text.Charsets
 import kotlinx.serialization.json.Json
 import layout.LayoutDir
@@ -314,7 +314,7 @@ class AppNavigator2(
                 }
             }
             (fragmentManagerResolver() as TabStackManager).push(
-                TabStackPushRequest(fragment = settingsFragment, isDeeplink = replace, contentDescription = null),
+                TabStackPushFragment(fragment = settingsFragment, replace = replace, tag = null),
             )
         } else {
             val destinationFragment = pluginNavigator.destinationFragment(destination)
@@ -322,10 +322,10 @@ class AppNavigator2(
                 // Only modal presentations get a content description.
                 val description = if (destinationFragment.presentation === PresentationStyle.MODAL) "Modal" else null
                 (fragmentManagerResolver() as TabStackManager).push(
-                    TabStackPushRequest(
+                    TabStackPushFragment(
                         fragment = destinationFragment.fragment,
-                        isDeeplink = replace,
-                        contentDescription = description,
+                        replace = replace,
+                        tag = description,
                     ),
                 )
             } else if (!uiManager.goto(destination = destination)) {
