@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar5.CalendarEventModel
 import app.configurable.ActivityVelveVexBinding
-import app.datetime.TimeZoneId
+import org.threeten.bp.ZoneId
 import calendar.DateUtils2
 import org.threeten.bp.format.DateTimeFormatter
 
 class EventAdapter(
-    val userTimeZone: TimeZoneId,
+    val userTimeZone: ZoneId,
     val onClick: CalendarResultHandler,
     val onLocationClick: CalendarResultHandler,
 ) : RecyclerView.Adapter<EventViewHolder>() {
