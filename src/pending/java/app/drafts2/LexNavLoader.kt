@@ -9,7 +9,7 @@ import app.events.DataListResult
 import app.events.LexAppResult
 import app.instrumentation.buildAppContext
 import app.instrumentation.buildErrorContext
-import app.lex.apps.AllAppsSource
+import app.lex.nav.LexStageLeftSource
 import app.lex.labels.AppLabelProvider
 import app.lex.labels.ListMapper
 import app.lex.nav.AppRequest
@@ -52,7 +52,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
     val cacheRequests: RequestCoordinator = DataSourceBuilder(false).apply {
         requestType(DataSource3.Automatic)
         listenFor(DataListResult())
-        dataSource(AllAppsSource())
+        dataSource(AppsSource())
         refreshSeconds(300L)
         expireAfter(30L, TimeUnit.MINUTES)
     }.build()
@@ -64,7 +64,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
     val remoteRequests: RequestCoordinator = DataSourceBuilder(false).apply {
         requestType(DataSource3.Automatic)
         listenFor(LexAppResult())
-        dataSource(AppsSource())
+        dataSource(LexStageLeftSource())
         refreshSeconds(600L)
         expireAfter(30L, TimeUnit.MINUTES)
     }.build()
