@@ -7,8 +7,8 @@ import app.cache.source.RequestCoordinator
 import app.di3.AuraAppHolder
 import app.events.DataListResult
 import app.events.LexAppResult
-import app.instrumentation.buildAppContext
-import app.instrumentation.buildErrorContext
+import app.cache4.AppLauncherContext.buildAppContext
+import app.cache4.AppLauncherContext.buildErrorContext
 import app.lex.nav.LexStageLeftSource
 import app.lex.labels.AppLabelProvider
 import app.lex.labels.ListMapper
