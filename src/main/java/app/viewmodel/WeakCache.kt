@@ -13,6 +13,11 @@ class WeakCache<K, V> {
 
     operator fun get(key: K): V? = entries[key]?.get()
 
+    /** The names some callers look plugins up by. */
+    fun find(key: K): V? = get(key)
+
+    fun lookup(key: K): V? = get(key)
+
     fun put(key: K, value: V) {
         entries[key] = WeakReference(value)
     }
