@@ -1,6 +1,6 @@
 package com.salesforce.chatter.orgswitcher;
 
-import app.monthlycalendar.ui.ViewClickHandler;
+import app.dispatch2.ClickDispatcher;
 
 import android.view.View;
 
@@ -16,6 +16,6 @@ public final class AddAccountViewHolder extends RecyclerView.ViewHolder {
 
         // The click behaviour is chosen inside ViewClickHandler by the code 23; the user row
         // passes 24.
-        v.setOnClickListener(new ViewClickHandler(23, this, v));
+        v.setOnClickListener(new ClickDispatcher(23, this, v));
     }
 }

@@ -1,6 +1,6 @@
 package com.salesforce.chatter.orgswitcher;
 
-import app.monthlycalendar.ui.ViewClickHandler;
+import app.dispatch2.ClickDispatcher;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +32,6 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
         subtitleView = v.findViewById(R.id.subtitle);
         checkView = v.findViewById(R.id.selected);
 
-        v.setOnClickListener(new ViewClickHandler(24, this, v));
+        v.setOnClickListener(new ClickDispatcher(24, this, v));
     }
 }
