@@ -12,7 +12,7 @@ import app.feedback.ToastEvent
 import navigation.ActionDestination
 import app.navigation.NavigationRequest
 import com.salesforce.android.common.ui.SFXToaster
-import com.salesforce.chatter.ChatterTypes
+import com.salesforce.chatter.FeedItemTypes
 import com.salesforce.chatter.applauncher.AppLauncherActivity
 import com.salesforce.chatter.orgswitcher.OrgSwitcherTabBarFragment
 import com.salesforce.velvevex.interfaces.UIManaging
@@ -63,7 +63,7 @@ class VelveVexUiManager(private val navigator: Navigation) : UIManaging {
   }
 
   override fun showAppLauncher(context: Context) {
-    val baseTypes = ChatterTypes.BASE_TYPES
+    val baseTypes = FeedItemTypes.BASE_TYPES
     val intent = Intent(context, AppLauncherActivity::class.java)
     // The flag is boxed as Serializable so it is stored through the Serializable putExtra
     // overload.
