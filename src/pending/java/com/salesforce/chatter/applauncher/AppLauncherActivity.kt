@@ -99,7 +99,7 @@ open class AppLauncherActivity : AppCompatActivity() {
         // choice clears it, and the stored flag matches the override.
         if ("RenbeVexMobile" == selectedApp.developerName &&
             selectedApp.iconUrl != null &&
-            selectedApp.iconUrl.contains("logos/Salesforce/RenbeVexMobile")
+            selectedApp.iconUrl!!.contains("logos/Salesforce/RenbeVexMobile")
         ) {
             brandingProvider.appBrandingOverride = BrandingColors()
             AppLabelProvider.preferences().edit().putBoolean("APP_OVERRIDE_BRANDING_ENABLED", true).apply()
@@ -154,7 +154,7 @@ open class AppLauncherActivity : AppCompatActivity() {
 
         val packageManager = packageManager
 
-        var mobileStartUrl = selectedApp.mobileStartUrl
+        var mobileStartUrl = selectedApp.mobileStartUrl!!
         if (!mobileStartUrl.contains("/s/")) {
             mobileStartUrl = mobileStartUrl.substringBeforeLast("/") + "/s/"
         }
@@ -189,7 +189,7 @@ open class AppLauncherActivity : AppCompatActivity() {
         } else {
             customTabsLauncher.openInCustomTab(
                 this,
-                selectedApp.mobileStartUrl
+                selectedApp.mobileStartUrl!!
             )
         }
     }
@@ -205,12 +205,12 @@ open class AppLauncherActivity : AppCompatActivity() {
         toolbar = findViewById(R.id.toolbar)
         toolbar.setNavigationClickListener { finish() }
         // toolbar background color is dependent on overrides.
-        Branding.applyBranding(this, toolbar, brandingProvider)
+        Branding.applyBranding(this, toolbar)
         showAppLauncherFragment()
 
         // Setup title and navIcon
-        toolbar.setNavigationIconId(R.id.app_launcher_close)
-        toolbar.setTitleId(R.id.app_launcher_title)
+        toolbar.navigationIconId = R.id.app_launcher_close
+        toolbar.titleId = R.id.app_launcher_title
 
         intent.getBooleanExtra("OfflineApp_launched", false).let {
             if (it) {
