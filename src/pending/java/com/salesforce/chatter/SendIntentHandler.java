@@ -61,4 +61,9 @@ public class SendIntentHandler extends AppCompatActivity implements CommunitiesS
         }
     }
 
+    @Override
+    public void closeParentActivity() {
+        finish();
+    }
+
 }
