@@ -307,7 +307,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         ToolbarView toolbarView = this.toolbar;
         toolbarView.setTitle(getResources().getString(2132019273));
         toolbarView.hideNavigation();
-        toolbarView.showSaveButton(true, new FeedClickListener(this, 1));
+        toolbarView.showSaveButton(new FeedClickListener(this, 1));
         toolbarView.setSaveButtonText(getContext().getString(2132018047));
         toolbarView.setMinimumWidth((int) getResources().getDimension(2131165563));
         this.listView.setOnGroupClickListener(new FeedFilterGroupClickListener());

@@ -10,7 +10,7 @@ import android.os.PersistableBundle;
 import app.branding3.BrandingHelper;
 import app.component.AppComponentHolder;
 import app.files.db.FilesUris;
-import com.salesforce.androidsdk.accounts.UserAccount;
+import app.userauth.UserAccountData;
 
 import com.salesforce.chatter.FeedItemTypes;
 import com.salesforce.chatter.activity.MainActivityDeepLinkRoute;
@@ -74,7 +74,7 @@ public class FileBrowserFragment extends FileListFragment {
         // Runs first so the base class can set fileService, which is read below.
         super.onServiceConnected(className, iBinder);
         
-        UserAccount currentUser = userProvider2.getCurrentUserAccount();
+        UserAccountData currentUser = userProvider2.getCurrentUserAccount();
 
         ImmutableSet value = FeedItemTypes.BASE_TYPES;
 
@@ -88,9 +88,9 @@ public class FileBrowserFragment extends FileListFragment {
                         .setAction(MainActivityDeepLinkRoute.viewComponent)
                         .setClearFileUploads(true)
                         .build())
-                .setOrg(AuthIdentifier.of(currentUser.orgId))
-                .setUser(AuthIdentifier.of(currentUser.userId))
-                .setCommunity(AuthIdentifier.ofCommunity(currentUser.communityId))
+                .setOrg(AuthIdentifier.of(currentUser.getOrgId()))
+                .setUser(AuthIdentifier.of(currentUser.getUserId()))
+                .setCommunity(AuthIdentifier.ofCommunity(currentUser.getCommunityId()))
                 .build();
 
         Intent filesIntent = new Intent(Intent.ACTION_VIEW, filesLink.toUri());
