@@ -28,7 +28,7 @@ import com.salesforce.mocha.data.SearchNavItem;
 
 import app.bridge.SecurePrefs;
 import app.component.AppComponentHolder;
-import data.EncryptedDBOpenHelper;
+import app.data.SharedDBOpenHelper;
 import app.log.AppLogger;
 import app.text2.SfId;
 import app.text2.StringHelper;
@@ -40,7 +40,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
  * Encrypted per-org database at schema version 43; onCreate must build the same schema that
  * onUpgrade reaches from any older version.
  */
-public final class OrgDbOpenHelper extends EncryptedDBOpenHelper {
+public final class OrgDbOpenHelper extends SharedDBOpenHelper {
     public final Context context;
     public final String dbName;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import app.bridge.SecurePrefs;
 import app.component.AppComponentHolder;
 import app.data.DelegatingDBOpenHelperProvider;
-import data.EncryptedDBOpenHelper;
+import app.data.SharedDBOpenHelper;
 import app.log.AppLogger;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Single encrypted database shared across orgs, holding users and communities, at schema version
  * 5.
  */
-public final class SharedDbOpenHelper extends EncryptedDBOpenHelper {
+public final class SharedDbOpenHelper extends SharedDBOpenHelper {
     @Inject
     EventBus eventBus;
     public final Context context;
