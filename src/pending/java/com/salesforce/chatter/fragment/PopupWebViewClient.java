@@ -36,7 +36,7 @@ public final class PopupWebViewClient extends WebViewClient {
             String escodeCall = null;
             if (eventName != null && eventParams != null) {
                 escodeCall = StringUtils.concat("javascript:window.native.fireEvent(\"", eventName, "\", ",
-                        eventParams, ");");
+                        eventParams, ");").toString();
             }
             if (escodeCall != null) {
                 cordovaController.loadUrl(escodeCall);
@@ -68,7 +68,7 @@ public final class PopupWebViewClient extends WebViewClient {
         if (origin != null && message != null) {
             // message is inserted unquoted as JSON
             escodeCall = StringUtils.concat("javascript:window.native.fireEvent(\"native:postMessage\", {\"origin\":\"",
-                    origin, "\", \"message\":", message, "});");
+                    origin, "\", \"message\":", message, "});").toString();
         }
         // Fire the popup event on the current page
         if (escodeCall != null) {
