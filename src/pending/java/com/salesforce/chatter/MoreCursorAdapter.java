@@ -133,7 +133,7 @@ public class MoreCursorAdapter extends ChatterRowCursorAdapter
     }
 
     @Override
-    public final boolean isEmpty() {
+    public boolean isEmpty() {
         // Reports empty only when showWhenEmpty is set; otherwise the list never counts as empty.
         return this.showWhenEmpty && super.isEmpty();
     }
