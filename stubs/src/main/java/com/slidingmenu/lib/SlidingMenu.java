@@ -177,6 +177,10 @@ public class SlidingMenu extends FrameLayout {
         slideTo(0);
     }
 
+    public void showContent(boolean animate) {
+        showContent();
+    }
+
     public void showSecondaryMenu(boolean animate) {
         if (mode == LEFT_RIGHT) {
             slideTo(-behindWidth);
