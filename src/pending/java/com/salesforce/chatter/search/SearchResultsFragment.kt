@@ -52,7 +52,7 @@ import com.salesforce.chatter.R
 import com.salesforce.chatter.RowBindingSpec
 import com.salesforce.chatter.aura.AuraNavigator
 import com.salesforce.chatter.fragment.BaseSearchFragment
-import com.salesforce.chatter.navigation.EntityNavigation
+import com.salesforce.chatter.navigation.EntityLaunchables
 import com.salesforce.contentproviders.SearchNavigationProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mocha.data.SearchNavItem
@@ -731,7 +731,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                             val destinationEntry = pluginCenter.destinationFragment(navigationTarget)
                             launchable = destinationEntry?.let { Launchable.createLaunchable(it.fragment, true) }
                         } else {
-                            val builder = EntityNavigation.newBuilder()
+                            val builder = EntityLaunchables.builder()
                             builder.sObjectName = recordType
                             builder.recordId = recordId
                             launchable = builder.build()
