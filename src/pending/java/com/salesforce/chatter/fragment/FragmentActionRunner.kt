@@ -48,7 +48,7 @@ class FragmentActionRunner(
                     previousApp = prefs.getString("PREVIOUS_APP_LABEL", "")!!
                     val myData = refreshResult.result
                     try {
-                        val data = JsonAttributes.appInfoJson(AppLabelProvider.appName())
+                        val data = JsonAttributes.appInfoJson(AppLabelProvider.appName())!!
                         // Putting number of nav items in event data
                         data.put("navItems", navItemSize)
                         if (myData != null) {
@@ -71,8 +71,8 @@ class FragmentActionRunner(
                     val context: Context = host.context!!
                     // The views are found by tag; when either one is missing, the tooltips are not
                     // registered.
-                    val manageButtonView = host.navigationRecyclerView.findViewWithTag<View>(2132018029)
-                    val allAppsItem = host.navigationRecyclerView.findViewWithTag<View>(2132018013)
+                    val manageButtonView = host.navigationRecyclerView!!.findViewWithTag<View>(2132018029)
+                    val allAppsItem = host.navigationRecyclerView!!.findViewWithTag<View>(2132018013)
 
                     val launcherTooltipTitle: String = context.getString(R.string.tooltips_launcher_icon_title)
                     val launcherTooltipBody: String  = context.getString(R.string.tooltips_launcher_icon_body)

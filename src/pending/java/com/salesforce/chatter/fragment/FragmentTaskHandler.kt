@@ -49,7 +49,7 @@ class FragmentTaskHandler(
         values.put("name", userRowItem.name)
         values.put("instanceUrl", userRowItem.instanceUrl)
         values.put("lightningUrl", userRowItem.lightningUrl)
-        values.put("type", userRowItem.type.name)
+        values.put("type", userRowItem.type!!.name)
         values.put("imageUrl", userRowItem.imageUrl)
         val contentResolver = activity.contentResolver
         val addUri = UserListProvider.contentUri.buildUpon()
@@ -80,7 +80,7 @@ class FragmentTaskHandler(
     override fun onRefresh() {
         // The spinner is shown only when the network is available; run() with an unlisted action
         // turns it off again.
-        host.swipeRefreshLayout.isRefreshing = RequestCoordinator.gate.isNetworkAvailable()
+        host.swipeRefreshLayout!!.isRefreshing = RequestCoordinator.gate.isNetworkAvailable()
 
         if (host.featureManager.isOfflineAllowed()) {
             AnalyticsTracker.getInstance().logPageView("More Tab Item Refresh", "pageview", null)
@@ -91,7 +91,7 @@ class FragmentTaskHandler(
             analyticsTracker.logPageView("Stage Left Refresh", "pageview", appInfo)
         }
         host.loaderManager.e(2, null, host).b()
-        host.navigationRecyclerView.refreshData(true)
+        host.navigationRecyclerView!!.refreshData(true)
 
         EventTagger.tagLocalyticsToAiltnEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used", Collections.singletonMap("Screen", AppEventTracker.launchSource))
 
@@ -103,7 +103,7 @@ class FragmentTaskHandler(
             // Action 2 dismisses the mobile home prompt and logs the addition of the nav item.
             2 -> {
 
-                host.navigationRecyclerView.dismissPrompt(PanelType.MOBILE_HOME)
+                host.navigationRecyclerView!!.dismissPrompt(PanelType.MOBILE_HOME)
 
                 AnalyticsTracker
                         .getInstance()
@@ -111,7 +111,7 @@ class FragmentTaskHandler(
             }
             4 -> host.refreshNavigation(true)
 
-            else -> host.swipeRefreshLayout.isRefreshing = false
+            else -> host.swipeRefreshLayout!!.isRefreshing = false
         }
     }
 
