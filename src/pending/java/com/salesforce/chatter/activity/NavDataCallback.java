@@ -5,7 +5,7 @@ import com.salesforce.core.interfaces.DataLoader;
 
 import app.launch.Launchable;
 import mainthread.MainThreadScheduler;
-import rx.Observable2;
+import io.reactivex.Observable;
 
 public final class NavDataCallback implements DataLoader.Callback {
     public final FeedLoadDispatcher dispatcher;
@@ -34,7 +34,7 @@ public final class NavDataCallback implements DataLoader.Callback {
         // completed by the error handler, so a failure does not reach the callback as an error.
         new io.reactivex.internal.operators.maybe.h_2(
                 2,
-                Observable2.fromCallable(new CardDataSource(this, forceReload, launchable))
+                Observable.fromCallable(new CardDataSource(this, forceReload, launchable))
                         .filter(new BootstrapCallbacks(13)).map(new BootstrapCallbacks(14))
                         .flatMapCompletable(new LanmeRaAgentResponse(this))
                         .onErrorComplete(new BootstrapCallbacks(15)),

@@ -19,7 +19,7 @@ import analytics2.AnalyticsTracker;
 import app.feedback.ToastFlavor;
 import app.launch.Launchable;
 import mainthread.MainThreadScheduler;
-import rx.Observable2;
+import io.reactivex.Observable;
 import scheduling.BackgroundSchedulers;
 
 import java.io.File;
@@ -127,7 +127,7 @@ public class ShareIntentRoute implements Route {
                     // Content URIs are resolved on the IO scheduler, and the result is delivered
                     // back on the main thread.
                     if ("content".equals(shareBytes.getScheme())) {
-                        Observable2.fromCallable(new ShareUriCallable(this, shareIntent))
+                        Observable.fromCallable(new ShareUriCallable(this, shareIntent))
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .observeOn(MainThreadScheduler.get())
                                 .subscribe(new ContactsDefaults(this), new BootstrapCallbacks(16));

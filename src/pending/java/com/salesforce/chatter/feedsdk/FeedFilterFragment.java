@@ -12,7 +12,7 @@ import app.analytics4.LightningEventLogger;
 import app.log.AppLogger;
 import maybe.HookedMaybe;
 import maybe.ObservedMaybe;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import scheduling.Schedulers;
 import tabbar.TabBarVisibilityEvent;
 import tabbar.TabBarVisibilityEventBuilderImpl;
@@ -75,7 +75,7 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
     public static int indexOfStream(ArrayList<StreamViewmodel> arrayList, String str) {
         // Returns the index of the first stream whose id matches, or -1 when none match or the
         // list is empty. This blocks the calling thread.
-        return ((Integer) Observable2.fromIterable(arrayList).filter(new StreamDbHandler(str, 0)).map(new StreamIndexMapper(arrayList)).blockingFirst(Integer.valueOf(-1))).intValue();
+        return ((Integer) Observable.fromIterable(arrayList).filter(new StreamDbHandler(str, 0)).map(new StreamIndexMapper(arrayList)).blockingFirst(Integer.valueOf(-1))).intValue();
     }
 
     public static ArrayList<String> streamNames(ArrayList<StreamViewmodel> arrayList) {

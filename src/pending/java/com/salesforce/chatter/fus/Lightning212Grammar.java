@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringDef;
 import androidx.annotation.VisibleForTesting;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import com.salesforce.chatter.FeedItemTypes;
 import com.salesforce.chatter.activity.MainActivityDeepLinkRoute;
@@ -377,11 +377,11 @@ public class Lightning212Grammar extends GrammarHandler {
         if (null != convertedURLSegments && convertedURLSegments.size() >= REQUIRED_SEGMENTS_SIZE &&
                 LIGHTNING.equals(convertedURLSegments.get(LightningSegments.SCHEME))) {
             // Handlers are tried in order; the first one that handles the URL wins
-            Observable2<Boolean> handlePrefix = Observable2.concat(
-                    Observable2.fromCallable(() -> handleObjectPrefix(convertedURLSegments, parserArgs)),
-                    Observable2.fromCallable(() -> handleRecordPrefix(convertedURLSegments, parserArgs)),
-                    Observable2.fromCallable(() -> handlePagePrefix(convertedURLSegments, parserArgs)),
-                    Observable2.fromCallable(() -> handleAura(convertedURLSegments, parserArgs))
+            Observable<Boolean> handlePrefix = Observable.concat(
+                    Observable.fromCallable(() -> handleObjectPrefix(convertedURLSegments, parserArgs)),
+                    Observable.fromCallable(() -> handleRecordPrefix(convertedURLSegments, parserArgs)),
+                    Observable.fromCallable(() -> handlePagePrefix(convertedURLSegments, parserArgs)),
+                    Observable.fromCallable(() -> handleAura(convertedURLSegments, parserArgs))
             );
             // concat subscribes lazily, so handlers after the first true one never run and never
             // emit a second deep link; an exception in any handler goes to the default handler.

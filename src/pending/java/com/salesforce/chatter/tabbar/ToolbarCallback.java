@@ -8,7 +8,7 @@ import app.callbacks2.FavoritesRepository;
 
 import schedulers.MainThreadScheduler;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.salesforce.chatter.favorites.FavoriteUtil;
 import com.salesforce.chatter.favorites.RefreshFavoritesEvent;
@@ -53,7 +53,7 @@ public final class ToolbarCallback implements Action, Consumer {
                         toolbar.favoriteService = new FavoritesRepository(toolbar.remoteApiClient, toolbar.dataStoreProvider.getDataStore());
                         toolbar.favoritesDataStale = false;
                     }
-                    Observable2 favCollectionObservable = null;
+                    Observable favCollectionObservable = null;
                     try {
                         favCollectionObservable = toolbar.favoriteService.fetchFavorites(0);
                     } catch (SQLiteException e) {

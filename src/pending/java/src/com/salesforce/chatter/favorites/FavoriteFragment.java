@@ -18,7 +18,7 @@ import completable.CompletableOperation;
 import mainthread.AndroidSchedulers;
 import optional.OptionalResult;
 import reactive.FavoriteObservable;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import schedulers.Schedulers;
 import single.ScheduledSingle;
 import single.SingleConsumerOperator;
@@ -321,7 +321,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
      * fetchFavorites and to the mapping step; onFavoritesNext skips the star-state event when it
      * is 2.
      */
-    public Observable2 refreshFavoritesObs(int refreshFrom) {
+    public Observable refreshFavoritesObs(int refreshFrom) {
         return
                 favoritesDataProvider.fetchFavorites(refreshFrom).
                         observeOn(AndroidSchedulers.MainThread(), true).
@@ -482,7 +482,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         }
 
         private CompletableSource onRemoveStart(Boolean isFavorite) {
-            Observable2 observable = refreshFavoritesObs(0);
+            Observable observable = refreshFavoritesObs(0);
             ObjectChecks.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
         }
@@ -531,7 +531,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         }
 
         private CompletableSource onAddStart(OptionalResult optionalResult) {
-            Observable2 observable = refreshFavoritesObs(0);
+            Observable observable = refreshFavoritesObs(0);
             ObjectChecks.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
     }
