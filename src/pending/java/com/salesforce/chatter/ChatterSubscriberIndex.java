@@ -107,7 +107,7 @@ import com.salesforce.chatterbox.lib.ui.list.ListItemState;
 import com.salesforce.chatterbox.lib.ui.list.ListStub;
 import com.salesforce.chatterbox.lib.ui.upload.HandlerHolder;
 import copilot.CopilotPanelEvent;
-import events.ShareableRequestEvent;
+import events.EventRequestShareable;
 import feed.events.ActionBarItemClickedEvent;
 import feed.events.ActionBarOverflowEvent;
 import feed.events.FeedLink;
@@ -276,7 +276,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onFavoriteDismiss", FavoriteDismissEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo(ResetFavoritesDataProviderEvent.class, "onResetFavoritesDataProviderEvent"),
             new SubscriberMethodInfo("onUpdateShareVisibility", BridgeStopEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onUpdateShareVisibility", ShareableRequestEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateShareVisibility", EventRequestShareable.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShareUrl", ShareUrlEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNewButtonClicked", RecordTypeCheckEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onAuraStateChanged", EventAuraStateRefChange.class, ThreadMode.MAIN),

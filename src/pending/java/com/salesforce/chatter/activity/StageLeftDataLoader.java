@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.BrandingSingle;
+import io.reactivex.Completable;
 import rx.TaskScheduler;
 import scheduling.BackgroundSchedulers;
 
@@ -38,7 +38,7 @@ public class StageLeftDataLoader implements DataLoader {
     public final void loadStageLeft(DataLoader.Callback callback) {
 
         if (callback != null) {
-            BrandingSingle action =
+            Completable action =
                      new io.reactivex.internal.operators.maybe.l_2(
                             new CallbackNotifyAction(callback, 0),
                             5

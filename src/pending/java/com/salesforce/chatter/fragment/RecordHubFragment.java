@@ -43,7 +43,7 @@ import navigation.NavigationRequest;
 import app.branding2.EventBuilder2;
 import app.branding2.EventFactory;
 import app.nav.presentation.ScreenConfig;
-import events.ShareableRequestEvent;
+import events.EventRequestShareable;
 import app.text2.StringHelper;
 
 import javax.inject.Inject;
@@ -325,7 +325,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
         if (args != null) {
             String pageRef = args.getString("arg_page_reference");
             if (pageRef != null) {
-                eventBus.post(new ShareableRequestEvent(pageRef));
+                eventBus.post(new EventRequestShareable(pageRef));
             }
         }
     }

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.FragmentActivity;
 
-import reactive.CompletableTask;
+import io.reactivex.Completable;
 import reactive.ValueTask;
 
 import mainthread.MainThreadScheduler;
@@ -497,7 +497,7 @@ public class UserLauncher {
             }, () -> {
             }, () -> {
             });
-            CompletableTask launchCompletion = new l_2(startingIntent, 0);
+            Completable launchCompletion = new l_2(startingIntent, 0);
             // The activity to finish is finished only when the launch completes. A failure is
             // logged and leaves it open.
             launchCompletion.subscribe(UserLaunchWithRestart::logLaunchError, this::finishActivity);
@@ -553,7 +553,7 @@ public class UserLauncher {
 
             // The switch is a callable, so the provider and content-resolver work happen when the
             // task is subscribed. The UI follow-up is moved to the main thread.
-            CompletableTask switchCompletion = ValueTask.fromCallable(() -> {
+            Completable switchCompletion = ValueTask.fromCallable(() -> {
                 return cleanupAndSwitchUserCommunityIfRequired(null, activity, communityId, null, PostUserSwitchAction.FOLLOW_DEEPLINK);
             }).flatMapCompletable(success -> {
                 return new l_2((Action) () -> {
@@ -580,7 +580,7 @@ public class UserLauncher {
 
             // The switch is bound to the activity's scope, so the follow-up work is tied to that
             // activity.
-            CompletableTask activityScoped = CompletableTask.wrap(new ScopedCompletable(new ScopeResourceSupplier(0),
+            Completable activityScoped = Completable.wrap(new ScopedCompletable(new ScopeResourceSupplier(0),
                     new ActivityBoundSource(8, activity, switchCompletion), new SharedCallbacks(13))
                     .runOn(MainThreadScheduler.mainThread()));
             activityScoped.subscribe(UserLaunch::logLaunchFailure, UserLaunch::scheduleCompletion);

@@ -11,7 +11,7 @@ import io.ExecutorHolder;
 import io.RxHooks;
 import io.reactivex.CompletableSource;
 
-import rxcore.BrandingCompletable;
+import io.reactivex.Completable;
 import rxcore.TaskScheduler;
 import rxmain.MainThreadScheduler;
 import rxops.CompletedCompletable;
@@ -74,7 +74,7 @@ public class NavigationHandler {
             if (item != null) {
                 NavMenuItemClickAction clickAction = new NavMenuItemClickAction(item, event.label);
                 RxHooks.Hook hook = RxHooks.DEFAULT;
-                BrandingCompletable clickCompletable = new io.reactivex.internal.operators.maybe.l_2(clickAction, 5);
+                Completable clickCompletable = new io.reactivex.internal.operators.maybe.l_2(clickAction, 5);
                 ExecutorHolder.ErrorFilter errorFilter = ExecutorHolder.ALL_ERRORS;
                 // Errors from each action are turned into completion, so a failed step does not
                 // stop the steps after it.
@@ -84,16 +84,16 @@ public class NavigationHandler {
                         new io.reactivex.internal.operators.maybe.l_2(secondAction, 5).onErrorComplete(errorFilter)};
                 // The first two actions run one after the other. The third runs after both and
                 // observes on the main thread.
-                BrandingCompletable concat = new ConcatCompletable(sources, 2);
+                Completable concat = new ConcatCompletable(sources, 2);
                 NavMenuItemClickAction mainThreadAction = new NavMenuItemClickAction(this, item, 0);
                 // Runs the actions in order, then a delayed follow-up when the feature is enabled.
-                BrandingCompletable chain = concat
+                Completable chain = concat
                         .andThen(new io.reactivex.internal.operators.maybe.l_2(mainThreadAction, 5)
                                 .onErrorComplete(errorFilter)
                                 .observeOn(MainThreadScheduler.mainThread()))
                         .andThen(
                                 !this.featureManager.isCopilotEnabled() ? CompletedCompletable.INSTANCE :
-                                        BrandingCompletable.timer(2L, TimeUnit.SECONDS, Schedulers.computation)
+                                        Completable.timer(2L, TimeUnit.SECONDS, Schedulers.computation)
                                                 .doOnComplete(new NavMenuItemClickAction(this, item, 2))
                         );
                 TaskScheduler scheduler = Schedulers.background;

@@ -10,7 +10,7 @@ import app.log.AppLogger;
 import app.compliance.EntityBridgeFragment;
 
 import app.launch.Launchable;
-import launch.LaunchableBuilder;
+import app.launch.LaunchableBuilderImpl;
 
 import com.salesforce.android.tabstack.TabStack;
 import com.salesforce.aura.AuraPackage;
@@ -68,7 +68,7 @@ public final class DraftRunnableNavigationRule extends ToastCallable {
                     fragmentBuilder.setAuraPackage(auraPackage);
                     fragmentBuilder.fullScreen = true;
                     final EntityBridgeFragment fragment = fragmentBuilder.build();
-                    final LaunchableBuilder launchableBuilder = Launchable.builderWithBackStack(fragment);
+                    final LaunchableBuilderImpl launchableBuilder = Launchable.builderWithBackStack(fragment);
                     launchableBuilder.swapFragment = fragment.redirect;
 
                     launchableBuilder.build().launchAsync(activity).getFragment();
