@@ -930,7 +930,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         init {
             // AppInitializer runs when the companion is first loaded, before any companion member
             // is used.
-            AppInitializer.initialize()
+            AppInitializer.ensureInitialized()
         }
 
         @JvmField

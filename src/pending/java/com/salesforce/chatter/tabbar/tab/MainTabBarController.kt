@@ -575,7 +575,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
     fun onCopilotPanelEvent(event: FlagHolder) {
         // Show and hide requests arriving before the panel is built are dropped.
         if (copilotController != null) {
-            if (event.show) {
+            if (event.enabled) {
                 copilotController!!.showPanel(activity)
             } else {
                 copilotController!!.hidePanel(activity)
