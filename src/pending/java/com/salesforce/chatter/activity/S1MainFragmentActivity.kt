@@ -432,8 +432,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // RouterPod is given the route held before the next line rebuilds it from the intent. On a
         // fresh create that value is null.
         initialLoadPending = true
-        RouterPod.router = routerController
-        RouterPod.routeArgs = activeRoute
+        RouterPod.cachedRouter = routerController
+        RouterPod.cachedRouterState = activeRoute
         RouterPod.initialLoadPending = initialLoadPending
         activeRoute = RouteArgsBuilder().intent(intent).savedInstanceState(savedInstanceState).build()
 
