@@ -245,9 +245,9 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // left navigation get a chance to handle the press, and if it declines, the activity falls
         // back to the system back behaviour.
         val discardNav = if (shouldGoBackToRootContent) {
-            !tabStack.pop()
+            !tabStack.popTopFragment()
         } else {
-            !tabStack.unwind()
+            !tabStack.handleBackPress()
         }
 
         if (discardNav && !topToolbar.topToolbar.onLeftNavFragmentBackPressed()) {
@@ -1011,7 +1011,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         eventBus.removeStickyEvent(loaderEvent)
         // A launch happens when the stack is empty, or on reload when clearing history reported
         // true. The guards allow the event before injection.
-        var shouldLaunch = ::tabStack.isInitialized && tabStack.isEmpty()
+        var shouldLaunch = ::tabStack.isInitialized && tabStack.isAtRoot()
 
         if (loaderEvent.reload) {
             val historyCleared = ::tabStack.isInitialized && tabStack.history?.clear() == true
@@ -1095,7 +1095,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     final override fun removeTopChild(top: Int, bottom: String) {
         // Both arguments are ignored. When pop cannot go back, the unwind strategy is used
         // instead.
-        if (!tabStack.pop()) {
+        if (!tabStack.popTopFragment()) {
             handleBackNavigation(false)
         }
     }
