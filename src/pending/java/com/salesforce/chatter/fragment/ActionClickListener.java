@@ -37,7 +37,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             String script = "javascript:window.native.fireEvent(\"force:runAction\", {\"action\":" + action.data + "});";
             fragment.bridgeProvider.getCordovaController().loadUrl(script);
         } catch (JSONException e) {
-            AppLogger.logError("Error executing action", e);
+            AppLogger.logErrorWithCause("Error executing action", e);
         }
         // The dialog is dismissed whether or not the script was sent.
         fragment.dismiss();

@@ -136,7 +136,7 @@ open class LexNavigationPlan : NavigationPlan {
                         }
 
                     } catch (exception: JSONException) {
-                        AppLogger.logError("Failed to findNavigation for PageReference", exception)
+                        AppLogger.logErrorWithCause("Failed to findNavigation for PageReference", exception)
                         null
                     }
             }
@@ -191,7 +191,7 @@ open class LexNavigationPlan : NavigationPlan {
                     replaceCQ = false
                 }
             } catch (e: Exception) {
-                AppLogger.logError("Error parsing pageReference", e)
+                AppLogger.logErrorWithCause("Error parsing pageReference", e)
                 replaceCQ = false
             }
         }

@@ -705,7 +705,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                                     SearchEventTagger.tagEvent(tracker, "synthetic-click", "search-result-item",
                                             "search-results-container", attributes, null, customAttributes)
                                 } catch (e: JSONException) {
-                                    AppLogger.logError("Unable to package event: tagSearchTopResultsItemClicked", e)
+                                    AppLogger.logErrorWithCause("Unable to package event: tagSearchTopResultsItemClicked", e)
                                 }
                             } else {
                                 val tracker = AnalyticsTracker.getInstance()
@@ -721,7 +721,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                                     SearchEventTagger.tagEvent(tracker, "click", "search-mru-action-item",
                                             "search-input-mobile", attributes, null, customAttributes)
                                 } catch (e: JSONException) {
-                                    AppLogger.logError("Unable to package event: tagSearchTopResultsItemClicked", e)
+                                    AppLogger.logErrorWithCause("Unable to package event: tagSearchTopResultsItemClicked", e)
                                 }
                             }
                         }
