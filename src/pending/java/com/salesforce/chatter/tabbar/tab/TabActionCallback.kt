@@ -43,7 +43,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                 // A null app passes null items to updateTabs.
                 val items = app?.items
                 val persistedMode = controller.featureManager.isPlatformNavEnabled()
-                controller.tabBarView.updateTabs(title, items, persistedMode)
+                controller.tabBarView!!.updateTabs(title, items, persistedMode)
                 // The router state is cached before onTabsUpdated runs.
                 RouterPod.enabled = true
                 val routerState = extra as RouteArgs
