@@ -29,7 +29,7 @@ import com.salesforce.util.SearchEventTagger
 import databinding.SearchTypeaheadFragmentBinding
 import di.DataLoaderModule
 import diagnostics.memory.SearchPayloadFactory
-import io.Schedulers
+import rx.schedulers.Schedulers
 import io.reactivex.internal.operators.maybe.l_2
 import rx.MainThreadScheduler
 import java.util.Locale
