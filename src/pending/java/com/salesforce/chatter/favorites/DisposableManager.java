@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import rx.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 import app.log.AppLogger;
 
 import io.reactivex.disposables.Disposable;
@@ -11,16 +11,16 @@ import javax.inject.Inject;
  * Tracks Rx subscriptions for one owner so they can be disposed together.
  */
 public class DisposableManager {
-    private DisposableSet compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     @Inject
     public DisposableManager() { }
 
     // Recreates the set once it has been disposed so that it can be reused
-    private DisposableSet getCompositeDisposable() {
+    private CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null || compositeDisposable.disposed) {
             AppLogger.logDebug("Create compositeDisposable");
-            compositeDisposable = new DisposableSet();
+            compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
     }

@@ -18,7 +18,7 @@ import app.nav.presentation.ScreenConfig;
 import reactive.ReactiveTask;
 import schedulers.WorkSchedulers;
 import suppliers.ValueSupplier;
-import app.listview3.MainThreadScheduler;
+import rx.MainThreadScheduler;
 
 import android.app.Activity;
 import android.app.Dialog;

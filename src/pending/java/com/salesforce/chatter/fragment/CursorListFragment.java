@@ -27,7 +27,7 @@ import io.AppSchedulers;
 import loader.ContentLoader;
 import loader.CursorLoader2;
 import app.log.AppLogger;
-import scheduler.MainThreadScheduler;
+import rx.MainThreadScheduler;
 
 import com.salesforce.android.common.ui.SFXToastMessage;
 import com.salesforce.android.common.ui.SFXToaster;
