@@ -24,7 +24,7 @@ import com.salesforce.chatter.Chatter;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.Intents;
 import com.salesforce.chatter.PasscodeObserver;
-import com.salesforce.chatter.PostStatus;
+import com.salesforce.chatter.screen.PostStatus;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.WidgetHelper;
 import com.salesforce.chatter.provider.ImageLoader;
