@@ -29,8 +29,8 @@ import com.salesforce.android.plugins.PluginCenter;
 import com.salesforce.android.tabstack.EventTabStackPushFragment;
 import com.salesforce.chatter.aura.AuraNavigator;
 import com.salesforce.chatter.aura.rule.AuraRuleHandler;
-import com.salesforce.chatter.navigation.LaunchableBuilder;
-import com.salesforce.chatter.navigation.LaunchableFactory;
+import com.salesforce.chatter.navigation.EntityLaunchables;
+import com.salesforce.chatter.navigation.LaunchableForEntityBuilder;
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider;
 import com.salesforce.core.settings.FeatureManager;
 import com.salesforce.nimbus.plugin.locationservice.SwitchingCallback;
@@ -205,7 +205,7 @@ public class FavoriteItemClickHandlers {
                         launchable = Launchable.createLaunchable(screenConfig.getFragment(), true);
                     }
                 } else {
-                    LaunchableBuilder builder = LaunchableFactory.newBuilder();
+                    LaunchableForEntityBuilder builder = EntityLaunchables.builder();
                     builder.sObjectName = favorite.getObjectType();
                     builder.setRecordId(favorite.getTarget());
                     launchable = builder.build();
