@@ -40,8 +40,8 @@ import com.salesforce.chatter.RowBindingSpec;
 import com.salesforce.chatter.SearchableActivity;
 import com.salesforce.chatter.aura.AuraNavigator;
 import com.salesforce.chatter.files.ChatterFilesFragment;
-import com.salesforce.chatter.navigation.DestinationBuilder;
-import com.salesforce.chatter.navigation.Destinations;
+import com.salesforce.chatter.navigation.EntityLaunchables;
+import com.salesforce.chatter.navigation.LaunchableForEntityBuilder;
 import com.salesforce.chatter.notifications.KeyCodeEvent;
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider;
 import com.salesforce.core.interfaces.OrgSettingsProvider;
@@ -384,7 +384,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     loadingMore = true;
                 }
                 if (id != null) {
-                    DestinationBuilder builder = Destinations.newBuilder();
+                    LaunchableForEntityBuilder builder = EntityLaunchables.builder();
                     builder.sObjectName = entityName;
                     builder.recordId = id;
                     final Launchable launchable = builder.build();
