@@ -1,6 +1,6 @@
 package com.salesforce.chatter.tabbar;
 
-import common.AppLogger;
+import app.log.AppLogger;
 
 import com.salesforce.nitro.data.model.BaseLexAppItem;
 

@@ -2,7 +2,7 @@ package com.salesforce.chatter.tabbar;
 
 import android.database.sqlite.SQLiteException;
 
-import common.AppLogger;
+import app.log.AppLogger;
 import errors.ErrorEvents;
 import app.callbacks2.FavoritesRepository;
 
