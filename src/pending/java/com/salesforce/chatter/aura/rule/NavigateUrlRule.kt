@@ -346,8 +346,8 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                             launchable = Launchables.createIntentLaunchable(intent)
 
                         } else {
-                            ViewIntentResolver()
-                            val presetBrowserPackage = securitySdkHelper.get().browserUriScheme
+                            ViewIntentResolver
+                            val presetBrowserPackage = securitySdkHelper.get().getBrowserUriScheme()
                             if (ViewIntentResolver.isUsableString(presetBrowserPackage)) {
                                 val i = ViewIntentResolver.createPackageIntent(activity.applicationContext, presetBrowserPackage, url)
                                 if (i != null) {
