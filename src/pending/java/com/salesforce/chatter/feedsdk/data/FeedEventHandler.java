@@ -139,7 +139,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
             url = StringUtils.concat(baseUrl, "/", url);
         }
         if (url.startsWith("https://") || url.startsWith("http://")) {
-            new ViewIntentResolver();
+            ViewIntentResolver resolver = ViewIntentResolver.INSTANCE;
             // When a browser scheme is configured the link must open in that app; if it cannot, a
             // toast is shown and nothing opens.
             String browserUriScheme = this.securityHelper.get().getBrowserUriScheme();
