@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.provider.OptionalResult;
+import optional.OptionalResult;
 
 import com.salesforce.nitro.data.model.NavItemsPage;
 import com.salesforce.nitro.data.model.UserInfo;

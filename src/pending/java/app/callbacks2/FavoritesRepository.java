@@ -13,7 +13,7 @@ import optional.OptionalResult;
 import app.cache.source.PrimedResultsTask;
 
 import rx.FavoriteObservable;
-import rx.Observable2;
+import io.reactivex.Observable;
 import rxsource.FilteredObservable;
 import threading.Schedulers;
 
@@ -45,7 +45,7 @@ public final class FavoritesRepository {
      * fetchType: 0 remote with cache fallback, 1 cache merged with remote, anything else cache
      * only.
      */
-    public final Observable2 fetchFavorites(final int fetchType) {
+    public final Observable fetchFavorites(final int fetchType) {
 
         // First check for a remote client
         if (remoteClient != null) {
@@ -59,7 +59,7 @@ public final class FavoritesRepository {
 
             // Remote stream; each result goes through FavoritesFlatMapper before completion is
             // reported.
-            Observable2 query = new FilteredObservable(new PrimedResultsTask(remoteClient, 14), 2)
+            Observable query = new FilteredObservable(new PrimedResultsTask(remoteClient, 14), 2)
                     .toObservable()
                     .subscribeOn(Schedulers.network)
                     .flatMap(new FavoritesFlatMapper(database, 1))
@@ -67,7 +67,7 @@ public final class FavoritesRepository {
 
             // Cache stream; errors are reported and then replaced by an empty list, so it never
             // fails.
-            Observable2 just = Observable2.fromCallable(new CacheQueryCallable(database, 1))
+            Observable just = Observable.fromCallable(new CacheQueryCallable(database, 1))
                     .doOnError(new ActionCallable(21))
                     .subscribeOn(Schedulers.database)
                     .onErrorReturnItem(Collections.EMPTY_LIST)
@@ -96,7 +96,7 @@ public final class FavoritesRepository {
 
                     // Remote errors are dropped so the cached items already sent still complete
                     // normally.
-                    return just.mergeWith(query.onErrorResumeNext(Observable2.empty()));
+                    return just.mergeWith(query.onErrorResumeNext(Observable.empty()));
                 }
             } else {
 
@@ -109,7 +109,7 @@ public final class FavoritesRepository {
         AppLogger.logDebug("Remote Client is null");
 
         // With no remote client even cached favorites are not returned.
-        return Observable2.empty();
+        return Observable.empty();
     }
 
     public final FavoriteObservable fetchFavoriteByTarget(final String targetType, final String target) {

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.model.FavoriteModel;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import com.annimon.stream.function.Predicate;
 
@@ -28,7 +28,7 @@ public final class TargetFilter implements Function, Predicate {
     public Object apply(final Object value) {
         // Filters the whole list with a fresh copy of this filter as predicate and emits the
         // result as one item.
-        return Observable2.just(com.annimon.stream.Stream.of((List) value)
+        return Observable.just(com.annimon.stream.Stream.of((List) value)
                 .filter(new TargetFilter(targetType, target))
                 .findFirst());
     }

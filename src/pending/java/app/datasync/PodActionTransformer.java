@@ -2,7 +2,7 @@ package app.datasync;
 
 import app.dashboard.async.ResultCallbackHandler;
 import app.model.mlkit.ClassifierFactory;
-import app.rx.BrandingSingle;
+import io.reactivex.Completable;
 
 import com.salesforce.core.interfaces.Pod;
 
@@ -21,7 +21,7 @@ public final class PodActionTransformer implements Function1<Pod, h_2> {
         // wrapper.
         org.greenrobot.eventbus.f_2 source = new org.greenrobot.eventbus.f_2(pod, 13);
         Schedulers.Companion companion = Schedulers.Companion;
-        BrandingSingle action = new l_2(source, 5).a(pod.action());
+        Completable action = new l_2(source, 5).a(pod.action());
         PodTaskWrapper taskWrapper = new PodTaskWrapper(pod, 0);
         h_2 next = action.andThen(new l_2(taskWrapper, 3));
         // Results pass to a callback handler bound to the same pod, with the whole chain wrapped

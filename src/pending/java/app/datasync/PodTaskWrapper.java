@@ -8,7 +8,7 @@ import app.encoders2.EncoderLogger;
 import app.encoding.EncodingLogger;
 import app.encoding2.LogSession;
 import app.model.mlkit.ClassifierFactory;
-import app.rx.Observable2;
+import io.reactivex.Observable;
 import app.textclassifier.ClassifierResources;
 import app.textclassifier.FeedWidgetHost;
 import app.textclassifier.HashUtils;
@@ -112,7 +112,7 @@ public final class PodTaskWrapper implements Callable, Function {
             case 7:
                 return this.target;
             case 8:
-                return ((Observable2) this.target).replay();
+                return ((Observable) this.target).replay();
             case 9:
                 LoggingOptions loggingOptions = (LoggingOptions) this.target;
                 loggingOptions.getClass();

@@ -8,13 +8,13 @@ import io.reactivex.internal.operators.observable.w2_2;
 import io.reactivex.internal.operators.observable.x2;
 
 import errors.ErrorMode;
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Observable whose subscription is chosen by {@code caseId}: cases 0 and 1 map the source
  * through a function, any other value pairs two sources with a {@link BiPredicate}.
  */
-public final class MultiCaseObservable extends Observable2 {
+public final class MultiCaseObservable extends Observable {
    public final int caseId;
    public final ObservableSource source;
    public final Object other;
@@ -35,7 +35,7 @@ public final class MultiCaseObservable extends Observable2 {
       // ClassCastException at subscribe.
       switch (this.caseId) {
          case 0:
-            Observable2 firstSource = (Observable2) this.source;
+            Observable firstSource = (Observable) this.source;
             Function firstMapper = (Function) this.other;
             ErrorMode firstErrorMode = (ErrorMode) this.extra;
             // The shortcut has already handled observer; subscribing too would signal it twice.
@@ -47,7 +47,7 @@ public final class MultiCaseObservable extends Observable2 {
             firstSource.subscribe(new MappedSourceObserver(this.bufferSize, 0, observer, firstMapper, firstErrorMode));
             break;
          case 1:
-            Observable2 secondSource = (Observable2) this.source;
+            Observable secondSource = (Observable) this.source;
             Function secondMapper = (Function) this.other;
             ErrorMode secondErrorMode = (ErrorMode) this.extra;
             if (FilterGroupClickAction.tryScalarSecondKind(secondSource, secondMapper, observer)) {

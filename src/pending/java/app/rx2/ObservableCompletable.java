@@ -4,15 +4,15 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.functions.Function;
 
 import errors.ErrorMode;
-import reactive.BrandingSingle;
-import reactive.Observable2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Subscribes a {@link CompletableMapObserver} to the source, unless the scalar
  * shortcut has already handled the subscription.
  */
-public final class ObservableCompletable extends BrandingSingle {
-   public final Observable2 source;
+public final class ObservableCompletable extends Completable {
+   public final Observable source;
    public final Function mapper;
    public final ErrorMode errorMode;
    /**
@@ -20,7 +20,7 @@ public final class ObservableCompletable extends BrandingSingle {
     */
    public final int prefetch;
 
-   public ObservableCompletable(Observable2 source, Function mapper, ErrorMode errorMode, int prefetch) {
+   public ObservableCompletable(Observable source, Function mapper, ErrorMode errorMode, int prefetch) {
       this.source = source;
       this.mapper = mapper;
       this.errorMode = errorMode;
@@ -29,7 +29,7 @@ public final class ObservableCompletable extends BrandingSingle {
 
    @Override
    public final void subscribeActual(CompletableObserver s) {
-      Observable2 source = this.source;
+      Observable source = this.source;
       Function mapper = this.mapper;
       // If the scalar shortcut handled s, subscribing to source as well would signal s a second
       // time.

@@ -16,7 +16,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel;
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI;
 
 import app.compose3.LocalPlatformKt;
-import app.compose.ui.BorderStyle;
+import androidx.compose.foundation.BorderStroke;
 import app.compose.ui2.ButtonPadding;
 import app.compose.ui2.ButtonStyles;
 import app.compose.ui2.DateFieldColors;
@@ -72,7 +72,7 @@ public abstract class ContactListSortBarKt {
             Modifier sortButtonModifier = P_2.m(P1_2.j(ShadowModifiers.shadow(Modifier.Companion, defaultJustifyContent, null, false, 30), "Sort Button"), i6_2.a($composer, 2131166460), 0.0f, 2);
             long buttonColor = b6_2.a($composer, 2131100859);
             DateFieldColors buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, 0L, 0L, $composer, 0, 14);
-            BorderStyle buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
+            BorderStroke buttonBorder = B0_2.a(i6_2.a($composer, 2131166456), b6_2.a($composer, 2131099949));
             // The click model holds the platform API, context and view model. The content lambda
             // renders labels from the same view model.
             ExportButtonComposable.ExportButton(new ListItemModel(localPlatformAPI, context, listRecordViewModel), sortButtonModifier, false, buttonPadding, cornerShape, buttonBorder, buttonColors, null, ComposableLambdas.composableLambda(2025199417, new ContactButtonContent(listRecordViewModel), $composer), $composer, 805306368, 268);

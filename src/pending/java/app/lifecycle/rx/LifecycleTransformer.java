@@ -16,23 +16,23 @@ import io.reactivex.internal.operators.maybe.MaybeTakeUntilMaybe;
 import org.reactivestreams.Publisher;
 
 import reactive.BackpressureMode;
-import reactive.BrandingSingle;
+import io.reactivex.Completable;
 import reactive.FavoriteObservable;
 import reactive.Flowable2;
 import reactive.Maybe2;
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Ends an upstream of any reactive type once the lifecycle source signals; equality and hashing
  * depend only on that source.
  */
 public final class LifecycleTransformer implements ObservableTransformer, FlowableTransformer, SingleTransformer, MaybeTransformer, CompletableTransformer {
-    public final Observable2 source;
+    public final Observable source;
 
     /**
      * Null is rejected here, so every apply method can use source without a check.
      */
-    public LifecycleTransformer(Observable2 observable2) {
+    public LifecycleTransformer(Observable observable2) {
         if (observable2 != null) {
             this.source = observable2;
             return;
@@ -41,7 +41,7 @@ public final class LifecycleTransformer implements ObservableTransformer, Flowab
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public ObservableSource apply(Observable2 observable2) {
+    public ObservableSource apply(Observable observable2) {
         // The upstream completes at the first item from source.
         return observable2.takeUntil(this.source);
     }
@@ -71,7 +71,7 @@ public final class LifecycleTransformer implements ObservableTransformer, Flowab
     }
 
     @Override // io.reactivex.CompletableTransformer
-    public CompletableSource apply(BrandingSingle upstream) {
+    public CompletableSource apply(Completable upstream) {
         // Each lifecycle item is passed to cancellationMapper, which creates a new
         // CancellationException for it.
         Function function = LifecycleFunctions.cancellationMapper;

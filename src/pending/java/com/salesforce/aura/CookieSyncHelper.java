@@ -19,7 +19,7 @@ import app.encoding2.ToStringHelper;
 import app.auth.webview.SdkHttpAccess;
 import app.analytics4.InterceptedRestClient;
 import app.logging.LoggerFactory;
-import reactive.BrandingSingle;
+import io.reactivex.Completable;
 import com.salesforce.msdkabstraction.interfaces.ClientInfo;
 import app.rest.MsdkAuthTokenProvider;
 import app.rest.RestClientWrapper;
@@ -386,7 +386,7 @@ public class CookieSyncHelper
         final TaggedCallback networkCallable = new TaggedCallback(this,frontDoorUrl,frontDoorBody,instanceUrl);
         // The network call runs on the background scheduler. Failures go to CordovaResetAction,
         // which wraps errorCallback.
-        BrandingSingle networkTask = new MaybeOperator(networkCallable, 5);
+        Completable networkTask = new MaybeOperator(networkCallable, 5);
         networkTask.subscribeOn(SchedulerProvider.background).observeOn(SchedulerProvider.background).subscribe(
                 new CallbackDispatcher(26),
                 new CordovaResetAction(errorCallback, 0)

@@ -9,7 +9,7 @@ import com.salesforce.aura.CookieSyncHelper;
 
 import app.userauth.UserAccountData;
 import mainthread.MainThreadScheduler;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import schedulers.AppSchedulers;
 
 public final class OverlayTouchListener implements View.OnTouchListener {
@@ -71,7 +71,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
                         i++;
                     }
                     if (currentUserAccount != null) {
-                        Observable2.fromCallable(new RevokeTokensCallable(floatingBubbleService, str, currentUserAccount))
+                        Observable.fromCallable(new RevokeTokensCallable(floatingBubbleService, str, currentUserAccount))
                                 .subscribeOn(AppSchedulers.background)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new TokenUpdateTask(floatingBubbleService, currentUserAccount), new RevokeTokensCallback(currentUserAccount));

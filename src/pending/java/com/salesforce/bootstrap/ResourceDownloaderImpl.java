@@ -2,7 +2,7 @@ package com.salesforce.bootstrap;
 
 import results.FavoriteTarget;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import scheduling.SchedulerProvider;
 
@@ -199,8 +199,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
      * with ResourceDownloaderException carrying the error body. The response is always closed,
      * whether reading succeeds or throws.
      */
-    public Observable2<ResourceResponse> extractResponse(final Response<ResponseBody> response, final String url) {
-        return Observable2.create(e -> {
+    public Observable<ResourceResponse> extractResponse(final Response<ResponseBody> response, final String url) {
+        return Observable.create(e -> {
             BootstrapLogger.i(TAG, "====> Extract information from response for url: " + url);
             try {
                 int code = response.code();
@@ -227,8 +227,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         });
     }
 
-    public Observable2<ResourceResponse> persistResourceIfNecessary(final ResourceResponse resourceResponse) {
-        return Observable2.create(e -> emitPersistedResourceFor(resourceResponse, e));
+    public Observable<ResourceResponse> persistResourceIfNecessary(final ResourceResponse resourceResponse) {
+        return Observable.create(e -> emitPersistedResourceFor(resourceResponse, e));
     }
 
     private void emitPersistedResourceFor(final ResourceResponse resourceResponse, ObservableEmitter<ResourceResponse> e) {
@@ -242,8 +242,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         e.onComplete();
     }
 
-    public Observable2<FavoriteTarget> getResourceInputStream(final ResourceResponse resourceResponse) {
-        return Observable2.create(e -> emitResourceInputStreamFor(resourceResponse, e));
+    public Observable<FavoriteTarget> getResourceInputStream(final ResourceResponse resourceResponse) {
+        return Observable.create(e -> emitResourceInputStreamFor(resourceResponse, e));
     }
 
     /**
@@ -320,7 +320,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
 
     @VisibleForTesting
 
-    public Observable2<FavoriteTarget> resourceInputStreamObservable(Observable2<Response<ResponseBody>> responseObservable, String url, long startTime) {
+    public Observable<FavoriteTarget> resourceInputStreamObservable(Observable<Response<ResponseBody>> responseObservable, String url, long startTime) {
         return responseObservable(url)
                 .flatMap(response -> extractResponse(response, url))
                 .flatMap(this::persistResourceIfNecessary)
@@ -330,23 +330,23 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
     }
 
     @VisibleForTesting
-    public Observable2<Response<ResponseBody>> responseObservable(String url) {
+    public Observable<Response<ResponseBody>> responseObservable(String url) {
         // defer makes each subscription, including the retry, build a fresh service, so metadata
         // is re-read from the store at that time.
-        return Observable2.defer(() -> Observable2.just(getDownloadService(url, userAgent)))
+        return Observable.defer(() -> Observable.just(getDownloadService(url, userAgent)))
                 .flatMap(downloadService -> downloadService.getData(url))
                 .flatMap(this::processResponse);
     }
 
     private void getResourceWithConditionalRequestSupported(final String url, final ResultCallback<InputStream> callback, long startTime) {
-        Observable2<Response<ResponseBody>> responseObservable = responseObservable(url);
-        Observable2<FavoriteTarget> resourceInputStreamObservable = resourceInputStreamObservable(responseObservable, url, startTime);
+        Observable<Response<ResponseBody>> responseObservable = responseObservable(url);
+        Observable<FavoriteTarget> resourceInputStreamObservable = resourceInputStreamObservable(responseObservable, url, startTime);
         resourceInputStreamObservable.subscribeOn(SchedulerProvider.BACKGROUND)
                 .subscribe(new ResourceDownloadCacheObserver(this, callback, url));
     }
 
-    public Observable2<Response<ResponseBody>> processResponse(final Response<ResponseBody> response) {
-        return Observable2.create(e -> processResponseWithProcessors(response, e));
+    public Observable<Response<ResponseBody>> processResponse(final Response<ResponseBody> response) {
+        return Observable.create(e -> processResponseWithProcessors(response, e));
     }
 
     private void processResponseWithProcessors(Response<ResponseBody> response, ObservableEmitter<Response<ResponseBody>> emitter) {
@@ -414,8 +414,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         return inputStream;
     }
 
-    private static Function<Response<ResponseBody>, Observable2<String>> getDataStringFromResponse() {
-        return response -> Observable2.create(emitter -> {
+    private static Function<Response<ResponseBody>, Observable<String>> getDataStringFromResponse() {
+        return response -> Observable.create(emitter -> {
             try {
                 // Only 200 counts as success here; this path sends no conditional headers, so a
                 // 304 is not expected.
@@ -435,8 +435,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         });
     }
 
-    private static Function<String, Observable2<String>> logTiming(final String url, final long startTime) {
-        return data -> Observable2.create(emitter -> {
+    private static Function<String, Observable<String>> logTiming(final String url, final long startTime) {
+        return data -> Observable.create(emitter -> {
             long nanoTime = System.nanoTime();
             BootstrapLogger.i(TAG, "TIMING:DownloadResource:ms:" + ((nanoTime - startTime) / NANO_TO_MILLI_SECONDS_CONVERSION) + ":length:" + data.length() + ":thread:" + Thread.currentThread().getName() + ":key:" + url);
             emitter.onNext(data);
@@ -444,10 +444,10 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         });
     }
 
-    private Function<String, Observable2<String>> persistDataString(final String url) {
-        return data -> Observable2.create(emitter -> {
+    private Function<String, Observable<String>> persistDataString(final String url) {
+        return data -> Observable.create(emitter -> {
             // Persist in the background while the data is passed on right away.
-            Observable2.create(persistEmitter -> {
+            Observable.create(persistEmitter -> {
                 if (keyValueStore != null) {
                     BootstrapLogger.i(TAG, "data persisted for: " + url + " in keyValueStore " + keyValueStore.getStoreName());
                     keyValueStore.saveValue(removeQueryParams(url), data);
@@ -463,7 +463,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
 
     private void getResource(final String url, final ResultCallback<InputStream> callback, long startTime) {
         BootstrapResourceApi downloadService = getDownloadService(url, userAgent);
-        Observable2<Response<ResponseBody>> apiResponseObservable = downloadService.getData(url);
+        Observable<Response<ResponseBody>> apiResponseObservable = downloadService.getData(url);
         apiResponseObservable
                 .flatMap(this::processResponse)
                 .flatMap(getDataStringFromResponse())
@@ -474,8 +474,8 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
                 .subscribe(handleResult(callback, url));
     }
 
-    private static Function<String, Observable2<InputStream>> getInputStreamFromDataString() {
-        return data -> Observable2.create(emitter -> {
+    private static Function<String, Observable<InputStream>> getInputStreamFromDataString() {
+        return data -> Observable.create(emitter -> {
             emitter.onNext(new WatchableByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8), false));
             emitter.onComplete();
         });

@@ -20,7 +20,7 @@ import app.data.SqlDbUtils;
 import app.data.SwitchFunction;
 import app.data.UriFactory;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import androidx.core.content.ContentProviderCompat;
 import com.salesforce.mocha.data.Community;
@@ -168,9 +168,9 @@ public class UserListProvider extends CacheContentProvider {
             case isCached:
                 // Segment 0 is "users" and 1 is "isCached", so skipping 2 takes the user id and
                 // skipping 3 takes the org id; blockingFirst throws if the segment is missing.
-                AuthIdentifier userId = (AuthIdentifier) Observable2.fromIterable(uri.getPathSegments()).skip(2L).map(new SwitchFunction(0)).blockingFirst();
+                AuthIdentifier userId = (AuthIdentifier) Observable.fromIterable(uri.getPathSegments()).skip(2L).map(new SwitchFunction(0)).blockingFirst();
 
-                AuthIdentifier orgId = (AuthIdentifier) Observable2.fromIterable(uri.getPathSegments()).skip(3L).map(new SwitchFunction(0)).blockingFirst();
+                AuthIdentifier orgId = (AuthIdentifier) Observable.fromIterable(uri.getPathSegments()).skip(3L).map(new SwitchFunction(0)).blockingFirst();
 
                 // Returns one row holding the number of cached rows for this user and org pair.
                 String query = "SELECT COUNT() FROM " + UserRowItem.DB_TABLE_NAME + " WHERE userId = ? AND orgId = ?";

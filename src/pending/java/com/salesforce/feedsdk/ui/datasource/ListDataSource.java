@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import reactive.BrandingSingle;
-import reactive.Observable2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import com.salesforce.feedsdk.AbstractPlatformDataSource;
 import com.salesforce.feedsdk.EntityId;
@@ -109,7 +109,7 @@ public class ListDataSource extends AbstractPlatformDataSource
 
         // Span preparation runs on the background scheduler, then the same list is delivered on
         // the main thread.
-        Observable2.fromCallable(new Callable<ArrayList<LayoutComponentModel>>() {
+        Observable.fromCallable(new Callable<ArrayList<LayoutComponentModel>>() {
             @Override
             public ArrayList<LayoutComponentModel> call() {
                 for (LayoutComponentModel layoutComponentModel : layoutComponentModels)
@@ -158,7 +158,7 @@ public class ListDataSource extends AbstractPlatformDataSource
 
         // Even a plain value is moved to the main thread, so consumer calls always happen there
         // and in the order they were posted.
-        Observable2.just(index)
+        Observable.just(index)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -193,7 +193,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("error called with null dataconsumer reference. " + error.toString());
             return;
         }
-        Observable2.just(error)
+        Observable.just(error)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -227,7 +227,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("insertLayoutModels called with null dataconsumer reference");
             return;
         }
-        Observable2.fromCallable(new Callable<ArrayList<LayoutComponentModel>>()
+        Observable.fromCallable(new Callable<ArrayList<LayoutComponentModel>>()
         {
             @Override
             public ArrayList<LayoutComponentModel> call()
@@ -275,7 +275,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("setCommentBarHidden called with null dataconsumer reference");
             return;
         }
-        Observable2.just(hidden)
+        Observable.just(hidden)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -310,7 +310,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             return;
         }
 
-        Observable2.fromCallable(new Callable<ArrayList<LayoutComponentModel>>()
+        Observable.fromCallable(new Callable<ArrayList<LayoutComponentModel>>()
         {
             @Override
             public ArrayList<LayoutComponentModel> call() {
@@ -358,7 +358,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("setLoadMoreAvailable called with null dataconsumer reference");
             return;
         }
-        Observable2.just(loadMoreAvailable)
+        Observable.just(loadMoreAvailable)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -392,7 +392,7 @@ public class ListDataSource extends AbstractPlatformDataSource
         {
             return;
         }
-        Observable2.just(newContentAvailable)
+        Observable.just(newContentAvailable)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -426,7 +426,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("setSearchBarHidden called with null dataconsumer reference");
             return;
         }
-        Observable2.just(searchBarHidden)
+        Observable.just(searchBarHidden)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -462,7 +462,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             logInfo("showStencil called with null dataconsumer reference");
             return;
         }
-        Observable2.just(showStencil)
+        Observable.just(showStencil)
                 .observeOn(FeedSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>()
                 {
@@ -499,7 +499,7 @@ public class ListDataSource extends AbstractPlatformDataSource
         }
         // The placeholder object only lets the callable produce a value; RxJava does not allow a
         // null result.
-        Observable2.fromCallable(new Callable<Object>()
+        Observable.fromCallable(new Callable<Object>()
         {
             @Override
             public Object call()
@@ -529,7 +529,7 @@ public class ListDataSource extends AbstractPlatformDataSource
     public void swapEntity(final EntityId oldEntity, final EntityId newEntity)
     {
         // An already completed source delivered on the main thread runs the swap there
-        BrandingSingle completable = EmptyCompletable.INSTANCE.observeOn(FeedSchedulers.mainThread());
+        Completable completable = EmptyCompletable.INSTANCE.observeOn(FeedSchedulers.mainThread());
         // The consumer is read when the action runs on the main thread; if it is gone by then the
         // swap is skipped without logging.
         Action swapAction = new Action()
@@ -557,7 +557,7 @@ public class ListDataSource extends AbstractPlatformDataSource
             return;
         }
 
-        Observable2.fromCallable(new Callable<LayoutComponentModel>() {
+        Observable.fromCallable(new Callable<LayoutComponentModel>() {
             @Override
             public LayoutComponentModel call() {
                 // A single model is prepared off the main thread before it replaces the one at the

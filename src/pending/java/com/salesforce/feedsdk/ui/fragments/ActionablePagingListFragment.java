@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text2.StringHelper;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.salesforce.feedsdk.EntityId;
 import com.salesforce.feedsdk.ErrorDomain;
@@ -449,7 +449,7 @@ public abstract class ActionablePagingListFragment extends PagingListFragment<La
 
     public void showStencil(@IdRes final int stencilViewId, final boolean visible) {
         // Visibility changes are posted to the main thread, so callers may run on any thread.
-        Observable2.just(Boolean.valueOf(visible)).observeOn(FeedSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        Observable.just(Boolean.valueOf(visible)).observeOn(FeedSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(@NonNull Boolean bool) {
                 View view = ActionablePagingListFragment.this.getView();

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.salesforce.feedsdk.EntityId;
 import com.salesforce.feedsdk.FeedElementContentModel;
@@ -445,7 +445,7 @@ public class CommentPublisherFragment extends BasePublisherFragment
         super.onPublishComplete();
 
         // Swap out the existing PublisherController for a new one in the UI Thread.
-        Observable2
+        Observable
                 .fromCallable(new Callable<Object>()
                 {
                     @Override

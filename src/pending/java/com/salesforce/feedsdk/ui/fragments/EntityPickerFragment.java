@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.salesforce.feedsdk.EntityId;
 import com.salesforce.feedsdk.EntityViewModel;
@@ -220,7 +220,7 @@ public abstract class EntityPickerFragment extends BaseFragment
 
 		// Each call starts its own subscription and nothing is disposed, so replies can arrive out
 		// of order and the last to arrive wins.
-		Observable2.fromCallable(new Callable<ArrayList<EntityViewModel>>() {
+		Observable.fromCallable(new Callable<ArrayList<EntityViewModel>>() {
 			@Override
 			public ArrayList<EntityViewModel> call() {
 				return getEntityViewModels(targetId, query);

@@ -2,7 +2,6 @@ package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import coroutines.Deferred2;
 import dispatch.CoroutineDispatcher2;
 import dispatch.DispatcherHolder;
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Job;
  * Runs one filter job as a coroutine; cancel only acts on a job that is still active.
  */
 public abstract class FilterJobRunner {
-    public Deferred2 job;
+    public Job job;
 
     public abstract Object execute(GlobalFilterSuspendLambda globalFilterSuspendLambda);
 
