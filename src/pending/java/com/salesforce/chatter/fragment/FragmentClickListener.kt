@@ -18,6 +18,7 @@ import com.salesforce.chatter.aura.rule.AuraRuleHandler
 
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.CallbackCompletableObserver
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -76,12 +77,12 @@ class FragmentClickListener(val host:Fragment, val mode:Int):View.OnClickListene
                         val onError = AuraRuleHandler(20)
                         // Kept so onPause can dispose it if the fragment pauses while the check is
                         // still running.
-                        pendingSubscription = completable.j(AuraRuleHandler(21), onError)
+                        pendingSubscription = completable.subscribe(AuraRuleHandler(21), onError) as CallbackCompletableObserver
                     }
                 }
             }
             else -> {
-                (host as ActionHostFragment).performAction()
+                (host as NewButtonVisibilityFragment).publishRecordType()
             }
         }
 
