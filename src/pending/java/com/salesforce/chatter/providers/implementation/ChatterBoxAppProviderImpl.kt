@@ -111,13 +111,13 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
         val features: FeatureManager = this.featureManager
         // "Unknown" marks a value not yet computed; the first call fills it in and later calls
         // reuse it.
-        if ("Unknown" == AppEventTracker.launchDay) {
+        if ("Unknown" == AppEventTracker.launchDetail) {
             // English day name, e.g. "Monday", so the value does not depend on the device
             // language.
-            AppEventTracker.launchDay =
+            AppEventTracker.launchDetail =
                 Calendar.getInstance().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.ENGLISH)
         }
-        val launchDay = AppEventTracker.launchDay
+        val launchDay = AppEventTracker.launchDetail
         if ("Unknown" == AppEventTracker.launchOrigin) {
             // Screen size class 4 is the extra-large layout
             AppEventTracker.launchOrigin =
