@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import targets.FavoriteTarget;
+import android.util.Pair;
 
 import app.userauth.UserAccountData;
 import async.AsyncValue;
@@ -111,7 +111,7 @@ public final class FavoriteUtil {
      * Branch order matters: Aura event data on an EntityBridgeFragment wins over the fragment's
      * own type. When no branch matches, both type and entity come back null.
      */
-    public static FavoriteTarget getTargetFromState(@Nullable final Fragment fragment, @Nullable String entityName,
+    public static Pair<String, String> getTargetFromState(@Nullable final Fragment fragment, @Nullable String entityName,
             @Nullable final String eventName) {
         String targetType = null;
         final boolean eventHasAuraData = (fragment instanceof EntityBridgeFragment) && (entityName != null);
@@ -139,7 +139,7 @@ public final class FavoriteUtil {
         } else {
             entityName = null;
         }
-        return new FavoriteTarget(targetType, entityName);
+        return new Pair<>(targetType, entityName);
     }
 
     /**

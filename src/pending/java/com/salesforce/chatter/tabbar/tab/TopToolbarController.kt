@@ -169,8 +169,8 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         val tabRootFragment = tabStack.getCurrentTabFragment()
         val target = FavoriteUtil.getTargetFromState(tabRootFragment, bridgeProvider.getCordovaController().getCurrentEntity(), bridgeProvider.getCordovaController().getComponentEvent())
 
-        val type = target.targetType as String?
-        val id = target.targetId as String?
+        val type = target.first
+        val id = target.second
         if (type != null && id != null) {
             val favoriteLookup = favoritesRepository.fetchFavoriteByTarget(type, id)
             // The handler is built twice with the same target and a different last argument; the

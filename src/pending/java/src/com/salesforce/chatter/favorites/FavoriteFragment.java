@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import tuple.FavoriteTarget;
+import android.util.Pair;
 
 import app.analytics4.LightningEventLogger;
 import app.callbacks2.FavoritesRepository;
@@ -111,7 +111,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
     public static FavoriteFragment newInstance(Fragment caller, String subTarget, String target) {
 
         FavoriteFragment  fragment           = new FavoriteFragment();
-        FavoriteTarget favoriteTarget = FavoriteUtil.getTargetFromState(caller, subTarget, target);
+        Pair<String, String> favoriteTarget = FavoriteUtil.getTargetFromState(caller, subTarget, target);
 
         Bundle            args               = new Bundle();
         args.putString(ARG_TARGET_TYPE, (String) favoriteTarget.first);
