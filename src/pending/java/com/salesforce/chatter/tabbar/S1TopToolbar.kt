@@ -775,7 +775,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
     open fun onShareUrl(shareUrl: ShareUrlEvent)
     {
         val userId = userProvider.currentUserAccount.e
-        val pageRef = shareUrl.pageRef
+        val pageRef = shareUrl.url
         tabHandler.shareLink(tabStack.currentTabFragment, pageRef, userId)
     }
     
