@@ -500,6 +500,6 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         // Clearing the center view first keeps a stale custom view from showing beside the new
         // title.
         setCenterView(null)
-        setTitle(titleState.getTitle())
+        setTitle(titleState.getLabel())
     }
 }
