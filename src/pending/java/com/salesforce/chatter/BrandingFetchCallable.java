@@ -1,7 +1,7 @@
 package com.salesforce.chatter;
 
 import blocking.BlockingObserver;
-import flow.BrandingSingle;
+import io.reactivex.Completable;
 import app.log.AppLogger;
 
 import java.util.concurrent.Callable;
@@ -18,7 +18,7 @@ public final class BrandingFetchCallable implements Callable<Boolean> {
         Chatter chatter = this.chatter;
         if (chatter.brandingProvider.loadAndCheckBranding()) return Boolean.TRUE ;
         AppLogger.logDebug("Loading branding assets from network as a blocking call");
-        final BrandingSingle fetchBranding = chatter.brandingProvider.fetchBranding();
+        final Completable fetchBranding = chatter.brandingProvider.fetchBranding();
         final BlockingObserver observer = new BlockingObserver();
         fetchBranding.subscribe(observer);
         // Blocks the calling thread until the network fetch ends, so this must not run on the main

@@ -6,7 +6,7 @@ import com.salesforce.chatter.splash.SplashHelper;
 import com.salesforce.util.EventReporter;
 
 import completion.EmptyTask;
-import flow.BrandingSingle;
+import io.reactivex.Completable;
 import app.log.AppLogger;
 import mainthread.MainThreadScheduler;
 import scheduling.AppSchedulers;
@@ -45,7 +45,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
         final Boolean releaseEnableLaunchInTest = (Boolean)EventReporter.getInstance().report(Chatter.class.getName(), "Chatter.ENABLE_LAUNCH_ROUTE_IN_TEST");
 
         final UserAccountData accountData = chatter.userProvider.getCurrentUserAccount(true);
-        final BrandingSingle doBranding;
+        final Completable doBranding;
         // Without an account, branding completes at once as an empty task and only routing does
         // work.
         if (accountData == null) {
@@ -70,7 +70,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
 
         // Routing runs on the main thread alongside branding; mode 1 removes the splash helper
         // from the event bus once both finish.
-        BrandingSingle.merge(doBranding, new l_2(routeAction, 5).l(AppSchedulers.mainThread))
+        Completable.mergeArray(doBranding, new l_2(routeAction, 5).l(AppSchedulers.mainThread))
                 .h(new BootstrapCallbacks(3))
                 .d(new ChatterRouteAction(chatter, 1))
                 .i();
