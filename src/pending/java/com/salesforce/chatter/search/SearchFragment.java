@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxutil.DisposableSet;
+import io.reactivex.disposables.CompositeDisposable;
 
 import scheduling.BackgroundSchedulers;
 
@@ -178,7 +178,7 @@ public class SearchFragment extends Fragment {
         // Disposed subscriptions are dropped and replaced with a new set, which onResume fills
         // again through attach.
         debouncer.disposables.dispose();
-        debouncer.disposables = new DisposableSet();
+        debouncer.disposables = new CompositeDisposable();
     }
 
     @Override
