@@ -13,7 +13,7 @@ import io.reactivex.CompletableSource;
 
 import io.reactivex.Completable;
 import rxcore.TaskScheduler;
-import rxmain.MainThreadScheduler;
+import rx.MainThreadScheduler;
 import rxops.CompletedCompletable;
 import rxops.ConcatCompletable;
 import rxschedulers.Schedulers;
