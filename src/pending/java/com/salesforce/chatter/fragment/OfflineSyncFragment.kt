@@ -100,7 +100,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         super.onPause()
         // Removed after super.onPause, mirroring onResume where the listener is added after
         // super.onResume.
-        offlineSyncManager.listenerRegistry.removeListener(this)
+        offlineSyncManager.briefcaseCache.removeListener(this)
     }
 
     override fun onResume() {
@@ -113,7 +113,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
         updateProgress(SyncProgress())
         super.onResume()
         // Registered last so updates arrive only after the initial UI state is set.
-        offlineSyncManager.listenerRegistry.listeners.add(this)
+        offlineSyncManager.briefcaseCache.addListener(this)
     }
 
     override fun onStart() {
@@ -154,7 +154,7 @@ open class OfflineSyncFragment: Fragment(), OfflineSyncUpdateListener {
     }
 
     override fun updateProgress(syncProgress: SyncProgress) {
-        val description = syncProgress.progressDescription
+        val description = syncProgress.stepLabel
         // A progress update without a description changes only the progress display, not the
         // message text.
         if (description != null) {
