@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.google.android.gms.internal.mlkit_entity_extraction.x9_2
 import com.google.common.base.Optional
 import com.salesforce.chatter.R
-import com.salesforce.chatter.compliance.ComplianceSettingsChangedEvent
+import com.salesforce.chatter.compliance.RefreshComplianceEvent as ComplianceSettingsChangedEvent
 import app.log.AppLogger
 import logs.LogCapture
 import app.text2.StringHelper
