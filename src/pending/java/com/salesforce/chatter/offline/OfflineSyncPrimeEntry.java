@@ -7,7 +7,7 @@ import app.log.AppLogger;
 import priming.BasePrimeEntry;
 import app.salesforce.RecentRecord;
 
-import com.salesforce.chatter.storage.CacheModeResolver;
+import com.salesforce.chatter.storage.OfflineCachePolicyProvider;
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 
 import java.util.List;
@@ -20,11 +20,11 @@ public final class OfflineSyncPrimeEntry extends BasePrimeEntry {
     @Override
     public final void prime(Context context, final MetadataManagerInterface metadataManager, int recordLimit) {
         try {
-            final CacheModeResolver cacheModeResolver = new CacheModeResolver();
+            final OfflineCachePolicyProvider cacheModeResolver = new OfflineCachePolicyProvider();
             final CacheMode cacheMode = CacheMode.ReloadIfExpiredAndReturnCacheData;
             // The raw cacheMode is used to load the object type, while the resolved mode is used
             // for the layout and the MRU list.
-            final CacheMode objectTypeCacheMode = cacheModeResolver.resolveCacheMode(cacheMode);
+            final CacheMode objectTypeCacheMode = cacheModeResolver.resolvePolicy(cacheMode);
 
             // Fetch ObjectType layouts, cached for one week (in milliseconds)
             final long objectTypeTTL = 604800000L;
