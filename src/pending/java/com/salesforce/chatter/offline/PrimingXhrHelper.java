@@ -43,7 +43,7 @@ public class PrimingXhrHelper {
                 // Overwritten on every item, so a list that mixes batches reports only the final
                 // request's batch ID.
                 batchID = resultResponse.getBatchId();
-                if (resultResponse.getType().equals("XHRZero")) {
+                if (resultResponse.getXhrType().equals("XHRZero")) {
                     // Only one XHRZero slot exists; if several arrive, the last one wins.
                     xhrZeroResponse = buildXhrResult(resultResponse);
                 } else {
