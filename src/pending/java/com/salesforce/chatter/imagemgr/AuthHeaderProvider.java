@@ -190,7 +190,7 @@ public class AuthHeaderProvider {
                 {
                     throw new MalformedURLException("Url was not relative or of the form <scheme>://<host>/<path>");
                 }
-                return normalizer.relativeUrlResolver.resolveRelativeUrl(iconUrl);
+                return normalizer.imageSource.resolveRelativeUrl(iconUrl);
             }
             if (schemeBlank && !hostBlank)
             {
