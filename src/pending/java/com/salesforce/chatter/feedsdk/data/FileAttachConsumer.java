@@ -24,7 +24,7 @@ public final class FileAttachConsumer implements Consumer<String> {
         // scheduling this consumer.
         SalesforceFileCallback salesforceFileCallback = FeedEventHandler.pendingFileCallback;
         FileSelectedEvent fileSelectedEvent = this.item;
-        salesforceFileCallback.attachSalesforceFile(resolvedId, fileSelectedEvent.fileName, feedEventHandler.userProvider.getCurrentUserAccount().getInstanceServer() + "/" + fileSelectedEvent.urlPath, "");
+        salesforceFileCallback.attachSalesforceFile(resolvedId, fileSelectedEvent.fileName, feedEventHandler.userProvider.getCurrentUserAccount().getInstanceServer() + "/" + fileSelectedEvent.path, "");
         // Cleared after use so a later selection cannot reach a stale callback.
         FeedEventHandler.pendingFileCallback = null;
     }
