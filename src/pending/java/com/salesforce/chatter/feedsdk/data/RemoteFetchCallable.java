@@ -25,6 +25,6 @@ public final class RemoteFetchCallable implements Callable<String> {
         String fileId = fileSelectedEvent.fileId;
         // With no repository id the file id is used as is; otherwise the remote client maps
         // repository and file id to a resolved id, which may block on the network.
-        return repositoryId != null ? feedEventHandler.enhancedClientProvider.peekSalesforceRemoteClient().resolveFileId(fileSelectedEvent.repositoryId, fileId) : fileId;
+        return repositoryId != null ? feedEventHandler.enhancedClientProvider.peekSalesforceRemoteClient().getOrCreateFileReference(fileSelectedEvent.repositoryId, fileId) : fileId;
     }
 }
