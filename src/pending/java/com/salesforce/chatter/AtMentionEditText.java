@@ -512,7 +512,7 @@ public class AtMentionEditText extends MultiAutoCompleteTextView implements Text
             // the name length; the -1 accounts for the '@'.
             int selectionStart = text.length() + start - 1;
             PeopleListAdapter adapter = (PeopleListAdapter) getAdapter();
-            String userId = adapter.getPersonId(text.toString());
+            String userId = adapter.getPersonID(text.toString());
             // This keeps the text before the typed '@', so the '@' and the partial name are
             // replaced by the mention.
             String selectedText = getText().toString().substring(0, start-1);
