@@ -12,7 +12,7 @@ import app.model.FavoriteModel;
 import optional.OptionalResult;
 import app.cache.source.PrimedResultsTask;
 
-import rx.FavoriteObservable;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import rxsource.FilteredObservable;
 import threading.Schedulers;
@@ -112,7 +112,7 @@ public final class FavoritesRepository {
         return Observable.empty();
     }
 
-    public final FavoriteObservable fetchFavoriteByTarget(final String targetType, final String target) {
+    public final Single fetchFavoriteByTarget(final String targetType, final String target) {
 
         // Type 2 reads only the cache; the first match is returned, or OptionalResult.EMPTY when
         // none.
