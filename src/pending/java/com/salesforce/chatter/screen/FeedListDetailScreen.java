@@ -157,7 +157,7 @@ public class FeedListDetailScreen extends FeedListScreen {
    private String getParentName(){
         // Returns null when the detail fragment does not want the target name shown, and the post
         // screen then receives no parent name.
-        return mFeedItemFragment.includeTargetNameInPostActivity() ? mFeedItemFragment.getDetaiLEntityName() : null;
+        return mFeedItemFragment.includeTargetNameInPostActivity() ? mFeedItemFragment.getDetailEntityName() : null;
     }
 	
 	@Override

@@ -99,7 +99,7 @@ public class GroupDetailScreen extends BaseDetailScreen {
 
 	@Override
 	protected void launchDetail(final String newFeedItemId, final String newParentId) {
-		startActivity(Intents.getFeedDetailIntent(this, newFeedItemId, newParentId, false, mDetailFragment.getDetailEntityId(), mDetailFragment.getDetaiLEntityName()));
+		startActivity(Intents.getFeedDetailIntent(this, newFeedItemId, newParentId, false, mDetailFragment.getDetailEntityId(), mDetailFragment.getDetailEntityName()));
 	}
 
 	public MochaClient getMochaClient() {

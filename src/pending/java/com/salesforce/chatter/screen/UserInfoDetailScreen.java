@@ -111,7 +111,7 @@ public class UserInfoDetailScreen extends BaseDetailScreen {
         // Passes the shown entity's id and name along with the feed item so the detail screen
         // knows its context.
         startActivity(Intents.getFeedDetailIntent(this, newFeedItemId, newParentId, false,
-                mDetailFragment.getDetailEntityId(), mDetailFragment.getDetaiLEntityName()));
+                mDetailFragment.getDetailEntityId(), mDetailFragment.getDetailEntityName()));
     }
 
     /**
