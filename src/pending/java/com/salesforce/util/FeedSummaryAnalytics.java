@@ -43,7 +43,7 @@ public final class FeedSummaryAnalytics extends FileAnalytics.AnalyticsSession {
         this.putProperty("Time Spent", FileAnalytics.formatDuration(elapsed));
         // Adds the elapsed milliseconds to the running feed time total in the shared session
         // summary.
-        AppEventTracker.sessionSummary.feedTimeSpent += elapsed;
+        AppEventTracker.sessionSummary.feedTimeMillis += elapsed;
     }
 
     @Override
