@@ -10,7 +10,7 @@ import app.log.AppLogger;
 import priming.BasePrimeEntry;
 import priming.EntryType;
 
-import com.salesforce.chatter.CPAsyncQueryHandler$QueryResultHandler;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.ContentResolverWrapper;
 import com.salesforce.chatter.handler.CountDownLatchThreadPoolExecutor$CountDownLatchThreadPoolCallback;
 import com.salesforce.contentproviders.NavigationMenuProvider;
@@ -138,7 +138,7 @@ public class NativeStageLeftSyncManager implements OfflineSyncNativeManager, Cou
     }
 
 
-    public static final class CursorCloseHandler implements CPAsyncQueryHandler$QueryResultHandler {
+    public static final class CursorCloseHandler implements CPAsyncQueryHandler.QueryResultHandler {
         @Override
         public final void onQueryResult(Object token, Cursor cursor) {
             CursorUtils.close(cursor);

@@ -9,7 +9,7 @@ import app.files.db.FilesUris;
 import scheduling.RxSchedulers;
 import uischeduling.MainSchedulers;
 
-import com.salesforce.chatter.CPAsyncQueryHandler$QueryResultHandler;
+import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.launchplan.MaybeCallback;
 import com.salesforce.contentproviders.NavigationMenuProvider;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Handles one query result per queryKind. Kind 0 handles the recent files query. Any other value
  * handles the navigation menu.
  */
-public final class OfflineQueryResultHandler implements CPAsyncQueryHandler$QueryResultHandler {
+public final class OfflineQueryResultHandler implements CPAsyncQueryHandler.QueryResultHandler {
     public final int queryKind;
 
     public final NativeStageLeftSyncManager owner;
