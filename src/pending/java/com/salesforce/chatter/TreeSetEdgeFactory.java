@@ -1,14 +1,14 @@
 package com.salesforce.chatter;
 
 import com.salesforce.chatter.algo.DAG;
-import com.salesforce.chatter.algo.DAGUtils$EdgeFactory;
+import com.salesforce.chatter.algo.DAGUtils;
 
 import java.util.TreeSet;
 
 /**
  * Creates no-op migration edges, adding any vertex the graph does not have yet.
  */
-public final class TreeSetEdgeFactory implements DAGUtils$EdgeFactory {
+public final class TreeSetEdgeFactory implements DAGUtils.EdgeFactory {
     /**
      * Vertex ids are tracked in a private copy, so the set the caller passed in is never changed.
      */
