@@ -45,7 +45,7 @@ public final class ActionItemProvider implements ActionBarItemClientEventHandler
         // can handle and an id exists.
         FeedCursorCallback cb = (FeedCursorCallback) this.owner;
         FragmentActivity activity = cb.fragment.getActivity();
-        if (cb.fragment.isRecordFeed() && ActionBarHelper.canHandle(action.getApiName())) {
+        if (cb.fragment.isRecordFeed() && ActionBarHelper.handleActionAsNative(action.getApiName(), activity)) {
             String feedItemId = this.header;
             if (!Strings.isNullOrEmpty(feedItemId)) {
                 EntityViewModel selfEntityViewModel = cb.fragment.feedFacade.getFeedManager().getCacheService().getActorWithId(feedItemId);
