@@ -40,7 +40,7 @@ public final class PushNotificationToggle implements Callable<Boolean>
         PushNotificationSetting setting = this.pushSetting;
         BaseSettingsFragment fragment = manager;
         try {
-            ConnectRemoteClient client = fragment.remoteClientProvider.peekSalesforceRemoteClient();
+            ConnectRemoteClient client = fragment.enhancedClientProvider.peekSalesforceRemoteClient();
             if (client != null) {
                 // A non-null result counts as success; a null result falls through to the revert
                 // the same as a failure would.
