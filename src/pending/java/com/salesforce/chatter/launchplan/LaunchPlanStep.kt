@@ -49,7 +49,7 @@ class LaunchPlanStep(
             }
             3 -> {
                 if (owner.userProvider.currentUserAccount != null) {
-                    AppLogger.logDebug("User: " + owner.userProvider.currentUserAccount.username)
+                    AppLogger.logDebug("User: " + owner.userProvider.currentUserAccount!!.username)
                 }
             }
             // A sticky settings-failure event makes this step throw, so the Action errors and the

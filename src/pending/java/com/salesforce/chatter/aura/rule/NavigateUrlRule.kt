@@ -163,7 +163,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
 
         val isSchemeLike = UrlRouter.isSchemeLike(decodedUrl)
         val lightningDomain = CookieSyncUtil.getLightningDomain(account)
-        val instanceUrl = account.instanceServer
+        val instanceUrl = account!!.instanceServer
         // A url counts as internal when it starts with either the instance url or the lightning
         // domain; empty values are skipped so startsWith("") never makes everything internal.
         var isInternalUrl = !TextUtils.isEmpty(instanceUrl)

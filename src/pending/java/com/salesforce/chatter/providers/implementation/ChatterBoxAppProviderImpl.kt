@@ -68,7 +68,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
             synchronized(cbApp) {
                 // In-memory stores are released only when the org does not keep data on the
                 // device; otherwise they stay open.
-                if (!ChatterBoxApp.appProvider.featuresStoreDataOnDevices()) {
+                if (!ChatterBoxApp.appProvider!!.featuresStoreDataOnDevices()) {
                     val databaseOpener = cbApp.filesDataDbOpener
                     if (databaseOpener != null) {
                         databaseOpener.close()
