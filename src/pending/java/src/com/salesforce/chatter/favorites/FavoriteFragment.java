@@ -1,6 +1,6 @@
 package com.salesforce.chatter.favorites;
 
-import tuple.FavoriteTarget;
+import android.util.Pair;
 
 import app.analytics4.LightningEventLogger;
 import app.callbacks2.FavoritesRepository;
@@ -18,7 +18,7 @@ import completable.CompletableOperation;
 import mainthread.AndroidSchedulers;
 import optional.OptionalResult;
 import reactive.FavoriteObservable;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import schedulers.Schedulers;
 import single.ScheduledSingle;
 import single.SingleConsumerOperator;
@@ -111,7 +111,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
     public static FavoriteFragment newInstance(Fragment caller, String subTarget, String target) {
 
         FavoriteFragment  fragment           = new FavoriteFragment();
-        FavoriteTarget favoriteTarget = FavoriteUtil.getTargetFromState(caller, subTarget, target);
+        Pair<String, String> favoriteTarget = FavoriteUtil.getTargetFromState(caller, subTarget, target);
 
         Bundle            args               = new Bundle();
         args.putString(ARG_TARGET_TYPE, (String) favoriteTarget.first);
@@ -321,7 +321,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
      * fetchFavorites and to the mapping step; onFavoritesNext skips the star-state event when it
      * is 2.
      */
-    public Observable2 refreshFavoritesObs(int refreshFrom) {
+    public Observable refreshFavoritesObs(int refreshFrom) {
         return
                 favoritesDataProvider.fetchFavorites(refreshFrom).
                         observeOn(AndroidSchedulers.MainThread(), true).
@@ -482,7 +482,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         }
 
         private CompletableSource onRemoveStart(Boolean isFavorite) {
-            Observable2 observable = refreshFavoritesObs(0);
+            Observable observable = refreshFavoritesObs(0);
             ObjectChecks.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
         }
@@ -531,7 +531,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
         }
 
         private CompletableSource onAddStart(OptionalResult optionalResult) {
-            Observable2 observable = refreshFavoritesObs(0);
+            Observable observable = refreshFavoritesObs(0);
             ObjectChecks.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
     }
