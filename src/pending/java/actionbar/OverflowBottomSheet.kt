@@ -113,7 +113,7 @@ class OverflowBottomSheet : BottomSheetDialogFragment(), ActionBarOverflow {
         behavior.setPeekHeight(shortenedHeight)
         behavior.skipCollapsed = true
 
-        behavior.s(SheetStateCallback(this, expandedAnnouncement, collapsedAnnouncement))
+        behavior.addBottomSheetCallback(SheetStateCallback(this, expandedAnnouncement, collapsedAnnouncement))
 
         // While accessibility is on, the close button is hidden from it at first so focus lands on
         // the label instead.
