@@ -20,8 +20,8 @@ import di.CoreDependencies
 
 import extensions.DependencyExtensions
 
-import icons.IconRenderer
-import icons.IconType
+import icons.glyph.IconDrawables
+import icons.glyph.ActionIcon
 
 import listeners.MultiClickListener
 
@@ -74,13 +74,13 @@ class FlagsFragment :
         // The reset button's icon is drawn into a bitmap at action bar icon size and color.
         view.findViewById<ImageButton>(R.id.passwordResetCleanUp).apply {
             val context = CoreComponents.getComponent().app()
-            val icon = IconType.ActionResetPassword
+            val icon = ActionIcon.ActionResetPassword
             val size = context.resources.getDimensionPixelSize(R.dimen.action_bar_icon_width)
             val foregroundColor = context.getColor(R.color.action_bar_icon)
             setImageDrawable(
                 BitmapDrawable(
                     context.resources,
-                    IconRenderer.render(context, icon, size, foregroundColor)))
+                    IconDrawables.getBitmap(context, icon, size, foregroundColor)))
 
             // A tap and a long press on the same button start different actions.
             setOnClickListener(MultiClickListener(this@FlagsFragment, 15))
