@@ -80,12 +80,12 @@ import dispatch.ResponseHandlerDispatcher
 import events.EventConfiguration
 import executors.BlockingPoolExecutor
 import favoritesmodel.FavoriteItem
-import files.FileContract
+import app.files.db.FilesUris as FileContract
 import helpers.ContentUriUtil
 import helpers.StringUtil
 import imagecache.DiskCacheWriter
 import imagedata.EncodedImageSource
-import injection.ComponentHolder
+import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
