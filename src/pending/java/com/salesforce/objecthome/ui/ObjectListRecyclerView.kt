@@ -15,7 +15,7 @@ import app.cache.source.RequestCoordinator
 import requests.RequestType
 import disposables.DisposableSet
 import app.dispatch.DispatchLambda
-import drafts.OfflineDraftsUpdatedEvent
+import app.nav.model.OfflineDraftsUpdatedEvent
 import app.filter.ui.ErrorHandler
 import events.FocusEvent
 import events.MruSearchQueryEvent

@@ -10,7 +10,7 @@ import java.util.List;
 
 import featureflags.FeatureFlagAccess;
 
-import searchcache.CacheMode;
+import cache.CacheMode;
 
 import app.salesforce.FullObjectDescribe;
 import app.salesforce.ObjectDescribe;
