@@ -8,7 +8,7 @@ import com.salesforce.featureflagsdk.FlagChangedListener
 import com.salesforce.featureflagsdk.models.FlagData
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
-import jsonformat.DefaultJsonFormat
+import kotlinx.serialization.json.Json.Default as DefaultJsonFormat
 import support.CollectionSerializer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
