@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import applookup.AppIdCallable
 import apps.AppLaunchHandler
 import apps.AppRepositoryCallback
-import branding.BrandingIntentHelper
+import app.branding3.BrandingHelper as BrandingIntentHelper
 import callbacks.RequestCallbackDispatcher
 import cameraconfig.CameraConfigBuilder
 import com.facebook.cache.common.WriterCallback
