@@ -10,7 +10,7 @@ import com.salesforce.chatter.settings.CacheClearer
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.featureflagsdk.models.FlagData
 
-import component.ChatterComponents
+import app.component.AppComponentHolder as ChatterComponents
 
 import di.CoreDependencies
 

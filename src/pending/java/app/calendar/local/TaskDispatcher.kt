@@ -67,7 +67,7 @@ import app.ui.lambda.DispatchingLambda
 import app.launch.Launchable
 import app.launcher.ui.AppLauncherFragment
 import app.launcher.ui.SearchTextWatcher
-import log.AppLogger
+import app.log.AppLogger
 import app.logging4.SfdcLogger
 import mainthread.SchedulerSource
 import app.model.CachedTimeModel
