@@ -21,7 +21,7 @@ import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.nitro.interfaces.NavMenuItem
 import com.salesforce.plugins.converter.PluginNavItemDestinationConverting
-import injection.ChatterInjector
+import app.component.AppComponentHolder as ChatterInjector
 import java.util.HashMap
 import java.util.Objects
 import javax.inject.Inject
