@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.calendar.local.LocalAttendeeData
 import app.home.assets.ClientLazyInit
 import app.recentrecords.RecentRecordsClickHandler2
-import bindings.LinearTextBinding
+import app.ui.binding.LinearLayoutBinding as LinearTextBinding
 import cardbinding.ButtonBinding
 import cardbinding.SwitchBinding
 import com.salesforce.objecthome.ui.LorroRelSwitchRow.OnEasySwitchToggeled
