@@ -17,8 +17,8 @@ object TaskStatusPicker {
         // A single option is selected automatically, with no picker shown.
         if (statusList.size == 1) {
             setStatus.invoke(
-                statusList[0].label,
-                statusList[0].value
+                statusList[0].MasterLabel,
+                statusList[0].ApiName
             )
             return
         }
