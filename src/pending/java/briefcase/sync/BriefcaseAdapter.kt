@@ -26,12 +26,12 @@ class BriefcaseAdapter constructor(
         // The position must be within records; callers keep records and notifications in step.
         records[position].let { record ->
             holder.binding.apply {
-                this.record = record
+                setRecord(record)
                 /**
                  * Replaced on every bind, so a recycled card opens its current record.
                  */
                 root.setOnClickListener { RecyclerViewFactory.openRecord(api, record) }
-                syncManager.loadImage(record.entityType, offlineRecordIcon)
+                syncManager.loadImage(record.entityType, thumbnail)
                 /**
                  * Applied now rather than next frame, so a recycled card never shows the previous
                  * record.
