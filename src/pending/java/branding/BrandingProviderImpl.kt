@@ -111,7 +111,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
 
             val asset = findAssetByCategory("MotifZeronaryColor")
             val textAsset = asset?.textAsset
-                ?: return ComponentBootstrap.app().getColor(R.color.confirmational_daylight_midnight)
+                ?: return ComponentBootstrap.component.app().getColor(R.color.confirmational_daylight_midnight)
 
             return Color.parseColor(textAsset)
         }
@@ -136,7 +136,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
                 else -> R.color.be_color_inverse_background_1
             }
 
-            return ComponentBootstrap.app().getColor(colorRes)
+            return ComponentBootstrap.component.app().getColor(colorRes)
         }
 
     /**
