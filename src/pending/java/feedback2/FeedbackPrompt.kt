@@ -69,12 +69,12 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
             val emailAppResolver = EmailAppResolver.getInstance()
             val currentUser = SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().cachedCurrentUser
             val adminSettingsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager()
-            if (emailAppResolver.isCustomEmailClientForced(applicationContext, currentUser, adminSettingsManager)) {
+            if (EmailAppResolver.isCustomEmailClientForced(applicationContext, currentUser, adminSettingsManager)) {
 
                 val mailToUri = feedbackUri.toString()
                 val recipient = mailToUri.substring(mailToUri.indexOf(':') + 1, mailToUri.length)
 
-                val emailIntent = EmailAppResolver.getInstance().createEmailIntent(applicationContext, SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().cachedCurrentUser,
+                val emailIntent = EmailAppResolver.createEmailIntent(applicationContext, SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().cachedCurrentUser,
                         SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager(), recipient)
 
                 // A null intent means no usable email client, so the user is shown a toast
