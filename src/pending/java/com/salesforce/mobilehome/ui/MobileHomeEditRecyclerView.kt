@@ -12,7 +12,7 @@ import com.salesforce.mobilehome.R
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.xwray.groupie.Group
 import com.xwray.groupie.e_2
-import di.MobileHomeDi
+import app.di.MobileHomeDiHolder.INSTANCE as MobileHomeDi
 import app.dispatch.DispatchLambda
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
