@@ -9,7 +9,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import app.ui.components2.SpanType
 import app.ui.components2.TimelineItem
-import components.stripHtml
+import app.ui.components2.stripHtml
 import contacts.AppScope
 import app.contacts.LoadedResult
 import contacts.RecordRepository

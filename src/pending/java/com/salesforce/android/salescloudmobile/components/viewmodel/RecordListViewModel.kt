@@ -4,7 +4,7 @@ import actions2.ActionFactory
 import actions2.ActionType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import codec.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.calleridservice.model.CallerIdRecord
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -16,7 +16,7 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import com.salesforce.mobilecustomization.framework.data.RowAction
 import app.ui.components2.SortOptions
-import components.toSnakeCase
+import app.ui.components2.toSnakeCase
 import contacts.AppScope
 import app.contacts.CacheTarget
 import app.contacts.ListParameters
