@@ -3,7 +3,7 @@ package com.salesforce.tesdk.following
 /**
  * Represents the UI states that the following screen may be in, such as loading and empty.
  */
-sealed interface FollowingUIState {
+interface FollowingUIState {
     /** Represents the loading state when the data is being fetched */
     object LoadingState : FollowingUIState {
         /**

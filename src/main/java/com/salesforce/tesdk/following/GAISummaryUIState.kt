@@ -4,7 +4,7 @@ package com.salesforce.tesdk.following
  * Represents the UI states that the GAI Summary section of the following screen may be in, such as
  * loading and error.
  */
-sealed interface GAISummaryUIState {
+interface GAISummaryUIState {
     /** Represents the loading state when the data is being fetched */
     object LoadingState : GAISummaryUIState {
         /**
