@@ -3,7 +3,7 @@ package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 /**
  * Represents the state of the Copilot email view.
  */
-sealed interface CopilotEmailViewState {
+interface CopilotEmailViewState {
 
     /**
      * The state where the email view contains no email content.
