@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Placeable
 // Stacks the children vertically, one below the other.
 class PlaceChildrenBlock(
         private val placeables: ArrayList<Placeable>,
-) : (Placeable.PlacementScope.() -> Unit) {
+) : (Placeable.PlacementScope) -> Unit {
         override fun invoke(scope: Placeable.PlacementScope) {
                 // Running y offset; each child is placed at the sum of the heights above it, e.g.
                 // heights 10 and 20 place the third child at 30.
