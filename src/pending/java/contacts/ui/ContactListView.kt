@@ -37,15 +37,15 @@ fun ContactListView(
     // The empty screen wins only once loading has finished, so a list still fetching its first
     // page never flashes as empty.
     if (!uiState.isLoading  && uiState.items.isEmpty()) {
-        EmptyStateScreen.EmptyState(modifier = modifier)
+        EmptyState(modifier = modifier)
     }
     else if (uiState.isLoading && uiState.page == 0) {
         // Only the first page's load shows this placeholder list; later pages keep the real list
         // and rely on its own loading footer.
-        ContactRecordList.show(
+        SkeletonList(
             modifier = modifier,
-            pageSize = size ?: 25,
-            data = view
+            count = size ?: 25,
+            view = view
         )
     } else {
         ContactSelectionList(modifier = modifier, state = uiState, view = view, loadNext = vm::requestContacts)
