@@ -40,8 +40,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 /**
  * Both locals default to null, so screens that don't provide them get the early returns below.
  */
-val DialogLocal = ComposableRowHost.localOf(NullLambda2.INSTANCE)
-val ContactsServiceLocal = ComposableRowHost.localOf(NullResultLambda2.instance)
+val DialogLocal = ComposableRowHost.create(NullLambda2.INSTANCE)
+val ContactsServiceLocal = ComposableRowHost.create(NullResultLambda2.instance)
 
 /**
  * Shows the add-contact row and, when the feature flag allows it, the import-contact row.
