@@ -51,7 +51,8 @@ import contacts.state.CacheExpiryPolicy
 import contacts.ui.ContactRecordList
 import contacts.ui.ContactsScreensKt
 import contacts.ui.ExportContactsLambda
-import contacts.ui.ImportContactsSection
+import contacts.ui.ContactsServiceLocal
+import contacts.ui.DialogLocal
 import contacts.ui.NoOpUnitLambda
 import copilot.ui.ActionLambda
 import copilot.ui2.AgentSwitcherUi
@@ -418,8 +419,8 @@ class SwitchingLambda(
                     ComposableRowHost.provide(
                         arrayOf(
                             LocalPlatformKt.getLocalPlatformAPI().provides(plugin.api),
-                            ImportContactsSection.localDialog.provides(dialogFragment.dialog),
-                            ImportContactsSection.localContactsService.provides(service)
+                            DialogLocal.provides(dialogFragment.dialog),
+                            ContactsServiceLocal.provides(service)
                         ),
                         ComposableSingletons1.content,
                         composer,
