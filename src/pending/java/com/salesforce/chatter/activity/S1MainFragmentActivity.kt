@@ -101,7 +101,7 @@ import feed.events.FeedToastEvent
 import filepermission.FilePermissionHandler
 import app.fragments.FragmentLogHolder
 import app.text2.SfId
-import imageloading.ImageLoaderHolder
+import coil.Coil as ImageLoaderHolder
 import app.injection.S1ComponentHolder
 import app.launch.Launchable
 import app.log.AppLogger
