@@ -104,7 +104,7 @@ import briefcase.sync.BriefcaseInitialSyncFragment
 import briefcase.sync.BriefcaseSyncStatusFragment
 import briefcase.sync.OfflineBriefcaseFragment
 import offline.sync.SyncProgress
-import calendar.state.AttendeeListState
+import calendar.state.AttendeeListWrapper as AttendeeListState
 import collection.home.card.CollectionCardView
 import eventsummary.EventSummaryItemView
 import eventsummary.EventSummaryRepresentation
