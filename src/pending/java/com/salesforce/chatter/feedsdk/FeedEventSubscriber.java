@@ -14,9 +14,9 @@ import feed.events.ActionBarItemClickedEvent;
 import feed.events.ActionBarOverflowEvent;
 import feed.events.FeedPlaceholder;
 import feed.events.FeedPostDraft;
-import events.FeedScrollDirectionEvent;
+import feed.events.FeedScrollDirectionEvent;
 import feed.events.ProgressEvent;
-import events.ReloadFeedEvent;
+import feed.events.ReloadFeedEvent;
 
 import app.log.AppLogger;
 
