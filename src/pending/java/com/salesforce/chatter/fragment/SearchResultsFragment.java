@@ -80,7 +80,7 @@ import app.launch.Launchable;
 import loader.ContentLoader;
 import loader.CursorLoader2;
 import app.log.AppLogger;
-import logging.InputMethodHelper;
+import app.log.KeyboardHelper;
 import pages.ObjectPageNames;
 import app.analytics4.PerformanceTimer;
 import com.salesforce.chatter.fragment.DraftRowBinder;
@@ -624,13 +624,13 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         // search box; later resumes with text in the box give it focus back.
         if (shouldFocusSearch) {
             shouldFocusSearch = false;
-            InputMethodHelper.hideKeyboard(getView());
+            KeyboardHelper.hideKeyboard(getView());
             View view = getView();
             if (view != null) {
                 view.requestFocus();
             }
         } else if (text != null && !StringHelper.isBlank(text)) { // restore input focus to search editText
-            InputMethodHelper.showKeyboard(getView());
+            KeyboardHelper.showKeyboard(getView());
             searchEditText.requestFocus();
         }
 

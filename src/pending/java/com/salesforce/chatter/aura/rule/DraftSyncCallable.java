@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import app.userauth.UserAccountData;
 import async.AsyncSource;
-import logging.DbUtils;
+import app.data.SqlDbUtils;
 import app.data.ScopedDBOperationsHelper;
 import app.text2.StringHelper;
 import mainthread.MainThreadScheduler;
@@ -104,7 +104,7 @@ public final class DraftSyncCallable extends AuraCallable {
             final String communityId = userAccount.getCommunityId();
             final String currentScope = communityId == null ? "000000000000000" : communityId;
             // The row is matched only by draftId; other columns are overwritten.
-            DbUtils.update(scopedDBOperationsHelper.getWritableDatabaseOrReset(this.activity, currentScope, userAccount),
+            SqlDbUtils.update(scopedDBOperationsHelper.getWritableDatabaseOrReset(this.activity, currentScope, userAccount),
                 Draft.DB_TABLE_NAME, values, "draftId=?", new String[] {draft.draftId});
         } else {
             logger.logp(Level.WARNING, "B", "updateDraftsDB", "Draft does not exist. Adding it to database.");
@@ -125,7 +125,7 @@ public final class DraftSyncCallable extends AuraCallable {
             final String communityId = userAccount.getCommunityId();
             final String currentScope = communityId == null ? "000000000000000" : communityId;
             final String sqlQuery = sqLiteQueryBuilder.buildQuery(null, null, null, null, null, null, null);
-            cursor = DbUtils.rawQuery(scopedDBOperationsHelper.getReadableDatabaseOrReset(this.activity,
+            cursor = SqlDbUtils.rawQuery(scopedDBOperationsHelper.getReadableDatabaseOrReset(this.activity,
                 currentScope, userAccount), sqlQuery, new String[] {draft.draftId});
             if (cursor != null && cursor.getCount() > 0) {
                 return true;
