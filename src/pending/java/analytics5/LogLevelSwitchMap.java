@@ -1,6 +1,6 @@
 package analytics5;
 
-import diagnostics.Severity;
+import ixnolio.events.Severity;
 
 public abstract class LogLevelSwitchMap {
     public static final int[] $SwitchMap$diagnostics$Severity;
