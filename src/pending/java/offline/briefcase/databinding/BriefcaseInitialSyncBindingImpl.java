@@ -9,21 +9,21 @@ import androidx.lifecycle.Z_2;
 
 import briefcase.sync.DownloadState;
 import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel;
-import includes.IncludedLayoutSet;
+import binding.LayoutIncludes;
 
 /**
  * Dirty bits: 1, 2, 8, 16 child bindings, 4 download state, 32 viewModel, 64 full rebind.
  */
 public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncBinding {
 
-    public static final IncludedLayoutSet sIncludes;
+    public static final LayoutIncludes sIncludes;
     public long dirtyFlags;
 
     static {
         int[] iArr0 = null;
         String[] bz = null;
         int[] iArr = null;
-        sIncludes = new IncludedLayoutSet(5);
+        sIncludes = new LayoutIncludes(5);
         // The four card layouts are included into layout 0 at view indices 1 to 4, each with its
         // own layout id in matching order.
         bz = new String[] { "briefcase_initial_download_card", "briefcase_initial_downloading_card", "briefcase_initial_success_card", "briefcase_initial_failure_card" };
