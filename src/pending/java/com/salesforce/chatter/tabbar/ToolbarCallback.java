@@ -3,7 +3,7 @@ package com.salesforce.chatter.tabbar;
 import android.database.sqlite.SQLiteException;
 
 import common.AppLogger;
-import errors.ErrorEvents;
+import app.logging.ErrorCodes;
 import app.callbacks2.FavoritesRepository;
 
 import schedulers.MainThreadScheduler;
@@ -59,7 +59,7 @@ public final class ToolbarCallback implements Action, Consumer {
                     } catch (SQLiteException e) {
                         AppLogger.logWarningWithCause("Reset DataStore due to: ", e);
                         toolbar.dataStoreProvider.deleteDatabase(toolbar.activity);
-                        toolbar.eventBus.post(ErrorEvents.create
+                        toolbar.eventBus.post(ErrorCodes.create
                                 ("SQLiteException in favoritesDataProvider.getAllFavorites()"));
 
                         // Recreate the favorites repository with the current client.
