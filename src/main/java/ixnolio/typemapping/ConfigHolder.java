@@ -20,13 +20,13 @@ public final class ConfigHolder {
      * Starts as "Default" rather than null, so readers of this reference never see null unless
      * something sets it.
      */
-    public static final AtomicReference
+    public static final AtomicReference<String>
             mode = new AtomicReference<>("Default");
 
-    public static final AtomicReference
+    public static final AtomicReference<String>
             environment = new AtomicReference<>("Default");
 
-    public static final AtomicReference
+    public static final AtomicReference<String>
             token = new AtomicReference<>(null);
 
     public static final AtomicReference

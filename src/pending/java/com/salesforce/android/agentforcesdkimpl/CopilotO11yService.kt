@@ -5,7 +5,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.AgentDa
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.models.UVMView
-import globals.AgentforceState
+import ixnolio.typemapping.ConfigHolder as AgentforceState
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
