@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import following.mcf.page.GAISummarySuccess
-import following.mcf.page.SuccessState
+import following.mcf.page.Success as SuccessState
 
 /**
  * View model for managing and serving the state of the following screen UI.
@@ -37,7 +37,7 @@ class FollowingViewModel(
         fun extractSummary(model: FollowingViewModel): GAISummarySuccess? {
             val state = model.uiState.value
             if (state is SuccessState) {
-                val gaiState = state.summary
+                val gaiState = state.gaiSummaryUIState
                 if (gaiState is GAISummarySuccess) {
                     return gaiState
                 }
