@@ -6,7 +6,7 @@ import com.salesforce.android.aiservice.models.EinsteinLlmFeedbackInputRepresent
 import com.salesforce.mobilecustomization.components.data.DialogButton
 import com.salesforce.uemservice.models.UVMRoot
 import app.feedback2.FeedbackRequests
-import ids.generateId
+import app.encoding2.ToStringHelper.generateId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
