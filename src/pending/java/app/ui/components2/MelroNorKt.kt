@@ -2,7 +2,7 @@
 
 package app.ui.components2
 
-import actions.ActionLambda
+import app.ui.actions.ActionLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
