@@ -10,7 +10,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactSearchViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import fragments.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationRequest
 import java.util.ArrayList
