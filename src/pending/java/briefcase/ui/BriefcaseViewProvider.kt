@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
-import compositionlocals.LocalPlatformAPI
+import app.compose3.LocalPlatformAPI
 import platform.PlatformApiImpl
 
 /**

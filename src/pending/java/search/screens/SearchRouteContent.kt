@@ -13,7 +13,7 @@ import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMar
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas.ComposableLambdas.rememberLambda
 import compositionlocal.provideLocals
-import fragments.LocalFragmentArguments
+import app.compose3.LocalFragmentArguments
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.viewmodel2.ViewModelStoreLocal
