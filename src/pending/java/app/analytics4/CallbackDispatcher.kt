@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import applookup.AppIdCallable
 import apps.AppLaunchHandler
 import apps.AppRepositoryCallback
-import branding.BrandingIntentHelper
+import app.branding3.BrandingHelper as BrandingIntentHelper
 import callbacks.RequestCallbackDispatcher
 import cameraconfig.CameraConfigBuilder
 import com.facebook.cache.common.WriterCallback
@@ -80,12 +80,12 @@ import dispatch.ResponseHandlerDispatcher
 import events.EventConfiguration
 import executors.BlockingPoolExecutor
 import favoritesmodel.FavoriteItem
-import files.FileContract
+import app.files.db.FilesUris as FileContract
 import helpers.ContentUriUtil
 import helpers.StringUtil
 import imagecache.DiskCacheWriter
 import imagedata.EncodedImageSource
-import injection.ComponentHolder
+import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
