@@ -27,7 +27,7 @@ class VelveVexDialogFragment : DialogFragment() {
             DialogViewModelLambda(this, 1) as () -> CreationExtras
         )
 
-    public companion object
+    public companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var alertDialog: AlertDialog? = null
