@@ -28,7 +28,7 @@ import loader.ContentLoader
 import loader.CursorLoader2
 import app.log.AppLogger
 import app.search2.MruSearchManager
-import perf.PerformanceTracker
+import app.analytics4.PerformanceTimer as PerformanceTracker
 import app.provider.BaseRecordContract
 import results.SearchResultCursor
 import app.rows.ContentFileRowBinder
