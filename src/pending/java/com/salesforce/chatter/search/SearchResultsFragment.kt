@@ -40,7 +40,7 @@ import app.rows.ResultCountRowBinder
 import app.rows.UserRowBinder
 import app.rows.UserRowBinder2
 import schedulers.MainThreadScheduler
-import target.NavigationTarget
+import navigation.NavigationTarget
 import app.text2.StringHelper
 
 import com.salesforce.android.plugins.PluginCenter
