@@ -10,7 +10,7 @@ import app.di5.RestComponentProvider
 
 import io.reactivex.Observable
 
-class SearchAskDataSource: DataSource2() {
+class SearchAskDataSource: DataSource2<SearchAskResponse>() {
     public override fun getDatasourceId(): String = SearchAskDataSource::class.java.simpleName
 
     /**
@@ -25,7 +25,7 @@ class SearchAskDataSource: DataSource2() {
             // Missing parameters fall back to an empty query at offset 0.
             val query = params?.query ?: ""
             val offset = params?.offset ?: 0
-            val api = restClient.api
+            val api = restClient.getApi()
             // This check runs before the observable is created, so a missing API throws to the
             // caller rather than being emitted as an error.
             if (api == null)
