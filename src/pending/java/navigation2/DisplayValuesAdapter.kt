@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.DispatchLambda
 import visibility.ActionBarRowClickListener
 
-class DisplayValuesAdapter(val items: List<MutableMap<String, String>>, val onItemClick: DispatchLambda) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DisplayValuesAdapter(val items: List<Map<String, String>>, val onItemClick: DispatchLambda) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = items[position]

@@ -28,8 +28,8 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
                     if (p1 != null) {
                         // Kind 1 is the loading flag. Progress and picker are always shown in
                         // opposite states.
-                        fragment.binding.progress.visibility = if (p1) View.VISIBLE else View.GONE
-                        fragment.binding.picker.visibility = if (p1) View.GONE else View.VISIBLE
+                        fragment.binding.progressBar.visibility = if (p1) View.VISIBLE else View.GONE
+                        fragment.binding.container.visibility = if (p1) View.GONE else View.VISIBLE
                     }
             }
             2 -> {

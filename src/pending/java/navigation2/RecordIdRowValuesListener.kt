@@ -27,7 +27,7 @@ class RecordIdRowValuesListener(val fragment: RecordIdPickerFragment) : RowValue
         }
     }
 
-    override fun success(rowValues: List<MutableMap<String, String>>, displayValues: List<MutableMap<String, String>>) {
+    override fun success(rowValues: List<Map<String, String>>, displayValues: List<Map<String, String>>) {
         fragment.run {
             // fragment.view will be null if the fragment is destroyed
             if (view == null) {
@@ -36,15 +36,15 @@ class RecordIdRowValuesListener(val fragment: RecordIdPickerFragment) : RowValue
                 return@run
             }
 
-            binding.progress.visibility = View.GONE
-            binding.picker.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
+            binding.container.visibility = View.VISIBLE
 
             // If displayValues is empty or has only one member, hand on the first row directly.
             when (displayValues.size) {
                 // With zero rows an empty map is passed on. With one row there is no choice, so
                 // the picker list is skipped.
                 0, 1 -> {
-                    handleRecordActions(fragment, rowValues.firstOrNull() ?: emptyMap())
+                    RecordIdPickerFragment.handleRecordActions(fragment, rowValues.firstOrNull() ?: emptyMap())
                 }
                 else -> {
                     with(binding.recyclerView) {
