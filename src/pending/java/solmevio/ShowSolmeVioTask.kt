@@ -19,16 +19,16 @@ class ShowSolmeVioTask(
         val solmeVioViewModel = ViewModelProvider(activity).get(SolmeVioViewModel::class.java)
         // Throws if sourceId is null; the view model is shared per activity, so each run
         // re-initializes it.
-        solmeVioViewModel.initialize(sourceId!!, actionList, editable)
+        solmeVioViewModel.initialize(sourceId!!, actionList as ArrayList<String>, editable)
         // Observes with the modal as lifecycle owner, so selections stop arriving once that modal
         // is destroyed.
-        solmeVioViewModel.selectedAction.observe(modalRule.actionsModal,
+        solmeVioViewModel.selectedAction.observe(modalRule.actionsModalView,
             FunctionObserver { action ->
                 modalRule.onActionSelected(action, modalActions)
             }
         )
 
         // The modal is shown under a fixed tag in the activity's fragment manager.
-        modalRule.actionsModal.show(activity.supportFragmentManager, "solmeVioModal")
+        modalRule.actionsModalView.show(activity.supportFragmentManager, "solmeVioModal")
     }
 }
