@@ -25,7 +25,7 @@ internal class ManInMiddleResult(
                     fail = false,
                     deviceValue = "false",
                     policyValue = "true",
-                    action = checker.getSeverity(),
+                    action = checker.action(),
                 )
             }
         }
@@ -42,7 +42,7 @@ internal class ManInMiddleResult(
                     fail = true,
                     deviceValue = "true",
                     policyValue = "true",
-                    action = checker.getSeverity(),
+                    action = checker.action(),
                 )
             }
         }
