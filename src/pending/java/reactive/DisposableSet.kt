@@ -1,0 +1,4 @@
+package reactive
+
+/** RxJava's CompositeDisposable, under the name these callers use. */
+typealias DisposableSet = io.reactivex.disposables.CompositeDisposable

@@ -1,0 +1,4 @@
+package subscriptions
+
+/** RxJava's CompositeDisposable, under the name these callers use. */
+typealias DisposableSet = io.reactivex.disposables.CompositeDisposable
