@@ -118,7 +118,7 @@ import feed.events.FeedToastEvent;
 import feed.events.ProgressEvent;
 import feed.events.ReloadFeedEvent;
 import navigation3.BackEventReceivedEvent;
-import navigation3.PluginToastEvent;
+import navigation3.PluginNavigationToastEvent;
 import sync.SubscriberMethodInfo;
 import tabbar.TabBarVisibilityEvent;
 import timeline.CopilotTimelineEvent;
@@ -321,7 +321,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onBlankScreenConfirmed", EventBlankScreenConfirmed.class, ThreadMode.MAIN),
             new SubscriberMethodInfo(AppLoadedEvent.class, "onAppLoaded"),
             new SubscriberMethodInfo("onShowingFeedToast", FeedToastEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onPluginNavigationToast", PluginToastEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onPluginNavigationToast", PluginNavigationToastEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onStageCenterNavigationLoaderEvent", StageCenterNavigationLoaderEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo(FeedLink.class, "onFileClicked"),
             new SubscriberMethodInfo("onRedirectSystemNotificationSettingsEvent", SettingsPlaceholder.class, ThreadMode.MAIN),

@@ -106,7 +106,7 @@ import app.injection.S1ComponentHolder
 import app.launch.Launchable
 import app.log.AppLogger
 import util.LogoutCallback
-import navigation3.PluginToastEvent
+import navigation3.PluginNavigationToastEvent
 import navevents.PostEventMarker
 import org.apache.cordova.CordovaInterfaceImpl
 import org.greenrobot.eventbus.Subscribe
@@ -680,17 +680,17 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onPluginNavigationToast(event: PluginToastEvent) {
-        val actionTarget = event.actionTarget
+    open fun onPluginNavigationToast(event: PluginNavigationToastEvent) {
+        val actionTarget = event.target
         val action =
             if (actionTarget != null && actionTarget.isNotEmpty()) ColorTileView(this, actionTarget) else null
         NetworkUtils.showToastWithAction(
             this,
             event.message,
-            event.flavor,
+            event.toastFlavor,
             event.duration,
-            event.dismissible,
-            event.dismissible,
+            event.sticky,
+            event.sticky,
             action
         )
     }
