@@ -102,11 +102,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val names = list?.models?.map { it.cardInfo.pluginName }
                 // Cards that can still be added: configurable ones, or ones not already displayed
                 val cards = names?.let { pluginNames ->
-                    getPlugin(fragment).cardLoader.dataProvider
+                    getPlugin(fragment).controller.delegate
                         .getDefaultDataInfo(SummaryViewRepresentation2(RepresentationSize.MEDIUM))
                         .toMutableList()
                         .let { infoList ->
-                            getPlugin(fragment).cardLoader.loadCards(
+                            getPlugin(fragment).controller.loadCards(
                                 infoList,
                                 RepresentationSize.SMALL,
                                 fragment.requireContext()
