@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import app.copilot.ui.RecordField
-import records.fieldDisplayValue
+import app.copilot.ui.fieldDisplayValue
 import agent.copilot.state.FetchState
 
 /**
