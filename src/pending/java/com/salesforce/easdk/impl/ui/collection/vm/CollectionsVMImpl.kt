@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.data.FavoritesRepo
 import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import sharing.share
+import androidx.paging.cachedIn as share
 
 class CollectionsVMImpl(
     internal val collectionRepo: CollectionRepo,
