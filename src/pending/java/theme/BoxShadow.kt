@@ -1,6 +1,6 @@
 package theme
 
-import app.encoders.ClientHolder
+import androidx.compose.ui.util.packFloats
 
 /**
  * A single box shadow.
@@ -24,7 +24,7 @@ class BoxShadow(
 	val size: Long
 
 	init {
-			size = ClientHolder.packFloats(width, height)
+			size = packFloats(width, height)
 	}
 
 	/**
