@@ -16,20 +16,20 @@ public final class Shapes extends RadiusBorders {
     
     private Shapes() {
         // Corner sizes grow small to extra large: 4, 8, 12, 20.
-        CornerShape small = CornerShapeKt.cornerShape(4);
-        CornerShape medium = CornerShapeKt.cornerShape(8);
-        CornerShape large = CornerShapeKt.cornerShape(12);
-        CornerShape extraLarge = CornerShapeKt.cornerShape(20);
-        // fully rounded: one 100 percent corner size shared by all four corners
-        PercentCornerSize full = new PercentCornerSize(100);
         // The order matches the RadiusBorders constructor: four fixed sizes, then the fully
         // rounded shape.
         super(
-            small,
-            medium,
-            large,
-            extraLarge,
-            new CornerShape(full, full, full, full)
+            CornerShapeKt.cornerShape(4),
+            CornerShapeKt.cornerShape(8),
+            CornerShapeKt.cornerShape(12),
+            CornerShapeKt.cornerShape(20),
+            fullyRounded()
         );
+    }
+
+    private static CornerShape fullyRounded() {
+        // fully rounded: one 100 percent corner size shared by all four corners
+        PercentCornerSize full = new PercentCornerSize(100);
+        return new CornerShape(full, full, full, full);
     }
 }
