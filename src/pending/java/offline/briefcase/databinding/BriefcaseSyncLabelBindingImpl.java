@@ -30,10 +30,13 @@ public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBindi
     }
 
     public BriefcaseSyncLabelBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, v_2.k(component, root, 5, null, sViewsWithIds));
+    }
+
+    private BriefcaseSyncLabelBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (TextView) bindings[1]);
         // The bindings array has five slots: slot 0 is the root layout, slot 1 the label, and
         // slots 2 to 4 come from sViewsWithIds.
-        Object[] bindings = v_2.k(component, root, 5, null, sViewsWithIds);
-        TextView labelView = (TextView)bindings[1];
 
         TextView textAt4 = (TextView)bindings[4];
 
@@ -43,7 +46,7 @@ public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBindi
 
         // Runs after the bindings array is built, because the label passed to super is read out of
         // it.
-        super(component, root, labelView);
+        TextView labelView = (TextView)bindings[1];
         // Every bit is set so that the first pass through i() and b() finds all work pending.
         mDirtyFlags = -1L;
 

@@ -29,9 +29,13 @@ public final class BriefcaseSyncTextBindingImpl extends BriefcaseSyncTextBinding
     }
 
     public BriefcaseSyncTextBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, v_2.k(component, root, 5, null, sViewsWithIds));
+    }
+
+    private BriefcaseSyncTextBindingImpl(DataBindingComponent component, View root, Object[] tv) {
+        super(component, root, (TextView) tv[1]);
         // The bindings array has five slots: slot 0 is the root layout, slot 1 the label, and
         // slots 2 to 4 come from sViewsWithIds.
-        Object[] tv = v_2.k(component, root, 5, null, sViewsWithIds);
 
         TextView textAt4 = (TextView)tv[4];
 
@@ -41,7 +45,6 @@ public final class BriefcaseSyncTextBindingImpl extends BriefcaseSyncTextBinding
 
         // Slot 1 is passed to super as the label and then read again into labelView, so both refer
         // to the same view.
-        super(component, root, (TextView) tv[1]);
         // Every bit is set so that the first pass through i() and b() finds all work pending.
         dirtyFlags = -1L;
         TextView labelView = (TextView)tv[1];

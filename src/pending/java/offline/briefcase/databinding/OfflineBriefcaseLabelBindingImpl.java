@@ -36,8 +36,11 @@ public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabe
      * to 6 come from sViewsWithIds.
      */
     public OfflineBriefcaseLabelBindingImpl(DataBindingComponent c, View root) {
-        Object[] bindings = v_2.k(c, root, 7, null, sViewsWithIds);
-        TextView labelView = (TextView)bindings[1];
+        this(c, root, v_2.k(c, root, 7, null, sViewsWithIds));
+    }
+
+    private OfflineBriefcaseLabelBindingImpl(DataBindingComponent c, View root, Object[] bindings) {
+        super(c, root, (TextView) bindings[1]);
 
         View viewAt5 = (View)bindings[5];
 
@@ -51,7 +54,7 @@ public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabe
 
         // Runs only after the bindings array is built, because the label passed to super is read
         // out of it.
-        super(c, root, labelView);
+        TextView labelView = (TextView)bindings[1];
         // Every bit is set so that the first pass through i() and b() finds all work pending.
         mDirtyFlags = -1L;
 
