@@ -41,7 +41,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import org.threeten.bp.format.TextStyle
-import plugin.Plugin
+import app.resources.MonthlyCalendarPlugin as Plugin
 import app.log.PreferenceHelper
 
 class CalendarFragment : Fragment() {
@@ -112,7 +112,7 @@ class CalendarFragment : Fragment() {
         today = LocalDate.now(userTimeZone)
 
         // Tracking and the view model need the plugin to be registered
-        if (Plugin.registry.find(pluginName) != null) {
+        if (Plugin.registry.get(pluginName) != null) {
             initTracking()
 
             val application = requireActivity().application
