@@ -21,7 +21,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import app.config.ConfirmDialogFragment
 import app.config.OpenLinkDialogFragment
-import reportsummary.ReportPlugin
+import reportsummary.ReportSummaryPlugin as ReportPlugin
 import com.google.android.gms.internal.mlkit_vision_barcode.Q5_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.protobuf.MessageLite
@@ -132,7 +132,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                         // The plugin lookup is forced non-null and cast; a missing or differently
                         // typed plugin for pluginUuid throws here, after the completion callback
                         // has already run.
-                        handler.createSummaryViewModel(item, ReportPlugin.registry.find(handler.pluginUuid)!! as ReportPlugin)
+                        handler.createSummaryViewModel(item, ReportPlugin.pluginRegistry.get(handler.pluginUuid)!! as ReportPlugin)
                             .load(item)
                     }
                 }
