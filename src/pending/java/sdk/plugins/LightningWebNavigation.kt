@@ -78,5 +78,5 @@ class LightningWebNavigation(val pluginUUID: String) : PluginNavigation {
         return ScreenConfig(fragment, presentation, fragment.titleLiveData)
     }
 
-    override fun objectTypeAllowlist(): List<String?>? = emptyList()
+    override fun objectTypeAllowlist(): List<String> = emptyList()
 }
