@@ -128,7 +128,7 @@ class CertificatePinningPolicy(action: SeverityLevel = SeverityLevel.Error) : Po
     /**
      * Tries twice, waiting 5 seconds between attempts.
      */
-    private suspend fun executeWithRetry(httpClient: OkHttpClient, newRequest: Request): Response {
+    internal suspend fun executeWithRetry(httpClient: OkHttpClient, newRequest: Request): Response {
         val maxRetries = 1
         var lastException: IOException? = null
 

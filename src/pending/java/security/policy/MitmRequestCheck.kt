@@ -30,7 +30,7 @@ class MitmRequestCheck(
                 .url("https://${certificate.domain}")
                 .build()
 
-            val response = certificateCheck.sendWithRetry(sslClient, httpUrl)
+            val response = certificateCheck.executeWithRetry(sslClient, httpUrl)
 
             response.isSuccessful
         } catch (throwable: SSLPeerUnverifiedException) {
