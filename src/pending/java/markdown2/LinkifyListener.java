@@ -1,6 +1,6 @@
 package markdown2;
 
-import spannable.SpannableBuilder;
+import io.noties.markwon.SpannableBuilder;
 
 import links.LinkProps;
 
@@ -13,7 +13,7 @@ import io.noties.markwon.RenderProps;
 import io.noties.markwon.SpanFactory;
 import io.noties.markwon.core.CorePlugin;
 
-import nodes.SpanKey;
+import org.commonmark.node.Link;
 
 public class LinkifyListener implements CorePlugin.OnTextAddedListener {
     public final int linkifyMask;
@@ -24,9 +24,9 @@ public class LinkifyListener implements CorePlugin.OnTextAddedListener {
 
     @Override
     public final void onTextAdded(MarkwonVisitor visitor, String text, int start) {
-        // Without a factory registered for SpanKey, no link spans can be built, so the text stays
+        // Without a factory registered for Link, no link spans can be built, so the text stays
         // unlinked.
-        SpanFactory factory = visitor.configuration().g.get(SpanKey.class);
+        SpanFactory factory = visitor.configuration().g.get(Link.class);
         if (factory != null) {
             SpannableStringBuilder spannable = new SpannableStringBuilder(text);
             // addLinks returns false when nothing in the text matches the mask, and then no spans

@@ -3,7 +3,7 @@ package copilot.ui
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.MarkwonSpansFactory
 import config.MarkwonConfigBuilder
-import nodes.SpanKey
+import org.commonmark.node.Link as SpanKey
 
 /**
  * Routes both link resolution and link span creation through the same block, so every link click
