@@ -28,7 +28,7 @@ import loader.ContentLoader
 import loader.CursorLoader2
 import app.log.AppLogger
 import app.search2.MruSearchManager
-import perf.PerformanceTracker
+import app.analytics4.PerformanceTimer as PerformanceTracker
 import app.provider.BaseRecordContract
 import results.SearchResultCursor
 import app.rows.ContentFileRowBinder
@@ -40,7 +40,7 @@ import app.rows.ResultCountRowBinder
 import app.rows.UserRowBinder
 import app.rows.UserRowBinder2
 import schedulers.MainThreadScheduler
-import target.NavigationTarget
+import navigation.NavigationTarget
 import app.text2.StringHelper
 
 import com.salesforce.android.plugins.PluginCenter
