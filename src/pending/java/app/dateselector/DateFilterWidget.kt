@@ -8,7 +8,7 @@ import app.json.JsonUtils
 import app.ui.layout.AnchorView
 import app.ui.layout.WidgetType as WidgetHost
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
-import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinitionExt
+import com.salesforce.easdk.impl.bridge.runtime.getCustomFilterPresets
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeSelectionHelper
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.DateRuntimeHelper
@@ -148,7 +148,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
     override fun setWidgetProperties(widgetDefinition: RuntimeWidgetDefinition?) {
         super.setWidgetProperties(widgetDefinition)
         val defaultCalendarType = if (widgetDefinition!!.isDefaultFiscal) CalendarType.FISCAL else CalendarType.CALENDAR
-        var customFilterPresets = RuntimeWidgetDefinitionExt.getCustomFilterPresets(widgetDefinition)
+        var customFilterPresets = widgetDefinition.getCustomFilterPresets()
         // A lone "allTime" preset counts as no custom presets
         if (customFilterPresets.size == 1 && customFilterPresets[0] == "allTime") {
             customFilterPresets = arrayOf()

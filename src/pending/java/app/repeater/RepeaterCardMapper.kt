@@ -17,7 +17,7 @@ import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
-import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinitionExt
+import com.salesforce.easdk.impl.bridge.runtime.getRichTextFromArrayNode
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeRepeaterDataSource
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.cardProperty
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.cellProperty
@@ -90,8 +90,8 @@ internal class RepeaterCardMapper(
                 is TextRepeaterCellContent -> {
                     // The card index is passed so rich text references resolve against this card's
                     // row.
-                    val r = RuntimeWidgetDefinitionExt.getRichTextFromArrayNode(
-                        v.content, index, textResolver
+                    val r = v.content.getRichTextFromArrayNode(
+                        index, textResolver
                     )
                     TextCellBinding(r)
                 }

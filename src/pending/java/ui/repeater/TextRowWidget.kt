@@ -7,7 +7,7 @@ import app.widget.interaction.InteractiveWidget
 import app.ui.layout.AnchorView
 import app.ui.layout.WidgetType
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
-import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinitionExt
+import com.salesforce.easdk.impl.bridge.runtime.getText
 import com.salesforce.easdk.impl.ui.dashboard.DashboardContract
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
 
@@ -49,7 +49,7 @@ class TextRowWidget(
         super.setWidgetProperties(runtimeWidgetDefinition)
         // This runs after the base properties are applied, and the current text is passed to
         // getText.
-        text = RuntimeWidgetDefinitionExt.getText(runtimeWidgetDefinition, text)
+        text = runtimeWidgetDefinition.getText(text)
     }
 
     /**
