@@ -11,6 +11,7 @@ import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.network.AssetsQueryScope
 import com.salesforce.easdk.impl.ui.home.carousel.AssetsCarouselView
+import com.salesforce.easdk.impl.ui.home.vm.AnalyticsErrorType
 import com.salesforce.easdk.impl.ui.home.vm.AnalyticsHomeVM
 import com.salesforce.easdk.impl.ui.home.vm.LoadErrors
 import com.salesforce.easdk.impl.ui.util.Event
