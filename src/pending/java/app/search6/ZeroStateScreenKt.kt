@@ -20,7 +20,7 @@ import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import com.salesforce.android.lanmera.data.Suggestions
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2 as CachePolicy
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
-import com.salesforce.mobilecustomization.components.data.context.localListPosition
+import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.mobilecustomization.framework.data.LoadResult.DataOrigin
@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult.Error
 import com.salesforce.mobilecustomization.framework.data.LoadResult.Loaded
 import com.salesforce.mobilecustomization.framework.data.LoadResult.Unloaded
 import com.salesforce.mobilecustomization.framework.instrumentation.DataStateMarker
-import com.salesforce.mobilecustomization.framework.instrumentation.localLoadMarker
+import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
 import theme.tokens.AppTheme
 import ui.modifiers.testTag
 
@@ -50,7 +50,7 @@ public fun ZeroStateScreen() {
 
     // The marker is optional; when the local holds another type every marker update below is
     // skipped.
-    val loadMarker = localLoadMarker.current as? LoadMarker
+    val loadMarker = LocalLoadMarker.current as? LoadMarker
     // Recomputed on each recomposition, so the flag follows whichever origin the latest
     // suggestions report.
     loadMarker?.fromCache = suggestions.tryOrigin() == DataOrigin.CACHE
@@ -74,7 +74,7 @@ internal fun QueryResults(
     currentQuery: String
 ) {
     // Marks the typeahead list as the last item so list styling treats it as the final entry.
-    val listPosition = localListPosition provides ItemPosition.LAST
+    val listPosition = LocalListPosition provides ItemPosition.LAST
     CompositionLocalProvider(listPosition) {
         TypeaheadListContent(
             results = suggestions,
@@ -161,7 +161,7 @@ private fun ZeroStateContent(
 internal fun SuggestionsContent(suggestions: Suggestions) {
     // Same last-position marker as the query results so both lists render with identical end
     // styling.
-    val listPosition = localListPosition provides ItemPosition.LAST
+    val listPosition = LocalListPosition provides ItemPosition.LAST
     CompositionLocalProvider(listPosition) {
         SuggestionsSectionsContent(suggestions = suggestions)
     }
