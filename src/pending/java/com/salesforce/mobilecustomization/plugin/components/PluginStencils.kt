@@ -33,8 +33,8 @@ import com.salesforce.mobilecustomization.components.base.getAnimateFloat
 import com.salesforce.mobilecustomization.components.compose.locator
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
-import resourceids.ColorIds
-import resourceids.DimenIds
+import app.resources2.SldsColors as ColorIds
+import app.resources2.DimenIds
 import app.resources4.StringIds
 
 /**
