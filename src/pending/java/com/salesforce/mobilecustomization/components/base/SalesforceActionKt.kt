@@ -24,16 +24,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.material.Text
 import androidx.compose.ui.unit.sp
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
-import resources.Dimens.mcf_action_height
-import resources.Dimens.slds_font_size_small
-import resources.Dimens.slds_size_xx_small
-import resources.Dimens.slds_spacing_small
-import resources.Dimens.slds_spacing_x_small
-import resources.Dimens.slds_square_icon_large
-import resources.Drawables.mcf_action_map
-import resources.Drawables.mcf_action_photo
-import resources.Drawables.mcf_action_scan
-import resources.Drawables.mcf_action_upload
+import com.salesforce.mobilecustomization.components.base.QuickAction2 as QuickAction
+import app.resources2.DimenIds.mcf_action_height
+import app.resources2.DimenIds.slds_font_size_small
+import app.resources2.DimenIds.slds_size_xx_small
+import app.resources2.DimenIds.slds_spacing_small
+import app.resources2.DimenIds.slds_spacing_x_small
+import app.resources2.DimenIds.slds_square_icon_large
+import app.resources2.DrawableIds.mcf_action_map
+import app.resources2.DrawableIds.mcf_action_photo
+import app.resources2.DrawableIds.mcf_action_scan
+import app.resources2.DrawableIds.mcf_action_upload
 import b1.u_2
 
 @Composable
