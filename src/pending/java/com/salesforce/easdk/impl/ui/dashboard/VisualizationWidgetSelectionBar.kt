@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.ViewCompat
 import com.salesforce.easdk.impl.data.recordaction.RecordActionManager
 import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenter
-import interaction.InteractionEvent
+import app.widget.interaction.InteractionEvent2 as InteractionEvent
 
 /**
  * Bar of actions for the selected visualization widget; it slides in when at least one action
