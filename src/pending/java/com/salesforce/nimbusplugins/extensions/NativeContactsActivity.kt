@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.R
-import eg.LoggerFactory
+import app.logging.LoggerFactory
 import org.greenrobot.eventbus.EventBus
 import og.SecuritySDK
-import pz.ExtensionHelper
+import com.salesforce.nimbusplugins.extensions.util.ExtensionHelper
 import java.util.logging.Level
 import javax.inject.Inject
 
