@@ -59,10 +59,10 @@ class DateFilterObserver(private val owner: DateAbsoluteFragment, private val ki
                 range?.run {
                     // An open-ended side keeps the previous selection instead of taking the
                     // range's date, so the field still shows a usable date.
-                    if (!isOpenEndedFrom()) {
+                    if (!isOpenEndedFrom) {
                         owner.fromSelection = JSRuntimeDateOnly(fromDate.epochMillis)
                     }
-                    if (!isOpenEndedTo()) {
+                    if (!isOpenEndedTo) {
                         owner.toSelection = JSRuntimeDateOnly(toDate.epochMillis)
                     }
                     // Both texts are set inside one updating window so neither setText is treated
