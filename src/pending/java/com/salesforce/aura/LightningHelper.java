@@ -8,7 +8,7 @@ import java.util.logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ed.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import j10.Strings;
 
