@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.bridge.common.PAL;
 import com.salesforce.easdk.impl.bridge.js.datatype.JSCollection;
 import com.salesforce.easdk.impl.data.JacksonObjectMapper;
 
-import er.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import gr.Logger;
 
