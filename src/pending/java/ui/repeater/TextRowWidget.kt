@@ -49,7 +49,7 @@ class TextRowWidget(
         super.setWidgetProperties(runtimeWidgetDefinition)
         // This runs after the base properties are applied, and the current text is passed to
         // getText.
-        text = runtimeWidgetDefinition.getText(text)
+        text = runtimeWidgetDefinition.getText(text ?: "")
     }
 
     /**
