@@ -60,8 +60,8 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         11 -> { val content = (p1 as List<RecentListView>); content.firstOrNull() }
         // Keeps only the Boolean flag of the (flag, start time) pair stored per key.
         12 -> { val content = (p1 as Map.Entry<String, Pair<Boolean, Long>>); content.value.first }
-        13 -> { val content = (p1 as String); ReportSummary(payload = content) }
-        14 -> ReportSummary(payload = p1 as String)
+        13 -> { val content = (p1 as String); ReportSummary(entryPoint = content) }
+        14 -> ReportSummary(entryPoint = p1 as String)
         // An empty list yields a default BestResult instead of null, so callers never see null
         // here.
         15 -> { val content = (p1 as List<BestResult>); content.firstOrNull() ?: BestResult() }
