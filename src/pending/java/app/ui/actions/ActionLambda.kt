@@ -364,7 +364,7 @@ class ActionLambda(
             // already visible sheet is not animated again.
             if (((first as CopilotModalViewModel).modalState.value as CopilotModalState) is ModalShown) {
                 val sheetState = second as DraggableSheetState
-                if (!sheetState.isVisible()) {
+                if (!sheetState.isVisible) {
                     val reveal = RevealSheetTask(sheetState, null)
                     Launcher.launch(third as TaskScope, null, null, reveal, 3)
                 }
