@@ -522,7 +522,7 @@ class SwitchLambda2(
                                 val recordUi = SingleRecordUi(schemasMap, uiapiRecord, null)
                                 continuation.resume(LoadedResult(recordUi, CacheTarget.SERVER))
                             } else {
-                                val recordUi = SingleRecordUi(record = uiapiRecord, error = null)
+                                val recordUi = SingleRecordUi(record = uiapiRecord, layout = null)
                                 continuation.resume(LoadedResult(recordUi, CacheTarget.SERVER))
                             }
                         } catch (e: Exception) {
