@@ -92,7 +92,7 @@ fun ArrayNode.getRichTextFromArrayNode(repeaterCardIndex: Int = -1, handleOneCli
 
     val opsList = ops.toList()
 
-    val textDeltaOps = TextDeltaOps(opsList, onActionClick = handleOneClickAction, repeaterIndex = repeaterCardIndex)
+    val textDeltaOps = TextDeltaOps(opsList, onSelect = handleOneClickAction, position = repeaterCardIndex)
 
     // Split delta ops by per paragraph
     val opsPerParagraphs = ArrayList<LineTextOps>()
