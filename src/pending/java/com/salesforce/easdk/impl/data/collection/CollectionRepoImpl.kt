@@ -381,13 +381,13 @@ class CollectionRepoImpl(
         itemLimit: Int
     ): CollectionAssetCluster {
         return CollectionAssetCluster(
-            id = collection.id,
-            label = collection.label,
+            collectionId = collection.id,
+            collectionName = collection.label,
             color = collection.color,
             numberOfItems = collection.numberOfItems,
             lastModifiedDate = collection.lastModifiedDate,
             isPinned = collection.isPinned,
-            homeAssets = collectionItems.asSequence()
+            items = collectionItems.asSequence()
                 .toHomeAssets(collection.permissions.modify)
                 .take(itemLimit)
                 .toList()
