@@ -298,7 +298,7 @@ class CollectionRepoImpl(
                     collectionApi
                         .getCollections()
                         .let { (collections, cursor) ->
-                            collections.map { it.copy(cursor = cursor) }
+                            collections.map { it.copy(nextPageToken = cursor) }
                         }
 
                 eaSdkDatabase.withTransaction {
@@ -333,7 +333,7 @@ class CollectionRepoImpl(
                     collectionItems.asSequence()
                         .filter { it.assetType.supported }
                         .map {
-                            it.copy(collectionId = collectionId, cursor = cursor)
+                            it.copy(collectionId = collectionId, nextPageToken = cursor)
                         }
                         .toList()
 
