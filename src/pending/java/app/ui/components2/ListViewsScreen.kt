@@ -91,7 +91,7 @@ fun renderListViews(view: UVMView) {
                 listsViewModel.loadObjectList(
                     listsViewModel.objectApiName,
                     listsViewModel.listApiName,
-                    bypassCache = true
+                    refresh = true
                 )
             }
             StateViews.showError(errorDisplay, true)
