@@ -13,7 +13,7 @@ class ViewModelAction(
                 // Filter kind 0 sets the Empty filter and forces both refresh and load.
                 viewModel.setCurrentFilter(LoadState.Empty)
                 viewModel.refresh(force = true)
-                viewModel.loadData(force = true)
+                viewModel.loadData(forceRefresh = true)
             }
             else -> {
                 // Switches between the default and the pending filter
