@@ -55,7 +55,7 @@ fun ContactRow(
             modifier = Modifier
                 .padding(start = AppTheme.dimens.spacing.rowInset)
                 .align(Alignment.CenterVertically),
-            text = record.getDisplayValue("Name")?.stripHtml()?.toInitials() ?: "",
+            initials = record.getDisplayValue("Name")?.stripHtml()?.toInitials() ?: "",
             style = TextStyleType.SMALL,
         )
 
