@@ -42,15 +42,15 @@ fun recordSummary(
         // missing alone.
         if (whoObjectRep != null && whoValue != null) {
             ThemeButtons.themedFieldButton(
-                text = whoValue,
-                themeInfo = whoObjectRep.themeInfo,
+                fieldName = whoValue,
+                representation = whoObjectRep.themeInfo,
                 onClick = LookupFieldCallback(onNavigateToRecord, record, 0)
             )
         }
         if (whatObjectRep != null && whatValue != null) {
             ThemeButtons.themedFieldButton(
-                text = whatValue,
-                themeInfo = whatObjectRep.themeInfo,
+                fieldName = whatValue,
+                representation = whatObjectRep.themeInfo,
                 onClick = LookupFieldCallback(onNavigateToRecord, record, 1)
             )
         }
