@@ -82,7 +82,7 @@ fun LazyListScope.LazyRowBuilderLambda(
                     icon = UtilityIcon.UtilitySuccess,
                     size = AppTheme.dimens.iconSizes.indicator,
                     tint = AppTheme.colors.successIcon,
-                    description = null
+                    contentDescription = null
                 )
             }
             Text(
