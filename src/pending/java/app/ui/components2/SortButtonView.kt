@@ -39,9 +39,9 @@ fun show(onClick : ActionDispatcher){
         // The icon is drawn at iconSize, and the box also pads iconSize on each side. Inside the
         // fixed containerSize this leaves little width for the content.
         Icon(
-            imageVector = UtilityIcon.UtilitySort,
+            icon = UtilityIcon.UtilitySort,
             size = AppTheme.sizes.icon.iconSize,
-            colorTokens = AppTheme.colors.iconForeground,description = stringResource(R.string.action_sort_description))
+            tint = AppTheme.colors.iconForeground,contentDescription = stringResource(R.string.action_sort_description))
 
     }
 
