@@ -102,9 +102,9 @@ fun EventListView(view: UVMView) {
             // Logging and loaded() run during composition, so they repeat on each recomposition of
             // this state.
             viewModel.logComponentEvent(
-                uiComponent = view,
+                view = view,
                 componentName = "Event",
-                componentStatus = true
+                isSuccess = true
             )
             requestManager.loaded()
         }
@@ -113,10 +113,10 @@ fun EventListView(view: UVMView) {
             // Retry forces a refresh so a cached failure isn't replayed.
             showError(ErrorDialogs.fromThrowable(throwable = state.error, onRetry = { viewModel.refresh(forceRefresh = true) }), false)
             viewModel.logComponentEvent(
-                uiComponent = view,
+                view = view,
                 componentName = "Event",
-                componentStatus = false,
-                componentMessage = "Error loading events"
+                isSuccess = false,
+                errorMessage = "Error loading events"
             )
             requestManager.loaded("Error loading events")
         }
@@ -128,9 +128,9 @@ fun EventListView(view: UVMView) {
                 { openCalendar(platformAPI) }
             )
             viewModel.logComponentEvent(
-                uiComponent = view,
+                view = view,
                 componentName = "Event",
-                componentStatus = true
+                isSuccess = true
             )
             requestManager.loaded()
         }
