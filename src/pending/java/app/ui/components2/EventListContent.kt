@@ -203,11 +203,11 @@ fun DayEventsColumn(eventsForDay: EventsForDay, isTomorrow: Boolean) {
             key(event.event.id) {
                 EventItem(
                     eventState(event.event),
-                    eventTitle = eventTitle(event),
-                    eventTimeDisplay = event.timeString,
-                    eventLocation = event.event.location,
-                    additionalEvents = event.additionalEvents,
-                    timeUntilText = timeUntilText(event.event),
+                    title = eventTitle(event),
+                    subtitle = event.timeString,
+                    details = event.event.location,
+                    allDayCount = event.additionalEvents,
+                    timeToStart = timeUntilText(event.event),
                     onClick = { openEvent(event, eventsForDay, platformAPI) },
                 )
             }
