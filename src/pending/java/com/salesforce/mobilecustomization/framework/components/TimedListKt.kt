@@ -381,31 +381,31 @@ fun Map<*, *>.toTimedListDisplayColumns(): List<DisplayColumns> {
     val displayColumns = mutableListOf<DisplayColumns>()
     displayColumns.add(
         DisplayColumns(
-            viewName = "mainField",
+            label = "mainField",
             fieldApiName = getOrDefault("mainField", "").toString(),
         ),
     )
     displayColumns.add(
         DisplayColumns(
-            viewName = "subField1",
+            label = "subField1",
             fieldApiName = getOrDefault("subField1", "").toString(),
         ),
     )
     displayColumns.add(
         DisplayColumns(
-            viewName = "subField2",
+            label = "subField2",
             fieldApiName = getOrDefault("subField2", "").toString(),
         ),
     )
     displayColumns.add(
         DisplayColumns(
-            viewName = "startTime",
+            label = "startTime",
             fieldApiName = getOrDefault("startTime", "").toString(),
         ),
     )
     displayColumns.add(
         DisplayColumns(
-            viewName = "endTime",
+            label = "endTime",
             fieldApiName = getOrDefault("endTime", "").toString(),
         ),
     )
