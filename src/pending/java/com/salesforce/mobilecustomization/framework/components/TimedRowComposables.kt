@@ -296,13 +296,13 @@ private fun getTimedRowStyle(
     return when (status) {
             TimedList.Status.FUTURE ->{
                 TimedRowStyle(
-                    titleStyle =
+                    titleTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             fontWeight = FontWeight.Bold,
                             color = colorResource(SldsColors.mcf_color_text_default)
                         ),
-                    weakStyle =
+                    weakTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             color = colorResource(SldsColors.mcf_color_text_weak)
@@ -315,13 +315,13 @@ private fun getTimedRowStyle(
             }
             TimedList.Status.PRESENT -> {
                 TimedRowStyle(
-                    titleStyle =
+                    titleTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             fontWeight = FontWeight.Bold,
                             color = colorResource(SldsColors.mcf_color_text_default)
                         ),
-                    weakStyle =
+                    weakTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             color = colorResource(SldsColors.mcf_color_text_weak),
@@ -340,13 +340,13 @@ private fun getTimedRowStyle(
             }
             else -> {
                 TimedRowStyle(
-                    titleStyle =
+                    titleTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             fontWeight = FontWeight.Bold,
                             color = colorResource(SldsColors.mcf_color_text_timed_complete),
                         ),
-                    weakStyle =
+                    weakTextStyle =
                         TextStyle(
                             fontSize = dimensionResource(DimenIds.slds_font_size_small).value.sp,
                             color = colorResource(SldsColors.mcf_color_text_timed_complete)
