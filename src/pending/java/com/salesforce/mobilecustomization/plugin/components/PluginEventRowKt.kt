@@ -64,26 +64,26 @@ fun MCFPluginEventRow(
 
     // A missing status field is treated as COMPLETE, so rows without status render in the
     // completed colours rather than failing.
-    val statusString = record.getValueForFieldAPI(fieldApiName = "EventRowStatus") as String?
+    val statusString = record.getValueForFieldAPI(fieldApi = "EventRowStatus") as String?
         ?: EventStatus.COMPLETE.toString()
     // valueOf throws IllegalArgumentException for any text that is not exactly an enum constant
     // name, including case differences; only a null field falls back to COMPLETE.
     val eventStatus = EventStatus.valueOf(statusString)
 
     val eventTimeIntervalString =
-        record.getValueForFieldAPI(fieldApiName = "EventRowTimeInterval") as String?
+        record.getValueForFieldAPI(fieldApi = "EventRowTimeInterval") as String?
             ?: "No Data"
 
-    val eventTitleString = record.getValueForFieldAPI(fieldApiName = "EventRowTitle") as String?
+    val eventTitleString = record.getValueForFieldAPI(fieldApi = "EventRowTitle") as String?
         ?: "No Data"
 
     // An absent address renders as an empty line rather than placeholder text, unlike the other
     // fields.
-    val eventAddressString = record.getValueForFieldAPI(fieldApiName = "EventRowAddress") as String?
+    val eventAddressString = record.getValueForFieldAPI(fieldApi = "EventRowAddress") as String?
         ?: ""
 
     val eventStatusLabelString =
-        record.getValueForFieldAPI(fieldApiName = "EventRowStatusLabel") as String?
+        record.getValueForFieldAPI(fieldApi = "EventRowStatusLabel") as String?
             ?: "No Data"
 
     // A bounded ripple keeps the press feedback inside the row's bounds.
