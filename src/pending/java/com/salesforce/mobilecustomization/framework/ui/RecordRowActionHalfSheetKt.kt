@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import compose.localPlatformAPI
+import app.compose3.LocalPlatformAPI
 import app.instrumentation2.RecordRepresentation
 import app.resources3.StringResourceIds
 import com.salesforce.mobilecustomization.components.base.SalesforceActionRow
@@ -34,7 +34,7 @@ fun MCFRecordRowActionHalfSheet(
 
     // Read here, outside the click lambda, because composition locals can only be read during
     // composition.
-    val platformAPI = localPlatformAPI.current
+    val platformAPI = LocalPlatformAPI.current
 
     // Return if the swipe action data or the swiped record is not available yet.
     val swipeActionData: Map<String, Any> =
@@ -62,9 +62,9 @@ fun MCFRecordRowActionHalfSheet(
         // Labels become the rows; each label's value is looked up again on click, so labels must
         // be unique keys.
         val actionLabelValueMap = RecordSwipeActions.getActionLabelAndValues(
-            actionName = rowActionType,
-            swipeActionData = swipeActionData,
-            recordData = recordData
+            rowActionType = rowActionType,
+            swipeActions = swipeActionData,
+            record = recordData
         )
 
         val count = actionLabelValueMap.keys.count()
@@ -80,9 +80,9 @@ fun MCFRecordRowActionHalfSheet(
                             // available, in which case the tap does nothing else.
                             it.navigation?.let { navigationExtension ->
                                 RecordSwipeActions.handleAction(
-                                    actionName = rowActionType,
-                                    actionDataKey = actionLabelValueMap[txt]!!,
-                                    navigationExtension = navigationExtension
+                                    rowActionType = rowActionType,
+                                    value = actionLabelValueMap[txt]!!,
+                                    navigation = navigationExtension
                                 )
                             }
                         }
