@@ -83,9 +83,9 @@ fun <T : BaseSearchViewModel> MCFSearchList(viewModelClass: Class<T>, key: Strin
         modifier = Modifier.padding(top = dimensionResource(DimenIds.slds_spacing_medium))
     ) {
         SalesforceSearchBar(
-            placeholder = searchHint,
-            onValueChange = { text -> model.updateSearchTerm(text) },
-            toolbar = { searchBar ->
+            searchHint = searchHint,
+            onValueChanged = { text -> model.updateSearchTerm(text) },
+            rowDecoration = { searchBar ->
                 Row(
                     modifier = Modifier.padding(horizontal = dimensionResource(DimenIds.slds_spacing_medium)),
                     horizontalArrangement = Arrangement.spacedBy(dimensionResource(DimenIds.slds_spacing_x_small)),
@@ -114,7 +114,7 @@ fun <T : BaseSearchViewModel> MCFSearchList(viewModelClass: Class<T>, key: Strin
                     searchBar()
                 }
             },
-            emptyState = {
+            searchContents = {
                 val resultsState = model.results.observeAsState()
                 val term = model.searchTerm.observeAsState().value
                 val results = resultsState.value ?: listOf()
@@ -156,7 +156,7 @@ fun <T : BaseSearchViewModel> MCFSearchList(viewModelClass: Class<T>, key: Strin
                                     // rather than a record data node, since LocalUseRecordDataNode
                                     // is false.
                                     SalesforceRecordRow(
-                                        onRecordFocused = {
+                                        onClick = {
                                             model.onSearchResultClicked(
                                                 record
                                             )
@@ -172,7 +172,7 @@ fun <T : BaseSearchViewModel> MCFSearchList(viewModelClass: Class<T>, key: Strin
                     // isNotEmpty rather than isNotBlank.
                     SalesforceEmptyScreen(
                         modifier = Modifier.padding(top = dimensionResource(DimenIds.slds_spacing_x_large)),
-                        emptyState = EmptyState.EMPTY,
+                        type = EmptyState.EMPTY,
                         title = stringResource(
                             StringIds.search_recent_reports_no_results,
                             term
@@ -183,7 +183,7 @@ fun <T : BaseSearchViewModel> MCFSearchList(viewModelClass: Class<T>, key: Strin
                     // no recent records to show.
                     SalesforceEmptyScreen(
                         modifier = Modifier.padding(top = dimensionResource(DimenIds.slds_spacing_x_large)),
-                        emptyState = EmptyState.EMPTY_CACTUS,
+                        type = EmptyState.EMPTY_CACTUS,
                         title = stringResource(StringIds.briefcase_search_no_recently_searched_records),
                         message = stringResource(StringIds.briefcase_search_no_recently_searched_records_message)
                     )
