@@ -233,8 +233,8 @@ class McfPluginFragment : Fragment() {
         }
         composeRoot.setContent {
             MCFPullRefresh(
-                enabled = pullToRefresh,
-                refresh = { refreshUVM(api, o11yCustomSchemaService) }) {
+                ptrEnabled = pullToRefresh,
+                callback = { refreshUVM(api, o11yCustomSchemaService) }) {
                 CompositionLocalProvider(
                     LocalDataProvider provides dataProvider,
                     LocalDataRefresh provides data.refreshed,
@@ -263,12 +263,12 @@ class McfPluginFragment : Fragment() {
     private fun setContentWithError(composeRoot: ComposeView, callback: () -> Unit) {
         composeRoot.setContent {
             SalesforceEmptyScreen(
-                state = EmptyState.ERROR,
-                description = String.format(
+                type = EmptyState.ERROR,
+                message = String.format(
                     getString(StringIds.mcf_uem_error_text),
                     getString(StringIds.s1_app_name)
                 ),
-                emptyActionText = getString(StringIds.mcf_uem_error_try_again), onClick = callback
+                actionLabel = getString(StringIds.mcf_uem_error_try_again), callback = callback
             )
         }
     }
