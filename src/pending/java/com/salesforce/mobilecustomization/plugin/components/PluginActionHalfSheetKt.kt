@@ -58,7 +58,7 @@ public fun MCFPluginActionHalfSheet() {
                    """
     SalesforceHalfSheet(
         modifier = Modifier.locator("more_action_list"),
-        text = k6_2.b(currentComposer, StringIds.action_bar_title),
+        title = k6_2.b(currentComposer, StringIds.action_bar_title),
     ) {
         // This counter is shared by every row and increments on each composition, so locator tags
         // follow composition order rather than the list position.
@@ -71,7 +71,7 @@ public fun MCFPluginActionHalfSheet() {
             it.forEachIndexed { position, action ->
                 CompositionLocalProvider(
                     localListPosition provides getListPosition(
-                        totalItems = count,
+                        count = count,
                         index = position,
                     )
                 ) {
