@@ -221,12 +221,12 @@ fun SetContentWithError(callback: () -> Unit) {
 
     SalesforceEmptyScreen(
         modifier = Modifier.fillMaxSize(),
-        info = EmptyState.ERROR,
+        type = EmptyState.ERROR,
         message = errorMsg,
-        buttonTxt = stringResource(id = StringIds.mcf_uem_error_try_again),
-        onButton = { callback() },
-        color = SldsColors.slds_color_background_button_icon,
-        spacing = DimenIds.slds_spacing_medium,
+        actionLabel = stringResource(id = StringIds.mcf_uem_error_try_again),
+        callback = { callback() },
+        backgroundColorId = SldsColors.slds_color_background_button_icon,
+        columnPadding = DimenIds.slds_spacing_medium,
     )
     // Keeps the same bottom gap after the error screen as after other list states.
     Spacer(Modifier.height(dimensionResource(id = DimenIds.slds_spacing_medium)))
