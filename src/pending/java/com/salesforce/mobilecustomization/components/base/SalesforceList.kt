@@ -174,7 +174,7 @@ fun SalesforceListStencil(
     val alpha = if (animate) {
         // animateFloat is read on every composition, so the placeholders pulse while animate is
         // true; a false value draws them fully opaque.
-        animateFloat.value
+        getAnimateFloat().value
     } else {
         1f
     }
