@@ -63,9 +63,9 @@ fun melroNor(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 SalesforceAsyncImage(
-                    path = it.iconUrl,
-                    placeholder = 2131231572,
-                    error = 2131231572,
+                    data = it.iconUrl,
+                    placeHolderDrawableResId = 2131231572,
+                    errorDrawableResId = 2131231572,
                     modifier = Modifier
                         .size(AppTheme.dimens.sizes.avatarSize)
                         .clip(AppTheme.shapes.medium)

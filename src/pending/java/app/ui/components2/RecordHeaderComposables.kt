@@ -73,9 +73,9 @@ fun RecordHeader(
                 // representation.
                 if (representation != null && apiName != "Task") {
                     SalesforceAsyncImage(
-                        url = representation.iconUrl,
-                        placeholder = 2131231572,
-                        error = 2131231572,
+                        data = representation.iconUrl,
+                        placeHolderDrawableResId = 2131231572,
+                        errorDrawableResId = 2131231572,
                         modifier = Modifier
                             .padding(end = AppTheme.dimens.spacing.small)
                             .size(AppTheme.dimens.sizes.entityIcon)

@@ -24,9 +24,9 @@ class RelatedToButtonContent(
         // failed load looks like one that is still loading. The background color fills the clipped
         // icon shape behind the image.
         SalesforceAsyncImage(
-            model = representation.iconUrl,
-            placeholder = 2131231572,
-            error = 2131231572,
+            data = representation.iconUrl,
+            placeHolderDrawableResId = 2131231572,
+            errorDrawableResId = 2131231572,
             modifier = Modifier
                 .padding(end = AppTheme.spacing.xs)
                 .size(AppTheme.sizes.xl)
