@@ -28,7 +28,7 @@ fun showLoadingState() {
             title = stringResource(R.string.generating_booking_summary),
             style = PlaceholderStyle.LOADING,
             size = PlaceholderSize.LARGE,
-            description = ""
+            body = ""
         )
     }
 }
@@ -40,7 +40,7 @@ fun showEmptyState() {
             style = PlaceholderStyle.EMPTY,
             size = PlaceholderSize.LARGE,
             title = stringResource(R.string.booking_no_records_found),
-            description = stringResource(R.string.booking_analysis_not_available)
+            body = stringResource(R.string.booking_analysis_not_available)
         )
     }
 }
@@ -64,9 +64,9 @@ fun showErrorState(error: Throwable, event: Function0<Unit>) {
             style = PlaceholderStyle.ERROR,
             size = PlaceholderSize.SMALL,
             title = title,
-            description = "",
-            initialize = stringResource(id = R.string.ai_result_retry),
-            event = remember(event) { { event() } }
+            body = "",
+            actionLabel = stringResource(id = R.string.ai_result_retry),
+            onAction = remember(event) { { event() } }
         )
     }
 }
