@@ -36,7 +36,7 @@ internal fun ButtonContentLambda(
             modifier = Modifier.testTag("button_icon").ifTrue(!label.isNullOrBlank()) { ColorTileView(variant) },
             icon = it,
             size = AppTheme.dimensions.sizes.buttonIcon,
-            color = colors.second.contentColor(enabled).value
+            tint = colors.second.contentColor(enabled).value
         )
 
     }
