@@ -62,7 +62,7 @@ public fun ZeroStateScreen() {
     }
 
     // Reports the current load state for instrumentation before any content is chosen.
-    DataStateMarker(dataState = suggestions)
+    DataStateMarker(state = suggestions)
 
     // The retry callback gets the same marker and view model that drove the first load.
     ZeroStateContent(suggestions, query, isLoading, DispatchFunction(18, loadMarker, viewModel))
