@@ -195,11 +195,11 @@ fun MCFTimedList(
             // raw "node" JSON object.
             val recordRepresentation = RecordRepresentation(
                 recordId = it.jsonPrimitive.content,
-                objectApiName = componentName,
-                name = componentName,
+                objectType = componentName,
+                objectLabel = componentName,
                 displayColumns = fieldMap.toTimedListDisplayColumns(),
                 fields = fields,
-                recordFields = node,
+                nodeData = node,
             )
 
             CompositionLocalProvider(
