@@ -298,7 +298,7 @@ class CollectionRepoImpl(
                     collectionApi
                         .getCollections()
                         .let { (collections, cursor) ->
-                            collections.map { it.copy(cursor = cursor) }
+                            collections.map { it.copy(nextPageToken = cursor) }
                         }
 
                 eaSdkDatabase.withTransaction {
@@ -333,7 +333,7 @@ class CollectionRepoImpl(
                     collectionItems.asSequence()
                         .filter { it.assetType.supported }
                         .map {
-                            it.copy(collectionId = collectionId, cursor = cursor)
+                            it.copy(collectionId = collectionId, nextPageToken = cursor)
                         }
                         .toList()
 
@@ -381,13 +381,13 @@ class CollectionRepoImpl(
         itemLimit: Int
     ): CollectionAssetCluster {
         return CollectionAssetCluster(
-            id = collection.id,
-            label = collection.label,
+            collectionId = collection.id,
+            collectionName = collection.label,
             color = collection.color,
             numberOfItems = collection.numberOfItems,
             lastModifiedDate = collection.lastModifiedDate,
             isPinned = collection.isPinned,
-            homeAssets = collectionItems.asSequence()
+            items = collectionItems.asSequence()
                 .toHomeAssets(collection.permissions.modify)
                 .take(itemLimit)
                 .toList()
