@@ -121,8 +121,10 @@ public final class DimenIds {
     public static final int mcf_spacing_12dp;
     public static final int mcf_spacing_13dp;
     public static final int mcf_spacing_144dp;
+    public static final int mcf_spacing_16dp;
     public static final int mcf_spacing_18dp;
     public static final int mcf_spacing_20dp;
+    public static final int mcf_spacing_21dp;
     public static final int mcf_spacing_244dp;
     public static final int mcf_spacing_24dp;
     public static final int mcf_spacing_30dp;
@@ -263,8 +265,10 @@ public final class DimenIds {
         mcf_spacing_12dp = 2131166082;
         mcf_spacing_13dp = 2131166083;
         mcf_spacing_144dp = 2131166084;
+        mcf_spacing_16dp = com.salesforce.chatter.R.dimen.mcf_spacing_16dp;
         mcf_spacing_18dp = 2131166085;
         mcf_spacing_20dp = 2131166086;
+        mcf_spacing_21dp = 2131166087;
         mcf_spacing_244dp = 2131166088;
         mcf_spacing_24dp = 2131166089;
         mcf_spacing_30dp = 2131166090;
