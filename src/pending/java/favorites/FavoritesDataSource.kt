@@ -5,7 +5,7 @@ import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.calendar.LambdaDispatcher
 import app.calendar.StoreUpsertAction
-import app.datastore.getDataStore
+import app.cache.resolveOptional as getDataStore
 import app.di5.RestComponentProvider
 import reactive.Observable
 import app.report3.ReportCallbackAdapter

@@ -3,7 +3,7 @@ package app.recentrecord
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.calendar.StoreUpsertAction
-import app.datastore.getDataStore
+import app.cache.resolveOptional as getDataStore
 import app.reactive.Observable2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.dagger.RestComponentHolder
