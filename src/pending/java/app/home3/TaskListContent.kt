@@ -1,7 +1,8 @@
 package app.home3
 
 import androidx.compose.runtime.Composable
-import app.ui.components2.RecordActionsUi
+import actions.StandardAction
+import app.ui.components2.RecordActions
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import kotlin.jvm.internal.Ref
 
@@ -11,8 +12,8 @@ import kotlin.jvm.internal.Ref
  */
 @Composable
 fun TaskListContent(
-    items: Ref.ObjectRef<List<UIAPIRecord>>,
+    items: Ref.ObjectRef<List<StandardAction>>,
     record: UIAPIRecord
 ) {
-    RecordActionsUi.RecordActions(items.element, record)
+    RecordActions(items.element, record)
 }
