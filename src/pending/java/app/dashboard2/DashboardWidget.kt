@@ -23,9 +23,9 @@ class DashboardWidget(
     widgetName: String,
     runtimeWidgetDefinition: RuntimeWidgetDefinition,
     metadataBundle: MetadataBundle,
-    internal val userActionsListener: DashboardContract.UserActionsListener,
+    internal val actionsListener: DashboardContract.UserActionsListener,
     widgetType: WidgetType)
-    : BaseWidgetPresenter(widgetName, runtimeWidgetDefinition, metadataBundle, userActionsListener, widgetType) {
+    : BaseWidgetPresenter(widgetName, runtimeWidgetDefinition, metadataBundle, actionsListener, widgetType) {
 
     lateinit var component: Component
 
@@ -47,7 +47,7 @@ class DashboardWidget(
         // Creates at most one layout per key; later calls for the same key return the cached view.
         if (viewsByKey[key] == null) {
             viewsByKey[key] = DashboardWidgetLayout(context, this, delegate,
-                userActionsListener)
+                actionsListener)
         }
         return viewsByKey[key] as DashboardWidgetLayout
     }
