@@ -31,8 +31,7 @@ class DashboardWidget(
 
     internal val presenters = WidgetPresenterRegistry()
 
-    override val componentName: String
-        get() = widgetDefinition.componentName
+    override fun getComponentName(): String = widgetDefinition.componentName
 
     private val pageOrder: LinkedHashMap<String, Int> = LinkedHashMap()
     var pageCount = 0
@@ -73,7 +72,7 @@ class DashboardWidget(
     override fun processWidgetBinding(runtimeSubscriber: JSRuntimeWidgetPublisher) {
         // The base binding runs first, then the page named by the runtime definition is shown.
         super.processWidgetBinding(runtimeSubscriber)
-        val widgetDefinition = runtimeSubscriber.getRuntimeWidgetDefinition()
+        val widgetDefinition = runtimeSubscriber.runtimeWidgetDefinition
         val pageName = widgetDefinition.pageName
 
         applyPageName(pageName)
@@ -89,12 +88,12 @@ class DashboardWidget(
         presenters.bindWidgetMetadata(jsRuntimeEngine, componentName)
         presenters.bindRuntimeSteps(jsRuntimeEngine, componentName)
         presenters.updateFullscreenState(jsRuntimeEngine, componentName)
-        presenters.bindRuntimeSubscribers(jsRuntimeEngine, componentName, listOf(), false)
+        presenters.bindRuntimeSubscribers(jsRuntimeEngine, componentName, listOf<String>(), false)
     }
 
     override fun onDestroyView() {
         // Each presenter's view is torn down before the base class tears down its own.
-        val presenterList: List<WidgetPresenter<*,*>> = Collections.unmodifiableList(presenters.presenters)
+        val presenterList: List<WidgetPresenter> = Collections.unmodifiableList(presenters.presenters)
         for (presenter in presenterList) {
             presenter.onDestroyView()
         }
