@@ -19,7 +19,7 @@ import app.log.Diagnostics
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
 import com.salesforce.appnavigation.ui.row.LexNavItemRow
-import com.salesforce.appnavigation.ui.row.NavItemPromptRow
+import app.navigation.menu.NavSectionItem as NavItemPromptRow
 import app.navigation.menu.PanelType
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<LexApp> {
 
     var promptSection: Section? = null
-    lateinit var navItemPromptRow: NavItemPromptRow
+    lateinit var promptRow: NavItemPromptRow
     override var currentItem: Item<*>? = null
     override var draft: NavMenuItem? = null
 
@@ -96,8 +96,8 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
             // The row is removed only if both the section and the row were set up; dismissing
             // before then still records the prompt as handled.
             promptSection?.let { section ->
-                if (::navItemPromptRow.isInitialized) {
-                    section.remove(navItemPromptRow)
+                if (::promptRow.isInitialized) {
+                    section.remove(promptRow)
                 }
             }
             // A null userDismissed counts as not dismissed by the user, so no event is tracked.
