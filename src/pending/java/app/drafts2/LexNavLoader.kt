@@ -49,11 +49,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * prompt.
      */
     val cacheRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        requestType(DataSource3.Automatic)
+        requestType = DataSource3.Automatic
         listenFor(DataListResult())
-        dataSource(AppsSource())
-        refreshSeconds(300L)
-        expireAfter(30L, TimeUnit.MINUTES)
+        dataSource = AppsSource()
+        maxAgeMillis = 300L
+        setTimeout(30L, TimeUnit.MINUTES)
     }.build()
 
     /**
@@ -61,11 +61,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * built from its results may show the prompt.
      */
     val remoteRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        requestType(DataSource3.Automatic)
+        requestType = DataSource3.Automatic
         listenFor(LexAppResult())
-        dataSource(LexStageLeftSource())
-        refreshSeconds(600L)
-        expireAfter(30L, TimeUnit.MINUTES)
+        dataSource = LexStageLeftSource()
+        maxAgeMillis = 600L
+        setTimeout(30L, TimeUnit.MINUTES)
     }.build()
 
     override var refreshComplete: (RefreshResult) -> Unit = {}
@@ -154,7 +154,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         val appId = AppLabelProvider.currentAppId()
         // An empty current app id falls back to the default request of the app-list source.
         if (appId.isEmpty()) {
-            cacheRequests.enqueueDefaultRequest(requestType)
+            cacheRequests.enqueueEmpty(requestType)
             return
         }
         remoteRequests.enqueueRequest(AppRequest(appId), requestType)
