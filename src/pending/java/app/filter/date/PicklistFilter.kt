@@ -15,7 +15,7 @@ class PicklistFilter(
 	/**
 	 * JSON elements that are not objects are dropped, so only option objects are matched.
 	 */
-	private val nodes = JsonUtils.toJSON(filterItem.filterInfo?.filterValues)
+	private val nodes = JsonUtils.readJsonOrMissing(filterItem.filterInfo?.filterValues)
 		.filterIsInstance<ObjectNode>()
 
 	private val type = filterItem.type
