@@ -71,7 +71,7 @@ class ClickableSpanHandler : ClickableSpan {
                     } catch (e: ActivityNotFoundException) {
                         val applicationId = ChatterBoxApp.appInfo.applicationId
                         val dialog = AppUpdateDialog()
-                        dialog.applicationId = applicationId
+                        dialog.appPackageName = applicationId
                         dialog.show(activity.supportFragmentManager, "dialog")
                     }
                 }
