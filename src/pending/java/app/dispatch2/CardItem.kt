@@ -3,7 +3,7 @@ package app.dispatch2
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.databinding.CardItemBinding
+import mobilehome.databinding.CardItemBinding
 import bindingutils.ViewLookup
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.xwray.groupie.viewbinding.BindableItem
