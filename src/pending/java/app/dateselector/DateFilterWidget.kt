@@ -141,7 +141,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
         val runtimeWidgetPublisher = runtimeWidgetPublisher
         // Without a publisher the selection is dropped silently.
         if (runtimeWidgetPublisher != null) {
-            runtimeWidgetPublisher.getStepConnector().invokeSelection(jsRuntimeRangeSelector)
+            runtimeWidgetPublisher.stepConnector.invokeSelection(jsRuntimeRangeSelector)
         }
     }
 
