@@ -17,7 +17,7 @@ class FlagSearchListener(val owner: FlagsFragment) : SearchView.OnQueryTextListe
 
         // The full list is fetched again on every keystroke, so narrowing and widening the query
         // both work, and matching ignores case.
-        val flagList = owner.featureManager.getFeatureFlags(false).toMutableList()
+        val flagList = owner.featureManager.getFlagData(false).toMutableList()
         val iterator = flagList.listIterator()
         while (iterator.hasNext()) {
             if (!iterator.next().name.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault()))) {

@@ -45,7 +45,7 @@ class FlagsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val flagList = featureManager.getFeatureFlags(false)
+        val flagList = featureManager.getFlagData(false)
         adapter = FlagAdapter(flagList)
     }
 
