@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class NavMenuLoader : RecyclerDataLoader {
+internal class NavMenuLoader : RecyclerDataLoader<Any> {
 
     private val requests: RequestCoordinator
 
