@@ -125,7 +125,7 @@ class HybridFragmentDelegate2(
                             }
                         }
                     } catch (jException: JSONException) {
-                        reporting?.setError(Error(jException.message))
+                        reporting?.error = Error(jException.message)
                         reporting?.signal()
                         Log.e(tag, "Error parsing route ${jException.message}")
                     }
