@@ -103,11 +103,11 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 val colorString = p as String
 
                 ColorTileView((receiver as ConstraintLayout).context).apply {
-                    setColor(colorString)
+                    color = colorString
                     // A color with no entry in the palette is labelled with the neutral color
                     // name.
-                    setColorName(ColorPalette.colorNames.getOrDefault(colorString, context.getString(R.string.sf_color_neutral)) as String)
-                    setCallback(captured as CollectionEditorFragment)
+                    colorName = ColorPalette.colorNames.getOrDefault(colorString, context.getString(R.string.sf_color_neutral)) as String
+                    callback = captured as CollectionEditorFragment
                 }
             }
             1 -> {
