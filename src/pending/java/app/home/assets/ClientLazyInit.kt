@@ -92,7 +92,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val mobileHomeFragment = this.client as MobileHomeFragment
                 // Progress is switched on before the fetch starts, and this branch never switches
                 // it off.
-                LaserProgressBar.setProgressVisible(mobileHomeFragment.activity, true)
+                LaserProgressBar.setLaserVisibility(mobileHomeFragment.activity, true)
                 mobileHomeFragment.fetchItems()
                 Unit
             }
