@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class RIDashboardRepository(
     private val dashboardApi: WaveClient = WaveClient.Companion.instance,
-    private val uiPrefs: AnalyticsUIPrefs = UserPrefs.analyticsUIPrefs
+    private val uiPrefs: AnalyticsUIPrefs = UserPrefs.getAnalyticsUIPrefs()
 ) : RIRepo {
 
     /**
@@ -43,7 +43,7 @@ class RIDashboardRepository(
                 .map { (key, values) ->
                     RIFolder(key, values.first().folder.label, values)
                 }.let {
-                    riFoldersState.updateState(null, it)
+                    riFoldersState.value = it
                 }
 
             val activeDashboardId = uiPrefs.revenueInsightDashboardId
@@ -60,7 +60,7 @@ class RIDashboardRepository(
 
     override fun reset() {
         riFoldersState.value = emptyList()
-        activeDashboardIdState.updateState(null, "")
+        activeDashboardIdState.value = ""
     }
 
     override fun updateSelection(dashboardId: String) {

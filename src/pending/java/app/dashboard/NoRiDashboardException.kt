@@ -1,0 +1,7 @@
+package app.dashboard
+
+/**
+ * Thrown by RIDashboardRepository.refreshRIDashboards when the server returns no revenue insights
+ * dashboards.
+ */
+class NoRiDashboardException : Exception()
