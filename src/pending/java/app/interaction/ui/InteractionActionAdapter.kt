@@ -22,7 +22,7 @@ class InteractionActionAdapter(
      * The item count comes from a list captured on first use, while binding reads the presenter
      * each time. getOrNull leaves an item unbound when a position is out of range.
      */
-    private val actions by lazy { presenter.interactionActions }
+    private val actions by lazy { presenter.getInteractionActions() }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InteractionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -31,7 +31,7 @@ class InteractionActionAdapter(
     }
 
     override fun onBindViewHolder(holder: InteractionViewHolder, position: Int) {
-        val action = presenter.interactionActions.getOrNull(position) ?: return
+        val action = presenter.getInteractionActions().getOrNull(position) ?: return
         holder.binding.titleView.text = when (action) {
             is NoOpInteraction -> holder.context.getString(R.string.navigation_action_title_noop)
 
