@@ -340,7 +340,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         // throws IllegalStateException.
         18 -> (target as CreateSavedViewFragment).let { it.requireParentFragment().requireParentFragment() }
         19 -> ManageSavedViewFragment.Companion.let { (target as ManageSavedViewFragment).requireParentFragment() }
-        20 -> (target as InteractionActionAdapter).presenter.interactionActions
+        20 -> (target as InteractionActionAdapter).presenter.getInteractionActions()
         21 -> (target as FilterOperator).let {
                 DateExplorerFilterItem.convertToDateFilterOperator(it)
             }
