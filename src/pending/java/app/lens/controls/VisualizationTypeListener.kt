@@ -9,7 +9,7 @@ class VisualizationTypeListener(private val lensPresenter: LensPresenter?) :
     init {
         // Without a presenter, the selection starts at hbar.
         currentVisualizationType =
-            if (lensPresenter != null) lensPresenter.widgetState.visualizationType else VisualizationType.hbar
+            if (lensPresenter != null) lensPresenter.widgetState.getVisualizationType() else VisualizationType.hbar
     }
 
     override fun onVisualizationTypeSelected(visualizationType: VisualizationType) {
