@@ -106,7 +106,7 @@ class AppsSource : DataSource2<List<App>>() {
 
     override fun fromNetwork(parameters: ClientParameters?): Observable<List<App>> {
         val params = parameters as AppSearchParameters?
-        val apiProvider = RestComponentHolder.restComponent.rest()
+        val apiProvider = RestComponentHolder.component.rest()
         // As with the cache path, the clear is asynchronous and is not ordered against the request
         // below.
         val doRefresh = params != null && params.refresh
