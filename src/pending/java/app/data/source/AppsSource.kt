@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class AppsSource : DataSource2<List<App>>() {
-    override val datasourceId: String = "AppsSource"
+    override fun getDatasourceId(): String = "AppsSource"
 
     override fun toCache(data: List<App>) {
         // The store write runs on the io scheduler and a failed upsert turns into an empty list,
