@@ -9,7 +9,7 @@ import calendar.state.EventsResultStatus
 import app.calendar.ui.CalendarItemBinder
 import app.calendar.ui.CalendarSummaryRepresentation
 import app.calendar.ui.LocalCalendarFragment
-import app.calendar.ui.plugin
+import app.calendar.ui.getPlugin
 import app.calendar4.CalendarInteractionLogger
 import app.callbacks.PivotTextLayout
 import app.collection.adapter.CollectionViewHolder
@@ -197,7 +197,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 // container.
                 if (state?.state != EventsResultStatus.FAILURE && state?.data != null && state.data.isNotEmpty()) {
                     val data = state.data
-                    val plugin = fragment.plugin
+                    val plugin = fragment.getPlugin()
                     val logger = plugin.logger
                     if (logger != null) {
                         val startTimes = logger.lastEventTime
