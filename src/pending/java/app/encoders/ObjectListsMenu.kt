@@ -3,7 +3,7 @@ package app.encoders
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.compose.ui2.ActionHandler
-import app.compose3.localPlatformAPI
+import app.compose3.LocalPlatformAPI as localPlatformAPI
 import app.ui.components.PicklistItem
 import app.ui.components.SingleSelectionList
 import app.ui.components2.HardcodedListView
