@@ -13,7 +13,7 @@ import app.velvevex.host.ApplicationAPI
 import app.velvevex.host.ConfigurableApplication
 import app.datasync.DataSyncQueue
 import app.datasync.StartupType
-import app.error.ErrorService
+import app.error.ObjectFullLayoutClient
 import app.featureflags.FeatureFlagService
 import app.layoutinfo.ObjectPresentationServiceImpl
 import app.lds.LdsDataProvider
@@ -166,7 +166,7 @@ class VelveVexLauncher {
 
           // The error service is registered under the full layout service identifier, not an
           // identifier of its own.
-          configurableApplication.registerService(ErrorService(), ObjectFullLayoutService.IDENTIFIER)
+          configurableApplication.registerService(ObjectFullLayoutClient(), ObjectFullLayoutService.serviceIdentifier)
           configurableApplication.registerPlugin(
             FeedbackExtension::class.java,
             "FeedbackPlugin"
