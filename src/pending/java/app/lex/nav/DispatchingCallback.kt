@@ -102,7 +102,7 @@ class DispatchingCallback(
         when (kind) {
             4 -> {
                 if (item is NavItemBase) {
-                    ToStringHelper.eventBus(ComponentBootstrap.Companion)
+                    ComponentBootstrap.component.bus()
                         .post(NavItemHolder(item.menuItem as NavMenuItem, null))
                     (target as NavMenuLoader).currentItem = item
                 }
@@ -112,7 +112,7 @@ class DispatchingCallback(
                 // skipped so a double tap posts only one event.
                 if (item is NavItemBase && item !is LexAppRow && view.isClickable) {
                     view.isClickable = false
-                    ToStringHelper.eventBus(ComponentBootstrap.Companion)
+                    ComponentBootstrap.component.bus()
                         .post(NavMenuItemEntry(item.menuItem as NavMenuItem, "moretab"))
                     (target as LexNavLoader).currentItem = item
                     // Clicks come back on after 500 ms; until then, repeat taps on this view do
@@ -122,7 +122,7 @@ class DispatchingCallback(
             }
             else -> {
                 if (item is NavItemBase) {
-                    ToStringHelper.eventBus(ComponentBootstrap.Companion)
+                    ComponentBootstrap.component.bus()
                         .post(NavItemHolder(item.menuItem as NavMenuItem, "profile"))
                     (target as StaticMenuLoader).currentItem = item
                 }
