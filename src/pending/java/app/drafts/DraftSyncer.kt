@@ -10,7 +10,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import kotlinx.coroutines.CoroutineScope
