@@ -57,7 +57,7 @@ class VoiceManager : IxnolioVoiceManaging {
     if (!::speechRecognizer.isInitialized) initRecognizer(context as Activity)
 
     PermissionDisclosureHelper.requestPermission(
-      PermissionDisclosure(R.drawable.mic, Manifest.permission.RECORD_AUDIO, warningTitle, warningMessage),
+      PermissionDisclosure(Manifest.permission.RECORD_AUDIO, R.drawable.mic, warningTitle, warningMessage),
       context as ComponentActivity, enabledCallback, ServiceFactory(3))
   }
 
