@@ -8,7 +8,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.EventListVie
  * from it.
  */
 suspend fun EventListLoadJob(model: EventListViewModel, forceRefresh: Boolean) {
-    val tz = model.tz
+    val tz = model.timeZone
     val today = ClockProviders.getCurrentDate(tz)
     model.eventsResult = model.loadEvents(today, today.plusDays(2), forceRefresh)
     // The current time is rounded to the half hour after loading, so it is taken after the fetch
