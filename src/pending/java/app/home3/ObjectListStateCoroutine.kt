@@ -13,6 +13,6 @@ class ObjectListStateCoroutine(
      */
     suspend fun run() {
         val value = viewModel.repository.getListInfo(cacheKey, dataSource)
-        viewModel.objectsState.setValue(value)
+        viewModel.objectsState.value = value
     }
 }
