@@ -27,10 +27,10 @@ class DashboardViewModelFactory(bundle: Bundle) : ViewModelProvider.Factory {
     private val client: WaveClient = WaveClient.getInstance();
     private val prefs: AnalyticsUIPrefs = UserPrefs.getAnalyticsUIPrefs();
     private val assetsRepo: WaveAssetsRepo = WaveAssetsRepo.getInstance();
-    private val riRepo: RIRepo = RIRepo.defaultRepo;
+    private val riRepo: RIRepo = RIRepo.defaultRepo.value;
 
     private val args: DashboardFragmentArgs = DashboardFragmentArgs.fromBundle(bundle)
-    private val canUseSavedViews: Boolean = prefs.getCanUseDashboardSavedViews();
+    private val canUseSavedViews: Boolean = prefs.canUseDashboardSavedViews;
 
     /**
      * Entry points that are listed here pass false as the first InterAppViewModelImpl argument.

@@ -25,6 +25,6 @@ class V8ArrayMapper(
         1 -> V8Map<Any>().use { map ->
             V8JsonConverter.toArrayNode(array, map)
         }
-        else -> V8ObjectUtils.toList(array, UndefinedAdapter) as? List<Any>
+        else -> V8ObjectUtils.toList(array, UndefinedAdapter.INSTANCE) as? List<Any>
     }
 }
