@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Converts a query response's "records" array into events and adjusts all-day end times.
  */
-object NativeEventConverter: Converter() {
+object NativeEventConverter: Converter<NativeEvent>() {
     /**
      * Offset is written as Z, e.g. "2024-05-01T00:00:00.000+0000".
      */
