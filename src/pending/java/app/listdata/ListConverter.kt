@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * Parses a JSON array node straight into list units without an intermediate string.
  */
-object ListConverter : Converter() {
+object ListConverter : Converter<AllListUnit>() {
     /**
      * A null read result is replaced by an empty list, so callers never receive null.
      */

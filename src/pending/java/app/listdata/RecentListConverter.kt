@@ -10,7 +10,7 @@ import com.salesforce.nitro.data.model.RecentListContainer
  * Converter object for converting the json response into a MRU list.  See
  * `getRecentListView` for usage
  */
-public object RecentListConverter : Converter() {
+public object RecentListConverter : Converter<Any?>() {
     /**
      * Reads the JSON tree as a list of RecentListContainer; if the mapper yields null, an empty
      * list is returned instead, so callers never see null.

@@ -15,7 +15,7 @@ import com.salesforce.nitro.data.model.NavMenuSection
 /**
  * [Converter] that turns the navigation menu sections into a single synthetic [LexApp].
  */
-object SyntheticAppConverter : Converter() {
+object SyntheticAppConverter : Converter<LexApp>() {
 
     override fun convertList(mapper: ObjectMapper, node: JsonNode): List<LexApp> {
         val apps = ArrayList<LexApp>()
