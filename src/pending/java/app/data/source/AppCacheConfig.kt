@@ -7,9 +7,9 @@ import com.salesforce.nitro.data.model.App
 import java.util.concurrent.TimeUnit
 
 object AppCacheConfig {
-    val cache = DataSourceBuilder<AppsParameter>(true).run {
+    val cache = DataSourceBuilder(true).run {
         requestType = DataSource3.Automatic
-        listenFor(DataListResult<App>())
+        listenFor(DataListResult())
 
         dataSource = AppsSource()
         // Entries are stale after 300 ms. This is distinct from the 30-minute timeout below.
