@@ -79,7 +79,7 @@ public final class ToastRunnable implements Runnable {
                             // Each non-sticky show posts its own timed callback after the toast's
                             // duration.
                             toastObj.handler.postDelayed(new CallbackRunnable(toastObj, 2),
-                                    toastObj.duration);
+                                    toastObj.durationMillis);
                         }
                         msg.setText(toastObj.message);
 
@@ -106,7 +106,7 @@ public final class ToastRunnable implements Runnable {
                         }
 
                         // style the toast according to its flavor
-                        switch (toastObj.flavor) {
+                        switch (toastObj.level) {
                             case ERROR:
                                 toastView.setBackground(activity.getResources().
                                         getDrawable(R.drawable.caution_stripe_small, null));
@@ -131,7 +131,7 @@ public final class ToastRunnable implements Runnable {
                         }
 
                             /* set on onclick listener*/
-                        if (toastObj.clickListener != null) {
+                        if (toastObj.action != null) {
                             toastView.setOnClickListener(new ToastClickListener(toastObj, 1));
                             msg.setOnClickListener(new ToastClickListener(toastObj, 2));
                         }
@@ -168,7 +168,7 @@ public final class ToastRunnable implements Runnable {
                         // false.
                         if (mRootView != null) {
                             mRootView.addView(toastObj.view, params);
-                            SFXToastMessage.animate(toastObj.view, toastMargin, true);
+                            SFXToastMessage.createAnimator(toastObj.view, toastMargin, true);
                             toastObj.showing = true;
                         }
                     } else {
