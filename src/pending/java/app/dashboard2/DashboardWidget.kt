@@ -23,7 +23,7 @@ class DashboardWidget(
     widgetName: String,
     runtimeWidgetDefinition: RuntimeWidgetDefinition,
     metadataBundle: MetadataBundle,
-    internal val actionsListener: DashboardContract.UserActionsListener,
+    @JvmField internal val actionsListener: DashboardContract.UserActionsListener,
     widgetType: WidgetType)
     : BaseWidgetPresenter(widgetName, runtimeWidgetDefinition, metadataBundle, actionsListener, widgetType) {
 
