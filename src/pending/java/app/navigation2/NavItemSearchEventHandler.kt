@@ -5,7 +5,6 @@ import app.calendar.CallbackAdapter
 import app.calendar.ItemMapper
 import app.di3.ComponentBootstrap
 import app.events.NavItemSearchRefreshEvent
-import app.injection.ComponentLocator
 import app.outcome.Outcome
 
 import com.salesforce.appnavigation.ui.recyclers.NavItemSearchRecyclerView
@@ -25,7 +24,7 @@ internal class NavItemSearchEventHandler(val view: NavItemSearchRecyclerView, va
                 val res = res as Outcome<List<App>?>
                 // The refresh event is posted even when the data is null, so listeners also see
                 // empty or failed outcomes.
-                ComponentLocator.locate(ComponentBootstrap.component).post(NavItemSearchRefreshEvent(res))
+                ComponentBootstrap.component.bus().post(NavItemSearchRefreshEvent(res))
                 res.data?.let {
                     // Row building runs on a background scheduler and the result comes back on the
                     // main thread through the mode 1 handler.
