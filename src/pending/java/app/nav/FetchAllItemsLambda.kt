@@ -3,7 +3,7 @@ package app.nav
 import app.cache.source.FetchSource
 import app.collect.ItemsCollectorLambda
 import app.data.source.AppSearchParameters
-import app.inject.ComponentLookup
+import app.cache.resolveOptional
 import app.log.AppLogger
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.NavItemsPage
@@ -42,7 +42,7 @@ class FetchAllItemsLambda(val source: NavItemsDataSource, val params: AppSearchP
                 } while (pageResult.nextPageUrl != null)
                 val result = Ref.ObjectRef<Any?>()
                 result.element = ArrayList<Any?>()
-                val lookup = ComponentLookup.resolve(RestComponentHolder.component, null, 3)
+                val lookup = RestComponentHolder.resolveOptional()
                 val collector = ItemsCollectorLambda(12, result, "")
                 val value = lookup.value
                 if (value != null) {

@@ -9,7 +9,7 @@ import app.cache.source.RequestCoordinator
 import app.calendar.BackgroundTask
 import app.collect.ItemsCollectorLambda
 import app.data.source.AppSearchParameters
-import app.inject.ComponentLookup
+import app.cache.resolveOptional
 import app.drafts2.NavMenuCallbacks
 import app.reactive.AsyncSource
 import app.reactive.Observable2
@@ -97,7 +97,7 @@ class NavItemsDataSource: DataSource() {
 
         // When the component is missing, a placeholder 0 is emitted so the fetch mapping still
         // runs.
-        return ComponentLookup.resolve(RestComponentHolder.component, null, 3).run {
+        return RestComponentHolder.resolveOptional().run {
             if (isPresent()) {
                 Observable2.fromCallable(CacheReadTask(this, 1)).onErrorReturn(FunctionAdapter(NavMenuCallbacks(7), 1))
             } else {
@@ -137,7 +137,7 @@ class NavItemsDataSource: DataSource() {
             val results = Ref.ObjectRef<Any?>()
             results.element = ArrayList<Any?>()
             val searchTerm: CharSequence = params?.searchTerm ?: ""
-            val lookup = ComponentLookup.resolve(RestComponentHolder.component, null, 3)
+            val lookup = RestComponentHolder.resolveOptional()
             val collector = ItemsCollectorLambda(12, results, searchTerm)
             val value = lookup.value
             if (value != null) {
