@@ -36,7 +36,6 @@ import app.home3.CalendarViewEvent
 import app.home3.CalendarViewEvents
 import app.home3.CalendarViewMode
 import app.home3.EventRelatedLoader
-import app.hosts.ViewModelHost
 import app.handlers.RecordNavigationCallback
 import app.settings.DismissCallback
 import app.status.ClockProviders
@@ -353,7 +352,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 // factory is used.
                 val defaultViewModelProviderFactory: ViewModelProvider.Factory =
                     factory?.defaultViewModelProviderFactory
-                        ?: (first as ViewModelHost).defaultViewModelProviderFactory
+                        ?: (first as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
                 defaultViewModelProviderFactory
             }
 
