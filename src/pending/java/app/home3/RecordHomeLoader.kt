@@ -14,7 +14,7 @@ class RecordHomeLoader(
     suspend operator fun invoke() {
         val myData = viewModel.repository.getRecordUi(viewModel.query, fetchPolicy)
         val items = RecordFieldsHelper.buildCompactLayoutItems(myData)
-        val record = myData.value as SingleRecordUi?
+        val record = myData.valueOrNull() as SingleRecordUi?
         if (record?.layout?.objectApiName == "Contact") {
             val contact = viewModel.fetchContact(viewModel.query)
             withContext(Dispatchers.Main) {
@@ -25,7 +25,7 @@ class RecordHomeLoader(
         // Data state and compact layout items are set together on the main thread so they stay
         // consistent.
         withContext(Dispatchers.Main) {
-            viewModel.setDataState(myData)
+            viewModel.dataState = myData
             viewModel.items = items
         }
         // setLoaded runs after the main-thread block returns and is not dispatched to the main
