@@ -12,7 +12,6 @@ import app.drafts2.NavMenuLoader
 import app.drafts2.StaticMenuLoader
 import app.encoding2.ToStringHelper
 import app.functions.ItemsFunction
-import app.lambdas.BiLambda
 import app.mobilehome2.DataSourceErrorHandler
 import app.mobilehome2.NetworkDataWrapper
 import app.nav.NavItemsPageSource
@@ -89,10 +88,10 @@ class DispatchingCallback(
     }
 
     /**
-     * Used only as a two-argument consumer; kind is ignored and the target must be a BiLambda.
+     * Used only as a two-argument consumer; kind is ignored and the target must be a two-argument function.
      */
     override fun accept(first: Any, second: Any) {
-        (target as BiLambda).invoke(first, second)
+        (target as Function2<Any?, Any?, Any?>).invoke(first, second)
     }
 
     /**
