@@ -88,7 +88,8 @@ class DispatchingCallback(
     }
 
     /**
-     * Used only as a two-argument consumer; kind is ignored and the target must be a two-argument function.
+     * Used only as a two-argument consumer; kind is ignored and the target must be a two-argument
+     * function.
      */
     override fun accept(first: Any, second: Any) {
         (target as Function2<Any?, Any?, Any?>).invoke(first, second)
