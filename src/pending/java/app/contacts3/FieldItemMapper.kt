@@ -1,6 +1,5 @@
 package app.contacts3
 
-import app.home3.HomeViewModel
 import app.sort.CompactField
 import com.salesforce.contacts.model.CompactLayout
 import com.salesforce.contacts.model.QualifiedApiNameMapping
@@ -13,7 +12,7 @@ import org.json.JSONObject
  */
 class FieldItemMapper(
     val repository: ContactLayoutRepository,
-    val callback: HomeViewModel
+    val callback: (Any?) -> Unit
 ) : (Result<CompactLayout>) -> Unit {
 
     override fun invoke(layout: Result<CompactLayout>) {
