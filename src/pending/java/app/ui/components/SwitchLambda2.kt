@@ -42,7 +42,7 @@ import copilot.CopilotActionLambda
 import effects.EffectLambda
 import app.encoders.ChangedFlags
 import home.LoadState
-import app.home3.SearchRecord2
+import app.home3.SearchRecord as SearchRecord2
 import app.http.NetworkRequest2
 import app.http.NetworkResponse
 import app.instrumentation.InstrumentationEvent2
