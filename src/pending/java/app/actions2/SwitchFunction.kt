@@ -14,7 +14,7 @@ import app.disposables.DisposableSet
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiLambda
 import app.filter.ui.ErrorHandler
-import app.functions.ActionWrapper
+import report.data.ActionWrapper
 import app.json.ColumnInfoConverter
 import app.lambdas.IndexLambda
 import app.layoutinfo.ObjectPresentationInfo
