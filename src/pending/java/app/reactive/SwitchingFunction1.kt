@@ -14,7 +14,6 @@ import app.data.source.AppsSource
 import app.drafts2.NavMenuCallbacks
 import app.encoding2.ToStringHelper
 import app.events.DataListResult
-import app.filters.FilterPredicate
 import app.layoutinfo.ObjectPresentationInfo
 import app.listview3.RecordSuggestionItem
 import app.nav.NavItemPageSource
@@ -148,7 +147,7 @@ class SwitchingFunction1(
             val items = p1 as List<*>
             // Filters by the bound pattern and publishes the result as cached data, also returning
             // it to the caller.
-            val list = Stream.of(items).filter(FilterPredicate(SwitchFunction1(boundSecond as Pattern, 10), 13)).toList()
+            val list = Stream.of(items).filter(NavPredicate(SwitchFunction1(boundSecond as Pattern, 10), 6)).toList()
             (boundFirst as AppsSource).publish(DataListResult(CacheMode.Cached, list!!))
             list
         }
