@@ -67,7 +67,7 @@ import prediction3.CalendarCardBinding
 import forms.MarginItemDecoration
 import visibility.CardView2
 import visibility.RepeaterAdapter
-import app.image.ImageResult
+import coil3.decode.DecodeResult as ImageResult
 import app.image.SizeResolver2
 import flows.CollectionsFlowCombiner
 import rx.Observable2
