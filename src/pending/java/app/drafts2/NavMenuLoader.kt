@@ -5,7 +5,7 @@ import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
 import app.datasource.SearchResultsValueSerializer
 import app.di3.ComponentHolder
-import app.events.NavMenuItemFactory
+import app.events.ItemListResult as NavMenuItemFactory
 import app.lex.nav.DispatchingCallback
 import navigation4.NavigationDataSource
 import app.navigation.menu.MenuItemRow
