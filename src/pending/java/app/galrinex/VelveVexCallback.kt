@@ -37,7 +37,7 @@ import app.handlers.LoadStateEvent
 import app.handlers.LoadType
 import app.handlers.PagingCollectorState
 import app.handlers.PagingEventSource
-import app.inline.LayoutDir
+import app.owners.OwnerProducer as LayoutDir
 import navigation2.FragmentArgsProvider
 import app.navigation5.ReportFragmentProvider
 import app.owners.OwnerProducer
