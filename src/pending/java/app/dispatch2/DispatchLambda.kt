@@ -67,7 +67,7 @@ import prediction3.CalendarCardBinding
 import forms.MarginItemDecoration
 import visibility.CardView2
 import visibility.RepeaterAdapter
-import app.image.ImageResult
+import coil3.decode.DecodeResult as ImageResult
 import app.image.SizeResolver2
 import flows.CollectionsFlowCombiner
 import rx.Observable2
@@ -340,7 +340,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
         // throws IllegalStateException.
         18 -> (target as CreateSavedViewFragment).let { it.requireParentFragment().requireParentFragment() }
         19 -> ManageSavedViewFragment.Companion.let { (target as ManageSavedViewFragment).requireParentFragment() }
-        20 -> (target as InteractionActionAdapter).presenter.interactionActions
+        20 -> (target as InteractionActionAdapter).presenter.getInteractionActions()
         21 -> (target as FilterOperator).let {
                 DateExplorerFilterItem.convertToDateFilterOperator(it)
             }

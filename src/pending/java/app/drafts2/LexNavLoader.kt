@@ -19,7 +19,7 @@ import app.log.Diagnostics
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import app.navigation.menu.DividerItem
 import com.salesforce.appnavigation.ui.row.LexNavItemRow
-import com.salesforce.appnavigation.ui.row.NavItemPromptRow
+import app.navigation.menu.NavSectionItem as NavItemPromptRow
 import app.navigation.menu.PanelType
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.core.interfaces.OrgSettingsProvider
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<LexApp> {
 
     var promptSection: Section? = null
-    lateinit var navItemPromptRow: NavItemPromptRow
+    lateinit var promptRow: NavItemPromptRow
     override var currentItem: Item<*>? = null
     override var draft: NavMenuItem? = null
 
@@ -49,11 +49,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * prompt.
      */
     val cacheRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        requestType(DataSource3.Automatic)
+        requestType = DataSource3.Automatic
         listenFor(DataListResult())
-        dataSource(AppsSource())
-        refreshSeconds(300L)
-        expireAfter(30L, TimeUnit.MINUTES)
+        dataSource = AppsSource()
+        maxAgeMillis = 300L
+        setTimeout(30L, TimeUnit.MINUTES)
     }.build()
 
     /**
@@ -61,11 +61,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * built from its results may show the prompt.
      */
     val remoteRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        requestType(DataSource3.Automatic)
+        requestType = DataSource3.Automatic
         listenFor(LexAppResult())
-        dataSource(LexStageLeftSource())
-        refreshSeconds(600L)
-        expireAfter(30L, TimeUnit.MINUTES)
+        dataSource = LexStageLeftSource()
+        maxAgeMillis = 600L
+        setTimeout(30L, TimeUnit.MINUTES)
     }.build()
 
     override var refreshComplete: (RefreshResult) -> Unit = {}
@@ -96,8 +96,8 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
             // The row is removed only if both the section and the row were set up; dismissing
             // before then still records the prompt as handled.
             promptSection?.let { section ->
-                if (::navItemPromptRow.isInitialized) {
-                    section.remove(navItemPromptRow)
+                if (::promptRow.isInitialized) {
+                    section.remove(promptRow)
                 }
             }
             // A null userDismissed counts as not dismissed by the user, so no event is tracked.
@@ -154,7 +154,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         val appId = AppLabelProvider.currentAppId()
         // An empty current app id falls back to the default request of the app-list source.
         if (appId.isEmpty()) {
-            cacheRequests.enqueueDefaultRequest(requestType)
+            cacheRequests.enqueueEmpty(requestType)
             return
         }
         remoteRequests.enqueueRequest(AppRequest(appId), requestType)

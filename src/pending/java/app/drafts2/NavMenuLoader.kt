@@ -5,7 +5,7 @@ import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
 import app.datasource.SearchResultsValueSerializer
 import app.di3.ComponentHolder
-import app.events.NavMenuItemFactory
+import app.events.ItemListResult as NavMenuItemFactory
 import app.lex.nav.DispatchingCallback
 import navigation4.NavigationDataSource
 import app.navigation.menu.MenuItemRow
@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class NavMenuLoader : RecyclerDataLoader {
+internal class NavMenuLoader : RecyclerDataLoader<Any> {
 
     private val requests: RequestCoordinator
 
@@ -33,11 +33,11 @@ internal class NavMenuLoader : RecyclerDataLoader {
      * minutes.
      */
     init {
-        val builder = DataSourceBuilder<List<NavMenuSection>, NavMenuItem>(true)
+        val builder = DataSourceBuilder(true)
         builder.setRequestType(DataSource3.Automatic)
         builder.listenFor(NavMenuItemFactory())
-        builder.setDataSource(NavigationDataSource())
-        builder.maxAge = 600L
+        builder.dataSource = NavigationDataSource()
+        builder.maxAgeMillis = 600L
         builder.setTimeout(30L, TimeUnit.MINUTES)
         requests = builder.build()
     }

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class AppsSource : DataSource2<List<App>>() {
-    override val datasourceId: String = "AppsSource"
+    override fun getDatasourceId(): String = "AppsSource"
 
     override fun toCache(data: List<App>) {
         // The store write runs on the io scheduler and a failed upsert turns into an empty list,
@@ -106,7 +106,7 @@ class AppsSource : DataSource2<List<App>>() {
 
     override fun fromNetwork(parameters: ClientParameters?): Observable<List<App>> {
         val params = parameters as AppSearchParameters?
-        val apiProvider = RestComponentHolder.restComponent.rest()
+        val apiProvider = RestComponentHolder.component.rest()
         // As with the cache path, the clear is asynchronous and is not ordered against the request
         // below.
         val doRefresh = params != null && params.refresh
