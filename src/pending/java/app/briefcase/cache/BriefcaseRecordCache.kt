@@ -20,7 +20,7 @@ class BriefcaseRecordCache : DataSource2<List<BriefcaseRecord>>() {
             }
 
             get().select(BriefcaseRecord::class.java).get()
-                .observable()
+                .observableResult()
         }.map { records -> records.toList() }
 
     override fun fromNetwork(param: ClientParameters): Observable2<List<BriefcaseRecord>> {

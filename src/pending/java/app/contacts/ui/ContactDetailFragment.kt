@@ -37,7 +37,7 @@ public class ContactDetailFragment : Fragment() {
     // Rebuilt on every view creation; the activity is resolved lazily each time it is needed.
     contactsService = ContactsService(
       requireContext(),
-      { requireActivity() },
+      { requireActivity().supportFragmentManager },
       null,
     )
 

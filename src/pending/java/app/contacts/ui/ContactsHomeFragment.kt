@@ -79,7 +79,7 @@ class ContactsHomeFragment : Fragment() {
         val contactListView =
             ContactHelpers.getcontactListView(requireActivity())
 
-        val contactsService = ContactsService(requireContext(), { requireActivity() }, null)
+        val contactsService = ContactsService(requireContext(), { requireActivity().supportFragmentManager }, null)
 
         ViewModelProvider(requireActivity(), ApiViewModelFactory(impl, 3)).get(
             ImportContactsViewModel::class.java

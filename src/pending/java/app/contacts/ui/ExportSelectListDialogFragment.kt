@@ -46,7 +46,7 @@ class ExportSelectListDialogFragment : BottomSheetDialogFragment() {
 
         // Handed to the composables through ContactsServiceLocal. The activity is looked up
         // lazily, when the service needs it.
-        val contactsService = ContactsService(requireContext(), { requireActivity() }, null)
+        val contactsService = ContactsService(requireContext(), { requireActivity().supportFragmentManager }, null)
 
         return ComposeView(requireContext()).also {
             renderComposeView(

@@ -24,7 +24,7 @@ class ImportContactsFragment : ContactsBottomSheetFragment() {
     // The activity is supplied lazily, so it is resolved only when the service asks for it.
     val contactsService = ContactsService(
       requireContext(),
-      { requireActivity() },
+      { requireActivity().supportFragmentManager },
       null,
     )
 
