@@ -13,7 +13,7 @@ import kotlin.math.roundToLong
  */
 class DashboardTableSummary(widgetPresenters: List<WidgetPresenter>) : AssetSummary("Dashboard", ExplorerEventManager()) {
     // Info for filtering
-    private val widgetNamesByComponent = mutableMapOf<String, MutableList<String>>()
+    private val widgetNamesByComponent = mutableMapOf<String?, MutableList<String>>()
 
     // Stores per-widget stats
     internal val recordCounts = mutableMapOf<String, Int>()
@@ -65,7 +65,7 @@ class DashboardTableSummary(widgetPresenters: List<WidgetPresenter>) : AssetSumm
         // Pre-Filter presenters and store them for processing
         val tablePresenterSequence = widgetPresenters.flatMap { presenter ->
             when (presenter) {
-                is DashboardWidget -> presenter.presenters.asList().asSequence()
+                is DashboardWidget -> presenter.presenters.presenters.asSequence()
                         .filterIsInstance<TableWidgetPresenter>()
                 is TableWidgetPresenter -> sequenceOf(presenter)
                 else -> sequenceOf<TableWidgetPresenter>()
