@@ -4,7 +4,9 @@ import android.text.TextUtils
 import app.listview.ListViewSummary
 import app.listview2.SearchTermConsumer
 import app.reactive.ListViewRepository
+import com.salesforce.android.uicommon.halfsheet.HalfSheetHeader
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
+import com.salesforce.report.ui.ReportSummaryView
 import report.ui.ReportSummaryFragment
 import report.ui.ReportSummaryRepresentation2
 import task.summary.ui.TaskSummaryRepresentation
@@ -37,8 +39,8 @@ class SummaryRefresher(val resultText: Any, val resultShort: Int) : Refreshable 
                 // shown.
                 if (!string.isNullOrEmpty()) {
                     val activityRouteBinding = reportSummaryFragment.binding!!
-                    activityRouteBinding.summaryView.showLoading()
-                    activityRouteBinding.header.setProgressSpinnerVisible(true)
+                    (activityRouteBinding.cardContainer as ReportSummaryView).showLoading()
+                    (activityRouteBinding.summaryHeader as HalfSheetHeader).setProgressSpinnerVisible(true)
                     reportSummaryFragment.viewModel?.fetchReportFromNetwork(
                         string!!
                     )
@@ -63,9 +65,9 @@ class SummaryRefresher(val resultText: Any, val resultShort: Int) : Refreshable 
                 // The null filter case goes straight to the repository with a consumer for this
                 // list, and the filtered case goes through the model.
                 if (filterName == null) {
-                    ListViewRepository(model.plugin.api).loadListView(listId, SearchTermConsumer(model, listId, 1))
+                    ListViewRepository(model.plugin.api).loadObjectInfo(listId, SearchTermConsumer(model, listId, 1))
                 } else {
-                    model.loadListViewSummary(listId, filterName)
+                    model.refreshSummary(listId, filterName)
                 }
             }
         }

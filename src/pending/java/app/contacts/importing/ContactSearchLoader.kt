@@ -31,9 +31,9 @@ class ContactSearchLoader(
                 )
             }
             // Records whose ids mark a failed save are kept out of the results.
-            viewModel.getResultsData().value = fetched.filter { !ContactHelpers.isFailedRecordId(it.recordId) }
+            viewModel.resultsData.value = fetched.filter { !ContactHelpers.isFailedRecordId(it.recordId) }
         } else if (searchTerm.isNotEmpty() && searchTerm.length > 2) {
-            viewModel.getResultsData().value = viewModel.searchRepository.searchContacts(searchTerm)
+            viewModel.resultsData.value = viewModel.searchRepository.searchContacts(searchTerm)
                 ?: emptyList()
         }
     }
