@@ -14,14 +14,14 @@ class AttachStateListener(val communicator: CollectionSummaryView, val owner: Co
         if (communicator is LifecycleCollectionSummary) {
             // Observes selection for the owner's lifecycle; the owner context must be a
             // LifecycleOwner or this cast throws.
-            communicator.cardViewModel.selected.f(owner as LifecycleOwner, communicator.lifecycleObserver)
+            communicator.cardViewModel.selected.observe(owner as LifecycleOwner, communicator.lifecycleObserver)
             // Opens a summary only if none exists, since a resume may already have started one.
             if (communicator.analyticsSummary == null) {
                 communicator.analyticsSummary = communicator.summaryProvider.invoke() as CRMAComponentSummary
             }
         }
         else if (communicator is CollectionCardSummary)
-            communicator.cardViewModel.selected.f(owner as LifecycleOwner, communicator.lifecycleObserver)
+            communicator.cardViewModel.selected.observe(owner as LifecycleOwner, communicator.lifecycleObserver)
     }
 
     /**
@@ -30,13 +30,13 @@ class AttachStateListener(val communicator: CollectionSummaryView, val owner: Co
      */
     override fun onViewDetachedFromWindow(v: View) {
         if (communicator is LifecycleCollectionSummary) {
-            communicator.cardViewModel.selected.k(communicator.lifecycleObserver)
+            communicator.cardViewModel.selected.removeObserver(communicator.lifecycleObserver)
             // Logs the open summary and clears it, so a following pause has nothing left to log.
             communicator.analyticsSummary?.logEvent()
             communicator.analyticsSummary = null
         }
         else if (communicator is CollectionCardSummary)
-            communicator.cardViewModel.selected.k(communicator.lifecycleObserver)
+            communicator.cardViewModel.selected.removeObserver(communicator.lifecycleObserver)
     }
 
     private fun ignore(view: View?) { }
