@@ -28,7 +28,7 @@ class CalendarSelectItem(val model: LocalCalendarData,
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         var binding = viewBinding as CalendarRowBinding
-        var calendarTitle = model.name
+        var calendarTitle = model.calendarName
         binding.textView.text = calendarTitle
         binding.rootView.setOnClickListener(ClickDispatcher(2, binding, this))
         // Mark the row when its calendar is among the selected ones
