@@ -6,8 +6,8 @@ import app.contacts.importing.ResultHolder
 internal class ChangedListener<T>(
     private val onEventUnhandledContent: (T) -> Unit,
     private val kind: Int,
-) : Observer<T> {
-    override fun onChanged(event: T) {
+) : Observer<Any?> {
+    override fun onChanged(event: Any?) {
         when (kind) {
             // Kind 0 casts events to ClaimableValue and any other kind to ResultHolder; a null
             // value skips the callback.

@@ -36,8 +36,8 @@ public class LeftPaneFragment : Fragment() {
     paneLayout.lockMode = SlidingPaneLayout.LOCK_MODE_LOCKED
     // Both observers are bound to the view lifecycle, so they stop when the view is destroyed and
     // are re-added on recreation.
-    viewModel.selectedListview.f(viewLifecycleOwner, listviewSelectedCallback)
-    viewModel.detailVisible.f(viewLifecycleOwner, paneStateCallback)
+    viewModel.selectedListview.observe(viewLifecycleOwner, listviewSelectedCallback)
+    viewModel.detailVisible.observe(viewLifecycleOwner, paneStateCallback)
 
     // Skipped when the tag already exists, such as after recreation, so restored child fragments
     // are not replaced.
@@ -73,9 +73,9 @@ public class LeftPaneFragment : Fragment() {
         R.id.fragment_container,
         fragmentClass,
         bundleOf(
-          "ContactsPlugin" to pluginId,
+          "ContactsPlugin" to arguments?.getString("ContactsPlugin"),
           "listviewId" to listview.id,
-          "listviewName" to listview.name,
+          "listviewName" to listview.label,
         ),
         "leftPaneFragmentTag"
       )
@@ -87,10 +87,10 @@ public class LeftPaneFragment : Fragment() {
 
   private val paneStateCallback = ChangedListener({ detailShowing: Boolean ->
     if (detailShowing) {
-      // Opens the detail pane only when paneLayout.e holds; otherwise showing the detail does
+      // Opens the detail pane only when paneLayout.isSlideable holds; otherwise showing the detail does
       // nothing here.
-      if (paneLayout.e) {
-        paneLayout.d()
+      if (paneLayout.isSlideable) {
+        paneLayout.openPane()
       }
     }
   }, 1)
