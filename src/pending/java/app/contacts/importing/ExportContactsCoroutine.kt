@@ -35,7 +35,7 @@ class ExportContactsCoroutine(
         ReflectionUtils()
         val contacts = ArrayList<Contact>()
         for (record in contactRecords) {
-            val id = record.id
+            val id = record.recordId
             var lastName = record.lastName.orEmpty()
             var firstName = record.firstName.orEmpty()
             // The full name is only consulted when both name parts are missing; one present part
