@@ -1,20 +1,19 @@
 package app.bridge4;
 
+import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.cache.disk.DiskStorage;
 import com.facebook.imagepipeline.core.DiskStorageFactory;
 
-import diskcache.DiskCacheParams;
-
 public class DefaultDiskStorageFactory implements DiskStorageFactory {
     @Override
-    public final DiskStorage get(DiskCacheParams paramsBuilder) {
+    public final DiskStorage get(DiskCacheConfig paramsBuilder) {
         // Each call builds a new storage from the params' version, directory supplier, directory
         // name and error logger.
-        return new com.facebook.cache.disk.g_2(
-                paramsBuilder.version,
-                paramsBuilder.directorySupplier,
-                paramsBuilder.directoryName,
-                paramsBuilder.errorLogger
+        return new com.facebook.cache.disk.DynamicDefaultDiskStorage(
+                paramsBuilder.getVersion(),
+                paramsBuilder.getBaseDirectoryPathSupplier(),
+                paramsBuilder.getBaseDirectoryName(),
+                paramsBuilder.getCacheErrorLogger()
         );
     }
 }
