@@ -1,6 +1,6 @@
 package app.constants3;
 
-import app.compose.lambdas2.ComposeStateProvider;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
 
@@ -8,5 +8,5 @@ import app.encoders.ComposableRowHost;
  * Abstract holder for one static instance, built once at class load.
  */
 public abstract class ClientProvider {
-    public static final ComposeStateProvider instance = ComposableRowHost.create(ProvideEmptyUnitLambda.INSTANCE);
+    public static final ProvidableCompositionLocal instance = ComposableRowHost.create(ProvideEmptyUnitLambda.INSTANCE);
 }
