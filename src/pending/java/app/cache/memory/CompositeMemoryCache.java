@@ -66,8 +66,8 @@ public final class CompositeMemoryCache implements MemoryCache {
     }
 
     @Override
-    public CacheValue get(CacheKey2 cacheKey2) {
-        CacheValue cacheValue;
+    public MemoryCache.Value get(MemoryCache.Key cacheKey2) {
+        MemoryCache.Value cacheValue;
         synchronized (this.lock) {
             cacheValue = this.strong.get(cacheKey2);
             if (cacheValue == null) {
@@ -76,7 +76,7 @@ public final class CompositeMemoryCache implements MemoryCache {
             // A non-shareable image is removed from both caches after lookup but still returned.
             // It is therefore handed out at most once until set again. The re-entrant lock allows
             // remove to be called here.
-            if (cacheValue != null && !cacheValue.image.getShareable()) {
+            if (cacheValue != null && !cacheValue.getImage().getShareable()) {
                 remove(cacheKey2);
             }
         }
@@ -84,7 +84,7 @@ public final class CompositeMemoryCache implements MemoryCache {
     }
 
     @Override
-    public boolean remove(CacheKey2 cacheKey2) {
+    public boolean remove(MemoryCache.Key cacheKey2) {
         boolean zRemove;
         synchronized (this.lock) {
             // Both removals always run, with no short-circuit, so the key is cleared from both
@@ -97,13 +97,13 @@ public final class CompositeMemoryCache implements MemoryCache {
     }
 
     @Override
-    public void set(CacheKey2 cacheKey2, CacheValue cacheValue) {
+    public void set(MemoryCache.Key cacheKey2, MemoryCache.Value cacheValue) {
         synchronized (this.lock) {
-            long size = cacheValue.image.getSize();
+            long size = cacheValue.getImage().getSize();
             // Size 0 is accepted and a negative size throws. New values go only into the strong
             // cache.
             if (size >= 0) {
-                this.strong.set(cacheKey2, cacheValue.image, cacheValue.extras, size);
+                this.strong.set(cacheKey2, cacheValue.getImage(), cacheValue.getExtras(), size);
             } else {
                 throw new IllegalStateException(("Image size must be non-negative: " + size).toString());
             }

@@ -1,6 +1,7 @@
 package app.cache.memory;
 
 import coil3.Image;
+import coil3.memory.MemoryCache;
 import coil3.memory.WeakMemoryCache;
 
 import java.lang.ref.Reference;
@@ -74,21 +75,21 @@ public final class MemoryCacheImpl implements WeakMemoryCache {
     }
 
     @Override
-    public CacheValue get(CacheKey2 cacheKey2) {
-        CacheValue value;
+    public MemoryCache.Value get(MemoryCache.Key cacheKey2) {
+        MemoryCache.Value value;
         ArrayList arrayList = (ArrayList) this.entries.get(cacheKey2);
         // A key with no list returns without counting toward cleanup.
         if (arrayList == null) {
             return null;
         }
         int size = arrayList.size();
-        CacheValue cacheValue = null;
+        MemoryCache.Value cacheValue = null;
         // Returns the first live entry, which is the largest given the ordering.
         for (int i = 0; i < size; i++) {
             WeakEntry weakEntry = (WeakEntry) arrayList.get(i);
             Image image2 = (Image) weakEntry.reference.get();
             if (image2 != null) {
-                value = new CacheValue(image2, weakEntry.extras);
+                value = new MemoryCache.Value(image2, weakEntry.extras);
             } else {
                 value = null;
             }
@@ -112,13 +113,13 @@ public final class MemoryCacheImpl implements WeakMemoryCache {
     }
 
     @Override
-    public final boolean remove(CacheKey2 cacheKey2) {
+    public final boolean remove(MemoryCache.Key cacheKey2) {
         // Removes every size stored for the key at once.
         return this.entries.remove(cacheKey2) != null;
     }
 
     @Override
-    public final void set(CacheKey2 cacheKey2, Image image, Map map, long j) {
+    public final void set(MemoryCache.Key cacheKey2, Image image, Map map, long j) {
         LinkedHashMap linkedHashMap = this.entries;
 
         Object obj = linkedHashMap.get(cacheKey2);
