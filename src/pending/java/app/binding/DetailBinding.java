@@ -17,7 +17,7 @@ public final class DetailBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void b() {
         // Guarded by this, matching the locked write in requestRebind.
         synchronized(this) {
             dirtyFlags = 0;
@@ -33,22 +33,22 @@ public final class DetailBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void i() {
         synchronized(this) {
             // Set pending before scheduling so the scheduled pass sees a dirty binding.
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        o();
     }
 
     @Override
-    public final boolean handleVariable(int varId, Object var) {
+    public final boolean s(int varId, Object var) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int index, int value, Object mutatedObject) {
+    public final boolean m(int index, int value, Object mutatedObject) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public final class PanelBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void b() {
         // Guarded by this so a rebind request on another thread is not lost between read and
         // clear.
         synchronized(this) {
@@ -35,23 +35,23 @@ public final class PanelBinding extends PlainViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void i() {
         synchronized(this) {
             // Mark pending before scheduling so hasPendingBindings already reports true when the
             // rebind runs.
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        o();
     }
 
     @Override
-    public final boolean handleVariable(int varId, Object var) {
+    public final boolean s(int varId, Object var) {
         // Accepts every variable id and ignores the value.
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int index, int value, Object mutatedObject) {
+    public final boolean m(int index, int value, Object mutatedObject) {
         return false;
     }
 
