@@ -17,7 +17,7 @@ internal suspend fun FavoriteRemoveCoroutine(scope: CoroutineScope, viewModel: H
         viewModel.eventBus.post(DataChangedEvent())
     } catch (e: Throwable) {
         m8_2.g(scope, "removeFavorite", e.toString(), null)
-        viewModel.snackbarLiveData.postValue(
+        viewModel.snackbar.postValue(
             OneShot(viewModel.errorProducer.getFavoritesError(R.string.grid_remove_failed))
         )
     }

@@ -8,5 +8,5 @@ import contacts.ui.ContactDetails
  */
 internal object ComposableSingletons3 {
     @JvmField
-    val lambda: @Composable () -> Unit = { ContactDetails(null) }
+    val lambda: @Composable () -> Unit = { ContactDetails() }
 }
