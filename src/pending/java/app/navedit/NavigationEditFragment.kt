@@ -1,6 +1,6 @@
 package app.navedit
 
-import app.branding.brandToolbar
+import app.branding2.Branding.applyBranding as brandToolbar
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.feedback.ToastFlavor
