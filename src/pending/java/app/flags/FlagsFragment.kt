@@ -27,7 +27,7 @@ import listeners.MultiClickListener
 
 import org.greenrobot.eventbus.EventBus
 
-import app.branding2.ToolbarEvents
+import app.branding2.EventFactory as ToolbarEvents
 
 class FlagsFragment :
         Fragment() {
