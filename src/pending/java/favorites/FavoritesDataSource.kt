@@ -1,6 +1,6 @@
 package favorites
 
-import app.api.ApiResponse
+import app.http.NetworkResponse as ApiResponse
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.calendar.LambdaDispatcher
