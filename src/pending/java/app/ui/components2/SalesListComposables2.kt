@@ -24,7 +24,7 @@ import com.salesforce.mobilecustomization.components.data.context.LocalListPosit
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
-import app.contacts.ErrorInfo
+import app.contacts.ErrorDialogs as ErrorInfo
 import app.contacts.ErrorResult
 import ixnolio.typemapping.GenericError
 import app.contacts.LoadState
