@@ -56,12 +56,12 @@ class HomeAssetsCallbackImpl(val fragment: AnalyticsHomeFragment) : AnalyticsHom
             }
         }
         // Only the Recent section reports the widget position; other sections pass -1.
-        if(sectionName == HomeSection.Recent) fragment.viewModel.onAssetLaunched(asset.assetType, assetWidgetPosition)
-        else fragment.viewModel.onAssetLaunched(asset.assetType, -1)
+        if(sectionName == HomeSection.Recent) fragment.viewModel.onAssetOpened(asset.assetType, assetWidgetPosition)
+        else fragment.viewModel.onAssetOpened(asset.assetType, -1)
     }
 
     override fun launchCollection(collectionId: String) {
-        fragment.viewModel.openCollection(collectionId)
+        fragment.viewModel.openPinnedCollection(collectionId)
     }
 
     override fun openContextMenu(anchor: View, asset: HomeListItem) {
@@ -78,10 +78,10 @@ class HomeAssetsCallbackImpl(val fragment: AnalyticsHomeFragment) : AnalyticsHom
 
     override fun viewAll(sectionName: HomeSection) {
         when(sectionName) {
-            HomeSection.Recent -> fragment.viewModel.viewAllAssets(AssetsQueryScope.Recents)
-            HomeSection.Favorite -> fragment.viewModel.viewAllAssets(AssetsQueryScope.Favorites)
+            HomeSection.Recent -> fragment.viewModel.viewAll(AssetsQueryScope.Recents)
+            HomeSection.Favorite -> fragment.viewModel.viewAll(AssetsQueryScope.Favorites)
             // A null collection id opens the pinned collections view rather than one collection.
-            HomeSection.PinnedCollection -> fragment.viewModel.openCollection(null)
+            HomeSection.PinnedCollection -> fragment.viewModel.openPinnedCollection(null)
         }
     }
 }

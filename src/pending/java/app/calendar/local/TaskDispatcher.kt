@@ -290,7 +290,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
     }
 
     override fun onRefresh() {
-        (target as AnalyticsHomeFragment).viewModel.refresh()
+        (target as AnalyticsHomeFragment).viewModel.refreshAssets()
         (payload as SwipeRefreshLayout).setRefreshing(false)
     }
 
