@@ -28,7 +28,7 @@ class ObservedValueProperty : ObservableProperty<Any?> {
                 // Sets are compared by content, so assigning an equal set does not trigger
                 // update().
                 if (oldValue1 != newValue1) {
-                    (owner as BaseTableResultProcessor).update()
+                    (owner as BaseTableResultProcessor).applySelection()
                 }
             }
             1 -> {
