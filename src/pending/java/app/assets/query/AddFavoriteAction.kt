@@ -17,7 +17,7 @@ internal class AddFavoriteAction(private val impl: HomeListVMImpl, private val f
             impl.eventBus.post(DataChangedEvent())
         } catch (th: Throwable) {
             m8_2.g(scope, "addFavorite", th.toString(), null)
-            impl.snackbarLiveData.l(OneShot(impl.errorProducer.getFavoritesError(2132019105)))
+            impl.snackbar.postValue(OneShot(impl.errorProducer.getFavoritesError(2132019105)))
         }
     }
 }

@@ -17,7 +17,7 @@ internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
             )
             // The new page is added after the items already shown, so the list grows; with no
             // current list it starts from empty.
-            val currentList = viewModel.itemsLiveData.d() as HomeListItems?
+            val currentList = viewModel.items.value as HomeListItems?
             val requestedResult = result.copy(items = (if (currentList != null) currentList.items else emptyList()) + result.items)
             viewModel.applyResult(requestedResult)
         } catch (th: Throwable) {
