@@ -16,7 +16,7 @@ class FolderLabelLoader(
      * is emitted.
      */
     suspend fun load() {
-        if (viewModel.inAppNavigationEnabled) {
+        if (viewModel.isInAppNavigationEnabled) {
             var label = dashboard.folder.label
             // A folder labelled with the current user's name is shown under a localized name.
             if (label == EaSdkManager.getNetworkProvider().getUser().name) {
