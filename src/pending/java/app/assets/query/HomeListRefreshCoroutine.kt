@@ -17,11 +17,11 @@ internal suspend fun HomeListRefreshCoroutine(invalidateCache: Boolean, viewMode
     viewModel.loadMoreJob = viewModel.viewModelScope.launch {
         try {
             val result = viewModel.homeRepository.loadAssets(
-                viewModel.assetsQueryScope,
-                viewModel.listConfig.assetTypes,
-                viewModel.listConfig.assetsDescription,
+                viewModel.queryScope,
+                viewModel.assetsDescription.types,
+                viewModel.assetsDescription.id,
                 viewModel.assetsName,
-                searchText = viewModel.searchInput.takeIf { it.isNotBlank() }
+                searchTerm = viewModel.searchInput.takeIf { it.isNotBlank() }
             )
             viewModel.applyResult(result)
         } catch (e: Throwable) {
