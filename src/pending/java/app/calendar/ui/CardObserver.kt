@@ -72,6 +72,7 @@ import app.events.sort.EventEndDateOrderCopy
 import app.events.sort.EventStartDateOrder
 import app.events.sort.EventStartDateOrderCopy
 import app.events.sort.EventTimeFormatter
+import app.events.sort.EventTimeFormatter.Companion.addEventBounded
 import app.extension.NavigationRequest
 import app.favorites.FavoriteDataWrapper
 import app.favorites.FavoritesSource
@@ -1152,13 +1153,13 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                         algorithm.parseDateTime(event.endDateTime),
                                     )
                                 ) {
-                                    EventTimeFormatter.addEventBounded(previous, event)
+                                    previous.addEventBounded(event)
                                     continue
                                 }
-                                EventTimeFormatter.addEventBounded(future, event)
+                                future.addEventBounded(event)
                                 continue
                             }
-                            EventTimeFormatter.addEventBounded(ongoing, event)
+                            ongoing.addEventBounded(event)
                         }
 
                         // Pick at most 8 events, keeping a few of the most recent previous ones
@@ -1178,11 +1179,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             if (previous.size <= 2) {
                                 ordered.addAll(previous)
                                 for (event in ongoing) {
-                                    EventTimeFormatter.addEventBounded(ordered, event)
+                                    ordered.addEventBounded(event)
                                 }
                                 if (ordered.size < 8) {
                                     for (event in future) {
-                                        EventTimeFormatter.addEventBounded(ordered, event)
+                                        ordered.addEventBounded(event)
                                     }
                                 }
                             } else if (future.size + ongoing.size >= 6) {
@@ -1192,7 +1193,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 // latest-ending ones. This branch is reached only when previous
                                 // holds more than two, so removeLast cannot run out here.
                                 for (i in 1 until 3) {
-                                    EventTimeFormatter.addEventBounded(ordered, previous.removeLast())
+                                    ordered.addEventBounded(previous.removeLast())
                                 }
                                 // The two kept previous events are re-sorted by start date before
                                 // any ongoing events are appended, so they read in chronological
@@ -1202,11 +1203,11 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 // addEventBounded is handed null when fewer than six ongoing or
                                 // future events remain.
                                 for (i in 1..6) {
-                                    EventTimeFormatter.addEventBounded(ordered, ongoing.removeFirstOrNull())
+                                    ordered.addEventBounded(ongoing.removeFirstOrNull())
                                 }
                                 if (ordered.size < 8) {
                                     for (i in 1..6) {
-                                        EventTimeFormatter.addEventBounded(ordered, future.removeFirstOrNull())
+                                        ordered.addEventBounded(future.removeFirstOrNull())
                                     }
                                 }
                             } else {
@@ -1218,7 +1219,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 // previous.size.
                                 val previousCount = 8 - ongoing.size - future.size
                                 for (i in 1..previousCount) {
-                                    EventTimeFormatter.addEventBounded(ordered, previous.removeLast())
+                                    ordered.addEventBounded(previous.removeLast())
                                 }
                                 ordered.sortWith(EventStartDateOrder())
                                 ordered.addAll(ongoing)
