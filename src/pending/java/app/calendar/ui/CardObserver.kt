@@ -192,10 +192,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val throwable = pair.component2() as Throwable?
 
                 val summary = owner as LifecycleCollectionSummary
-                val pluginView = summary.mobileCard.pluginView as CollectionCardView?
+                val pluginView = summary.cardView.pluginView as CollectionCardView?
                 if (pluginView != null) {
                     if (collectionAssets == null && throwable == null) {
-                        summary.mobileCard.setSyncAndLoadingVisibility(8, 0)
+                        summary.cardView.setSyncAndLoadingVisibility(8, 0)
 
                         val binding = pluginView.binding
                         binding.collectionCardTitle.visibility = 8
@@ -203,14 +203,14 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         binding.collectionCardStencil.visibility = 0
                         binding.collectionCardError.visibility = 8
                     } else if (collectionAssets != null) {
-                        summary.mobileCard.setSyncAndLoadingVisibility(8, 8)
+                        summary.cardView.setSyncAndLoadingVisibility(8, 8)
                         pluginView.bind(collectionAssets)
                     } else if (throwable != null) {
-                        summary.mobileCard.setSyncAndLoadingVisibility(0, 8)
+                        summary.cardView.setSyncAndLoadingVisibility(0, 8)
                         pluginView.showError(throwable)
                     }
 
-                    summary.mobileCard.setSecondaryButtonVisibility(
+                    summary.cardView.setSecondaryButtonVisibility(
                         if (collectionAssets == null) 8 else 0,
                     )
                 }
