@@ -6,7 +6,7 @@ import com.salesforce.uemservice.models.UVMView
 import contacts.ui.ContactListView
 import contacts.ui.ContactListsScreen
 import contacts.ui.ContactListToolbar
-import contacts.ui.ContactRecordList
+import contacts.ui.ContactListContent as ContactRecordList
 import contacts.ui.ContactRow
 import contacts.ui.ContactSearchScreen
 import contacts.ui.ExportConfirmation
@@ -20,7 +20,7 @@ import contacts.ui.SearchContactsContent
 import contacts.ui.SearchContent
 import contacts.ui.SearchableContactRow
 import contacts.ui.ActionRow
-import contacts.ui.ViewColumn
+import contacts.ui.ViewColumnContainer as ViewColumn
 import contacts.ui.contactRow
 
 /**
