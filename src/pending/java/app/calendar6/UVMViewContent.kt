@@ -1,6 +1,7 @@
 package app.calendar6
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import contacts.ui.ContactListView
@@ -44,7 +45,7 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
                 "ec/columnContainer"-> { ViewColumn(view) }
                 "ec/contactList" -> { ContactRecordList(view) }
                 "ec/searchResults" -> { SearchContent(view) }
-                "ec/legacyToggle" -> { NewContactsExperienceRow(null) }
+                "ec/legacyToggle" -> { NewContactsExperienceRow() }
                 "ec/allLists" -> { ContactListsScreen(view) }
                 "ec/contactRowAction" -> { ActionRow(view) }
                 "ec/selectContactRow" -> { InternalErrorReporter(null, view) }
@@ -55,7 +56,7 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
                 "ec/exportSelectList" -> { ContactListView(view) }
                 "ec/feedback" -> { ExportConfirmation(view) }
                 "ec/searchComponent" -> { ContactSearchScreen(view) }
-                "ec/exportSelectHeader" -> { ExportContacts(null, view) }
+                "ec/exportSelectHeader" -> { ExportContacts(Modifier, view) }
                 "ec/contactRow" -> { ContactRow(view) }
                 else -> Unit
             }
