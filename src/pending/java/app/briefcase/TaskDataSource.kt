@@ -2,6 +2,7 @@ package app.briefcase
 
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
+import app.cache.resolveOptional as dataStore
 import app.logging4.SfdcLogger
 import app.rx.toObservable
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
