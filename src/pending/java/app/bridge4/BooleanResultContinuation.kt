@@ -2,14 +2,13 @@ package app.bridge4
 
 import bolts.Continuation
 import bolts.Task
-
-import datasource.SettableResult
+import com.facebook.datasource.SimpleDataSource
 
 /** Passes to [callback] whether the task finished with a true result. */
-class BooleanResultContinuation(private val callback: SettableResult) : Continuation<Boolean?, Void?> {
+class BooleanResultContinuation(private val callback: SimpleDataSource<Boolean>) : Continuation<Boolean?, Void?> {
     override fun then(task: Task<Boolean?>): Void? {
-        // False whenever f() or g() is true; e() is cast only otherwise.
-        val result = !task.f() && !task.g() && task.e() as Boolean
+        // False whenever the task was cancelled or failed; the result is cast only otherwise.
+        val result = !task.isCancelled && !task.isFaulted && task.result as Boolean
         callback.setResult(result)
         return null
     }
