@@ -8,7 +8,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.actions.NavPageAction
 import app.assets.SwitchFunction1
-import app.async.AsyncJob
+import io.reactivex.Completable as AsyncJob
 import app.dashboard2.DashboardWidget
 import app.data.source.AppsSource
 import app.drafts2.NavMenuCallbacks
