@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.branding2.EventFactory
-import app.config2.DaggerSettingsHolder
+import com.salesforce.listviews.dagger.DaggerPluginComponent as DaggerSettingsHolder
 import app.config2.GlobalHolder
 import app.config2.ListViewImageLoaderModule
 import app.di3.ComponentBootstrap
