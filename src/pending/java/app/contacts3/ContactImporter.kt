@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
  * Imports device contacts through a composite sobjects POST, then caches the results as two list
  * pages plus the raw status list and a timestamp.
  */
-class ContactImporter (private val api : PlatformApiImpl) {
+class ContactImporter (val api : PlatformApiImpl) {
     private val callerIdService = api.serviceProvider?.getService(LorroRelPlugin.callerIdService) as? CallerIdService
 
     var compactFields : List<CompactField>? = null

@@ -6,7 +6,7 @@ import app.contacts3.ContactImportParser
 class LoadImportStatusJob(private val viewModel: ImportContactsViewModel) {
     suspend fun run() {
         // A missing cache or key leaves successData unchanged.
-        val bytes = viewModel.importRepository.platformAPI.cache?.load("ImportStatus_Key")
+        val bytes = viewModel.importRepository.api.cache?.load("ImportStatus_Key")
         if (bytes != null) {
             viewModel.successData.value = ContactImportParser().parse(bytes)
         }

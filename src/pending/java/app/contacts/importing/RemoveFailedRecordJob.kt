@@ -43,7 +43,7 @@ class RemoveFailedRecordJob(private val viewModel: ImportContactsViewModel, priv
         )
 
         // Drop the record from the persisted import statuses as well
-        val platformAPI = viewModel.importRepository.platformAPI
+        val platformAPI = viewModel.importRepository.api
         val statusData = platformAPI.cache?.load("ImportStatus_Key")
 
         // With no saved statuses nothing is rewritten and successData keeps its current value.
