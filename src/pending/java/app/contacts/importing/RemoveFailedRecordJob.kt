@@ -48,7 +48,7 @@ class RemoveFailedRecordJob(private val viewModel: ImportContactsViewModel, priv
 
         // With no saved statuses nothing is rewritten and successData keeps its current value.
         if (statusData != null) {
-            val currentList = ContactImportParser().parse(statusData).toMutableList()
+            val currentList = ContactImportParser().parseStatuses(statusData).toMutableList()
             currentList.removeAll { it.ImportContactId == recordId }
             // The statuses are re-encoded as a JSON list in UTF-8, the same bytes
             // LoadImportStatusJob parses back.
