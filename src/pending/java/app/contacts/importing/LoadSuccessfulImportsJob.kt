@@ -1,5 +1,6 @@
 package app.contacts.importing
 
+import app.contacts3.ContactListRepository
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
  */
 class LoadSuccessfulImportsJob(private val viewModel: ImportContactsViewModel) {
     suspend fun run() {
-        val page = viewModel.listRepository.loadCachedPage(0, "RecentlyImportedSuccessfulList").getOrNull()
+        val page = ContactListRepository.loadCachedPage(0, "RecentlyImportedSuccessfulList").getOrNull()
         viewModel.importState.value = viewModel.importState.value.copy(
             isLoading = false,
             items = page?.records ?: emptyList(),
