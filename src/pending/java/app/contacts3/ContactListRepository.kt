@@ -44,7 +44,7 @@ class ContactListRepository(val api: PlatformAPI) {
         result = DataResult(loadCachedPage(listViewPageIndex, listId), true)
         // A cache hit is returned at once, and the network fetch below only refreshes the stored
         // page for the next call.
-        if (!result.data.isFailure) {
+        if (!result.result.isFailure) {
             // Refresh cached ListView and return the cached result
             scope.launch {
                 // This assignment lands after the function has already returned the cached result,
