@@ -70,7 +70,7 @@ object ContactHelpers {
                 // no valid cache, load from network
 
                 // we require the application context to check the network state
-                val contactContext = requireNotNull(platformAPI.contextHolder).context
+                val contactContext = requireNotNull(platformAPI.contextHolder).application
                 // The network state picks between a fresh fetch and the expired-cache fallback;
                 // when offline no request is attempted.
                 val networkStatus = NetworkHelper.isNetworkConnected(contactContext)
