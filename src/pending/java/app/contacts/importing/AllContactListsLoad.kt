@@ -24,7 +24,7 @@ class AllContactListsLoad(val viewModel: ContactListsViewModel) {
         val api = repository.api
         // Cached data is delivered before this check, so an offline device still sees the last
         // stored lists.
-        if (NetworkHelper.isNetworkConnected(requireNotNull(api.contextHolder).context)) {
+        if (NetworkHelper.isNetworkConnected(requireNotNull(api.contextHolder).application)) {
             val netCallback = RecordNavigationCallback(callback, 28)
             // Recorded under the "AllLists" key that the recent-lists load also writes.
             ContactsAnalytics.startTimes["AllLists"] =

@@ -22,7 +22,7 @@ class RecentContactListsLoad(val viewModel: ContactListsViewModel) {
             callback.invoke(cached, true)
         }
         val api = repository.api
-        if (NetworkHelper.isNetworkConnected(requireNotNull(api.contextHolder).context)) {
+        if (NetworkHelper.isNetworkConnected(requireNotNull(api.contextHolder).application)) {
             val netCallback = RecordNavigationCallback(callback, 29)
             // Shares the "AllLists" timing key with the all-lists load, so whichever load starts
             // later overwrites the earlier start time.
