@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum ResultStatus {
     SUCCESS,
+    UPDATE,
     ERROR,
     TRIAGE;
 
