@@ -242,7 +242,7 @@ internal object ContactsAnalytics {
             // Without a label, the enum name is turned into capitalized form, e.g. NAME_ASC
             // becomes "Name_asc". This needs a non-empty name, since first() throws on an empty
             // string.
-            val sort = if (sortType.label.isNotEmpty()) sortType.label else sortType.toString().first() + sortType.toString().substring(1).lowercase(Locale.ROOT)
+            val sort = if (sortType.apiField.isNotEmpty()) sortType.apiField else sortType.toString().first() + sortType.toString().substring(1).lowercase(Locale.ROOT)
             sendEvent(
                 InstrumentationEvent2(
                     name = "ContactListWithinListView",

@@ -23,15 +23,15 @@ class ExportContactsCoroutine(
     private val context: Context,
     private val platformApi: PlatformAPI?,
     private val contactsService: ContactsServiceInterface?,
-    private val pendingRef: Ref.ObjectRef<Any?>,
-    private val completedRef: Ref.ObjectRef<Any?>,
+    private val pendingRef: Ref.ObjectRef<Int?>,
+    private val completedRef: Ref.ObjectRef<Int?>,
     private val progressCallback: ContinuationLambda,
 ) {
     suspend fun run() {
         val contactRecords = viewModel.selectedRecords
         // Set before any contact is built, so the recorded start time covers conversion as well as
         // the writes.
-        ContactsAnalytics.exportStartTime = System.currentTimeMillis()
+        ContactsAnalytics.searchStart = System.currentTimeMillis()
         ReflectionUtils()
         val contacts = ArrayList<Contact>()
         for (record in contactRecords) {
@@ -114,8 +114,8 @@ class ExportContactsCoroutine(
             platformApi?.logger?.i("Exporting contact " + contact.name)
             // With a null service nothing is written and no callback ever fires.
             contactsService?.putContact(
-                contact,
-                callback = PutContactCallback(pendingRef, completedRef, platformApi, contact, contacts, progressCallback)
+                contact, null,
+                callback = ContactExportCompletion(pendingRef, completedRef, platformApi, contact, contacts, progressCallback)
             )
         }
     }

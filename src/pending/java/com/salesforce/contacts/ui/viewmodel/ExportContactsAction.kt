@@ -20,8 +20,8 @@ class ExportContactsAction(private val viewModel: ExportContactsViewModel,
     override fun invoke() {
         // Both maps start empty and are filled by the export coroutine, which shares them as
         // mutable references.
-        val recordToJobMap = Ref.ObjectRef<Map<String, List<String>>>()
-        val recordToExportedIdMap = Ref.ObjectRef<Map<String, String>>()
+        val recordToJobMap = Ref.ObjectRef<Int?>()
+        val recordToExportedIdMap = Ref.ObjectRef<Int?>()
         // Uses the export view model's companion scope, so the export keeps running after this
         // action returns.
         ExportContactsViewModel.scope.launch {
@@ -33,7 +33,7 @@ class ExportContactsAction(private val viewModel: ExportContactsViewModel,
                 recordToJobMap,
                 recordToExportedIdMap,
                 exporter
-            ).invoke()
+            ).run()
         }
     }
 }
