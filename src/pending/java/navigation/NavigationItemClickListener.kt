@@ -35,10 +35,10 @@ class NavigationItemClickListener : OnItemClickListener {
 
     val keyboard = ComponentHolder.getComponent().keyboard()
     val featureManager = ComponentHolder.getComponent().feature()
-    val objectInfoCache = DataSourceBuilder<MutableList<ObjectInfo>>(true)
+    val objectInfoCache = DataSourceBuilder(true)
             .setRequestType(DataSource3.Cache)
             .listenFor(ListResult())
-            .dataSource(ObjectInfoDataSource().apply { setShouldPublish(false) })
+            .setDataSource(ObjectInfoDataSource().apply { setShouldPublish(false) })
             .build()
 
     companion object GlobalSearchNavigator {

@@ -14,8 +14,8 @@ import app.data.transform.ResponseTransform
 class SyncDataPod : BackgroundPod {
     @JvmField
     val automaticStore: RequestCoordinator = DataSourceBuilder(true).apply {
-        fetchMode(FetchMode.Automatic)
-        resultType(ListResult())
+        setRequestType(FetchMode.Automatic)
+        listenFor(ListResult())
         // Publishing is off so that background fetches feed only this store and are not broadcast
         // to other listeners.
         dataSource = ObjectInfoDataSource().apply { shouldPublish = false }
@@ -23,8 +23,8 @@ class SyncDataPod : BackgroundPod {
 
     @JvmField
     val networkStore: RequestCoordinator = DataSourceBuilder(true).apply {
-        fetchMode(FetchMode.Network)
-        resultType(ListResult())
+        setRequestType(FetchMode.Network)
+        listenFor(ListResult())
         dataSource = ObjectInfoDataSource().apply { shouldPublish = false }
     }.build()
 

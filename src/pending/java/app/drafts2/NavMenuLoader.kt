@@ -33,11 +33,11 @@ internal class NavMenuLoader : RecyclerDataLoader {
      * minutes.
      */
     init {
-        val builder = DataSourceBuilder<List<NavMenuSection>, NavMenuItem>(true)
+        val builder = DataSourceBuilder(true)
         builder.setRequestType(DataSource3.Automatic)
         builder.listenFor(NavMenuItemFactory())
         builder.setDataSource(NavigationDataSource())
-        builder.maxAge = 600L
+        builder.maxAgeMillis = 600L
         builder.setTimeout(30L, TimeUnit.MINUTES)
         requests = builder.build()
     }

@@ -4,7 +4,7 @@ import app.actions.ReadItemsTask
 import app.assets.SwitchFunction1
 import app.cache.source.DataSource
 import app.cache.source.DataSourceBuilder
-import app.cache.source.FetchSource
+import app.cache.source.DataSource3 as FetchSource
 import app.cache.source.RequestCoordinator
 import app.calendar.BackgroundTask
 import app.collect.ItemsCollectorLambda
@@ -42,11 +42,11 @@ class NavItemsDataSource: DataSource() {
 
     init {
         // Reads default to the cache, and the store is built with a one-hour timeout.
-        store = DataSourceBuilder<NavItemsPage>(false)
-            .requestType(FetchSource.Cache)
+        store = DataSourceBuilder(false)
+            .setRequestType(FetchSource.Cache)
             .listenFor(RequestPolicy())
-            .dataSource(NavItemPageSource())
-            .timeout(1, TimeUnit.HOURS)
+            .setDataSource(NavItemPageSource())
+            .setTimeout(1, TimeUnit.HOURS)
             .build()
         disposables = DisposableSet()
     }

@@ -25,7 +25,7 @@ class MruSearchManager(original: ArrayList<Any?>, val layoutManager: GridLayoutM
         .setRequestType(DataSource3.Network)
         .setDataSource(TypeAheadDataSource2())
         .listenFor(ListResult())
-        .maxAgeMillis(300L)
+        .setMaxAgeMillis(300L)
         .build()
     val eventBus = EventBusFactory.eventBus(ComponentBootstrap.holder)
     var results: List<Any?> = original

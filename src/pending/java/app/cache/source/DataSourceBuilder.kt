@@ -13,7 +13,7 @@ import reactive.ReactiveStream
 class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
 
     /**
-     * maxAgeMillis has no setter and stays 0, which makes every cached copy count as stale.
+     * maxAgeMillis starts at 0, which makes every cached copy count as stale until a caller sets it.
      */
     internal var maxAgeMillis: Long = 0
     private var timeoutMillis: Long = 0
@@ -26,19 +26,27 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
             RxBus
     lateinit var dataSource: DataSource
 
-    fun setTimeout(l: Long, unit: TimeUnit) {
+    fun setTimeout(l: Long, unit: TimeUnit) = apply {
         timeoutMillis = unit.toMillis(l)
     }
 
-    fun setRequestType(requestType: AppDatabase) {
+    fun setRequestType(requestType: AppDatabase) = apply {
         this.requestType = requestType
     }
 
     /**
      * Only the runtime class of the given outcome is used to filter the relay.
      */
-    fun listenFor(data: Outcome) {
+    fun listenFor(data: Outcome) = apply {
         this.data = eventBus.subject.ofType(data.javaClass)
+    }
+
+    fun setDataSource(dataSource: DataSource) = apply {
+        this.dataSource = dataSource
+    }
+
+    fun setMaxAgeMillis(maxAgeMillis: Long) = apply {
+        this.maxAgeMillis = maxAgeMillis
     }
 
     /**

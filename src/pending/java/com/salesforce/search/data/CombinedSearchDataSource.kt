@@ -27,7 +27,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
     private val recentItemsData: RequestCoordinator
 
     init {
-        recentItemsData = with(DataSourceBuilder<List<TypeAheadItem>, RecentItemsParameters>(false)) {
+        recentItemsData = with(DataSourceBuilder(false)) {
             requestType = RequestType.Automatic
             dataSource = RecentItemsDataSource()
             listenFor(EmptyItemsResult())
@@ -35,7 +35,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
             setTimeout(10, TimeUnit.MINUTES)
             build()
         }
-        typeAheadData = with(DataSourceBuilder<List<TypeAheadItem>, TypeAheadParameters>(false)) {
+        typeAheadData = with(DataSourceBuilder(false)) {
             requestType = RequestType.Automatic
             dataSource = TypeAheadDataSource()
             listenFor(EmptyRowsResult())

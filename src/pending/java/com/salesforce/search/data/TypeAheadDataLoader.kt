@@ -42,7 +42,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
     @JvmField
     @field:VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     var callback: DataLoader.Callback<Cursor>? = null
-    private val combinedData = DataSourceBuilder<CombinedSearchResult, CombinedSearchParameters>().apply {
+    private val combinedData = DataSourceBuilder().apply {
         requestType = RequestType.Automatic
         listenFor(EmptyRecordsResult())
         // Cached combined results stay valid for the delay between searches, so quick repeats
@@ -51,11 +51,11 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         dataSource = CombinedSearchDataSource()
     }.build()
 
-    private val stageLeftData = DataSourceBuilder<List<NavMenuSection>, NavMenuRequestParams>().apply {
+    private val stageLeftData = DataSourceBuilder().apply {
         requestType = RequestType.Automatic
         listenFor(ItemListResult())
         dataSource = NavigationDataSource()
-        timeout(30L, TimeUnit.MINUTES)
+        setTimeout(30L, TimeUnit.MINUTES)
     }.build()
 
     private var searchTerm: String? = null
