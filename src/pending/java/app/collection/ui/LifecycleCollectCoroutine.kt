@@ -13,7 +13,7 @@ class LifecycleCollectCoroutine(
         // While the fragment is started, feed every emitted page into the list adapter.
         return fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // collectLatest cancels an unfinished submitData when a newer page arrives.
-            fragment.viewModel.itemsFlow().collectLatest { data ->
+            fragment.viewModel.collectionsFlow.collectLatest { data ->
                 fragment.adapter.submitData(data)
             }
         }
