@@ -2,6 +2,7 @@ package app.compliance
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.actionbar.ActionBarHelperImpl
 import com.salesforce.aura.screenshot.ScreenshotCache
 import com.salesforce.aura.settings.BridgeFragmentSettings
 import com.salesforce.aura.ui.BridgeFragment
@@ -26,7 +27,7 @@ class BridgeFragmentFactory(
             return BridgeFragment(
                 delegate,
                 screenshotCache,
-                actionBarHelper,
+                ActionBarHelperImpl(),
                 bridgeFragmentSettings,
                 bridgeStatusTouchListener
             )
