@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.e_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
-import app.assets.diff.HomeItemDiffCallback
+import browse.home.HomeListDiffCallback as HomeItemDiffCallback
 import app.assets.query.HomeListItems
 import app.databinding.AssetTileBinding
 import app.ui2.SnapshotDescription
