@@ -25,7 +25,7 @@ abstract class DashboardSummary {
     /**
      * Category of the summary event
      */
-    abstract fun getEventCategory(): EaSdkEventProvider.EventCategory
+    abstract fun getEventCategory(): EaSdkEventProvider.Page
 
     /**
      * Name of the summary event
