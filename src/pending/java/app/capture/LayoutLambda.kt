@@ -31,7 +31,7 @@ class LayoutLambda(
             // bounds.
             if (isJsLayoutEnabled())
                 JSLayoutManager(
-                    (context as DashboardWidget).actionsListener.context,
+                    (context as DashboardWidget).userActionsListener.context,
                     limitX, limitY, context.component
                 )
 
