@@ -58,13 +58,13 @@ internal class AssetLauncher(private val entryPoint: String) {
                     return false
                 }
                 // The dashboard id comes from the deep link, while the item's own id is passed as
-                // datasetId.
+                // savedViewId (the item is a DashboardSavedView).
                 eventBus.post(
                     DashboardLaunchData(
                         dashboardId = DashboardLaunchData.fromBundle(dashboardBundle).dashboardId,
                         entryPoint = entryPoint,
                         dashboardLabel = asset.label,
-                        datasetId = asset.id,
+                        savedViewId = asset.id,
                     ),
                 )
                 return true
