@@ -41,7 +41,7 @@ class ErrorSnackbarLambda(
             }
             else -> {
                 // Any kind other than 0 treats the argument as a String lookup key.
-                return fragment.viewModel.lookup(p1 as String)
+                return fragment.viewModel.getCollectionItems(p1 as String)
             }
         }
     }
