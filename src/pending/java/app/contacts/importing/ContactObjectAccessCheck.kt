@@ -13,7 +13,7 @@ class ContactObjectAccessCheck(val viewModel: ContactsActivityViewModel) {
         // With no service or no Contact info, importData is left as it was.
         if (contactInfo != null) {
             // A missing accessibility flag counts as not accessible.
-            val isAccessible: Boolean = (contactInfo.typePresentationInfo.isAccessible ?: false)
+            val isAccessible: Boolean = (contactInfo.typePresentationInfo.creatable ?: false)
             viewModel.importData.value = isAccessible
         }
     }
