@@ -13,6 +13,6 @@ class LoadMonthAction(
     suspend operator fun invoke() {
         val unitsFromStart = calendarMonth.unitsFromStart()
         // Jumps without animation, keeping the pager on the state's page.
-        Refresher.scrollToPage(pager.primaryPagerState, unitsFromStart)
+        pager.primaryPagerState.scrollToPage(unitsFromStart)
     }
 }
