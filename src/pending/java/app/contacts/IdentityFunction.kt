@@ -1,5 +1,7 @@
 package app.contacts
 
+import com.salesforce.android.salescloudmobile.model.UIAPIDirectory as Entity
+
 /**
  * Returns the entity it is given unchanged.
  */
