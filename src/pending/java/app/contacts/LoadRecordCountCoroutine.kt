@@ -31,7 +31,7 @@ class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy
             repository.countRecords(key, viewModel, query)
         }
         // A missing total becomes an empty string rather than zero.
-        return QuickFilterData(viewModel = viewModel, countString = record.totalSize?.toString()
+        return QuickFilterData(quickFilter = viewModel, totalSize = record.totalSize?.toString()
             ?: "")
     }
 }
