@@ -15,9 +15,9 @@ internal fun UtilityEventContent() {
 	// resource, so the icon follows theme and locale changes.
 	Icon(
 			modifier = Modifier.padding(AppTheme.dimensions.spacing.base),
-			contentPainter = UtilityIcon.UtilityEvent,
+			icon = UtilityIcon.UtilityEvent,
 			contentDescription = stringResource(R.string.event),
 			size = AppTheme.dimensions.iconSizes.standard,
-			colors = ColorTokens(AppTheme.colors.iconTint)
+			tint = AppTheme.colors.iconTint
 	)
 }
