@@ -154,7 +154,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun getListInfo(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
+    suspend fun getListInfo(s: String, a_: DataProvider.CachePolicy2): LoadState {
         val b_ = NetworkRequest2(method = HttpMethod.GET, path = "/services/data/v62.0/ui-api/list-info/$s")
         return fetchWithCache(
             b_, String.format("lists_object_info_%s", s), a_, ObjectListsInfo.serializer(),
@@ -162,7 +162,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         )
     }
 
-    suspend fun getObjectInfo(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
+    suspend fun getObjectInfo(s: String, a_: DataProvider.CachePolicy2): LoadState {
         return if (s == "Task" || s == "Event") {
             val listOf = listOf(s)
             // Task and Event object info is loaded through GraphQL with a separate "_gql" cache
@@ -189,7 +189,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun getRecordUi(s: String, a_: DataProvider.CachePolicy2): LoadState<*> {
+    suspend fun getRecordUi(s: String, a_: DataProvider.CachePolicy2): LoadState {
         val b_ = NetworkRequest2(
             method = HttpMethod.GET,
             path = "/services/data/v62.0/ui-api/record-ui/$s",
@@ -210,7 +210,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return performAndDecode(b_, null, SoqlTaskStatusList.serializer(), TaskStatusListSelector)
     }
 
-    suspend fun getGlobalActions(a_: DataProvider.CachePolicy2): LoadState<*> {
+    suspend fun getGlobalActions(a_: DataProvider.CachePolicy2): LoadState {
         val b_ = NetworkRequest2(
             method = HttpMethod.GET,
             path = "/services/data/v62.0/ui-api/actions/global?sections=ActivityComposer&actionTypes=QuickAction"
@@ -224,7 +224,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return performAndDecode(b_, null, PicklistRepresentation.serializer(), ClientHolder)
     }
 
-    suspend fun getRecords3(s: String, s1: String, list: List<String>, a_: DataProvider.CachePolicy2): LoadState<*> {
+    suspend fun getRecords3(s: String, s1: String, list: List<String>, a_: DataProvider.CachePolicy2): LoadState {
         val s2 = list.joinToString(separator = ",", transform = QualifiedNameBuilder(s))
         val map = mapOf("fields" to s2)
         val b_ = NetworkRequest2(
@@ -244,7 +244,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         pastLimit: Int,
         pageKey: String?,
         cachePolicy: DataProvider.CachePolicy2
-    ): LoadState<*> {
+    ): LoadState {
         // Only the default first page is read from and written to the cache
         val isDefaultPage = nextLimit == 8 && pastLimit == 8 && pageKey == null
         val cacheKey = if (isDefaultPage) {
@@ -363,7 +363,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         a_: DataProvider.CachePolicy2,
         serializer: KSerializer<T>,
         function: (T) -> R
-    ): LoadState<*> {
+    ): LoadState {
         // A null key or any policy other than StaleWhileRevalidate always hits the network; the
         // key is still passed on to performAndDecode.
         if (s != null && a_ == DataProvider.CachePolicy2.StaleWhileRevalidate) {
@@ -397,7 +397,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
 
     suspend fun <T, R> performAndDecode(
         b_: NetworkRequest2, s: String?, serializer: KSerializer<T>, function: (T) -> R
-    ): LoadState<*> = suspendCoroutine { continuation ->
+    ): LoadState = suspendCoroutine { continuation ->
         val f2_ = MultiCaseLambda(b_, this, continuation, serializer, function, s)
         this.network.perform(b_, f2_)
     }
