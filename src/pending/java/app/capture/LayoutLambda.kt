@@ -31,7 +31,7 @@ class LayoutLambda(
             // bounds.
             if (isJsLayoutEnabled())
                 JSLayoutManager(
-                    (context as DashboardWidget).userActionsListener.context,
+                    (context as DashboardWidget).actionsListener.context,
                     limitX, limitY, context.component
                 )
 
