@@ -49,11 +49,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * prompt.
      */
     val cacheRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        setRequestType(DataSource3.Automatic)
+        requestType(DataSource3.Automatic)
         listenFor(DataListResult())
-        setDataSource(AppsSource())
-        setMaxAgeMillis(300L)
-        setTimeout(30L, TimeUnit.MINUTES)
+        dataSource(AppsSource())
+        refreshSeconds(300L)
+        expireAfter(30L, TimeUnit.MINUTES)
     }.build()
 
     /**
@@ -61,11 +61,11 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
      * built from its results may show the prompt.
      */
     val remoteRequests: RequestCoordinator = DataSourceBuilder(false).apply {
-        setRequestType(DataSource3.Automatic)
+        requestType(DataSource3.Automatic)
         listenFor(LexAppResult())
-        setDataSource(LexStageLeftSource())
-        setMaxAgeMillis(600L)
-        setTimeout(30L, TimeUnit.MINUTES)
+        dataSource(LexStageLeftSource())
+        refreshSeconds(600L)
+        expireAfter(30L, TimeUnit.MINUTES)
     }.build()
 
     override var refreshComplete: (RefreshResult) -> Unit = {}

@@ -33,11 +33,11 @@ internal class NavMenuLoader : RecyclerDataLoader {
      * minutes.
      */
     init {
-        val builder = DataSourceBuilder(true)
+        val builder = DataSourceBuilder<List<NavMenuSection>, NavMenuItem>(true)
         builder.setRequestType(DataSource3.Automatic)
         builder.listenFor(NavMenuItemFactory())
         builder.setDataSource(NavigationDataSource())
-        builder.maxAgeMillis = 600L
+        builder.maxAge = 600L
         builder.setTimeout(30L, TimeUnit.MINUTES)
         requests = builder.build()
     }

@@ -7,7 +7,7 @@ import com.salesforce.nitro.data.model.App
 import java.util.concurrent.TimeUnit
 
 object AppCacheConfig {
-    val cache = DataSourceBuilder(true).run {
+    val cache = DataSourceBuilder<AppsParameter>(true).run {
         requestType = DataSource3.Automatic
         listenFor(DataListResult<App>())
 
