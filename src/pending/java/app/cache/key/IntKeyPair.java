@@ -2,7 +2,7 @@ package app.cache.key;
 
 import com.bumptech.glide.load.Key;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -22,7 +22,7 @@ public final class IntKeyPair implements Key {
 
     @Override
     public final int hashCode() {
-        return HashUtil.hash(id, key);
+        return Util.hashCode(key, id);
     }
 
     @Override
