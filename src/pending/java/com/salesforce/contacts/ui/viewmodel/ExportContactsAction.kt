@@ -18,8 +18,8 @@ class ExportContactsAction(private val viewModel: ExportContactsViewModel,
     private val exporter: ContinuationLambda
 ) : () -> Unit {
     override fun invoke() {
-        // Both maps start empty and are filled by the export coroutine, which shares them as
-        // mutable references.
+        // Both counters start null and are counted up by each contact's completion, which shares
+        // them as mutable references.
         val recordToJobMap = Ref.ObjectRef<Int?>()
         val recordToExportedIdMap = Ref.ObjectRef<Int?>()
         // Uses the export view model's companion scope, so the export keeps running after this
