@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Builds one Contact per selected record and hands each to the contacts service; results arrive
- * through PutContactCallback, which shares pendingRef, completedRef and the full list.
+ * through ContactExportCompletion, which shares pendingRef, completedRef and the full list.
  */
 class ExportContactsCoroutine(
     private val viewModel: ExportContactsViewModel,
