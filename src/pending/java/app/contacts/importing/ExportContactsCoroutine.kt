@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Builds one Contact per selected record and hands each to the contacts service; results arrive
- * through PutContactCallback, which shares pendingRef, completedRef and the full list.
+ * through ContactExportCompletion, which shares pendingRef, completedRef and the full list.
  */
 class ExportContactsCoroutine(
     private val viewModel: ExportContactsViewModel,
     private val context: Context,
     private val platformApi: PlatformAPI?,
     private val contactsService: ContactsServiceInterface?,
-    private val pendingRef: Ref.ObjectRef<Any?>,
-    private val completedRef: Ref.ObjectRef<Any?>,
+    private val pendingRef: Ref.ObjectRef<Int?>,
+    private val completedRef: Ref.ObjectRef<Int?>,
     private val progressCallback: ContinuationLambda,
 ) {
     suspend fun run() {
         val contactRecords = viewModel.selectedRecords
         // Set before any contact is built, so the recorded start time covers conversion as well as
         // the writes.
-        ContactsAnalytics.exportStartTime = System.currentTimeMillis()
+        ContactsAnalytics.searchStart = System.currentTimeMillis()
         ReflectionUtils()
         val contacts = ArrayList<Contact>()
         for (record in contactRecords) {
-            val id = record.id
+            val id = record.recordId
             var lastName = record.lastName.orEmpty()
             var firstName = record.firstName.orEmpty()
             // The full name is only consulted when both name parts are missing; one present part
@@ -114,8 +114,8 @@ class ExportContactsCoroutine(
             platformApi?.logger?.i("Exporting contact " + contact.name)
             // With a null service nothing is written and no callback ever fires.
             contactsService?.putContact(
-                contact,
-                callback = PutContactCallback(pendingRef, completedRef, platformApi, contact, contacts, progressCallback)
+                contact, null,
+                callback = ContactExportCompletion(pendingRef, completedRef, platformApi, contact, contacts, progressCallback)
             )
         }
     }
