@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.source.RequestCoordinator
 import app.di3.ComponentBootstrap
 import app.encoding2.EventBusFactory
-import bindings.IncludedLayouts
+import app.search.IncludedLayouts
 import com.salesforce.core.settings.FeatureManager
 import listitems.NoOpBindingItem
 

@@ -3,7 +3,7 @@ package app.search2
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.processing.f_2
-import bindings.IncludedLayouts
+import app.search.IncludedLayouts
 import com.xwray.groupie.m_2
 
 class SectionRefresher(listviews: ArrayList<Any?>, val section: m_2) {
