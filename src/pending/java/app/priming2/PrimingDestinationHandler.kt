@@ -6,7 +6,7 @@ import com.salesforce.lsdkservice.LSDKServiceRequesting
 import com.salesforce.lsdkservice.O11yChildContextProvider
 import com.salesforce.mobile.extension.sdk.api.service.ServiceProvider
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import app.destinations.QuickActionDestination
+import navigation.PageReference as QuickActionDestination
 import org.json.JSONObject
 import sdk.plugins.ServicePlugin
 import kotlin.Result
@@ -37,7 +37,7 @@ class PrimingDestinationHandler(
                 // A null JSON falls back to an empty object, so a missing "attributes" or
                 // "actionName" yields null rather than throwing.
                 val actionName =
-                    JSONObject(destination.json() ?: "{}")
+                    JSONObject(destination.rawJson() ?: "{}")
                         .optJSONObject("attributes")
                         ?.optString("actionName")
                 // Empty or absent action names are dropped; the prefetch may still run with an
