@@ -11,5 +11,5 @@ internal class StoreModelResponse(
      * Replaces any cached response stored under the same id.
      */
     suspend operator fun invoke(response: SemanticModelResponse) =
-        repository.cache.putModelResponse(modelId, response)
+        repository.cache.putSemanticModel(modelId, response)
 }
