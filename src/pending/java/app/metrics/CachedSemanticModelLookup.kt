@@ -11,6 +11,6 @@ class CachedSemanticModelLookup(
   val modelId: String
 ) {
   suspend operator fun invoke(): SemanticModelResponse? {
-    return repository.cache.models?.get(modelId)
+    return repository.cache.semanticModels?.get(modelId)
   }
 }

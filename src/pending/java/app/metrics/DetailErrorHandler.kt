@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 internal class DetailErrorHandler(
     private val repository: MetricsRepositoryImpl,
-    private val key: MetricRefreshKey,
+    private val refreshKey: MetricRefreshKey,
     private val detailRef: Ref.ObjectRef<BasicInfo>
 ) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -24,8 +24,8 @@ internal class DetailErrorHandler(
         m8_2.g(repository.logger, "refreshStandaloneDetail", exception.message, exception)
         // detailRef is read when the failure happens, so the latest brief assigned before the
         // error is kept.
-        val newDetail = GalriNex(brief = detailRef.element, error = exception)
-        repository.putGalriNex(key, newDetail)
-        repository.detailJobs.remove(key)
+        val newDetail = GalriNex(basic = detailRef.element, error = exception)
+        repository.putGalriNex(refreshKey, newDetail)
+        repository.detailJobs.remove(refreshKey)
     }
 }

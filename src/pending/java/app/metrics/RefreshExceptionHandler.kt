@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 internal class RefreshExceptionHandler(
     private val repository: MetricsRepositoryImpl,
-    private val key: MetricRefreshKey,
+    private val refreshKey: MetricRefreshKey,
     private val detail: GalriNex,
 ) : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {
@@ -20,11 +20,11 @@ internal class RefreshExceptionHandler(
         m8_2.g(repository.logger, "refreshDetail", exception.message, exception)
 
         repository.putGalriNex(
-            key,
+            refreshKey,
             detail.copy(error = exception),
         )
 
         // Removed last so a new refresh for this key can start after the error is recorded.
-        repository.detailJobs.remove(key)
+        repository.detailJobs.remove(refreshKey)
     }
 }

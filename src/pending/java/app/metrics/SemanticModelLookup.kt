@@ -11,5 +11,5 @@ internal class SemanticModelLookup(
      * Null when no model map is cached or the id is absent.
      */
     suspend operator fun invoke(): SemanticModelResponse? =
-        repository.cache.models?.get(modelId)
+        repository.cache.semanticModels?.get(modelId)
 }
