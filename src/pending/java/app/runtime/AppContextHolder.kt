@@ -25,6 +25,12 @@ object AppContextHolder {
         return context
     }
 
+    /** The same context, under the name the chart and runtime callers use. */
+    fun get(): Context = context
+
+    /** The same context, under the name the chart delegate uses. */
+    fun getAppContext(): Context = context
+
     /**
      * Initialize and set the app context, and register the feature flag provider if one is given.
      * @param context application context

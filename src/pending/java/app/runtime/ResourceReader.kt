@@ -18,7 +18,7 @@ object ResourceReader {
         val builder = StringBuilder()
         try {
             val reader: Reader = BufferedReader(
-                InputStreamReader(BottomTab.appContext().resources.assets.open(filename), StandardCharsets.UTF_8)
+                InputStreamReader(AppContextHolder.getContext().resources.assets.open(filename), StandardCharsets.UTF_8)
             )
             // Every line, including the last, gets a trailing newline, so the result may differ
             // from the file's exact bytes.
