@@ -13,7 +13,7 @@ import app.functions.ItemsFunction
 import app.launch.NavItemsApi
 import app.navmenu.NavigationMenuParams
 import app.observable.Observable2
-import app.rest.CallObservables
+import app.rx.ResponseConverters as CallObservables
 import app.rx.RxAdapter
 import app.schedulers.RxSchedulers
 import app.database.DataStore
