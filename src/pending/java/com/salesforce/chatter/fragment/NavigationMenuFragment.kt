@@ -57,8 +57,8 @@ import app.navmenu.BasicNavMenuLoader
 import app.drafts2.NavMenuLoader
 import app.analytics.Analytics
 import app.branding.EventBuilder
-import app.plugin.CalendarRequestDestination
-import app.prompt.HomePromptAction
+import navigation.NavigationRequest as CalendarRequestDestination
+import app.launch.LaunchableUtils as HomePromptAction
 import app.rx.SourceOperator
 import loader.ContentLoader
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
