@@ -39,7 +39,7 @@ import listitems.AvatarItem
 import listitems.NoOpBindingItem
 import navigation.NavigationItemClickListener
 import org.greenrobot.eventbus.EventBus
-import sizes.IncludedLayouts
+import app.search.IncludedLayouts
 
 class MobileHomeFragment : Fragment() {
     lateinit var refreshLayout: SwipeRefreshLayout
