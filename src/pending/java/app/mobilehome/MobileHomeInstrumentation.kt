@@ -1,6 +1,6 @@
 package app.mobilehome
 
-import account.UserContext2
+import usercontext.UserContext as UserContext2
 import android.app.Application
 import app.dispatch2.ReferenceCallbackAdapter
 import com.salesforce.mobile.extension.sdk.api.logging.Instrumentation
