@@ -15,7 +15,7 @@ import app.uem3.UemConfigRepository
 import app.uem3.UemResourceLoader
 import uem.error.MissingResourceException
 import app.uvm.UvmResponse
-import uemoptions.DataPolicy
+import datasource.DataPolicy
 import uemoptions.DataSource2
 
 class UemServiceImpl(context: Application) : UEMService {

@@ -1,7 +1,7 @@
 package app.renbevex.list
 
 import com.salesforce.android.salescloudmobile.ui.RenbeVexScreenViewModel
-import app.data.DataPolicy
+import datasource.DataPolicy
 import app.ui.compose2.CallbackDispatcher
 
 /**

@@ -3,7 +3,7 @@ package com.salesforce.uemservice
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.uemservice.models.URMAppType
 import datasource.DataPolicy
-import app.datasource.DataSource2
+import datasource.DataSource2
 import app.uvm.UvmResponse
 
 /**
