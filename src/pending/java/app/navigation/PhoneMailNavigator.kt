@@ -36,7 +36,7 @@ class PhoneMailNavigator(private val context: Context,
                         uri.toString().split(":").lastOrNull()
                     phoneNumber?.let { number ->
                         val base =
-                            SecuritySDKHelper.getInstance().allowedPhoneApp()
+                            SecuritySDKHelper.getInstance().getSecurityConfigValue()
                         if (!StringHelper.isBlank(number)) {
                             // When the security helper names a phone app, the encoded number is
                             // appended to that base and opened with VIEW. Otherwise the system
@@ -74,8 +74,8 @@ class PhoneMailNavigator(private val context: Context,
                         val userAccount = sfUserAccountManager?.cachedCurrentUser
                         // The forced client is only checked when a cached current user exists.
                         // Otherwise a plain SENDTO intent is built.
-                        val intent = if (userAccount != null && emailUtil.isCustomEmailClientForced(context, userAccount, adminSettingsManager)) {
-                            val userIntent = emailUtil.createEmailIntent(context, userAccount, adminSettingsManager, mailTo.to)
+                        val intent = if (userAccount != null && EmailAppResolver.isCustomEmailClientForced(context, userAccount, adminSettingsManager)) {
+                            val userIntent = EmailAppResolver.createEmailIntent(context, userAccount, adminSettingsManager, mailTo.to)
                             val updateSubIntent = userIntent?.putExtra(Intent.EXTRA_SUBJECT, mailTo.subject)
                             // fallbackAction runs only when the custom client returned no intent.
                             // The null intent then skips the launch below, and null is returned.
