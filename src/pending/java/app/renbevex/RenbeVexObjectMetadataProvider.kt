@@ -18,9 +18,9 @@ import metadata.OpportunityMetadataClient
  */
 class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObjectMetadata {
 
-    private val featureFlags = api.serviceProvider?.getService(ServiceKeys.FFSDK_SERVICE) as? FFSDKManager
+    private val featureFlags = api.serviceProvider?.getService(RenbeVexPlugin.FFSDK_SERVICE) as? FFSDKManager
 
-    internal val uemService = api.serviceProvider?.getService(ServiceKeys.UEM_SERVICE) as? UEMService
+    internal val uemService = api.serviceProvider?.getService(RenbeVexPlugin.UEM_SERVICE) as? UEMService
 
     internal val metadataClient: OpportunityMetadataClient = OpportunityMetadataClient(api)
 
