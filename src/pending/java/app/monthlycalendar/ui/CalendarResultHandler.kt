@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.calendar5.CalendarEventModel
 import app.feedback.ToastFlavor
 import app.navigation.NavigationTarget
+import calendar.ClickEventFactory.Companion.buildEvent
 import com.google.android.gms.internal.mlkit_entity_extraction.x9_2
 import com.salesforce.util.NetworkUtils
 import java.net.URLEncoder
@@ -37,7 +38,7 @@ class CalendarResultHandler(
                             ?.goto(NavigationTarget(event.id!!))
                         val ailtn = host.ailtn
                         val recordId = event.id!!
-                        ailtn.pluginApi.instrumentation
+                        ailtn.api.instrumentation
                             ?.logEvent(ailtn.buildEvent("Event Selected", recordId = recordId))
                     }
                 }

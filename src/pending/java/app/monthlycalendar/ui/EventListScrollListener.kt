@@ -1,6 +1,7 @@
 package app.monthlycalendar.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import calendar.ClickEventFactory.Companion.buildEvent
 
 class EventListScrollListener(
     val fragment: CalendarFragment
@@ -10,7 +11,7 @@ class EventListScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
             val ailtn = fragment.ailtn
             // No event is logged when the plugin has no instrumentation.
-            ailtn.plugin.instrumentation?.logEvent(ailtn.createEvent("Scrolling Event List"))
+            ailtn.api.instrumentation?.logEvent(ailtn.buildEvent("Scrolling Event List"))
         }
     }
 }

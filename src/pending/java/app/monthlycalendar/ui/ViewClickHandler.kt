@@ -7,6 +7,7 @@ import app.binding.CalendarBinding
 import app.di3.AuraAppHolder
 import app.nav.model.RecordTypeCheckEvent
 import app.log.PreferenceHelper
+import calendar.ClickEventFactory.Companion.buildEvent
 
 class ViewClickHandler(
     private val host: CalendarFragment,
@@ -33,7 +34,7 @@ class ViewClickHandler(
                         // change.
                         calendarIv.animate().rotation(-90f).setDuration(300L)
                         val ailtn = host.ailtn
-                        ailtn.pluginApi.instrumentation?.let { instrumentation ->
+                        ailtn.api.instrumentation?.let { instrumentation ->
                             val event = ailtn.buildEvent("Calendar Chevron Tapped")
                             (event.attributes as MutableMap<String, Any>)["calendarView"] = "Collapsed"
                             instrumentation.logEvent(event)
@@ -42,7 +43,7 @@ class ViewClickHandler(
                         calendarView.j(0f)
                         calendarIv.animate().rotation(0f).setDuration(300L)
                         val ailtn = host.ailtn
-                        ailtn.pluginApi.instrumentation?.let { instrumentation ->
+                        ailtn.api.instrumentation?.let { instrumentation ->
                             val event = ailtn.buildEvent("Calendar Chevron Tapped")
                             (event.attributes as MutableMap<String, Any>)["calendarView"] = "Expanded"
                             instrumentation.logEvent(event)
