@@ -2,6 +2,7 @@ package app.services
 
 import app.http.NetworkRequest2
 import com.salesforce.mobilecustomization.components.data.models.RecordUI
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord as RecordRepresentation
 
 /**
  * Fetches one request, stores object infos in the shared cache and reports all records.

@@ -531,6 +531,10 @@ class UiApiDataProvider: DataProvider, Service {
         }
     }
 
+    /** The same request, for the loaders that run this provider's fetches. */
+    internal suspend fun performRequest(network: Network, request: NetworkRequest2): ByteArray? =
+        network.performRequest(request)
+
     companion object UiApiCompanion {
         /**
          * The version feeds both the UI API base path and the GraphQL endpoint.
