@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.fragment.app.Fragment
 import app.di3.ComponentBootstrap
-import eventbus.EventBusHolder
+import app.encoding2.EventBusFactory
 import app.launch.Launchable
 import launch.LaunchableBuilder
 import app.nav.model.NavMenuItemEntry
@@ -39,7 +39,7 @@ class ObjectHomeNavigator(private val objectHomeEntry: ObjectPageFragmentFactory
             if (isListPageReference) {
                 val entry = NavMenuItem()
                 entry.setPageReference(pageReferenceJson)
-                EventBusHolder.eventBusFor(ComponentBootstrap.instance).post(NavMenuItemEntry(entry, null))
+                EventBusFactory.eventBus(ComponentBootstrap.holder).post(NavMenuItemEntry(entry, null))
             } else {
                 val objectApiName = it.entityName
                 val fragment: Fragment?
