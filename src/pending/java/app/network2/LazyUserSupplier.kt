@@ -23,9 +23,9 @@ class LazyUserSupplier(private val owner: NetworkProvider2, private val kind: In
                 // Each missing context field becomes an empty string rather than null, and
                 // instanceUrl is empty when no UrlService is available.
                 return EaUser(
-                    id = cxt?.userId ?: "",
+                    userId = cxt?.userId ?: "",
                     orgId = cxt?.organization?.id ?: "",
-                    username = cxt?.atMention ?: "",
+                    userName = cxt?.atMention ?: "",
                     displayName = cxt?.displayName ?: "",
                     instanceUrl = (owner.urlService.value as UrlService?)?.instanceServer ?: ""
                 )
