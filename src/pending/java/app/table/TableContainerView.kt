@@ -23,7 +23,7 @@ class TableContainerView(context: Context, isSelected: Boolean, private val pres
 
     init {
         // Table clicks go to the presenter.
-        binding.table.setTableClickListener(presenter)
+        binding.table.tableClickListener = presenter
     }
 
     override fun bindTableData(tableData: TableData) {
