@@ -22,7 +22,7 @@ class FeedbackClickListener(private val fragment: FeedbackMenuFragment, private 
             0 -> {
                 val payload = fragment.objectMapper.writeValueAsString(Payload(MobileFeedback("Feedback", null, null, false), null, null))
                 val newInstance = OptionsFragment.newInstance(payload)
-                val builder = EventTabStackPushFragment.builder(newInstance)
+                val builder = EventTabStackPushFragment.builderFor(newInstance)
                 // The tag is the class simple name, which ClearFragmentsEvent uses to find
                 // fragments to remove.
                 builder.tag = OptionsFragment::class.simpleName
@@ -34,7 +34,7 @@ class FeedbackClickListener(private val fragment: FeedbackMenuFragment, private 
             else -> {
                 val payload2 = fragment.objectMapper.writeValueAsString(Payload(MobileFeedback("Issue", null, null, false), null, null))
                 val newInstance2 = IssueFormFragment.newInstance(payload2)
-                val builder2 = EventTabStackPushFragment.builder(newInstance2)
+                val builder2 = EventTabStackPushFragment.builderFor(newInstance2)
                 builder2.tag = IssueFormFragment::class.simpleName
                 fragment.eventBus.post(builder2.build())
                 Marker().tag("feedback", "feedback-item", Marker.buildContext("issue"), Marker.buildAttributes(null, null, featureManager))

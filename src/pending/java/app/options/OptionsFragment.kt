@@ -133,5 +133,14 @@ class OptionsFragment : Fragment() {
         super.onStop()
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(payload: String): OptionsFragment {
+            val fragment = OptionsFragment()
+            val bundle = Bundle()
+            bundle.putString("payload", payload)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }
