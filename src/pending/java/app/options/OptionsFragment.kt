@@ -59,7 +59,7 @@ class OptionsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val tabVisibilityEvent = TabBarVisibilityEvent.builder().apply {
+        val tabVisibilityEvent = TabBarVisibilityEvent.newBuilder().apply {
             show = false
         }.build()
         eventBus.post(tabVisibilityEvent)
@@ -121,7 +121,7 @@ class OptionsFragment : Fragment() {
         super.onStart()
         eventBus.register(this)
 
-        EventFactory.builder().apply {
+        TabBarVisibilityEvent.newBuilder().apply {
             lock = true
             show = false
         }.build().also { eventBus.post(it) }
