@@ -36,8 +36,8 @@ class MobileHomeInstrumentation(
                 ),
                 page = app.instrumentation.Page2(entity = scope, entityType = target),
                 locator = app.instrumentation.Locator(
-                    target = null,
-                    context = mapOf(
+                    locatorTarget = null,
+                    locatorContext = mapOf(
                         "devNameOrId" to "CardSelection"
                     )
                 )
@@ -55,8 +55,8 @@ class MobileHomeInstrumentation(
                 ),
                 page = app.instrumentation.Page2(entity = scope, entityType = target),
                 locator = app.instrumentation.Locator(
-                    target = null,
-                    context = mapOf(
+                    locatorTarget = null,
+                    locatorContext = mapOf(
                         "devNameOrId" to locatorContext
                     )
                 )
@@ -76,8 +76,8 @@ class MobileHomeInstrumentation(
             app.instrumentation.InstrumentationEvent2(
                 "click",
                 locator = app.instrumentation.Locator(
-                    target = null,
-                    context = mapOf(
+                    locatorTarget = null,
+                    locatorContext = mapOf(
                         "devNameOrId" to actionName
                     )
                 )
@@ -91,7 +91,7 @@ class MobileHomeInstrumentation(
             app.instrumentation.InstrumentationEvent2(
                 "click",
                 locator = app.instrumentation.Locator(
-                    context = mapOf(
+                    locatorContext = mapOf(
                         "devNameOrId" to locatorContext
                     )
                 )
@@ -134,7 +134,7 @@ class MobileHomeInstrumentation(
             val trackedEvent = app.instrumentation.InstrumentationEvent2(
                 "click",
                 mappedAttrs,
-                event.eventSource,
+                event.schemaType,
                 app.instrumentation.EventCategory.USER,
                 event.perfTime ?: app.instrumentation.PerfTime(
                     0L,
@@ -143,12 +143,12 @@ class MobileHomeInstrumentation(
                 page = app.instrumentation.Page2(
                     entity = event.page.entity,
                     entityType = event.page.entityType,
-                    pageType = "native:mobilehome"
+                    dataType = "native:mobilehome"
                 ),
                 locator = app.instrumentation.Locator(
-                    target = event.locator?.target ?: "mobilehome-action",
-                    scope = event.locator?.scope ?: "mobilehome",
-                    event.locator?.context
+                    locatorTarget = event.locator?.locatorTarget ?: "mobilehome-action",
+                    locatorScope = event.locator?.locatorScope ?: "mobilehome",
+                    event.locator?.locatorContext
                 )
             )
             delegate.logEvent(trackedEvent)
