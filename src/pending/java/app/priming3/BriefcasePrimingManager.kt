@@ -125,8 +125,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
 
             val collectingSchemas = mutableListOf<String>()
             val contactsEvent = InstrumentationEvent2(
-                eventName = "BriefcaseSync",
-                eventType = TelemetryEventType.PERF
+                name = "BriefcaseSync",
+                schemaType = TelemetryEventType.PERF
             )
             val transaction = schemaService?.startTransaction(contactsEvent)
             // Starts true and is shared by reference between the transform and the collector, so
@@ -267,7 +267,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     ) {
         // Each object status is stamped with the time it was recorded here, replacing any
         // timestamp it arrived with.
-        val primeData = prime?.copy(timeStamp = System.currentTimeMillis())
+        val primeData = prime?.copy(lastUpdated = System.currentTimeMillis())
         if (primeData != null) {
             objectsStatus[primeData.objectType] = primeData
         }
@@ -358,10 +358,10 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                 )
                 sSvc.logEvent(
                     InstrumentationEvent2(
-                        eventName = "BriefcaseObjectPriming",
-                        eventType = TelemetryEventType.PERF,
-                        perfTime = PerfTime(start = startTime, end = System.currentTimeMillis()),
-                        custom = mapOf(
+                        name = "BriefcaseObjectPriming",
+                        schemaType = TelemetryEventType.PERF,
+                        perfTime = PerfTime(startTime = startTime, endTime = System.currentTimeMillis()),
+                        attributes = mapOf(
                             "schemaData" to schemaData
                         )
                     ),
