@@ -41,9 +41,9 @@ class O11yInstrumentation(private val schemaService: O11yCustomSchemaService?): 
         // non-null; otherwise the transaction from startTransaction stays open.
         schemaService?.mcfLoadSchema("page", pageType, 1, null, null, cacheData, null, null, null, null, isReadOnly)?.let { schemaData ->
             schemaService.stopTransaction(transactionID, InstrumentationEvent2(
-                eventName = "MCFPage",
-                eventType = TelemetryEventType.PAGEVIEW,
-                schemaData = mapOf("schemaData" to schemaData),
+                name = "MCFPage",
+                schemaType = TelemetryEventType.PAGEVIEW,
+                attributes = mapOf("schemaData" to schemaData),
                 perfTime = PerfTime(startTime, System.currentTimeMillis()))
             )
         }
@@ -78,9 +78,9 @@ class O11yInstrumentation(private val schemaService: O11yCustomSchemaService?): 
         // null after it, while enabled goes to mcfLoadSchema instead.
         schemaService?.mcfLoadSchema("component", type, version, null, enabled, cacheData, null, null, null, null, isReadOnly)?.let { schemaData ->
             schemaService.logEvent(InstrumentationEvent2(
-                    eventName = "ComponentLoad",
-                    eventType = TelemetryEventType.PAGEVIEW,
-                    schemaData = mapOf("schemaData" to schemaData),
+                    name = "ComponentLoad",
+                    schemaType = TelemetryEventType.PAGEVIEW,
+                    attributes = mapOf("schemaData" to schemaData),
                     perfTime = PerfTime(startTime, System.currentTimeMillis())),
                 transactionId
             )
