@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.branding2.ToolbarClickListener
 import app.input.SearchResultEvent
 import app.search5.SearchHighlighter
-import fieldbinding.FieldRowBinding
+import app.monthlycalendar.databinding.FieldRowBinding
 
 /**
  * Lists label and value rows for one search result; values are highlighted against searchTerm.
@@ -42,18 +42,18 @@ class FieldValueAdapter(
         val fieldBinding = rlHolder.binding
 
         // Labels all share one width, so values line up in a column.
-        fieldBinding.labelView.layoutParams.width = itemWidth
+        fieldBinding.fieldLabel.layoutParams.width = itemWidth
 
         val item = items[position]
 
 
         val label = item.label
 
-        fieldBinding.labelView.text = label
+        fieldBinding.fieldLabel.text = label
 
         val value = item.value
 
-        fieldBinding.valueView.text =
+        fieldBinding.fieldValue.text =
             SearchHighlighter.highlightSearchTerm(value, searchTerm)
 
 

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import fieldbinding.FieldRowBinding
+import app.monthlycalendar.databinding.FieldRowBinding
 
 /**
  * View holder that keeps the row binding and the adapter that created it, so binding needs no view
