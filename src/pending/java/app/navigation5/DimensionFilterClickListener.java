@@ -16,7 +16,7 @@ import app.filter.date.DelegatingReportFilterItem;
 import app.filter.date.FilterCondition;
 import app.filter.date.LightningReportFilterItem;
 import app.filter.date.PicklistFilter;
-import app.widget.ViewAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 
@@ -44,7 +44,7 @@ public final /* synthetic */ class DimensionFilterClickListener implements View.
                 return;
             default:
                 KProperty[] $delegatedProperties = OAReportFilterDimensionFragment.delegatedProperties;
-                ViewAdapter adapter = this$0.getBinding().valuesView.getAdapter();
+                PagerAdapter adapter = this$0.getBinding().valuesView.getAdapter();
                 GlobalFilterPagerAdapter globalFilterPagerAdapter = null;
                 // Anything other than a GlobalFilterPagerAdapter leaves this null, and the click
                 // then does nothing.
