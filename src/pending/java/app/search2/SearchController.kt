@@ -14,7 +14,7 @@ import listitems.NoOpBindingItem
  * Keeps the paging offset and the MRU group in the list that listWrapper shows.
  */
 class SearchController(
-    val original: List<Any?>,
+    val original: MutableList<Any?>,
     val data: RequestCoordinator,
     val listWrapper: SectionRefresher,
 ) {

@@ -6,8 +6,9 @@ import androidx.camera.core.processing.f_2
 import app.search.IncludedLayouts
 import com.xwray.groupie.m_2
 
-class SectionRefresher(listviews: ArrayList<Any?>, val section: m_2) {
-    val items: ArrayList<Any?> = listviews
+class SectionRefresher(listviews: MutableList<out Any?>, val section: m_2) {
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?> = listviews as ArrayList<Any?>
     var binding: IncludedLayouts? = null
 
     fun refresh() {
