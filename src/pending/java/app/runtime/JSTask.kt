@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.widgets.list.ListWidgetPresenter
-import com.salesforce.j2v8inspector.extensions.getExceptionHandler
+import com.salesforce.j2v8inspector.extensions.exceptionHandler
 
 /**
  * The meaning of arg1 and arg2 depends on kind: 0 calls a function, 1 reads a property, 2 to 5
@@ -46,7 +46,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
                     } catch (err: Throwable) {
                         // Errors go to the runtime's handler, if one is set, and the call yields
                         // null.
-                        context.v8Runtime.getExceptionHandler()?.onV8Exception(err)
+                        context.v8Runtime.exceptionHandler?.onV8Exception(err)
                         null
                     }
                 }
