@@ -26,7 +26,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
         return when (kind) {
             0 -> {
                 val self = arg1 as JSValue
-                val arg = self.getIfDefined()
+                val arg = self.ifDefined
                 val maybeFunction: Any? = arg?.value
                 val arg1 = maybeFunction as? V8Function
 
