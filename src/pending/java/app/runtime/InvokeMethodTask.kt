@@ -32,7 +32,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.data.WaveValue
-import com.salesforce.j2v8inspector.extensions.getExceptionHandler
+import com.salesforce.j2v8inspector.extensions.exceptionHandler
 import app.ui.layout.SelectionWidget
 import util.DateParser
 import util.JsonFileReader
@@ -102,7 +102,7 @@ public class InvokeMethodTask private constructor(
                 } catch (ex: Throwable) {
                     // Script exceptions go to the runtime's handler instead of propagating, and
                     // the caller gets null.
-                    getExceptionHandler((context as JSContext).v8Runtime)?.onV8Exception(ex)
+                    (context as JSContext).v8Runtime.exceptionHandler?.onV8Exception(ex)
                     null
                 }
             } else {
