@@ -227,7 +227,7 @@ class NavigationEditFragment : Fragment() {
         // Swipe and drag handling is shared with the adapter so rows can start drags themselves.
         itemTouchHelper = ItemTouchHelper(SwipeCallback(itemAdapter, false, null))
         itemTouchHelper.attachToRecyclerView(itemList)
-        itemAdapter.setItemTouchHelper(itemTouchHelper)
+        itemAdapter.itemTouchHelper = itemTouchHelper
         return rootView
     }
 
