@@ -221,8 +221,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         if (featureManager.isOfflineAllowed()) {
             eventBus.post(
                 TabBarVisibilityEvent.newBuilder()
-                    .setShow(false)
-                    .setLock(true)
+                    .apply { show = false; lock = true }
                     .build()
             )
         }
@@ -237,7 +236,7 @@ class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
         if (featureManager.isOfflineAllowed()) {
             eventBus.post(
                 TabBarVisibilityEvent.newBuilder()
-                    .setShow(true)
+                    .apply { show = true }
                     .build()
             )
         }
