@@ -27,7 +27,7 @@ import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeAPIObject
 import com.salesforce.util.StringToColorHelper
 
-import common.OptionalResult
+import optional.OptionalResult
 
 import homecards.CardsCache
 import app.mobilehome2.MobileHomeDataConverter
