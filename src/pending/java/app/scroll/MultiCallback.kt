@@ -17,6 +17,7 @@ import com.google.firebase.messaging.q_2
 import com.salesforce.aura.BackStackEntry
 import com.salesforce.aura.BridgeWebView
 import com.salesforce.aura.CordovaController
+import com.salesforce.aura.LightningHelper
 import com.salesforce.aura.LightningPackage
 import com.salesforce.aura.LoadEvent
 import com.salesforce.aura.RouteToLoadEvent
@@ -93,7 +94,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
      */
     override fun run() {
         val pckg = target as LightningPackage
-        LoadEvent(NavigationHelper.getLightningJS(pckg))
+        LoadEvent(LightningHelper.generateLightningJS(pckg))
         // Updates the last loaded entry in place before loading, so back navigation returns to
         // this package and page reference.
         val cordovaController: CordovaController = BridgeRegistrar.component().cordovaController()
@@ -101,7 +102,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
         val backStackEntry: BackStackEntry? = cordovaController.lastLoadedEntry
         if (null != backStackEntry) {
             backStackEntry.lightningPackage = pckg
-            backStackEntry.lightningJS = NavigationHelper.getLightningJS(pckg)
+            backStackEntry.lightningJS = LightningHelper.generateLightningJS(pckg)
         }
 
         val loadEvent = RouteToLoadEvent(NavigationHelper.getPageReference(pckg), false, flag)
