@@ -1,6 +1,6 @@
 package app.navedit
 
-import app.mapping.ListMapper
+import navigation5.ListMapper
 import app.navigation.menu.LexAppMenuItem
 import com.salesforce.navigationedit.ui.NavigationEditListViewModel
 import com.salesforce.nitro.data.model.LexApp
@@ -17,7 +17,7 @@ class NavigationEditCallback(
         when (type) {
             0 -> {
                 val app = value as LexApp?
-                val rows = ListMapper.toRows(app!!)
+                val rows = ListMapper.toNavRows(app!!)
                 val context = model.appContext()
                 // An empty app still shows a single error row.
                 if (rows.isEmpty()) {
@@ -32,7 +32,7 @@ class NavigationEditCallback(
             }
             2 -> {
                 val app = value as LexApp?
-                val rows = ListMapper.toRows(app!!)
+                val rows = ListMapper.toNavRows(app!!)
                 // Unlike type 0, an empty desktop list is posted as is, with no error row.
                 model.desktopNavItems.postValue(NavItemsResult(rows, 1))
             }
