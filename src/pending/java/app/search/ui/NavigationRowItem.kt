@@ -2,7 +2,7 @@ package app.search.ui
 
 import android.view.View
 import app.input.ClickHandler
-import app.ui.binding.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding.NavigationRowBinding
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
