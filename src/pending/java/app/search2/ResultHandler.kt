@@ -21,7 +21,7 @@ import feedback.FollowingSummaryItem
 import feedback.NoOpLambda
 import following.mcf.page.GAISummarySuccess
 import following.mcf.page.SuccessState
-import io.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * A single function object for several call sites; kind chooses the branch, and the constructor
