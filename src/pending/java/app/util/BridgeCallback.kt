@@ -18,7 +18,7 @@ import featureflags.FeatureFlagLocals
 import jsbridge.CallbackReleaseTask
 import app.v8.JavascriptCallbackBridge
 import jscontext.CallbackContext
-import jstypes.TypeArgument
+import app.errors2.TypeArgument
 import navhost.NavControllerLocals
 import search.screens.NavigationContent
 import platform.PlatformLocals

@@ -1,6 +1,6 @@
 package app.valvono;
 
-import app.common.Preconditions2;
+import common.Preconditions2;
 
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
