@@ -11,6 +11,6 @@ class SemanticMetricStore(
   val key: String
 ) {
   suspend fun invoke(metric: SemanticMetricResponse?) {
-    repository.cache.putMetricDefinition(key, metric as SemanticMetricResponse)
+    repository.cache.putMetricDefinition(key, metric as SemanticMetricResponse?)
   }
 }

@@ -11,6 +11,6 @@ class SemanticModelStore(
   val modelId: String
 ) {
   suspend fun invoke(model: SemanticModelResponse?) {
-    repository.cache.putSemanticModel(modelId, model as SemanticModelResponse)
+    repository.cache.putSemanticModel(modelId, model as SemanticModelResponse?)
   }
 }
