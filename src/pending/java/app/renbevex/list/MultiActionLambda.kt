@@ -50,7 +50,7 @@ class MultiActionLambda(private val kind: Int, private val target: Any) : (Any?)
             return (target as AgentInfoClient).json.decodeFromString<CopilotIdResponse>(p1 as String)
          }
          4 -> {
-            return (target as IxnolioFileUploader).json.decodeFromString<StartSessionResponse>(p1 as String)
+            return (target as IxnolioFileUploader).scope.decodeFromString<StartSessionResponse>(p1 as String)
          }
          else -> {
             (p1 as GraphicsLayerScope).also {
