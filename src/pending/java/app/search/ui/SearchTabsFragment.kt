@@ -408,7 +408,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
 
     private fun pushSelectedTabFragment() {
         mTabAdapter?.getSelectedTabRawFragment()?.also { fragment ->
-            val wrappedFragment = EventTabStackPushFragment.a(fragment).a()
+            val wrappedFragment = EventTabStackPushFragment.builderFor(fragment).build()
             eventBus.post(wrappedFragment)
         }
     }
