@@ -5,6 +5,6 @@ import app.uvm.UvmResponse
 /**
  * No-op callback for background refreshes whose result only updates the cache.
  */
-internal val IgnoreResultLambda: Function1<Result<UvmResponse>, Unit> = {
+internal val IgnoreResult: Function1<Result<UvmResponse>, Unit> = {
 
 }

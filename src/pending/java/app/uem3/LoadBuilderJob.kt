@@ -29,7 +29,7 @@ internal suspend fun loadBuilderJob(
             // The refresh runs even when the cached bytes fail to parse, so a corrupt entry can be
             // replaced.
             UemResourceLoader.coroutineScope.launch {
-                service.fetchUem(key, IgnoreResultLambda, builderType)
+                service.fetchUem(key, IgnoreResult, builderType)
             }
             // load from cache and update the cache in the background
             if (root != null) {
