@@ -22,7 +22,7 @@ class ClipboardListener(val scroller: NativeScroller)
         // entry.
         if (clip.hasPrimaryClip()) {
             AILTNLogger.tagNativeCopyPaste(AnalyticsTracker.getTracker(),
-                    scroller.logSource, scroller.logContext, scroller.logTarget, scroller.logAttributes)
+                    scroller.recordId, scroller.entityName, scroller.pageType, scroller.appLabel)
         }
     }
 
