@@ -40,12 +40,12 @@ public final class NetworkClient implements NetworkProvider {
     public static final RestRequest toRestRequest(NetworkClient $this, SecurityRequest $this$toRestRequest) {
         // valueOf is case-sensitive and throws IllegalArgumentException for any name outside
         // RestMethod.
-        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf($this$toRestRequest.method);
-        String mediaType = $this$toRestRequest.mediaType;
+        RestRequest.RestMethod method = RestRequest.RestMethod.valueOf($this$toRestRequest.getMethod());
+        String mediaType = $this$toRestRequest.getMediaType();
         // MediaType.parse returns null for an unparsable string, which leaves the body without a
         // content type.
         MediaType mediaTypeVal = mediaType != null ? MediaType.Companion.parse(mediaType) : null;
-        String body = $this$toRestRequest.body;
+        String body = $this$toRestRequest.getBody();
         // A null body becomes empty, so PATCH, PUT and POST still get a RequestBody.
         if (body == null) {
             body = "";
@@ -63,7 +63,7 @@ public final class NetworkClient implements NetworkProvider {
                 requestBody = RequestBody.Companion.create(body, mediaTypeVal);
                 break;
         }
-        return new RestRequest(method, $this$toRestRequest.path, requestBody, null);
+        return new RestRequest(method, $this$toRestRequest.getPath(), requestBody, null);
     }
 
     @Override
