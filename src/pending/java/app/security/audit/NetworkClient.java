@@ -3,10 +3,10 @@ package app.security.audit;
 import app.network.SecurityRequest;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import dispatch.CoroutineDispatcher2;
 import dispatch.DispatcherHolder;
 import scopes.IoDispatcher;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -70,7 +70,7 @@ public final class NetworkClient implements NetworkProvider {
     @Nullable
     public final Object sendRequest(@NotNull SecurityRequest request, @NotNull Continuation $completion) {
         // Forces initialization of the dispatchers holder
-        CoroutineDispatcher2 dispatcher = CoroutineDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
         // Runs on DispatcherHolder's dispatcher, while sendBatch runs on the IoDispatcher scope's
         // context.
         return CoroutineLauncher.withContext(DispatcherHolder.dispatcher, new RequestSender(this, request, null), $completion);

@@ -2,9 +2,9 @@ package app.security.audit;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import dispatch.CoroutineDispatcher2;
 import dispatch.DispatcherHolder;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -21,7 +21,7 @@ public final class UserSwitchReceiver2 extends BroadcastReceiver {
      */
     public static void refreshSession() {
         // Forces initialization of the dispatchers holder
-        CoroutineDispatcher2 dispatcher = CoroutineDispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.dispatcher;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
         int defaultsMask = 3;
         CoroutineLauncher.launch(scope, null, null, new ResultsRegistrar(2, null), defaultsMask);
