@@ -47,7 +47,7 @@ public class EntityRowBinder extends HighlightRowBinder implements RowTypeCursor
          this.entityName = BaseRowBinder.getStrippedColumn("entityName", cursor, spec);
          this.setHighlightedText(holder.titleView, this.name);
          // The avatar is picked from the entity name, not from a photo URL.
-         imageHelper.setImageUriForSObjectType(this.entityName, holder.avatarView, true);
+         imageMgr.setImageUriForSObjectType(this.entityName, holder.avatarView, true);
          this.bindFields(holder, context, cursor, spec);
          // Stores the record id on the view under a keyed tag, separate from the holder tag set in
          // onNewView.

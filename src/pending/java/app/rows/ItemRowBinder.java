@@ -112,7 +112,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCu
                try {
                   // A photo URL that fails to normalize is still shown: the raw string is parsed
                   // as a URI after a warning.
-                  uri = imageHelper.normalizeUrl(photoUrl);
+                  uri = imageMgr.normalizeUrl(photoUrl);
                } catch (MalformedURLException e) {
                   AppLogger.logWarningWithCause("Unable to parse URI", e);
                   uri = Uri.parse(photoUrl);

@@ -52,7 +52,7 @@ public class UserRowBinder extends HighlightRowBinder implements RowTypeCursorAd
          try {
             // A photo URL that fails to normalize is still shown: the raw string is parsed as a
             // URI after a warning.
-            uri = imageHelper.normalizeUrl(photoUrl);
+            uri = imageMgr.normalizeUrl(photoUrl);
          } catch (MalformedURLException e) {
             AppLogger.logWarningWithCause("Unable to parse URI", e);
             uri = Uri.parse(photoUrl);

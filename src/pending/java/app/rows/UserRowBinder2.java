@@ -67,7 +67,7 @@ public class UserRowBinder2 extends HighlightRowBinder implements RowBinder {
         Uri uri;
         // If normalizing fails, the raw string is parsed as is so the avatar still gets a URI.
         try {
-            uri = urlHelper.normalizeUrl(photoUrl);
+            uri = imageMgr.normalizeUrl(photoUrl);
         } catch (MalformedURLException e) {
             Diagnostics.logError("Unable to parse URI", e);
             uri = Uri.parse(photoUrl);
