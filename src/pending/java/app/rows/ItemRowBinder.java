@@ -54,7 +54,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCu
          if (isExternal && name != null) {
             TextView nameView = holder.nameView;
             int length = name.length();
-            int color = ChatterColors.externalColor;
+            int color = ChatterColors.color;
             SpannableString text = new SpannableString(name);
             text.setSpan(new ForegroundColorSpan(color), 0, length, 33);
             nameView.setText(text);
