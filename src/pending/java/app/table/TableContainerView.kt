@@ -42,6 +42,6 @@ class TableContainerView(context: Context, isSelected: Boolean, private val pres
         presenter.onTableWidgetTap()
     }
 
-    override fun getBorderFromBinding(): View = binding.border
-    override fun getContentView(): View = binding.contentView
+    override fun getBorderFromBinding(): View = binding.root
+    override fun getContentView(): View = binding.container
 }
