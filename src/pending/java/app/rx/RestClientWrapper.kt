@@ -28,12 +28,12 @@ open class RestClientWrapper : RestClient {
      * Reading any of these before updateRestClient throws, because client is lateinit.
      */
     override val authToken: String
-        get() = client.authToken
+        get() = client.getAuthToken()!!
     override val clientInfo: ClientInfo
-        get() = client.clientInfo
+        get() = client.getClientInfo()!!
     /**
      * Each read builds a new OkHttpClient, and it is null when the builder is null.
      */
     override val okHttpClient: OkHttpClient?
-        get() = client.okHttpClientBuilder?.build()
+        get() = client.getOkHttpClientBuilder()?.build()
 }
