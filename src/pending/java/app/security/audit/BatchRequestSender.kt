@@ -32,7 +32,7 @@ class BatchRequestSender(
             val req = requests[id]
             // A null value is skipped rather than failing, which drops that id from the batch.
             if (req != null) {
-                val sdkRequest = with(networkClient) { req.toRestRequest() }
+                val sdkRequest = NetworkClient.toRestRequest(networkClient, req)
                 restRequests[id] = sdkRequest
             }
         }

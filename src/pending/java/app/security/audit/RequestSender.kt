@@ -13,7 +13,7 @@ class RequestSender(
 ) {
     fun send(): SecurityResponse {
         // Convert the request, then obtain a RestClient
-        val restRequest = with(networkClient) { request.toRestRequest() }
+        val restRequest = NetworkClient.toRestRequest(networkClient, request)
         val sdkManager = SalesforceSDKManager.d()
         val restClient = sdkManager.f()
             .c(ClientManager.a())
