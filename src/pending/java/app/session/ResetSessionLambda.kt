@@ -10,6 +10,6 @@ class ResetSessionLambda {
      */
     suspend operator fun invoke() {
         SessionManager.getState().loadUiConfig()
-        EaSdkManager.eventBus.publish(SessionEvent)
+        EaSdkManager.eventBus.post(SessionEvent)
     }
 }

@@ -22,7 +22,7 @@ class PolicyEngineLoader(private val result: Result) {
                 CoreExecutionEngine()
                 engine
             }
-            else -> engine.resolveExecutionEngine(result.data)
+            else -> resolveExecutionEngine(engine, result.data)
         }
     } catch (error: Throwable){
         logError("Error obtaining policies: ${error.message}")
