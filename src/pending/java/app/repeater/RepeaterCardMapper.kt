@@ -114,10 +114,10 @@ internal class RepeaterCardMapper(
                     NumberCellBinding(
                         titleColor = titleColor,
                         numberColor = numberColor,
-                        svgBackgroundColor = svgBackgroundColor,
+                        backgroundColor = svgBackgroundColor,
                         number = v.number,
                         title = styles.title,
-                        titleAlignment = TextAlignment.safeValueOf(styles.textAlignment).value
+                        gravity = TextAlignment.safeValueOf(styles.textAlignment).androidGravity
                     )
                 }
                 is ChartRepeaterCellContent -> {
