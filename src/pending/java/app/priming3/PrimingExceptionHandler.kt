@@ -22,7 +22,7 @@ class PrimingExceptionHandler(
   override fun handleException(context: CoroutineContext, exception: Throwable) {
     controller.logPrimingEvent(startTime.element, batch, count.element, objectId,exception)
     if (controller.state != BriefcaseStatus.Paused) {
-      controller.updateStatus(BriefcaseStatus.ObjectError, status.copy(status = SyncState.Error), exception)
+      controller.updateState(BriefcaseStatus.ObjectError, status.copy(status = SyncState.Error), exception)
 
     }
   }

@@ -26,7 +26,7 @@ class PrimingJobCollector(
    */
   suspend operator fun invoke(){
     //set status back to in progress
-    controller.updateStatus(BriefcaseStatus.InProgress)
+    controller.updateState(BriefcaseStatus.InProgress)
 
     if (resetOnStart) {
       controller.requestLdsService(0)
@@ -46,7 +46,7 @@ class PrimingJobCollector(
     // Only a run still InProgress becomes Primed, so a pause or ObjectError status set meanwhile
     // is kept.
     if (controller.state == BriefcaseStatus.InProgress) {
-      controller.updateStatus(BriefcaseStatus.Primed)
+      controller.updateState(BriefcaseStatus.Primed)
     }
 
     controller.requestLdsService(3600000)

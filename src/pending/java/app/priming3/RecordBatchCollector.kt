@@ -23,7 +23,7 @@ class RecordBatchCollector (val recordCount: Ref.IntRef, val allSucceeded: Ref.B
     )
     // An empty batch gets no job and is reported Completed at once.
     if (value.records.isNotEmpty()) {
-      controller.updateStatus(objectStatus = objectStatus)
+      controller.updateState(prime = objectStatus)
       // startTime and count are shared refs, so the handler logs the primer's own start time and
       // the records primed before a failure.
       val startTime = Ref.LongRef()
@@ -61,7 +61,7 @@ class RecordBatchCollector (val recordCount: Ref.IntRef, val allSucceeded: Ref.B
       channel.send(batchJob)
 
     } else {
-      controller.updateStatus(objectStatus = objectStatus.copy(status = SyncState.Completed))
+      controller.updateState(prime = objectStatus.copy(status = SyncState.Completed))
 
     }
   }

@@ -11,8 +11,8 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
     suspend operator fun invoke() {
       // Reset here rather than at launch, so the timing excludes the wait in the channel.
       startTime.element = System.currentTimeMillis()
-      controller2.updateStatus(
-        objectStatus = status2.copy(
+      controller2.updateState(
+        prime = status2.copy(
           status = SyncState.Started
         )
       )
@@ -27,8 +27,8 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
           return
         }
 
-        controller2.updateStatus(
-            objectStatus = status2.copy(
+        controller2.updateState(
+            prime = status2.copy(
                 primedCount = countRef.element,
             status = SyncState.InProgress
         )
@@ -65,8 +65,8 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
 
       controller2.logPrimingEvent(startTime.element, batch, countRef.element, objectId, null)
       // Reached only after every chunk, so chunkTotal equals countRef here.
-      controller2.updateStatus(
-          objectStatus = status2.copy(
+      controller2.updateState(
+          prime = status2.copy(
               primedCount = chunkTotal,
           status = SyncState.Completed
       )
