@@ -59,7 +59,7 @@ class OptionsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val tabVisibilityEvent = TabBarVisibilityEvent.builder().apply {
+        val tabVisibilityEvent = TabBarVisibilityEvent.newBuilder().apply {
             show = false
         }.build()
         eventBus.post(tabVisibilityEvent)
@@ -121,7 +121,7 @@ class OptionsFragment : Fragment() {
         super.onStart()
         eventBus.register(this)
 
-        EventFactory.builder().apply {
+        TabBarVisibilityEvent.newBuilder().apply {
             lock = true
             show = false
         }.build().also { eventBus.post(it) }
@@ -133,5 +133,14 @@ class OptionsFragment : Fragment() {
         super.onStop()
     }
 
-    companion object
+    companion object {
+
+        fun newInstance(payload: String): OptionsFragment {
+            val fragment = OptionsFragment()
+            val bundle = Bundle()
+            bundle.putString("payload", payload)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
 }

@@ -54,7 +54,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCu
          if (isExternal && name != null) {
             TextView nameView = holder.nameView;
             int length = name.length();
-            int color = ChatterColors.externalColor;
+            int color = ChatterColors.color;
             SpannableString text = new SpannableString(name);
             text.setSpan(new ForegroundColorSpan(color), 0, length, 33);
             nameView.setText(text);
@@ -112,7 +112,7 @@ public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCu
                try {
                   // A photo URL that fails to normalize is still shown: the raw string is parsed
                   // as a URI after a warning.
-                  uri = imageHelper.normalizeUrl(photoUrl);
+                  uri = imageMgr.normalizeUrl(photoUrl);
                } catch (MalformedURLException e) {
                   AppLogger.logWarningWithCause("Unable to parse URI", e);
                   uri = Uri.parse(photoUrl);

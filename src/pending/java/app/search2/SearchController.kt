@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.source.RequestCoordinator
 import app.di3.ComponentBootstrap
 import app.encoding2.EventBusFactory
-import bindings.IncludedLayouts
+import app.search.IncludedLayouts
 import com.salesforce.core.settings.FeatureManager
 import listitems.NoOpBindingItem
 
@@ -14,7 +14,7 @@ import listitems.NoOpBindingItem
  * Keeps the paging offset and the MRU group in the list that listWrapper shows.
  */
 class SearchController(
-    val original: List<Any?>,
+    val original: MutableList<Any?>,
     val data: RequestCoordinator,
     val listWrapper: SectionRefresher,
 ) {

@@ -3,11 +3,12 @@ package app.search2
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.processing.f_2
-import bindings.IncludedLayouts
+import app.search.IncludedLayouts
 import com.xwray.groupie.m_2
 
-class SectionRefresher(listviews: ArrayList<Any?>, val section: m_2) {
-    val items: ArrayList<Any?> = listviews
+class SectionRefresher(listviews: MutableList<out Any?>, val section: m_2) {
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?> = listviews as ArrayList<Any?>
     var binding: IncludedLayouts? = null
 
     fun refresh() {

@@ -23,7 +23,7 @@ class TableContainerView(context: Context, isSelected: Boolean, private val pres
 
     init {
         // Table clicks go to the presenter.
-        binding.table.setTableClickListener(presenter)
+        binding.table.tableClickListener = presenter
     }
 
     override fun bindTableData(tableData: TableData) {
@@ -42,6 +42,6 @@ class TableContainerView(context: Context, isSelected: Boolean, private val pres
         presenter.onTableWidgetTap()
     }
 
-    override fun getBorderFromBinding(): View = binding.border
-    override fun getContentView(): View = binding.contentView
+    override fun getBorderFromBinding(): View = binding.root
+    override fun getContentView(): View = binding.container
 }
