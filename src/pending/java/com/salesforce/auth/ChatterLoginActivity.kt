@@ -161,7 +161,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
         // The delegate is set before super.onCreate, since the base setup may already call into
         // it.
         val delegate = LoginDelegateImpl(this, 1)
-        loginDelegate = delegate
+        this.delegate = delegate
 
         super.onCreate(savedInstanceState)
 

@@ -64,7 +64,7 @@ open class RoboTestLoginActivity : CustomLoginActivity() {
         AppComponentHolder.component().inject(this)
         // Set before super.onCreate, so the base class finds the delegate in place.
         val delegate = LoginDelegateImpl(this, 2)
-        loginDelegate = delegate
+        this.delegate = delegate
         super.onCreate(savedInstanceState)
     }
 
