@@ -37,7 +37,7 @@ import com.salesforce.core.interfaces.Pod
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.data.model.BaseLexAppItem
-import com.salesforce.ui.EmptyReason
+import com.salesforce.ui.EmptyStateReason as EmptyReason
 import com.salesforce.ui.EmptyStateFragment
 import com.salesforce.util.KeyboardListenerBuilder
 import com.salesforce.util.KeyboardVisibilityListener
