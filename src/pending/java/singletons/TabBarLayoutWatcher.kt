@@ -3,7 +3,7 @@ package singletons
 import android.view.View
 import com.salesforce.velvevex.R
 import com.salesforce.velvevex.ui.VelveVexActivity
-import com.salesforce.util.KeyboardLayoutListener
+import com.salesforce.util.KeyboardVisibilityListener as KeyboardLayoutListener
 
 /**
  * Hooks a keyboard layout listener onto the coordinator view. The same listener instance is kept
