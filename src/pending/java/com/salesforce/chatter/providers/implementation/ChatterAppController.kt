@@ -81,7 +81,7 @@ import com.salesforce.feedsdk.instrumentation.FeedInstrumentation
 import com.salesforce.feedsdk.logging.FeedSDKLogger
 import com.salesforce.feedsdk.ui.fragments.FeedFragment
 import com.salesforce.listviews.interfaces.ListViewImageLoader
-import com.salesforce.lmr.observability.ObservabilityManager
+import com.salesforce.lmr.observability.ObservabilityRegistry as ObservabilityManager
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.nimbus.plugin.locationservice.InstrumentedSessionAction
@@ -555,7 +555,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             val currentUserAccount = userProvider.currentUserAccount
             // A missing account gives an empty user id for the observability session.
             val userId = currentUserAccount?.userId ?: ""
-            val session: InstrumentedSession = ObservabilityManager.INSTANCE.getSession(userId)
+            val session: InstrumentedSession? = ObservabilityManager.INSTANCE.getSession(userId)
             Maybe.create<Any>(InstrumentedSessionAction(session, 11))
                     .subscribeOn(Schedulers.newThread())
                     .subscribe()
