@@ -52,7 +52,7 @@ class ActivityTimelineViewModel(application: Application, plugin: PluginBase) :
         if (!fromCache) {
             // firstOrError keeps only the first cached model; any cache error falls back to a
             // network fetch.
-            ActivityTimelineDataSource()
+            ActivityTimelineDataSource
                 .loadFromCache(params)
                 .subscribeOn(AppSchedulers.background)
                 .firstOrError()
