@@ -4,6 +4,7 @@ import android.app.Application
 import app.compose.lambdas2.MutableLongStateHolder
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import com.salesforce.android.salescloudmobile.model.RecentImport
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -28,8 +29,8 @@ class ImportContactsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
      */
     private val application = api.contextHolder?.context as Application
     val json = Json {
-        it.prettyPrint = true
-        it.isLenient = true
+        prettyPrint = true
+        isLenient = true
     }
     val recentImports: MutableStateHolder<List<RecentImport>> =
         MutableStateFactory.create(emptyList())
