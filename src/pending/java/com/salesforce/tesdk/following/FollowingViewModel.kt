@@ -25,7 +25,7 @@ import following.mcf.page.SuccessState
  */
 @Suppress("CoroutineScopeCreation")
 class FollowingViewModel(
-    private val metricsRepository: MetricsRepository = MetricsRepository.lazyDefault.value,
+    private val metricsRepository: MetricsRepository = MetricsRepository.default,
     private val platformNavigation: Navigation? = TableauPlugin.INSTANCE.platformAPI.navigationAPI
 ) : ViewModel() {
 
