@@ -16,7 +16,7 @@ import contacts.RecordRepository
 import contacts.ResultState
 import app.encoders.MutableStateFactory
 import encoders.matches
-import home.LoadState
+import app.home3.LoadState
 import app.home3.TimelineAppender
 import app.home3.TimelinePageLoader
 import kotlinx.coroutines.launch
