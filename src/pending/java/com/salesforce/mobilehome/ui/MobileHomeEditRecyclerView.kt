@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.MobileHomeCardItem2
+import app.dispatch2.MobileHomeCardItem as MobileHomeCardItem2
 import app.dispatch2.ReferenceInvoker
 import com.salesforce.android.uicommon.swipeDragHelper.ItemTouchHelperAdapterCallback
 import com.salesforce.mobilehome.R
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.xwray.groupie.Group
 import com.xwray.groupie.e_2
-import di.MobileHomeDi
+import app.di.MobileHomeDiHolder.INSTANCE as MobileHomeDi
 import app.dispatch.DispatchLambda
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator

@@ -10,7 +10,7 @@ import app.dispatch2.MobileHomeCardItem
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.xwray.groupie.Section
-import di.MobileHomeDi
+import app.di.MobileHomeDiHolder.INSTANCE as MobileHomeDi
 import app.mobilehome.MobileHomeInstrumentation
 import app.mobilehome.WelcomeCardPrefs
 import javax.inject.Inject
