@@ -16,7 +16,7 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import com.salesforce.mobilecustomization.framework.data.RowAction
 import app.ui.components2.SortOptions
-import components.toSnakeCase
+import app.ui.components2.toSnakeCase
 import contacts.AppScope
 import app.contacts.CacheTarget
 import app.contacts.ListParameters
