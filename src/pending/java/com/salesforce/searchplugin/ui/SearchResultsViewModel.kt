@@ -17,6 +17,7 @@ import android.app.Application
 
 import androidx.camera.core.processing.n_2
 import androidx.lifecycle.Z_2
+import app.input.SearchScopedResult
 
 import reactive.Observable2
 
@@ -55,6 +56,11 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     private val disposables = DisposableSet()
 
     val pendingRequests = Z_2<MutableList<SearchAskParameters>>()
+
+    /**
+     * Scoped knowledge search results, posted by the search response and error handlers.
+     */
+    val scopedKbsResultsLiveData = Z_2<SearchScopedResult>()
 
     /**
      * Replaced with a fresh instance on every fetchResults call, so observers registered on the
