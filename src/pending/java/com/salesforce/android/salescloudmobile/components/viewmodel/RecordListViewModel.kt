@@ -157,7 +157,7 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
         val actions = actionState
         // Action names are only known once actionState has loaded; until then null is passed to
         // the action factory.
-        val actionNames = (actions as? LoadedResult<*>)?.data as List<String>?
+        val actionNames = (actions as? LoadedResult)?.data as List<String>?
 
         val availableActions = ActionFactory.getAvailableActions(rowData.apiName)
         val rowActions = mutableListOf<RowAction>()
@@ -206,7 +206,7 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
     fun syncCallerIds(dataState: LoadState) {
         // Cached results are skipped so the caller ID service only receives data confirmed by the
         // server.
-        val data = (dataState as? LoadedResult<*>)?.let { result ->
+        val data = (dataState as? LoadedResult)?.let { result ->
             if (result.origin == CacheTarget.SERVER) {
                 result.data as List<UIAPIRecord>
             } else {
@@ -225,10 +225,10 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
                     record.apiName == "Contact" && record.getDisplayValue("Name") != null
                 }.map { record ->
                     CallerIdRecord(
-                        id = record.id,
+                        recordId = record.id,
                         name = record.getDisplayValue("Name")!!,
                         title = record.getDisplayValue("Title"),
-                        account = record.getDisplayValue("Account.Name"),
+                        accountName = record.getDisplayValue("Account.Name"),
                         phone = record.getDisplayValue("Phone").extractDigits(),
                         mobilePhone = record.getDisplayValue("MobilePhone").extractDigits(),
                         homePhone = record.getDisplayValue("HomePhone").extractDigits(),

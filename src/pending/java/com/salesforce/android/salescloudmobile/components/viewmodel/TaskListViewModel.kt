@@ -45,7 +45,7 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
     val context = LocalContext.current
     val actionLoadState = actionState.value
     // Null unless the action state has loaded; every action below then gets null modal data.
-    val modalData = (actionLoadState as? LoadedResult<*>)?.data as List<UIAPIRecord>?
+    val modalData = (actionLoadState as? LoadedResult)?.data as List<UIAPIRecord>?
 
     val apiName = rowData.apiName
     val availableActions = ActionFactory.getAvailableActions(apiName)
