@@ -88,7 +88,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
                             }
                             !visible -> {
                                 eventBuilder.show = false
-                                eventBuilder.lock = false
+                                eventBuilder.forceLockDrawer = false
                                 eventBus.post(eventBuilder.build())
                             }
                         }
@@ -120,7 +120,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
             if (!it.preferredToolbarVisibility) {
                 val eventBuilder = EventFactory.builder()
                 eventBuilder.show = true
-                eventBuilder.lock = false
+                eventBuilder.forceLockDrawer = false
                 eventBus.post(eventBuilder.build())
             }
         }
@@ -134,7 +134,7 @@ open class PluginFragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks(
         // notify changes without a lock
         val event = EventFactory.builder()
         event.show = !hide
-        event.lock = false
+        event.forceLockDrawer = false
         eventBus.post(event.build())
 
         // also apply tab bar locks
