@@ -530,7 +530,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             if (bundle != null) {
                 String externalUrl = bundle.getString("externalUrl");
                 String fileId = bundle.getString("sfdc_id");
-                Uri externalFilesProviderCFUri = ExternalFilesProvider.contentUri;
+                Uri externalFilesProviderCFUri = ExternalFilesProvider.EXTERNAL_FILE_URI;
                 Uri.Builder builder = externalFilesProviderCFUri.buildUpon();
                 builder = builder.appendPath("file");
                 builder = builder.appendQueryParameter("url", externalUrl);

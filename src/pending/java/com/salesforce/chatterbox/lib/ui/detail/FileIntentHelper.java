@@ -47,7 +47,7 @@ public class FileIntentHelper {
 	public static Uri buildFileUrl(FileInfo contentInfo, boolean getCached) {
 		// A blank id leaves out sfdc_id. getCached is always added, as the TRUE or FALSE string.
 		String sfdcId = contentInfo.id;
-		Uri.Builder builder = ExternalFilesProvider.contentUri.buildUpon().appendPath("file_url"); //$NON-NLS-1$
+		Uri.Builder builder = ExternalFilesProvider.EXTERNAL_FILE_URI.buildUpon().appendPath("file_url"); //$NON-NLS-1$
 		if (!StringHelper.isBlank(sfdcId))
 			builder.appendQueryParameter("sfdc_id", sfdcId); //$NON-NLS-1$
 
