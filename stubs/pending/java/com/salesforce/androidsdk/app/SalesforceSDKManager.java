@@ -82,6 +82,8 @@ public class SalesforceSDKManager {
 
     /** The context given at start. */
     public final Context a;
+    /** The same context, under the name subclasses read. */
+    protected final Context context;
     /** The app context. */
     public final Context b;
     public final Class<?> mainActivityClass;
@@ -121,6 +123,7 @@ public class SalesforceSDKManager {
                                    Class<?> mainActivity,
                                    Class<?> loginActivity) {
         this.a = context;
+        this.context = context;
         this.b = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.keyImpl = keyImpl;
         this.mainActivityClass = mainActivity;
