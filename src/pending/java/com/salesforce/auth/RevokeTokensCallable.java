@@ -33,16 +33,16 @@ public final class RevokeTokensCallable implements Callable<Object> {
 
         // A token equal to the account's token is skipped here so it is revoked only once, in the
         // next step.
-        if (token != null && !token.equals(user.authToken)) {
+        if (token != null && !token.equals(user.getAuthToken())) {
             final String endpoint = "/services/oauth2/revoke?token=%1$s";
             // The token is put into the query without URL encoding.
             final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.GET, String.format(endpoint, token));
             responses.add(client.sendSync(request));
         }
 
-        if (user.authToken != null) {
+        if (user.getAuthToken() != null) {
             final String endpoint = "/services/oauth2/revoke?token=%1$s";
-            final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.GET, String.format(endpoint, user.authToken));
+            final RestRequestWrapper request = new RestRequestWrapper(HttpMethod.GET, String.format(endpoint, user.getAuthToken()));
             responses.add(client.sendSync(request));
         }
 

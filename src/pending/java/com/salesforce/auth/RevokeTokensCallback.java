@@ -17,7 +17,7 @@ public final class RevokeTokensCallback implements Consumer, Action {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        AppLogger.logErrorWithCause("Failed to revoke auth token for " + IdUtils.demarcateDisplayString(((UserAccountData) this.target).userId), th);
+        AppLogger.logErrorWithCause("Failed to revoke auth token for " + IdUtils.demarcateDisplayString(((UserAccountData) this.target).getUserId()), th);
     }
 
     public RevokeTokensCallback(Object obj) {

@@ -149,7 +149,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
         // The worker downloads into the non-active store while the active one keeps serving; the
         // old store name is passed so the worker can tell them apart.
         Data.Builder builder = new Data.Builder()
-                .putString("manifest_user", userAccount.accountName)
+                .putString("manifest_user", userAccount.getAccountName())
                 .putString("host_url", getHostUrl())
                 .putString("web_runtime_url", baseURL)
                 .putString("store_name", bootstrapSettings.getNonActiveStoreName())

@@ -39,12 +39,12 @@ public class AccountResolver
             int index = 0;
             for (UserAccountData account : accounts)
             {
-                indices.put(account.orgId.toString(), index);
+                indices.put(account.getOrgId().toString(), index);
                 index++;
             }
             for (UserAccountData account : accounts)
             {
-                if (SfId.equalsFifteen(orgId.toString(), account.orgId))
+                if (SfId.equalsFifteen(orgId.toString(), account.getOrgId()))
                 {
                     // Without a user id, an org with two or more accounts is ambiguous, so no
                     // account is returned at all.
@@ -77,7 +77,7 @@ public class AccountResolver
             {
                 // Ids are compared with SfId.equalsFifteen, so a 15-character id and an
                 // 18-character id for the same record match.
-                if (SfId.equalsFifteen(userId.toString(), account.userId) && SfId.equalsFifteen(orgId.toString(), account.orgId))
+                if (SfId.equalsFifteen(userId.toString(), account.getUserId()) && SfId.equalsFifteen(orgId.toString(), account.getOrgId()))
                 {
                     if (context == null)
                     {
