@@ -331,27 +331,27 @@ public class BaseRecordProvider extends CacheContentProvider {
 
                                             break;
                                         case 1:
-                                            info.fieldName1 = omnibarResult.getEntries()
+                                            info.fieldName1 = (String) omnibarResult.getEntries()
                                                     .get(key);
                                             info.fieldValue1 = val;
                                             break;
                                         case 2:
-                                            info.fieldName2 = omnibarResult.getEntries()
+                                            info.fieldName2 = (String) omnibarResult.getEntries()
                                                     .get(key);
                                             info.fieldValue2 = val;
                                             break;
                                         case 3:
-                                            info.fieldName3 = omnibarResult.getEntries()
+                                            info.fieldName3 = (String) omnibarResult.getEntries()
                                                     .get(key);
                                             info.fieldValue3 = val;
                                             break;
                                         case 4:
-                                            info.fieldName4 = omnibarResult.getEntries()
+                                            info.fieldName4 = (String) omnibarResult.getEntries()
                                                     .get(key);
                                             info.fieldValue4 = val;
                                             break;
                                         case 5:
-                                            info.fieldName5 = omnibarResult.getEntries()
+                                            info.fieldName5 = (String) omnibarResult.getEntries()
                                                     .get(key);
                                             info.fieldValue5 = val;
                                             break;
