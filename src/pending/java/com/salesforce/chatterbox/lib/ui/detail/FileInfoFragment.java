@@ -355,7 +355,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
 
     public final void shareFile(final ViewerTarget viewerTarget) {
         FileAnalytics.fileSummarySession.putBooleanProperty("File Shared", true);
-        FileAnalytics.fileSummarySession.putProperty("Share Type", viewerTarget.getType().toString());
+        FileAnalytics.fileSummarySession.putProperty("Share Type", String.valueOf(viewerTarget.getType()));
 
         Intent sendIntent = viewerTarget.getIntent();
         sendIntent.setAction(Intent.ACTION_SEND);
