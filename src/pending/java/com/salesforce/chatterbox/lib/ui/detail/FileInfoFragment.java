@@ -419,7 +419,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             // is listed.
             resolvedActivityList = pm.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
         }
-        List<OpenInItem> targets = new ArrayList<>();
+        ArrayList<OpenInItem> targets = new ArrayList<>();
         // Custom targets come first, so they appear above the resolved apps in the menu.
         targets.addAll(customTargets == null ? new ArrayList<OpenInItem>() : customTargets);
         if (isOpenInEnabled()) {
