@@ -69,7 +69,7 @@ import com.salesforce.nimbus.plugin.documentscanner.PhotoIntentLauncherActivity;
 import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity;
 import com.salesforce.util.AppEventTracker;
 import com.salesforce.util.EventTagger;
-import com.salesforce.util.SettingsNavigator;
+import com.salesforce.util.NetworkUtils;
 
 import app.cursor.CursorList;
 
@@ -291,7 +291,7 @@ public final class MultiActionHandler implements Function, EventHandler, Continu
   @Override // com.salesforce.android.common.ui.SFXToaster.SFXToastAction
   public final /* synthetic */ void onClick() {
     Logger logger = SFNativeCalendarEventPlugin.logger;
-    SettingsNavigator.openAppSettings(((SFNativeCalendarEventPlugin) this.target).cordova.getActivity());
+    NetworkUtils.openAppSettings(((SFNativeCalendarEventPlugin) this.target).cordova.getActivity());
   }
 
   @Override // androidx.core.view.inputmethod.InputConnectionCompat$OnCommitContentListener
