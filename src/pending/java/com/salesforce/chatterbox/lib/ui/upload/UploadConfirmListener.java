@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.salesforce.chatterbox.lib.offline.CreateFolderTask;
+import com.salesforce.chatterbox.lib.offline.ItemRequestWorker;
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler;
 
 /**
@@ -34,11 +34,11 @@ public final class UploadConfirmListener implements DialogInterface.OnClickListe
             // The name is passed on as typed, so an empty string is not rejected at this point.
             String createdName = this.nameInput.getText().toString();
             FragmentActivity activity = this.dialog.getActivity();
-            Intent intent = new Intent(activity, CreateFolderTask.class);
-            intent.setData(OfflineJobScheduler.FOLDER_URI);
+            Intent intent = new Intent(activity, ItemRequestWorker.class);
+            intent.setData(OfflineJobScheduler.NEW_FOLDER_URI);
             intent.putExtra("name", createdName);
             intent.putExtra("folder_id", this.dialog.folderId);
-            new CreateFolderTask().execute(intent, activity);
+            new ItemRequestWorker().execute(intent, activity);
         }
     }
 }
