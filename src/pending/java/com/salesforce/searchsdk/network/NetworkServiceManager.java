@@ -1,0 +1,93 @@
+package com.salesforce.searchsdk.network;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.salesforce.androidsdk.accounts.UserAccount;
+
+import app.rest.HttpMethod;
+import app.rest.RestClientWrapper;
+import app.rest.RestRequestWrapper;
+import app.rest.RestResponseAdapter;
+import app.userauth.UserAccountData;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * Sends the search SDK's REST requests through the rest client set for one user and community.
+ * There is one instance per user and community, kept like SearchManager's.
+ */
+public class NetworkServiceManager implements RemoteServiceManagerInterface {
+
+    private static Map<String, NetworkServiceManager> INSTANCES;
+
+    private RestClientWrapper restClient;
+
+    private NetworkServiceManager() {
+    }
+
+    /**
+     * The instance for this user and community. Both all-zero community IDs count as no community,
+     * as in SearchManager.
+     */
+    public synchronized static NetworkServiceManager getInstance(UserAccount account, String communityId) {
+        String accountIdentifier = account.getUserId();
+        if (!TextUtils.isEmpty(communityId)
+                && !"000000000000000000".equals(communityId)
+                && !"000000000000000".equals(communityId)) {
+            accountIdentifier += communityId;
+        }
+        if (INSTANCES == null) {
+            INSTANCES = new HashMap<>();
+        }
+        NetworkServiceManager instance = INSTANCES.get(accountIdentifier);
+        if (instance == null) {
+            instance = new NetworkServiceManager();
+            INSTANCES.put(accountIdentifier, instance);
+        }
+        return instance;
+    }
+
+    @Override
+    public void setRestClient(UserAccountData userAccount, String communityId, RestClientWrapper restClientWrapper) {
+        this.restClient = restClientWrapper;
+    }
+
+    /**
+     * The query parameters are appended to path, URL-encoded. Returns null when no rest client has
+     * been set.
+     */
+    @Override
+    public RestResponseAdapter makeRemoteRequest(boolean isGetRequest, String path, Map<String, Object> queryParams,
+                                                 String apiMethod, String httpBody, Map<String, String> httpHeaders) {
+        if (restClient == null) {
+            return null;
+        }
+        Uri.Builder builder = Uri.parse(path).buildUpon();
+        if (queryParams != null) {
+            for (Map.Entry<String, Object> param : queryParams.entrySet()) {
+                if (param.getValue() != null) {
+                    builder.appendQueryParameter(param.getKey(), String.valueOf(param.getValue()));
+                }
+            }
+        }
+        HttpMethod method = isGetRequest ? HttpMethod.GET : HttpMethod.valueOf(apiMethod.toUpperCase(Locale.US));
+        RequestBody body = (isGetRequest || httpBody == null) ? null
+                : RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), httpBody);
+        return restClient.sendSync(new RestRequestWrapper(method, builder.build().toString(), body, httpHeaders));
+    }
+
+    @Override
+    public RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params) {
+        return makeRemoteRequest(true, url, params, null, null, null);
+    }
+
+    @Override
+    public RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params, Map<String, String> headers) {
+        return makeRemoteRequest(true, url, params, null, null, headers);
+    }
+}
