@@ -20,16 +20,8 @@ public class DialpadKeyButton extends FrameLayout {
 
     private OnPressedListener onPressedListener;
 
-    public DialpadKeyButton(Context context) {
-        super(context);
-    }
-
     public DialpadKeyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DialpadKeyButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnPressedListener(OnPressedListener listener) {
