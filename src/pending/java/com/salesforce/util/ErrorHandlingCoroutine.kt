@@ -5,11 +5,11 @@ import app.eldania.PluginsManager
 
 class ErrorHandlingCoroutine(
     private val app: ChatterApp,
-    private val event: PluginsManager.Companion?,
-    private val error: Throwable?
+    private val event: PluginsManager?,
+    private val error: Throwable
 ) {
     suspend fun handleError() {
-        // Delegates to JobLimitGuard; event and error may both be null.
+        // Delegates to JobLimitGuard; event may be null.
         JobLimitGuard.logSchedulingErrorSafely(app, event, error)
     }
 }
