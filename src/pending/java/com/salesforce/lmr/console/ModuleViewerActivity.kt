@@ -50,7 +50,7 @@ class ModuleViewerActivity : AppCompatActivity() {
             ?.let { activeCache ->
                 val urls = mutableListOf<String>()
 
-                activeCache.otherLocales
+                activeCache.getOtherLocales()
                     .forEach { locale ->
                         activeCache.getURI(
                             specifier, locale
