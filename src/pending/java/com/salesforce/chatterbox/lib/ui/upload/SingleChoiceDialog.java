@@ -2,6 +2,8 @@ package com.salesforce.chatterbox.lib.ui.upload;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.salesforce.chatterbox.lib.R;
 
@@ -22,5 +24,11 @@ public class SingleChoiceDialog extends MessageDialogFragment<String> {
         items = new ArrayList<>();
         items.add(getResources().getString(R.string.folder_file_chooser_upload_created_message));
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The only item is the "created" message, so choosing it just closes the dialog.
+        dismiss();
     }
 }
