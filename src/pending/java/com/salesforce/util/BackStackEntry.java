@@ -50,7 +50,7 @@ public class BackStackEntry implements Serializable {
 	public BackStackEntry(BackStackEntry entry) {
 		this.isRedirect = entry.isRedirect;
 		this.isFullScreen = entry.isFullScreen;
-		this.pack = (entry.pack == null) ? null : new AuraPackage(entry.pack);
+		this.pack = (entry.pack == null) ? null : new AuraPackage(entry.pack.componentTarget, entry.pack.component, entry.pack.params, entry.pack.routeToPageReference);
 		this.entityId = entry.entityId;
 		this.url = entry.url;
 	}
