@@ -20,7 +20,7 @@ import io.requery.util.function.Supplier;
 
 import java.util.List;
 
-import wo.AssetTypeSwitchMap;
+import io.requery.CascadeAction;
 
 /**
  * Persistent entity whose getters and setters go through $proxy rather than the fields, so reads
@@ -266,7 +266,7 @@ public class NavItemsPage implements INavItemsPage, Persistable {
         itemsBuilder.o = true;
         itemsBuilder.q = false;
         // Lists both SAVE and DELETE for the child items. NavMenuSection lists only SAVE.
-        itemsBuilder.k(AssetTypeSwitchMap.SAVE, AssetTypeSwitchMap.DELETE);
+        itemsBuilder.k(CascadeAction.SAVE, CascadeAction.DELETE);
         itemsBuilder.b = Cardinality.ONE_TO_MANY;
         // A supplier defers reading PageAppItem.PAGE until it is asked for. This class's static
         // block therefore does not force PageAppItem's to finish first.

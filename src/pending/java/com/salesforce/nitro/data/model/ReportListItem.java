@@ -121,7 +121,7 @@ public class ReportListItem implements IReportListItem, Persistable {
                 @Override public void set(ReportListItem reportListItem, String id) { reportListItem.id = id; }
             };
             $id.z = "getId";
-            $app.model2.A = new Property<ReportListItem, PropertyState>() {
+            $id.A = new Property<ReportListItem, PropertyState>() {
                 @Override public PropertyState get(ReportListItem reportListItem) { return reportListItem.$id_state; }
                 @Override public void set(ReportListItem reportListItem, PropertyState state) { reportListItem.$id_state = state; }
             };
