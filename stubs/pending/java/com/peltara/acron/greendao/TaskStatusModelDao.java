@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the task scheduler library's generated greenDAO TaskStatusModelDao: the DAO of
+ * TaskStatusModel rows.
+ */
 package com.peltara.acron.greendao;
 
 import android.database.Cursor;

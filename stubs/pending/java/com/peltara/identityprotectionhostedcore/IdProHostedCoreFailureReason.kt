@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the identity protection library's IdProHostedCoreFailureReason, the type of
+ * IdProHostedCoreError.failureReason.
+ */
 package com.peltara.identityprotectionhostedcore
 
 /**

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the task scheduler library's generated greenDAO DaoSession: holds the DAOs of the
+ * task tables that DaoMaster registers.
+ */
 package com.peltara.acron.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
