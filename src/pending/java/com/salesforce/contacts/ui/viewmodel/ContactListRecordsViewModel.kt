@@ -60,8 +60,8 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
      * Reads the current paging state; the paginators take their initial key from its page.
      */
     var state: PaginationState
-        get() = stateHolder.getValue()
-        set(value) = stateHolder.setValue(value)
+        get() = stateHolder.value
+        set(value) { stateHolder.value = value }
 
     /**
      * Runs on the shared IO scope, not a view model scope, so the load is not cancelled when this
