@@ -13,7 +13,7 @@ import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.pluginsdkhelper.PluginViewModel
-import fo.DisposableSet
+import disposables.DisposableSet
 import mobilehome.MobileHomeBasePlugin
 import ui.summary.RepresentationSize
 import ui.summary.SummaryViewRepresentation2

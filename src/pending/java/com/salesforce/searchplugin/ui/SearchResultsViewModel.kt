@@ -26,7 +26,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.pluginsdkhelper.PluginViewModel
 
-import subscriptions.DisposableSet
+import disposables.DisposableSet
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.N1_2

@@ -22,7 +22,7 @@ import listeners.AppNavigationAppTileClickListener
 import mainthread.MainThreadScheduler
 import app.navigation.menu.SearchCountRow
 import app.outcome.CacheMode
-import reactive.DisposableSet
+import disposables.DisposableSet
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
 import requests.RequestType
