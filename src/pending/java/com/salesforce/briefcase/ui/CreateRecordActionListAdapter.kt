@@ -9,7 +9,7 @@ import gg.ServiceCatalog
 import gs.BetaPlatformAPI
 import gs.BetaPlatformAPIImpl
 import lg.ObjectTypeClickListener
-import qp.IconService
+import com.salesforce.iconservice.IconService
 import java.util.ArrayList
 
 class CreateRecordActionListAdapter(val api: BetaPlatformAPI) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,7 +1,7 @@
 package com.salesforce.search.data
 
 import android.text.format.DateUtils.DAY_IN_MILLIS
-import caching.CacheMode
+import app.outcome.CacheMode
 import com.salesforce.nitro.data.model.TypeAheadItem
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface
 import datasource.DataSource

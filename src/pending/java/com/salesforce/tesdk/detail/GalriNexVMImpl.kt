@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import galrinex.BriefcaseStatus
+import app.priming3.BriefcaseStatus
 import app.metrics.MetricSuccess
 import navigation.PageReference2
 
