@@ -14,9 +14,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.scanner.core.PermissionMissingRunnable
-import com.scanner.core.ScanResultCode
+import app.encoding.ScanResultCode
 import com.scanner.core.ScannerModule
-import com.scanner.core.ScannerOptions
+import app.encoding.ScannerOptions
 import com.scanner.core.ShowBarcodeRunnable
 import com.scanner.core.databinding.BarcodePluginActivityBinding
 import com.scanner.core.events.ScanDismissEvent

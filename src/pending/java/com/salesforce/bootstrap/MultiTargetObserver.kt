@@ -15,7 +15,7 @@ import ko.h_2
 import app.navedit.ActionResult
 import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
-import navitems.DataTransform
+import navigation5.DataTransform
 import navitems.ListMapper
 import navrequests.NavItemsRequests
 import vo.a_2

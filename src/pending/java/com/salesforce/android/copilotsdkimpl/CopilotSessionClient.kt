@@ -71,7 +71,7 @@ import platform.LocalPlatformAPI
 
 import serialization.CopilotSerializers
 
-import session.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import session.LocalCopilotTelemetry
 import session.LocalNavController
 import session.LocalOnRecommendedActionClick
@@ -83,7 +83,7 @@ import session.RecommendedActionsFlowFactory
 
 import support.SessionLock
 
-import views.CopilotViewProvider
+import copilot.ui.CopilotViewProvider
 
 @Suppress("TooManyFunctions")
 class CopilotSessionClient :

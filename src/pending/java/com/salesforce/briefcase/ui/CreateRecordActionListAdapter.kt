@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.briefcase.data.model.ObjectType
 import fg.CreateRecordActionItemBinding
 import gg.ServiceCatalog
-import gs.BetaPlatformAPI
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import gs.BetaPlatformAPIImpl
 import lg.ObjectTypeClickListener
 import com.salesforce.iconservice.IconService

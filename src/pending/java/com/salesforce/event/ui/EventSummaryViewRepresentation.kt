@@ -18,7 +18,7 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
 
-import eventsapi.EventsProvider
+import util.EventsProvider
 import eventsapi.EventsRequest
 
 import eventsdagger.DaggerEventsViewComponent
@@ -30,7 +30,7 @@ import eventsplugin.EventsDependencyRegistry
 
 import eventsrefresh.EventRefreshState
 
-import pluginviewmodel.PluginViewModelFactory
+import app.viewmodel.PluginViewModelFactory
 
 import summaryview.SummaryCardView
 

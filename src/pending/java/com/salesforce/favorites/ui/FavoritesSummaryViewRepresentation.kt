@@ -23,7 +23,7 @@ import favoritesplugin.FavoritesDependencyRegistry
 
 import favoritesrefresh.FavoritesRefreshState
 
-import pluginviewmodel.PluginViewModelFactory
+import app.viewmodel.PluginViewModelFactory
 
 import summaryview.SummaryCardView
 

@@ -18,7 +18,7 @@ import java.time.Clock
 import java.time.LocalDate
 import orgsettings.DelegatingListener
 import mo.d_2
-import permissions.ShareUrlCallback
+import app.share.ShareUrlCallback
 import app.plugin.base.PluginBase
 import vo.a_2
 

@@ -15,8 +15,8 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
 import com.salesforce.recentRecord.viewmodel.RecentRecordViewModel
-import pluginfactory.PluginViewModelFactory
-import recentplugin.RecentRecordPlugin
+import app.viewmodel.PluginViewModelFactory
+import plugin.recentrecords.RecentRecordPlugin
 import recentstate.RecentPlatformState
 
 /**

@@ -1,6 +1,6 @@
 package com.salesforce.search.data
 
-import analytics2.AnalyticsManager
+import com.salesforce.msdkabstraction.interfaces.AnalyticsManager
 import android.net.Uri
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException

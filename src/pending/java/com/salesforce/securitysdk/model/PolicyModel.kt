@@ -2,7 +2,7 @@ package com.salesforce.securitysdk.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonRawValue
-import com.salesforce.securitysdk.policies.rules.Policy
+import com.salesforce.security.core.policies.rules.Policy
 import e.a.g.a.a.a as JailbrokenPolicy
 import e.a.g.a.a.a0_2 as RebootPolicy
 import e.a.g.a.a.b as MaxOfflinePolicy

@@ -1,7 +1,7 @@
 package com.salesforce.securitysdk.model
 
-import com.salesforce.securitysdk.database.DatabaseManager
-import com.salesforce.securitysdk.util.SdkLogger
+import app.policy.DatabaseManager
+import util.SdkLogger
 
 internal class ScanTimeHelper {
     companion object {

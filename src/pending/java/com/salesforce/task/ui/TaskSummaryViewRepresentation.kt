@@ -20,7 +20,7 @@ import di.TaskComponent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import pluginfactory.PluginViewModelFactory
+import app.viewmodel.PluginViewModelFactory
 import taskdata.TaskDataSource
 import taskdi.TaskComponentBuilder
 import taskdi.TaskComponentHolder

@@ -2,8 +2,8 @@ package com.salesforce.android.copilotsdkimpl.api
 
 import com.salesforce.android.copilotsdkimpl.data.TypeMappingResponse
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import observability.CopilotO11yService
-import typemapping.TypeMappingRequest
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import app.chat.TypeMappingRequest
 
 /**
  * Gives access to the observability service, the platform API and type-mapping fetches; each may

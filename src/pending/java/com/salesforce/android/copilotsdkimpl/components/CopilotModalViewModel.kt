@@ -3,7 +3,7 @@ package com.salesforce.android.copilotsdkimpl.components
 import androidx.lifecycle.ViewModel
 import content.ModalContent
 import modal.HiddenModalState
-import modal.ShownModalState
+import app.ui.components2.ShownModalState
 import snapshot.mutableListStateOf
 import state.MutableListState
 

@@ -3,7 +3,7 @@ package com.salesforce.android.plugins.registry
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
-import plugin.ServicePlugin
+import sdk.plugins.ServicePlugin
 
 class LanmeRaPluginRegistry(
     private val featureManager: FeatureManager

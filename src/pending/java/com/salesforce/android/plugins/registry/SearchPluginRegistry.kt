@@ -2,7 +2,7 @@ package com.salesforce.android.plugins.registry
 
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
-import search.SearchPlugin
+import search.plugin.SearchPlugin
 
 class SearchPluginRegistry : PluginRegistry {
 

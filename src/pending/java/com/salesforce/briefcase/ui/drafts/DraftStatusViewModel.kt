@@ -16,8 +16,8 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueState
-import platform.BetaPlatformAPI
-import plugins.BriefcasePlugin
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
+import app.briefcase2.BriefcasePlugin
 import services.LsdkServiceInfo
 
 /**

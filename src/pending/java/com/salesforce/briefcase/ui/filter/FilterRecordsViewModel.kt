@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.data.model.FilterType
 import com.salesforce.briefcase.plugin.PluginViewModel
 import disposal.DisposableBag
-import plugins.BriefcasePlugin
+import app.briefcase2.BriefcasePlugin
 
 @StabilityInferred(parameters = 0)
 class FilterRecordsViewModel(application: Application, plugin: BriefcasePlugin) :

@@ -3,7 +3,7 @@ package com.salesforce.android.copilotsdkimpl.conversationservice.api
 import com.salesforce.android.copilotsdk.conversationservice.data.BotsMessage
 import com.salesforce.uemservice.models.UVMView
 import kotlinx.coroutines.flow.MutableStateFlow
-import mock.MockSettings
+import agent.copilot.state.MockSettings
 
 /**
  * Turns bot messages into views, including a view for error messages.

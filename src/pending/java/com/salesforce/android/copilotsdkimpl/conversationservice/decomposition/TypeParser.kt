@@ -1,7 +1,7 @@
 package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
 
 import com.salesforce.android.copilotsdkimpl.data.ESType
-import parsing.ParseResult
+import app.decomposition.types.ParseResult
 
 /**
  * Parses a type relative to the named root property.

@@ -1,7 +1,7 @@
 package com.salesforce.android.copilotsdkimpl.conversationservice.decomposition
 
 import bots.BotsMessageType
-import parsing.ParseResult
+import app.decomposition.types.ParseResult
 import parsing.ViewNode
 
 /**

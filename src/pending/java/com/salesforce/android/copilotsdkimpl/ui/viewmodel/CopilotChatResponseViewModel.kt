@@ -15,7 +15,7 @@ import com.salesforce.uemservice.models.UVMView
 import components.CopilotContainerType
 import htmltext.HtmlEntityDecoder
 import o11y.O11yEvent
-import observability.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import serialization.UvmJsonCodec
 import state.MutableListState
 import stateutil.StateFactory

@@ -11,7 +11,7 @@ import flowutil.StateFlowFactory
 import kotlinx.coroutines.flow.StateFlow
 import o11y.O11yEvent
 import o11y.O11yEventType
-import observability.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import uimodels.EmailErrorState
 import uimodels.EmailLoadingState
 import uimodels.EmailReadyState

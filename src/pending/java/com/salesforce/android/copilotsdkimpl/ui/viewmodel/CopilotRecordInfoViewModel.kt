@@ -17,9 +17,9 @@ import copilotui.FieldIconCallback
 import copilotui.RecordInfoState
 import recordcallbacks.RecordFieldsCallback
 import objectinfocallbacks.ObjectInfoFetchCallback
-import copilotrecords.RecordField
+import app.copilot.ui.RecordField
 import copilotrecords.RecordFieldUtils
-import copilotobservability.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import observability.O11yEvent
 import observability.O11yEventType
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ub_2
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.uemservice.models.UVMView
 
-import copilotobservability.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 import observability.O11yEvent
 import observability.O11yEventType
 

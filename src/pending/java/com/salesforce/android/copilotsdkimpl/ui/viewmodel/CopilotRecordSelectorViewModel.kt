@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 
-import o11y.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
 
 import telemetry.O11yEvent
 import telemetry.O11yEventType

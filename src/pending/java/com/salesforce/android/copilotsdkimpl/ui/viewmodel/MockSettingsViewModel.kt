@@ -2,7 +2,7 @@ package com.salesforce.android.copilotsdkimpl.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
 
-import copilot.MockSettings
+import agent.copilot.state.MockSettings
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

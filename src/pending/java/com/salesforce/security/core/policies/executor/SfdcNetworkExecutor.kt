@@ -15,7 +15,7 @@ import com.salesforce.security.bridge.model.Result
 import com.salesforce.security.bridge.model.Session
 import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.policies.parsers.PolicySaver
-import encryption.EncryptionKeyManager
+import policy.EncryptionKeyManager
 import app.text.SecurityUtils
 import logging.logDebug
 import app.network.SecurityRequest

@@ -17,7 +17,7 @@ import com.xwray.groupie.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import policy.PolicyManager
+import com.salesforce.security.bridge.interfaces.traits.PolicyManager
 import results.PolicyResult
 import scopes.AppScope
 import app.text.SecurityUtils.getAppString
