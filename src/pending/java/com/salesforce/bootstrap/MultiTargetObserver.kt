@@ -16,7 +16,7 @@ import app.navedit.ActionResult
 import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
 import navigation5.DataTransform
-import navitems.ListMapper
+import navigation5.ListMapper
 import navrequests.NavItemsRequests
 import vo.a_2
 

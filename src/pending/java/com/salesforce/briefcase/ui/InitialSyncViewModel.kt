@@ -15,7 +15,7 @@ import lg.OnSyncSuccess
 import lg.SyncPrimers
 import lg.SyncStatus
 import ns.JwsHeader
-import y20.Schedulers
+import rx.Schedulers
 
 /**
  * View model for the initial sync ui data.

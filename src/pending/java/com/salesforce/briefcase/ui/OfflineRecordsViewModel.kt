@@ -29,7 +29,7 @@ import lg.SyncStatus
 import lg.MoreProgress
 import ns.JwsHeader
 import pg.SyncHelper
-import y20.Schedulers
+import rx.Schedulers
 
 /**
  * This view model is the main data source for the offline records fragment.

@@ -11,7 +11,7 @@ import com.salesforce.nitro.data.model.BaseNavMenuItem
 import com.salesforce.nitro.data.model.NavMenuSection
 import com.salesforce.nitro.data.model.TypeAheadItem
 
-import concurrency.Schedulers
+import rx.Schedulers
 
 import app.cache.source.DataSourceBuilder
 import requests.RequestType
