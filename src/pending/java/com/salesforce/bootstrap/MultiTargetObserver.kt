@@ -15,8 +15,8 @@ import ko.h_2
 import app.navedit.ActionResult
 import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
-import navitems.DataTransform
-import navitems.ListMapper
+import navigation5.DataTransform
+import navigation5.ListMapper
 import navrequests.NavItemsRequests
 import vo.a_2
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.briefcase.data.model.ObjectType
 import fg.CreateRecordActionItemBinding
 import gg.ServiceCatalog
-import gs.BetaPlatformAPI
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import gs.BetaPlatformAPIImpl
 import lg.ObjectTypeClickListener
-import qp.IconService
+import com.salesforce.iconservice.IconService
 import java.util.ArrayList
 
 class CreateRecordActionListAdapter(val api: BetaPlatformAPI) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,6 +17,7 @@ import android.app.Application
 
 import androidx.camera.core.processing.n_2
 import androidx.lifecycle.Z_2
+import app.input.SearchScopedResult
 
 import reactive.Observable2
 
@@ -25,7 +26,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.pluginsdkhelper.PluginViewModel
 
-import subscriptions.DisposableSet
+import disposables.DisposableSet
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.N1_2
@@ -55,6 +56,11 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     private val disposables = DisposableSet()
 
     val pendingRequests = Z_2<MutableList<SearchAskParameters>>()
+
+    /**
+     * Scoped knowledge search results, posted by the search response and error handlers.
+     */
+    val scopedKbsResultsLiveData = Z_2<SearchScopedResult>()
 
     /**
      * Replaced with a fresh instance on every fetchResults call, so observers registered on the

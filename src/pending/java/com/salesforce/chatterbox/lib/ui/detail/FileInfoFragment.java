@@ -355,7 +355,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
 
     public final void shareFile(final ViewerTarget viewerTarget) {
         FileAnalytics.fileSummarySession.putBooleanProperty("File Shared", true);
-        FileAnalytics.fileSummarySession.putProperty("Share Type", viewerTarget.getType().toString());
+        FileAnalytics.fileSummarySession.putProperty("Share Type", String.valueOf(viewerTarget.getType()));
 
         Intent sendIntent = viewerTarget.getIntent();
         sendIntent.setAction(Intent.ACTION_SEND);
@@ -419,7 +419,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             // is listed.
             resolvedActivityList = pm.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
         }
-        List<OpenInItem> targets = new ArrayList<>();
+        ArrayList<OpenInItem> targets = new ArrayList<>();
         // Custom targets come first, so they appear above the resolved apps in the menu.
         targets.addAll(customTargets == null ? new ArrayList<OpenInItem>() : customTargets);
         if (isOpenInEnabled()) {
@@ -530,7 +530,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             if (bundle != null) {
                 String externalUrl = bundle.getString("externalUrl");
                 String fileId = bundle.getString("sfdc_id");
-                Uri externalFilesProviderCFUri = ExternalFilesProvider.contentUri;
+                Uri externalFilesProviderCFUri = ExternalFilesProvider.EXTERNAL_FILE_URI;
                 Uri.Builder builder = externalFilesProviderCFUri.buildUpon();
                 builder = builder.appendPath("file");
                 builder = builder.appendQueryParameter("url", externalUrl);
