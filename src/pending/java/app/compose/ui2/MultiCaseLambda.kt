@@ -44,7 +44,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import completions.CompletionLambda
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import composeutil.Appliers
 import app.encoders.ChangedFlags
 import app.encoders.NodeUpdater

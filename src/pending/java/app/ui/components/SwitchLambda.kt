@@ -49,7 +49,7 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
 import com.salesforce.uemservice.models.UVMView
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import composables.ComposableLambdas
 import app.encoders.ChangedFlags
 import app.encoders.ColorUtils

@@ -28,7 +28,7 @@ import com.salesforce.mobilecustomization.components.data.models.FieldRepresenta
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import actions.ActionLambda
+import app.ui.actions.ActionLambda
 import app.compose.ui2.ActionHandler
 import com.salesforce.mobilecustomization.components.base.ButtonStyle
 import app.compose.ui2.ExportButtonComposable

@@ -33,7 +33,7 @@ import app.compose3.LocalPlatformAPI
 import app.renbevex.PageType
 import app.renbevex.list.resolveString
 import app.ui.components.LabelButton
-import actions.ActionLambda
+import app.ui.actions.ActionLambda
 import app.handlers.RecordNavigationCallback
 import graphics.ColorTokens
 import theme.tokens.AppTheme
