@@ -2,7 +2,7 @@ package app.compose.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.encoders.ChangedFlags
 import kotlin.jvm.internal.Lambda
 import props.DisplayOptions

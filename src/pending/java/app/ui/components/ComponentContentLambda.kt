@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.framework.components.SwipeableRowKt
 import com.salesforce.mobilecustomization.framework.components.viewmodel.SwipeableRowViewModel
 import com.salesforce.mobilecustomization.framework.data.RowAction
 import app.encoders.ChangedFlags
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import composables.ComposableLambdas
 import copilot.ui.ActionLambda
 import copilot.ui.CopilotActionHandler

@@ -8,7 +8,7 @@ import androidx.compose.material3.c4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.PopupPositionProvider
 import app.encoders.ChangedFlags
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import copilot.ui.CopilotRecordCard
 import kotlin.Function
 import kotlin.jvm.internal.Lambda

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.j_2
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import androidx.compose.ui.platform.NoInspectorInfo
-import composables.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.encoders.ApplierCheck
 import app.encoders.BackgroundKt
 import app.encoders.ComposeUpdater
