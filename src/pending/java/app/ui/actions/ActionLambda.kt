@@ -46,7 +46,7 @@ import geometry.Bounds
 import home.EventsHomeModel
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import home.SelectedDay
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import itemlayout.CountedItemProvider
 import layers.DrawLayer
 import layoutnode.Coordinator
@@ -74,7 +74,7 @@ import sessionstate.SessionIds
 import app.compose.ui2.DraggableSheetState
 import sources.RecordsLoaded
 import tasks.Launcher
-import telemetry.TransactionService
+import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
 import timeformat.TimeFormats
 import tracking.SessionTracker
 import java.time.LocalTime
@@ -328,10 +328,8 @@ class ActionLambda(
                         val currentSessionId = SessionIds.current.get() as String? ?: ""
                         schemaService.stopTransaction(
                             transactionId,
-                            InstrumentationEvent.copy(
-                                event,
-                                mapOf("schemaData" to schemaService.copilotBootstrapSchema(currentSessionId, true, 0, "", false)),
-                                null, 253
+                            event.copy(
+                                attributes = mapOf("schemaData" to schemaService.copilotBootstrapSchema(currentSessionId, true, 0, "", false))
                             )
                         )
                     }
