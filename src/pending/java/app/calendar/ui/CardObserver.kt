@@ -118,8 +118,8 @@ import report.event.EventSummaryDataWrapper
 import report.ui.ReportDetailRepresentation
 import report.ui.ReportSummaryRepresentation
 import task.summary.ui.TaskCheckListener
-import task.summary.ui.TaskDataSource
-import task.summary.ui.TaskDataState
+import app.task.model.TaskDataSource
+import app.task.model.TaskDataState
 import task.summary.ui.TaskRowView
 import task.summary.ui.TaskSummaryRepresentation
 import task.summary.ui.TaskSummaryView
