@@ -85,7 +85,7 @@ import helpers.ContentUriUtil
 import helpers.StringUtil
 import imagecache.DiskCacheWriter
 import imagedata.EncodedImageSource
-import injection.ComponentHolder
+import app.component.AppComponentHolder as ComponentHolder
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
