@@ -569,7 +569,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     // The check listener is attached after the text is
                                                     // set, so binding never fires a completion change.
                                                     row.checkBox.setOnCheckedChangeListener(
-                                                        TaskCheckListener(0, pluginView, row, task),
+                                                        TaskCheckListener(pluginView, row, task),
                                                     )
                                                     if (pluginView.clickListener != null) {
                                                         row.setOnClickListener(ClickDispatcher(15, pluginView, task))
