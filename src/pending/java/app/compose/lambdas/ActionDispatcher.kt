@@ -46,7 +46,7 @@ import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.recordhomeservice.StackedTabModel
-import composable.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.contacts2.ContactsAnalytics
 import contactsactions.ContactsExporter
 import contactsbridge.ContactsCallback
