@@ -63,7 +63,7 @@ import app.layoutinfo.ObjectPresentationInfo
 import app.uvm.UvmResponse
 import app.runtime.ajax.Observable2
 import app.search.ObjectListFragment
-import compose.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import events.ToggleEmptyEvent
 import kotlin.jvm.internal.Ref
 import listitems.TermFormatItem

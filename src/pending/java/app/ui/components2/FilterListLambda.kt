@@ -3,7 +3,7 @@ package app.ui.components2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.compose.lambdas2.DispatchLambda
-import app.compose.runtime.ComposableContent
+import app.compose.lambdas4.ComposableLambda as ComposableContent
 import copilot.ui.LazyItemsContent
 import com.salesforce.android.salescloudmobile.components.model.FieldFilter
 
