@@ -15,7 +15,7 @@ import app.text2.StringHelper
 import app.ui.handlers.DispatchFunction
 import briefcase.ui.ListItemLambda
 import com.salesforce.tesdk.data.model.FeedbackStatus
-import composeruntime.ComposableLambdaHolder
+import app.compose.lambdas4.ComposableLambda as ComposableLambdaHolder
 import coroutines.CoroutineLauncher
 import feedback.FollowingSummaryItem
 import feedback.NoOpLambda

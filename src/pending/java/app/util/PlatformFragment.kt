@@ -13,7 +13,7 @@ import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.uemservice.UEMService
-import composelambdas.ComposableBlock
+import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import composition.ViewTreeOwners
 import plugin.ServicePlugin
 
