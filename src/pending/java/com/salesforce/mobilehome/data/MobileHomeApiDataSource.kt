@@ -2,7 +2,7 @@ package com.salesforce.mobilehome.data
 
 import apisource.MobileHomeApiSubscriber
 import cache.CacheExpiryPolicy
-import callback.MultiCallback
+import app.dispatch3.MultiCallback
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilehome.model.MobileHomeAPIObject

@@ -1,7 +1,7 @@
 package com.salesforce.mobilehome.data
 
 import app.memory.BottomSheetView
-import callback.MultiCallback
+import app.dispatch3.MultiCallback
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.mobilehome.model.MobileHomeItemCache
