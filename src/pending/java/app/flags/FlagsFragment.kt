@@ -23,7 +23,7 @@ import extensions.DependencyExtensions
 import icons.IconRenderer
 import icons.IconType
 
-import listeners.MultiClickListener
+import app.dispatch.ClickHandler as MultiClickListener
 
 import org.greenrobot.eventbus.EventBus
 

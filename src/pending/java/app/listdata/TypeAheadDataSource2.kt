@@ -2,7 +2,7 @@ package app.listdata
 
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
-import app.callbacks.CapturedCallbacks
+import app.dispatch.DispatchLambda as CapturedCallbacks
 import app.observable.Observable2
 import app.di5.RestComponentProvider
 import app.rx.ResponseConverters

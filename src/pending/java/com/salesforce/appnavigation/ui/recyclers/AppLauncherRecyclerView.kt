@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.AppMenuLayoutCallback
+import app.dispatch.DispatchLambda as AppMenuLayoutCallback
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.log.AppLogger
