@@ -2,7 +2,7 @@ package app.network2
 
 import app.http.NetworkResponse
 import com.salesforce.easdk.api.network.EaNetworkResponse
-import initializers.ValueInitializer
+import app.dispatch2.DispatchLambda as ValueInitializer
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 

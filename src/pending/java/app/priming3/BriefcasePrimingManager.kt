@@ -19,10 +19,10 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import app.lds.LdsDataProvider
-import app.observers.WorkInfoObserver
+import app.calendar.ui.CardObserver as WorkInfoObserver
 import data.offline.OfflineRecordStore
 import app.platform.PlatformApiImpl
-import app.requests.DraftManagerReceiver
+import app.ui.compose.MultiCaseLambda2 as DraftManagerReceiver
 import network.HttpTimeoutConfigurer
 import app.tasks.ManagerTask
 import com.google.android.gms.internal.mlkit_vision_barcode.U0_2

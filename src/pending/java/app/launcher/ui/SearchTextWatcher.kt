@@ -1,6 +1,6 @@
 package app.launcher.ui
 
-import actions.DeferredAction
+import app.calendar.local.TaskDispatcher as DeferredAction
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment

@@ -25,7 +25,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.Platfor
 import handlers.ClickHandler
 import kotlinx.coroutines.launch
 import layouts.DataSource
-import listeners.IndexedClickListener
+import app.navigation.menu.ActionClickListener as IndexedClickListener
 
 /**
  * Screen for one object's home: picks a layout by object, and while resumed adds scan, create and

@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import closures.SelectionClosure
+import app.reactive.SwitchingFunction1 as SelectionClosure
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.MissingNode
 import com.fasterxml.jackson.databind.node.ObjectNode
