@@ -57,7 +57,7 @@ import dashboardcore.InterAppExtrasProducer
 import app.dashboard.async.KeyDismissListener
 import dashboardcore.SavedViewExtrasProducer
 import dashboardcore.ScrollOnboardDialogFragment
-import dashboardcore.ViewLifecycleObserver
+import app.dashboard.async.DestroyObserver as ViewLifecycleObserver
 import dashboardcore.ViewModelOwnerProducer
 import app.databinding.DashboardPageBindingBase
 import app.databinding.ImageTitleBindingBase

@@ -19,7 +19,7 @@ import app.lens.controls.DatasetLoaderCallbacks
 import app.lens.controls.LensLaunchBundle
 import app.lens.controls.LensBundleLoader
 import app.lens.controls.LensWidgetPresenter
-import charts.ChartTypeValidationTask
+import app.dashboard.async.MultiTaskRunnable as ChartTypeValidationTask
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.analytics.foundation.JSFunction

@@ -35,7 +35,7 @@ import app.runtime.JSValue
 import jsutil.JSArrayHelper
 import app.dispatch3.DashboardRunnable
 import app.visibility.VisibilityScheduler
-import tasks.WidgetTask
+import app.tasks3.BridgeInvokeTask as WidgetTask
 import app.ui.layout.WidgetType as WidgetWindow
 import java.util.ArrayList
 import java.util.Collections
