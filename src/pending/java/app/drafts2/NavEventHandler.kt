@@ -12,7 +12,7 @@ import app.lex.nav.DispatchingCallback
 import app.log.AppLogger
 import app.nav.model.NavMenuItemEntry
 import app.outcome.Outcome
-import app.tasks.LoaderMessageTask
+import app.dispatch3.MultiCallback as LoaderMessageTask
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.interfaces.NavMenuItem

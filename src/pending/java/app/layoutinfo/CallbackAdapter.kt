@@ -13,7 +13,7 @@ import androidx.lifecycle.Z_2
 import app.camera.DefaultSecureMapper
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.network.NetworkResponseHandler
+import copilot.ui2.DispatchLambda as NetworkResponseHandler
 import app.sobject.SObjectRepository
 import app.theme2.ThemeParser
 import com.google.android.gms.tasks.OnSuccessListener

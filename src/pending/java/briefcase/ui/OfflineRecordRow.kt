@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import app.compose.lambdas2.RecordRowContent
+import app.compose.lambdas.MultiCaseLambda as RecordRowContent
 import com.salesforce.briefcase.R
 import com.salesforce.briefcase.data.model.OfflineRecord
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI

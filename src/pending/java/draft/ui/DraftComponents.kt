@@ -30,7 +30,7 @@ import com.salesforce.uemservice.models.UVMView
 import app.compose3.LocalPlatformAPI
 import app.compose.lambdas2.LaunchedEffectHelper
 import app.encoders.ViewParams
-import actions.SwipeActionLambda
+import app.ui.actions.ActionLambda as SwipeActionLambda
 import rows.DraftRowLambda
 import androidx.lifecycle.viewmodel.compose.viewModel
 

@@ -57,7 +57,7 @@ import copilotui.RecordListContent
 import copilotui.RecordModalArgs
 import copilotui.RecordModalContent
 import copilotui.RecordNavigator
-import copilotui.VoiceInputCallback
+import copilot.ui.ActionLambda as VoiceInputCallback
 import crashconfig.CrashSettings
 import crashconfig.TaskService
 import datefmt.CachedDateFormatter
@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.update
 import layout.Direction
 import listmodal.ListModalContent
 import listsheet.ListSheetState
-import modal.ModalActions
+import app.ui.components.SwitchLambda as ModalActions
 import modules.ModulePair
 import movable.MovableContentState
 import onboarding.OnboardingStore

@@ -14,7 +14,7 @@ import app.launch.NavItemsApi
 import app.navmenu.NavigationMenuParams
 import app.observable.Observable2
 import app.rest.CallObservables
-import app.rx.RxAdapter
+import app.listview3.CallbackAdapter as RxAdapter
 import app.schedulers.RxSchedulers
 import app.database.DataStore
 import io.requery.reactivex.ReactiveResult

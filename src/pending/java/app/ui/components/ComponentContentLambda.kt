@@ -39,7 +39,7 @@ import copilot.ui.RecordInfoScreen
 import copilot.ui.RowActionLambda
 import copilot.views.CopilotComposables
 import dates.DateModel
-import handlers.RowClickHandler
+import app.ui.actions.ActionLambda as RowClickHandler
 import icons.glyph.UtilityIcon
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda

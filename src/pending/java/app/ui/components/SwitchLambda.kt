@@ -59,7 +59,7 @@ import contacts.ContactFieldRowKt
 import contacts.ContactListAction
 import contacts.ContactListsKt
 import contacts.ContactSelectionListKt
-import copilot.CopilotLambda
+import copilot.ui.ActionLambda as CopilotLambda
 import copilot.CopilotModal
 import copilot.FeedbackLambda
 import datepicker.DateCalendarModel

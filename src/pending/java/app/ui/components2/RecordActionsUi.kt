@@ -57,7 +57,7 @@ import platformapi.LocalPlatformAPI
 import quickactions.QuickActionClickHandler
 import recorddata.RecordData
 import sheetcontent.AllActionsSheetContent
-import sheets.ShowAllActionsHandler
+import app.ui.compose.MultiCaseLambda3 as ShowAllActionsHandler
 import theme.tokens.AppTheme
 import viewprops.ViewProperties
 
