@@ -3,7 +3,7 @@ package app.listdata
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask
-import app.callbacks.ContainerCallbacks
+import app.dispatch.DispatchFunction as ContainerCallbacks
 import app.common.CommonCallbacks
 import app.observable.Observable2
 import app.di5.RestComponentProvider

@@ -42,8 +42,8 @@ import com.salesforce.uemservice.models.UVMView
 import support.ResponseListSerializer
 import d2.ViewAction
 import dj.RecordUploader
-import report.ui.ClientCallback
-import app.galrinex.SessionLambda
+import report.ui.ReceiverDispatcher as ClientCallback
+import app.galrinex.VelveVexCallback as SessionLambda
 import app.compose.lambdas2.AlertOptionHandler
 import ixnolio.copilot.session.CopilotResetAction
 import g2.HintChannel

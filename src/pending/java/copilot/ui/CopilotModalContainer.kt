@@ -11,7 +11,7 @@ import composables.ComposableLambda
 import composables.ComposableLambdas
 import composeutil.CompositionLocals
 import composeutil.Effects
-import lambdas.GroupedLambda
+import app.compose.lambdas2.DispatchLambda as GroupedLambda
 import semantics.SemanticsKey
 import androidx.compose.material.ModalBottomSheetState as ModalSheetState
 import androidx.compose.material.ModalBottomSheetValue as ModalSheetValue

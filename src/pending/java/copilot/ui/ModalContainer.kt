@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.callbacks.RecordCallback
+import app.handlers.RecordNavigationCallback as RecordCallback
 import app.compose.modifiers.clickable
 import app.compose.shapes.roundedCornerShape
 import app.compose.ui2.DraggableSheetState
