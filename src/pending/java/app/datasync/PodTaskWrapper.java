@@ -10,7 +10,7 @@ import app.encoding2.LogSession;
 import app.model.mlkit.ClassifierFactory;
 import app.rx.Observable2;
 import app.textclassifier.ClassifierResources;
-import app.textclassifier.FeedWidgetHost;
+import app.textclassifier.ResourceCloser;
 import app.textclassifier.HashUtils;
 import app.version.LibraryVersion;
 
@@ -93,9 +93,9 @@ public final class PodTaskWrapper implements Callable, Function {
                 // Registers every classifier resource with one closer, so a single close releases
                 // them all.
                 d2_2 closer = new d2_2(d2_2.c);
-                closer.a(new FeedWidgetHost(textClassifierLibImpl, 0));
-                closer.a(new FeedWidgetHost(textClassifierLibImpl, 1));
-                closer.a(new FeedWidgetHost(textClassifierLibImpl, 2));
+                closer.a(new ResourceCloser(textClassifierLibImpl, 0));
+                closer.a(new ResourceCloser(textClassifierLibImpl, 1));
+                closer.a(new ResourceCloser(textClassifierLibImpl, 2));
                 closer.a(textClassifierLibImpl.n);
                 ClassifierResources resources = textClassifierLibImpl.c;
                 closer.a(resources.firstResource);

@@ -2,7 +2,7 @@ package com.salesforce.android.common.ui;
 
 import app.logging.LoggerFactory;
 
-import feedback.ActivityFlagRunnable;
+import app.feedback.DispatchRunnable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ public class LaserProgressBar extends ProgressBar {
             LOGGER.logp(Level.WARNING, "LaserProgressBar", "setLaserProgressBar", "Setting visibility: " + visible);
             // Visibility changes are posted to the UI thread because views may only be touched
             // there; a null activity is ignored.
-            activity.runOnUiThread(new ActivityFlagRunnable(activity, visible, 0));
+            activity.runOnUiThread(new DispatchRunnable(activity, visible, 0));
         }
     }
 

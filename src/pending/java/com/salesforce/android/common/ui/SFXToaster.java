@@ -1,6 +1,6 @@
 package com.salesforce.android.common.ui;
 
-import logging.DispatchRunnable;
+import app.logging.DispatchRunnable;
 
 import actions.ActivityRunnable;
 
