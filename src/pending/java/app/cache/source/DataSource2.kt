@@ -1,6 +1,6 @@
 package app.cache.source
 
-import adapters.LambdaAdapter
+import app.callbacks2.TaskDispatcher as LambdaAdapter
 import app.calendar.BackgroundTask
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CacheExpiryModel
