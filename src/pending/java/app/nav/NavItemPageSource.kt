@@ -1,6 +1,6 @@
 package app.nav
 
-import app.adapters.FunctionAdapter
+import app.lex.nav.DispatchingCallback as FunctionAdapter
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask

@@ -15,7 +15,7 @@ import app.functions.ItemsFunction
 import app.lambdas.BiLambda
 import app.mobilehome2.DataSourceErrorHandler
 import app.mobilehome2.NetworkDataWrapper
-import app.nav.NavItemsPageSource
+import app.nav.CacheErrorHandler as NavItemsPageSource
 import app.nav.PublishAction
 import app.nav.model.NavItemHolder
 import app.nav.model.NavMenuItemEntry
