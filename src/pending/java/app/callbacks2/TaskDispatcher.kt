@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.colorspace.ActionCallable
-import adapters.FunctionAdapter
+import app.listview3.CallbackAdapter as FunctionAdapter
 import app.data.source.AppSearchParameters
 import app.data.source.AppsSource
 import appstate.AppState
