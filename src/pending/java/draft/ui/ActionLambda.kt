@@ -30,7 +30,7 @@ import app.ui.components2.ModalDismissAction
 import app.ui.components2.ShowItemsLambda
 import actions2.ActionFactory
 import agent.copilot.state.SourceItemData
-import copilot.ui.CompletionLambda
+import copilot.ui.ActionLambda as CompletionLambda
 import copilot.ui.RecordAction2
 import copilot.ui.RecordActions2
 import strings.StringUtils
