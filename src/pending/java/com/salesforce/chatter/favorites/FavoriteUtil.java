@@ -15,7 +15,7 @@ import io.AsyncHooks;
 import app.listview4.ListViewFragment;
 import mainthread.MainThreadScheduler;
 import app.model.FavoriteModel;
-import remotecalls.RemoteCallable;
+import app.navigation2.BackgroundTask;
 import app.callbacks2.FavoritesRepository;
 import app.search.ObjectListFragment;
 import app.log.AppLogger;
@@ -96,7 +96,7 @@ public final class FavoriteUtil {
         AnalyticsTracker.getInstance().logEvent("Add_Favorites", "pageview", null);
 
         ConnectRemoteClient client = favoritesRepository.remoteClient;
-        RemoteCallable addCall = new RemoteCallable(4, client, sfid, type);
+        BackgroundTask addCall = new BackgroundTask(4, client, sfid, type);
         AsyncHooks.Hook unusedHook = AsyncHooks.DEFAULT;
         // The callable runs on the shared worker pool and results arrive on the main thread, so
         // subscribers may touch views.
