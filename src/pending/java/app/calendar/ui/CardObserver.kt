@@ -119,8 +119,8 @@ import report.event.EventSummaryDataWrapper
 import report.ui.ReportDetailRepresentation
 import report.ui.ReportSummaryRepresentation
 import task.summary.ui.TaskCheckListener
-import task.summary.ui.TaskDataSource
-import task.summary.ui.TaskDataState
+import app.task.model.TaskDataSource
+import app.task.model.TaskDataState
 import task.summary.ui.TaskRowView
 import task.summary.ui.TaskSummaryRepresentation
 import task.summary.ui.TaskSummaryView
@@ -570,7 +570,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                     // The check listener is attached after the text is
                                                     // set, so binding never fires a completion change.
                                                     row.checkBox.setOnCheckedChangeListener(
-                                                        TaskCheckListener(0, pluginView, row, task),
+                                                        TaskCheckListener(pluginView, row, task),
                                                     )
                                                     if (pluginView.clickListener != null) {
                                                         row.setOnClickListener(ClickDispatcher(15, pluginView, task))

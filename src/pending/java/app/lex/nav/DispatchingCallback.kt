@@ -14,7 +14,7 @@ import app.encoding2.ToStringHelper
 import app.functions.ItemsFunction
 import app.mobilehome2.DataSourceErrorHandler
 import app.mobilehome2.NetworkDataWrapper
-import app.nav.NavItemsPageSource
+import app.nav.CacheErrorHandler as NavItemsPageSource
 import app.nav.PublishAction
 import app.nav.model.NavItemHolder
 import app.nav.model.NavMenuItemEntry
