@@ -78,6 +78,7 @@ import com.salesforce.feedsdk.ui.fragments.FeedFragment
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.plugins.ui.PluginFragmentCallbacks
 import com.salesforce.ui.ActionBarHelper
+import com.salesforce.util.ActivityHelpers
 import com.salesforce.util.AppInfoUtils
 import com.salesforce.util.CommunityState
 import com.salesforce.util.EventReporter
@@ -708,7 +709,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             .getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager?
-        if (NetworkUtils.isNetworkAvailable(connectivityManager)) {
+        if (ActivityHelpers.isNetworkAvailable(connectivityManager)) {
             FeedbackPrompt.getInstance()
             // If the success condition is pending feedback
             val sharedPrefs =
