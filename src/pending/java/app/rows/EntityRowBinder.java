@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.ui.binders.BaseRowBinder;
 
 import java.util.ArrayList;
 import java.util.Map;
 import com.google.common.collect.ImmutableMap;
 
-public class EntityRowBinder extends HighlightRowBinder implements RowTypeCursorAdapter.RowBinder {
+public class EntityRowBinder extends HighlightRowBinder implements ChatterRowCursorAdapter.RowBinder {
    /**
     * Column map shared by every instance; built once in the static block and returned by
     * getColumns.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.text2.StringHelper;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter.RowBinder;
+import com.salesforce.chatter.ChatterRowCursorAdapter.RowBinder;
 import com.salesforce.ui.binders.BaseRowBinder;
 
 /**

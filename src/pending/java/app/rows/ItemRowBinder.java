@@ -19,14 +19,14 @@ import app.text2.StringHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.mocha.data.DraftStatus;
 import com.salesforce.ui.ChatterColors;
 import com.salesforce.ui.binders.BaseRowBinder;
 
 import java.net.MalformedURLException;
 
-public final class ItemRowBinder extends HighlightRowBinder implements RowTypeCursorAdapter.RowBinder {
+public final class ItemRowBinder extends HighlightRowBinder implements ChatterRowCursorAdapter.RowBinder {
    public String recordId;
    public final boolean showLabel;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter.RowBinder;
+import com.salesforce.chatter.ChatterRowCursorAdapter.RowBinder;
 import com.salesforce.ui.binders.BaseRowBinder;
 
 /**

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.ui.binders.BaseRowBinder;
 
-public class PlaceholderRowBinder extends BaseRowBinder implements RowTypeCursorAdapter.RowBinder {
+public class PlaceholderRowBinder extends BaseRowBinder implements ChatterRowCursorAdapter.RowBinder {
    @Override
    public final void bindViewRow(Context context, View view, Cursor cursor, RowBindingSpec spec) {
       // getCount is never negative, so any non-null cursor is bound, even an empty one.

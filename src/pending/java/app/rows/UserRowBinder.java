@@ -13,7 +13,7 @@ import app.log.AppLogger;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.ui.binders.BaseRowBinder;
 
 import java.net.MalformedURLException;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import com.google.common.collect.ImmutableMap;
 
-public class UserRowBinder extends HighlightRowBinder implements RowTypeCursorAdapter.RowBinder {
+public class UserRowBinder extends HighlightRowBinder implements ChatterRowCursorAdapter.RowBinder {
    /**
     * Column map shared by every instance; built once in the static block and returned by
     * getColumns.

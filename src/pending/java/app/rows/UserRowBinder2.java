@@ -13,7 +13,7 @@ import app.log.Diagnostics;
 import app.text2.StringHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter.RowBinder;
+import com.salesforce.chatter.ChatterRowCursorAdapter.RowBinder;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CursorAdapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.component.AppComponentHolder;
@@ -31,6 +32,24 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChatterRowCursorAdapter extends CursorAdapter
 {
+    /**
+     * Fills the views of one row binding spec (fragment may be null).
+     */
+    public interface RowBinder
+    {
+        void onNewView(Context context, View view, RowBindingSpec spec, Fragment fragment);
+
+        void bindViewRow(Context context, View view, Cursor cursor, RowBindingSpec spec);
+    }
+
+    /**
+     * Picks the row binding spec of the cursor's current row among the adapter's specs.
+     */
+    public interface RowTypeResolver
+    {
+        RowBindingSpec getItemRowType(Cursor cursor, List<RowBindingSpec> specs);
+    }
+
     @Inject
     EventBus eventBus;
 
@@ -93,8 +112,8 @@ public class ChatterRowCursorAdapter extends CursorAdapter
         // The tag is used as an index into items, so row type positions must match their list
         // order.
         RowBindingSpec rowType = items.get(curPosition);
-        RowTypeCursorAdapter.RowBinder binder =
-            (RowTypeCursorAdapter.RowBinder) rowType.binder;
+        RowBinder binder =
+            (RowBinder) rowType.binder;
         binder.bindViewRow(context, view, cursor, rowType);
     } else {
         AppLogger.logWarning("Cannot determine row type. Skipping bind to current view.");
@@ -171,7 +190,7 @@ public class ChatterRowCursorAdapter extends CursorAdapter
       View result = inflater.inflate(rowType.columnIndex, null);
       // Stored so that bindView can find the row type again without touching the cursor.
       result.setTag(R.id.rowFragmentPosition, rowType.position);
-      RowTypeCursorAdapter.RowBinder binder = (RowTypeCursorAdapter.RowBinder) rowType.binder;
+      RowBinder binder = (RowBinder) rowType.binder;
       binder.onNewView(context, result, rowType, null);
 
       return result;

@@ -12,7 +12,7 @@ public final class RowBindingSpec
     public final com.bugsnag.android.x_2 fieldFilter;
     public int position;
 
-    public RowBindingSpec(final int columnIndex, final RowTypeCursorAdapter.RowBinder binder, final String... args) {
+    public RowBindingSpec(final int columnIndex, final ChatterRowCursorAdapter.RowBinder binder, final String... args) {
         // The filter is built from the field names passed in args.
         final com.bugsnag.android.x_2 filter = new com.bugsnag.android.x_2(args);
         this.columnIndex = columnIndex;

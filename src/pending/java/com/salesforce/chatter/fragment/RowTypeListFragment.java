@@ -5,7 +5,6 @@ import android.widget.CursorAdapter;
 
 import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,7 +16,7 @@ import java.util.List;
  * implementations that define the row types and the cursor columns they bind to.
  */
 public abstract class RowTypeListFragment extends CursorListFragment
-    implements RowTypeCursorAdapter.RowTypeResolver {
+    implements ChatterRowCursorAdapter.RowTypeResolver {
 
     public final ArrayList<RowBindingSpec> rows = new ArrayList<RowBindingSpec>();
 

@@ -22,7 +22,7 @@ import app.text2.StringHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.RowBindingSpec;
-import com.salesforce.chatter.RowTypeCursorAdapter;
+import com.salesforce.chatter.ChatterRowCursorAdapter;
 import com.salesforce.chatter.notifications.NotificationsFragment;
 import com.salesforce.util.CommunityState;
 import com.salesforce.util.FormatLengthHolder;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Binds notification tray rows from a cursor and handles taps on them, passing clicks to the
  * fragment.
  */
-public final class NotificationTrayRowBinder extends BaseRowBinder implements RowTypeCursorAdapter.RowBinder, View.OnClickListener, View.OnTouchListener {
+public final class NotificationTrayRowBinder extends BaseRowBinder implements ChatterRowCursorAdapter.RowBinder, View.OnClickListener, View.OnTouchListener {
 
     /**
      * Holds the fragment weakly, so the binder does not keep it alive; every use checks for null.
