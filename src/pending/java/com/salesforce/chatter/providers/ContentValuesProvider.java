@@ -7,7 +7,7 @@ import app.bridge.AppInitializer;
 /**
  * A simple DTO-style interface.
  */
-public interface ContentValuesProvider {
+public interface ContentValuesProvider extends com.salesforce.chatter.provider.ContentValuesProvider {
 
     /**
      * Column name to value map for one row of the table named by getDBTableName.
