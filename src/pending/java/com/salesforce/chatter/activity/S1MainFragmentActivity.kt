@@ -259,11 +259,11 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     fun updateOrgTitle() {
         val communityId = CommunityState.getCommunityId()
 
-        val clientInfo = clientInfoProvider.clientInfo
+        val clientInfo = enhancedClientProvider.clientInfo
 
         if (SfId.isBlankId(communityId) && clientInfo != null) {
             // Set organization name to instance URL's authority
-            orgNameView.text = clientInfo.instanceUrl.authority
+            orgNameView.text = clientInfo.getInstanceUrl()?.authority
         } else {
             val communityName = CommunityState.getCommunityNameFromId(communityId)
             if (communityName != null) {
@@ -463,13 +463,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         if (Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY == data.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
             deepLinkData = null
         }
-        val clientInfo = clientInfoProvider.clientInfo
+        val clientInfo = enhancedClientProvider.clientInfo
         val deepLinkDirectSwitch = null != deepLinkData && deepLinkData.userSwitched
         userSwitched = deepLinkDirectSwitch
         if (deepLinkDirectSwitch && null != clientInfo) {
             NetworkUtils.showToast(
                 this,
-                clientInfo.instanceUrl.authority,
+                clientInfo.getInstanceUrl()?.authority,
                 3500, true
             )
         }
