@@ -59,7 +59,7 @@ class LaunchPlanStep(
             } else {
                 AppLogger.logDebug("Load configuration settings completed")
                 AppEventTracker.sendLaunchEvent()
-                val isLexEnabled = owner.featureManager.isLexEnabled()
+                val isLexEnabled = owner.featureManager.isOfflineAllowed()
                 val sharedPreferences: SharedPreferences? =
                     AuraAppHolder.component().app().getSharedPreferences("aura_settings.xml", 0)
                 val editor = sharedPreferences?.edit()
@@ -90,7 +90,7 @@ class LaunchPlanStep(
                 // Called last so listeners see the lexEnabled flag already written.
                 owner.chatterApp.onConfigurationLoaded()
             }
-            5 -> if (owner.featureManager.isTableauEnabled()) {
+            5 -> if (owner.featureManager.isTableauMobilePilotEnabled()) {
                 InteractionLogger.logInteraction("TableauAppLogin", owner.navigationHelper.context)
             }
             else -> if (!owner.featureManager.readBooleanPref("has_fetched_gater")) {
@@ -100,7 +100,7 @@ class LaunchPlanStep(
                 // disabled is treated as a change.
                 val hadSynthetic =
                     AppLabelProvider.getPreferences().getBoolean("APP_HAS_SYNTHETIC", true)
-                val hasSynthetic = owner.featureManager.isMobileOnlyEnabled()
+                val hasSynthetic = owner.featureManager.isSyntheticAppVisible()
                 if (!hasSynthetic && "SYNTHETIC_APP_ID" == AppLabelProvider.getSelectedAppId()) {
                     // Feature has been removed by server - switch to app as per settings
                     AppLogger.logDebug("Mobile Only removed, switching to selected app on server")
