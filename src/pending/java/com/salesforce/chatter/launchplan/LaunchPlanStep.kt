@@ -115,7 +115,7 @@ class LaunchPlanStep(
                 // App selection reruns and the stored value updates only when the flag flips, e.g.
                 // true to false.
                 if (hadSynthetic != hasSynthetic) {
-                    Maybe.fromAction<Any>(AppSelectionTask(owner.podProvider, 0L)).subscribe()
+                    Maybe.fromAction<Any>(AppSelectionTask(owner.prefetchPod, 0L)).subscribe()
 
                     // Update shared preference
                     AppLabelProvider.getPreferences().edit()
