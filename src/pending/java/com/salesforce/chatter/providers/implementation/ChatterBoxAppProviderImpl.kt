@@ -147,7 +147,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
         val loginStatus: String = if (isLoggedIn) "Logged In" else loggedOut
         // With no current account, the org id falls back to the same text as a logged-out status.
         val orgId = currentUserAccount?.orgId ?: "Not Logged In"
-        val versionNumber: String = BuildInfo.getVersionNumber(context).toString()
+        val versionNumber: String = BuildInfo.getVersionCode(context).toString()
         val hasProfileOwner: String = BuildInfo.hasProfileOwner(context).toString()
         val offlineFeatureEnabled: Boolean = features.isOfflineEnabled()
         // The list order is positional and must match the order of custom dimensions the tracker
