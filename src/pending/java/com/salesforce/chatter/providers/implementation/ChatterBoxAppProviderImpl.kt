@@ -283,11 +283,11 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
         if (cbApp != null) {
             val previewCache = cbApp.previewCache
             if (previewCache != null) {
-                previewCache.close2()
+                previewCache.close()
             }
             val thumbnailCache = cbApp.thumbnailCache
             if (thumbnailCache != null) {
-                thumbnailCache.close2()
+                thumbnailCache.close()
             }
         }
         // Set to null even if no instance existed, so later calls to the other methods do nothing.
