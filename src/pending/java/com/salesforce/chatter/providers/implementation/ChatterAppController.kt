@@ -548,7 +548,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.EptStarted)
             bridgeProvider.cordovaController.onCordovaResume()
             val launchFlowTracker = LaunchFlowTracker.getInstance()
-            val connected = NetworkUtils.isConnected(activity)
+            val connected = NetworkUtils.isNetworkAvailable(activity)
             Maybe.fromAction<Any>(LaunchTask(featureManager, connected, launchFlowTracker, 3))
                     .subscribeOn(Schedulers.newThread())
                     .subscribe()
