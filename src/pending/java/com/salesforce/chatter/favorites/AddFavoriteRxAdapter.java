@@ -20,19 +20,19 @@ public final class AddFavoriteRxAdapter implements Function<OptionalResult, Obje
 
     @Override
     public Object apply(OptionalResult optional) throws Exception {
-        return FavoriteFragment.AddFavoriteClickListener.onAddStart(
+        return FavoriteFragment.onAddStart(
                 mAddFavoriteClickListener,
                 optional);
     }
 
     @Override
     public boolean test(Throwable throwable) throws Exception {
-        return FavoriteFragment.AddFavoriteClickListener.onAddError(mAddFavoriteClickListener, throwable);
+        return FavoriteFragment.onAddError(mAddFavoriteClickListener, throwable);
     }
 
     @Override
     public void run() throws Exception {
-        FavoriteFragment.AddFavoriteClickListener.onAddComplete(mAddFavoriteClickListener);
+        FavoriteFragment.onAddComplete(mAddFavoriteClickListener);
     }
 
 }

@@ -18,19 +18,19 @@ public final class RemoveFavoriteRxAdapter implements Function<Boolean, Object>,
 
     @Override
     public Object apply(Boolean success) throws Exception {
-        return FavoriteFragment.RemoveFavoriteClickListener.onRemoveStart(
+        return FavoriteFragment.onRemoveStart(
                 mRemoveFavoriteClickListener,
                 success);
     }
 
     @Override
     public boolean test(Throwable throwable) throws Exception {
-        return FavoriteFragment.RemoveFavoriteClickListener.onRemoveError(mRemoveFavoriteClickListener, throwable);
+        return FavoriteFragment.onRemoveError(mRemoveFavoriteClickListener, throwable);
     }
 
     @Override
     public void run() throws Exception {
-        FavoriteFragment.RemoveFavoriteClickListener.onRemoveComplete(mRemoveFavoriteClickListener);
+        FavoriteFragment.onRemoveComplete(mRemoveFavoriteClickListener);
     }
 
 }
