@@ -47,7 +47,7 @@ public class ChatterRowCursorAdapter extends CursorAdapter
      */
     public interface RowTypeResolver
     {
-        RowBindingSpec getItemRowType(Cursor cursor, List<RowBindingSpec> specs);
+        RowBindingSpec getItemRowType(Cursor cursor, List specs);
     }
 
     @Inject
