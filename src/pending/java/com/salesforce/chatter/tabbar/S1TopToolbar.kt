@@ -340,7 +340,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         
         // adminSettingsManager is set only here, at the end of init. Calling updateSearchButton
         // before initToolbar finishes fails on the uninitialized property.
-        adminSettingsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager()
+        adminSettingsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager()!!
         
     }
     
