@@ -723,7 +723,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                             )
                             
                             // We need to set the swap fragment flag based on if the fragment can be classified as a redirect.
-                            eventBuilder.setSwapFragment(eventFragment.isRedirect)
+                            eventBuilder.swapFragment = eventFragment.isRedirect
                             // After the event fragment is pushed, the fallback dialog below is
                             // skipped, even when no fragment was created.
                             eventBus.post(eventBuilder.build())
