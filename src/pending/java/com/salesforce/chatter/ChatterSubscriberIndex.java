@@ -106,7 +106,7 @@ import com.salesforce.chatterbox.lib.ui.list.FileSelectedEvent;
 import com.salesforce.chatterbox.lib.ui.list.ListItemState;
 import com.salesforce.chatterbox.lib.ui.list.ListStub;
 import com.salesforce.chatterbox.lib.ui.upload.HandlerHolder;
-import copilot.CopilotPanelEvent;
+import app.ixnolio.FlagHolder;
 import events.EventRequestShareable;
 import feed.events.ActionBarItemClickedEvent;
 import feed.events.ActionBarOverflowEvent;
@@ -192,7 +192,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRecentItemsQuerySubmit", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
         }));
         subscriberInfoMap.put(MainTabBarController.class, new SubscriberClassInfo(MainTabBarController.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onCopilotPanelEvent", CopilotPanelEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCopilotPanelEvent", FlagHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShowIxnolioEvent", IxnolioEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onTabBarVisibilityEvent", TabBarVisibilityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN),
