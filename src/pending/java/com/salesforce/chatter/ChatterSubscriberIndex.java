@@ -22,7 +22,7 @@ import app.nav.model.CounterHolder;
 import app.nav.model.FeedbackSubmittedEvent;
 import app.nav.model.NavItemHolder;
 import app.nav.model.NavMenuItemEntry;
-import app.nav.model.OfflineDraftsUpdatedEvent;
+import app.nav.model.UnusedMarkerTwo;
 import app.nav.model.RecordListLoadedEvent;
 import app.nav.model.RecordTypeCheckEvent;
 import app.nav.model.ShareUrlEvent;
@@ -159,7 +159,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRefreshNavigationEvent", RefreshNavigationEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEditNavigationClickedEvent", EditNavigationClickedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNavItemPromptClickedEvent", NavItemPromptClickedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", UnusedMarkerTwo.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN, 1, false),
         }));
         // A class with a single handler still needs a full SubscriberClassInfo entry. Without one,
@@ -249,7 +249,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         // package further down. The fully qualified names keep them as separate keys. Importing
         // either by its simple name would collide with the other.
         subscriberInfoMap.put(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberClassInfo(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", UnusedMarkerTwo.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onRecordDeleted", EventAuraRecordDeleted.class, ThreadMode.POSTING, 0, true),
             new SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
         }));
@@ -308,11 +308,11 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         }));
         // This is the largest entry. It mixes the two-argument form with the three- and
         // five-argument forms, so check the argument order on each line when editing.
-        // OfflineDraftsUpdatedEvent also appears under NavigationMenuFragment and the fragment
+        // UnusedMarkerTwo also appears under NavigationMenuFragment and the fragment
         // SearchResultsFragment with the five-argument form, while here it uses the two-argument
         // form.
         subscriberInfoMap.put(S1MainFragmentActivity.class, new SubscriberClassInfo(S1MainFragmentActivity.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo(OfflineDraftsUpdatedEvent.class, "onOfflineDraftsUpdated"),
+            new SubscriberMethodInfo(UnusedMarkerTwo.class, "onOfflineDraftsUpdated"),
             new SubscriberMethodInfo("onBackEventReceived", BackEventReceivedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSoftCommunityAfterLaunch", EventSoftCommunityAfterLaunch.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onSetUserOrgTitle", FragmentPlaceholder.class, ThreadMode.MAIN),

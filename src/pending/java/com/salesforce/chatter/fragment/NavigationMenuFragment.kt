@@ -42,7 +42,7 @@ import app.events.NavItemPromptClickedEvent
 import app.events.NavigationEventMarker
 import app.events.RefreshNavigationEvent
 import app.nav.model.NavMenuItemEntry
-import app.nav.model.OfflineDraftsUpdatedEvent
+import app.nav.model.UnusedMarkerTwo
 import app.nav.model.SoftCommunityChangedEvent
 import app.navigation.menu.PanelType
 import app.log.AppLogger
@@ -269,7 +269,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onOfflineDraftsUpdated(event: OfflineDraftsUpdatedEvent) {
+    fun onOfflineDraftsUpdated(event: UnusedMarkerTwo) {
         // Refreshes from cache only; the network is not hit for a drafts update.
         refreshNavigation(false)
 
