@@ -23,7 +23,7 @@ import app.nav.model.FeedbackSubmittedEvent;
 import app.nav.model.NavItemHolder;
 import app.nav.model.NavMenuItemEntry;
 import app.nav.model.UnusedMarkerTwo;
-import app.nav.model.RecordListLoadedEvent;
+import app.nav.model.UnusedMarkerThree;
 import app.nav.model.RecordTypeCheckEvent;
 import app.nav.model.ShareUrlEvent;
 import app.nav.model.SoftCommunityChangedEvent;
@@ -168,7 +168,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onUpgradeComplete", UpgradeCompleteEvent.class, ThreadMode.MAIN),
         }));
         subscriberInfoMap.put(RecordHubFragment.class, new SubscriberClassInfo(RecordHubFragment.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo(RecordListLoadedEvent.class, "onRecordListLoaded"),
+            new SubscriberMethodInfo(UnusedMarkerThree.class, "onRecordListLoaded"),
         }));
         subscriberInfoMap.put(FavoriteFragment.class, new SubscriberClassInfo(FavoriteFragment.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
