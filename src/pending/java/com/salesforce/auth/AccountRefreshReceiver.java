@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 
 import app.actions2.CallbackDispatcher;
-import events.RefreshAccountInfoEvent;
+import app.nav.model.AccountInfoRefreshEvent;
 import app.log.AppLogger;
 import rxcore.RefreshPipeline;
 import rxscheduler.Schedulers;
@@ -143,7 +143,7 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onRefreshCustomAttributesAndAccountInfo(RefreshAccountInfoEvent event) {
+    public void onRefreshCustomAttributesAndAccountInfo(AccountInfoRefreshEvent event) {
         AppLogger.logDebug("Refresh the custom attributes");
         buildRefreshPipeline().runOn(Schedulers.background)
                 .start();
