@@ -27,13 +27,13 @@ import com.salesforce.chatterbox.lib.ChatterboxSession
 import com.salesforce.chatterbox.lib.offline.FileJobService
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
-import com.salesforce.chatterbox.lib.ui.list.AddButtonClickedEvent
+import com.salesforce.chatterbox.lib.ui.list.ListStub as AddButtonClickedEvent
 import com.salesforce.chatterbox.lib.ui.list.BaseListFragment
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
 import com.salesforce.chatterbox.lib.ui.list.ListItemState
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserOption
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserOptions
-import com.salesforce.chatterbox.lib.ui.upload.FileChooserSelectedEvent
+import com.salesforce.chatterbox.lib.ui.upload.HandlerHolder as FileChooserSelectedEvent
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserType
 import com.salesforce.chatterbox.lib.ui.upload.PickerOption
 import com.salesforce.chatterbox.lib.ui.upload.TakePhotoOption
