@@ -5,7 +5,7 @@ import fragments.StringUtils;
 import analytics.Analytics;
 import analytics2.InstrumentationLogger2;
 
-import toolbarstate.DrawerLockEvent;
+import toolbar.DrawerLockEvent;
 import app.branding2.EventFactory;
 import app.branding2.ToolbarTitleState;
 import app.branding2.ToolbarView;
