@@ -584,7 +584,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   @Override
   public void inject(AppEventTracker target) {
     AppMembersInjector.injectChatterApp(target, (ChatterApp) chatterApp.get());
-    AppMembersInjector.injectTrackerChatterBoxAppProvider(target,
+    AppMembersInjector.injectChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
     AppMembersInjector.injectOrgSettingsProvider(target, (OrgSettingsProvider) orgSettingsProvider.get());
     AppMembersInjector.injectAuthManager(target, (SessionManager) sdkManager.get());
@@ -745,7 +745,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(DebugSettingsPresenter target) {
-    DebugSettingsMembersInjector.injectPresenterClientProvider(target,
+    DebugSettingsMembersInjector.injectClientProvider(target,
         (EnhancedClientProvider) enhancedClientProvider.get());
     DebugSettingsMembersInjector.injectEventBus(target, (EventBus) eventBus.get());
     DebugSettingsMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
@@ -759,7 +759,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
   public void inject(DebugStorageImpl target) {
     // Lazy, so injecting debug storage does not construct the compliance manager. That manager's
     // factory takes chatterApp, so it stays unbuilt until first use.
-    DebugSettingsMembersInjector.injectStorageComplianceManager(target, DoubleCheck.lazy(s1ComplianceManager));
+    DebugSettingsMembersInjector.injectComplianceLazy(target, DoubleCheck.lazy(s1ComplianceManager));
     DebugSettingsMembersInjector.injectStorageFeatureManager(target, (FeatureManager) featureManager.get());
   }
 
@@ -953,7 +953,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     ProxyPrimingMembersInjector.injectSyncChatterApp(target, (ChatterApp) chatterApp.get());
     ProxyPrimingMembersInjector.injectAuthManager(target, (SessionManager) sdkManager.get());
     ProxyPrimingMembersInjector.injectSyncBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
-    ProxyPrimingMembersInjector.injectSyncNativePrimingManager(target,
+    ProxyPrimingMembersInjector.injectSyncPrimingController(target,
         (NativePrimingController) nativePrimingManager.get());
     ProxyPrimingMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     ProxyPrimingMembersInjector.injectImageMgr(target, (ImageMgr) imageMgr.get());
@@ -1184,7 +1184,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(ProxyPrimingService target) {
-    ProxyPrimingMembersInjector.injectServiceNativePrimingManager(target,
+    ProxyPrimingMembersInjector.injectPrimingController(target,
         (NativePrimingController) nativePrimingManager.get());
     ProxyPrimingMembersInjector.injectOfflineManager(target, (OfflineSyncManager) offlineSyncManager.get());
     ProxyPrimingMembersInjector.injectServiceBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
@@ -1257,14 +1257,14 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     NavMenuNavigationPlanMembersInjector.setApp(target, (ChatterApp) chatterApp.get());
     NavMenuNavigationPlanMembersInjector.setFeedFacade(target, (FeedFacade) feedFactory.get());
     NavMenuNavigationPlanMembersInjector.setAuraFactory(target, (AuraNavigator) auraFragmentProvider.get());
-    NavMenuNavigationPlanMembersInjector.injectUrlLauncherFactory(target,
+    NavMenuNavigationPlanMembersInjector.setLaunchPlanFactory(target,
         (LaunchIntentResolver.Creator) urlLauncherFactory.get());
     NavMenuNavigationPlanMembersInjector.setFeatureManager(target, (FeatureManager) featureManager.get());
     // Each navigation plan injection builds a new FeedFacadeRouter.
-    NavMenuNavigationPlanMembersInjector.injectFeedFacadeRouter(target, getFeedFacadeRouter());
+    NavMenuNavigationPlanMembersInjector.setFeedSdkProvider(target, getFeedFacadeRouter());
     NavMenuNavigationPlanMembersInjector.setEventBus(target, (EventBus) eventBus.get());
     NavMenuNavigationPlanMembersInjector.setUserProvider(target, (UserProvider) userProvider.get());
-    NavMenuNavigationPlanMembersInjector.injectChatterBoxAppProvider(target,
+    NavMenuNavigationPlanMembersInjector.setChatterBoxAppProvider(target,
         (EnhancedChatterBoxAppProvider) enhancedChatterBoxAppProvider.get());
     NavMenuNavigationPlanMembersInjector.setRecordTabFactory(target, (ObjectPageFragmentFactory) objectHome.get());
     NavMenuNavigationPlanMembersInjector.setPluginCenter(target, (PluginCenter) pluginCenter.get());
@@ -1406,10 +1406,10 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     FeedDataMembersInjector.injectRecordComponent(target, (AuraNavigator) auraFragmentProvider.get());
     FeedDataMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     // A fresh router per feed event handler injection.
-    FeedDataMembersInjector.injectFeedFacadeRouter(target, getFeedFacadeRouter());
+    FeedDataMembersInjector.injectFeedProvider(target, getFeedFacadeRouter());
     FeedDataMembersInjector.injectEnhancedClientProvider(target, (EnhancedClientProvider) enhancedClientProvider.get());
     // Lazy, so the security helper is produced only when the handler first needs it.
-    FeedDataMembersInjector.injectSecuritySdkHelper(target, DoubleCheck.lazy(securitySdkHelperProvider));
+    FeedDataMembersInjector.injectSecurityHelper(target, DoubleCheck.lazy(securitySdkHelperProvider));
   }
 
   @Override
@@ -1747,13 +1747,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
    */
   public final FeedFacadeRouter getFeedFacadeRouter() {
     FeedFacadeRouter router = new FeedFacadeRouter();
-    FeedFacadeMembersInjector.injectRouterChatterApp(router, DoubleCheck.lazy(chatterApp));
-    FeedFacadeMembersInjector.injectRouterDebugSettingsStorage(router, DoubleCheck.lazy(debugSettingsStorage));
+    FeedFacadeMembersInjector.injectChatterAppLazy(router, DoubleCheck.lazy(chatterApp));
+    FeedFacadeMembersInjector.injectFeedModuleLazy(router, DoubleCheck.lazy(debugSettingsStorage));
     // The event bus is resolved eagerly here, unlike the other router dependencies.
-    FeedFacadeMembersInjector.injectRouterEventBus(router, (EventBus) eventBus.get());
-    FeedFacadeMembersInjector.injectRouterClientProvider(router, DoubleCheck.lazy(enhancedClientProvider));
-    FeedFacadeMembersInjector.injectRouterUserProvider(router, DoubleCheck.lazy(userProvider));
-    FeedFacadeMembersInjector.injectRouterFeedLinkProvider(router, DoubleCheck.lazy(feedLinkProvider));
+    FeedFacadeMembersInjector.injectEventBus(router, (EventBus) eventBus.get());
+    FeedFacadeMembersInjector.injectEnhancedClientProviderLazy(router, DoubleCheck.lazy(enhancedClientProvider));
+    FeedFacadeMembersInjector.injectUserProviderLazy(router, DoubleCheck.lazy(userProvider));
+    FeedFacadeMembersInjector.injectFeedDependenciesLazy(router, DoubleCheck.lazy(feedLinkProvider));
     return router;
   }
 
