@@ -751,7 +751,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     DebugSettingsMembersInjector.injectFeatureManager(target, (FeatureManager) featureManager.get());
     DebugSettingsMembersInjector.injectBridgeProvider(target, (BridgeProvider) bridgeProvider.get());
     DebugSettingsMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
-    DebugSettingsMembersInjector.injectPresenterDebugSettingsStorage(target,
+    DebugSettingsMembersInjector.injectDebugStorage(target,
         (DebugStorageImpl) debugSettingsStorage.get());
   }
 
@@ -1172,13 +1172,13 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(StartPrimingRule target) {
-    RuleMembersInjector.injectStartPrimingNativePrimingManager(target,
+    RuleMembersInjector.injectOfflineIntoProxyPriming(target,
         (NativePrimingController) nativePrimingManager.get());
   }
 
   @Override
   public void inject(PrimingControlRule target) {
-    RuleMembersInjector.injectPrimingControlNativePrimingManager(target,
+    RuleMembersInjector.injectOfflineIntoPrimingResult(target,
         (NativePrimingController) nativePrimingManager.get());
   }
 
