@@ -156,13 +156,13 @@ public final class MainActivityComponentImpl implements S1MainFragmentActivityCo
      * checkNotNullFromComponent throws if the parent component returns null for any of them.
      */
     private AccountRefreshReceiver injectAccountRefreshReceiver(AccountRefreshReceiver receiver) {
-        com.salesforce.auth.AuthMembersInjector.injectUserProvider(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
-        com.salesforce.auth.AuthMembersInjector.injectClient(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
-        com.salesforce.auth.AuthMembersInjector.injectImageManager(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.imageMgr()));
-        com.salesforce.auth.AuthMembersInjector.injectOrgSettings(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
-        com.salesforce.auth.AuthMembersInjector.injectEventBus(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
-        com.salesforce.auth.AuthMembersInjector.injectBridge(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
-        com.salesforce.auth.AuthMembersInjector.injectFeatureManager(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshUserProvider(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.userProvider()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshClientProvider(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.enhancedClientProvider()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshImageMgr(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.imageMgr()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshOrgSettingsProvider(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.orgSettingsProvider()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshEventBus(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.eventBus()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshBridgeProvider(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.bridgeProvider()));
+        com.salesforce.auth.AuthMembersInjector.injectRefreshFeatureManager(receiver, Preconditions.checkNotNullFromComponent(this.applicationComponent.featureManager()));
         return receiver;
     }
 

@@ -110,4 +110,32 @@ public abstract class AuthMembersInjector implements MembersInjector {
 	public static void injectDependenciesUserProvider(AuthDependencies dependencies, UserProvider userProvider) {
 		dependencies.userProvider = userProvider;
 	}
+
+	public static void injectRefreshUserProvider(AccountRefreshReceiver receiver, UserProvider userProvider) {
+		receiver.userProvider = userProvider;
+	}
+
+	public static void injectRefreshClientProvider(AccountRefreshReceiver receiver, EnhancedClientProvider enhancedClientProvider) {
+		receiver.enhancedClientProvider = enhancedClientProvider;
+	}
+
+	public static void injectRefreshImageMgr(AccountRefreshReceiver receiver, ImageMgr imageMgr) {
+		receiver.imageMgr = imageMgr;
+	}
+
+	public static void injectRefreshOrgSettingsProvider(AccountRefreshReceiver receiver, OrgSettingsProvider orgSettingsProvider) {
+		receiver.orgSettingsProvider = orgSettingsProvider;
+	}
+
+	public static void injectRefreshEventBus(AccountRefreshReceiver receiver, EventBus eventBus) {
+		receiver.eventBus = eventBus;
+	}
+
+	public static void injectRefreshBridgeProvider(AccountRefreshReceiver receiver, BridgeProvider bridgeProvider) {
+		receiver.bridgeProvider = bridgeProvider;
+	}
+
+	public static void injectRefreshFeatureManager(AccountRefreshReceiver receiver, FeatureManager featureManager) {
+		receiver.featureManager = featureManager;
+	}
 }
