@@ -167,7 +167,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
         // A url counts as internal when it starts with either the instance url or the lightning
         // domain; empty values are skipped so startsWith("") never makes everything internal.
         var isInternalUrl = !TextUtils.isEmpty(instanceUrl)
-                && decodedUrl.startsWith(instanceUrl)
+                && decodedUrl.startsWith(instanceUrl!!)
         isInternalUrl = isInternalUrl || !TextUtils.isEmpty(lightningDomain)
                 && decodedUrl.startsWith(lightningDomain)
 
@@ -206,7 +206,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 val pageObject = JSONObject()
                 pageObject.put("url", url)
                 val rendition = NavigationHelper.buildPayload("standard__webPage", pageObject, null)
-                val pageReference = PageReference.create(rendition.toString())
+                val pageReference = PageReference.create(rendition.toString())!!
 
                 if (pluginCenter.canHandle(pageReference)) {
                     launchable = pluginCenter.destinationFragment(pageReference)?.let {
@@ -285,7 +285,7 @@ class NavigateUrlRule(controller: CordovaController, activity: Activity, result:
                 // A url owned by another signed-in account on a different instance goes out as a
                 // VIEW intent instead of loading in this session.
                 if (deepLinkAccount != null && deepLinkAccount.instanceServer != controller.instanceUrl
-                        && !uri.toString().startsWith(lightningDomain) && !uri.toString().startsWith(instanceUrl)) {
+                        && !uri.toString().startsWith(lightningDomain) && !uri.toString().startsWith(instanceUrl!!)) {
                     launchable = Launchables.createIntentLaunchable(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } else {
                     val urlFragment = AuraFragmentFactory.createUrlFragment(url, swapFragment)
