@@ -151,9 +151,9 @@ open class AppLaunchPlan @Inject constructor() {
         // queued. Otherwise the cached settings, the s1 settings task and the community base URLs
         // run one after the other.
         val s1SettingsStream: bo.b_2 = when {
-            !removeDeletedOrgPodCacheKey && featureManager.isSettingLoaded("s1SetingsLoaded") -> {
+            !removeDeletedOrgPodCacheKey && featureManager.isPrefEnabled("s1SetingsLoaded") -> {
                 AppLogger.logDebug("Loading s1-settings from cache and re-fetching asynchronously")
-                featureManager.initializeS1Settings()
+                featureManager.loadSettingsFromCache()
                 dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, cachedSettingsObservable))
                 dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, communityBaseUrlsSync))
                 ko.h_2.a
