@@ -135,7 +135,7 @@ open class AppLaunchPlan @Inject constructor() {
             if (!featureManager.readBooleanPref("has_fetched_gater")) {
                 AppLogger.logDebug("Some feature flags were not found, using default values for those flags")
             }
-            featureManager.featureFlags.updateFlagsFromCache()
+            featureManager.flagService.updateFlagsFromCache()
             AppLogger.logDebug("Feature flags loaded from cache successfully")
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, gaterSync))
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, connectedAppFlagsSync))
