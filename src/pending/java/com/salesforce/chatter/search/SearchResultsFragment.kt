@@ -86,15 +86,15 @@ class SearchResultsFragment : BaseSearchFragment() {
     lateinit var pluginCenter: PluginCenter
 
     var category: String? = null
-    var userRowType: RowBindingSpec<*>? = null
-    var groupRowType: RowBindingSpec<*>? = null
-    var fileRowType: RowBindingSpec<*>? = null
-    var defaultRowType: RowBindingSpec<*>? = null
-    var headerRowType: RowBindingSpec<*>? = null
-    var resultCountRowType: RowBindingSpec<*>? = null
-    var draftRowType: RowBindingSpec<*>? = null
-    var listViewRowType: RowBindingSpec<*>? = null
-    var messageRowType: RowBindingSpec<*>? = null
+    var userRowType: RowBindingSpec? = null
+    var groupRowType: RowBindingSpec? = null
+    var fileRowType: RowBindingSpec? = null
+    var defaultRowType: RowBindingSpec? = null
+    var headerRowType: RowBindingSpec? = null
+    var resultCountRowType: RowBindingSpec? = null
+    var draftRowType: RowBindingSpec? = null
+    var listViewRowType: RowBindingSpec? = null
+    var messageRowType: RowBindingSpec? = null
     var searchTerm: String? = null
     var recordLabel: String? = null
     var navItems:  HashMap<String?, SearchNavItem>? = null
@@ -127,7 +127,7 @@ class SearchResultsFragment : BaseSearchFragment() {
 
     override fun buildPagingUri(): Uri? = null
 
-    override fun getItemRowType(cursor: Cursor, data: MutableList<*>?): RowBindingSpec<*>? {
+    override fun getItemRowType(cursor: Cursor, data: MutableList<*>?): RowBindingSpec? {
         // An empty cursor, a cursor past its end, a missing rowtype column or an unknown rowtype
         // value all fall back to the default record row type.
         if (cursor.count > 0 && !cursor.isAfterLast) {
@@ -283,11 +283,11 @@ class SearchResultsFragment : BaseSearchFragment() {
                         "record_list_position"))
         addRow(fileRowType)
 
-        headerRowType = RowBindingSpec<EntityRowBinder2>(R.layout.table_header, EntityRowBinder2(),
+        headerRowType = RowBindingSpec(R.layout.table_header, EntityRowBinder2(),
                 *withBaseFields("fieldValue1","fieldValue2","fieldValue3"))
         addRow(headerRowType)
 
-        resultCountRowType = RowBindingSpec<ResultCountRowBinder>(R.layout.listview_header, ResultCountRowBinder(),
+        resultCountRowType = RowBindingSpec(R.layout.listview_header, ResultCountRowBinder(),
                 *withBaseFields("fieldValue1"))
         addRow(resultCountRowType)
 
