@@ -15,7 +15,7 @@ import app.cache.source.RequestCoordinator
 import requests.RequestType
 import disposables.DisposableSet
 import app.dispatch.DispatchLambda
-import app.nav.model.OfflineDraftsUpdatedEvent
+import app.nav.model.UnusedMarkerTwo
 import app.filter.ui.ErrorHandler
 import events.FocusEvent
 import events.MruSearchQueryEvent
@@ -229,7 +229,7 @@ class ObjectListRecyclerView : RecyclerView{
      * removed. While search is active no reload is made, and the event is still consumed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onOfflineDraftsUpdated(rn: OfflineDraftsUpdatedEvent?) {
+    fun onOfflineDraftsUpdated(rn: UnusedMarkerTwo?) {
         // A reload during search would replace the search results in the sections.
         if (!searchActive) {
             refresh()
