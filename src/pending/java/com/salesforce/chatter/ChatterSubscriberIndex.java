@@ -1,6 +1,6 @@
 package com.salesforce.chatter;
 
-import app.branding2.DrawerLockUnlockEvent;
+import toolbar.DrawerLockEvent;
 import app.branding2.EventFactory;
 import app.branding2.ToolbarTitleState;
 import app.compliance.EntityBridgeFragment;
@@ -22,8 +22,8 @@ import app.nav.model.CounterHolder;
 import app.nav.model.FeedbackSubmittedEvent;
 import app.nav.model.NavItemHolder;
 import app.nav.model.NavMenuItemEntry;
-import app.nav.model.OfflineDraftsUpdatedEvent;
-import app.nav.model.RecordListLoadedEvent;
+import app.nav.model.UnusedMarkerTwo;
+import app.nav.model.UnusedMarkerThree;
 import app.nav.model.RecordTypeCheckEvent;
 import app.nav.model.ShareUrlEvent;
 import app.nav.model.SoftCommunityChangedEvent;
@@ -106,7 +106,7 @@ import com.salesforce.chatterbox.lib.ui.list.FileSelectedEvent;
 import com.salesforce.chatterbox.lib.ui.list.ListItemState;
 import com.salesforce.chatterbox.lib.ui.list.ListStub;
 import com.salesforce.chatterbox.lib.ui.upload.HandlerHolder;
-import copilot.CopilotPanelEvent;
+import app.ixnolio.FlagHolder;
 import events.EventRequestShareable;
 import feed.events.ActionBarItemClickedEvent;
 import feed.events.ActionBarOverflowEvent;
@@ -159,7 +159,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRefreshNavigationEvent", RefreshNavigationEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onEditNavigationClickedEvent", EditNavigationClickedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNavItemPromptClickedEvent", NavItemPromptClickedEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", UnusedMarkerTwo.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN, 1, false),
         }));
         // A class with a single handler still needs a full SubscriberClassInfo entry. Without one,
@@ -168,7 +168,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onUpgradeComplete", UpgradeCompleteEvent.class, ThreadMode.MAIN),
         }));
         subscriberInfoMap.put(RecordHubFragment.class, new SubscriberClassInfo(RecordHubFragment.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo(RecordListLoadedEvent.class, "onRecordListLoaded"),
+            new SubscriberMethodInfo(UnusedMarkerThree.class, "onRecordListLoaded"),
         }));
         subscriberInfoMap.put(FavoriteFragment.class, new SubscriberClassInfo(FavoriteFragment.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onRefreshFavorites", RefreshFavoritesEvent.class, ThreadMode.MAIN),
@@ -192,7 +192,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onRecentItemsQuerySubmit", FileSelectedEvent.class, ThreadMode.POSTING, 0, true),
         }));
         subscriberInfoMap.put(MainTabBarController.class, new SubscriberClassInfo(MainTabBarController.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onCopilotPanelEvent", CopilotPanelEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onCopilotPanelEvent", FlagHolder.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onShowIxnolioEvent", IxnolioEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onTabBarVisibilityEvent", TabBarVisibilityEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNavigateHome", NavigationEventMarker.class, ThreadMode.MAIN),
@@ -226,7 +226,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         }));
         subscriberInfoMap.put(TopToolbarPresenter.class, new SubscriberClassInfo(TopToolbarPresenter.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onRegisterDrawerLayoutTouchEventOverride", WeakViewHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockUnlockEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onOpenNotifications", SidePosition.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));
@@ -249,7 +249,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         // package further down. The fully qualified names keep them as separate keys. Importing
         // either by its simple name would collide with the other.
         subscriberInfoMap.put(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberClassInfo(com.salesforce.chatter.fragment.SearchResultsFragment.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo("onOfflineDraftsUpdated", OfflineDraftsUpdatedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onOfflineDraftsUpdated", UnusedMarkerTwo.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onRecordDeleted", EventAuraRecordDeleted.class, ThreadMode.POSTING, 0, true),
             new SubscriberMethodInfo("onKeyDown", KeyCodeEvent.class, ThreadMode.MAIN),
         }));
@@ -308,11 +308,11 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         }));
         // This is the largest entry. It mixes the two-argument form with the three- and
         // five-argument forms, so check the argument order on each line when editing.
-        // OfflineDraftsUpdatedEvent also appears under NavigationMenuFragment and the fragment
+        // UnusedMarkerTwo also appears under NavigationMenuFragment and the fragment
         // SearchResultsFragment with the five-argument form, while here it uses the two-argument
         // form.
         subscriberInfoMap.put(S1MainFragmentActivity.class, new SubscriberClassInfo(S1MainFragmentActivity.class, new SubscriberMethodInfo[]{
-            new SubscriberMethodInfo(OfflineDraftsUpdatedEvent.class, "onOfflineDraftsUpdated"),
+            new SubscriberMethodInfo(UnusedMarkerTwo.class, "onOfflineDraftsUpdated"),
             new SubscriberMethodInfo("onBackEventReceived", BackEventReceivedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onSoftCommunityAfterLaunch", EventSoftCommunityAfterLaunch.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onSetUserOrgTitle", FragmentPlaceholder.class, ThreadMode.MAIN),
