@@ -81,7 +81,7 @@ internal fun breakdownDropDown(
             if (hasMore) {
                 BitmapIcon(
                     modifier = Modifier.Companion.align(Alignment.Companion.CenterVertically),
-                    imageVector = UtilityIcon.UtilityDown,
+                    icon = UtilityIcon.UtilityDown,
                     size = AppTheme.dimensions.iconSize.medium,
                     tint = AppTheme.colors.secondary,
                 )
