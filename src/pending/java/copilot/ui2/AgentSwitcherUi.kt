@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
-import com.salesforce.mobilecustomization.components.compose.locator
+import com.salesforce.mobilecustomization.components.compose.ComposeTestTags.locator
 import copilot.ui.CopilotModal
 import copilot.ui.LocalModalSheetViewModel
 
