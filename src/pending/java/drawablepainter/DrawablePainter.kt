@@ -48,8 +48,8 @@ class DrawablePainter(private val drawable: Drawable) : Painter(), RememberObser
         return true
     }
 
-    override fun applyLayoutDirection(layoutDirection: LayoutDirection) {
-        drawable.setLayoutDirection(
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
+        return drawable.setLayoutDirection(
             when (layoutDirection) {
                 LayoutDirection.Ltr -> android.util.LayoutDirection.LTR
                 LayoutDirection.Rtl -> android.util.LayoutDirection.RTL

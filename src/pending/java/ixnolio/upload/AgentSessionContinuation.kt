@@ -5,7 +5,7 @@ package ixnolio.upload
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class AgentSessionContinuation(
+internal class AgentSessionContinuation(
     private val owner: BottomSheetView,
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {

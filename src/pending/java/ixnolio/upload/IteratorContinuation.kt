@@ -5,7 +5,7 @@ package ixnolio.upload
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class IteratorContinuation(private val session: BottomSheetView, continuation: Continuation<Any?>?) :
+internal class IteratorContinuation(private val session: BottomSheetView, continuation: Continuation<Any?>?) :
     ContinuationImpl(continuation) {
     var iterator: Iterator<String>? = null
     var result: Result<Any?>? = null
