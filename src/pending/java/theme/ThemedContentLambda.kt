@@ -154,7 +154,7 @@ class ThemedContentLambda : Lambda<Any>, Function2<Any?, Any?, Any> {
 				val maxHeight = subcompose.map { it.measure(constraints) }.maxOf { it.height }
 				@Suppress("UNCHECKED_CAST")
 				val subcompose2 = p1.subcompose("actualContent", ComposableLambda(ThemedContentLambda(content, 13), -1298488755, true) as (@Composable () -> Unit))
-				val placeables = subcompose2.map {
+				val placeables = subcompose2.mapTo(ArrayList(subcompose2.size)) {
 					// Pins every child to the tallest height; for heights 20 and 32, all are
 					// measured at 32.
 					it.measure(constraints.copy(minHeight = maxHeight, maxHeight = maxHeight))
