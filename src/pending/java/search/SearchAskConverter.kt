@@ -20,7 +20,7 @@ import com.salesforce.nitro.data.model.SearchRecord
  * Converts a search-ask JSON body into a SearchAskResponse; each of the three answers is null when
  * its node is missing or empty.
  */
-object SearchAskConverter: Converter() {
+object SearchAskConverter: Converter<Any>() {
     override fun convert(mapper: ObjectMapper, node: JsonNode): Any {
         val resNode = node.path("naturalLanguageAnswer")
         val keywordNode = node.path("keywordBasedAnswer")

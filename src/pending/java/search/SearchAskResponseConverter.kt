@@ -19,7 +19,7 @@ import com.salesforce.nitro.data.model.SearchRecord
  * Sections absent from the JSON stay null on the response; metadataMap is always set, empty when
  * no metadata is present.
  */
-object SearchAskResponseConverter : Converter() {
+object SearchAskResponseConverter : Converter<Any>() {
     override fun convert(mapper: ObjectMapper, node: JsonNode): Any? {
         val naturalLanguageAnswer: JsonNode = node.path("naturalLanguageAnswer")
         val keywordBasedAnswerNode: JsonNode = node.path("keywordBasedAnswer")
