@@ -13,11 +13,8 @@ import io.RxHelpers;
 
 import mainthread.AndroidSchedulers;
 
-import rx.Completables;
+import io.reactivex.Completable;
 import io.reactivex.Scheduler;
-
-import rxops.OnErrorCompleteCompletable;
-import rxops.SubscribeOnCompletable;
 
 import schedulers.Schedulers;
 
@@ -112,20 +109,20 @@ public abstract class Launchable {
     /**
      * Runs before-launch, the launch itself, then after-launch strictly in sequence.
      */
-    public final OnErrorCompleteCompletable launchAsync(Context context) {
+    public final Completable launchAsync(Context context) {
         // Callbacks run on the background scheduler; only the launch step is switched to the main
         // thread, where UI work must happen.
         Scheduler scheduler = Schedulers.background;
         LaunchCallback beforeLaunch = new LaunchCallback(this, 0);
         RxHelpers.Placeholder placeholder = RxHelpers.PLACEHOLDER;
-        SubscribeOnCompletable before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
+        Completable before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
         TaskDispatcher taskDispatcher = new TaskDispatcher(3, this, context);
-        SubscribeOnCompletable launch =
+        Completable launch =
                 new io.reactivex.internal.operators.maybe.l_2(taskDispatcher, 5).l(AndroidSchedulers.mainThread());
         LaunchCallback afterLaunch = new LaunchCallback(this, 1);
         // concat subscribes each step only after the previous one completes, so a failing step
         // skips the rest.
-        return Completables.concat(before, launch,
+        return Completable.concatArray(before, launch,
                         new io.reactivex.internal.operators.maybe.l_2(afterLaunch, 5).l(scheduler))
                 .onErrorComplete(new ActionCallable(7));
     }
