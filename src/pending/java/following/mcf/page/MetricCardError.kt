@@ -10,6 +10,8 @@ import com.salesforce.tesdk.following.MetricCardUIState
 internal data class MetricCardError(
  val subMetricId: String
 ) : MetricCardUIState {
+ override val id: String get() = subMetricId
+
  /**
   * The "Error" label replaces the class name in logs; only the failed sub-metric id is printed.
   */

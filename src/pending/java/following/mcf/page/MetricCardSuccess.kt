@@ -10,6 +10,8 @@ import com.salesforce.tesdk.following.MetricCardUIState
 internal data class MetricCardSuccess(
  val metricCard: MetricCard
 ) : MetricCardUIState {
+ override val id: String get() = metricCard.basic.submetricId
+
  /**
   * The "Success" label replaces the class name, so this state prints under that shorter name.
   */
