@@ -88,21 +88,21 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
         // border-only background goes on the inner layout, and only when the border width is
         // positive.
         if (style.backgroundColor != null) {
-            binding.e.setBackground(AnchorView.createBackground(ItemStyle.parseColor(0, style.backgroundColor), ItemStyle.parseColor(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
+            binding.e.setBackground(AnchorView.createBackground(ItemStyle.parseColorOrDefault(0, style.backgroundColor), ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
         } else if (style.borderWidth > 0) {
-            binding.layout.setBackground(AnchorView.createBackground(0, ItemStyle.parseColor(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
+            binding.layout.setBackground(AnchorView.createBackground(0, ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
         }
 
         // The icon is tinted with the title color so both match.
         if (style.propertyColor != null) {
-            int textColor = ItemStyle.parseColor(-16777216, style.propertyColor);
+            int textColor = ItemStyle.parseColorOrDefault(-16777216, style.propertyColor);
 
             binding.titleView.setTextColor(textColor);
             binding.icon.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP);
         }
 
         if (style.valueColor != null) {
-            binding.subtitleView.setTextColor(ItemStyle.parseColor(-16777216, style.valueColor));
+            binding.subtitleView.setTextColor(ItemStyle.parseColorOrDefault(-16777216, style.valueColor));
         }
 
         // The click listener is set on the inner layout, so a hidden placeholder cannot receive
