@@ -272,7 +272,7 @@ public final class NumberCellWidget extends InteractiveWidget {
                             }
 
                             int borderWidthPx = style.getBorderWidth();
-                            contentView.setBackground(AnchorView.createBackground(colorDefault, colorDefault, borderWidthPx, (int) DensityUtils.INSTANCE.dpToPx(EaSdkManager.getContext4(), style.borderRadius)));
+                            contentView.setBackground(AnchorView.createRoundedDrawable(colorDefault, colorDefault, borderWidthPx, (int) DensityUtils.INSTANCE.dpToPx(EaSdkManager.getContext4(), style.borderRadius)));
                         }
                     }
                 }

@@ -88,9 +88,9 @@ public final class FilterItemAdapter extends RecyclerView.Adapter {
         // border-only background goes on the inner layout, and only when the border width is
         // positive.
         if (style.backgroundColor != null) {
-            binding.e.setBackground(AnchorView.createBackground(ItemStyle.parseColorOrDefault(0, style.backgroundColor), ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
+            binding.e.setBackground(AnchorView.createRoundedDrawable(ItemStyle.parseColorOrDefault(0, style.backgroundColor), ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
         } else if (style.borderWidth > 0) {
-            binding.layout.setBackground(AnchorView.createBackground(0, ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
+            binding.layout.setBackground(AnchorView.createRoundedDrawable(0, ItemStyle.parseColorOrDefault(-16777216, style.borderColor), style.borderWidth, style.borderRadius));
         }
 
         // The icon is tinted with the title color so both match.
