@@ -116,7 +116,7 @@ public final class TrackingTask implements Action, Continuation {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("devNameOrId", "AppForegrounded");
 
-                JSONObject logWithEventAndLocation = SearchPayloadFactory.buildNativeTarget();
+                JSONObject logWithEventAndLocation = SearchPayloadFactory.nativeTargetJson();
                 logWithEventAndLocation.put("context", jSONObject);
 
                 JSONObject pageData = JsonAttributes.INSTANCE.tabBarJson();
