@@ -372,14 +372,11 @@ public class Instrumentation
             aStore.registerSoup(storeName,
                     new StoreIndexSpec[]{
                             new StoreIndexSpec("id",
-                                    IndexType.string,
-                                    4),
+                                    IndexType.string),
                             new StoreIndexSpec("usageTimestamp",
-                                    IndexType.floating,
-                                    4),
+                                    IndexType.floating),
                             new StoreIndexSpec("connectionType",
-                                    IndexType.string,
-                                    4)
+                                    IndexType.string)
                     });
 
             // Checking again turns a registration that failed without an error into a null result.
