@@ -113,7 +113,7 @@ public final class RequeryBeanDeserializer extends BeanDeserializer {
                         if (rawClass.isAssignableFrom(method.getReturnType())) {
                             if (method.getParameterTypes().length == 0) {
                                 factoryMethod = method;
-                                methodCache.putEntry(cls, factoryMethod);
+                                methodCache.putValue(cls, factoryMethod);
                                 break;
                             }
                         }
