@@ -36,7 +36,7 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
     var binding: ActivityTimelineBinding? = null
     val self: ActivityTimelineFragment = this
 
-    override fun getName(): String? {
+    override val name: String? get() {
         return null
     }
 
