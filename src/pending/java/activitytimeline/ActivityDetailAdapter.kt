@@ -301,7 +301,7 @@ class ActivityDetailAdapter(
         }
 
         // Set the detail text
-        val container = activityViewHolder.container
+        val container = activityViewHolder.container!!
         // adapterPosition can differ from the bound position while updates are pending, and it is
         // NO_POSITION (-1) when the holder is detached; the chevron description and
         // ChevronClickListener both index items with this value, not with the position argument.
