@@ -11,7 +11,7 @@ import androidx.databinding.v_2;
 import bindingadapter.BindingListAdapter;
 import app.di3.ComponentHolder;
 import app.log.AppLogger;
-import span.CustomTypefaceSpan;
+import app.text.TypefaceSpan2;
 import app.text2.StringHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -55,7 +55,7 @@ public final class TypeAheadRowBinder extends BindingListAdapter {
                 Typeface fontFace = ResourcesCompat.getFont(ComponentHolder.getComponent().app(), R.font.salesforce_sans_medium);
                 // If the font cannot be loaded the name is shown without a highlight.
                 if (fontFace != null)
-                    result.setSpan(new CustomTypefaceSpan(fontFace), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    result.setSpan(new TypefaceSpan2(fontFace), m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
 
             model.formattedText = result;
