@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.salesforce.mobilecustomization.components.compose.locator
 import androidx.compose.ui.res.stringResource
+import app.copilot.ui.ChatColors
 
 private object IconContent {
     @Composable
