@@ -42,7 +42,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.CitedRe
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.uemservice.models.UVMView
 import extras.AdditionalMarkdownPlugin
-import image.decode.ImageLoaderProvider
+import imageloading.ImageLoaderProvider
 import io.noties.markwon.Markwon
 import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import io.noties.markwon.html.HtmlPlugin
