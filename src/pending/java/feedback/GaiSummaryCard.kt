@@ -29,7 +29,7 @@ import animation.renderCrossfadeWithDefaults
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.tesdk.following.GAISummaryUIState
 import components.AppCard
-import components.Icon
+import app.ui.components.Icon
 import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
 import icons.glyph.UtilityIcon
@@ -133,7 +133,7 @@ fun GaiSummaryCard(gaiSummaryUIState: GAISummaryUIState, onDisclaimerClick: () -
                     // The icon is clickable, so it is given the Button role for accessibility
                     // services.
                     Icon(
-                        glyph = UtilityIcon.UtilityInfo,
+                        icon = UtilityIcon.UtilityInfo,
                         size = AppTheme.dimensions.size.smallIconSize,
                         tint = AppTheme.session.secondary,
                         contentDescription = "Disclaimer",
