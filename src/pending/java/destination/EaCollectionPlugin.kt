@@ -13,7 +13,7 @@ class EaCollectionPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         val application = api.contextHolder?.application ?: throw IllegalStateException("Cannot initialize EaCollectionPlugin when application is null")
         // The SDK must be initialized before the user session is updated on the next line.
         EaSdkManager.initialize(application, ViewType.HomeCollection, ProviderFactory(api, 0))
-        EaSdkManager.updateUserSession()
+        EaSdkManager.updateUserSession(EaSdkManager)
 
         CollectionNavigation().apply {
             // One instance serves as both the plugin and the beta plugin navigation.

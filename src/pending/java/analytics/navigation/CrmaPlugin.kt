@@ -27,7 +27,7 @@ class CrmaPlugin(api: PlatformAPI) : PluginBase(api) {
         )
         // The session is refreshed after initialize and before navigation is registered, so
         // handled destinations see a live session.
-        EaSdkManager.updateUserSession()
+        EaSdkManager.updateUserSession(EaSdkManager)
         pluginNavigation = EaPluginNavigation()
     }
 }

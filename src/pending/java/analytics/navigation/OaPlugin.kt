@@ -27,7 +27,7 @@ class OaPlugin(api: PlatformAPI) : PluginBase(api) {
         )
         // Session refresh follows initialize and precedes registering navigation, so report
         // screens open with a current session.
-        EaSdkManager.updateUserSession()
+        EaSdkManager.updateUserSession(EaSdkManager)
         pluginNavigation = OaPluginNavigation()
     }
 }
