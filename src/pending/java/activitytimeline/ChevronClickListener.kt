@@ -43,11 +43,11 @@ internal class ChevronClickListener(
             }
             // Both branches log the same keys, so collapse and expand events differ only by event
             // name.
-            val params = mutableMapOf<String, String>("section" to sectionInstr,
+            val params = mutableMapOf<String, Any>("section" to sectionInstr,
                 "chevronPosition" to pos.toString(),
                 )
             // No event is logged when instrumentation is null.
-            instr.instrumentation?.logEvent(instr.buildEvent("Chevron Collapsed", params))
+            instr.instrumentation?.logEvent(instr.buildClickEvent("Chevron Collapsed", params))
         } else {
             details.visibility = View.VISIBLE
             icon.contentDescription = ctx.resources.getString(
@@ -61,10 +61,10 @@ internal class ChevronClickListener(
                     ctx.resources.getDimensionPixelSize(R.dimen.chevron_item_width_height)
                 ))
             }
-            val params = mutableMapOf<String, String>("section" to sectionInstr,
+            val params = mutableMapOf<String, Any>("section" to sectionInstr,
                 "chevronPosition" to pos.toString()
                 )
-            instr.instrumentation?.logEvent(instr.buildEvent("Chevron Expanded", params))
+            instr.instrumentation?.logEvent(instr.buildClickEvent("Chevron Expanded", params))
         }
     }
 }
