@@ -182,7 +182,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
         if (resolveIntent != null) {
             // After a successful launch the activity and its affinity task are finished, so this
             // route ends there.
-            resolveIntent.launchAsync(this.activity).start();
+            resolveIntent.launchAsync(this.activity).subscribe();
             this.activity.finishAffinity();
             return;
         }

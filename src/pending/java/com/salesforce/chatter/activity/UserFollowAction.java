@@ -44,7 +44,7 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
                 LaunchableBuilderImpl builderForFragmentDefault = Launchable.builderForFragmentDefault(destinationFragment.getFragment());
                 // Launches the fragment without replacing the current one.
                 builderForFragmentDefault.swapFragment = Boolean.FALSE;
-                builderForFragmentDefault.build().launchAsync(s1MainFragmentActivity).start();
+                builderForFragmentDefault.build().launchAsync(s1MainFragmentActivity).subscribe();
             }
         }
     }
