@@ -171,7 +171,7 @@ class EaPluginNavigation : PluginNavigation {
 
         return ScreenConfig(
             fragment = fragment,
-            presentationStyle = presentationStyle
+            preferredPresentation = presentationStyle
         )
     }
 

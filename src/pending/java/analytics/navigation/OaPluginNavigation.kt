@@ -51,7 +51,7 @@ class OaPluginNavigation : PluginNavigation {
                 val fragment = EaSdkManager.provideOAReportFragment(reportId)
                 ScreenConfig(
                     fragment = fragment,
-                    presentationStyle = PresentationStyle.MODAL
+                    preferredPresentation = PresentationStyle.MODAL
                 )
             }
             is NavigationTarget -> {
@@ -60,7 +60,7 @@ class OaPluginNavigation : PluginNavigation {
                     EaSdkManager.provideOAReportFragment(referenceId, "ID", null)
                 ScreenConfig(
                     fragment = fragment,
-                    presentationStyle = PresentationStyle.MODAL
+                    preferredPresentation = PresentationStyle.MODAL
                 )
             }
             is PageReference2 -> {
@@ -89,7 +89,7 @@ class OaPluginNavigation : PluginNavigation {
                     )
                     ScreenConfig(
                         fragment = fragment,
-                        presentationStyle = PresentationStyle.MODAL
+                        preferredPresentation = PresentationStyle.MODAL
                     )
                 } else {
                     null
