@@ -91,7 +91,7 @@ class EaPluginNavigation : PluginNavigation {
                 EaSdkManager.provideDashboardFragment(
                     dashboardId = l8_2.i("id", fields),
                     entryPoint = "Embedded",
-                    state = l8_2.i("state", fields),
+                    dashboardState = l8_2.i("state", fields),
                     pageId = l8_2.i("pageId", fields),
                     savedViewId = l8_2.i("savedViewId", fields)
                 )
@@ -103,7 +103,7 @@ class EaPluginNavigation : PluginNavigation {
                 EaSdkManager.provideDashboardFragment(
                     dashboardId = destination.recordId,
                     entryPoint = "ID",
-                    state = "",
+                    dashboardState = "",
                     pageId = "",
                     savedViewId = ""
                 )
@@ -113,7 +113,7 @@ class EaPluginNavigation : PluginNavigation {
                 EaSdkManager.provideDashboardFragment(
                     dashboardId = destination.dashboardId,
                     entryPoint = destination.entryPoint,
-                    state = destination.state,
+                    dashboardState = destination.state,
                     pageId = destination.pageId,
                     savedViewId = destination.savedViewId
                 )
@@ -149,7 +149,7 @@ class EaPluginNavigation : PluginNavigation {
                     EaSdkManager.provideDashboardFragment(
                         dashboardId = "",
                         entryPoint = "Revenue Insight",
-                        state = "",
+                        dashboardState = "",
                         pageId = "",
                         savedViewId = ""
                     )
