@@ -23,8 +23,8 @@ internal class GrainTextWatcher(
         selector.offsetOf()?.let { amount ->
             val updatedValues = grainValues.map {
                 when (it) {
-                    is Ago -> it.copy(amount = amount)
-                    is Ahead -> it.copy(amount = amount)
+                    is Ago -> it.copy(offset = amount)
+                    is Ahead -> it.copy(offset = amount)
                     else -> it
                 }
             }
