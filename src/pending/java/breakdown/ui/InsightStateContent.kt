@@ -35,7 +35,7 @@ fun InsightStateContent(
                     .padding(vertical = AppTheme.space().spacing.none),
             ) {
                 showErrorMessage(
-                    message = insightErrorStatus
+                    error = insightErrorStatus
                 )
             }
             // Marks the load as finished and passes the error text. This call sits in the
