@@ -41,9 +41,9 @@ fun MetricInfoBottomSheet(
     sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
 ) {
     ModalBottomSheet(
-        uiController = sheetState,
-        sheetTitle = stringResource(R.string.metric_info_title),
-        onDismiss = onDismiss,
+        sheetState = sheetState,
+        title = stringResource(R.string.metric_info_title),
+        onDismissRequest = onDismiss,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(AppTheme.dimensions.spacing.medium)
