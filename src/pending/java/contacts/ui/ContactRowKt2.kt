@@ -267,7 +267,7 @@ public fun ContactRow(
                 .rowFrame()
         ) {
             // Display avatar for initials
-            InitialAvatar(modifier = Modifier.align(Alignment.CenterVertically), spec = contact)
+            InitialAvatar(modifier = Modifier.align(Alignment.CenterVertically), contactRecord = contact)
 
             // Display textual fields
             ContactFields(
