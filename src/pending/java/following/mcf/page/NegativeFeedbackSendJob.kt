@@ -23,8 +23,8 @@ suspend fun CoroutineScope.sendNegativeFeedback(viewModel: FollowingViewModel, f
   val summary = viewModel.extractSummary() ?: return
   val feedback = GAIFeedback.negativeFeedback(
    generationId = summary.gaiSummary.generationId,
-   explanation = form.feedbackText,
-   feedbackTypes = form.tags.mapNotNull { tagLabels[it] }
+   feedbackText = form.feedbackText,
+   tags = form.tags.mapNotNull { tagLabels[it] }
   )
 
   // The success toast and Negative status are set only after this send returns without throwing.
