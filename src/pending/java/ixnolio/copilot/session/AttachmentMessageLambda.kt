@@ -31,7 +31,7 @@ internal class AttachmentMessageLambda(
             payload["icon"] = uri.toString()
             // The uri string also goes into the payload as the icon, so the echoed message can
             // show the attachment.
-            val data = IxnolioAttachment.AttachmentData(uri = uri, type = 2)
+            val data = IxnolioAttachment.AttachmentData(sourceUri = uri)
             // content resolver type first, then a guess from the file extension
             val mime = client.api.contextHolder?.context?.let { ctx ->
                 ctx.contentResolver.getType(uri) ?: MimeTypeMap.getSingleton()
