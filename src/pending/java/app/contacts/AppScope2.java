@@ -3,9 +3,9 @@ package app.contacts;
 import coroutines.CoroutineContext2;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import dispatch.CoroutineDispatcher2;
 import dispatch.DispatcherHolder;
 import io.CoroutineScope2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds one process-wide coroutine scope built once at class load.
@@ -19,7 +19,7 @@ public abstract class AppScope2 {
         // parent.
         CoroutineContext2 job = CoroutineLauncher.createJob();
         // read only so that the dispatchers are initialized first
-        CoroutineDispatcher2 defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         scope = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
     }
 
