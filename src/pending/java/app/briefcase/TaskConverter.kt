@@ -10,7 +10,7 @@ import kotlin.comparisons.nullsLast
 /**
  * A [Converter] for parsing list of NativeTask objects.
  */
-object TaskConverter : Converter() {
+object TaskConverter : Converter<NativeTask>() {
     /**
      * Tasks come from the "records" array; a missing key reads through path() as a missing node
      * rather than throwing.
