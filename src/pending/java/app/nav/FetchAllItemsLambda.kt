@@ -1,6 +1,6 @@
 package app.nav
 
-import app.cache.source.FetchSource
+import app.cache.source.DataSource3 as FetchSource
 import app.collect.ItemsCollectorLambda
 import app.data.source.AppSearchParameters
 import app.cache.resolveOptional
