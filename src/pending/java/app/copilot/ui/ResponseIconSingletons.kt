@@ -9,13 +9,13 @@ import app.compose.ui2.AppIcon
 public object ResponseIconSingletons {
     /**
      * Kept as a single lambda in an object, so every caller shares the same composable value. The
-     * icon is sized to ChatterBaseActivity.iconSize.
+     * icon is sized to IconSizes.medium.
      */
     public val iconComposable: @Composable () -> Unit = {
         AppIcon(
             painterResource(R.drawable.checkbox_tip_1),
             contentDescription = null,
-            modifier = Modifier.size(ChatterBaseActivity.iconSize),
+            modifier = Modifier.size(IconSizes.medium),
             tint = ChatColors.iconTint,
         )
     }
