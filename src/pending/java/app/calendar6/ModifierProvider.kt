@@ -4,13 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.components2.ThemeColors
+import theme.tokens.AppTheme
 
 object ModifierProvider {
     @Composable
     operator fun invoke(): Modifier {
         // Calling the object yields a fresh background modifier on each call, read from theme
         // colours at composition time.
-        return Modifier.background(ThemeColors.background, RectangleShape)
+        return Modifier.background(AppTheme.colors.background, RectangleShape)
     }
 }
