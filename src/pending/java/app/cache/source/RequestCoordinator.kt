@@ -20,7 +20,7 @@ class RequestCoordinator(
         // Source we listen to - our rest responses
         private val data: Observable<EventBus2.Response<Any>>,
         // Source we query - fetch via rest
-        internal val dataSource: DataSource2,
+        internal val dataSource: DataSource,
         // The default age we allow for automatic requests
         internal val maxAge: Long,
         // The default request type
