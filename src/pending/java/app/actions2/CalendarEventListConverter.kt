@@ -10,7 +10,7 @@ import com.salesforce.nitro.data.model.CalendarEvent
  * Reads the "records" array into CalendarEvent objects and gives each one a "key:value,..." string
  * of its extra fields.
  */
-class CalendarEventListConverter private constructor()  :  Converter<List<CalendarEvent>>() {
+class CalendarEventListConverter private constructor()  :  Converter<CalendarEvent>() {
     companion object {
 
         @JvmField

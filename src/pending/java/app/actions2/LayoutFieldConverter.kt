@@ -10,7 +10,7 @@ import com.salesforce.nitro.data.model.CalendarEventLayout
  * Turns the "Event" layout response into one CalendarEventLayout per usable field item, and
  * refills SyncRegistry.pendingSet with the referenced object names.
  */
-class LayoutFieldConverter private constructor() :  Converter<List<CalendarEventLayout>>() {
+class LayoutFieldConverter private constructor() :  Converter<CalendarEventLayout?>() {
     companion object {
 
         @JvmField
@@ -71,7 +71,7 @@ class LayoutFieldConverter private constructor() :  Converter<List<CalendarEvent
                     if (isReferenceField(fieldLayout, relationshipName)) {
                         // A reference field adds its target object name unless EventFieldParser
                         // excludes the field.
-                        if (!referenceTo.isNullOrEmpty() && !EventFieldParser.isExcludedField(fieldItemLayoutComponentValue)) lookupNames.add(
+                        if (!referenceTo.isNullOrEmpty() && !EventFieldParser.isRelationField(fieldItemLayoutComponentValue)) lookupNames.add(
                             referenceTo
                         )
                     }
