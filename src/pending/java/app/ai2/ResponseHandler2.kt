@@ -8,7 +8,7 @@ import coroutines.ApiException2
 
 import com.salesforce.android.aiservice.models.PromptTemplateResponse
 
-import json.Json
+import kotlinx.serialization.json.Json
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
