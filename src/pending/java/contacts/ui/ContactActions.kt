@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose3.LocalPlatformAPI
 import app.contacts.ui.ExportListFragment
-import app.contacts.ui.LocalContactsPlugin
+import app.contacts.ui.nullResultProvider as LocalContactsPlugin
 import app.contacts2.ContactActionRegistry
 import app.contacts2.ContactsAnalytics
 import app.encoders.getStringParam
@@ -79,7 +79,7 @@ fun ActionRow(view: UVMView) {
     if (!shouldShow) return
 
     val platformAPI = LocalPlatformAPI.current
-    val pluginName = LocalContactsPlugin.current
+    val pluginName = LocalContactsPlugin.current as String
     // Resolves the view model scoped to the hosting activity.
     viewModel(
         LeftPaneStateViewModel::class.java,

@@ -38,7 +38,7 @@ public class ContactListRecordsFragment : Fragment() {
         DataSource2.LOCAL,
         this,
         LocalAppBarStyle provides listviewName.orEmpty(),
-        LocalContactsPlugin provides pluginId
+        nullResultProvider provides getPluginName()
       )
     }
   }
