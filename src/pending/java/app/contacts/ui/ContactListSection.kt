@@ -20,6 +20,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.uemservice.models.UVMView
 import app.encoders.UVMViewParams
 import app.strings.StringResolver
+import contacts.ui.ContactRows as RecentContactList
 
 /**
  * Shows the resolved section label above at most three contacts from the pagination state.
