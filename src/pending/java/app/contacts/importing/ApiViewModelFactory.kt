@@ -2,10 +2,11 @@ package app.contacts.importing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import platform.PlatformApiImpl
 
 // Builds view models through their single-argument constructor taking the platform API.
-class ApiViewModelFactory(val api: PlatformApiImpl, val kind: Int) : ViewModelProvider.NewInstanceFactory() {
+class ApiViewModelFactory(val api: BetaPlatformAPI, val kind: Int) : ViewModelProvider.NewInstanceFactory() {
     /**
      * Every kind builds the model the same way, so the value of kind never changes the result; the
      * model class needs a public constructor taking only PlatformApiImpl.
