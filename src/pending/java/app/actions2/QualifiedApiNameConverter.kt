@@ -10,7 +10,7 @@ import app.resources.EventFieldParser
  * Converter to use specifically for the [QualifiedApiNameMapping] objects. Besides the mappings read from the
  * records of the json response, it adds default mappings that aren't found in the response.
  */
-object QualifiedApiNameConverter : Converter<List<QualifiedApiNameMapping?>>() {
+object QualifiedApiNameConverter : Converter<QualifiedApiNameMapping>() {
     /**
      * Records missing either name, or with an empty one, are skipped.
      */
@@ -28,8 +28,8 @@ object QualifiedApiNameConverter : Converter<List<QualifiedApiNameMapping?>>() {
             if (!qualifiedApiName.isNullOrEmpty() && !entityDefinition.isNullOrEmpty()) {
                 val qualifiedApiNameMapping =
                     QualifiedApiNameMapping().apply {
-                        setEntityType(entityDefinition)
-                        setQualifiedApiName(qualifiedApiName)
+                        entityType = entityDefinition
+                        this.qualifiedApiName = qualifiedApiName
                     }
 
                 qualifiedApiNameMappings.add(qualifiedApiNameMapping)
@@ -37,7 +37,7 @@ object QualifiedApiNameConverter : Converter<List<QualifiedApiNameMapping?>>() {
         }
 
         // Add additional mappings that aren't returned from the call using EventFieldParser
-        qualifiedApiNameMappings.addAll(EventFieldParser.getDefaultMappings())
+        qualifiedApiNameMappings.addAll(EventFieldParser.getRelationMappings())
 
         return qualifiedApiNameMappings
     }
