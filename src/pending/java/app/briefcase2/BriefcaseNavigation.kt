@@ -16,7 +16,7 @@ import org.json.JSONObject
 import platform.PlatformApiImpl
 
 class BriefcaseNavigation(val pluginUuid: String, val api: PlatformApiImpl) : PluginNavigation {
-    override fun objectTypeAllowlist(): List<PluginNavigationObjectType> {
+    override fun objectTypeAllowlist(): List<String> {
         return listOf()
     }
 
