@@ -1,6 +1,7 @@
 package app.contacts.importing
 
 import app.contacts3.ContactListRepository
+import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 
 /**
@@ -12,7 +13,7 @@ class LoadFailedImportsJob(private val viewModel: ImportContactsViewModel) {
         val page = ContactListRepository.loadCachedPage(0, "RecentlyImportedFailedList").getOrNull()
             viewModel.previewState.value = viewModel.previewState.value.copy(
                 isLoading = false,
-                items = page?.records ?: emptyList(),
+                items = (page?.records as List<ContactRecord>?) ?: emptyList(),
                 endReached = true
             )
     }
