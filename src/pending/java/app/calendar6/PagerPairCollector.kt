@@ -2,7 +2,7 @@ package app.calendar6
 
 import androidx.compose.runtime.State
 import app.compose.lazy.Refresher
-import runtime.RefreshFlow
+import androidx.compose.runtime.snapshotFlow as RefreshFlow
 
 internal suspend fun collectPairs(state: State<Pair<Refresher, Refresher>?>) {
     // With no refresher pair yet, nothing is collected.
