@@ -322,9 +322,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             13 -> {
                 val insert = input as DeltaOpInsertText
                 val deltaOps = target as TextDeltaOps
-                val text = SpannableStringBuilder(insert.text)
+                val text = SpannableStringBuilder(insert.insert)
                 val end = text.length
-                val attrs = insert.attr
+                val attrs = insert.attributes
                 ItemStyle.parseColor(attrs.color)?.let {
                     text.setSpan(
                         ForegroundColorSpan(it),

@@ -1,5 +1,6 @@
 package app.layout
 
+import app.dispatch.DispatchFunction
 import search.screens.DefaultStateFactory
 
 /**
@@ -24,4 +25,9 @@ class TextDeltaOps(
      * @return Default color, computed on first use.
      */
     val color = lazy(DefaultStateFactory(21))
+
+    /**
+     * @return Styled text of one text operator.
+     */
+    fun getSpanned(op: Any): CharSequence = DispatchFunction(this, 13).invoke(op) as CharSequence
 }
