@@ -18,10 +18,10 @@ class ClickHandler(private val owner: MeasureFilterView, val kind: Int) : View.O
                 // Whichever selector has this view as listener commits its pending text first, so
                 // selectedRange reflects what was typed.
                 if (owner == owner.rangeSelector.listener) {
-                    owner.rangeSelector.commitEdit()
+                    owner.rangeSelector.updateDisplay()
                 }
                 else if (owner == owner.valueSelector.listener) {
-                    owner.valueSelector.commitEdit()
+                    owner.valueSelector.updateDisplay()
                 }
 
                 // Nothing is applied, and the keyboard stays open, while no range is selected.
