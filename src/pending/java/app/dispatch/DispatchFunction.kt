@@ -314,7 +314,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 // A lone newline string becomes a newline op. All other text, including text that
                 // contains newlines, becomes one text op with the shared attribute.
                 return if (data == "\n") {
-                    DeltaOpInsertNewline(0)
+                    DeltaOpInsertNewline()
                 } else {
                     DeltaOpInsertText(data, target as DeltaTextAttribute)
                 }
