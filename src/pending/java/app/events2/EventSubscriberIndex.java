@@ -66,7 +66,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
         }));
 
         subscriberInfoByClass.put(LensWidgetPresenter.class, new SubscriberClassInfo(LensWidgetPresenter.class, new SubscriberMethodInfo[] {
-                new SubscriberMethodInfo("onEvent", AttendeeListCard.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", FilterDoneEvent.class, ThreadMode.MAIN),
                 new SubscriberMethodInfo("onEvent", EmptyMarker.class, ThreadMode.MAIN)
         }));
 
