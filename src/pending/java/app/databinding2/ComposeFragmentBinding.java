@@ -10,8 +10,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.salesforce.chatter.R;
+
 import views.ViewFinder;
-import app.resources4.AttendeeListCard;
 import app.resources4.LayoutIds;
 
 /**
@@ -56,7 +57,7 @@ public final class ComposeFragmentBinding implements ViewBinding {
 
     @NonNull
     public static ComposeFragmentBinding bind(@NonNull View rootView) {
-        int id = AttendeeListCard.compose_view;
+        int id = R.id.compose_view;
         ComposeView composeView = (ComposeView) ViewFinder.find(id, rootView);
         // A layout without compose_view fails fast, naming the missing resource ID instead of
         // returning a partial binding.
