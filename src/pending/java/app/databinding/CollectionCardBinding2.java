@@ -52,7 +52,7 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
       // All bits set so the first execution binds every view.
       this.mDirtyFlags = -1L;
       // Tags are cleared once views are captured so later lookups do not match them.
-      this.collectionCard.setTag((Object)null);
+      this.cardView.setTag((Object)null);
       ((RelativeLayout)bindings[0]).setTag((Object)null);
       CardView card = (CardView)bindings[1];
       this.mboundView1 = card;
@@ -142,7 +142,7 @@ public final class CollectionCardBinding2 extends CollectionListBindingBase {
       }
       // With a null view holder the listener stays null, which clears the click handlers.
       if (viewHolderDirty != 0L) {
-         this.collectionCard.setOnClickListener(clickListener);
+         this.cardView.setOnClickListener(clickListener);
          this.mboundView5.setOnClickListener(clickListener);
       }
       // Visual state is written only when the collection or a full rebind made it dirty.

@@ -40,7 +40,7 @@ public final class RangeSelectorBinding2 extends RangeSelectorPanelBaseBinding {
                 (RangeSelectorView) bindings[4], (SingleRowWidgetView) bindings[6],
                 (TwoRowWidgetView) bindings[5], (FrameLayout) bindings[0]);
         // Tags are cleared only on these two views, not on the views that are looked up by id.
-        this.buttonPanel.setTag(null);
+        this.container.setTag(null);
         this.frame.setTag(null);
 
         r(roots);
