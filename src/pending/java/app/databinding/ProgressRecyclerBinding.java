@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Recycler panel binding with one dirty bit and no observed fields.
  */
-public final class ProgressRecyclerBinding extends RecyclerPanelBinding {
+public final class ProgressRecyclerBinding extends RecyclerPanelBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags;
