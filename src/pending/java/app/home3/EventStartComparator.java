@@ -8,6 +8,6 @@ public final class EventStartComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // Orders EventItems by event start time ascending; a null start sorts first.
-        return ComparisonsKt.compareValues(((EventItem) t).event.startDateTime, ((EventItem) t2).event.startDateTime);
+        return ComparisonsKt.compareValues(((CalendarViewEvent) t).getEvent().getStartDateTime(), ((CalendarViewEvent) t2).getEvent().getStartDateTime());
     }
 }
