@@ -8,5 +8,5 @@ internal suspend fun describeEvent(viewModel: EventAttendeesViewModel, dataOrigi
     val describeState = viewModel.repository.getObjectInfo("Event", dataOrigin)
     val eventId = viewModel.eventId
     // A describe that produced no value passes null object info to the record query.
-    return viewModel.repository.queryRecordById(eventId, "Event", describeState.value as ObjectRepresentation?)
+    return viewModel.repository.queryRecordById(eventId, "Event", describeState.valueOrNull() as ObjectRepresentation?)
 }
