@@ -179,7 +179,7 @@ class ListViewFragment: BottomSheetDialogFragment() {
 
         //Launching the call for loading the list views
         viewModel?.let { viewModel ->
-            val repository = ListViewRepository(viewModel.apiProvider.api)
+            val repository = ListViewRepository(viewModel.plugin.api)
             // Each resume starts a new load; the subscription goes into the view model's
             // disposables so it is cleared with the view model rather than with this view.
             val disposable: Disposable = AsyncCall.create(repository)

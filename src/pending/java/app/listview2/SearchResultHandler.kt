@@ -37,7 +37,7 @@ class SearchResultHandler(
             }
             else -> {
                 data as Throwable
-                val log = viewModel.apiProvider.getApi().logger
+                val log = viewModel.plugin.api.logger
                 log?.w("Error searching list ", data)
             }
         }

@@ -40,7 +40,7 @@ class SearchTask(
             else -> {
                 // Short terms skip the network entirely and yield an empty list.
                 return if (viewModel.isSearchTermLongEnough(searchTerm)) {
-                    val repo = ListViewRepository(viewModel.apiProvider.getApi())
+                    val repo = ListViewRepository(viewModel.plugin.api)
                     Observable2.create(
                         CallbackDispatcher(
                             23,
