@@ -480,8 +480,8 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 (receiver as List<RecentListView>).forEach {
                     (objectInfoMap[it.id] as ObjectPresentationInfo?)?.apply {
                         (customInfo ?: defaultInfo).let { name ->
-                            it.setSObjectType(name.apiName)
-                            it.setLabelPlural(name.labelPlural)
+                            it.sObjectType = name.apiName
+                            it.labelPlural = name.labelPlural
                         }
                     }
                 }
