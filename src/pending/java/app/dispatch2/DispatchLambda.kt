@@ -89,13 +89,13 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
     override fun invoke(): Any? = when (selector) {
         0 -> (target as CardListHolder).let { fragment ->
             val application = fragment.requireActivity().application
-            val card = fragment.getMobileHomeCard()
+            val card = fragment.mobileHomeCard
             PluginViewModelFactory(application, card)
         }
         1 -> MobileHomeEditFragment.ffsdkIdentifier.let {
                     val fragment = target as MobileHomeEditFragment
                     val application = fragment.requireActivity().application
-                    val card = fragment.getMobileHomeCard()
+                    val card = fragment.mobileHomeCard
                     PluginViewModelFactory(application, card)
                 }
         2 -> (target as ImageLoader).diskCache

@@ -44,7 +44,7 @@ public class MobileHomeCallback(
                 // A non-success state or missing items leaves the current list untouched and only
                 // logs.
                 if (result.state == LoadState.SUCCESS && cards != null) {
-                    val loader = fragment.getMobileHomeCard().loader
+                    val loader = fragment.mobileHomeCard.loader
                     val models = loader.loadCards(
                         cards,
                         RepresentationSize.MEDIUM,
