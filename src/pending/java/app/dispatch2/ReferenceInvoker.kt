@@ -113,9 +113,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                         repeater.onCardClicked(i)
                     } else {
                         // The tapped record is stored before the action is dispatched.
-                        RecordActionManager.setLastTappedRecord(
-                            repeater.recordsNode.path(i),
-                        )
+                        RecordActionManager.lastTappedRecord = repeater.recordsNode.path(i)
                         // Non-null here because a default action is only found when a column
                         // matched.
                         val propertyName = targetDimensionColumn2!!.name
