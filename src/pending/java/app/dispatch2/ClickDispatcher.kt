@@ -158,7 +158,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                     // The delegate is told before the flag is cleared, after the banner has
                     // already been hidden.
                     delegate.localDevEnabledBannerClosed()
-                    isLocalDevEnabled = false
+                    localDevEnabled = false
                 }
             }
             8 -> (target as NativeActionListAdapter).mItemClickListener?.onItemClick((argument as NativeActionListAdapter.ViewHolder).adapterPosition)
