@@ -40,7 +40,7 @@ class RelatedListLoader(
             return
         }
         // Columns are joined with commas, e.g. Name and Phone become "Name,Phone".
-        val columns = (relatedListInfoResult.getValue() as RelatedListInfo).displayColumns.map { it.fieldApiName }
+        val columns = (relatedListInfoResult.valueOrNull() as RelatedListInfo).displayColumns.map { it.fieldApiName }
         val relatedListResult = viewModel.client.fetchWithCache<RelatedListRecordCollection>(
             NetworkRequest2(
                 HttpMethod.GET,
@@ -54,7 +54,7 @@ class RelatedListLoader(
         )
         // A loaded but empty list becomes EmptyResult keeping its source; everything else,
         // including null, passes through unchanged.
-        val records = relatedListResult.getValue() as List<*>?
-        viewModel.loadState.value = if (records != null && records.size == 0) EmptyResult(relatedListResult.getSource()) else relatedListResult
+        val records = relatedListResult.valueOrNull() as List<*>?
+        viewModel.loadState.value = if (records != null && records.size == 0) EmptyResult(relatedListResult.sourceOrDefault()) else relatedListResult
     }
 }
