@@ -167,7 +167,7 @@ class DispatchRunnable : Runnable {
                 val activity = eventArg as Activity
                 val otherQueue: MutableCollection<SFXToastMessage>
                 val nextToast: SFXToastMessage?
-                if (toast.isPriority) {
+                if (toast.priority) {
                     otherQueue = SFXToaster.priorityQueue
                     nextToast = SFXToaster.normalQueue.peek() as SFXToastMessage?
                 } else {
