@@ -142,7 +142,7 @@ public class MobileHomeCallback(
                         )
                     )
                 } else {
-                    fragment.getMobileHomeCard().api.logger?.e("Failed to retrieve mobile home cards cache.")
+                    fragment.mobileHomeCard.api.logger?.e("Failed to retrieve mobile home cards cache.")
                 }
             }
 
