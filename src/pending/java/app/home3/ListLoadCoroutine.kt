@@ -23,7 +23,7 @@ class ListLoadCoroutine(
     suspend fun CoroutineScope.run() {
         // Object list state is published before the record and info requests start.
         val objectsValue = viewModel.repository.getListInfo(objectApiName, dataSource)
-        viewModel.objectsState.setValue(objectsValue)
+        viewModel.objectsState.value = objectsValue
 
         // Both requests run concurrently, and awaiting them one after the other does not serialize
         // them.
@@ -58,6 +58,6 @@ class ListLoadCoroutine(
                 ErrorResult(Throwable("Data missing to render"))
             }
 
-        viewModel.listsState.setValue(result)
+        viewModel.listsState.value = result
     }
 }
