@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun DashboardLoader(scope: CoroutineScope, viewModel: BaseDashboardVM, forceRefresh: Boolean) {
 
-    if (!NetworkUtils.isNetworkConnected(EaSdkManager.appContext)) {
+    if (!NetworkUtils.isNetworkConnected(EaSdkManager.context)) {
         throw NoNetworkConnectionException()
     } else if (viewModel.dashboardId.isEmpty()) {
         throw IllegalStateException("Missing dashboardId")
