@@ -21,12 +21,12 @@ fun showCommentOptions(
     ModalBottomSheet(
         sheetState = sheetState,
         title = stringResource(R.string.feedback_header),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {
             NegativeFeedbackSheet(
-                selected = selectedOptions,
-                comment = comment,
-                onCancel = onCancel,
+                selectedFeedbackTypes = selectedOptions,
+                inputFeedbackValue = comment,
+                onClick = onCancel,
                 onSend = onDismiss
             )
         }
