@@ -36,14 +36,14 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     val summaries = firstResponse.valueOrNull() ?: return run {
         val it = firstResponse as? ErrorResult
         loadState.value = ErrorResult(it?.value)
-        setLoaded(loadState.value.isFromCache())
+        didLoad(loadState.value.isFromCache())
     }
 
     val relatedListIds = summaries.map { it.id }
     // No ids means no count request; the batch path needs at least one id.
     if (relatedListIds.isEmpty()) {
         loadState.value = EmptyResult(firstResponse.source)
-        setLoaded(loadState.value.isFromCache())
+        didLoad(loadState.value.isFromCache())
         return
     }
 
@@ -83,5 +83,5 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
 
     loadState.value = LoadedResult(relatedListsData, firstResponse.source)
     // Counts as loaded only when both responses and the final state all pass the check.
-    setLoaded(InstrumentationComponentViewModel.areAllTrue(firstResponse, countResponse, loadState.value))
+    didLoad(InstrumentationComponentViewModel.isCached(firstResponse, countResponse, loadState.value))
 }
