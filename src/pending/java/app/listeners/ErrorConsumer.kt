@@ -182,7 +182,7 @@ class ErrorConsumer(    @JvmField val target: Any,
         when (kind) {
             2 -> {
                 (target as RefreshableListFragment).run {
-                    val progressBar = getProgressBar()
+                    val progressBar = this.progressBar
                     // Pull-to-refresh is ignored while the progress bar is visible; a missing bar
                     // counts as hidden.
                     if (progressBar == null || progressBar.visibility != View.VISIBLE) {
