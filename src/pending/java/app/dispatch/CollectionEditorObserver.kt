@@ -71,11 +71,11 @@ class CollectionEditorErrorObserver(private val fragment: CollectionEditorFragme
         if (errorEvent != null) {
             // The event is consumed here, so a redelivered value, for example after a
             // configuration change, shows no second snackbar.
-            val error = errorEvent.getContentIfNotHandled()
+            val error = errorEvent.take()
             if (error != null) {
                 val context = fragment.context
                 if (context != null) {
-                    val message = CollectionErrorMessages(context).getMessage(error)
+                    val message = CollectionErrorMessages(context).getErrorMessage(error)
                     val snackbar = Snackbar.make(fragment.binding.coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE)
                     snackbar.show()
                     // The snackbar is kept on the fragment because it never dismisses itself.
