@@ -50,7 +50,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Measures declared by the widget, else all measure columns of the result
         val declaredMeasures: JSValue = widgetMetadata2.measures
         var measures: JSValue?
-        if ((declaredMeasures.isUndefined2)) {
+        if ((declaredMeasures.isUndefined())) {
             measures = null
         } else {
             measures = declaredMeasures
@@ -65,7 +65,7 @@ class WidgetResultCallback(val viewModel: BaseOAReportVM) : JSRuntimeWidgetPubli
         // Dimensions declared by the widget, else all dimension columns of the result
         val declaredDimensions: JSValue = widgetMetadata2.dimensions
         var dimensions: JSValue?
-        if ((declaredDimensions.isUndefined2)) {
+        if ((declaredDimensions.isUndefined())) {
             dimensions = null
         } else {
             dimensions = declaredDimensions
