@@ -29,7 +29,7 @@ class TaskActionHandler(
             1 -> viewModel.hiddenRecords.remove(record.id)
             else -> {
                 // Navigation is skipped when navigation2 is null.
-                viewModel.navigation2?.`goto`(NavigationTarget(record.id, record.apiName))
+                viewModel.navigation?.`goto`(NavigationTarget(record.id, record.apiName))
             }
         }
     }
