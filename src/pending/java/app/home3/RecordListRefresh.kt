@@ -13,6 +13,6 @@ internal class RecordListRefresh(private val viewModel: RecordListViewModel) {
     suspend fun CoroutineScope.invoke() {
         val modeJob     = launch { RecordListRefresher(viewModel).invoke(this) }
         // Hand the refresher's job to the follow-up step
-        launch { RecordRefreshAwaitLambda(viewModel, modeJob).invoke() }
+        launch { recordRefreshAwait(viewModel, modeJob) }
     }
 }
