@@ -438,7 +438,7 @@ class SwitchingLambda(
                     composer.startReplaceGroup(1702244924)
                     // A missing flag manager is treated as protection off.
                     val dataProtectionEnabled =
-                        FeatureFlagSingleton.manager?.value("dataLeakProtectionEnabled") ?: false
+                        FeatureFlagSingleton.featureFlagManager?.value("dataLeakProtectionEnabled") ?: false
                     // With protection on, the platform's text toolbar is replaced for everything
                     // inside this content.
                     val toolbar: TextToolbar = if (dataProtectionEnabled) {
