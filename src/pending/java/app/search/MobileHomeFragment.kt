@@ -48,7 +48,7 @@ class MobileHomeFragment : Fragment() {
     @JvmField
     var isLoading = false
     private val eventBus: EventBus =
-        ToStringHelper.eventBus(ComponentBootstrap)
+        ComponentBootstrap.component.bus()
     private val featureManager: FeatureManager = AuraAppHolder.component().feature()
     private val context: Context = AuraAppHolder.component().app()
 
