@@ -1,7 +1,9 @@
 package app.filter.date
 
+import com.salesforce.easdk.impl.ui.report.model.ReportFilterItem
+
 data class ReportFilterData(
-	val filters: List<ReportFilterDimensionItem>,
+	val filters: List<ReportFilterItem>,
 ) {
 	/**
 	 * Computed once at construction from the list passed in.
