@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -400,6 +401,14 @@ class CalendarFragment : Fragment() {
 
         private const val CALENDAR_PREFS_KEY = "com.salesforce.monthlycalendar.prefs"
         private const val CALENDAR_VIEW_STATE = "CALENDAR_VIEW_STATE"
+
+        /**
+         * The plugin's UUID goes under the "MonthlyCalendarPlugin" argument, where [pluginName]
+         * reads it.
+         */
+        fun newInstance(pluginUUID: String): CalendarFragment = CalendarFragment().apply {
+            arguments = bundleOf("MonthlyCalendarPlugin" to pluginUUID)
+        }
     }
 
 }
