@@ -7,12 +7,12 @@ import com.salesforce.uemservice.models.UVMView
 /**
  * Bundle used as fallback when a UVMView has no matching string property.
  */
-val bundleLocal = ComposableRowHost.compositionLocal(EmptyBundleFactory)
+val bundleLocal = ComposableRowHost.create(EmptyBundleFactory)
 
 /**
  * Composition local whose default value is null.
  */
-val nullLocal = ComposableRowHost.compositionLocal(NullFactory)
+val nullLocal = ComposableRowHost.create(NullFactory)
 
 
 /**
