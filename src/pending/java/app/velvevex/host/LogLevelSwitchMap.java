@@ -1,6 +1,6 @@
 package app.velvevex.host;
 
-import logging.LogLevel;
+import app.plugins.ToastVariant;
 
 // Maps enum ordinals to the case numbers used by switches over LogLevel.
 public abstract class LogLevelSwitchMap {
@@ -8,19 +8,19 @@ public abstract class LogLevelSwitchMap {
 
   static {
     // Sized from values(); each level below gets a case number from 1 to 4.
-    int[] map = new int[LogLevel.values().length];
+    int[] map = new int[ToastVariant.values().length];
     try {
       // The lowercase constant names are used as declared in LogLevel.
-      map[LogLevel.info.ordinal()] = 1;
+      map[ToastVariant.info.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      map[LogLevel.success.ordinal()] = 2;
+      map[ToastVariant.success.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      map[LogLevel.warning.ordinal()] = 3;
+      map[ToastVariant.warning.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      map[LogLevel.error.ordinal()] = 4;
+      map[ToastVariant.error.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$logging$LogLevel = map;
   }
