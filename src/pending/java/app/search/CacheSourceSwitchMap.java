@@ -1,6 +1,6 @@
 package app.search;
 
-import fetch.CacheSource;
+import app.outcome.CacheMode;
 
 public abstract class CacheSourceSwitchMap {
     public static final int[] $SwitchMap$fetch$CacheSource;
@@ -8,12 +8,12 @@ public abstract class CacheSourceSwitchMap {
     static {
         // Slots for constants missing at run time keep 0, so a switch over this map falls to its
         // default branch.
-        int[] map = new int[CacheSource.values().length];
+        int[] map = new int[CacheMode.values().length];
         try {
-            map[CacheSource.Cached.ordinal()] = 1;
+            map[CacheMode.Cached.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CacheSource.Network.ordinal()] = 2;
+            map[CacheMode.Network.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$fetch$CacheSource = map;
     }

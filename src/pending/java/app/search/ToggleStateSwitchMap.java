@@ -1,6 +1,6 @@
 package app.search;
 
-import toggle.ToggleState;
+import app.search2.EmptyState;
 
 public abstract class ToggleStateSwitchMap {
     public static final int[] $SwitchMap$toggle$ToggleState;
@@ -8,15 +8,15 @@ public abstract class ToggleStateSwitchMap {
     static {
         // Slots for constants missing at run time keep 0, so a switch over this map falls to its
         // default branch.
-        int[] map = new int[ToggleState.values().length];
+        int[] map = new int[EmptyState.values().length];
         try {
-            map[ToggleState.ON.ordinal()] = 1;
+            map[EmptyState.ON.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ToggleState.OFF.ordinal()] = 2;
+            map[EmptyState.OFF.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ToggleState.LOCAL_SEARCH.ordinal()] = 3;
+            map[EmptyState.LOCAL_SEARCH.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$toggle$ToggleState = map;
     }

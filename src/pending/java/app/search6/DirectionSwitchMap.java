@@ -1,18 +1,18 @@
 package app.search6;
 
-import layout.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Maps Direction ordinals to switch case labels.
 public abstract class DirectionSwitchMap {
     public static final int[] $SwitchMap$layout$Direction;
 
     static {
-        int[] is = new int[Direction.values().length];
+        int[] is = new int[LayoutDirection.values().length];
         try {
-            is[Direction.Ltr.ordinal()] = 1;
+            is[LayoutDirection.Ltr.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Direction.Rtl.ordinal()] = 2;
+            is[LayoutDirection.Rtl.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$layout$Direction = is;
     }
