@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import cache.CacheMode;
-import manager.MetadataManagerFactory;
+import metadata.MetadataManagerFactory;
 import app.userauth.UserAccountData;
 
 /**
@@ -126,7 +126,7 @@ public class ObjectDescribe
       final CacheMode cacheMode = reloadCacheData ? CacheMode.ReloadIfExpiredAndReturnCacheData : CacheMode.ReturnCacheDataDontReload;
 
       // cache age of one week in milliseconds
-      final FullObjectDescribe networkObjectDescribe = MetadataManagerFactory.forAccount(userAccountData, null)
+      final FullObjectDescribe networkObjectDescribe = MetadataManagerFactory.getManager(userAccountData, null)
         .loadNetworkObjectType(cacheMode, 604800000L);
 
       String lookupField = null;
