@@ -82,10 +82,10 @@ suspend fun MetricsRepositoryImpl.fetchInsightsSummary(
 
     // Build the summary
     val markdown = FollowedMetricsSummary(
-        timestamp = timestampString.orEmpty(),
-        markdown = summary.markup.orEmpty(),
+        timeStamp = timestampString.orEmpty(),
+        markup = summary.markup.orEmpty(),
         strategy = summary.strategy,
-        id = summary.generationId.orEmpty()
+        generationId = summary.generationId.orEmpty()
     )
 
     // Update flow with the insights summary
