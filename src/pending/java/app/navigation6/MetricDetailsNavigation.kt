@@ -80,8 +80,8 @@ class MetricDetailsNavigation : PluginNavigation {
                 val title = TableauPlugin.getContext().getString(R.string.unified_analytics_business_user_title)
                 return ScreenConfig(
                     fragment = McfPageFragment(),
-                    presentation = PresentationStyle.PUSH,
-                    title = Z_2(title)
+                    preferredPresentation = PresentationStyle.PUSH,
+                    titleLiveData = Z_2(title)
                 )
             }
             is PageReference2 -> {
@@ -120,8 +120,8 @@ class MetricDetailsNavigation : PluginNavigation {
                 fragment.arguments = bundle
                 return ScreenConfig(
                     fragment = fragment,
-                    presentation = PresentationStyle.PUSH,
-                    title = fragment.toolbarTitle // The fragment supplies its own toolbar title.
+                    preferredPresentation = PresentationStyle.PUSH,
+                    titleLiveData = fragment.toolbarTitle // The fragment supplies its own toolbar title.
                 )
             }
             else -> {}
