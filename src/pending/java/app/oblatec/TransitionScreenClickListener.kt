@@ -20,7 +20,7 @@ class TransitionScreenClickListener(
             0 -> {
 
                 // No retry is made once the count reaches zero, so further clicks do nothing.
-                var remaining = activity.retryCount
+                var remaining = activity.limit
                 if (remaining > 0) {
 
                     val velveVex = activity.velveVex
@@ -29,10 +29,10 @@ class TransitionScreenClickListener(
                     // count seen afterwards is used, not the earlier value.
                     velveVex.bootstrapFromActivity(activity)
 
-                    remaining = activity.retryCount
+                    remaining = activity.limit
                     // Each accepted retry uses up one attempt; from 1 the count drops to 0 and
                     // blocks later retries.
-                    activity.retryCount = remaining - 1
+                    activity.limit = remaining - 1
                     (activity.binding.f as TextView).setText(activity.statusMessage())
                     (activity.binding.d as TextView).setText(activity.getString(2132021715))
                     (activity.binding.e as AppCompatButton).setVisibility(8)
