@@ -14,8 +14,8 @@ class WelcomeCardPrefs (val api: PlatformAPI) {
 
     private fun getHomeKey(): String {
         val currentUser = api.userContext
-        val userId = currentUser?.profile?.userId
-        val orgId = currentUser?.orgId
+        val userId = currentUser?.userId
+        val orgId = currentUser?.profile?.orgId
         // With a user id of "u1" and an org id of "o1", the parts are "u1", "_", "_" and "o1";
         // missing ids are still passed, so the key shape depends on how joinParts treats null.
         val homeOrgKey = StringUtils.joinParts(

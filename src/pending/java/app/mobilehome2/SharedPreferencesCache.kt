@@ -18,7 +18,7 @@ class SharedPreferencesCache(val context: Context,
     fun getSharedPreferences(): SharedPreferences {
         // Splits the user id at its midpoint with an underscore, so "abcdef" becomes "abc_def"; an
         // odd length puts the extra character in the second half.
-        val userId = api.userContext?.profile?.userId?.let { userId ->
+        val userId = api.userContext?.userId?.let { userId ->
             val half = userId.length / 2
             val key = "${userId.substring(0, half)}_${userId.substring(half)}"
             key
