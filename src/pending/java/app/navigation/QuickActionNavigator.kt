@@ -44,7 +44,7 @@ class QuickActionNavigator : AppNavigator {
             actionBarItem2.iconHeight = platformAction.iconHeight?.toString()
             actionBarItem2.iconUrl = platformAction.iconUrl
             actionBarItem2.iconWidth = platformAction.iconWidth?.toString()
-            actionBarItem2.itemId = platformAction.id
+            actionBarItem2.id = platformAction.id
             actionBarItem2.groupDefault = platformAction.isGroupDefault?.toString()
             actionBarItem2.label = platformAction.label ?: ""
             actionBarItem2.sourceEntity = platformAction.sourceEntity
