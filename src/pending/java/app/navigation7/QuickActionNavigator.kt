@@ -40,20 +40,20 @@ internal class QuickActionNavigator(
             if (destination is NavigationTarget) {
                 // If the factory cannot resolve the built reference, navigation falls back to the
                 // original destination.
-                refinedDestination = PageReference.factory.resolve(JSONObject().apply {
+                refinedDestination = PageReference.fromJson(JSONObject().apply {
                     put("type", "standard__quickAction")
                     put("attributes", JSONObject().apply {
-                        put("actionName", "${destination.objectApiName}.view")
+                        put("actionName", "${destination.objectType}.view")
                     })
                     put("state", JSONObject().apply {
                         put("recordId", destination.recordId)
-                        put("objectApiName", destination.objectApiName)
+                        put("objectApiName", destination.objectType)
                     })
                 }.toString()) ?: destination
 
                 // Query the record FOR VIEW so the server records that it was viewed
                 val query = "SELECT Id FROM %s WHERE Id = '%s' FOR VIEW"
-                val objectApiName = destination.objectApiName.toString()
+                val objectApiName = destination.objectType.toString()
 
                 // A name that fails the check still navigates; only the view tracking request is
                 // dropped.
@@ -79,8 +79,8 @@ internal class QuickActionNavigator(
         // delays it; failures are only logged.
         navigation.goto(refinedDestination, replace)
         urlForTracking?.let { url ->
-            network?.perform(NetworkRequest(HttpMethod.GET, url)) { result ->
-                result.onFailure { logger?.e("Failed to record the view", it) }
+            network?.perform(NetworkRequest(HttpMethod.GET, url)) { _, error ->
+                error?.let { logger?.e("Failed to record the view", it) }
             }
         }
     }
