@@ -196,7 +196,7 @@ class NavSectionBuilder private constructor(
                             )
                             // loader keeps the prompt row; its dismiss callback is
                             // loader::onDismissPrompt.
-                            loader.navItemPromptRow = prompt
+                            loader.promptRow = prompt
                             appSection.h(prompt)
                             // The impression is logged only when a tracker instance exists.
                             if (tracker != null) {
