@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b
 import com.salesforce.iconservice.IconService
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.mobile.extension.sdk.api.priming.PrimingCallback
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
 import app.instrumentation.TelemetryEventType
 import app.apptype.ErrorSchemaData
@@ -131,8 +131,8 @@ internal class PrimingExecutor(
                             val s = b(
                                 schema,
                                 ErrorSchemaData(
-                                    success = e == null,
-                                    errorMessage = e?.localizedMessage
+                                    isSuccess = e == null,
+                                    statusMessage = e?.localizedMessage
                                 ),
                                 apiNames = listOf(entry.objectType),
                                 quickActionSize = entry.records.size,
@@ -142,10 +142,10 @@ internal class PrimingExecutor(
                             )
                             schema.logEvent(
                                 InstrumentationEvent(
-                                    event_type = "Destination Priming",
-                                    data = mapOf("schemaData" to s),
-                                    type = TelemetryEventType.PERF,
-                                    perfData = perf
+                                    name = "Destination Priming",
+                                    attributes = mapOf("schemaData" to s),
+                                    schemaType = TelemetryEventType.PERF,
+                                    perfTime = perf
                                 ),
                                 label
                             )

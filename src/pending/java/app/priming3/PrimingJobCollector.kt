@@ -55,7 +55,7 @@ class PrimingJobCollector(
       controller.schemaService?.let { service ->
         val ffsdkService = controller.api.k?.getService(BriefcasePrimingManager.ffsdkServiceId) as? FeatureFlagService
         val primingService = controller.api.k?.getService(BriefcasePrimingManager.fileServiceId)  as? PrimingUrlService
-        val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, errorMsg = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, errorMsg = null)
+        val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, statusMessage = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, statusMessage = null)
 
         val instrumentationEventType = U0_2.b(service, error, allSucceeded.element, recordIds, recordCount.element, 0, 0,
           ffsdkService?.value("AppPlusOfflineNativePrimingKillSwitch") == true, controller.activityCallbacks.value.paused,
