@@ -9,12 +9,12 @@ import network.rest.RequestMapper
 
 class SecureNetwork(val restClient: RestClient) : Network {
     init {
-        restClient.okHttpClientBuilder?.let { builder ->
+        restClient.getOkHttpClientBuilder()?.let { builder ->
             val okHttpClient = builder
                     .readTimeout(120, TimeUnit.SECONDS)
                     .certificatePinner(SecuritySDKHelper.getInstance().authenticationCertificatePinner())
                     .build()
-            restClient.okHttpClient = okHttpClient
+            restClient.setOkHttpClient(okHttpClient)
         }
     }
 
