@@ -24,7 +24,7 @@ class LazyUserSupplier(private val owner: NetworkProvider2, private val kind: In
                 // instanceUrl is empty when no UrlService is available.
                 return EaUser(
                     userId = cxt?.userId ?: "",
-                    orgId = cxt?.organization?.id ?: "",
+                    orgId = cxt?.profile?.orgId ?: "",
                     userName = cxt?.atMention ?: "",
                     displayName = cxt?.displayName ?: "",
                     instanceUrl = (owner.urlService.value as UrlService?)?.instanceServer ?: ""
