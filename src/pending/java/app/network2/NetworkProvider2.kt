@@ -32,7 +32,7 @@ class NetworkProvider2(val platformApi: PlatformAPI) : EaSdkNetworkProvider {
         val latch = CountDownLatch(1)
         // Starts as the empty response, which is returned if no response is stored, for example
         // after an interrupt.
-        val atomicReference = AtomicReference<EaNetworkResponse>(EaNetworkResponse.empty)
+        val atomicReference = AtomicReference<EaNetworkResponse>(EaNetworkResponse.EMPTY)
         // When network is null, no callback will ever release the latch, so await blocks
         // indefinitely.
         platformApi.network?.perform(
