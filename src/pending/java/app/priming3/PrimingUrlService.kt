@@ -14,6 +14,13 @@ class PrimingUrlService: BriefcaseFileService, Service {
 
     internal val primedUrls = LinkedHashSet<String>()
 
+    /**
+     * Adds the content version URLs of a page of priming records to [primedUrls].
+     */
+    fun addUrls(urls: Collection<String>) {
+        primedUrls.addAll(urls)
+    }
+
     override fun configure(platformAPI: PlatformAPI) {
 
     }

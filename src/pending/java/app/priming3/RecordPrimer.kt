@@ -17,7 +17,7 @@ class RecordPrimer(private val briefcaseManager: BriefcasePrimingManager) {
 
     fun prime() = flow {
         val urlService = briefcaseManager.api.serviceProvider
-            ?.getService(BriefcasePrimingManager.urlServiceId) as? BriefcaseUrlService
+            ?.getService(PrimingUrlService.identifier) as? PrimingUrlService
 
         var relayToken: String? = null
         // Pages through the priming records until the server stops returning a relay token
@@ -37,7 +37,7 @@ class RecordPrimer(private val briefcaseManager: BriefcasePrimingManager) {
                 }
             }
 
-            urlService?.addUrls(result.urls)
+            urlService?.addUrls(result.contentVersionUrls)
 
             // A missing token or the literal string "null" ends the paging loop.
             relayToken = result.relayToken
