@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
-import app.nav.destination.ContactNavigationRequest
+import navigation.ContactNavigationRequest
 import app.nav.destination.NavigationTarget
 import app.nav.destination.PageReference2
 import app.nav.presentation.ScreenConfig
@@ -243,7 +243,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
             }
         } else if (pageType == PageType.SALES_CLOUD_OBJECT_HOME) {
             val objApiName = if (destination is ContactNavigationRequest) {
-                destination.objectApiName
+                destination.entityName
             } else {
                 arguments.getString("objectApiName")
             }
