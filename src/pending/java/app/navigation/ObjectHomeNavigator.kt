@@ -38,7 +38,7 @@ class ObjectHomeNavigator(private val objectHomeEntry: ObjectPageFragmentFactory
             // returned.
             if (isListPageReference) {
                 val entry = NavMenuItem()
-                entry.setPageReference(pageReferenceJson)
+                entry.pageReference = pageReferenceJson
                 EventBusFactory.eventBus(ComponentBootstrap.holder).post(NavMenuItemEntry(entry, null))
             } else {
                 val objectApiName = it.entityName
