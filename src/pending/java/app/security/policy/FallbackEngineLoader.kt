@@ -15,7 +15,7 @@ class FallbackEngineLoader(private val result: Result) {
      */
     suspend fun load() = CoreExecutionEngine().run {
         try {
-            resolveExecutionEngine(result.data)
+            resolveExecutionEngine(this, result.data)
         } catch (error: Throwable) {
             logError("Error obtaining policies: ${error.message}")
             PolicyHelper.notifyCriticalAction(FailureReason.ResultParsing, ArrayList<Any>())
