@@ -25,7 +25,7 @@ internal class V8ValueConverter(
                 { V8Map<Any>().use { V8JsonConverter.toObjectNode(v8Value, it) } }
             }
             else -> {
-                { V8ObjectUtils.toMap(v8Value, UndefinedAdapter) as Map<String, Any?> }
+                { V8ObjectUtils.toMap(v8Value, UndefinedAdapter.INSTANCE) as Map<String, Any?> }
             }
         }
         return process()
