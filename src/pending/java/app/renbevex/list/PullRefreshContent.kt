@@ -26,8 +26,8 @@ internal fun PullRefreshContent(
    // available space.
    Box(modifier = Modifier.layout(MeasureAndPlace), contentAlignment = Alignment.Center) {
       MCFPullRefresh(
-         enabled = enabled,
-         onRefresh = ScreenCallback(0, screen),
+         ptrEnabled = enabled,
+         callback = ScreenCallback(0, screen),
          content = ScreenContentLambda(
             screen,
             viewProvider,
