@@ -1,6 +1,6 @@
 package app.renbevex.list
 
-import app.compose.lambdas2.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.viewmodel2.ViewModelStoreLocal
 import app.data.DataSource2
 
