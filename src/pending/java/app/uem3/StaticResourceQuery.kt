@@ -35,7 +35,7 @@ suspend fun staticResourceQuery(
     network?.perform(
         NetworkRequest(HttpMethod.GET, queryPath),
     ) { resp, err ->
-        if (err != null || resp.statusCode != 200) {
+        if (err != null || resp?.statusCode != 200) {
             config.loadFromCache(appId = resource, completion = callback)
         } else {
             val body = resp.body ?: run {
