@@ -23,7 +23,7 @@ class PaginationScrollListener(val owner: KbsResultsFragment) : RecyclerView.OnS
         // a second load.
         if (shouldLoadMore && !owner.isLoadingMore) {
             owner.isLoadingMore = true
-            SearchAnalytics.startTimesByKey.put("KBS-Pagination", System.currentTimeMillis())
+            SearchAnalytics.eventStartTimes.put("KBS-Pagination", System.currentTimeMillis())
             (owner.binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
             val tab: String? = owner.entityName
             // With no entity name or no view model, nothing is fetched, but the progress bar still
