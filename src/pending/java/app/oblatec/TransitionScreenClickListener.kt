@@ -43,9 +43,9 @@ class TransitionScreenClickListener(
                 // the launcher is shown.
                 val velveVex2 = activity.velveVex
                 val appHostImpl = velveVex2.appHost
-                appHostImpl.applicationApi.appLifecycleApi.close(activity)
+                appHostImpl.applicationAPI.appLifecycleApi.close(activity)
                 velveVex2.debugEnabled = false
-                appHostImpl.applicationApi.screenApi.showAppLauncher(activity)
+                appHostImpl.applicationAPI.screenApi.showAppLauncher(activity)
             }
         }
     }

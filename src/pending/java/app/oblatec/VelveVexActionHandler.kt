@@ -25,14 +25,14 @@ class VelveVexActionHandler(
         when (method) {
             0 -> {
                 val velveVex = activity.velveVex
-                velveVex.appHost.applicationApi.screenApi.showChangeAccount(
+                velveVex.appHost.applicationAPI.screenApi.showChangeAccount(
                     activity
                 )
             }
 
             1 -> {
                 val velveVex2 = activity.velveVex
-                velveVex2.appHost.applicationApi.screenApi.showHelp(activity)
+                velveVex2.appHost.applicationAPI.screenApi.showHelp(activity)
             }
 
             2 -> {
@@ -109,7 +109,7 @@ class VelveVexActionHandler(
                 if (briefcasePrimingService != null) {
                     briefcasePrimingService.clearCache()
                 }
-                appHostImpl.applicationApi.accountApi.logout(activity)
+                appHostImpl.applicationAPI.accountApi.logout(activity)
                 // The image disk cache is cleared after logout so images from the old account are
                 // not reused; a null cache is skipped.
                 val cache = ImageLoaderProvider.get(activity).diskCache
@@ -119,7 +119,7 @@ class VelveVexActionHandler(
             }
             8 -> {
                 val velveVex7 = activity.velveVex
-                velveVex7.appHost.applicationApi.supportApi.sendLogs()
+                velveVex7.appHost.applicationAPI.supportApi.sendLogs()
             }
             9 -> {
                 val index = data as Int
@@ -149,10 +149,10 @@ class VelveVexActionHandler(
                 val velveVex9 = activity.velveVex
 
                 val appHostImpl2 = velveVex9.appHost
-                appHostImpl2.applicationApi.appLifecycleApi.close(activity)
+                appHostImpl2.applicationAPI.appLifecycleApi.close(activity)
                 // Debug is cleared between closing the app and showing the launcher.
                 velveVex9.debugEnabled = false
-                appHostImpl2.applicationApi.screenApi.showAppLauncher(activity)
+                appHostImpl2.applicationAPI.screenApi.showAppLauncher(activity)
             }
         }
     }

@@ -10,9 +10,9 @@ import webview.WebChromeClientManager
  * Required data to service an application.
  */
 public data class ApplicationAPI(
-    val userManager: VelveVexUserManager,
-    val appLifecycle: MainActivityLifecycle,
-    val uiManager: VelveVexUiManager,
-    val logsManager: CrashLogSender,
+    val accountApi: VelveVexUserManager,
+    val appLifecycleApi: MainActivityLifecycle,
+    val screenApi: VelveVexUiManager,
+    val supportApi: CrashLogSender,
     val webChromeClientManager: WebChromeClientManager
 )
