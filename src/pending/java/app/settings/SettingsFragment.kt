@@ -32,7 +32,7 @@ class SettingsFragment : Fragment() {
         // A missing uuid argument stops view creation with UuidNotFoundException.
         val uuid = arguments?.getString(KEY_UUID)?.let { it } ?: throw UuidNotFoundException()
         // An unknown uuid fails the same way as a missing one.
-        val application = ConfigurableApplication.get(uuid) ?: throw UuidNotFoundException()
+        val application = ConfigurableApplication.REGISTRY.findApplication(uuid) ?: throw UuidNotFoundException()
         val viewModelFactory = ViewModelFactory(application)
         val settingsViewModel = ViewModelProvider(
             this,
