@@ -29,7 +29,7 @@ internal class PrefetchServiceCallback(
             pageReferences,
             onAddressStatus = AddressStatusLogger(primer, hadRejection),
             onStatus = PrefetchStatusHandler(primer, pageReferences, producer, hadRejection),
-            o11yContext = primer.childContextProvider?.getContext(params.transactionId),
+            o11yContext = primer.childContextProvider?.getContext(params.transactionID),
             onReference = ReferenceCallbackAdapter(callbacks)
         )
         // Stored before prefetching so a closer that runs while the prefetch is in flight can
