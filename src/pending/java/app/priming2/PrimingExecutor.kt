@@ -62,7 +62,7 @@ internal class PrimingExecutor(
                     val iconService = primer.api.serviceProvider?.let {
                         it.getService(ServicePlugin.iconServiceId) as? IconService
                     }
-                    result.getOrDefault(QuickActionResult()).platformAction?.actions?.forEach { action ->
+                    result.getOrDefault(QuickActionResult()).platformAction?.records?.forEach { action ->
                         iconService?.let { ico ->
                             action.iconUrl?.let { iconUrl ->
                                 ico.prefetchIconByUrl(iconUrl)
