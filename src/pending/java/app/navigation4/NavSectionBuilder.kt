@@ -143,7 +143,7 @@ class NavSectionBuilder private constructor(
                     // The offline row needs a valid org id on the current account and offline mode
                     // enabled.
                     if (SfId.isValid(currentUserAccount?.orgId)
-                        && ComponentBootstrap.component.feature().isOfflineEnabled()) {
+                        && ComponentBootstrap.component.org().isOfflineEnabled()) {
                         val offlineLabel = appContext.getString(2132018239)
                         val offlineItem = LexAppItem().apply {
                             id = "offlineRow"
