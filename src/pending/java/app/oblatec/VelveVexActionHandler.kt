@@ -45,7 +45,7 @@ class VelveVexActionHandler(
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navhome)
                 if (pr != null) {
                     val velveVex3 = activity.velveVex
-                    (velveVex3.appHost.navigation as AppNavigator2).goTo(pr)
+                    (velveVex3.appHost.navigation as AppNavigator2).goto(pr)
                 }
             }
 
@@ -55,7 +55,7 @@ class VelveVexActionHandler(
                 val navsettings = "\n                {\n                    \"type\": \"native__settings\",\n                    \"attributes\": {\n                    }\n                }\n            "
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navsettings)
                 if (pr != null) {
-                    (velveVex4.appHost.navigation as AppNavigator2).goTo(pr)
+                    (velveVex4.appHost.navigation as AppNavigator2).goto(pr)
                 }
             }
 
@@ -85,7 +85,7 @@ class VelveVexActionHandler(
                 // passed to LsdkServiceErrorHandler, which destroys the manager.
                 val lsdkService = velveVex5.lsdkService
                 lsdkService?.requestLsdkService(
-                    velveVex5.appHost.o11yContextProvider,
+                    velveVex5.appHost.o11yChildContextProvider,
                     LsdkServiceErrorHandler
                 )
 
@@ -140,7 +140,7 @@ class VelveVexActionHandler(
                 val type = "\n                {\n                    \"type\": \"native__requestFeedback\",\n                    \"attributes\": {\n                       \"feedbackForm\": {\n                           \"relatedOptions\": [\"Mobile Offline Feedback\"]\n                       }\n                    }\n                }\n            "
                 val ref = PageReferenceFactory.fromJson(PageReference2.parser, type)
                 if (ref != null) {
-                    (velveVex8.appHost.navigation as AppNavigator2).goTo(ref)
+                    (velveVex8.appHost.navigation as AppNavigator2).goto(ref)
                 }
             }
             else -> {
