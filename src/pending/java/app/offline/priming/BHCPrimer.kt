@@ -2,7 +2,7 @@ package app.offline.priming
 
 import app.log.AppLogger
 import app.priming4.AppException
-import app.priming4.ObjectRecordGroup
+import app.priming4.PrimingEntry as ObjectRecordGroup
 import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingParams
 import app.priming4.PrimingResult2
