@@ -87,12 +87,12 @@ class FeedbackDetailFragment : Fragment() {
         toolbar.setNavigationClickListener(SwitchingFunction1(6, this, view))
         (view.findViewById<View>(R.id.feedback_detail_fragment_header) as TextView).setText(getString(R.string.features_fragment_detail_subheading))
         val view2 = view.findViewById<View>(R.id.feedback_detail_text_input_layout)
-        keyboardHelper.focus(view2)
+        KeyboardHelper.showKeyboard(view2)
         // With accessibility enabled, the subheading is announced from the input field so screen
         // reader users hear the prompt once focus lands there.
         if ((activity?.getSystemService("accessibility") as AccessibilityManager).isEnabled) {
             val view3 = view.findViewById<EditText>(R.id.feedback_detail_text_input_layout)
-            keyboardHelper.focus(view3)
+            KeyboardHelper.showKeyboard(view3)
             val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
             event.contentDescription = getString(R.string.features_fragment_detail_subheading)
             view3.getParent().requestSendAccessibilityEvent(view3, event)
