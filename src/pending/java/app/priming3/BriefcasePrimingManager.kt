@@ -189,7 +189,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         // wipe.
         dataStore.selbeDex?.clearSoup("offlineRecords")
         dataStore.registerOfflineRecordsSoup()
-        (api.serviceProvider?.getService(fileServiceId) as? PrimingUrlService)?.cache?.clear()
+        (api.serviceProvider?.getService(fileServiceId) as? PrimingUrlService)?.primedUrls?.clear()
         // Re-running configure reloads object statuses and listeners from the now empty cache;
         // listeners registered earlier are dropped.
         configure(api)
