@@ -25,14 +25,14 @@ class VelveVexActionHandler(
         when (method) {
             0 -> {
                 val velveVex = activity.velveVex
-                velveVex.appHost.applicationApi.screenApi.showChangeAccount(
+                velveVex.appHost.applicationAPI.screenApi.showChangeAccount(
                     activity
                 )
             }
 
             1 -> {
                 val velveVex2 = activity.velveVex
-                velveVex2.appHost.applicationApi.screenApi.showHelp(activity)
+                velveVex2.appHost.applicationAPI.screenApi.showHelp(activity)
             }
 
             2 -> {
@@ -45,7 +45,7 @@ class VelveVexActionHandler(
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navhome)
                 if (pr != null) {
                     val velveVex3 = activity.velveVex
-                    (velveVex3.appHost.navigation as AppNavigator2).goTo(pr)
+                    (velveVex3.appHost.navigation as AppNavigator2).goto(pr)
                 }
             }
 
@@ -55,7 +55,7 @@ class VelveVexActionHandler(
                 val navsettings = "\n                {\n                    \"type\": \"native__settings\",\n                    \"attributes\": {\n                    }\n                }\n            "
                 val pr = PageReferenceFactory.fromJson(PageReference2.parser, navsettings)
                 if (pr != null) {
-                    (velveVex4.appHost.navigation as AppNavigator2).goTo(pr)
+                    (velveVex4.appHost.navigation as AppNavigator2).goto(pr)
                 }
             }
 
@@ -85,7 +85,7 @@ class VelveVexActionHandler(
                 // passed to LsdkServiceErrorHandler, which destroys the manager.
                 val lsdkService = velveVex5.lsdkService
                 lsdkService?.requestLsdkService(
-                    velveVex5.appHost.o11yContextProvider,
+                    velveVex5.appHost.o11yChildContextProvider,
                     LsdkServiceErrorHandler
                 )
 
@@ -109,7 +109,7 @@ class VelveVexActionHandler(
                 if (briefcasePrimingService != null) {
                     briefcasePrimingService.clearCache()
                 }
-                appHostImpl.applicationApi.accountApi.logout(activity)
+                appHostImpl.applicationAPI.accountApi.logout(activity)
                 // The image disk cache is cleared after logout so images from the old account are
                 // not reused; a null cache is skipped.
                 val cache = ImageLoaderProvider.get(activity).diskCache
@@ -119,7 +119,7 @@ class VelveVexActionHandler(
             }
             8 -> {
                 val velveVex7 = activity.velveVex
-                velveVex7.appHost.applicationApi.supportApi.sendLogs()
+                velveVex7.appHost.applicationAPI.supportApi.sendLogs()
             }
             9 -> {
                 val index = data as Int
@@ -140,7 +140,7 @@ class VelveVexActionHandler(
                 val type = "\n                {\n                    \"type\": \"native__requestFeedback\",\n                    \"attributes\": {\n                       \"feedbackForm\": {\n                           \"relatedOptions\": [\"Mobile Offline Feedback\"]\n                       }\n                    }\n                }\n            "
                 val ref = PageReferenceFactory.fromJson(PageReference2.parser, type)
                 if (ref != null) {
-                    (velveVex8.appHost.navigation as AppNavigator2).goTo(ref)
+                    (velveVex8.appHost.navigation as AppNavigator2).goto(ref)
                 }
             }
             else -> {
@@ -149,10 +149,10 @@ class VelveVexActionHandler(
                 val velveVex9 = activity.velveVex
 
                 val appHostImpl2 = velveVex9.appHost
-                appHostImpl2.applicationApi.appLifecycleApi.close(activity)
+                appHostImpl2.applicationAPI.appLifecycleApi.close(activity)
                 // Debug is cleared between closing the app and showing the launcher.
                 velveVex9.debugEnabled = false
-                appHostImpl2.applicationApi.screenApi.showAppLauncher(activity)
+                appHostImpl2.applicationAPI.screenApi.showAppLauncher(activity)
             }
         }
     }
