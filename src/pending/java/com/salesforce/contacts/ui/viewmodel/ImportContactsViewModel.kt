@@ -8,6 +8,7 @@ import app.contacts.importing.PaginationState
 import app.contacts3.ContactImporter
 import app.contacts3.ContactListRepository
 import app.encoders.MutableStateFactory
+import com.salesforce.contacts.model.ImportContactStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class ImportContactsViewModel(api: PlatformApiImpl) : ViewModel() {
     val previewState = MutableStateFactory.create(PaginationState())
     val isImporting = MutableLiveData(false)
     val errorData = MutableLiveData<Throwable?>()
-    val successData = MutableLiveData<Int>()
+    val successData = MutableLiveData<List<ImportContactStatus>>()
     val messageData = MutableLiveData<String>()
 
     val importRepository = ContactImporter(api)
