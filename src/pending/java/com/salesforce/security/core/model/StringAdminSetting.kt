@@ -1,7 +1,9 @@
 package com.salesforce.security.core.model
 
+import app.text.serializer as policyJson
 import com.salesforce.security.bridge.enums.SeverityLevel
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 @Serializable
 data class StringAdminSetting(
@@ -9,4 +11,10 @@ data class StringAdminSetting(
     override val severity: SeverityLevel = SeverityLevel.Default,
     @Serializable(with = DateSafetySerializer::class)
     override val gracetime: Long = 0
-) : AdminSetting<String>
+) : AdminSetting<String> {
+    companion object {
+        /** Reads a setting the policy model holds as raw JSON, with the Json the model is read with. */
+        fun handle(element: JsonElement): StringAdminSetting =
+            policyJson.decodeFromJsonElement(serializer(), element)
+    }
+}
