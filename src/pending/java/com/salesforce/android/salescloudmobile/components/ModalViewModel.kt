@@ -1,7 +1,7 @@
 package com.salesforce.android.salescloudmobile.components
 
 import androidx.lifecycle.ViewModel
-import app.compose.lambdas4.ComposableLambda
+import androidx.compose.runtime.Composable
 import app.ui.components2.ShownModalState
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
@@ -19,7 +19,7 @@ class ModalViewModel : ViewModel() {
     /**
      * Replaces any modal already shown, since only one state is held at a time.
      */
-    fun showModal(title: String, modalContent: ComposableLambda) {
+    fun showModal(title: String, modalContent: @Composable () -> Unit) {
         state.value =
             ShownModalState(
                 title = title,
