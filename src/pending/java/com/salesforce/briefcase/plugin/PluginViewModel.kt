@@ -2,7 +2,7 @@ package com.salesforce.briefcase.plugin
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import ns.JwsHeader
+import app.plugin.base.PluginBase as JwsHeader
 
 /**
  * Base for plugin screens; subclasses reach the plugin's api through the plugin property.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.data.model.ObjectType
 import com.salesforce.briefcase.plugin.PluginViewModel
 import io.reactivex.disposables.CompositeDisposable
-import ns.JwsHeader
+import app.plugin.base.PluginBase as JwsHeader
 
 class CreateRecordActionViewModel(application: Application, plugin: JwsHeader) : PluginViewModel(application, plugin) {
     /**

@@ -14,7 +14,7 @@ import lg.OnSyncResult
 import lg.OnSyncSuccess
 import lg.SyncPrimers
 import lg.SyncStatus
-import ns.JwsHeader
+import app.plugin.base.PluginBase as JwsHeader
 import rx.Schedulers
 
 /**

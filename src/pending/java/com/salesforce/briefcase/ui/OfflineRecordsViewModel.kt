@@ -27,7 +27,7 @@ import lg.OnReloadError
 import lg.SearchAction
 import lg.SyncStatus
 import lg.MoreProgress
-import ns.JwsHeader
+import app.plugin.base.PluginBase as JwsHeader
 import pg.SyncHelper
 import rx.Schedulers
 
