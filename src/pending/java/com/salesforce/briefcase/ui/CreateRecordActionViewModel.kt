@@ -23,6 +23,6 @@ class CreateRecordActionViewModel(application: Application, plugin: JwsHeader) :
      * work gathered in disposables.
      */
     override fun onCleared() {
-        disposables.a()
+        disposables.dispose()
     }
 }
