@@ -12,15 +12,15 @@ public final class DirectLoginEvent extends AuthSessionData {
     public final String instanceUrl;
     public final String refreshToken;
     public final String accessToken;
-    public final Identifier userId;
-    public final Identifier orgId;
+    public final AuthIdentifier userId;
+    public final AuthIdentifier orgId;
 
     public DirectLoginEvent(
         String instanceUrl,
         String refreshToken,
         String accessToken,
-        Identifier userId,
-        Identifier orgId
+        AuthIdentifier userId,
+        AuthIdentifier orgId
     ) {
         this.instanceUrl = instanceUrl;
         this.refreshToken = refreshToken;
