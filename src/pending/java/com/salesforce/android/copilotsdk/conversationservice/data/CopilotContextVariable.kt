@@ -1,5 +1,6 @@
 package com.salesforce.android.copilotsdk.conversationservice.data
 
+import app.model3.JsonToPlainSerializer as AnyValueSerializer
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
 
