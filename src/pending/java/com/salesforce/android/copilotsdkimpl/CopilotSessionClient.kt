@@ -45,7 +45,7 @@ import config.FeatureFlags
 import config.InitialSessionState
 
 import copilotcontext.MessageType
-import copilotcontext.PageContext
+import app.model3.IxnolioPageContext as PageContext
 
 import copilotstate.CopilotSettings
 import copilotstate.CopilotState

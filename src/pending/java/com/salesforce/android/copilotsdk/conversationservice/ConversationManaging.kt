@@ -9,7 +9,7 @@ import com.salesforce.uemservice.models.UVMView
 
 import kotlinx.coroutines.channels.ReceiveChannel
 
-import pagecontext.CopilotPageContext
+import app.model3.IxnolioPageContext as CopilotPageContext
 
 /**
  * invokeRecommendedAction is the only call returning a non-null list, and its page context is
