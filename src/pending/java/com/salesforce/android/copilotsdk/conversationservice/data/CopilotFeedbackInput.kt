@@ -1,5 +1,7 @@
 package com.salesforce.android.copilotsdk.conversationservice.data
 
+import app.model3.JsonObjectMapSerializer as DetailsMapSerializer
+import app.model3.Rating as Feedback
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import kotlinx.serialization.Serializable
 

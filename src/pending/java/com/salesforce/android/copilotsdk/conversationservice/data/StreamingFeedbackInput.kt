@@ -1,8 +1,8 @@
 package com.salesforce.android.copilotsdk.conversationservice.data
 
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
-import feedback.AnyMapSerializer
-import feedback.Feedback
+import app.model3.JsonObjectMapSerializer as AnyMapSerializer
+import app.model3.Rating as Feedback
 import kotlinx.serialization.Serializable
 
 /**
