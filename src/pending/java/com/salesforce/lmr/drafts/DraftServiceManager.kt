@@ -279,7 +279,7 @@ class DraftServiceManager(
         processRequests()
     }
 
-    override fun setMetadata(actionId: String, metadata: Map<String, String?>, onResult: (action: DraftQueueItem) -> Unit, onError: (message: String) -> Unit) {
+    override fun setMetadata(actionId: String, metadata: Map<String, String>, onResult: (action: DraftQueueItem) -> Unit, onError: (message: String) -> Unit) {
         metadataRequests[actionId] = DraftMetadataHandlers(metadata, onResult, onError)
         processRequests()
     }
@@ -289,7 +289,7 @@ class DraftServiceManager(
         processRequests()
     }
 
-    override fun addExternalAction(targetId: String, metadata: Map<String, String?>, onResult: (action: DraftQueueItem) -> Unit, onError: (message: String) -> Unit) {
+    override fun addExternalAction(targetId: String, metadata: Map<String, String>, onResult: (action: DraftQueueItem) -> Unit, onError: (message: String) -> Unit) {
         addExternalActionRequests.add(DraftTargetRequest(targetId, metadata, onResult, onError))
         processRequests()
     }
