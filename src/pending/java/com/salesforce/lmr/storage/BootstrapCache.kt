@@ -168,7 +168,7 @@ class BootstrapCache(
             "Saving resource from stream $url to ${store.storeName}",
             ModuleType2.bootstrap, CacheCategory.cache
         )
-        store.saveStream(key = url, input = data)
+        store.saveStream(key = url, stream = data)
     }
 
     fun saveResource(url: String, data: String) {

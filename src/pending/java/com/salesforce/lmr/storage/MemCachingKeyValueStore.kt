@@ -55,7 +55,7 @@ class MemCachingKeyValueStore(val keyValueStore: KeyValueStore, val cacheSize: I
     /**
      * Whole percent, rounded down: 2 hits and 1 miss give 66. Zero lookups give 0.
      */
-    fun getMemCacheHitRate(): Int {
+    val memCacheHitRate: Int get() {
         val totalLookups = memCacheHits + memCacheMisses
         return if (totalLookups == 0) {
             0
@@ -126,13 +126,13 @@ class MemCachingKeyValueStore(val keyValueStore: KeyValueStore, val cacheSize: I
         }
     }
 
-    override fun saveValue(key: String?, data: String?): Boolean {
-        return if (keyValueStore.saveValue(key, data)) {
+    override fun saveValue(key: String?, value: String?): Boolean {
+        return if (keyValueStore.saveValue(key, value)) {
             // LruCache does not accept null values
-            if (data == null) {
+            if (value == null) {
                 memCache.remove(key)
             } else {
-                memCache.put(key, data.toByteArray())
+                memCache.put(key, value.toByteArray())
             }
             true
         } else {
