@@ -32,11 +32,11 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
 
     companion object {
         // True only when every given state was served from the cache
-        fun isCached(vararg dataStates: LoadState<*>): Boolean {
+        fun isCached(vararg dataStates: LoadState): Boolean {
             return dataStates.all {
                 // Compared with true because isFromCache may be null, and null counts as not
                 // cached.
-                it.isFromCache == true
+                it.isFromCache() == true
             }
         }
     }
@@ -85,7 +85,7 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
             // once.
             val data = state.instrumentationData()
             if (data != null) {
-                SharedSingleton.logger?.logComponentEvent(
+                SharedSingleton.cache?.logComponentEvent(
                     view,
                     componentName,
                     data,
