@@ -5,8 +5,8 @@ import java.util.ArrayList
 class ActivityDetailUI {
 
     var recordId: String? = null
-    var upcomingActivityTimeline: List<ActivityDetail> = ArrayList()
-    var pastActivityTimeline: List<ActivityDetail> = ArrayList()
+    var upcomingActivityTimeline: MutableList<ActivityDetail> = ArrayList()
+    var pastActivityTimeline: MutableList<ActivityDetail> = ArrayList()
 
     /**
      * True only when both lists hold at least one item; either list empty gives false.

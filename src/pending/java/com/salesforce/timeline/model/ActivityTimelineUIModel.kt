@@ -3,7 +3,6 @@ package com.salesforce.timeline.model
 import android.content.Context
 import com.salesforce.timeline.R
 import app.di3.ComponentHolder
-import di.component
 import text.stripHtml
 import java.text.DateFormat
 import java.text.SimpleDateFormat

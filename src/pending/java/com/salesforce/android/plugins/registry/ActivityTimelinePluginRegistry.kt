@@ -4,7 +4,6 @@ import activitytimeline.ActivityTimelinePlugin
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.di3.ComponentHolder
-import di.component
 import app.plugin.base.PluginBase
 
 class ActivityTimelinePluginRegistry(val featureManager: FeatureManager) : PluginRegistry {
