@@ -26,7 +26,7 @@ import following.mcf.page.Success as SuccessState
 @Suppress("CoroutineScopeCreation")
 class FollowingViewModel(
     private val metricsRepository: MetricsRepository = MetricsRepository.default,
-    private val platformNavigation: Navigation? = TableauPlugin.INSTANCE.platformAPI.navigationAPI
+    private val platformNavigation: Navigation? = TableauPlugin.INSTANCE.platformAPI.navigation
 ) : ViewModel() {
 
     companion object {
