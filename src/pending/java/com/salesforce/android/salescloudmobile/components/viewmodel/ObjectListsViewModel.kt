@@ -25,10 +25,10 @@ class ObjectListsViewModel(
 
     var listApiName: String = ""
 
-    val objectsState: MutableStateHolder<LoadState<*>> =
-        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
-    val listsState: MutableStateHolder<LoadState<*>> =
-        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
+    val objectsState: MutableStateHolder<LoadState> =
+        MutableStateFactory.create<LoadState>(LoadState.Empty)
+    val listsState: MutableStateHolder<LoadState> =
+        MutableStateFactory.create<LoadState>(LoadState.Empty)
 
     companion object {
         fun viewNameFor(apiName: String) = "ObjectListsView_$apiName"

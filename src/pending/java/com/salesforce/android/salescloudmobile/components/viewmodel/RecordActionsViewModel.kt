@@ -18,10 +18,10 @@ import coroutines.CoroutineLauncher
  */
 class RecordActionsViewModel(api: PlatformAPI) : ComponentViewModel(api) {
 
-    val actionsState: MutableStateHolder<LoadState<*>> =
-        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
-    val statusState: MutableStateHolder<LoadState<*>> =
-        MutableStateFactory.create<LoadState<*>>(LoadState.Empty)
+    val actionsState: MutableStateHolder<LoadState> =
+        MutableStateFactory.create<LoadState>(LoadState.Empty)
+    val statusState: MutableStateHolder<LoadState> =
+        MutableStateFactory.create<LoadState>(LoadState.Empty)
 
     val repository = SalesforceRecordRepository(api)
     lateinit var currentRecord: UIAPIRecord
