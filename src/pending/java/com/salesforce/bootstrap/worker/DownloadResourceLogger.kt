@@ -60,7 +60,7 @@ internal class DownloadResourceLogger(val inputData: Data) {
     @Throws(JSONException::class)
     fun finish(stopTime: Long): JSONObject? {
         // Only Log background resource update timings
-        if (!inputData.b(CheckManifestWorker.INPUT_SCHEDULED_CHECK)) {
+        if (!inputData.getBoolean(CheckManifestWorker.INPUT_SCHEDULED_CHECK, false)) {
             BootstrapLogger.i(TAG, "Skip logging resource update timings for non-scheduled check")
             return null
         }
