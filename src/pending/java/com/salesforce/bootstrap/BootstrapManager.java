@@ -175,15 +175,15 @@ public final class BootstrapManager implements BootstrapManagerInterface {
      */
     public static void handleDownloadResourcesState(BootstrapManager manager, AtomicInteger counter, WorkInfo workInfo) {
         if (workInfo != null) {
-            BootstrapLogger.i(TAG, "DownloadResourceWorker.state: " + workInfo.b);
-            switch (workInfo.b) {
+            BootstrapLogger.i(TAG, "DownloadResourceWorker.state: " + workInfo.getState());
+            switch (workInfo.getState()) {
                 case RUNNING:
-                    Data progress = workInfo.e;
+                    Data progress = workInfo.getProgress();
                     String resourceUrl = progress.getString("download_url");
                     if (resourceUrl != null) {
                         BootstrapLogger.i(TAG, "DownloadResourceWorker url: " + resourceUrl);
                         int downloadingResources = 1;
-                        Object currentCount = progress.a.get("resources_count");
+                        Object currentCount = progress.getKeyValueMap().get("resources_count");
                         if (currentCount instanceof Integer) {
                             downloadingResources = (Integer) currentCount;
                         }
@@ -192,7 +192,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
                     break;
                 case SUCCEEDED:
                     int downloadedResources = 0;
-                    Object resultCount = workInfo.d.a.get("resources_count");
+                    Object resultCount = workInfo.getOutputData().getKeyValueMap().get("resources_count");
                     if (resultCount instanceof Integer) {
                         downloadedResources = (Integer) resultCount;
                     }
@@ -232,8 +232,8 @@ public final class BootstrapManager implements BootstrapManagerInterface {
      */
     public static void handleManifestCheckState(BootstrapManager manager, WorkInfo workInfo) {
         if (workInfo != null) {
-            BootstrapLogger.i(TAG, "CheckManifestWorker worker state: " + workInfo.b);
-            Data data = workInfo.d;
+            BootstrapLogger.i(TAG, "CheckManifestWorker worker state: " + workInfo.getState());
+            Data data = workInfo.getOutputData();
             String manifestState = data.getString("manifest_state");
             if (manifestState != null) {
                 BootstrapLogger.i(TAG, "CheckManifestWorker process state: " + manifestState);
@@ -241,10 +241,10 @@ public final class BootstrapManager implements BootstrapManagerInterface {
                 if (manifestState.equals(ManifestProcessState.error.name())) {
                     // A 404 reschedules an immediate check that carries the 404 flag into the next
                     // worker run.
-                    if (data.b("handle_404_error")) {
+                    if (data.getBoolean("handle_404_error", false)) {
                         manager.scheduleManifestCheck(0, true);
 
-                    } else if (data.b("clear_cache_on_error")) {
+                    } else if (data.getBoolean("clear_cache_on_error", false)) {
                         // Cache is cleared and the page reloaded only when the worker asked for it
                         // and the CacheBustOnManifestError4xx setting is on.
                         if (ToStringHelper.getInstance(ComponentBootstrap.holder).settings.value("CacheBustOnManifestError4xx")) {
