@@ -13,7 +13,7 @@ import app.actions2.CallbackDispatcher;
 import events.RefreshAccountInfoEvent;
 import app.log.AppLogger;
 import rxcore.RefreshPipeline;
-import rxscheduler.Schedulers;
+import rx.Schedulers;
 import rxtask.ScheduledTask;
 import app.userauth.UserAccountData;
 
