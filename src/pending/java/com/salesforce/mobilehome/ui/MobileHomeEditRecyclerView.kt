@@ -38,7 +38,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
         // Injection runs first because the instrumentation field is used by every card change; if
         // the component is null the field stays uninitialised and logging throws.
         MobileHomeDi.component?.inject(this)
-        layoutManager = GridLayoutManager(1).apply {
+        layoutManager = GridLayoutManager(context, 1).apply {
             spanSizeLookup = groupAdapter.f
         }
         adapter = groupAdapter

@@ -34,7 +34,7 @@ class MobileHomeRecyclerView @JvmOverloads constructor(context: Context, attrs: 
     init {
         // If the component is null the injected fields stay uninitialised and reading them throws.
         MobileHomeDi.component?.inject(this)
-        layoutManager = GridLayoutManager(1).apply {
+        layoutManager = GridLayoutManager(context, 1).apply {
             spanSizeLookup = groupAdapter.f
         }
         adapter = groupAdapter
