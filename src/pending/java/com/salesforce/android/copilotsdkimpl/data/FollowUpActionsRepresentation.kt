@@ -1,7 +1,7 @@
 package com.salesforce.android.copilotsdkimpl.data
 
 import kotlinx.serialization.Serializable
-import serializers.AnyMapSerializer
+import app.model3.JsonObjectMapSerializer as AnyMapSerializer
 
 /**
  * Maps keys to PropertyActions; blockRenderers holds untyped values, so it needs AnyMapSerializer
