@@ -9,12 +9,12 @@ class LanmeRaPluginRegistry(
     private val featureManager: FeatureManager
 ) : PluginRegistry {
 
-    override fun getName() = "LanmeRa"
+    override val name = "LanmeRa"
 
     /**
      * Gated solely by the lanmeRaMobile feature flag; debug builds get no exception here.
      */
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         return featureManager.featureFlags.value("lanmeRaMobile")
     }
 

@@ -12,9 +12,9 @@ class SamplePluginRegistry(
     context: Application,
 ) : PluginRegistry {
 
-    override fun getName() = "SamplePlugin"
+    override val name = "SamplePlugin"
 
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         // Debug builds always get the sample plugin; any other build type needs the
         // plugins.sample.pluginsdk feature flag.
         val isDebugBuild = BuildInfo.getBuildType(featureManager.context) == "debug"

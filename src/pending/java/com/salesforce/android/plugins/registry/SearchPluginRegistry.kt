@@ -6,12 +6,12 @@ import search.plugin.SearchPlugin
 
 class SearchPluginRegistry : PluginRegistry {
 
-    override fun getName() = "SearchPlugin"
+    override val name = "SearchPlugin"
 
     /**
      * No feature flag or build type gates search; it is always enabled.
      */
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         return true
     }
 

@@ -6,12 +6,12 @@ import tasksummary.TaskSummaryPlugin
 
 class TaskSummaryPluginRegistry : PluginRegistry {
 
-    override fun getName() = "TaskSummaryPlugin"
+    override val name = "TaskSummaryPlugin"
 
     /**
      * No feature flag or build type gates this plugin; it is always offered.
      */
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         return true
     }
 

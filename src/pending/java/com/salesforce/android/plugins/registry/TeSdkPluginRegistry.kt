@@ -9,12 +9,12 @@ class TeSdkPluginRegistry(
     private val featureManager: FeatureManager
 ) : PluginRegistry {
 
-    override fun getName() = "TESdkPlugin"
+    override val name = "TESdkPlugin"
 
     /**
      * Gated by the FeatureManager pilot check rather than a named feature flag key.
      */
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         return featureManager.isTableauMobilePilotEnabled()
     }
 
