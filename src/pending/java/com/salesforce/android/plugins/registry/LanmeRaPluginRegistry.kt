@@ -15,7 +15,7 @@ class LanmeRaPluginRegistry(
      * Gated solely by the lanmeRaMobile feature flag; debug builds get no exception here.
      */
     override val isOn: Boolean get() {
-        return featureManager.featureFlags.value("lanmeRaMobile")
+        return featureManager.flagService.value("lanmeRaMobile")
     }
 
     override fun plugin(api: PlatformAPI): PluginBase = ServicePlugin(api)

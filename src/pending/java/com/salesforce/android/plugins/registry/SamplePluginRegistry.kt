@@ -18,7 +18,7 @@ class SamplePluginRegistry(
         // Debug builds always get the sample plugin; any other build type needs the
         // plugins.sample.pluginsdk feature flag.
         val isDebugBuild = BuildInfo.getBuildType(featureManager.context) == "debug"
-        return isDebugBuild || featureManager.featureFlags.value("plugins.sample.pluginsdk")
+        return isDebugBuild || featureManager.flagService.value("plugins.sample.pluginsdk")
     }
 
     override fun plugin(api: PlatformAPI): PluginBase = LightningPlugin(api)
