@@ -17,7 +17,7 @@ abstract class AbstractMetric<T> : Metric<T> {
         lastUpdated = null
     }
 
-    override fun getLastUpdatedOn(): Double? = lastUpdated
+    override val lastUpdatedOn: Double? get() = lastUpdated
     fun setLastUpdateOn() {
         lastUpdated = System.currentTimeMillis().toDouble()
     }

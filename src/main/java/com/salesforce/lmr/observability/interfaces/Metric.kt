@@ -13,8 +13,8 @@ interface Metric<T> {
     /** Creation time in epoch milliseconds. */
     val createdOn: Double
 
-    /** @return when the metric last changed, null when not since creation or reset */
-    fun getLastUpdatedOn(): Double?
+    /** When the metric last changed, null when not since creation or reset. */
+    val lastUpdatedOn: Double?
 
     fun reset()
 }
