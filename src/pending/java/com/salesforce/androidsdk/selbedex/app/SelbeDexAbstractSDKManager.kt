@@ -297,6 +297,10 @@ open class SelbeDexAbstractSDKManager : SDKManager {
     val userAccountManager: UserManagerAdapter
         @JvmName("userAccountManager") get() = getUserAccountManager()
 
+    /** The same manager as [getSalesforceClientManager], for callers that read it as a property. */
+    val salesforceClientManager: SalesforceClientManager?
+        @JvmName("salesforceClientManager") get() = getSalesforceClientManager()
+
     /** Throws when the SDK manager has not been set up, like [getInstance]. */
     override fun getUserAccountManager(): UserManagerAdapter {
         return UserManagerAdapter(appSelbeDexSDKManager!!.n())
