@@ -268,7 +268,7 @@ class ModuleCache(
             if (locale != null && locale != defaultLocale) {
                 // remove the label modules and replace with the correct ones for this locale
                 filterKeys { it.startsWith(LABEL_MODULE_PREFIX) }.keys.forEach { this.remove(it) }
-                putAll(otherLocalesIndexMaps.getEntry(locale).getMap())
+                putAll(otherLocalesIndexMaps.getEntry(locale).map)
             }
         }
     }
