@@ -251,7 +251,7 @@ internal class InstrumentationSession(
             // A blank provider value falls back to the device's detected network type.
             var currentType = instrumentationProvider.connectionType()
             if (currentType.isBlank()) {
-                currentType = networkInfo.currentNetworkType.getNetworkName()
+                currentType = networkInfo.currentNetworkType.networkName
             }
             Log.v(TAG, "Current active network: $currentType")
             return currentType
