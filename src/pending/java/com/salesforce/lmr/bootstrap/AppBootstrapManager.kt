@@ -203,7 +203,7 @@ class AppBootstrapManager(
 
     override fun getCurrentLocale(containerName: String?): Locale? {
         val plugin = moduleManagementPlugins[getContainerName(containerName)]
-        return plugin?.getCurrentLocale()
+        return plugin?.currentLocale
     }
 
     /*
