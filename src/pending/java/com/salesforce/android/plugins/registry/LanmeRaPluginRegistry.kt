@@ -9,13 +9,13 @@ class LanmeRaPluginRegistry(
     private val featureManager: FeatureManager
 ) : PluginRegistry {
 
-    override fun getName() = "LanmeRa"
+    override val name = "LanmeRa"
 
     /**
      * Gated solely by the lanmeRaMobile feature flag; debug builds get no exception here.
      */
-    override fun isOn(): Boolean {
-        return featureManager.featureFlags.value("lanmeRaMobile")
+    override val isOn: Boolean get() {
+        return featureManager.flagService.value("lanmeRaMobile")
     }
 
     override fun plugin(api: PlatformAPI): PluginBase = ServicePlugin(api)

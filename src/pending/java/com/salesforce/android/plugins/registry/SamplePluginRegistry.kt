@@ -12,13 +12,13 @@ class SamplePluginRegistry(
     context: Application,
 ) : PluginRegistry {
 
-    override fun getName() = "SamplePlugin"
+    override val name = "SamplePlugin"
 
-    override fun isOn(): Boolean {
+    override val isOn: Boolean get() {
         // Debug builds always get the sample plugin; any other build type needs the
         // plugins.sample.pluginsdk feature flag.
         val isDebugBuild = BuildInfo.getBuildType(featureManager.context) == "debug"
-        return isDebugBuild || featureManager.featureFlags.value("plugins.sample.pluginsdk")
+        return isDebugBuild || featureManager.flagService.value("plugins.sample.pluginsdk")
     }
 
     override fun plugin(api: PlatformAPI): PluginBase = LightningPlugin(api)
