@@ -46,9 +46,9 @@ class HomeAssetsCallbackImpl(val fragment: AnalyticsHomeFragment) : AnalyticsHom
             // A missing saved view id is sent as an empty string.
             AssetType.Dashboard -> eventBus.post(DashboardLaunchData(asset.assetId, tracker.label as String, asset.title, savedViewId = asset.savedViewId ?: ""))
             AssetType.Lens -> eventBus.post(LensLaunchRequested(asset.assetId, asset.title, entryPoint))
-            AssetType.LensDataset -> eventBus.post(LensLaunchFromDatasetRequested(asset.assetId, asset.title, entryPoint))
-            AssetType.OAReport -> eventBus.post(OAReportLaunchRequested(asset.assetId))
-            AssetType.OADashboard -> eventBus.post(OADashboardLaunchRequested(asset.assetId))
+            AssetType.Dataset -> eventBus.post(LensLaunchFromDatasetRequested(asset.assetId, asset.title, entryPoint))
+            AssetType.Report -> eventBus.post(OAReportLaunchRequested(asset.assetId))
+            AssetType.LightningDashboard -> eventBus.post(OADashboardLaunchRequested(asset.assetId))
             else -> {
                 m8_2.e(UnsupportedOperationException("Unexpected asset type in collection ${asset.assetType}"), tracker, "launchHomeItem")
                 // Returning here skips onAssetLaunched, so only dispatched launches are counted.

@@ -13,7 +13,9 @@ enum class AssetType {
     OAReportFolder,
     OADashboardFolder,
     TableauDashboard,
-    Component;
+    Component,
+    Recipe,
+    PinBoard;
 
     /**
      * Report-side types depend on OA access and the other listed types on EA access;
