@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.ui.recordaction.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import forms.OneShot
 
 /**
  * Options, loading flag and results are exposed as MutableLiveData so the fetcher can post into
@@ -10,5 +11,5 @@ import androidx.lifecycle.ViewModel
 sealed class RecordActionPickerVM : ViewModel() {
     abstract val options: MutableLiveData<PickerOpts>
     abstract val loading: MutableLiveData<Boolean>
-    abstract val results: MutableLiveData<String>
+    abstract val results: MutableLiveData<OneShot<Throwable>>
 }
