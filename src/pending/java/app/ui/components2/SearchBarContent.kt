@@ -36,7 +36,7 @@ internal class SearchBarContent(
         ) {
             Icon(
                 icon = UtilityIcon.UtilitySearch,
-                size = AppTheme.dimensions.iconSize,
+                size = AppTheme.dimensions.iconSize.medium,
                 tint = AppTheme.colors.neutral,
                 contentDescription = null,
             )
@@ -73,7 +73,7 @@ internal class SearchBarContent(
                         Modifier.onClick(onClick = clearSearch)
                             .locator("clear_search"),
                         UtilityIcon.UtilityClear,
-                        AppTheme.dimensions.iconSize,
+                        AppTheme.dimensions.iconSize.medium,
                         AppTheme.colors.neutral,
                         stringResource(R.string.clear_search),
                     )
