@@ -513,4 +513,51 @@ public class DateSelectorFragmentArgs implements NavArgs {
         // than its elements.
         return "DateSelectorFragmentArgs{dateTitle=" + getDateTitle() + ", enablePreset=" + getEnablePreset() + ", enableAbsolute=" + getEnableAbsolute() + ", enableRelative=" + getEnableRelative() + ", defaultCalendarType=" + getDefaultCalendarType() + ", enableCalendarTypeChange=" + getEnableCalendarTypeChange() + ", absoluteFromLimit=" + getAbsoluteFromLimit() + ", absoluteToLimit=" + getAbsoluteToLimit() + ", operator=" + getOperator() + ", defaultDateRange=" + getDefaultDateRange() + ", widgetName=" + getWidgetName() + ", dashboardMode=" + getDashboardMode() + ", initialPage=" + getInitialPage() + ", componentName=" + getComponentName() + ", enableNullOperators=" + getEnableNullOperators() + ", isNewDateVersion=" + getIsNewDateVersion() + ", customFilterPresets=" + getCustomFilterPresets() + ", reportFilterPresets=" + getReportFilterPresets() + "}";
     }
+
+    /**
+     * Starts from a copy of existing arguments; each setter replaces one entry, and build() makes
+     * a new holder, so the original arguments stay unchanged.
+     */
+    public static final class Builder {
+        private final HashMap values = new HashMap();
+
+        public Builder(@NonNull DateSelectorFragmentArgs original) {
+            this.values.putAll(original.values);
+        }
+
+        @NonNull
+        public Builder setInitialPage(int initialPage) {
+            this.values.put("initialPage", initialPage);
+            return this;
+        }
+
+        @NonNull
+        public Builder setDashboardMode(boolean dashboardMode) {
+            this.values.put("dashboardMode", dashboardMode);
+            return this;
+        }
+
+        @NonNull
+        public Builder setDefaultDateRange(@NonNull String defaultDateRange) {
+            if (defaultDateRange == null) {
+                throw new IllegalArgumentException("Argument \"defaultDateRange\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("defaultDateRange", defaultDateRange);
+            return this;
+        }
+
+        @NonNull
+        public Builder setOperator(@NonNull DateFilterOperator operator) {
+            if (operator == null) {
+                throw new IllegalArgumentException("Argument \"operator\" is marked as non-null but was passed a null value.");
+            }
+            this.values.put("operator", operator);
+            return this;
+        }
+
+        @NonNull
+        public DateSelectorFragmentArgs build() {
+            return new DateSelectorFragmentArgs(this.values);
+        }
+    }
 }
