@@ -46,7 +46,7 @@ import com.salesforce.mobilecustomization.components.data.models.PicklistReprese
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.uemservice.models.UVMView
 import app.feed.FeedWidgetHost
-import app.navigation.RecordNavigationCallback
+import app.handlers.RecordNavigationCallback
 import copilot.ui.PickerCallback
 import copilot.ui.CopilotTimePicker
 import copilot.ui.CopilotRadioGroup

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.navigation.RecordNavigationCallback
+import app.handlers.RecordNavigationCallback
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import theme.tokens.AppTheme
