@@ -3,7 +3,7 @@ package app.compose.screens
 import android.content.Context
 import app.compose.ui.CopilotMessage
 import app.contacts.importing.PaginationState
-import app.encoders.ComposerChangedFlags
+import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.home3.CalendarState
 import app.ui.components.ItemRowKt
 import app.ui.components.TextBase

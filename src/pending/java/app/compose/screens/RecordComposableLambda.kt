@@ -2,7 +2,7 @@ package app.compose.screens
 
 import app.compose.ui2.SwitchHelper
 import app.compose.ui2.SwitchStyle
-import app.encoders.ComposerChangedFlags
+import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.model2.CornerShape
 import app.runtime.ComposableLambda
 import app.ui.components.ActionRowKt
