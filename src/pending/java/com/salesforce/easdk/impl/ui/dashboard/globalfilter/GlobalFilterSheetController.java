@@ -24,7 +24,7 @@ public final class GlobalFilterSheetController implements ListSelectorView.ListS
         // The sheet is opened as soon as this controller is created.
         globalFilterSheetController2.behavior.setState(3);
         this.dashboard = dashboardPresenter;
-        FilterPagerBinding filterPagerBinding = globalFilterSheetController2.binding.pager;
+        FilterPagerBinding filterPagerBinding = globalFilterSheetController2.binding.measure;
         // The flag both shows the action icon and selects which pair of animations showPage uses.
         filterPagerBinding.actionButtons.icon.setVisibility(z ? 0 : 8);
         globalFilterSheetController2.showPage(2, z ? R.anim.filter_page_in_right : 17432576, z ? R.anim.filter_page_out_left : 17432577);
@@ -45,7 +45,7 @@ public final class GlobalFilterSheetController implements ListSelectorView.ListS
     public final void onBottomSheetCollapsed() {
         this.filter.cancel();
         GlobalFilterSheetController2 globalFilterSheetController2 = this.panel;
-        globalFilterSheetController2.binding.pager.pager.setAdapter(null);
+        globalFilterSheetController2.binding.measure.pager.setAdapter(null);
         globalFilterSheetController2.listeners.remove(this);
     }
 
