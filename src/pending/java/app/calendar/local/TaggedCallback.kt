@@ -414,7 +414,7 @@ class TaggedCallback(
             val values = if (z) listSelectorView.mValues else listSelectorView.selectedValues
             // Filtering starts at two characters; shorter queries show the full set for the
             // current tab.
-            listSelectorView.showValues(if (query.length >= 2) WaveValue.matches(query, values) else values)
+            listSelectorView.updateDisplayedValues(if (query.length >= 2) WaveValue.matches(query, values) else values)
         }
         (third as TextView).visibility = 0
         // Returning false lets the SearchView run its default close behaviour as well.

@@ -18,7 +18,7 @@ public class ColumnSearchListener extends ListSelectorDialogBase {
 		ListSelectorView view = this.listView;
 		// The list view may not exist yet; the filtered result is then dropped.
 		if (view != null) {
-			view.setItems(items);
+			view.updateDisplayedValues(items);
 		}
 	}
 }

@@ -28,7 +28,7 @@ class ListSelectorPresenter : ListSelectorDialogBase() {
 
         // The local filter only ever sees values already loaded in the list view.
         val queriedValues = WaveValue.matches(queryText, listView.allValues)
-        listView.showValues(queriedValues)
+        listView.updateDisplayedValues(queriedValues)
     }
 
     companion object Factory {

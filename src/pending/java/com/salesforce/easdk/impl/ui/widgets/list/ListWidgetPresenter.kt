@@ -117,7 +117,7 @@ class ListWidgetPresenter constructor(
             val updatedValues = pendingValues
             val listView = dialog.listView
             if (listView != null) {
-                listView.showValues(updatedValues)
+                listView.updateDisplayedValues(updatedValues)
             }
         }
     }
@@ -154,7 +154,7 @@ class ListWidgetPresenter constructor(
         listSelector?.takeIf { it.isVisible }?.let { dialog ->
             val listView = dialog.listView
             if (listView != null) {
-                listView.showValues(matchingItems)
+                listView.updateDisplayedValues(matchingItems)
             }
         }
     }
