@@ -111,7 +111,7 @@ public final class LayoutFacade {
 
         // When no component mapping is known, the dashboard's layout name is used for the lookup;
         // otherwise only the map decides and missing names give -1.
-        if (rowHeightMode.pageIndexByComponent.isEmpty() && !strings.StringUtils.isEmpty(layoutName))
+        if (rowHeightMode.pageIndexByComponent.isEmpty() && !org.apache.commons.lang3.StringUtils.isEmpty(layoutName))
             return dashboard.getPageIndex(layoutName, componentName);
         else
             return rowHeightMode.pageIndexByComponent.containsKey(componentName) ? rowHeightMode.pageIndexByComponent.get(componentName) : -1;

@@ -26,7 +26,7 @@ public final class DateGlobalFilterSheet implements BottomSheetView$BottomSheetS
         // Expands the sheet before the date page is shown.
         sheet.behavior.setState(3);
         this.fragmentManager = fragmentManager;
-        ImageTextBinding2 binding = sheet.binding.dateDimension.doneBinding;
+        ImageTextBinding2 binding = sheet.binding.dateDimension.headerBinding;
         binding.title.setTag("DONE");
         ImageView icon = binding.icon;
         int visibility;

@@ -37,7 +37,7 @@ public final class GlobalFilterEventHandler implements BottomGlobalFilterListAda
     public final void onDeleteFilterItem(int i, GlobalFilterItem globalFilterItem) {
         // Only external filters are deleted; local ones are ignored.
         if (!globalFilterItem.isLocal()) {
-            ((GlobalFilterListAdapter) this.handler.sheet.binding.listPage.filterList.getAdapter()).notifyItemRemoved(i);
+            ((GlobalFilterListAdapter) this.handler.sheet.binding.filterList.recyclerView.getAdapter()).notifyItemRemoved(i);
             GlobalFilterRuntimeHelper.getInstance().deleteExternalGlobalFilterItem(globalFilterItem);
         }
     }
