@@ -42,7 +42,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
     public void populateList() {
         RecyclerView recyclerView = this.sheet.binding.filterList.recyclerView;
         GlobalFilterEventHandler presenter = this.presenter;
-        DashboardFilters filters = presenter.dashboardFilters;
+        DashboardFilters filters = presenter.event;
         Context context = recyclerView.getContext();
         // 1 is RecyclerView.VERTICAL.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
