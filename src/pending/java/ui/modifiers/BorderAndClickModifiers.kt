@@ -30,3 +30,10 @@ fun Modifier.clickableArea(onClickLabel: String? = null, onClick: () -> Unit): M
  */
 fun <T : Any> Modifier.ifNotNull(value: T?, block: Modifier.(T) -> Modifier): Modifier =
     if (value != null) then(block(Modifier, value)) else this
+
+/**
+ * Adds the modifier that [block] makes only when [condition] holds; otherwise leaves the modifier
+ * as it is.
+ */
+fun Modifier.thenIf(condition: Boolean, block: () -> Modifier): Modifier =
+    if (condition) then(block()) else this

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import theme.tokens.AppTheme
-import ui.modifiers.clickableItem
+import ui.modifiers.clickableArea as clickableItem
 import ui.modifiers.thenIf
 
 @Composable
