@@ -29,7 +29,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.salesforce.mobilecustomization.annotations.IgnoreForGeneratedCodeCoverage
 import com.salesforce.mobilecustomization.components.compose.locator
 import app.instrumentation2.RecordRepresentation
-import records.localRecordRepresentation
+import records.LocalRecordRepresentation as localRecordRepresentation
+import com.salesforce.mobilecustomization.components.base.ClickMode as RecordDisplayType
 import app.resources2.DimenIds
 import app.resources2.SldsColors
 
