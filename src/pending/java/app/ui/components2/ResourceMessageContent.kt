@@ -17,7 +17,7 @@ class ResourceMessageContent(
     @Composable
     override fun invoke() {
         ViewMoreButton(
-            text = stringResource(2132020986),
+            primary = stringResource(2132020986),
             onClick = { handlePrimaryAction(api, text, id) }
         )
     }
