@@ -126,10 +126,9 @@ internal fun LandingPageSummaryStencil(modifier: Modifier = Modifier) {
 @Composable
 @Preview
 fun OfflineRecordsCardStencil(modifier: Modifier? = Modifier) {
-    // The modifier is nullable and passed through unchanged, so SalesforceCard has to accept a
-    // null modifier.
+    // The modifier is nullable; a null one falls back to the plain Modifier SalesforceCard takes.
     SalesforceCard(
-        modifier = modifier,
+        modifier = modifier ?: Modifier,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
