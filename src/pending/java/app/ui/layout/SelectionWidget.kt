@@ -207,7 +207,7 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
      */
     override fun onWidgetSelection(selection: WaveSelectedValues) {
         val selector = JSRuntimeSelectionHelper.createCachedSelector(
-            JsonUtils.parseList(selection.getStringForRuntimeEngine()))
+            JsonUtils.parseList(selection.getStringForRuntimeEngine()) as List<Any>)
 
         runtimeWidgetPublisher?.stepConnector?.invokeSelection(selector)
     }
