@@ -31,7 +31,7 @@ import com.salesforce.mobilecustomization.framework.models.getLabelProperty
 import com.salesforce.mobilecustomization.plugin.components.viewmodel.RecentListViewModel
 import com.salesforce.uemservice.models.UVMView
 import records.LocalRecordRepresentation
-import resources.ColorIds
+import app.resources2.SldsColors as ColorIds
 import app.resources4.DesignTokens
 import app.resources4.StringIds
 import app.resources2.DimenIds
