@@ -44,7 +44,7 @@ class CF2DateExplorerFilterItem(
             selectedDateRange?.jsValue,
             isNewDateVersion
         )
-        val dateArray: List<List<Any>> = JsonUtils.parseList(dateRangeString)
+        val dateArray: List<List<Any>> = JsonUtils.parseList(dateRangeString) as List<List<Any>>
 
         // flatten the list - ex. [[1972-03-02T00:00:00Z]] -> [1972-03-02T00:00:00Z]
         val operation = if (operator == FilterOperator.IS_NULL || operator == FilterOperator.IS_NOT_NULL) {
