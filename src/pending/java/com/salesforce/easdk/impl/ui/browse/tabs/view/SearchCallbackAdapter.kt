@@ -11,7 +11,7 @@ class SearchCallbackAdapter(
     override fun onQueryTextChange(newText: String) {
         // Every text change is sent to the view model; filtering such as the one-character rule
         // happens downstream.
-        fragment.viewModel.query = newText
+        fragment.viewModel.setQuery(newText)
     }
 
     override fun onOpenSearch() {
