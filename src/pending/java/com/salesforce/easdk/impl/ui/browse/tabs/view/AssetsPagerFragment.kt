@@ -58,7 +58,7 @@ open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {
             searchView?.collapseSearchView()
         }
 
-        viewModel.tabsLiveData.observe(viewLifecycleOwner) {
+        viewModel.tabs.observe(viewLifecycleOwner) {
             binding.pager.adapter?.notifyDataSetChanged()
         }
 
