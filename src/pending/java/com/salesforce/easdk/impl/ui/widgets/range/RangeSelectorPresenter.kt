@@ -27,11 +27,11 @@ import app.ui.layout.AnchorView
 import app.ui.layout.WidgetType
 
 internal class RangeSelectorPresenter(
-    widgetName: String?,
-    widgetDefinition: RuntimeWidgetDefinition?,
-    metadata: MetadataBundle?,
+    widgetName: String,
+    widgetDefinition: RuntimeWidgetDefinition,
+    metadata: MetadataBundle,
     userActionsListener: DashboardContract.UserActionsListener?,
-    widgetType: WidgetType?
+    widgetType: WidgetType
 ) : BaseWidgetPresenter(widgetName, widgetDefinition, metadata, userActionsListener, widgetType), RangeSelectorContract.Presenter {
 
     var rangeValues: RangeSelectorValues? = null
