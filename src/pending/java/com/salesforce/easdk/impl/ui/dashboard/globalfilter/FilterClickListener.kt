@@ -35,8 +35,8 @@ class FilterClickListener(
 
                 if(fragment == null || dateSelector == null) return
 
-                val dateRange: JSRuntimeAbstractDateRange? = fragment.selectedDateRange
-                val operator: FilterOperator = fragment.selectedOperator.operator
+                val dateRange: JSRuntimeAbstractDateRange? = fragment.getSelectedDateRange()
+                val operator: FilterOperator = fragment.getSelectedOperator().operator
                 // With no range selected, the full absolute bounds are applied, e.g. from 1000 and
                 // to 2000 give "[[1000,2000]]".
                 val jsonValue = if (dateRange == null) {
@@ -54,7 +54,7 @@ class FilterClickListener(
 
                 // The JSON string is parsed into a list because the publisher takes a List.
                 val value: List<*> = JsonUtils.parseList(jsonValue)
-                controller.presenter.applyDateFilter(
+                controller.controller.applyDateFilter(
                     value,
                     operator
                 )
