@@ -28,7 +28,7 @@ fun show(onClick : ActionDispatcher){
      Box(
         Modifier.locator("sort_button")
             .clip(AppTheme.shapes.button)
-            .onClick(onClick = onClick)
+            .onClick(onClick = { onClick() })
             .background(AppTheme.colors.buttonBackground, RectangleShape)
             .size(AppTheme.sizes.icon.containerSize)
             .padding(horizontal = AppTheme.sizes.icon.iconSize)
