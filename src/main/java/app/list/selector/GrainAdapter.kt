@@ -10,7 +10,7 @@ import android.widget.TextView
 /**
  * selectedIndex only decides which row shows the check; an index outside items never matches.
  */
-class GrainAdapter(context: Context, internal val items: Array<Any>, internal var selectedIndex: Int) :
+class GrainAdapter(context: Context, internal val items: Array<out Any>, internal var selectedIndex: Int) :
     ArrayAdapter<Any>(context, 0, items) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
