@@ -42,7 +42,7 @@ class DateRelativeFragment : DateSelectorBaseFragment() {
     var autoUpdate = true
 
     override fun setupObservers() {
-        viewModel.relativeRange.observe(viewLifecycleOwner, RelativeRangeObserver(this))
+        viewModel.relativeRangeState.observe(viewLifecycleOwner, RelativeRangeObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -70,7 +70,7 @@ class DateRelativeFragment : DateSelectorBaseFragment() {
                 fromValue = fromValue.toNewGrain(grain, isFiscal)
                 toValue = toValue.toNewGrain(grain, isFiscal)
             }
-            viewModel.updateRelativeRange(JSRuntimeRelativeDateRange(fromValue.toRelativeDate(), toValue.toRelativeDate()))
+            viewModel.applyRelativeDateRange(JSRuntimeRelativeDateRange(fromValue.toRelativeDate(), toValue.toRelativeDate()))
         }
     }
 
