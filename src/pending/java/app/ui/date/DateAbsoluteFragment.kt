@@ -117,7 +117,7 @@ class DateAbsoluteFragment : DateSelectorBaseFragment() {
             DateFilterOperator.Greater -> JSRuntimeDateRange(fromSelection, null)
             DateFilterOperator.IsNull, DateFilterOperator.IsNotNull -> JSRuntimeDateRange(null, null)
         }
-        viewModel.applyDateFilter(range, operator, null)
+        viewModel.applyDateRange(range, operator, null)
     }
 
     companion object
