@@ -3,7 +3,7 @@ package app.compose.screens
 import android.content.Context
 import app.compose.ui.CopilotMessage
 import app.contacts.importing.PaginationState
-import app.encoders.ComposerChangedFlags
+import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.home3.CalendarState
 import app.ui.components.ItemRowKt
 import app.ui.components.TextBase
@@ -46,7 +46,7 @@ import com.salesforce.mobilecustomization.components.data.models.PicklistReprese
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.uemservice.models.UVMView
 import app.feed.FeedWidgetHost
-import app.navigation.RecordNavigationCallback
+import app.handlers.RecordNavigationCallback
 import copilot.ui.PickerCallback
 import copilot.ui.CopilotTimePicker
 import copilot.ui.CopilotRadioGroup
