@@ -17,7 +17,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.p3_2
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentManager
-import agentpicker.AgentPickerContent
+import app.ui.components2.SwitchingLambda as AgentPickerContent
 import callbacks.CompletionAction
 import callbacks.StateCallback
 import changes.ChangeList
@@ -50,7 +50,7 @@ import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.contacts2.ContactsAnalytics
 import contactsactions.ContactsExporter
 import contactsbridge.ContactsCallback
-import contactsimport.ImportResultHandler
+import copilot.ui2.DispatchLambda as ImportResultHandler
 import copilotui.ModalCloseTask
 import copilotui.RecordAction
 import copilotui.RecordListContent
@@ -78,7 +78,7 @@ import onboarding.OnboardingStore
 import com.salesforce.lmr.priming.PageReference
 import popup.PopupHost
 import popup.PopupOptions
-import melronor.RecordPickResult
+import app.home3.SearchRecord as RecordPickResult
 import results.ResultLauncher
 import scopes.TaskScope
 import sheets.SheetVisibility

@@ -38,7 +38,7 @@ import app.contacts.LoadedResult
 import contacts.ResultBase
 import app.contacts.SalesforceRecordRepository
 import app.ui.components.ContentLambda
-import copilot.CopilotActionLambda
+import app.compose.lambdas.ActionDispatcher as CopilotActionLambda
 import effects.EffectLambda
 import app.encoders.ChangedFlags
 import home.LoadState
