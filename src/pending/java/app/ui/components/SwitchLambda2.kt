@@ -29,7 +29,7 @@ import com.salesforce.mobilecustomization.components.data.models.ObjectRepresent
 import com.salesforce.mobilecustomization.components.data.models.PicklistRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.ui.actions.ActionLambda
-import app.compose.ui2.ActionHandler
+import app.compose.ui2.DropdownOnChange as ActionHandler
 import com.salesforce.mobilecustomization.components.base.ButtonStyle
 import app.compose.ui2.ExportButtonComposable
 import app.contacts.CacheTarget
