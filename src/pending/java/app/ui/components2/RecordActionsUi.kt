@@ -56,7 +56,7 @@ import app.ui.components.StateLambda
 import platformapi.LocalPlatformAPI
 import quickactions.QuickActionClickHandler
 import recorddata.RecordData
-import sheetcontent.AllActionsSheetContent
+import briefcase.fragments.CaseLambda as AllActionsSheetContent
 import app.ui.compose.MultiCaseLambda3 as ShowAllActionsHandler
 import theme.tokens.AppTheme
 import viewprops.ViewProperties
