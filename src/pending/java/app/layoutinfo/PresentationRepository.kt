@@ -7,7 +7,7 @@ import cache.CacheExpiryPolicy
 import callables.CollectingCallable
 import com.salesforce.chatterbox.lib.MultiPurposeFunction
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import emitters.EmitterCallback
+import app.calendar.local.TaggedCallback as EmitterCallback
 import io.reactivex.internal.operators.observable.N1_2
 import app.layout2.LayoutFieldRepository
 import app.core.RecordInfo
