@@ -53,7 +53,7 @@ import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.uemservice.models.UVMView
 import composable.ComposableLambda
 import actions2.ActivityComposerAction
-import contacttab.ContactTabItemContent
+import briefcase.ui.ListItemLambda as ContactTabItemContent
 import graphics.CanvasConverter
 import graphics.ColorTokens
 import java.time.format.TextStyle
