@@ -2,7 +2,7 @@ package app.drafts2
 
 import android.content.Context
 import app.cache.source.ContextTask
-import app.callbacks.AdapterCallbacks
+import app.dispatch.MultiLambda as AdapterCallbacks
 import app.datasource.SearchResultsValueSerializer
 import app.di3.ComponentHolder
 import app.lex.nav.DispatchingCallback
