@@ -5,7 +5,7 @@ import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import callbacks.GroupedCallback
+import app.ui.actions.ActionLambda as GroupedCallback
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import composables.ComposableLambda
 import composables.ComposableLambdas
