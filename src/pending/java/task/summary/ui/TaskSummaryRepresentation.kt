@@ -13,7 +13,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
 import com.salesforce.task.viewmodel.TaskSummaryViewModel
-import handlers.TaskCacheResultHandler
+import search.screens.ComposeScopeUpdater as TaskCacheResultHandler
 import app.home.assets.ClientLazyInit
 import injection.TaskSummaryDaggerHolder
 import injection.TaskSummaryModule
