@@ -31,7 +31,7 @@ import runtime.ComposerErrors
 import runtime.FlowStates
 import app.encoders.NodeUpdater
 import runtime.RuntimeStates
-import scopes.ScopeLambda
+import app.compose.lambdas.ComposeSlotLambda as ScopeLambda
 import semantics.SemanticsModifiers
 import shape.CornerShapeKt
 import textstyle.OverflowStyles
