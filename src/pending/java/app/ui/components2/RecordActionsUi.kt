@@ -43,7 +43,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.Compone
 import com.salesforce.quickactionservice.models.PlatformActionItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas2.D0_2
-import handlers.ActionClickHandler
+import copilot.ui.ActionLambda as ActionClickHandler
 import icons.glyph.ActionIcon
 import icons.glyph.IconDrawables
 import app.encoders.E4_2

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import handlers.RelatedRecordAction
+import copilot.ui.ActionLambda as RelatedRecordAction
 import records.RelatedListActions
 
 class RelatedRecordRow(
