@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontStyle
 import app.ui.components2.TimelineItem
-import app.ui.lambdas.ItemLambdas
+import app.handlers.RecordNavigationCallback as ItemLambdas
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.ListPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
