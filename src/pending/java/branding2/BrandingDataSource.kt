@@ -11,7 +11,7 @@ import app.rx.ResponseConverters
 import app.cache.source.DataSourceException
 import com.salesforce.nitro.data.model.BrandingAsset
 import com.salesforce.nitro.data.parameters.ClientParameters
-import dispatchers.BalanceDispatcher
+import app.callbacks2.TaskDispatcher as BalanceDispatcher
 import mappers.ScanDispatcher
 import reactive.Observable
 import app.database.DataStore
