@@ -50,7 +50,7 @@ import app.nav.model.StringPair
 import app.prewarm.PublishingCriticalPod
 import reactive.EventStream
 import app.recentrecord.RecentRecordHandler
-import records.RecordListMapper
+import branding2.BrandingCallback as RecordListMapper
 import savedview.SavedViewPanelFragment
 import scheduling.AppSchedulers
 import app.lex.nav.AppRequest
