@@ -1,7 +1,7 @@
 package app.dashboard.async
 
 import pairing.PairFunction
-import transforms.TransformFunction
+import app.dispatch.DispatchFunction as TransformFunction
 
 /**
  * Lambda for mapping row data to associations.
