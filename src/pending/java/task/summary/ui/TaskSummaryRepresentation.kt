@@ -25,7 +25,7 @@ import app.calendar.ui.SummaryRefresher
 import app.briefcase.TaskDataSource
 import app.briefcase.TaskParameters
 import app.viewmodel.PluginViewModelFactory
-import wrappers.ActionWrapper
+import report.data.ActionWrapper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

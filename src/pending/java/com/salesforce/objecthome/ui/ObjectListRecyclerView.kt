@@ -52,7 +52,7 @@ import app.search2.MruSearchManager
 import app.calendar.BackgroundTask
 import tracking.SearchAnalytics
 import app.data.UriFactory
-import wrappers.ActionWrapper
+import report.data.ActionWrapper
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.android.common.ui.LaserProgressBar
 import com.salesforce.core.settings.FeatureManager
