@@ -38,7 +38,7 @@ import textstyle.OverflowStyles
 import visibility.VisibilityManagerKt
 import app.compose.ui.CopilotMessage
 import app.compose.ui.ImageIconComposable
-import widgets.SemanticsLambda
+import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
 
 fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, composer: Composer, changed: Int) {
