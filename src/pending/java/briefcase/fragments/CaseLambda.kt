@@ -57,7 +57,7 @@ import copilot.ui.CopilotContainer
 import copilot.ui.CopilotNavigator
 import copilot.ui.CopilotText
 import copilot.ui.ImagePreview
-import copilot.ui.ModalAction
+import copilot.ui.CopilotModalCallback as ModalAction
 import copilot.ui.MultimediaContent
 import copilot.ui.RecordLinkCard
 import copilot.ui.RecordList
