@@ -51,7 +51,7 @@ import dashboardcore.ActionDashboardSelf
 import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
 import dashboardcore.DashboardExtrasProducer
-import dashboardcore.DashboardFragmentFunction
+import app.dashboard.async.DashboardEventHandler as DashboardFragmentFunction
 import app.dashboard.async.DashboardFragmentProvider
 import dashboardcore.InterAppExtrasProducer
 import app.dashboard.async.KeyDismissListener
