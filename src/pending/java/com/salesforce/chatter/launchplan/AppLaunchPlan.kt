@@ -1,7 +1,7 @@
 package com.salesforce.chatter.launchplan
 
 import appcore.CoreComponents
-import appcore.FeatureManagerTask
+import app.di3.SettingsSyncTask as FeatureManagerTask
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.auth.AuthDependencies
 import com.salesforce.chatter.Chatter
