@@ -66,7 +66,7 @@ import com.salesforce.chatter.push.PushStatusManager
 import com.salesforce.chatter.settings.SettingsPlaceholder
 import com.salesforce.chatter.tabbar.S1BottomTabBarLayout
 import com.salesforce.chatter.tabbar.S1TopToolbar
-import com.salesforce.chatter.tabbar.ToolbarTask
+import com.salesforce.chatter.tabbar.ToolbarCallback as ToolbarTask
 import com.salesforce.chatter.tabbar.tab.EmptyTabBarMarker
 import com.salesforce.chatterbox.lib.ui.detail.StageCenterNavigationLoaderEvent
 import com.salesforce.core.interfaces.OrgSettingsProvider
