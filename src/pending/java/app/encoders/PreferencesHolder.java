@@ -3,7 +3,7 @@ package app.encoders;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.datasync.PreferencesProvider;
+import app.datasync.PodTaskWrapper;
 
 public abstract class PreferencesHolder {
   public static SharedPreferences preferences;
@@ -17,7 +17,7 @@ public abstract class PreferencesHolder {
       if (preferences == null) {
         // Failures from Retrier propagate out, and preferences stays null so a later call tries
         // again.
-        preferences = (SharedPreferences) Retrier.execute(new PreferencesProvider(context, 5));
+        preferences = (SharedPreferences) Retrier.execute(new PodTaskWrapper(context, 5));
       }
 
       return preferences;
