@@ -16,7 +16,7 @@ import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 import app.encoders.ShapeClip
 import app.foundation.NodeUpdates
-import app.compose.screens.ComposableContentLambda as StateRestartLambda
+import app.runtime.scope.StateRestartLambda
 import app.ui.state.CheckboxState
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
 
