@@ -4,7 +4,7 @@ import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask
 import app.dispatch.DispatchFunction as ContainerCallbacks
-import app.common.CommonCallbacks
+import app.data.transform.ResponseTransform as CommonCallbacks
 import app.observable.Observable2
 import app.di5.RestComponentProvider
 import app.rx.ResponseConverters
