@@ -8,7 +8,7 @@ import app.data.transform.ResponseTransform as CommonCallbacks
 import app.observable.Observable2
 import app.di5.RestComponentProvider
 import app.rx.ResponseConverters
-import app.rxadapters.RxAdapter
+import app.actions2.CallbackAdapter as RxAdapter
 import app.scheduling.Schedulers
 import io.requery.reactivex.ReactiveResult
 import app.store.ReactiveStore
