@@ -32,7 +32,7 @@ import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.aura.EventBlankScreenConfirmed
 import com.salesforce.aura.EventRequestPermissionsResult
 import com.salesforce.aura.events.AppLoadedEvent
-import com.salesforce.bootstrap.BootstrapCallback
+import com.salesforce.bootstrap.BootstrapCallbacks as BootstrapCallback
 import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.ActivityEventsNotifier
 import com.salesforce.chatter.Chatter
