@@ -13,7 +13,7 @@ import app.eldania.PluginsManager;
 
 import com.salesforce.android.plugins.PluginCenter;
 import com.salesforce.android.tabstack.TabStack;
-import com.salesforce.bootstrap.BootstrapPredicate;
+import com.salesforce.bootstrap.BootstrapCallbacks;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.FeedItemTypes;
 import com.salesforce.chatter.aura.AuraFragmentFactory;
@@ -139,7 +139,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
                 // Reads cached app items for an empty search key; on duplicate API names the later
                 // item wins in the map.
                 com.annimon.stream.Stream pageAppItems = com.annimon.stream.Stream.of((List) CacheDefaults.shortLivedCache.get(new AppSearchParameters("", true)))
-                        .filter(new BootstrapPredicate(9));
+                        .filter(new BootstrapCallbacks(9));
                 // Index the cached page app items by API name
                 while (true) {
                     Iterator iterator = (Iterator) pageAppItems.iterator();
