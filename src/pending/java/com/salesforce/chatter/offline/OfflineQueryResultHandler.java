@@ -10,7 +10,7 @@ import scheduling.RxSchedulers;
 import uischeduling.MainSchedulers;
 
 import com.salesforce.chatter.CPAsyncQueryHandler;
-import com.salesforce.chatter.launchplan.MaybeCallback;
+import com.salesforce.chatter.launchplan.MultiCallbackHandler;
 import com.salesforce.contentproviders.NavigationMenuProvider;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class OfflineQueryResultHandler implements CPAsyncQueryHandler.Quer
                 final ArrayList menu = NavigationMenuProvider.getCachedList(cursor);
                 final StageLeftSyncTask task = new StageLeftSyncTask(10, source, menu);
                 new io.reactivex.internal.operators.maybe.l_2(task, 5).l(RxSchedulers.background).g(MainSchedulers.mainThread())
-                        .e(new MaybeCallback(3)).i();
+                        .e(new MultiCallbackHandler(3)).i();
                 CursorUtils.close(cursor);
                 break;
             }

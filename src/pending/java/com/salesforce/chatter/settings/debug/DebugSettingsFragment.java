@@ -8,7 +8,7 @@ import androidx.preference.EditTextPreference;
 import app.component.AppComponentHolder;
 
 import com.salesforce.chatter.R;
-import com.salesforce.chatter.launchplan.LaunchPlanClickListener;
+import com.salesforce.chatter.launchplan.MultiCallbackHandler;
 import com.salesforce.chatter.preference.ChatterPreference;
 import com.salesforce.chatter.settings.BaseSettingsFragment;
 
@@ -128,21 +128,21 @@ public class DebugSettingsFragment extends BaseSettingsFragment {
         }
         // Each feedback variant passes its own plan number, 21, 22 or 23, to
         // LaunchPlanClickListener.
-        feedbackDialogOnlyPreference.setOnPreferenceClickListener(new LaunchPlanClickListener(21));
+        feedbackDialogOnlyPreference.setOnPreferenceClickListener(new MultiCallbackHandler(21));
 
         // feedback form only
         final ChatterPreference feedbackFormOnlyPreference = findPreference("feedback_plugin_form_only");
         if (feedbackFormOnlyPreference == null) {
             throw new IllegalArgumentException("Feedback form only preference must be present");
         }
-        feedbackFormOnlyPreference.setOnPreferenceClickListener(new LaunchPlanClickListener(22));
+        feedbackFormOnlyPreference.setOnPreferenceClickListener(new MultiCallbackHandler(22));
 
         // feedback dialog and form
         final ChatterPreference feedbackDialogAndFormPreference = findPreference("feedback_plugin_dialog_and_form");
         if (feedbackDialogAndFormPreference == null) {
             throw new IllegalArgumentException("Feedback dialog and form pref must be present");
         }
-        feedbackDialogAndFormPreference.setOnPreferenceClickListener(new LaunchPlanClickListener(23));
+        feedbackDialogAndFormPreference.setOnPreferenceClickListener(new MultiCallbackHandler(23));
 
         b.c("debug_settings");
         // existing preferences stored in shared preferences which we would like to display
