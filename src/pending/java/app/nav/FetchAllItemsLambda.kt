@@ -1,7 +1,7 @@
 package app.nav
 
 import app.cache.source.FetchSource
-import app.collect.ItemsCollectorLambda
+import app.reactive.SwitchingFunction1 as ItemsCollectorLambda
 import app.data.source.AppSearchParameters
 import app.cache.resolveOptional
 import app.log.AppLogger
