@@ -30,7 +30,7 @@ import reactive.ValueTask;
 import mainthread.MainThreadScheduler;
 
 import actions.SharedCallbacks;
-import binding.ActivityBoundSource;
+import app.calendar.local.TaskDispatcher;
 import lifecycle.ScopeResourceSupplier;
 import scoped.ScopedCompletable;
 import app.text2.SfId;
@@ -581,7 +581,7 @@ public class UserLauncher {
             // The switch is bound to the activity's scope, so the follow-up work is tied to that
             // activity.
             Completable activityScoped = Completable.wrap(new ScopedCompletable(new ScopeResourceSupplier(0),
-                    new ActivityBoundSource(8, activity, switchCompletion), new SharedCallbacks(13))
+                    new TaskDispatcher(8, activity, switchCompletion), new SharedCallbacks(13))
                     .runOn(MainThreadScheduler.mainThread()));
             activityScoped.subscribe(UserLaunch::logLaunchFailure, UserLaunch::scheduleCompletion);
         }
