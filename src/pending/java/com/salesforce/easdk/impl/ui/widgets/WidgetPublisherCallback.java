@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.widgets;
 
 import app.tasks3.BridgeInvokeTask;
 import flow.FlowFactory;
-import task.IndexedTask;
+import app.repeater.ContactsSearchTask;
 
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher;
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.message.JSRuntimeResultMessage;
@@ -46,7 +46,7 @@ public final class WidgetPublisherCallback implements JSRuntimeWidgetPublisher.C
         WidgetPresenterCreator widgetPresenterCreator = this.presenterCreator;
         // The binding uses IndexedTask code 21 and goes through its own flow factory, apart from
         // results and selections.
-        IndexedTask bindingTask = new IndexedTask(21, this, this.target, publisher);
+        ContactsSearchTask bindingTask = new ContactsSearchTask(21, this, this.target, publisher);
         FlowFactory flowFactory = widgetPresenterCreator.bindingFlowFactory;
         flowFactory.setPendingRunnable(bindingTask);
         flowFactory.dispatchViews(widgetPresenterCreator.viewsByKey);
