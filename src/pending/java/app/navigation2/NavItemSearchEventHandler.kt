@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.calendar.CallableTask
-import app.calendar.CallbackAdapter
+import app.layoutinfo.CallbackAdapter
 import app.calendar.ItemMapper
 import app.di3.ComponentBootstrap
 import app.events.NavItemSearchRefreshEvent

@@ -9,7 +9,7 @@ import app.dispatch.DispatchLambda as AppMenuLayoutCallback
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.log.AppLogger
-import app.calendar.CallbackAdapter
+import app.layoutinfo.CallbackAdapter
 import app.dispatch.DispatchLambda
 import app.events.DataListResult
 import app.navigation2.AppLauncherEventHandler
