@@ -62,7 +62,7 @@ import ui.card.MessageCard
 import ui.card.PulseAnimator
 import app.home.navigation.HomeFragment
 import calendar.state.CalendarResultHandler
-import orgsettings.DelegatingListener
+import app.layoutinfo.CallbackAdapter as DelegatingListener
 import prediction3.CalendarCardBinding
 import forms.MarginItemDecoration
 import visibility.CardView2
