@@ -16,7 +16,7 @@ import io.DefaultConsumers
 import io.reactivex.Observable
 import java.time.Clock
 import java.time.LocalDate
-import orgsettings.DelegatingListener
+import app.layoutinfo.CallbackAdapter as DelegatingListener
 import mo.d_2
 import app.share.ShareUrlCallback
 import app.plugin.base.PluginBase
