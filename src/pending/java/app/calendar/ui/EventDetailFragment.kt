@@ -34,7 +34,7 @@ import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.ArrayList
 import java.util.Locale
-import rxadapters.FunctionAdapter
+import app.layoutinfo.CallbackAdapter as FunctionAdapter
 import rxcore.Observable2
 import rxoperators.ObservableMap
 import rxschedulers.Schedulers
