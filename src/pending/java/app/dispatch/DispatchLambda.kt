@@ -82,7 +82,7 @@ import com.salesforce.nitro.data.model.TypeAheadItem
 import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
-import com.salesforce.report.data.ConsumerAdapter
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.report.data.ReportConverter
 import com.salesforce.report.data.ReportRepository
 import com.salesforce.report.models.NativeReport
