@@ -26,7 +26,7 @@ import app.nav.model.BridgeStopEvent
 import app.nav.model.NavMenuItemEntry
 import app.reactive.SingleSource
 import app.reactive.SingleTap
-import app.recentrecord.LabelFormatKt
+import app.dispatch.MultiLambda as LabelFormatKt
 import app.recentrecord.RecentRecordDispatcher
 import app.schedulers.Schedulers
 import app.search2.EmptyState
