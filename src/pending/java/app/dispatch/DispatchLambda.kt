@@ -56,7 +56,7 @@ import app.sync.MutexFactory
 import app.sync.MutexHolder
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import app.telemetry.O11yInstrumentation
-import app.text.JoinTransform
+import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.kizitonwose.calendarview.CalendarView
