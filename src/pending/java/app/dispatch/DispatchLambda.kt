@@ -56,7 +56,7 @@ import app.sync.MutexFactory
 import app.sync.MutexHolder
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import app.telemetry.O11yInstrumentation
-import app.text.JoinTransform
+import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.kizitonwose.calendarview.CalendarView
@@ -82,7 +82,7 @@ import com.salesforce.nitro.data.model.TypeAheadItem
 import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
-import com.salesforce.report.data.ConsumerAdapter
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.report.data.ReportConverter
 import com.salesforce.report.data.ReportRepository
 import com.salesforce.report.models.NativeReport

@@ -31,14 +31,14 @@ import runtime.ComposerErrors
 import runtime.FlowStates
 import app.encoders.NodeUpdater
 import runtime.RuntimeStates
-import scopes.ScopeLambda
+import app.compose.lambdas.ComposeSlotLambda as ScopeLambda
 import semantics.SemanticsModifiers
 import shape.CornerShapeKt
 import textstyle.OverflowStyles
 import visibility.VisibilityManagerKt
 import app.compose.ui.CopilotMessage
 import app.compose.ui.ImageIconComposable
-import widgets.SemanticsLambda
+import app.compose.ui.ClearTextLambda as SemanticsLambda
 import androidx.compose.foundation.focusable
 
 fun RecommendedUtterances(vm: CopilotViewModel, scrollState: CopilotMessage, composer: Composer, changed: Int) {
