@@ -27,6 +27,9 @@ class FeatureManager {
      * before then throws.
      */
     lateinit var flagService: FeatureFlagManager
+
+    /** The name some callers read the flags by. */
+    val flags: FeatureFlagManager get() = flagService
     lateinit var context: Context
     private var callback: Cache? = null
     private var userId: String? = null
