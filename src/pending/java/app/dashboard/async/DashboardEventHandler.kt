@@ -58,7 +58,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
                                 val newTitle = savedView.label
                                 // Only the currently selected view retitles the toolbar, and only
                                 // when the text differs from the current title.
-                                if (fragment.savedViewVm.value.isSelected(savedView.id)) {
+                                if (fragment.savedViewViewModel.isSelected(savedView.id)) {
                                     val toolbarBinding = fragment.toolbarBinding
                                     if (toolbarBinding?.titleView?.text != newTitle) {
                                         fragment.showSubtitle(newTitle)
@@ -94,7 +94,7 @@ class DashboardEventHandler(val fragment: DashboardFragment, val mode: Int) : Fu
             }
             3 -> {
                 // A null value counts as false and hides the share item.
-                fragment.shareMenuItem?.setVisible((p1 as Boolean?) == true)
+                fragment.riSelectionMenuItem?.setVisible((p1 as Boolean?) == true)
                 Unit
             }
             4 -> {

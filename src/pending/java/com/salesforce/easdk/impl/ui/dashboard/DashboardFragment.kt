@@ -100,7 +100,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         ViewModelLazy(InterAppViewModel::class, DelegatingSupplier(owner, 6), factoryProducer, InterAppExtrasProducer(owner))
     }
 
-    private val savedViewViewModel: SavedViewViewModel by run {
+    internal val savedViewViewModel: SavedViewViewModel by run {
         val factoryProducer = DashboardFragmentProvider(this, 2)
         val ownerProducer = ViewModelOwnerProducer(this, 0)
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 21))
@@ -124,7 +124,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     internal var presenter: DashboardPresenter? = null
     private var refreshMenuItem: MenuItem? = null
-    private var riSelectionMenuItem: MenuItem? = null
+    internal var riSelectionMenuItem: MenuItem? = null
     private var sharingEnabled: Boolean = false
     private var globalFilterEnabled = true
     private var globalFilterIconVisible: Boolean = false
