@@ -11,8 +11,8 @@ class CollectionAddAssetLambda(private val viewModel: CollectionAddAssetVMImpl, 
         return when (kind) {
             0 -> {
                 // The first query runs without delay, later ones are debounced
-                if (viewModel.isFirstQuery) {
-                    viewModel.isFirstQuery = false
+                if (viewModel.firstLoad) {
+                    viewModel.firstLoad = false
                     // Clearing the flag here means only the very first query skips the 200 ms
                     // delay.
                     0L
@@ -20,7 +20,7 @@ class CollectionAddAssetLambda(private val viewModel: CollectionAddAssetVMImpl, 
             }
             else -> {
                 // Keys with no known asset type give null rather than a pair.
-                val type = viewModel.assetTypes[it] ?: return null
+                val type = viewModel.selectedAssetTypes[it] ?: return null
                 Pair(it, type)
             }
         }

@@ -35,14 +35,14 @@ class CollectionAddAssetVMImpl(
 	 * and must stay in step with this set.
 	 */
 	private val selectedIds = MutableStateFlow(setOf<String>())
-	private val selectedAssetTypes = mutableMapOf<String, AssetType>()
+	internal val selectedAssetTypes = mutableMapOf<String, AssetType>()
 	private val searchTerm = MutableStateFlow("")
 	private val searchResults by lazy {
 		// search terms are ignored while assets are being added
 		waveAssetsRepo.searchAssets(searchTerm.filterNot { state.value != Idle }, supportedAssetTypes)
 	}
 
-	private var firstLoad = true
+	internal var firstLoad = true
 	/**
 	 * searchResults reads this set lazily, on first access. By then, init below has already added
 	 * the extra types when access is granted.
