@@ -47,6 +47,9 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     internal var homeJob: Job? = null
     internal var pinnedJob: Job? = null
     internal var started = false
+    internal val homeRepository get() = homeRepo
+    internal val collectionRepository get() = collectionRepo
+    internal val favoritesRepository get() = favoritesRepo
 
     // Only the ToBeSeen pin state produces a message; Hidden, Seen and Unseen all yield null.
     override val pinnedStatus: LiveData<StatusMessage?> by lazy {
