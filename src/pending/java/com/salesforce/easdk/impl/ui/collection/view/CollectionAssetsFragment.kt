@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import collection.ui.CollectionVMFactory
 import com.salesforce.easdk.R
 import com.salesforce.easdk.databinding.TcrmFragmentCollectionAssetsBinding
 import com.salesforce.easdk.impl.ui.collection.vm.CollectionAssetsVM
@@ -20,7 +21,7 @@ class CollectionAssetsFragment : Fragment() {
      * The view model is built from the fragment's arguments; requireArguments() throws if the
      * fragment was created without any.
      */
-    val viewModel: CollectionAssetsVM by viewModels { CollectionAssetsVM.Factory(requireArguments()) }
+    val viewModel: CollectionAssetsVM by viewModels { CollectionVMFactory(requireArguments()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
