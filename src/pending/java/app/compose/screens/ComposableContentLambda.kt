@@ -13,7 +13,7 @@ import app.ui.components2.AddFilterContent
 import app.ui.components2.ListHeader
 import app.ui.components2.RecordSummaryKt
 import app.ui.components2.SalesListFiltersDialog
-import app.ui.state.ToggleState
+import androidx.compose.ui.state.ToggleableState as ToggleState
 import app.calendar6.CalendarUi
 import app.calendar6.DayViewKt
 import app.calendar6.PagerSynchronizer

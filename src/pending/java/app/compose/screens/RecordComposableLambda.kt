@@ -6,7 +6,7 @@ import app.encoders.ChangedFlags as ComposerChangedFlags
 import app.model2.CornerShape
 import app.runtime.ComposableLambda
 import app.ui.components.ActionRowKt
-import app.ui.state.ToggleState
+import androidx.compose.ui.state.ToggleableState as ToggleState
 import androidx.compose.material3.O4_2
 import androidx.compose.material3.q5_2
 import androidx.compose.runtime.Composer

@@ -17,7 +17,7 @@ import app.encoders.ComposeUpdater
 import app.encoders.ShapeClip
 import app.foundation.NodeUpdates
 import app.runtime.scope.StateRestartLambda
-import app.ui.state.CheckboxState
+import androidx.compose.ui.state.ToggleableState as CheckboxState
 import com.google.android.gms.internal.mlkit_vision_barcode.B0_2
 
 /**
