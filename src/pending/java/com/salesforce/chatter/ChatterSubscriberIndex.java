@@ -13,7 +13,7 @@ import app.events.NavigationEventMarker;
 import app.events.RefreshNavigationEvent;
 import app.events.TabBarStatusEvent;
 import app.feedback.ToastEvent;
-import app.fragments.IndexHolder;
+import app.coroutines.IndexHolder;
 import app.logging.ErrorCodes;
 import app.nav.model.AccountInfoRefreshEvent;
 import ixnolio.events.IxnolioEvent;

@@ -100,7 +100,7 @@ import feedbacktracking.FeedbackTracker
 import feed.events.FeedLink
 import feed.events.FeedToastEvent
 import filepermission.FilePermissionHandler
-import app.fragments.FragmentLogHolder
+import app.coroutines.IndexHolder
 import app.text2.SfId
 import coil.Coil as ImageLoaderHolder
 import app.injection.S1ComponentHolder
@@ -816,8 +816,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             202 -> if ((grantResults.size == 1) && (
                         grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 try {
-                    val grantedEvent = FragmentLogHolder()
-                    grantedEvent.requestCode = requestCode
+                    val grantedEvent = IndexHolder(requestCode)
                     eventBus.post(grantedEvent)
                 } catch (e: Exception) {
                     FilePermissionHandler.logger

@@ -73,7 +73,7 @@ import app.log.KeyboardHelper
 import app.dispatch.ClickHandler
 import loader.LoaderArgs
 import app.fragments.FragmentLogHolder
-import app.fragments.IndexHolder
+import app.coroutines.IndexHolder
 import strings.JavaVersionHelper
 import app.files.db.ItemsSyncUris
 import app.navigation2.BackgroundTask
@@ -565,7 +565,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             try {
                 showUploadChooser()
             } catch (e: Exception) {
-                FragmentLogHolder.logger.warning("Unable to handle permission")
+                FragmentLogHolder.log.warning("Unable to handle permission")
             }
         } else {
             val fragment = fragmentLogHolder.fragment
