@@ -29,16 +29,16 @@ open class BackgroundTasksIntentService: SafeJobIntentService() {
      */
     override fun onHandleWork(intent: Intent) {
         AppComponentHolder.component().inject(this)
-        AppLogger.logDebug("Running: ${!appForeground}")
-        if (appForeground) {
-            backgroundCheckPending = true
+        AppLogger.logDebug("Running: ${!isResuming}")
+        if (isResuming) {
+            backgroundTasksEnabled = true
             try {
                 synchronized(lock) {
                     // wait releases the lock while waiting; a notify on the same lock ends the
                     // wait early, and the flag is then rechecked.
                     lock.wait(5000)
                     // if we're still pending, make sure everything is in background
-                    if (backgroundCheckPending) {
+                    if (backgroundTasksEnabled) {
                         app.appLifecycle.setBackgrounded(true)
                         FileAnalytics.uploadTracker.dispatchInstrumentationTaskAndEndInstrumentation()
                         FileAnalytics.downloadTracker.dispatchInstrumentationTaskAndEndInstrumentation()
@@ -86,7 +86,7 @@ open class BackgroundTasksIntentService: SafeJobIntentService() {
         /**
          * Volatile so that a change made on another thread is seen after the wait.
          */
-        @JvmField @Volatile var backgroundCheckPending: Boolean = false
-        @JvmField @Volatile var appForeground: Boolean = false
+        @JvmField @Volatile var backgroundTasksEnabled: Boolean = false
+        @JvmField @Volatile var isResuming: Boolean = false
     }
 }

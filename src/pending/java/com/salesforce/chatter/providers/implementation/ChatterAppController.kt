@@ -779,7 +779,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         Thread.currentThread().name = "main-" + Build.VERSION.RELEASE
 
         //cleanup feed preview directory contents at start
-        FilePreviewCleanupUtil.cleanupFiles(app, true)
+        FilePreviewCleanupUtil.clearPreviews(app, true)
 
 
         // WebView debugging is turned on only for the debug, internal and externalDev build names.
