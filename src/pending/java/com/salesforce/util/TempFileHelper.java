@@ -124,6 +124,15 @@ public class TempFileHelper {
         return instance;
     }
 
+    /**
+     * Removes the files left in both temp directories, the cache one and the external one, as the
+     * camera upload does but with nothing excluded.
+     */
+    public final void cleanUpFiles(Context context) {
+        cleanupTempFiles(getFilesDir(context, false), null);
+        cleanupTempFiles(getFilesDir(context, true), null);
+    }
+
     public static File getFilesDir(Context context, boolean external) {
         File created = null;
         try {
