@@ -33,7 +33,7 @@ import app.renbevex.RenbeVexPlugin
 import app.ui.components.QuickFilterChip
 
 open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecord>(api) {
-    val navigation: Navigation? = api.navigation
+    open val navigation: Navigation? = api.navigation
     val cache: Cache? = api.cache
 
     val repository = SalesforceRecordRepository(api)

@@ -10,6 +10,7 @@ import com.salesforce.mobilecustomization.framework.components.MCFSwipeableRow
 import coroutines.CoroutineLauncher
 import app.home3.TaskListRefresher
 import app.contacts.AppScope2
+import app.contacts.ListParameters
 import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.contacts.SalesRecordCache
@@ -22,7 +23,7 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
 
   val client = SalesforceRecordRepository(api)
   val dataSource = SalesRecordCache(client)
-  val navigation = api.navigation
+  override val navigation = api.navigation
 
   public val rowsState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
@@ -73,15 +74,15 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
     contacts: ContactsViewModel?,
     forceRefresh: Boolean
   ) {
-    val allContacts = ContactsViewModel.forApiName(apiName)
+    val allContacts = ContactsViewModel.quickFiltersFor(apiName)
     // Falls back to the first contacts entry for the API name; an empty list throws here.
     val selectedContacts = contacts ?: allContacts[0]
 
     setListOptions(
       ListParameters(
         apiName = apiName,
-        contacts = selectedContacts,
-        availableFilters = fields
+        quickFilter = selectedContacts,
+        fields = fields
       )
     )
     // Tracking starts before the fetch so that the fetch happens within the tracked span.
