@@ -3,6 +3,7 @@ package com.salesforce.contacts.ui.viewmodel
 import No.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.contacts.importing.LoadFailedImportsJob
 import app.contacts.importing.LoadImportStatusJob
 import app.contacts.importing.PaginationState
 import app.contacts3.ContactImporter
@@ -34,6 +35,13 @@ class ImportContactsViewModel(api: PlatformApiImpl) : ViewModel() {
      */
     init {
         scope.launch { LoadImportStatusJob(this@ImportContactsViewModel).run() }
+    }
+
+    /**
+     * Fills the preview with the cached failed imports, on the same scope as the status load.
+     */
+    fun loadFailedImports() {
+        scope.launch { LoadFailedImportsJob(this@ImportContactsViewModel).run() }
     }
 
     private companion object {
