@@ -29,6 +29,10 @@ class CalendarViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
 
     val isLoading: MutableStateHolder<Boolean> = MutableStateFactory.create(false)
 
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
+
     fun loadMonth(month: YearMonth): LoadState {
         if (monthCache[month] == null) {
             // Setting the marker before launching stops repeated calls from starting duplicate
