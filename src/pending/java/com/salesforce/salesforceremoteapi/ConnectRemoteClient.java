@@ -35,7 +35,7 @@ import app.userauth.UserAccountData;
 import json.JsonDates;
 import json.NamedValue;
 
-import util.FavoriteTarget;
+import android.util.Pair;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -534,7 +534,7 @@ public final class ConnectRemoteClient {
         if (post.getStatusCode() != 200) {
             throw new ApiException2(post.getStatusCode(), this.parseErrorResponse(post));
         }
-        final ArrayList<FavoriteTarget> list3 = new ArrayList<FavoriteTarget>();
+        final ArrayList<Pair> list3 = new ArrayList<Pair>();
         final JSONObject asJSONObject = post.asJSONObject();
         final boolean optBoolean = asJSONObject.optBoolean("hasErrors");
         final JSONArray optJSONArray = asJSONObject.optJSONArray("results");
@@ -545,11 +545,11 @@ public final class ConnectRemoteClient {
         else {
             for (int i = 0; i < optJSONArray.length(); ++i) {
                 final JSONObject jsonObject2 = optJSONArray.getJSONObject(i);
-                list3.add(new FavoriteTarget(jsonObject2.getInt("statusCode"), jsonObject2.getJSONObject("result")));
+                list3.add(new Pair(jsonObject2.getInt("statusCode"), jsonObject2.getJSONObject("result")));
             }
         }
         if (list3.size() != 0) {
-            final FavoriteTarget favoriteTarget = list3.get(0);
+            final Pair favoriteTarget = list3.get(0);
             final int intValue = (Integer)favoriteTarget.first;
             JSONArray jsonArray2 = null;
             // 2xx status
@@ -564,7 +564,7 @@ public final class ConnectRemoteClient {
                 }
             }
             // This assumes at least two results and throws IndexOutOfBoundsException otherwise.
-            final FavoriteTarget favoriteTarget2 = list3.get(1);
+            final Pair favoriteTarget2 = list3.get(1);
             final int intValue2 = (Integer)favoriteTarget2.first;
             if (intValue2 / 100 == 2) {
                 final JSONObject jsonObject4 = (JSONObject)favoriteTarget2.second;
