@@ -4,7 +4,7 @@ import results.FavoriteTarget;
 
 import io.reactivex.Observable;
 
-import scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import com.salesforce.util.NetworkUtils;
 

@@ -24,7 +24,7 @@ import app.log.PreferenceHelper;
 import components.AppComponents;
 import jobs.JobLockRegistry;
 import app.files.db.FileInfoBinder;
-import providers.FileSyncUris;
+import uris.FileSyncUris;
 import providers.OfflineFileUris;
 import app.files.db.UploadUris;
 import requests.FileRequest;
