@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.briefcase.data.model.FilterType
 import com.salesforce.briefcase.plugin.PluginViewModel
-import disposal.DisposableBag
+import disposal.DisposableSet as DisposableBag
 import app.briefcase2.BriefcasePlugin
 
 @StabilityInferred(parameters = 0)
