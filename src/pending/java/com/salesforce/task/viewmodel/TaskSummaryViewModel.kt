@@ -8,7 +8,7 @@ import app.plugin.base.PluginBase
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
 import javax.inject.Inject
-import tasksummary.TaskSummaryDaggerHolder
+import injection.TaskSummaryDaggerHolder
 import scheduling.Schedulers
 
 class TaskSummaryViewModel(
@@ -21,7 +21,7 @@ class TaskSummaryViewModel(
     init {
         // If no shared component exists, injection is skipped and the lateinit fields stay unset,
         // so loadTasks would throw.
-        TaskSummaryDaggerHolder.sharedComponent?.inject(this)
+        TaskSummaryDaggerHolder.INSTANCE.component?.inject(this)
     }
 
     fun loadTasks(userId: String, expirationString: String, clearCache: Boolean) {
