@@ -1,6 +1,6 @@
 package com.salesforce.chatter;
 
-import toolbar.DrawerLockEvent;
+import app.branding2.DrawerLockTransition;
 import app.branding2.EventFactory;
 import app.branding2.ToolbarTitleState;
 import app.compliance.EntityBridgeFragment;
@@ -226,7 +226,7 @@ public class ChatterSubscriberIndex implements SubscriberInfoIndex {
         }));
         subscriberInfoMap.put(TopToolbarPresenter.class, new SubscriberClassInfo(TopToolbarPresenter.class, new SubscriberMethodInfo[]{
             new SubscriberMethodInfo("onRegisterDrawerLayoutTouchEventOverride", WeakViewHolder.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onDrawerLockUnlockEvent", DrawerLockTransition.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onOpenNotifications", SidePosition.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onUpdateNotificationCount", NotificationCountEvent.class, ThreadMode.MAIN, 0, true),
         }));

@@ -52,8 +52,8 @@ import scheduling.BackgroundSchedulers;
 
 import app.singleton.TintUtilsKt;
 
-import toolbar.DrawerLock;
-import toolbar.DrawerLockEvent;
+import app.branding2.DrawerLockMode;
+import app.branding2.DrawerLockTransition;
 import toolbar.ToolbarEvent;
 import toolbar.ToolbarEventBuilder;
 
@@ -116,12 +116,12 @@ public class SearchFragment extends Fragment {
         if ( "mru".equals(tag) || featureManager.isOfflineAllowed() ) {
             searchBar.leftNav.setVisibility( View.GONE );
             searchBar.rightNav.setVisibility( View.GONE );
-            eventBus.post( new DrawerLockEvent( DrawerLock.Lock, DrawerLock.Lock ) );
+            eventBus.post( new DrawerLockTransition( DrawerLockMode.Lock, DrawerLockMode.Lock ) );
         } else {
             searchBar.leftNav.setVisibility( View.VISIBLE );
             searchBar.rightNav.setVisibility( View.VISIBLE );
             eventBus.postSticky( new RefreshNotificationsEvent() );
-            eventBus.post( new DrawerLockEvent( DrawerLock.Unlock, DrawerLock.Unlock ) );
+            eventBus.post( new DrawerLockTransition( DrawerLockMode.Unlock, DrawerLockMode.Unlock ) );
         }
     }
 

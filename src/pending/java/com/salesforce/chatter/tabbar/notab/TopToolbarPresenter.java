@@ -5,7 +5,7 @@ import fragments.StringUtils;
 import analytics.Analytics;
 import analytics2.InstrumentationLogger2;
 
-import toolbar.DrawerLockEvent;
+import app.branding2.DrawerLockTransition;
 import app.branding2.EventFactory;
 import app.branding2.ToolbarTitleState;
 import app.branding2.ToolbarView;
@@ -591,10 +591,10 @@ public final class TopToolbarPresenter implements TopToolbar
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDrawerLockUnlockEvent(DrawerLockEvent drawerLockEvent)
+    public void onDrawerLockUnlockEvent(DrawerLockTransition drawerLockEvent)
     {
         // A side whose value is neither Lock nor Unlock keeps its current lock mode.
-        switch (drawerLockEvent.left)
+        switch (drawerLockEvent.fromState)
         {
             case Lock:
                 drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
@@ -604,7 +604,7 @@ public final class TopToolbarPresenter implements TopToolbar
                 break;
         }
 
-        switch (drawerLockEvent.right)
+        switch (drawerLockEvent.toState)
         {
             case Lock:
                 drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
