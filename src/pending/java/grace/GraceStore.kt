@@ -1,0 +1,16 @@
+package grace
+
+import app.policy.DatabaseManager
+import com.salesforce.security.bridge.model.Session
+import com.salesforce.security.core.model.GraceTime
+
+/** Reads the stored grace periods of the policies, per session, from the security database. */
+object GraceStore {
+
+    val instance: GraceStore
+        get() = this
+
+    /** The grace period of the policy [name] in [session], or null when none is stored. */
+    fun findGrace(session: Session, name: String): GraceTime? =
+        DatabaseManager.getDatabase().graceTimeQueries.select(session.id, name).executeAsOneOrNull()
+}
