@@ -315,7 +315,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     anchorView = v
                     gravity = TooltipPosition.BOTTOM
                     checkNotBuilt()
-                    closeFlags = flags.flags
+                    this.flags = flags.flags
                     // A negative delay is passed to the tooltip builder.
                     delay = -1L
                     val tooltipText = v.context.getString(R.string.view_all_recent_objects_button_tooltip)
@@ -323,11 +323,11 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                     text = tooltipText
                     checkNotBuilt()
                     dismissed = false
-                    val defaultOptions = TooltipOptions.defaultOptions
+                    val defaultOptions = TooltipOptions.DEFAULT
                     checkNotBuilt()
                     options = defaultOptions
                     checkNotBuilt()
-                    styleAttr = 0
+                    themeAttr = 0
                     styleRes = 0x7f1502d8
                     build()
                 }

@@ -10,6 +10,7 @@ public final class TooltipBuilder {
     public View anchorView;
     public String text;
     public TooltipPosition gravity;
+    public int flags;
     public int layoutId = R.layout.dialog_tooltip;
     public long delay;
     public DelegateAdapter listener;
