@@ -24,7 +24,7 @@ import data.offline.OfflineRecordStore
 import app.platform.PlatformApiImpl
 import app.ui.compose.MultiCaseLambda2 as DraftManagerReceiver
 import network.HttpTimeoutConfigurer
-import app.tasks.ManagerTask
+import app.collection.ui.ItemContent as ManagerTask
 import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
@@ -40,6 +40,9 @@ import com.salesforce.mobile.extension.sdk.api.priming.Primer
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.nimbus.plugins.lds.drafts.DraftManager
+import com.salesforce.nimbus.plugins.lds.drafts.DraftManagerState
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueItem
+import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
 import kotlinx.coroutines.channels.Channel
 import kotlin.jvm.internal.Ref
 
@@ -62,7 +65,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     private var lastUpdateTime: Long = 0L
     internal var lastError: Throwable? = null
     private lateinit var listeners: MutableList<(BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit>
-    internal val primingRunnable = ManagerTask(this, 2)
+    internal val primingRunnable: (DraftManagerState, DraftQueueOperationType, DraftQueueItem) -> Unit = ManagerTask(this, 2)::invoke
     private val cancelCallback = WorkInfoObserver(this, 6)
     private var transactionId: String? = null
 
