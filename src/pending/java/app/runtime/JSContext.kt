@@ -52,7 +52,7 @@ class JSContext(
 
     companion object {
         private fun createRuntime(appContext: Context, enableDebug: Boolean, contextName: String): V8 {
-            val builder = V8Builder(name = contextName)
+            val builder = V8Builder(tag = contextName)
             if (enableDebug) {
                 builder.enableDebug(appContext)
             }
