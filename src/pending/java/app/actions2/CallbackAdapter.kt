@@ -24,7 +24,7 @@ class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
                 o
             )
             else -> {
-                (callback as AllListSourceHandler).invoke(o)
+                (callback as (Any?) -> Any?).invoke(o)
             }
         }
     }
@@ -70,7 +70,7 @@ class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
             24 -> (callback as ResponseMapper).invoke(o)
             25 -> (callback as ResponseTransform).invoke(o)
             27 -> (callback as ResponseTransform).invoke(o)
-            28 -> (callback as AllListSourceHandler).invoke(o)
+            28 -> (callback as (Any?) -> Any?).invoke(o)
             else -> (callback as ResponseTransform).invoke(o)
         }
     }
