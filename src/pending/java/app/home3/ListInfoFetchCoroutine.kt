@@ -24,11 +24,11 @@ class ListInfoFetchCoroutine(
         val cacheKey = "lists_display_info_%s_%s".format(objectApiName, listViewId)
         // IdentityFunction passes the deserialized ListDisplayInfo through unchanged.
         return viewModel.repository.fetchWithCache<ListDisplayInfo, ListDisplayInfo>(
-            request = request,
-            cacheKey = cacheKey,
-            dataSource = dataSource,
-            deserializer = ListDisplayInfo.serializer(),
-            process = IdentityFunction
+            request,
+            cacheKey,
+            dataSource,
+            ListDisplayInfo.serializer(),
+            IdentityFunction
         )
     }
 }

@@ -22,11 +22,11 @@ class ListRecordsFetchCoroutine(
         val cacheKey = "lists_records_%s_%s".format(objectApiName, listViewId)
         // IdentityFunction passes the deserialized ListRecords through unchanged.
         return viewModel.repository.fetchWithCache<ListRecords, ListRecords>(
-            request = request,
-            cacheKey = cacheKey,
-            dataSource = dataSource,
-            deserializer = ListRecords.serializer(),
-            process = IdentityFunction
+            request,
+            cacheKey,
+            dataSource,
+            ListRecords.serializer(),
+            IdentityFunction
         )
     }
 }
