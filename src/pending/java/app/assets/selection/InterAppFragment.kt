@@ -55,7 +55,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
     private val failedLoadStatus by lazy {
         StatusMessage(
             message = getString(R.string.interapp_navigation_tcrm_failed_load_msg),
-            iconRes = R.drawable.illustrated_file_warning
+            icon = R.drawable.illustrated_file_warning
         )
     }
 
@@ -79,7 +79,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
     ): StatusMessage {
         return StatusMessage(
             message = getString(R.string.interapp_navigation_tcrm_failed_load_msg),
-            iconRes = R.drawable.illustrated_file_warning
+            icon = R.drawable.illustrated_file_warning
         )
     }
 
