@@ -67,9 +67,9 @@ internal class ResponseTransform(@JvmField val kind: Int) : (Any?) -> Any? {
             // an empty input list throws.
             val (flow, inputs) = obj as Pair<FlowVariableJson, List<String>>
             val name = flow.name
-            name to when (flow.isList) {
-                true -> inputs.map { flow.type.parse(it, name) }
-                false -> flow.type.parse(inputs.first(), name)
+            name to when (flow.isCollection) {
+                true -> inputs.map { flow.dataType.parse(it, name) }
+                false -> flow.dataType.parse(inputs.first(), name)
             }
         }
 
