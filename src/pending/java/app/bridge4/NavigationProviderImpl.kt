@@ -21,18 +21,18 @@ class NavigationProviderImpl(private val resolver: ContentResolver) : Navigation
         val navigationItems: HashMap<String, com.salesforce.nitro.data.model.NavMenuItem> = HashMap()
         for (item in result.values) {
             val navMenuItemCore = com.salesforce.nitro.data.model.NavMenuItem()
-            navMenuItemCore.setAvailableInClassic(true)
-            navMenuItemCore.setApiName(item.apiName)
-            navMenuItemCore.setLabel(item.label)
+            navMenuItemCore.availableInClassic = true
+            navMenuItemCore.apiName = item.apiName
+            navMenuItemCore.label = item.label
             // The plural label reuses item.label.
-            navMenuItemCore.setLabelPlural(item.label)
-            navMenuItemCore.setContent(item.content)
-            navMenuItemCore.setContentUrl(item.contentUrl)
-            navMenuItemCore.setColor(item.color)
-            navMenuItemCore.setLargeIconUrl(item.largeIconUrl)
-            navMenuItemCore.setMediumIconUrl(item.mediumIconUrl)
-            navMenuItemCore.setStandardType(item.standardType)
-            navMenuItemCore.setItemPosition(item.itemIndex)
+            navMenuItemCore.labelPlural = item.label
+            navMenuItemCore.content = item.content
+            navMenuItemCore.contentUrl = item.contentUrl
+            navMenuItemCore.color = item.color
+            navMenuItemCore.largeIconUrl = item.largeIconUrl
+            navMenuItemCore.mediumIconUrl = item.mediumIconUrl
+            navMenuItemCore.standardType = item.standardType
+            navMenuItemCore.itemPosition = item.itemIndex
             navigationItems[item.apiName] = navMenuItemCore
         }
         return navigationItems
