@@ -16,9 +16,9 @@ internal class InterAppItemMapper(
         val assetId = item.assetId
         val isSelected = item.assetId == viewModel.pendingDashboardId
         return SelectableAsset(
-            title = title,
-            assetId = assetId,
-            selected = isSelected
+            label = title,
+            id = assetId,
+            isSelected = isSelected
         )
     }
 }
