@@ -45,10 +45,10 @@ internal class CalendarObserver(val owner: CalendarBottomSheet, val type: Int) :
                     owner.plugin.pluginHost?.apply {
                         logEvent(
                             CalendarInteractionLogger.buildCardEvent(
-                                cardNameSID = "CalendarInteractions",
-                                customAttributes = mapOf("actionsPerformed" to calendarMap),
-                                startTime = (pendingEvents.remove("CalendarInteractions") as Long?),
-                                endTime = System.currentTimeMillis()
+                                locatorContext = "CalendarInteractions",
+                                bindings = mapOf("actionsPerformed" to calendarMap),
+                                openedAt = (pendingEvents.remove("CalendarInteractions") as Long?),
+                                closedAt = System.currentTimeMillis()
                             )
                         )
                     }
