@@ -124,7 +124,7 @@ class HttpNetworkAdapter constructor(private val client: RestClientWrapper, priv
             else -> PriorityLevel.NORMAL
         }
 
-        val job = scope.launch(priorityLevel = priorityLevel) {
+        val job = scope.launch(priority = priorityLevel) {
             // Suspends until the callback resumes the continuation.
             suspendCoroutine<Unit> { continuation ->
                 val callback = c1_2(this@HttpNetworkAdapter, token, continuation, onError, onResponse, request, 3)
