@@ -140,9 +140,9 @@ fun RecordSelectorItemContent(
                 horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166502), Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically) {
                 SalesforceAsyncImage(
-                    url = recordSelection.objectIconUrl,
-                    placeholder = 2131231572,
-                    error = 2131231572,
+                    data = recordSelection.objectIconUrl,
+                    placeHolderDrawableResId = 2131231572,
+                    errorDrawableResId = 2131231572,
                     modifier = Modifier
                         .alpha(if (isAgentRespondingOrProcessingUserMessage) 1.0f else 0.4f)
                         .size(dimensionResource(2131166520))
