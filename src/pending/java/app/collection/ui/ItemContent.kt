@@ -83,7 +83,7 @@ class ItemContent(
         // ClassCastException.
         val uvmView = data as UVMView
         UVMMap(
-            uvmView = uvmView
+            view = uvmView
         )
     }
 }
