@@ -17,10 +17,10 @@ internal class PicklistFieldLoad(private val viewModel: RecordPathViewModel,
     suspend operator fun invoke() {
         // 1) Fetch the record and pull out the picklist’s current raw value
         val recordResult = viewModel.repository.getRecords3(
-            objectApiName = objectApiName,
-            recordId      = recordId,
-            fields        = listOf(fieldName),
-            cachePolicy   = cachePolicy
+            objectApiName,
+            recordId,
+            listOf(fieldName),
+            cachePolicy
         )
         // A missing record or a field that is not a map leaves rawValue null.
         val fieldObj = (recordResult.value as UIAPIRecord?)
@@ -32,8 +32,8 @@ internal class PicklistFieldLoad(private val viewModel: RecordPathViewModel,
 
         // 2) Fetch the picklist options for this field
         val picklistResult = viewModel.repository.getPicklistValues(
-            objectApiName = objectApiName,
-            recordTypeId  = recordTypeId ?: "012000000000000AAA"
+            objectApiName,
+            recordTypeId ?: "012000000000000AAA"
         )
         // Options missing for this field give an ErrorResult, whose error is null when the
         // picklist call itself was not an ErrorResult.
