@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WifiSsidReceiver : BroadcastReceiver() {
-    private val prefs: SharedPreferences = SecurityAppObserver.getAppContext()
+    private val prefs: SharedPreferences = SecurityAppObserver.appContext
         .getSharedPreferences(o_2.a(293), Context.MODE_PRIVATE)
 
     /**
@@ -21,7 +21,7 @@ class WifiSsidReceiver : BroadcastReceiver() {
     private fun currentSsid(intent: Intent?): String {
         if (intent != null) {
             try {
-                val manager = SecurityAppObserver.getAppContext().applicationContext
+                val manager = SecurityAppObserver.appContext.applicationContext
                         .getSystemService(o_2.a(295)) as
                         WifiManager
                 val info = manager.connectionInfo
