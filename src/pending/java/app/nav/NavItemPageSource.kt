@@ -1,7 +1,7 @@
 package app.nav
 
 import app.lex.nav.DispatchingCallback as FunctionAdapter
-import app.cache.source.DataSource2
+import app.cache.source.DataSource
 import app.cache.source.DataSourceException
 import app.cache.source.PrimedResultsTask
 import app.db.CursorResult
@@ -27,7 +27,7 @@ import com.salesforce.nitro.data.model.NavItemsPage
 import com.salesforce.nitro.data.parameters.ClientParameters
 import com.salesforce.nitro.service.rest.SalesforceApi
 
-class NavItemPageSource : DataSource2() {
+class NavItemPageSource : DataSource() {
 
     /**
      * Expiry is always read for page 0, whatever page is being loaded.

@@ -13,9 +13,9 @@ import com.salesforce.util.NetworkUtils
 /**
  * Cache-only source: network loads always throw, and a refresh must go through getListView.
  */
-class ListViewDataSource : DataSource2<ClientParameters, ListViewUi>() {
+class ListViewDataSource : DataSource2<ListViewUi>() {
 
-    override val datasourceId: String = ListViewDataSource::class.java.simpleName
+    override fun getDatasourceId(): String = ListViewDataSource::class.java.simpleName
 
     override fun toCache(data: ListViewUi) {
         RestComponentHolder.dataStore().value?.let { dataStore ->

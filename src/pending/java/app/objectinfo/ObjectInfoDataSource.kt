@@ -21,8 +21,8 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
     /**
      * The ID of this data source
      */
-    override val datasourceId: String
-        get() = this::class.java.simpleName
+    override fun getDatasourceId(): String =
+        this::class.java.simpleName
 
     /**
      * Retrieves object info from the device

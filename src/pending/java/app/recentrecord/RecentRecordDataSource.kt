@@ -11,8 +11,8 @@ import com.salesforce.nitro.data.model.NativeRecentRecord
 import com.salesforce.nitro.data.parameters.ClientParameters
 
 class RecentRecordDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeRecentRecord>>() {
-    override val datasourceId: String
-        get() = javaClass.simpleName
+    override fun getDatasourceId(): String =
+        javaClass.simpleName
 
 
         override fun toCache(data: List<NativeRecentRecord>) {
