@@ -28,7 +28,7 @@ class PublishAction(val source: NavItemPageSource, val kind: Int) : (Any?) -> An
             }
             else -> {
                 val error = o as Throwable
-                dataSource.bus.post(Failure(CacheMode.Network, error))
+                dataSource.bus.publish(Failure(CacheMode.Network, error))
                 return Unit
             }
         }
