@@ -49,11 +49,11 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 // must come before build().
                 tooltipBuilder.checkNotBuilt();
                 tooltipBuilder.anchorView = view;
-                tooltipBuilder.position = position;
+                tooltipBuilder.gravity = position;
                 tooltipBuilder.checkNotBuilt();
-                tooltipBuilder.flags = tooltipFlags.value;
+                tooltipBuilder.flags = tooltipFlags.flags;
                 // A negative duration is passed so the tooltip has no timed dismissal.
-                tooltipBuilder.showDuration = -1L;
+                tooltipBuilder.delay = -1L;
                 String text = view.getContext().getString(2132021734);
                 tooltipBuilder.checkNotBuilt();
                 tooltipBuilder.text = text;
@@ -64,7 +64,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 tooltipBuilder.options = tooltipOptions;
                 tooltipBuilder.checkNotBuilt();
                 tooltipBuilder.maxWidth = 0;
-                tooltipBuilder.styleResId = 2132083416;
+                tooltipBuilder.styleRes = 2132083416;
                 tooltipBuilder.build();
                 Context context = view.getContext();
                 new BottomSheetDialog(context, tooltipBuilder).show();
