@@ -10,25 +10,25 @@ class NetworkResponseAdapter(private val networkResponse: NetworkResponse) : EaN
     /**
      * Computed on first call and then reused for every later call to getBodyAsString.
      */
-    private val bodyAsString: String by lazy { ValueInitializer(this, 22).invoke() as String }
+    private val bodyText: String by lazy { ValueInitializer(this, 22).invoke() as String }
 
 
-    override fun getBody(): InputStream {
+    override val body: InputStream get() {
         // A null body yields an empty stream instead of null, so callers can always read from it.
         return networkResponse.body?.let { ByteArrayInputStream(it) } ?: ByteArrayInputStream(ByteArray(
             0
         ))
     }
 
-    override fun getBodyAsString(): String {
-        return bodyAsString
+    override val bodyAsString: String get() {
+        return bodyText
     }
 
-    override fun getHeaders(): Map<Any, Any> = networkResponse.headers
+    override val headers: Map<String, Any> get() = networkResponse.headers
 
-    override fun getStatusCode(): Int = networkResponse.statusCode
+    override val statusCode: Int get() = networkResponse.statusCode
 
-    override fun isSuccess(): Boolean =
+    override val isSuccess: Boolean get() =
         networkResponse.statusCode in HTTP_OK_STATUS..HTTP_END_STATUS
 
     companion object {
