@@ -3,8 +3,8 @@ package app.windowmetrics
 import android.app.Activity
 import android.content.Context
 import androidx.core.view.WindowInsetsCompat
+import androidx.window.layout.WindowMetrics
 import androidx.window.layout.WindowMetricsCalculator
-import app.bounds.WindowBounds
 import app.insets.WindowInsetsProvider
 
 /**
@@ -38,7 +38,7 @@ object WindowMetricsCalculatorImpl : WindowMetricsCalculator {
         // WindowInsetsProvider rather than from those metrics.
         val windowInsets = WindowInsetsProvider.getWindowInsetsCompat(context)
         return WindowMetrics(
-            WindowBounds(bounds), windowInsets
+            bounds, windowInsets
         )
     }
     /**
@@ -51,7 +51,7 @@ object WindowMetricsCalculatorImpl : WindowMetricsCalculator {
         val bounds = windowService.currentWindowMetrics.bounds
         val windowInsets = WindowInsetsProvider.getWindowInsetsCompat(activity)
         return WindowMetrics(
-            WindowBounds(bounds), windowInsets
+            bounds, windowInsets
         )
     }
 }
