@@ -3,13 +3,14 @@ package app.size
 import android.view.View
 import app.encoders.ViewSizes
 import app.view.PreDrawListener
+import coil.size.Size
 import coil.size.ViewSizeResolver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Resolves the size of a view, waiting for a layout pass if it is not measured yet.
  */
-class ViewBoundSizeResolver(override val view: View) : ViewSizeResolver {
+class ViewBoundSizeResolver(override val view: View) : ViewSizeResolver<View> {
 
     override val subtractPadding: Boolean = true
 
