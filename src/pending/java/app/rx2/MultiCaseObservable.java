@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.w2_2;
 import io.reactivex.internal.operators.observable.x2;
 
-import errors.ErrorMode;
+import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.Observable;
 
 /**

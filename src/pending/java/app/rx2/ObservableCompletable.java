@@ -3,7 +3,7 @@ package app.rx2;
 import io.reactivex.CompletableObserver;
 import io.reactivex.functions.Function;
 
-import errors.ErrorMode;
+import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
