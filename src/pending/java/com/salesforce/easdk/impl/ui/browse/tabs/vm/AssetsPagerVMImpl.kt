@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AssetsPagerVMImpl(
     private val args: AssetsPagerFragmentArgs,
-    private val provideUIPrefs: () -> AnalyticsUIPrefs,
+    internal val uiPrefsProvider: () -> AnalyticsUIPrefs,
     private val eventBus: EventBus,
     internal val tabSummary: BrowseTabSummary,
 ) : AssetsPagerVM() {
@@ -137,7 +137,7 @@ class AssetsPagerVMImpl(
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onNetworkClientReady(event: NetworkClientReadyEvent) {
-        val uiPrefs = provideUIPrefs()
+        val uiPrefs = uiPrefsProvider()
         val haveEaAsset = uiPrefs.haveAccessToEaAsset
         val haveOaAsset = uiPrefs.haveAccessToOaAsset
         if (isScopeUnset) {
