@@ -27,7 +27,7 @@ class JSContext(val name: String, debuggable: Boolean) : JSObject {
         }
     }
 
-    val v8 = V8Builder(name = name, errorHandler = errorHandler).apply {
+    val v8 = V8Builder(tag = name, errorHandler = errorHandler).apply {
         if (debuggable) {
             enableDebug(DebugSupport.debugTarget())
         }
