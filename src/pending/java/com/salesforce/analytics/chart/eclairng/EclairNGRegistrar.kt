@@ -49,7 +49,7 @@ class EclairNGRegistrar @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun fetchPrivateApi(eclairNGRegistrar: EclairNGRegistrar): JSValue =
+        fun getPrivateApiFrom(eclairNGRegistrar: EclairNGRegistrar): JSValue =
             eclairNGRegistrar.eclairNG.invokeMethod("__getPrivateApi")
 
         @JvmStatic
@@ -107,7 +107,7 @@ class EclairNGRegistrar @JvmOverloads constructor(
      * Lazy so the private API is fetched from the JS side only when a registration step first
      * needs it.
      */
-    private val privateApi: JSValue by lazy { fetchPrivateApi(this) }
+    private val privateApi: JSValue by lazy { getPrivateApiFrom(this) }
 
     @WorkerThread
     private fun configureModuleLoader() {
