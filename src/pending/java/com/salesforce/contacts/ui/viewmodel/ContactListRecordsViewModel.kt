@@ -81,6 +81,20 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
         refresh()
     }
 
+    private var initialDataLoaded = false
+
+    /**
+     * Tells whether the first load of this view model's contacts has finished.
+     */
+    fun isInitialDataLoaded(): Boolean = initialDataLoaded
+
+    /**
+     * Marks the first load as finished, so it is not fetched again.
+     */
+    fun onInitialDataLoaded() {
+        initialDataLoaded = true
+    }
+
     internal companion object {
         val scope = CoroutineScope(Dispatchers.IO + x_2.c())
     }
