@@ -105,7 +105,7 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
         logDebug(activity::class.java.simpleName)
         // The logout check runs off the main thread in a new scope that no lifecycle cancels.
         CoroutineScope(Dispatchers.IO).launch {
-            criticalLogoutCheck(activity)
+            CriticalLogoutCheck(activity).run(this)
         }
     }
 }
