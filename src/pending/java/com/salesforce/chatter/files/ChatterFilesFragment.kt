@@ -284,7 +284,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         } else if (i2 == 0) {
             // A cancelled pick discards the temporary file that may have been created for a photo
             // capture.
-            TempFileHelper.getInstance().deleteTempFile(getActivity())
+            TempFileHelper.deleteCameraTempFile(getActivity())
         }
     }
 
