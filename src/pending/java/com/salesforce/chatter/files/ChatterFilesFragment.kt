@@ -32,11 +32,11 @@ import com.salesforce.chatterbox.lib.ui.list.BaseListFragment
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
 import com.salesforce.chatterbox.lib.ui.list.ListItemState
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserOption
-import com.salesforce.chatterbox.lib.ui.upload.FileChooserOptions
+import com.salesforce.chatterbox.lib.ui.upload.ChooserOptions
 import com.salesforce.chatterbox.lib.ui.upload.HandlerHolder as FileChooserSelectedEvent
 import com.salesforce.chatterbox.lib.ui.upload.FileChooserType
-import com.salesforce.chatterbox.lib.ui.upload.PickerOption
-import com.salesforce.chatterbox.lib.ui.upload.TakePhotoOption
+import com.salesforce.chatterbox.lib.ui.upload.ChooserOptionItem
+import com.salesforce.chatterbox.lib.ui.upload.CameraUploadHandler
 import com.salesforce.chatterbox.lib.ui.upload.UploadFileChooserFragment
 import com.salesforce.chatterbox.lib.ui.upload.UploadNameDialogFragment
 import com.salesforce.core.common.ui.S1SearchView
@@ -233,16 +233,16 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             // The option set is rebuilt here, in the same way as for the chooser, so that the
             // remembered chooserType can be mapped back to its handler. The upload option exists
             // only at the root folder.
-            val linkedList: MutableList<FileChooserOption?> = ArrayList()
+            val linkedList: ArrayList<FileChooserOption?> = ArrayList()
             val hashMap: HashMap<FileChooserType?, FileChooserOption?> = HashMap()
 
-            val takePhotoOption = TakePhotoOption(context, R.string.upload_from_files, FileChooserType.TAKE_PHOTO, "Take a Photo")
-            takePhotoOption.tempFileHelper = TempFileHelper.getInstance()
-            FileChooserOptions.add(linkedList, hashMap, takePhotoOption)
-            FileChooserOptions.add(linkedList, hashMap, PickerOption(context, R.string.pick_from_camera_roll, FileChooserType.CHOOSE_PHOTO, "Camera Roll", 1))
-            FileChooserOptions.add(linkedList, hashMap, PickerOption(context, R.string.save_uploaded_file, FileChooserType.CHOOSE_FILE, "Choose File", 0))
+            val takePhotoOption = CameraUploadHandler(context, R.string.upload_from_files, FileChooserType.TAKE_PHOTO, "Take a Photo")
+            takePhotoOption.fileHelper = TempFileHelper.getInstance()
+            ChooserOptions.addItem(linkedList, hashMap, takePhotoOption)
+            ChooserOptions.addItem(linkedList, hashMap, ChooserOptionItem(context, R.string.pick_from_camera_roll, FileChooserType.CHOOSE_PHOTO, "Camera Roll", 1))
+            ChooserOptions.addItem(linkedList, hashMap, ChooserOptionItem(context, R.string.save_uploaded_file, FileChooserType.CHOOSE_FILE, "Choose File", 0))
             if (isAtRootFolder) {
-                FileChooserOptions.add(linkedList, hashMap, PickerOption(context, R.string.no_files_message_alt, FileChooserType.UPLOAD_FILE, "Choose File", 2))
+                ChooserOptions.addItem(linkedList, hashMap, ChooserOptionItem(context, R.string.no_files_message_alt, FileChooserType.UPLOAD_FILE, "Choose File", 2))
             }
             val list: MutableList<FileChooserOption?> = Collections.unmodifiableList(linkedList)
             // If no option matches, for example because chooserType is still null, the result is
