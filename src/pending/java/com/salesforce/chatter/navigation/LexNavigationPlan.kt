@@ -35,6 +35,7 @@ import pagereference.PageReferenceFactory
 import app.nav.presentation.PresentationStyle
 import app.nav.model.SessionFlowHolder
 import text.TextUtil
+import com.salesforce.chatter.navigation.LightningBuilderFactory as PageBuilderSupplier
 
 open class LexNavigationPlan : NavigationPlan {
 
