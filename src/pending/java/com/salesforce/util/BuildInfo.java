@@ -31,6 +31,9 @@ public class BuildInfo {
      */
     public static String cachedBuildNumber;
 
+    /** The app's package id, set once by the application class before any provider reads it. */
+    public static String applicationId;
+
     static {
         AppInitializer.ensureInitialized();
     }
