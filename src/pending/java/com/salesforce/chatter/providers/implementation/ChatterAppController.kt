@@ -299,7 +299,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         }
         appStartTracker.markAppInitBegin(appInitTimeStart)
 
-        BaseRecordProvider.navigationItemProvider = NavigationItemProvider()
+        BaseRecordProvider.navigationProvider = NavigationItemProvider()
 
         // Feature module components
         WaveCacheComponentHolder.component = DaggerWaveCacheComponent.builder()
