@@ -521,7 +521,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             postPasscodeInitialized = true
             initAfterPasscode()
         } else {
-            SecuritySDKHelper.getInstance().updateUser(userProvider)
+            SecuritySDKHelper.getInstance().onUserProvided(userProvider)
         }
         SecuritySDKHelper.getInstance().checkSecurity()
         val cookieManager = CookieManager.getInstance()
@@ -747,7 +747,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         AppLogger.logDebug("First run")
         // The upgrade runs before the user is read and before anything that depends on upgraded
         // data.
-        AppUpgradeManager(app).upgrade()
+        AppUpgradeManager(app).upgradeIfNeeded()
 
         AppLogger.logDebug("Upgrader complete")
         app.initNotificationHandler(LinkedList())
@@ -761,7 +761,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             CommunityState.setCommunityId(null)
             CommunityState.setCommunityUrl(null)
         }
-        SecuritySDKHelper.getInstance().setupSDK(this.userProvider, user)
+        SecuritySDKHelper.getInstance().validateUserSession(this.userProvider, user)
 
         //create intents for ChatterBox
         chatterBoxAppProvider.initIntents()
