@@ -21,6 +21,7 @@ class RouterPod : LexPod {
         var cachedRouter: Router? = null
         var cachedRouterState: RouteArgs? = null
         var enabled = true
+        var initialLoadPending = false
     }
 
     override fun action(): b_2 =
