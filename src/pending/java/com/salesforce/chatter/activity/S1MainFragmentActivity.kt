@@ -1107,8 +1107,8 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             toastEvent.message(),
             toastEvent.flavor(),
             3500,
-            toastEvent.isDismissible,
-            toastEvent.isCloseable,
+            toastEvent.dismissible(),
+            toastEvent.sticky(),
             null
         )
     }
