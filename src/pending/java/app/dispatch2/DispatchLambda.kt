@@ -78,7 +78,7 @@ import imaging.ImageRequestFetcher
 import imaging.DrawableImage
 import decoding.DefaultOptionKeys
 import extras.ExtrasAccess
-import scaling.ScaleMode
+import app.size.Scale as ScaleMode
 
 /**
  * Holds a target object and a selector; invoke runs the branch picked by the selector, casting the
