@@ -17,8 +17,6 @@ import com.salesforce.mobile.extension.sdk.api.ui.UIRendering;
 import usercontext.ContextHolder;
 import usercontext.UserContext;
 
-import components.TensorProcessor;
-
 /**
  * Groups the services handed to extensions; every field except permissions is final and may be
  * null.
@@ -60,7 +58,7 @@ public class PlatformAPI {
     public PlatformAPI(Navigation navigation,
                        SecureNetwork network,
                        Cache cache,
-                       TensorProcessor logger,
+                       Logger logger,
                        UserContext userContext,
                        ContextHolder contextHolder,
                        ActivityPermissions permissions,
