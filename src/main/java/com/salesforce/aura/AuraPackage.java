@@ -13,6 +13,7 @@ import java.util.LinkedList;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 public class AuraPackage implements Serializable {
 
     public final String component;
-    public final String componentTarget;
+    public String componentTarget;
     public final String params;
     public final String routeToPageReference;
 
@@ -30,6 +31,22 @@ public class AuraPackage implements Serializable {
         this.componentTarget = componentTarget;
         this.params = params;
         this.routeToPageReference = routeToPageReference;
+    }
+
+    public AuraPackage(String params) {
+        this(null, null, params, null);
+    }
+
+    public AuraPackage(String componentTarget, Collection<NameValuePair> paramList) throws JSONException {
+        this(componentTarget, null, buildParamsJson(paramList, false), null);
+    }
+
+    public AuraPackage(AuraPackage pack, String params) {
+        this(pack.componentTarget, pack.component, params, pack.routeToPageReference);
+    }
+
+    public static String generateParams(Collection<NameValuePair> paramList, boolean uriEncoded) {
+        return buildParamsJson(paramList, uriEncoded);
     }
 
     /**
