@@ -26,5 +26,10 @@ class StartupAnalyzerPrefs(val context: Context) {
 
     companion object {
         private const val FILE_NAME = "startup_analyzer_prefs"
+
+        @JvmStatic
+        fun putBoolean(context: Context, key: String, value: Boolean) {
+            StartupAnalyzerPrefs(context).sharedPreferences().edit().putBoolean(key, value).apply()
+        }
     }
 }
