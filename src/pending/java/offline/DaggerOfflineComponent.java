@@ -58,7 +58,7 @@ public final class DaggerOfflineComponent implements OfflineBriefcaseComponent {
         private Builder() {
         }
 
-        public Builder offlineModule(OfflineSyncModule offlineModule) {
+        public Builder offlineSyncModule(OfflineSyncModule offlineModule) {
             this.offlineModule = Preconditions.checkNotNull(offlineModule);
             return this;
         }

@@ -158,9 +158,9 @@ import app.logging.ErrorCodes as ConsoleError
 
 import oauth.OAuth2RefreshPassthru
 
-import com.salesforce.offline.dagger.DaggerOfflineBriefcaseComponent as DaggerOfflineComponent
-import injection.OfflineModule as OfflineComponentHolder
-import offline.module.OfflineSyncModule as OfflineModule
+import offline.DaggerOfflineComponent
+import offline.OfflineComponentHolder
+import offline.OfflineModule
 
 import com.salesforce.tornetra.dagger.DaggerPredictiveNavigationComponent as DaggerOfflineAbstractionComponent
 import injection.PredictiveNavComponentHolder as OfflineAbstractionComponentHolder
@@ -172,7 +172,7 @@ import officeattachments.ProvidersModule
 
 import offlinesync.DaggerOfflineSyncComponent
 import offlinesync.OfflineSyncComponentHolder
-import offline.module.OfflineSyncModule
+import offlinesync.OfflineSyncModule
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,0 +1,8 @@
+package smartsync
+
+/**
+ * Holds the smart sync feature's component, set by the app controller at start.
+ */
+object SmartsyncComponentHolder {
+    lateinit var component: SmartsyncComponent
+}
