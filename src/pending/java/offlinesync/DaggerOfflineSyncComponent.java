@@ -3,7 +3,6 @@ package offlinesync;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-
 /**
  * Dagger's form of OfflineSyncComponent: built from its module, which the builder requires.
  */
