@@ -29,7 +29,7 @@ class CriticalLogoutCheck(private val activity: Activity) {
             } else {
                 // Startup checks are rerun on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    StartupCheckCoroutine().run(this)
+                    startupCheckCoroutine()
                 }
             }
         }
