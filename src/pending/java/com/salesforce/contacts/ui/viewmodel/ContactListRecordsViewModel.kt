@@ -18,6 +18,7 @@ import app.encoders.MutableStateFactory
 import app.paging.BasePaginator
 import app.paging.CallbackPaginator
 import app.sort.SortOrder2 as SortOrder
+import com.salesforce.contacts.model.ContactPage
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,23 +37,23 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
      * The "mru" list id takes the recent-contacts callbacks; every other id loads the named list
      * through the generic loaders.
      */
-    val paginator: BasePaginator = if (listId == "mru") {
+    val paginator: BasePaginator<ContactPage> = if (listId == "mru") {
         CallbackPaginator(
             initialKey = state.page,
-            onLoadUpdated = { loadState.setValue(it) },
-            onRequest = { nextPage -> RecentContactsFetcher(this).invoke(nextPage)  },
+            onLoadUpdated = { isLoading.value = it },
+            onRequest = { nextPage -> RecentContactsFetcher(this).invoke(nextPage ?: 0)  },
             getNextKey = { NextPageNumberLambda(this).invoke(it) },
-            onError = { ResetFilterAction(this).invoke(it) },
-            onSuccess = { items, newKey -> ContactsListUpdater(this).invoke(items, newKey) },
+            onError = { cached, key -> ResetFilterAction(this).invoke(cached, key ?: 0) },
+            onSuccess = { items, fromCache, newKey -> ContactsListUpdater(this).invoke(items, fromCache, newKey ?: 0) },
         )
     } else {
         BasePaginator(
             initialKey = state.page,
-            onLoadUpdated = { loadState.setValue(it) },
-            onRequest = { nextPage -> LoadContactsAction(this).invoke(nextPage)  },
+            onLoadUpdated = { isLoading.value = it },
+            onRequest = { nextPage -> LoadContactsAction(this).invoke(nextPage ?: 0)  },
             getNextKey = { NextPageNumberProvider(this).invoke(it) },
-            onError = { ReloadContactsAction(this).invoke(it) },
-            onSuccess = { items, newKey -> PageLoadedUpdater(this).invoke(items, newKey) },
+            onError = { isRefresh, key -> ReloadContactsAction(this).invoke(isRefresh, key ?: 0) },
+            onSuccess = { items, fromCache, newKey -> PageLoadedUpdater(this).invoke(items, fromCache, newKey ?: 0) },
         )
     }
 
@@ -76,7 +77,7 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
      * request the page after the last one loaded.
      */
     fun reset() {
-        paginator.currentKey = paginator.initialKey
+        paginator.reset()
         state = PaginationState()
         refresh()
     }
