@@ -454,7 +454,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
     fun ensureInstrumentation() {
         // The local name shadows the field; it holds the screen lock manager, not the session
         // manager.
-        val screenLockAuthManager = screenLockAuthManager.getScreenLockManager()
+        val screenLockAuthManager = screenLockAuthManager.screenLockManager
         // Instrumentation is set up only while the flag d on the screen lock manager is false.
         if (!(screenLockAuthManager as SAppScreenLockManager).d) {
             // Passing true asks for the current account; a null result sends the user back to
