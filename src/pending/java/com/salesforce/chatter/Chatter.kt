@@ -372,7 +372,7 @@ open class Chatter : FragmentActivity() {
 
         val upgradeManager = AppUpgradeManager(chatterApp)
         // Check if we are in the middle of an auth event
-        val uac = userAccountProvider.getUserAccountManager().currentUser
+        val uac = userAccountProvider.userAccountManager.currentUser
         // Without a current user a pending auth marker is consumed and the task sent back;
         // otherwise upgrades run and a new user login starts.
         if (uac == null) {
@@ -385,7 +385,7 @@ open class Chatter : FragmentActivity() {
 
             upgradeManager.upgradeIfNeeded()
 
-            userAccountProvider.getUserAccountManager().switchToNewUser()
+            userAccountProvider.userAccountManager.switchToNewUser()
 
             return
         }

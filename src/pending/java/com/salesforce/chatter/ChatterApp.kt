@@ -744,7 +744,7 @@ open class ChatterApp :
      * are reset to null.
      */
     fun applyCurrentCommunity() {
-        val currentUser = authManager.getUserAccountManager().currentUser
+        val currentUser = authManager.userAccountManager.currentUser
 
         // set user account for analytics
         Instrumentation.cachedUserAccount = currentUser

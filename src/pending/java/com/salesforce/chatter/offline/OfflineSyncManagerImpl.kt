@@ -152,7 +152,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
             }
             // 3600000 ms is one hour; a sync exactly one hour old does not start.
             if ((now - lastSyncTime) > 3600000L) {
-                if (sessionManager.getUserAccountManager().cachedCurrentUser != null) {
+                if (sessionManager.userAccountManager.cachedCurrentUser != null) {
                     state.transitionToState(this, AuraEventType.BACKGROUND_START)
                 }
             }
