@@ -1,7 +1,7 @@
 package com.salesforce.devsupport
 
 import android.content.pm.ApplicationInfo
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.HttpProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`HttpProto$Http`
 import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.Instrumentation
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
@@ -31,7 +31,7 @@ class InstrumentedHostApp(
         op.getTracingHeaders().forEach { (key, value) ->
             requestBuilder.addHeader(key, value)
         }
-        val httpBuilder = HttpProto.Http.newBuilder()
+        val httpBuilder = `HttpProto$Http`.newBuilder()
         request.url.also {
             httpBuilder.url = ObservabilityRegistry.gdprSanitize(it.toString())
             // A URL with no query records length zero.

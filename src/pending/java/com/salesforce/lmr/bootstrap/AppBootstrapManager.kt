@@ -6,8 +6,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.VisibleForTesting
 import com.google.protobuf.MessageLite
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.SimpleProto.Simple
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.AppPrimingProto.AppPriming
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`SimpleProto$Simple` as Simple
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`AppPrimingProto$AppPriming` as AppPriming
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.HostApp

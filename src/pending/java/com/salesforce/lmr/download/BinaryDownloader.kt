@@ -10,7 +10,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.storage.BinaryMetaData
 import com.salesforce.lmr.storage.Binary as BinaryResource
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ResourceDownloadProto.ResourceDownload
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ResourceDownloadProto$ResourceDownload` as ResourceDownload
 
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
@@ -50,7 +50,7 @@ internal class BinaryDownloader(val hostApp: HostApp, instrumentedSession: Instr
          */
         private val o11yUrlMessage: ResourceDownload = ResourceDownload.newBuilder().run {
             setUrl(startingUrl)
-            build()
+            build() as ResourceDownload
         }
 
         /**

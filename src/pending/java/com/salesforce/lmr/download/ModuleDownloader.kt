@@ -2,8 +2,8 @@ package com.salesforce.lmr.download
 
 import androidx.annotation.VisibleForTesting
 import com.google.protobuf.MessageLite
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleBundleDownloadProto.ModuleBundleDownload
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleDownloadProto.ModuleDownload
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleBundleDownloadProto$ModuleBundleDownload` as ModuleBundleDownload
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleDownloadProto$ModuleDownload` as ModuleDownload
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.HostApp

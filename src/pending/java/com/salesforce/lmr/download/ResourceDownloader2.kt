@@ -1,6 +1,6 @@
 package com.salesforce.lmr.download
 
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ResourceDownloadProto.ResourceDownload
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ResourceDownloadProto$ResourceDownload` as ResourceDownload
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.HostApp
 import com.salesforce.devsupport.ModuleType2

@@ -7,10 +7,10 @@ import android.util.Log
 import androidx.annotation.VisibleForTesting
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ActivityProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.CoreEnvelopeProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ErrorProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.PayloadProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ActivityProto$Activity`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$StaticAttributes`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ErrorProto$Error`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`PayloadProto$Payload`
 import com.salesforce.devsupport.InstrumentationProvider
 import com.salesforce.lmr.observability.interfaces.Instrumentation
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
@@ -52,8 +52,8 @@ internal class InstrumentationSession(
     )
     private val networkInfo: NetworkTypeDetector = NetworkTypeDetector(appContext)
 
-    override var staticAttributes: CoreEnvelopeProto.StaticAttributes? =
-        CoreEnvelopeProto.StaticAttributes.newBuilder().apply {
+    override var staticAttributes: `CoreEnvelopeProto$StaticAttributes`? =
+        `CoreEnvelopeProto$StaticAttributes`.newBuilder().apply {
             this.appName = instrumentationProvider.appName
             this.appExperience = instrumentationProvider.appExperience
             this.appVersion = instrumentationProvider.appVersion
@@ -164,7 +164,7 @@ internal class InstrumentationSession(
             return
         }
 
-        val activity = ActivityProto.Activity.newBuilder().apply {
+        val activity = `ActivityProto$Activity`.newBuilder().apply {
             // Names are cut to 80 characters, so two names differing only after that point become
             // the same.
             this.name = name.take(MAX_INSTRUMENTATION_NAME_LENGTH)
@@ -179,7 +179,7 @@ internal class InstrumentationSession(
             // The payload is attached only when both bytes and a schema name exist; either alone
             // is dropped.
             if (messageBytes != null && schemaName != null) {
-                this.userPayload = PayloadProto.Payload.newBuilder().also { payloadBuilder ->
+                this.userPayload = `PayloadProto$Payload`.newBuilder().also { payloadBuilder ->
                     payloadBuilder.bytes = ByteString.copyFrom(messageBytes)
                     payloadBuilder.schemaName = schemaName
                 }.build()
@@ -217,8 +217,8 @@ internal class InstrumentationSession(
         err: Error,
         payload: MessageLite?,
         source: String?
-    ): ErrorProto.Error? {
-        return ErrorProto.Error.newBuilder().also { errorMessage ->
+    ): `ErrorProto$Error`? {
+        return `ErrorProto$Error`.newBuilder().also { errorMessage ->
             err.message?.let {
                 // The cause message, when present, is appended after a marker; both parts are
                 // sanitized separately.
@@ -233,7 +233,7 @@ internal class InstrumentationSession(
             errorMessage.stackTrace = ObservabilityUtils.gdprSanitize(err.stackTraceToString())
 
             if (payload != null) {
-                val payloadProtoBuilder = PayloadProto.Payload.newBuilder().also {
+                val payloadProtoBuilder = `PayloadProto$Payload`.newBuilder().also {
                     it.bytes = payload.toByteString()
                     // A payload whose schema name cannot be resolved aborts the whole error,
                     // returning null from this method.
@@ -243,7 +243,7 @@ internal class InstrumentationSession(
                 errorMessage.payload = payloadProtoBuilder.build()
             }
             source?.let { errorMessage.source = it }
-        }.build()
+        }.build() as `ErrorProto$Error`
     }
 
     internal val connectionType: String

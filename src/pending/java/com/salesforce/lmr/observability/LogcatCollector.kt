@@ -4,8 +4,8 @@ import android.util.Base64
 import android.util.Log
 import com.google.protobuf.Any
 import com.salesforce.lmr.observability.interfaces.LogCollector
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ActivityProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ErrorProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ActivityProto$Activity`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ErrorProto$Error`
 
 /**
  * Debug collector that decodes each message and writes it to logcat. It keeps nothing, so publish
@@ -20,8 +20,8 @@ internal class LogcatCollector : LogCollector {
             // Known schemas decode to their typed message. Any other schema is read as a
             // google.protobuf.Any.
             val message = when (schema) {
-                "sf.instrumentation.Activity" -> ActivityProto.Activity.parseFrom(bytes)
-                "sf.instrumentation.Error" -> ErrorProto.Error.parseFrom(bytes)
+                "sf.instrumentation.Activity" -> `ActivityProto$Activity`.parseFrom(bytes)
+                "sf.instrumentation.Error" -> `ErrorProto$Error`.parseFrom(bytes)
                 else -> Any.parseFrom(bytes)
             }
 

@@ -4,8 +4,16 @@ import android.util.Base64
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import com.google.protobuf.ByteString
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.CoreEnvelopeProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.PayloadProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$LogMessage`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$MessageBundle`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$MetricTag`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$CoreEnvelope`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$CoreEnvelopeDiagnostics`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$Metrics`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$BucketHistogram`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$UpCounter`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$ValueRecorder`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`PayloadProto$Payload`
 import com.salesforce.devsupport.InstrumentationProvider
 import com.salesforce.lmr.observability.interfaces.BucketHistogram
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
@@ -67,7 +75,7 @@ class SessionLogSender(
                 try {
                     // Base64 flag 0 is DEFAULT. Input that is not valid Base64 throws and falls
                     // through to the catch below.
-                    CoreEnvelopeProto.LogMessage.newBuilder()
+                    `CoreEnvelopeProto$LogMessage`.newBuilder()
                         .setData(ByteString.copyFrom(Base64.decode(message.message, 0)))
                         .setTimestamp(message.logMeta.timestamp)
                         .setRootId(message.logMeta.rootId ?: "")
@@ -82,7 +90,7 @@ class SessionLogSender(
                             // as an empty payload.
                             if (appPayload != null) {
                                 setAppPayload(
-                                    PayloadProto.Payload.newBuilder()
+                                    `PayloadProto$Payload`.newBuilder()
                                         .setSchemaName(appPayload.schemaName)
                                         .setPayload(ByteString.copyFrom(Base64.decode(appPayload.payload, 0)))
                                         .build()
@@ -94,28 +102,28 @@ class SessionLogSender(
                     Log.e("⚡️[Observability]", "Error caught when creating log message: ${e.message}\nFor message: $message", e)
                     // A message whose fields cannot be decoded is replaced by an empty LogMessage
                     // rather than dropped, so each bundle keeps one entry per input message.
-                    CoreEnvelopeProto.LogMessage.newBuilder().build()
+                    `CoreEnvelopeProto$LogMessage`.newBuilder().build()
                 }
             }
         }
 
         val messageBundles = protoLogsBySchemaName.map { (schemaName, messages) ->
-            CoreEnvelopeProto.MessageBundle.newBuilder()
+            `CoreEnvelopeProto$MessageBundle`.newBuilder()
                 .setSchemaName(schemaName)
                 .addAllMessages(messages)
                 .build()
         }
 
         // This one tag is attached to the metrics of every envelope this class sends.
-        val globalMetricTags = CoreEnvelopeProto.MetricTag.newBuilder().setName("gt_platform").setValue("android").build()
+        val globalMetricTags = `CoreEnvelopeProto$MetricTag`.newBuilder().setName("gt_platform").setValue("android").build()
         val protoUpCounters = getAllUpCounters(upCounters)
         val protoValueRecorders = getAllValueRecorders(valueRecorders)
         val protoBucketHistograms = getAllBucketHistograms(bucketHistograms)
 
-        val coreEnvelope = CoreEnvelopeProto.CoreEnvelope.newBuilder()
+        val coreEnvelope = `CoreEnvelopeProto$CoreEnvelope`.newBuilder()
             .addAllMessageBundles(messageBundles)
             .setDiagnostics(
-                CoreEnvelopeProto.CoreEnvelopeDiagnostics.newBuilder()
+                `CoreEnvelopeProto$CoreEnvelopeDiagnostics`.newBuilder()
                     .setDefaultKey()
                     .setGeneratedTimestamp(System.currentTimeMillis().toDouble())
                     .setBundleCount(messageBundles.size)
@@ -125,7 +133,7 @@ class SessionLogSender(
                     .build()
             )
             .setMetrics(
-                CoreEnvelopeProto.Metrics.newBuilder()
+                `CoreEnvelopeProto$Metrics`.newBuilder()
                     .addAllUpCounters(protoUpCounters)
                     .addAllValueRecorders(protoValueRecorders)
                     .addAllBucketHistograms(protoBucketHistograms)
@@ -209,7 +217,7 @@ class SessionLogSender(
     }
 
     @VisibleForTesting
-    internal fun getAllBucketHistograms(bucketHistograms: Collection<Any>): Iterable<CoreEnvelopeProto.BucketHistogram> {
+    internal fun getAllBucketHistograms(bucketHistograms: Collection<Any>): Iterable<`CoreEnvelopeProto$BucketHistogram`> {
 
         // Items of any other type are dropped without a log entry.
         return bucketHistograms.filter {
@@ -217,7 +225,7 @@ class SessionLogSender(
         }.map {
             when (it) {
                 is BucketHistogram -> {
-                    CoreEnvelopeProto.BucketHistogram.newBuilder()
+                    `CoreEnvelopeProto$BucketHistogram`.newBuilder()
                         .setName(it.name)
                         .setCreatedTimestamp(it.createdOn)
                         .setOwnerName(it.ownerName)
@@ -233,7 +241,7 @@ class SessionLogSender(
                             }
                         }
                         .addAllTags(it.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()
@@ -244,7 +252,7 @@ class SessionLogSender(
                 else -> {
                     // The filter above leaves only this type here, so the cast cannot fail.
                     val bucketHistogram = it as ObservabilityPlugin.BucketHistogram
-                    CoreEnvelopeProto.BucketHistogram.newBuilder()
+                    `CoreEnvelopeProto$BucketHistogram`.newBuilder()
                         .setName(bucketHistogram.name)
                         .setCreatedTimestamp(bucketHistogram.createdTimestamp)
                         .setLastUpdatedTimestamp(bucketHistogram.lastUpdatedTimestamp)
@@ -253,7 +261,7 @@ class SessionLogSender(
                         .addAllValues(bucketHistogram.values)
                         .addAllBuckets(bucketHistogram.buckets.map { it.toInt() })
                         .addAllTags(bucketHistogram.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()
@@ -266,7 +274,7 @@ class SessionLogSender(
     }
 
     @VisibleForTesting
-    internal fun getAllUpCounters(upCounters: Collection<Any>): Iterable<CoreEnvelopeProto.UpCounter> {
+    internal fun getAllUpCounters(upCounters: Collection<Any>): Iterable<`CoreEnvelopeProto$UpCounter`> {
 
         // Items of any other type are dropped without a log entry.
         return upCounters.filter {
@@ -274,7 +282,7 @@ class SessionLogSender(
         }.map {
             when (it) {
                 is UpCounter -> {
-                    CoreEnvelopeProto.UpCounter.newBuilder()
+                    `CoreEnvelopeProto$UpCounter`.newBuilder()
                         .setName(it.name)
                         .setCreatedTimestamp(it.createdOn)
                         .setOwnerName(it.ownerName)
@@ -288,7 +296,7 @@ class SessionLogSender(
                             }
                         }
                         .addAllTags(it.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()
@@ -299,7 +307,7 @@ class SessionLogSender(
                 else -> {
                     // The filter above leaves only this type here, so the cast cannot fail.
                     val upCounter = it as ObservabilityPlugin.UpCounter
-                    CoreEnvelopeProto.UpCounter.newBuilder()
+                    `CoreEnvelopeProto$UpCounter`.newBuilder()
                         .setName(upCounter.name)
                         .setCreatedTimestamp(upCounter.createdTimestamp)
                         .setLastUpdatedTimestamp(upCounter.lastUpdatedTimestamp)
@@ -307,7 +315,7 @@ class SessionLogSender(
                         .setOwnerAppName(upCounter.ownerAppName)
                         .setValue(upCounter.value.toInt())
                         .addAllTags(upCounter.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()
@@ -320,7 +328,7 @@ class SessionLogSender(
     }
 
     @VisibleForTesting
-    internal fun getAllValueRecorders(valueRecorders: Collection<Any>): Iterable<CoreEnvelopeProto.ValueRecorder> {
+    internal fun getAllValueRecorders(valueRecorders: Collection<Any>): Iterable<`CoreEnvelopeProto$ValueRecorder`> {
 
         // Items of any other type are dropped without a log entry.
         return valueRecorders.filter {
@@ -328,7 +336,7 @@ class SessionLogSender(
         }.map {
             when (it) {
                 is ValueRecorder -> {
-                    CoreEnvelopeProto.ValueRecorder.newBuilder()
+                    `CoreEnvelopeProto$ValueRecorder`.newBuilder()
                         .setName(it.name)
                         .setCreatedTimestamp(it.createdOn)
                         .setOwnerName(it.ownerName)
@@ -342,7 +350,7 @@ class SessionLogSender(
                             }
                         }
                         .addAllTags(it.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()
@@ -353,7 +361,7 @@ class SessionLogSender(
                 else -> {
                     // The filter above leaves only this type here, so the cast cannot fail.
                     val valueRecorder = it as ObservabilityPlugin.ValueRecorder
-                    CoreEnvelopeProto.ValueRecorder.newBuilder()
+                    `CoreEnvelopeProto$ValueRecorder`.newBuilder()
                         .setName(valueRecorder.name)
                         .setCreatedTimestamp(valueRecorder.createdTimestamp)
                         .setLastUpdatedTimestamp(valueRecorder.lastUpdatedTimestamp)
@@ -361,7 +369,7 @@ class SessionLogSender(
                         .setOwnerAppName(valueRecorder.ownerAppName)
                         .addAllValues(valueRecorder.values)
                         .addAllTags(valueRecorder.tags.map {
-                            CoreEnvelopeProto.MetricTag.newBuilder()
+                            `CoreEnvelopeProto$MetricTag`.newBuilder()
                                 .setName(it.name)
                                 .setValue(it.value)
                                 .build()

@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLite
 import com.salesforce.lmr.observability.interfaces.Activity
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentationLogger
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ActivityProto
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.PayloadProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ActivityProto$Activity`
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`PayloadProto$Payload`
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -73,16 +73,16 @@ open class TimedActivity constructor(
     }
 
     private fun buildActivityMessage(
-        payload: PayloadProto.Payload?,
+        payload: `PayloadProto$Payload`?,
         rootId: String? = null,
         isRoot: Boolean = false
-    ): ActivityProto.Activity {
+    ): `ActivityProto$Activity` {
         // Duration is measured from construction to the first stop, in milliseconds; e.g. started
         // at 1000 and stopped at 1250 gives 250.0.
         duration = System.currentTimeMillis().toDouble() - this.startTime
         // Names are cut to their first 80 characters, and a root reports its root id as its id
         // instead of its own id.
-        val builder = ActivityProto.Activity.newBuilder().setName(name.take(80))
+        val builder = `ActivityProto$Activity`.newBuilder().setName(name.take(80))
             .setDuration(duration!!)
             .setErrorCount(errorCount.get())
             .setIsRoot(isRoot)
@@ -106,9 +106,9 @@ open class TimedActivity constructor(
         return builder.build()
     }
 
-    private fun getPayload(bytes: ByteArray?, schemaName: String?): PayloadProto.Payload? {
+    private fun getPayload(bytes: ByteArray?, schemaName: String?): `PayloadProto$Payload`? {
         bytes?.let {
-            val payloadBuilder = PayloadProto.Payload.newBuilder().setData(ByteString.copyFrom(it))
+            val payloadBuilder = `PayloadProto$Payload`.newBuilder().setData(ByteString.copyFrom(it))
 
             if (schemaName != null) {
                 payloadBuilder.schemaName = schemaName

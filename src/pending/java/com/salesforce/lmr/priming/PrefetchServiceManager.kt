@@ -10,7 +10,7 @@ import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.priming.json.State
 import com.salesforce.lmr.workers.interfaces.PageRefResolver
 import com.salesforce.lmr.workers.interfaces.WorkerEnvironment
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.RoutePrimingProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`RoutePrimingProto$RoutePriming`
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ class PrefetchServiceManager(
                             // We are done with this request now so remove from list
                             prefetchRequests.remove(request)
                             activity.stop(
-                                    RoutePrimingProto.RoutePriming.newBuilder()
+                                    `RoutePrimingProto$RoutePriming`.newBuilder()
                                             .setPageRefsDispatched(request.pageRefs.size)
                                             .build()
                             )

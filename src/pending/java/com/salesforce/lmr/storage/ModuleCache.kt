@@ -2,7 +2,7 @@ package com.salesforce.lmr.storage
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.SimpleProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`SimpleProto$Simple`
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.ModuleType
@@ -302,7 +302,7 @@ class ModuleCache(
     fun getModuleWithDependencies(specifier: String, locale: Locale? = null, context: InstrumentationContext? = null): List<ModuleDef>? {
         return getURI(specifier, locale)?.let { uri ->
             getModuleWithDependenciesRecursive(uri, HashSet(), locale) ?: run {
-                val simpleLog = SimpleProto.Simple.newBuilder().apply {
+                val simpleLog = `SimpleProto$Simple`.newBuilder().apply {
                     m = "ModMiss:$specifier"
                 }.build()
                 instrumentation.log(simpleLog, context)

@@ -4,7 +4,7 @@ import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.LogComponent
 import com.salesforce.devsupport.LogSource
 import com.salesforce.lmr.download.UrlUtils
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleLoadProto.ModuleLoad
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
 import dp.JsonCodec
 
 internal suspend fun LoadModuleCoroutine(

@@ -1,7 +1,7 @@
 package com.salesforce.lmr.module.plugins
 
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleInvalidationProto.ModuleInvalidation
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleLoadProto.ModuleLoad
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleInvalidationProto$ModuleInvalidation` as ModuleInvalidation
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.ModuleType2

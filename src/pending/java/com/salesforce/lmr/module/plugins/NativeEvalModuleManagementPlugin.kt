@@ -3,7 +3,7 @@ package com.salesforce.lmr.module.plugins
 import android.webkit.WebView
 import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.ModuleLoadProto.ModuleLoad
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
 import com.salesforce.j2v8inspector.extensions.getCoroutineContext
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory

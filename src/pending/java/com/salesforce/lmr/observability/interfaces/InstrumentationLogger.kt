@@ -1,7 +1,7 @@
 package com.salesforce.lmr.observability.interfaces
 
 import com.google.protobuf.MessageLite
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.ErrorProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ErrorProto$Error`
 
 /**
  * Writes the messages of a session's instrumentations and activities.
@@ -45,7 +45,7 @@ interface InstrumentationLogger {
     )
 
     /** @return the error as a message to log, or null when its payload can't be named */
-    fun buildErrorMessage(err: Error, payload: MessageLite?, source: String? = null): ErrorProto.Error?
+    fun buildErrorMessage(err: Error, payload: MessageLite?, source: String? = null): `ErrorProto$Error`?
 
     /** Called when a root activity with id [rootId] has stopped. */
     fun onRootActivityStop(rootId: String)

@@ -1,6 +1,6 @@
 package com.salesforce.lmr.observability.interfaces
 
-import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.CoreEnvelopeProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`CoreEnvelopeProto$StaticAttributes`
 
 /**
  * An observability session (one per user): hands out the instrumentations and root activities
@@ -12,7 +12,7 @@ interface InstrumentedSession {
     val collector: LogCollector
 
     /** The app and device data sent with every bundle of logs. */
-    val staticAttributes: CoreEnvelopeProto.StaticAttributes?
+    val staticAttributes: `CoreEnvelopeProto$StaticAttributes`?
 
     fun startRootActivity(name: String, isRoot: Boolean, parentId: String?): RootActivity
 
