@@ -3,7 +3,7 @@ package com.salesforce.android.plugins.registry
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
-import uem.GarvaBex
+import app.uem.GarvaBex
 
 /**
  * On when mcfMobileHome is set, which is exactly when MobileHomePrivilegedPluginRegistry is off.
