@@ -1,6 +1,6 @@
 package com.salesforce.security.core.ui
 
-import alerts.AlertDialogBuilder
+import dialogs.AlertDialogBuilder
 import coroutines.CoroutineLauncher
 import dialogs.AlertDialogLogoutBinding
 import app.databinding.FooterBinding
