@@ -116,6 +116,9 @@ class SecurityAppObserver private constructor() : LifecycleObserver {
         val policyManager: SessionPolicyManager
             @JvmName("currentPolicyManager") get() = getPolicyManager()
 
+        /** The current session's policy manager, in the form SecuritySDKHelper calls. */
+        fun currentSessionPolicyManager(): SessionPolicyManager = getPolicyManager()
+
         fun getGlobalSession(): Session = sessionProvider.globalSession
 
         fun isGlobalSession(): Boolean {

@@ -80,7 +80,7 @@ public class PolicyActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Rebuilds the loader and resets the UI for the new intent, since this activity instance
         // is reused.
@@ -145,7 +145,7 @@ public class PolicyActivity : AppCompatActivity() {
      * depend on this activity's own resources.
      */
     private val backIcon: Drawable = IconRenderer.createIconDrawable(
-        SecurityAppObserver.application,
+        SecurityAppObserver.appContext,
         IconSpec.UtilityBack,
         SecurityUtils.appResources().getDimensionPixelSize(R.dimen.security_icon_size_x_small),
         SecurityUtils.appResources().getColor(com.salesforce.security.core.ui.R.color.security_black, null)

@@ -17,7 +17,7 @@ class RootCheckCoroutine(val detector: DeviceThreatPolicy) {
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Start the analytics marker before running the checks; any failure below reports a rooted result.
-        detector.analyticsMarker = SecurityAppObserver.analyticsProvider?.marker(
+        detector.analyticsMarker = SecurityAppObserver.sessionConfig?.marker(
             RootStart
         )
         detector.analyticsMarker?.start()
@@ -82,7 +82,7 @@ class RootCheckCoroutine(val detector: DeviceThreatPolicy) {
             if (promonCheck || internal) {
                 // Analytics is only sent when a provider exists; reporting and the returned result
                 // do not depend on it.
-                SecurityAppObserver.analyticsProvider?.marker(RootResult)
+                SecurityAppObserver.sessionConfig?.marker(RootResult)
                     ?.send(mapOf(
                         "promon" to promonCheck,
                         "internal" to internal,
