@@ -20,7 +20,7 @@ abstract class FlagSource(open val storage: FeatureFlagStorage) {
         // An unknown flag name is ignored and nothing is stored.
         if (flags[flagName] != null) {
             flags[flagName]?.setOverride(value)
-            storage.storeFlag(user, flagName, flags[flagName])
+            storage.storeFlag(user, flagName, flags[flagName]!!)
         }
     }
 
