@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonElement
 import policy.EncryptionKeyManager
 
 class PolicyStringExecutor(val policies : JsonElement) :
-    PolicyExecutor,PolicySaver by SafePolicySaver.instance,PolicyParser by CoroutineResultParser{
+    PolicyExecutor,PolicySaver by SafePolicySaver,PolicyParser by CoroutineResultParser{
 
     override suspend fun execute(session: SessionPolicyManager): ExecutorResult {
         val scope = session.scope
@@ -35,7 +35,7 @@ class PolicyStringExecutor(val policies : JsonElement) :
             return ExecutorResult(ArrayList(),ExecutorResultType.NotSecureUser)
         }
 
-        val results = engine.execute()
+        val results = engine!!.execute()
         return ExecutorResult(results,ExecutorResultType.NetworkResults)
     }
 
