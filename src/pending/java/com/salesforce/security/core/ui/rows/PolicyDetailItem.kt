@@ -37,7 +37,7 @@ class PolicyDetailItem(val policy: PolicyResult) : BindableItem<PolicyDetailBind
         descriptionField.text = description
 
         // Remaining grace period for this policy
-        val grace: GraceTime? = GraceStore.instance.findGrace(SecurityAppObserver.policyManager, policy.devName)
+        val grace: GraceTime? = GraceStore.findGrace(SecurityAppObserver.policyManager, policy.devName)
 
         // Grace length is expires minus updated, clamped to 0 when it is missing or not positive;
         // for example, 36 h in ms gives graceDays 1 and graceHours 36.
