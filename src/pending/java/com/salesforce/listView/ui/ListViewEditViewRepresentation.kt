@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.v_2
+import app.objectinfo.ListViewEvent
 import cardapi.CardApi
 import cardholder.CardHolder
 import cardsupport.RecordProviderWrapper
