@@ -76,7 +76,7 @@ class PostLoginSyncAction(@JvmField val host: AccountRefreshReceiver, @JvmField 
                         editor!!.apply()
 
                         val userAccount = host.userProvider.toSDKUserAccount(currentUserAccount)
-                        val prefsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager()
+                        val prefsManager = SelbeDexAbstractSDKManager.getInstance().getAdminSettingsManager()!!
                         val settingsEditor = prefsManager.c(userAccount).edit()
                         // Admin settings are cleared and committed before the custom attributes
                         // are written. That way keys left out of this response don't carry over
