@@ -8,7 +8,7 @@ import android.net.MailTo
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.net.toUri
-import appinfo.App2
+import appinfo.App
 import appinfo.OpenState
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -339,7 +339,7 @@ class AppNavigator2(
     /**
      * Always reports NOTOPEN regardless of the app.
      */
-    override fun openApp(app: App2): OpenState {
+    override fun openApp(app: App): OpenState {
         return OpenState.NOTOPEN
     }
 

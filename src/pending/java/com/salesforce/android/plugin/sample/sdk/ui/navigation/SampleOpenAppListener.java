@@ -2,7 +2,7 @@ package com.salesforce.android.plugin.sample.sdk.ui.navigation;
 
 import android.net.Uri;
 
-import appinfo.App2;
+import appinfo.App;
 
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation;
 
@@ -30,7 +30,7 @@ public final class SampleOpenAppListener implements SamplePluginOpenAppDialogFra
         if (path != null && !StringsKt.isBlank(path)) {
             actualPath = Uri.parse(path);
         }
-        App2 openApp = new App2(actualPackage, actualPath);
+        App openApp = new App(actualPackage, actualPath);
         Navigation navigation = host.platformApi.navigation;
         // Without a navigation API the request is dropped without an error.
         if (navigation != null) {
