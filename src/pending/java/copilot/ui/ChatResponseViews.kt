@@ -12,13 +12,13 @@ import components.ResponseActions
 import composeutil.FlowStates
 import composeutil.SaveableStates
 import composeutil.ViewProperties
-import locals.CopilotLocals
+import locals.LocalViewModelKey
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Composable
 fun renderChatResponse(view: UVMView) {
-    val viewModel = viewModel(CopilotChatResponseViewModel::class.java, key = CopilotLocals.viewModelKey.current) as CopilotChatResponseViewModel
+    val viewModel = viewModel(CopilotChatResponseViewModel::class.java, key = LocalViewModelKey.current) as CopilotChatResponseViewModel
 
     // The label is read once per composition of this view; a missing property yields an empty
     // string.

@@ -37,7 +37,7 @@ import agent.copilot.state.CopilotEmailData
 import emailstate.CopilotEmailLoadingState
 import agent.copilot.state.CopilotEmailSuccessState
 import ixnolio.bots.LinkUtils
-import locals.LocalAgentId
+import locals.LocalViewModelKey as LocalAgentId
 import locals.LocalMessageIndex
 import owners.findViewModelStoreOwner
 import app.copilot.ui.Spacing

@@ -48,7 +48,7 @@ import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import io.noties.markwon.html.HtmlPlugin
 import app.peltanix.findViewModelStoreOwner
 import links.openLinkHandler
-import locals.LocalChatResponseKey
+import locals.LocalViewModelKey as LocalChatResponseKey
 import locals.LocalMessageIndex
 import locals.LocalOnLinkOpened
 import platform.LocalPlatformAPI
