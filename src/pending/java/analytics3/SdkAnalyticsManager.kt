@@ -12,7 +12,7 @@ import com.salesforce.msdkabstraction.interfaces.EventBuilder
  */
 class SdkAnalyticsManager(val manager: SalesforceAnalyticsManager) : AnalyticsManager {
 
-    override fun storeEvent(eventBuilder: EventBuilder?) {
+    override fun storeEvent(eventBuilder: SdkEventBuilder?) {
         // A null builder yields a null event, which is still passed on to the store.
         val event = eventBuilder?.buildEvent()
         manager.b.c(event)

@@ -33,7 +33,7 @@ object NetworkPluginProvider {
 
     // No-op binary store; nothing is cached or stored.
     private val binaryStore = object : BinaryStore {
-        override suspend fun cacheBinary(url: String?, type: Int): String {
+        override suspend fun cacheBinary(url: String, type: Int): String {
             return ""
         }
 
