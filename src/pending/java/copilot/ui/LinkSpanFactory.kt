@@ -1,9 +1,9 @@
 package copilot.ui
 
 import android.net.Uri
-import app.peltanix.ClickableLinkSpan
-import app.markdown.RenderConfiguration
-import app.markdown.props.CoreRenderProps
+import app.peltanix.ClickableUrlSpan as ClickableLinkSpan
+import io.noties.markwon.MarkwonConfiguration as RenderConfiguration
+import io.noties.markwon.core.CoreProps as CoreRenderProps
 import io.noties.markwon.RenderProps
 import io.noties.markwon.SpanFactory
 import kotlin.jvm.internal.Lambda
@@ -30,7 +30,7 @@ class LinkSpanFactory(function: Function2<*, *, *>) : SpanFactory {
                         uri.getBooleanQueryParameter("no-underline", true)
                     } catch (e: Exception) {
                         true
-                    }, linkClickHandler as Function2<*, *, *>, (try {
+                    }, linkClickHandler as (android.view.View, String) -> Unit, (try {
                         uri.getQueryParameter("link-color")
                     } catch (e: Exception) {
                         null
