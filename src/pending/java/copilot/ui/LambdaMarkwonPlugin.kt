@@ -2,7 +2,7 @@ package copilot.ui
 
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.MarkwonSpansFactory
-import config.MarkwonConfigBuilder
+import io.noties.markwon.MarkwonConfiguration.Builder as MarkwonConfigBuilder
 import org.commonmark.node.Link as SpanKey
 
 /**
@@ -13,7 +13,7 @@ internal class LambdaMarkwonPlugin(
   private val block: (Any?, Any?) -> Unit
 ) : AbstractMarkwonPlugin() {
   override fun configureConfiguration(builder: MarkwonConfigBuilder) {
-    builder.linkResolver = LinkClickResolver(block, 0)
+    builder.linkResolver(CallbackAdapter(block, 0))
   }
 
   override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
