@@ -39,7 +39,7 @@ import agent.copilot.state.CopilotEmailSuccessState
 import ixnolio.bots.LinkUtils
 import locals.LocalViewModelKey as LocalAgentId
 import locals.LocalMessageIndex
-import owners.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import app.copilot.ui.Spacing
 
 object CopilotEmailUi {
@@ -179,7 +179,7 @@ object CopilotEmailUi {
         // Uses the owner found from the context rather than the nearest composition owner, so
         // every email shares one readback view model.
         val readbackViewModel =
-            viewModel(CopilotReadbackViewModel::class.java, findViewModelStoreOwner(context))
+            viewModel(CopilotReadbackViewModel::class.java, context.findViewModelStoreOwner())
         // A partial message is still streaming, so nothing is spoken until it is complete.
         if (!isPartial) {
             // Keyed on index plus text, so speech restarts only when the message or its spoken

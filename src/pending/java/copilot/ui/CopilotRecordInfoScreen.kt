@@ -25,7 +25,7 @@ import locals.LocalCloseCallback
 import locals.LocalReadbackIndex
 import locals.LocalViewModelKey
 import app.chat.MapUtils
-import owners.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import platform.LocalPlatformAPI
 import agent.copilot.state.FetchState
 import uvm.convertMap
@@ -138,7 +138,7 @@ fun renderRecordCard(
     // Taken from the store owner found from the context rather than the nearest composition owner,
     // so cards look up that owner's shared readback view model.
     val readbackViewModel: CopilotReadbackViewModel = viewModel(
-        viewModelStoreOwner = findViewModelStoreOwner(LocalContext.current)
+        viewModelStoreOwner = LocalContext.current.findViewModelStoreOwner()
     )
 
     renderRecordInfoBody(

@@ -18,7 +18,7 @@ import app.copilot.ui.RecordSelectorItemData
 import app.copilot.ui.RecordSelectorList
 import app.copilot.ui.RecordSelectorStencil
 import app.encoders.getStringOrDefault
-import app.lifecycle.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import com.salesforce.android.agentforcesdkimpl.LocalO11yService
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackViewModel

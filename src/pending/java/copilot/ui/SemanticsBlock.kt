@@ -40,7 +40,7 @@ import agent.copilot.state.ProgressStep
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
 import app.copilot.ui.Spacing
-import app.copilot.viewmodel.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -137,7 +137,7 @@ private fun StageComposables(
     // The view model is looked up from the store owner found through the context. This lets the
     // steps share progress state with the rest of the chat UI rather than a local instance.
     val processing: CopilotViewModel =
-        viewModel(viewModelStoreOwner = findViewModelStoreOwner(LocalContext.current))
+        viewModel(viewModelStoreOwner = LocalContext.current.findViewModelStoreOwner())
     val currentStep by processing.progressStep.collectAsState()
     // Only the steps up to and including the current one are shown
     val steps = labels.subList(0, labels.indexOf(currentStep) + 1)

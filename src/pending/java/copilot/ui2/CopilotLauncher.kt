@@ -69,7 +69,7 @@ import copilot.theme.CopilotColors
 import copilot.typography.CopilotTypography
 import copilot.uvm.optionalStringValue
 import copilot.uvm.stringValue
-import copilot.viewmodel.findViewModelStoreOwner
+import app.peltanix.findViewModelStoreOwner
 import kotlinx.coroutines.launch
 
 @Composable
