@@ -33,7 +33,7 @@ import app.ui.components.Icon
 import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
 import icons.glyph.UtilityIcon
-import modifiers.clickable
+import ui.modifiers.clickable
 import androidx.compose.ui.platform.testTag
 import theme.tokens.AppTheme
 import widgets.AlertDialog
