@@ -36,7 +36,7 @@ import icons.glyph.UtilityIcon
 import ui.modifiers.clickable
 import androidx.compose.ui.platform.testTag
 import theme.tokens.AppTheme
-import widgets.AlertDialog
+import androidx.compose.material3.AlertDialog
 import app.compose.ui2.Text
 
 /**
