@@ -40,7 +40,7 @@ import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.mobilecustomization.components.compose.locator
 
-import copilot.camera.LocalCameraUriProvider
+import locals.LocalCameraUriProvider
 import copilot.theme.CopilotColors
 import copilot.ui.LocalCopilotModalViewModel
 import androidx.compose.material.icons.Icons
