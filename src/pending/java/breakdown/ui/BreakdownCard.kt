@@ -34,12 +34,12 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.BreakdownUIState
 import com.salesforce.tesdk.runtime.EclairConfig
 import com.salesforce.tesdk.runtime.VisualizationMetadata
-import charts.EclairChart
-import charts.VisualizationView
+import app.ui.EclairChart
+import app.ui.VisualizationView
 import app.ui.components.BitmapIcon
 import icons.glyph.UtilityIcon
 import app.encoders.htmlToAnnotatedString
-import modifiers.automationId
+import com.salesforce.mobilecustomization.components.compose.locator as automationId
 import theme.tokens.AppTheme
 
 @Composable
@@ -168,7 +168,7 @@ internal fun breakdownCardContent(
                 is EclairConfig -> EclairChart(modifier = module, eclairConfig = chartData)
                 is VisualizationMetadata -> VisualizationView(
                     modifier = module,
-                    visualizationMetadata = chartData
+                    vizMetadata = chartData
                 )
                 else -> {}
             }
