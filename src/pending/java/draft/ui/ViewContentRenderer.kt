@@ -44,10 +44,10 @@ class ViewContentRenderer(
          }
      }
     1 -> m6_2.a(view)
-    2 -> view.renderPlaceholderCard()
+    2 -> renderPlaceholderCard(view)
     // Kinds 3 to 5 share the mapper, so they render identically.
     3, 4, 5 -> UVMMapper(view = view)
-    6 -> view.renderError()
+    6 -> renderError(view)
     7 -> ChatResponseViews.ChatResponse(view)
     8 -> CopilotDateTimePicker.DateTimePicker(view)
     9 -> CopilotEditTextView.renderEditText(view)
@@ -55,13 +55,13 @@ class ViewContentRenderer(
     11 -> CopilotMessages.EndUserMessage(view)
     12 -> NumberInputView.NumberInput(view)
     13 -> ComposeValueViews.ComposeValue(view)
-    14 -> view.renderUvmMessage()
+    14 -> renderUvmMessage(view)
     15 -> CopilotRadioGroup.RadioGroupFromItems(view)
     16 -> CopilotRadioGroup.RadioGroupFromData(view)
     17, 18 -> CopilotRecordInfoScreen.RecordInfo(view)
     19, 20 -> CopilotRecordLinkScreen.RecordLink(view)
-    21, 22 -> view.renderRecordSelector()
-    23 -> view.renderResponse()
+    21, 22 -> renderRecordSelector(view)
+    23 -> renderResponse(view)
     24, 25, 26 -> RecordHomeScreen.RecordHome(view)
     // Any kind above 28, and any negative kind, falls through to the attendees view.
     27, 28 -> ActivityTimelineComposables.ActivityTimeline(view)
