@@ -10,8 +10,6 @@ import java.util.UUID
 import platform.PlatformApiImpl
 import plugin.DestinationRouter
 
-private val eventBus = WeakCache<String, GarvaBex>()
-
 class GarvaBex(platformAPI: PlatformAPI) : PluginBase(platformAPI) {
 
     // Each instance is cached under a fresh random id, and the same id is handed to the router so
@@ -34,6 +32,7 @@ class GarvaBex(platformAPI: PlatformAPI) : PluginBase(platformAPI) {
         get() = throw NullPointerException()
 
     companion object {
+        val eventBus = WeakCache<String, GarvaBex>()
 
         // Identifiers are compared by name and version, so both must match what providers
         // register.
