@@ -55,7 +55,7 @@ class TimelineObserver(val fragment: ActivityTimelineFragment, val kind: Int) : 
                 val state = value as TimelineCacheState
                 fragment.binding?.apply {
                     when (state) {
-                        TimelineCacheState.Loading -> {
+                        TimelineCacheState.LOADING -> {
                             timelineSheetHeader.setProgressSpinnerVisible(true)
                             activityTimelineStencil.visibility = View.VISIBLE
                             val shimmerAnimation: Animation =
@@ -69,7 +69,7 @@ class TimelineObserver(val fragment: ActivityTimelineFragment, val kind: Int) : 
                         }
                         // Refreshing keeps the existing content visible and only shows the
                         // spinner, unlike Loading, which swaps in the stencil.
-                        TimelineCacheState.Refreshing -> {
+                        TimelineCacheState.CACHE_COMPLETE -> {
                             timelineSheetHeader.setProgressSpinnerVisible(true)
                             activityTimelineStencil.visibility = View.GONE
                             // The stencil animation is cleared in every state but Loading, so a
@@ -78,14 +78,14 @@ class TimelineObserver(val fragment: ActivityTimelineFragment, val kind: Int) : 
                             activityTimelineContent.visibility = View.VISIBLE
                             emptyStateView.visibility = View.GONE
                         }
-                        TimelineCacheState.Loaded -> {
+                        TimelineCacheState.DOWNLOAD_COMPLETE -> {
                             timelineSheetHeader.setProgressSpinnerVisible(false)
                             activityTimelineStencil.visibility = View.GONE
                             activityTimelineStencil.clearAnimation()
                             activityTimelineContent.visibility = View.VISIBLE
                             emptyStateView.visibility = View.GONE
                         }
-                        TimelineCacheState.Error -> {
+                        TimelineCacheState.NO_DATA -> {
                             timelineSheetHeader.setProgressSpinnerVisible(false)
                             activityTimelineStencil.visibility = View.GONE
                             activityTimelineStencil.clearAnimation()
