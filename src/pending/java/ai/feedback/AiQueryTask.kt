@@ -77,7 +77,7 @@ class AiQueryTask(
                     )
                 )
                 updatedComponents?.let {
-                    owner.sessionViewModel?.updateSession(FieldGenerationFragment.buildFieldEditRoot(it.toList()))
+                    owner.sessionViewModel?.updateSession(owner.buildFieldEditRoot(it.toList()))
                 }
             }
         } finally {

@@ -132,7 +132,7 @@ class FeedbackSelectionHandler(
             // current selections.
             if (mutableComponents != null) {
                 controller.sessionViewModel?.updateSession(
-                    FieldGenerationFragment.buildFieldEditRoot(
+                    controller.buildFieldEditRoot(
                         mutableComponents
                     )
                 )
@@ -206,7 +206,7 @@ class FeedbackSelectionHandler(
                             }
                             controller.sessionViewModel
                                 ?.updateSession(
-                                    FieldGenerationFragment.buildFieldEditRoot(
+                                    controller.buildFieldEditRoot(
                                         mutableComponents
                                     )
                                 )

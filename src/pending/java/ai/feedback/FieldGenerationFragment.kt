@@ -52,6 +52,13 @@ class FieldGenerationFragment : Fragment() {
     // AI service identifier
     companion object {
         val SERVICE_ID = ServiceIdentifier<AIProviding>(AIProviding::class.java.simpleName, 1)
+
+        // The forms the feedback handlers call, with the fragment passed first.
+        fun showTooltipsIfNeeded(fragment: FieldGenerationFragment, messageId: String?): Boolean =
+            fragment.showTooltipsIfNeeded(messageId)
+
+        fun applyGenerationResult(fragment: FieldGenerationFragment, message: String, isRegeneration: Boolean, newFeedbackId: String?) =
+            fragment.applyGenerationResult(message, isRegeneration, newFeedbackId)
     }
 
 

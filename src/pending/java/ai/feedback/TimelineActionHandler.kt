@@ -71,7 +71,7 @@ class TimelineActionHandler(
                 mutableComponents.add(uvmUserInputView)
                 mutableComponents.add(generatingTimelineEvent)
                 controller.sessionViewModel?.updateSession(
-                    FieldGenerationFragment.buildFieldEditRoot(
+                    controller.buildFieldEditRoot(
                         mutableComponents
                     )
                 )
