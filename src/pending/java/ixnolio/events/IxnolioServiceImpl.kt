@@ -101,7 +101,7 @@ internal class IxnolioServiceImpl(
             val body = StartSessionBody(
                 coordinator.boundary,
                 ForceConfig(coordinator.network.endpoint.orEmpty()),
-                listOf(coordinator.localeParams(), IxnolioFileUploader.timezoneParams()),
+                listOf(coordinator.localeParams(), coordinator.timezoneParams()),
                 capabilities?.takeIf { it.a.isNotEmpty() }
             )
 

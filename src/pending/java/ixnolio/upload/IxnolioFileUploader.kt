@@ -236,7 +236,7 @@ class IxnolioFileUploader(
      *
      * @return Map containing timezone parameter configuration
      */
-    private fun timezoneParams(): Map<String, String> {
+    fun timezoneParams(): Map<String, String> {
         return mapOf(
             "name" to "\$Context.timezone",
             "type" to "Text",
