@@ -92,4 +92,11 @@ class FavoritesDataSource(val platformApi: PlatformAPI) :
         // Errors are only logged; no caller sees them.
         throwable?.run { platformApi.logger?.e("Error saving favorites to cache", throwable) }
     }
+
+    companion object {
+        /** The form the store callback calls: [onCacheSaved] on the given source. */
+        @Suppress("UNCHECKED_CAST")
+        fun onCacheWritten(source: FavoritesDataSource, data: List<*>, dataList: Iterable<*>?, throwable: Throwable?) =
+            source.onCacheSaved(data as List<Favorite>, dataList as Iterable<Favorite>?, throwable)
+    }
 }
