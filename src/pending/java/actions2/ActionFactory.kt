@@ -217,6 +217,10 @@ object ActionFactory {
         }
     }
 
+    /** The form the record dropdown calls: [launchContactIntent]. */
+    fun startAction(navigation: Navigation?, type: ActionType, value: String?) =
+        launchContactIntent(navigation, type, value)
+
     /**
      * Keeps the contactActions entries whose label is in the supported set; order follows
      * contactActions, so Email comes before Phone when both apply.
@@ -228,6 +232,9 @@ object ActionFactory {
             .filter(PredicateAdapter(PrimingCallback2(supportedTypes, 1), 2))
             .collect(Collectors.toList())
     }
+
+    /** The form the record actions loader calls: [getAvailableActions]. */
+    fun buildAllActions(apiName: String): List<SalesListAction> = getAvailableActions(apiName)
 
     fun navigateToGlobalAction(
         navigation: Navigation?,
