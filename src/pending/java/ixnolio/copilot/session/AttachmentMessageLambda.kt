@@ -19,11 +19,11 @@ internal class AttachmentMessageLambda(
   private val text: String,
   private val uri: Uri?,
   private val model: CopilotViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Returns before echoing anything if the client has no conversation manager.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         client.conversationManager ?: return
         val payload = mutableMapOf<String, Any>("text" to text)
         // With no uri, the payload holds text only and no attachment is sent.

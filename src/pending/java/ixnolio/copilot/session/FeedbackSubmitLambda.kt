@@ -8,11 +8,11 @@ internal class FeedbackSubmitLambda(
   private val client: IxnolioSessionClient,
   private val input: CopilotFeedbackInput,
   private val callback: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A missing manager or a null result both reach the callback as false.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = client.conversationManager?.submitFeedback(input)
         callback(result == true)
     }

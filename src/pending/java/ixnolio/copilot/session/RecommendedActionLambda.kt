@@ -13,12 +13,12 @@ import java.util.UUID
 internal class RecommendedActionLambda(
   private val client: IxnolioSessionClient,
   private val action: CopilotRecommendedAction
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing if there is no conversation manager, so no echo message or state change
      * appears.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val manager = client.conversationManager ?: return
         val model = client.getViewModel()
         // Each echo gets a fresh random id so repeated selections of the same action never share a

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class SendRepresentationLambda(
   private val client: IxnolioSessionClient,
   private val representation: ConversationInputRepresentation
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resets the shared primary counter to zero before sending a prebuilt representation.
      */
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         SessionCounters.primaryCounter.set(0)
         val model = client.getViewModel()
         // Sends with no attachment, using the client's current view model.

@@ -11,8 +11,8 @@ internal class ViewRefreshLambda(
   private val model: CopilotViewModel,
   private val view: UVMView,
   private val flag: Boolean
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.addMessage(view, false, flag)
     }
 }
