@@ -51,7 +51,7 @@ class FieldGenerationFragment : Fragment() {
     
     // AI service identifier
     companion object {
-        val SERVICE_ID = ServiceIdentifier<AIProviding>(AIProviding::class.java.simpleName, 1)
+        val SERVICE_ID = ServiceIdentifier(AIProviding::class.java.simpleName, 1)
 
         // The forms the feedback handlers call, with the fragment passed first.
         fun showTooltipsIfNeeded(fragment: FieldGenerationFragment, messageId: String?): Boolean =
