@@ -1,7 +1,7 @@
 package briefcase.fragments
 
 import app.priming3.BriefcasePrimingState
-import app.priming3.ImportStatus
+import app.priming3.BriefcaseStatus
 
 /**
  * One observer class serves three LiveData streams, chosen by kind; a value of the wrong type
@@ -25,7 +25,7 @@ internal class BriefcaseObserver(
 
             1 -> {
                 val primingState = value as BriefcasePrimingState
-                owner.inProgress = primingState.briefcaseStatus == ImportStatus.InProgress
+                owner.inProgress = primingState.briefcaseStatus == BriefcaseStatus.InProgress
                 owner.activity?.invalidateOptionsMenu()
             }
 
