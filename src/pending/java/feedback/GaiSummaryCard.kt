@@ -33,10 +33,10 @@ import app.ui.components.Icon
 import following.mcf.page.GAISummary
 import following.mcf.page.GAISummarySuccess
 import icons.glyph.UtilityIcon
-import modifiers.clickable
+import ui.modifiers.clickable
 import androidx.compose.ui.platform.testTag
 import theme.tokens.AppTheme
-import widgets.AlertDialog
+import androidx.compose.material3.AlertDialog
 import app.compose.ui2.Text
 
 /**
