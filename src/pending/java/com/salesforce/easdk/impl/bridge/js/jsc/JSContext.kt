@@ -67,7 +67,7 @@ class JSContext(val name: String, debuggable: Boolean) : JSObject {
                 v8.executeScript(script, scriptId, 0)
             } catch (throwable: Throwable) {
                 errorHandler.onV8Exception(throwable)
-                onFailure?.invoke()
+                onFailure?.invoke(emptyArray())
                 null
             }
         }, this)
