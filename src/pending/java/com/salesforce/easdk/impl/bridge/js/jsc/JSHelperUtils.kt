@@ -23,7 +23,7 @@ fun addToV8Array(
     value: Any?
 ) {
     when (value) {
-        is JSCollection -> target.push(value.getV8Value(context))
+        is JSCollection<*, *> -> target.push(value.getV8Value(context))
         else -> {
             try {
                 target.push(value)
@@ -48,7 +48,7 @@ fun addToV8Object(
         is Number -> target.add(key, value.toDouble())
         is Boolean -> target.add(key, value)
         is String -> target.add(key, value)
-        is JSCollection -> target.add(key, value.getV8Value(context))
+        is JSCollection<*, *> -> target.add(key, value.getV8Value(context))
         is V8Value -> {
             // A released handle cannot be added, so the key is left out of the object.
             if (value.isReleased) {
@@ -102,7 +102,7 @@ fun convertToJS(context: JSContext, value: Any?): Any? {
     when (value) {
         // Null, V8 values, collections and JSON nodes are converted directly, without the queue.
         null, is V8Value -> return value
-        is JSCollection -> return value.getV8Value(context)
+        is JSCollection<*, *> -> return value.getV8Value(context)
         is JsonNode -> return convertNodeToJS(context, value)
     }
 
@@ -168,7 +168,7 @@ private fun convertImpl(context: JSContext, value: Any?, isBasic: JSResultHolder
             // is basic type so this will return right away.
         }
 
-        is JSCollection -> newValue = value.getV8Value(context)
+        is JSCollection<*, *> -> newValue = value.getV8Value(context)
         is JSFunction -> newValue = convertJSFunction(context, value)
         is JSJsonString -> newValue = parseInJS(value.toString(), context)
         is JSValue -> newValue = convertImpl(context, value.data, isBasic, cache)
