@@ -53,7 +53,7 @@ import locations.GoogleLocationsClient
 import platform.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
-import reportargs.OAReportArgs
+import app.navigation5.OAReportFragmentArgs as OAReportArgs
 import reportcards.ReportCardRepresentation
 import report.ui.ReportSummaryRepresentation
 import app.network.response.SessionUser
@@ -206,7 +206,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       22 -> {
         // requireArguments() throws when the fragment has no arguments bundle.
         val bundle = (receiver as OAReportFragment).requireArguments()
-        OAReportArgs(bundle)
+        OAReportArgs.fromBundle(bundle)
       }
       23 -> {
         val cache = (receiver as GoogleLocationsClient).apiProvider.gmsCache

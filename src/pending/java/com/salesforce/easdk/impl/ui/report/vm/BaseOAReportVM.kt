@@ -7,7 +7,7 @@ import android.text.style.URLSpan
 import android.webkit.URLUtil
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope
-import args.OAReportArgs
+import app.navigation5.OAReportFragmentArgs as OAReportArgs
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
