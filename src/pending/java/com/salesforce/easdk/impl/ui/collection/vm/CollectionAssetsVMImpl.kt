@@ -63,10 +63,10 @@ class CollectionAssetsVMImpl(
     init {
         // Maps the navigation entry point to the analytics source
         source = when (args.entryPoint) {
-            "Creation Flow" -> CollectionSummary.SOURCE_CREATION_FLOW
-            "Collections Tab" -> CollectionSummary.SOURCE_COLLECTIONS_TAB
-            "Home - Pinned Collection" -> CollectionSummary.SOURCE_HOME_PINNED_COLLECTION
-            "SF Mobile Home" -> CollectionSummary.SOURCE_SF_MOBILE_HOME
+            "Creation Flow" -> CollectionSummary.ENTRY_POINT_CREATION_FLOW
+            "Collections Tab" -> CollectionSummary.ENTRY_POINT_COLLECTIONS_TAB
+            "Home - Pinned Collection" -> CollectionSummary.ENTRY_POINT_HOME_PINNED_COLLECTION
+            "SF Mobile Home" -> CollectionSummary.ENTRY_POINT_SF_MOBILE_HOME
             else -> throw UnsupportedOperationException(args.entryPoint)
         }
         // Registering in init pairs with the unregister in onCleared; the listener holds this
@@ -114,9 +114,9 @@ class CollectionAssetsVMImpl(
         summary?.let {
             it.logEvent()
             if (isVisible) {
-                source = CollectionSummary.SOURCE_RETURN_FROM_ASSET
+                source = CollectionSummary.ENTRY_POINT_RETURN_FROM_ASSET
             } else {
-                source = CollectionSummary.SOURCE_BACKGROUND
+                source = CollectionSummary.ENTRY_POINT_BACKGROUND
             }
         }
         summary = null
