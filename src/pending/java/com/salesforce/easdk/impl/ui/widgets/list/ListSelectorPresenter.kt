@@ -10,6 +10,10 @@ import com.salesforce.easdk.impl.ui.data.WaveValue
  * data may be incomplete.
  */
 class ListSelectorPresenter : ListSelectorDialogBase() {
+    /** Whether the server holds more values than the list loaded, so a search must go to it. */
+    var moreRecordsAvailable = false
+    var buttonShowsSearchText = false
+
     /**
      *
      * This method will be called to filter items based on the entered [queryText].
