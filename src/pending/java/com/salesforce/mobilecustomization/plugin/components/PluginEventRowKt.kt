@@ -240,14 +240,14 @@ private fun SalesforceEventRowStencil() {
 @Composable
 private fun getEventRowStyle(
     modifier: Modifier, eventStatus: EventStatus
-): BottomTab {
+): EventRowStyle {
 
     // Each status yields a primary style for the title, a secondary style for the other lines, and
     // a container modifier, in that order, matching the destructuring in MCFPluginEventRow.
     return when (eventStatus) {
         EventStatus.UPCOMING -> {
             // Upcoming rows keep a plain white background with symmetric horizontal padding.
-            BottomTab(
+            EventRowStyle(
                 TextStyle(
                     colorResource(SldsColors.mcf_color_text_default),
                     dimensionResource(DimenIds.slds_font_size_medium_a).value.sp
@@ -271,7 +271,7 @@ private fun getEventRowStyle(
 
         EventStatus.IN_PROGRESS -> {
             // In-progress rows are the only ones with a bold title.
-            BottomTab(
+            EventRowStyle(
                 TextStyle(
                     colorResource(SldsColors.mcf_color_text_default),
                     dimensionResource(DimenIds.slds_font_size_medium_a).value.sp,
@@ -309,7 +309,7 @@ private fun getEventRowStyle(
 
         // Completed rows use one muted colour for both text styles, so all lines look alike.
         EventStatus.COMPLETE -> {
-            BottomTab(
+            EventRowStyle(
                 TextStyle(
                     colorResource(SldsColors.mcf_color_text_event_complete),
                     dimensionResource(DimenIds.slds_font_size_medium_a).value.sp
