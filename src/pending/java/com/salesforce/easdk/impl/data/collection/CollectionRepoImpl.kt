@@ -355,6 +355,10 @@ class CollectionRepoImpl(
             ?: fetchOrLoadCollectionItems(collectionId, true)
     }
 
+    /** The form the add-to-collection blocks call: caches the new items in the given scope. */
+    internal fun cacheNewCollectionItems(scope: CoroutineScope, operations: List<Operation>): Job =
+        scope.cacheNewCollectionItems(operations)
+
     private fun CoroutineScope.cacheNewCollectionItems(
         operations: List<Operation>
     ): Job = launch {
