@@ -43,7 +43,7 @@ abstract class BaseJSCollection<S, N, V : V8Value>(
     open fun convertStandard(): S = if (v8Cache[defaultContext]?.isValid() == true) {
         converter.toStandard(v8Cache[defaultContext]!!, defaultContext)
     } else {
-        converter.empty
+        converter.getEmpty()
     }
 
     abstract fun convertStringify(): String

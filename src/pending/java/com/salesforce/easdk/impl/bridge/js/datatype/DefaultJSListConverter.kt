@@ -18,7 +18,7 @@ open class DefaultJSListConverter<E> : JSConverter<List<E>, ArrayNode, V8Array> 
     /**
      * A new empty list on every read, so callers never share one instance.
      */
-    override val empty: List<E> get() = listOf()
+    override fun getEmpty(): List<E> = listOf()
 
     /**
      * Falls back to a new V8 array when the work on the V8 thread yields null.
