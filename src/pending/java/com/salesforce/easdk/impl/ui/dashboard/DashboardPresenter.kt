@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
-import appevents.WidgetClickedEvent
+import app.events2.WidgetKindFlag as WidgetClickedEvent
 import app.widget.interaction.ClearAction
 import app.widget.interaction.FlowAction
 import com.fasterxml.jackson.databind.JsonNode
@@ -101,7 +101,7 @@ class DashboardPresenter(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(widgetClicked: WidgetClickedEvent) {
-        if (!widgetClicked.isSelected) {
+        if (!widgetClicked.matchesKind) {
             unselectVisualizationWidget()
         }
     }

@@ -55,7 +55,7 @@ import app.dashboard.async.DestroyObserver
 import app.databinding.AbstractMainScreenBinding
 import drawables.DrawableResolver
 import app.events2.EmptyMarker
-import events.LensReadyEvent
+import app.events2.Placeholder3 as LensReadyEvent
 import forms.GridSpacingItemDecoration
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.Subscribe

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import app.assets.query.HomeListError
 import app.assets.query.HomeListItems
 import app.events2.DataChangedEvent
-import events.PullToRefreshEvent
-import events.ReadyEvent
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.events2.Placeholder as PullToRefreshEvent
+import app.events2.Placeholder3 as ReadyEvent
+import app.events2.register as registerSubscriber
+import app.events2.unregister as unregisterSubscriber
 import assets.browse.AssetCategory
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.data.FavoritesRepo
