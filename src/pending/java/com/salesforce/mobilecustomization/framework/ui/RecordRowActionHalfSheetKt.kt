@@ -73,7 +73,7 @@ fun MCFRecordRowActionHalfSheet(
             val listPosition = getListPosition(count, index)
             CompositionLocalProvider(LocalListPosition provides listPosition) {
                 SalesforceActionRow(
-                    modifier = Modifier.locator("swipe_action_row"), text = txt, onClick = {
+                    modifier = Modifier.locator("swipe_action_row"), label = txt, onClick = {
                         dismissCallback()
                         platformAPI?.let {
                             // The sheet is dismissed even when no platform API or navigation is
