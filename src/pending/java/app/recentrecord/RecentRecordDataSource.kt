@@ -19,9 +19,9 @@ class RecentRecordDataSource(val platformApi: PlatformAPI) : DataSource2<List<Na
             // With no data store present the records are silently not cached.
             RestComponentHolder.getDataStore().value
                     ?.let {
-                        it.upsert(StoreUpsertAction(data))
+                        it.runInTransaction(StoreUpsertAction(data))
                                 .subscribe { result, error ->
-                                    onCacheWritten(data, result, error)
+                                    onCacheWritten(data, result as Iterable<*>?, error)
                                 }
 
                     }
@@ -37,7 +37,7 @@ class RecentRecordDataSource(val platformApi: PlatformAPI) : DataSource2<List<Na
             throw DataSourceException("Data store is not present")
         }
         // The query is observed, so new cache writes may emit again through the same stream.
-        val items = dataStore.get().select(NativeRecentRecord::class.java).get().observe()
+        val items = dataStore.get().select(NativeRecentRecord::class.java).get().observableResult()
         return items.map(RecentRecordHandler<List<NativeRecentRecord>>(this, 0))
                 .doOnError(RecentRecordHandler<Unit>(this, 1))
     }
