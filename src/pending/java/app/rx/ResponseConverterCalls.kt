@@ -13,7 +13,7 @@ import rxcore.Observable2
 object ResponseConverters {
 
     @JvmStatic
-    fun toObservable(call: Call<*>, mapper: ObjectMapper, converter: Converter): Observable2<List<IBaseModel>> =
+    fun toObservable(call: Call<*>, mapper: ObjectMapper, converter: Converter<*>): Observable2<List<IBaseModel>> =
         call.toObservable(mapper, converter)
 
     @JvmStatic
@@ -24,14 +24,14 @@ object ResponseConverters {
     fun asStream(call: Call<*>): Observable2<Response<*>> = call.executeAsync()
 
     @JvmStatic
-    fun convertToList(response: Response<*>, mapper: ObjectMapper, converter: Converter): List<IBaseModel> =
+    fun convertToList(response: Response<*>, mapper: ObjectMapper, converter: Converter<*>): List<IBaseModel> =
         response.convertToList(mapper, converter)
 
     @JvmStatic
-    fun convertToObject(response: Response<*>, mapper: ObjectMapper, converter: Converter): IBaseModel? =
+    fun convertToObject(response: Response<*>, mapper: ObjectMapper, converter: Converter<*>): IBaseModel? =
         response.convertToObject(mapper, converter)
 
     @JvmStatic
-    fun convertStringToList(text: String, mapper: ObjectMapper, converter: Converter): List<IBaseModel> =
+    fun convertStringToList(text: String, mapper: ObjectMapper, converter: Converter<*>): List<IBaseModel> =
         text.convertStringToList(mapper, converter)
 }

@@ -16,7 +16,7 @@ import rxschedulers.Schedulers
  */
 fun Call<*>.toObservable(
         mapper: ObjectMapper,
-        converter: Converter
+        converter: Converter<*>
 ): Observable2<List<IBaseModel>> {
     return executeAsync().map { it.convertToList(mapper, converter) }
 }
@@ -32,23 +32,23 @@ fun Call<*>.executeAsync(): Observable2<Response<*>> {
 
 fun Response<*>.convertToList(
         mapper: ObjectMapper,
-        converter: Converter
+        converter: Converter<*>
 ): List<IBaseModel> {
     // The body can be read only once; string() consumes it.
     val rawResponse = (body() as ResponseBody?)?.string()
     // Headers reach the converter before the null check, so they are set even when parsing then
     // fails.
-    converter.setHeaders(headers())
+    converter.headers = headers()
     rawResponse ?: throw DataSourceException("Error occurred while parsing the response")
     return rawResponse.convertStringToList(mapper, converter)
 }
 
 fun Response<*>.convertToObject(
         mapper: ObjectMapper,
-        converter: Converter
+        converter: Converter<*>
 ) : IBaseModel? {
     val rawResponse = (body() as ResponseBody?)?.string()
-    converter.setHeaders(headers())
+    converter.headers = headers()
     rawResponse ?: run {
         // Pick the "errorCode" field of the first entry of an array error body, if any
         val errorCode = errorBody()?.string()?.takeIf { it.isNotEmpty() }?.let {
@@ -83,7 +83,7 @@ fun Response<*>.convertToObject(
     }
 }
 
-fun String.convertStringToList(mapper: ObjectMapper, converter: Converter): List<IBaseModel> {
+fun String.convertStringToList(mapper: ObjectMapper, converter: Converter<*>): List<IBaseModel> {
     val list = mutableListOf<IBaseModel>()
     // A blank body returns an empty list without calling the converter.
     if (!isBlank()) {
