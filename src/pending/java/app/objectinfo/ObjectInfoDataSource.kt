@@ -4,7 +4,8 @@ import app.listeners.ErrorConsumer
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
 import app.calendar.StoreUpsertAction
-import app.callback.CacheWriteCallback
+import app.cache.resolveOptional as getDatastore
+import app.collection.ui.CallbackDispatcher as CacheWriteCallback
 import app.di5.RestComponentProvider
 import app.log.AppLogger
 import app.reactive.Observable2
@@ -33,10 +34,10 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
         val cacheDataService = RestComponentHolder.getDatastore()
         // Before the datastore is initialized, the cache read yields an empty list instead of
         // querying.
-        return if (cacheDataService.isInitialized()) {
+        return if (cacheDataService.isPresent()) {
             cacheDataService.get().select(ObjectInfo::class.java)
                 .get()
-                .observable()
+                .observableResult()
                 .map(ErrorConsumer(ObjectInfoSourceHandler(this, 0), 25))
         } else Observable2.just(arrayListOf())
     }
@@ -52,7 +53,7 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
             ?: throw DataSourceException("Rest client is not available, could not fetch listview")
         // On error, the handler reads the cache and publishes it as Cached, so subscribers get a
         // list rather than an error.
-        return ResponseConverters.toObservable(api.getObjectInfo(), apiProvider.getConfig().parser, ObjectInfoConverter)
+        return ResponseConverters.toObservable(api.getObjectInfo(), apiProvider.newDataService().mapper, ObjectInfoConverter)
             .map(ErrorConsumer(ObjectInfoSourceHandler(this, 1), 26))
             .onErrorReturn(ErrorConsumer(ObjectInfoSourceHandler(this, 2), 27))
             .doOnError(ErrorConsumer(ObjectInfoSourceHandler(this, 3), 28))
@@ -66,7 +67,7 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
         val cacheDataService = RestComponentHolder.getDatastore().value
         // With no datastore value the write is skipped and nothing reports it; the write result
         // goes to CacheWriteCallback.
-        cacheDataService?.execute(StoreUpsertAction(data, 11))
+        cacheDataService?.runInTransaction(StoreUpsertAction(data, 11))
             ?.subscribe(ErrorConsumer(CacheWriteCallback(18), 24))
     }
 
