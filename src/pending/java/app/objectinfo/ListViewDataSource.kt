@@ -2,6 +2,7 @@ package app.objectinfo
 
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
+import app.cache.resolveOptional as dataStore
 import app.di5.RestComponentProvider
 import app.log.Diagnostics
 import io.reactivex.Observable

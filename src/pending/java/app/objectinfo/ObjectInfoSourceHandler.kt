@@ -41,7 +41,7 @@ class ObjectInfoSourceHandler(
                 SfdcLogger.logWarning("Network error", throwable)
                 // Blocks the calling thread until the cache emits, so a network failure still
                 // yields a cached list.
-                val cached = owner.fromCache().blockingFirst()
+                val cached = owner.fromCache(null).blockingFirst()
                 owner.publish(ListResult(CacheMode.Cached, cached))
                 cached
             }
