@@ -14,6 +14,7 @@ import app.launch.NavItemsApi
 import app.launch.NavItemsFunction
 import app.mappers.MapperAdapter
 import app.navigation2.BackgroundTask
+import app.nav.NavItemsPageConverter as NavItemsResponseMapper
 import app.observable.Observable2
 import app.reactive.SwitchingFunction1
 import app.rx.ResponseConverters
