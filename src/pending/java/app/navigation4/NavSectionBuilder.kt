@@ -11,10 +11,10 @@ import app.navigation.labels.AppLabelProvider
 import app.navigation.labels.NavItemFactory
 import app.navigation.menu.DividerItem
 import app.navigation.menu.LexAppMenuItem
-import app.navigation.menu.LexAppRow
+import app.navigation.menu.LexAppItemRow as LexAppRow
 import app.navigation.menu.NavSectionItem as NavItemPromptRow
 import app.navigation.menu.PanelType as NavItemPromptType
-import app.navigation.menu.NavSectionItem
+import app.navigation.menu.LexAppRow as NavSectionItem
 import app.text2.SfId
 import analytics2.AnalyticsTracker
 import com.salesforce.monthlycalendar.viewmodel.CalendarEventsViewModel
