@@ -8,8 +8,8 @@ import app.constants.EaUser
 import app.constants.HttpMethod
 import app.constants.NetworkRequest2
 import app.http.NetworkRequest
-import com.salesforce.feedsdk.RequestMethod
-import callbacks.ResponseLatchCallback
+import app.http.HttpMethod as RequestMethod
+import search.screens.SearchResultsContent as ResponseLatchCallback
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.NoWhenBranchMatchedException

@@ -18,8 +18,8 @@ import following.mcf.page.McfPageFragment
 import following.mcf.page.PageContent
 import theme.ThemeWrapper
 
-class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<Any?, Any?, Any> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
+class TaggedLambda(private val target: Any?, private val kind: Int) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         // The kind picks one behaviour. Kind 0 is a network completion, and kinds 1 to 3 are
         // composable bodies whose p2 is the changed-flags int.
         when (kind) {
