@@ -35,3 +35,7 @@ object ResponseConverters {
     fun convertStringToList(text: String, mapper: ObjectMapper, converter: Converter<*>): List<IBaseModel> =
         text.convertStringToList(mapper, converter)
 }
+
+/** The call's converted response list, the same as [toObservable]; the name EventFetchStep uses. */
+fun Call<*>.convert(mapper: ObjectMapper, converter: Converter<*>): Observable2<List<IBaseModel>> =
+    toObservable(mapper, converter)
