@@ -16,7 +16,7 @@ class RecordHomeScreen : BaseRecordScreen() {
         return RenbeVexLayout(type, DataSource2.SALES_CLOUD_BUILDER)
     }
 
-    override fun loadLayout(viewModel: RenbeVexScreenViewModel, forceRefresh: Boolean) {
+    override fun configureViewModel(viewModel: RenbeVexScreenViewModel, forceRefresh: Boolean) {
         // Loads the base record layout, not the one from this override
         val layout = super.getLayout()
         // Errors are ignored through NoOpErrorHandler; the launch is cancelled when the view model
