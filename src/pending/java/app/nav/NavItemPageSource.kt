@@ -141,7 +141,7 @@ class NavItemPageSource : DataSource() {
                     throw DataSourceException("Rest client is not available, could not fetch all items")
                 } else {
                     val headers = rest.headers
-                    val response: Observable2<Any?>
+                    val response: Observable2<*>
                     // Page 0 is requested without a page argument; later pages pass their index.
                     if (pageIndex == 0) {
                         val map = NavItemsApi.withDefaultHeaders(headers)
