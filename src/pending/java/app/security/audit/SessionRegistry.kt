@@ -40,7 +40,7 @@ class SessionRegistry : SessionProvider {
     /* ─────────────────────────── helpers ─────────────────────────── */
 
     fun activateSession(session: Session) {
-        val id = session.getId()
+        val id = session.id
         val existing = sessions[id]
         // Nothing to do if this session is already the active one
         if (id == currentSessionId && existing != null) return
@@ -53,7 +53,7 @@ class SessionRegistry : SessionProvider {
                 // saved into the new manager.
                 val encryptionKey = SalesforceSDKManager.c()
                 val encrypted = SalesforceSDKManager.d().b.getSharedPreferences("a", 0)
-                    .getString(mgr.getId(), "")
+                    .getString(mgr.id, "")
                 // A missing or empty entry skips decryption and leaves nothing to migrate.
                 val oldPolicies = if (encrypted != null && encrypted != "") {
                     Encryptor.a(encrypted, encryptionKey)
@@ -76,7 +76,7 @@ class SessionRegistry : SessionProvider {
         // The map and current id are updated right away, without waiting for migration, so
         // session() may return a manager whose policies are still loading.
         sessions[id] = mgr
-        currentSessionId = mgr.sessionId
+        currentSessionId = mgr.id
     }
 
     /* ────────────── SessionProvider implementation ─────────────── */
@@ -98,7 +98,7 @@ class SessionRegistry : SessionProvider {
     }
 
     override fun logout(session: Session, logoutReason: LogoutReason) {
-        val id = session.getId()
+        val id = session.id
         // Drop from map if present
         val manager = sessions[id]
         // The stored manager is passed on when known, otherwise the bare session.
