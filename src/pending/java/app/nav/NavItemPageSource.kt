@@ -14,6 +14,7 @@ import app.launch.NavItemsApi
 import app.launch.NavItemsFunction
 import app.mappers.MapperAdapter
 import app.navigation2.BackgroundTask
+import app.nav.NavItemsPageConverter as NavItemsResponseMapper
 import app.observable.Observable2
 import app.reactive.SwitchingFunction1
 import app.rx.ResponseConverters
@@ -140,7 +141,7 @@ class NavItemPageSource : DataSource() {
                     throw DataSourceException("Rest client is not available, could not fetch all items")
                 } else {
                     val headers = rest.headers
-                    val response: Observable2<Any?>
+                    val response: Observable2<*>
                     // Page 0 is requested without a page argument; later pages pass their index.
                     if (pageIndex == 0) {
                         val map = NavItemsApi.withDefaultHeaders(headers)
