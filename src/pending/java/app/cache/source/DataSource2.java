@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public abstract class DataSource2<T> {
 
-    private DataSource source;
+    private Source source;
 
     public abstract String getDatasourceId();
 
@@ -24,28 +24,59 @@ public abstract class DataSource2<T> {
 
     /**
      * Made on first use rather than in the constructor, so a subclass is fully built before its
-     * data set id is read.
+     * data set id is read. A DataSourceBuilder given this data set builds its coordinator on it.
      */
-    private DataSource source() {
+    public DataSource source() {
+        return wrapper();
+    }
+
+    private Source wrapper() {
         if (source == null) {
-            source = new DataSource() {
-                @Override
-                public String getDatasourceId() {
-                    return DataSource2.this.getDatasourceId();
-                }
-
-                @Override
-                public Observable<?> fromNetwork(ClientParameters parameters) {
-                    return DataSource2.this.fromNetwork(parameters);
-                }
-
-                @Override
-                public Observable<?> fromCache(ClientParameters parameters) {
-                    return DataSource2.this.fromCache(parameters);
-                }
-            };
+            source = new Source();
         }
         return source;
+    }
+
+    /**
+     * The DataSource that reads through this data set. Its toCache and automatic go to this data
+     * set's (so a subclass's override runs when a coordinator calls them); this data set's own
+     * toCache and automatic reach DataSource's through superToCache and superAutomatic.
+     */
+    private final class Source extends DataSource {
+        @Override
+        public String getDatasourceId() {
+            return DataSource2.this.getDatasourceId();
+        }
+
+        @Override
+        public Observable<?> fromNetwork(ClientParameters parameters) {
+            return DataSource2.this.fromNetwork(parameters);
+        }
+
+        @Override
+        public Observable<?> fromCache(ClientParameters parameters) {
+            return DataSource2.this.fromCache(parameters);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void toCache(Object item) {
+            DataSource2.this.toCache((T) item);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public Observable<Object> automatic(long maxAge, ClientParameters parameters) {
+            return (Observable<Object>) (Observable<?>) DataSource2.this.automatic(maxAge, parameters);
+        }
+
+        void superToCache(Object item) {
+            super.toCache(item);
+        }
+
+        Observable<Object> superAutomatic(long maxAge, ClientParameters parameters) {
+            return super.automatic(maxAge, parameters);
+        }
     }
 
     public EventBus2 getBus() {
@@ -66,7 +97,7 @@ public abstract class DataSource2<T> {
      * call this once their write has succeeded.
      */
     public void toCache(T data) {
-        source().toCache(data);
+        wrapper().superToCache(data);
     }
 
     /**
@@ -75,7 +106,7 @@ public abstract class DataSource2<T> {
      */
     @SuppressWarnings("unchecked")
     public Observable<T> automatic(long maxAge, ClientParameters parameters) {
-        return (Observable<T>) (Observable<?>) source().automatic(maxAge, parameters);
+        return (Observable<T>) (Observable<?>) wrapper().superAutomatic(maxAge, parameters);
     }
 
     /** Publishes the outcome on the bus, unless publishing is switched off. */

@@ -24,7 +24,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
             EventBus()
         else
             RxBus
-    lateinit var dataSource: DataSource
+    lateinit var dataSource: Any
 
     fun setTimeout(l: Long, unit: TimeUnit) = apply {
         timeoutMillis = unit.toMillis(l)
@@ -41,7 +41,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
         this.data = eventBus.subject.ofType(data.javaClass)
     }
 
-    fun setDataSource(dataSource: DataSource) = apply {
+    fun setDataSource(dataSource: Any) = apply {
         this.dataSource = dataSource
     }
 
@@ -53,6 +53,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
      * Throws if data or dataSource was never set, because both are lateinit.
      */
     fun build(): RequestCoordinator {
-        return RequestCoordinator(maxAgeMillis, data, dataSource, timeoutMillis, requestType, eventBus)
+        return RequestCoordinator(maxAgeMillis, data,
+            (dataSource as? DataSource2<*>)?.source() ?: dataSource as DataSource, timeoutMillis, requestType, eventBus)
     }
 }
