@@ -1,6 +1,6 @@
 package app.home3
 
-import app.contacts.DataSource
+import app.contacts.CacheTarget as DataSource
 import app.contacts.EmptyResult
 import app.contacts.ErrorResult
 import app.contacts.LoadedResult

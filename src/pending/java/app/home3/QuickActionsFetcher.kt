@@ -1,6 +1,6 @@
 package app.home3
 
-import app.cache.CachePolicy
+import quickaction.QuickActionCachePolicy as CachePolicy
 import app.contacts.CacheTarget
 import app.contacts.EmptyResult
 import app.contacts.ErrorResult
