@@ -3,7 +3,7 @@ package app.actions
 import app.cache2.QuickActionResult
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.policy.CachePolicy2
+import quickaction.QuickActionCachePolicy as CachePolicy2
 import app.policy.LayoutType
 import java.net.URLEncoder
 

@@ -2,7 +2,7 @@ package app.actions
 
 import app.cache2.QuickActionResult
 import app.network.NetworkException
-import app.policy.CachePolicy2
+import quickaction.QuickActionCachePolicy as CachePolicy2
 
 internal class CacheAndNetworkLambda(
     private val mode: CachePolicy2,
