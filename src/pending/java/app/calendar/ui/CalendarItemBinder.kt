@@ -16,7 +16,7 @@ internal class CalendarItemBinder(
     val context: Context,
     val event: LocalEventData,
     val algorithm: EventTimeline
-) : BindableItem() {
+) : BindableItem<ViewBinding>() {
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as LinearTextPairBinding
