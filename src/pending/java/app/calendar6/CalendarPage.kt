@@ -16,7 +16,7 @@ import app.home3.CalendarViewEvents
 import app.home3.CalendarViewMode
 import helpers.ComposeOutlines
 import runtime.ApplierErrors
-import runtime.NodeUpdater
+import app.encoders.NodeUpdater
 import theme.tokens.AppTheme
 import java.time.LocalDate
 
