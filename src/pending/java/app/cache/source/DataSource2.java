@@ -22,6 +22,15 @@ public abstract class DataSource2<T> {
 
     public abstract Observable<T> fromCache(ClientParameters parameters);
 
+    /** Reads without parameters, as DataSource's default null parameters do. */
+    public final Observable<T> fromNetwork() {
+        return fromNetwork(null);
+    }
+
+    public final Observable<T> fromCache() {
+        return fromCache(null);
+    }
+
     /**
      * Made on first use rather than in the constructor, so a subclass is fully built before its
      * data set id is read. A DataSourceBuilder given this data set builds its coordinator on it.
@@ -107,6 +116,10 @@ public abstract class DataSource2<T> {
     @SuppressWarnings("unchecked")
     public Observable<T> automatic(long maxAge, ClientParameters parameters) {
         return (Observable<T>) (Observable<?>) wrapper().superAutomatic(maxAge, parameters);
+    }
+
+    public final Observable<T> automatic(long maxAge) {
+        return automatic(maxAge, null);
     }
 
     /** Publishes the outcome on the bus, unless publishing is switched off. */
