@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.Editable
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import app.cache.source.DataSource2
 import app.dashboard.async.FavoriteObservable
 import app.data.source.AppsSource
 import app.di3.ComponentBootstrap
@@ -134,7 +135,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
 
         // Results go to the cache before being published, so anything reacting to the published
         // result can already read them back from the cache.
-        val targetDataSource = target as DataSource2<UserRowItem>
+        val targetDataSource = target as DataSource2<List<UserRowItem>>
         targetDataSource.toCache(results)
 
         // Published as a network result even though the rows come from locally stored accounts.
