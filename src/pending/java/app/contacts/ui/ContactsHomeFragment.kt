@@ -13,7 +13,7 @@ import app.contacts.importing.ContactListsViewModelFactory
 import app.contacts2.ContactHelpers
 import app.contacts3.ContactsPreferences
 import app.data.DataSource2
-import app.navigation.ContactNavigationRequest
+import navigation.ContactNavigationRequest
 import app.settings.ViewModelFactory
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
