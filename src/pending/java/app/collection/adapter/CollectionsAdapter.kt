@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
-import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionsAdapter.Callback
+import app.collection.adapter.CollectionsAdapter.Callback
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -28,6 +28,19 @@ internal class CollectionsAdapter(
 
     companion object {
         private val DIFF_CALLBACK = CollectionDiffCallback()
+    }
+
+    /**
+     * What the host does when a row's asset or collection is acted on; CallbackForwarder hands
+     * each holder event on to it.
+     */
+    interface Callback {
+        fun launchAsset(asset: CollectionItem)
+        fun addFavorite(asset: CollectionItem)
+        fun removeFavorite(asset: CollectionItem)
+        fun launchAddToCollection(asset: CollectionItem)
+        fun removeAssetFromCollection(asset: CollectionItem)
+        fun viewAllAssets(collection: Collection)
     }
 
     /**
