@@ -38,6 +38,16 @@ public abstract class CollectionListBindingBase extends v_2
         this.progressBar = progressBar;
     }
     
+    /** The card shown when the collection has no items; the view holder's name for cardView. */
+    public final CardView getEmptyCollectionView() {
+        return cardView;
+    }
+
+    /** The list of the collection's items; the view holder's name for recyclerView. */
+    public final RecyclerView getListCollectionItems() {
+        return recyclerView;
+    }
+
     public abstract void setViewHolder(final CollectionViewHolder p0);
     
     public abstract void setCollection(final Collection p0);
