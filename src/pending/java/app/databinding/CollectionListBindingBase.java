@@ -38,15 +38,9 @@ public abstract class CollectionListBindingBase extends v_2
         this.progressBar = progressBar;
     }
     
-    /** The card shown when the collection has no items; the view holder's name for cardView. */
-    public final CardView getEmptyCollectionView() {
-        return cardView;
-    }
-
-    /** The list of the collection's items; the view holder's name for recyclerView. */
-    public final RecyclerView getListCollectionItems() {
-        return recyclerView;
-    }
+    // The names the view holder and adapter read for cardView and recyclerView.
+    public final CardView getEmptyCollectionView() { return cardView; }
+    public final RecyclerView getListCollectionItems() { return recyclerView; }
 
     public abstract void setViewHolder(final CollectionViewHolder p0);
     
