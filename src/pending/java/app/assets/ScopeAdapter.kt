@@ -32,7 +32,7 @@ class ScopeAdapter(
         val (scope, isSelected) = scopes.getOrNull(position) ?: return
         with(holder.binding) {
             // INVISIBLE rather than GONE keeps the text aligned whether or not the row is checked.
-            checkmark.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
+            mImageView.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
             val text = holder.itemView.context.getString(when (scope) {
                 AssetsQueryScope.Browse -> R.string.asset_scope_title_browse
                 AssetsQueryScope.Recents -> R.string.asset_scope_title_recents
@@ -47,7 +47,7 @@ class ScopeAdapter(
             }
         }
         // Rebinding replaces the listener, so a recycled row never reports an old scope.
-        holder.itemView.setOnClickListener { callback(scope) }
+        holder.itemView.setOnClickListener { callback.onScopeSelected(scope) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScopeViewHolder {
