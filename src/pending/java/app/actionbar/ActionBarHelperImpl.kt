@@ -1,6 +1,7 @@
 package app.actionbar
 
 import android.app.Activity
+import actionbar.ActionBarItem2
 import app.di3.ComponentBootstrap
 import app.encoding2.ToStringHelper
 import com.salesforce.nativeactionbar.BaseActionBarHelper
@@ -15,10 +16,10 @@ class ActionBarHelperImpl : BaseActionBarHelper {
             return R.color.blaze_sdk_trailhead_navy
         }
 
-    override fun handleActionClick(activity: Activity?, actionList: List<*>, position: Int) {}
+    override fun handleActionClick(activity: Activity?, actionList: MutableList<ActionBarItem2>, position: Int) {}
     override fun handleActionClick(
         context: Activity?,
-        actionList: List<*>,
+        actionList: MutableList<ActionBarItem2>,
         position: Int,
         kebabMenuEntryPayload: JSONObject?
     ) {
