@@ -132,7 +132,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
         super.onDestroyView()
     }
 
-    override fun onWidgetSelection(selectedValues: WaveSelectedValues?) {
+    override fun onWidgetSelection(selectedValues: WaveSelectedValues) {
         val values = args.b as HashMap<String, Any?>
         // Null if no result message has arrived yet.
         val isNewDateVersion = values["isNewDateVersion"] as Boolean?
