@@ -145,7 +145,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
         }
     }
 
-    override fun setWidgetProperties(widgetDefinition: RuntimeWidgetDefinition?) {
+    override fun setWidgetProperties(widgetDefinition: RuntimeWidgetDefinition) {
         super.setWidgetProperties(widgetDefinition)
         val defaultCalendarType = if (widgetDefinition!!.isDefaultFiscal) CalendarType.FISCAL else CalendarType.CALENDAR
         var customFilterPresets = widgetDefinition.getCustomFilterPresets()
