@@ -14,7 +14,7 @@ class UvmViewMapper(
   internal val uvmViewNameMapper: (type: String, viewName: String) -> String = defaultViewNameMapper,
 ) : UVMViewMapper {
 
-  object ViewNameGenerator : (type: String, viewName: String) -> String {
+  object ViewNameGenerator : (String, String) -> String {
     /**
      * Joins the component definition, the view definition and a random UUID with backslashes, so
      * every call returns a different name.
@@ -37,7 +37,7 @@ class UvmViewMapper(
     parseResult: ParseResult,
     botsMessageType: MessageKind,
     uemComponentDefinition:String,
-    botsData: Map<String,Any>): MapResult {
+    botsData: Map<String,Any?>): MapResult {
 
     val context = MapperContext(
       definitionMode = when(botsMessageType){
