@@ -8,7 +8,7 @@ import com.salesforce.easdk.impl.network.WaveClient
 import imagedecode.DataSource2
 import imagedecode.FetchRequest
 import imagefetch.FetchResult
-import imagerequest.FetchOptions
+import coil.request.Options as FetchOptions
 
 class EaImageFetcher(private val data: EaImageUri, private val options: FetchOptions) : Fetcher {
     override suspend fun fetch(): FetchResult {

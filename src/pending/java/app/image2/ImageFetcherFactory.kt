@@ -2,7 +2,7 @@ package app.image2
 
 import coil.ImageLoader
 import coil.fetch.Fetcher
-import imagerequest.FetchOptions
+import coil.request.Options as FetchOptions
 
 /**
  * Builds one fetcher per request; the image loader argument is not used.
