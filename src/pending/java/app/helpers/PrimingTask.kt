@@ -35,7 +35,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
     private val dataProvider =
         api.serviceProvider?.getService(BriefcasePlugin.dataProviderServiceId) as DataProvider
 
-    override fun prime(params: PrimingParams, locatorServiceUrl: String?, callback: PrimingCallback?) {
+    override fun prime(params: PrimingParams?, locatorServiceUrl: String?, callback: PrimingCallback?) {
         // Only ObjectRecordPrimingParams are accepted; any other PrimingParams throws
         // ClassCastException here, before anything is launched.
         params as ObjectRecordPrimingParams
@@ -56,7 +56,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
         }
     }
 
-    override fun prime(params: PrimingParams, callback: PrimingCallback?) {
+    override fun prime(params: PrimingParams?, callback: PrimingCallback?) {
         prime(params, null, callback)
     }
 
