@@ -19,7 +19,7 @@ class ObjectPresentationPrimer(
 
     private val source = PresentationRepository(api, "theme4")
 
-    override fun prime(params: PrimingParams, name: String?, callback: PrimingCallback?) {
+    override fun prime(params: PrimingParams?, name: String?, callback: PrimingCallback?) {
         // Record priming fetches layouts for the listed object types; any other params fetch
         // sobjects and themes instead.
         when (params) {
@@ -61,7 +61,7 @@ class ObjectPresentationPrimer(
     /**
      * Delegates with a null name.
      */
-    override fun prime(params: PrimingParams, callback: PrimingCallback?) {
+    override fun prime(params: PrimingParams?, callback: PrimingCallback?) {
         prime(params, null, callback)
     }
 
