@@ -133,7 +133,7 @@ open class SalesforceInstrumentationProvider : InstrumentationProvider {
 
     override fun connectionType(): String = ""
 
-    override suspend fun sendRequest(request: Request, context: InstrumentationContext): Any? {
+    override suspend fun sendRequest(request: Request, context: InstrumentationContext?): Response {
         val host = request.url.host
         // Listed domains and the user's own hosts get the authenticated client; every other host
         // gets the unauthenticated one.
