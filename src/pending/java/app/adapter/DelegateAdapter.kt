@@ -65,7 +65,7 @@ import nl.qbusict.cupboard.CupboardDatabase
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import ui.summary.SummaryViewRepresentationType
+import ui.summary.SummaryViewRepresentation as SummaryViewRepresentationType
 
 /**
  * One adapter implementing many unrelated interfaces; each method casts target to the type it
