@@ -38,6 +38,10 @@ public abstract class CollectionListBindingBase extends v_2
         this.progressBar = progressBar;
     }
     
+    // The names the view holder and adapter read for cardView and recyclerView.
+    public final CardView getEmptyCollectionView() { return cardView; }
+    public final RecyclerView getListCollectionItems() { return recyclerView; }
+
     public abstract void setViewHolder(final CollectionViewHolder p0);
     
     public abstract void setCollection(final Collection p0);
