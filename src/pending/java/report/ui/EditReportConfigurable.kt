@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
 import app.instrumentation.Page2
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.report.viewmodel.ChangeReportViewModel
 import reportsummary.ReportSummaryPlugin
@@ -22,7 +23,7 @@ class EditReportConfigurable(
      * The unchecked cast stores the callback in the representation, which later invokes it with
      * whatever value type it produces.
      */
-    override fun configure(completion: Function1<*, Unit>) {
+    override fun configure(completion: (Destination) -> Unit) {
         representation.completion = completion as Function1<Any, Unit>
 
         val plugin =

@@ -2,13 +2,14 @@ package report.ui
 
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import navigation.NavigationRequest
 import reportsummary.ReportSummaryPlugin
 
 class ReportConfigurable(private val report: ReportSummaryRepresentation) : Configurable {
 
-	override fun configure(completion: Function1<Boolean?, Unit?>) {
+	override fun configure(completion: (Destination) -> Unit) {
 		// The completion callback is stored on the representation for whoever observes the later
 		// report change.
 		report.completionCallback = completion

@@ -11,6 +11,7 @@ import app.report3.ReportSummaryCallback
 import app.viewmodel.PluginViewModelFactory
 import com.google.android.gms.internal.mlkit_vision_barcode.n8_2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 import com.salesforce.mobile.extension.sdk.spi.capability.Refreshable
 import com.salesforce.mobile.extension.sdk.spi.representation.SummaryViewRepresentation
@@ -38,7 +39,7 @@ class ReportSummaryRepresentation(
 	val viewLazy = lazy { MessageCard(context) }
 	internal val refreshHandler = ChangedListener(::onChangeReportReceived, 0)
 	var reportRequestId: String? = null
-	internal var completionCallback: Function1<Boolean?, Unit?>? = null
+	internal var completionCallback: ((Destination) -> Unit)? = null
 
 	/**
 	 * Assigned only when the plugin is found; reading it otherwise throws.
