@@ -9,7 +9,7 @@ import com.salesforce.nitro.data.model.BaseSearchEntityMetadataField
 import com.salesforce.nitro.data.model.EntityBucket
 import com.salesforce.nitro.data.model.KeywordBasedAnswer
 import com.salesforce.nitro.data.model.NaturalLanguageAnswer
-import com.salesforce.nitro.data.model.QueryFilter
+import com.salesforce.nitro.data.model.QueryFilters as QueryFilter
 import com.salesforce.nitro.data.model.RecommendedResultAnswer
 import com.salesforce.nitro.data.model.SearchAskResponse
 import com.salesforce.nitro.data.model.SearchEntityMetadata
@@ -153,7 +153,7 @@ object SearchAskResponseConverter : Converter<Any>() {
     private fun parseRecord(recordNode: JsonNode): SearchRecord {
         val record = SearchRecord()
         // LinkedHashMap keeps fields in the order they appear in the JSON.
-        val fields: MutableMap<String, String?> = LinkedHashMap()
+        val fields: HashMap<String, String> = LinkedHashMap()
         val fieldsIterator = recordNode.fields()
         while (fieldsIterator.hasNext()) {
             val (key, value) = fieldsIterator.next()
