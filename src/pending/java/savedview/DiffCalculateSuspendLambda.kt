@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Computes the [DiffUtil.DiffResult] between the current items and [items] on the default dispatcher.
  */
-suspend fun DiffUtilProcessor.diffCalculate(items: List<SavedView>): DiffUtil.DiffResult = withContext(Dispatchers.Default) {
+suspend fun SavedViewListAdapter.diffCalculate(items: List<SelectableSavedView>): DiffUtil.DiffResult = withContext(Dispatchers.Default) {
     // Runs off the main thread; true enables move detection, which costs more on large lists.
     DiffUtil.calculateDiff(SavedViewDiffCallback(this@diffCalculate.items, items), true)
 }

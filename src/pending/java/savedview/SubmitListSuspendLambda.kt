@@ -3,7 +3,7 @@ package savedview
 /**
  * Computes the diff, then assigns [items] and dispatches the updates to this adapter.
  */
-suspend fun DiffUtilProcessor.submitList(items: List<SavedView>) {
+suspend fun SavedViewListAdapter.submitList(items: List<SelectableSavedView>) {
     val result = diffCalculate(items)
     // Items are replaced before updates are dispatched, so the adapter reports the new contents
     // when notified.
