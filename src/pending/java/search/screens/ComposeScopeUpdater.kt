@@ -27,8 +27,8 @@ import com.salesforce.uemservice.UEMService
 import io.reactivex.ObservableEmitter
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import app.briefcase.TaskDataSource
-import task.TaskDataState
+import app.task.model.TaskDataSource
+import app.task.model.TaskDataState
 import app.listview3.ContentState
 import util.ComposerChangedFlags
 
@@ -91,7 +91,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                 if (list != null) {
                     // Cached tasks are posted before loading, so observers see them ahead of the
                     // network result.
-                    model.getMutableTaskData().j(TaskDataState(list, TaskDataSource.CACHE))
+                    model.mutableTaskData.j(TaskDataState(list, TaskDataSource.CACHE))
                 }
                 model.loadTasks(userId, expirationString, false)
                 return Unit
