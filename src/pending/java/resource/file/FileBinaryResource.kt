@@ -1,6 +1,6 @@
 package resource.file
 
-import streams.StreamReader
+import com.facebook.common.internal.ByteStreams
 import com.facebook.binaryresource.BinaryResource
 import java.io.File
 import java.io.FileInputStream
@@ -28,7 +28,7 @@ class FileBinaryResource(val file: File) : BinaryResource {
             val channel = stream.getChannel()
             // The channel's size gives the byte count to read; the finally block closes the stream
             // even when reading fails.
-            StreamReader.readBytes(stream, channel.size())
+            ByteStreams.toByteArray(stream, channel.size().toInt())
         } finally {
             stream.close()
         }
