@@ -40,7 +40,7 @@ class AllowedDeviceListPolicy(
     override fun action(): SeverityLevel = details.value.action
 
     override suspend fun execute(scope: CoroutineScope) =
-        withContext(scope.coroutineContext) { AllowedDeviceListCheck(this@AllowedDeviceListPolicy)() }
+        withContext(scope.coroutineContext) { SubdomainMatchEvaluator(this@AllowedDeviceListPolicy).evaluate() }
 
     override fun graceTimeExpires(graceTime: Long) {
         GracetimeStore.expire(this, graceTime)

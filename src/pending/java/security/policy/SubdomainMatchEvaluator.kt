@@ -4,7 +4,7 @@ import results.PolicyResult
 
 class SubdomainMatchEvaluator(private val state: AllowedDeviceListPolicy) {
   
-  suspend fun evaluate(): PolicyResult? {
+  suspend fun evaluate(): PolicyResult {
     val subDomains = mutableListOf<String>()
     state.allowedDevices.forEach { allowedDomain ->
       if (state.deviceModel.contains(allowedDomain)) {
