@@ -5,7 +5,7 @@ import android.text.Html
 import sdk.TeNetworkClientManager
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.json.JsonUtils
+import com.salesforce.easdk.impl.util.JsonUtils
 import app.network.response.isSuccessful
 import app.network.response.toApiException
 import app.runtime.JsonMapper
