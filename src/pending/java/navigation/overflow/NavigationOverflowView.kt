@@ -42,7 +42,7 @@ class NavigationOverflowView @JvmOverloads constructor(
         // Tapping the separator asks the listener to close the popup; hiding the view itself
         // happens in hide.
         binding.separator.setOnClickListener(View.OnClickListener {
-            navigationWidgetListener.onOverflownApplicationsPopupClose()
+            navigationWidgetListener.onHideMoreClicked()
         })
     }
 
