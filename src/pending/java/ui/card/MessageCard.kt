@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.theme.attrs.AttrIds
 import cardbinding.MessageCardBinding
-import app.bridge.VisibilityFlag
 import views.ViewFinder
 
 class MessageCard(context: Context) : ConstraintLayout(context, null, 0) {
@@ -76,5 +75,5 @@ class MessageCard(context: Context) : ConstraintLayout(context, null, 0) {
         attrs.recycle()
     }
 
-    fun setButtonClickListener(listener: OnClickListener) = binding.bottomButton.setOnClickListener(VisibilityFlag(listener::onClick))
+    fun setButtonClickListener(listener: OnClickListener) = binding.bottomButton.setOnClickListener(listener::onClick)
 }
