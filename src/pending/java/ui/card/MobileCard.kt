@@ -15,7 +15,7 @@ import appbinding.ActivityConfigurableAppBinding
 import ui.theme.attrs.AttrIds
 import com.salesforce.android.uicommon.mobileHome.CardFooter
 import com.salesforce.android.uicommon.mobileHome.CardHeader
-import layouts.ChildLayoutParams
+import android.widget.FrameLayout.LayoutParams as ChildLayoutParams
 import views.ViewFinder
 
 class MobileCard(context: Context) : ConstraintLayout(context, null, 0) {
