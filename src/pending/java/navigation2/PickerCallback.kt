@@ -41,7 +41,7 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
                         if (defaultAction != null && defaultAction != "openActionsMenu") {
                             // The match uses contains, not equality, so the first action whose
                             // apiName includes defaultAction wins.
-                            val action = p1.firstOrNull { (it as RecordAction).apiName.contains(defaultAction) } as RecordAction?
+                            val action = p1.firstOrNull { (it as RecordAction).ApiName.contains(defaultAction) } as RecordAction?
                             if (action == null) {
                                 // When no action matches, the full picker list is shown, exactly
                                 // as when there is no default. Kind 3 handles the link row and
@@ -54,7 +54,7 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
                                 // With a matching default action, the action opens directly and
                                 // the picker is skipped.
                                 navigationProvider.openRecordAction(recordId, fragment.viewModel.orgId,
-                                        action.apiName, action.targetObject)
+                                        action.ApiName, action.TargetObject)
                                 fragment.dismissParentDialog()
                             }
                         } else {
@@ -76,7 +76,7 @@ class PickerCallback(private val fragment: RecordActionPickerFragment, val kind:
                     val navigationProvider = EaSdkManager.getNavigationProvider()
                     val recordId = fragment.viewModel.recordId // recordId is required
                     navigationProvider.openRecordAction(recordId, fragment.viewModel.orgId,
-                            p1!!.apiName, p1.targetObject)
+                            p1!!.ApiName, p1.TargetObject)
                     fragment.dismissParentDialog()
                 }
             }

@@ -101,13 +101,13 @@ class RecordActionAdapter(
         viewHolder.binding.run {
             val context = root.context
             Glide.with(context)
-                .k_3(FileAssetRef.asGlideRemoteUrl(Uri.parse(data.iconUrl)))
+                .k_3(FileAssetRef.asGlideRemoteUrl(Uri.parse(data.IconUrl)))
                 .h(R.drawable.ic_recipe_empty_icon)
                 .c()
                 .into(this.icon)
             // A missing or unparsable hexColor falls back to black instead of failing the bind.
             this.icon.setBackgroundColor(ItemStyle.parseColorOrDefault(Color.BLACK, data.hexColor))
-            label.text = data.label
+            label.text = data.Label
         }
         // The click listener is reset on every bind, so a recycled holder never keeps the previous
         // row's target.
