@@ -72,7 +72,7 @@ class NavigationOverflowView @JvmOverloads constructor(
         // The listener is added after start, which still works because the end callbacks come
         // later.
         animationSet.addListener(
-            HideAnimatorListener(
+            HideViewListener(
                 this,
                 motionLayout,
                 origTop,
