@@ -1,12 +1,13 @@
 package theme;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalThemeHolder {
 
   /**
    * Composition local created with DefaultShadowsFactory.INSTANCE as its argument.
    */
-  public static final CompositionLocalHolder LOCAL = new CompositionLocalHolder(
+  public static final ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(
       DefaultShadowsFactory.INSTANCE);
 }

@@ -1,6 +1,7 @@
 package theme;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition local read by {@link AppTheme#getSettings}.
@@ -10,6 +11,6 @@ public abstract class SettingsLocal {
   /**
    * Whatever this local yields must be a FontScales, since AppTheme.getSettings casts it.
    */
-  public static final CompositionLocalHolder LOCAL = new CompositionLocalHolder(
+  public static final ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(
       DefaultTypographyFactory.INSTANCE);
 }

@@ -1,6 +1,7 @@
 package theme;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition local read by {@link AppTheme#getTheme}.
@@ -10,6 +11,6 @@ public abstract class ThemeLocal {
   /**
    * Whatever this local yields must be a RadiusBorders, since AppTheme.getTheme casts it.
    */
-  public static final CompositionLocalHolder LOCAL = new CompositionLocalHolder(
+  public static final ProvidableCompositionLocal LOCAL = CompositionLocalKt.staticCompositionLocalOf(
       DefaultShapesFactory.INSTANCE);
 }
