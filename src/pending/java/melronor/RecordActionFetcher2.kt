@@ -31,7 +31,7 @@ class RecordActionFetcher2(private val viewModel: RecordActionPickerVMImpl) {
                 val sfdcActionNames = RecordActionManager.getSfdcActionNames(columnName)
                 // An empty name set disables filtering: every returned action is kept.
                 val records2 = records.filter { action ->
-                    action.apiName in sfdcActionNames || sfdcActionNames.isEmpty()
+                    action.ApiName in sfdcActionNames || sfdcActionNames.isEmpty()
                 }
                 viewModel.options.setValue(records2)
                 return
