@@ -2,7 +2,7 @@ package mobilehome
 
 import app.dispatch2.MobileHomeEditFragment
 import app.search.MobileHomeFragment
-import dispatch.setPluginName
+import app.dispatch2.pluginName
 import app.nav.presentation.PresentationStyle
 import app.nav.presentation.ScreenConfig
 import com.salesforce.mobile.extension.sdk.common.models.Destination
@@ -51,7 +51,7 @@ class MobileHomeNavigation(private val pluginUuid: String) : PluginNavigation {
 
                 if (destination is ContactNavigationRequest && destination.routeId == ROUTE_MOBILE_HOME) {
                     val fragment = MobileHomeFragment()
-                    fragment.setPluginName(pluginName)
+                    fragment.pluginName = pluginName
                     return ScreenConfig(fragment)
                         .apply {
                             // The title is looked up again by id and stays null if the plugin or
@@ -61,7 +61,7 @@ class MobileHomeNavigation(private val pluginUuid: String) : PluginNavigation {
                         }
                 } else if (destination is ContactNavigationRequest && destination.routeId == ROUTE_MOBILE_HOME_EDIT) {
                     val fragment = MobileHomeEditFragment()
-                    fragment.setPluginName(pluginName)
+                    fragment.pluginName = pluginName
                     // The edit screen is shown modally, unlike the main screen.
                     return ScreenConfig(fragment, PresentationStyle.MODAL)
                 }
