@@ -21,8 +21,8 @@ import com.salesforce.destinationprimingservice.DestinationPriming
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.uemservice.UEMService
 import app.velvevex.host.ConfigurableApplication
-import datapolicy.DataPolicy
-import datapolicy.DataSource
+import datasource.CachePolicy as DataPolicy
+import datasource.DataSource2 as DataSource
 import app.instrumentation.EventCategory
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.PerfTime
