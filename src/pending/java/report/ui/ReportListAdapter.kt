@@ -17,7 +17,7 @@ class ReportListAdapter(
 
     override fun onBindViewHolder(recentReportViewHolder: RecentReportViewHolder, position: Int) {
         val ritemwrapper = items[position]
-        recentReportViewHolder.titleView.setText(ritemwrapper.item.name)
+        recentReportViewHolder.titleView.setText(ritemwrapper.data.name)
         // Each bind replaces the click listener, so a recycled row dispatches the item it
         // currently shows.
         recentReportViewHolder.itemView.setOnClickListener(
