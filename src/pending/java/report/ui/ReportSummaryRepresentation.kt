@@ -104,18 +104,18 @@ class ReportSummaryRepresentation(
 
 	}
 
-	override fun getConfigure(): Configurable {
+	override val configure: Configurable get() {
 		return configurable
 	}
 
 	/**
 	 * No refresher is supplied.
 	 */
-	override fun getRefresher(): Refreshable? {
+	override val refresher: Refreshable? get() {
 		return null
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return context.getString(R.string.nativereport_plugin_name)
 	}
 
