@@ -10,7 +10,7 @@ import ixnolio.events.IxnolioEvent
 import app.nav.model.RecordTypeCheckEvent
 import app.nav.model.SessionFlowHolder
 import app.nav.model.ShareUrlEvent
-import appinfo.App2
+import appinfo.App as App2
 import appinfo.OpenState
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.android.plugins.navigation.AppNavigator
