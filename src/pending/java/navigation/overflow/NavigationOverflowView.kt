@@ -42,7 +42,7 @@ class NavigationOverflowView @JvmOverloads constructor(
         // Tapping the separator asks the listener to close the popup; hiding the view itself
         // happens in hide.
         binding.separator.setOnClickListener(View.OnClickListener {
-            navigationWidgetListener.onOverflownApplicationsPopupClose()
+            navigationWidgetListener.onHideMoreClicked()
         })
     }
 
@@ -72,7 +72,7 @@ class NavigationOverflowView @JvmOverloads constructor(
         // The listener is added after start, which still works because the end callbacks come
         // later.
         animationSet.addListener(
-            HideAnimatorListener(
+            HideViewListener(
                 this,
                 motionLayout,
                 origTop,
