@@ -10,11 +10,7 @@ import ixnolio.events.IxnolioEvent
 import app.nav.model.RecordTypeCheckEvent
 import app.nav.model.SessionFlowHolder
 import app.nav.model.ShareUrlEvent
-<<<<<<< HEAD
 import appinfo.App
-=======
-import appinfo.App as App2
->>>>>>> r16shortmz
 import appinfo.OpenState
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.android.plugins.navigation.AppNavigator
