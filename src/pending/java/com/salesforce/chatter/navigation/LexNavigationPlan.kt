@@ -14,7 +14,7 @@ import com.salesforce.appnavigation.services.NavigationPlan
 import com.salesforce.aura.LightningPackage
 import com.salesforce.aura.dagger.BridgeRegistrar
 import com.salesforce.chatter.aura.lightning.AuraPageRequest
-import com.salesforce.chatter.launchplan.Creator
+import com.salesforce.chatter.launchplan.LaunchIntentResolver
 import com.salesforce.chatter.tabbar.LeftPaneLifecycleObserver
 import com.salesforce.chatter.tabbar.TabRootFragment
 import com.salesforce.core.settings.FeatureManager
@@ -25,6 +25,7 @@ import app.component.AppComponentHolder as ChatterInjector
 import java.util.HashMap
 import java.util.Objects
 import javax.inject.Inject
+import app.launch.Launchable
 import app.launch.LaunchableBuilderImpl
 import app.launch.LaunchableValue
 import lightning.LightningLoadTask
@@ -37,14 +38,14 @@ import app.nav.model.SessionFlowHolder
 import text.TextUtil
 import com.salesforce.chatter.navigation.LightningBuilderFactory as PageBuilderSupplier
 
-open class LexNavigationPlan : NavigationPlan {
+open class LexNavigationPlan : NavigationPlan<Any> {
 
 
     @Inject
     lateinit var fallbackNavigator: NavMenuNavigationPlan
 
     @Inject
-    lateinit var webIntentFactory: Creator.WebIntentFactory
+    lateinit var launchPlanCreator: LaunchIntentResolver.Creator
 
     @Inject
     lateinit var pluginCenter: PluginCenter
@@ -80,10 +81,10 @@ open class LexNavigationPlan : NavigationPlan {
      * flag is on), then the converted plugin destination, then the item-type rules, then the
      * fallback navigator.
      */
-    fun resolveNavigationItem(destination: NavMenuItem): LaunchableBuilderImpl? {
+    fun resolveNavigationItem(destination: NavMenuItem): Launchable? {
 
         val payload = if (featureManager.flagService.value("navigationItemsForPlugins") && destination.pageReference != null && !TextUtil.isBlank(destination.pageReference)) {
-            PageReferenceFactory.create(destination.pageReference)
+            PageReferenceFactory.create(destination.pageReference!!)
         } else {
             null
         }?.let {
@@ -111,15 +112,15 @@ open class LexNavigationPlan : NavigationPlan {
         val navItemType = destination.itemType
         val pageKey = destination.pageReference
         val result = when {
-            "TabWeb" == navItemType -> Creator(Intent(Intent.ACTION_VIEW, Uri.parse(destination.content))).build()
+            "TabWeb" == navItemType -> launchPlanCreator.create(Intent(Intent.ACTION_VIEW, Uri.parse(destination.content))).resolveIntent()
             "TabApexPage" == navItemType -> when (destination.contentUrl) {
                 null -> {
                     // Apex pages without a content URL reuse the content as the URL, and this
                     // changes the menu item passed in.
                     destination.contentUrl = destination.content
-                    fallbackNavigator.buildNavigation(destination)
+                    fallbackNavigator.createNavigation(destination)
                 }
-                else -> fallbackNavigator.buildNavigation(destination)
+                else -> fallbackNavigator.createNavigation(destination)
             }
             // The literal string "null" is treated like a missing page reference.
             !TextUtil.isBlank(pageKey) && !pageKey.equals("null", ignoreCase = true) -> {
@@ -151,7 +152,7 @@ open class LexNavigationPlan : NavigationPlan {
             else -> {}
         }
 
-        return fallbackNavigator.buildNavigation(destination)
+        return fallbackNavigator.createNavigation(destination)
     }
 
     /**
@@ -271,7 +272,7 @@ open class LexNavigationPlan : NavigationPlan {
                     }
                 }
                 // When no split-view root was made, the factory builds the tab root lazily.
-                return LaunchableBuilderImpl.fromFragment(
+                return Launchable.createLaunchable(
                         Objects.requireNonNullElseGet(targetFragment, TabRootFragmentFactory(destinationFragment)), true)
             }
         }
@@ -279,7 +280,7 @@ open class LexNavigationPlan : NavigationPlan {
     }
 
 
-    override fun findNavigation(o: Any?): LaunchableBuilderImpl? {
+    override fun findNavigation(o: Any?): Launchable? {
         return resolveNavigationItem(o as NavMenuItem)
     }
 

@@ -16,7 +16,7 @@ public abstract class LexNavigationPlanMembersInjector implements MembersInjecto
 
   public static void injectDestinationConverter(
       LexNavigationPlan instance, PluginNavItemDestinationConverting pluginDestinationConverter) {
-    instance.destinationConverter = pluginDestinationConverter;
+    instance.pluginDestinationConverter = pluginDestinationConverter;
   }
 
   public static void injectFeatureManager(
@@ -24,7 +24,7 @@ public abstract class LexNavigationPlanMembersInjector implements MembersInjecto
     instance.featureManager = featureManager;
   }
 
-  public static void injectLaunchPlanFactory(
+  public static void injectUrlLauncherFactory(
       LexNavigationPlan instance, LaunchIntentResolver.Creator launchPlanCreator) {
     instance.launchPlanCreator = launchPlanCreator;
   }
@@ -36,7 +36,7 @@ public abstract class LexNavigationPlanMembersInjector implements MembersInjecto
   /**
    * NavMenuNavigationPlan is stored as the fallbackNavigator field, not under its own type name.
    */
-  public static void injectNavigator(
+  public static void injectNavMenuItemNavigationPlan(
       LexNavigationPlan instance, NavMenuNavigationPlan fallbackNavigator) {
     instance.fallbackNavigator = fallbackNavigator;
   }
