@@ -221,8 +221,8 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                 val request = supplier.builder(pageRefInfo)
                 request.redirect = replaceCQ
                 request.resetHistory = resetHistory
-                request.pageTitle = pageTitle
-                fragment = request.build()
+                request.pageName = pageTitle
+                fragment = request.createFragment()
             }
             return fragment
         }
@@ -254,7 +254,7 @@ open class LexNavigationPlan : NavigationPlan<Any> {
             if (destinationFragment != null) {
 
                 // Use the given title when the destination has no page title of its own
-                val liveTitle = destinationFragment.pageTitle
+                val liveTitle = destinationFragment.titleLiveData
                 // A blank live title is filled with the caller's title, so later lookups of
                 // pageTitle see the fallback.
                 if (TextUtil.isBlank(liveTitle.d() as CharSequence?)) {
@@ -263,7 +263,7 @@ open class LexNavigationPlan : NavigationPlan<Any> {
 
                 // Modal destinations are never wrapped in a split-view root, even if their
                 // arguments ask for one.
-                if (destinationFragment.presentationStyle != PresentationStyle.MODAL) {
+                if (destinationFragment.preferredPresentation != PresentationStyle.MODAL) {
                     val arguments: BaseBundle? = destinationFragment.fragment.arguments
                     if (arguments != null && arguments.getBoolean("isSplitViewRoot", false)) {
                         targetFragment = TabRootFragment()
