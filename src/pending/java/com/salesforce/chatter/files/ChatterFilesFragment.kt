@@ -22,8 +22,8 @@ import com.salesforce.android.tabstack.OnBackKeyListener
 import com.salesforce.chatter.R
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
 import com.salesforce.chatter.search.base.SearchBar
-import com.salesforce.chatterbox.lib.ChatterboxApp
-import com.salesforce.chatterbox.lib.ChatterboxSession
+import com.salesforce.chatterbox.lib.ChatterBoxApp
+import com.salesforce.chatterbox.lib.FileAnalytics
 import com.salesforce.chatterbox.lib.offline.FileJobService
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
@@ -312,7 +312,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // The session is started here and again in onResume, and stopped in onDestroy.
         // ensureStarted is called at both points so the session is running whenever the fragment
         // is shown.
-        ChatterboxSession.instance.ensureStarted()
+        FileAnalytics.fileListSummarySession.start()
         OfflineJobScheduler.scheduleSync(getContext(), true)
         // The launcher must be registered during onCreate, because registering after the fragment
         // is created is rejected.
@@ -357,12 +357,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             this.cachedList!!.clear()
             this.cachedList = null
         }
-        if (ChatterboxApp.settings.isOrgSettingsLoaded() && ChatterboxApp.settings.featuresStoreDataOnDevices()) {
+        if (ChatterBoxApp.appProvider!!.isOrgSettingsLoaded() && ChatterBoxApp.appProvider!!.featuresStoreDataOnDevices()) {
             val offlineJobScheduler = OfflineJobScheduler()
             val context = getContext()
             FileJobService.enqueue(context, offlineJobScheduler.jobInfoBuilder.build(context, 2009, null))
         }
-        ChatterboxSession.instance.stop()
+        FileAnalytics.fileListSummarySession.stop()
         super.onDestroy()
     }
 
@@ -498,7 +498,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             // Searches need at least two non-whitespace-trimmed characters, where every char up to
             // a space counts as trimmed. Shorter input, or null, shows a toast instead.
             if (trim.length >= 2) {
-                ChatterboxApp.settings.incrementFileSearchesPerformed()
+                ChatterBoxApp.appProvider!!.incrementFileSearchesPerformed()
                 val listFragment = getListFragment()!!
                 // The first search hides the browse list and adds a search list on top, keeping a
                 // weak reference to the hidden list. Later searches restart the existing search
@@ -589,7 +589,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
 
     public final override fun onResume() {
         super.onResume()
-        ChatterboxSession.instance.ensureStarted()
+        FileAnalytics.fileListSummarySession.start()
     }
 
     public final override fun onStart() {
