@@ -25,6 +25,7 @@ import com.salesforce.chatter.search.base.SearchBar
 import com.salesforce.chatterbox.lib.ChatterBoxApp
 import com.salesforce.chatterbox.lib.FileAnalytics
 import com.salesforce.chatterbox.lib.offline.FileJobService
+import com.salesforce.chatterbox.lib.offline.JobInfoBuilder
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
 import com.salesforce.chatterbox.lib.ui.list.ListStub as AddButtonClickedEvent
@@ -146,15 +147,15 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val string: String? = bundle.getString(key)
         if (equals || TextUtils.isEmpty(string)) {
             val context: Context? = getContext()
-            val navItems: AtomicReference<*>? = FileListFragment.navItems
+            val navItems: AtomicReference<*>? = FileListFragment.primaryNavScreens
             // The navigation tables are static and filled lazily. The primary URL table must exist
             // before element 0 is read below.
             if (navItems == null || navItems.get() == null) {
-                FileListFragment.initNavItems(context)
+                FileListFragment.buildNavItemScreens(context)
             }
             val primaryNavUrls: AtomicReference<*>? = FileListFragment.primaryNavUrls
             if (primaryNavUrls == null || primaryNavUrls.get() == null) {
-                FileListFragment.initPrimaryNavUrls(context)
+                FileListFragment.buildNavItemUrls(context)
             }
             fileBrowserFragment = FileBrowserFragment()
             val arguments = Bundle()
@@ -360,7 +361,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         if (ChatterBoxApp.appProvider!!.isOrgSettingsLoaded() && ChatterBoxApp.appProvider!!.featuresStoreDataOnDevices()) {
             val offlineJobScheduler = OfflineJobScheduler()
             val context = getContext()
-            FileJobService.enqueue(context, offlineJobScheduler.jobInfoBuilder.build(context, 2009, null))
+            FileJobService.scheduleJob(context, JobInfoBuilder.buildJobInfo(context, 2009, null))
         }
         FileAnalytics.fileListSummarySession.stop()
         super.onDestroy()
@@ -416,13 +417,13 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         ).build() else UriFactory.buildFolderUri(str, label)
         val listFragment: Fragment? = getListFragment()
         val context = getContext()
-        val navItems: AtomicReference<*>? = FileListFragment.navItems
+        val navItems: AtomicReference<*>? = FileListFragment.primaryNavScreens
         if (navItems == null || navItems.get() == null) {
-            FileListFragment.initNavItems(context)
+            FileListFragment.buildNavItemScreens(context)
         }
         val primaryNavUrls: AtomicReference<*>? = FileListFragment.primaryNavUrls
         if (primaryNavUrls == null || primaryNavUrls.get() == null) {
-            FileListFragment.initPrimaryNavUrls(context)
+            FileListFragment.buildNavItemUrls(context)
         }
         val fileBrowserFragment: Fragment = FileBrowserFragment()
         val bundle = Bundle()
