@@ -72,7 +72,7 @@ import app.component.AppComponentHolder
 import events.HeaderEvent
 import app.log.KeyboardHelper
 import app.dispatch.ClickHandler
-import loader.LoaderArgs
+import bundles.Params as LoaderArgs
 import app.fragments.FragmentLogHolder
 import app.coroutines.IndexHolder
 import strings.JavaVersionHelper
@@ -391,7 +391,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 // Extras from the host activity, including skip_background_check, are copied onto
                 // the chooser intent.
                 intent2.putExtra("skip_background_check", true)
-                ChatterboxActivity.copyExtras(intent, getActivity()!!.getIntent().getExtras())
+                ChatterboxActivity.copyBrandingExtras(intent, getActivity()!!.getIntent().getExtras())
                 startActivityForResult(intent, 0)
             } else if (chooserType2 == FileChooserType.UPLOAD_FILE) {
                 val folderId = getListFragment()!!.folderId
@@ -414,7 +414,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val buildOfflineFolderUri: Uri? = if (JavaVersionHelper.isEmpty(str)) ItemsSyncUris.syncUri.buildUpon().appendQueryParameter(
             "folderId",
             label
-        ).build() else UriFactory.buildFolderUri(str, label)
+        ).build() else UriFactory.repositoryUri(str, label)
         val listFragment: Fragment? = getListFragment()
         val context = getContext()
         val navItems: AtomicReference<*>? = FileListFragment.primaryNavScreens
@@ -472,7 +472,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
     public final override fun onQueryTextChange(str: String?): Boolean {
         if (JavaVersionHelper.isEmpty(str)) {
             val listFragment: BaseListFragment = getListFragment()!!
-            if (listFragment.isSearchMode()) {
+            if (listFragment.isSearchEnabled()) {
                 val cachedList: Reference<*>? = this.cachedList
                 if (cachedList != null && cachedList.get() != null) {
                     val baseListFragment: BaseListFragment? = this.cachedList!!.get()
@@ -504,7 +504,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 // The first search hides the browse list and adds a search list on top, keeping a
                 // weak reference to the hidden list. Later searches restart the existing search
                 // loader instead of adding another fragment.
-                if (!listFragment.isSearchMode()) {
+                if (!listFragment.isSearchEnabled()) {
                     val context: Context? = getContext()
                     val builder: ListFragmentBuilder = ListFragmentBuilder(context, 0)
                     builder.postFiles = arguments!!.getBoolean("isFilePicker")
@@ -526,12 +526,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     this.cachedList = WeakReference(listFragment)
                 } else {
                     val filePickerFragment = listFragment as FilePickerFragment
-                    filePickerFragment.currentQuery = trim
-                    filePickerFragment.searchComplete = false
+                    filePickerFragment.query = trim
+                    filePickerFragment.resultSelected = false
                     val loaderArgs: Bundle = LoaderArgs().bundle
                     loaderArgs.putString("query", trim)
                     loaderArgs.putString("repositoryId", filePickerFragment.repositoryId)
-                    filePickerFragment.loaderHelper.restart(false, loaderArgs)
+                    filePickerFragment.loaderIds.restart(false, loaderArgs)
                     filePickerFragment.setLoading(true)
                 }
             } else {
