@@ -531,7 +531,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     val loaderArgs: Bundle = LoaderArgs().bundle
                     loaderArgs.putString("query", trim)
                     loaderArgs.putString("repositoryId", filePickerFragment.repositoryId)
-                    filePickerFragment.loaderIds.restart(false, loaderArgs)
+                    filePickerFragment.loaderIds.restartLoader(false, loaderArgs)
                     filePickerFragment.setLoading(true)
                 }
             } else {
