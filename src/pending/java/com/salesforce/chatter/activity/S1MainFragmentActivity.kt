@@ -448,7 +448,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         bundle.putString("orgId", CommunityState.getCurrentOrgId())
         bundle.putString("userId", CommunityState.getCurrentUserId())
         // The loader is restarted only while the callbacks' activity reference is still alive.
-        val activity = communityLoaderCallbacks.activityReference.get() as Activity?
+        val activity = communityLoaderCallbacks.activityRef.get() as Activity?
         if (activity != null) {
             activity.loaderManager.restartLoader(2, bundle, communityLoaderCallbacks)
         }
@@ -965,13 +965,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             // A cached community name is used directly. Otherwise loader 1 is restarted to fetch
             // it for the current org, user and community.
             if (null != currentCommunityName) {
-                communityLoaderCallbacks.setCommunityName(currentCommunityName)
+                communityLoaderCallbacks.showToast(currentCommunityName)
             } else {
                 val bundle = Bundle()
                 bundle.putString("orgId", CommunityState.getCurrentOrgId())
                 bundle.putString("userId", CommunityState.getCurrentUserId())
                 bundle.putString("communityId", currentCommunityId)
-                val activity = communityLoaderCallbacks.activityReference.get() as Activity?
+                val activity = communityLoaderCallbacks.activityRef.get() as Activity?
                 if (activity != null) {
                     activity.loaderManager.restartLoader(1, bundle, communityLoaderCallbacks)
                 }
