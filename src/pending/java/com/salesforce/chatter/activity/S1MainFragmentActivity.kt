@@ -593,7 +593,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onFileClicked(fileLink: FeedLink) {
-        feedLauncher.launchFile(this, this, fileLink)
+        feedLauncher.openChatterLink(this, this, fileLink)
     }
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -734,7 +734,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
         }
 
-        ActivityEventsNotifier.report(
+        ActivityEventsNotifier.instance.dispatchActivityEvent(
             ChatterActivityEvent.MainActivityOnPostResume
         )
         if (initialLoadPending) {
