@@ -670,7 +670,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onOpenCustomTab(event: FeedbackSubmittedEvent) {
-        openCustomTabHandler.launch(this, event.url)
+        openCustomTabHandler.openInCustomTab(this, event.url)
     }
 
     final override fun onPause() {
