@@ -395,7 +395,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     .subscribe()
         }
 
-        NotificationChannelSetup.setup(chatterApp)
+        NotificationChannelSetup.createGenericChannel(chatterApp)
         registerUserSwitchReceiver()
     }
 
@@ -699,8 +699,8 @@ class ChatterAppController : LifeCycle, EventsObserver {
         AppEventTracker.session.destroy()
         EdtHelper.getInstance().cacheTraceLogs()
         unregisterReceivers()
-        EventsProvider.getInstance().unregisterObserver(app)
-        EventsProvider.getInstance().unregisterObserver(this)
+        EventsProvider.eventsObserver.unregisterObserver(app)
+        EventsProvider.eventsObserver.unregisterObserver(this)
         // chatterBoxAppProvider may be uninitialized if onTerminate runs before injection.
         if (this::chatterBoxAppProvider.isInitialized) {
             chatterBoxAppProvider.onTerminate()
@@ -766,8 +766,8 @@ class ChatterAppController : LifeCycle, EventsObserver {
         //create intents for ChatterBox
         chatterBoxAppProvider.initIntents()
 
-        EventsProvider.getInstance().registerObserver(app)
-        EventsProvider.getInstance().registerObserver(this)
+        EventsProvider.eventsObserver.registerObserver(app)
+        EventsProvider.eventsObserver.registerObserver(this)
 
         AppLogger.logDebug("Initialization complete")
 
