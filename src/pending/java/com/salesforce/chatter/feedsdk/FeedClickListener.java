@@ -37,7 +37,7 @@ public final class FeedClickListener implements View.OnClickListener {
             case 0:
                 FeedHomeFragment frag = (FeedHomeFragment) fragment;
                 EventBus eventBus = frag.eventBus;
-                PushFragmentBuilder pushFragmentBuilder = EventTabStackPushFragment.builder(new FeedFilterFragment());
+                PushFragmentBuilder pushFragmentBuilder = EventTabStackPushFragment.builderFor(new FeedFilterFragment());
                 pushFragmentBuilder.inAnimation = R.anim.feed_push_enter;
                 // Offline support changes the out and pop-in animations used while the filter
                 // screen covers the home feed.

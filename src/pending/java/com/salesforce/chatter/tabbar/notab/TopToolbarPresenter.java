@@ -479,7 +479,7 @@ public final class TopToolbarPresenter implements TopToolbar
             AppEventTracker.currentPage = "User - Details";
             AnalyticsTracker.INSTANCE.logStageLeftTapped("Account - Details");
             InstrumentationLogger2.logEvent(uid, "StageLeft2UserProfile", null);
-            eventBus.post(EventTabStackPushFragment.builder(auraUtils.createRecordViewPage(uid)).build());
+            eventBus.post(EventTabStackPushFragment.builderFor(auraUtils.createRecordViewPage(uid)).build());
             // An empty nav holder is posted after the push, so listeners see a navigation event
             // that names no menu item.
             eventBus.post(new NavItemHolder());

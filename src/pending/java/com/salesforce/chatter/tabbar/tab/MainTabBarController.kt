@@ -441,7 +441,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 val moreFragment = NavigationMenuFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(moreFragment)
+                        .builderFor(moreFragment)
                         .build()
                 )
             } else if (TabType.Search == type) {
@@ -453,14 +453,14 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 searchFragment.source = "mru"
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(searchFragment)
+                        .builderFor(searchFragment)
                         .build()
                 )
             } else if (TabType.Notification == type) {
                 val fragment = NotificationsFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(fragment)
+                        .builderFor(fragment)
                         .build()
                 )
                 // Opening the notifications tab clears the pending push flag. The seen event is
@@ -471,7 +471,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 var fragment = FavoriteTabBarFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(fragment)
+                        .builderFor(fragment)
                         .build()
                 )
             } else {
