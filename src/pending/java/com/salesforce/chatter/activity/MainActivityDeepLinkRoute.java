@@ -163,7 +163,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
         }
         if (fragment != null) {
             // The fragment is launched with the flag set to true.
-            return Launchable.forFragment(fragment, true);
+            return Launchable.createLaunchable(fragment, true);
         }
         return null;
     }

@@ -52,9 +52,9 @@ class NavMenuItemClickAction private constructor(
                     if (featureManager.isOfflineAllowed()) {
                         // With offline allowed, the navigation plan resolves the target; otherwise
                         // the navigator does. A null result means the click launches nothing.
-                        launchable = navigationPlan.launchableFor(menuItem)
+                        launchable = navigationPlan.findNavigation(menuItem)
                     } else {
-                        launchable = navigator.launchableFor(menuItem)
+                        launchable = navigator.findNavigation(menuItem)
                     }
 
                     launchable?.let {

@@ -480,9 +480,9 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // the Lex navigation flag.
                 if (TabType.LexAppItem == type) {
                     launchable = if (featureManager.isLexNavigationEnabled()) {
-                        lexNavigationPlan.launchableFor(lexAppItem)
+                        lexNavigationPlan.findNavigation(lexAppItem)
                     } else {
-                        lexNavigator.launchableFor(lexAppItem)
+                        lexNavigator.findNavigation(lexAppItem)
                     }
                 }
                 // Every other tab type, and any Lex item with no launchable, shows an empty state.
@@ -499,7 +499,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                     val emptyFragment = EmptyStateFragment()
                     bundle.putString(emptyFragment.reasonKey, reason.toString())
                     emptyFragment.arguments = bundle
-                    launchable = Launchable.forFragment(emptyFragment, true)
+                    launchable = Launchable.createLaunchable(emptyFragment, true)
                 }
                 launchable
                     .toLaunchRequest(activity)
