@@ -553,7 +553,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // Only the base root fragment of a tab reacts to reselection. Deeper fragments are left
         // alone.
         if (fragment is TabRootFragment && "tabRootBase" == fragment.tag) {
-            fragment.onTabReselected()
+            fragment.clearDetailPanes()
         }
     }
 
@@ -620,7 +620,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             R.id.notificationTab
         )
         view?.apply {
-            val unseenCount: Int = event.unseenCount
+            val unseenCount: Int = event.count
             val notificationCountText = view.findViewById<TextView>(R.id.notificationCount)
             // Nothing is animated or changed when the badge already shows this count.
             if (notificationCountText != null && notificationCountText.text != unseenCount.toString()) {
