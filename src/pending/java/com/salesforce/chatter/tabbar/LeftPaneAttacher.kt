@@ -3,7 +3,7 @@ package com.salesforce.chatter.tabbar
 import androidx.fragment.app.a_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import outline.StringConcat
+import util.StringUtils as StringConcat
 import com.salesforce.chatterbox.lib.ui.FragmentHolder
 
 /**
@@ -11,7 +11,7 @@ import com.salesforce.chatterbox.lib.ui.FragmentHolder
  * observing.
  */
 internal class LeftPaneAttacher(
-    private val host: SplitViewContainer,
+    private val host: TabRootFragment,
     private val fragmentHolder: FragmentHolder
 ): DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
