@@ -200,7 +200,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
         } else if ("TabApexPage".equals(item.getItemType())) {
             UrlFragment urlFragment = AuraFragmentFactory.createUrlFragment(item.getContentUrl(), false);
             TabCallback afterLaunch = new TabCallback(this, 1);
-            LaunchableBuilderImpl builder = Launchable.builder();
+            LaunchableBuilderImpl builder = Launchable.newBuilder();
             builder.fragment = urlFragment;
             // Built by hand instead of with builderWithBackStack so the URL fragment can carry an
             // after-launch callback; it is still added to the back stack.

@@ -568,8 +568,8 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
                         AppLogger.logWarning("Exception when parsing page reference")
                     }
                     
-                    val launchable = Launchable.builder(dest.fragment)
-                        .setSwapFragment(false)
+                    val launchable = Launchable.builderForFragment(dest.fragment)
+                        .setSwapFragmentCurrent(false)
                         .build()
                     launchable.launchAsync(activity).i()
                 }
