@@ -186,7 +186,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
             fun getCurrentUserAccount() =
                 this@ChatterBoxAppProviderImpl.userProvider.currentUserAccount
 
-            override fun isLoggedIn(): Boolean {
+            fun isLoggedIn(): Boolean {
                 return this@ChatterBoxAppProviderImpl.userProvider.isLoggedIn()
             }
 
@@ -194,7 +194,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
                 return this@ChatterBoxAppProviderImpl.userProvider.isExternalUser()
             }
 
-            override fun isChatterEnabledForLoggedInOrg(): Boolean {
+            fun isChatterEnabledForLoggedInOrg(): Boolean {
                 return this@ChatterBoxAppProviderImpl.isChatterEnabledForOrg()
             }
         }
