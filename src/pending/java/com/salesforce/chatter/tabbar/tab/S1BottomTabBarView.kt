@@ -378,7 +378,7 @@ class S1BottomTabBarView : LinearLayout {
           standardType = "EinsteinGPT"
           itemType = "Standard"
           pageReference = "{\"attributes\": {\"pageName\": \"mobileHome\"},\"state\": {},\"type\": \"native__mobileIntelligentAssistant\"}"
-          adminNavItem = false
+          isAdminNavItem = false
         })
       }
       // With favorite tabs enabled, up to 4 app items are shown and the Favorite, Search and
