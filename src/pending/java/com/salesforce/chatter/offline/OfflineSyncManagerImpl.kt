@@ -55,7 +55,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
      *
      * @param jsonStatus OfflineSync status in json format
      */
-    override fun processStatus2(jsonStatus: JSONObject?) {
+    override fun processStatus2(jsonStatus: JSONObject) {
         // Any failure, including a null jsonStatus hitting !!, is logged and the status is
         // dropped.
         try {
@@ -86,7 +86,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
         }
     }
 
-    override fun getChatterApp(): ChatterApp {
+    override val chatterApp: ChatterApp get() {
         return chatterAppInstance
     }
 
@@ -95,7 +95,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
      * reason is sent as "[code] reason" only when non-blank, otherwise the event is an empty
      * object.
      */
-    override fun showError(errorCode: Int, reason: String?) {
+    override fun showError(errorCode: Int, reason: String) {
         val canceledEvent = JSONObject()
         briefcaseCache.displayErrorToast(chatterAppInstance.getString(R.string.sync_error_toast))
         primingController.abortPriming()
@@ -116,7 +116,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
         )
     }
 
-    override fun loadImage(url: String?, image: SimpleDraweeView?) {
+    override fun loadImage(url: String, image: SimpleDraweeView) {
         imageManager.setImageUriForSObjectType(url, image, true)
     }
 
