@@ -93,7 +93,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
      * A present favorite is removed by id. An absent one adds title with extra as its type. The
      * input is returned unchanged while the add or remove runs on its own subscription.
      */
-    override fun apply(it: Any?): Any {
+    override fun apply(it: Any): Any {
         val item = it as OptionalResult<*>
         val viewModel = owner as TopToolbarController
         if (item.isPresent()) {
