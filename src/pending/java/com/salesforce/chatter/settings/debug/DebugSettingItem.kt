@@ -13,7 +13,7 @@ import app.text2.StringHelper
  * Each instance handles one debug setting, chosen by kind; any kind other than 0, 1 or 2 is
  * treated as the feature group.
  */
-class DebugSettingItem : Action {
+class DebugSettingItem : Action<Any?> {
     val owner: DebugSettingsPresenter
     val kind: Int
 
