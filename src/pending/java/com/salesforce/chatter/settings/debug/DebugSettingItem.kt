@@ -24,8 +24,8 @@ class DebugSettingItem : Action<Any?> {
 
     override fun getValue(): Any? {
         return when (kind) {
-            EMAIL_IMPORT_KIND -> owner.prefHelper.getComplianceEmailClient()
-            EMAIL_EXPORT_KIND -> owner.prefHelper.isCompliancePasteEnabled()
+            EMAIL_IMPORT_KIND -> owner.debugStorage.getComplianceEmailClient()
+            EMAIL_EXPORT_KIND -> owner.debugStorage.isCompliancePasteEnabled()
             LOGGING_KIND -> {
                 // Refreshes capture state before reading it, so the value reflects the current
                 // setting.
@@ -34,7 +34,7 @@ class DebugSettingItem : Action<Any?> {
             }
             else -> {
                 // feature group
-                val prefHelper = owner.prefHelper
+                val prefHelper = owner.debugStorage
                 val result = prefHelper.prefs.getString("feature_group_pref", "")
                 // A blank stored group is shown as the "not set" string, not as an empty value.
                 if (StringHelper.isBlank(result)) prefHelper.context.getString(R.string.setting_feature_group_not_set) else result
@@ -49,26 +49,26 @@ class DebugSettingItem : Action<Any?> {
                 if (StringHelper.isBlank(role)) {
                     // A blank role shows the default-role label in the UI; the stored value is
                     // unchanged.
-                    owner.emailClientPreference.w(owner.emailClientPreference.a.getString(R.string.compliance_default_role))
+                    owner.emailAppPref.w(owner.emailAppPref.a.getString(R.string.compliance_default_role))
                 } else {
-                    owner.emailClientPreference.w(role)
+                    owner.emailAppPref.w(role)
                 }
             }
 
             EMAIL_EXPORT_KIND -> {
                 val enabled = `object` as Boolean
-                owner.pastePreference.z(enabled)
+                owner.externalPastePref.z(enabled)
             }
 
             LOGGING_KIND -> {
                 val enabled = `object` as Boolean
-                owner.loggingPreference.z(enabled)
+                owner.verboseLoggingPref.z(enabled)
             }
 
             else -> {
                 // feature group
                 val featureGroup = `object` as String?
-                owner.featureGroupPreference.w(featureGroup)
+                owner.featureGroupPref.w(featureGroup)
             }
         }
     }
@@ -77,7 +77,7 @@ class DebugSettingItem : Action<Any?> {
         when (kind) {
             EMAIL_IMPORT_KIND -> {
                 val role = `object` as String?
-                val prefEditor = x9_2(owner.prefHelper)
+                val prefEditor = x9_2(owner.debugStorage)
                 (prefEditor.c as SharedPreferences.Editor).putString("email_app_package_key", role)
                 prefEditor.a().i()
                 return role
@@ -85,7 +85,7 @@ class DebugSettingItem : Action<Any?> {
 
             EMAIL_EXPORT_KIND -> {
                 val enabled = `object` as Boolean
-                val prefEditor = x9_2(owner.prefHelper)
+                val prefEditor = x9_2(owner.debugStorage)
                 prefEditor.e = Optional.of(enabled)
                 prefEditor.a().i()
 
@@ -107,7 +107,7 @@ class DebugSettingItem : Action<Any?> {
             else -> {
                 // feature group
                 val featureGroup = `object` as String?
-                val prefEditor = x9_2(owner.prefHelper)
+                val prefEditor = x9_2(owner.debugStorage)
                 (prefEditor.d as SharedPreferences.Editor).putString("feature_group_pref", featureGroup)
                 prefEditor.a().i()
                 return featureGroup
