@@ -1,7 +1,7 @@
 package com.salesforce.chatter.tabbar.tab
 
 import app.model.FavoriteModel
-import app.plugins2.PluginsHolder
+import com.salesforce.chatter.settings.debug.PluginsHolder
 import app.listdata.ContactsPrefs
 import com.salesforce.chatter.activity.router.RouteArgs
 import com.salesforce.chatter.favorites.FavoriteUtil
@@ -56,7 +56,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                     AppLabelProvider.getTooltipPreferences().edit().putBoolean("IS_DEFAULT_LIGHTNING_TOOL_TIP_SHOWN", java.lang.Boolean.valueOf(true)).apply()
                 }
                 // attempt to show Easy Contacts promotional screen if eligible
-                val piHolder = PluginsHolder()
+                val piHolder = PluginsHolder.instance
                 val appContext = controller.activity.applicationContext
                 val lorroRelFeedbackEligibilityManager = controller.featureManager
                 val contactsPrefs = ContactsPrefs(appContext)
@@ -80,7 +80,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                             // If parsing yields null or no navigator exists, nothing opens. The
                             // shown flag is still set, so the panel is never tried again.
                             pageReference?.let { page: PageReference2 ->
-                                (piHolder.pluginsManager?.getPluginNavigator() as PluginNavigator?)?.goto(page)
+                                (PluginsHolder.pluginsManager?.getPluginNavigator() as PluginNavigator?)?.goto(page)
                             }
                             AppLabelProvider.getUserPreferences().edit().putBoolean("FEATURE_PROMOTION_PANEL_SHOWN", true).apply()
                         }
