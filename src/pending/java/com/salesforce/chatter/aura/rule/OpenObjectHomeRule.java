@@ -35,7 +35,7 @@ public final class OpenObjectHomeRule extends AuraCallable {
                     .objectHome()
                     .createObjectHomeFragment(entityName, (entityPluralLabel == null) ? "" : entityPluralLabel, null));
             // The object home always replaces the old fragment.
-            builder.replaceOldFragment = Boolean.TRUE;
+            builder.swapFragment = Boolean.TRUE;
 
             launchable = builder.build();
 

@@ -61,7 +61,7 @@ public final class PanelArrivingRule extends AuraCallable {
         LaunchableBuilderImpl launchableBuilder = Launchable.builderForFragment(fragment);
         // Copies the fragment's redirect flag so the launch replaces the old fragment exactly when
         // the fragment was built as a redirect.
-        launchableBuilder.replaceOldFragment = fragment.redirect;
+        launchableBuilder.swapFragment = fragment.redirect;
         return launchableBuilder.build();
     }
 

@@ -54,7 +54,7 @@ public final class ResolveObjectTabCallable implements Callable {
                             LaunchableBuilderImpl builder = Launchable.builderWithBackStack(owner.navigator.createObjectTab(objectTypeName, objectTypeLabel, null));
                             // Keeps the fallback's swap setting so both paths replace fragments
                             // alike.
-                            builder.replaceOldFragment = fallback.swapFragment;
+                            builder.swapFragment = fallback.swapFragment;
                             // The record caches are cleared only after the object tab has
                             // launched.
                             builder.afterLaunch = new ClearRecordCacheTask(owner, activity);
