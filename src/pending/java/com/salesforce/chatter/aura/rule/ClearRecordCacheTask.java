@@ -34,8 +34,8 @@ public final class ClearRecordCacheTask implements Runnable {
             if (currentUserAccount != null) {
                 ScopedDBOperationsHelper helper = ScopedDBOperationsHelper.getInstance();
                 String recordTypeTable = RecordType.DB_TABLE_NAME;
-                helper.clearTable(activity, communityId, currentUserAccount, recordTypeTable);
-                ScopedDBOperationsHelper.getInstance().clearTable(activity, communityId, currentUserAccount, BaseRecord.DB_TABLE_NAME);
+                helper.deleteAllRows(activity, communityId, currentUserAccount, recordTypeTable);
+                ScopedDBOperationsHelper.getInstance().deleteAllRows(activity, communityId, currentUserAccount, BaseRecord.DB_TABLE_NAME);
             }
         }
     }

@@ -64,7 +64,7 @@ public final class OfflineDraftChangedAction implements Action {
                     // A null communityId maps to the default scope, the same rule used in
                     // DraftSyncCallable.
                     String currentScope = communityId == null ? "000000000000000" : communityId;
-                    scopedDBOperationsHelper.deleteRows(callable.activity, userAccount, currentScope, Draft.DB_TABLE_NAME,
+                    scopedDBOperationsHelper.query(callable.activity, userAccount, currentScope, Draft.DB_TABLE_NAME,
                             "draftId=?", new String[] {draft.draftId});
                 } else {
                     logger.logp(Level.WARNING, "B", "removeFromDraftsDB", "Draft does not exist. Ignoring event request.");
