@@ -165,7 +165,7 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
 
     override fun clearCache() {
         primingController.chatterApp.unbindService(primingController.connection)
-        primingController.connected = false
+        primingController.isBound = false
     }
 
     companion object {

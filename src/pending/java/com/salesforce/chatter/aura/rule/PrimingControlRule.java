@@ -58,9 +58,9 @@ public final class PrimingControlRule extends AuraCallable {
             } else {
                 // don't start priming if we are currently priming
                 if (NativePrimingController.primingState == 0) {
-                    if (primingController.connected) {
+                    if (primingController.isBound) {
                         NativePrimingController.primingState = 1;
-                        ProxyPrimingService primingService = primingController.primingService;
+                        ProxyPrimingService primingService = primingController.service;
                         ArrayList pendingRequests = primingService.pendingRequests;
                         if (pendingRequests != null && !pendingRequests.isEmpty()) {
                             // The result queue holds up to 10 results, and the counter starts at
@@ -84,10 +84,10 @@ public final class PrimingControlRule extends AuraCallable {
 
                 // Runs even when priming was already in progress, so each call also collects
                 // results that are ready.
-                if (!primingController.connected) {
+                if (!primingController.isBound) {
                     AppLogger.logWarning("Unable to Send Primed Results to Aura , No Connection To PrimingService");
                 } else {
-                    ProxyPrimingService primingService = primingController.primingService;
+                    ProxyPrimingService primingService = primingController.service;
                     // PrimedResultsTask reads from the same service with a value of 10, which
                     // matches the queue size above.
                     PrimedResultsTask primedResultsTask = new PrimedResultsTask(primingService, 10);

@@ -57,13 +57,13 @@ public final class StartPrimingRule extends AuraCallable {
             PrimingXhrHelper.lastBatchId = batchId;
             PrimingXhrHelper.lastBatchTime = System.currentTimeMillis();
 
-            if (!primingController.connected) {
+            if (!primingController.isBound) {
                 AppLogger.logWarning("Unable to Process XHRZero, No Connection To PrimingService");
             } else {
                 // Resets the priming state to 0, which lets a later PrimingControlRule call start
                 // the remaining requests.
                 NativePrimingController.primingState = 0;
-                ProxyPrimingService primingService = primingController.primingService;
+                ProxyPrimingService primingService = primingController.service;
                 ArrayList<PrimingRequest> requests = new ArrayList<>();
                 String requestBatchId = params.optString("batchId");
                 String sessionId = params.optString("sid");
