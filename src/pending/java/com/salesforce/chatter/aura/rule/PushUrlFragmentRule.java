@@ -26,7 +26,7 @@ public final class PushUrlFragmentRule extends AuraCallable {
         // does nothing; a null result.data would still throw.
         if (activity != null && result != null) {
             eventBus.post(
-            EventTabStackPushFragment.builderFor(AuraFragmentFactory.createFragment(result.data.toString()))
+            EventTabStackPushFragment.builderFor(AuraFragmentFactory.createUrlFragment(result.data.toString(), false))
                 .build());
         }
         return null;
