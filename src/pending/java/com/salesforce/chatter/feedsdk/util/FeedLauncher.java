@@ -83,11 +83,11 @@ public class FeedLauncher {
         boolean salesforceFileCapabilityByCommunity =
                 feedFacade.getFeedManager().isSalesforceFileEnabled();
         PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedFragment.newPublisherInstance(entityId, draft.title, draft.url, draft.attachment, salesforceFileCapabilityByCommunity, draft.pending));
-        builder.enterAnimation = R.anim.feed_push_enter;
+        builder.inAnimation = R.anim.feed_push_enter;
         // Exit and pop-enter animations vary with the offline flag; enter and pop-exit are fixed.
-        builder.exitAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
-        builder.popEnterAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
-        builder.popExitAnimation = R.anim.feed_pop_exit;
+        builder.outAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
+        builder.popInAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
+        builder.popOutAnimation = R.anim.feed_pop_exit;
         eventBus.post(builder.build());
     }
 
@@ -109,10 +109,10 @@ public class FeedLauncher {
         boolean salesforceFileCapabilityByCommunity = feedFacade.getFeedManager().isSalesforceFileEnabled();
         // No link URL and not pending, unlike openPublisher, which takes both from the draft.
         PushFragmentBuilder builder = EventTabStackPushFragment.builderFor(FeedFragment.newPublisherInstance(adapterEntity, event.text, null, attachment, salesforceFileCapabilityByCommunity, false));
-        builder.enterAnimation = R.anim.feed_push_enter;
-        builder.exitAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
-        builder.popEnterAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
-        builder.popExitAnimation = R.anim.feed_pop_exit;
+        builder.inAnimation = R.anim.feed_push_enter;
+        builder.outAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_push_exit_partial : R.anim.feed_stay;
+        builder.popInAnimation = featureManager.isOfflineAllowed() ? R.anim.feed_pop_enter_partial : R.anim.feed_stay;
+        builder.popOutAnimation = R.anim.feed_pop_exit;
         eventBus.post(builder.build());
     }
 }
