@@ -84,8 +84,8 @@ public class AuraNavigator {
                             ? new JSONObject(StringHelper.queryToJson(StringHelper.escapeQuotes(queryString)))
                             : null);
             final ApiNameFragmentBuilder builder = new ApiNameFragmentBuilder();
-            builder.payload = payload2;
-            fragment = builder.build();
+            builder.pageJson = payload2;
+            fragment = builder.createFragment();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to Build Fragment", e);
         }
@@ -298,8 +298,8 @@ public class AuraNavigator {
 
             JSONObject payload = NavigationHelper.buildPayload("standard__recordRelationshipPage", args, null);
             final RecordPageFragmentBuilder builder2 = new RecordPageFragmentBuilder();
-            builder2.payload = payload;
-            fragment = builder2.build();
+            builder2.pageJson = payload;
+            fragment = builder2.createFragment();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to Build Fragment", e);
         }
