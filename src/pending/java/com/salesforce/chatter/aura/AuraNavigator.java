@@ -111,7 +111,7 @@ public class AuraNavigator {
             throw new NullPointerException("Null cmpname");
         }
         pageRefBuilder.cmpName = cmpName;
-        return pageRefBuilder.toFragment(adaptive);
+        return pageRefBuilder.buildFragment(adaptive);
     }
 
     /**
@@ -127,7 +127,7 @@ public class AuraNavigator {
         // Named page references are keyed only by page name, here "today".
         final AutoNamedPageReferenceBuilder pageRefBuilder = new AutoNamedPageReferenceBuilder();
         pageRefBuilder.pageName = "today";
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**
@@ -142,7 +142,7 @@ public class AuraNavigator {
 
         final AutoNamedPageReferenceBuilder pageRefBuilder = new AutoNamedPageReferenceBuilder();
         pageRefBuilder.pageName = "usage";
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**
@@ -173,7 +173,7 @@ public class AuraNavigator {
             pageRefBuilder.objectApiName = objectApiName;
             pageRefBuilder.actionName = "home";
 
-            return pageRefBuilder.toFragment();
+            return pageRefBuilder.buildFragment();
         } else {
             return AuraFragmentFactory.createObjectHomeFragment(objectApiName);
         }
@@ -195,7 +195,7 @@ public class AuraNavigator {
         pageRefBuilder.actionName = "list";
         pageRefBuilder.filterName = filterName;
 
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**

@@ -192,9 +192,9 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 AppLogger.logErrorWithCause("Failed to create attributes ", e);
             }
             AutoDirectCmpPageReferenceBuilder pageReferenceBuilder = new AutoDirectCmpPageReferenceBuilder();
-            pageReferenceBuilder.componentType = "one:flexipage";
+            pageReferenceBuilder.cmpName = "one:flexipage";
             pageReferenceBuilder.attributes = attributes;
-            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(pageReferenceBuilder.build(false));
+            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(pageReferenceBuilder.buildFragment(false));
             builder.beforeLaunch = new BeforeLaunchAction(5);
             return builder.build();
         } else if ("TabApexPage".equals(item.getItemType())) {
