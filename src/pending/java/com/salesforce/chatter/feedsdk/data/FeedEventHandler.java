@@ -446,13 +446,13 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 // Informational screens hide and lock the tab bar; every other visible screen
                 // shows it.
                 if (screenEvent.screenType == ScreenEvent.ScreenEventType.Informational) {
-                    TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
+                    TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.newBuilder();
                     tabBarBuilder.show = Boolean.FALSE;
                     tabBarBuilder.lock = Boolean.TRUE;
                     eventBus.post(tabBarBuilder.build());
                     break;
                 } else {
-                    TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
+                    TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.newBuilder();
                     tabBarBuilder.show = Boolean.TRUE;
                     eventBus.post(tabBarBuilder.build());
                     break;
@@ -464,7 +464,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 headerBuilder.showActionBar = hidden;
                 headerBuilder.showTitle = hidden;
                 eventBus.post(headerBuilder.build());
-                TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.builder();
+                TabBarVisibilityEventBuilderImpl tabBarBuilder = TabBarVisibilityEvent.newBuilder();
                 tabBarBuilder.show = hidden;
                 tabBarBuilder.lock = Boolean.TRUE;
                 eventBus.post(tabBarBuilder.build());
