@@ -170,7 +170,7 @@ public abstract class CursorListFragment extends ListFragment implements Compone
         setLoadingState(getView(), false);
         this.mIsLoading = false;
         // Results from any loader id other than 100 only clear the loading state.
-        if (loader.id == 100) {
+        if (loader.getId() == 100) {
             onQueryResult(cursor);
         }
     }

@@ -83,7 +83,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
     public void onLoadFinished(final CursorLoader2 loader, Cursor newCursor) {
         loading = false;
 
-        if (loader.id == PAGE_LOADER_ID){
+        if (loader.getId() == PAGE_LOADER_ID){
             final boolean hasNetwork = NetworkUtils.isConnected((ConnectivityManager) AppComponentHolder.component().chatterApp().getSystemService(Context.CONNECTIVITY_SERVICE));
             if (newCursor == null && !hasNetwork) {
                 NetworkUtils.showToast(getActivity(), getText(2132020729), Toast.LENGTH_SHORT, false);

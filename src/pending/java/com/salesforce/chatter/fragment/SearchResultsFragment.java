@@ -786,7 +786,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
     public final void onLoadFinished(CursorLoader2 loader, Cursor cursor) {
         // Results from loader 200 are ignored here; that loader's creation only triggers the nav
         // item reload.
-        if (loader.id == 200) {
+        if (loader.getId() == 200) {
             return;
         }
 

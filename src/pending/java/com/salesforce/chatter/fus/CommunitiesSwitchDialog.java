@@ -333,7 +333,7 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 
 	@Override
 	public void onLoadFinished(CursorLoader2 arg0, Cursor cursor) {
-		int loaderId = arg0.id;
+		int loaderId = arg0.getId();
 		switch (loaderId) {
 		case LOADER_USER_LIST: {
 			UserAccountData curData = userProvider.getCurrentUserAccount();

@@ -256,7 +256,7 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
         // The community loader result itself is not read; it only triggers the cached all-users
         // query, whose result drives the list. The order is user list first, then cache, so the
         // adapter is built from both.
-        switch (loader.id) {
+        switch (loader.getId()) {
             case LOADER_USER_LIST:
                 loadUserList(data, CommunityState.getCurrentOrgId(), CommunityState.getCurrentUserId());
                 break;
