@@ -43,4 +43,8 @@ public abstract class RowTypeListFragment extends CursorListFragment
         rows.add(newRow);
     }
 
+    public final void addRowType(RowBindingSpec newRow) {
+        addRow(newRow);
+    }
+
 }
