@@ -96,21 +96,21 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 }
             }
 
-            FeedHomeFragmentView homeView = fragment.homeView;
+            FeedHomeFragmentView homeView = fragment.feedHomeScreen;
             Fragment feedFragment = fragment.feedFragment;
             // the action bar is hidden while the feed fragment has child fragments on its back stack
             boolean showActionBar = !(feedFragment != null && feedFragment.isAdded() && feedFragment.getChildFragmentManager().getBackStackEntryCount() > 0);
 
             // With no row or no items left after filtering, neither the row nor the overflow is
             // rebuilt, and lowerActionBarOverflowView keeps its previous value.
-            if (homeView.actionBarRow != null && !items.isEmpty()) {
+            if (homeView.actionBarRowLayout != null && !items.isEmpty()) {
                 ActionBarHelper actionBarHelper = AppComponentHolder.component().actionBarHelper();
                 boolean alwaysShowActions = SettingReader.isEnabled(ActionBarConfig.primaryActions);
                 boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(2131034123);
-                homeView.actionBarRow.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
-                homeView.actionBarRow.bind(ActionBarItemMapper.map(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
+                homeView.actionBarRowLayout.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
+                homeView.actionBarRowLayout.bind(ActionBarItemMapper.map(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
                 if (stickyQuickActionClickAction != null) {
-                    homeView.actionBarRow.setClientEventHandlerProvider(stickyQuickActionClickAction);
+                    homeView.actionBarRowLayout.setClientEventHandlerProvider(stickyQuickActionClickAction);
                 }
 
                 OverflowAdapter adapter;
@@ -118,20 +118,20 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 // adapter, or a dialog with a list adapter; both get the same handler, which is
                 // null outside record feeds.
                 if (AppConfig.get().feature().isOfflineAllowed()) {
-                    homeView.lowerActionBarOverflowView = new OverflowBottomSheet();
+                    homeView.lowerActionBarOverflow = new OverflowBottomSheet();
                     ActionBarOverflowTabBarAdapter tabBarAdapter = new ActionBarOverflowTabBarAdapter(homeView.getContext(),
                             ActionBarItemMapper.map(items), null, actionBarHelper);
                     adapter = tabBarAdapter;
                     tabBarAdapter.eventHandlerProvider = stickyQuickActionClickAction;
-                    homeView.actionBarRow.setBackground(homeView.getResources().getDrawable(2131230899));
+                    homeView.actionBarRowLayout.setBackground(homeView.getResources().getDrawable(2131230899));
                 } else {
-                    homeView.lowerActionBarOverflowView = new OverflowDialog(actionBarHelper);
+                    homeView.lowerActionBarOverflow = new OverflowDialog(actionBarHelper);
                     ActionBarOverflowAdapter listAdapter = new ActionBarOverflowAdapter(homeView.getContext(),
                             ActionBarItemMapper.map(items), actionBarHelper);
                     adapter = listAdapter;
                     listAdapter.eventHandlerProvider = stickyQuickActionClickAction;
                 }
-                ((ActionBarOverflow) homeView.lowerActionBarOverflowView).setAdapter(adapter);
+                ((ActionBarOverflow) homeView.lowerActionBarOverflow).setAdapter(adapter);
             }
         }
     }

@@ -65,10 +65,10 @@ public final class FeedEventSubscriber {
         // A restore request brings the row back immediately; a hide request only animates a row
         // that is visible.
         if (restore) {
-            fragment.homeView.restoreActionBar();
+            fragment.feedHomeScreen.restoreActionBar();
             return;
         }
-        ActionBarRowLayout actionBarRow = fragment.homeView.actionBarRow;
+        ActionBarRowLayout actionBarRow = fragment.feedHomeScreen.actionBarRowLayout;
         if (actionBarRow != null && actionBarRow.getVisibility() == View.VISIBLE) {
             Lazy<ValueAnimator> hideAnimator = actionBarRow.hideAnimator;
             // only run the animator once it has been created
@@ -80,19 +80,19 @@ public final class FeedEventSubscriber {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onActionBarItemClicked(ActionBarItemClickedEvent actionBarItemClickedEvent) {
-        FeedHomeFragmentView homeView = fragment.homeView;
-        ((ActionBarOverflow) homeView.lowerActionBarOverflowView).hide();
+        FeedHomeFragmentView homeView = fragment.feedHomeScreen;
+        ((ActionBarOverflow) homeView.lowerActionBarOverflow).hide();
         homeView.restoreActionBar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onActionBarOverflowClicked(ActionBarOverflowEvent overflowEvent) {
         FeedHomeFragment fragment = this.fragment;
-        FeedHomeFragmentView homeView = fragment.homeView;
+        FeedHomeFragmentView homeView = fragment.feedHomeScreen;
         // Without offline support the row is hidden while the overflow dialog shows; the bottom
         // sheet variant leaves it visible.
         if (!featureManager.isOfflineAllowed()) {
-            ActionBarRowLayout actionBarRow = homeView.actionBarRow;
+            ActionBarRowLayout actionBarRow = homeView.actionBarRowLayout;
             if (actionBarRow != null && actionBarRow.getVisibility() == View.VISIBLE) {
                 Lazy<ValueAnimator> hideAnimator = actionBarRow.hideAnimator;
                 if (hideAnimator.isInitialized()) {

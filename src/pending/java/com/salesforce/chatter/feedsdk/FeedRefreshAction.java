@@ -25,8 +25,8 @@ public final class FeedRefreshAction implements Action, Predicate {
         AppEventTracker.instance.record();
         // Registers only when not yet registered, since a second register call on the same
         // subscriber would throw.
-        if (!fragment.eventBus.isRegistered(fragment.eventSubscriber)) {
-            fragment.eventBus.register(fragment.eventSubscriber);
+        if (!fragment.eventBus.isRegistered(fragment.feedPresenter)) {
+            fragment.eventBus.register(fragment.feedPresenter);
         }
         // post a pending draft once the subscriber is registered
         String entityId = fragment.draftEntityId;
