@@ -35,7 +35,7 @@ class DebugSettingItem : Action<Any?> {
             else -> {
                 // feature group
                 val prefHelper = owner.debugStorage
-                val result = prefHelper.prefs.getString("feature_group_pref", "")
+                val result = prefHelper.debugPreferences.getString("feature_group_pref", "")
                 // A blank stored group is shown as the "not set" string, not as an empty value.
                 if (StringHelper.isBlank(result)) prefHelper.context.getString(R.string.setting_feature_group_not_set) else result
             }
