@@ -448,7 +448,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         bundle.putString("orgId", CommunityState.getCurrentOrgId())
         bundle.putString("userId", CommunityState.getCurrentUserId())
         // The loader is restarted only while the callbacks' activity reference is still alive.
-        val activity = communityLoaderCallbacks.activityReference.get() as Activity?
+        val activity = communityLoaderCallbacks.activityRef.get() as Activity?
         if (activity != null) {
             activity.loaderManager.restartLoader(2, bundle, communityLoaderCallbacks)
         }
@@ -593,7 +593,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onFileClicked(fileLink: FeedLink) {
-        feedLauncher.launchFile(this, this, fileLink)
+        feedLauncher.openChatterLink(this, this, fileLink)
     }
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -670,7 +670,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onOpenCustomTab(event: FeedbackSubmittedEvent) {
-        openCustomTabHandler.launch(this, event.url)
+        openCustomTabHandler.openInCustomTab(this, event.url)
     }
 
     final override fun onPause() {
@@ -734,7 +734,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             }
         }
 
-        ActivityEventsNotifier.report(
+        ActivityEventsNotifier.instance.dispatchActivityEvent(
             ChatterActivityEvent.MainActivityOnPostResume
         )
         if (initialLoadPending) {
@@ -965,13 +965,13 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             // A cached community name is used directly. Otherwise loader 1 is restarted to fetch
             // it for the current org, user and community.
             if (null != currentCommunityName) {
-                communityLoaderCallbacks.setCommunityName(currentCommunityName)
+                communityLoaderCallbacks.showToast(currentCommunityName)
             } else {
                 val bundle = Bundle()
                 bundle.putString("orgId", CommunityState.getCurrentOrgId())
                 bundle.putString("userId", CommunityState.getCurrentUserId())
                 bundle.putString("communityId", currentCommunityId)
-                val activity = communityLoaderCallbacks.activityReference.get() as Activity?
+                val activity = communityLoaderCallbacks.activityRef.get() as Activity?
                 if (activity != null) {
                     activity.loaderManager.restartLoader(1, bundle, communityLoaderCallbacks)
                 }

@@ -84,8 +84,8 @@ public class AuraNavigator {
                             ? new JSONObject(StringHelper.queryToJson(StringHelper.escapeQuotes(queryString)))
                             : null);
             final ApiNameFragmentBuilder builder = new ApiNameFragmentBuilder();
-            builder.payload = payload2;
-            fragment = builder.build();
+            builder.pageJson = payload2;
+            fragment = builder.createFragment();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to Build Fragment", e);
         }
@@ -111,7 +111,7 @@ public class AuraNavigator {
             throw new NullPointerException("Null cmpname");
         }
         pageRefBuilder.cmpName = cmpName;
-        return pageRefBuilder.toFragment(adaptive);
+        return pageRefBuilder.buildFragment(adaptive);
     }
 
     /**
@@ -127,7 +127,7 @@ public class AuraNavigator {
         // Named page references are keyed only by page name, here "today".
         final AutoNamedPageReferenceBuilder pageRefBuilder = new AutoNamedPageReferenceBuilder();
         pageRefBuilder.pageName = "today";
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**
@@ -142,7 +142,7 @@ public class AuraNavigator {
 
         final AutoNamedPageReferenceBuilder pageRefBuilder = new AutoNamedPageReferenceBuilder();
         pageRefBuilder.pageName = "usage";
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**
@@ -173,7 +173,7 @@ public class AuraNavigator {
             pageRefBuilder.objectApiName = objectApiName;
             pageRefBuilder.actionName = "home";
 
-            return pageRefBuilder.toFragment();
+            return pageRefBuilder.buildFragment();
         } else {
             return AuraFragmentFactory.createObjectHomeFragment(objectApiName);
         }
@@ -195,7 +195,7 @@ public class AuraNavigator {
         pageRefBuilder.actionName = "list";
         pageRefBuilder.filterName = filterName;
 
-        return pageRefBuilder.toFragment();
+        return pageRefBuilder.buildFragment();
     }
 
     /**
@@ -298,8 +298,8 @@ public class AuraNavigator {
 
             JSONObject payload = NavigationHelper.buildPayload("standard__recordRelationshipPage", args, null);
             final RecordPageFragmentBuilder builder2 = new RecordPageFragmentBuilder();
-            builder2.payload = payload;
-            fragment = builder2.build();
+            builder2.pageJson = payload;
+            fragment = builder2.createFragment();
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Failed to Build Fragment", e);
         }

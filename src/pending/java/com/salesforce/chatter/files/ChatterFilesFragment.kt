@@ -22,9 +22,10 @@ import com.salesforce.android.tabstack.OnBackKeyListener
 import com.salesforce.chatter.R
 import com.salesforce.chatter.aura.rule.AuraRuleHandler
 import com.salesforce.chatter.search.base.SearchBar
-import com.salesforce.chatterbox.lib.ChatterboxApp
-import com.salesforce.chatterbox.lib.ChatterboxSession
+import com.salesforce.chatterbox.lib.ChatterBoxApp
+import com.salesforce.chatterbox.lib.FileAnalytics
 import com.salesforce.chatterbox.lib.offline.FileJobService
+import com.salesforce.chatterbox.lib.offline.JobInfoBuilder
 import com.salesforce.chatterbox.lib.offline.OfflineJobScheduler
 import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
 import com.salesforce.chatterbox.lib.ui.list.ListStub as AddButtonClickedEvent
@@ -71,7 +72,7 @@ import app.component.AppComponentHolder
 import events.HeaderEvent
 import app.log.KeyboardHelper
 import app.dispatch.ClickHandler
-import loader.LoaderArgs
+import bundles.Params as LoaderArgs
 import app.fragments.FragmentLogHolder
 import app.coroutines.IndexHolder
 import strings.JavaVersionHelper
@@ -146,15 +147,15 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val string: String? = bundle.getString(key)
         if (equals || TextUtils.isEmpty(string)) {
             val context: Context? = getContext()
-            val navItems: AtomicReference<*>? = FileListFragment.navItems
+            val navItems: AtomicReference<*>? = FileListFragment.primaryNavScreens
             // The navigation tables are static and filled lazily. The primary URL table must exist
             // before element 0 is read below.
             if (navItems == null || navItems.get() == null) {
-                FileListFragment.initNavItems(context)
+                FileListFragment.buildNavItemScreens(context)
             }
             val primaryNavUrls: AtomicReference<*>? = FileListFragment.primaryNavUrls
             if (primaryNavUrls == null || primaryNavUrls.get() == null) {
-                FileListFragment.initPrimaryNavUrls(context)
+                FileListFragment.buildNavItemUrls(context)
             }
             fileBrowserFragment = FileBrowserFragment()
             val arguments = Bundle()
@@ -312,7 +313,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // The session is started here and again in onResume, and stopped in onDestroy.
         // ensureStarted is called at both points so the session is running whenever the fragment
         // is shown.
-        ChatterboxSession.instance.ensureStarted()
+        FileAnalytics.fileListSummarySession.start()
         OfflineJobScheduler.scheduleSync(getContext(), true)
         // The launcher must be registered during onCreate, because registering after the fragment
         // is created is rejected.
@@ -357,12 +358,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             this.cachedList!!.clear()
             this.cachedList = null
         }
-        if (ChatterboxApp.settings.isOrgSettingsLoaded() && ChatterboxApp.settings.featuresStoreDataOnDevices()) {
+        if (ChatterBoxApp.appProvider!!.isOrgSettingsLoaded() && ChatterBoxApp.appProvider!!.featuresStoreDataOnDevices()) {
             val offlineJobScheduler = OfflineJobScheduler()
             val context = getContext()
-            FileJobService.enqueue(context, offlineJobScheduler.jobInfoBuilder.build(context, 2009, null))
+            FileJobService.scheduleJob(context, JobInfoBuilder.buildJobInfo(context, 2009, null))
         }
-        ChatterboxSession.instance.stop()
+        FileAnalytics.fileListSummarySession.stop()
         super.onDestroy()
     }
 
@@ -390,7 +391,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 // Extras from the host activity, including skip_background_check, are copied onto
                 // the chooser intent.
                 intent2.putExtra("skip_background_check", true)
-                ChatterboxActivity.copyExtras(intent, getActivity()!!.getIntent().getExtras())
+                ChatterboxActivity.copyBrandingExtras(intent, getActivity()!!.getIntent().getExtras())
                 startActivityForResult(intent, 0)
             } else if (chooserType2 == FileChooserType.UPLOAD_FILE) {
                 val folderId = getListFragment()!!.folderId
@@ -413,16 +414,16 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val buildOfflineFolderUri: Uri? = if (JavaVersionHelper.isEmpty(str)) ItemsSyncUris.syncUri.buildUpon().appendQueryParameter(
             "folderId",
             label
-        ).build() else UriFactory.buildFolderUri(str, label)
+        ).build() else UriFactory.repositoryUri(str, label)
         val listFragment: Fragment? = getListFragment()
         val context = getContext()
-        val navItems: AtomicReference<*>? = FileListFragment.navItems
+        val navItems: AtomicReference<*>? = FileListFragment.primaryNavScreens
         if (navItems == null || navItems.get() == null) {
-            FileListFragment.initNavItems(context)
+            FileListFragment.buildNavItemScreens(context)
         }
         val primaryNavUrls: AtomicReference<*>? = FileListFragment.primaryNavUrls
         if (primaryNavUrls == null || primaryNavUrls.get() == null) {
-            FileListFragment.initPrimaryNavUrls(context)
+            FileListFragment.buildNavItemUrls(context)
         }
         val fileBrowserFragment: Fragment = FileBrowserFragment()
         val bundle = Bundle()
@@ -471,7 +472,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
     public final override fun onQueryTextChange(str: String?): Boolean {
         if (JavaVersionHelper.isEmpty(str)) {
             val listFragment: BaseListFragment = getListFragment()!!
-            if (listFragment.isSearchMode()) {
+            if (listFragment.isSearchEnabled()) {
                 val cachedList: Reference<*>? = this.cachedList
                 if (cachedList != null && cachedList.get() != null) {
                     val baseListFragment: BaseListFragment? = this.cachedList!!.get()
@@ -498,12 +499,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             // Searches need at least two non-whitespace-trimmed characters, where every char up to
             // a space counts as trimmed. Shorter input, or null, shows a toast instead.
             if (trim.length >= 2) {
-                ChatterboxApp.settings.incrementFileSearchesPerformed()
+                ChatterBoxApp.appProvider!!.incrementFileSearchesPerformed()
                 val listFragment = getListFragment()!!
                 // The first search hides the browse list and adds a search list on top, keeping a
                 // weak reference to the hidden list. Later searches restart the existing search
                 // loader instead of adding another fragment.
-                if (!listFragment.isSearchMode()) {
+                if (!listFragment.isSearchEnabled()) {
                     val context: Context? = getContext()
                     val builder: ListFragmentBuilder = ListFragmentBuilder(context, 0)
                     builder.postFiles = arguments!!.getBoolean("isFilePicker")
@@ -525,12 +526,12 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     this.cachedList = WeakReference(listFragment)
                 } else {
                     val filePickerFragment = listFragment as FilePickerFragment
-                    filePickerFragment.currentQuery = trim
-                    filePickerFragment.searchComplete = false
+                    filePickerFragment.query = trim
+                    filePickerFragment.resultSelected = false
                     val loaderArgs: Bundle = LoaderArgs().bundle
                     loaderArgs.putString("query", trim)
                     loaderArgs.putString("repositoryId", filePickerFragment.repositoryId)
-                    filePickerFragment.loaderHelper.restart(false, loaderArgs)
+                    filePickerFragment.loaderIds.restartLoader(false, loaderArgs)
                     filePickerFragment.setLoading(true)
                 }
             } else {
@@ -589,7 +590,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
 
     public final override fun onResume() {
         super.onResume()
-        ChatterboxSession.instance.ensureStarted()
+        FileAnalytics.fileListSummarySession.start()
     }
 
     public final override fun onStart() {

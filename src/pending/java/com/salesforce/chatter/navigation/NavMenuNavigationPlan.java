@@ -192,15 +192,15 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 AppLogger.logErrorWithCause("Failed to create attributes ", e);
             }
             AutoDirectCmpPageReferenceBuilder pageReferenceBuilder = new AutoDirectCmpPageReferenceBuilder();
-            pageReferenceBuilder.componentType = "one:flexipage";
+            pageReferenceBuilder.cmpName = "one:flexipage";
             pageReferenceBuilder.attributes = attributes;
-            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(pageReferenceBuilder.build(false));
+            LaunchableBuilderImpl builder = Launchable.builderWithBackStack(pageReferenceBuilder.buildFragment(false));
             builder.beforeLaunch = new BeforeLaunchAction(5);
             return builder.build();
         } else if ("TabApexPage".equals(item.getItemType())) {
             UrlFragment urlFragment = AuraFragmentFactory.createUrlFragment(item.getContentUrl(), false);
             TabCallback afterLaunch = new TabCallback(this, 1);
-            LaunchableBuilderImpl builder = Launchable.builder();
+            LaunchableBuilderImpl builder = Launchable.newBuilder();
             builder.fragment = urlFragment;
             // Built by hand instead of with builderWithBackStack so the URL fragment can carry an
             // after-launch callback; it is still added to the back stack.

@@ -441,7 +441,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 val moreFragment = NavigationMenuFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(moreFragment)
+                        .builderFor(moreFragment)
                         .build()
                 )
             } else if (TabType.Search == type) {
@@ -453,14 +453,14 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 searchFragment.source = "mru"
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(searchFragment)
+                        .builderFor(searchFragment)
                         .build()
                 )
             } else if (TabType.Notification == type) {
                 val fragment = NotificationsFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(fragment)
+                        .builderFor(fragment)
                         .build()
                 )
                 // Opening the notifications tab clears the pending push flag. The seen event is
@@ -471,7 +471,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 var fragment = FavoriteTabBarFragment()
                 eventBus.post(
                     EventTabStackPushFragment
-                        .builder(fragment)
+                        .builderFor(fragment)
                         .build()
                 )
             } else {
@@ -480,9 +480,9 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 // the Lex navigation flag.
                 if (TabType.LexAppItem == type) {
                     launchable = if (featureManager.isLexNavigationEnabled()) {
-                        lexNavigationPlan.launchableFor(lexAppItem)
+                        lexNavigationPlan.findNavigation(lexAppItem)
                     } else {
-                        lexNavigator.launchableFor(lexAppItem)
+                        lexNavigator.findNavigation(lexAppItem)
                     }
                 }
                 // Every other tab type, and any Lex item with no launchable, shows an empty state.
@@ -499,7 +499,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                     val emptyFragment = EmptyStateFragment()
                     bundle.putString(emptyFragment.reasonKey, reason.toString())
                     emptyFragment.arguments = bundle
-                    launchable = Launchable.forFragment(emptyFragment, true)
+                    launchable = Launchable.createLaunchable(emptyFragment, true)
                 }
                 launchable
                     .toLaunchRequest(activity)
@@ -553,7 +553,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // Only the base root fragment of a tab reacts to reselection. Deeper fragments are left
         // alone.
         if (fragment is TabRootFragment && "tabRootBase" == fragment.tag) {
-            fragment.onTabReselected()
+            fragment.clearDetailPanes()
         }
     }
 
@@ -620,7 +620,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             R.id.notificationTab
         )
         view?.apply {
-            val unseenCount: Int = event.unseenCount
+            val unseenCount: Int = event.count
             val notificationCountText = view.findViewById<TextView>(R.id.notificationCount)
             // Nothing is animated or changed when the badge already shows this count.
             if (notificationCountText != null && notificationCountText.text != unseenCount.toString()) {
