@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * payload {@link AuraPackage} directly.
  */
 public final class ExternalShowQuickActionBuilder {
-  @NonNull public final String contextSubjectId;
+  @NonNull public String contextSubjectId;
   public JSONArray actionsToPrefetch;
   public String subtype;
   public String label;
@@ -27,6 +27,17 @@ public final class ExternalShowQuickActionBuilder {
    */
   public ExternalShowQuickActionBuilder(@NonNull String id) {
     this.contextSubjectId = id;
+  }
+
+  /** Creates a builder whose context subject's ID is given later, with setContextSubjectId. */
+  public ExternalShowQuickActionBuilder() {
+    this.contextSubjectId = null;
+  }
+
+  @NonNull
+  public ExternalShowQuickActionBuilder setContextSubjectId(@NonNull String id) {
+    this.contextSubjectId = id;
+    return this;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import com.salesforce.android.common.util.SfdcIdUtil;
 import com.salesforce.android.common.util.TextUtil;
 import com.salesforce.androidsdk.rest.RestClient;
 import com.salesforce.aura.AuraPackage;
-import com.salesforce.aura.BackStackEntry;
+import com.salesforce.util.BackStackEntry;
 import com.salesforce.aura.BaseAuraFragment;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.aura.PermissionConfirmationDialogFragment;
