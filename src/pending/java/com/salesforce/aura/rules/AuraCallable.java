@@ -24,6 +24,19 @@ public abstract class AuraCallable implements Callable<Object> {
         result = auraResult;
     }
 
+    public CordovaController getController() {
+        return controller;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    /** The aura result this rule was called with. */
+    public AuraResult getArguments() {
+        return result;
+    }
+
     public final JSONObject getData() {
         // Null when no result was supplied, as with IgnoreRule.
         return this.result != null ? this.result.data : null;
