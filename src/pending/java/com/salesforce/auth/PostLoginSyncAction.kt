@@ -5,7 +5,7 @@ import android.database.Cursor
 import app.data.UriFactory
 import app.text2.StringHelper
 import app.log.AppLogger
-import model.FavoriteTarget
+import androidx.core.util.Pair as FavoriteTarget
 import app.nav.model.StringPair
 import prefs.AppLabelProvider
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
@@ -113,7 +113,7 @@ class PostLoginSyncAction(@JvmField val host: AccountRefreshReceiver, @JvmField 
                                             .build()
                                     // Each pair holds a key under which the value is stored on the
                                     // account, and the value currently held.
-                                    val accountInfoList = ArrayList<FavoriteTarget>()
+                                    val accountInfoList = ArrayList<FavoriteTarget<String, String?>>()
                                     accountInfoList.add(FavoriteTarget("display_name", accountInfo.displayName))
                                     accountInfoList.add(FavoriteTarget("first_name", accountInfo.firstName))
                                     accountInfoList.add(FavoriteTarget("last_name", accountInfo.lastName))
