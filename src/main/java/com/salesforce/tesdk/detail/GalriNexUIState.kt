@@ -1,11 +1,16 @@
 package com.salesforce.tesdk.detail
 
+import com.salesforce.tesdk.data.Result
+import com.salesforce.tesdk.data.model.GalriNex
+
 /**
- * Only a loading state exists, so a when over this needs no other branch.
+ * A loading state, and the success state GalriNexVMImpl maps each repository result to.
  */
 sealed interface GalriNexUIState {
     data object GalriNexLoadingState : GalriNexUIState {
         override fun toString(): String = "Loading"
     }
+
+    data class Success(val cardCollection: Result<GalriNex>) : GalriNexUIState
 
 }
