@@ -434,6 +434,55 @@ public final class CoreEnvelopeProto$BucketHistogram extends GeneratedMessageLit
         public ByteString getOwnerAppNameBytes() {
             return ((CoreEnvelopeProto$BucketHistogram) this.instance).getOwnerAppNameBytes();
         }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).setName(value);
+            return this;
+        }
+
+        public Builder setCreatedTimestamp(double value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).setCreatedTimestamp(value);
+            return this;
+        }
+
+        public Builder setLastUpdatedTimestamp(double value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).setLastUpdatedTimestamp(value);
+            return this;
+        }
+
+        public Builder setOwnerName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).setOwnerName(value);
+            return this;
+        }
+
+        public Builder setOwnerAppName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).setOwnerAppName(value);
+            return this;
+        }
+
+        public Builder addAllValues(Iterable<? extends Double> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).addAllValues(value);
+            return this;
+        }
+
+        public Builder addAllBuckets(Iterable<? extends Integer> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).addAllBuckets(value);
+            return this;
+        }
+
+        public Builder addAllTags(Iterable<? extends CoreEnvelopeProto$MetricTag> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$BucketHistogram) instance).addAllTags(value);
+            return this;
+        }
+
     }
 
     @Override

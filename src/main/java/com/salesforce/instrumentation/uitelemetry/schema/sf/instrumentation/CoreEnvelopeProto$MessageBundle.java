@@ -236,6 +236,19 @@ public final class CoreEnvelopeProto$MessageBundle extends GeneratedMessageLite<
         public CoreEnvelopeProto$LogMessage getMessages(int index) {
             return instance.getMessages(index);
         }
+
+        public MessageBundleBuilder setSchemaName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$MessageBundle) instance).setSchemaName(value);
+            return this;
+        }
+
+        public MessageBundleBuilder addAllMessages(Iterable<? extends CoreEnvelopeProto$LogMessage> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$MessageBundle) instance).addAllMessages(value);
+            return this;
+        }
+
     }
     static {
         DEFAULT_INSTANCE = new CoreEnvelopeProto$MessageBundle();

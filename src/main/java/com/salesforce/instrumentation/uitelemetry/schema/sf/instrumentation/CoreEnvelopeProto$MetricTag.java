@@ -193,10 +193,11 @@ public final class CoreEnvelopeProto$MetricTag extends GeneratedMessageLite<Core
         public ByteString getNameBytes() {
             return instance.getNameBytes();
         }
-        public void setName(String value) {
+        public MetricTagBuilder setName(String value) {
             copyOnWrite();
 
             CoreEnvelopeProto$MetricTag.setNameOn((CoreEnvelopeProto$MetricTag) instance, value);
+            return this;
         }
 
         @Override
@@ -207,10 +208,11 @@ public final class CoreEnvelopeProto$MetricTag extends GeneratedMessageLite<Core
         public ByteString getValueBytes() {
             return instance.getValueBytes();
         }
-        public void setValue(String value) {
+        public MetricTagBuilder setValue(String value) {
             copyOnWrite();
 
             CoreEnvelopeProto$MetricTag.setValueOn((CoreEnvelopeProto$MetricTag) instance, value);
+            return this;
         }
     }
     static {

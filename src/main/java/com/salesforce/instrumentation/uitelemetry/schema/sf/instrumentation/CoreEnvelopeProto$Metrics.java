@@ -500,5 +500,30 @@ public final class CoreEnvelopeProto$Metrics extends GeneratedMessageLite implem
         public CoreEnvelopeProto$MetricTag getGlobalMetricTags(int index) {
             return ((CoreEnvelopeProto$Metrics) this.instance).getGlobalMetricTags(index);
         }
+
+        public Builder addAllUpCounters(Iterable<? extends CoreEnvelopeProto$UpCounter> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$Metrics) instance).addAllUpCounters(value);
+            return this;
+        }
+
+        public Builder addAllValueRecorders(Iterable<? extends CoreEnvelopeProto$ValueRecorder> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$Metrics) instance).addAllValueRecorders(value);
+            return this;
+        }
+
+        public Builder addAllBucketHistograms(Iterable<? extends CoreEnvelopeProto$BucketHistogram> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$Metrics) instance).addAllBucketHistograms(value);
+            return this;
+        }
+
+        public Builder addGlobalMetricTags(CoreEnvelopeProto$MetricTag value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$Metrics) instance).addGlobalMetricTags(value);
+            return this;
+        }
+
     }
 }

@@ -298,6 +298,43 @@ public final class CoreEnvelopeProto$StaticAttributes extends GeneratedMessageLi
         public final ByteString getSdkVersionBytes() {
             return ((CoreEnvelopeProto$StaticAttributes) instance).getSdkVersionBytes();
         }
+
+        public Builder setAppName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setAppName(value);
+            return this;
+        }
+
+        public Builder setAppExperience(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setAppExperience(value);
+            return this;
+        }
+
+        public Builder setAppVersion(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setAppVersion(value);
+            return this;
+        }
+
+        public Builder setSdkVersion(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setSdkVersion(value);
+            return this;
+        }
+
+        public Builder setDeviceModel(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setDeviceModel(value);
+            return this;
+        }
+
+        public Builder setDeviceId(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$StaticAttributes) instance).setDeviceId(value);
+            return this;
+        }
+
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -509,5 +509,48 @@ public final class CoreEnvelopeProto$ValueRecorder extends GeneratedMessageLite
         public final List getValuesList() {
             return Collections.unmodifiableList(((CoreEnvelopeProto$ValueRecorder) instance).getValuesList());
         }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).setName(value);
+            return this;
+        }
+
+        public Builder setCreatedTimestamp(double value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).setCreatedTimestamp(value);
+            return this;
+        }
+
+        public Builder setLastUpdatedTimestamp(double value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).setLastUpdatedTimestamp(value);
+            return this;
+        }
+
+        public Builder setOwnerName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).setOwnerName(value);
+            return this;
+        }
+
+        public Builder setOwnerAppName(String value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).setOwnerAppName(value);
+            return this;
+        }
+
+        public Builder addAllValues(Iterable<? extends Double> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).addAllValues(value);
+            return this;
+        }
+
+        public Builder addAllTags(Iterable<? extends CoreEnvelopeProto$MetricTag> value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$ValueRecorder) instance).addAllTags(value);
+            return this;
+        }
+
     }
 }

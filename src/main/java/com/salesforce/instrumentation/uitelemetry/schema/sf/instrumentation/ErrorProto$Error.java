@@ -77,6 +77,13 @@ public final class ErrorProto$Error extends GeneratedMessageLite implements Erro
         public Builder(int i) {
             this();
         }
+
+        public Builder setMessage(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setMessage(value);
+            return this;
+        }
+
     }
 
     public static final int NAME_FIELD_NUMBER = 1;

@@ -42,6 +42,19 @@ public final class PayloadProto$Payload extends GeneratedMessageLite<PayloadProt
         public final ByteString getPayload() {
             return ((PayloadProto$Payload) this.instance).getPayload();
         }
+
+        public Builder setSchemaName(String value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setSchemaName(value);
+            return this;
+        }
+
+        public Builder setPayload(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
     }
 
     static {

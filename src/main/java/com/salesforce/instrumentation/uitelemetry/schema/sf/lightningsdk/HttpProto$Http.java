@@ -488,6 +488,37 @@ public final class HttpProto$Http extends
         public int getQuerystringLength() {
             return instance.getQuerystringLength();
         }
+
+        public HttpBuilder setUrl(String value) {
+            copyOnWrite();
+            HttpProto$Http.setUrlOf((HttpProto$Http) instance, value);
+            return this;
+        }
+
+        public HttpBuilder setMethod(String value) {
+            copyOnWrite();
+            HttpProto$Http.setMethodOf((HttpProto$Http) instance, value);
+            return this;
+        }
+
+        public HttpBuilder setQuerystringLength(int value) {
+            copyOnWrite();
+            ((HttpProto$Http) instance).setQuerystringLength(value);
+            return this;
+        }
+
+        public HttpBuilder setStatusCode(int value) {
+            copyOnWrite();
+            ((HttpProto$Http) instance).setStatusCode(value);
+            return this;
+        }
+
+        public HttpBuilder setRespSize(long value) {
+            copyOnWrite();
+            ((HttpProto$Http) instance).setRespSize(value);
+            return this;
+        }
+
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

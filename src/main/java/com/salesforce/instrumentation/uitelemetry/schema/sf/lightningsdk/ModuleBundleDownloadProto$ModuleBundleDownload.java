@@ -83,6 +83,25 @@ public final class ModuleBundleDownloadProto$ModuleBundleDownload extends Genera
         private Builder() {
             super(ModuleBundleDownloadProto$ModuleBundleDownload.defaultInstanceForBuilder());
         }
+
+        public Builder setUrl(String value) {
+            copyOnWrite();
+            ((ModuleBundleDownloadProto$ModuleBundleDownload) instance).setUrl(value);
+            return this;
+        }
+
+        public Builder addAllSpecifiers(Iterable<String> value) {
+            copyOnWrite();
+            ((ModuleBundleDownloadProto$ModuleBundleDownload) instance).addAllSpecifiers(value);
+            return this;
+        }
+
+        public Builder addAllVersions(Iterable<String> value) {
+            copyOnWrite();
+            ((ModuleBundleDownloadProto$ModuleBundleDownload) instance).addAllVersions(value);
+            return this;
+        }
+
     }
 
     private ModuleBundleDownloadProto$ModuleBundleDownload() {

@@ -408,5 +408,12 @@ public final class ModuleLoadProto$ModuleLoad extends GeneratedMessageLite<Modul
         public final ByteString getVersionBytes() {
             return ((ModuleLoadProto$ModuleLoad) instance).getVersionBytes();
         }
+
+        public ModuleLoadBuilder setSpecifier(String value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setSpecifier(value);
+            return this;
+        }
+
     }
 }

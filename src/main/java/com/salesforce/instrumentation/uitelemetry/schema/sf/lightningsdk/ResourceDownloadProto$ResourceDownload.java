@@ -35,6 +35,13 @@ public final class ResourceDownloadProto$ResourceDownload extends GeneratedMessa
         public final ByteString getUrlBytes() {
             return ((ResourceDownloadProto$ResourceDownload) this.instance).getUrlBytes();
         }
+
+        public Builder setUrl(String value) {
+            copyOnWrite();
+            ((ResourceDownloadProto$ResourceDownload) instance).setUrl(value);
+            return this;
+        }
+
     }
 
     static {
