@@ -802,6 +802,61 @@ public final class ActivityProto$Activity extends
     public final boolean getIsRerooted() {
       return instance.getIsRerooted();
     }
+
+      public Builder setName(String value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setName(value);
+          return this;
+      }
+
+      public Builder setDuration(double value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setDuration(value);
+          return this;
+      }
+
+      public Builder setErrorCount(int value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setErrorCount(value);
+          return this;
+      }
+
+      public Builder setIsRoot(boolean value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setIsRoot(value);
+          return this;
+      }
+
+      public Builder setId(String value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setId(value);
+          return this;
+      }
+
+      public Builder setIsSampled(boolean value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setIsSampled(value);
+          return this;
+      }
+
+      public Builder setParentId(String value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setParentId(value);
+          return this;
+      }
+
+      public Builder setStopReason(String value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setStopReason(value);
+          return this;
+      }
+
+      public Builder setUserPayload(PayloadProto$Payload value) {
+          copyOnWrite();
+          ((ActivityProto$Activity) instance).setUserPayload(value);
+          return this;
+      }
+
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -369,5 +369,30 @@ public final class CoreEnvelopeProto$CoreEnvelope extends GeneratedMessageLite i
       public boolean hasStaticAttributes() {
          return ((CoreEnvelopeProto$CoreEnvelope)this.instance).hasStaticAttributes();
       }
+
+       public Builder addAllMessageBundles(Iterable<? extends CoreEnvelopeProto$MessageBundle> value) {
+           copyOnWrite();
+           ((CoreEnvelopeProto$CoreEnvelope) instance).addAllBundles(value);
+           return this;
+       }
+
+       public Builder setDiagnostics(CoreEnvelopeProto$CoreEnvelopeDiagnostics value) {
+           copyOnWrite();
+           ((CoreEnvelopeProto$CoreEnvelope) instance).setDiagnostics(value);
+           return this;
+       }
+
+       public Builder setMetrics(CoreEnvelopeProto$Metrics value) {
+           copyOnWrite();
+           ((CoreEnvelopeProto$CoreEnvelope) instance).setMetrics(value);
+           return this;
+       }
+
+       public Builder setStaticAttributes(CoreEnvelopeProto$StaticAttributes value) {
+           copyOnWrite();
+           ((CoreEnvelopeProto$CoreEnvelope) instance).setStaticAttributes(value);
+           return this;
+       }
+
    }
 }

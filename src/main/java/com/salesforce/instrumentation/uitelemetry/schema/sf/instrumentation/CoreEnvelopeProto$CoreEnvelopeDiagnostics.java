@@ -73,6 +73,43 @@ public final class CoreEnvelopeProto$CoreEnvelopeDiagnostics extends GeneratedMe
         public final int getValueRecorderCount() {
             return ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) this.instance).getValueRecorderCount();
         }
+
+        public Builder setDefaultKey() {
+            copyOnWrite();
+            applyObservabilityKey((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance);
+            return this;
+        }
+
+        public Builder setGeneratedTimestamp(double value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance).setGeneratedTimestamp(value);
+            return this;
+        }
+
+        public Builder setBundleCount(int value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance).setBundleCount(value);
+            return this;
+        }
+
+        public Builder setUpCounterCount(int value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance).setUpCounterCount(value);
+            return this;
+        }
+
+        public Builder setValueRecorderCount(int value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance).setValueRecorderCount(value);
+            return this;
+        }
+
+        public Builder setBucketHistogramCount(int value) {
+            copyOnWrite();
+            ((CoreEnvelopeProto$CoreEnvelopeDiagnostics) instance).setBucketHistogramCount(value);
+            return this;
+        }
+
     }
 
     // Static helpers that set fields on a given instance.

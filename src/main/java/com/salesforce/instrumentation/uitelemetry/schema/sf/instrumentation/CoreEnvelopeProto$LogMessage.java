@@ -538,6 +538,55 @@ public  final class CoreEnvelopeProto$LogMessage extends
         getRecRootIdBytes() {
       return ((CoreEnvelopeProto$LogMessage) instance).getRecRootIdBytes();
     }
+
+      public LogMessageBuilder setData(ByteString value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setData(value);
+          return this;
+      }
+
+      public LogMessageBuilder setTimestamp(double value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setTimestamp(value);
+          return this;
+      }
+
+      public LogMessageBuilder setRootId(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setRootId(value);
+          return this;
+      }
+
+      public LogMessageBuilder setLoggerAppName(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setLoggerAppName(value);
+          return this;
+      }
+
+      public LogMessageBuilder setSeq(int value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setSeq(value);
+          return this;
+      }
+
+      public LogMessageBuilder setLoggerName(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setLoggerName(value);
+          return this;
+      }
+
+      public LogMessageBuilder setConnectionType(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setConnectionType(value);
+          return this;
+      }
+
+      public LogMessageBuilder setAppPayload(PayloadProto$Payload value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$LogMessage) instance).setAppPayload(value);
+          return this;
+      }
+
   }
   @Override
   public final Object dynamicMethod(

@@ -353,6 +353,49 @@ public  final class CoreEnvelopeProto$UpCounter extends
         getOwnerAppNameBytes() {
       return ((CoreEnvelopeProto$UpCounter) instance).getOwnerAppNameBytes();
     }
+
+      public UpCounterBuilder setName(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setName(value);
+          return this;
+      }
+
+      public UpCounterBuilder setCreatedTimestamp(double value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setCreatedTimestamp(value);
+          return this;
+      }
+
+      public UpCounterBuilder setLastUpdatedTimestamp(double value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setLastUpdatedTimestamp(value);
+          return this;
+      }
+
+      public UpCounterBuilder setOwnerName(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setOwnerName(value);
+          return this;
+      }
+
+      public UpCounterBuilder setOwnerAppName(String value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setOwnerAppName(value);
+          return this;
+      }
+
+      public UpCounterBuilder setValue(int value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).setValue(value);
+          return this;
+      }
+
+      public UpCounterBuilder addAllTags(Iterable<? extends CoreEnvelopeProto$MetricTag> value) {
+          copyOnWrite();
+          ((CoreEnvelopeProto$UpCounter) instance).addAllTags(value);
+          return this;
+      }
+
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

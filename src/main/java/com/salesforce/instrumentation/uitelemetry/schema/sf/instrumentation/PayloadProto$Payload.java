@@ -55,6 +55,22 @@ public final class PayloadProto$Payload extends GeneratedMessageLite<PayloadProt
             return this;
         }
 
+        public Builder setData(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
+        public ByteString getBytes() {
+            return ((PayloadProto$Payload) instance).getPayload();
+        }
+
+        public Builder setBytes(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
     }
 
     static {

@@ -84,6 +84,30 @@ public final class AppPrimingProto$AppPriming
       return instance.getWorkers();
     }
 
+      public Builder setUrl(String value) {
+          copyOnWrite();
+          ((AppPrimingProto$AppPriming) instance).setUrl(value);
+          return this;
+      }
+
+      public Builder setResources(int value) {
+          copyOnWrite();
+          ((AppPrimingProto$AppPriming) instance).setResources(value);
+          return this;
+      }
+
+      public Builder setModules(int value) {
+          copyOnWrite();
+          ((AppPrimingProto$AppPriming) instance).setModules(value);
+          return this;
+      }
+
+      public Builder setWorkers(int value) {
+          copyOnWrite();
+          ((AppPrimingProto$AppPriming) instance).setWorkers(value);
+          return this;
+      }
+
   }
 
   private AppPrimingProto$AppPriming() {}

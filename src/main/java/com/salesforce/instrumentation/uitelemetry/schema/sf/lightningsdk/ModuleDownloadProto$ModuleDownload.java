@@ -330,5 +330,24 @@ public final class ModuleDownloadProto$ModuleDownload extends GeneratedMessageLi
       public final ByteString getVersionBytes() {
          return ((ModuleDownloadProto$ModuleDownload)this.instance).getVersionBytes();
       }
+
+       public Builder setUrl(String value) {
+           copyOnWrite();
+           ((ModuleDownloadProto$ModuleDownload) instance).setUrl(value);
+           return this;
+       }
+
+       public Builder setSpecifiers(String value) {
+           copyOnWrite();
+           ((ModuleDownloadProto$ModuleDownload) instance).setSpecifier(value);
+           return this;
+       }
+
+       public Builder setVersions(String value) {
+           copyOnWrite();
+           ((ModuleDownloadProto$ModuleDownload) instance).setVersion(value);
+           return this;
+       }
+
    }
 }

@@ -248,5 +248,12 @@ public final class ModuleInvalidationProto$ModuleInvalidation extends GeneratedM
       public final ByteString getOldHashBytes() {
          return ((ModuleInvalidationProto$ModuleInvalidation)this.instance).getOldHashBytes();
       }
+
+       public Builder setName(String value) {
+           copyOnWrite();
+           ((ModuleInvalidationProto$ModuleInvalidation) instance).setName(value);
+           return this;
+       }
+
    }
 }

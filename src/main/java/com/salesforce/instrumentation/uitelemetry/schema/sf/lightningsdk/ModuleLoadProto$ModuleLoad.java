@@ -415,5 +415,17 @@ public final class ModuleLoadProto$ModuleLoad extends GeneratedMessageLite<Modul
             return this;
         }
 
+        public ModuleLoadBuilder setIsInCache(boolean value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setIsInCache(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setVersion(String value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setVersion(value);
+            return this;
+        }
+
     }
 }
