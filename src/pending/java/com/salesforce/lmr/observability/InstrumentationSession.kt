@@ -12,6 +12,7 @@ import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`Cor
 import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`ErrorProto$Error`
 import com.salesforce.instrumentation.uitelemetry.schema.sf.instrumentation.`PayloadProto$Payload`
 import com.salesforce.devsupport.InstrumentationProvider
+import com.salesforce.lmr.observability.ObservabilityRegistry.Companion as ObservabilityUtils
 import com.salesforce.lmr.observability.interfaces.Instrumentation
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentationLogger
@@ -284,18 +285,18 @@ internal class InstrumentationSession(
         ObservabilityUtils.schemaNameOfMessage(message)?.let {
             messageToByteString(message)?.let { serializedMessage ->
                 collector.collect(
-                    eventName = it,
-                    sqlMessage = serializedMessage,
-                    log = LogMeta(
-                        seq = sequence.addAndGet(1),
+                    schema = it,
+                    encodedMessage = serializedMessage,
+                    logMeta = LogMeta(
+                        sequence = sequence.addAndGet(1),
                         timestamp = fixedOrNow,
                         rootId = rootId,
-                        app = instrumentationProvider.appName,
-                        logger = loggerName,
-                        networkType = if (includeConnectionType) connectionType else "",
-                        customData = instrumentationProvider.appPayload
+                        loggerAppName = instrumentationProvider.appName,
+                        loggerName = loggerName,
+                        connectionType = if (includeConnectionType) connectionType else "",
+                        appPayload = instrumentationProvider.appPayload
                     ),
-                    flush = flush
+                    isUrgent = flush
                 )
             }
         }
@@ -312,5 +313,6 @@ internal class InstrumentationSession(
     companion object {
         const val MAX_INSTRUMENTATION_NAME_LENGTH = 80
         const val TELEMETRY_CACHE_NAME = "observability_events"
+        private const val TAG = "⚡️[Observability]"
     }
 }

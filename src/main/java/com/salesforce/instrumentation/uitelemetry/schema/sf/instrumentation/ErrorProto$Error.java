@@ -84,6 +84,26 @@ public final class ErrorProto$Error extends GeneratedMessageLite implements Erro
             return this;
         }
 
+        public String getStackTrace() {
+            return ((ErrorProto$Error) instance).getStack();
+        }
+
+        public Builder setStackTrace(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setStack(value);
+            return this;
+        }
+
+        public PayloadProto$Payload getPayload() {
+            return ((ErrorProto$Error) instance).getUserPayload();
+        }
+
+        public Builder setPayload(PayloadProto$Payload value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setUserPayload(value);
+            return this;
+        }
+
     }
 
     public static final int NAME_FIELD_NUMBER = 1;
