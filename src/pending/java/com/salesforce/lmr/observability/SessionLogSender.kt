@@ -130,7 +130,7 @@ class SessionLogSender(
                     .setUpCounterCount(protoUpCounters.count())
                     .setValueRecorderCount(protoValueRecorders.count())
                     .setBucketHistogramCount(protoBucketHistograms.count())
-                    .build()
+                    .build() as `CoreEnvelopeProto$CoreEnvelopeDiagnostics`
             )
             .setMetrics(
                 `CoreEnvelopeProto$Metrics`.newBuilder()
@@ -138,7 +138,7 @@ class SessionLogSender(
                     .addAllValueRecorders(protoValueRecorders)
                     .addAllBucketHistograms(protoBucketHistograms)
                     .addGlobalMetricTags(globalMetricTags)
-                    .build()
+                    .build() as `CoreEnvelopeProto$Metrics`
             )
             .setStaticAttributes(staticAttributes)
             .build()
@@ -231,7 +231,7 @@ class SessionLogSender(
                         .setOwnerName(it.ownerName)
                         .setOwnerAppName(it.ownerAppName)
                         .addAllValues(it.data)
-                        .addAllBuckets(it.histogramBuckets)
+                        .addAllBuckets(it.getHistogramBuckets())
                         .apply {
                             // For this type the last-updated timestamp is optional and stays unset
                             // when null. The plugin branch always sets it.
@@ -355,7 +355,7 @@ class SessionLogSender(
                                 .setValue(it.value)
                                 .build()
                         })
-                        .build()
+                        .build() as `CoreEnvelopeProto$ValueRecorder`
                 }
 
                 else -> {
@@ -374,7 +374,7 @@ class SessionLogSender(
                                 .setValue(it.value)
                                 .build()
                         })
-                        .build()
+                        .build() as `CoreEnvelopeProto$ValueRecorder`
                 }
             }
         }
