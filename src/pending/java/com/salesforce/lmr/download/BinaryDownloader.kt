@@ -65,7 +65,7 @@ internal class BinaryDownloader(val hostApp: HostApp, instrumentedSession: Instr
                 throw DownloadException.InvalidResponseException("Binary download network response missing body")
             }
 
-            val mimeType = RequestBuilder.toMimeType(response.headers)
+            val mimeType = with(RequestBuilder) { response.headers.toMimeType() }
             val expirationDate = computeExpirationDate(response, ttlSeconds)
             val metaData = BinaryMetaData(mimeType, expirationDate)
             val binaryResource = BinaryResource(responseBody.byteStream(), metaData)

@@ -35,9 +35,9 @@ internal class ManifestDownloader(
         val response = getResource(
             url = url,
             mimeType = MimeTypeConstants.JSON,
-            installDirectory = cache,
-            overwrite = true,
-            context = context,
+            jsBundle = cache,
+            forceRefresh = true,
+            activityContext = context,
         )
 
         val manifestJson = try {
@@ -58,7 +58,7 @@ internal class ManifestDownloader(
         // setManifest is called only after parsing succeeds, so a malformed manifest is never
         // passed to it; any failure while saving is rethrown as ResourceSaveException.
         try {
-            cache.setManifest(manifest)
+            cache.manifest = manifest
         } catch (e: Exception) {
             throw DownloadException.ResourceSaveException("Error saving manifest to disk", e)
         }

@@ -112,8 +112,8 @@ internal open class ResourceDownloader2(
             AppLogger.debug("Getting resource from $cacheSource for $url", ModuleType2.bootstrap)
 
             return ResourceResponse(
-                inputStream = resourceStream,
-                fromCache = cacheSource == SOURCE_CACHE,
+                stream = resourceStream,
+                isFromCache = cacheSource == SOURCE_CACHE,
                 url = url,
                 mimeType = mimeType
             )
