@@ -29,6 +29,12 @@ public final class RoutePrimingProto$RoutePriming extends GeneratedMessageLite i
         public final int getPageRefCount() {
             return ((RoutePrimingProto$RoutePriming) this.instance).getPageRefCount();
         }
+
+        public Builder setPageRefsDispatched(int value) {
+            copyOnWrite();
+            ((RoutePrimingProto$RoutePriming) instance).setPageRefCount(value);
+            return this;
+        }
     }
 
     static {
