@@ -301,7 +301,7 @@ class ModuleManager(internal val hostApp: HostApp,
         specifier: String,
         skipDeps: Set<String>,
         bundleStopSize: Long,
-        o11yMessageBuilder: ModuleLoad.Builder,
+        o11yMessageBuilder: ModuleLoad.ModuleLoadBuilder,
         locale: Locale? = null
     ): String {
         return withContext(ioDispatcher) {
@@ -389,7 +389,7 @@ class ModuleManager(internal val hostApp: HostApp,
         specifier: String,
         skipDeps: Set<String>,
         nativeEvalDelegate: NativeEvalDelegate,
-        o11yMessageBuilder: ModuleLoad.Builder,
+        o11yMessageBuilder: ModuleLoad.ModuleLoadBuilder,
         locale: Locale? = null
     ): Boolean {
         return withContext(ioDispatcher) {

@@ -427,5 +427,23 @@ public final class ModuleLoadProto$ModuleLoad extends GeneratedMessageLite<Modul
             return this;
         }
 
+        public ModuleLoadBuilder setModuleCount(int value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setModuleCount(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setSize(int value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setSize(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setIsTrunc(boolean value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setIsTrunc(value);
+            return this;
+        }
+
     }
 }
