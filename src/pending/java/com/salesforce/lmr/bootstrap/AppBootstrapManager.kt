@@ -232,7 +232,7 @@ class AppBootstrapManager(
                 }
             },
             {namespacesAndNames : List<String>, locale: Locale, instrumentationContext: InstrumentationContext? ->
-                moduleManager.fetchLabelsForAlternateLocale(namespacesAndNames, locale, instrumentationContext = instrumentationContext)
+                moduleManager.fetchLabelsForAlternateLocale(namespacesAndNames, locale, parentCtx = instrumentationContext)
             },
             { moduleManager.moduleDownloader.evaluatedStaticResourceUrls },
             { draftQueue ->
@@ -517,7 +517,7 @@ class AppBootstrapManager(
             proposedManifest.mappingQueryParameters,
             proposedManifest.rootModules,
             cache.pinningCookies,
-            instrumentationContext = context
+            parentCtx = context
         )
         downloadModulesTask.note = "${moduleManager.passiveCache.countModules()} modules"
         AppLogger.task(downloadModulesTask, ModuleType.bootstrap)
@@ -803,7 +803,7 @@ class AppBootstrapManager(
     suspend fun getResource(url: String, type: String = MimeTypes.getMimeTypeFromUrl(url), cache: BootstrapCache = activeCache, overwrite: Boolean = false,
                             context: InstrumentationContext? = null): ResourceResponse? {
         val absoluteUrl: String = UrlUtils.computeAbsoluteUrl(hostApp, url)
-        return resourceDownloader.getResource(absoluteUrl, type, cache, overwrite, context = context)
+        return resourceDownloader.getResource(absoluteUrl, type, cache, overwrite, activityContext = context)
 
     }
 
@@ -854,7 +854,7 @@ class AppBootstrapManager(
 
         override suspend fun loadModule(moduleRef: ModuleRef, context: InstrumentationContext?): List<ModuleDef> {
             moduleLoadTask.resume()
-            val modules = moduleManager.getCachedModuleWithDependencies(moduleRef.specifier, instrumentationContext = context)
+            val modules = moduleManager.getCachedModuleWithDependencies(moduleRef.specifier, parentCtx = context)
                 ?: throw Exception("Unable to load module $moduleRef")
             moduleLoadTask.end()
             // Adds up dependencies as well as the requested modules, for the note written by

@@ -497,7 +497,7 @@ class ModuleManager(internal val hostApp: HostApp,
                 targetCache,
                 lookupCache,
                 locale = locale,
-                parentCtx = parentCtx
+                context = parentCtx
             )
             // Roots are recorded for the locale only after a download. When nothing was missing,
             // they are not added.
@@ -561,9 +561,9 @@ class ModuleManager(internal val hostApp: HostApp,
         // downloaded.
         moduleDownloader.fetchModules(
             bootstrapSpecifiers + activeContentCache.runtimeRoots,
-            targetCache = stagedContentCache,
-            lookupCache = activeContentCache,
-            parentCtx = parentCtx
+            newCache = stagedContentCache,
+            oldCache = activeContentCache,
+            context = parentCtx
         )
 
         // fetch singletons for alternate locales
