@@ -1,7 +1,7 @@
 package com.salesforce.lmr.module
 
 import app.encoders.utf8Size
-import kotlin.collections.Sets
+import com.google.common.collect.Sets
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
