@@ -108,7 +108,7 @@ class AppBootstrapManager(
         // Publishes this instance through the companion, so the most recently created manager
         // replaces any earlier one.
         bootstrapManager = this
-        AppLogger.setHostApp(hostApp)
+        AppLogger.hostApp = hostApp
     }
 
     /**
@@ -700,7 +700,7 @@ class AppBootstrapManager(
                 plugin != null
             )
         )
-        instrumentation.incrementCounter(METRIC_OP_SWITCH_LOCALE, metricTags = metricTags)
+        instrumentation.incrementCounter(METRIC_OP_SWITCH_LOCALE, tags = metricTags)
     }
 
     private fun promoteStagedToActive(): Boolean {
@@ -716,7 +716,7 @@ class AppBootstrapManager(
         }
 
         val metricOpTags = listOf(MetricTag("ActiveCacheState", activeCacheState.toString()), MetricTag("PassiveCacheState", stagedCacheState.toString()))
-        instrumentation.incrementCounter(METRIC_OP_BOOTSTRAP_CACHE_PROMOTE_STAGED_TO_ACTIVE, metricTags = metricOpTags)
+        instrumentation.incrementCounter(METRIC_OP_BOOTSTRAP_CACHE_PROMOTE_STAGED_TO_ACTIVE, tags = metricOpTags)
         return result
     }
 
