@@ -5,6 +5,7 @@ import android.util.Log
 import app.errors2.BoundMethod2 as BoundMethod
 import app.errors2.MethodBinding
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
+import com.salesforce.lmr.observability.InstrumentationSession as DefaultInstrumentedSession
 import com.salesforce.nimbus.BindableMethodCoroutineScopeProvider
 import com.salesforce.nimbus.BindablePlugin
 import kotlinx.coroutines.CoroutineScope
