@@ -101,7 +101,7 @@ public class TelemetryCollector(
                 )
                 // First, publish active queue.
                 val successfullyPublished =
-                    publisher.publish(telemetryQueueMessages)
+                    publisher.publish(telemetryQueueMessages, emptyList(), emptyList(), emptyList())
                 if (successfullyPublished) {
                     // If active queue is successful, clear the publishing store.
                     telemetryQueue.clearPublishingStore()
@@ -120,7 +120,7 @@ public class TelemetryCollector(
                 for (i in 0 until messageQueueStorage.size) {
                     val storageMessages = getAllMessages(messageQueueStorage.peekStorage())
                     val successfullyPublished =
-                        publisher.publish(storageMessages)
+                        publisher.publish(storageMessages, emptyList(), emptyList(), emptyList())
                     // This drops the oldest chunk only after it has been accepted. A failed chunk
                     // is kept and retried later.
                     if (successfullyPublished) messageQueueStorage.remove() else messageQueueStorage.moveToBack()
@@ -201,7 +201,7 @@ public class TelemetryCollector(
                 val allMessages = getAllMessages(messageQueueStorage.peekStorage())
 
                 // Attempt to publish the oldest stored chunk of messages
-                val successfullyPublished = publisher.publish(allMessages)
+                val successfullyPublished = publisher.publish(allMessages, emptyList(), emptyList(), emptyList())
                 // If successful, remove the chunk from storage, otherwise move it to the back
                 if (successfullyPublished) messageQueueStorage.remove() else messageQueueStorage.moveToBack()
                 // Release the publication lock
