@@ -133,8 +133,8 @@ class PolicyActivityDataLoader(
                         finish()
 
                         PolicyHelper.notifyCriticalAction(
-                            reason = FailureReason.CriticalPolicy,
-                            policyResults = PolicyRepository.policyResults(SessionAccess.policyManager())
+                            criticalAction = FailureReason.CriticalPolicy,
+                            results = PolicyRepository.policyResults(SessionAccess.policyManager())
                         )
 
                         SessionAccess.logout()
