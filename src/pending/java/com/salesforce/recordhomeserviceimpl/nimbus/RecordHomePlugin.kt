@@ -98,7 +98,7 @@ class RecordHomePlugin : BindablePlugin, Service, RecordHomeService {
         // Loading the record page is what triggers the tab reports; completion is never called
         // directly here.
         BridgeRegistrar.component().cordovaController().loadUrl(
-            RouteToLoadEvent(NavigationHelper.getRouteToPageReference(packageContext),
+            RouteToLoadEvent(NavigationHelper.getPageReference(packageContext),
                 false)
         )
     }
