@@ -108,7 +108,7 @@ class AppBootstrapManager(
         // Publishes this instance through the companion, so the most recently created manager
         // replaces any earlier one.
         bootstrapManager = this
-        AppLogger.setHostApp(hostApp)
+        AppLogger.hostApp = hostApp
     }
 
     /**
@@ -232,7 +232,7 @@ class AppBootstrapManager(
                 }
             },
             {namespacesAndNames : List<String>, locale: Locale, instrumentationContext: InstrumentationContext? ->
-                moduleManager.fetchLabelsForAlternateLocale(namespacesAndNames, locale, instrumentationContext = instrumentationContext)
+                moduleManager.fetchLabelsForAlternateLocale(namespacesAndNames, locale, parentCtx = instrumentationContext)
             },
             { moduleManager.moduleDownloader.evaluatedStaticResourceUrls },
             { draftQueue ->
@@ -517,7 +517,7 @@ class AppBootstrapManager(
             proposedManifest.mappingQueryParameters,
             proposedManifest.rootModules,
             cache.pinningCookies,
-            instrumentationContext = context
+            parentCtx = context
         )
         downloadModulesTask.note = "${moduleManager.passiveCache.countModules()} modules"
         AppLogger.task(downloadModulesTask, ModuleType.bootstrap)
@@ -700,7 +700,7 @@ class AppBootstrapManager(
                 plugin != null
             )
         )
-        instrumentation.incrementCounter(METRIC_OP_SWITCH_LOCALE, metricTags = metricTags)
+        instrumentation.incrementCounter(METRIC_OP_SWITCH_LOCALE, tags = metricTags)
     }
 
     private fun promoteStagedToActive(): Boolean {
@@ -716,7 +716,7 @@ class AppBootstrapManager(
         }
 
         val metricOpTags = listOf(MetricTag("ActiveCacheState", activeCacheState.toString()), MetricTag("PassiveCacheState", stagedCacheState.toString()))
-        instrumentation.incrementCounter(METRIC_OP_BOOTSTRAP_CACHE_PROMOTE_STAGED_TO_ACTIVE, metricTags = metricOpTags)
+        instrumentation.incrementCounter(METRIC_OP_BOOTSTRAP_CACHE_PROMOTE_STAGED_TO_ACTIVE, tags = metricOpTags)
         return result
     }
 
@@ -803,7 +803,7 @@ class AppBootstrapManager(
     suspend fun getResource(url: String, type: String = MimeTypes.getMimeTypeFromUrl(url), cache: BootstrapCache = activeCache, overwrite: Boolean = false,
                             context: InstrumentationContext? = null): ResourceResponse? {
         val absoluteUrl: String = UrlUtils.computeAbsoluteUrl(hostApp, url)
-        return resourceDownloader.getResource(absoluteUrl, type, cache, overwrite, context = context)
+        return resourceDownloader.getResource(absoluteUrl, type, cache, overwrite, activityContext = context)
 
     }
 
@@ -854,7 +854,7 @@ class AppBootstrapManager(
 
         override suspend fun loadModule(moduleRef: ModuleRef, context: InstrumentationContext?): List<ModuleDef> {
             moduleLoadTask.resume()
-            val modules = moduleManager.getCachedModuleWithDependencies(moduleRef.specifier, instrumentationContext = context)
+            val modules = moduleManager.getCachedModuleWithDependencies(moduleRef.specifier, parentCtx = context)
                 ?: throw Exception("Unable to load module $moduleRef")
             moduleLoadTask.end()
             // Adds up dependencies as well as the requested modules, for the note written by

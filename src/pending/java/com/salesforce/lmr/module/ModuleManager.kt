@@ -1,7 +1,7 @@
 package com.salesforce.lmr.module
 
 import app.encoders.utf8Size
-import kotlin.collections.Sets
+import com.google.common.collect.Sets
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
@@ -301,7 +301,7 @@ class ModuleManager(internal val hostApp: HostApp,
         specifier: String,
         skipDeps: Set<String>,
         bundleStopSize: Long,
-        o11yMessageBuilder: ModuleLoad.Builder,
+        o11yMessageBuilder: ModuleLoad.ModuleLoadBuilder,
         locale: Locale? = null
     ): String {
         return withContext(ioDispatcher) {
@@ -389,7 +389,7 @@ class ModuleManager(internal val hostApp: HostApp,
         specifier: String,
         skipDeps: Set<String>,
         nativeEvalDelegate: NativeEvalDelegate,
-        o11yMessageBuilder: ModuleLoad.Builder,
+        o11yMessageBuilder: ModuleLoad.ModuleLoadBuilder,
         locale: Locale? = null
     ): Boolean {
         return withContext(ioDispatcher) {
@@ -497,7 +497,7 @@ class ModuleManager(internal val hostApp: HostApp,
                 targetCache,
                 lookupCache,
                 locale = locale,
-                parentCtx = parentCtx
+                context = parentCtx
             )
             // Roots are recorded for the locale only after a download. When nothing was missing,
             // they are not added.
@@ -561,9 +561,9 @@ class ModuleManager(internal val hostApp: HostApp,
         // downloaded.
         moduleDownloader.fetchModules(
             bootstrapSpecifiers + activeContentCache.runtimeRoots,
-            targetCache = stagedContentCache,
-            lookupCache = activeContentCache,
-            parentCtx = parentCtx
+            newCache = stagedContentCache,
+            oldCache = activeContentCache,
+            context = parentCtx
         )
 
         // fetch singletons for alternate locales

@@ -77,6 +77,33 @@ public final class ErrorProto$Error extends GeneratedMessageLite implements Erro
         public Builder(int i) {
             this();
         }
+
+        public Builder setMessage(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setMessage(value);
+            return this;
+        }
+
+        public String getStackTrace() {
+            return ((ErrorProto$Error) instance).getStack();
+        }
+
+        public Builder setStackTrace(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setStack(value);
+            return this;
+        }
+
+        public PayloadProto$Payload getPayload() {
+            return ((ErrorProto$Error) instance).getUserPayload();
+        }
+
+        public Builder setPayload(PayloadProto$Payload value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setUserPayload(value);
+            return this;
+        }
+
     }
 
     public static final int NAME_FIELD_NUMBER = 1;

@@ -42,6 +42,35 @@ public final class PayloadProto$Payload extends GeneratedMessageLite<PayloadProt
         public final ByteString getPayload() {
             return ((PayloadProto$Payload) this.instance).getPayload();
         }
+
+        public Builder setSchemaName(String value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setSchemaName(value);
+            return this;
+        }
+
+        public Builder setPayload(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
+        public Builder setData(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
+        public ByteString getBytes() {
+            return ((PayloadProto$Payload) instance).getPayload();
+        }
+
+        public Builder setBytes(ByteString value) {
+            copyOnWrite();
+            ((PayloadProto$Payload) instance).setPayload(value);
+            return this;
+        }
+
     }
 
     static {

@@ -408,5 +408,42 @@ public final class ModuleLoadProto$ModuleLoad extends GeneratedMessageLite<Modul
         public final ByteString getVersionBytes() {
             return ((ModuleLoadProto$ModuleLoad) instance).getVersionBytes();
         }
+
+        public ModuleLoadBuilder setSpecifier(String value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setSpecifier(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setIsInCache(boolean value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setIsInCache(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setVersion(String value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setVersion(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setModuleCount(int value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setModuleCount(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setSize(int value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setSize(value);
+            return this;
+        }
+
+        public ModuleLoadBuilder setIsTrunc(boolean value) {
+            copyOnWrite();
+            ((ModuleLoadProto$ModuleLoad) instance).setIsTrunc(value);
+            return this;
+        }
+
     }
 }
