@@ -19,6 +19,8 @@ public enum DateSelectorMode {
     public static final EnumEntries<DateSelectorMode> $ENTRIES;
     /** String resource id of the mode's title. */
     public final int titleId;
+    /** The name the analytics date selector uses for the absolute (custom range) tab. */
+    public static final DateSelectorMode CUSTOM = ABSOLUTE;
 
     static {
         $ENTRIES = EnumEntriesKt.enumEntries(values());

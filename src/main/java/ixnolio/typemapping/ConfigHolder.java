@@ -38,6 +38,19 @@ public final class ConfigHolder {
     public static final AtomicReference
             theme = new AtomicReference<>(null);
 
+    /** The names the copilot loader and views use: agents is currentUser, targetRegion is region. */
+    public static final AtomicReference agents = currentUser;
+
+    public static final AtomicReference targetRegion = region;
+
+    public static final AtomicReference tenantGuid = new AtomicReference<>(null);
+
+    public static final AtomicReference apiEndpoint = new AtomicReference<>(null);
+
+    public static final AtomicReference sfapUrl = new AtomicReference<>(null);
+
+    public static final AtomicReference messages = new AtomicReference<>(null);
+
     /**
      * Private so the single instance above stays the only one.
      */

@@ -20,4 +20,8 @@ public final class CounterHolder {
     }
 
     public static final CounterHolder INSTANCE = new CounterHolder();
+
+    /** The names the session client and scroll effect use: counter is primaryCounter, pendingScrollOffset is secondaryCounter. */
+    public static final AtomicReference<Integer> counter = primaryCounter;
+    public static final AtomicReference<Integer> pendingScrollOffset = secondaryCounter;
 }

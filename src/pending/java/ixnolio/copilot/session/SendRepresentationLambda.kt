@@ -12,7 +12,7 @@ internal class SendRepresentationLambda(
      * Resets the shared primary counter to zero before sending a prebuilt representation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        SessionCounters.primaryCounter.set(0)
+        CounterHolder.primaryCounter.set(0)
         val model = client.getViewModel()
         // Sends with no attachment, using the client's current view model.
         client.sendConversationMessage(model, representation, null)
