@@ -1,6 +1,6 @@
 package agent.copilot.state
 
-import copilot.ui2.MockChatResponses
+import copilot.ui2.MockDefaults as MockChatResponses
 
 /**
  * Mock toggles default to off, except mockWelcomeActions, which is on and uses
@@ -11,7 +11,7 @@ import copilot.ui2.MockChatResponses
 data class MockSettings(
     val botsEnabled: Boolean = false,
     val botsName: String = "RichText",
-    val mockNames: List<String> = MockChatResponses.mockChatResponseNames.toList(),
+    val mockNames: List<String> = MockChatResponses.testNames.toList(),
     val typeMappingEnabled: Boolean = false,
     val dataProviderEnabled: Boolean = false,
     val botsAPIError: Boolean = false,
