@@ -56,7 +56,7 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
         // recordProgress.
         completeAll(applicationContext)
         val featureManager = FeatureLookup.featureManager(ComponentBootstrap.holder)
-        if (featureManager.isSettingsLoaded && featureManager.settings.inAppFeedbackEnabled) {
+        if (featureManager.isSettingsLoaded && featureManager.settings?.hasFeedbackInMobile == true) {
             val tabStackEventPublisher = ComponentHolder.getComponent().bus()
             val builder = EventTabStackPushFragment.builderFor(FeedbackMenuFragment())
             builder.tag = FeedbackMenuFragment::class.java.simpleName
