@@ -85,7 +85,7 @@ internal class ModalTextWatcher : TextWatcher {
             if (text.length > 0) {
                 val grainAdapter = target as GrainAdapter
                 val previousIndex = grainAdapter.selectedIndex
-                val options = grainAdapter.options
+                val options = grainAdapter.items
                 var matchIndex = -1
                 for (i in options.indices) {
                     if (options[i].toString() == s.toString()) {
