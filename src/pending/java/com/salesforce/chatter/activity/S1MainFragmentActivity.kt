@@ -96,7 +96,7 @@ import app.nav.model.UnusedMarkerOne
 import app.nav.model.UnusedMarkerTwo
 import feedback2.FeedbackPrompt
 import feedback2.SuccessConditions
-import feedbacktracking.FeedbackTracker
+import app.feedback3.RatingFeedbackTracker as FeedbackTracker
 import feed.events.FeedLink
 import feed.events.FeedToastEvent
 import filepermission.FilePermissionHandler
@@ -718,7 +718,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
             // showing, so each success condition yields one prompt.
             if (sharedPrefs.getBoolean("SuccessConditionPending", false)) {
                 val params = Collections.singletonMap("Source", "Success Condition Met")
-                FeedbackTracker.track(
+                FeedbackTracker.logEvent(
                     "Feedback Requested",
                     params
                 )
@@ -772,7 +772,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 this.getSharedPreferences("SuccessConditions", Context.MODE_PRIVATE)
             if (sharedPrefs.getBoolean("SuccessConditionPending", false)) {
                 val params = Collections.singletonMap("Source", "Success Condition Met")
-                FeedbackTracker.track(
+                FeedbackTracker.logEvent(
                     "Feedback Requested",
                     params
                 )
