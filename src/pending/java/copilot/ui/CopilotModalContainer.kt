@@ -3,6 +3,7 @@ package copilot.ui
 import android.app.Activity
 import androidx.compose.material.a_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.ui.actions.ActionLambda as GroupedCallback
@@ -17,7 +18,8 @@ import androidx.compose.material.ModalBottomSheetState as ModalSheetState
 import androidx.compose.material.ModalBottomSheetValue as ModalSheetValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-val sheetStateSaver = CompositionLocals.create(CopilotModalViewModelFactory)
+val sheetStateSaver = compositionLocalOf(defaultFactory = CopilotModalViewModelFactory)
+val LocalCopilotModalViewModel = sheetStateSaver
 val sheetValueSemanticsKey = SemanticsKey("CopilotModalContainerSheetValue")
 
 @Composable
