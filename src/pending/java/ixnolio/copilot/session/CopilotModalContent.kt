@@ -32,7 +32,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
-import copilot.ui.CopilotModalContainer
+import copilot.ui.LocalCopilotModalViewModel
 import copilot.ui2.ConversationContent
 
 class CopilotModalContent(
@@ -102,7 +102,7 @@ class CopilotModalContent(
                         measurePolicy = RowMeasurePolicy,
                 )
                 val localModalViewModel =
-                        CopilotModalContainer.LocalCopilotModalViewModel.current
+                        LocalCopilotModalViewModel.current
                 // Blocks clicks from reaching the content behind the header.
                 val headerModifier = Modifier.clickable(enabled = false, onClick = EmptyActionLambda)
                 val agentDataState =
