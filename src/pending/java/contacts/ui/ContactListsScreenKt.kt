@@ -26,7 +26,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListsViewModel
 import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
-import contactlistitem.LocalContactListview
+import contactlist.LocalContactListview
 import contactlists.ContactListviews
 import app.encoders.UVMViewParams
 import app.strings.StringResolver
