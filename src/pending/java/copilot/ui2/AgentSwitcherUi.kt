@@ -34,7 +34,7 @@ import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags.locator
 import copilot.ui.CopilotModal
-import copilot.ui.LocalModalSheetViewModel
+import copilot.ui.LocalCopilotModalViewModel as LocalModalSheetViewModel
 
 /**
  * Shows the agent picker as a modal sheet; tapping a row calls onItemClicked with that agent, and
