@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.compose.ui.ImageIconComposable
+import app.compose.ui.BitmapImage as ImageIconComposable
 import app.compose.ui2.ColoredSpacer
 import app.compose.ui2.Text
 
@@ -44,7 +44,7 @@ fun renderBase64Image(base64: String) {
     }
     if (imageBitmap != null) {
         ImageIconComposable(
-            imageBitmap = imageBitmap,
+            bitmap = imageBitmap,
             contentDescription = null,
             modifier = Modifier.width(20.dp).height(20.dp),
         )
