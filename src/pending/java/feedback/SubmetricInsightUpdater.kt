@@ -16,7 +16,7 @@ internal class SubmetricInsightUpdater(
      */
     fun update() {
         val insightUIState = state.insightUIState
-        val component = state.basicInfo
+        val component = state.basic
         when (insightUIState) {
             is MetricInsightUIState.ErrorState -> {
                 cache?.let {
