@@ -110,7 +110,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                 value = searchQuery,
                 onValueChange = { textFieldValue: TextFieldValue ->
                     searchQuery = textFieldValue.copy()
-                    viewModel.onSearchQueryChange(searchQuery.text)
+                    viewModel.search(searchQuery.text)
                 },
                 modifier = modifier
                     .height(dimensionResource(2131165538))
@@ -131,7 +131,7 @@ internal fun ContactSearchScreen(view: UVMView) {
                         // disagree on an empty query.
                         IconButton(onClick = {
                             searchQuery = TextFieldValue("")
-                            viewModel.onSearchQueryChange("")
+                            viewModel.search("")
                         }) {
                             Icon(Icons.Filled.Clear, contentDescription = null)
                         }
