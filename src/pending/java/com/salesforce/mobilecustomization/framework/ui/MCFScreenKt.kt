@@ -7,7 +7,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.MCFScre
 import com.salesforce.mobilecustomization.framework.components.viewmodel.UemViewModelFactory
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.UEMService
-import datasource.DataSource
+import datasource.DataSource2 as DataSource
 
 @Composable
 fun MCFScreen(uemService: UEMService, appId: String, source: DataSource, refresh: Boolean = false) {
