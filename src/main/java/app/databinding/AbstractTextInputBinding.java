@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,5 +27,9 @@ public abstract class AbstractTextInputBinding extends v_2 {
         this.inputLayout = inputLayout2;
         this.inputEditText = inputEditText2;
         this.autoCompleteInput = autoCompleteInput2;
+    }
+
+    public static AbstractTextInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_relative_date_grain_selector, parent, attachToParent);
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a row with two icons, two dividers, an options layout and a label; subclasses
@@ -33,5 +36,9 @@ public abstract class ActionRowBinding extends androidx.databinding.v_2 {
         this.bottomDivider = view3;
         this.optionsLayout = linearLayoutCompat;
         this.label = textView;
+    }
+
+    public static ActionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_table_cell_header_text, parent, attachToParent);
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding holding left and right views, a container and a label. It observes no fields.
@@ -33,5 +36,9 @@ public abstract class FrameBindingBase extends androidx.databinding.v_2 {
     this.mRightView = rightView;
     this.mContainer = container;
     this.mLabelView = labelView;
+  }
+
+  public static FrameBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.tcrm_table_cell_text, parent, attachToParent);
   }
 }

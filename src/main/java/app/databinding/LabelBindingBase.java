@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -22,5 +25,9 @@ public abstract class LabelBindingBase extends v_2
         this.titleView = titleView;
         this.imageView = imageView;
         this.subtitleView = subtitleView;
+    }
+
+    public static LabelBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_two_row_widget, parent, attachToParent);
     }
 }

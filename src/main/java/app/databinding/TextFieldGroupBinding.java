@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -85,5 +88,9 @@ public final class TextFieldGroupBinding extends v_2 {
     @Override
     public final boolean s(int localFieldId, Object object) {
         return true;
+    }
+
+    public static TextFieldGroupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_include_freeform_input, parent, attachToParent);
     }
 }

@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.salesforce.analytics.chart.eclairng.EclairNGChartView;
@@ -27,5 +30,9 @@ public abstract class ChartBaseBinding extends v_2 {
         this.container = container;
         this.chart = chart;
         this.chartContainer = chartContainer;
+    }
+
+    public static ChartBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_widget_chart, parent, attachToParent);
     }
 }
