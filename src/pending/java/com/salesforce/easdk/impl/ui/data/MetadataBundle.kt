@@ -5,7 +5,7 @@ import com.salesforce.analytics.foundation.datatype.JSMap
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.data.DataSet
 import com.salesforce.easdk.impl.data.Xmd
-import json.JSMapConverter
+import app.json.ColumnInfoConverter
 import app.json.JsonUtils
 import kotlin.jvm.JvmField
 
@@ -32,7 +32,7 @@ class MetadataBundle(
     val xmdJSMap: JSMap by lazy {
         // Round-trips through a JSON string so the JS side receives plain values rather than
         // Kotlin objects.
-        JSMapConverter.fromJson(JsonUtils.toJsonString(xmdMap), JSRuntime.rootContext)
+        ColumnInfoConverter.convert(JsonUtils.toJsonString(xmdMap), JSRuntime.rootContext)
     }
 
     @VisibleForTesting
@@ -73,7 +73,7 @@ class MetadataBundle(
     fun getXmdAsMap(assetId: String?): Map<String, Any?> = xmdMap[assetId]?.run {
         // Converts through the root JS context, as xmdJSMap does, then returns the plain Map view
         // of the result.
-        JSMapConverter.fromJson(JsonUtils.toJsonString(this), JSRuntime.rootContext).standard
+        ColumnInfoConverter.convert(JsonUtils.toJsonString(this), JSRuntime.rootContext).standard
     } ?: emptyMap()
 
     companion object {
