@@ -94,7 +94,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         }
     }
 
-    private fun showDeleteError() {
+    internal fun showDeleteError() {
         val savedviewSettings = EaSdkManager.context.getString(R.string.easdk_menu_item_saved_view_settings)
         messages.postValue(OneShot(EaSdkManager.context.getString(R.string.easdk_tablet_saved_view_option_error_text, savedviewSettings)))
     }
