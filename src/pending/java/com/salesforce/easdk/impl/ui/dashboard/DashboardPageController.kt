@@ -5,6 +5,7 @@ import app.analytics3.DashboardSummary
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.fasterxml.jackson.databind.JsonNode
@@ -66,6 +67,9 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   internal val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
 
   private val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
+
+  /** Posts the query callbacks onto the main looper, where the widget presenters are updated. */
+  internal val handler: Handler by lazy { Handler(dashboardPresenter.context.mainLooper) }
 
   internal val widgetPresenterStore = WidgetPresenterRegistry()
 
