@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a card with two icons and three text views.
@@ -25,5 +28,9 @@ public abstract class CardBinding extends androidx.databinding.v_2 {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.detailText = textView3;
+    }
+
+    public static CardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_browse_asset, parent, attachToParent);
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import savedview.SelectableSavedView;
@@ -36,4 +39,8 @@ public abstract class IconRowBinding extends v_2 {
      * away.
      */
     public abstract void setItem(SelectableSavedView item);
+
+    public static IconRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_saved_view, parent, attachToParent);
+    }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -25,5 +28,9 @@ public abstract class IconTextBaseBinding extends v_2 {
         super(root, 0, bindingComponent);
         this.icon = icon;
         this.label = label;
+    }
+
+    public static IconTextBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_record_action_item, parent, attachToParent);
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding holding one image and one text view. It observes no fields.
@@ -28,5 +31,9 @@ public abstract class ImageTextBindingBase extends androidx.databinding.v_2 {
     super(root_, 0, bindingComponent);
     this.mTextView = textView;
     this.mImageView = imageView;
+  }
+
+  public static ImageTextBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_browse_scope, parent, attachToParent);
   }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 /**
@@ -23,5 +26,9 @@ public abstract class ImageTwoTextBinding extends v_2 {
         this.iconView = iconView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+    }
+
+    public static ImageTwoTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_report_summary, parent, attachToParent);
     }
 }

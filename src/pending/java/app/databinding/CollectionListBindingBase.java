@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,4 +44,8 @@ public abstract class CollectionListBindingBase extends v_2
     public abstract void setViewHolder(final CollectionViewHolder p0);
     
     public abstract void setCollection(final Collection p0);
+
+    public static CollectionListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_list_item_collection_with_assets, parent, attachToParent);
+    }
 }
