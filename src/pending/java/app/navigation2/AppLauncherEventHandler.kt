@@ -7,13 +7,13 @@ import com.salesforce.appnavigation.ui.recyclers.AppLauncherRecyclerView
 import com.salesforce.nitro.data.model.App
 
 internal class AppLauncherEventHandler(val view: AppLauncherRecyclerView, val mode: Int) :
-        Function1<Outcome<List<App>?>, Unit> {
+        Function1<Outcome, Unit> {
 
-    override fun invoke(event: Outcome<List<App>?>): Unit {
+    override fun invoke(event: Outcome): Unit {
         when (mode) {
             0 -> {
-                AppLauncherRecyclerView.trackPageView(event.cacheMode, event.data?.size)
-                event.data?.let {
+                AppLauncherRecyclerView.trackPageView(event.result, (event.data as List<App>?)?.size)
+                (event.data as List<App>?)?.let {
                     // when the stored app is not listed, fall back to the selected app, then to the first one
                     if (it.find { app -> app.appId == AppLabelProvider.appId } == null) {
                         val selected = it.find { app -> app.selected }
@@ -27,8 +27,8 @@ internal class AppLauncherEventHandler(val view: AppLauncherRecyclerView, val mo
                 }
             }
             else -> {
-                AppLauncherRecyclerView.trackPageView(event.cacheMode, event.data?.size)
-                event.data?.let { view.layoutApps(it) }
+                AppLauncherRecyclerView.trackPageView(event.result, (event.data as List<App>?)?.size)
+                (event.data as List<App>?)?.let { view.layoutApps(it) }
             }
         }
     }

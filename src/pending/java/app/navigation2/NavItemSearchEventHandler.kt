@@ -21,11 +21,11 @@ internal class NavItemSearchEventHandler(val view: NavItemSearchRecyclerView, va
     override fun invoke(res: Any?): Any? {
         when (mode) {
             0 -> {
-                val res = res as Outcome<List<App>?>
+                val res = res as Outcome
                 // The refresh event is posted even when the data is null, so listeners also see
                 // empty or failed outcomes.
                 ComponentBootstrap.component.bus().post(NavItemSearchRefreshEvent(res))
-                res.data?.let {
+                (res.data as List<App>?)?.let {
                     // Row building runs on a background scheduler and the result comes back on the
                     // main thread through the mode 1 handler.
                     Observable2.fromCallable(CallableTask(1, it, view))
