@@ -1,5 +1,6 @@
 package app.navigation5
 
+import com.salesforce.easdk.impl.data.VisualizationType
 import com.salesforce.easdk.impl.ui.report.view.ChangeChartTypeFragment
 import report.ui.ReceiverDispatcher
 
@@ -20,7 +21,7 @@ internal class ReportFragmentProvider(
             else ->
                 VisualizationTypeSelector(
                     fragment.viewModel.visualizationType,
-                    fragment.viewModel.filterList,
+                    fragment.viewModel.filterList as List<VisualizationType>,
                     ReceiverDispatcher(fragment, 8))
         }
     }
