@@ -140,7 +140,7 @@ class UiApiDataProvider: DataProvider, Service {
         objectType: String,
         recordTypeId: String,
         requestTag: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: CachePolicy?,
         completion: (Result<Any?>) -> Unit
     ) {
         val request = NetworkRequest2(
@@ -217,7 +217,7 @@ class UiApiDataProvider: DataProvider, Service {
         recordId: String,
         fields: List<String>,
         requestTag: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: CachePolicy?,
         completion: (Result<Any?>) -> Unit
     ) {
         val request = NetworkRequest2(
@@ -251,7 +251,7 @@ class UiApiDataProvider: DataProvider, Service {
         recordIds: List<String>,
         fields: List<String>,
         requestTag: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: CachePolicy?,
         completion: (Result<Any?>) -> Unit
     ) {
         completion(Result.failure(NetworkException("not implemented")))
@@ -261,7 +261,7 @@ class UiApiDataProvider: DataProvider, Service {
         layoutTypes: String,
         recordIds: List<String>,
         requestTag: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: CachePolicy?,
         completion: (Result<Any?>) -> Unit
     ) {
         val request = NetworkRequest2(
@@ -306,7 +306,7 @@ class UiApiDataProvider: DataProvider, Service {
     override fun query(
         graphQL: DataProvider.QueryData,
         requestTag: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: CachePolicy?,
         completion: (Result<Any?>) -> Unit
     ) {
         // single-line UI API GraphQL query: size, where clause, order by clause, selected fields
