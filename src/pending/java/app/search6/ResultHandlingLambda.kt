@@ -15,7 +15,7 @@ internal class ResultHandlingLambda(
 ) {
     suspend fun invoke(value: SuggestionsWithOrigin) {
         val listType = if (currentQuery.isBlank()) "zeroStateList" else "typeAheadList"
-        val itemCount = value.suggestions.sections.size
+        val itemCount = value.suggestions.suggestions.size
         // Counts as a first load only when nothing was shown yet and the data came from the
         // server, not the cache.
         val isFirstLoad = viewModel.sectionsState.value is Unloaded && value.origin == DataSource2.SERVER
