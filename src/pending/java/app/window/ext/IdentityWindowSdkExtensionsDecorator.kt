@@ -1,6 +1,6 @@
 package app.window.ext
 
-import androidx.window.WindowSdkExtensionsDecorator
+import app.window.ext.WindowSdkExtensionsDecorator
 
 /**
  * Returns its argument unchanged, so decorating adds no behavior.

@@ -1,0 +1,6 @@
+package app.window.ext
+
+/**
+ * The plain [WindowSdkExtensions] that [WindowSdkExtensions.create] decorates.
+ */
+internal class WindowSdkExtensionsImpl : WindowSdkExtensions()
