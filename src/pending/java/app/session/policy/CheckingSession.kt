@@ -35,25 +35,25 @@ class CheckingSession(override val id: String): CheckingNetworkCacheSession {
      */
     override var lastNetworkCheck: Long = EncryptionKeyManager.lastCheckedPolicies(this)
     override val retryMax: Int = 1
-    override val criticalFailure: PolicyResult2 = SignedApiErrorPolicy.details
+    override val criticalFailure: PolicyResult2 by SignedApiErrorPolicy.details
 
     override val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    override val analyticsProvider: AnalyticsProvider = SecurityAppObserver.sessionConfig
+    override val analyticsProvider: AnalyticsProvider? = SecurityAppObserver.sessionConfig
 
     override suspend fun execute(manager: SessionPolicyManager) = super.execute(manager)
 
     override suspend fun execute(): ExecutorResult = withContext(scope.coroutineContext) {
         val result = super.execute()
         val isSecure = EncryptionKeyManager.securityChecker.secure(this@CheckingSession)
-        logDebug("Executing case for $id with ${result.type} who is secure: $isSecure")
+        logDebug("Executing case for $id with ${result.success} who is secure: $isSecure")
 
         // A critical failure for a secure user reports the failure and replaces the results
-        if (result.type == ExecutorResultType.CriticalFailure && isSecure) {
+        if (result.success == ExecutorResultType.CriticalFailure && isSecure) {
             // The results are replaced by the single critical-failure entry, which is also stored
             // as that policy's result.
             val failures = mutableListOf(criticalFailure)
-            PolicyHelper.reportFailure(FailureReason.ApiFailure, failures)
+            PolicyHelper.notifyCriticalAction(FailureReason.ApiFailure, failures)
             EncryptionKeyManager.policyResult(this@CheckingSession, criticalFailure)
             return@withContext ExecutorResult(failures, ExecutorResultType.CriticalFailure)
         }
@@ -64,7 +64,7 @@ class CheckingSession(override val id: String): CheckingNetworkCacheSession {
             return@withContext ExecutorResult(ArrayList(), ExecutorResultType.NotSecureUser)
         }
 
-        if (result.type == ExecutorResultType.NetworkResults) {
+        if (result.success == ExecutorResultType.NetworkResults) {
             // The stored value is the next time the network may be checked, not the time of this
             // check: now plus one minute.
             EncryptionKeyManager.setLastCheckedPolicies(this@CheckingSession, networkCheckDelay + Instant.now().toEpochMilli())
@@ -72,7 +72,7 @@ class CheckingSession(override val id: String): CheckingNetworkCacheSession {
 
         // Only a NotSecureUser result marks the session not secure; every other type, failures
         // included, marks it secure.
-        EncryptionKeyManager.secure(this@CheckingSession, result.type != ExecutorResultType.NotSecureUser)
+        EncryptionKeyManager.secure(this@CheckingSession, result.success != ExecutorResultType.NotSecureUser)
         result
     }
 
@@ -80,7 +80,7 @@ class CheckingSession(override val id: String): CheckingNetworkCacheSession {
 
     override fun cancelCoroutines() = scope.coroutineContext.cancel()
 
-    override suspend fun executeWithFallBack(manager: SessionPolicyManager): Any = TODO("Not yet implemented")
+    override suspend fun executeWithFallBack(manager: SessionPolicyManager): ExecutorResult = TODO("Not yet implemented")
 
     override suspend fun validateSecurity() = withContext(scope.coroutineContext) {
         val results = execute().results
