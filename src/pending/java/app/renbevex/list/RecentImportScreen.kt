@@ -13,7 +13,7 @@ class RecentImportScreen : SalesObjectFragment() {
      * than tied to this fragment.
      */
     override fun getProviders() =
-        arrayOf<ProvidedValue<*>>(ViewModelStoreLocal.provides(requireActivity()))
+        arrayOf<ProvidedValue<*>>(ViewModelStoreLocal.viewModelStoreState(requireActivity()))
     override fun getLayout() = RenbeVexLayout(
         layoutFile = "sales_cloud_recent_import.json",
         layoutSource = DataSource2.LOCAL
