@@ -4,7 +4,7 @@ import app.callbacks2.TaskDispatcher
 import com.salesforce.core.interfaces.StandardPod
 import io.reactivex.internal.operators.maybe.l_2
 import navigation4.NavigationDataSource
-import operation.PodOperation
+import rx.BrandingSingle as PodOperation
 import java.util.concurrent.TimeUnit
 
 class CachePod(): StandardPod {
