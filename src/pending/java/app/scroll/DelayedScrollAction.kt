@@ -21,8 +21,8 @@ class DelayedScrollAction(val scroller: NativeScroller, val kind: Int) : Runnabl
             FIRE_PULL_TO_REFRESH -> {
                 // remove progress indicator if still refreshing
                 if (scroller.swipeRefreshLayout!!.isRefreshing) {
-                    AILTNLogger.tagNativePullToRefresh(AnalyticsTracker.getTracker(), scroller.logSource, scroller.logContext,
-                            scroller.logTarget, scroller.logAttributes, true)
+                    AILTNLogger.tagNativePullToRefresh(AnalyticsTracker.getTracker(), scroller.recordId, scroller.entityName,
+                            scroller.pageType, scroller.appLabel, true)
                     scroller.swipeRefreshLayout?.isRefreshing = false
                 }
             }
@@ -30,8 +30,8 @@ class DelayedScrollAction(val scroller: NativeScroller, val kind: Int) : Runnabl
                 // The log and the hide run only while the show-more view is still visible, so a
                 // late run after it was dismissed does nothing.
                 if (scroller.showMoreView != null && scroller.showMoreView!!.visibility == View.VISIBLE) {
-                    AILTNLogger.tagNativePullToShowMore(AnalyticsTracker.getTracker(), scroller.logSource,
-                            scroller.logContext, scroller.logTarget, scroller.logAttributes, true)
+                    AILTNLogger.tagNativePullToShowMore(AnalyticsTracker.getTracker(), scroller.recordId,
+                            scroller.entityName, scroller.pageType, scroller.appLabel, true)
                     scroller.showPullToShowMore(View.GONE)
                 }
             }
