@@ -139,9 +139,9 @@ internal class RepeaterCardMapper(
                     val jsContext = EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG)
                     val chartData = ChartData(
                         chartConfig.scriptName,
-                        ColumnInfoConverter.toJsMap(config,jsContext),
-                        ColumnInfoConverter.toJsList(v.rows, jsContext),
-                        ColumnInfoConverter.toJsList(chartConfig.rowsMetaData, jsContext),
+                        ColumnInfoConverter.toJSMap(config,jsContext),
+                        ColumnInfoConverter.toJSList(v.rows, jsContext),
+                        ColumnInfoConverter.toJSList(chartConfig.rowsMetaData, jsContext),
                         null
                     )
                     ChartCellBinding(chartData)
