@@ -39,12 +39,12 @@ class RecordPageNavigator : AppNavigator {
                 val lightningPackage = LightningPackage.builder(NavigationHelper.buildPayload(payload, objectInfo, null)).build()
 
                 val builder = EntityBridgeFragment.newBuilder()
-                builder.setParentFragment(TabStack.getCurrentFragment())
+                builder.setHostFragment(TabStack.getCurrentFragment())
                 builder.setLightningPackage(lightningPackage)
-                builder.setEntityId(recordId)
+                builder.entityId = recordId
                 builder.setComponentTarget("native:handleEvent")
-                builder.setQuickActionName(quickActionName)
-                builder.setPageLabel(objectApiName)
+                builder.quickActionName = quickActionName
+                builder.pageLabel = objectApiName
 
                 fragment = builder.build()
             } catch (e: JSONException) {
