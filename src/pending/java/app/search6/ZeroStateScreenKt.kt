@@ -102,7 +102,7 @@ private fun ZeroStateContent(
                 style = PlaceholderStyle.LOADING,
                 size = PlaceholderSize.LARGE,
                 title = stringResource(R.string.placeholder_accretive_loading_primary),
-                subtitle = stringResource(R.string.placeholder_accretive_loading_secondary),
+                body = stringResource(R.string.placeholder_accretive_loading_secondary),
             )
         }
         is Error -> {
@@ -116,12 +116,12 @@ private fun ZeroStateContent(
                 style = PlaceholderStyle.ERROR,
                 size = PlaceholderSize.LARGE,
                 title = stringResource(R.string.placeholder_standard_error_title),
-                subtitle = when (suggestions.tryError()) {
+                body = when (suggestions.tryError()) {
                     is NetworkUnavailableException -> stringResource(R.string.placeholder_retryable_server_error_offline_body)
                     else -> stringResource(R.string.placeholder_standard_error_description)
                 },
-                primaryActionLabel = stringResource(R.string.button_retry),
-                onPrimaryAction = onClickTryAgain
+                actionLabel = stringResource(R.string.button_retry),
+                onAction = onClickTryAgain
             )
         }
         is Loaded -> {
@@ -151,7 +151,7 @@ private fun ZeroStateContent(
                 style = PlaceholderStyle.EMPTY,
                 size = PlaceholderSize.LARGE,
                 title = stringResource(R.string.placeholder_standard_empty_title),
-                subtitle = stringResource(R.string.placeholder_standard_empty_description),
+                body = stringResource(R.string.placeholder_standard_empty_description),
             )
         }
     }
