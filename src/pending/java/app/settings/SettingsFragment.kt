@@ -49,7 +49,7 @@ class SettingsFragment : Fragment() {
             // after rebootstrap.
             application.loadingState.value = null
             startActivity(
-                TransitionScreenActivity.newIntent(
+                TransitionScreenActivity.createIntent(
                     requireContext(),
                     Bundle().apply {
                         // Passes the same uuid on so the transition screen targets this
