@@ -8,7 +8,7 @@ import com.salesforce.chatterbox.lib.ui.ChatterboxActivity
 import com.salesforce.chatterbox.lib.ui.upload.UploadFragment
 import com.salesforce.easdk.impl.ui.browse.tabs.view.BrowseSearchView
 import destinations.SearchDestination
-import io.NullChecks
+import io.reactivex.internal.functions.ObjectHelper as NullChecks
 import java.util.concurrent.TimeUnit
 import mainthread.MainThreadScheduler
 import profilesearch.ProfileSearchFragment

@@ -48,7 +48,7 @@ import events.PluginEventLogger
 import features.ChatterFeatureFlags
 import holders.Holder
 import imaging.BitmapConsumer
-import io.ObjectChecks
+import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
 import io.reactivex.functions.Function
 import ixnolio.events.Severity
 import listeners.OnScanResultListener

@@ -13,7 +13,7 @@ import app.text2.StringHelper;
 import analytics2.AnalyticsTracker;
 import icons.glyph.IconDrawables;
 import icons.glyph.UtilityIcon;
-import checks.ObjectChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 import completable.CompletableOperation;
 import mainthread.AndroidSchedulers;
 import optional.OptionalResult;
@@ -483,7 +483,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
 
         private CompletableSource onRemoveStart(Boolean isFavorite) {
             Observable observable = refreshFavoritesObs(0);
-            ObjectChecks.requireNonNull(observable, "observable is null");
+            ObjectHelper.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
         }
         private void onRemoveComplete() {
@@ -532,7 +532,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
 
         private CompletableSource onAddStart(OptionalResult optionalResult) {
             Observable observable = refreshFavoritesObs(0);
-            ObjectChecks.requireNonNull(observable, "observable is null");
+            ObjectHelper.requireNonNull(observable, "observable is null");
             return new io.reactivex.internal.operators.maybe.l_2(observable, 7);
     }
         private void onAddComplete() {
