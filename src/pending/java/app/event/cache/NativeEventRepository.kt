@@ -1,6 +1,6 @@
 package app.event.cache
 
-import app.cache.source.DataSource
+import datasource.DataSource
 import app.cache.source.DataSourceException
 import app.filter.ui.ErrorHandler
 import app.logging4.SfdcLogger
@@ -15,7 +15,7 @@ import java.util.HashMap
  * Event source keyed by owner id, loaded from the network and written through to the local data
  * store.
  */
-class NativeEventRepository(val api: PlatformAPI): DataSource<NativeEvent, EventParameters>() {
+class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>, EventParameters>() {
     override val datasourceId: String
         get() = NativeEventRepository::class.java.simpleName
 

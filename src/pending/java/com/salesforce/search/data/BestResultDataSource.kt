@@ -1,7 +1,7 @@
 package com.salesforce.search.data
 
 import app.di5.RestComponentProvider
-import app.cache.source.DataSource2
+import datasource.DataSource as DataSource2
 import app.cache.source.DataSourceException
 import app.log.AppLogger
 import reactive.Observable2

@@ -55,7 +55,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
         return ArrayList()
     }
 
-    override fun getDatasourceId(): String {
+    override val datasourceId: String get() {
         return "CombinedSearchDataSource"
     }
 

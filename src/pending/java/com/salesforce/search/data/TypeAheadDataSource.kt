@@ -2,7 +2,7 @@ package com.salesforce.search.data
 
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager
 import android.net.Uri
-import app.cache.source.DataSource2
+import datasource.DataSource
 import app.cache.source.DataSourceException
 import app.di3.AuraAppHolder
 import app.logging4.SfdcLogger
@@ -20,7 +20,7 @@ import ssn.redaction.SsnRedactor
 /**
  * Performs network operations to get Type Ahead for search term
  */
-class TypeAheadDataSource : DataSource2<TypeAheadParameters, List<TypeAheadItem>>() {
+class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>() {
     /**
      * Parsed once per instance; the same string names both the start and completion analytics
      * events, so they pair up.
@@ -167,7 +167,7 @@ class TypeAheadDataSource : DataSource2<TypeAheadParameters, List<TypeAheadItem>
         return super.automatic(cacheDataLength, params)
     }
 
-    override fun getDatasourceId(): String {
+    override val datasourceId: String get() {
         // Including the term gives each query its own datasource id, for example
         // "TypeAheadDataSourceacme".
         return "TypeAheadDataSource$searchTerm"
