@@ -33,12 +33,12 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
         }
     }
 
-    override fun automatic(id: Long, parameters: ClientParameters?): Observable2<*> {
+    override fun automatic(id: Long, parameters: ClientParameters?): Observable2<AllListContainer> {
         val allParams = parameters as AllListParameters?
-        return loadLists(allParams)
+        return loadLists(allParams) as Observable2<AllListContainer>
     }
 
-    override fun fromNetwork(parameters: ClientParameters?): Observable2<*> {
+    override fun fromNetwork(parameters: ClientParameters?): Observable2<AllListContainer> {
         val allParams = parameters as AllListParameters?
         if (allParams?.sobjectType == null) {
             return Observable2.just(AllListContainer())
@@ -64,12 +64,12 @@ internal class AllListViewSource : DataSource2<AllListContainer>() {
                 .map(CallbackAdapter(ContainerCallbacks(errorResult, 24), 16))
                 .map(CallbackAdapter(AllListSourceHandler(this).cacheAndReturnFromNetwork(), 2))
                 .onErrorReturn(RxAdapter(CommonCallbacks(23), 25))
-                .doOnError(RxAdapter(AllListSourceHandler(this).errorHandler(), 26))
+                .doOnError(RxAdapter(AllListSourceHandler(this).errorHandler(), 26)) as Observable2<AllListContainer>
     }
 
-    override fun fromCache(parameters: ClientParameters?): Observable2<*> {
+    override fun fromCache(parameters: ClientParameters?): Observable2<AllListContainer> {
         val allParams = parameters as AllListParameters?
-        return loadLists(allParams)
+        return loadLists(allParams) as Observable2<AllListContainer>
     }
 
     override fun toCache(data: AllListContainer) {

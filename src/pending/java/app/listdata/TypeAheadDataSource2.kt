@@ -19,19 +19,19 @@ internal class TypeAheadDataSource2 : DataSource2<List<*>>() {
      */
     val sourceSuffix = ""
 
-    override fun automatic(id: Long, parameters: ClientParameters?): Observable2<*> {
+    override fun automatic(id: Long, parameters: ClientParameters?): Observable2<List<*>> {
         val allParams = parameters as LocalSearchParameters?
-        return searchTypeAhead(allParams)
+        return searchTypeAhead(allParams) as Observable2<List<*>>
     }
 
-    override fun fromNetwork(parameters: ClientParameters?): Observable2<*> {
+    override fun fromNetwork(parameters: ClientParameters?): Observable2<List<*>> {
         val allParams = parameters as LocalSearchParameters?
-        return searchTypeAhead(allParams)
+        return searchTypeAhead(allParams) as Observable2<List<*>>
     }
 
-    override fun fromCache(parameters: ClientParameters?): Observable2<*> {
+    override fun fromCache(parameters: ClientParameters?): Observable2<List<*>> {
         val allParams = parameters as LocalSearchParameters?
-        return searchTypeAhead(allParams)
+        return searchTypeAhead(allParams) as Observable2<List<*>>
     }
 
     /**
