@@ -20,7 +20,7 @@ class ListEventHandler(
         view.updateEmptyState()
       }
       1 -> {
-        val outcome = p1 as Outcome<*>
+        val outcome = p1 as Outcome
         when(outcome.value) {
           State.COMPLETE -> {
             // Only a completed outcome with data triggers a refresh; a completed outcome without

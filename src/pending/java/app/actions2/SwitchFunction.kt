@@ -162,12 +162,12 @@ class SwitchFunction(
                 return ResponseConverters.toObservable(call, dataService.mapper, parser)
             }
             1 -> {
-                val outcome = p1 as Outcome<*>
+                val outcome = p1 as Outcome
                 val outcomeData = outcome.data
                 // Only results whose cache mode is Network are written back to the MRU data;
                 // cached outcomes and outcomes without data return Unit and leave the section
                 // untouched.
-                if (outcomeData != null && outcome.mode == CacheMode.Network) {
+                if (outcomeData != null && outcome.result == CacheMode.Network) {
                     val list = outcomeData as List<*>
                     val mru = third as MruSearchManager
                     val mruSection = fourth as m_2

@@ -223,7 +223,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
     private fun queryAllListContainerRows(): List<AvatarItem> {
         val appContainers = mutableListOf<AvatarItem>()
         // A null data payload yields an empty list, not an error.
-        val items = (target as Outcome<*>).data as AllListContainer?
+        val items = (target as Outcome).data as AllListContainer?
         if (items != null) {
             items.listviews.forEach { item ->
                 val tab = argument as MobileHomeFragment

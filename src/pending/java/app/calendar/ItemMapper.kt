@@ -50,7 +50,7 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
         21 -> (p1 as Cell).cellContent
         22 -> (p1 as Cell).cellMetaData.width
         23 -> {
-            val outcome = p1 as Outcome<*>
+            val outcome = p1 as Outcome
             AppLogger.logError("Error obtaining app launcher data")
             (outcome.data as Throwable?)?.let { AppLogger.logErrorWithCause("App Data Update", it) }
             Unit
@@ -65,7 +65,7 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
             Unit
         }
         26 -> {
-            val outcome = p1 as Outcome<*>
+            val outcome = p1 as Outcome
             AppLogger.logError("Error obtaining all items data")
             (outcome.data as Throwable?)?.let { AppLogger.logErrorWithCause("All items error ", it) }
             Unit

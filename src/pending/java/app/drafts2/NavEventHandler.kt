@@ -20,10 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.maybe.l_2
 
 internal class NavEventHandler(val navLoader: LexNavLoader) {
-    fun handleAppEvent(event: Outcome<List<App>, App>) {
+    fun handleAppEvent(event: Outcome) {
         // event.value is read here, so a null value would fail before anything else runs.
-        AppLogger.logDebug("App Event ${event.value.name}")
-        val apps = event.data
+        AppLogger.logDebug("App Event ${event.result.name}")
+        val apps = event.data as List<App>?
         val app = apps?.firstOrNull { app -> app.selected }
 
         val selectedAppId = AppConfig.selectedAppId()
@@ -40,13 +40,13 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .i()
             ComponentHolder.getComponent().bus().post(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
-            navLoader.refreshComplete.invoke(RefreshResult(0, event.value))
+            navLoader.refreshComplete.invoke(RefreshResult(0, event.result))
         }
     }
 
-    fun handleLexEvent(event: Outcome<LexApp, LexApp>) {
-        val list = event.data
-        val value = event.value
+    fun handleLexEvent(event: Outcome) {
+        val list = event.data as LexApp?
+        val value = event.result
         AppLogger.logDebug("Lex Event ${value.name}")
         list?.also { lexApp ->
             navLoader.renderApp(lexApp, true)
@@ -68,6 +68,6 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
             bus.post(UpdateTabBarStatusEvent(builder.lexAppList))
         }
         // Fires even when data is null, reporting 0.
-        navLoader.refreshComplete.invoke(RefreshResult(event.data?.items?.size ?: 0, value))
+        navLoader.refreshComplete.invoke(RefreshResult(list?.items?.size ?: 0, value))
     }
 }

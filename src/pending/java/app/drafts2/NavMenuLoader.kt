@@ -77,18 +77,18 @@ internal class NavMenuLoader : RecyclerDataLoader<Any> {
         requests.unsubscribe(this)
     }
 
-    private fun onNewOutcome(dataEvent: Outcome<List<NavMenuSection>, NavMenuItem>) {
+    private fun onNewOutcome(dataEvent: Outcome) {
 
         // Stays 0 when the outcome has no data, and the refresh callback still fires with a zero
         // count.
         var count = 0
 
-        dataEvent.data?.also { sections ->
+        (dataEvent.data as List<NavMenuSection>?)?.also { sections ->
             renderSections(sections)
             count = sections.size
         }
 
-        refreshComplete.invoke(RefreshResult(count, dataEvent.value))
+        refreshComplete.invoke(RefreshResult(count, dataEvent.result))
     }
 
     override fun refresh(requestType: DataSource3) {

@@ -46,7 +46,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> SearchDataSource.fromNetworkErrorEmpty(p1 as Throwable)
-        1 -> TypeAheadDataLoader.onNavInfoFailed(p1 as Outcome<*>)
+        1 -> TypeAheadDataLoader.onNavInfoFailed(p1 as Outcome)
         2 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "like") }
         3 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "dislike") }
         4 -> { val content = (p1 as MetricCardUIState); content.id }

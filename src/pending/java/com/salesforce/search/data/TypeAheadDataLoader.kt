@@ -61,8 +61,8 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
     private var searchTerm: String? = null
 
     init {
-        combinedData.register(success = { outcome -> onNavInfoLoaded(this, outcome) })
-        stageLeftData.register(this, Schedulers.io, { outcome -> onNavInfoUpdated(this, outcome) }, { outcome -> onNavInfoFailed(outcome) })
+        combinedData.register(success = { outcome -> onNavInfoLoaded(this, outcome as Outcome) })
+        stageLeftData.register(this, Schedulers.io, { outcome -> onNavInfoUpdated(this, outcome as Outcome) }, { outcome -> onNavInfoFailed(outcome as Outcome) })
         // Nav sections are requested at construction so labels are usually ready before the first
         // search returns.
         stageLeftData.enqueueEmpty()
@@ -98,18 +98,18 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         NAV_MAP.putAll(map)
     }
 
-    private fun handleNavInfoLoaded(outcome: Outcome<*>) {
+    private fun handleNavInfoLoaded(outcome: Outcome) {
         flattenNavItems(null)
         // Nav labels must exist before building rows, since each row's secondary text uses the nav
         // label as prefix.
-        callback!!.onCompleted(toCursor(outcome.value as List<TypeAheadItem>))
+        callback!!.onCompleted(toCursor(outcome.data as List<TypeAheadItem>))
     }
 
-    private fun handleNavInfoUpdated(outcome: Outcome<*>) {
+    private fun handleNavInfoUpdated(outcome: Outcome) {
         // Only network results rebuild the map; cached outcomes leave the current map in place.
-        if (outcome.cacheMode == CacheMode.Network) {
+        if (outcome.result == CacheMode.Network) {
             NAV_MAP.clear()
-            flattenNavItems(outcome.value as List<NavMenuSection>)
+            flattenNavItems(outcome.data as List<NavMenuSection>)
         }
     }
 
@@ -164,7 +164,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         private const val SECONDARY_FIELD = "%1\$s · %2\$s"
 
         @JvmStatic
-        fun onNavInfoLoaded(loader: TypeAheadDataLoader, outcome: Outcome<*>) {
+        fun onNavInfoLoaded(loader: TypeAheadDataLoader, outcome: Outcome) {
             loader.handleNavInfoLoaded(outcome)
         }
 
@@ -174,12 +174,12 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
         }
 
         @JvmStatic
-        fun onNavInfoUpdated(loader: TypeAheadDataLoader, outcome: Outcome<*>) {
+        fun onNavInfoUpdated(loader: TypeAheadDataLoader, outcome: Outcome) {
             loader.handleNavInfoUpdated(outcome)
         }
 
         @JvmStatic
-        fun onNavInfoFailed(outcome: Outcome<*>) {
+        fun onNavInfoFailed(outcome: Outcome) {
             AppLogger.logWarning("Failed to get nav info for type ahead " + outcome.data)
         }
 
