@@ -85,6 +85,7 @@ class RequestCoordinator(
         fun fetchBlocking(request: ClientParameters) : Any {
                 return fetchBlockingWithType(request, requestType)
         }
+        fun fetchBlocking() : Any = fetchBlockingOfType(requestType)
         fun fetchBlockingWithType(request: ClientParameters, requestType: DataSource3) : Any {
                 // Cache is checked first, so being offline overrides an explicit Network type.
                 var responseFlowable = when {
@@ -102,7 +103,7 @@ class RequestCoordinator(
         /**
          * Same network rule as enqueueRequest, but for the request without parameters.
          */
-        fun enqueueEmpty(requestType: DataSource3) {
+        fun enqueueEmpty(requestType: DataSource3 = this.requestType) {
                 val networkAvailable = gate.isNetworkAvailable()
                 if (networkAvailable) {
                         requests.onNext(Pair(requestType, Maybe.empty()))

@@ -84,7 +84,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
 
         val map = mutableMapOf<String, BaseNavMenuItem>()
 
-        (list ?: stageLeftData.fetchBlocking()!!).forEach { section ->
+        (list ?: stageLeftData.fetchBlocking() as List<NavMenuSection>).forEach { section ->
             val navItems = Stream.of(section.items).filter { hasApiName(it) }
             // walk the filtered stream's underlying iterator
             val iterator = navItems.iterator()
