@@ -1,7 +1,7 @@
 package app.actions2
 
 import app.cache.resolveOptional
-import app.cache.source.DataSource
+import datasource.DataSource
 import app.reactive.Observable2
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.dagger.RestComponentHolder

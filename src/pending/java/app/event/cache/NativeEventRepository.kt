@@ -16,8 +16,8 @@ import java.util.HashMap
  * store.
  */
 class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>, EventParameters>() {
-    override val datasourceId: String
-        get() = NativeEventRepository::class.java.simpleName
+    override fun getDatasourceId(): String =
+        NativeEventRepository::class.java.simpleName
 
     /**
      * Does nothing when no data store is present; the base cache step runs only after the upsert

@@ -9,8 +9,8 @@ import app.rx.ResponseConverters
 import app.logging4.SfdcLogger
 
 class BestResultDataSource : DataSource2<BestResult, BestResultParameters?>() {
-    override val datasourceId: String
-        get() = "BestResultDataSource"
+    override fun getDatasourceId(): String =
+        "BestResultDataSource"
 
     /**
      * Not cached; always an empty result.

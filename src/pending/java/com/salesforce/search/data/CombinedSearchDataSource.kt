@@ -55,7 +55,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
         return ArrayList()
     }
 
-    override val datasourceId: String get() {
+    override fun getDatasourceId(): String {
         return "CombinedSearchDataSource"
     }
 

@@ -25,7 +25,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
     /**
      * This id appears in the cache failure log message.
      */
-    override val datasourceId = "RecentItemsDataSource"
+    override fun getDatasourceId() = "RecentItemsDataSource"
 
     /**
      * Loads automatically when parameters are given, otherwise returns an empty list

@@ -16,7 +16,7 @@ import app.outcome.CacheMode
  */
 class SearchDataSource : DataSource<List<SearchResultSection>, SearchParameters>() {
 
-    override val datasourceId = "SearchDataSource"
+    override fun getDatasourceId() = "SearchDataSource"
 
     /**
      * Search results are not cached, so this always returns an empty list

@@ -167,7 +167,7 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
         return super.automatic(cacheDataLength, params)
     }
 
-    override val datasourceId: String get() {
+    override fun getDatasourceId(): String {
         // Including the term gives each query its own datasource id, for example
         // "TypeAheadDataSourceacme".
         return "TypeAheadDataSource$searchTerm"
