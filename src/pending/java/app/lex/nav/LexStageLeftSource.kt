@@ -32,9 +32,9 @@ import java.util.concurrent.TimeUnit
  */
 class LexStageLeftSource : DataSource() {
 
-    override fun getDatasourceId() = "LexStageLeftSource"
+    override val datasourceId = "LexStageLeftSource"
 
-    override fun automatic(delay: Long, params: ClientParameters): Observable2<Any> {
+    override fun automatic(delay: Long, params: ClientParameters?): Observable2<Any> {
         val request = params as AppRequest
         // Cached data is only a placeholder; switchMap drops that stream when the network stream
         // starts, so the network result is what lasts.
@@ -43,10 +43,10 @@ class LexStageLeftSource : DataSource() {
         }
     }
 
-    override fun fromNetwork(params: ClientParameters) =
+    override fun fromNetwork(params: ClientParameters?) =
         fetchFromNetwork(params as AppRequest)
 
-    override fun fromCache(params: ClientParameters) =
+    override fun fromCache(params: ClientParameters?) =
         loadFromCache(params as AppRequest)
 
     override fun toCache(data: Any?) {
