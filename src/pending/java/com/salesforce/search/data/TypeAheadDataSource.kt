@@ -109,7 +109,7 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
      * @param throwable - Error object
      */
     private fun reportNetworkFailure(throwable: Throwable): Unit {
-        bus.publish(Failure<List<TypeAheadItem>>(CacheMode.Failed, throwable))
+        bus.publish(Failure(CacheMode.Failed, throwable))
     }
 
     /**
