@@ -1,6 +1,6 @@
 package app.event.cache
 
-import app.cache.source.DataSource
+import datasource.DataSource
 import app.cache.source.DataSourceException
 import app.filter.ui.ErrorHandler
 import app.logging4.SfdcLogger
@@ -15,9 +15,9 @@ import java.util.HashMap
  * Event source keyed by owner id, loaded from the network and written through to the local data
  * store.
  */
-class NativeEventRepository(val api: PlatformAPI): DataSource<NativeEvent, EventParameters>() {
-    override val datasourceId: String
-        get() = NativeEventRepository::class.java.simpleName
+class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>, EventParameters>() {
+    override fun getDatasourceId(): String =
+        NativeEventRepository::class.java.simpleName
 
     /**
      * Does nothing when no data store is present; the base cache step runs only after the upsert

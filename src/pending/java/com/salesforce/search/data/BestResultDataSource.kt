@@ -1,7 +1,7 @@
 package com.salesforce.search.data
 
 import app.di5.RestComponentProvider
-import app.cache.source.DataSource2
+import datasource.DataSource as DataSource2
 import app.cache.source.DataSourceException
 import app.log.AppLogger
 import reactive.Observable2
@@ -9,8 +9,8 @@ import app.rx.ResponseConverters
 import app.logging4.SfdcLogger
 
 class BestResultDataSource : DataSource2<BestResult, BestResultParameters?>() {
-    override val datasourceId: String
-        get() = "BestResultDataSource"
+    override fun getDatasourceId(): String =
+        "BestResultDataSource"
 
     /**
      * Not cached; always an empty result.

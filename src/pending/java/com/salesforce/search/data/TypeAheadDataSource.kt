@@ -2,7 +2,7 @@ package com.salesforce.search.data
 
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager
 import android.net.Uri
-import app.cache.source.DataSource2
+import datasource.DataSource
 import app.cache.source.DataSourceException
 import app.di3.AuraAppHolder
 import app.logging4.SfdcLogger
@@ -20,7 +20,7 @@ import ssn.redaction.SsnRedactor
 /**
  * Performs network operations to get Type Ahead for search term
  */
-class TypeAheadDataSource : DataSource2<TypeAheadParameters, List<TypeAheadItem>>() {
+class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>() {
     /**
      * Parsed once per instance; the same string names both the start and completion analytics
      * events, so they pair up.
@@ -109,7 +109,7 @@ class TypeAheadDataSource : DataSource2<TypeAheadParameters, List<TypeAheadItem>
      * @param throwable - Error object
      */
     private fun reportNetworkFailure(throwable: Throwable): Unit {
-        bus.publish(Failure<List<TypeAheadItem>>(CacheMode.Failed, throwable))
+        bus.publish(Failure(CacheMode.Failed, throwable))
     }
 
     /**
