@@ -223,6 +223,13 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     /**
+     * The bridge component's controller.
+     */
+    public static CordovaController getInstance() {
+        return BridgeRegistrar.component().cordovaController();
+    }
+
+    /**
      * Initialize the controller backing Cordova
      * @param bridgeModel Bridge model
      * @param factory provider of the cordova web view
