@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Process-wide analytics state kept in static fields, plus one injected instance that holds the
  * dependencies those statics need.
  */
-public class AppEventTracker {
+public class AppEventTracker extends analytics2.BaseTracker {
     /** Session timeout of 15 seconds */
     public static final long timeoutMillis = TimeUnit.SECONDS.toMillis(15);
     public static String launchOrigin = "Unknown";

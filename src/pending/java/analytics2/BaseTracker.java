@@ -1,0 +1,8 @@
+package analytics2;
+
+/**
+ * Base type of the app's analytics trackers: TrackerBase builds on it, and the app-wide
+ * AppEventTracker is handed to the files library as one (which ignores it).
+ */
+public class BaseTracker {
+}
