@@ -78,6 +78,21 @@ public final class LaunchableBuilderImpl extends Launchable.Builder {
         return this;
     }
 
+    public final LaunchableBuilderImpl setInAnimation(int inAnimation) {
+        this.inAnimation = inAnimation;
+        return this;
+    }
+
+    public final LaunchableBuilderImpl setOutAnimation(int outAnimation) {
+        this.outAnimation = outAnimation;
+        return this;
+    }
+
+    public final LaunchableBuilderImpl withIgnoreIfPresentsHandler(EventTabStackPushFragment.IgnoreIfPresentsHandler handler) {
+        this.ignoreIfPresentsHandler = handler;
+        return this;
+    }
+
     /**
      * Leaves every field null, so build() fails unless the caller sets the four required ones.
      */
