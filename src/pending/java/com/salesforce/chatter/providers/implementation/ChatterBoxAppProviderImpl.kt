@@ -149,7 +149,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
         val orgId = currentUserAccount?.orgId ?: "Not Logged In"
         val versionNumber: String = BuildInfo.getVersionCode(context).toString()
         val hasProfileOwner: String = BuildInfo.hasProfileOwner(context).toString()
-        val offlineFeatureEnabled: Boolean = features.isOfflineEnabled()
+        val offlineFeatureEnabled: Boolean = orgSettingsProvider.isOfflineEnabled()
         // The list order is positional and must match the order of custom dimensions the tracker
         // expects; the last entry shows the offline feature state only when logged in.
         return java.util.Arrays.asList(
