@@ -270,7 +270,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
 
                 // The feedback menu screen needs settings to be loaded and the flag set; otherwise
                 // the feedback dialog is shown instead.
-                if(featureManager.isSettingsLoaded && featureManager.settings.feedbackMenuEnabled) {
+                if(featureManager.isSettingsLoaded && featureManager.settings?.hasFeedbackInMobile == true) {
                     val feedbackFragment = EventTabStackPushFragment.builderFor(FeedbackMenuFragment()).apply {
                         inAnimation = R.anim.native_transition_enter
                         outAnimation = R.anim.native_transition_spring_ui
