@@ -478,7 +478,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // the sticky marker is present, the user is logged out for a corrupt state. Otherwise the
         // activity finishes and restarts through Chatter. The marker is removed first so the
         // logout path does not repeat.
-        if (!orgSettingsProvider.orgSettingsLoaded() || !featureManager.configurationLoaded()) {
+        if (!orgSettingsProvider.orgSettingsLoaded() || !featureManager.isSettingsLoaded) {
             val noticeEvent = eventBus.getStickyEvent(
                 UnusedMarkerOne::class.java
             )
@@ -894,7 +894,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // The tab bar setting is saved alongside the tab manager's state.
         outState.putBoolean(
             TOP_BAR_VISIBLE_EXTRA,
-            featureManager.isTabBarEnabled()
+            featureManager.isMobileTabBarEnabled()
         )
     }
 
