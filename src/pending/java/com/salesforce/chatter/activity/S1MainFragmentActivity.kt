@@ -436,7 +436,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         RouterPod.cachedRouter = routerController
         RouterPod.cachedRouterState = activeRoute
         RouterPod.initialLoadPending = initialLoadPending
-        activeRoute = RouteArgsBuilder().intent(intent).savedInstanceState(savedInstanceState).build()
+        activeRoute = RouteArgsBuilder().also { it.intent = intent; it.savedInstanceState = savedInstanceState }.build()
 
         // Enable fragment manager debugging in debuggable builds
         if (AppInfoUtils.isDebuggable(this)) {
@@ -644,7 +644,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // The route is rebuilt from the new intent alone, without saved state, and the tab stack
         // is reset only if it holds a fragment.
-        activeRoute = RouteArgsBuilder().intent(intent).build()
+        activeRoute = RouteArgsBuilder().also { it.intent = intent }.build()
 
         attachTabs(activeRoute)
 
@@ -993,7 +993,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 // Launch into a URL.
                 val newIntent = deepLinkLauncher.addDeepLinkToIntent(intent, deepLink)
 
-                activeRoute = RouteArgsBuilder().intent(newIntent).build()
+                activeRoute = RouteArgsBuilder().also { it.intent = newIntent }.build()
                 routerController.route(activeRoute as AutoValueRouteArgs)
 
                 // This marks the deep link so the following onNewIntent skips the initial load.
