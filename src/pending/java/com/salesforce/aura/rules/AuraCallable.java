@@ -18,6 +18,11 @@ public abstract class AuraCallable implements Callable<Object> {
     public final Activity activity;
     public final AuraResult result;
 
+    /** Runs on the controller's current activity; the form most rules call. */
+    public AuraCallable(CordovaController controller, AuraResult auraResult) {
+        this(controller, controller.activity, auraResult);
+    }
+
     public AuraCallable(CordovaController controller, Activity activity, AuraResult auraResult) {
         this.controller = controller;
         this.activity = activity;
