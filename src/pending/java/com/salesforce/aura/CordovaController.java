@@ -230,6 +230,15 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     /**
+     * The bridge component's controller, updated to run on the given activity.
+     */
+    public static CordovaController getInstance(@NonNull Activity activity) {
+        CordovaController controller = getInstance();
+        controller.setActivity(activity);
+        return controller;
+    }
+
+    /**
      * Initialize the controller backing Cordova
      * @param bridgeModel Bridge model
      * @param factory provider of the cordova web view
