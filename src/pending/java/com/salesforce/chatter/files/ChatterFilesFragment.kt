@@ -314,7 +314,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // ensureStarted is called at both points so the session is running whenever the fragment
         // is shown.
         FileAnalytics.fileListSummarySession.start()
-        OfflineJobScheduler.scheduleSync(getContext(), true)
+        OfflineJobScheduler.scheduleAppStart(getContext(), true)
         // The launcher must be registered during onCreate, because registering after the fragment
         // is created is rejected.
         pickMediaLauncher = registerForActivityResult(PickVisualMedia(), FilePickerCallback(this))
