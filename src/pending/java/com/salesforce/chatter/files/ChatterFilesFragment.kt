@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.adapter2.DelegatingAdapter
-import analytics.events.BaseAnalytics
+import analytics2.AnalyticsTracker
 import app.data.UriFactory
 import app.component.AppComponentHolder
 import events.HeaderEvent
@@ -200,7 +200,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
      * the list in fragment_container.
      */
     fun showUploadChooser() {
-        BaseAnalytics.getLogger().logEvent("user", "click", "file-add-button", "header", null, null, null)
+        AnalyticsTracker.getLogger().logInteraction("user", "click", "file-add-button", "header", null, null, null)
         val isAtRootFolder: Boolean = isAtRootFolder()
         val uploadChooserDialog: UploadFileChooserFragment = UploadFileChooserFragment()
         var bundle = uploadChooserDialog.getArguments()
