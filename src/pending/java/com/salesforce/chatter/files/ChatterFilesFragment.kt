@@ -372,9 +372,9 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val handler = event.handler
         // A blocked handler is ignored. A handler with no intent has work only for UPLOAD_FILE,
         // which asks for a new folder name in the current list's folder.
-        if (!handler.isBlocked()) {
+        if (handler.isAvailable()) {
             val intent = handler.createIntent()
-            val chooserType2 = handler.type
+            val chooserType2 = handler.option
             if (intent != null) {
                 this.chooserType = chooserType2
                 // Photos are picked through the media picker contract instead of
