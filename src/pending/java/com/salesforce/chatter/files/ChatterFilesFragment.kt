@@ -69,7 +69,7 @@ import app.adapter2.DelegatingAdapter
 import analytics2.AnalyticsTracker
 import app.data.UriFactory
 import app.component.AppComponentHolder
-import events.HeaderEvent
+import app.branding2.EventFactory as HeaderEvent
 import app.log.KeyboardHelper
 import app.dispatch.ClickHandler
 import bundles.Params as LoaderArgs
@@ -598,7 +598,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // super.onStop, so events are only received while the fragment is started.
         eventBus.register(this);
         super.onStart()
-        if (featureManager.isHeaderEventEnabled()) {
+        if (featureManager.isOfflineAllowed()) {
             val eventBus1 = eventBus
             val builder = HeaderEvent.builder()
             builder.title = getResources().getString(2132018389)
