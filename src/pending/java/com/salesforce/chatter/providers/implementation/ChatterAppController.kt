@@ -589,7 +589,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             val msSincePause = System.currentTimeMillis() - AppEventTracker.lastPauseTime
             // A gap since the last pause longer than PAUSE_THRESHOLD counts as a new session and
             // resets the current view name.
-            if (msSincePause > AppEventTracker.PAUSE_THRESHOLD) {
+            if (msSincePause > AppEventTracker.timeoutMillis) {
                 AppEventTracker.lastPauseTime = System.currentTimeMillis()
                 // new session
                 AppEventTracker.currentViewName = "Unknown"
@@ -600,7 +600,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             // later resume of the same activity is not counted again.
             when {
                 intent.getBooleanExtra("fromPushNotification", false) -> {
-                    AppEventTracker.entryPoint = "Push Notification"
+                    AppEventTracker.defaultLocation = "Push Notification"
                     intent.putExtra("fromPushNotification", false)
                     AppEventTracker.setLaunchDetails(
                             activity,
@@ -610,7 +610,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     )
                 }
                 intent.getBooleanExtra("fromLocalNotification", false) -> {
-                    AppEventTracker.entryPoint = "Local Notification"
+                    AppEventTracker.defaultLocation = "Local Notification"
                     intent.putExtra("fromLocalNotification", false)
                     AppEventTracker.setLaunchDetails(
                             activity,
@@ -620,7 +620,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     )
                 }
                 intent.getBooleanExtra("launchedFromEmail", false) -> {
-                    AppEventTracker.entryPoint = "Email"
+                    AppEventTracker.defaultLocation = "Email"
                     intent.putExtra("launchedFromEmail", false)
                     AppEventTracker.setLaunchDetails(
                             activity,
@@ -631,7 +631,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 }
                 (intent.getBooleanExtra("launchedFromShare", false) ||
                         intent.getBooleanExtra("launchedFromUri", false)) -> {
-                    AppEventTracker.entryPoint = "Another App"
+                    AppEventTracker.defaultLocation = "Another App"
                     intent.putExtra("launchedFromShare", false)
                     intent.putExtra("launchedFromUri", false)
                     AppEventTracker.setLaunchDetails(
@@ -642,7 +642,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                     )
                 }
                 (activity.intent.data == null && !AppEventTracker.session.initialized) -> {
-                    AppEventTracker.entryPoint = "Direct"
+                    AppEventTracker.defaultLocation = "Direct"
                     AppEventTracker.setLaunchDetails(
                             activity,
                             "Direct",
