@@ -57,6 +57,13 @@ public class AppEventTracker extends analytics2.BaseTracker {
 
     public static String lastMruId;
 
+    /** When the app last went to the background; a longer gap than timeoutMillis starts a new session. */
+    public static long lastPauseTime;
+
+    /** The screen being shown, and the one shown when the app last went to the background. */
+    public static String currentViewName;
+    public static String previousViewName;
+
     public static AppSession session;
 
     public static final RecordSummaryTracker auraState = new RecordSummaryTracker();
