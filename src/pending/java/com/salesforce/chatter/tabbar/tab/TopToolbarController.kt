@@ -446,13 +446,13 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
             }
         }
 
-        if (eventFactory.shouldUpdateTitle()) {
+        if (eventFactory.isResetTitle()) {
             // A center view from the event counts as a custom toolbar and skips the branded title
             // path.
-            customToolbarMenuSet = eventFactory.getCenterView() != null
+            customToolbarMenuSet = eventFactory.getActionView() != null
             if(!customToolbarMenuSet && brandingProvider.appBrandingOverride != null) {
                 setTitle(eventFactory.getTitle())
-                setCenterView(eventFactory.getCenterView())
+                setCenterView(eventFactory.getActionView())
                 val title = eventFactory.getTitle()
                 val brandedTitleView = activity.findViewById<TextView>(R.id.branded_toolbar_title)
                 brandedTitleView.text = title
@@ -483,7 +483,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
                 // showing an empty title.
                 if (!StringHelper.isBlank(eventFactory.getTitle()) || customToolbarMenuSet) {
                     setTitle(eventFactory.getTitle())
-                    setCenterView(eventFactory.getCenterView())
+                    setCenterView(eventFactory.getActionView())
                     contentContainer.visibility = View.VISIBLE
                 } else {
                     contentContainer.visibility = View.GONE
@@ -493,7 +493,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         // The drawer is unlocked only when it is enabled and not locked by the event; any other
         // combination locks it closed.
-        setDrawerLockMode(eventFactory.isDrawerEnabled() && !eventFactory.isDrawerLocked())
+        setDrawerLockMode(eventFactory.isDrawerEnabled() && !eventFactory.isForceLockDrawer())
     }
 
     override fun updateTopToolbarTitle(toolbarView: ToolbarView, titleState: ToolbarTitleState) {
