@@ -21,7 +21,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.offline.priming.BHCPrimingParams
 import app.offline.priming.PrimingEntry
-import util.OfflineSettings
+import app.bridge.AppUtils as OfflineSettings
 import app.text2.StringHelper
 
 class OfflineSyncManagerImpl : OfflineSyncManager() {
