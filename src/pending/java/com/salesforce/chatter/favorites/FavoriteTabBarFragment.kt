@@ -139,7 +139,7 @@ class FavoriteTabBarFragment : Fragment() {
 					favoritesDataProvider.fetchFavorites(pageNumber)
 							.observeOn(MainThreadScheduler.mainThread())
 							.doFinally { swapView() }
-							.subscribe({ FavoriteTabBarFragment.onFavoritesLoaded(this, it) }) { FavoriteTabBarFragment.onRefreshFailed(it) })
+							.subscribe({ FavoriteTabBarFragment.onFavoritesLoaded(this, it as List<FavoriteModel>) }) { FavoriteTabBarFragment.onRefreshFailed(it as Throwable) })
 		}
 	}
 
