@@ -273,7 +273,7 @@ class S1BottomTabBarView : LinearLayout {
       val analyticsTracker = AnalyticsTracker.getInstance()
       val appName = AppLabelProvider.currentAppName()
       try {
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackInteraction(
             "user",
             "click",
             "tab-item",
