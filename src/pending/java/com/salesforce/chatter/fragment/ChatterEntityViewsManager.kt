@@ -24,7 +24,7 @@ import navigation.NavigationTarget
 import javax.inject.Inject
 import ui.summary.FragmentRepresentationType
 import ui.summary.RepresentationSize
-import summary.SummaryRepresentationType
+import ui.summary.SummaryFragmentRepresentation as SummaryRepresentationType
 
 /**
  * Shows a plugin-provided fragment for an entity, and refreshes it, through the PluginCenter
