@@ -42,6 +42,9 @@ public abstract class PagedListFragment extends RowTypeListFragment
     /** The "loading" view appended to the list. */
     public View loadingFooter;
 
+    /** Whether a next-page query is running; startLoadMore sets it and onLoadFinished clears it. */
+    public boolean loading;
+
     @Override
     public CursorAdapter createAdapter(Cursor newCursor) {
         adapter = new MoreCursorAdapter(getActivity(), newCursor, rows, this, 2131624262,
