@@ -916,7 +916,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         val message = event.message
         // Feed toast types 0 to 3 map to success, info, warning and error. Any other value shows
         // as info.
-        val toastStatus = when (event.type) {
+        val toastStatus = when (event.messageStatus) {
             0 -> ToastFlavor.SUCCESS
             1 -> ToastFlavor.INFO
             2 -> ToastFlavor.WARNING
