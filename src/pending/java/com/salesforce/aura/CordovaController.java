@@ -223,6 +223,22 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
     }
 
     /**
+     * The bridge component's controller.
+     */
+    public static CordovaController getInstance() {
+        return BridgeRegistrar.component().cordovaController();
+    }
+
+    /**
+     * The bridge component's controller, updated to run on the given activity.
+     */
+    public static CordovaController getInstance(@NonNull Activity activity) {
+        CordovaController controller = getInstance();
+        controller.setActivity(activity);
+        return controller;
+    }
+
+    /**
      * Initialize the controller backing Cordova
      * @param bridgeModel Bridge model
      * @param factory provider of the cordova web view

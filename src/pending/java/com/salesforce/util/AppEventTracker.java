@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Process-wide analytics state kept in static fields, plus one injected instance that holds the
  * dependencies those statics need.
  */
-public class AppEventTracker {
+public class AppEventTracker extends analytics2.BaseTracker {
     /** Session timeout of 15 seconds */
     public static final long timeoutMillis = TimeUnit.SECONDS.toMillis(15);
     public static String launchOrigin = "Unknown";
@@ -56,6 +56,13 @@ public class AppEventTracker {
     public static long appStartTime;
 
     public static String lastMruId;
+
+    /** When the app last went to the background; a longer gap than timeoutMillis starts a new session. */
+    public static long lastPauseTime;
+
+    /** The screen being shown, and the one shown when the app last went to the background. */
+    public static String currentViewName;
+    public static String previousViewName;
 
     public static AppSession session;
 

@@ -436,7 +436,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         RouterPod.cachedRouter = routerController
         RouterPod.cachedRouterState = activeRoute
         RouterPod.initialLoadPending = initialLoadPending
-        activeRoute = RouteArgsBuilder().intent(intent).savedInstanceState(savedInstanceState).build()
+        activeRoute = RouteArgsBuilder().also { it.intent = intent; it.savedInstanceState = savedInstanceState }.build()
 
         // Enable fragment manager debugging in debuggable builds
         if (AppInfoUtils.isDebuggable(this)) {
@@ -478,7 +478,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // the sticky marker is present, the user is logged out for a corrupt state. Otherwise the
         // activity finishes and restarts through Chatter. The marker is removed first so the
         // logout path does not repeat.
-        if (!orgSettingsProvider.orgSettingsLoaded() || !featureManager.configurationLoaded()) {
+        if (!orgSettingsProvider.orgSettingsLoaded() || !featureManager.isSettingsLoaded) {
             val noticeEvent = eventBus.getStickyEvent(
                 UnusedMarkerOne::class.java
             )
@@ -644,7 +644,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
         // The route is rebuilt from the new intent alone, without saved state, and the tab stack
         // is reset only if it holds a fragment.
-        activeRoute = RouteArgsBuilder().intent(intent).build()
+        activeRoute = RouteArgsBuilder().also { it.intent = intent }.build()
 
         attachTabs(activeRoute)
 
@@ -894,7 +894,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         // The tab bar setting is saved alongside the tab manager's state.
         outState.putBoolean(
             TOP_BAR_VISIBLE_EXTRA,
-            featureManager.isTabBarEnabled()
+            featureManager.isMobileTabBarEnabled()
         )
     }
 
@@ -916,7 +916,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
         val message = event.message
         // Feed toast types 0 to 3 map to success, info, warning and error. Any other value shows
         // as info.
-        val toastStatus = when (event.type) {
+        val toastStatus = when (event.messageStatus) {
             0 -> ToastFlavor.SUCCESS
             1 -> ToastFlavor.INFO
             2 -> ToastFlavor.WARNING
@@ -993,7 +993,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 // Launch into a URL.
                 val newIntent = deepLinkLauncher.addDeepLinkToIntent(intent, deepLink)
 
-                activeRoute = RouteArgsBuilder().intent(newIntent).build()
+                activeRoute = RouteArgsBuilder().also { it.intent = newIntent }.build()
                 routerController.route(activeRoute as AutoValueRouteArgs)
 
                 // This marks the deep link so the following onNewIntent skips the initial load.

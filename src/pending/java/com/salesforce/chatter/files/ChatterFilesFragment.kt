@@ -66,10 +66,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.adapter2.DelegatingAdapter
-import analytics.events.BaseAnalytics
+import analytics2.AnalyticsTracker
 import app.data.UriFactory
 import app.component.AppComponentHolder
-import events.HeaderEvent
+import app.branding2.EventFactory as HeaderEvent
 import app.log.KeyboardHelper
 import app.dispatch.ClickHandler
 import bundles.Params as LoaderArgs
@@ -200,7 +200,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
      * the list in fragment_container.
      */
     fun showUploadChooser() {
-        BaseAnalytics.getLogger().logEvent("user", "click", "file-add-button", "header", null, null, null)
+        AnalyticsTracker.getLogger().logInteraction("user", "click", "file-add-button", "header", null, null, null)
         val isAtRootFolder: Boolean = isAtRootFolder()
         val uploadChooserDialog: UploadFileChooserFragment = UploadFileChooserFragment()
         var bundle = uploadChooserDialog.getArguments()
@@ -314,7 +314,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // ensureStarted is called at both points so the session is running whenever the fragment
         // is shown.
         FileAnalytics.fileListSummarySession.start()
-        OfflineJobScheduler.scheduleSync(getContext(), true)
+        OfflineJobScheduler.scheduleAppStart(getContext(), true)
         // The launcher must be registered during onCreate, because registering after the fragment
         // is created is rejected.
         pickMediaLauncher = registerForActivityResult(PickVisualMedia(), FilePickerCallback(this))
@@ -372,9 +372,9 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         val handler = event.handler
         // A blocked handler is ignored. A handler with no intent has work only for UPLOAD_FILE,
         // which asks for a new folder name in the current list's folder.
-        if (!handler.isBlocked()) {
+        if (handler.isAvailable()) {
             val intent = handler.createIntent()
-            val chooserType2 = handler.type
+            val chooserType2 = handler.option
             if (intent != null) {
                 this.chooserType = chooserType2
                 // Photos are picked through the media picker contract instead of
@@ -598,7 +598,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // super.onStop, so events are only received while the fragment is started.
         eventBus.register(this);
         super.onStart()
-        if (featureManager.isHeaderEventEnabled()) {
+        if (featureManager.isOfflineAllowed()) {
             val eventBus1 = eventBus
             val builder = HeaderEvent.builder()
             builder.title = getResources().getString(2132018389)
