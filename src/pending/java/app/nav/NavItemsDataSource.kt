@@ -18,7 +18,7 @@ import app.reactive.operators.OperatorSource
 import app.reactive.schedulers.SchedulerPool
 import app.request.RequestPolicy
 import app.rx.DisposableSet
-import app.search.ApplyFilterAndSearch
+import app.search.AllListsAction as ApplyFilterAndSearch
 import app.search.LoadTask
 import app.actions2.CacheReadTask
 import com.salesforce.easdk.impl.room.ExpirySwitchLambda

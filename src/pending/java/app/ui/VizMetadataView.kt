@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.viewinterop.AndroidView
 import app.plugin.view.PluginListenerCallback
 import app.reactive.SwitchingFunction1
-import app.search.SearchStateCallback
+import app.search.AllListsAction as SearchStateCallback
 import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.tesdk.runtime.VisualizationMetadata
 

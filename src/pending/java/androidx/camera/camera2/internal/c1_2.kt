@@ -23,7 +23,7 @@ import dashboard.DashboardCallback
 import errors.DashboardExceptionHandler
 import executors.InlineExecutor
 import heartbeat.HeartBeatLevel
-import json.JsonFieldLoader
+import app.links4.LinkFieldSupplier as JsonFieldLoader
 import platform.AppInstance
 import app.actions2.RequestRegistry
 import rest.RestApi
