@@ -76,7 +76,7 @@ class TaskSummaryRepresentation(val context: Context, val userId: String, val pl
           .readCache(parameters)
           .subscribeOn(RxSchedulers.io)
           .firstOrError()
-          .subscribe(ActionWrapper(TaskCacheResultHandler(viewModel, userId, currentDate, 2), 7))
+          .subscribe(ActionWrapper(TaskCacheResultHandler(viewModel, userId, currentDate, 2), 7) as io.reactivex.functions.BiConsumer<Any?, Any?>)
       )
       this.viewModel = viewModel
     }
