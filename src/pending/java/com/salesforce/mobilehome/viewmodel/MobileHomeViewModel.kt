@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.home.FailureCallback
 import app.home.MobileHomeLoadCallback
 import app.home.MobileHomeSuccessAction
-import app.calendar.CallbackAdapter
+import app.layoutinfo.CallbackAdapter
 import app.plugin.base.PluginBase
 import app.mobilehome2.SharedPreferencesCache
 import com.salesforce.mobilehome.data.MobileHomeApiDataSource
