@@ -120,7 +120,7 @@ import app.http.HttpMethod
 import restapi.ApiMethod
 import restapi.ApiRequest
 import retrofit2.Response
-import rxadapters.ConsumerAdapter
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import sync.SyncLog
 import sync.SyncUtils

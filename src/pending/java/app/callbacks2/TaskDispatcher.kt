@@ -59,7 +59,7 @@ import app.lex.nav.LexStageLeftSource
 import store.ReactiveStore
 import tasks.StoreTask
 import app.data.transform.ResponseTransform
-import users.ConsumerAdapter
+import app.layoutinfo.CallbackAdapter as ConsumerAdapter
 import app.calendar.LambdaDispatcher
 import users.ListCallback
 import app.calendar.UserDataSource

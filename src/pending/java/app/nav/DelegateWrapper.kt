@@ -3,9 +3,10 @@ package app.nav
 import android.util.Log
 import app.assets.SwitchFunction1
 import app.drafts2.NavMenuCallbacks
+import app.nav.FetchAllItemsLambda as BaseDbHelper
 import navigation4.NavigationCacheStore
 import navigation4.NavigationResultHandler
-import app.search.ResultListMapper
+import app.search.AllListsAction as ResultListMapper
 import app.status.BriefcaseStatus
 import app.trace.TRuntimeLogger
 import app.transport.CctTransportBackend

@@ -19,9 +19,10 @@ import app.reactive.schedulers.SchedulerPool
 import app.request.RequestPolicy
 import app.rx.DisposableSet
 import app.search.AllListsAction as ApplyFilterAndSearch
+import app.nav.DelegateWrapper as FunctionAdapter
 import app.search.LoadTask
 import app.actions2.CacheReadTask
-import com.salesforce.easdk.impl.room.ExpirySwitchLambda
+import com.salesforce.easdk.impl.room.CacheSourceSelector as ExpirySwitchLambda
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.model.NavItemsPage

@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.room
 
 import androidx.sqlite.SQLiteConnection
-import app.cache.source.BaseDataSource
+import app.cache.source.DataSource as BaseDataSource
 import app.cache.source.RequestCoordinator
 import app.data.source.AppSearchParameters
 import app.logging4.SfdcLogger
@@ -16,13 +16,13 @@ class CacheSourceSelector : Function1<Any, Any?> {
     val kind: Int
     val cacheDuration: Long
     val source: Any
-    val request: Any
+    val request: Any?
 
     /**
      * The kind given here chooses the cast in invoke, so source and request must match it or
      * invoke throws ClassCastException.
      */
-    constructor(cacheDuration: Long, source: BaseDataSource, request: ClientParameters, kind: Int) {
+    constructor(cacheDuration: Long, source: BaseDataSource, request: ClientParameters?, kind: Int) {
         this.kind = kind
         this.cacheDuration = cacheDuration
         this.source = source
