@@ -117,6 +117,7 @@ import org.json.JSONObject
 import ai.feedback.FeedbackFragment
 import ai.feedback.FieldGenerationFragment
 import com.salesforce.chatter.activity.DeniedPermissionAction
+import com.salesforce.chatter.activity.DeniedPermissionAction as ActivityTask
 import prediction.PagePredictor
 import app.rest.AccountNotFound
 import results.PermissionResultAction
