@@ -13,6 +13,7 @@ import app.layout2.LayoutFieldRepository
 import app.core.RecordInfo
 import app.core.RecordParser
 import app.handlers.RecordNavigationCallback
+import app.layoutinfo.CallbackAdapter as RepositoryCallback
 import reactive.BaseObservable
 import reactive.Observable2
 import schedulers.AppSchedulers
