@@ -20,6 +20,7 @@ import app.nav.model.UnusedMarkerTwo
 import app.tasks.AppTaskCallable
 import app.viewmodel.PluginViewModelFactory
 import report.data.ActionWrapper
+import app.monthlycalendar.ui.CalendarResultHandler as CalendarCallback
 import app.di3.ComponentHolder
 import app.encoding2.EventBusFactory
 import calendar.ClickEventFactory
