@@ -25,6 +25,7 @@ import app.monthlycalendar.ui.CalendarFragment
 import app.nav.model.BridgeStopEvent
 import app.nav.model.NavMenuItemEntry
 import app.reactive.SingleSource
+import app.search.LoadTask as EntityLookup
 import app.reactive.SingleTap
 import app.dispatch.MultiLambda as LabelFormatKt
 import app.recentrecord.RecentRecordDispatcher
