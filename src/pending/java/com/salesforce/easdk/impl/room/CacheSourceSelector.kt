@@ -57,10 +57,10 @@ class CacheSourceSelector : Function1<Any, Any?> {
                 // Kind 1 ignores network availability and goes by age alone.
                 if (expired) {
                     SfdcLogger.logDebugIfVerbose("Automatic selected network source")
-                    pageSource.fetchFromNetwork(parameters)
+                    pageSource.fromNetwork(parameters)
                 } else {
                     SfdcLogger.logDebugIfVerbose("Automatic selected cache source")
-                    pageSource.readFromCache(parameters)
+                    pageSource.fromCache(parameters)
                 }
             }
             else -> {
