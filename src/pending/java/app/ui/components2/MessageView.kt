@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import app.compose.ui2.Cards
 import app.encoders.UVMViewParams
 import app.ui.compose.ComposableLambdas
+import app.ui.components2.ViewContentLambda as RestartLambda
 import com.salesforce.uemservice.models.UVMView
 import theme.tokens.AppTheme
 
