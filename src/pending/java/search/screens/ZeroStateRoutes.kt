@@ -11,6 +11,7 @@ import navhost.navHost
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.viewmodel2.ViewModelStoreLocal
+import search.screens.ComposeScopeUpdater as ShowZeroStateRestart
 
 object ZeroStateRoutes {
     @JvmField
