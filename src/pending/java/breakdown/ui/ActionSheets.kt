@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
 import app.callbacks.CallbackLambda
-import app.collection.card.ComponentLambda
+import app.calendar.LambdaDispatcher as ComponentLambda
 import app.common.CompositionHelpers
 import app.components.BottomSheets
 import app.collection.ui.IconComposables
