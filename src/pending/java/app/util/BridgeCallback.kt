@@ -15,7 +15,7 @@ import com.salesforce.uemservice.UEMService
 import composelambdas.ComposableBlocks
 import composition.LocalsProvider
 import featureflags.FeatureFlagLocals
-import jsbridge.CallbackReleaseTask
+import app.v8.V8FunctionCloser as CallbackReleaseTask
 import app.v8.JavascriptCallbackBridge
 import jscontext.CallbackContext
 import app.errors2.TypeArgument
