@@ -462,9 +462,9 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             if (!isOpenInEnabled()) {
                 // Without open-in, the open button acts on a click. With it, the button acts on a
                 // dropdown item.
-                this.openButton.setOnClickListener(new FileInfoClickListener(this, 0));
+                this.openButton.setOnClickListener(new FileDetailClickListener(this, 0));
             } else {
-                this.openButton.setOnItemClickListener(new DropdownItemClickListener(this, 0));
+                this.openButton.setOnItemClickListener(new FileDetailItemClickListener(this, 0));
             }
         }
         FileAnalytics.fileSummarySession.putBooleanProperty("Viewed Info", true);
@@ -781,7 +781,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                 avatarView.setImageResource(contentType.getResourceDefault());
             }
         }
-        avatarView.setOnClickListener(new FileInfoClickListener(this, 1));
+        avatarView.setOnClickListener(new FileDetailClickListener(this, 1));
         // Offline storage is offered only for files with content or an external repository url.
         if (((this.fileInfo != null) && (this.fileInfo.contentSize > 0))
                 || ((this.fileInfo != null) && this.fileInfo.getExternalRepositoryFileUrl() != null)) {
@@ -807,7 +807,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             }
 
             shareButton.setDropdownAdapter(buildOpenInAdapter(sendMailIntent, sharedTargetItems));
-            this.shareButton.setOnItemClickListener(new DropdownItemClickListener(this, 1));
+            this.shareButton.setOnItemClickListener(new FileDetailItemClickListener(this, 1));
             this.shareButton.setEnabled(true);
         }
 
