@@ -254,7 +254,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             // CTA
             final String action = getString(2132018511);
             spannable.append(action);
-            NewVersionClickableSpan clickableSpan = new NewVersionClickableSpan(this, 0);
+            ActionClickableSpan clickableSpan = new ActionClickableSpan(this);
             // Start is counted back from the end, so both spans cover exactly the action text
             // after the message and the space.
             final int start = spannable.length() - action.length();
