@@ -21,6 +21,7 @@ import app.tasks.AppTaskCallable
 import app.viewmodel.PluginViewModelFactory
 import report.data.ActionWrapper
 import app.monthlycalendar.ui.CalendarResultHandler as CalendarCallback
+import app.monthlycalendar.ui.ViewClickHandler as CalendarClickListener
 import app.di3.ComponentHolder
 import app.encoding2.EventBusFactory
 import calendar.ClickEventFactory
