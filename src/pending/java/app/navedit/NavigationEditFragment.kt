@@ -30,6 +30,8 @@ import com.salesforce.navigationedit.ui.NavigationEditListViewModel
 import com.salesforce.nitro.data.model.BaseLexAppItem
 import com.salesforce.util.NetworkUtils
 import javax.inject.Inject
+import app.navedit.NavEditClickListener as ToolbarClickListener
+import app.navedit.NavObserver as NavItemsObserver
 
 /**
  * Lets the user edit an app's navigation items, load them, reorder or remove them and save.
