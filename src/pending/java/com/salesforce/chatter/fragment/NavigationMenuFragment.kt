@@ -3,6 +3,7 @@ package com.salesforce.chatter.fragment
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
+import com.salesforce.chatter.fragment.FragmentTaskHandler as NavigationMenuListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
