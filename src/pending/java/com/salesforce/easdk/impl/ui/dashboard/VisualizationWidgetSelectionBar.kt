@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
 import animation.EndActionRunnable
-import dashboard.WidgetPresenterClickListener
+import app.dashboard.async.SelectionBarClickListener as WidgetPresenterClickListener
 import app.dashboard.async.SelectionBarClickListener
 import databinding.VisualizationWidgetSelectionBarBinding
 import android.content.Context
