@@ -3,7 +3,7 @@ package contacts.ui
 import W.F4_2
 import W.l1_2
 import W.y2_2
-import actions.ActivityActionLambda
+import callerid.contacts.ActivityAction as ActivityActionLambda
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.interaction.MutableInteractionSource
