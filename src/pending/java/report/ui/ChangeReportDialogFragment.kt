@@ -26,7 +26,7 @@ import com.salesforce.report.viewmodel.ChangeReportViewModel
 import databinding.CalendarBinding
 import io.reactivex.Observable
 import report.data.ChangeReportParams
-import reportdata.ReportParamsOnSubscribe
+import report.data.RecentReportListLoader as ReportParamsOnSubscribe
 import reportsummary.ReportSummaryPlugin
 import ui.focus.FocusChangeListener
 import util.claim.ClaimableValue
