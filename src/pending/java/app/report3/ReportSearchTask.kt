@@ -6,7 +6,7 @@ import com.salesforce.report.viewmodel.ChangeReportViewModel
 import java.util.concurrent.Callable
 import report.data.ChangeReportParams
 import reports.ReportListMapper
-import reports.ReportSearchSource
+import report.data.ReportRequestSubscriber as ReportSearchSource
 
 /**
  * Builds the report list for a search; kind 0 filters locally, any other kind queries the source.

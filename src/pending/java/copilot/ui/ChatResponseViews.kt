@@ -15,6 +15,7 @@ import composeutil.ViewProperties
 import locals.CopilotLocals
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import copilot.ui.ValueUpdateAction as ChatResponseStateInit
 
 @Composable
 fun renderChatResponse(view: UVMView) {

@@ -18,6 +18,7 @@ import app.encoders.getStringOrDefault
 import locals.LocalViewModelKey
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import copilot.ui.ValueUpdateAction as EditTextInitialState
 
 /**
  * Renders the chat input field for a UVM view, wiring its text, label and enabled state to the
