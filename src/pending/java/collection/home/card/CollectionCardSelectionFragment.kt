@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.assets.ViewModelStoreLambda
+import app.dispatch.LazyFactory as ViewModelStoreLambda
 import app.assets.query.ServiceProvider2
 import app.databinding.TcrmFragmentCollectionCardSelectionBinding
 import app.dispatch2.FunctionObserver
