@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
 import coroutines.CoroutineLauncher
 import kotlin.LazyThreadSafetyMode
+import navigation2.OwnerExtrasProvider as ExtrasProducerLambda
 
 @StabilityInferred(parameters = 0)
 class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {

@@ -50,12 +50,12 @@ import coroutines.CoroutineLauncher
 import dashboardcore.ActionDashboardSelf
 import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
-import dashboardcore.DashboardExtrasProducer
+import navigation2.OwnerExtrasProvider as DashboardExtrasProducer
 import app.dashboard.async.DashboardEventHandler as DashboardFragmentFunction
 import app.dashboard.async.DashboardFragmentProvider
-import dashboardcore.InterAppExtrasProducer
+import navigation2.OwnerExtrasProvider as InterAppExtrasProducer
 import app.dashboard.async.KeyDismissListener
-import dashboardcore.SavedViewExtrasProducer
+import navigation2.OwnerExtrasProvider as SavedViewExtrasProducer
 import dashboardcore.ScrollOnboardDialogFragment
 import app.dashboard.async.DestroyObserver as ViewLifecycleObserver
 import dashboardcore.ViewModelOwnerProducer
