@@ -58,10 +58,10 @@ import app.dashboard.async.KeyDismissListener
 import navigation2.OwnerExtrasProvider as SavedViewExtrasProducer
 import dashboardcore.ScrollOnboardDialogFragment
 import app.dashboard.async.DestroyObserver as ViewLifecycleObserver
-import dashboardcore.ViewModelOwnerProducer
+import app.dashboard.async.DashboardFragmentProvider as ViewModelOwnerProducer
 import app.databinding.DashboardPageBindingBase
 import app.databinding.ImageTitleBindingBase
-import app.dispatch.DelegatingSupplier
+import app.dispatch.LazyFactory as DelegatingSupplier
 import app.dispatch2.FunctionObserver
 import app.dispatch.LazyFactory
 import events.DashboardNavigationEvent
