@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.assets.ViewModelStoreLambda
+import app.dispatch.LazyFactory as ViewModelStoreLambda
 import app.assets.query.ServiceProvider2
 import app.databinding.TcrmFragmentCollectionCardSelectionBinding
 import app.dispatch2.FunctionObserver
@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.impl.ui.collection.card.vm.CollectionCardSelectionVM
 import coroutines.CoroutineLauncher
 import kotlin.LazyThreadSafetyMode
+import navigation2.OwnerExtrasProvider as ExtrasProducerLambda
 
 @StabilityInferred(parameters = 0)
 class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {

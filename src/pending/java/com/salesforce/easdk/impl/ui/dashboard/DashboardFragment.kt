@@ -50,18 +50,18 @@ import coroutines.CoroutineLauncher
 import dashboardcore.ActionDashboardSelf
 import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
-import dashboardcore.DashboardExtrasProducer
+import navigation2.OwnerExtrasProvider as DashboardExtrasProducer
 import app.dashboard.async.DashboardEventHandler as DashboardFragmentFunction
 import app.dashboard.async.DashboardFragmentProvider
-import dashboardcore.InterAppExtrasProducer
+import navigation2.OwnerExtrasProvider as InterAppExtrasProducer
 import app.dashboard.async.KeyDismissListener
-import dashboardcore.SavedViewExtrasProducer
+import navigation2.OwnerExtrasProvider as SavedViewExtrasProducer
 import dashboardcore.ScrollOnboardDialogFragment
 import app.dashboard.async.DestroyObserver as ViewLifecycleObserver
-import dashboardcore.ViewModelOwnerProducer
+import app.dashboard.async.DashboardFragmentProvider as ViewModelOwnerProducer
 import app.databinding.DashboardPageBindingBase
 import app.databinding.ImageTitleBindingBase
-import app.dispatch.DelegatingSupplier
+import app.dispatch.LazyFactory as DelegatingSupplier
 import app.dispatch2.FunctionObserver
 import app.dispatch.LazyFactory
 import events.DashboardNavigationEvent
