@@ -16,7 +16,7 @@ import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.RelativeDateGrainV
 class RelativeDateGrainSelectorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs, 0) {
 
     /** Offset entered in the offset field, or null if it cannot be parsed to an integer */
-    private val offset: Int? get() = binding.offsetEditText.text.toString().toIntOrNull()
+    private val offset: Int? get() = binding.inputEditText.text.toString().toIntOrNull()
 
     private val binding = AbstractTextInputBinding.inflate(LayoutInflater.from(context), this, true)
     private var spinnerAdapter: GrainAdapter? = null
@@ -38,15 +38,15 @@ class RelativeDateGrainSelectorView @JvmOverloads constructor(context: Context, 
             listener: GrainValueChangedListener) {
         // Earlier watchers are detached first so rebinding does not stack listeners that fire for
         // stale lists.
-        spinnerWatcher?.also(binding.spinner::removeTextChangedListener)
-        offsetWatcher?.also(binding.offsetEditText::removeTextChangedListener)
+        spinnerWatcher?.also(binding.autoCompleteInput::removeTextChangedListener)
+        offsetWatcher?.also(binding.inputEditText::removeTextChangedListener)
 
         // Becomes -1 when selected is not in list.
         val position = list.indexOf(selected)
         spinnerAdapter = GrainAdapter(context, list.toTypedArray(), position).also {
-            binding.spinner.setAdapter(it)
+            binding.autoCompleteInput.setAdapter(it)
         }.also {
-            binding.spinner.apply {
+            binding.autoCompleteInput.apply {
                 inputType = InputType.TYPE_NULL
                 // The text is set with filtering off, so the dropdown does not open; this runs
                 // after the adapter is attached.
@@ -65,7 +65,7 @@ class RelativeDateGrainSelectorView @JvmOverloads constructor(context: Context, 
         // placed at the end.
         if(editOffset) {
             val offset = selected.offset.toString()
-            binding.offsetEditText.apply {
+            binding.inputEditText.apply {
                 setText(offset)
                 hint = offset
                 setSelection(offset.length)
@@ -74,7 +74,7 @@ class RelativeDateGrainSelectorView @JvmOverloads constructor(context: Context, 
         // Added after setText, so the initial offset is not reported as a change. It is attached
         // even when the field is hidden.
         offsetWatcher = GrainTextWatcher(this, list,  position, listener).also {
-            binding.offsetEditText.addTextChangedListener(it)
+            binding.inputEditText.addTextChangedListener(it)
         }
     }
 

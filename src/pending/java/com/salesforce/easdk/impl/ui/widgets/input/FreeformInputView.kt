@@ -29,15 +29,15 @@ class FreeformInputView @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         // Starts disabled; setInputStyleFreeform enables it once styling parameters are applied.
         isEnabled = false
-        setupEditTextListener(binding.freeformInput)
-        binding.freeformInput.textAlignment = TEXT_ALIGNMENT_TEXT_START
+        setupEditTextListener(binding.input)
+        binding.input.textAlignment = TEXT_ALIGNMENT_TEXT_START
     }
 
     override fun updateDisplay() {
         // Text that does not parse as a float, such as an empty field or one ending in "%", is
         // reported as Float.MIN_VALUE, not dropped.
         listener?.onFreeformInputUpdated(
-            binding.freeformInput.text.toString().toFloatOrNull() ?: Float.MIN_VALUE
+            binding.input.text.toString().toFloatOrNull() ?: Float.MIN_VALUE
         )
     }
 
@@ -47,7 +47,7 @@ class FreeformInputView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.freeformInput.isEnabled = enabled
+        binding.input.isEnabled = enabled
     }
 
     fun setInputStyleFreeform(parameters: InputWidgetParameters) {
@@ -59,8 +59,8 @@ class FreeformInputView @JvmOverloads constructor(context: Context, attrs: Attri
         shape.setStroke(1, parameters.inputBorderColor)
 
         with(binding) {
-            freeformInput.background = shape
-            freeformInput.setTextColor(parameters.activeValueColor)
+            input.background = shape
+            input.setTextColor(parameters.activeValueColor)
             label.setTextColor(parameters.valuesRangeColor)
 
             if (parameters.showValuesRange) {
