@@ -50,6 +50,7 @@ import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
 import app.events2.DataChangedEvent
 
+import app.navigation5.OAReportFragmentArgs
 import app.navigation5.ReportFragmentUiCallback
 
 import app.filter.AbortSignal
@@ -79,7 +80,17 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
      */
     val viewModel: OAReportVM by viewModels(factoryProducer = ViewModelFactoryProducer(this, 22))
 
-    companion object {}
+    companion object {
+        /**
+         * The arguments are the bundle that the view model factory reads back through fromBundle.
+         */
+        fun newInstance(reportId: String, entryPoint: String, linkedFilters: String?) =
+            OAReportFragment().apply {
+                arguments = OAReportFragmentArgs(
+                    hashMapOf("reportId" to reportId, "entryPoint" to entryPoint, "linkedFilters" to linkedFilters)
+                ).toBundle()
+            }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_report, container, false)
