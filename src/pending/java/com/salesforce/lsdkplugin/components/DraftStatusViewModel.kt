@@ -39,7 +39,7 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
         draftManager?.getDraftQueue({
             invoke(it, DraftQueueOperationType.ItemAdded, null)
         }, {
-            logger.logError(this, it)
+            api.logger.logError(this, it)
         })
     }
 
