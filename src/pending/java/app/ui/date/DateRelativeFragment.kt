@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.navigation.fragment.navArgs
-import callbacks.RelativeRangeObserver
+import app.dispatch2.FunctionObserver as RelativeRangeObserver
 import com.salesforce.easdk.R
 import app.databinding.DateGrainBinding as TcrmDateRelativeFragmentBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.Current
