@@ -7,16 +7,20 @@ import com.salesforce.easdk.api.provider.EaSdkEventProvider
  * Base for summary events; subclasses supply the mutable attribute map.
  */
 abstract class DashboardSummary {
-    abstract fun getAttributes(): MutableMap<String, String>
+    abstract val attributes: MutableMap<String, String>
 
     /**
      * Only existing keys are overwritten, so the attribute set stays fixed. getAttributes must
      * return the same map each call.
      */
     fun updateIfPresent(key: String, mVal: String) {
-        if (getAttributes().containsKey(key)) {
-            getAttributes()[key] = mVal
+        if (attributes.containsKey(key)) {
+            attributes[key] = mVal
         }
+    }
+
+    fun putAttribute(key: String, value: String) {
+        attributes[key] = value
     }
 
     private var sent = false
@@ -25,12 +29,12 @@ abstract class DashboardSummary {
     /**
      * Category of the summary event
      */
-    abstract fun getEventCategory(): EaSdkEventProvider.Page
+    abstract fun buildEvent(): EaSdkEventProvider.Page
 
     /**
      * Name of the summary event
      */
-    abstract fun getEventName(): String
+    abstract val eventName: String
 
     /**
      * Logs the summary once, with the time spent since creation
@@ -38,18 +42,20 @@ abstract class DashboardSummary {
     fun send() {
         // Repeat calls do nothing; "Time Spent" is bucketed from milliseconds since construction.
         if (!sent) {
-            getAttributes()["Time Spent"] = DurationBuckets.durationBucket(System.currentTimeMillis() - startTime)
+            attributes["Time Spent"] = DurationBuckets.durationBucket(System.currentTimeMillis() - startTime)
             app.analytics3.EventLogger2.logInteraction(
                 DDLTSConstants.CRMA,
-                getEventName(),
-                getAttributes(),
-                getEventCategory()
+                eventName,
+                attributes,
+                buildEvent()
             )
             sent = true
         }
     }
 
     var entryPoint: String? = null
+
+    var dashboardName: String? = null
 
     /**
      * Logged at once, with no category and regardless of sent.

@@ -11,7 +11,7 @@ class DashboardSummary2 : DashboardSummary() {
         return EaSdkEventProvider.Page.create(dashboardName, "Dashboard")
     }
 
-    override val attributes: Map<String, String>
+    override val attributes: MutableMap<String, String>
         get() = defaultAttributes
 
 
@@ -32,7 +32,7 @@ class DashboardSummary2 : DashboardSummary() {
     /**
      * Interactions are ignored here, so the default attributes are always reported unchanged.
      */
-    override fun recordInteraction(assetType: String, entryPoint: String, ept: String) {
+    override fun logOpenAsset(assetType: String, entryPoint: String, ept: String) {
 
     }
 

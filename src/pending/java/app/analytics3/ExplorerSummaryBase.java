@@ -16,6 +16,7 @@ public class ExplorerSummaryBase extends DashboardSummary {
     public final String title;
     public final Map properties;
     public String pageType;
+    public String pageName;
 
     public ExplorerSummaryBase() {
         // Fifteen defaults; the array size must match the number of entries filled in.
@@ -44,16 +45,18 @@ public class ExplorerSummaryBase extends DashboardSummary {
     }
 
     @Override
-    public final Map getProperties() {
+    public final Map getAttributes() {
         return this.properties;
     }
 
     @Override
-    public final EaSdkEventProvider.Page buildEventInfo() {
+    public final EaSdkEventProvider.Page buildEvent() {
         // Builds the marker from pageName and the current pageType at call time.
         return EaSdkEventProvider.Page.Companion.create(this.pageName, this.pageType);
     }
 
     @Override
+    public String getEventName() { return getTitle(); }
+
     public String getTitle() { return this.title; }
 }
