@@ -2,6 +2,7 @@ package app.branding2;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
+import android.graphics.BlurMaskFilter;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -20,6 +21,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.common.base.Optional;
+import com.salesforce.android.uicommon.elevation.ElevationView;
 import com.salesforce.android.uicommon.toolbar.CommonToolbar;
 import com.salesforce.android.uicommon.toolbar.OnNavigationClickListener;
 
@@ -160,6 +162,29 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         // setContainerVisible calls.
         elevationView.setVisibility(visible ? VISIBLE : GONE);
         return this;
+    }
+
+    /**
+     * The toolbar's shadow is its elevation view, so this is showElevation under the name
+     * subclasses call.
+     */
+    public final void setShadowEnabled(boolean enabled) {
+        showElevation(enabled);
+    }
+
+    /**
+     * The only blur the toolbar draws is its elevation shadow's; without it the shadow keeps no
+     * offset, as the elevation view does in the layout editor.
+     */
+    public final void setBlurEnabled(boolean enabled) {
+        if (elevationView instanceof ElevationView) {
+            ElevationView shadow = (ElevationView) elevationView;
+            shadow.shadowPaint.setMaskFilter(enabled
+                    ? new BlurMaskFilter(shadow.blurRadius, BlurMaskFilter.Blur.NORMAL)
+                    : null);
+            shadow.shadowOffset = enabled ? shadow.blurRadius * 2.0f : 0f;
+            shadow.invalidate();
+        }
     }
 
     @NonNull
