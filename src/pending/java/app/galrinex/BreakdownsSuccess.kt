@@ -3,7 +3,7 @@ package app.galrinex
 import com.salesforce.tesdk.detail.BreakdownUIState
 
 data class BreakdownsSuccess(
-    override val breakdowns: List<BreakdownContent?>
+    val breakdowns: List<BreakdownContent?>
 ) : BreakdownUIState {
     /**
      * Keeps the log form short as "Success(...)" instead of the full class name.

@@ -4,7 +4,7 @@ import com.salesforce.tesdk.data.model.GalriNex
 import com.salesforce.tesdk.detail.InsightUIState
 
 data class InsightsSuccess (
-    override val metricInsights: GalriNex.Insights
+    val metricInsights: GalriNex.Insights
 ) : InsightUIState {
     /**
      * Matches the breakdown state's "Success(...)" form so logs of both states read alike.

@@ -6,7 +6,7 @@ import com.salesforce.tesdk.data.model.GalriNex
 /**
  * A loading state, and the success state GalriNexVMImpl maps each repository result to.
  */
-sealed interface GalriNexUIState {
+interface GalriNexUIState {
     data object GalriNexLoadingState : GalriNexUIState {
         override fun toString(): String = "Loading"
     }

@@ -3,7 +3,7 @@ package com.salesforce.tesdk.detail
 /**
  * Fixed toString values give stable "Loading"/"Error" labels, useful for logging.
  */
-sealed interface InsightUIState{
+interface InsightUIState{
     data object InsightLoadingState : InsightUIState {
         override fun toString(): String = "Loading"
     }
