@@ -168,12 +168,12 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         adapter.add(headerSection)
 
         cacheRequests.register(this, vo.a_2.c,
-                { app: LexApp -> loadNavMenu(app, false) },
-                { result: RefreshResult -> refreshComplete(result) })
+                { app -> loadNavMenu(app as LexApp, false) },
+                { result -> refreshComplete(result as RefreshResult) })
 
         remoteRequests.register(this, vo.a_2.c,
-                { app: LexApp -> loadNavMenu(app, true) },
-                { result: RefreshResult -> refreshComplete(result) })
+                { app -> loadNavMenu(app as LexApp, true) },
+                { result -> refreshComplete(result as RefreshResult) })
         // Both coordinators are registered before the first refresh, so its result has a receiver.
         refresh(DataSource3.Automatic)
     }

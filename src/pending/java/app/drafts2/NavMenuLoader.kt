@@ -63,18 +63,18 @@ internal class NavMenuLoader : RecyclerDataLoader<Any> {
      * Subscribes before requesting, so the first outcome isn't missed.
      */
     override fun subscribe() {
-        requests.subscribe(
+        requests.register(
             this,
             Schedulers.io(),
-            ::onNewOutcome,
+            { onNewOutcome(it as Outcome) },
             SearchResultsValueSerializer(23)
         )
 
-        requests.request(DataSource3.Automatic)
+        requests.enqueueEmpty(DataSource3.Automatic)
     }
 
     override fun unsubscribe() {
-        requests.unsubscribe(this)
+        requests.unregister(this)
     }
 
     private fun onNewOutcome(dataEvent: Outcome) {
@@ -92,7 +92,7 @@ internal class NavMenuLoader : RecyclerDataLoader<Any> {
     }
 
     override fun refresh(requestType: DataSource3) {
-        requests.request(requestType)
+        requests.enqueueEmpty(requestType)
     }
 
     /**

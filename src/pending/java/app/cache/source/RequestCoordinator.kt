@@ -33,6 +33,9 @@ class RequestCoordinator(
                 var debugLogging = false
         }
 
+        @JvmField
+        val defaultRequestType: DataSource3 = requestType
+
         private val requests: b_2<Pair<DataSource3, Maybe<ClientParameters>>> = b_2()
         init {
                 // The data source gets the bus before the pipeline below can start issuing
