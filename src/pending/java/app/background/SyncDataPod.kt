@@ -7,6 +7,7 @@ import app.cache.source.RequestCoordinator
 import io.reactivex.internal.operators.maybe.l_2
 import orgsettings.DelegatingListener
 import app.objectinfo.ObjectInfoDataSource
+import com.salesforce.nitro.data.model.ObjectInfo
 import reactive.CompletableTask
 import result.data.ListResult
 import app.data.transform.ResponseTransform
@@ -42,7 +43,7 @@ class SyncDataPod : BackgroundPod {
         if (relatedObjectsExist) {
             // This blocks the calling thread until the automatic fetch returns, so call it off the
             // main thread.
-            val objects = automaticStore.fetchBlockingOfType(FetchMode.Automatic).toList()
+            val objects = (automaticStore.fetchBlockingOfType(FetchMode.Automatic) as List<ObjectInfo>).toList()
             return objects.any { objectInfo -> objectInfo.apiName == apiName }
         }
         return false

@@ -168,7 +168,7 @@ class MobileHomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val scheduler: io.reactivex.Scheduler = vo.a_2.c
         // initList handles delivered events. The second lambda only hides the progress laser.
-        dataManager.register(this, scheduler, ::initList) {
+        dataManager.register(this, scheduler, { initList(it as DataEvent) }) {
             LaserProgressBar.setLaserVisibility(activity, false)
         }
         // The first load comes from the cache and only runs when KEY is present. The laser stays
