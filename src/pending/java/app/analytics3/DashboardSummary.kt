@@ -23,6 +23,15 @@ abstract class DashboardSummary {
         attributes[key] = value
     }
 
+    /**
+     * The explorer session's callers write putAttribute and send under these names.
+     */
+    fun addProperty(key: String, value: String) = putAttribute(key, value)
+
+    fun trackEvent(key: String, value: String) = putAttribute(key, value)
+
+    fun endSession() = send()
+
     private var sent = false
     private val startTime = System.currentTimeMillis()
 
