@@ -16,7 +16,7 @@ public class ExplorerSummaryBase extends DashboardSummary {
     public final String title;
     public final Map properties;
     public String pageType;
-    public String pageName;
+    public String entityId;
 
     public ExplorerSummaryBase() {
         // Fifteen defaults; the array size must match the number of entries filled in.
@@ -51,8 +51,8 @@ public class ExplorerSummaryBase extends DashboardSummary {
 
     @Override
     public final EaSdkEventProvider.Page buildEvent() {
-        // Builds the marker from pageName and the current pageType at call time.
-        return EaSdkEventProvider.Page.Companion.create(this.pageName, this.pageType);
+        // Builds the marker from entityId and the current pageType at call time.
+        return EaSdkEventProvider.Page.Companion.create(this.entityId, this.pageType);
     }
 
     @Override
