@@ -32,7 +32,7 @@ object CacheDefaults {
     }.build()
 
     @JvmField
-    val lexAppCache: RequestCoordinator = DataSourceBuilder(true).apply {
+    val networkCache: RequestCoordinator = DataSourceBuilder(true).apply {
         requestType = RequestType.Automatic
         listenFor(LexAppResult())
         dataSource = LexStageLeftSource()
@@ -51,7 +51,7 @@ object CacheDefaults {
     }.build()
 
     @JvmField
-    val navItemListCache: RequestCoordinator = DataSourceBuilder(true).apply {
+    val shortLivedCache: RequestCoordinator = DataSourceBuilder(true).apply {
         requestType = RequestType.Automatic
         listenFor(NavItemListResult())
         dataSource = NavItemsDataSource()

@@ -89,6 +89,13 @@ class RequestCoordinator(
                 return fetchBlockingWithType(request, requestType)
         }
         fun fetchBlocking() : Any = fetchBlockingOfType(requestType)
+        /**
+         * fetchBlockingWithType under the names the cache callers use.
+         */
+        @JvmOverloads
+        fun fetch(request: ClientParameters, requestType: DataSource3 = this.requestType) : Any = fetchBlockingWithType(request, requestType)
+        @JvmOverloads
+        fun load(request: ClientParameters, requestType: DataSource3 = this.requestType) : Any = fetchBlockingWithType(request, requestType)
         fun fetchBlockingWithType(request: ClientParameters, requestType: DataSource3) : Any {
                 // Cache is checked first, so being offline overrides an explicit Network type.
                 var responseFlowable = when {
