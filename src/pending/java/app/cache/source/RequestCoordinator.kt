@@ -33,6 +33,9 @@ class RequestCoordinator(
                 var debugLogging = false
         }
 
+        @JvmField
+        val defaultRequestType: DataSource3 = requestType
+
         private val requests: b_2<Pair<DataSource3, Maybe<ClientParameters>>> = b_2()
         init {
                 // The data source gets the bus before the pipeline below can start issuing
@@ -86,6 +89,13 @@ class RequestCoordinator(
                 return fetchBlockingWithType(request, requestType)
         }
         fun fetchBlocking() : Any = fetchBlockingOfType(requestType)
+        /**
+         * fetchBlockingWithType under the names the cache callers use.
+         */
+        @JvmOverloads
+        fun fetch(request: ClientParameters, requestType: DataSource3 = this.requestType) : Any = fetchBlockingWithType(request, requestType)
+        @JvmOverloads
+        fun load(request: ClientParameters, requestType: DataSource3 = this.requestType) : Any = fetchBlockingWithType(request, requestType)
         fun fetchBlockingWithType(request: ClientParameters, requestType: DataSource3) : Any {
                 // Cache is checked first, so being offline overrides an explicit Network type.
                 var responseFlowable = when {
