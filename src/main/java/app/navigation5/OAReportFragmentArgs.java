@@ -152,4 +152,29 @@ public class OAReportFragmentArgs implements NavArgs {
         + ", linkedFilters=" + getLinkedFilters()
         + "}";
   }
+
+  public static final class Builder {
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String reportId, String entryPoint) {
+      if (reportId == null) {
+        throw new IllegalArgumentException("Argument \"reportId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("reportId", reportId);
+      this.arguments.put("entryPoint", entryPoint);
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public final Builder setLinkedFilters(@Nullable String linkedFilters) {
+      this.arguments.put("linkedFilters", linkedFilters);
+      return this;
+    }
+
+    @NonNull
+    public final OAReportFragmentArgs build() {
+      return new OAReportFragmentArgs(arguments);
+    }
+  }
 }
