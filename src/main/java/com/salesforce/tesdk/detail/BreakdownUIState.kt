@@ -1,6 +1,6 @@
 package com.salesforce.tesdk.detail
 
-sealed interface BreakdownUIState {
+interface BreakdownUIState {
     /**
      * Only the error state counts as empty; loading is not empty.
      */
