@@ -14,8 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.route.RouteTarget
-import org.greenrobot.eventbus.f_2
-import screenshot.ScreenshotSource
+import com.salesforce.mobilehybridcontainer.instrumentation.Instrumentation
+import com.salesforce.mobilehybridcontainer.ui.visibility.screenshot.Screenshoter
 import com.salesforce.mobilehybridcontainer.ui.visibility.ViewVisibility
 
 /**
@@ -24,8 +24,8 @@ import com.salesforce.mobilehybridcontainer.ui.visibility.ViewVisibility
  */
 internal class ScreenshotVisibilityController(
     private val viewVisibility: ViewVisibility,
-    private val screenshoter: ScreenshotSource,
-    private val eventBus: f_2
+    private val screenshoter: Screenshoter,
+    private val eventBus: Instrumentation
 ) {
 
     /** A delay before switching from the screenshot back to the webview. */
@@ -121,7 +121,7 @@ internal class ScreenshotVisibilityController(
         if (screenshotEnabled) {
             // Switch back from the screenshot after a short delay.
             Handler(Looper.getMainLooper()).postDelayed({
-                visibilityContext?.showHybridContent()
+                visibilityContext?.hideScreenshot()
             }, 100)
         }
     }
