@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.dashboard.async.KeyDismissListener
-import app.memory.PipelineManager
 import androidx.core.os.bundleOf
 import com.google.android.material.imageview.ShapeableImageView
 import com.salesforce.feedbackengine.ui.FeedbackDialogListener
@@ -104,7 +103,7 @@ class FeedbackDialog : DialogFragment(), View.OnClickListener {
          * @param iconBackground: the hex string of the background color for the icon
          * @param dialogText: the text to be displayed in the body of the dialog
          */
-        fun create(listener: PipelineManager, sldsIcon: String, iconBackground: String, dialogText: String): FeedbackDialog {
+        fun create(listener: FeedbackDialogListener, sldsIcon: String, iconBackground: String, dialogText: String): FeedbackDialog {
             // The three strings go into the fragment arguments under the keys read back in
             // onViewCreated. The listener is set only as a field.
             val feedbackDialog = FeedbackDialog()
