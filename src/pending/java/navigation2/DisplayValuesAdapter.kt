@@ -63,7 +63,7 @@ class DisplayValuesAdapter(val items: List<Map<String, String>>, val onItemClick
                     )
                 // The same padding is applied on all four sides, taken from the holder's shared
                 // placeholderWidth.
-                ColumnValueViewHolder.placeholderWidth.toInt().let { setPadding(it, it, it, it) }
+                (ColumnValueViewHolder.`placeholderWidth$delegate`.value as Number).toInt().let { setPadding(it, it, it, it) }
             }
             ColumnValueViewHolder(cardView, onItemClick)
         }
