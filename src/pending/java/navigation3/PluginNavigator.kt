@@ -10,7 +10,7 @@ import ixnolio.events.IxnolioEvent
 import app.nav.model.RecordTypeCheckEvent
 import app.nav.model.SessionFlowHolder
 import app.nav.model.ShareUrlEvent
-import appinfo.App as App2
+import appinfo.App
 import appinfo.OpenState
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.android.plugins.navigation.AppNavigator
@@ -191,7 +191,7 @@ class PluginNavigator(
         goto(destination, false)
     }
 
-    override fun openApp(app: App2): OpenState {
+    override fun openApp(app: App): OpenState {
         var state = OpenState.NOTOPEN
 
         // A null launch intent means the package is not installed, so the store page is opened
