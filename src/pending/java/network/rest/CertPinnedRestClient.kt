@@ -12,9 +12,9 @@ class CertPinnedRestClient : JwtRestNetwork {
      */
     constructor(restClient: RestClient) : super(restClient) {
         pinnedRestClient = restClient
-        val client = restClient.okHttpClientBuilder
+        val client = restClient.getOkHttpClientBuilder()
             ?.readTimeout(120, TimeUnit.SECONDS)
-            ?.certificatePinner(SecuritySDKHelper.getInstance().authenticationCertificatePinner())
+            ?.certificatePinner(SecuritySDKHelper.getInstance().getCertificatePinner())
             ?.build()
 
         // If the client exposes no builder, the existing OkHttp client stays in place with no

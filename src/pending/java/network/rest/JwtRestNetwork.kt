@@ -40,7 +40,7 @@ open class JwtRestNetwork : Network {
      * If requiresSFAPAuthentication is false:
      * - Uses standard restClient, no retry logic
      */
-    override fun perform(request: NetworkRequest, completion: Function2<NetworkResponse, kotlin.Throwable?, Unit>) {
+    override fun perform(request: NetworkRequest, completion: Function2<NetworkResponse?, kotlin.Throwable?, Unit>) {
         // No auth required - simple passthrough
         if (!request.requiresSFAPAuthentication) {
             restClient.sendAsync(
