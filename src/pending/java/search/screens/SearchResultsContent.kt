@@ -21,7 +21,7 @@ import compositionlocal.provideLocal
 import labels.renderBulletLabel
 import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter
-import screen.DataSource
+import datasource.DataSource2 as DataSource
 import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
 import java.io.BufferedReader
 import java.io.InputStreamReader
