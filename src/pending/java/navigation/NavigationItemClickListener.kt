@@ -98,7 +98,7 @@ class NavigationItemClickListener : OnItemClickListener {
                 }
             }
             is RecentItemBinder -> {
-                val searchResultRow: RecentItem = item.item
+                val searchResultRow: RecentItem = item.mru
                 // Names found in SOBJECT_NAMES open the object home. Any other row opens its
                 // record page.
                 if(NavConstants.SOBJECT_NAMES.contains(searchResultRow.objectApiName)) {
