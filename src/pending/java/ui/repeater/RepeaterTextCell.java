@@ -22,12 +22,12 @@ import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
 import com.salesforce.easdk.impl.data.repeater.TextCellBinding;
 import com.salesforce.easdk.impl.ui.visibility.VisibilityListener;
 import com.salesforce.easdk.impl.ui.widgets.repeater.view.RepeaterCellView;
-import com.salesforce.easdk.impl.ui.widgets.text.TextWidgetContract$View;
+import com.salesforce.easdk.impl.ui.widgets.text.TextWidgetContract;
 
-public final class RepeaterTextCell extends AnchorView implements RepeaterCellView, TextWidgetContract$View {
+public final class RepeaterTextCell extends AnchorView implements RepeaterCellView, TextWidgetContract.View {
 
     public final RelativeRowBindingBase binding;
-    public final CellParametersLazyInit interactCallback;
+    public final InteractiveWidget interactCallback;
     public View.OnClickListener clickListener;
     public final int leftOffset;
     public final int rightOffset;
@@ -79,7 +79,7 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
         return false;
     }
 
-    public RepeaterTextCell(Context context, int rightOffset, int leftOffset, VisibilityListener listener, CellParametersLazyInit interactCallback, boolean delegatesClick) {
+    public RepeaterTextCell(Context context, int rightOffset, int leftOffset, VisibilityListener listener, InteractiveWidget interactCallback, boolean delegatesClick) {
         super(context, listener);
         this.delegatesClick = delegatesClick;
         this.interactCallback = interactCallback;
