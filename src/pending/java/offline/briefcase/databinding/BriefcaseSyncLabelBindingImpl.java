@@ -11,10 +11,10 @@ import androidx.databinding.v_2;
 
 import binding.ClickListenerBridge;
 
-import com.salesforce.offline.generated.callback.OnClickListener$Listener;
+import com.salesforce.offline.generated.callback.OnClickListener;
 import com.salesforce.offline.ui.BriefcaseInitialSyncViewModel;
 
-public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBinding implements OnClickListener$Listener {
+public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBinding implements OnClickListener.Listener {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds;

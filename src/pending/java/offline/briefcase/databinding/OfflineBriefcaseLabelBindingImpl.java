@@ -11,10 +11,10 @@ import androidx.databinding.v_2;
 
 import binding.ClickListenerBridge;
 
-import com.salesforce.offline.generated.callback.OnClickListener$Listener;
+import com.salesforce.offline.generated.callback.OnClickListener;
 import com.salesforce.offline.ui.OfflineBriefcaseViewModel;
 
-public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabelBinding implements OnClickListener$Listener {
+public final class OfflineBriefcaseLabelBindingImpl extends OfflineBriefcaseLabelBinding implements OnClickListener.Listener {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds;
