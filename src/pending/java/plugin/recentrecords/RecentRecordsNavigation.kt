@@ -23,7 +23,7 @@ class RecentRecordsNavigation(private val pluginUUID: String) : PluginNavigation
 
     override fun canHandle(destination: com.salesforce.mobile.extension.sdk.common.models.Destination): Boolean {
         // Only the exact recent records URI matches; other query strings or paths do not.
-        return (destination is NavigationRequest) && destination.e.toString() == "s1://recentrecords/plugin/all"
+        return (destination is NavigationRequest) && destination.uri.toString() == "s1://recentrecords/plugin/all"
     }
 
     override fun canHandle(
@@ -36,7 +36,7 @@ class RecentRecordsNavigation(private val pluginUUID: String) : PluginNavigation
     }
 
     override fun destinationFragment(destination: Destination): ScreenConfig? {
-        if (destination is NavigationRequest && destination.e.toString() == "s1://recentrecords/plugin/all") {
+        if (destination is NavigationRequest && destination.uri.toString() == "s1://recentrecords/plugin/all") {
             val fragment = RecentRecordsFragment()
             val arguments = fragment.arguments ?: Bundle()
             // The fragment reads this plugin id from its arguments to find the plugin again.
