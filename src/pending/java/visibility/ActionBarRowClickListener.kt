@@ -58,7 +58,7 @@ class ActionBarRowClickListener(val position: Int, val kind: Int, val target: An
                 // Page keys are matched as exact strings. The Search key sets nothing, so a
                 // default LexAppItem is posted. Any other key uses the text before its first '-'
                 // as objectApiName, so "Account-Account" gives "Account".
-                val page = navAdapter.pages[position].page
+                val page = navAdapter.pages[position]!!.page
                 when (page) {
                     "cooper:newsApp-cooper:newsApp" -> lexAppItem.pageReference =
                         "{" +
