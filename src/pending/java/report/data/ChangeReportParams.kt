@@ -56,7 +56,7 @@ class ChangeReportParams(
         this.logger = logger
         // Taken from the REST component at construction, so that component must be available
         // before this class is built.
-        mapper = RestComponentProvider.getRestComponent().rest().serialization().objectMapper
+        mapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
     }
 
     /**
