@@ -4,7 +4,7 @@ import com.salesforce.nitro.data.model.SearchAskResponse
 import com.salesforce.nitro.service.rest.SalesforceApi
 
 import app.rx.ResponseConverters
-import rest.RestClient
+import app.rx.SalesforceApiProvider
 
 import encoders.RefreshRateProvider
 
@@ -16,7 +16,7 @@ import app.encoding2.ToStringHelper
 import app.di3.ComponentBootstrap
 
 class SearchAskOnSubscribe constructor(val api: SalesforceApi,
-                                                   val restClient: RestClient,
+                                                   val restClient: SalesforceApiProvider,
                                                    val query: String,
                                                    val offset: Int) : ObservableOnSubscribe<SearchAskResponse> {
 
