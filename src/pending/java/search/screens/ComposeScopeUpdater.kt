@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import app.task.model.TaskDataSource
 import app.task.model.TaskDataState
 import app.listview3.ContentState
-import util.ComposerChangedFlags
+import app.encoders.ChangedFlags as ComposerChangedFlags
 
 // Recompose callbacks and result handlers, picked by kind.
 class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
@@ -69,13 +69,13 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 p1 as Composer
-                val flags = ComposerChangedFlags.setChanged(1)
+                val flags = ComposerChangedFlags.updateChangedFlags(1)
                 ZeroStateRoutes.showZeroState(first as UEMService, second as O11yInstrumentation, third as NavController, p1, flags)
                 return Unit
             }
             1 -> {
                 p1 as Composer
-                val flags = ComposerChangedFlags.setChanged(49)
+                val flags = ComposerChangedFlags.updateChangedFlags(49)
                 (first as CopilotContainer).renderContent(second as Activity, third as ContentState, p1, flags)
                 return Unit
             }
@@ -98,25 +98,25 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 p1 as Composer
-                val flags = ComposerChangedFlags.setChanged(1)
+                val flags = ComposerChangedFlags.updateChangedFlags(1)
                 (second as GalriNexFragment).renderScreen(first as UEMService, third as ViewProviderService, p1, flags)
                 return Unit
             }
             4 -> {
                 p1 as Composer
-                val flags = ComposerChangedFlags.setChanged(1)
+                val flags = ComposerChangedFlags.updateChangedFlags(1)
                 MetricInfoComposables.MetricInfoBottomSheet(first as MetricInfo, second as Function0<Unit>, third as SheetState, p1, flags)
                 return Unit
             }
             5 -> {
                 p1 as Composer
                 val flags = 9
-                MetricInfoComposables.addMailtoLink(first as androidx.compose.ui.text.d_2, second as String, third as String, p1, ComposerChangedFlags.setChanged(flags))
+                MetricInfoComposables.addMailtoLink(first as androidx.compose.ui.text.d_2, second as String, third as String, p1, ComposerChangedFlags.updateChangedFlags(flags))
                 return Unit
             }
             6 -> {
                 p1 as Composer
-                val flags = ComposerChangedFlags.setChanged(1)
+                val flags = ComposerChangedFlags.updateChangedFlags(1)
                 SuggestionComposables.SuggestionItem(first as Suggestion, second as Suggestions, third as Modifier, p1, flags)
                 return Unit
             }
