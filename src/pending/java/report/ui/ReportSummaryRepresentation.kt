@@ -22,6 +22,7 @@ import report.data.ChangeReportParams
 import reportsummary.ReportSummaryPlugin
 import ui.card.MessageCard
 import util.claim.ChangedListener
+import usercontext.UserContext2
 import vo.a_2
 
 /**
@@ -51,7 +52,7 @@ class ReportSummaryRepresentation(
 		// A missing plugin leaves the request id, data source and both view models unset.
 		val plugin: ReportSummaryPlugin? = ReportSummaryPlugin.pluginRegistry.get(pluginUuid) as ReportSummaryPlugin?
 		if (plugin != null) {
-			dataSource = plugin.api.userContext?.let { UserReportPrefs(it) }
+			dataSource = plugin.api.userContext?.let { UserReportPrefs(it as UserContext2) }
 			reportRequestId = n8_2.a(this, reportID, context, dataSource)
 		}
 
