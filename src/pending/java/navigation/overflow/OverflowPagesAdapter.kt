@@ -18,7 +18,7 @@ class OverflowPagesAdapter(
         overflowPages.getOrNull(position)?.also { overflowApp ->
             with(holder.binding) {
                 root.setOnClickListener(holder)
-                textView.text = overflowApp.label
+                labelText.text = overflowApp.label
             }
 
             // The item's name is what the click passes on for navigation, while its label is only
