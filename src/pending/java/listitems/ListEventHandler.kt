@@ -1,7 +1,7 @@
 package listitems
 
 import app.outcome.Outcome
-import app.outcome.State
+import app.outcome.CacheMode
 import com.salesforce.nitro.data.model.RecentListContainer
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 
@@ -21,8 +21,8 @@ class ListEventHandler(
       }
       1 -> {
         val outcome = p1 as Outcome
-        when(outcome.value) {
-          State.COMPLETE -> {
+        when(outcome.result) {
+          CacheMode.Cached -> {
             // Only a completed outcome with data triggers a refresh; a completed outcome without
             // data does nothing.
             val recentListContainer = outcome.data as RecentListContainer?

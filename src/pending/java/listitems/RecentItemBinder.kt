@@ -26,6 +26,8 @@ class RecentItemBinder(
      */
     var lastPosition = -1
 
+    val item get() = mru
+
     val context: Context = ComponentHolder.getComponent().app()
 
     override fun bind(holder: RecentItemViewBinding, position: Int) {
