@@ -2,6 +2,7 @@ package com.salesforce.android.agentforcesdkimpl.ui.viewmodel
 
 import agent.copilot.state.AnalysingStateLambda
 import agent.copilot.state.ChatIndicatorState
+import agent.copilot.state.ClickSource
 import agent.copilot.state.LauncherStateFilter
 import agent.copilot.state.ProgressStep
 import agent.copilot.state.ProgressStepsLambda
@@ -40,7 +41,7 @@ class CopilotViewModel : ViewModel() {
     val viewState: Z_2<ViewState> =
         Z_2<ViewState>(CopilotViewModel.ViewState.Idle)
     val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
-    val pendingAction: Z_2<ViewState?> = Z_2<ViewState?>(null)
+    val pendingAction: Z_2<ClickSource> = Z_2<ClickSource>(null)
     val messageCache = LinkedHashMap<String, List<UVMView>>()
     val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
     val isLoading: X_2 = C0_2.c(
@@ -141,6 +142,8 @@ class CopilotViewModel : ViewModel() {
         onCompletion.invoke()
         this.dispatchState(state)
     }
+
+    fun setStateThen(state: ViewState, onCompletion: () -> Any? = NoOpUnitLambda) = runAfter(state) { onCompletion() }
 
     @Synchronized
     fun addMessage(view: UVMView, isProgressIndicator: Boolean, isInterrupted: Boolean) {
