@@ -22,6 +22,9 @@ class BrowseTabObserver(
     private val tabSummary: BrowseTabSummary =
         EaSdkManager.eventProvider(ViewType.CRMA).provideTabSummary()
 
+    val destinationIds get() = browseDestIds
+    val browseTabSummary get() = tabSummary
+
     // Ends the tab summary once navigation leaves the browse destinations
     private val destinationListener by lazy {
         NavController.OnDestinationChangedListener { _, destination, _ ->

@@ -32,14 +32,14 @@ class NavDestinationListener(private val owner: Any, private val kind: Int) : Na
                 // the assets pager destination may carry its own title in its arguments
                 if (destination.id == 2131427880) {
                     // The args!! assertion fails if this destination is reached without arguments.
-                    val title = AssetsPagerFragmentArgs.fromBundle(args!!).title
+                    val title = AssetsPagerFragmentArgs.fromBundle(args!!).folderLabel
                     if (title != null) {
-                        homeFragment.title.l(title)
+                        homeFragment.sharedViewModelStore.l(title)
                         return
                     }
                 }
                 // fall back to the destination label, then to the default title
-                homeFragment.title.l(destination.label?.toString() ?: homeFragment.getString(2132018042))
+                homeFragment.sharedViewModelStore.l(destination.label?.toString() ?: homeFragment.getString(2132018042))
             }
             else -> {
                 val observer = owner as BrowseTabObserver

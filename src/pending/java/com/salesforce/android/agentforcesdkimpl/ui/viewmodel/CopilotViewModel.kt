@@ -42,7 +42,7 @@ class CopilotViewModel : ViewModel() {
         Z_2<ViewState>(CopilotViewModel.ViewState.Idle)
     val statusState = Z_2<ChatIndicatorState>(ChatIndicatorState.NEUTRAL)
     val pendingAction: Z_2<ClickSource> = Z_2<ClickSource>(null)
-    val messageCache = LinkedHashMap<String, List<UVMView>>()
+    val messageCache = LinkedHashMap<String, String>()
     val isWelcomeVisible: Z_2<Boolean> = Z_2<Boolean>(true)
     val isLoading: X_2 = C0_2.c(
         statusState,
