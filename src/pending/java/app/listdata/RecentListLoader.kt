@@ -21,6 +21,7 @@ public class RecentListLoader
     // The manager is keyed to the activity, so loaders follow that activity's lifecycle.
     internal val loaderManager: LoaderManager
     private val callbacks: RecentListLoaderCallbacks
+    internal val loaderCallbacks get() = callbacks
     /**
      * @return the aura event bus for mru events
      */
