@@ -18,6 +18,8 @@ class RelativeDateGrainSelectorView @JvmOverloads constructor(context: Context, 
     /** Offset entered in the offset field, or null if it cannot be parsed to an integer */
     private val offset: Int? get() = binding.offsetEditText.text.toString().toIntOrNull()
 
+    internal fun offsetOf(): Int? = offset
+
     private val binding = AbstractTextInputBinding.inflate(LayoutInflater.from(context), this, true)
     private var spinnerAdapter: GrainAdapter? = null
     private var spinnerWatcher: ModalTextWatcher? = null
