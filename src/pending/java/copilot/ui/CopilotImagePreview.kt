@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
+import copilot.ui.LocalCopilotModalViewModel as LocalModalViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 

@@ -26,7 +26,7 @@ internal class RecommendedActionLambda(
         val marker = "CopilotResponse_${UUID.randomUUID()}"
         val label = "Selected: \"${action.label}\""
         val message = listOf(UVMView(CopilotMessageType.COPILOT_USER_MESSAGE.definition, marker, mapOf("text" to label), UVMRegions(null)))
-        model.appendMessages(message, false, 2)
+        model.appendMessages(message, false, false)
         // The view model shows Refreshing while the action call is in flight and switches to
         // Paused afterwards.
         client.getViewModel().dispatchState(CopilotViewModel.ViewState.Refreshing)
@@ -38,6 +38,6 @@ internal class RecommendedActionLambda(
         val response = manager.invokeRecommendedAction(action, page) as List<UVMView>
 
         client.getViewModel().dispatchState(CopilotViewModel.ViewState.Paused)
-        client.getViewModel().appendMessages(response, false, 6)
+        client.getViewModel().appendMessages(response, false, false)
     }
 }

@@ -94,6 +94,7 @@ class IxnolioSessionClient (
     var telemetry: CopilotO11yService? = null
     var sessionStore: PlatformApiHolder? = null
     lateinit var vm: CopilotViewModel
+    fun getViewModel() = vm
     var contextRegistry: IxnolioContextProvider? = null
     var voiceManager: IxnolioVoiceManaging? = null
     var readbackManager: IxnolioReadbackManaging? = null

@@ -29,4 +29,6 @@ class CopilotModalViewModel : ViewModel() {
         modalHeight.value = ModalDefaults.Small
         modalState.value = CopilotModalState.Empty
     }
+
+    fun closeModal() = reset()
 }
