@@ -51,6 +51,7 @@ class IxnolioFileUploader(
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     val scope = Json(builderAction = ScopeSetup)
+    val json get() = scope
 
     /**
      * Not used by uploadFiles, which shadows it with its own local boundary.
