@@ -103,6 +103,7 @@ class ObjectListRecyclerView : RecyclerView{
     @VisibleForTesting
     lateinit var allSections : MutableList<Section>
     private val objectHomeTracker = ObjectHomeTracker(0)
+    internal val listLoader get() = objectHomeTracker
 
     @VisibleForTesting
     lateinit var apiName : String
