@@ -33,7 +33,7 @@ import models.RecordDestination
  */
 class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFactory, PluginNavigation {
 
-    override fun objectTypeAllowlist(): List<String?>? = listOf() // nuffin for all
+    override fun objectTypeAllowlist(): List<String> = listOf() // nuffin for all
     override fun provideCache(): EaSdkCacheProvider = com.salesforce.easdk.api.provider.a_2()
     override fun provideConfig(): EaSdkConfigProvider = DefaultConfigProvider()
     override fun provideEvent(): EaSdkEventProvider = SdkEventProvider(api.instrumentation)
