@@ -98,7 +98,7 @@ class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFac
         return when(variant) {
             1 -> guiDebugDestinationFragment(destination)
             2 -> briefcaseDestinationFragment()
-            else -> ScreenConfig(NavigationEditFragment().apply { this.platformApi = api }, PresentationStyle.MODAL)
+            else -> ScreenConfig(NavigationEditFragment().apply { this.api = this@ProviderFactory.api }, PresentationStyle.MODAL)
         }
     }
 
@@ -108,7 +108,7 @@ class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFac
         val list = BriefcaseRecordCache().fromCache().blockingFirst()
         val frag =
             if (list.isEmpty()) BriefcaseInitialSyncFragment().apply { this.platformApi = api }
-            else OfflineBriefcaseFragment().apply { this.platformApi = api }
+            else OfflineBriefcaseFragment().apply { this.api = this@ProviderFactory.api }
         val config = ScreenConfig(frag)
         // If the holder or its context is null, a null title is passed here.
         config.titleLiveData.j(api.contextHolder?.context?.getString(R.string.briefcaseFragmentTitle))
