@@ -734,7 +734,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
 
     fun registerDataProviders() {
         MetadataManagerProviderHolder.instance.provider = this.metadataManagerProvider
-        SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(this.clientProvider)
+        SalesforceClientProviderInstance.getInstance().setSalesforceRemoteClientProvider(ContentClientProviderAdapter(this.clientProvider))
         DBOpenHelperProviderInstance.getInstance().setDbOpenHelperProvider(ChatterDBOpenHelperProvider.INSTANCE)
         AppObjectsProviderInstance.getInstance().setAppObjectsProvider(ChatterAppObjectsProvider.INSTANCE)
         AnalyticsProviderInstance.getInstance().setAnalyticsProvider(ChatterAnalyticsProvider.INSTANCE)
