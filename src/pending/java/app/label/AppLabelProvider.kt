@@ -5,7 +5,7 @@ import com.salesforce.core.interfaces.TimeZoneProvider
 import navigation5.AppLabelProvider as CurrentApp
 
 /**
- * The current app as these callers name it: its label, its name and the user's app preferences,
+ * The current app as these callers name it: its id, its label, its name and the user's app preferences,
  * all kept by navigation5's provider, which also gives the stored time zone.
  */
 object AppLabelProvider : TimeZoneProvider {
@@ -13,6 +13,9 @@ object AppLabelProvider : TimeZoneProvider {
     /** This provider, as the dependency module hands it on. */
     @JvmField
     val instance: AppLabelProvider = this
+
+    @JvmStatic
+    fun getAppId(): String = CurrentApp.currentAppId
 
     @JvmStatic
     fun getAppLabel(): String = CurrentApp.currentAppLabel

@@ -47,7 +47,7 @@ import app.nav.model.SoftCommunityChangedEvent
 import app.navigation.menu.PanelType
 import app.log.AppLogger
 import app.component.AppComponentHolder
-import app.launch.LaunchableUtils
+import app.label.AppLabelProvider as LaunchableUtils
 import app.cache.source.DataSource
 import app.cache.source.PrimedResultsTask
 import app.cache4.CacheDefaults
