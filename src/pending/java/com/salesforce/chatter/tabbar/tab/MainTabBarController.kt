@@ -50,8 +50,8 @@ import app.ixnolio.FlagHolder
 import feed.events.FeedPlaceholder
 import app.peltanix.IxnolioFeatureFlagSettings
 import app.tabstack.ClearFragmentsEvent
-import app.di3.ComponentHolder
-import injection.S1Component
+import app.injection.S1ComponentHolder as ComponentHolder
+import com.salesforce.chatter.activity.model.S1MainFragmentActivityComponent as S1Component
 import app.launch.Launchable
 import app.log.AppLogger
 import components.TensorProcessor
@@ -67,8 +67,8 @@ import org.json.JSONObject
 import ixnolio.events.IxnolioEvent
 import search.screens.NavigationContent
 import app.permissions.ActivityPermissions
-import readback.BrandingSingle
-import router.RouterPodHolder
+import app.readback.SpeechSource as BrandingSingle
+import app.datasync.PodSyncManager as RouterPodHolder
 import tabbar.TabBarVisibilityEvent
 import text.StringChecks
 import tips.AgentforceBubbleForTipsOnObject
