@@ -73,6 +73,13 @@ public class FileDetailActivity extends ChatterboxActivity
     public boolean renditionsPending = false;
 
     /**
+     * The detail intent for one of the org's own files (never an external file).
+     */
+    public static Intent createIntent(Context context, String fileId, String version, String extension, String activityCaller, String name) {
+        return FileIntentHelper.createDetailIntent(context, fileId, version, extension, activityCaller, name, false);
+    }
+
+    /**
      * Used to push content below the toolbar; until the toolbar field is set the dimension
      * resource supplies the height.
      */
