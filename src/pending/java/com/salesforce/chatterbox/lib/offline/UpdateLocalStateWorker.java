@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 /**
  * Background worker that downloads a files contents to the local cache and updates the offline
@@ -94,14 +94,14 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
 
             // The db row is the source of truth; currentStatus is only a cached copy of it for the
             // current pass.
-            currentStatus = OfflineStatus.getDbState(db, file);
+            currentStatus = OfflineStatus.load(db, file);
             notifyState(currentStatus);
-            while (currentStatus.getState() != OfflineState.NotOffline &&
-                    currentStatus.getState() != OfflineState.IsOffline) {
+            while (currentStatus.state != OfflineState.NotOffline &&
+                    currentStatus.state != OfflineState.IsOffline) {
                 LOGGER.info("Offlining : " + file + " now at state "  + currentStatus);
                 // Stops with the state unchanged, so a later connected run resumes at this same
                 // step.
-                if (!isConnected && !currentStatus.getState().canBeCompletedDisconnected()) {
+                if (!isConnected && !currentStatus.state.canBeCompletedDisconnected()) {
                     LOGGER.info("Device disconnected, cannot process state " + currentStatus);
                     return;
                 }
@@ -109,12 +109,12 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
 
                 // if the work actually moved us to a new state, then update the offline status in the
                 // db
-                if (newState != currentStatus.getState()) {
+                if (newState != currentStatus.state) {
                     // only update the record if its state hasn't changed in the meantime
                     db.execSQL("UPDATE offline_state set State=? where IdAndVersion=? AND State=?" ,
-                            new String[] {newState.toString(), file.getIdAndVersion(), currentStatus.getState().toString()});
+                            new String[] {newState.toString(), file.getIdAndVersion(), currentStatus.state.toString()});
                 }
-                currentStatus = OfflineStatus.getDbState(db, file);
+                currentStatus = OfflineStatus.load(db, file);
                 notifyState(currentStatus);
             }
             LOGGER.info("OffliningComplete : " + file + " now at state " + currentStatus);
@@ -132,7 +132,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
     }
 
     private void notifyState(OfflineStatus newState) {
-        OfflineState s = newState.getState();
+        OfflineState s = newState.state;
         notifyState(newState, s.baseProgressValue());
         // List views only change when a file enters or leaves the offline set. Intermediate states
         // only report progress, to avoid refreshing every list on each step.
@@ -155,13 +155,13 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
     private void notifyState(OfflineState newState, int progress) {
         // Keeps the current flags while reporting a different state, so progress updates do not
         // drop flags such as DELETE_ALL_DATA or the upgrade marker.
-        service.notifyOfflineState(file, new OfflineStatus(newState, currentStatus.getFlags()),
+        service.notifyOfflineState(file, new OfflineStatus(newState, currentStatus.flags, false),
                 progress);
     }
 
     private OfflineState processState(SQLiteDatabase db, OfflineStatus currentState) throws IOException, InterruptedException, ExecutionException, ClientManager.AccountInfoNotFoundException {
         OfflineState state;
-        switch (currentState.getState()) {
+        switch (currentState.state) {
             case DownloadFileMetadata:
                 state = downloadFileMetadata();
                 break;
@@ -175,13 +175,13 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
                 state = downloadFile(db);
                 break;
             case IsOffline:
-                state = currentState.getState();
+                state = currentState.state;
                 break;
             case RemoveOfflineState:
                 state = cleanup(db);
                 break;
             case NotOffline:
-                state = currentState.getState();
+                state = currentState.state;
                 break;
             default:
                 throw new IllegalStateException("Unexpected OfflineState of " + currentState);
@@ -482,9 +482,9 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
             service.getContext().getFileStreamPath(tmpFn).renameTo(localFile);
             // Older versions are only dropped after the new version is fully stored, so one
             // version is always available offline.
-            if (currentStatus.isUpgrade()) {
+            if (OfflineStateFlags.IS_UPGRADE.isSet(currentStatus.flags)) {
                 // re-read the state in case the upgrade was cancelled meanwhile
-                if (OfflineStatus.getDbState(db, file).getState() == OfflineState.DownloadFile) {
+                if (OfflineStatus.load(db, file).state == OfflineState.DownloadFile) {
                     enqueueRemoveOldVersions(db);
                 }
             }
@@ -519,7 +519,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
     private OfflineState cleanup(SQLiteDatabase db) {
         // Without DELETE_ALL_DATA, cleanup removes the local copies but keeps the metadata and
         // share rows and the cached previews.
-        boolean deleteAll = OfflineStateFlags.DELETE_ALL_DATA.isSet(currentStatus.getFlags());
+        boolean deleteAll = OfflineStateFlags.DELETE_ALL_DATA.isSet(currentStatus.flags);
         try {
 
             FileInfo info = loadFileInfo();
