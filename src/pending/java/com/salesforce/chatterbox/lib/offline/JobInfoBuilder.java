@@ -26,4 +26,11 @@ public class JobInfoBuilder {
         // hourly jobs, which add their own.
         return FileJobService.newJobBuilder(context, jobServiceId, extraBun).build();
     }
+
+    /**
+     * The same as {@link #buildJobInfo(Context, int, PersistableBundle)}.
+     */
+    public static JobInfo build(Context context, int jobServiceId, PersistableBundle extraBun) {
+        return buildJobInfo(context, jobServiceId, extraBun);
+    }
 }

@@ -179,7 +179,7 @@ public class ItemsContentProvider extends PagedContentProvider {
         for (int i = 1; i <= maxVersion; i++) {
             new OfflineJobScheduler();
             PersistableBundle extras = OfflineJobScheduler.createExtras(new IdAndVersion(itemId, i), true);
-            FileJobService.schedule(activity, JobInfoBuilder.build(activity, 2002, extras));
+            FileJobService.scheduleJob(activity, JobInfoBuilder.build(activity, 2002, extras));
         }
     }
 

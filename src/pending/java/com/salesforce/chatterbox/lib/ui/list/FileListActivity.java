@@ -275,7 +275,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     public final void onDestroy() {
         if (ChatterBoxApp.INSTANCE.isOrgSettingsLoaded() && ChatterBoxApp.INSTANCE.featuresStoreDataOnDevices()) {
             new OfflineJobScheduler();
-            FileJobService.enqueue(this, JobInfoBuilder.build(this, 2009, null));
+            FileJobService.scheduleJob(this, JobInfoBuilder.build(this, 2009, null));
         }
         eventBus3.unregister(this);
         FileAnalytics.tracker.stop();

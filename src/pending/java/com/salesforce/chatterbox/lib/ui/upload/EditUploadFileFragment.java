@@ -40,7 +40,7 @@ public class EditUploadFileFragment extends UploadFragmentBase implements Loader
         bundle.putLong("_id", fileId);
         // Cancelling runs as a background job keyed by the row id. The activity finishes in
         // onConfirmCancelUpload.
-        FileJobService.enqueueJob(activity, JobInfoBuilder.build(activity, 2005, bundle));
+        FileJobService.scheduleJob(activity, JobInfoBuilder.build(activity, 2005, bundle));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class EditUploadFileFragment extends UploadFragmentBase implements Loader
         bundle.putString("name", titleEdit.getText().toString());
         bundle.putString("description", descriptionEdit.getText().toString());
         // The job is enqueued before the activity is finished.
-        FileJobService.enqueueJob(activity, JobInfoBuilder.build(activity, 2004, bundle));
+        FileJobService.scheduleJob(activity, JobInfoBuilder.build(activity, 2004, bundle));
         Activity activity1 = getActivity();
         activity1.setResult(Activity.RESULT_OK);
         activity1.finish();
