@@ -178,7 +178,7 @@ public class ItemsContentProvider extends PagedContentProvider {
         // one job per version, up to the highest known one
         for (int i = 1; i <= maxVersion; i++) {
             new OfflineJobScheduler();
-            PersistableBundle extras = OfflineJobScheduler.createExtras(new IdAndVersion(itemId, i), true);
+            PersistableBundle extras = OfflineJobScheduler.buildDeleteBundle(new IdAndVersion(itemId, i), true);
             FileJobService.scheduleJob(activity, JobInfoBuilder.build(activity, 2002, extras));
         }
     }
