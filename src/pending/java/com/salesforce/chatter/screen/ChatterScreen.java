@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
@@ -879,6 +880,14 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
     @Override
     public boolean keepSelectionHighlighted() {
         return false;
+    }
+
+    /**
+     * Whether the app runs with its tablet layouts and the screen is in landscape.
+     */
+    public static boolean isTabletLandscape(Context ctx) {
+        return ChatterApp.isTablet()
+                && ctx.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     public static void showHide(Activity ctx, boolean show, int... resIds) {
