@@ -217,7 +217,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
     public void onStart() {
         super.onStart();
         if (this.fileInfoLoader != null) {
-            this.fileInfoLoader.init(false, getLoaderArguments());
+            this.fileInfoLoader.initLoader(false, getLoaderArguments());
         }
     }
 
@@ -325,11 +325,11 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         if (this.fileInfoLoader == null) {
             this.fileInfoLoader = new OfflineFallbackLoaderCallbacks(getLoaderManager(), 10, new FileInfoLoaderCallbacks(getActivity(), this));
         }
-        this.fileInfoLoader.restart(false, getLoaderArguments());
+        this.fileInfoLoader.restartLoader(false, getLoaderArguments());
         if (this.externalFileLoader == null) {
             this.externalFileLoader = new OfflineFallbackLoaderCallbacks(getLoaderManager(), 1, new FileSharesLoaderCallbacks(this));
         }
-        this.externalFileLoader.restart(false, getLoaderArguments());
+        this.externalFileLoader.restartLoader(false, getLoaderArguments());
     }
 
     /**
@@ -500,7 +500,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         if (this.externalFileLoader == null ) {
             this.externalFileLoader = new OfflineFallbackLoaderCallbacks(getLoaderManager(), 1, new FileSharesLoaderCallbacks(this));
         }
-        this.externalFileLoader.init(false, getLoaderArguments());
+        this.externalFileLoader.initLoader(false, getLoaderArguments());
         if (isExternal) {
             // External files are read through the external files provider, with the cached query
             // (51) and the network query (52). Non-external files use the file info loader
@@ -513,7 +513,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             if (this.fileInfoLoader == null) {
                 this.fileInfoLoader = new OfflineFallbackLoaderCallbacks(getLoaderManager(), 10, new FileInfoLoaderCallbacks(getActivity(), this));
             }
-            this.fileInfoLoader.init(false, getLoaderArguments());
+            this.fileInfoLoader.initLoader(false, getLoaderArguments());
         }
 
         ((ChatterboxComponent) ComponentAccessor.getComponent()).inject(this);
@@ -977,7 +977,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                 AppLogger.logDebug("restarting details loader " + updatedArguments);
                 this.latestFileInfo = null;
                 latestOfflineState = OfflineState.NotOffline;
-                fileInfoLoader.restart(true, updatedArguments);
+                fileInfoLoader.restartLoader(true, updatedArguments);
             } else if (status.state == OfflineState.NotOffline) {
                 textResId = 2132018456;
                 color = 2131099775;

@@ -153,7 +153,7 @@ public class SearchResultsFragment extends FileListFragment {
         Bundle args = new Params().bundle;
         args.putString("query", q);
         args.putString("repositoryId", repositoryId);
-        loaderIds.restart(false, args);
+        loaderIds.restartLoader(false, args);
         setLoading(true);
     }
 
