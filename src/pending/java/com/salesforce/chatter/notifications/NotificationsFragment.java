@@ -431,7 +431,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
         if (this.featureManager.isOfflineAllowed()) {
             restoreScrollPosition();
         }
-        if (!NetworkUtils.isOffline(getContext()) && c != null && !c.isClosed() && c.moveToFirst()) {
+        if (NetworkUtils.isNetworkAvailable(getContext()) && c != null && !c.isClosed() && c.moveToFirst()) {
             int unreadCount = DEFAULT_VALUE;
             do {
                 int readIndex = c.getColumnIndex("read");

@@ -92,7 +92,7 @@ public class SearchResultsFragment extends FileListFragment {
             Boolean disableNetwork = (Boolean) DebugOverrides.getInstance()
                     .getValue("com.salesforce.chatterbox.lib.ui.list.C", "DisableNetwork");
             // With the network disabled no connectivity manager is passed, so the search runs locally
-            useLocalSearch = NetworkUtils.isOffline(Boolean.TRUE.equals(disableNetwork) ? null
+            useLocalSearch = !NetworkUtils.isConnected(Boolean.TRUE.equals(disableNetwork) ? null
                     : (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE));
         }
         Uri.Builder builder;
