@@ -85,13 +85,6 @@ public class ChatterBoxApp {
     }
 
     /**
-     * The same as {@link #from(Context)}.
-     */
-    public static ChatterBoxApp getInstance(Context ctx) {
-        return from(ctx);
-    }
-
-    /**
      * Use to fetch the application provider object linked from the Context.
      * @param ctx The provider of the Application
      * @return The object that provides access to the ChatterBoxApp
