@@ -69,7 +69,7 @@ open class ChatterBoxAppProviderImpl : EnhancedChatterBoxAppProvider {
                 // In-memory stores are released only when the org does not keep data on the
                 // device; otherwise they stay open.
                 if (!ChatterBoxApp.appProvider!!.featuresStoreDataOnDevices()) {
-                    val databaseOpener = cbApp.filesDataDbOpener
+                    val databaseOpener = cbApp.getFilesDataDbOpener()
                     if (databaseOpener != null) {
                         databaseOpener.close()
                     }
