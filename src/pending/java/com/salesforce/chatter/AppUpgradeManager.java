@@ -324,7 +324,7 @@ public final class AppUpgradeManager {
             // Add each version number to the graph as a vertex.
             // Add each path (VersionMigration object) as an edge.
             // Start at the current version and travel to the latest version.
-            final DAG<Integer> dag = new DAG<>();
+            final DAG dag = new DAG();
             // track what we already added
             final TreeSet<Integer> versionsAdded = new TreeSet<>();
 
@@ -413,7 +413,7 @@ public final class AppUpgradeManager {
 
                 // Every vertex reached comes from an edge target and was added to the graph, so
                 // the adjacency lookup is not expected to return null.
-                final Collection<DAG.Edge<Integer>> connectedEdges = dag.adjacency.get(currentVertex);
+                final Collection<DAG.Edge<Integer>> connectedEdges = (Collection<DAG.Edge<Integer>>) dag.adjacency.get(currentVertex);
                 // Add the child nodes to the queue.
                 for (DAG.Edge<Integer> e : connectedEdges) {
                     if (!seen.containsKey(e.getTo())) {
