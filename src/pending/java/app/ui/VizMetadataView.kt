@@ -34,8 +34,8 @@ fun VisualizationView(
     // the existing view.
     val update = remember(vizMetadata) { SwitchingFunction1(2, vizMetadata, sizeState) }
     AndroidView(
-        factory = factory,
+        factory = factory as (android.content.Context) -> android.view.View,
         modifier = sizedModifier,
-        update = update
+        update = update as (android.view.View) -> Unit
     )
 }

@@ -90,7 +90,7 @@ object ActionSheets {
         }
         // On recomposition the same item is redrawn with the original changed flags through
         // ComponentLambda.
-        restartComposer.endRestartGroup()?.updateScope(ComponentLambda(modifier, action, changed, 8))
+        restartComposer.endRestartGroup()?.updateScope(ComponentLambda(modifier, action, changed, 8) as (Composer, Int) -> Unit)
     }
 
     fun renderActionSheet(

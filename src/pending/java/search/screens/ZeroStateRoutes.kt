@@ -62,7 +62,7 @@ object ZeroStateRoutes {
         // The restart scope replays this call with the same arguments and the original changed
         // flags when recomposition is needed.
         restartComposer.endRestartGroup()
-            ?.updateScope(ShowZeroStateRestart(uemService, instrumentation, navController, changed, 0))
+            ?.updateScope(ShowZeroStateRestart(uemService, instrumentation, navController, changed, 0) as (Composer, Int) -> Unit)
     }
 
     @JvmStatic

@@ -52,7 +52,7 @@ import app.dashboard.async.BackPressHandler
 import app.dashboard.async.BaseDashboardFragment
 import navigation2.OwnerExtrasProvider as DashboardExtrasProducer
 import app.dashboard.async.DashboardEventHandler as DashboardFragmentFunction
-import app.dashboard.async.DashboardFragmentProvider
+import app.dashboard.async.DashboardArgsProvider as DashboardFragmentProvider
 import navigation2.OwnerExtrasProvider as InterAppExtrasProducer
 import app.dashboard.async.KeyDismissListener
 import navigation2.OwnerExtrasProvider as SavedViewExtrasProducer
@@ -87,21 +87,21 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         RangeSelectorDialogCallback {
 
     val dashboardVM: DashboardVM by run {
-        val factoryProducer = DashboardFragmentProvider(this, 0)
+        val factoryProducer = DashboardFragmentProvider(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 1)
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 22))
         ViewModelLazy(DashboardVM::class, DelegatingSupplier(owner, 5), factoryProducer, DashboardExtrasProducer(owner))
     }
 
     val interAppViewModel: InterAppViewModel by run {
-        val factoryProducer = DashboardFragmentProvider(this, 1)
+        val factoryProducer = DashboardFragmentProvider(this, 1) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 2)
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 23))
         ViewModelLazy(InterAppViewModel::class, DelegatingSupplier(owner, 6), factoryProducer, InterAppExtrasProducer(owner))
     }
 
     internal val savedViewViewModel: SavedViewViewModel by run {
-        val factoryProducer = DashboardFragmentProvider(this, 2)
+        val factoryProducer = DashboardFragmentProvider(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 0)
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 21))
         ViewModelLazy(SavedViewViewModel::class, DelegatingSupplier(owner, 4), factoryProducer, SavedViewExtrasProducer(owner))

@@ -77,7 +77,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
      * The view model is scoped to this fragment; ChangeChartTypeFragment reaches the same instance
      * through requireParentFragment().
      */
-    val viewModel: OAReportVM by viewModels(factoryProducer = ViewModelFactoryProducer(this, 22))
+    val viewModel: OAReportVM by viewModels(factoryProducer = ViewModelFactoryProducer(this, 22) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
     companion object {}
 
