@@ -36,7 +36,7 @@ object CopilotEditTextView {
         // and process recreation.
         val inputState = rememberSaveable(
             stateSaver = TextFieldValue.Saver,
-            init = EditTextInitialState(view, responseViewModel, 1)
+            init = EditTextInitialState(view, responseViewModel, 1) as () -> androidx.compose.runtime.MutableState<TextFieldValue>
         )
 
         // Label and title are read once per composition entry; later changes to the view's

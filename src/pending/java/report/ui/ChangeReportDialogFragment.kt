@@ -143,7 +143,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
             val chrs = changeReportViewModel.repository.value as ChangeReportParams
             // Loads the report list from the repository parameters off the main thread; first()
             // yields an empty list when the source completes without emitting.
-            val chrs21 = Observable.create<List<ReportItemWrapper>>(ReportParamsOnSubscribe(chrs, 1))
+            val chrs21 = Observable.create<List<ReportItemWrapper>>(ReportParamsOnSubscribe(chrs, 1) as io.reactivex.ObservableOnSubscribe<List<ReportItemWrapper>>)
             val chrs31 = chrs21.subscribeOn(vo.a_2.c)
             val chrs41 = chrs31.first(ArrayList())
             val sSearcher = ReportSearchHandler(changeReportViewModel, 1)
