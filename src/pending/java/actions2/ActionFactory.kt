@@ -148,7 +148,7 @@ object ActionFactory {
                         SwipeDirection.LeftSwipe,
                         false,
                         labelColor,
-                        on_click,
+                        on_click as () -> Unit,
                         null
                     )
                 } else null

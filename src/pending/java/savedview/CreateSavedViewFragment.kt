@@ -31,7 +31,7 @@ class CreateSavedViewFragment : Fragment() {
         ViewModelLazy(
             viewModelClass = SavedViewViewModel::class,
             storeProducer = LazyFactory(lazyOwner, 10),
-            factoryProducer = MultiCaseLambda(6, this, lazyOwner),
+            factoryProducer = MultiCaseLambda(6, this, lazyOwner) as () -> androidx.lifecycle.ViewModelProvider.Factory,
             extrasProducer = creationExtrasProducer
         )
     }

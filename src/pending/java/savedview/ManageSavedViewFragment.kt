@@ -31,7 +31,7 @@ class ManageSavedViewFragment : BottomSheetDialogFragment() {
         ViewModelLazy(
             viewModelClass = SavedViewViewModel::class,
             storeProducer = LazyFactory(lazyOwner, 11),
-            factoryProducer = MultiCaseLambda(7, this, lazyOwner),
+            factoryProducer = MultiCaseLambda(7, this, lazyOwner) as () -> androidx.lifecycle.ViewModelProvider.Factory,
             extrasProducer = creationExtrasProducer
         )
     }

@@ -32,7 +32,7 @@ class CardListHolder: BottomSheetDialogFragment() {
      * Store and creation extras come from the activity, so this sheet gets the same
      * MobileHomeViewModel instance as anything else using the activity's store.
      */
-    val viewModel by ViewModelLazy(MobileHomeViewModel::class, { requireActivity().viewModelStore }, DispatchLambda(this, 0), { requireActivity().defaultViewModelCreationExtras })
+    val viewModel by ViewModelLazy(MobileHomeViewModel::class, { requireActivity().viewModelStore }, DispatchLambda(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory, { requireActivity().defaultViewModelCreationExtras })
     val items = ArrayList<Any>()
     val adapter = e_2().apply { c = 1 }
 

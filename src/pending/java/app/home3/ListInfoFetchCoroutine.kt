@@ -28,7 +28,7 @@ class ListInfoFetchCoroutine(
             cacheKey,
             dataSource,
             ListDisplayInfo.serializer(),
-            IdentityFunction
+            IdentityFunction as (ListDisplayInfo) -> ListDisplayInfo
         )
     }
 }

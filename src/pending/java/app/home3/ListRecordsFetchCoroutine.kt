@@ -26,7 +26,7 @@ class ListRecordsFetchCoroutine(
             cacheKey,
             dataSource,
             ListRecords.serializer(),
-            IdentityFunction
+            IdentityFunction as (ListRecords) -> ListRecords
         )
     }
 }

@@ -65,7 +65,7 @@ public fun ZeroStateScreen() {
     DataStateMarker(state = suggestions)
 
     // The retry callback gets the same marker and view model that drove the first load.
-    ZeroStateContent(suggestions, query, isLoading, DispatchFunction(18, loadMarker, viewModel))
+    ZeroStateContent(suggestions, query, isLoading, DispatchFunction(18, loadMarker, viewModel) as () -> Unit)
 }
 
 @Composable

@@ -48,7 +48,7 @@ class BriefcaseSummaryLambda(val content: BriefcasePrimingState,
             // Case 21 is the click action, given the priming state and platform API.
             val composeLambda: MultiCaseLambda = MultiCaseLambda(21, this.content, this.platformApi)
             val clickableModifier: Modifier = P_2.l(
-                d_2.b(modifier, interactionSource, roundedShapeButton, false, null, null, composeLambda, 28),
+                d_2.b(modifier, interactionSource, roundedShapeButton, false, null, null, composeLambda as () -> Unit, 28),
                 i6_2.a(composer, 2131166497), i6_2.a(composer, 2131166502))
             // Row layout; 48 flags the alignment argument as static for the callee.
             val measurePolicy = l0_2.a(Arrangement.Start, verticalAlignment, composer, 48)

@@ -176,7 +176,7 @@ class HomeListAdapter(
         HomeItemContextMenu(
             item,
             actionAddToCollection,
-            DispatchFunction(25),
+            DispatchFunction(25) as (HomeListItem) -> Unit,
             actionAddToFavorites,
             actionRemoveFromFavorites
         ).createPopupMenu(view).show()

@@ -74,7 +74,7 @@ fun contactActionRows(modifier: Modifier) {
                 .testTag("add contact row")
                 .fillMaxWidth()
                 .clickable(
-                    onClick = ActionLambda(27, dialog, platformAPI),
+                    onClick = ActionLambda(27, dialog, platformAPI) as () -> Unit,
                     indication = CornerConfig.b(0.dp, 6, true),
                     interactionSource = remember { MutableInteractionSource() }
                 )

@@ -48,7 +48,7 @@ class CollectionGridContent(
                         collection,
                         onItemClick,
                         onItemLongClick,
-                        onItemMove,
+                        onItemMove as (String, String) -> Unit,
                         onItemRemove,
                         onItemPin,
                         onItemSelect

@@ -448,7 +448,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val inputState = third as MutableState<Any?>
                 val onResult = Z4_2(inputState, listeningState, 1)
                 val onError = VoiceInputCallback(25, model, inputState)
-                (second as IxnolioVoiceManaging).requestVoiceInput(onResult, onError)
+                (second as IxnolioVoiceManaging).requestVoiceInput(onResult, onError as () -> Unit)
                 return Unit
             }
             23 -> {

@@ -262,7 +262,7 @@ class ComponentContentLambda internal constructor(
                             SwipeDirection.LeftSwipe,
                             false,
                             background,
-                            onClick,
+                            onClick as () -> Unit,
                             null
                         )
                     )

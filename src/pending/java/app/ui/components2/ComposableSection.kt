@@ -121,7 +121,7 @@ fun TimelineItemRow(timelineItem: TimelineItem) =
             ClickableText(
                 timelineItem.subtitle,
                 style = AppTheme.getSettings().bodySmall.copy(color = AppTheme.getSession().textWeak),
-                onClick = remember(timelineItem) { ItemLambdas(timelineItem, 4) }
+                onClick = remember(timelineItem) { ItemLambdas(timelineItem, 4) } as (Int) -> Unit
             )
         }
     }

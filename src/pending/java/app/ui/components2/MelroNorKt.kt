@@ -87,7 +87,7 @@ fun melroNor(
                 stringResource(2132021161, it)
             } ?: stringResource(2132021160),
             null,
-            onSearch,
+            onSearch as (String) -> Unit,
         )
     }
 }

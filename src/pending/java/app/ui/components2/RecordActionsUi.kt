@@ -127,7 +127,7 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
     val itemModifier = with(r) {
         ComposeTestTags.onClick(
             modifier = semanticModifier.clip(AppTheme.shapes.actionItem),
-            onClick = ActionClickHandler(10, action, modalVM)
+            onClick = ActionClickHandler(10, action, modalVM) as () -> Unit
         ).weight(1.toFloat())
     }
     val safeItemModifier = ActionUiUtils.actionBorder(
@@ -345,7 +345,7 @@ fun RecordHighlightsView(
                 modifier = modifier,
                 record = it,
                 isCopilotOn = isCopilotOn,
-                onRefreshed = onRefreshed
+                onRefreshed = onRefreshed as () -> Unit
             )
         }
 

@@ -153,7 +153,7 @@ object RecordHomeScreen {
                             val onLoadAll = remember(loadHighlightsState) {
                                 StateLambda(loadHighlightsState, 18)
                             }
-                            viewModel.Content(view, record, loadHighlights, onLoadAll)
+                            viewModel.Content(view, record, loadHighlights, onLoadAll as () -> Unit)
 
                             // Not shown for Events
                             if (objectApiName != "Event") {

@@ -24,7 +24,7 @@ class RelatedRecordRow(
             titleField = info.displayColumns.getOrNull(0)?.fieldApiName ?: "",
             subtitleField = info.displayColumns.getOrNull(1)?.fieldApiName,
             objectLabel = info.label,
-            onClick = RelatedRecordAction(11, actions, record),
+            onClick = RelatedRecordAction(11, actions, record) as () -> Unit,
         )
     }
 }

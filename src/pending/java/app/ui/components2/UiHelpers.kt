@@ -23,7 +23,7 @@ import ui.modifiers.ConditionalComposedLambda
  * Applies the given modifier only when enabled is true.
  */
 fun Modifier.ifEnabled(enabled: Boolean, modifier: Function2<Any?, Any?, Any?>): Modifier {
-    val composed = ConditionalComposedLambda(enabled, modifier, 1)
+    val composed = ConditionalComposedLambda(enabled, modifier as (Composer, Int) -> Modifier, 1)
     return j_2.a(this, NoInspectorInfo, composed)
 }
 

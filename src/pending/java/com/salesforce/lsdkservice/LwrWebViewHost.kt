@@ -37,7 +37,7 @@ class LwrWebViewHost(
     instrumentedSession: InstrumentedSession,
     namespace: String?,
 ) : LdsBootstrapController(
-    context, o11yContextProvider, instrumentationCompletion,
+    context, o11yContextProvider, instrumentationCompletion as () -> String?,
     moduleInvalidationListener, appConfig, instrumentedSession, namespace,
 ) {
 

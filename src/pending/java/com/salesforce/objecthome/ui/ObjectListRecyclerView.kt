@@ -199,9 +199,9 @@ class ObjectListRecyclerView : RecyclerView{
             mruDataSource = RecentListLoader(defaultProvider, apiName, UriFactory.getAuthorityUri(BaseRecordContract.AUTHORITY).buildUpon().appendPath("isNewButtonVisible").appendPath(apiName).build())
         }
 
-        recentListData.register(this, RxSchedulers.io(), ListEventHandler(this, 1), ErrorHandler(22))
-        allListData.register(this, RxSchedulers.io(), DispatchLambda(21, this, defaultProvider))
-        searchHelper.searchManager.register(this, RxSchedulers.io(), SwitchFunction(compositeDisposable, searchHelper, mruSection, mruCollection), ErrorHandler(18))
+        recentListData.register(this, RxSchedulers.io(), ListEventHandler(this, 1), ErrorHandler(22) as (Any?) -> Unit)
+        allListData.register(this, RxSchedulers.io(), DispatchLambda(21, this, defaultProvider) as (Any?) -> Unit)
+        searchHelper.searchManager.register(this, RxSchedulers.io(), SwitchFunction(compositeDisposable, searchHelper, mruSection, mruCollection) as (Any?) -> Unit, ErrorHandler(18) as (Any?) -> Unit)
 
         // These enqueue cache requests, served at once without waiting for the network.
         allListData.enqueueWithDefaultType(AllListParameters(apiName))
