@@ -224,7 +224,7 @@ class SwitchFunction(
                     // when it is null the icon fields set above remain the only update.
                     objectPresentationService?.objectLayoutInfoAsync(
                         listOf(presenter.apiName),
-                        DispatchLambda(29, presenter, viewData)
+                        DispatchLambda(29, presenter, viewData) as (Map<String, List<app.layoutinfo.LayoutPresentationInfo?>?>) -> Unit
                     )
                 }
                 // The wrapped callback runs whether or not metadata existed for the key, so

@@ -392,14 +392,14 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
 
     suspend fun performRequest(b_: NetworkRequest2): Any? = suspendCoroutine { continuation ->
         val z2_ = SwitchingLambda(3, b_, this, continuation)
-        this.network.perform(b_, z2_)
+        this.network.perform(b_, z2_ as (app.http.NetworkResponse?, Throwable?) -> Unit)
     }
 
     suspend fun <T, R> performAndDecode(
         b_: NetworkRequest2, s: String?, serializer: KSerializer<T>, function: (T) -> R
     ): LoadState = suspendCoroutine { continuation ->
         val f2_ = MultiCaseLambda(b_, this, continuation, serializer, function, s)
-        this.network.perform(b_, f2_)
+        this.network.perform(b_, f2_ as (app.http.NetworkResponse?, Throwable?) -> Unit)
     }
 
     suspend fun updateRecord(s: String, s1: String, map: Map<*, *>): Any? {

@@ -198,7 +198,7 @@ class DispatchLambda(val target: Any, val selector: Int) : () -> Any? {
                 calendarCard.algorithm =
                         EventTimeline(ZonedDateTime.now(), Clock.systemDefaultZone())
                 card.addView(calendarCard)
-                calendarCard.onClickCallback = DispatchFunction(self, 8)
+                calendarCard.onClickCallback = DispatchFunction(self, 8) as (app.calendar.local.LocalEventData) -> Unit
 
                 val summary = self.viewModel
                 // Events are fetched off the main thread; the two listeners handle the success and

@@ -117,7 +117,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) :
             else -> {
                 val parser = target as ThemeParser
                 val request = NetworkRequest2(HttpMethod.GET, "services/data/v52.0/theme")
-                parser.api.network?.perform(request, NetworkResponseHandler(5, emitter, parser))
+                parser.api.network?.perform(request, NetworkResponseHandler(5, emitter, parser) as (app.http.NetworkResponse?, Throwable?) -> Unit)
             }
         }
     }

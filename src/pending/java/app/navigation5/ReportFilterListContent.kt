@@ -114,7 +114,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             }
             composer.endReplaceGroup()
             val onFilterChange = filterChangeCallback as (Any?) -> Any?
-            FilterSection(expressionData, onSelection, onFilterChange as (Int) -> Unit, composer, 0)
+            FilterSection(expressionData, onSelection as (Int, app.filter.date.LightningReportFilterItem) -> Unit, onFilterChange as (Int) -> Unit, composer, 0)
             composer.endNode()
         }
     }

@@ -48,7 +48,7 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
         val informationService = objectPresentationService
         // Without the service the completion is still invoked, so callers are not left waiting.
         if (informationService != null) {
-            informationService.objectInfoForIdsAsync(arrayListOf(listViewId), SwitchingFunction1(0, listViewId, completion))
+            informationService.objectInfoForIdsAsync(arrayListOf(listViewId), SwitchingFunction1(0, listViewId, completion) as (Map<String, app.layoutinfo.ObjectPresentationInfo?>) -> Unit)
         } else {
             completion.invoke("")
         }
@@ -79,7 +79,7 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
 
             // The elvis branch runs only when the service is null, so the callback is invoked in
             // every case.
-            objectPresentationService?.objectInfoForIdsAsync(listOf(id), DispatchLambda(4, id, function, data, this))
+            objectPresentationService?.objectInfoForIdsAsync(listOf(id), DispatchLambda(4, id, function, data, this) as (Map<String, app.layoutinfo.ObjectPresentationInfo?>) -> Unit)
                 ?: function.invoke()
         }
     }

@@ -20,6 +20,6 @@ internal fun SearchResults(modifier: Modifier, view: UVMView) {
 
     LazyColumn(
         modifier = modifier.semantics(mergeDescendants = false, properties = SearchListSemantics),
-        content = DispatchLambda(22, contactsList, view)
+        content = DispatchLambda(22, contactsList, view) as (androidx.compose.foundation.lazy.LazyListScope) -> Unit
     )
 }

@@ -132,7 +132,7 @@ public object EllipsizedProgressText {
             Canvas(
                 modifier = modifier1.semantics(mergeDescendants = false, properties = progressText)
                     .testTag("progress-indicator-text").fillMaxWidth(1.0f),
-                onDraw = DispatchLambda(6, staticLayout, maxCompositeCount)
+                onDraw = DispatchLambda(6, staticLayout, maxCompositeCount) as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
             )
 
             // The animation is shown only while the flag set by the status updater is true.

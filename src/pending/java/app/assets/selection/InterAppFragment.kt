@@ -33,7 +33,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
-    private val adapter = SelectableAssetAdapter(DispatchFunction(this, 15))
+    private val adapter = SelectableAssetAdapter(DispatchFunction(this, 15) as (app.assets.selection.SelectableAsset) -> Unit)
 
     val binding: TcrmFragmentInterappNavigationBinding by FragmentViewBinding()
 

@@ -305,7 +305,7 @@ class TaggedCallback(
                     "services/data/v52.0/query?q=%s", URLEncoder.encode(soql, StandardCharsets.UTF_8.name())
                 )
                 val networkRequest = NetworkRequest2(HttpMethod.GET, path)
-                recordParser.api.network?.perform(networkRequest, SwitchingLambda(emitter, recordParser, cacheKey))
+                recordParser.api.network?.perform(networkRequest, SwitchingLambda(emitter, recordParser, cacheKey) as (app.http.NetworkResponse?, Throwable?) -> Unit)
             }
         }
     }

@@ -46,12 +46,12 @@ class CollectionGridContent(
                     CollectionItemsContent(
                         state,
                         collection,
-                        onItemClick,
-                        onItemLongClick,
+                        onItemClick as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
+                        onItemLongClick as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
                         onItemMove as (String, String) -> Unit,
-                        onItemRemove,
-                        onItemPin,
-                        onItemSelect
+                        onItemRemove as (List<com.salesforce.easdk.impl.data.collection.CollectionItem>) -> Unit,
+                        onItemPin as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit,
+                        onItemSelect as (com.salesforce.easdk.impl.data.collection.CollectionItem) -> Unit
                     ), -873485553, true
                 )
             )

@@ -33,7 +33,7 @@ class AllContactListsLoad(val viewModel: ContactListsViewModel) {
                 api,
                 "/services/data/v53.0/sobjects/Contact/listviews?limit=25&offset=0",
                 ListDataCallback(
-                    netCallback,
+                    netCallback as (Result<List<com.salesforce.contacts.model.ContactListview>>) -> Unit,
                     repository,
                     "AllContactListDataSource_Key"
                 )

@@ -32,7 +32,7 @@ class RecentContactListsLoad(val viewModel: ContactListsViewModel) {
                 api,
                 "/services/data/v53.0/sobjects/Contact/listviews/recent?limit=2",
                 ListDataCallback(
-                    netCallback,
+                    netCallback as (Result<List<com.salesforce.contacts.model.ContactListview>>) -> Unit,
                     repository,
                     "RecentContactListsDataSource_Key"
                 )

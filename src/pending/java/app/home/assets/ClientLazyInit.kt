@@ -78,7 +78,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 // Loading and empty views are hidden and content shown (0 is View.VISIBLE) before
                 // the view goes into the card.
                 val recentRecordView = RecentRecordView(mobileCard.context).apply {
-                    onClickCallback = DispatchFunction(recentRecordsSummaryView, 21)
+                    onClickCallback = DispatchFunction(recentRecordsSummaryView, 21) as (com.salesforce.nitro.data.model.NativeRecentRecord) -> Unit
                     binding.loadingView.visibility = 8
                     binding.emptyView.visibility = 8
                     binding.contentView.visibility = 0
@@ -134,7 +134,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val taskSummaryRepresentation = this.client as TaskSummaryRepresentation
                 val mobileCard2 = MobileCard(taskSummaryRepresentation.context)
                 val taskSummaryView = TaskSummaryView(mobileCard2.context).apply {
-                    onClickCallback = DispatchFunction(taskSummaryRepresentation, 27)
+                    onClickCallback = DispatchFunction(taskSummaryRepresentation, 27) as (com.salesforce.nitro.data.model.NativeTask) -> Unit
                     (binding.loadingView as LinearLayout).visibility = 8
                     (binding.emptyView as TaskSummaryEmptyState).visibility = 8
                     (binding.contentView as ImageView).visibility = 0

@@ -80,7 +80,7 @@ object RecordHomeScreen {
         if (objectApiName == "Contact") {
             val launcher = rememberLauncherForActivityResult(
                 contract = FileChooserContract(),
-                onResult = RecordNavigationCallback(viewModel, 5)
+                onResult = RecordNavigationCallback(viewModel, 5) as (androidx.activity.result.ActivityResult) -> Unit
             )
             viewModel.listener = launcher
         }

@@ -125,7 +125,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
      * @param model The model containing the summary view representation.
      */
     internal fun onConfigureClick(model: MobileHomeCardModel) {
-        model.viewRepresentation?.configure?.configure(DispatchLambda(2, this, model))
+        model.viewRepresentation?.configure?.configure(DispatchLambda(2, this, model) as (com.salesforce.mobile.extension.sdk.common.models.Destination) -> Unit)
         ailtn.logActionFrom((model.cardInfo.attributes.destination as? NavigationTarget)?.name, model.cardInfo.pluginName, "ChangeCard")
     }
 }
