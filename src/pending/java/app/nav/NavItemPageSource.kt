@@ -47,7 +47,7 @@ class NavItemPageSource : DataSource() {
                     1
                 ),
                 23
-            )
+            ) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>
         )
     }
 
@@ -84,7 +84,7 @@ class NavItemPageSource : DataSource() {
         }
         return queryCachedPage(parameters)
             .onErrorReturn(FunctionAdapter(CacheErrorHandler(this, parameters, 0), 20))
-            .doOnNext(FunctionAdapter(PublishAction(this, 0), 21))
+            .doOnNext(FunctionAdapter(PublishAction(this, 0), 21) as io.reactivex.functions.Consumer<Any?>)
     }
 
     fun getCacheExpiry(parameters: NavItemPageParameters?): Observable2<Any?> {

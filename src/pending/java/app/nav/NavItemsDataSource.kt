@@ -76,7 +76,7 @@ class NavItemsDataSource: DataSource() {
      */
     fun fetchIfExpired(expiry: Long, parms: AppSearchParameters?): Observable2<*> {
         return lastCached.doOnError(FunctionAdapter(SwitchFunction1(this, 15), 2))
-            .switchMap(FunctionAdapter(ExpirySwitchLambda(expiry, this, parms, 2), 3))
+            .switchMap(FunctionAdapter(ExpirySwitchLambda(expiry, this, parms, 2), 3) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
     }
 
     fun readCache(params: AppSearchParameters?, refresh: Boolean): Observable2<*> {

@@ -35,7 +35,7 @@ internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val 
                 cardsRefErrorsCntr,
                 objectMapper
             ), 18
-        ))
+        ) as io.reactivex.functions.Function<Throwable, List<MobileHomeDataInfo>>)
     }
 
     fun writeCardsToCache(data: List<MobileHomeDataInfo>) {
