@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
-import animation.EndActionRunnable
+import app.callbacks.DispatchRunnable as EndActionRunnable
 import app.dashboard.async.SelectionBarClickListener as WidgetPresenterClickListener
 import app.dashboard.async.SelectionBarClickListener
 import databinding.VisualizationWidgetSelectionBarBinding
@@ -28,6 +28,14 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
     internal val binding: VisualizationWidgetSelectionBarBinding =
         VisualizationWidgetSelectionBarBinding.inflate(LayoutInflater.from(context), this, true)
     private var isAnimatingOut = false
+
+    /** The name the hide animation's end action (DispatchRunnable's SHOW_WIDGET_BAR) clears the flag by. */
+    var animatingOut: Boolean
+        get() = isAnimatingOut
+        set(value) {
+            isAnimatingOut = value
+        }
+
     private val interpolator = DecelerateInterpolator()
 
     private val allButtons: List<View> by lazy {
