@@ -110,7 +110,7 @@ object ActionFactory {
                         SwipeDirection.LeftSwipe,
                         false,
                         labelColor,
-                        callOnClick,
+                        callOnClick as () -> Unit,
                         null
                     )
                 } else null

@@ -44,7 +44,7 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
     private fun requestService(function: (LdsService?) -> Unit) {
         val adapter = platformApi.serviceProvider?.getService(ldsServiceId)
         if (adapter is LSDKServiceRequesting) {
-            adapter.requestLdsService(ServiceCallback(function))
+            adapter.requestLdsService(ServiceCallback(function) as (LdsService?, Throwable?) -> Unit)
         } else function.invoke(null)
     }
 

@@ -116,7 +116,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         if (draftManager == null) {
             val service =
                 api.serviceProvider?.getService(LdsDataProvider.ldsServiceId) as? LSDKServiceRequesting
-            service?.requestDraftManager(DraftManagerReceiver(this, 18))
+            service?.requestDraftManager(DraftManagerReceiver(this, 18) as (DraftManager?, Throwable?) -> Unit)
         }
 
         val size = Int.MAX_VALUE

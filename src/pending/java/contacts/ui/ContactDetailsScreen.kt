@@ -74,7 +74,7 @@ fun ContactDetails(modifier: Modifier = Modifier) {
                         .clickable(
                             interactionSource = interactionSource,
                             indication = indication,
-                            onClick = ContactsActionsLambda(0, platformAPI, entry)
+                            onClick = ContactsActionsLambda(0, platformAPI, entry) as () -> Unit
                         )
                         .padding(horizontal = dimensionResource(2131166460), vertical = dimensionResource(2131166460)), verticalAlignment = Alignment.CenterVertically
                 ) {

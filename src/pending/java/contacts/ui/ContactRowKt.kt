@@ -54,7 +54,7 @@ fun contactRow(modifier: Modifier = Modifier, enabled: Boolean = false) {
             .clickable(
                 indication = CornerConfig.b(0.dp, 6, true),
                 interactionSource = remember { MutableInteractionSource() },
-                onClick = ContactItemClickLambda(0, record, leftPaneViewModel)
+                onClick = ContactItemClickLambda(0, record, leftPaneViewModel) as () -> Unit
             )
             .padding(
                 dimensionResource(R.dimen.spacing_small),

@@ -290,7 +290,7 @@ class TaggedCallback(
                     // If the network is null, perform is skipped and the emitter is never
                     // signalled, so the Single stays pending.
                     layoutFieldRepository.api.network?.perform(
-                        networkRequest, SwitchLambda(24, layoutFieldRepository, layouts, data, emitter)
+                        networkRequest, SwitchLambda(24, layoutFieldRepository, layouts, data, emitter) as (app.http.NetworkResponse?, Throwable?) -> Unit
                     )
                 }
             }

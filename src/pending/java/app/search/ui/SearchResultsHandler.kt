@@ -110,7 +110,7 @@ class SearchResultsHandler(
                                         showDivider)
 
                                 searchResultItem.openRecordListener =
-                                    MultiLambda(10, owner, searchResultItem, response)
+                                    MultiLambda(10, owner, searchResultItem, response) as (SearchResultEvent?) -> Unit
 
                                 owner.pendingItems.add(searchResultItem)
                             }

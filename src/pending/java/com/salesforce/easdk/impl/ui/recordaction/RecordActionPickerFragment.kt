@@ -43,7 +43,7 @@ class RecordActionPickerFragment : BaseRecordActionFragment(2131624550) {
         viewModelProvider = ViewModelLazy(
             RecordActionPickerVM::class,
             LazyFactory(owner, 19),
-            factoryProducer,
+            factoryProducer as () -> androidx.lifecycle.ViewModelProvider.Factory,
             OwnerExtrasProvider(owner)
         )
     }

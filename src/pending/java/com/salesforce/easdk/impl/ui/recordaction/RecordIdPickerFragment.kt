@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 class RecordIdPickerFragment : BaseRecordActionFragment(2131624552) {
     val viewModel: RecordIdPickerFragmentArgs by NavArgsLazy(
         RecordIdPickerFragmentArgs::class,
-        VelveVexCallback(this, 5)
+        VelveVexCallback(this, 5) as () -> Bundle
     )
     val binding: ProgressRecyclerBindingBase by FragmentViewBinding()
     val resultCallback = RecordIdRowValuesListener(this)
