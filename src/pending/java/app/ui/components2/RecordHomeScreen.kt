@@ -80,7 +80,7 @@ object RecordHomeScreen {
         if (objectApiName == "Contact") {
             val launcher = rememberLauncherForActivityResult(
                 contract = FileChooserContract(),
-                onResult = RecordNavigationCallback(viewModel, 5)
+                onResult = RecordNavigationCallback(viewModel, 5) as (androidx.activity.result.ActivityResult) -> Unit
             )
             viewModel.listener = launcher
         }
@@ -153,7 +153,7 @@ object RecordHomeScreen {
                             val onLoadAll = remember(loadHighlightsState) {
                                 StateLambda(loadHighlightsState, 18)
                             }
-                            viewModel.Content(view, record, loadHighlights, onLoadAll)
+                            viewModel.Content(view, record, loadHighlights, onLoadAll as () -> Unit)
 
                             // Not shown for Events
                             if (objectApiName != "Event") {
