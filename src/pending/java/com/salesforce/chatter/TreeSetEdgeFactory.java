@@ -1,14 +1,13 @@
 package com.salesforce.chatter;
 
 import com.salesforce.chatter.algo.DAG;
-import com.salesforce.chatter.algo.DAGUtils;
 
 import java.util.TreeSet;
 
 /**
  * Creates no-op migration edges, adding any vertex the graph does not have yet.
  */
-public final class TreeSetEdgeFactory implements DAGUtils.EdgeFactory {
+public final class TreeSetEdgeFactory {
     /**
      * Vertex ids are tracked in a private copy, so the set the caller passed in is never changed.
      */
@@ -20,7 +19,6 @@ public final class TreeSetEdgeFactory implements DAGUtils.EdgeFactory {
         this.nodes = new TreeSet<>(nodes);
     }
 
-    @Override
     public DAG.Edge createEdge(final Object from, final Object to) {
         final Integer u = (Integer) from;
         final Integer v = (Integer) to;
