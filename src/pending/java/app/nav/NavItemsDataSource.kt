@@ -60,13 +60,13 @@ class NavItemsDataSource: DataSource() {
     override val datasourceId: String
         get() = NavItemsDataSource::class.java.simpleName
 
-    override fun fromCache(parms: ClientParameters): Observable2<out Any?> = readCache(parms as AppSearchParameters?, false)
+    override fun fromCache(parms: ClientParameters?): Observable2<out Any?> = readCache(parms as AppSearchParameters?, false)
 
-    override fun fromNetwork(parms: ClientParameters): Observable2<out Any?> = fetchItems(parms as AppSearchParameters?)
+    override fun fromNetwork(parms: ClientParameters?): Observable2<out Any?> = fetchItems(parms as AppSearchParameters?)
 
     override fun automatic(
         lastCachedAt: Long,
-        parameters: ClientParameters
+        parameters: ClientParameters?
     ): Observable2<out Any?> = fetchIfExpired(lastCachedAt, parameters as AppSearchParameters?)
 
     /**

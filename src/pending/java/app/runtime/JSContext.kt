@@ -153,6 +153,11 @@ class JSContext(
         v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, ContextFunctionTask(block, this, 1))
     }
 
+    /** Runs [block] on the runtime's thread, waiting for it, and yields what it returns. */
+    fun <R> syncWithResult(block: JSContext.() -> R): R? {
+        return v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) { block() }
+    }
+
     fun stringify(v8Object: V8Object?): String {
         // A null object becomes the text "null" without entering V8, matching JSON output for
         // null.
