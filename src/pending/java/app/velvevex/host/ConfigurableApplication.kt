@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Z_2
 import app.adapter.DelegateAdapter
 import app.compose.ui2.MultiCaseLambda
+import app.priming3.ImportStatus
 import app.vellalin.PrimerAggregator
 import app.transaction.TelemetrySchemaService
 import com.salesforce.brandingservice.BrandingService
@@ -53,14 +54,14 @@ public class ConfigurableApplication(
     /**
      * Loading state.
      */
-    public val loadingState: Z_2<ApplicationSPI.LoadingType> =
-        Z_2<ApplicationSPI.LoadingType>()
+    public val loadingState: Z_2<ResultStatus> =
+        Z_2<ResultStatus>()
 
     /**
      * Error state.
      */
-    public val errorState: Z_2<ApplicationSPI.ErrorType> =
-        Z_2<ApplicationSPI.ErrorType>()
+    public val errorState: Z_2<ImportStatus> =
+        Z_2<ImportStatus>()
 
     /**
      * Activity to host the runtime.
