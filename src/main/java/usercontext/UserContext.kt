@@ -11,4 +11,8 @@ open class UserContext(
     val lastName: String?,
     val displayName: String?,
     val email: String?,
+    /** The name the user is @-mentioned by; null when the creator does not know it. */
+    val atMention: String? = null,
+    /** Identifies the context the user's stored data is kept apart under; may be null. */
+    val contextId: String? = null,
 )
