@@ -34,6 +34,10 @@ class NativeScroller
 
     private var progressBar: ProgressBar? = null
 
+    /** The show-more progress bar, read by DelayedScrollAction. */
+    val showMoreView: ProgressBar?
+        get() = progressBar
+
     private var clipListenerAttached: Boolean = false
 
     @Inject
