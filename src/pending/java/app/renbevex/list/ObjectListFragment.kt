@@ -66,7 +66,7 @@ class ObjectListFragment : BaseSalesScreenFragment() {
             )
 
             // Load the objects when the view model has no data yet.
-            if (objectListService.objectsState.value.getValue() == null) {
+            if (objectListService.objectsState.value.valueOrNull() == null) {
                 // Skipped when the view model already holds data, so a recreated view does not
                 // reload.
                 viewLifecycleOwner.lifecycleScope.launch {
