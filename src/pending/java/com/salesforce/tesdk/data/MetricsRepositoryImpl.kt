@@ -478,6 +478,10 @@ class MetricsRepositoryImpl : MetricsRepository{
             }
             .toCollection(ArrayList())
 
+    // Insights bundle response, as the refresh helpers call it on the repository
+    suspend fun fetchBundleWithTimeout(insightsRequest: InsightsBundleRequest): Pair<InsightsBundle?, Throwable?> =
+        fetchBundleWithTimeout(this, insightsRequest)
+
     // Polls the insights batch until it is no longer generating, giving up after 4 attempts
     suspend fun pollInsightsBatch(batchId: String): InsightsBatchResponse? {
         var retries = 0
