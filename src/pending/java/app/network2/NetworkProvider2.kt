@@ -38,7 +38,7 @@ class NetworkProvider2(val platformApi: PlatformAPI) : EaSdkNetworkProvider {
         platformApi.network?.perform(
             toNetworkRequest(
                 request
-            ), ResponseLatchCallback(1, atomicReference, latch));
+            ), { response, error -> ResponseLatchCallback(1, atomicReference, latch).invoke(response, error) });
         try {
             // This blocks the calling thread, so it must not be called on a thread that the
             // network callback needs.
