@@ -38,7 +38,7 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
             cacheDataService.get().select(ObjectInfo::class.java)
                 .get()
                 .observableResult()
-                .map(ErrorConsumer(ObjectInfoSourceHandler(this, 0), 25))
+                .map(ErrorConsumer(ObjectInfoSourceHandler(this, 0), 25)) as Observable2<List<ObjectInfo>>
         } else Observable2.just(arrayListOf())
     }
 
@@ -56,7 +56,7 @@ class ObjectInfoDataSource : DataSource2<List<ObjectInfo>>() {
         return ResponseConverters.toObservable(api.getObjectInfo(), apiProvider.newDataService().mapper, ObjectInfoConverter)
             .map(ErrorConsumer(ObjectInfoSourceHandler(this, 1), 26))
             .onErrorReturn(ErrorConsumer(ObjectInfoSourceHandler(this, 2), 27))
-            .doOnError(ErrorConsumer(ObjectInfoSourceHandler(this, 3), 28))
+            .doOnError(ErrorConsumer(ObjectInfoSourceHandler(this, 3), 28)) as Observable2<List<ObjectInfo>>
     }
 
     /**
