@@ -60,7 +60,7 @@ class AppNavigator2(
      * matches runs. Replace is passed through as isDeeplink on fragment pushes.
      */
     override fun goto(destination: Destination, replace: Boolean) {
-        if (linkHandler.isSpecialScheme(destination)) {
+        if (ExternalLinkHandler.isSpecialScheme(destination)) {
             // The cast relies on isSpecialScheme returning true only for a NavigationRequest.
             val scheme = (destination as NavigationRequest).uri.scheme ?: null
             var intent: Intent?
@@ -195,7 +195,7 @@ class AppNavigator2(
                                     app.segment.utilities.R.string.admin_setting_email_client_error,
                                     context.getString(app.segment.utilities.R.string.admin_setting_email_browser)
                                 )
-                                filterData(errorMessage)
+                                filterData?.invoke(errorMessage)
                             }
                         } else {
                             // Creating intent without packager, this will show list of available email apps and can choose any app based on priority
@@ -230,7 +230,7 @@ class AppNavigator2(
                     // thrown.
                     logger?.w("Not able to start the activity", e)
                     val noActivityFoundError = context.getString(R.string.mcf_action_no_apps)
-                    filterData(noActivityFoundError)
+                    filterData?.invoke(noActivityFoundError)
                 }
             }
         } else if (destination is PageReference2 && destination.payload()?.let {
@@ -328,10 +328,10 @@ class AppNavigator2(
                         tag = description,
                     ),
                 )
-            } else if (!uiManager.goto(destination = destination)) {
+            } else if (!uiManager.goto(dest = destination)) {
                 // Shown only when neither the plugin navigator nor uiManager handled the
                 // destination.
-                uiManager.showToast(context = context, stringResId = R.string.mcf_generic_error)
+                uiManager.showToast(context = context, resId = R.string.mcf_generic_error)
             }
         }
     }
@@ -352,7 +352,7 @@ class AppNavigator2(
         context = context,
         logger = platformApi.logger,
         selbeDexManager = SelbeDexAbstractSDKManager.instance,
-        appDatabase = AppDatabase(this),
+        filterData = ToastMessageHandler(this),
     )
 
     /**
