@@ -28,15 +28,15 @@ internal class SummaryInfoAdapter(
         summaryInfo.data.getOrNull(position)?.let {
             val (name, value) = it
             val binding = holder.binding
-            binding.titleText.text = name
-            binding.subtitleText.text = value
+            binding.titleText.text = name as CharSequence?
+            binding.subtitleText.text = value as CharSequence?
 
-            binding.reportTooMuchDataIcon.run {
+            binding.iconView.run {
                 visibility = if (isWarning) View.VISIBLE else View.GONE
                 // The listener is cleared on non-warning rows so recycled holders lose a stale
                 // handler.
                 val clickListener = if (!isWarning) null else RecentRecordsClickHandler2(holder, 23)
-                binding.reportTooMuchDataIcon.setOnClickListener(clickListener)
+                binding.iconView.setOnClickListener(clickListener)
             }
         }
     }
