@@ -1,6 +1,7 @@
 package app.network3
 
 import app.http.NetworkRequest2
+import app.http.NetworkResponse
 import com.salesforce.android.compliance.security.SecuritySDKHelper
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.msdkabstraction.interfaces.RestClient
@@ -18,7 +19,7 @@ class SecureNetwork(val restClient: RestClient) : Network {
         }
     }
 
-    override fun perform(request: NetworkRequest2, completion: (Data, Error) -> Unit) {
+    override fun perform(request: NetworkRequest2, completion: (NetworkResponse?, Throwable?) -> Unit) {
         val apiRequest = RequestMapper.toRequest(request)
         val responseCallback = RestCallbackAdapter(request, completion)
         restClient.sendAsync(apiRequest, responseCallback)
