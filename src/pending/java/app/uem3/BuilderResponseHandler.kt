@@ -20,20 +20,20 @@ class BuilderResponseHandler(
     private val key: String,
     private val callback: (Result<UvmResponse>) -> Unit,
     private val step: Step,
-) : (NetworkResponse, Throwable?) -> Unit {
+) : (NetworkResponse?, Throwable?) -> Unit {
 
     enum class Step {
         UEM,
         PANEL
     }
 
-    override fun invoke(response: NetworkResponse, error: Throwable?) {
+    override fun invoke(response: NetworkResponse?, error: Throwable?) {
         when (step) {
             Step.UEM -> {
-                val body = response.body
+                val body = response?.body
                 when {
                     // Any transport error, non-200 status or missing body falls back to the cache.
-                    error != null || response.statusCode != 200 || body == null -> {
+                    error != null || response?.statusCode != 200 || body == null -> {
                         service.loadFromCache(builderType, key, callback, null)
                     }
 
@@ -78,10 +78,10 @@ class BuilderResponseHandler(
 
             Step.PANEL -> {
                 // Body of the static resource found in the UEM step.
-                val body = response.body
+                val body = response?.body
                 // Unlike the UEM step, a failure here passes EmptyResponseException to the cache
                 // fallback.
-                if (error != null || response.statusCode != 200 || body == null) {
+                if (error != null || response?.statusCode != 200 || body == null) {
                     service.loadFromCache(builderType, key, callback, EmptyResponseException())
                 } else {
                     val uvmRoot = service.parseUvmRoot(body.decodeToString())

@@ -156,7 +156,7 @@ class UemResourceLoader(private val context: Application, internal val platformA
                                 method = HttpMethod.GET,
                                 path = "services/data/v53.0/query?q=%s".format(URLEncoder.encode(queryStr, Charsets.UTF_8.name()))
                             ),
-                            BuilderResponseHandler(this, dataSource, appIdOrResourceName, responseCallback)
+                            BuilderResponseHandler(this, dataSource, appIdOrResourceName, responseCallback, BuilderResponseHandler.Step.UEM)
                         )
                     }
                 }
