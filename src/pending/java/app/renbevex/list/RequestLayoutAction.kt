@@ -32,7 +32,7 @@ class RequestLayoutAction(
             layout.layoutFile,
             layout.layoutSource,
             dataPolicy,
-            CallbackDispatcher(viewModel, layout, onError)
+            { CallbackDispatcher(viewModel, layout, onError).invoke(it) }
         )
     }
 }
