@@ -8,8 +8,10 @@ import com.salesforce.androidsdk.rest.ClientManager
 import com.salesforce.androidsdk.rest.RestClient
 import com.salesforce.msdkabstraction.interfaces.RestClientCallback
 
-open class SalesforceClientManager(override val clientManager: ClientManager) :
+open class SalesforceClientManager(private val clientManager: ClientManager) :
     com.salesforce.msdkabstraction.interfaces.ClientManager {
+
+    override fun getClientManager(): ClientManager = clientManager
 
     /**
      * Builds a fresh client without account info or token provider, for calls made before login.
