@@ -138,7 +138,7 @@ public class MainActivityDeepLinkRoute extends DeepLinkRoute {
                 HashMap map = new HashMap<>();
                 // Reads cached app items for an empty search key; on duplicate API names the later
                 // item wins in the map.
-                com.annimon.stream.Stream pageAppItems = com.annimon.stream.Stream.of((List) CacheDefaults.shortLivedCache.get(new AppSearchParameters("", true)))
+                com.annimon.stream.Stream pageAppItems = com.annimon.stream.Stream.of((List) CacheDefaults.shortLivedCache.fetch(new AppSearchParameters("", true)))
                         .filter(new BootstrapCallbacks(9));
                 // Index the cached page app items by API name
                 while (true) {

@@ -50,7 +50,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
         // shorter terms return only recent items.
         if (searchTerm.length > typeAheadSearchMinimum) {
             return typeAheadData.fetchBlockingWithType(
-                    TypeAheadParameters(searchTerm), typeAheadData.defaultRequestType)
+                    TypeAheadParameters(searchTerm), typeAheadData.defaultRequestType) as List<TypeAheadItem>
         }
         return ArrayList()
     }
@@ -84,7 +84,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
             val allItems = recentItemsData.fetchBlockingWithType(
                     RecentItemsParameters(networkId),
                     RequestType.Automatic
-            )
+            ) as List<TypeAheadItem>
             // Recent items are kept only if the name or title contains the term, ignoring case,
             // and the object type passes isSearchable; an empty term matches every name and title.
             val recencyItems = allItems.toMutableList().filter {

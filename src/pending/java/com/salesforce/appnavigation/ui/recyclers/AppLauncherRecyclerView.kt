@@ -25,6 +25,7 @@ import app.outcome.CacheMode
 import disposables.DisposableSet
 import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
+import app.outcome.Outcome
 import requests.RequestType
 import rx.ReactiveSource
 import schedulers.BackgroundSchedulers
@@ -43,11 +44,11 @@ class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
     /**
      * Gets initial data - app items from data source.
      */
-    val appData: RequestCoordinator<*>
+    val appData: RequestCoordinator
     /**
      * Gets filtered app items in response to search.
      */
-    val searchData: RequestCoordinator<*>
+    val searchData: RequestCoordinator
 
     val contextHelper: SearchCountRow
     /**
@@ -98,8 +99,8 @@ class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
 
         // Handler argument 0 routes full-list results and 1 routes search results to different
         // handlers on the same view.
-        appData.register(this, scheduler, AppLauncherEventHandler(this, 0), DispatchLambda(23))
-        searchData.register(this, scheduler, AppLauncherEventHandler(this, 1), DispatchLambda(23))
+        appData.register(this, scheduler, { AppLauncherEventHandler(this, 0)(it as Outcome) }, DispatchLambda(23))
+        searchData.register(this, scheduler, { AppLauncherEventHandler(this, 1)(it as Outcome) }, DispatchLambda(23))
 
         // An empty term with no forced refresh asks for the whole app list using the coordinator's
         // default request type.

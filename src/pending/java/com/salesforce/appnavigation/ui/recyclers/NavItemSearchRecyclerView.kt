@@ -28,7 +28,7 @@ class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
     /**
      * Nav item data for the current search term.
      */
-    val pageCollector: RequestCoordinator<*>
+    val pageCollector: RequestCoordinator
     /**
      * Single section added once to the adapter; results replace its contents rather than the
      * adapter's.
@@ -73,7 +73,7 @@ class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
         super.onAttachedToWindow()
 
         AppLogger.logDebug("Attaching all items recycler")
-        pageCollector.register(context, BackgroundSchedulers.io, NavItemSearchEventHandler(this, 0), DispatchLambda(26))
+        pageCollector.register(context, BackgroundSchedulers.io, { NavItemSearchEventHandler(this, 0)(it) }, DispatchLambda(26))
         // Re-requests the term kept from before detach, so the list comes back with the last
         // search on reattach.
         pageCollector.enqueueRequest(AppSearchParameters(searchTerm, false), pageCollector.defaultRequestType)
