@@ -390,7 +390,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun performRequest(b_: NetworkRequest2): Any? = suspendCoroutine { continuation ->
+    suspend fun performRequest(b_: NetworkRequest2): Boolean = suspendCoroutine { continuation ->
         val z2_ = SwitchingLambda(3, b_, this, continuation)
         this.network.perform(b_, z2_)
     }
@@ -402,7 +402,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         this.network.perform(b_, f2_)
     }
 
-    suspend fun updateRecord(s: String, s1: String, map: Map<*, *>): Any? {
+    suspend fun updateRecord(s: String, s1: String, map: Map<*, *>): Boolean {
         val a_ = HttpMethod.PATCH
         val s2 = "/services/data/v62.0/sobjects/$s/$s1"
         val bytes = JSONObject(map).toString().toByteArray(Charsets.UTF_8)
