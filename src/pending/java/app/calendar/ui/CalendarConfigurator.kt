@@ -6,6 +6,7 @@ import app.instrumentation.Locator
 import app.instrumentation.Page2
 import app.instrumentation.PerfTime
 import calendar.plugin.LocalCalendarPlugin
+import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
 
 /**
@@ -14,10 +15,10 @@ import com.salesforce.mobile.extension.sdk.spi.capability.Configurable
  */
 class CalendarConfigurator(val resultText: CalendarSummaryRepresentation) : Configurable {
 
-    override fun configure(completion: (Any?) -> Unit) {
+    override fun configure(completion: (Destination) -> Unit) {
         // Stored so that CalendarChangeObserver can invoke it once a non-empty calendar selection
         // arrives.
-        resultText.changeListener = completion
+        resultText.changeListener = completion as (Any?) -> Unit
         resultText.analytics?.let {
             val page = Page2(null, null, null, "native:mobilehome", 11)
             val map = mapOf<Any, Any?>("devNameOrId" to "CalendarCardEdit")
