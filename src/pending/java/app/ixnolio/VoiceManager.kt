@@ -58,20 +58,20 @@ class VoiceManager : IxnolioVoiceManaging {
 
     PermissionDisclosureHelper.requestPermission(
       PermissionDisclosure(Manifest.permission.RECORD_AUDIO, R.drawable.mic, warningTitle, warningMessage),
-      context as ComponentActivity, enabledCallback, ServiceFactory(3))
+      context as ComponentActivity, enabledCallback, { ServiceFactory(3)() })
   }
 
   override fun isVoiceSupported() = voiceSupported
 
-  override fun requestVoiceInput(updateResults: (String?) -> Unit, endSpeech: () -> Unit) {
+  override fun requestVoiceInput(updateResults: (String) -> Unit, endSpeech: () -> Unit) {
     // With useTimeout, speech ends 30 seconds after end of speech is detected; otherwise it ends
     // immediately on end of speech.
     val recognitionListener: EinsteinRecognitionListener = if (useTimeout) {
       VoiceRecognitionListener(
-        updateResults, endSpeech,
+        updateResults as (String?) -> Unit, endSpeech,
         30.toDuration(DurationUnit.SECONDS)
       )
-    } else SimpleRecognitionListener(updateResults, endSpeech)
+    } else SimpleRecognitionListener(updateResults as (String?) -> Unit, endSpeech)
     speechRecognizer.setRecognitionListener(recognitionListener)
     speechRecognizer.startListening(recognitionListener.speechIntent())
   }
