@@ -59,7 +59,7 @@ class RecordActionHandler private constructor(
                             modalViewModel,
                             context,
                             "Completed"
-                        ) { status, apiName -> GraphQLRecordHomeViewModel.updateTaskStatus(viewModel, record, status, apiName, true) }
+                        ) { status, apiName -> GraphQLRecordHomeViewModel.updateTaskStatus(viewModel, record, status!!, apiName!!, true) }
                     }
                     TaskAction.MARK_INCOMPLETE -> {
                         // Only open statuses are offered, with "Not Started" as the default label.
@@ -69,7 +69,7 @@ class RecordActionHandler private constructor(
                             modalViewModel,
                             context,
                             "Not Started"
-                        ) { status, apiName -> GraphQLRecordHomeViewModel.updateTaskStatus(viewModel, record, status, apiName, false) }
+                        ) { status, apiName -> GraphQLRecordHomeViewModel.updateTaskStatus(viewModel, record, status!!, apiName!!, false) }
                     }
                     else -> Unit
                 }
