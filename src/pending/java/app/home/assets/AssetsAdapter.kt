@@ -10,6 +10,7 @@ import browse.home.HomeListDiffCallback as HomeItemDiffCallback
 import app.assets.query.HomeListItems
 import app.databinding.AssetTileBinding
 import app.ui2.SnapshotDescription
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.ui.base.EAAssetTileView
 import com.salesforce.easdk.impl.ui.home.carousel.AnalyticsHomeAssetVH
 import kotlinx.coroutines.CoroutineScope
@@ -47,13 +48,13 @@ class AssetsAdapter(
     ) {
         val holder = holder as AssetViewHolder
         // A position outside the current state leaves the holder unbound.
-        val item = this.state.items.getOrNull(itemPosition) ?: return
+        val item = this.state.items.getOrNull(itemPosition) as HomeListItem? ?: return
         val assetTileView = holder.assetTileView
         (assetTileView.value as EAAssetTileView).loadAsset(
             SnapshotDescription(
                 item.assetId,
-                null,
-                item.assetType
+                item.assetType,
+                null
             )
         )
         val tileView = assetTileView.value as EAAssetTileView
