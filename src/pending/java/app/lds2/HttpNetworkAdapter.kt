@@ -8,7 +8,9 @@ import app.rest.RestRequestWrapper
 import app.utils.StringUtils
 import com.salesforce.nimbus.plugins.lds.network.HTTPMethod
 import com.salesforce.nimbus.plugins.lds.network.NetworkAdapter
+import com.salesforce.nimbus.plugins.lds.network.NetworkError
 import com.salesforce.nimbus.plugins.lds.network.Request
+import com.salesforce.nimbus.plugins.lds.network.Response
 import com.salesforce.nimbus.plugins.lds.requestcontext.AdapterRequestPriority
 import com.salesforce.prioritycoroutine.PriorityJobManager
 import com.salesforce.prioritycoroutine.PriorityLevel
@@ -55,7 +57,7 @@ class HttpNetworkAdapter constructor(private val client: RestClientWrapper, priv
         }
     }
 
-    override fun sendRequest(request: Request, onResponse: Function1<Any, Unit>, onError: Function1<Any, Unit>): String {
+    override fun sendRequest(request: Request, onResponse: (Response) -> Unit, onError: (NetworkError) -> Unit): String {
         val method = when (request.method) {
             HTTPMethod.GET -> HttpMethod.GET
             HTTPMethod.PATCH -> HttpMethod.PATCH
@@ -99,7 +101,7 @@ class HttpNetworkAdapter constructor(private val client: RestClientWrapper, priv
             requestBody = "".toRequestBody()
         }
 
-        var url = request.url
+        var url = request.getUrl()
 
         // Relative paths are resolved against the base URL when one is set.
         if (url.startsWith("/")) {
@@ -119,8 +121,8 @@ class HttpNetworkAdapter constructor(private val client: RestClientWrapper, priv
         val token = ToStringHelper.newToken("toString(...)")
 
         val priorityLevel = when (request.priority) {
-            AdapterRequestPriority.HIGH -> PriorityLevel.HIGH
-            AdapterRequestPriority.LOW -> PriorityLevel.LOW
+            AdapterRequestPriority.High -> PriorityLevel.HIGH
+            AdapterRequestPriority.Background -> PriorityLevel.LOW
             else -> PriorityLevel.NORMAL
         }
 
