@@ -1,14 +1,14 @@
 package app.featureflags
 
-import com.salesforce.featureflagsdk.FFFlag
+import com.salesforce.featureflagsdk.models.FlagData
 import com.salesforce.featureflagsdk.FFSDKManager
-import com.salesforce.featureflagsdk.Flag
 import com.salesforce.featureflagsdk.FlagChangedListener
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import featureflags.sdk.FeatureFlagManager
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Forwards every FFSDKManager call to the wrapped FeatureFlagManager with no logic of its own.
@@ -37,7 +37,7 @@ class FeatureFlagService(private val ffsdkManager: FeatureFlagManager): Service,
         return ffsdkManager.getDeveloperOverride(key)
     }
 
-    override fun updateDataSource(name: String, jsonData: Map<*, *>) {
+    override fun updateDataSource(name: String, jsonData: Map<String, JsonElement>) {
         ffsdkManager.updateDataSource(name, jsonData)
     }
 
@@ -60,7 +60,7 @@ class FeatureFlagService(private val ffsdkManager: FeatureFlagManager): Service,
         ffsdkManager.clearDeveloperOverrides()
     }
 
-    override var flags: List<FFFlag>
+    override var flags: List<FlagData>
         get() = ffsdkManager.flags
         set(flags) {
             ffsdkManager.flags = flags
@@ -80,8 +80,8 @@ class FeatureFlagService(private val ffsdkManager: FeatureFlagManager): Service,
 
     override fun configureFlags(
         jsonConfig: String,
-        scopes: List<Flag.Scope>,
-        cache: Cache<Boolean?>?
+        scopes: List<String>,
+        cache: Cache?
     ) {
         // The cache may be null; arguments are passed to the manager as given.
         ffsdkManager.configureFlags(jsonConfig, scopes, cache)
