@@ -146,7 +146,7 @@ class EventDetailFragment : Fragment() {
         viewModel.errorLiveData.observe(viewLifecycleOwner, eventObserver)
         binding!!.actionButton.text = getString(2132019826, getString(2132020906))
         requireContext()
-        binding!!.attendeeList.layoutManager = LinearLayoutManager(1)
+        binding!!.attendeeList.layoutManager = LinearLayoutManager(requireContext(), 1, false)
         binding!!.attendeeList.adapter = adapter
         // The argument must be present and numeric, because it is reused below with toLong() for
         // the attendee query.
@@ -175,7 +175,7 @@ class EventDetailFragment : Fragment() {
             // The pending start time is used once: it is read, logged with the current time as the
             // end, and then removed, so a later open is not measured from a stale start.
             val startTime = if (it.pendingEvents.containsKey("EventInteractions")) {
-                it.pendingEvents["EventInteractions"]
+                it.pendingEvents["EventInteractions"] as Long?
             } else null
             val event2 = CalendarInteractionLogger.buildCardEvent(
                 "EventInteractions",
