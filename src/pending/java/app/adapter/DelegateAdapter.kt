@@ -164,7 +164,7 @@ class DelegateAdapter : Function<Any, Any>, Action, Consumer<Any?>,
 
     override fun accept(t: Any?) {
         val observer = target as Observer<Any?>
-        observer.onNext(t)
+        observer.onNext(t!!)
     }
 
     // kind 1 expects 3 arguments, kind 2 expects 6, and every other kind falls through to 9. Input
