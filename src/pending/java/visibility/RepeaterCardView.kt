@@ -30,7 +30,7 @@ class RepeaterCardView(
     val repeaterData: RepeaterData,
     val cellWidth: Int,
     val cellHeight: Int,
-) : AnchorView(context, RepeaterCellPresenter) {
+) : AnchorView(context, NoOpVisibilityListener.INSTANCE) {
 
     /**
      * Keyed by the cellInfoMap keys; layoutCells and RepeaterAdapter both look views up here.
@@ -58,7 +58,7 @@ class RepeaterCardView(
             val cell = when (cellInfo.type) {
                 RepeaterCellType.Text -> {
                     val textStyle = cellInfo.widgetStyle
-                    RepeaterTextCell(context, cellWidth, cellHeight, RepeaterCellPresenter, null, true).also { cell ->
+                    RepeaterTextCell(context, cellWidth, cellHeight, NoOpVisibilityListener.INSTANCE, null, true).also { cell ->
                         cell.setRoundedBackground(textStyle)
                         cell.applyStyle(textStyle)
                     }
@@ -75,13 +75,13 @@ class RepeaterCardView(
                                 context,
                                 cellWidth,
                                 cellHeight,
-                                RepeaterCellPresenter,
+                                NoOpVisibilityListener.INSTANCE,
                                 null,
                                 resource,
                                 true
                             )
                         } else {
-                            DefaultRepeaterCell(context, cellWidth, cellHeight, RepeaterCellPresenter, null, resource, true)
+                            DefaultRepeaterCell(context, cellWidth, cellHeight, NoOpVisibilityListener.INSTANCE, null, resource, true)
                         }
                     cell.apply {
                         setRoundedBackground(numberStyle)
