@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import com.salesforce.uemservice.models.UVMView
-import properties.resolveStringProperty
+import app.compose3.resolveStringProperty
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ReportCard(view: UVMView, pluginUUID: String) {
@@ -19,7 +20,7 @@ fun ReportCard(view: UVMView, pluginUUID: String) {
         mutableStateOf<String?>(null)
     }
     // Missing recordId gives an empty id, so the tag ends with a slash.
-    val recordId = resolveStringProperty(view, "recordId") ?: ""
+    val recordId = view.resolveStringProperty("recordId", currentComposer, 0) ?: ""
     AndroidView(
         modifier = Modifier.testTag(
             "report_card"
