@@ -21,6 +21,10 @@ class NavigationOverflowView @JvmOverloads constructor(
 
     val binding: RecyclerBinding
 
+    /** The listener as ClickHandler reads it (the separator's hide click). */
+    val listener: TabsWidget
+        get() = navigationWidgetListener
+
     init {
         binding = RecyclerBinding.inflate(LayoutInflater.from(context), this, true)
         val androidContext = getContext()
