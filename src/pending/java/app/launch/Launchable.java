@@ -109,22 +109,22 @@ public abstract class Launchable {
     /**
      * Runs before-launch, the launch itself, then after-launch strictly in sequence.
      */
-    public final Completable launchAsync(Context context) {
+    public final bo.b_2 launchAsync(Context context) {
         // Callbacks run on the background scheduler; only the launch step is switched to the main
         // thread, where UI work must happen.
         Scheduler scheduler = Schedulers.background;
         LaunchCallback beforeLaunch = new LaunchCallback(this, 0);
         RxHelpers.Placeholder placeholder = RxHelpers.PLACEHOLDER;
-        Completable before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
+        bo.b_2 before = new io.reactivex.internal.operators.maybe.l_2(beforeLaunch, 5).l(scheduler);
         TaskDispatcher taskDispatcher = new TaskDispatcher(3, this, context);
         Completable launch =
                 new io.reactivex.internal.operators.maybe.l_2(taskDispatcher, 5).l(AndroidSchedulers.mainThread());
         LaunchCallback afterLaunch = new LaunchCallback(this, 1);
         // concat subscribes each step only after the previous one completes, so a failing step
         // skips the rest.
-        return Completable.concatArray(before, launch,
-                        new io.reactivex.internal.operators.maybe.l_2(afterLaunch, 5).l(scheduler))
-                .onErrorComplete(new ActionCallable(7));
+        return before.a(Completable.concatArray(launch,
+                        new io.reactivex.internal.operators.maybe.l_2(afterLaunch, 5).l(scheduler)))
+                .h(new ActionCallable(7));
     }
 
     public abstract static class Builder {
