@@ -86,7 +86,7 @@ class RibbonNavLoaderCallbacks constructor(val navState: RibbonNavState)
                     val event = RibbonNavItemsEvent(filteredNavItems)
                     // searchEntities is set before posting, so subscribers reading it see the new
                     // list.
-                    navState.eventBus.j(event)
+                    navState.eventBus.postSticky(event)
                 }
 
                 else -> {

@@ -140,7 +140,7 @@ class BottomTabController(
                 newRootFrag = TabStackFragment()
                 tabStackManager.rootFragments[newRoot] = newRootFrag
             }
-            val transaction = tabStackManager.fragmentManager.beginTransaction()
+            val transaction = androidx.fragment.app.a_2(tabStackManager.fragmentManager)
 
             // if there's an existing tab root
             tabStackManager.rootFragment?.let {
@@ -148,7 +148,7 @@ class BottomTabController(
             }
 
             // if this is a new tab root, add the frag to transaction
-            if (tabStackManager.fragmentManager.F(newRoot) === newRootFrag) {
+            if (tabStackManager.fragmentManager.findFragmentByTag(newRoot) === newRootFrag) {
                 transaction.c(newRootFrag)
             } else {
                 transaction.h(

@@ -219,12 +219,12 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                     // The name and avatar event is posted only when both are present.
                     // RefreshNavigationEvent below is posted whether or not a user matched.
                     if (name != null && imageUrl != null) {
-                        AppComponentHolder.component()?.eventBus()?.j(StringPair(name, imageUrl))
+                        AppComponentHolder.component()?.eventBus()?.postSticky(StringPair(name, imageUrl))
                     } else {
                         AppLogger.warn("No user title or avatar url were cached in the MobileSDK or local database. Is this method being called too early?")
                     }
                 }
-                AppComponentHolder.component()?.eventBus()?.g(RefreshNavigationEvent())
+                AppComponentHolder.component()?.eventBus()?.post(RefreshNavigationEvent())
             }
             11 -> {
                 val dataSourceId = (target as CachePodDataSource).datasourceId

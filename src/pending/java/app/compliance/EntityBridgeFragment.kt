@@ -108,7 +108,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     override fun onBackPressed(): Boolean {
         // Back is handled by the first BridgeFragment child only; if there is none, false is
         // returned so the host handles it.
-        for (fragment in childFragmentManager.c.f()) {
+        for (fragment in childFragmentManager.fragments) {
             if (fragment is BridgeFragment) {
                 return fragment.onBackPressed()
             }
@@ -135,7 +135,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
         // Add the BridgeFragment to its container only on first creation
         if (savedInstanceState == null) {
-            val fragmentTransaction = childFragmentManager.beginTransaction()
+            val fragmentTransaction = androidx.fragment.app.a_2(childFragmentManager)
             // The BridgeFragment receives this fragment's own arguments unchanged, so both read
             // the same keys.
             fragmentTransaction.h(R.id.container_bridge_fragment,
@@ -263,7 +263,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     fun onPostCreated(event: PostEvent) {
         // Removing the sticky event after receiving it stops it from being redelivered when this
         // fragment registers again on the next resume.
-        AppComponentHolder.component()?.eventBus()?.n(event)
+        AppComponentHolder.component()?.eventBus()?.removeStickyEvent(event)
 
         // Also send it to Lightning
         val cordovaController = bridgeProvider.cordovaController
@@ -289,7 +289,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onPostDeleted(event: FeedItemEvent) {
-        AppComponentHolder.component()?.eventBus()?.n(event)
+        AppComponentHolder.component()?.eventBus()?.removeStickyEvent(event)
         val feedItemId: String = event.feedItemId
         val cordovaController = bridgeProvider.cordovaController ?: return
         // Only the raw id is substituted, inside double quotes, so an id holding a quote or

@@ -225,7 +225,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     eventTabStackPushFragmentBuilder.inAnimation = launchable.inAnimation
                     eventTabStackPushFragmentBuilder.outAnimation = launchable.outAnimation
                     eventTabStackPushFragmentBuilder.swapFragment = swapFragment
-                    eventBus.j(eventTabStackPushFragmentBuilder.build())
+                    eventBus.postSticky(eventTabStackPushFragmentBuilder.build())
                 } else if (launchable.intent != null) {
                     val context = payload as Context
                     // Starting an activity from a non-Activity context requires

@@ -216,7 +216,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             return
         }
         val fragmentManager = getFragmentManager()
-        val transaction = fragmentManager!!.beginTransaction()
+        val transaction = androidx.fragment.app.a_2(fragmentManager!!)
         transaction.h(0, uploadChooserDialog, "dialog_upload_chooser", 1)
         transaction.o(true)
     }
@@ -303,7 +303,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         if (childFragmentManager == null || childFragmentManager.getBackStackEntryCount() <= 0) {
             return false
         }
-        childFragmentManager.V()
+        childFragmentManager.popBackStack()
         return true
     }
 
@@ -333,7 +333,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         // restores the existing child.
         if (bundle == null && getListFragment() == null) {
             val createListFragment: FileListFragment = createListFragment(false)
-            val transaction = getChildFragmentManager().beginTransaction()
+            val transaction = androidx.fragment.app.a_2(getChildFragmentManager())
             transaction.j(createListFragment, R.id.fragment_container, "list")
             transaction.o(false)
             val bundle2: Bundle = arguments!!
@@ -448,7 +448,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
         arguments2.putString("TargetName", arguments.getString("TargetName"))
         arguments2.putString("TargetId", arguments.getString("TargetId"))
         arguments2.putInt("selected_nav_item", arguments.getInt("selected_nav_item"))
-        val transaction = childFragmentManager.beginTransaction()
+        val transaction = androidx.fragment.app.a_2(childFragmentManager)
         transaction.j(fileBrowserFragment, R.id.fragment_container, "list")
         // Added to the back stack so that onBackPressed returns to the parent folder.
         transaction.b(null)
@@ -476,14 +476,14 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 val cachedList: Reference<*>? = this.cachedList
                 if (cachedList != null && cachedList.get() != null) {
                     val baseListFragment: BaseListFragment? = this.cachedList!!.get()
-                    val transaction = getChildFragmentManager().beginTransaction()
+                    val transaction = androidx.fragment.app.a_2(getChildFragmentManager())
                     transaction.i(listFragment)
                     transaction.c(baseListFragment)
                     transaction.o(false)
                     return true
                 }
                 val createListFragment = createListFragment(true)
-                val transaction = getChildFragmentManager().beginTransaction()
+                val transaction = androidx.fragment.app.a_2(getChildFragmentManager())
                 transaction.i(listFragment)
                 transaction.h(R.id.fragment_container, createListFragment, "list", 1)
                 transaction.o(false)
@@ -519,7 +519,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     }
                     val filePickerFragment = builder.build() as FilePickerFragment
                     filePickerFragment.arguments!!.putString("query", builder.query)
-                    val transaction = getChildFragmentManager().beginTransaction()
+                    val transaction = androidx.fragment.app.a_2(getChildFragmentManager())
                     transaction.g(listFragment)
                     transaction.h(R.id.fragment_container, filePickerFragment, "search", 1)
                     transaction.o(false)
@@ -602,7 +602,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
             val eventBus1 = eventBus
             val builder = HeaderEvent.builder()
             builder.title = getResources().getString(2132018389)
-            eventBus1.g(builder.build())
+            eventBus1.post(builder.build())
         }
     }
 

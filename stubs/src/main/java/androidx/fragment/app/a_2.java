@@ -6,11 +6,13 @@ package androidx.fragment.app;
 public final class a_2 {
     private static final int OP_ADD = 1;
 
+    private final FragmentManager manager;
     private final FragmentTransaction transaction;
     public boolean r;
     public int h;
 
     public a_2(FragmentManager manager) {
+        this.manager = manager;
         transaction = manager.beginTransaction();
     }
 
@@ -30,6 +32,16 @@ public final class a_2 {
     public int e() {
         prepare();
         return transaction.commitAllowingStateLoss();
+    }
+
+    /** createFragment: a new fragment of the class from the manager's factory, with the arguments. */
+    public Fragment f(Class<? extends Fragment> fragmentClass, android.os.Bundle args) {
+        Fragment fragment = manager.getFragmentFactory()
+                .instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        return fragment;
     }
 
     /** detach. */
@@ -78,6 +90,11 @@ public final class a_2 {
     public int o(boolean allowStateLoss) {
         prepare();
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
+    }
+
+    /** commit. */
+    public int p() {
+        return o(false);
     }
 
     /** show. */

@@ -42,7 +42,7 @@ public final class LogViewClickListener implements Preference.OnPreferenceClickL
                 bundle2.putString("LogFragment Type", LogFragment.SBI_LOG_TAG);
                 Fragment logFragment2 = new LogFragment();
                 logFragment2.setArguments(bundle2);
-                eventBus2.g(EventTabStackPushFragment.builderFor(logFragment2).build());
+                eventBus2.post(EventTabStackPushFragment.builderFor(logFragment2).build());
                 return true;
         }
     }

@@ -28,7 +28,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             }
             case 1: {
                 Analytics.getInstance().logInteraction("user", "click", "file-add-button", "header", null, null, null);
-                ((FileListFragment)this.target).eventBus2.g(new ListClickEvent());
+                ((FileListFragment)this.target).eventBus2.post(new ListClickEvent());
                 break;
             }
             default: {

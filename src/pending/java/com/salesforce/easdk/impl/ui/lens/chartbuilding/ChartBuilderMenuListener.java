@@ -82,7 +82,7 @@ public final class ChartBuilderMenuListener implements View.OnClickListener {
                 if (salesforce1ApplicationComponent != null) {
                     EventBus eventBus = salesforce1ApplicationComponent.eventBus();
                     if (eventBus != null) {
-                        eventBus.g(new EmptyTabBarMarker());
+                        eventBus.post(new EmptyTabBarMarker());
                     }
                 }
                 return;
