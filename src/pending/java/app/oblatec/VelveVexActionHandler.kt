@@ -63,8 +63,8 @@ class VelveVexActionHandler(
                 // Back press: close the open drawer, else let the tab bar handle it, else leave the app
                 val drawerLayout = activity.drawerLayout
                 // An open start drawer takes the back press before the tab stack does.
-                if (drawerLayout.n(8388611)) {
-                    drawerLayout.c(8388611, true)
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    drawerLayout.closeDrawer(8388611, true)
                 } else if (!activity.velveVexTabBar.tabStackManager.handleBack()) {
                     activity.moveTaskToBack(true)
                 }
@@ -77,7 +77,7 @@ class VelveVexActionHandler(
                 (textViewTitle as TextView).setText(string)
             }
             6 -> {
-                activity.drawerLayout.c(8388611, true)
+                activity.drawerLayout.closeDrawer(8388611, true)
             }
             7 -> {
                 val velveVex5 = activity.velveVex

@@ -293,11 +293,11 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         val drawer = activity.findViewById<DrawerLayout>(R.id.left_drawer)
         if (drawer != null) {
             if (enabled) {
-                drawer.t(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START)
+                drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.START)
             } else {
                 // Locking closed an open drawer would leave it stuck, so it is closed first.
-                drawer.e(false)
-                drawer.t(
+                drawer.closeDrawers()
+                drawer.setDrawerLockMode(
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                     Gravity.START
                 )
@@ -334,15 +334,15 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         // The start drawer is usable while the end drawer stays locked closed, so only the left
         // side can be swiped open.
         drawerLayout.closeDrawers()
-        drawerLayout.t(
+        drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED,
             Gravity.START
         )
-        drawerLayout.t(
+        drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
             Gravity.END
         )
-        drawerLayout.a(DrawerStateListener(this, drawerLayout))
+        drawerLayout.addDrawerListener(DrawerStateListener(this, drawerLayout))
     }
 
     override fun setupToolbar() {
