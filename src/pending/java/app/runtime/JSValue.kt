@@ -15,7 +15,7 @@ import com.salesforce.analytics.foundation.datatype.JSCollection
 import com.salesforce.analytics.foundation.datatype.JSList
 import com.salesforce.analytics.foundation.datatype.JSMap
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
-import com.salesforce.prioritycoroutine.c_2
+import com.salesforce.prioritycoroutine.PriorityLevel as c_2
 import app.json.ColumnInfoConverter
 import java.io.Closeable
 
