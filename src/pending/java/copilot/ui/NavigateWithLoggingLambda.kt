@@ -13,7 +13,7 @@ class NavigateWithLoggingLambda(val viewModel: CopilotViewModel, val navControll
         viewModel.messageCache["view"] = uvmString
         try {
             // A null controller skips navigation without logging anything.
-            navController?.let { androidx.navigation.F_2.m(it, navUri, null, 6) }
+            navController?.let { it.navigate(navUri) }
         } catch (e: Exception) {
             // Navigation failures are logged rather than thrown; with no logger they are silently
             // dropped.

@@ -2,7 +2,7 @@ package app.dashboard.async
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.F_2
+import androidx.navigation.NavController as F_2
 import app.contacts.ui.LeftPaneFragment
 import app.databinding.DashboardFragmentBinding
 import com.salesforce.chatter.tabbar.TabRootFragment
@@ -59,7 +59,7 @@ class BackPressHandler : OnBackPressedCallback {
             }
 
             2 -> {
-                (target as F_2).n()
+                (target as F_2).popBackStack()
             }
 
             3 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import androidx.navigation.F_2
+import androidx.navigation.NavController as F_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
@@ -24,21 +24,21 @@ class ReportBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             // Throws while no navigation graph has been set yet
-            (navController.value as F_2).g()
+            (navController.value as F_2).graph
         } catch (e: IllegalStateException) {
             // Only reached on the first creation, when no graph is set yet; after recreation the
             // restored graph is kept, so the start destination is not reset.
-            val graph = (navController.value as F_2).D.value.b(R.navigation.oa_20_report_bottom_sheet_navigation)
+            val graph = (navController.value as F_2).navInflater.inflate(R.navigation.oa_20_report_bottom_sheet_navigation)
 
             // The reportLens flag picks the start destination once, when the graph is first built;
             // toggling it later has no effect on an existing graph.
             if (FeatureFlagFacade.instance.isFeatureEnabled("android.com.salesforce.chatter.plugins.oa.reportLens")) {
-                graph.n(R.id.oa_20_reportMainContentFeedbackFragment)
+                graph.setStartDestination(R.id.oa_20_reportMainContentFeedbackFragment)
             } else {
-                graph.n(R.id.oa_20_reportMainContentFragment)
+                graph.setStartDestination(R.id.oa_20_reportMainContentFragment)
             }
 
-            (navController.value as F_2).w(graph, arguments)
+            (navController.value as F_2).setGraph(graph, arguments)
         }
     }
 
