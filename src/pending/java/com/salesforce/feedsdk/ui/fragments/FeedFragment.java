@@ -491,7 +491,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
     public void onEntitySelected(int requestCode, EntityViewModel selectedEntity) {
         // The selection is acted on only while a picker is attached and the pop that removes it
         // succeeds; otherwise it is logged and dropped.
-        if (getChildFragmentManager().F(TAG_ENTITY_PICKER) != null) {
+        if (getChildFragmentManager().findFragmentByTag(TAG_ENTITY_PICKER) != null) {
             if (getChildFragmentManager().W()) {
                 switch (requestCode) {
                     case REQUEST_CODE_GROUP_PICKER:
@@ -507,7 +507,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
                         PublisherFragment publisherFragment;
                         // A publisher on the stack takes the mention; otherwise the mention is
                         // sent to the detail fragment's comment publisher.
-                        publisherFragment = (PublisherFragment) getChildFragmentManager().F(TAG_FEED_PUBLISHER);
+                        publisherFragment = (PublisherFragment) getChildFragmentManager().findFragmentByTag(TAG_FEED_PUBLISHER);
                         if (publisherFragment != null) {
                             logInfo(TAG, "Entity selected for main publisher");
                             publisherFragment.mentionSelected(selectedEntity);
@@ -515,7 +515,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
                             logInfo(TAG, "Entity selected for comment publisher");
                             // This cast assumes a detail fragment is attached whenever a mention
                             // arrives without a publisher.
-                            FeedDetailFragment feedDetailFragment = (FeedDetailFragment) getChildFragmentManager().F(TAG_FEED_DETAIL);
+                            FeedDetailFragment feedDetailFragment = (FeedDetailFragment) getChildFragmentManager().findFragmentByTag(TAG_FEED_DETAIL);
                             feedDetailFragment.onMentionSelected(selectedEntity);
                         }
                         break;
@@ -649,7 +649,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
             default:
                 logInfo(TAG, "Feed Fragment created as feed list");
                 // reuse an already attached feed list if there is one
-                feedListFrag = (FeedListFragment) getChildFragmentManager().F(TAG_FEED_LIST);
+                feedListFrag = (FeedListFragment) getChildFragmentManager().findFragmentByTag(TAG_FEED_LIST);
                 if (feedListFrag == null) {
                     if (recordId == null) {
                         feedListFrag = prepareFeedListFragment(feedType, sortOrder, null, null, pageSize);
@@ -663,7 +663,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
                     // A restored child such as a publisher or detail may already occupy the
                     // container; the new feed list is then only kept in feedListFrag and not
                     // shown.
-                    if (getChildFragmentManager().E(FeedResources.Ids.feedsdk_frag) == null) {
+                    if (getChildFragmentManager().findFragmentById(FeedResources.Ids.feedsdk_frag) == null) {
                         addFragment(feedListFrag, TAG_FEED_LIST);
                     } // else already has a fragment, don't display a feed list fragment
                 }
@@ -673,9 +673,9 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
 
     public boolean onBackPressed() {
         if (isAdded()) {
-            Fragment attachedChild = getChildFragmentManager().F(TAG_FEED_PUBLISHER);
+            Fragment attachedChild = getChildFragmentManager().findFragmentByTag(TAG_FEED_PUBLISHER);
             if (attachedChild == null) {
-                attachedChild = getChildFragmentManager().F(TAG_FEED_DETAIL);
+                attachedChild = getChildFragmentManager().findFragmentByTag(TAG_FEED_DETAIL);
             }
             // we assume these will return BaseFragment instances
             if (attachedChild != null) {
@@ -688,7 +688,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
             // Publisher and detail children get first refusal on the back press; only when neither
             // consumes it is the child back stack popped.
             try {
-                getChildFragmentManager().V();
+                getChildFragmentManager().popBackStack();
             } catch (IllegalStateException ex) {
                 logInfo(TAG, ex.getMessage());
             } // popping the backstack can throw if the state is already saved
@@ -718,7 +718,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
         }
 
         // pick up the currently attached feed list
-        feedListFrag = (FeedListFragment) getChildFragmentManager().F(TAG_FEED_LIST);
+        feedListFrag = (FeedListFragment) getChildFragmentManager().findFragmentByTag(TAG_FEED_LIST);
     }
 
     @Override
@@ -769,7 +769,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
             // The pop is skipped while not attached, and nothing is removed in that case.
             if (isAdded()) {
                 logInfo(TAG, "popping backstack");
-                getChildFragmentManager().V();
+                getChildFragmentManager().popBackStack();
             }
         } else {
             logInfo(TAG, "removeTopChild called- consumer should remove us");

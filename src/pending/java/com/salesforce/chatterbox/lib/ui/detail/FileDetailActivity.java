@@ -117,7 +117,7 @@ public class FileDetailActivity extends ChatterboxActivity
             renditionsFragment.setArguments(renditionsIntent.getExtras());
             showFragment(renditionsFragment);
         } else {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -408,7 +408,7 @@ public class FileDetailActivity extends ChatterboxActivity
     @Override
     public final void onFileDownloadCompleted(File file) {
         try {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         } catch (IllegalStateException ise) {
             AppLogger.logWarning("ise, most likely activity is dead");
         }

@@ -119,7 +119,7 @@ public class FileDownloadFragment extends ChatterboxFragment implements RestClie
             final FragmentManager supportFragmentManager = activity
                     .getSupportFragmentManager();
             // The download screen is popped before the out-of-memory toast is shown.
-            supportFragmentManager.V();
+            supportFragmentManager.popBackStack();
 
             NetworkUtils.showToast(
                     getActivity(),

@@ -886,7 +886,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
     public final void showShareLinkDialog() {
         FragmentManager fm = getFragmentManager();
         a_2 ft = StringUtils.beginTransaction(fm, fm);
-        Fragment fragment = getFragmentManager().F("dialog");
+        Fragment fragment = getFragmentManager().findFragmentByTag("dialog");
         if (fragment != null) {
             ft.i(fragment);
         }

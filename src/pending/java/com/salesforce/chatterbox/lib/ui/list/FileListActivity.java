@@ -116,7 +116,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     }
 
     public final BaseListFragment getListFragment() {
-        return (BaseListFragment) getSupportFragmentManager().E(R.id.list_container);
+        return (BaseListFragment) getSupportFragmentManager().findFragmentById(R.id.list_container);
     }
 
     /**
@@ -324,8 +324,8 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             if (getListFragment().isSearchEnabled()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 a_2 transaction = StringUtils.newTransaction(fragmentManager, fragmentManager);
-                transaction.i(fragmentManager.F("search_frag"));
-                transaction.c(fragmentManager.F("listfrag"));
+                transaction.i(fragmentManager.findFragmentByTag("search_frag"));
+                transaction.c(fragmentManager.findFragmentByTag("listfrag"));
                 transaction.o(false);
             }
         }
