@@ -492,7 +492,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
         // The selection is acted on only while a picker is attached and the pop that removes it
         // succeeds; otherwise it is logged and dropped.
         if (getChildFragmentManager().findFragmentByTag(TAG_ENTITY_PICKER) != null) {
-            if (getChildFragmentManager().W()) {
+            if (getChildFragmentManager().popBackStackImmediate()) {
                 switch (requestCode) {
                     case REQUEST_CODE_GROUP_PICKER:
                         logInfo(TAG, "Group selected to share post");
