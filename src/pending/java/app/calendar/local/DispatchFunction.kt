@@ -133,7 +133,7 @@ class DispatchFunction(
                 val item = receiver as PanelType
                 // The prompt click event is posted before analytics, so a missing tracker never
                 // suppresses it.
-                bus.g(NavItemPromptClickedEvent(item))
+                bus.post(NavItemPromptClickedEvent(item))
                 val tracker = argument as AnalyticsTracker?
                 if (tracker != null) {
                     val attributes = AppLauncherContext.buildErrorContext("AddToAppMobileHomeClicked")

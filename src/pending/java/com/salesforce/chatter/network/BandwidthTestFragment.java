@@ -174,7 +174,7 @@ public class BandwidthTestFragment extends Fragment {
         // Posts a summary string while the fragment is visible; onStop posts a null summary to
         // clear it.
         builder2.summary = this.getResources().getString(R.string.bandwidthCheckTraySummary);
-        bus.g(builder2.build());
+        bus.post(builder2.build());
     }
 
     @Override
@@ -184,6 +184,6 @@ public class BandwidthTestFragment extends Fragment {
         EventBus bus = this.eventBus;
         EventBuilder2 builder2 = EventFactory.builder();
         builder2.summary = null;
-        bus.g(builder2.build());
+        bus.post(builder2.build());
     }
 }

@@ -410,7 +410,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
             EventBus bus = this.eventBus;
             EventBuilder2 builder = EventFactory.builder();
             builder.title = getResources().getString(2132020397);
-            bus.g(builder.build());
+            bus.post(builder.build());
         } else {
             CommonToolbar toolbar = (CommonToolbar) view.findViewById(R.id.salesforce_toolbar);
             if (toolbar != null) {

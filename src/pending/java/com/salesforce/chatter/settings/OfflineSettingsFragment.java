@@ -127,7 +127,7 @@ public class OfflineSettingsFragment extends Fragment implements AdapterView.OnI
                 final EventBus bus = eventBus;
                 Fragment fragment = new OfflinePreferencesFragment();
                 fragment.setArguments(new Bundle());
-                bus.g(EventTabStackPushFragment.builderFor(fragment).build());
+                bus.post(EventTabStackPushFragment.builderFor(fragment).build());
                 break;
             default:
                 break;
