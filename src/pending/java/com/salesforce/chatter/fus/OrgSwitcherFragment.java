@@ -522,9 +522,9 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
                 DrawerLayout drawerLayout = activity.findViewById(R.id.left_drawer_layout);
                 // The drawer is closed without animation, after the launch has been started. Both
                 // paths launch; only the drawer closing differs.
-                if (drawerLayout != null && drawerLayout.n(Gravity.START)) {
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
                     OrgSwitcherFragment.this.launchNewUser();
-                    drawerLayout.c(Gravity.START, false);
+                    drawerLayout.closeDrawer(Gravity.START, false);
                 } else {
                     OrgSwitcherFragment.this.launchNewUser();
                 }

@@ -30,7 +30,7 @@ public final class NavigationClickListener implements OnNavigationClickListener 
             case TAB_BAR_NAVIGATION_TYPE: {
                 // Type 1 needs a TopToolbarPresenter target, or the cast throws.
                 TopToolbarPresenter presenter = (TopToolbarPresenter) this.target;
-                presenter.drawerLayout.r(GravityCompat.START);
+                presenter.drawerLayout.openDrawer(GravityCompat.START);
 
                 AnalyticsTracker.newEvent()
                         .send("user", "click",

@@ -33,7 +33,7 @@ public final class NoTabDrawerListener implements DrawerLayout.DrawerListener {
     public final void onDrawerOpened(View drawerView) {
         // Tagging is skipped unless n(Gravity.END) holds. The keyboard is hidden and focus is
         // moved in either case.
-        if (host.drawerLayout.n(Gravity.END)) {
+        if (host.drawerLayout.isDrawerOpen(Gravity.END)) {
             EventTagger.tagDrawerState(AnalyticsTracker.getInstance(), true,
                     host.notificationCountText);
         }
@@ -62,7 +62,7 @@ public final class NoTabDrawerListener implements DrawerLayout.DrawerListener {
         // Tagging happens only in the settling state, under the same n(Gravity.END) check as
         // opening. Here false is passed, where opening passes true.
         if (newState == DrawerLayout.STATE_SETTLING) {
-            if (host.drawerLayout.n(Gravity.END)) {
+            if (host.drawerLayout.isDrawerOpen(Gravity.END)) {
                 EventTagger.tagDrawerState(AnalyticsTracker.getInstance(), false,
                         host.notificationCountText);
             }

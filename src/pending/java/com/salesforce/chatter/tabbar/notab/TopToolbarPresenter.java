@@ -168,7 +168,7 @@ public final class TopToolbarPresenter implements TopToolbar
         drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
 
         // Listen for drawer events.
-        drawerLayout.a(new BottomTab(this));
+        drawerLayout.addDrawerListener(new BottomTab(this));
 
         // initialize tab stack placeholder
         eventBus.post(new FragmentPlaceholder());
@@ -194,9 +194,9 @@ public final class TopToolbarPresenter implements TopToolbar
         if (deepLink != null
             && deepLink.getS1Values() != null
             && "fcpnStageRightOpen".equals(deepLink.getS1Values().getInput())
-            && !drawerLayout.n(Gravity.END))
+            && !drawerLayout.isDrawerOpen(Gravity.END))
         {
-            drawerLayout.r(Gravity.END);
+            drawerLayout.openDrawer(Gravity.END);
         }
     }
 
@@ -230,17 +230,17 @@ public final class TopToolbarPresenter implements TopToolbar
                 // Launches the nav item once the drawer has closed.
                 AppLogger.logDebug("Launch nav event after drawer close sent from " + navItemObject.label);
 
-                drawerLayout.a(onDrawerClosed);
+                drawerLayout.addDrawerListener(onDrawerClosed);
             }
             // Both sides are checked because either drawer can be open when an item is picked;
             // each is closed with animation.
-            if (drawerLayout.n(GravityCompat.START))
+            if (drawerLayout.isDrawerOpen(GravityCompat.START))
             {
-                drawerLayout.c(GravityCompat.START, true);
+                drawerLayout.closeDrawer(GravityCompat.START, true);
             }
-            if (drawerLayout.n(Gravity.END))
+            if (drawerLayout.isDrawerOpen(Gravity.END))
             {
-                drawerLayout.c(Gravity.END, true);
+                drawerLayout.closeDrawer(Gravity.END, true);
             }
         }
     }
@@ -305,10 +305,10 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         // Back is consumed only while a drawer is open; closing both drawers then takes the place
         // of normal back handling.
-        if (drawerLayout.n(GravityCompat.START)
-                || drawerLayout.n(Gravity.END))
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)
+                || drawerLayout.isDrawerOpen(Gravity.END))
         {
-            drawerLayout.e(false);
+            drawerLayout.closeDrawers();
             return true;
         }
         return false;
@@ -319,15 +319,15 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         if (enableDrawers)
         {
-            drawerLayout.t(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
-            drawerLayout.t(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
         } else
         {
             // Drawers are closed before locking, since LOCK_MODE_LOCKED_CLOSED would otherwise
             // leave an already open drawer locked in place.
-            drawerLayout.e(false);
-            drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
-            drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
+            drawerLayout.closeDrawers();
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
         }
     }
 
@@ -575,10 +575,10 @@ public final class TopToolbarPresenter implements TopToolbar
         switch (side.side)
         {
             case Left:
-                drawerLayout.r(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             case Right:
-                drawerLayout.r(Gravity.END);
+                drawerLayout.openDrawer(Gravity.END);
                 break;
 
             // Only Left and Right are handled; any other side throws so that an unsupported value
@@ -597,20 +597,20 @@ public final class TopToolbarPresenter implements TopToolbar
         switch (drawerLockEvent.fromState)
         {
             case Lock:
-                drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START);
                 break;
             case Unlock:
-                drawerLayout.t(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, GravityCompat.START);
                 break;
         }
 
         switch (drawerLockEvent.toState)
         {
             case Lock:
-                drawerLayout.t(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.END);
                 break;
             case Unlock:
-                drawerLayout.t(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
                 break;
         }
     }

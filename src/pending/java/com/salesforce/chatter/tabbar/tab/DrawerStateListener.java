@@ -28,7 +28,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     public final void onDrawerClosed(View view) {
         // Logs the close only if the start drawer is really no longer open, since other drawers
         // also raise this callback.
-        if (!this.drawer.n(8388611)) {
+        if (!this.drawer.isDrawerOpen(8388611)) {
             StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.menuLoader;
             if (staticMenuLoader != null) {
                 // One is taken off the adapter's item count before reporting.
@@ -40,7 +40,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
 
     @Override
     public final void onDrawerOpened(View view) {
-        if (this.drawer.n(8388611)) {
+        if (this.drawer.isDrawerOpen(8388611)) {
             StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.menuLoader;
             if (staticMenuLoader != null) {
                 int size = com.xwray.groupie.f_2.b(staticMenuLoader.adapter.a) - 1;
@@ -60,7 +60,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     public final void onDrawerStateChanged(int i) {
         // Refreshes only when a drag starts (state 1) while the drawer is still closed, so content
         // is fresh before it comes into view.
-        if (1 != i || this.drawer.n(8388611)) {
+        if (1 != i || this.drawer.isDrawerOpen(8388611)) {
             return;
         }
         this.owner.drawerFragment.refresh();
