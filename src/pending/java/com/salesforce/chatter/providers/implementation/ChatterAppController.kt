@@ -795,10 +795,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         // register receivers
         accessTokenRevokedReceiver = LogoutReceiver()
         // The trailing 4 is the receiver export flag passed to the compat registration.
-        ContextCompat.c(
+        ContextCompat.registerReceiver(
                 app.applicationContext,
                 accessTokenRevokedReceiver,
                 IntentFilter("access_token_revoked"),
+                null,
                 null,
                 4
         )
@@ -854,10 +855,11 @@ class ChatterAppController : LifeCycle, EventsObserver {
         userSwitchReceiver = UserSwitchReceiver()
         val switchUserIntentFilter =
                 IntentFilter("com.salesforce.USERSWITCHED")
-        ContextCompat.c(
+        ContextCompat.registerReceiver(
                 app,
                 userSwitchReceiver,
                 switchUserIntentFilter,
+                null,
                 null,
                 4
         )

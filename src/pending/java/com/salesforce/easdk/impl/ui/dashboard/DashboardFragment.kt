@@ -695,10 +695,10 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     override fun showToastMessage(message: String, useSnackbar: Boolean) {
         if (useSnackbar) {
-            snackbar?.a(3)
+            snackbar?.dismiss()
             // -1 is Snackbar.LENGTH_SHORT; any earlier snackbar is closed first so messages do not
             // stack.
-            val newSnackbar = Snackbar.f(binding.root, -1, message)
+            val newSnackbar = Snackbar.make(binding.root, message, -1)
             newSnackbar.show()
             snackbar = newSnackbar
         } else {

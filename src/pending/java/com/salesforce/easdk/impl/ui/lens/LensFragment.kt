@@ -273,7 +273,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                     this.presenter = LensPresenter(this, it)
                     // The observer is tied to the view lifecycle, not the fragment lifecycle, so
                     // it fires when the view is destroyed.
-                    viewLifecycleOwner.lifecycle.a(DestroyObserver(this, 1))
+                    viewLifecycleOwner.lifecycle.addObserver(DestroyObserver(this, 1))
                 }
             }
 
