@@ -24,13 +24,14 @@ object ReceiverRegistrar {
 
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; the null permission
         // adds no sender check.
-        ContextCompat.c(sdkManager.b, receiver, userFilter, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.c(sdkManager.b, receiver, authFilter, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.c(sdkManager.b, receiver, urlFilter, null, ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.c(
+        ContextCompat.registerReceiver(sdkManager.b, receiver, userFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(sdkManager.b, receiver, authFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(sdkManager.b, receiver, urlFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(
             sdkManager.b,
             receiver,
             authRevokeFilter,
+            null,
             null,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )

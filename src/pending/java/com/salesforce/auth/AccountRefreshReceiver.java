@@ -62,7 +62,7 @@ public class AccountRefreshReceiver extends BroadcastReceiver implements Activit
         refreshTokenFilter.addAction("instance_url_updated");
         // The receiver is registered in onResume and removed in onPause, so the two must stay
         // paired.
-        ContextCompat.c(activity, this, refreshTokenFilter, null, 4);
+        ContextCompat.registerReceiver(activity, this, refreshTokenFilter, null, null, 4);
     }
 
     @Override

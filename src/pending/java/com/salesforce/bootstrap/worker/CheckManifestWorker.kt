@@ -167,7 +167,7 @@ class CheckManifestWorker(
         // Calls the userinfo endpoint; a token refresh it triggers is handled by TokenReceiver, which resyncs cookies
         val tokenReceiver = TokenReceiver()
         val intentFilter = IntentFilter("access_token_refeshed")
-        ContextCompat.c(applicationContext, tokenReceiver, intentFilter, null, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(applicationContext, tokenReceiver, intentFilter, null, null, ContextCompat.RECEIVER_NOT_EXPORTED)
         val restClient = SelbeDexAbstractSDKManager.instance?.salesforceClientManager?.peekRestClient()
         // With no rest client nothing is sent, but the receiver is still registered and
         // unregistered.

@@ -136,7 +136,7 @@ public final class ComplianceImpl implements Compliance {
         // This mode 1 tracker is registered permanently, separate from the mode 0 callbacks that
         // follow the policy.
         this.app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this, 1));
-        ContextCompat.c(app, this.userSwitchReceiver, new IntentFilter("com.salesforce.USERSWITCHED"), null, 4);
+        ContextCompat.registerReceiver(app, this.userSwitchReceiver, new IntentFilter("com.salesforce.USERSWITCHED"), null, null, 4);
 
         // Applies the current policy right after subscribing, so state is right before any event
         // arrives.

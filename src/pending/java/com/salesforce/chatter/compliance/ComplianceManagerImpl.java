@@ -62,7 +62,7 @@ public final class ComplianceManagerImpl implements ComplianceManager {
         final D_2 backgroundReceiver = new D_2(this, 5);
         // Listens for the user-switch broadcast before each component registers, so a switch
         // during registration is still seen.
-        ContextCompat.c(app, backgroundReceiver, new IntentFilter("com.salesforce.USERSWITCHED"), null, 4);
+        ContextCompat.registerReceiver(app, backgroundReceiver, new IntentFilter("com.salesforce.USERSWITCHED"), null, null, 4);
 
         final UnmodifiableListIterator iterator = restrictedCopyListeners.listIterator(0);
         while (iterator.hasNext()) {

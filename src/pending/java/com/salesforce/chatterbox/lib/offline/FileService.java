@@ -35,7 +35,7 @@ public class FileService extends Service implements FileManagementService {
 
         IntentFilter filter = new IntentFilter("com.salesforce.chatterbox.file.intent");
         // Registers the receiver for the broadcast that FileJobService sends to its own package.
-        ContextCompat.c(this, receiver, filter, null, 4);
+        ContextCompat.registerReceiver(this, receiver, filter, null, null, 4);
     }
 
     @Override

@@ -32,6 +32,6 @@ internal class TextTableCellView @JvmOverloads constructor(context: Context, att
         applyMetadata(cell.cellMetaData, cell.isSelected)
         // The accessibility delegate is set again on each bind so it always describes the current
         // cell, since cell views may be reused.
-        ViewCompat.j(this, ActionBarRowAccessibilityDelegate(cell, 0))
+        ViewCompat.setAccessibilityDelegate(this, ActionBarRowAccessibilityDelegate(cell, 0))
     }
 }
