@@ -74,7 +74,7 @@ internal class BarcodePluginActivity : g() {
         mainHandler = Handler(Looper.getMainLooper())
 
         // Register the preview view as an observer of this activity's lifecycle.
-        lifecycle.a(binding.previewView)
+        lifecycle.addObserver(binding.previewView)
 
         options = intent.extras?.getSerializable("OptionsValue") as ScannerOptions?
 

@@ -16,7 +16,7 @@ internal class LeftPaneAttacher(
 ): DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         // Removes itself first, so a later restart does not run the attach again.
-        host.lifecycle.c(this)
+        host.lifecycle.removeObserver(this)
         val fragment = fragmentHolder.fragment
         // The tag check keeps a fragment restored by the fragment manager from being added a
         // second time.

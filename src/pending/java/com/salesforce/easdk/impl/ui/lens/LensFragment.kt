@@ -95,7 +95,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         )
         // The sheet starts hidden and is shown only through the action listeners or
         // SheetRevealTask.
-        bottomSheetController.sheetBehavior.H(true)
+        bottomSheetController.sheetBehavior.isHideable = true
         bottomSheetController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         lensView.titleView.setOnClickListener(ActionClickListener(bottomSheetController, 0))
         lensView.footerView.setOnClickListener(ActionClickListener(bottomSheetController, 1))
