@@ -2,7 +2,7 @@ package com.salesforce.chatter.activity;
 
 import android.view.View;
 
-import async.EmptyCompletable;
+import ko.h_2;
 import app.launch.Launchable;
 
 import io.reactivex.functions.Action;
@@ -26,7 +26,7 @@ public final class ContentReadyAction implements Action, Function {
         S1MainFragmentActivity s1MainFragmentActivity = dispatcher.activity;
         // When the feed provider is already initialised the launch is skipped with a completable
         // that finishes at once.
-        return initialized ? EmptyCompletable.INSTANCE : launchable.launchAsync(s1MainFragmentActivity);
+        return initialized ? h_2.a : launchable.launchAsync(s1MainFragmentActivity);
     }
 
     @Override

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import completable.EmptyCompletable;
+import ko.h_2;
 
 import schedulers.BackgroundSchedulers;
 
@@ -529,7 +529,7 @@ public class ListDataSource extends AbstractPlatformDataSource
     public void swapEntity(final EntityId oldEntity, final EntityId newEntity)
     {
         // An already completed source delivered on the main thread runs the swap there
-        Completable completable = EmptyCompletable.INSTANCE.observeOn(FeedSchedulers.mainThread());
+        Completable completable = h_2.a.observeOn(FeedSchedulers.mainThread());
         // The consumer is read when the action runs on the main thread; if it is gone by then the
         // swap is skipped without logging.
         Action swapAction = new Action()
