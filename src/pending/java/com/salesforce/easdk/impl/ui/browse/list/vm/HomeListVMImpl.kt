@@ -145,22 +145,22 @@ class HomeListVMImpl(
 
     fun applyResult(result: HomeListResource) {
         // Any result, success or failure, ends the loading state.
-        loading.l(false)
+        loading.setValue(false)
         val (assets, nextPage, _, error) = result
 
         if (error == null) {
             // An empty success is shown as a no-result error, built with Browse scope, the current
             // search input and the folder label.
             if (assets.isEmpty()) {
-                items.l(HomeListItems.DEFAULT_STATE)
-                errorLiveData.l(
+                items.setValue(HomeListItems.DEFAULT_STATE)
+                errorLiveData.setValue(
                     errorProducer.getError(assetsDescription, NoResultException(), AssetsQueryScope.Browse, searchInput, folderLabel)
                 )
             } else {
-                items.l(
+                items.setValue(
                     HomeListItems(assets, nextPage.isNullOrEmpty().not() && searchInput.isBlank(), refreshing)
                 )
-                errorLiveData.l(null)
+                errorLiveData.setValue(null)
             }
             // refreshing is cleared only on success, so after a failed refresh the next successful
             // load still carries the flag.
@@ -168,13 +168,13 @@ class HomeListVMImpl(
         } else {
             // No items to keep: the error replaces the list.
             if (assets.isEmpty()) {
-                items.l(HomeListItems.DEFAULT_STATE)
-                errorLiveData.l(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel))
+                items.setValue(HomeListItems.DEFAULT_STATE)
+                errorLiveData.setValue(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel))
             } else {
                 // Items are available: keep showing them and report the error as a one-shot message
-                items.l(HomeListItems(assets, nextPage.isNullOrEmpty().not() && searchInput.isBlank(), false))
-                errorLiveData.l(null)
-                snackbar.l(OneShot(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel)))
+                items.setValue(HomeListItems(assets, nextPage.isNullOrEmpty().not() && searchInput.isBlank(), false))
+                errorLiveData.setValue(null)
+                snackbar.setValue(OneShot(errorProducer.getError(assetsDescription, error, AssetsQueryScope.Browse, searchInput, folderLabel)))
             }
         }
         // Saved for every result, including failures, so the next loadMore uses the token from the

@@ -60,11 +60,11 @@ class SelectCollectionVMImpl(
         // Guards against double taps while Saving, and against submitting nothing.
         if (state.value != State.Idle || pendingSelectedIds.value.isEmpty()) return
 
-        state.l(State.Saving)
+        state.setValue(State.Saving)
         // Any thrown failure goes back to Idle so the user can retry, and shows as one error.
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-            state.l(State.Idle)
-            errors.l(OneShot(throwable))
+            state.setValue(State.Idle)
+            errors.setValue(OneShot(throwable))
         }) {
             val summary = collectionRepo.addToCollections(assetId, assetType, pendingSelectedIds.value.toList())
             val results = summary.getResultsByAssetId(assetId)
@@ -74,11 +74,11 @@ class SelectCollectionVMImpl(
                     val successCount = results.count { it is AddAssetToCollectionSummary.Result.Success }
                     // Duplicate results count as no-ops: the asset was already in that collection.
                     val noopsCount = results.count { it is AddAssetToCollectionSummary.Result.Duplicate }
-                    state.l(SelectResult(successCount, noopsCount))
+                    state.setValue(SelectResult(successCount, noopsCount))
                 }
                 else -> {
-                    state.l(State.Idle)
-                    errors.l(OneShot(result.throwable))
+                    state.setValue(State.Idle)
+                    errors.setValue(OneShot(result.throwable))
                 }
             }
         }
