@@ -127,9 +127,9 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
                 )
             val viewModelProvider = ViewModelProvider(context, viewModelFactory)
             // The view model is keyed by userId, so each user gets a separate instance.
-            viewModel = viewModelProvider.b(
-                TaskSummaryViewModel::class.java,
-                userId
+            viewModel = viewModelProvider.get(
+                userId,
+                TaskSummaryViewModel::class.java
             )
 
             val datePattern = "yyyy-MM-dd"
