@@ -68,6 +68,6 @@ class InitialSyncViewModel(application: Application, plugin: JwsHeader) : Plugin
     }
 
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
     }
 }

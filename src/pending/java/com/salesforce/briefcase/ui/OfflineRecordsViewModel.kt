@@ -156,7 +156,7 @@ open class OfflineRecordsViewModel(application: Application, plugin: JwsHeader) 
 
     /** Dispose of the disposables and unregister the network callback.*/
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
         val connectivityManager = getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Unregistering the callback once more would throw IllegalArgumentException. onCleared
         // pairs with the single registration in init.
