@@ -91,7 +91,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
                 if (list != null) {
                     // Cached tasks are posted before loading, so observers see them ahead of the
                     // network result.
-                    model.mutableTaskData.j(TaskDataState(list, TaskDataSource.CACHE))
+                    model.mutableTaskData.postValue(TaskDataState(list, TaskDataSource.CACHE))
                 }
                 model.loadTasks(userId, expirationString, false)
                 return Unit
