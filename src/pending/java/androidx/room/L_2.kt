@@ -489,7 +489,7 @@ class L_2(
                             val loaderManager = ribbonDataSource.loaderManager
                             // Loader id 200 is used for lookup, restart and start alike; they must
                             // stay the same value.
-                            val loader = loaderManager.c(200)
+                            val loader = loaderManager.getLoader(200)
                             val cachedEntities = ribbonDataSource.searchEntities
                             // Republishes cached entities instead of reloading only when reuse is
                             // allowed and the cache is non-empty.
@@ -503,9 +503,9 @@ class L_2(
                                 val callbacks = ribbonDataSource.loaderCallbacks
                                 // Restart an existing loader, otherwise start a new one.
                                 if (loader != null) {
-                                    loaderManager.e(200, null, callbacks)
+                                    loaderManager.restartLoader(200, null, callbacks)
                                 } else {
-                                    loaderManager.d(200, null, callbacks)
+                                    loaderManager.initLoader(200, null, callbacks)
                                 }
                             }
                             fragment.plugin()?.api?.logger?.i("Showing KBS results")

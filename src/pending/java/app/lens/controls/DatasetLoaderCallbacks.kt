@@ -124,7 +124,7 @@ class DatasetLoaderCallbacks(
                             if (!TextUtils.isEmpty(xmdDatasetId)) {
                                 val args = Bundle()
                                 args.putString("dataset_version", xmdDatasetId)
-                                fragment.loaderManager.e(2000, args, this)
+                                fragment.loaderManager.restartLoader(2000, args, this)
                             } else {
                                 this.reportLoadError()
                             }
@@ -149,7 +149,7 @@ class DatasetLoaderCallbacks(
         }
 
         // Destroys the finished loader so the same id can be started again later.
-        fragment.loaderManager.a(loader.id)
+        fragment.loaderManager.destroyLoader(loader.id)
     }
 
     override fun onLoaderReset(loader: Loader<Cursor>) {}

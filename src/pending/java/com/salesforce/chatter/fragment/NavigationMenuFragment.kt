@@ -150,7 +150,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         super.onActivityCreated(savedInstanceState)
         isFeatureEnabled = featureManager.isOfflineAllowed()
 
-        loaderManager.e(FETCH_DESKTOP_NAV_ITEMS_ID, Bundle(), this)
+        loaderManager.restartLoader(FETCH_DESKTOP_NAV_ITEMS_ID, Bundle(), this)
     }
 
     override fun onBackPressed(): Boolean {

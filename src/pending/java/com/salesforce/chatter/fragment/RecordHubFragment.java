@@ -256,7 +256,7 @@ public class RecordHubFragment extends Fragment implements NoNetworkFragment.OnN
             // Load whether the new button may be shown
             Bundle loaderArgs = new Bundle();
             loaderArgs.putString("arg_record_type", titleFragment.recordType);
-            titleFragment.getLoaderManager().d(1, loaderArgs, titleFragment);
+            titleFragment.getLoaderManager().initLoader(1, loaderArgs, titleFragment);
         }
 
         if (!featureManager.isOfflineAllowed() &&

@@ -303,7 +303,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                     // Loader id 15 starts the lens bundle load; the dataset path
                                     // uses a separate id (1000) so the two loaders never share an
                                     // id in the same LoaderManager.
-                                    lensLoader.presenter.view.getLoaderManager().e(15, Bundle(), lensLoader)
+                                    lensLoader.presenter.view.getLoaderManager().restartLoader(15, Bundle(), lensLoader)
                                 } else {
                                     contractView.displayOfflineMessage()
                                 }
@@ -329,7 +329,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                     contractView.showProgressIndicator()
                                     val datasetLoader = lensPresenter.datasetLoader
                                     datasetLoader.instrumentation.startApiCall("dataset")
-                                    datasetLoader.presenter.view.getLoaderManager().e(1000, Bundle(), datasetLoader)
+                                    datasetLoader.presenter.view.getLoaderManager().restartLoader(1000, Bundle(), datasetLoader)
                                 } else {
                                     contractView.displayOfflineMessage()
                                 }

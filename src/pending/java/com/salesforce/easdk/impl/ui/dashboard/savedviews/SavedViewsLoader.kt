@@ -105,7 +105,7 @@ class SavedViewsLoader(private val context: Context,
                     }
                 }
             }
-            listener.getLoaderManager().a(loader.id)
+            listener.getLoaderManager().destroyLoader(loader.id)
         }
     }
 
