@@ -16,7 +16,7 @@ class FocusRequestCoroutine(
         if (shouldRequest && !isFocused) {
             // Waits until awaitReady returns before requesting focus.
             awaitReady()
-            focusRequester.b()
+            focusRequester.requestFocus()
         }
     }
 }
