@@ -40,7 +40,7 @@ public final /* synthetic */ class DimensionFilterClickListener implements View.
             case 0:
                 KProperty[] $delegatedProperties0 = OAReportFilterDimensionFragment.delegatedProperties;
                 // Case 0 only navigates; nothing is applied.
-                FragmentKt.findNavController(this$0).n();
+                FragmentKt.findNavController(this$0).popBackStack();
                 return;
             default:
                 KProperty[] $delegatedProperties = OAReportFilterDimensionFragment.delegatedProperties;

@@ -38,7 +38,7 @@ public final /* synthetic */ class EditTextFilterClickListener implements View.O
         switch (this.switchIndex) {
             case 0:
                 KProperty[] $delegatedProperties0 = OAReportFilterEditTextFragment.delegatedProperties;
-                FragmentKt.findNavController(this$0).n();
+                FragmentKt.findNavController(this$0).popBackStack();
                 return;
             default:
                 KProperty[] $delegatedProperties = OAReportFilterEditTextFragment.delegatedProperties;

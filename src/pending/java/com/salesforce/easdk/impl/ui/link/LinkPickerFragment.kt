@@ -44,7 +44,7 @@ internal class LinkPickerFragment : Fragment(), LinkLoaderTask.LinkLoaderTaskLis
             // With no links to list there is nothing to show, so the picker leaves immediately
             // through the nav controller instead of showing an empty list.
             val navController = NavHostFragment.findNavController(this)
-            navController.i()
+            navController.navigateUp()
         } else {
             // Do not show the RecyclerView until the WaveLinks have loaded
             requireView().findViewById<RecyclerView>(R.id.recyclerViewLinkPicker).visibility = View.GONE
@@ -83,7 +83,7 @@ internal class LinkPickerFragment : Fragment(), LinkLoaderTask.LinkLoaderTaskLis
             // The home button leaves the picker the same way the empty-links case does.
             android.R.id.home -> {
                 val navController = NavHostFragment.findNavController(this)
-                navController.i()
+                navController.navigateUp()
             }
             else -> super.onOptionsItemSelected(item)
         }
