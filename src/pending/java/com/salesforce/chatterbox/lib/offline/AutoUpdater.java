@@ -87,17 +87,17 @@ public final class AutoUpdater implements FileManagementService.FileServiceListe
     {
         NotificationCompat.Builder b = new NotificationCompat.Builder(appService, "com.salesforce.notification.generic");
         String message = appService.getString(complete ? 2132018390 : 2132018392);
-        b.e(message);
-        b.h(message);
-        b.u.icon = 2131231499;
-        b.f(Notification.FLAG_AUTO_CANCEL, true);
-        b.f(Notification.FLAG_ONGOING_EVENT, !complete);
+        b.setContentTitle(message);
+        b.setTicker(message);
+        b.setSmallIcon(2131231499);
+        b.setAutoCancel(true);
+        b.setOngoing(!complete);
         Intent intent = FileListActivity.createIntent(appService, OfflineFileUris.OFFLINE_URI);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(appService, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        b.g = pendingIntent;
+        b.setContentIntent(pendingIntent);
         String progress = appService.getString(2132018391, current, total);
-        b.d(progress);
+        b.setContentText(progress);
         
         NotificationManager notificationManager = (NotificationManager) appService.getSystemService(Context.NOTIFICATION_SERVICE);
         if (complete)
@@ -106,7 +106,7 @@ public final class AutoUpdater implements FileManagementService.FileServiceListe
             // dismissed.
             notificationManager.cancel(10);
         }
-        notificationManager.notify(10, b.a());
+        notificationManager.notify(10, b.build());
     }
     
     public final void setEnabled(boolean enabled)
