@@ -65,7 +65,7 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
         // The default is forced off only once; the saved flag keeps later launches from overriding
         // what the user chose.
         if ((null != checkboxPref) && (!isDefaultPrefsSet(getActivity(), DEFAULT_SET_PREF_KEY))) {
-            checkboxPref.z(false);
+            checkboxPref.setChecked(false);
             getActivity().getSharedPreferences(AURA_SETTINGS_PREFS_NAME, Context.MODE_PRIVATE)
                     .edit().putBoolean(DEFAULT_SET_PREF_KEY, true).apply();
         }
@@ -87,7 +87,7 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
         // By default ept visibility is off. Set it off here before the dev can toggle in the preferences.
         CheckBoxPreference eptCheckBoxPreference = (CheckBoxPreference) findPreference("enable_ept_visibility");
         if ((null != eptCheckBoxPreference) && (!isDefaultPrefsSet(getActivity(), EPT_DEFAULT_SET_PREF_KEY))){
-            eptCheckBoxPreference.z(false);
+            eptCheckBoxPreference.setChecked(false);
             getActivity().getSharedPreferences(EPT_SETTINGS_PREFS_NAME, Context.MODE_PRIVATE)
                     .edit().putBoolean(EPT_DEFAULT_SET_PREF_KEY, true).apply();
         }
