@@ -122,7 +122,7 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		// With skipLoader true no rows are loaded, so the adapter stays unset until the caller
 		// fills it.
 		if (!skipLoader) {
-			manager.e(LOADER_USER_LIST, args, f);
+			manager.restartLoader(LOADER_USER_LIST, args, f);
 		}
 
 		return f;

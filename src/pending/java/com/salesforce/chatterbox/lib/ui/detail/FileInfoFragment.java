@@ -475,8 +475,8 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         super.onStop();
 
         LoaderManager loaderManager = this.getLoaderManager();
-        loaderManager.a(10);
-        loaderManager.a(11);
+        loaderManager.destroyLoader(10);
+        loaderManager.destroyLoader(11);
     }
 
     @Override
@@ -505,8 +505,8 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             // External files are read through the external files provider, with the cached query
             // (51) and the network query (52). Non-external files use the file info loader
             // instead.
-            getLoaderManager().d(51, getArguments(), this);
-            getLoaderManager().d(52, getArguments(), this);
+            getLoaderManager().initLoader(51, getArguments(), this);
+            getLoaderManager().initLoader(52, getArguments(), this);
         } else {
             // fetch file info from the provider.
             this.loadedLoaders = new BitSet();
@@ -713,7 +713,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             Bundle bundle = params.bundle;
             bundle.putString("sfdc_id", fileId2);
             activity = this.getActivity();
-            supportLoaderManager.d(20, bundle, new FileInfoLoaderCallbacks(activity, this));
+            supportLoaderManager.initLoader(20, bundle, new FileInfoLoaderCallbacks(activity, this));
         }
         activity = this.getActivity();
         // Files with this id prefix get a fixed owner name and a disabled open button. The offline
@@ -1052,8 +1052,8 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                     if ((this.externalFileItem == null) && (fileInfo.repositoryFileUrl != null)) {
                         Bundle bundle = this.getArguments();
                         bundle.putString("externalUrl", fileInfo.repositoryFileUrl);
-                        this.getLoaderManager().e(51, bundle, this);
-                        this.getLoaderManager().e(52, bundle, this);
+                        this.getLoaderManager().restartLoader(51, bundle, this);
+                        this.getLoaderManager().restartLoader(52, bundle, this);
                     }
                 }
             } else if (loaderID == 20) {
