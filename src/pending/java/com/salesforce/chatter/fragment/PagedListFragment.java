@@ -149,7 +149,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
             if (loadingFooter != null) {
                 loadingFooter.setVisibility(View.VISIBLE);
             }
-            getLoaderManager().e(PAGE_LOADER_ID, null, this);
+            getLoaderManager().restartLoader(PAGE_LOADER_ID, null, this);
         }
     }
 
@@ -184,6 +184,6 @@ public abstract class PagedListFragment extends RowTypeListFragment
     @Override
     public void onPause() {
         super.onPause();
-        getLoaderManager().a(PAGE_LOADER_ID);
+        getLoaderManager().destroyLoader(PAGE_LOADER_ID);
     }
 }

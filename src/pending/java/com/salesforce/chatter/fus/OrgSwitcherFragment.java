@@ -559,14 +559,14 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
             return;
         }
         AppLogger.logDebug("Restarting the user and community list loaders.");
-        getLoaderManager().e(LOADER_USER_LIST, null, this);
+        getLoaderManager().restartLoader(LOADER_USER_LIST, null, this);
         Bundle loaderArgs = new Bundle();
         loaderArgs.putBoolean(REFRESH_CACHE, refresh);
-        getLoaderManager().e(LOADER_COMMUNITY_LIST, loaderArgs, this);
+        getLoaderManager().restartLoader(LOADER_COMMUNITY_LIST, loaderArgs, this);
     }
 
     private synchronized void setCommunitiesForAllUsers() {
-        getLoaderManager().e(LOADER_CACHED_COMMUNITIES_FOR_ALL_USERS, null, this);
+        getLoaderManager().restartLoader(LOADER_CACHED_COMMUNITIES_FOR_ALL_USERS, null, this);
     }
 
     /**

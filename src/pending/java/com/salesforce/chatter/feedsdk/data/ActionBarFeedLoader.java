@@ -44,7 +44,7 @@ public final class ActionBarFeedLoader implements DataLoader<Cursor>, LoaderMana
         // A detached fragment gets no loader; the callback then never fires, so the caller sees no
         // loading or completion.
         if (!hostFragment.isDetached()) {
-            LoaderManager.getInstance(hostFragment).e(200, null, this);
+            LoaderManager.getInstance(hostFragment).restartLoader(200, null, this);
         }
         // Always null; the cursor arrives later through callback.onCompleted.
         return null;

@@ -35,7 +35,7 @@ public final class OfflinePreferenceLoader implements DataLoader, LoaderManager.
         this.callback = callback;
         // The loader manager id is always 0, not loaderId, so two instances on the same fragment
         // share one loader slot.
-        this.fragment.getLoaderManager().e(0, null, this);
+        this.fragment.getLoaderManager().restartLoader(0, null, this);
         return null;
     }
 

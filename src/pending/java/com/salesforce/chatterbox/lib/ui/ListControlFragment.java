@@ -76,13 +76,13 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
         // External users get no repository query, so only internal users see external
         // repositories.
         if (loggedInUserInfo != null && !loggedInUserInfo.isExternalUser()) {
-            androidx.loader.content.Loader loader = getLoaderManager().c(QUERY_REPOSITORIES);
+            androidx.loader.content.Loader loader = getLoaderManager().getLoader(QUERY_REPOSITORIES);
             // Loader id 0 is restarted when the existing loader's d flag is set, otherwise
             // initialised or reused.
             if (loader != null && loader.d)
-                getLoaderManager().e(QUERY_REPOSITORIES, null, this);
+                getLoaderManager().restartLoader(QUERY_REPOSITORIES, null, this);
             else
-                getLoaderManager().d(QUERY_REPOSITORIES, null, this);
+                getLoaderManager().initLoader(QUERY_REPOSITORIES, null, this);
         }
         com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent component = (com.salesforce.chatterbox.lib.dagger.ChatterBoxComponent) ComponentAccessor.getComponent();
         component.inject(this);
@@ -231,7 +231,7 @@ public class ListControlFragment extends Fragment implements LoaderManager.Loade
     public final void onPause() {
         super.onPause();
         // The repository loader is destroyed on pause and recreated on the next onCreate.
-        getLoaderManager().a(QUERY_REPOSITORIES);
+        getLoaderManager().destroyLoader(QUERY_REPOSITORIES);
     }
 
     public final void showRepoLabel(String label) {

@@ -616,7 +616,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     @Override
     public final void onRefresh() {
         // Refresh always goes through the offline loader id with the current arguments.
-        getLoaderManager().e(loaderIds.offlineLoaderId, getArguments(), this.loaderIds);
+        getLoaderManager().restartLoader(loaderIds.offlineLoaderId, getArguments(), this.loaderIds);
         FileAnalytics.UsageSession summarySession = FileAnalytics.fileSummarySession;
         BaseAnalytics.logUsage(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
                 Collections.singletonMap("Screen", "Files"));
@@ -1036,7 +1036,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         ensureList();
         // The list stays hidden until onLoadFinished shows it again.
         listView.setVisibility(View.INVISIBLE); // make it invisible before background loading
-        getLoaderManager().e(loaderIds.offlineLoaderId, params, this.loaderIds);
+        getLoaderManager().restartLoader(loaderIds.offlineLoaderId, params, this.loaderIds);
     }
 
     @Override

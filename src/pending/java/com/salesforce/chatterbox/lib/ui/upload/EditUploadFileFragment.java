@@ -69,7 +69,7 @@ public class EditUploadFileFragment extends UploadFragmentBase implements Loader
         // The string form serves as loader selection argument and thumbnail key.
         fileIdString = String.valueOf(fileId);
 
-        getLoaderManager().d(0, getArguments(), this);
+        getLoaderManager().initLoader(0, getArguments(), this);
     }
 
     @Override
