@@ -44,9 +44,9 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
             // As written, the online loader receives the copy with the offline flag, which is null
             // when args was null, and the offline loader receives the original or a new empty
             // bundle.
-            loaderManager.d(loaderId, offlineArgs, this);
+            loaderManager.initLoader(loaderId, offlineArgs, this);
         } else {
-            loaderManager.d(offlineLoaderId, onlineArgs, this);
+            loaderManager.initLoader(offlineLoaderId, onlineArgs, this);
         }
     }
 
@@ -61,9 +61,9 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
         }
 
         if (online) {
-            loaderManager.e(loaderId, offlineArgs, this);
+            loaderManager.restartLoader(loaderId, offlineArgs, this);
         } else {
-            loaderManager.e(offlineLoaderId, onlineArgs, this);
+            loaderManager.restartLoader(offlineLoaderId, onlineArgs, this);
         }
     }
 

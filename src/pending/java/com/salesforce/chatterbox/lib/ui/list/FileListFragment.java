@@ -605,7 +605,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 LoaderManager loaderManager = getLoaderManager();
                 Bundle args = new Params().bundle;
                 args.putParcelable("url", uri);
-                loaderManager.e(loaderId, args, this.loaderIds);
+                loaderManager.restartLoader(loaderId, args, this.loaderIds);
             }
         }
     }
