@@ -194,7 +194,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val activity = target as LoginActivity
                 val hostUrl = argument as String
                 val actionBar = activity.supportActionBar
-                actionBar?.D(hostUrl)
+                actionBar?.setTitle(hostUrl)
             }
             15 -> {
                 val activity = target as LoginActivity

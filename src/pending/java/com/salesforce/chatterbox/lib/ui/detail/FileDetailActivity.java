@@ -277,7 +277,7 @@ public class FileDetailActivity extends ChatterboxActivity
             supportActionBar.r(false);
             supportActionBar.z(false);
             supportActionBar.u();
-            supportActionBar.D(null);
+            supportActionBar.setTitle(null);
             final Intent intent = getIntent();
             final boolean colorBrightness = intent.getBooleanExtra(
                     "BrandingCustomBrandPrimaryColorBright", true);
@@ -300,7 +300,7 @@ public class FileDetailActivity extends ChatterboxActivity
 
             // Adjust the color of the toolbar, if available
             if ((fileNotificationsToolbar != null) && (barColor != 0x00)) {
-                supportActionBar.n(new ColorDrawable(barColor));
+                supportActionBar.setBackgroundDrawable(new ColorDrawable(barColor));
                 fileNotificationsToolbar.setBackgroundColor(barColor);
             }
 

@@ -401,7 +401,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         val appCompat = activity as AppCompatActivity?
         if (appCompat != null && appCompat.supportActionBar != null) {
             // Install the label in the actionbar if there is one
-            appCompat.supportActionBar!!.D(label)
+            appCompat.supportActionBar!!.setTitle(label)
         }
     }
 
