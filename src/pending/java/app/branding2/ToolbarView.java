@@ -301,7 +301,7 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).s = true;
         }
-        toolbar.l(id);
+        toolbar.inflateMenu(id);
         return this;
     }
 
