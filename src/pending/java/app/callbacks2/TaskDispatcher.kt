@@ -187,7 +187,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             1 -> fragment.secondTabTitle.value as String
             else -> throw IllegalArgumentException("Invalid index: $position")
         }
-        tab.b(title)
+        tab.setText(title)
     }
 
     @Throws(Exception::class)

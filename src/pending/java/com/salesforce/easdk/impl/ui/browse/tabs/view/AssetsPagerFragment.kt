@@ -53,7 +53,7 @@ open class AssetsPagerFragment : Fragment(R.layout.tcrm_fragment_assets_pager) {
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.pager.adapter = AssetsPagerAdapter(this)
-        binding.pager.b(pageChangeCallback)
+        binding.pager.addOnPageChangeListener(pageChangeCallback)
         binding.fab.setOnClickListener {
             searchView?.collapseSearchView()
         }
