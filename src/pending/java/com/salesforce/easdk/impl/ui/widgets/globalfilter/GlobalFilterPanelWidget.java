@@ -50,7 +50,7 @@ public class GlobalFilterPanelWidget extends BaseWidget {
 
         ButterKnife.bind(this);
 
-        mGlobalFilterRecyclerView.g(new GlobalFilterItemDecoration());
+        mGlobalFilterRecyclerView.addItemDecoration(new GlobalFilterItemDecoration());
     }
 
     @Override
