@@ -522,9 +522,9 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
                 DrawerLayout drawerLayout = activity.findViewById(R.id.left_drawer_layout);
                 // The drawer is closed without animation, after the launch has been started. Both
                 // paths launch; only the drawer closing differs.
-                if (drawerLayout != null && drawerLayout.n(Gravity.START)) {
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
                     OrgSwitcherFragment.this.launchNewUser();
-                    drawerLayout.c(Gravity.START, false);
+                    drawerLayout.closeDrawer(Gravity.START, false);
                 } else {
                     OrgSwitcherFragment.this.launchNewUser();
                 }
@@ -559,14 +559,14 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
             return;
         }
         AppLogger.logDebug("Restarting the user and community list loaders.");
-        getLoaderManager().e(LOADER_USER_LIST, null, this);
+        getLoaderManager().restartLoader(LOADER_USER_LIST, null, this);
         Bundle loaderArgs = new Bundle();
         loaderArgs.putBoolean(REFRESH_CACHE, refresh);
-        getLoaderManager().e(LOADER_COMMUNITY_LIST, loaderArgs, this);
+        getLoaderManager().restartLoader(LOADER_COMMUNITY_LIST, loaderArgs, this);
     }
 
     private synchronized void setCommunitiesForAllUsers() {
-        getLoaderManager().e(LOADER_CACHED_COMMUNITIES_FOR_ALL_USERS, null, this);
+        getLoaderManager().restartLoader(LOADER_CACHED_COMMUNITIES_FOR_ALL_USERS, null, this);
     }
 
     /**

@@ -124,7 +124,7 @@ public class FileDetailActivity extends ChatterboxActivity
             renditionsFragment.setArguments(renditionsIntent.getExtras());
             showFragment(renditionsFragment);
         } else {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -284,7 +284,7 @@ public class FileDetailActivity extends ChatterboxActivity
             supportActionBar.r(false);
             supportActionBar.z(false);
             supportActionBar.u();
-            supportActionBar.D(null);
+            supportActionBar.setTitle(null);
             final Intent intent = getIntent();
             final boolean colorBrightness = intent.getBooleanExtra(
                     "BrandingCustomBrandPrimaryColorBright", true);
@@ -307,7 +307,7 @@ public class FileDetailActivity extends ChatterboxActivity
 
             // Adjust the color of the toolbar, if available
             if ((fileNotificationsToolbar != null) && (barColor != 0x00)) {
-                supportActionBar.n(new ColorDrawable(barColor));
+                supportActionBar.setBackgroundDrawable(new ColorDrawable(barColor));
                 fileNotificationsToolbar.setBackgroundColor(barColor);
             }
 
@@ -415,7 +415,7 @@ public class FileDetailActivity extends ChatterboxActivity
     @Override
     public final void onFileDownloadCompleted(File file) {
         try {
-            getSupportFragmentManager().V();
+            getSupportFragmentManager().popBackStack();
         } catch (IllegalStateException ise) {
             AppLogger.logWarning("ise, most likely activity is dead");
         }

@@ -95,7 +95,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         )
         // The sheet starts hidden and is shown only through the action listeners or
         // SheetRevealTask.
-        bottomSheetController.sheetBehavior.H(true)
+        bottomSheetController.sheetBehavior.isHideable = true
         bottomSheetController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         lensView.titleView.setOnClickListener(ActionClickListener(bottomSheetController, 0))
         lensView.footerView.setOnClickListener(ActionClickListener(bottomSheetController, 1))
@@ -273,7 +273,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                     this.presenter = LensPresenter(this, it)
                     // The observer is tied to the view lifecycle, not the fragment lifecycle, so
                     // it fires when the view is destroyed.
-                    viewLifecycleOwner.lifecycle.a(DestroyObserver(this, 1))
+                    viewLifecycleOwner.lifecycle.addObserver(DestroyObserver(this, 1))
                 }
             }
 
@@ -303,7 +303,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                     // Loader id 15 starts the lens bundle load; the dataset path
                                     // uses a separate id (1000) so the two loaders never share an
                                     // id in the same LoaderManager.
-                                    lensLoader.presenter.view.getLoaderManager().e(15, Bundle(), lensLoader)
+                                    lensLoader.presenter.view.getLoaderManager().restartLoader(15, Bundle(), lensLoader)
                                 } else {
                                     contractView.displayOfflineMessage()
                                 }
@@ -329,7 +329,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                     contractView.showProgressIndicator()
                                     val datasetLoader = lensPresenter.datasetLoader
                                     datasetLoader.instrumentation.startApiCall("dataset")
-                                    datasetLoader.presenter.view.getLoaderManager().e(1000, Bundle(), datasetLoader)
+                                    datasetLoader.presenter.view.getLoaderManager().restartLoader(1000, Bundle(), datasetLoader)
                                 } else {
                                     contractView.displayOfflineMessage()
                                 }
@@ -401,7 +401,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         val appCompat = activity as AppCompatActivity?
         if (appCompat != null && appCompat.supportActionBar != null) {
             // Install the label in the actionbar if there is one
-            appCompat.supportActionBar!!.D(label)
+            appCompat.supportActionBar!!.setTitle(label)
         }
     }
 
