@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 
@@ -93,6 +95,10 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
 
     public UserAccountProvider userAccountProvider;
     public HistoryManager historyManager;
+
+    /** Priming limits set by StoragePrimeConfigRule; a negative value means not set. */
+    public int maxNumberOfEntitiesToPrime = -1;
+    public int maxNumberOfRecordsToPrime = -1;
 
     @Inject
     public EventBus eventBus;
@@ -1163,5 +1169,51 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         // the last entry.
         state.process(this, new LoadEvent("appLoaded"));
         onAppLoaded();
+    }
+
+    public int getMaxNumberOfEntitiesToPrime() {
+        return maxNumberOfEntitiesToPrime;
+    }
+
+    public void setMaxNumberOfEntitiesToPrime(int maxNumberOfEntitiesToPrime) {
+        this.maxNumberOfEntitiesToPrime = maxNumberOfEntitiesToPrime;
+    }
+
+    public int getMaxNumberOfRecordsToPrime() {
+        return maxNumberOfRecordsToPrime;
+    }
+
+    public void setMaxNumberOfRecordsToPrime(int maxNumberOfRecordsToPrime) {
+        this.maxNumberOfRecordsToPrime = maxNumberOfRecordsToPrime;
+    }
+
+    /**
+     * Reset the full page history and webview history
+     */
+    public void resetBridgeHistory() {
+        resetAllHistory();
+    }
+
+    /**
+     * Shows or hides the webview, if one is loaded. A hidden webview keeps its place in the layout.
+     */
+    public synchronized void setWebViewVisible(boolean visible) {
+        if (cordovaWebView != null && cordovaWebView.getView() != null) {
+            cordovaWebView.getView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    /**
+     * The logger the webview's chrome client routes console output through, or null when no
+     * webview is loaded.
+     */
+    public synchronized @Nullable JavascriptLogger getJavascriptLogger() {
+        if (cordovaWebView != null && cordovaWebView.getView() instanceof WebView) {
+            WebChromeClient client = ((WebView) cordovaWebView.getView()).getWebChromeClient();
+            if (client instanceof BridgeWebChromeClient) {
+                return ((BridgeWebChromeClient) client).javascriptLogger;
+            }
+        }
+        return null;
     }
 }

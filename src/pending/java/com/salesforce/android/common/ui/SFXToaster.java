@@ -30,6 +30,10 @@ public class SFXToaster {
         showNext(activity);
     }
 
+    public static synchronized void show(Activity activity, SFXToastMessage toastMessage) {
+        enqueue(activity, toastMessage);
+    }
+
     public static synchronized void clearAll(Activity activity) {
         if (activity != null) {
             // With an activity, clearing is posted to the UI thread, so the queues are only
