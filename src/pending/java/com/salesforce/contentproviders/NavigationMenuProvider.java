@@ -509,6 +509,37 @@ public class NavigationMenuProvider extends CacheContentProvider {
         }
     }
 
+    /**
+     * Reads every item row of an entities cursor, like fillItems into a list, but leaves the
+     * cursor open for its owner (a loader or the caller) to close.
+     */
+    public static List<NavMenuItem> getNavMenuItemsListFromCursor(Cursor cursor) {
+        ArrayList<NavMenuItem> items = new ArrayList<>();
+        if (cursor == null || cursor.isClosed() || !cursor.moveToFirst()) {
+            AppLogger.logWarning("Cursor is null or empty, returning empty collection.");
+            return items;
+        }
+        HashMap itemColumnIndices = getItemColumnIndices(cursor);
+        do {
+            items.add(toNavMenuItem(cursor, itemColumnIndices));
+        } while (cursor.moveToNext());
+        return items;
+    }
+
+    /**
+     * Returns the section objects behind a sections cursor, like getCachedList, but leaves the
+     * cursor open for its owner to close.
+     */
+    public static List<NavMenuSection> getNavMenuSectionsFromCursor(Cursor cursor) {
+        if (cursor instanceof CursorWrapper && !(cursor instanceof SearchResultCursor)) {
+            cursor = ((CursorWrapper) cursor).getWrappedCursor();
+        }
+        if (cursor instanceof SearchResultCursor) {
+            return (List<NavMenuSection>) ((SearchResultCursor) cursor).items;
+        }
+        return null;
+    }
+
     @Override
     public final int delete(Uri uri, String str, String[] strArr) {
         ContentProviderCompat.requireContext(this);
