@@ -32,6 +32,7 @@ import app.data.SqlDbUtils;
 import app.util.CursorUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -167,6 +168,29 @@ public class ActivityReminderProvider extends CacheContentProvider {
          }
 
          return new HashMap<>(0);
+      } finally {
+         CursorUtils.closeCursor(cursor);
+      }
+   }
+
+   /**
+    * The reminders of every row, in cursor order. The cursor is always closed, like
+    * cursorToReminderMap.
+    */
+   public static List<ActivityReminder> toList(Cursor cursor) {
+      try {
+         if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
+            List<ActivityReminder> reminders = new ArrayList<>(cursor.getCount());
+
+            while(!cursor.isAfterLast()) {
+               reminders.add(cursorToReminder(cursor));
+               cursor.moveToNext();
+            }
+
+            return reminders;
+         }
+
+         return new ArrayList<>(0);
       } finally {
          CursorUtils.closeCursor(cursor);
       }
