@@ -123,6 +123,23 @@ public class DescribeThemeProvider extends CacheContentProvider {
     }
 
     /**
+     * Empties the icon table and drops the stored time, as cacheIcons writes them, so
+     * isCacheExpired reports expired and the icons are described again.
+     */
+    public static void clearData(Context ctx) {
+        final DelegatingAppObjectsProvider appObjectsProvider = DelegatingAppObjectsProvider.INSTANCE;
+        UserAccountData userAccount = appObjectsProvider.getUserAccount();
+        String communityId = appObjectsProvider.getCommunityId();
+        ScopedDBOperationsHelper.getInstance().delete(ctx, userAccount, communityId, DescribeThemeIcon.DB_TABLE_NAME, null, null);
+        SharedPreferences pref = appObjectsProvider.getCommunitySharedPreferences(ctx, "describe", userAccount, communityId);
+        if (pref != null) {
+            SharedPreferences.Editor editor = pref.edit();
+            editor.remove("cachedTime");
+            editor.apply();
+        }
+    }
+
+    /**
      * Assumes every column is in the cursor. A missing column gives index -1 and the getter fails.
      */
     public static DescribeThemeIcon readIcon(Cursor cur) {
