@@ -665,6 +665,14 @@ public class Intents {
     }
 
     /**
+     * The user's detail screen: a user id goes to its record home, as getEntityIntent routes it.
+     * Null for a null id.
+     */
+    public static Intent getUserDetailIntent(Context ctx, String userId) {
+        return getEntityIntent(ctx, userId);
+    }
+
+    /**
      * Creates an Intent for the entity specified.
      * The entity type is determined from objectEntity and the id.
      *
