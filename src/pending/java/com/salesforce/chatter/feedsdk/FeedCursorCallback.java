@@ -108,7 +108,7 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 boolean alwaysShowActions = SettingReader.isEnabled(ActionBarConfig.primaryActions);
                 boolean dropDownActionsEnabled = homeView.getContext().getResources().getBoolean(2131034123);
                 homeView.actionBarRowLayout.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
-                homeView.actionBarRowLayout.bind(ActionBarItemMapper.map(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
+                homeView.actionBarRowLayout.bind(ActionBarItemMapper.convertItems(items), alwaysShowActions, dropDownActionsEnabled, actionBarHelper);
                 if (stickyQuickActionClickAction != null) {
                     homeView.actionBarRowLayout.setClientEventHandlerProvider(stickyQuickActionClickAction);
                 }
@@ -120,14 +120,14 @@ public final class FeedCursorCallback implements DataLoader.Callback {
                 if (AppConfig.get().feature().isOfflineAllowed()) {
                     homeView.lowerActionBarOverflow = new OverflowBottomSheet();
                     ActionBarOverflowTabBarAdapter tabBarAdapter = new ActionBarOverflowTabBarAdapter(homeView.getContext(),
-                            ActionBarItemMapper.map(items), null, actionBarHelper);
+                            ActionBarItemMapper.convertItems(items), null, actionBarHelper);
                     adapter = tabBarAdapter;
                     tabBarAdapter.eventHandlerProvider = stickyQuickActionClickAction;
                     homeView.actionBarRowLayout.setBackground(homeView.getResources().getDrawable(2131230899));
                 } else {
                     homeView.lowerActionBarOverflow = new OverflowDialog(actionBarHelper);
                     ActionBarOverflowAdapter listAdapter = new ActionBarOverflowAdapter(homeView.getContext(),
-                            ActionBarItemMapper.map(items), actionBarHelper);
+                            ActionBarItemMapper.convertItems(items), actionBarHelper);
                     adapter = listAdapter;
                     listAdapter.eventHandlerProvider = stickyQuickActionClickAction;
                 }
