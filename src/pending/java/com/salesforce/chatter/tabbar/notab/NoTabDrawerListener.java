@@ -34,7 +34,7 @@ public final class NoTabDrawerListener implements DrawerLayout.DrawerListener {
         // Tagging is skipped unless n(Gravity.END) holds. The keyboard is hidden and focus is
         // moved in either case.
         if (host.drawerLayout.n(Gravity.END)) {
-            EventTagger.tagDrawerState(AnalyticsTracker.getInstance(), true,
+            EventTagger.tagNotificationTray(AnalyticsTracker.getInstance(), true,
                     host.notificationCountText);
         }
 
@@ -63,7 +63,7 @@ public final class NoTabDrawerListener implements DrawerLayout.DrawerListener {
         // opening. Here false is passed, where opening passes true.
         if (newState == DrawerLayout.STATE_SETTLING) {
             if (host.drawerLayout.n(Gravity.END)) {
-                EventTagger.tagDrawerState(AnalyticsTracker.getInstance(), false,
+                EventTagger.tagNotificationTray(AnalyticsTracker.getInstance(), false,
                         host.notificationCountText);
             }
         }
