@@ -221,7 +221,7 @@ public class FileDetailActivity extends ChatterboxActivity
         delegate = androidx.appcompat.app.AppCompatDelegate.create(this, this);
         delegate.installViewFactory();
         // Leftover previews are removed on create and on every pause.
-        FilePreviewCleanupUtil.cleanUpPreviews(this, true);
+        FilePreviewCleanupUtil.clearPreviews(this, true);
 
         String docId = null;
         String repoId = null;
@@ -545,7 +545,7 @@ public class FileDetailActivity extends ChatterboxActivity
     public final void onPause() {
         super.onPause();
         resumed = false;
-        FilePreviewCleanupUtil.cleanUpPreviews(this, true);
+        FilePreviewCleanupUtil.clearPreviews(this, true);
     }
 
     @Override

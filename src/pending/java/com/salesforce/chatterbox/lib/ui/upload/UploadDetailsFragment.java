@@ -45,7 +45,7 @@ public class UploadDetailsFragment extends UploadFragmentBase {
         String string = args.getString("mime_type");
         // An empty or missing mime type falls back to guessing from the file path.
         if (string == null || string.length() <= 0) {
-            string = UploadFragmentBase.fileTypeFromPath(args.getString("url")).getMimeType();
+            string = UploadFragmentBase.contentTypeFromUrl(args.getString("url")).getMimeType();
         }
         new OfflineJobScheduler();
         PersistableBundle extras = new PersistableBundle();
@@ -89,7 +89,7 @@ public class UploadDetailsFragment extends UploadFragmentBase {
                 if (string == null) {
                     resourceDefault = UploadFragmentBase.fileTypeFromArguments(args).getResourceDefault();
                 } else {
-                    resourceDefault = UploadFragmentBase.fileTypeFromPath(string).getResourceDefault();
+                    resourceDefault = UploadFragmentBase.contentTypeFromUrl(string).getResourceDefault();
                 }
 
                 DataCache remoteDataCache = this.remoteDataCache;
