@@ -673,6 +673,14 @@ public class Intents {
     }
 
     /**
+     * The group's detail screen: a group id goes to its record home, as getEntityIntent routes it.
+     * Null for a null id.
+     */
+    public static Intent getGroupDetailIntent(Context ctx, String groupId) {
+        return getEntityIntent(ctx, groupId);
+    }
+
+    /**
      * Creates an Intent for the entity specified.
      * The entity type is determined from objectEntity and the id.
      *
