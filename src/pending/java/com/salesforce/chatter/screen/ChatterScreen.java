@@ -484,7 +484,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
         ActivityEventsObservable.get().notifyEvent(ActivityEventsObservable.EventType.ChatterScreenOnPostResume);
 
         // Re-show toasts that have backed up
-        SFXToaster.redisplayToasts(this);
+        SFXToaster.showNext(this);
     }
 
     protected void showToastIfNeeded() {
