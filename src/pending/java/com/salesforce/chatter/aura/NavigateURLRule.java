@@ -120,7 +120,7 @@ public class NavigateURLRule extends AuraCallable {
                     // closed.
                     if (screen.getBackCount() > 0) {
                         if (web != null) {
-                            web.goBack();
+                            web.backHistory();
                         }
                     } else {
                         act.finish();
