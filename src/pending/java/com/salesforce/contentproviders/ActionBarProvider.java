@@ -1,6 +1,6 @@
 package com.salesforce.contentproviders;
 
-import cursor.SearchResultCursor;
+import app.cursor.SearchResultCursor;
 
 import app.bridge.AppInitializer;
 import app.data.CacheContentProvider;

@@ -15,7 +15,7 @@ import app.component.AppComponentHolder;
 import config.ActionBarConfig;
 import config.AppConfig;
 
-import cursor.SearchResultCursor;
+import app.cursor.SearchResultCursor;
 
 import settings.SettingReader;
 

@@ -30,7 +30,7 @@ import app.log.AppLogger
 import app.search2.MruSearchManager
 import app.analytics4.PerformanceTimer as PerformanceTracker
 import app.provider.BaseRecordContract
-import results.SearchResultCursor
+import app.cursor.SearchResultCursor
 import app.rows.ContentFileRowBinder
 import app.rows.EntityRowBinder
 import app.rows.EntityRowBinder2
