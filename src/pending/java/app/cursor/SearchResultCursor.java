@@ -22,7 +22,7 @@ public class SearchResultCursor extends CursorWrapper {
     /**
      * The result objects the cursor carries.
      */
-    public List items;
+    public ArrayList items;
 
     public SearchResultCursor(Cursor cursor) {
         super(cursor);
@@ -36,9 +36,12 @@ public class SearchResultCursor extends CursorWrapper {
         this(new ArrayList());
     }
 
+    /**
+     * Holds a copy of the given results (a null list gives an empty result).
+     */
     public SearchResultCursor(List items) {
         super(new MatrixCursor(new String[0]));
-        this.items = items;
+        this.items = items == null ? new ArrayList() : new ArrayList(items);
     }
 
     @Override
