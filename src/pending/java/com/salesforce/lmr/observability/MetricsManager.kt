@@ -10,6 +10,7 @@ import com.salesforce.lmr.observability.interfaces.ValueRecorder
 import java.util.Locale
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -20,13 +21,16 @@ class MetricsManager(
 ) : MetricsReporter {
 
     @get:VisibleForTesting
-    internal val upCounters: HashMap<String, BaseUpCounter> = HashMap()
+    @SerialName("upCounters")
+    internal val upCountersMap: HashMap<String, BaseUpCounter> = HashMap()
 
     @get:VisibleForTesting
-    internal val valueRecorders: HashMap<String, BaseValueRecorder> = HashMap()
+    @SerialName("valueRecorders")
+    internal val valueRecordersMap: HashMap<String, BaseValueRecorder> = HashMap()
 
     @get:VisibleForTesting
-    internal val bucketHistograms: HashMap<String, BaseBucketHistogram> = HashMap()
+    @SerialName("bucketHistograms")
+    internal val bucketHistogramsMap: HashMap<String, BaseBucketHistogram> = HashMap()
 
     /**
      * This lock is intended to protect access to the caches by concurrent threads.
@@ -39,25 +43,25 @@ class MetricsManager(
      * Entries with no lastUpdatedOn are left out. The list is copied under the lock, so callers
      * can iterate it while other threads keep recording.
      */
-    override fun getUpCounters(): List<UpCounter> = publicMutationLock.withLock {
-        upCounters.values.toList().filter { it.lastUpdatedOn != null }
+    override val upCounters: List<UpCounter> get() = publicMutationLock.withLock {
+        upCountersMap.values.toList().filter { it.lastUpdatedOn != null }
     }
 
-    override fun getValueRecorders(): List<ValueRecorder> = publicMutationLock.withLock {
-        valueRecorders.values.toList().filter { it.lastUpdatedOn != null }
+    override val valueRecorders: List<ValueRecorder> get() = publicMutationLock.withLock {
+        valueRecordersMap.values.toList().filter { it.lastUpdatedOn != null }
     }
 
-    override fun getBucketHistograms(): List<BucketHistogram> = publicMutationLock.withLock {
-        bucketHistograms.values.toList().filter { it.lastUpdatedOn != null }
+    override val bucketHistograms: List<BucketHistogram> get() = publicMutationLock.withLock {
+        bucketHistogramsMap.values.toList().filter { it.lastUpdatedOn != null }
     }
 
     /**
      * Clearing also frees capacity under the MAX_* limits for new keys.
      */
     fun clearAllMetrics() = publicMutationLock.withLock {
-        upCounters.clear()
-        valueRecorders.clear()
-        bucketHistograms.clear()
+        upCountersMap.clear()
+        valueRecordersMap.clear()
+        bucketHistogramsMap.clear()
     }
 
     /**
@@ -79,20 +83,20 @@ class MetricsManager(
             )
             // The cap applies only to new keys; an existing counter keeps incrementing even when
             // the map is full. Over the cap, the call returns early, logs, and drops the update.
-            if (!upCounters.containsKey(key)) {
-                if (upCounters.size >= MAX_COUNTERS) {
+            if (!upCountersMap.containsKey(key)) {
+                if (upCountersMap.size >= MAX_COUNTERS) {
                     Log.w(
                         "\u26a1\ufe0f[Observability]",
                         "$operation metric not created: Cannot have more than $MAX_COUNTERS UpCounters"
                     )
                     return
                 }
-                upCounters[key] =
+                upCountersMap[key] =
                     BaseUpCounter(operation, ownerName, ownerAppName, listWithStatus)
             }
             // Creation and update happen under one lock hold, so concurrent first calls for a key
             // produce a single meter.
-            upCounters[key]?.increment(increment)
+            upCountersMap[key]?.increment(increment)
         }
     }
 
@@ -113,18 +117,18 @@ class MetricsManager(
                 name = operation,
                 tags = listWithStatus,
             )
-            if (!valueRecorders.containsKey(key)) {
-                if (valueRecorders.size >= MAX_VALUE_RECORDERS) {
+            if (!valueRecordersMap.containsKey(key)) {
+                if (valueRecordersMap.size >= MAX_VALUE_RECORDERS) {
                     Log.w(
                         "\u26a1\ufe0f[Observability]",
                         "$operation metric not created: Cannot have more than $MAX_VALUE_RECORDERS ValueRecorders"
                     )
                     return
                 }
-                valueRecorders[key] =
+                valueRecordersMap[key] =
                     BaseValueRecorder(operation, ownerName, ownerAppName, listWithStatus)
             }
-            valueRecorders[key]?.record(value)
+            valueRecordersMap[key]?.record(value)
         }
     }
 
@@ -146,8 +150,8 @@ class MetricsManager(
                 name = operation,
                 tags = listWithStatus,
             )
-            if (!bucketHistograms.containsKey(key)) {
-                if (bucketHistograms.size >= MAX_BUCKET_HISTOGRAMS) {
+            if (!bucketHistogramsMap.containsKey(key)) {
+                if (bucketHistogramsMap.size >= MAX_BUCKET_HISTOGRAMS) {
                     Log.w(
                         "\u26a1\ufe0f[Observability]",
                         "$operation metric not created: Cannot have more than $MAX_BUCKET_HISTOGRAMS BucketHistograms"
@@ -170,10 +174,10 @@ class MetricsManager(
                     }
                 }
                 val intBuckets = buckets.map { it.toInt() }
-                bucketHistograms[key] =
+                bucketHistogramsMap[key] =
                     BaseBucketHistogram(operation, ownerName, ownerAppName, intBuckets, listWithStatus)
             }
-            bucketHistograms[key]?.record(value)
+            bucketHistogramsMap[key]?.record(value)
         }
     }
 
