@@ -10,16 +10,23 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordAction
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import icons.glyph.ActionIcon
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.ui.tokens.ColorTokens
 
 /**
  * Loads the record's own actions and its global actions and publishes them to the view model.
+ * It is the block the view model launches; the last argument is the launch's unused continuation
+ * slot (callers pass null).
  */
 class RecordActionsLoader(
-    private val viewModel: RecordActionsViewModel,
     private val record: UIAPIRecord,
-    private val dataProvider: DataProvider.CachePolicy2
-) {
+    private val viewModel: RecordActionsViewModel,
+    private val dataProvider: DataProvider.CachePolicy2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Record actions are built first because the global pass checks them for an existing email
