@@ -32,7 +32,7 @@ public class StackedTabsViewModel(api: PlatformAPI) : InstrumentationComponentVi
                 api.serviceProvider?.getService(RenbeVexPlugin.RECORD_HOME_SERVICE) as? RecordHomeService
             // If the record home service is absent the call is skipped and tabsState keeps its
             // previous value.
-            recordHomeService?.getStackedTabs(recordId, RecordNavigationCallback(this))
+            recordHomeService?.getStackedTabs(recordId, RecordNavigationCallback(this, 18) as (List<StackedTabModel>) -> Unit)
         } else {
             val application: Context = api.contextHolder?.application as Context
             val recentTabName = application.getString(R.string.label_record_home_recent_tab)
