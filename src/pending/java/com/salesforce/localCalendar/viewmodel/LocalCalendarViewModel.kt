@@ -12,7 +12,7 @@ import calendar.state.EventListState
 import calendar.state.EventsResultStatus
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
-import io.DefaultConsumers
+import io.reactivex.internal.functions.Functions
 import io.reactivex.Observable
 import java.time.Clock
 import java.time.LocalDate
@@ -91,7 +91,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
         val disposable = d_2(single, DelegatingListener(CalendarResultHandler(this, 7), 8), 0)
             .subscribe(
                 DelegatingListener(CalendarResultHandler(this, 1), 9),
-                DefaultConsumers.defaultErrorConsumer
+                Functions.ON_ERROR_MISSING
             )
         // Kept so the subscription can be disposed in onCleared.
         disposables.add(disposable)

@@ -25,7 +25,7 @@ import com.salesforce.layout.LayoutComponentModel;
 import com.salesforce.layout.LayoutTextSpan;
 import com.salesforce.layout.utils.IdClickableSpan;
 
-import io.DefaultConsumers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -269,7 +269,7 @@ public class PublisherCallbacks extends PublisherControllerDelegate {
                             basePublisherFragment.setEditText(sb);
                             basePublisherFragment.onEditRenderComplete();
                         }
-                    }, DefaultConsumers.ON_ERROR);
+                    }, Functions.ON_ERROR_MISSING);
         }
     }
 
