@@ -27,7 +27,7 @@ import calendar.state.EventListState
 import com.salesforce.localCalendar.viewmodel.LocalCalendarViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import io.ExecutorHolder
+import io.reactivex.internal.functions.Functions
 import io.reactivex.disposables.Disposable
 import java.time.Clock
 import java.time.ZonedDateTime
@@ -167,7 +167,7 @@ class EventDetailFragment : Fragment() {
         }).subscribeOn(Schedulers.background).first(emptyList())
         val mappedAttendees = ObservableMap(attendees, FunctionAdapter(CalendarResultHandler(viewModel, 0), 12), 0)
         val disposable: Disposable = mappedAttendees
-            .subscribe(FunctionAdapter(CalendarResultHandler(viewModel, 4), 13), ExecutorHolder.errorConsumer)
+            .subscribe(FunctionAdapter(CalendarResultHandler(viewModel, 4), 13), Functions.ON_ERROR_MISSING)
         // Adding the subscription to the model's disposables ties its cancellation to the model's
         // lifetime, not to this view's.
         viewModel.disposables.add(disposable)
