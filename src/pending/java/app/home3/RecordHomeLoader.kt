@@ -4,14 +4,17 @@ import app.instrumentation2.SingleRecordUi
 import app.status.RecordFieldsHelper
 import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeViewModel
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecordHomeLoader(
     private val viewModel: RecordHomeViewModel,
-    private val fetchPolicy: DataProvider.CachePolicy2
-) {
-    suspend operator fun invoke() {
+    private val fetchPolicy: DataProvider.CachePolicy2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val myData = viewModel.repository.getRecordUi(viewModel.query, fetchPolicy)
         val items = RecordFieldsHelper.buildCompactLayoutItems(myData)
         val record = myData.valueOrNull() as SingleRecordUi?
