@@ -54,6 +54,10 @@ object AppLogger {
         }
     }
 
+    /** The two-argument form its callers use; same as logErrorWithCause. */
+    @JvmStatic
+    fun logError(message: String, exception: Throwable) = logErrorWithCause(message, exception)
+
     @JvmStatic
     fun logDebug(message: String) {
         SfdcLogger.logDebugIfVerbose(message)
