@@ -10,10 +10,13 @@ import app.search5.SearchAnalytics
 /**
  * Holds load flags across calls; the pageview is logged once all three loads report done.
  */
-class ObjectHomeTracker {
+class ObjectHomeTracker() {
+
+    /** The form its caller uses; the argument (0) is not used. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
 
     var pageLoaded = false
-    var listLoaded = false
+    var listViewsLoaded = false
     var searchLoaded = false
     var contactToggleShown = false
 
@@ -25,11 +28,11 @@ class ObjectHomeTracker {
         if(isLaserVisible) {
             // Loading restarts: clear the load flags and show the progress bar
             pageLoaded = false
-            listLoaded = false
+            listViewsLoaded = false
             searchLoaded = false
             // The cast throws if a non-Activity Context is passed; null passes through.
             LaserProgressBar.setLaserVisibility(activity as Activity?, true)
-        }else if (pageLoaded && listLoaded && searchLoaded) {
+        }else if (pageLoaded && listViewsLoaded && searchLoaded) {
             LaserProgressBar.setLaserVisibility(activity as Activity?, false)
             Analytics.getInstance().logEvent("objectHome",
                 SearchAnalytics.buildAttributes(),

@@ -30,7 +30,11 @@ import listitems.RecentItemBinder
 import listitems.TermFormatItem
 import org.json.JSONObject
 
-class NavigationItemClickListener : OnItemClickListener {
+class NavigationItemClickListener() : OnItemClickListener {
+
+    /** The form its callers use; the argument (0 at every call) is not used. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
+
     val eventBus = ComponentBootstrap.component.eventBus()
 
     val keyboard = ComponentHolder.getComponent().keyboard()
