@@ -29,7 +29,7 @@ class TableauRuntimeImpl @VisibleForTesting(otherwise = VisibleForTesting.PACKAG
      * The JS context is created eagerly in the constructor, so building this class needs
      * TableauPlugin to already have an application context.
      */
-    private val jsContext = JSContext(appContext = TableauPlugin.INSTANCE.context, chain = "TE Runtime", enableDebug = enableDebug)
+    private val jsContext = JSContext(appContext = TableauPlugin.INSTANCE.context, contextName = "TE Runtime", debugEnabled = enableDebug)
 
     /**
      * Lazy because window.MobileExport exists only once the init block has run the export script.
