@@ -261,7 +261,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         val springBasic = springBoard.basic.copy()
         val basicInfo = if (unifiedFiltersEnabled) {
             val filterNode = runtime.metricUtils.decodeTimeRangeValueParam(filter)
-            springBasic.copy(timeRange = runtime.metricUtils.generateTimeRangeDescription(filterNode))
+            springBasic.copy(timeRangeDescription = runtime.metricUtils.generateTimeRangeDescription(filterNode))
         } else {
             springBasic
         }
