@@ -11,24 +11,25 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.SingleRelate
 import com.salesforce.android.salescloudmobile.model.RelatedListInfo
 import com.salesforce.android.salescloudmobile.model.RelatedListRecordCollection
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import kotlinx.coroutines.CoroutineScope
 
 class RelatedListLoader(
     private val viewModel: SingleRelatedListViewModel,
-    private val relatedListApiName: String,
-    private val recordId: String,
-    private val cachePolicy: DataProvider.CachePolicy2,
-    private val parentRecordId: String
-) {
+    private val objectApiName: String,
+    private val relationshipApiName: String,
+    private val policy: DataProvider.CachePolicy2,
+    private val recordId: String
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads list metadata first, because its display columns decide which record fields are
      * requested.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cache key combines list api name and record id, so each pair is cached separately.
         val relatedListInfoResult = viewModel.client.fetchWithCache<RelatedListInfo>(
-            NetworkRequest2(HttpMethod.GET, "/services/data/v62.0/ui-api/related-list-info/$relatedListApiName/$recordId"),
-            "related_list_info_%s_%s".format(relatedListApiName, recordId),
-            cachePolicy,
+            NetworkRequest2(HttpMethod.GET, "/services/data/v62.0/ui-api/related-list-info/$objectApiName/$relationshipApiName"),
+            "related_list_info_%s_%s".format(objectApiName, relationshipApiName),
+            policy,
             RelatedListInfo.serializer(),
             IdentityFunction
         )
@@ -44,11 +45,11 @@ class RelatedListLoader(
         val relatedListResult = viewModel.client.fetchWithCache<RelatedListRecordCollection>(
             NetworkRequest2(
                 HttpMethod.GET,
-                "/services/data/v62.0/ui-api/related-list-records/$parentRecordId/$recordId",
+                "/services/data/v62.0/ui-api/related-list-records/$recordId/$relationshipApiName",
                 mapOf(Pair("optionalFields", columns.joinToString(",")))
             ),
-            "related_list_records_%s_%s".format(parentRecordId, recordId),
-            cachePolicy,
+            "related_list_records_%s_%s".format(recordId, relationshipApiName),
+            policy,
             RelatedListRecordCollection.serializer(),
             RelatedListRecordsSelector
         )
