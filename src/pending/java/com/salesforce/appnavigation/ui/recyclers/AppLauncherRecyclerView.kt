@@ -43,11 +43,11 @@ class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
     /**
      * Gets initial data - app items from data source.
      */
-    val appData: RequestCoordinator<*>
+    val appData: RequestCoordinator
     /**
      * Gets filtered app items in response to search.
      */
-    val searchData: RequestCoordinator<*>
+    val searchData: RequestCoordinator
 
     val contextHelper: SearchCountRow
     /**

@@ -28,7 +28,7 @@ class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
     /**
      * Nav item data for the current search term.
      */
-    val pageCollector: RequestCoordinator<*>
+    val pageCollector: RequestCoordinator
     /**
      * Single section added once to the adapter; results replace its contents rather than the
      * adapter's.
