@@ -147,6 +147,11 @@ public class OAuthWebviewHelper {
         }
     }
 
+    /** Loads the login page again (the login screen calls it after clearing cookies). */
+    public void reload() {
+        loadLoginPage();
+    }
+
     /** Reports a failed sign-in. */
     public void m(String title, String message, Throwable error) {
         Toast.makeText(context, title + (message == null ? "" : " : " + message), Toast.LENGTH_LONG).show();
