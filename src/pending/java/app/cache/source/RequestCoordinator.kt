@@ -26,10 +26,6 @@ class RequestCoordinator(
         // The default request type
         private val requestType: DataSource3,
         private val bus: EventBus2) {
-        /** The default request type, under the name its callers (Kotlin and Java) read. */
-        @JvmField
-        val defaultRequestType: DataSource3 = requestType
-
         companion object {
                 internal val gate = NetworkMonitor()
                 internal val sentinel = ConnectivityCallback()
