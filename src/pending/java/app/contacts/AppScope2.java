@@ -1,10 +1,10 @@
 package app.contacts;
 
-import coroutines.CoroutineContext2;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
 import dispatch.DispatcherHolder;
-import io.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public abstract class AppScope2 {
     public static final HiddenInstance companion = new HiddenInstance(0);
-    public static final CoroutineScope2 scope;
+    public static final CoroutineScope scope;
 
     static {
         // A fresh job is combined with the held dispatcher so the scope has its own cancellation
         // parent.
-        CoroutineContext2 job = CoroutineLauncher.createJob();
+        CompletableJob job = CoroutineLauncher.createJob();
         // read only so that the dispatchers are initialized first
         CoroutineDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
         scope = kotlinx.coroutines.d_2.a(DispatcherHolder.instance.plus(job));
