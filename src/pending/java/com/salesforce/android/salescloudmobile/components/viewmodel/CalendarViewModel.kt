@@ -2,7 +2,7 @@ package com.salesforce.android.salescloudmobile.components.viewmodel
 
 import androidx.compose.runtime.Stable
 import app.compose.lambdas2.MutableStateHolder
-import app.compose.state.SelectionMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap as SelectionMap
 import app.contacts.AppScope2
 import app.contacts.ErrorResult
 import app.contacts.LoadState
