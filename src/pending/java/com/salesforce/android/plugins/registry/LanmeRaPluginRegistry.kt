@@ -3,6 +3,7 @@ package com.salesforce.android.plugins.registry
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
+import platform.PlatformApiImpl
 import sdk.plugins.ServicePlugin
 
 class LanmeRaPluginRegistry(
@@ -18,7 +19,7 @@ class LanmeRaPluginRegistry(
         return featureManager.flagService.value("lanmeRaMobile")
     }
 
-    override fun plugin(api: PlatformAPI): PluginBase = ServicePlugin(api)
+    override fun plugin(api: PlatformAPI): PluginBase = ServicePlugin(api as PlatformApiImpl)
 
     companion object
 }
