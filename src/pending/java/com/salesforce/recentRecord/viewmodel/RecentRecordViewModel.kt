@@ -8,6 +8,7 @@ import com.salesforce.ops.service.ObjectPresentationService
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposable.DisposableSet
 import app.layoutinfo.ObjectPresentationPrimer
+import app.platform.PlatformApiImpl
 import app.plugin.base.PluginBase
 import app.recentrecord.RecentRecordDataSource
 import plugin.recentrecords.RecentRecordPlugin
@@ -26,7 +27,7 @@ class RecentRecordViewModel(application: Application, plugin: PluginBase) : Plug
      * presentation service for object info.
      */
     init {
-        ObjectPresentationPrimer(platformApi).prime(null, null, null)
+        ObjectPresentationPrimer(platformApi as PlatformApiImpl).prime(null, null, null)
     }
 
     fun fetchObjectInfo(recordsList: List<NativeRecentRecord>?, onComplete: () -> Unit) {
