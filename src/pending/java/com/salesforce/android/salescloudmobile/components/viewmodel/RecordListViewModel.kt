@@ -73,7 +73,7 @@ open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecor
     }
 
     final override fun load(forceNetwork: Boolean) {
-        loadState = LoadState.Empty
+        loadState.value = LoadState.Empty
         startTracking(true)
         val apiName = listOptions.apiName
         fetchRecords(
