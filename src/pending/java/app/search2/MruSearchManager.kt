@@ -11,6 +11,7 @@ import app.listdata.ListResult
 import app.listdata.TypeAheadDataSource2
 import app.log.Diagnostics
 import app.text2.StringHelper
+import com.xwray.groupie.Group
 import com.xwray.groupie.m_2
 import events.ToggleEmptySearchEvent
 import listitems.RecentItemBinder
@@ -34,7 +35,7 @@ class MruSearchManager(original: ArrayList<Any?>, val layoutManager: GridLayoutM
     var apiName = ""
     val mruResults = ArrayList<Any>()
 
-    fun search(mruSection: m_2, mruCollection: MutableList<Any?>, useServer: Boolean) {
+    fun search(mruSection: m_2, mruCollection: MutableList<Group>, useServer: Boolean) {
         mruResults.clear()
 
         // An empty term shows all recent items unfiltered, or turns the empty state off when there
@@ -71,12 +72,14 @@ class MruSearchManager(original: ArrayList<Any?>, val layoutManager: GridLayoutM
 
     fun publishResults(
         results: List<Any?>,
-        items: MutableList<Any?>,
+        items: MutableList<Group>,
         adapter: m_2,
         useServer: Boolean,
     ) {
         items.clear()
-        items.addAll(results)
+        // The results are the section's groupie items.
+        @Suppress("UNCHECKED_CAST")
+        items.addAll(results as List<Group>)
         adapter.o(items)
 
         // When server results are expected, the local empty state is left alone so server results
