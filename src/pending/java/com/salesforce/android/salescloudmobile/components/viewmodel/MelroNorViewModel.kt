@@ -12,7 +12,7 @@ import app.home3.MelroNorLoader
 import app.home3.MelroNorSearchLauncher
 import app.home3.SearchResponseMapper
 import app.contacts.AppScope2
-import records.DefaultResponseHandler
+import app.contacts.IdentityFunction2 as DefaultResponseHandler
 import app.contacts.LoadState
 import app.contacts.SalesforceRecordRepository
 import app.compose.lambdas2.MutableStateHolder
