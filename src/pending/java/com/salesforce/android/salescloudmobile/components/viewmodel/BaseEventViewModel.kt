@@ -95,12 +95,12 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                 mapOf("q" to "SELECT Id, Subject, Location, StartDateTime, EndDateTime, IsAllDayEvent FROM Event WHERE $filter"))
         // Any result other than LoadedResult passes through unchanged; only loaded records are
         // parsed.
-        val result = repository.execute(request, null, SoqlRecordList.serializer(), RecordListEntriesExtractor)
+        val result = repository.performAndDecode(request, null, SoqlRecordList.serializer(), RecordListEntriesExtractor)
 
         val events: LoadState = when (result) {
             is LoadState.Empty -> LoadState.Empty
             is ErrorResult -> ErrorResult(result.error)
-            is EmptyResult -> EmptyResult(result.metadata)
+            is EmptyResult -> EmptyResult(result.origin)
             is LoadedResult -> LoadedResult((result.data as Iterable<UIAPIRecord>).map { record ->
                 val startDateTime = record.getDisplayValue("StartDateTime")
                 val endDateTime = record.getDisplayValue("EndDateTime")
@@ -108,25 +108,25 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                 val id = record.id
                 val subject = record.getDisplayValue("Subject")
                 val location = record.getDisplayValue("Location")
-                val formatter = DateFormatters.recordDateTimeFormatter
-                // A start or end string that does not match recordDateTimeFormatter throws here
+                val formatter = DateFormatters.isoOffsetFormatter
+                // A start or end string that does not match isoOffsetFormatter throws here
                 // and fails the whole load.
                 CalendarEvent2(id, subject, location,
                         ZonedDateTime.parse(startDateTime, formatter),
                         ZonedDateTime.parse(endDateTime, formatter),
                         allDay.toBoolean())
-            }, result.metadata)
+            }, result.origin)
         }
 
         val zone = timeZone
         return when (events) {
             is LoadState.Empty -> LoadState.Empty
             is ErrorResult -> ErrorResult(events.error)
-            is EmptyResult -> EmptyResult(events.metadata)
+            is EmptyResult -> EmptyResult(events.origin)
             is LoadedResult -> {
                 val days = LinkedHashMap<LocalDate, Pair<MutableList<CalendarEvent2>, MutableList<CalendarEvent2>>>()
                 for (event in events.data as Iterable<CalendarEvent2>) {
-                    val start = if (event.allDay) {
+                    val start = if (event.isAllDay) {
                         // All-day times keep their wall-clock date and are placed in the zone
                         // without shifting, so an all-day day stays on the same calendar date
                         // everywhere.
@@ -135,7 +135,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                         // Timed events are shifted to the same instant in the zone.
                         event.startDateTime.withZoneSameInstant(zone)
                     }
-                    val end = if (event.allDay) {
+                    val end = if (event.isAllDay) {
                         event.endDateTime.toLocalDateTime().atZone(zone)
                     } else {
                         event.endDateTime.withZoneSameInstant(zone)
@@ -145,7 +145,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                     // A timed event ending exactly at midnight is not listed on the following day.
                     // For example, 10:00 to 00:00 covers one date only. All-day end dates are
                     // inclusive.
-                    val lastDate = if (zonedEvent.allDay) zonedEvent.endDateTime.toLocalDate() else zonedEvent.endDateTime.minusSeconds(1).toLocalDate()
+                    val lastDate = if (zonedEvent.isAllDay) zonedEvent.endDateTime.toLocalDate() else zonedEvent.endDateTime.minusSeconds(1).toLocalDate()
                     // Whole hours, truncated: 23h59m gives 23, so such an event still counts as
                     // short.
                     val duration = zonedEvent.startDateTime.until(zonedEvent.endDateTime, ChronoUnit.HOURS)
@@ -155,7 +155,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                         days.putIfAbsent(date, Pair(ArrayList(), ArrayList()))
                         // Timed events of 24 hours or more go into the first list together with
                         // all-day events.
-                        if (!zonedEvent.allDay && duration < 24) {
+                        if (!zonedEvent.isAllDay && duration < 24) {
                             days[date]?.second?.add(zonedEvent)
                         } else {
                             days[date]?.first?.add(zonedEvent)
@@ -163,7 +163,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
                         date = date.plusDays(1)
                     }
                 }
-                LoadedResult(days, events.metadata)
+                LoadedResult(days, events.origin)
             }
         }
     }
