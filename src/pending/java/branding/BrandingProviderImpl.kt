@@ -56,7 +56,7 @@ internal class BrandingProviderImpl(val defaultColor: Int? = null) : BrandingPro
     override fun loadAndCheckBranding(): Boolean {
         // Blocks the caller; an empty cache leaves brandingAssets empty, so brandingLoaded then
         // returns false.
-        brandingAssets = brandingStore.fetchBlockingOfType(DataSource3.Cache)
+        brandingAssets = brandingStore.fetchBlockingOfType(DataSource3.Cache) as List<BrandingAsset>
         return brandingAssets.isNotEmpty()
     }
 
