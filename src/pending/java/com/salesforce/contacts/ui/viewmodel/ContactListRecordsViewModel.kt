@@ -73,6 +73,18 @@ class ContactListRecordsViewModel(val listId: String, val listName: String?, api
     }
 
     /**
+     * The list views ask for the next page under these names; refresh loads it.
+     */
+    fun requestContacts() = refresh()
+
+    fun loadNext() = refresh()
+
+    /**
+     * The paging state, as the record list reads it.
+     */
+    fun currentState() = state
+
+    /**
      * Order matters: rewind the key and clear state before refreshing, or the refresh would
      * request the page after the last one loaded.
      */
