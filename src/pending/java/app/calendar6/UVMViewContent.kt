@@ -63,3 +63,9 @@ internal class UVMViewContent(private val kind: Int, private val view: UVMView) 
         }
     }
 }
+
+/**
+ * Renders [view] by its definition alone; the contact screens call it in this form.
+ */
+@Composable
+internal fun UVMViewContent(view: UVMView) = UVMViewContent(-1, view)()

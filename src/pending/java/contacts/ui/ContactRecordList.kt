@@ -26,6 +26,7 @@ import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.uemservice.models.UVMView
+import app.calendar6.UVMViewContent
 import app.contacts.importing.PaginationState
 import app.sort.Position
 import app.sort.SortKeyHolder
