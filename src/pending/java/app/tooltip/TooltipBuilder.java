@@ -26,6 +26,12 @@ public final class TooltipBuilder {
     public long autoDismissMs = 0L;
     public boolean showArrow = true;
     public TooltipOptions options;
+    // Set by the dashboard's text-widget tooltip; the bottom sheet shows the text without them.
+    public long timeout;
+    public int xOffset;
+    public boolean overlayDismiss;
+    public boolean outsideTouchable;
+    public int animationStyle;
     public static int nextId;
 
     public final int tooltipId;
