@@ -102,7 +102,7 @@ class FeedbackSelectionHandler(
                                 // component list, so the metadata can refer to them alongside this
                                 // one.
                                 val feedbackDetailMap =
-                                    FeedbackRequests.buildFeedbackMap(
+                                    FeedbackRequests.buildFeedbackPayload(
                                         feedbackEntityType,
                                         tags,
                                         FeedbackRequests.collectOtherFeedbackIds(
@@ -113,15 +113,15 @@ class FeedbackSelectionHandler(
 
                                 feedbackInput =
                                     EinsteinLlmFeedbackInputRepresentation(
-                                        externalFeedbackOriginId =
+                                        id =
                                             generateId("toString(...)"),
                                         generationId =
                                             feedbackId,
-                                        isValid =
+                                        feedback =
                                             feedbackValidity,
                                         feedbackText =
                                             feedbackText.toString(),
-                                        metadata =
+                                        appFeedback =
                                             feedbackDetailMap)
                             }
                         }
