@@ -72,10 +72,10 @@ class FieldGenerationFragment : Fragment() {
             instrumentation.trackEvent("gpt_accept")
             val representation = EinsteinLlmFeedbackInputRepresentation(
                 id = recordId,
-                feedbackId = feedbackId,
+                generationId = feedbackId,
                 feedback = InputValidity.GOOD,
                 feedbackText = feedbackText,
-                metadata = mapOf(
+                appFeedback = mapOf(
                     "fieldFeedbackMetaData" to mapOf(
                         "inputs" to emptyList<Any>(),
                         "conversation" to acceptedText
@@ -141,10 +141,10 @@ class FieldGenerationFragment : Fragment() {
         instrumentation.trackEvent("gpt_exit")
         val representation = EinsteinLlmFeedbackInputRepresentation(
             id = UUID.randomUUID().toString(),
-            feedbackId = feedbackId,
+            generationId = feedbackId,
             feedback = InputValidity.GOOD,
             feedbackText = "",
-            metadata = FeedbackRequests.feedbackMetadata(feedbackText, emptyList(), emptyList())
+            appFeedback = FeedbackRequests.buildFeedbackPayload(feedbackText, emptyList(), emptyList())
         )
         sendFeedback(representation)
         // popBackStack needs an attached fragment. Reject feedback is still sent when the fragment
@@ -219,15 +219,15 @@ class FieldGenerationFragment : Fragment() {
             // metadata. With ids A, B and current C, feedback is sent for B with [A] listed.
             val previousFeedbackIds = FeedbackRequests.collectOtherFeedbackIds(feedbackId, completionComponents)
             if (previousFeedbackIds.isNotEmpty()) {
-                val metadata = FeedbackRequests.feedbackMetadata(
+                val metadata = FeedbackRequests.buildFeedbackPayload(
                     "regeneration", emptyList(), previousFeedbackIds.dropLast(1)
                 )
                 val representation = EinsteinLlmFeedbackInputRepresentation(
                     id = UUID.randomUUID().toString(),
-                    feedbackId = previousFeedbackIds.last(),
+                    generationId = previousFeedbackIds.last(),
                     feedback = InputValidity.GOOD,
                     feedbackText = "",
-                    metadata = metadata
+                    appFeedback = metadata
                 )
                 sendFeedback(representation)
             }
