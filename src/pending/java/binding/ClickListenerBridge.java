@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.v_2;
 
-import com.salesforce.chatter.generated.callback.OnClickListener$Listener;
+import com.salesforce.chatter.generated.callback.OnClickListener;
 
 /**
  * Routes a click to one of two generated listener types sharing one field, chosen by which
@@ -20,13 +20,13 @@ public final class ClickListenerBridge
 
   public final v_2 listener;
 
-  public ClickListenerBridge(com.salesforce.offline.generated.callback.OnClickListener$Listener listener)
+  public ClickListenerBridge(com.salesforce.offline.generated.callback.OnClickListener.Listener listener)
   {
     this.variant = 0;
     this.listener = (v_2) listener;
   }
 
-  public ClickListenerBridge(OnClickListener$Listener listener) {
+  public ClickListenerBridge(OnClickListener.Listener listener) {
     this.variant = 1;
     this.listener = (v_2) listener;
   }
@@ -38,11 +38,11 @@ public final class ClickListenerBridge
   public final void onClick(View view) {
     switch (this.variant)
     { case 0:
-      ((com.salesforce.offline.generated.callback.OnClickListener$Listener) this.listener)
+      ((com.salesforce.offline.generated.callback.OnClickListener.Listener) this.listener)
         ._internalCallbackOnClick(1, view);
       return;
     default:
-      ((OnClickListener$Listener) this.listener)
+      ((OnClickListener.Listener) this.listener)
         ._internalCallbackOnClick(1, view);
       return;
     }
