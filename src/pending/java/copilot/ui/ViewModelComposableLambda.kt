@@ -2,14 +2,14 @@ package copilot.ui
 
 import androidx.compose.runtime.Composable
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
-import com.salesforce.android.agentforceservice.conversationservice.data.Recommendation
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 
 /**
  * Variant 0 selects the animated actions; any other value selects the welcome actions.
  */
 internal fun ViewModelComposableLambda(
     viewModel: CopilotViewModel,
-    onActionSelected: (Recommendation) -> Unit,
+    onActionSelected: (CopilotRecommendedAction) -> Unit,
     variant: Int
 ): @Composable () -> Unit {
     return {
