@@ -31,8 +31,8 @@ class CardInteractionTracker(private val instrumentation: Instrumentation?) {
                 timestamp,
                 System.currentTimeMillis()
             ),
-            Locator(null, null, "List", null),
-            Page2(3, mapOf("devNameOrId" to "MobileHomeCardInteractions"))
+            Page2(null, null, "List", null),
+            Locator(locatorContext = mapOf("devNameOrId" to "MobileHomeCardInteractions"))
         )
         logEvent(event)
         startTime = null
