@@ -15,7 +15,7 @@ class CrmaPlugin(api: PlatformAPI) : PluginBase(api) {
     init {
         // Both the app info and its application must exist before the SDK can be set up; either
         // missing fails construction.
-        val easdkManager = api.appInfo
+        val easdkManager = api.contextHolder
             ?: throw IllegalStateException("Cannot initialize EASdkPlugin when application is null")
         val application = easdkManager.application
             ?: throw IllegalStateException("Cannot initialize EASdkPlugin when application is null")

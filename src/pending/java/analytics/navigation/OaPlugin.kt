@@ -15,7 +15,7 @@ class OaPlugin(api: PlatformAPI) : PluginBase(api) {
     init {
         // Both the app info and its application must exist; either being null fails plugin
         // construction.
-        val easdkManager = api.appInfo
+        val easdkManager = api.contextHolder
             ?: throw IllegalStateException("Cannot initialize EASdkPlugin when application is null")
         val application = easdkManager.application
             ?: throw IllegalStateException("Cannot initialize EASdkPlugin when application is null")
