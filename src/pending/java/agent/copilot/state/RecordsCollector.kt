@@ -22,7 +22,7 @@ class RecordsCollector(
         }
         // The transaction ends on every result, success or failure.
         if (recordId != null) {
-            CopilotO11yService.endTransaction(context, recordId, transaction)
+            context.stopTransaction(recordId, transaction)
         }
         // The callback fires only when the counts match, so a failed lookup leaves records short
         // and the callback never runs.
