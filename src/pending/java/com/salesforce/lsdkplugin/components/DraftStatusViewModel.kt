@@ -90,6 +90,11 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
     }
 
     /**
+     * The state callback of draft/ui's DraftStatusHandler calls the update under this name.
+     */
+    internal fun handleDraftManagerState(state: DraftManagerState) = updateState(state)
+
+    /**
      * Only the state is used; type and item are ignored.
      */
     override operator fun invoke(
