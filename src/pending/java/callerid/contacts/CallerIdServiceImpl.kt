@@ -36,7 +36,7 @@ class CallerIdServiceImpl(private val enabled: Boolean) : Service, CallerIdServi
             // upserts match on it.
             selbeDexService.registerSoup("CallerIdRecords", arrayOf(
                 StoreIndexSpec(CallerIdRecord::recordId.name, IndexType.string),
-                StoreIndexSpec(CallerIdRecord::systemModstamp.name, IndexType.string)
+                StoreIndexSpec("systemModstamp", IndexType.string)
             ))
         }
 
