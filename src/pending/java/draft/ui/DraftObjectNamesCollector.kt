@@ -20,7 +20,7 @@ internal class DraftObjectNamesCollector(private val items: List<DraftQueueItem>
             }
         }
         // Runs in viewModelScope, so the lookup is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = ObjectNameCollector(objectApiNames.toSet(), viewModel, null))
+        viewModel.viewModelScope.launch { ObjectNameCollector(objectApiNames.toSet(), viewModel) }
     }
 
 }
