@@ -58,9 +58,9 @@ public final class a_2 {
         transaction.add(containerViewId, fragment, tag);
     }
 
-    /** hide. */
+    /** remove. */
     public a_2 i(Fragment fragment) {
-        transaction.hide(fragment);
+        transaction.remove(fragment);
         return this;
     }
 
