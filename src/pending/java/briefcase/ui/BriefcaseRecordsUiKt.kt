@@ -48,6 +48,7 @@ import com.salesforce.mobilecustomization.framework.components.viewmodel.compone
 import platform.LocalPlatformAPI
 import app.priming3.SyncState
 import records.LocalRecordRepresentation
+import app.compose.LocalObjectType
 import app.instrumentation2.RecordRepresentation
 
 import java.util.Locale
