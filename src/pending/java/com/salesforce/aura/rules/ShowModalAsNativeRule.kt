@@ -6,6 +6,7 @@ import com.salesforce.aura.CordovaController
 import com.salesforce.aura.events.AuraResult
 import com.salesforce.aura.ui.SolmeVioModal
 import solmevio.ShowSolmeVioTask
+import org.apache.cordova.CordovaWebView
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,6 +20,14 @@ class ShowModalAsNativeRule(
 ) : AuraCallable(controller, activity, result) {
 
     val actionsModalView = SolmeVioModal()
+
+    /** The modal under the name the action lambdas read. */
+    val dialog: SolmeVioModal
+        get() = actionsModalView
+
+    /** The controller's web view, which runs the picked action's script. */
+    val webView: CordovaWebView
+        get() = controller.cordovaWebView
 
     @Throws(JSONException::class)
     override fun call(): Void? {
@@ -80,6 +89,23 @@ class ShowModalAsNativeRule(
         }
         return null
 
+    }
+
+    /**
+     * Runs the action picked in the modal: the action at [index] of [modalActions] is sent to the
+     * page as a force:runAction event and the modal is dismissed. A negative index means nothing
+     * was chosen: no action runs and the modal stays open.
+     */
+    fun onActionSelected(index: Int, modalActions: ArrayList<*>) {
+        if (index >= 0) {
+            val script = "javascript:window.native.fireEvent(\"force:runAction\", %s);".format(
+                JSONObject().apply {
+                    put("action", modalActions[index])
+                }
+            )
+            webView.loadUrl(script)
+            dialog.dismiss()
+        }
     }
 
     companion object {
