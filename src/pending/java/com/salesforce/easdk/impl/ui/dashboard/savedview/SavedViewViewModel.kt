@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.salesforce.easdk.impl.data.Dashboard
 import com.salesforce.easdk.impl.data.SavedView
 import forms.OneShot
-import savedview.EmptySavedViewDraft
+import savedview.SavedViewWrapper
 import savedview.SelectableSavedView
 
 abstract class SavedViewViewModel() : ViewModel() {
@@ -23,7 +23,7 @@ abstract class SavedViewViewModel() : ViewModel() {
      */
     abstract val messages: MutableLiveData<OneShot<String>>
 
-    abstract val navigationEvents: MutableLiveData<OneShot<EmptySavedViewDraft>>
+    abstract val navigationEvents: MutableLiveData<OneShot<SavedViewWrapper>>
 
     abstract fun openDashboard(dashboard: Dashboard, savedView: SavedView?)
 

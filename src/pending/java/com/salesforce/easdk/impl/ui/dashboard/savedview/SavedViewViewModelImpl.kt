@@ -10,11 +10,12 @@ import com.salesforce.easdk.impl.network.DashboardApi
 import forms.OneShot
 import kotlinx.coroutines.launch
 import savedview.EmptySavedViewDraft
+import savedview.SavedViewWrapper
 import savedview.SelectableSavedView
 
 internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) : SavedViewViewModel() {
     override val messages = MutableLiveData<OneShot<String>>()
-    override val navigationEvents = MutableLiveData<OneShot<EmptySavedViewDraft>>()
+    override val navigationEvents = MutableLiveData<OneShot<SavedViewWrapper>>()
 
     internal val savedViewsState = MutableLiveData<List<SelectableSavedView>>(emptyList())
     override val savedViews: MutableLiveData<List<SelectableSavedView>> = savedViewsState
@@ -90,7 +91,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         savedViewsState.value = savedViewsState.value.orEmpty().filterNot { it.id == savedViewId }
         if (selectedSavedViewId == savedViewId) {
             // Deleting the view currently shown sends the screen to an empty draft.
-            navigationEvents.value = OneShot(EmptySavedViewDraft)
+            navigationEvents.value = OneShot(EmptySavedViewDraft.INSTANCE)
         }
     }
 
