@@ -360,7 +360,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
 
             21 -> {
                 val listener = receiver as com.salesforce.easdk.impl.ui.widgets.WidgetPublisherCallback
-                val presenter = argument as com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter<*, *, *>
+                val presenter = argument as com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter
                 val widgetPublisher = extra as JSRuntimeWidgetPublisher
                 // Bindings are processed only while the presenter is subscribed. Otherwise the
                 // published data is dropped.

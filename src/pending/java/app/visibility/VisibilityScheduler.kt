@@ -11,7 +11,7 @@ import com.salesforce.nimbus.plugin.contactsservice.DispatchRunnable
  * Collects view ids awaiting an update; all access to the pending state goes through lock, so
  * queueUpdate and setPendingRunnable never interleave.
  */
-internal class VisibilityScheduler(private val context: JSContext) {
+class VisibilityScheduler(private val context: JSContext) {
     private val lock = Object()
 
     @Volatile
@@ -35,7 +35,7 @@ internal class VisibilityScheduler(private val context: JSContext) {
         }
     }
 
-    fun dispatchViews(views: SparseArray<View>) {
+    fun dispatchViews(views: SparseArray<out View>) {
         handler.post(DispatchRunnable(10, views, this))
     }
 

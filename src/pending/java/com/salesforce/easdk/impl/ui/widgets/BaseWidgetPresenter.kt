@@ -61,9 +61,9 @@ abstract class BaseWidgetPresenter(
      */
     @JvmField
     var lastResultMessage: JSRuntimeResultMessage = JSRuntimeResultMessage(JSNullValue.getNullValue(JSRuntime.rootContext))
-    private val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
-    private val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
-    private val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    val primaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    val secondaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
+    val tertiaryVisibilityTracker = VisibilityScheduler(JSRuntime.rootContext)
     /**
      * Layout info is stored per key, so setting the same key again replaces the earlier entry.
      */
