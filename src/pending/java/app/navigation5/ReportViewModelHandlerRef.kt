@@ -10,7 +10,7 @@ internal class ReportViewModelHandlerRef(
      * Forwards every view state, so menu items follow each emission of the view model.
      */
     override fun invoke(state: OAReportVM.ViewState) {
-        fragment.updateMenuItems(state)
+        fragment.handleLoadingState(state)
     }
 
 }
