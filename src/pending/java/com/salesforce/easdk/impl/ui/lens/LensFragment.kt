@@ -184,14 +184,14 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                 presenter?.let {
                     val helper = it.widgetState
                     helper.runAndRefresh(ExplorerAction(helper, 1))
-                    it._explorerSummary.addAttribute("Used Undo/Redo", "Yes")
+                    it.explorerSummary.putAttribute("Used Undo/Redo", "Yes")
                 }
             }
             item.itemId == R.id.menu_item_redo2 -> {
                 presenter?.let {
                     val helper = it.widgetState
                     helper.runAndRefresh(ExplorerAction(helper, 0))
-                    it._explorerSummary.addAttribute("Used Undo/Redo", "Yes")
+                    it.explorerSummary.putAttribute("Used Undo/Redo", "Yes")
                 }
             }
             else -> return super.onOptionsItemSelected(item)
@@ -213,7 +213,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
             EaSdkManager.eventBus.p(presenter)
             EaSdkManager.eventBus.post(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
-            presenter._explorerSummary.submit()
+            presenter.explorerSummary.send()
         }
         // A lens holder that was never consumed (for example, the fragment was destroyed before
         // LensReadyEvent) has its JS values disposed here so they are not left referenced by the
@@ -335,7 +335,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                 }
                                 // The summary source is set to "Dataset" even when the device is
                                 // offline and no load starts.
-                                lensPresenter._explorerSummary.source = "Dataset"
+                                lensPresenter.explorerSummary.pageType = "Dataset"
                             }
                             else -> {
                             }
