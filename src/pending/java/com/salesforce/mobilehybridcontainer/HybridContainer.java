@@ -10,6 +10,7 @@ import app.adapter2.DelegatingAdapter;
 import app.bootstrap.MemoryImageCache;
 import app.bridge3.NimbusBridge;
 
+import com.salesforce.mobilehybridcontainer.runtime.RuntimeBootstrapper;
 import com.salesforce.mobilehybridcontainer.runtime.RuntimeController;
 
 import org.greenrobot.eventbus.f_2;
@@ -49,7 +50,7 @@ public final class HybridContainer {
      */
     public HybridContainer(
         WebView webView,
-        ShareUrlCallback fileDownloader,
+        RuntimeBootstrapper fileDownloader,
         MemoryImageCache imageCache,
         f_2 eventBus
     ) {
