@@ -28,7 +28,7 @@ class RecordIdPickerFragment : BaseRecordActionFragment(2131624552) {
 
     companion object {
         @JvmStatic
-        fun handleRecordActions(fragment: RecordIdPickerFragment, data: Map<String, Any?>) {
+        fun handleRecordActions(fragment: RecordIdPickerFragment, data: Map<String, String>) {
             val recordActions = RecordActionManager.parseRecordAction(fragment.viewModel.columnName, data)
             // if action is set to link action, return it
             if (fragment.viewModel.defaultAction == "openSfdcRecord") {
@@ -50,6 +50,12 @@ class RecordIdPickerFragment : BaseRecordActionFragment(2131624552) {
             }
         }
     }
+
+    /**
+     * The form the picker list's row click calls: the chosen row's values, handled as one row.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onRecordSelected(rowValues: Map<*, *>) = handleRecordActions(this, rowValues as Map<String, String>)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.headerText.text =
