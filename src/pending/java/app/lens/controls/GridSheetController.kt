@@ -23,8 +23,8 @@ open class GridSheetController {
      * -1 means no tab is selected; otherwise it matches the index of the active header.
      */
     var state = -1
-    val headerViews = arrayOfNulls<View>(4)
-    val headerIcons = arrayOfNulls<ImageView>(4)
+    var headerViews = arrayOfNulls<View>(4)
+    var headerIcons = arrayOfNulls<ImageView>(4)
 
     /**
      * Landscape peeks at half the root height minus the top padding; otherwise the full height

@@ -109,7 +109,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         val widgetView = binding.innerStatus
         val gridView = binding.headerLayout
         widgetController.binding = widgetView
-        widgetController.headerViews = arrayOf<View>(widgetView.bodyRow, widgetView.toolbarRow, widgetView.headerRow, widgetView.actionRow)
+        widgetController.headerViews = arrayOf<View?>(widgetView.bodyRow, widgetView.toolbarRow, widgetView.headerRow, widgetView.actionRow)
         buttons[0] = widgetView.iconTwo
         buttons[1] = widgetView.iconThree
         buttons[2] = widgetView.iconOne
