@@ -25,6 +25,14 @@ class DatasetLoaderCallbacks(
     private val perfLogger: PerfLogger
 ) : LoaderManager.LoaderCallbacks<Cursor> {
 
+    /** The perf logger its API calls are timed with, as the lens fragment reads it. */
+    val instrumentation: PerfLogger
+        get() = perfLogger
+
+    /** The lens presenter it loads for, as the lens fragment reads it. */
+    val presenter: LensPresenter
+        get() = lensPresenter
+
     private var dataset: DataSet? = null
     private var xmd: Xmd? = null
 

@@ -24,6 +24,14 @@ class LensBundleLoader(
     private val perfLogger: PerfLogger
 ) : LoaderManager.LoaderCallbacks<Cursor?> {
 
+    /** The perf logger its API calls are timed with, as the lens fragment reads it. */
+    val instrumentation: PerfLogger
+        get() = perfLogger
+
+    /** The lens presenter it loads for, as the lens fragment reads it. */
+    val presenter: LensPresenter
+        get() = lensPresenter
+
     /**
      * Only loader id 15 is handled; any other id gets a null loader. The perf timer starts here
      * and is ended in onLoadFinished.

@@ -85,6 +85,18 @@ class LensPresenter(
     /** What the lens screen was opened with, as the fragment reads it. */
     val launchBundle: LensLaunchBundle
         get() = feedWidgetHost
+
+    /** The lens screen, as the fragment's launch code reads it. */
+    val view: LensFragment
+        get() = fragment
+
+    /** The lens bundle loader (loader id 15), as the fragment starts it. */
+    val lensLoader: LensBundleLoader
+        get() = lensBundleLoader
+
+    /** The dataset loader (loader id 1000), as the fragment starts it. */
+    val datasetLoader: DatasetLoaderCallbacks
+        get() = datasetLoaderCallbacks
     private val mainHandler: Handler
 
     //Instance definition of visualization being built in ExplorerColumnMap format
