@@ -9,7 +9,7 @@ import com.salesforce.easdk.impl.ui.lens.LensFragment
 class LensFragmentBinder(val fragment: LensFragment) {
     lateinit var binding: AlphaTextLayoutBinding
 
-    val context2: Context
+    val context: Context
         get() = binding.root.context
 
     fun slideIn() {
