@@ -45,6 +45,10 @@ open class JSInsightsExplorerRuntimeEngine {
     private var mIsLiveDataset: Boolean = false
     private var mWidget: JSInsightsRuntimeWidget? = null
 
+    /** The runtime's explorer, as the lens fragment calls it. */
+    val explorer: JSValue
+        get() = mExplorer
+
     /**
      * Blocks the calling thread until the lens-ready callback reports success or failure. Both
      * callbacks count down the same latch of count 1, so whichever fires first releases the wait,
