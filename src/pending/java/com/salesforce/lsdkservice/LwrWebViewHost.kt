@@ -65,7 +65,7 @@ class LwrWebViewHost(
     private val bridge: NimbusBridge
 
     override fun noOp() {
-        hybridContainer.e.bootstrap()
+        hybridContainer.runtimeController.bootstrap()
     }
 
     override fun teardown() {
@@ -73,7 +73,7 @@ class LwrWebViewHost(
         // WebView last, since the earlier steps may still touch it.
         super.teardown()
         bridge.detach()
-        hybridContainer.e.cleanUp()
+        hybridContainer.runtimeController.cleanUp()
         hybridContainer.d.run {
             pendingJob?.cancel()
             identity = null
@@ -105,7 +105,7 @@ class LwrWebViewHost(
         // DOM storage is enabled only after the container exists and before any page loads.
         this.webView.settings.domStorageEnabled = true
         builder.add(NavigationPlugin(navigationDelegate, container))
-        builder.add(LifecyclePlugin(container.e))
+        builder.add(LifecyclePlugin(container.runtimeController))
 
         // The toast plugin is registered as a binder directly
         builder.binders.add(NimbusPluginHolder(ToastPlugin(toastDelegate)))
