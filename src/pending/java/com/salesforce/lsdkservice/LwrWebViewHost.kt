@@ -64,7 +64,7 @@ class LwrWebViewHost(
     private val hybridContainer: HybridContainer
     private val bridge: NimbusBridge
 
-    override fun noOp() {
+    override fun configureSession() {
         hybridContainer.runtimeController.bootstrap()
     }
 
