@@ -109,7 +109,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         val widgetView = binding.innerStatus
         val gridView = binding.headerLayout
         widgetController.binding = widgetView
-        widgetController.headerViews = arrayOf<View>(widgetView.bodyRow, widgetView.toolbarRow, widgetView.headerRow, widgetView.actionRow)
+        widgetController.headerViews = arrayOf<View?>(widgetView.bodyRow, widgetView.toolbarRow, widgetView.headerRow, widgetView.actionRow)
         buttons[0] = widgetView.iconTwo
         buttons[1] = widgetView.iconThree
         buttons[2] = widgetView.iconOne
@@ -184,14 +184,14 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                 presenter?.let {
                     val helper = it.widgetState
                     helper.runAndRefresh(ExplorerAction(helper, 1))
-                    it._explorerSummary.addAttribute("Used Undo/Redo", "Yes")
+                    it.explorerSummary.putAttribute("Used Undo/Redo", "Yes")
                 }
             }
             item.itemId == R.id.menu_item_redo2 -> {
                 presenter?.let {
                     val helper = it.widgetState
                     helper.runAndRefresh(ExplorerAction(helper, 0))
-                    it._explorerSummary.addAttribute("Used Undo/Redo", "Yes")
+                    it.explorerSummary.putAttribute("Used Undo/Redo", "Yes")
                 }
             }
             else -> return super.onOptionsItemSelected(item)
@@ -210,10 +210,10 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // Unregisters the presenter from the event bus and detaches the query listener before
         // submitting the summary, so no callbacks reach a presenter that is going away.
         presenter?.let { presenter ->
-            EaSdkManager.eventBus.p(presenter)
+            EaSdkManager.eventBus.unregister(presenter)
             EaSdkManager.eventBus.post(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
-            presenter._explorerSummary.submit()
+            presenter.explorerSummary.send()
         }
         // A lens holder that was never consumed (for example, the fragment was destroyed before
         // LensReadyEvent) has its JS values disposed here so they are not left referenced by the
@@ -335,7 +335,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                                 }
                                 // The summary source is set to "Dataset" even when the device is
                                 // offline and no load starts.
-                                lensPresenter._explorerSummary.source = "Dataset"
+                                lensPresenter.explorerSummary.pageType = "Dataset"
                             }
                             else -> {
                             }
