@@ -118,15 +118,15 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         widgetController.rootLayout = gridView
         val space = widgetView.root.resources.getDimension(R.dimen.dimen_grid_spacing).toInt()
         val gsid = GridSpacingItemDecoration(space, 0, false, false)
-        widgetView.buildTray.rootLayout.addItemDecoration(gsid)
-        val buildTrayList = widgetView.buildTray.rootLayout
+        widgetView.buildTray.recyclerView.addItemDecoration(gsid)
+        val buildTrayList = widgetView.buildTray.recyclerView
         buildTrayList.layoutManager = LinearLayoutManager(buildTrayList.context)
         widgetController.sheetBehavior = BottomSheetBehavior.from<View>(widgetView.footerRow)
         widgetController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         widgetController.sheetBehavior.E(SheetStateCallback(widgetController))
         // The FilterController is not stored; it works through the flipper layout and child
         // fragment manager it is given.
-        FilterController(widgetView.flipperBase.rootLayout, childFragmentManager)
+        FilterController(widgetView.flipperBase.flipper, childFragmentManager)
         widgetView.bodyRow.setOnClickListener(SheetClickListener(widgetController, 0))
         widgetView.toolbarRow.setOnClickListener(SheetClickListener(widgetController, 1))
         widgetView.headerRow.setOnClickListener(SheetClickListener(widgetController, 2))
@@ -138,14 +138,14 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         explorerView.footerText.setOnClickListener(LensClickListener(explorerController, 1))
         explorerView.valueText.setOnClickListener(LensClickListener(explorerController, 2))
         explorerView.labelText.setOnClickListener(LensClickListener(explorerController, 3))
-        explorerView.atlasLabel.setOnClickListener(LensClickListener(explorerController, 4))
+        explorerView.titleText.setOnClickListener(LensClickListener(explorerController, 4))
         val preferences = PreferenceManager.getDefaultSharedPreferences(
             explorerController.context)
         val developerMode = preferences.getBoolean(explorerController.context.getString(
             R.string.pref_dev_mode), false)
         // The atlas label is shown only when the developer mode preference is on; it defaults to
         // off.
-        explorerView.atlasLabel.visibility = if (developerMode) View.VISIBLE else View.GONE
+        explorerView.titleText.visibility = if (developerMode) View.VISIBLE else View.GONE
         val animation = AnimationUtils.loadAnimation(explorerController.context,
             R.anim.view_slide_in_from_bottom)
         explorerView.container.startAnimation(animation)
@@ -355,15 +355,15 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
     }
 
     override val errorText: TextView get() {
-        return binding.errorText
+        return binding.titleView
     }
 
     override val offlineText: TextView get() {
-        return binding.offlineText
+        return binding.footerView
     }
 
     override val progressBar: ProgressBar get() {
-        return binding.progressBar
+        return binding.loadingBar
     }
 
     override val viewFlipper: ViewFlipper get() {
@@ -481,14 +481,14 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         if (sheetController.presenter != null) {
             // The adapter and touch helper are created once; later calls reuse the adapter so a
             // second ItemTouchHelper is never attached to the same list.
-            if (sheetController.binding.buildTray.rootLayout.adapter == null) {
+            if (sheetController.binding.buildTray.recyclerView.adapter == null) {
                 val adapter = ChartBuilderAdapter(prefillSet, sheetController.presenter)
-                sheetController.binding.buildTray.rootLayout.adapter = adapter
+                sheetController.binding.buildTray.recyclerView.adapter = adapter
                 val callback = ChartBuilderTouchCallback(adapter)
                 val itemTouchHelper = ItemTouchHelper(callback)
-                itemTouchHelper.attachToRecyclerView(sheetController.binding.buildTray.rootLayout)
+                itemTouchHelper.attachToRecyclerView(sheetController.binding.buildTray.recyclerView)
             } else {
-                val adapter = sheetController.binding.buildTray.rootLayout.adapter as
+                val adapter = sheetController.binding.buildTray.recyclerView.adapter as
                         ChartBuilderAdapter
                 adapter.rebuildItems(prefillSet)
                 adapter.notifyDataSetChanged()
@@ -497,7 +497,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                 adapter.updating = false
             }
         }
-        val viewTraySheet = sheetController.binding.viewTray.rootLayout
+        val viewTraySheet = sheetController.binding.viewTray.recyclerView
         if (viewTraySheet.adapter is VisualizationTypeListener) {
             (viewTraySheet.adapter as VisualizationTypeListener).selectType(type)
         }
@@ -533,7 +533,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
     }
 
     override fun getExplorerViewFlipper(): ViewFlipper {
-        return binding.innerStatus.buildTray.titleView
+        return binding.innerStatus.buildTray.flipper
     }
 
     override fun enableExplore(enabled: Boolean) {
