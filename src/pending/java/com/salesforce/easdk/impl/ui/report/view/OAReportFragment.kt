@@ -195,15 +195,15 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         EaSdkManager.getUiProvider().showS1BottomBar()
     }
 
-    override val containerView: ViewGroup get() { return binding.content; }
+    override val containerView: ViewGroup get() { return binding.coordinatorLayout; }
 
     override fun isSavedViewEnabled(): Boolean { return true }
 
     override val progressBar: ProgressBar get() = binding.progressBar
 
-    override val errorText: TextView get() = binding.errorView
+    override val errorText: TextView get() = binding.titleView
 
-    override val offlineText: TextView get() = binding.offlineView
+    override val offlineText: TextView get() = binding.subtitleView
 
     override val viewFlipper: ViewFlipper get() { return binding.viewFlipper; }
 
