@@ -45,7 +45,7 @@ class CacheSourceSelector : Function1<Any, Any?> {
             0 -> {
                 // p1 must be the SQLiteConnection handed in by Room; request holds the request id
                 // string.
-                HomeListDao_Impl.runRequestStatement(source as HomeListDao_Impl, request as String, cacheDuration, p1 as SQLiteConnection)
+                (source as HomeListDao_Impl).loadHomeListOnConnection(request as String, cacheDuration, p1 as SQLiteConnection)
             }
             1 -> {
                 val model = p1 as CacheExpiryModel

@@ -228,7 +228,7 @@ public class HomeListDao_Impl(
     return _result
   }
 
-  private fun loadHomeListOnConnection(requestId: String, expiryTime: Long, connection: SQLiteConnection): HomeListItemRelation? {
+  internal fun loadHomeListOnConnection(requestId: String, expiryTime: Long, connection: SQLiteConnection): HomeListItemRelation? {
     // A list is returned only if it is still marked valid and its stored timestamp is strictly
     // later than expiryTime; an expired or invalidated list gives null here.
     val _stmt: SQLiteStatement = connection.prepare("SELECT * FROM home_lists WHERE request_id = ? AND is_valid = 1 AND timestamp > ?")
