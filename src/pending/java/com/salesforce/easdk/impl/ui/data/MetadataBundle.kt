@@ -73,7 +73,7 @@ class MetadataBundle(
     fun getXmdAsMap(assetId: String?): Map<String, Any?> = xmdMap[assetId]?.run {
         // Converts through the root JS context, as xmdJSMap does, then returns the plain Map view
         // of the result.
-        ColumnInfoConverter.convert(JsonUtils.toJsonString(this), JSRuntime.rootContext).standard
+        ColumnInfoConverter.convert(JsonUtils.toJsonString(this), JSRuntime.rootContext).standard as Map<String, Any?>
     } ?: emptyMap()
 
     companion object {
