@@ -29,7 +29,7 @@ class RecordActionPickerFragment : BaseRecordActionFragment(2131624550) {
      */
     val viewModel: RecordActionPickerFragmentArgs by NavArgsLazy(
         RecordActionPickerFragmentArgs::class,
-        FragmentArgsProvider(this, 0)
+        FragmentArgsProvider(this, 0) as () -> Bundle
     )
     val binding: ListPanelBinding by FragmentViewBinding()
     val viewModelProvider: ViewModelLazy<RecordActionPickerVM>
@@ -37,7 +37,7 @@ class RecordActionPickerFragment : BaseRecordActionFragment(2131624550) {
     init {
         val factoryProducer = FunctionDispatcher(this, 15)
         val ownerProducer = FragmentArgsProvider(this, 1)
-        val owner = lazy(LazyThreadSafetyMode.NONE, VelveVexCallback(ownerProducer, 4))
+        val owner = lazy(LazyThreadSafetyMode.NONE, VelveVexCallback(ownerProducer, 4)) as Lazy<androidx.lifecycle.ViewModelStoreOwner>
         // The view model is created lazily with the owner resolved on first use; the owner lazy is
         // not thread-safe, so it must only be touched from the main thread.
         viewModelProvider = ViewModelLazy(
