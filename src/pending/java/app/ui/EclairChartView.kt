@@ -23,7 +23,7 @@ fun EclairChart(
     // The JS context is taken again on every recomposition; because it is a key of the update
     // callback, a different context creates a new update.
     val eclairSdkManager = EclairNGSdkManager.getJSContext(flavor!!)
-    val measurableTracker = remember { mutableStateOf(IntSize.Zero) }
+    val measurableTracker = remember { mutableStateOf<Any?>(IntSize.Zero) }
     val onSizeChanged = remember { PluginListenerCallback(measurableTracker, 8) }
     val sizedModifier = modifier.onSizeChanged(onSizeChanged)
 
@@ -35,7 +35,7 @@ fun EclairChart(
                 3, flavor,
                 measurableTracker
             )
-        },
+        } as (android.content.Context) -> android.view.View,
         modifier = sizedModifier,
         update = remember(eclairConfig, eclairSdkManager) {
             // The update callback gets the config, the SDK context, the flavor and the size state
@@ -46,6 +46,6 @@ fun EclairChart(
                 flavor,
                 measurableTracker
             )
-        }
+        } as (android.view.View) -> Unit
     )
 }

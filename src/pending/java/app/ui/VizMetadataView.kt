@@ -22,7 +22,7 @@ fun VisualizationView(
     val flavor = ACLChartType.Flavor.Monarch
     // Size changes from onSizeChanged are written to this state, which the factory and update
     // callbacks read.
-    val sizeState = remember { mutableStateOf(IntSize.Zero) }
+    val sizeState = remember { mutableStateOf<Any?>(IntSize.Zero) }
     val measurableTracker = remember { PluginListenerCallback(sizeState, 7) }
     val sizedModifier = modifier.onSizeChanged(measurableTracker)
     // The view factory is rebuilt only when forceBoolean changes; new metadata goes through
