@@ -118,7 +118,7 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
             setErrorMessage(null, false)
 
             logger.logDebug(this, "success")
-            queueItems.value = it
+            queueItems.value = it.items
         }, {
             logger.logError(this, it)
         })
