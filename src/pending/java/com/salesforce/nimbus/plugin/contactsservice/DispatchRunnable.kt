@@ -31,7 +31,7 @@ import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
 import com.salesforce.easdk.impl.ui.visibility.VisibilityView
 import com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter
-import com.salesforce.easdk.impl.ui.widgets.box.BoxWidgetPresenter
+import com.salesforce.easdk.impl.ui.widgets.box.ImageBoxWidget as BoxWidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.box.BoxWidgetView
 import com.salesforce.easdk.impl.ui.widgets.chart.ChartWidgetView
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterRunnable
