@@ -64,9 +64,9 @@ class RecordColumnPickerFragment : Fragment(2131624551) {
                                 null
                             )
                             with(innerBinding) {
-                                header = label
-                                text = value
-                                container.setOnClickListener(
+                                setFirstText(label)
+                                setSecondText(value)
+                                root.setOnClickListener(
                                     ActionClickListener(3, this@RecordColumnPickerFragment, columnName, value)
                                 )
                             }
