@@ -165,7 +165,7 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
 
         if (nViewType == ACTION_VIEW_TYPE && holder is ColumnActionViewHolder) {
             holder.binding.apply {
-                titleView.text = mItems[position].section.mLabel
+                text.text = mItems[position].section.mLabel
                 val descText = section.getAccessibilityText()
                 alphaImage.run {
                     contentDescription = descText
