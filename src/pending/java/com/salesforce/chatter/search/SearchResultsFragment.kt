@@ -30,6 +30,7 @@ import app.log.AppLogger
 import app.search2.MruSearchManager
 import app.analytics4.PerformanceTimer as PerformanceTracker
 import app.provider.BaseRecordContract
+import app.model.Feed
 import app.cursor.SearchResultCursor
 import app.rows.ContentFileRowBinder
 import app.rows.EntityRowBinder
@@ -397,12 +398,13 @@ class SearchResultsFragment : BaseSearchFragment() {
             }
 
             if (ePTCursor != null) {
-                val items = ePTCursor.items
+                @Suppress("UNCHECKED_CAST")
+                val items = ePTCursor.items as ArrayList<Feed>
                 // The query id comes from the first item. The result count is taken before base
                 // types are removed below, so it can be larger than the number of rows shown.
                 if (!items.isEmpty()) {
                     val categoryName = if (globalSearch) "global" else category
-                    val queryId = items[0].queryId
+                    val queryId = items[0].attributes["queryId"] as String?
                     val resultCount = items.size
                     SearchEventTagger.queryIds.put(categoryName, queryId)
                     SearchEventTagger.resultCounts.put(categoryName, resultCount)
@@ -410,7 +412,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                     val primaryFeedIterator = items.iterator()
                     while (primaryFeedIterator.hasNext()) {
                         val feed = primaryFeedIterator.next()
-                        if (FeedItemTypes.BASE_TYPES.contains(feed.apiName)) {
+                        if (FeedItemTypes.BASE_TYPES.contains(feed.id)) {
                             primaryFeedIterator.remove()
                         }
                     }
