@@ -19,6 +19,7 @@ import android.widget.WrapperListAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ListFragment;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import logging.CursorUtils;
@@ -159,13 +160,22 @@ public abstract class CursorListFragment extends ListFragment implements Compone
     public void onTrimMemory(int level) {
     }
 
-    @Override
     public void onLoaderReset(CursorLoader2 loader) {
+    }
+
+    // The loader callbacks of the interface; every loader this fragment creates is a CursorLoader2.
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        onLoadFinished((CursorLoader2) loader, cursor);
     }
 
     public abstract CursorAdapter createAdapter(Cursor cursor);
 
-    @Override
     public void onLoadFinished(CursorLoader2 loader, Cursor cursor) {
         setLoadingState(getView(), false);
         this.mIsLoading = false;

@@ -64,7 +64,7 @@ public final class SearchDebouncer extends QueryDebouncer {
         try {
             JSONObject object = new JSONObject();
             object.put( "devNameOrId", "search-cancel" );
-            SearchEventTagger.tagEvent( tracker, "click", "search-cancel", "search-input-mobile", object, null, JsonAttributes.create() );
+            SearchEventTagger.sendTagEvent( tracker, "click", "search-cancel", "search-input-mobile", object, null, JsonAttributes.tabBarJson() );
         } catch ( JSONException e ) {
             AppLogger.logError( "Unable to package event: tagSearchCancelButton", e );
         }

@@ -327,15 +327,15 @@ public class SearchFragment extends Fragment {
             try {
                 // A new start time and search id are set for each search before the event is
                 // tagged.
-                SearchEventTagger.searchStartTime = System.currentTimeMillis();
+                SearchEventTagger.lastRefreshTime = System.currentTimeMillis();
                 SearchEventTagger.searchId = UUID.randomUUID().toString();
                 JSONObject object = new JSONObject();
                 object.put( "method", "enter" );
-                object.put( "scopeName", SearchEventTagger.scopeName );
+                object.put( "scopeName", SearchEventTagger.activeScope );
                 object.put( "type", "SEARCH_OPTION" );
                 object.put( "devNameOrId", "search-mru-input" );
-                SearchEventTagger.tagEvent( tracker, "click", "search-mru-action-item", "search-input-mobile", object, null,
-                        JsonAttributes.create() );
+                SearchEventTagger.sendTagEvent( tracker, "click", "search-mru-action-item", "search-input-mobile", object, null,
+                        JsonAttributes.tabBarJson() );
             } catch ( JSONException e ) {
                 AppLogger.logError( "Unable to package event: tagStartSearch", e );
             }

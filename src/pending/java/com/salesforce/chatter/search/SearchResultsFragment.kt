@@ -373,11 +373,11 @@ class SearchResultsFragment : BaseSearchFragment() {
                 AnalyticsTracker.getInstance().sendEvent("GlobalSearch", SearchAnalytics.performanceContext(true), null, null, "performance")
             }
 
-            val ePTDescriptor = (loader as ContentLoader).contentUri
+            val ePTDescriptor = (loader as ContentLoader).uri
             if (globalSearch) {
                 val searchSegments = UriFactory.getSearchSegments(ePTDescriptor)
                 if (searchSegments != null) {
-                    searchTracker.addResults(cursor, searchSegments.toTypedArray())
+                    searchTracker.addResults(cursor, (searchSegments as List<String>).toTypedArray())
                 }
                 val tlpTracker = AnalyticsTracker.getInstance()
                 tlpTracker.sendEvent("GlobalSearch", null, null, null, "performance")
@@ -408,7 +408,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                     val resultCount = items.size
                     SearchEventTagger.queryIds.put(categoryName, queryId)
                     SearchEventTagger.resultCounts.put(categoryName, resultCount)
-                    SearchEventTagger.tagResultsLoaded(AnalyticsTracker.getInstance(), categoryName)
+                    SearchEventTagger.tagSearchRefresh(AnalyticsTracker.getInstance(), categoryName)
                     val primaryFeedIterator = items.iterator()
                     while (primaryFeedIterator.hasNext()) {
                         val feed = primaryFeedIterator.next()
@@ -518,7 +518,7 @@ class SearchResultsFragment : BaseSearchFragment() {
 
         // Counters are cleared on every search so that results from an earlier query are not added
         // to the new one's counts.
-        searchTracker.counters.clear()
+        searchTracker.countersById.clear()
 
         if (globalSearch) {
             AnalyticsHelper.startTimer(System.currentTimeMillis(), "GlobalSearch", query, null)
@@ -536,7 +536,7 @@ class SearchResultsFragment : BaseSearchFragment() {
             val cache = arrayOf(category)
             // The counter is keyed by the same single-category array later passed to addResults in
             // onLoadFinished, and it is restarted before the search is issued.
-            searchTracker.counters.put(CounterRegistry.keyFor(cache), key)
+            searchTracker.countersById.put(CounterRegistry.hashSearchTerms(cache), key)
             key.restart(cache)
 
             AnalyticsHelper.startTimer(System.currentTimeMillis(), "ListViewSearch", query, category)
@@ -685,7 +685,7 @@ class SearchResultsFragment : BaseSearchFragment() {
                                 val numResults = adapter.count - 1
                                 val currentTimeMillis = System.currentTimeMillis()
                                 val queryId = SearchEventTagger.queryIds.get("global") as String?
-                                val dwellTime = currentTimeMillis - SearchEventTagger.lastSearchTime
+                                val dwellTime = currentTimeMillis - SearchEventTagger.lastRefreshTime
                                 try {
                                     val attributes = JSONObject()
                                     attributes.put("numResults", numResults.toString())
@@ -702,9 +702,9 @@ class SearchResultsFragment : BaseSearchFragment() {
                                     attributes.put("dwellTime", dwellTime.toString())
                                     attributes.put("bucketRank", 1.toString())
                                     attributes.put("devNameOrId", "global-search-item-clicked")
-                                    val customAttributes = JsonAttributes.create()
+                                    val customAttributes = JsonAttributes.tabBarJson()
                                     customAttributes.put("isRecommendedResult", bestResult)
-                                    SearchEventTagger.tagEvent(tracker, "synthetic-click", "search-result-item",
+                                    SearchEventTagger.sendTagEvent(tracker, "synthetic-click", "search-result-item",
                                             "search-results-container", attributes, null, customAttributes)
                                 } catch (e: JSONException) {
                                     AppLogger.logErrorWithCause("Unable to package event: tagSearchTopResultsItemClicked", e)
@@ -718,9 +718,9 @@ class SearchResultsFragment : BaseSearchFragment() {
                                     attributes.put("scopeName", recordType)
                                     attributes.put("type", "SEARCH")
                                     attributes.put("devNameOrId", "search-item-within-ribbon-clicked")
-                                    val customAttributes = JsonAttributes.create()
+                                    val customAttributes = JsonAttributes.tabBarJson()
                                     customAttributes.put("isRecommendedResult", bestResult)
-                                    SearchEventTagger.tagEvent(tracker, "click", "search-mru-action-item",
+                                    SearchEventTagger.sendTagEvent(tracker, "click", "search-mru-action-item",
                                             "search-input-mobile", attributes, null, customAttributes)
                                 } catch (e: JSONException) {
                                     AppLogger.logErrorWithCause("Unable to package event: tagSearchTopResultsItemClicked", e)
