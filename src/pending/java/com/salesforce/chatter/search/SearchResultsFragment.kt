@@ -569,8 +569,8 @@ class SearchResultsFragment : BaseSearchFragment() {
             emptyTextView?.announceForAccessibility(emptyTextView?.text)
         }
 
-        hideLoadingIndicator()
-        progressIndicator.visibility = View.GONE
+        setLoadingState(view, false)
+        progressBar?.visibility = View.GONE
     }
 
     /**
