@@ -80,6 +80,15 @@ public class JavascriptLogger {
     }
 
     /**
+     * Hands the aura logging setting to the controller's bridge model. The model posts a change,
+     * and the controller then (un)subscribes the page's INFO logger; a bridge that is not loaded
+     * yet gets the model's value when it loads.
+     */
+    public void setAuraLoggingEnabled(CordovaController controller, boolean enabled) {
+        controller.bridgeModel.setLoggingEnabled(enabled);
+    }
+
+    /**
      * Posts a MessageEvent only when the JSON has a non-empty "message". For example,
      * {"message":"Save failed"} posts "Save failed", while {} or plain text only log a warning.
      */
