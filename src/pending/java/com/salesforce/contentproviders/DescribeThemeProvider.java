@@ -50,7 +50,8 @@ import broadcast.BroadcastManager;
 public class DescribeThemeProvider extends CacheContentProvider {
 
     public static final UriMatcher URI_MATCHER;
-    public ArrayList cachedIcons;
+    // Static, as clearMemCacheInternal empties it without an instance.
+    public static ArrayList cachedIcons;
     public static final String[] DEFAULT_PROJECTION;
 
     public DescribeThemeProvider() {
@@ -137,6 +138,14 @@ public class DescribeThemeProvider extends CacheContentProvider {
             editor.remove("cachedTime");
             editor.apply();
         }
+    }
+
+    /**
+     * Drops the in-memory icon list, so the next remote query describes the icons again instead of
+     * serving the old list.
+     */
+    public static void clearMemCacheInternal() {
+        cachedIcons = null;
     }
 
     /**
