@@ -17,6 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.salesforce.androidsdk.accounts.UserAccount;
+import app.userauth.UserProviderImpl;
 import com.salesforce.aura.CookieSyncHelper;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.chatter.ChatterApp;
@@ -103,7 +104,7 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
                     }
                     UserAccount userAccount = ChatterApp.getCurrentUserAccount();
                     if (userAccount != null) {
-                        CookieSyncHelper helper = new CookieSyncHelper(userAccount);
+                        CookieSyncHelper helper = new CookieSyncHelper(UserProviderImpl.UserInfoFactory.toUserInfo(userAccount));
                         String frontDooredUrl = helper.buildFrontDoorUrl(userAccount.getInstanceServer(), 
                                 userAccount.getAuthToken(), getArguments().getString(URL));
                         webView.loadUrl(frontDooredUrl);

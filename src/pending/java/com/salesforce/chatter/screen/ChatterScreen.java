@@ -1,6 +1,8 @@
 package com.salesforce.chatter.screen;
 
 import app.component.AppComponentHolder;
+import app.userauth.UserAccountData;
+import app.userauth.UserProviderImpl;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
@@ -281,7 +283,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
                             }
                         }.execute();
                     } else {
-                        CordovaController.getInstance().setCookies(ChatterApp.getCurrentUserAccount(), false);
+                        CordovaController.getInstance().setCookies(UserProviderImpl.UserInfoFactory.toUserInfo(ChatterApp.getCurrentUserAccount()), false);
                     }
                     refreshCustomAttribsAsync();
                 }
@@ -704,7 +706,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
         final CordovaController cordovaController = CordovaController.getInstance(this);
         setupCordovaUrl(this, cordovaController);
         ChatterApp app = ChatterApp.APP;
-        final UserAccount account = ChatterApp.getCurrentUserAccount();
+        final UserAccountData account = UserProviderImpl.UserInfoFactory.toUserInfo(ChatterApp.getCurrentUserAccount());
         // After a community switch, an internal community only needs new cookies. Any other
         // community needs a full cordova authentication.
         if (getIntent().getBooleanExtra("com.salesforce.chatter.communities.didSwitchCommunity", false)) {
@@ -1168,7 +1170,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
         // Runs even when the query returned nothing, so the bridge is always reloaded with the
         // current url and fresh cookies.
         setupCordovaUrl(this, cordovaController);
-        cordovaController.setCookies(ChatterApp.getCurrentUserAccount(), true);
+        cordovaController.setCookies(UserProviderImpl.UserInfoFactory.toUserInfo(ChatterApp.getCurrentUserAccount()), true);
         cordovaController.reloadBridge(true);
     }
 
