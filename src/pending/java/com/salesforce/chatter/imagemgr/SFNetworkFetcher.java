@@ -17,6 +17,7 @@ import com.salesforce.androidsdk.auth.SalesforceTLSSocketFactory;
 import com.salesforce.androidsdk.rest.RestClient;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.chatter.ChatterApp;
+import app.userauth.UserProviderImpl;
 
 import java.io.PushbackInputStream;
 import java.net.HttpURLConnection;
@@ -117,7 +118,7 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
                             // fetches them again.
                             if (string.contains(DOCTYPE)) {
                                 //clear cache for specific userAccount by accountKey.
-                                ChatterImageMgr.getInstance().clearHeaders(ChatterApp.getCurrentUserAccount());
+                                ChatterImageMgr.getInstance().clearHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(ChatterApp.getCurrentUserAccount()));
                                 //clear cache for specific uri.
                                 Fresco.getImagePipeline().evictFromCache(uri);
                                 is.close();
@@ -216,7 +217,7 @@ public class SFNetworkFetcher extends HttpUrlConnectionNetworkFetcher {
                 logger.log(Level.SEVERE, "Error occurred when trying to fetch the account.", ex);
             }
             // A null user here falls back to the current account's headers.
-            Map<String, String> headers = ChatterImageMgr.getInstance().getHeaders(user);
+            Map<String, String> headers = ChatterImageMgr.getInstance().getHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(user));
 
             Iterator iterator = headers.entrySet().iterator();
 

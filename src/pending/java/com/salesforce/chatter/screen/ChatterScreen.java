@@ -264,7 +264,7 @@ public abstract class ChatterScreen extends FragmentActivity implements IChatter
 
                 if (mochaClient != null) {
                     ChatterClientManager.setCachedRestClient(mochaClient);
-                    ChatterImageMgr.getInstance().clearHeaders(ChatterApp.getCurrentUserAccount());
+                    ChatterImageMgr.getInstance().clearHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(ChatterApp.getCurrentUserAccount()));
 
                     authenticatedRestClient(mochaClient);
 
