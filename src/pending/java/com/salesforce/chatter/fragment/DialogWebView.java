@@ -105,7 +105,7 @@ public class DialogWebView extends DialogFragment implements DialogInterface.OnK
                     UserAccount userAccount = ChatterApp.getCurrentUserAccount();
                     if (userAccount != null) {
                         CookieSyncHelper helper = new CookieSyncHelper(UserProviderImpl.UserInfoFactory.toUserInfo(userAccount));
-                        String frontDooredUrl = helper.buildFrontDoorUrl(userAccount.getInstanceServer(), 
+                        String frontDooredUrl = helper.buildFrontDoorUrl() + helper.buildFrontDoorParams(
                                 userAccount.getAuthToken(), getArguments().getString(URL));
                         webView.loadUrl(frontDooredUrl);
                     }
