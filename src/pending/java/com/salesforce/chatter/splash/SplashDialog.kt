@@ -20,6 +20,7 @@ import com.salesforce.chatter.imagemgr.ImageMgr
 import com.salesforce.util.CommunityState
 import app.component.AppComponentHolder
 import com.salesforce.chatterbox.lib.FileAnalytics
+import identity.AuthIdentifier
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -59,7 +60,7 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                 }
                 val splashImgUrl: Uri? = BrandingHelper.getSplashImageUrl(
                     imageMgr, brandingProvider.splashImageId,
-                    FileAnalytics.keyFor(CommunityState.getCurrentOrgId())
+                    AuthIdentifier.ofNullable(CommunityState.getCurrentOrgId())
                 )
 
                 // With no image URL there is nothing to load, so the splash counts as set at once.
