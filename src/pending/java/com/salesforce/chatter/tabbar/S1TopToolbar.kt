@@ -397,7 +397,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         {
             favIcon.isVisible = true
             
-            favIcon.setOnMenuItemClickListener(BottomTab(this))
+            favIcon.setOnMenuItemClickListener(FavoritesStarClickListener(this))
             updateFavoriteState(
                 tabStack.currentTabFragment,
                 bridgeProvider.cordovaController.currentEntity,
@@ -774,7 +774,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onShareUrl(shareUrl: ShareUrlEvent)
     {
-        val userId = userProvider.currentUserAccount.e
+        val userId = userProvider.currentUserAccount?.instanceServer
         val pageRef = shareUrl.url
         tabHandler.shareLink(tabStack.currentTabFragment, pageRef, userId)
     }
