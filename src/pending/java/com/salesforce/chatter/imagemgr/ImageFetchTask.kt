@@ -73,7 +73,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
                 val url: URL = URL(location)
                 conn = url.openConnection() as HttpsURLConnection
                 conn.instanceFollowRedirects = false
-                source.applyAccountHeaders(conn, accountId, accountOrg, headers)
+                source.addRequestHeaders(conn, accountId, accountOrg, headers)
                 headers = conn.headerFields
                 val redirectLocation: String? = conn.getHeaderField("Location")
                 val redirectScheme: String? = if (redirectLocation == null) null else Uri.parse(redirectLocation).scheme
