@@ -74,7 +74,7 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
 
     @Override
     public final void onLoadFinished(CursorLoader2 loader, Object data) {
-        final boolean IN_PROCESS = loader.id == loaderId;
+        final boolean IN_PROCESS = loader.getId() == loaderId;
 
         // Ignore null results, and empty cursors from the loaderId loader; another loader may still
         // provide a result.
@@ -84,9 +84,9 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
         }
 
         // If offline data was successfully delivered, do not deliver anymore online results.
-        if (offlineDelivered && loader.id == loaderId) {
+        if (offlineDelivered && loader.getId() == loaderId) {
             return;
-        } else if (loader.id == offlineLoaderId) {
+        } else if (loader.getId() == offlineLoaderId) {
             offlineDelivered = true;
         }
         // Delegate results to the main callbacks.

@@ -62,12 +62,12 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
                 int idx = data.getColumnIndex("MetaData");
                 String meta = data.getString(idx);
                 FileInfo fi = JsonMapper.mapper.readValue(meta, FileInfo.class);
-                cb.onLoadedFileInfo(loader.id, fi, data);
+                cb.onLoadedFileInfo(loader.getId(), fi, data);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         } else {
-            cb.onNoFileInfo(loader.id, data);
+            cb.onNoFileInfo(loader.getId(), data);
         }
     }
 
