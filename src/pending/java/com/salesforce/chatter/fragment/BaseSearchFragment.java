@@ -169,7 +169,7 @@ public abstract class BaseSearchFragment extends PagedListFragment implements Te
 
 		// A search within 5000 ms of the last one is skipped while the current uri is still the
 		// base uri; for example at 1000 ms with lastSearchTime 0 it is dropped.
-		if ((this.uri != null) && this.uri.equals(this.baseUri()) && (curTime - this.lastSearchTime < 5000)) {
+		if ((this.mURI != null) && this.mURI.equals(this.baseUri()) && (curTime - this.lastSearchTime < 5000)) {
 			// Log for informational purpose
 			AppLogger.logDebug("Skipping dup search");
 			return;

@@ -175,10 +175,10 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                 Collections.singletonMap("Screen", AppEventTracker.launchSource));
         // The retry callback is rescheduled, not stacked: any pending one is removed and it fires
         // 30 seconds after the latest refresh.
-        handler.removeCallbacks(retryRunnable);
-        handler.postDelayed(retryRunnable, 30000L);
+        mHandler.removeCallbacks(retryRunnable);
+        mHandler.postDelayed(retryRunnable, 30000L);
 
-        Uri uri = this.uri;
+        Uri uri = this.mURI;
         String refresh = uri.getQueryParameter("refreshCache");
         // refreshCache is set to true exactly once. An existing value other than true is removed
         // before being re-added, so the uri never carries two refreshCache parameters.
@@ -393,7 +393,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                     final JSONObject context;
                     // The analytics context is chosen by whether the current uri text contains the
                     // word search.
-                    if (uri != null && uri.toString().contains("search")) {
+                    if (mURI != null && mURI.toString().contains("search")) {
                         context = HomeAnalytics.SEARCH_CONTEXT;
                     } else {
                         context =  HomeAnalytics.OBJECT_HOME_CONTEXT;
@@ -611,7 +611,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
     @Override
     public final void onResume() {
         super.onResume();
-        restorePosition = true;
+        mRestorePosition = true;
         startLoader();
 
         FragmentActivity activity = getActivity();
@@ -669,7 +669,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOfflineDraftsUpdated(UnusedMarkerTwo event) {
-        restorePosition = true;
+        mRestorePosition = true;
         startLoader();
         // The sticky event is removed once handled so that later registrations do not reload
         // again.
@@ -680,16 +680,16 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
     public final void onCursorLoaded(Cursor cursor) {
         AppLogger.logDebug("selection null");
         // refreshCache applies to a single load, so it is stripped once a cursor arrives.
-        if (uri != null && uri.getQueryParameter("refreshCache") != null) {
+        if (mURI != null && mURI.getQueryParameter("refreshCache") != null) {
             // clear the refresh flag from the current uri
-            setUri(UriFactory.removeQueryParameter(uri, "refreshCache"));
+            setUri(UriFactory.removeQueryParameter(mURI, "refreshCache"));
         }
 
-        boolean cached = uri != null && CacheContentProvider.hasQueryFlag(uri, "getCached");
+        boolean cached = mURI != null && CacheContentProvider.hasQueryFlag(mURI, "getCached");
         // The first load is served from cache. The flag is removed and the loader is restarted to
         // fetch live data, so the cached result counts as only the first installment.
         if (cached) { // is this the offline/cached installment?
-            setUri(UriFactory.removeQueryParameter(uri, "getCached"));
+            setUri(UriFactory.removeQueryParameter(mURI, "getCached"));
 
             startLoader();
             // With no cached cursor, online keeps the spinner up for the live load. Offline the
