@@ -108,7 +108,7 @@ public abstract class PagedListFragment extends RowTypeListFragment
                             moreAdapter.setCursorKeepingMore(newCursor, moreAdapter.loadMorePosition);
                         }
                         this.adapter.notifyDataSetChanged();
-                        cursor = this.adapter.getCursor();
+                        mCursor = this.adapter.getCursor();
                     }
                 } finally {
                     ActivityEventsNotifier.instance.dispatchActivityEvent(ChatterActivityEvent.PagingQueryComplete);

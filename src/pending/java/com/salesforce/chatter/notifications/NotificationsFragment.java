@@ -388,8 +388,8 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
     public final void onTrimMemory(int level) {
         if (level != 20) {
             AppLogger.logDebug("Closing and discarding notification cursor in response to low memory");
-            CursorUtils.closeQuietly(this.cursor);
-            this.cursor = null;
+            CursorUtils.closeQuietly(this.mCursor);
+            this.mCursor = null;
         }
     }
 
