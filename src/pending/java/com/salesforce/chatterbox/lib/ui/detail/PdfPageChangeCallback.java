@@ -28,7 +28,7 @@ public final class PdfPageChangeCallback extends ViewPager2.OnPageChangeCallback
      */
     @Override
     public void c(int position) {
-        if (this.fragment.currentPage > -1 && position > this.fragment.currentPage) {
+        if (this.fragment.pageNumber > -1 && position > this.fragment.pageNumber) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             Logger logger = EventLogging.logger;
             try {
@@ -40,7 +40,7 @@ public final class PdfPageChangeCallback extends ViewPager2.OnPageChangeCallback
                 LogLevel level = LogLevel.ERROR;
                 EventLogging.logger.logp(level, EventLogging.sourceClass, "log", "Unable to package attributes for event: PdfViewNextPage");
             }
-        } else if (position < this.fragment.currentPage) {
+        } else if (position < this.fragment.pageNumber) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             Logger logger = EventLogging.logger;
             try {
@@ -53,7 +53,7 @@ public final class PdfPageChangeCallback extends ViewPager2.OnPageChangeCallback
                 EventLogging.logger.logp(level, EventLogging.sourceClass, "log", "Unable to package attributes for event: PdfViewPrevPage");
             }
         }
-        this.fragment.currentPage = position;
+        this.fragment.pageNumber = position;
     }
 
     public final FileRenditionsFragment fragment;
