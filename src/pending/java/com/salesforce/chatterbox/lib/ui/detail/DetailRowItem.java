@@ -21,7 +21,7 @@ public final class DetailRowItem extends ListGroup {
         this.owner = fileDetailRowBuilder;
         // Text is trimmed so a value of only whitespace counts as empty in hasCursor.
         this.text = text == null ? null : text.trim();
-        this.adapter = new ArrayAdapter(this.owner.context, 0);
+        this.adapter = new ArrayAdapter(this.owner.activity, 0);
     }
 
     @Override

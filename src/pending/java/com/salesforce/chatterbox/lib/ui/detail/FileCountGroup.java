@@ -66,12 +66,12 @@ public final class FileCountGroup extends ListGroup {
         if (fileListAdapter.hasMore()) {
             // the last row is the "more" row, so it is not counted
             final int count = adapterCount - 1;
-            content = contextHolder.context.getString(moreResId, count);
+            content = contextHolder.activity.getString(moreResId, count);
         } else {
             if (adapterCount == 0) {
-                content = contextHolder.context.getString(emptyResId);
+                content = contextHolder.activity.getString(emptyResId);
             } else {
-                content = contextHolder.context.getString(countResId, adapterCount);
+                content = contextHolder.activity.getString(countResId, adapterCount);
             }
         }
         holder.textView.setText(content);
