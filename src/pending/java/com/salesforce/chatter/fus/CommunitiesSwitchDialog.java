@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.DialogFragment;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.salesforce.chatter.Chatter;
 import com.salesforce.chatter.ChatterApp;
@@ -331,7 +332,17 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		return null;
 	}
 
+	// The loader callbacks of the interface; every loader created here is a CursorLoader2.
 	@Override
+	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+		onLoadFinished((CursorLoader2) loader, data);
+	}
+
+	@Override
+	public void onLoaderReset(Loader<Cursor> loader) {
+		onLoaderReset((CursorLoader2) loader);
+	}
+
 	public void onLoadFinished(CursorLoader2 arg0, Cursor cursor) {
 		int loaderId = arg0.getId();
 		switch (loaderId) {
@@ -347,7 +358,6 @@ public class CommunitiesSwitchDialog extends DialogFragment implements LoaderMan
 		}
 	}
 
-	@Override
 	public void onLoaderReset(CursorLoader2 loader) {
 		adapter = null;
 	}

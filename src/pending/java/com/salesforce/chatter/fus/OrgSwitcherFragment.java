@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.salesforce.feedsdk.ui.fragments.BaseFragment;
@@ -246,12 +247,21 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
         }
     }
 
+    // The loader callbacks of the interface; every loader created here is a CursorLoader2.
     @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        onLoadFinished((CursorLoader2) loader, data);
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
     public void onLoaderReset(CursorLoader2 loader) {
         // No content management in reset
     }
 
-    @Override
     public void onLoadFinished(CursorLoader2 loader, Cursor data) {
         // The community loader result itself is not read; it only triggers the cached all-users
         // query, whose result drives the list. The order is user list first, then cache, so the

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.salesforce.contentproviders.OfflineConfigProvider;
 import com.salesforce.core.interfaces.DataLoader;
@@ -50,13 +51,22 @@ public final class OfflinePreferenceLoader implements DataLoader, LoaderManager.
         return new ContentLoader(activity, OfflineConfigProvider.buildConfigUri(this.loaderId, false), (String[]) null, null, null);
     }
 
+    // The loader callbacks of the interface; every loader created here is a CursorLoader2.
     @Override
+    public final void onLoadFinished(Loader loader, Object data) {
+        onLoadFinished((CursorLoader2) loader, data);
+    }
+
+    @Override
+    public final void onLoaderReset(Loader loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
     public final void onLoadFinished(CursorLoader2 cursorLoader, Object obj) {
         // The callback set by load must already be present; if it is null this throws.
         this.callback.onCompleted((Cursor) obj);
     }
 
-    @Override
     public final void onLoaderReset(CursorLoader2 cursorLoader) {
     }
 

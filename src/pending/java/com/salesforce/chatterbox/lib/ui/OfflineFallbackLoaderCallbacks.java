@@ -6,6 +6,7 @@ import android.os.Bundle;
 import loader.CursorLoader2;
 
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 /**
  * OfflineFallbackLoaderCallbacks intercepts loader callbacks and decides whether the offline loader
@@ -69,10 +70,20 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
 
     @Override
     public final CursorLoader2 onCreateLoader(int id, Bundle args) {
-        return callbacks.onCreateLoader(id, args);
+        return (CursorLoader2) callbacks.onCreateLoader(id, args);
+    }
+
+    // The loader callbacks of the interface; every loader created here is a CursorLoader2.
+    @Override
+    public final void onLoadFinished(Loader loader, Object data) {
+        onLoadFinished((CursorLoader2) loader, data);
     }
 
     @Override
+    public final void onLoaderReset(Loader loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
     public final void onLoadFinished(CursorLoader2 loader, Object data) {
         final boolean IN_PROCESS = loader.getId() == loaderId;
 
@@ -93,7 +104,6 @@ public final class OfflineFallbackLoaderCallbacks implements LoaderManager.Loade
         callbacks.onLoadFinished(loader, data);
     }
 
-    @Override
     public final void onLoaderReset(CursorLoader2 loader) {
 
         callbacks.onLoaderReset(loader);

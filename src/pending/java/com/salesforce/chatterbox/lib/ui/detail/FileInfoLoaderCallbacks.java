@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import app.files.db.FilesUris;
 import loader.ContentLoader;
@@ -49,7 +50,17 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
         return new ContentLoader(activity, b.build(), (String[]) null, null, null);
     }
 
+    // The loader callbacks of the interface; every loader created here is a CursorLoader2.
     @Override
+    public void onLoadFinished(Loader loader, Object data) {
+        onLoadFinished((CursorLoader2) loader, data);
+    }
+
+    @Override
+    public void onLoaderReset(Loader loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
     public void onLoadFinished(CursorLoader2 loader, Object de) {
         Cursor data = (Cursor) de;
         FileDetailsLoaderCallbacks.FileInfoLoadedCallback cb = fragment;
@@ -71,7 +82,6 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
         }
     }
 
-    @Override
     public void onLoaderReset(CursorLoader2 loader) {
     }
 }
