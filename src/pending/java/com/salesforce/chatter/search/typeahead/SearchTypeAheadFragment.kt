@@ -112,7 +112,7 @@ class SearchTypeAheadFragment : SearchFragment() {
         // 1920 px / 144 px = 13.33, giving 14 rows.
         val singleItemHeight = resources.getDimension(R.dimen.recent_item_height).toInt()
         recentItemsView.adapter = TypeAheadAdapter().apply {
-            rowCount = Math.ceil(requireActivity().resources.displayMetrics.heightPixels.toDouble() / singleItemHeight).toInt()
+            itemCount = Math.ceil(requireActivity().resources.displayMetrics.heightPixels.toDouble() / singleItemHeight).toInt()
             layoutId = R.layout.item_mte
         }
     }
