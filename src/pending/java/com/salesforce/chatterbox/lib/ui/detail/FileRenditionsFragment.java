@@ -443,7 +443,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                         // Images load when data may be stored on the device, which allows cached
                         // copies, or when the network is up. Otherwise the no-network screen is
                         // shown.
-                        if (storeDataOnDevices || isNetworkAvailable()) {
+                        if (storeDataOnDevices || NetworkUtils.isNetworkAvailable(getActivity())) {
                             ChatterBoxApp app = ChatterBoxApp.getInstance(activity);
 
                             // See if we have this image in the activity cache and load it and display
@@ -628,7 +628,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         // When the offline load has failed and the device is online, the file is taken to be gone
         // and the activity closes. When offline, the no-network screen is shown instead.
         if (!isRecordId && loadFailed) {
-            if (isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 // Close this activity if device is online and file can't be found
                 reporter.post(new InvalidateOptionsMenu());
                 getActivity().finish();
@@ -794,7 +794,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
 
     public final void startPreviewDownload(RestRequestWrapper request, FileInfo fileInfo) {
         // The no-network screen is shown, but the download is still handed on below.
-        if (!isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             lastActivity = getActivity();
             noNetworkListener.onNoNetworkDetected(true, false);
         }
