@@ -3,7 +3,7 @@ package com.salesforce.chatterbox.lib.ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.salesforce.chatterbox.lib.ChatterBoxAnalytics;
 
