@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -512,7 +513,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
                         pageListener.onNoNetworkDetected(true, true);
                     }
                 } else {
-                    HashSet<StyleSpan> spans = new HashSet<>(Collections.singletonList(new StyleSpan(Typeface.BOLD)));
+                    HashSet<CharacterStyle> spans = new HashSet<>(Collections.singletonList(new StyleSpan(Typeface.BOLD)));
                     SpannableStringBuilder text;
                     if (globalSearch) {
                         if (navMenuItems != null && navMenuItems.size() > 0) {
