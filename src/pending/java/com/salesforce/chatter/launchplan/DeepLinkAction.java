@@ -44,7 +44,7 @@ public final class DeepLinkAction implements Action {
 
         final Identifier urlSfUserId;
         final Identifier urlSfOrgId;
-        Identifier urlSfCommunityId;
+        AuthIdentifier urlSfCommunityId;
         boolean communityNotFound = false;
 
         // A link without a community gets the current account's community, or the fifteen-zero id,
