@@ -1038,7 +1038,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
     @Override
     public void onLoadedFileInfo(int loaderID, FileInfo fileInfo, Cursor cursor) {
         if (this.fileInfoLoader != null) {
-            if ((loaderID == this.fileInfoLoader.cachedLoaderId) || (loaderID == this.fileInfoLoader.networkLoaderId)) {
+            if ((loaderID == this.fileInfoLoader.offlineLoaderId) || (loaderID == this.fileInfoLoader.loaderId)) {
                 PerformanceTimer.logTimer("GetTPCF", BaseAnalytics.filesContext);
 
                 Bundle extras = cursor.getExtras();
@@ -1090,7 +1090,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         // the cached and the network loader have reported nothing, so one miss alone doesn't close
         // it. The 404, 403 and 401 cases return earlier without setting a bit.
         this.loadedLoaders.set(loaderId);
-        if (this.loadedLoaders.get(this.fileInfoLoader.cachedLoaderId) && this.loadedLoaders.get(this.fileInfoLoader.networkLoaderId)) {
+        if (this.loadedLoaders.get(this.fileInfoLoader.offlineLoaderId) && this.loadedLoaders.get(this.fileInfoLoader.loaderId)) {
             // the file was found neither locally nor on the network, so close the detail activity
             NetworkUtils.showResToast(getActivity(), 2132018450, Toast.LENGTH_LONG);
             getActivity().finish();
@@ -1137,7 +1137,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                 Bundle args = params.bundle;
                 args.putString("url", nextUrl);
                 FragmentActivity activity = getActivity();
-                activity.getSupportLoaderManager().e(this.externalFileLoader.networkLoaderId, args, new FileSharesLoaderCallbacks(this));
+                activity.getSupportLoaderManager().e(this.externalFileLoader.loaderId, args, new FileSharesLoaderCallbacks(this));
             }
         }
     }
