@@ -56,7 +56,7 @@ public final class PushNotificationToggle implements Callable<Boolean>
             AppLogger.logErrorWithCause("Error occured during POST", e);
             // Only API errors pass a message back to the caller; a missing client or missing
             // account leaves errorMessage unchanged.
-            String message = e.error.message;
+            String message = e.details.errorMessage;
             errorMessage.set(message);
         }
         // XOR with true flips the flag, which undoes the local toggle made before the request.
