@@ -5,7 +5,7 @@ import android.content.Context;
 import app.data.SharedDBOpenHelper;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
-import text.StringChecks;
+import app.text2.StringHelper;
 import com.salesforce.chatter.localdb.LocalDbRegistry;
 import com.salesforce.chatter.localdb.OrgDbOpenHelper;
 import com.salesforce.chatter.localdb.SharedDbOpenHelper;
@@ -45,7 +45,7 @@ public class ChatterDBOpenHelperProvider implements DBOpenHelperProvider {
     // All lookups and replacements in the registry happen under its lock, so two callers never
     // create competing helpers for one key.
     synchronized (registry) {
-      if (StringChecks.isEmpty(communityId)) {
+      if (StringHelper.isEmpty(communityId)) {
         // An empty or null community maps to this fixed id, so helpers with and without a
         // community share a cache key.
         communityId = "000000000000000";
