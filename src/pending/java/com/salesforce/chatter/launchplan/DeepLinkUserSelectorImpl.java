@@ -80,7 +80,7 @@ public class DeepLinkUserSelectorImpl implements DeepLinkUserSelectorCallback {
 
     @Override
     public void onSelectNewCommunity(@NonNull AuthIdentifier identifier, @NonNull DeepLink deepLink) {
-        userLauncher.withCommunity(chatter, identifier.getCommunityId().toString()).setDeepLink(deepLink).setRelaunch().launch();
+        userLauncher.withCommunity(chatter, identifier.toString()).setDeepLink(deepLink).setRelaunch().launch();
     }
 
     @Override
