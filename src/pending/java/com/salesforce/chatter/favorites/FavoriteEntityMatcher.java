@@ -59,6 +59,13 @@ public class FavoriteEntityMatcher {
         return item.getApiName() != null;
     }
 
+    /**
+     * The form the item filters call: whether the item has an API name.
+     */
+    public static boolean hasApiName(final PageAppItem item) {
+        return isNamed(item);
+    }
+
     private void putItem(@NonNull final PageAppItem item) {
         allItems.put(item.getApiName(), item);
     }
