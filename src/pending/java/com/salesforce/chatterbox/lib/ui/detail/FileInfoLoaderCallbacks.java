@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import app.files.db.FilesUris;
 import loader.ContentLoader;
@@ -49,7 +50,17 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
         return new ContentLoader(activity, b.build(), (String[]) null, null, null);
     }
 
+    // The loader callbacks of the interface; every loader created here is a CursorLoader2.
     @Override
+    public void onLoadFinished(Loader loader, Object data) {
+        onLoadFinished((CursorLoader2) loader, data);
+    }
+
+    @Override
+    public void onLoaderReset(Loader loader) {
+        onLoaderReset((CursorLoader2) loader);
+    }
+
     public void onLoadFinished(CursorLoader2 loader, Object de) {
         Cursor data = (Cursor) de;
         FileDetailsLoaderCallbacks.FileInfoLoadedCallback cb = fragment;
@@ -62,16 +73,15 @@ public final class FileInfoLoaderCallbacks implements LoaderManager.LoaderCallba
                 int idx = data.getColumnIndex("MetaData");
                 String meta = data.getString(idx);
                 FileInfo fi = JsonMapper.mapper.readValue(meta, FileInfo.class);
-                cb.onLoadedFileInfo(loader.id, fi, data);
+                cb.onLoadedFileInfo(loader.getId(), fi, data);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         } else {
-            cb.onNoFileInfo(loader.id, data);
+            cb.onNoFileInfo(loader.getId(), data);
         }
     }
 
-    @Override
     public void onLoaderReset(CursorLoader2 loader) {
     }
 }
