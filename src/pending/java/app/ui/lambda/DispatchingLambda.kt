@@ -393,7 +393,7 @@ class DispatchingLambda(
             20 -> {
                 val status = p1 as DownloadState?
                 val y = target as ConfigurableApplication
-                y.loadingState.publish(
+                y.loadingState.l(
                     when (status) {
                         DownloadState.ERROR -> ResultStatus.Error
                         else -> ResultStatus.Complete
