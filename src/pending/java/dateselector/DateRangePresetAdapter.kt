@@ -24,7 +24,7 @@ import com.salesforce.easdk.impl.ui.date.PresetListItem
  * the holder cast in binding.
  */
 internal class DateRangePresetAdapter(
-    private val onDateSelection: LambdaSwitch2
+    val onDateSelection: LambdaSwitch2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replacing items does not notify the view, so callers must refresh it themselves.
