@@ -236,7 +236,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
             val loadingState = viewModel.infoState.value
             // Falls back to the object-lists state when the record list has no info yet, and ends
             // as null if neither has loaded.
-            loadingState.getOrNull() ?: run {
+            loadingState.valueOrNull() as ObjectListsInfo? ?: run {
                 val objectListsViewModel = ViewModelProvider(
                     this, PlatformViewModelFactory(
                         platformApi
@@ -248,7 +248,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
                     ObjectListsViewModel::class.java
                 )
                 val objectLoadingState = objectListsViewModel.objectsState.value
-                objectLoadingState.getOrNull()
+                objectLoadingState.valueOrNull() as ObjectListsInfo?
             }
         }
 

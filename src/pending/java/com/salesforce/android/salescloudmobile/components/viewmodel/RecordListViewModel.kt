@@ -31,12 +31,18 @@ import app.home3.RecordListReload
 import androidx.compose.ui.platform.testTag
 import app.renbevex.RenbeVexPlugin
 import app.ui.components.QuickFilterChip
+import app.compose.lambdas2.MutableStateHolder
+import app.encoders.MutableStateFactory
 
 open class RecordListViewModel(api: PlatformAPI) : SalesListViewModel<UIAPIRecord>(api) {
     open val navigation: Navigation? = api.navigation
     val cache: Cache? = api.cache
 
     val repository = SalesforceRecordRepository(api)
+
+    /** The object's list info; it stays Empty until something loads it. */
+    val infoState: MutableStateHolder<LoadState> =
+        MutableStateFactory.create<LoadState>(LoadState.Empty)
 
     @Composable
     final override fun renderSection(
