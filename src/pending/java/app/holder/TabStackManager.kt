@@ -1,5 +1,6 @@
 package app.holder
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.shared.R
@@ -103,6 +104,31 @@ class TabStackManager(
         } else {
             rootFragment!!.push(tabStackPushFragment)
         }
+    }
+
+    /**
+     * This manager stops being the active one; its root fragments are kept.
+     */
+    fun onPause() {
+        synchronized(Companion) {
+            if (activeManager === this) {
+                activeManager = null
+            }
+        }
+    }
+
+    /**
+     * Makes this manager the active one again.
+     */
+    fun onResume() {
+        synchronized(Companion) { activeManager = this }
+    }
+
+    /**
+     * Hands the bundle to the current root fragment, when it is added.
+     */
+    fun onSaveInstanceState(outState: Bundle) {
+        rootFragment?.takeIf { it.isAdded }?.onSaveInstanceState(outState)
     }
 
     companion object {
