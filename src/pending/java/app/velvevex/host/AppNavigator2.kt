@@ -46,10 +46,10 @@ import java.net.URLEncoder
  */
 class AppNavigator2(
     internal val context: Context,
-    private val uiManager: VelveVexUiManager,
+    internal val uiManager: VelveVexUiManager,
     private val platformApi: PlatformAPI,
     private val velveVexUuid: String,
-    private val fragmentManagerResolver: LayoutDir
+    internal val fragmentManagerResolver: LayoutDir
 ) : Navigation {
     override fun goto(destination: Destination) {
         goto(destination, false)
@@ -266,7 +266,7 @@ class AppNavigator2(
             message?.let {
                 val fragment = fragmentManagerResolver() as TabStackManager
                 // With no current activity, the toast is dropped.
-                val activity = fragment.currentFragment?.activity ?: return
+                val activity = fragment.getCurrentFragment()?.activity ?: return
                 // A missing variant shows INFO. An unknown variant name throws.
                 val flavor = when(toastModel?.variant?.name) {
                     "info" -> ToastFlavor.INFO

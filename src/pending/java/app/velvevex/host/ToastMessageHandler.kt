@@ -24,11 +24,11 @@ public class ToastMessageHandler(
 
         // The provider result is cast unchecked, so any other type throws; a missing current
         // fragment or a detached one yields null.
-        val context = (owner.tabStackManagerProvider.invoke() as TabStackManager)
-            .currentFragment?.activity
+        val context = (owner.fragmentManagerResolver.invoke() as TabStackManager)
+            .getCurrentFragment()?.activity
         // With no activity to show it on, the message is silently dropped.
         if (context != null) {
-            owner.toastManager.showToast(context, toast, null)
+            owner.uiManager.showToast(context, toast, null)
         }
     }
 }
