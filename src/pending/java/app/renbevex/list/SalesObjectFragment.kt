@@ -21,6 +21,7 @@ import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
 import handlers.ClickHandler
 import kotlinx.coroutines.launch
@@ -207,7 +208,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
                 objectApiName,
                 DataProvider.CachePolicy2.StaleWhileRevalidate
             )
-            val objectRepresentation = result.getOrNull()
+            val objectRepresentation = result.valueOrNull() as ObjectRepresentation?
 
             val isCreateable = objectRepresentation?.createable ?: false
 
