@@ -34,6 +34,7 @@ import com.salesforce.easdk.impl.data.repeater.ImageRepeaterCellContent
 import com.salesforce.easdk.impl.data.repeater.NumberCellBinding
 import com.salesforce.easdk.impl.data.repeater.NumberRepeaterCellContent
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellType
+import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding
 import com.salesforce.easdk.impl.data.repeater.RepeaterData
 import com.salesforce.easdk.impl.data.repeater.TextCellBinding
 import com.salesforce.easdk.impl.data.repeater.TextRepeaterCellContent
@@ -84,14 +85,14 @@ internal class RepeaterCardMapper(
      * Bindings are built eagerly for every card when the mapper is created, so a missing style or
      * chart config fails construction rather than rendering.
      */
-    override val repeaterCards: List<Map<String, Any>> = allCardsContent.mapIndexed { index, map ->
+    private val repeaterCards: List<Map<String, Any>> = allCardsContent.mapIndexed { index, map ->
         map.mapValues { (k, v) ->
             when (v) {
                 is TextRepeaterCellContent -> {
                     // The card index is passed so rich text references resolve against this card's
                     // row.
                     val r = v.content.getRichTextFromArrayNode(
-                        index, textResolver
+                        index, textResolver?.let { resolver -> { actionId: String, cardIndex: Int -> resolver.invoke(actionId, cardIndex); Unit } }
                     )
                     TextCellBinding(r)
                 }
@@ -152,6 +153,10 @@ internal class RepeaterCardMapper(
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getRepeaterCards(): List<Map<String, RepeaterCellBinding>> =
+        repeaterCards as List<Map<String, RepeaterCellBinding>>
 
     override fun getRepeaterData(pageIndex: Int): RepeaterData {
         // Each page's RepeaterData is built once and then reused; the cache has no eviction and no
