@@ -65,7 +65,7 @@ class VelveVexActionHandler(
                 // An open start drawer takes the back press before the tab stack does.
                 if (drawerLayout.isDrawerOpen(8388611)) {
                     drawerLayout.closeDrawer(8388611, true)
-                } else if (!activity.velveVexTabBar.tabStackManager.handleBack()) {
+                } else if (!activity.velveVexTabBar.tabStackManager.handleBackPressed()) {
                     activity.moveTaskToBack(true)
                 }
             }
@@ -100,7 +100,7 @@ class VelveVexActionHandler(
                 val appHostImpl = velveVex6.appHost
 
                 val service: Service? = appHostImpl.serviceRegistry.getService(
-                    ConfigurableApplication.BRIEFCASE_PRIMING_SERVICE_KEY
+                    ConfigurableApplication.BRIEFCASE_PRIMING_SERVICE_ID
                 )
                 val briefcasePrimingService =
                     if (service is BriefcasePrimingService) service as? BriefcasePrimingService else null

@@ -29,7 +29,7 @@ public class ConfigurableApplication(
     platformAPIFactory: w3_2,
     featureFlagManager: FeatureFlagManager,
     private val o11yChildContextProvider: DelegateAdapter,
-    internal val debugEnabled: Boolean,
+    internal var debugEnabled: Boolean,
     private val appId: String?
 ) :
     ApplicationSPI {
@@ -178,7 +178,7 @@ public class ConfigurableApplication(
                 name = PrimerAggregator::class.java.name,
                 version = 1
             )
-        private val BRIEFCASE_PRIMING_SERVICE_ID = ServiceIdentifier(
+        internal val BRIEFCASE_PRIMING_SERVICE_ID = ServiceIdentifier(
             name = "BriefcasePrimingService",
             version = 1
         )
