@@ -64,10 +64,10 @@ suspend fun staticResourceQuery(
                 config.platformApi!!.network?.perform(
                     NetworkRequest(HttpMethod.GET, getPath),
                 ) { resp, err ->
-                    if (err != null || resp.statusCode != 200) {
+                    if (err != null || resp?.statusCode != 200) {
                         config.loadFromCache(appId = resource, completion = callback)
                     } else {
-                        val bodyResp = resp.body
+                        val bodyResp = resp?.body
                         if (bodyResp == null) {
                             config.loadFromCache(appId = resource, completion = callback)
                         } else {
