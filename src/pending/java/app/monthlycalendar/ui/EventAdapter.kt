@@ -32,7 +32,7 @@ class EventAdapter(
         val model = events[position]
         holder.titleView.text = model.text
 
-        val calendarEvent = model.calendarEvent
+        val calendarEvent = model.calEvent
         val adapter = holder.adapter
 
         val zone = adapter.userTimeZone
@@ -51,8 +51,8 @@ class EventAdapter(
             // Only timed events with both ends present are checked; a missing end keeps the event
             // timed.
             if (!isAllDayEvent && start != null && end != null) {
-                val startTime = start.dateTime.time
-                val endTime = end.dateTime.time
+                val startTime = start.toLocalTime()
+                val endTime = end.toLocalTime()
                 // A range from one midnight to a later midnight is shown as all day.
                 if (startTime.hour == 0 && startTime.minute == 0 && endTime.hour == 0 && endTime.minute == 0 &&
                     (end.toEpochSecond() > start.toEpochSecond() ||
