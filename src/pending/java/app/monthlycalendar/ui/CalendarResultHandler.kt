@@ -32,7 +32,7 @@ class CalendarResultHandler(
             1 -> {
                 val dateInfo = data as CalendarEventModel
 
-                dateInfo.calendarEvent.let { event ->
+                dateInfo.calEvent.let { event ->
                     if (!event.id.isNullOrBlank())   {
                         getPlugin(host).api.navigation
                             ?.goto(NavigationTarget(event.id!!))
