@@ -34,7 +34,7 @@ class CalendarResultHandler(
 
                 dateInfo.calEvent.let { event ->
                     if (!event.id.isNullOrBlank())   {
-                        getPlugin(host).api.navigation
+                        host.plugin.api.navigation
                             ?.goto(NavigationTarget(event.id!!))
                         val ailtn = host.ailtn
                         val recordId = event.id!!
