@@ -1,6 +1,7 @@
 package app.rest
 
 import app.api.ApiEndpoint
+import app.rest.RestEndpoint as EndpointType
 import com.salesforce.androidsdk.rest.RestRequest.RestMethod
 import com.salesforce.msdkabstraction.interfaces.RestRequest
 import java.io.UnsupportedEncodingException
