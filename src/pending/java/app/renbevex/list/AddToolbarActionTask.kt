@@ -20,7 +20,7 @@ internal class AddToolbarActionTask(
         if (fragment.objectListService
                 .objectsState
                 .value
-                .getValue() != null
+                .valueOrNull() != null
         ) {
             val objectApiName = fragment.arguments?.getString("objectApiName")
             val toolbar = fragment.requireActivity().findViewById<Toolbar>(R.id.salesforce_toolbar)
