@@ -32,9 +32,9 @@ class CalendarResultHandler(
             1 -> {
                 val dateInfo = data as CalendarEventModel
 
-                dateInfo.calendarEvent.let { event ->
+                dateInfo.calEvent.let { event ->
                     if (!event.id.isNullOrBlank())   {
-                        getPlugin(host).api.navigation
+                        host.plugin.api.navigation
                             ?.goto(NavigationTarget(event.id!!))
                         val ailtn = host.ailtn
                         val recordId = event.id!!

@@ -21,6 +21,7 @@ import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
 import com.salesforce.calleridservice.CallerIdService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.components.viewmodel.PlatformViewModelFactory
 import handlers.ClickHandler
 import kotlinx.coroutines.launch
@@ -207,7 +208,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
                 objectApiName,
                 DataProvider.CachePolicy2.StaleWhileRevalidate
             )
-            val objectRepresentation = result.getOrNull()
+            val objectRepresentation = result.valueOrNull() as ObjectRepresentation?
 
             val isCreateable = objectRepresentation?.createable ?: false
 
@@ -236,7 +237,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
             val loadingState = viewModel.infoState.value
             // Falls back to the object-lists state when the record list has no info yet, and ends
             // as null if neither has loaded.
-            loadingState.getOrNull() ?: run {
+            loadingState.valueOrNull() as ObjectListsInfo? ?: run {
                 val objectListsViewModel = ViewModelProvider(
                     this, PlatformViewModelFactory(
                         platformApi
@@ -248,7 +249,7 @@ open class SalesObjectFragment : BaseSalesScreenFragment() {
                     ObjectListsViewModel::class.java
                 )
                 val objectLoadingState = objectListsViewModel.objectsState.value
-                objectLoadingState.getOrNull()
+                objectLoadingState.valueOrNull() as ObjectListsInfo?
             }
         }
 
