@@ -79,7 +79,7 @@ class ChangeReportParams(
     /**
      * @return recently viewed reports from the network, saved to the cache on success.
      */
-    fun getRecentReportList(): Observable2<Any> {
+    fun getRecentReportList(): Observable2<Any?> {
         // Map converts the response and caches the list. ActionWrapper kind 0 forwards any error
         // to ReportCallbacks kind 3, which logs it.
         return Observable2
