@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 
 /**
@@ -21,11 +22,12 @@ fun Modifier.composedIf(boolean:Boolean,modifier:(Composer, Int)->Modifier):Modi
 fun Modifier.composedWithKey(key:Any?,modifier:(Modifier, Composer, Int)->Modifier):Modifier{
   // The key and lambda are passed to the composed factory for each element that uses this
   // modifier.
-  return composed(NoInspectorInfo, MultiCaseLambda(key,modifier) as @Composable Modifier.() -> Modifier)
+  return composed(NoInspectorInfo, MultiCaseLambda(key,modifier as Function3<Any?, Any?, Any?, Any?>) as @Composable Modifier.() -> Modifier)
 }
 
+@Suppress("UNCHECKED_CAST")
 fun Modifier.testTag(identifier:String):Modifier{
-  return semantics(false, ClearTextLambda(identifier, 9))
+  return semantics(false, ClearTextLambda(identifier, 9) as SemanticsPropertyReceiver.() -> Unit)
 }
 
 @Suppress("UNCHECKED_CAST")
