@@ -6,8 +6,6 @@ import com.salesforce.nitro.service.rest.SalesforceApi
 import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
 
-import encoders.RefreshRateProvider
-
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -23,17 +21,15 @@ class SearchAskOnSubscribe constructor(val api: SalesforceApi,
     override fun subscribe(emitter: ObservableEmitter<SearchAskResponse>) {
         // The "SearchAsk.V2" feature flag is read on every subscribe, so it chooses the endpoint
         // and converter per request.
-        val isSearchAskV2Enabled = ToStringHelper.featureManagerHelper(ComponentBootstrap.INSTANCE)
-                .featureManager.value("SearchAsk.V2")
+        val isSearchAskV2Enabled = ComponentBootstrap.component.feature()
+                .flags.value("SearchAsk.V2")
         val response = if (isSearchAskV2Enabled) {
                 // The call is synchronous, so it runs on whatever scheduler the observable
                 // subscribes on.
-                val response = api.getSearchAskV2Results(RefreshRateProvider.toHeaderMap(
-                    restClient.headers), query, offset,"MOBILE").execute()
+                val response = api.getSearchAskV2Results(restClient.headers.toMap(), query, offset,"MOBILE").execute()
             ResponseConverters.convertToObject(response, restClient.newDataService().mapper, SearchAskConverter) as SearchAskResponse?
         } else {
-            val response = api.getSearchAskResults(RefreshRateProvider.toHeaderMap(
-                restClient.headers), query, offset, "MOBILE").execute()
+            val response = api.getSearchAskResults(restClient.headers.toMap(), query, offset, "MOBILE").execute()
             ResponseConverters.convertToObject(response, restClient.newDataService().mapper, SearchAskResponseConverter) as SearchAskResponse?
         }
         // A null conversion emits no item, leaving the stream to complete empty.
