@@ -61,8 +61,8 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
                     .iterator().asSequence().toList()
             23 -> ServiceLoader.load(DecoderServiceLoaderTarget::class.java, DecoderServiceLoaderTarget::class.java.classLoader)
                     .iterator().asSequence().toList()
-            24 -> RIDashboardRepository(0)
-            25 -> CRMAComponentSummary.Entry(0)
+            24 -> RIDashboardRepository()
+            25 -> CRMAComponentSummary.CRMAComponentSummaryImpl()
             26 -> Unit
             27 -> DeepLinkHelper.createPrimaryLink()
             28 -> DeepLinkHelper.createSecondaryLink()
