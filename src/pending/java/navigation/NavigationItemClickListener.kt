@@ -84,7 +84,7 @@ class NavigationItemClickListener() : OnItemClickListener {
                 if (featureManager.isNativeListsEnabled()) {
                     // This is a blocking cache read on the click path. A null result fails at the
                     // !! below.
-                    val objectInfos = objectInfoCache.BlockingOfType(DataSource3.Cache)
+                    val objectInfos = objectInfoCache.fetchBlockingOfType(DataSource3.Cache) as List<ObjectInfo?>?
                     var nativeLists = false
                     // Only objects whose apiName matches the label open the native list view. Any
                     // other object falls through to the page-reference navigation.
