@@ -12,7 +12,7 @@ import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 import com.salesforce.chatterbox.lib.ui.list.FileListActivity;
 
 import providers.OfflineFileUris;
-import threads.NamedThreadFactory;
+import com.salesforce.android.common.concurrent.NamedThreadFactory;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Future;

@@ -33,7 +33,7 @@ import locks.JobLockRegistry;
 import logging.OfflineLog;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import app.rest.AccountNotFound;
-import threads.NamedThreadFactory;
+import com.salesforce.android.common.concurrent.NamedThreadFactory;
 import app.files.db.UploadUris;
 
 /**

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import log.OfflineLog;
-import threads.NamedThreadFactory;
+import com.salesforce.android.common.concurrent.NamedThreadFactory;
 
 public class OnlineBackgroundExecutor implements BackgroundWorkExecutor
 {
