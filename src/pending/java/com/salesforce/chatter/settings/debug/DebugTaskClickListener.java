@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.Y0_2;
 import com.salesforce.chatter.R;
 import com.salesforce.nitro.dagger.RestComponentHolder;
 
-import work.WorkSchedulers;
+import schedulers.WorkSchedulers;
 
 /**
  * A mega class that can be applied instead of a series of anon classes for handling of the preferences clicked actions.
