@@ -6,12 +6,12 @@ import android.content.Context
 import android.util.Log
 import binding.ClearButtonBinding
 import io.reactivex.internal.operators.observable.w3_2
-import mlbuffer.TensorBuffer
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer
 import app.model.mlkit.ClassifierFactory
 import components.TensorProcessor
 import mlresource.ClassifierResource
 import mlresource.ResultListener
-import mltypes.DataType
+import org.tensorflow.lite.DataType
 import org.json.JSONObject
 import org.tensorflow.lite.a_2
 
