@@ -36,7 +36,7 @@ class MobileHomeNavigation(private val pluginUuid: String) : PluginNavigation {
      */
     override fun canHandle(destination: Destination): Boolean {
         return if (destination is ContactNavigationRequest) {
-            destination.routeId == ROUTE_MOBILE_HOME || destination.routeId == ROUTE_MOBILE_HOME_EDIT
+            destination.name == ROUTE_MOBILE_HOME || destination.name == ROUTE_MOBILE_HOME_EDIT
         } else {
             false
         }
@@ -47,19 +47,19 @@ class MobileHomeNavigation(private val pluginUuid: String) : PluginNavigation {
         // returned.
         MobileHomeBasePlugin.instanceRegistry.get(pluginUuid)?.controller
             ?.let { controller ->
-                val pluginName = controller.pluginUuid
+                val pluginName = controller.pluginUUID
 
-                if (destination is ContactNavigationRequest && destination.routeId == ROUTE_MOBILE_HOME) {
+                if (destination is ContactNavigationRequest && destination.name == ROUTE_MOBILE_HOME) {
                     val fragment = MobileHomeFragment()
                     fragment.pluginName = pluginName
                     return ScreenConfig(fragment)
                         .apply {
                             // The title is looked up again by id and stays null if the plugin or
                             // application is absent.
-                            title.j(MobileHomeBasePlugin.instanceRegistry.get(pluginUuid)?.api?.contextHolder?.application?.getString(
+                            titleLiveData.j(MobileHomeBasePlugin.instanceRegistry.get(pluginUuid)?.api?.contextHolder?.application?.getString(
                                 R.string.mobile_home_details_title))
                         }
-                } else if (destination is ContactNavigationRequest && destination.routeId == ROUTE_MOBILE_HOME_EDIT) {
+                } else if (destination is ContactNavigationRequest && destination.name == ROUTE_MOBILE_HOME_EDIT) {
                     val fragment = MobileHomeEditFragment()
                     fragment.pluginName = pluginName
                     // The edit screen is shown modally, unlike the main screen.
