@@ -6,4 +6,7 @@ import mobilehome.MobileHomeBasePlugin
 
 /** Mobile Bridge implementation that extends MobileHomeBasePlugin. */
 class MobileHomeBridge(platformAPI: PlatformAPI, delegate: MobileHomeDelegate) :
-    MobileHomeBasePlugin(platformAPI, delegate)
+    MobileHomeBasePlugin(platformAPI, delegate) {
+    /** The name its registry (MobileHomePrivilegedPluginRegistry) is registered under. */
+    override val name = "MobileHomePlugin"
+}
