@@ -155,7 +155,7 @@ class PluginNavigator(
                                 type: 'standard__recordPage',
                                 attributes: {
                                     recordId: '${destination.recordId}',
-                                    objectApiName: '${destination.objectApiName}',
+                                    objectApiName: '${destination.objectType}',
                                     actionName: 'view'
                                 }
                             }
@@ -163,7 +163,7 @@ class PluginNavigator(
                         val pageRefJson = JSONObject(pageRefJsonStr)
                         // The session flow reference is recorded only for plugin-launched
                         // navigation targets, not for navigator-launched ones.
-                        SessionFlowHolder.set(pageRefJson)
+                        SessionFlowHolder.emitPageRef(pageRefJson)
                     }
                 } else {
                     val canonicalName = destination.javaClass.name
