@@ -59,7 +59,7 @@ object SearchAskConverter: Converter<Any>() {
                     it.records.isNotEmpty()
                 }
 
-            np.entityBuckets.addAll(buckets)
+            (np.entityBuckets as MutableList<in EntityBucket>).addAll(buckets)
             np.count = np.entityBuckets.size
             np.query = query
             // Page size is read from the first search object only: no pageInfo gives 20, no search

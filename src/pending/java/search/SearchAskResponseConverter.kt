@@ -61,7 +61,7 @@ object SearchAskResponseConverter : Converter<Any>() {
 
             val buckets = keywordBasedAnswerNode.path("buckets")
 
-            kbaJava.entityBuckets.addAll(
+            (kbaJava.entityBuckets as MutableList<in EntityBucket>).addAll(
                 buckets.map { bucket ->
                     EntityBucket()
                         .apply {
