@@ -40,7 +40,7 @@ class ReportSummaryFragment : Fragment(), SummaryFragmentRepresentation {
     override fun fragment(): Fragment = this
     override val name: String?
         get() = null
-    override val refresher: Refreshable? = SummaryRefresher(this)
+    override val refresher: Refreshable? = SummaryRefresher(this, 2)
     override val configure: Configurable?
         get() = null
 

@@ -121,7 +121,7 @@ class ReportSummaryRepresentation2(
         }
     }
 
-    override val refresher: Refreshable? = SummaryRefresher(this)
+    override val refresher: Refreshable? = SummaryRefresher(this, 3)
 
     override val configure: Configurable? = EditReportConfigurable(this)
 
