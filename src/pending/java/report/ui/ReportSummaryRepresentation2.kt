@@ -38,7 +38,7 @@ class ReportSummaryRepresentation2(
 
     val pluginUuid: String = pluginUUID
     val context: Context = context
-    val clickHandler = RecentRecordsClickHandler2(this)
+    val clickHandler = RecentRecordsClickHandler2(this, 18)
 
     private val _contentView = lazy(FunctionDispatcher(this))
 
