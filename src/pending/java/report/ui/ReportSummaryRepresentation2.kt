@@ -38,7 +38,7 @@ class ReportSummaryRepresentation2(
 
     val pluginUuid: String = pluginUUID
     val context: Context = context
-    val clickHandler = RecentRecordsClickHandler2(this)
+    val clickHandler = RecentRecordsClickHandler2(this, 18)
 
     private val _contentView = lazy(FunctionDispatcher(this))
 
@@ -121,7 +121,7 @@ class ReportSummaryRepresentation2(
         }
     }
 
-    override val refresher: Refreshable? = SummaryRefresher(this)
+    override val refresher: Refreshable? = SummaryRefresher(this, 3)
 
     override val configure: Configurable? = EditReportConfigurable(this)
 
