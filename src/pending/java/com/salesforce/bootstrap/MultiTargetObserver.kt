@@ -64,7 +64,7 @@ class MultiTargetObserver(
                             // This throws if appId is null. An empty appId is allowed and skips
                             // the network save.
                             val appId = fragment.appId!!
-                            val saveResult = Z_2<Any>()
+                            val saveResult = Z_2<Boolean>()
                             val requestList = DataTransform.toRequestList(mergedItems)
                             // Nothing to save without an app id
                             val completable: b_2 = if (appId.isNotEmpty()) {
@@ -77,7 +77,7 @@ class MultiTargetObserver(
                                 // on h_2.a.
                                 h_2.a
                             }
-                            val failureCallback = FailureCallback(saveResult, 1)
+                            val failureCallback = FailureCallback(saveResult)
                             val disposable: Disposable = completable.l(a_2.c)
                                 .d(CallbackAdapter(saveResult, 27))
                                 .h(CallbackAdapter(failureCallback, 22))

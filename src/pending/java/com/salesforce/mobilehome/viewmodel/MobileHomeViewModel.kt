@@ -2,6 +2,7 @@ package com.salesforce.mobilehome.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Z_2
 import app.home.FailureCallback
 import app.home.MobileHomeLoadCallback
 import app.home.MobileHomeSuccessAction
@@ -72,12 +73,12 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
      */
     fun saveData(data: List<MobileHomeDataInfo>, status: Boolean): MutableLiveData<Boolean> {
 
-        val status2 = MutableLiveData<Boolean>()
+        val status2 = Z_2<Boolean>()
 
         disposables.add(dataSource.saveMobileHomeData(data)
             .l(a_2.c)
             .d(MobileHomeSuccessAction(status, this, data, status2))
-            .h(CallbackAdapter(FailureCallback(status2, 0), 8))
+            .h(CallbackAdapter(FailureCallback(status2), 8))
             .i())
 
         return status2
