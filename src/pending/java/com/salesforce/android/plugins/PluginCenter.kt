@@ -7,8 +7,6 @@ import app.plugin.base.PluginBase
 import app.nav.presentation.ScreenConfig
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import com.salesforce.mobile.extension.sdk.spi.lightning.Feature
-import com.salesforce.mobile.extension.sdk.spi.lightning.NavigationEvent
 import com.salesforce.mobile.extension.sdk.spi.lightning.PluginLightning
 import com.salesforce.mobile.extension.sdk.spi.navigation.BetaPluginNavigation
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
@@ -30,14 +28,14 @@ class PluginCenter() : PluginNavigation, BetaPluginNavigation, PluginLightning {
      * so each fragment stays referenced for the life of this object.
      */
     val fragmentInfos: MutableMap<Fragment, ScreenConfig> = mutableMapOf() // fragmentInfoLookup
-    val featureRegistry = mutableListOf<FeaturesWithNavigation>() // registry for plugin featuresList
-    val navigationRegistry = mutableMapOf<Feature, NavigationEvent<*>>()
+    val featureRegistry = mutableListOf<PluginLightning>() // registry for plugin featuresList
+    val navigationRegistry = mutableMapOf<String, String>()
 
     /**
      * Plugins without a lightning component add nothing; the result is empty when no plugin has
      * one.
      */
-    override fun getFeatures(): List<Feature> {
+    override val features: List<String> get() {
         return plugins.filter {
             it.pluginLightning != null
         }.flatMap {
@@ -45,7 +43,7 @@ class PluginCenter() : PluginNavigation, BetaPluginNavigation, PluginLightning {
         }
     }
 
-    override fun getNavigationEvents(): List<NavigationEvent<*>> {
+    override val navigationEvents: List<String> get() {
         return plugins.filter {
             it.pluginLightning != null
         }.flatMap {
