@@ -81,7 +81,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
         ailtn.logEvent(InstrumentationEvent2(
                 "click", null, null, null, null,
                 Page2(null, (model?.cardInfo?.attributes?.destination as? NavigationTarget)?.name, model?.cardInfo?.pluginName),
-                Locator(2, mapOf("devNameOrId" to "RemoveCard"))
+                Locator(locatorContext = mapOf("devNameOrId" to "RemoveCard")), 0
         ))
     }
 
@@ -100,7 +100,7 @@ class MobileHomeEditRecyclerView @JvmOverloads constructor(context: Context, att
         ailtn.logEvent(InstrumentationEvent2(
                 "click", null, null, null, null,
                 Page2(null, (model?.cardInfo?.attributes?.destination as? NavigationTarget)?.name, model?.cardInfo?.pluginName),
-                Locator(2, mapOf("devNameOrId" to "ChangeCardOrder"))
+                Locator(locatorContext = mapOf("devNameOrId" to "ChangeCardOrder")), 0
         ))
         // Returning true reports the move as accepted to the touch helper.
         return true
