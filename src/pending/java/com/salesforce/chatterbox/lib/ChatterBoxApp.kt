@@ -57,7 +57,7 @@ class ChatterBoxApp(
     lateinit var eventBus: EventBus
 
     fun createClientManager(): SalesforceClientManager {
-        val accountType = SelbeDexAbstractSDKManager.getInstance().accountType
+        val accountType = SelbeDexAbstractSDKManager.getInstance().getAccountType()
         val clientId = context.getString(R.string.remoteaccess_client_id)
         val redirectUri = context.getString(R.string.oauth_redirect_uri)
         val scopes = arrayOf("api")
@@ -156,7 +156,7 @@ class ChatterBoxApp(
                     return opener.writableDatabase
                 } catch (ex: SQLiteException) {
                     FilesDataDbOpener.getInstance(context, "").also {
-                        context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true), userId)))
+                        context.deleteDatabase(FilesDataDbOpener.dbFileName(getAccountUserId(userProvider.getCurrentUserAccount(true)!!, userId)))
                     }
                     eventBus.post(ErrorCodes.createEvent("SQLiteException in ChatterBoxApp.getFilesDataDatabase()"))
                     AppLogger.logWarning("Error files database. Resetting.")
@@ -322,7 +322,7 @@ class ChatterBoxApp(
                         )
                     )
                     // A non-200 status is only logged; the caller learns nothing of it.
-                    if (response.getStatusCode() != 200) {
+                    if (response!!.getStatusCode() != 200) {
                         AppLogger.logError("HTTP error from rest client: " + response.asString())
                     }
                 } catch (e1: UnsupportedEncodingException) {

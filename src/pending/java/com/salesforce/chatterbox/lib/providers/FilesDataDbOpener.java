@@ -113,6 +113,14 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
     }
 
     /**
+     * The file name of a user's database, whether or not data is stored on the device. Example:
+     * userId "005x" gives "cb__data_005x.db".
+     */
+    public static String dbFileName(final String userId) {
+        return String.format(DB_NAME_FORMAT, userId);
+    }
+
+    /**
      * The helper is closed before the file is deleted so no open handle keeps using the removed
      * database.
      */
