@@ -27,11 +27,11 @@ class BestResultDataSource : DataSource2<BestResult, BestResultParameters?>() {
         }
         val restComponent = RestComponentProvider.getRestComponent().rest()
         val searchTerm = parameters.searchTerm
-        val restClient = restComponent.api
+        val restClient = restComponent.getApi()
             ?: throw DataSourceException("Rest client is not available, could not fetch best result")
         val getBestResultCall = restClient.bestResult(restComponent.headers, searchTerm)
         return ResponseConverters.toObservable(getBestResultCall, restComponent.newDataService().mapper, BestResultConverter)
-            .map { bestResult: BestResult -> bestResult }
+            .map { bestResult -> bestResult.firstOrNull() as? BestResult ?: BestResult() }
             .onErrorReturn { throwable: Throwable ->
                 SfdcLogger.logWarning("Failed to retrieve from network", throwable)
                 // Network and parse errors are logged and replaced by an empty result, so
