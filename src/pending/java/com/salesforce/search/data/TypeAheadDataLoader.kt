@@ -127,7 +127,7 @@ open class TypeAheadDataLoader : DataLoader<Cursor> {
             else ->
                 currentUser?.communityId
         }
-        combinedData.enqueueRequest(CombinedSearchParameters(MetadataManagerFactory.create(currentUser, null), communityId, searchTerm))
+        combinedData.enqueueRequest(CombinedSearchParameters(MetadataManagerFactory.create(currentUser, null), communityId, searchTerm ?: ""))
     }
 
     override fun finish() {
