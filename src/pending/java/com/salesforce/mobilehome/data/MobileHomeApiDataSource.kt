@@ -52,7 +52,7 @@ class MobileHomeApiDataSource(
         val cache = cacheLazy.value as CacheExpiryPolicy?
         val bytes = cache?.load(MOBILEHOME_API_CACHE_KEY)
         if (bytes != null) {
-            val objectMapper = RestComponentProvider.getRestComponent().rest().jsonMappers().objectMapper
+            val objectMapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
             return try {
                 objectMapper.readValue(bytes, MobileHomeAPIObject::class.java)
             } catch (e: JsonMappingException) {
@@ -64,7 +64,7 @@ class MobileHomeApiDataSource(
     }
 
     fun saveToCache(data: MobileHomeAPIObject) {
-        val objectMapper = RestComponentProvider.getRestComponent().rest().jsonMappers().objectMapper
+        val objectMapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
         val cacheRawData = objectMapper.writeValueAsBytes(data)
         (cacheLazy.value as CacheExpiryPolicy?)?.save(cacheRawData, MOBILEHOME_API_CACHE_KEY)
     }

@@ -21,7 +21,7 @@ import subscribe.SubscribeAction
 internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val logger: Logger?) :
     MobileHomeDataSource {
     override fun requestMobileHomeData(forceRefresh: Boolean): Observable2<List<MobileHomeDataInfo>> {
-        val objectMapper = RestComponentProvider.getRestComponent().rest().jsonMappers().objectMapper
+        val objectMapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
         // Shared by the subscribe action and the error fallback, so both see the same value.
         val cardsRefErrorsCntr = Ref.ObjectRef<Any?>()
         // Errors are replaced by a fallback value, so subscribers never get onError from this
@@ -39,7 +39,7 @@ internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val 
     }
 
     fun writeCardsToCache(data: List<MobileHomeDataInfo>) {
-        val objectMapper = RestComponentProvider.getRestComponent().rest().jsonMappers().objectMapper
+        val objectMapper = RestComponentProvider.getRestComponent().rest().newDataService().mapper
         val cards = getCardsToCache(data)
         val cardsBytes = objectMapper.writeValueAsBytes(cards)
         cache.save(cardsBytes, MOBILEHOME_CARDS_LIST_CACHE_KEY)
