@@ -49,12 +49,12 @@ class SearchDataSource : DataSource<List<SearchResultSection>, SearchParameters>
         val limit = parameters.limit
 
         var communityId: String? = null
-        val restClient = client.api()
+        val restClient = client.getApi()
                 ?: throw DataSourceException("Rest client is not available, could not fetch search results")
 
-        val clientInfo = client.clientManager.clientInfo
+        val clientInfo = RestComponentHolder.component.client().clientInfo
         if (clientInfo != null) {
-            communityId = clientInfo.communityId
+            communityId = clientInfo.getCommunityId()
         }
         // "internal" is rewritten to this constant, and the check further down then leaves out the
         // NETWORK clause for it.
@@ -121,9 +121,10 @@ class SearchDataSource : DataSource<List<SearchResultSection>, SearchParameters>
         // and still passed on, because nothing here replaces them.
         return ResponseConverters.toObservable(
                 restClient.search(soql.toString()),
-                client.dataService().mapper,
+                client.newDataService().mapper,
                 SearchResultConverter
         )
+                .map { sections -> sections as List<SearchResultSection> }
                 .doAfterNext { publishNetworkResults(it) }
                 .doOnError { logFromNetworkError(it) }
     }
