@@ -63,20 +63,20 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
         // client.
         AuraAppHolder.component.client().updateRestService()
         // Without a REST client the request throws instead of emitting an empty list.
-        val api = restProvider.api() ?: throw DataSourceException("Rest client is not available, could not fetch suggestions")
+        val api = restProvider.getApi() ?: throw DataSourceException("Rest client is not available, could not fetch suggestions")
 
         // The flag picks between two endpoints; both ask for at most 10 suggestions.
         val showSecondaryFieldInTypeahead = AuraAppHolder.component.feature().flags.value("showSecondaryFieldInTypeahead")
         return if (showSecondaryFieldInTypeahead) {
             val call = api.typeaheadWithSecondaryField(restProvider.headers, searchString, true, 10, "secondaryField")
             ResponseConverters.toObservable(call, restProvider.newDataService().mapper, TypeAheadConverter)
-                    .map({ usersResponse: List<TypeAheadItem> -> publishNetworkResults(parameters, usersResponse) })
+                    .map({ usersResponse -> publishNetworkResults(parameters, usersResponse as List<TypeAheadItem>) })
                     .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
                     .doOnError { throwable: Throwable -> reportNetworkFailure(throwable) }
         } else {
             val call = api.typeahead(restProvider.headers, searchString, true, 10)
             ResponseConverters.toObservable(call, restProvider.newDataService().mapper, TypeAheadConverter)
-                    .map({ usersResponse: List<TypeAheadItem> -> publishNetworkResults(parameters, usersResponse) })
+                    .map({ usersResponse -> publishNetworkResults(parameters, usersResponse as List<TypeAheadItem>) })
                     .onErrorReturn { throwable: Throwable -> recoverFromNetworkError(throwable) }
                     .doOnError { throwable: Throwable -> reportNetworkFailure(throwable) }
         }
