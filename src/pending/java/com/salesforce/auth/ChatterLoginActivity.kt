@@ -180,7 +180,7 @@ open class ChatterLoginActivity : CustomLoginActivity() {
         val ab = supportActionBar!!
         ab.u()
         ab.t()
-        util.claim.F()
+        ab.F()
 
         // Send launch activity event.
         AppEventTracker.sendLaunchEvent()
