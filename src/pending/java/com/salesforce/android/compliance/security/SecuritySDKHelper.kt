@@ -117,6 +117,9 @@ class SecuritySDKHelper private constructor(private val application: Application
         }
     }
 
+    /** The session's certificate pinner, in the form SecureNetwork calls. */
+    fun authenticationCertificatePinner(): CertificatePinner = getCertificatePinner()
+
     /**
      * @return boolean policy setting if the device calendar should be blocked
      */
