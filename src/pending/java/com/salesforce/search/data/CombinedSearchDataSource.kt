@@ -9,11 +9,11 @@ import app.cache.source.DataSourceBuilder
 import app.cache.source.RequestCoordinator
 import requests.RequestType
 import app.log.AppLogger
-import outcome.ResultKind
+import app.outcome.CacheMode as ResultKind
 import reactive.Observable2
 import result.list.EmptyItemsResult
 import result.list.EmptyRowsResult
-import results.ItemsLoadedEvent
+import result.list.EmptyRecordsResult as ItemsLoadedEvent
 import app.text2.StringHelper
 import java.util.Arrays
 import java.util.Locale
@@ -69,7 +69,7 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
         // a feed.
         return metadata.isObjectTypeSearchable(
                 objectDescribe, CacheMode.ReloadIfExpiredAndReturnCacheData, DAY_IN_MILLIS * 7
-        ) && (objectDescribe.isLayoutable || objectDescribe.isFeedEnabled)
+        ) && (objectDescribe.layoutable || objectDescribe.feedEnabled)
     }
 
     override fun automatic(cacheDataLength: Long, parameters: CombinedSearchParameters?): Observable2<List<TypeAheadItem>> {
