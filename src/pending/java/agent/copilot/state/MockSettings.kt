@@ -55,5 +55,6 @@ data class MockSettings(
 """,
     val streamingEnabled: Boolean = false,
     val mockStreamingTimeout: Boolean = false,
-    val mockStreamingTimeoutValueSeconds: Int = 3
+    val mockStreamingTimeoutValueSeconds: Int = 3,
+    val mockRecordSelector: Boolean = false
 )
