@@ -132,7 +132,7 @@ class ImageCell<C : LayoutCoordinator>(context: Context, coordinator: C) : Abstr
         // The drawable is built on a background scheduler and applied to the hierarchy on the main
         // thread.
         Observable.fromCallable<Drawable> { coordinator.resources.getDrawableForCell(layoutCellModel) }
-                .subscribeOn(Schedulers.e)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(FeedSchedulers.mainThread())
                 .subscribe(object : Observer<Drawable> {
                     override fun onSubscribe(d: Disposable) {
