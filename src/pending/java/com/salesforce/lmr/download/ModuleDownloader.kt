@@ -566,7 +566,7 @@ class ModuleDownloader(
             // A non-bundle response always holds exactly one module, so first() cannot fail here.
             if (!isBundle) {
                 val moduleDef = modules.first()
-                newCache.saveModule(path, moduleDef, aliasPath)
+                newCache.saveModule(path, moduleDef, aliasPath ?: path)
                 listOf(moduleDef)
             } else {
                 // Bundle modules are saved under their own specifiers, with the locale taken from
