@@ -314,7 +314,7 @@ class ModuleCache(
     fun getOtherLocales(): List<Locale> =
         otherLocalesIndexMaps.getLocales().filter {
             // Locales whose index map is empty are left out.
-            getIndexMap(it).size > 0
+            getIndexMap(it).getSize() > 0
         }
 
     fun getRuntimeRoots(): List<String> =
