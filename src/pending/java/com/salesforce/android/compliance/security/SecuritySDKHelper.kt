@@ -185,7 +185,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markCallAudit("")
         } else {
-            auditProvider.markCallAudit(criticalValue)
+            auditProvider.markCallAudit(criticalValue!!)
         }
     }
 
@@ -198,7 +198,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markEmailAudit("")
         } else {
-            auditProvider.markEmailAudit(criticalValue)
+            auditProvider.markEmailAudit(criticalValue!!)
         }
     }
 
@@ -210,7 +210,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markTextAudit("")
         } else {
-            auditProvider.markTextAudit(criticalValue)
+            auditProvider.markTextAudit(criticalValue!!)
         }
     }
 
