@@ -264,11 +264,11 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun postErrorMessage(bus: EventBus, message: String) {
         // The toast is dismissible and uses the error style.
         bus.post(
-            ToastEvent.builder()
-                .setMessage(message)
-                .setFlavor(ToastFlavor.ERROR)
-                .setDismissible(true)
-                .build()
+            ToastEvent.builder().apply {
+                this.message = message
+                flavor = ToastFlavor.ERROR
+                dismissible = true
+            }.build()
         )
     }
 
