@@ -97,7 +97,7 @@ class SecuritySDKHelper private constructor(private val application: Application
      * Queries the Security SDK to get the critical value.
      */
     fun getSecurityConfigValue(): String {
-        return PolicyHelper.getPhonecallUriScheme()
+        return PolicyHelper.uriScheme ?: ""
     }
 
     fun getCertificatePinner(): CertificatePinner {
@@ -223,7 +223,7 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun setCriticalAction(consume: (value: String) -> Unit) {
         // Only the failure reason's name reaches the consumer. The second callback argument is
         // ignored.
-        PolicyHelper.criticalAction = { reason, _ -> consume(reason.name) }
+        PolicyHelper.resultCallback = { reason, _ -> consume(reason.name) }
     }
 
     /**

@@ -27,6 +27,11 @@ object PolicyHelper {
     var resultCallback: ((FailureReason, List<*>) -> Unit)? = null
 
     /**
+     * The value set for the critical-action consumer (SecuritySDKHelper.setCriticalValue).
+     */
+    var criticalValue: String? = null
+
+    /**
      * Clears policy and biometric state and deletes the session's stored results without going
      * through sessionProvider.logout.
      */
