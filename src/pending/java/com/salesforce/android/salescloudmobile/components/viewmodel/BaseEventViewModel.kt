@@ -45,7 +45,7 @@ abstract class BaseEventViewModel(api: PlatformAPI) : InstrumentationComponentVi
     ): LoadState {
         val localCachePolicy = if (fullDay) CachePolicy2.StaleWhileRevalidate else CachePolicy2.StaleWhileRevalidate
         val currentUserId =
-                api.userContext?.ownerId ?: return ErrorResult(null)
+                api.userContext?.userId ?: return ErrorResult(null)
         val localZone = timeZone
 
         // UTC midnight bounds of the range

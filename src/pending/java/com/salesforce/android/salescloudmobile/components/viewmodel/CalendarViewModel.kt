@@ -38,7 +38,7 @@ class CalendarViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
             // Setting the marker before launching stops repeated calls from starting duplicate
             // loads while one is in flight.
             monthCache[month] = LoadState.Empty
-            if (api.userContext?.ownerId == null) {
+            if (api.userContext?.userId == null) {
                 monthCache[month] = ErrorResult(null)
             } else {
                 val cachePolicy = CachePolicy2.StaleWhileRevalidate
