@@ -61,7 +61,7 @@ class EventListViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
         if (fullDay.isNotEmpty()) {
             // Only the earliest full-day event is shown, with its location removed. The third
             // argument counts the hidden full-day events.
-            result.add(CalendarEventUIModel(fullDay.sortedWith(StartTimeComparator())[0].copy(location = null, allDay = false),
+            result.add(CalendarEventUIModel(fullDay.sortedWith(StartTimeComparator())[0].copy(location = null, isAllDay = false),
                     null, fullDay.size - 1))
         }
         val timeSlots = events?.second?.takeIf { it.isNotEmpty() } ?: emptyList()
@@ -83,7 +83,7 @@ class EventListViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
             val timeSlotResults = filteredTimeSlots.map {
                 CalendarEventUIModel(it,
                 when {
-                    it.allDay -> null
+                    it.isAllDay -> null
                     // Same-day events show times only. An end at midnight counts as the same day,
                     // which is why one second is taken off.
                     it.startDateTime.toLocalDate() ==
@@ -108,7 +108,7 @@ class EventListViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
         return when (events) {
             is LoadState.Empty -> LoadState.Empty
             is ErrorResult -> ErrorResult(events.error)
-            is EmptyResult -> EmptyResult(events.metadata)
+            is EmptyResult -> EmptyResult(events.origin)
             is LoadedResult -> {
                 val beginDate = currentTime.toLocalDate()
                 val pages = events.data as Map<LocalDate, Pair<List<CalendarEvent2>, List<CalendarEvent2>>>
@@ -124,7 +124,7 @@ class EventListViewModel(api: PlatformAPI) : BaseEventViewModel(api) {
                 }
 
                 LoadedResult(EventCardModel(EventsForDay(beginDate, day0.first, day0.second),
-                        EventsForDay(day1Date, day1.first, day1.second)), events.metadata)
+                        EventsForDay(day1Date, day1.first, day1.second)), events.origin)
             }
         }
     }
