@@ -18,7 +18,7 @@ class RelatedListsViewModel(api: PlatformAPI) : InstrumentationComponentViewMode
      * Starts from RelatedListParams(0) rather than null, so readers always hold a value before the
      * first load.
      */
-    val relatedLists: MutableStateHolder<RelatedListParams> = MutableStateFactory.mutableStateOf(RelatedListParams(0))
+    val relatedLists: MutableStateHolder<RelatedListParams> = MutableStateFactory.mutableStateOf(RelatedListParams())
     val loadState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
     /**
@@ -31,6 +31,6 @@ class RelatedListsViewModel(api: PlatformAPI) : InstrumentationComponentViewMode
         } else {
             DataProvider.CachePolicy2.StaleWhileRevalidate
         }
-        CoroutineLauncher.launch(AppScope2.scope, block = RelatedListsLoadJob(this, policy))
+        CoroutineLauncher.launch(AppScope2.scope) { RelatedListsLoadJob(policy) }
     }
 }
