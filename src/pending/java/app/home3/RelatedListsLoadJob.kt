@@ -16,7 +16,7 @@ import com.salesforce.mobilecustomization.components.data.DataProvider
 
 suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.RelatedListsViewModel.RelatedListsLoadJob(dataProvider: DataProvider.CachePolicy2) {
     val httpClient = client
-    val listParams = params.value
+    val listParams = relatedLists.value
 
     val firstRequest = NetworkRequest2(
         method = HttpMethod.GET,
@@ -50,7 +50,7 @@ suspend fun com.salesforce.android.salescloudmobile.components.viewmodel.Related
     // One more than the displayed limit is requested so that larger counts can be shown as "20+"
     val countRequest = NetworkRequest2(
         method = HttpMethod.GET,
-        path = "/services/data/v62.0/ui-api/related-list-count/batch/${params.value.recordId}/${relatedListIds.joinToString(",")}",
+        path = "/services/data/v62.0/ui-api/related-list-count/batch/${relatedLists.value.recordId}/${relatedListIds.joinToString(",")}",
         queryParams = mapOf("maxCount" to 21),
     )
 
