@@ -97,7 +97,7 @@ class SecuritySDKHelper private constructor(private val application: Application
      * Queries the Security SDK to get the critical value.
      */
     fun getSecurityConfigValue(): String {
-        return PolicyHelper.getPhonecallUriScheme()
+        return PolicyHelper.uriScheme ?: ""
     }
 
     fun getCertificatePinner(): CertificatePinner {
@@ -116,6 +116,9 @@ class SecuritySDKHelper private constructor(private val application: Application
             return pinner.build()
         }
     }
+
+    /** The session's certificate pinner, in the form SecureNetwork calls. */
+    fun authenticationCertificatePinner(): CertificatePinner = getCertificatePinner()
 
     /**
      * @return boolean policy setting if the device calendar should be blocked
@@ -182,7 +185,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markCallAudit("")
         } else {
-            auditProvider.markCallAudit(criticalValue)
+            auditProvider.markCallAudit(criticalValue!!)
         }
     }
 
@@ -195,7 +198,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markEmailAudit("")
         } else {
-            auditProvider.markEmailAudit(criticalValue)
+            auditProvider.markEmailAudit(criticalValue!!)
         }
     }
 
@@ -207,7 +210,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         if (StringHelper.isBlank(criticalValue)) {
             auditProvider.markTextAudit("")
         } else {
-            auditProvider.markTextAudit(criticalValue)
+            auditProvider.markTextAudit(criticalValue!!)
         }
     }
 
@@ -220,7 +223,7 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun setCriticalAction(consume: (value: String) -> Unit) {
         // Only the failure reason's name reaches the consumer. The second callback argument is
         // ignored.
-        PolicyHelper.criticalAction = { reason, _ -> consume(reason.name) }
+        PolicyHelper.resultCallback = { reason, _ -> consume(reason.name) }
     }
 
     /**
@@ -261,11 +264,11 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun postErrorMessage(bus: EventBus, message: String) {
         // The toast is dismissible and uses the error style.
         bus.post(
-            ToastEvent.builder()
-                .setMessage(message)
-                .setFlavor(ToastFlavor.ERROR)
-                .setDismissible(true)
-                .build()
+            ToastEvent.builder().apply {
+                this.message = message
+                flavor = ToastFlavor.ERROR
+                dismissible = true
+            }.build()
         )
     }
 
