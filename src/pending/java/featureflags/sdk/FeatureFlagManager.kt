@@ -9,6 +9,7 @@ import com.salesforce.featureflagsdk.models.FlagData
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import kotlinx.serialization.json.Json.Default as DefaultJsonFormat
+import kotlinx.serialization.json.JsonElement
 import support.CollectionSerializer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -126,7 +127,7 @@ public class FeatureFlagManager : FFSDKManager {
 
     override fun updateDataSource(
         name: String,
-        jsonData: Map<String, Any?>
+        jsonData: Map<String, JsonElement>
     ) {
         for (flag in this.flags) {
             // Values are compared before and after the update so the listener hears only about
