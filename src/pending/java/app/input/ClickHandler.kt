@@ -169,7 +169,7 @@ class ClickHandler constructor(
                 // is no longer bound.
                 holder.onItemClick(holder.bindingAdapterPosition)
             }
-            12 -> (target as CollectionCardSelectionFragment).binding.searchEditText.setText("")
+            12 -> (target as CollectionCardSelectionFragment).binding.searchView.setText("")
             13 -> (target as NavigationPageHolder).listener.onDisplayMoreClicked()
             else -> (target as NavigationOverflowView).listener.onHideMoreClicked()
         }

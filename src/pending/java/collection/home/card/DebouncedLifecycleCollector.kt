@@ -32,14 +32,14 @@ internal class DebouncedLifecycleCollector(
                     // An empty query shows the fragment's default empty state; otherwise the
                     // message names the typed search term.
                     fragment.binding.zeroStateView.render(
-                        if (fragment.binding.queryText.text.toString() == "") fragment.emptyState.value else StatusMessage(
+                        if (fragment.binding.searchView.text.toString() == "") fragment.emptyState.value else StatusMessage(
                             null,
                             2131233231,
                             2,
                             0,
                             fragment.context?.getString(
                                 R.string.easdk_no_search_results_for_search_term,
-                                fragment.binding.queryText.text.toString()
+                                fragment.binding.searchView.text.toString()
                             )
                         )
                     )
