@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.assets.SwitchFunction1
 import app.databinding.CollectionCardBinding
 import com.salesforce.easdk.impl.data.collection.Collection
-import paging.PagingItemAdapter
+import androidx.paging.PagingDataAdapter as PagingItemAdapter
 
 class CollectionAdapter(
     val onCollectionSelected: CollectionCardLambda) :

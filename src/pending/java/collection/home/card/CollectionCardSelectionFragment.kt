@@ -15,6 +15,7 @@ import app.databinding.TcrmFragmentCollectionCardSelectionBinding
 import app.dispatch2.FunctionObserver
 import app.input.ClickHandler
 import app.launcher.ui.SearchTextWatcher
+import app.list.selector.StatusMessage
 import app.runtime.FragmentViewBinding
 import app.galrinex.VelveVexCallback as StoreOwnerLambda
 import androidx.lifecycle.lifecycleScope
@@ -43,9 +44,11 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
     }
 
     var screenHeight: Int = 0
-    val adapter: Lazy<Any?> =
-        lazy(CardProviderLambda(this, 1))
-    val emptyState: Lazy<Any?> = lazy(CardProviderLambda(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val adapter: Lazy<CollectionAdapter> =
+        lazy(CardProviderLambda(this, 1)) as Lazy<CollectionAdapter>
+    @Suppress("UNCHECKED_CAST")
+    val emptyState: Lazy<StatusMessage> = lazy(CardProviderLambda(this, 2)) as Lazy<StatusMessage>
     var selectedCollectionId: String = ""
 
     val viewModel: CollectionCardSelectionVM
@@ -92,8 +95,8 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter.value as CollectionAdapter
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with a new view.
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CollectCollections(this, null), 3)
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, CollectSearchResults(this, null), 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, { StartedLifecycleCollector(this@CollectionCardSelectionFragment)() }, 3)
+        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, { DebouncedLifecycleCollector(this@CollectionCardSelectionFragment)() }, 3)
         binding.searchView.addTextChangedListener(SearchTextWatcher(this, 5))
         viewModel.searchResults.run {
             observe(viewLifecycleOwner, FunctionObserver(CollectionCardLambda(this@CollectionCardSelectionFragment, 0)))

@@ -11,7 +11,7 @@ internal class StartedLifecycleCollector(
         // Collection runs only while the fragment is at least STARTED and is cancelled on STOP, so
         // no paging data is submitted while stopped.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.pagingFlow.collectLatest { pagingData ->
+            fragment.viewModel.collections.collectLatest { pagingData ->
                 val lifecycle = fragment.viewLifecycleOwner.lifecycle
                 val retrievedAdapter = fragment.adapter.value
                 retrievedAdapter.submitData(lifecycle, pagingData)
