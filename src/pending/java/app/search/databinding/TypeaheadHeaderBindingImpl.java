@@ -14,13 +14,13 @@ import androidx.databinding.v_2;
 
 import binding.ClickListenerBridge;
 
-import com.salesforce.chatter.generated.callback.OnClickListener$Listener;
+import com.salesforce.chatter.generated.callback.OnClickListener;
 import com.salesforce.chatter.search.typeahead.SearchRowItem;
 
 /**
  * Binds a search header row: its text, and a click that runs performSearch on the row.
  */
-public final class TypeaheadHeaderBindingImpl extends FlipperOrLayoutBinding implements OnClickListener$Listener {
+public final class TypeaheadHeaderBindingImpl extends FlipperOrLayoutBinding implements OnClickListener.Listener {
     public final ClickListenerBridge callback;
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

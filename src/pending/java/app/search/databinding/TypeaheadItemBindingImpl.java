@@ -15,7 +15,7 @@ import binding.ClickListenerBridge;
 import app.component.AppComponentHolder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.salesforce.chatter.generated.callback.OnClickListener$Listener;
+import com.salesforce.chatter.generated.callback.OnClickListener;
 import com.salesforce.chatter.search.typeahead.TypeAheadItem2;
 import com.salesforce.chatter.search.typeahead.TypeAheadItemHolder;
 
@@ -23,7 +23,7 @@ import com.salesforce.chatter.search.typeahead.TypeAheadItemHolder;
  * Binds one typeahead row: title from formattedText, subtitle from the content description, and a
  * root click that posts the item on the event bus.
  */
-public final class TypeaheadItemBindingImpl extends FilterGroupClickAction implements OnClickListener$Listener {
+public final class TypeaheadItemBindingImpl extends FilterGroupClickAction implements OnClickListener.Listener {
     public final ClickListenerBridge callback;
     public long dirtyFlags;
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

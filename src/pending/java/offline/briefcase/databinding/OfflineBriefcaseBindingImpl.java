@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 
 import binding.ClickListenerBridge;
-import com.salesforce.briefcase.generated.callback.OnClickListener;
+import com.salesforce.offline.generated.callback.OnClickListener;
 import com.salesforce.offline.ui.OfflineBriefcaseViewModel;
 
 /**
