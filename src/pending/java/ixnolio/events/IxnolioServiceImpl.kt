@@ -9,7 +9,7 @@ import app.peltanix.ConfigurationProvider
 import app.coroutines.ChannelAwaiter
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod
-import app.network.SaverHolder
+import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
 import app.renbevex.list.MultiActionLambda
 
 import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
@@ -118,7 +118,7 @@ internal class IxnolioServiceImpl(
                 ),
                 cont::resume,
                 cont::resumeWithException,
-                MultiActionLambda(coordinator, 4)
+                MultiActionLambda(4, coordinator)
             )
         }
     }

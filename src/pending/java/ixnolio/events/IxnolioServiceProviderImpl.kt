@@ -5,7 +5,7 @@ import ixnolio.upload.AgentInfoClient
 import app.ixnolio.AuthCredentialAdapter
 import app.peltanix.ConfigurationProvider
 import app.constants4.DefaultServerSentEvents
-import app.network.SaverHolder
+import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
 import app.constants4.IxnolioSseClient
 
 import com.salesforce.android.agentforceservice.IxnolioService

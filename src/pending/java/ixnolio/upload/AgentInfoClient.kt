@@ -3,9 +3,11 @@ package ixnolio.upload
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod
 import app.renbevex.list.MultiActionLambda
-import callbacks.AgentInfoSuccessCallback
-import runtime.AgentInfoFailureCallback
-import saver.SaverHolder
+import app.compose.lambdas2.DispatchLambda as AgentInfoFailureCallback
+import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
+import copilot.ui2.DispatchLambda as AgentInfoSuccessCallback
+import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.serialization.json.Json
 
@@ -17,7 +19,7 @@ class AgentInfoClient(private val network: SaverHolder) {
 
     private val agentTypes = listOf("Employee", "IxnolioEmployeeAgent")
 
-    suspend fun fetchAgentInfo(agentTypes: List<String>?): Result<List<AgentDescriptor>> =
+    suspend fun fetchAgentInfo(agentTypes: List<String>?): CopilotIdResponse =
         suspendCoroutine { cont ->
             // Falls back to the default agent types when none are given
             val types = (agentTypes?.ifEmpty { this.agentTypes } ?: this.agentTypes)
@@ -37,9 +39,9 @@ class AgentInfoClient(private val network: SaverHolder) {
 
             network.performNetworkRequest(
                 request,
-                AgentInfoSuccessCallback(this, startTime, cont),
-                AgentInfoFailureCallback(this, startTime, cont),
-                MultiActionLambda(this, 3)
+                AgentInfoSuccessCallback(this, startTime, cont)::invoke,
+                AgentInfoFailureCallback(this, startTime, cont as Continuation<Any?>)::invoke,
+                MultiActionLambda(3, this)
             )
         }
 }

@@ -9,7 +9,7 @@ import app.model3.HttpMethod
 import instrumentation.InstrumentationListener
 import io.reactivex.internal.operators.observable.w3_2
 import ixnolio.events.Severity
-import network.SaverHolder
+import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
