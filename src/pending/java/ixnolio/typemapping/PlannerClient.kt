@@ -12,7 +12,8 @@ import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterancesRepres
 import com.salesforce.android.agentforceservice.conversationservice.data.BotsResponse
 import com.salesforce.android.agentforceservice.conversationservice.data.ConversationInputRepresentation
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import flows.MockSettingsLazy
+import agent.copilot.state.MockSettings
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -49,7 +50,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun fetchRecommendedUtterances(sessionId: String?, mockSettings: MockSettingsLazy?): RecommendedUtterancesRepresentation? =
+    suspend fun fetchRecommendedUtterances(sessionId: String?, mockSettings: MutableStateFlow<MockSettings>?): RecommendedUtterancesRepresentation? =
         suspendCoroutine { continuation ->
             var utterances: RecommendedUtterancesRepresentation? = null
             // A null mockSettings skips the mock path entirely without needing a context holder.
@@ -94,7 +95,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
             }
         }
 
-    suspend fun fetchPlannerBotResponse(botId: String, sessionId: String?, conversationInputRepresentation: ConversationInputRepresentation, mockSettings: MockSettingsLazy): Any =
+    suspend fun fetchPlannerBotResponse(botId: String, sessionId: String?, conversationInputRepresentation: ConversationInputRepresentation, mockSettings: MutableStateFlow<MockSettings>): Any =
         suspendCoroutine { continuation ->
             var transaction: String? = null
             // Required even when mocks are off, so a missing context holder always throws.

@@ -9,7 +9,7 @@ import com.salesforce.android.agentforcesdkimpl.api.APILogger
 import com.salesforce.android.agentforcesdkimpl.api.TypeMappingAPI
 import com.salesforce.android.agentforcesdkimpl.data.TypeMappingResponse
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import flows.MockSettingsLazy
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.http.HttpMethod
 import app.http.NetworkRequest2
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ import agent.copilot.state.MockSettings
  * Serves type mappings either from bundled raw mock resources, when mock settings allow it, or
  * from a POST to the experience-model types endpoint.
  */
-class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mockSettings: MockSettingsLazy<MockSettings>) : TypeMappingAPI {
+class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mockSettings: MutableStateFlow<MockSettings>) : TypeMappingAPI {
     private val json = Json { c = true }
     private var o11yServiceInstance: CopilotO11yService? = null
 
