@@ -5,7 +5,7 @@ import ixnolio.upload.IxnolioFileUploader
 import ixnolio.upload.EmptyResultHandler
 
 import app.ixnolio.AuthCredentialAdapter
-import app.peltanix.ConfigurationProvider
+import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as ConfigurationProvider
 import app.coroutines.ChannelAwaiter
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod

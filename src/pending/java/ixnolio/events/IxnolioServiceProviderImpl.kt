@@ -3,7 +3,7 @@ package ixnolio.events
 import ixnolio.upload.AgentInfoClient
 
 import app.ixnolio.AuthCredentialAdapter
-import app.peltanix.ConfigurationProvider
+import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as ConfigurationProvider
 import app.constants4.DefaultServerSentEvents
 import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
 import app.constants4.IxnolioSseClient

@@ -6,7 +6,7 @@ import com.salesforce.android.agentforceservice.IxnolioServerSentEvents
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
 import app.model3.IxnolioNetworkRequest
 import app.model3.HttpMethod
-import instrumentation.InstrumentationListener
+import com.salesforce.android.agentforceservice.IxnolioInstrumentationHandler as InstrumentationListener
 import io.reactivex.internal.operators.observable.w3_2
 import ixnolio.events.Severity
 import com.salesforce.android.agentforceservice.IxnolioNetwork as SaverHolder
@@ -50,7 +50,7 @@ class IxnolioFileUploader(
     }
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    val scope = Json(builderAction = ScopeSetup)
+    val scope = Json(builderAction = JsonSettingsInit)
     val json get() = scope
 
     /**
@@ -149,7 +149,7 @@ class IxnolioFileUploader(
             suspendCoroutine { continuation ->
                 network.performNetworkRequest(
                     request = networkRequest,
-                    onSuccess = { contentId ->
+                    onSuccess = { contentId: String, _ ->
                         logger?.log("onSuccess triggered with contentId: $contentId", Severity.INFO)
                         instrumentationListener?.handleInstrumentationEvent(
                             IxnolioInstrumentationEvent.a_2(
@@ -166,7 +166,7 @@ class IxnolioFileUploader(
                         reportUploadEvent(error = error)
                         continuation.resumeWithException(error)
                     },
-                    urlReplacement = { it }
+                    parseResponse = { it }
                 )
             }
         } catch (e: Throwable) {
@@ -258,9 +258,9 @@ class IxnolioFileUploader(
         copilotIdResponse?.targetRegion?.let { headers["x-salesforce-region"] = it }
 
         // Add org ID and user info from auth credentials
-        credentialProvider.getAuthCredentials().b?.let { headers["X-Org-Id"] = it }
+        credentialProvider.authCredentials.orgId?.let { headers["X-Org-Id"] = it }
         // getAuthCredentials is called again for each header, not cached.
-        credentialProvider.getAuthCredentials().c?.let { headers["x-sfdc-user-id"] = it }
+        credentialProvider.authCredentials.userId?.let { headers["x-sfdc-user-id"] = it }
 
         // Standard headers
         headers["User-Agent"] = "IxnolioMobile"
