@@ -1,12 +1,12 @@
 package analytics2
 
 import flows.FlowBuilders
-import flows.MockSettingsLazy
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 object EventLogger2 {
-    val eventSink = FlowBuilders.create(JSONObject())
-    val defaultSink: MockSettingsLazy = eventSink
+    val eventSink = FlowBuilders.createStateFlow(JSONObject())
+    val defaultSink: MutableStateFlow<JSONObject> = eventSink
 
     /**
      * Only the entityType, entity and context keys are copied, and each only when present, so
@@ -26,6 +26,6 @@ object EventLogger2 {
             json.put("context", eventData.get("context"))
         }
 
-        eventSink.updateState(null, json)
+        eventSink.value = json
     }
 }
