@@ -1,6 +1,7 @@
 package actions2
 
 import app.home3.RecordActionHandler
+import actions2.RecordAction2 as RecordAction
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 
 /**
