@@ -14,7 +14,7 @@ import app.navigation5.FilterComposables;
 
 import app.search6.AvatarComposables;
 
-import shapes.Shape2;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class FeedbackComposableWrapper
     this.count = count;
   }
 
-  public FeedbackComposableWrapper(Modifier first, ThemeInfo second, Shape2 third, String text, int flags)
+  public FeedbackComposableWrapper(Modifier first, ThemeInfo second, Shape third, String text, int flags)
   {
     this.kind = 3;
     this.first = first;
@@ -142,7 +142,7 @@ public final class FeedbackComposableWrapper
       ((Integer)originalObject2).getClass();
       // Stored flags get bit 0 set first, e.g. 2 becomes 3.
       int i = ChangedFlags.updateChangedFlags(this.count | 0x1);
-      AvatarComposables.AgentAvatar((Modifier)this.first, (ThemeInfo)this.second, (Shape2)this.third, (String)this.text, 
+      AvatarComposables.AgentAvatar((Modifier)this.first, (ThemeInfo)this.second, (Shape)this.third, (String)this.text, 
 
         composer, 
 
