@@ -16,10 +16,10 @@ class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : Plugi
      * missing attributes give false.
      */
     override fun canHandle(destination: Destination) = when (destination) {
-        is PageReference2<*> -> {
-            if (destination.getAttributes() != null) {
+        is PageReference2 -> {
+            if (destination.jsonString() != null) {
                 // Throws JSONException when the attributes are not a JSON object.
-                JSONObject(destination.getAttributes()!!)["type"] == "native__lorroRel"
+                JSONObject(destination.jsonString()!!)["type"] == "native__lorroRel"
             } else false
         }
         else -> false
@@ -29,7 +29,7 @@ class LorroRelPluginNavigation(val pluginUUID: String, api: PlatformAPI) : Plugi
      * Unlike canHandle, any PageReference2 gets the contacts screen here, whatever its type.
      */
     override fun destinationFragment(destination: Destination): ScreenConfig? = when (destination) {
-        is PageReference2<*> -> {
+        is PageReference2 -> {
             ScreenConfig(
                 LeftPaneFragment().apply {
                     arguments = bundleOf("ContactsPlugin" to pluginUUID)
