@@ -23,11 +23,7 @@ class RecordQueryCallback(
         // branch.
         if (records == null) {
             recordId?.let {
-                CopilotO11yService.endTransaction(
-                    context,
-                    it,
-                    transaction
-                )
+                context?.stopTransaction(it, transaction)
             }
             viewModel.state.value = RecordLinkError(IllegalStateException("No records founds"))
         } else {
@@ -66,11 +62,7 @@ class RecordQueryCallback(
             // The outer transaction ends right after the object info request is issued, without
             // waiting for the handler's result.
             recordId?.let {
-                CopilotO11yService.endTransaction(
-                    context,
-                    it,
-                    transaction
-                )
+                context?.stopTransaction(it, transaction)
             }
         }
     }

@@ -19,6 +19,9 @@ class CopilotO11yService(api: PlatformAPI) {
     private var o11yService: O11yCustomSchemaService? = null
     private var contextProvider: IxnolioContextProvider? = null
 
+    /** The observability service itself, for callers that start their own transactions. */
+    val schemaService: O11yCustomSchemaService? get() = o11yService
+
     /**
      * The agent is captured when the service is built, so events logged later carry that agent id
      * even after the session changes; with no session the id is sent as an empty string.
