@@ -3,7 +3,7 @@ package ixnolio.typemapping
 import kotlinx.serialization.builtins.nullable
 import app.http.HttpMethod
 import app.http.NetworkRequest
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.TelemetryEventType
 import app.ui.components.SwitchLambda2
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
@@ -122,7 +122,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
             if (bots != null) {
                 continuation.resume(bots)
             } else {
-                val event = InstrumentationEvent("PlannerBotResponse", eventType = TelemetryEventType.PERF)
+                val event = InstrumentationEvent("PlannerBotResponse", schemaType = TelemetryEventType.PERF)
                 // A transaction is only started for a non-empty message
                 if ((conversationInputRepresentation.message?.length ?: 0) > 0) {
                     val obs = this.observability
