@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
-import input.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 /**
  * Holds every argument up front so copilotMessageField can be invoked later as a no-argument

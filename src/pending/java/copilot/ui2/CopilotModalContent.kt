@@ -17,7 +17,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import copilot.ui.CopilotActionHandler
 import handlers.ClickHandler
-import input.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import screen.ScreenArgs
 
 /**

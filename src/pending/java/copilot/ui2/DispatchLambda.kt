@@ -22,7 +22,7 @@ import com.salesforce.nimbus.plugin.contactsservice.Contact
 import com.salesforce.uemservice.models.UVMView
 import contacts.ui.ContactsActionsLambda
 import contacts.ui.SearchBarComposables
-import input.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import io.reactivex.SingleEmitter
 import java.time.ZoneId
 import kotlin.coroutines.Continuation
