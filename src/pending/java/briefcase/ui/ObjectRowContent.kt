@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.compose.ui.ClearTextLambda
-import app.compose.ui.ImageIconComposable
+import androidx.compose.foundation.Image as ImageIconComposable
 import app.compose.ui2.Text
 import app.encoders.TextUnitConverter
 import com.google.android.gms.internal.mlkit_entity_extraction.Da_2

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
-import app.compose.ui.ImageIconComposable
+import androidx.compose.foundation.Image as ImageIconComposable
 import app.compose.ui2.CornerConfig
 import app.compose.ui2.Text
 import app.sort.DefaultSortHolder
