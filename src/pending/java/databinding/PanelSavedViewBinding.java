@@ -6,22 +6,52 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
-
 import app.databinding.TcrmPanelSavedViewBinding;
 
-/**
- * Binding of layout tcrm_panel_saved_view as the data binder mapper builds it: the saved view
- * panel's tabs and pager. No view of the layout has an id, so there is no id map.
- */
-public class PanelSavedViewBinding extends TcrmPanelSavedViewBinding {
-    public static final SparseIntArray viewsWithIds = null;
+import com.google.android.material.tabs.TabLayout;
 
+/**
+ * Binding for layout tcrm_panel_saved_view: it has no variables or expressions, so binding only
+ * clears the dirty flags.
+ */
+public final class PanelSavedViewBinding extends TcrmPanelSavedViewBinding {
+    /** The layout's views carry tags only, no ids. */
+    public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags;
 
     public PanelSavedViewBinding(DataBindingComponent bindingComponent, View root, ViewPager2 pager, TabLayout tabLayout) {
         super(bindingComponent, root, tabLayout, pager);
-        pager.setTag(null);
-        tabLayout.setTag(null);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        return false;
     }
 }
