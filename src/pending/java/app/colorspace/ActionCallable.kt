@@ -81,7 +81,7 @@ import app.versions.VersionRegistry
  * when the argument does not match that variant.
  */
 class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, BoundsTransform, Easing,
-    Consumer<Any?>, OnItemClickListener, Action, Predicate<Any?>,
+    Consumer<Any?>, OnItemClickListener, Action, Predicate<Any>, io.reactivex.functions.Predicate<Any>,
     InputConnectionCompat.OnCommitContentListener, Network, OnApplyWindowInsetsListener,
     ComponentFactory<Any> {
 
@@ -439,7 +439,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
         }
     }
 
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return Predicate.e(t)
     }
 }
