@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContactListRecordsViewModel(val listId: String, val listName: String?, api: PlatformAPI) : ViewModel() {
-    val navigationData = MutableLiveData<String>()
+    val navigationData = MutableLiveData<Result<List<com.salesforce.contacts.model.ContactRecord>>>()
 
     private val stateHolder = MutableStateFactory.create(PaginationState())
     val listRepository = ContactListRepository(api)

@@ -14,6 +14,12 @@ class LeftPaneStateViewModel() : ViewModel() {
     val selectedListview = MutableLiveData<ResultHolder<ContactListview>>()
     val pendingContact = MutableLiveData<ContactRecord>()
     val detailVisible = MutableLiveData<ResultHolder<Boolean>>()
+    val navigationData = MutableLiveData<Result<List<ContactRecord>>>()
+
+    /** Publishes the contact list pages the list view model loaded. */
+    fun setNavigationData(data: Result<List<ContactRecord>>) {
+        navigationData.setValue(data)
+    }
 
     /**
      * Logs a shown-list event except for the failed-import and search lists, then publishes the
