@@ -31,9 +31,9 @@ suspend fun EventRelatedToViewModel.EventRelatedToLoadJob(dataProvider: DataProv
 
     // The related record takes priority, then the account; an error from the related lookup is
     // kept, otherwise the filter is empty.
-    updateCurrentFilter(when {
-        pendingResult() is LoadedResult -> pendingResult()
-        defaultResult() is LoadedResult -> defaultResult()
-        else -> when (pendingResult()) { is ErrorResult -> pendingResult() else -> EmptyResult(DataSource.SERVER) }
+    setCurrentFilter(when {
+        pendingFilterValue() is LoadedResult -> pendingFilterValue()
+        defaultFilterValue() is LoadedResult -> defaultFilterValue()
+        else -> when (pendingFilterValue()) { is ErrorResult -> pendingFilterValue() else -> EmptyResult(DataSource.SERVER) }
     })
 }

@@ -145,4 +145,10 @@ class EventRelatedToViewModel(
     fun setCurrentFilter(filter: LoadState) {
         currentFilter.value = filter
     }
+
+    val isLoading = mutableStateOf(false)
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
+    }
 }
