@@ -59,7 +59,7 @@ object ContactHelpers {
             val completion = FieldItemMapper(repo, ContinuationResumer(c, 2))
 
             // Verify if there is valid cache, otherwise get from network for latest data
-            val validCache = repo.cache?.loadValid(repo.cacheKey("%s_Compact_Layout_Key"))
+            val validCache = repo.cache?.loadNonExpired(repo.cacheKey("%s_Compact_Layout_Key"))
             // A cache hit completes without any network check or request.
             if (validCache != null) {
                 // we have valid cache

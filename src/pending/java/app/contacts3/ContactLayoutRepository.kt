@@ -20,7 +20,7 @@ class ContactLayoutRepository(
         Json(builderAction = JsonConfigurer)
 
     val cache by lazy {
-        DiskCacheKt.getDiskHelper(api)
+        getDiskHelper(api)
     }
 
     /**
