@@ -104,7 +104,7 @@ class ObjectFullLayoutClient : ObjectFullLayoutService {
     ): UiApiLayoutResponse {
         // For example, Account is cached under AccountObjectFieldsFullLayout.
         val cacheKey = "${objectApiName}ObjectFieldsFullLayout"
-        val cached = cache.loadIfFresh(cacheKey)
+        val cached = cache.loadNonExpired(cacheKey)
         if (cached != null) return json.decodeFromString<UiApiLayoutResponse>(cached.decodeToString())
         val bytes = fetch()
         cache.save(bytes, cacheKey)
