@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.MissingNode
+import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.analytic.perf.PerfLogger
@@ -78,6 +79,11 @@ class LensWidgetPresenter(
 
     fun getVisualizationType(): VisualizationType =
         currentPresenter?.getVisualizationType() ?: VisualizationType.hbar
+
+    /** Writes the type into the state that createWidgetPresenter reads it from. */
+    fun setVisualizationType(visualizationType: VisualizationType) {
+        (stateJson as? ObjectNode)?.put("visualizationType", visualizationType.runtimeScriptName)
+    }
 
     fun updateUndoRedo() {
         with(runtimeEngine) {

@@ -19,7 +19,7 @@ class VisualizationTypeListener(private val lensPresenter: LensPresenter?) :
             // The type change runs inside runAndRefresh, so the widget is refreshed with the new
             // type.
             it.widgetState.runAndRefresh {
-                it.widgetState.visualizationType = visualizationType
+                it.widgetState.setVisualizationType(visualizationType)
             }
             it.explorerSummary.updateIfPresent("Changed Visualization", "Yes")
             it.explorerSummary.updateIfPresent(
