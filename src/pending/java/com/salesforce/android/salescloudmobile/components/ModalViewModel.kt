@@ -2,6 +2,7 @@ package com.salesforce.android.salescloudmobile.components
 
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.components2.ShownModalState
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
@@ -25,5 +26,13 @@ class ModalViewModel : ViewModel() {
                 title = title,
                 modalContent = modalContent
             )
+    }
+
+    /**
+     * The content as a composable lambda instance, the form the compiled callers build; it is the
+     * same composable function.
+     */
+    fun showModal(title: String, modalContent: ComposableLambda) {
+        showModal(title, modalContent as @Composable () -> Unit)
     }
 }
