@@ -74,7 +74,7 @@ class DraftSyncer(
         }
 
         (api.serviceProvider?.getService(LsdkServiceManager.SCHEMA_SERVICE_ID) as O11yCustomSchemaService?)?.let { service ->
-            val schemaData: MessageLite? = service.syncStatusSchema(isSuccessful, remainingDrafts, null, message)
+            val schemaData: MessageLite = service.syncStatusSchema(isSuccessful, remainingDrafts, null, message)
 
             // Attaches the sync status schema to the perf event opened by startSyncTransaction;
             // null when no transaction was started.
