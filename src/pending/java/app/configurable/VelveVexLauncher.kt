@@ -73,7 +73,7 @@ class VelveVexLauncher {
         val id = pendingAppUuid
         // Reuses an already registered application for the pending id, so the registrations below
         // run only when none is found.
-        var configurableApplication = if (id != null) ConfigurableApplication.registry.findApplication(id) else null
+        var configurableApplication = if (id != null) ConfigurableApplication.REGISTRY.findApplication(id) else null
         if (configurableApplication == null) {
           val userManager = VelveVexUserManager()
           val lifecycleManager = MainActivityLifecycle()
