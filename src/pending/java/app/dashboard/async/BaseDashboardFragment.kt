@@ -40,7 +40,7 @@ abstract class BaseDashboardFragment<T : ViewDataBinding> : Fragment() {
     val offlineIndex: Number by lazy { 2 }
     val errorIndex: Number by lazy { 3 }
 
-    val errorMessages: ErrorMessages by lazy { ErrorMessages() }
+    val errorMessages: ErrorMessages by lazy { ErrorMessages(requireContext()) }
     abstract val errorText: TextView
     abstract val offlineText: TextView
     abstract val progressBar: ProgressBar
