@@ -26,12 +26,12 @@ class RelatedListLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Cache key combines list api name and record id, so each pair is cached separately.
-        val relatedListInfoResult = viewModel.client.fetchWithCache<RelatedListInfo>(
+        val relatedListInfoResult = viewModel.client.fetchWithCache<RelatedListInfo, RelatedListInfo>(
             NetworkRequest2(HttpMethod.GET, "/services/data/v62.0/ui-api/related-list-info/$objectApiName/$relationshipApiName"),
             "related_list_info_%s_%s".format(objectApiName, relationshipApiName),
             policy,
             RelatedListInfo.serializer(),
-            IdentityFunction
+            IdentityFunction as (RelatedListInfo) -> RelatedListInfo
         )
         // Info result is published before the check so the UI sees failures too.
         viewModel.relatedListState.value = relatedListInfoResult
@@ -42,7 +42,7 @@ class RelatedListLoader(
         }
         // Columns are joined with commas, e.g. Name and Phone become "Name,Phone".
         val columns = (relatedListInfoResult.valueOrNull() as RelatedListInfo).displayColumns.map { it.fieldApiName }
-        val relatedListResult = viewModel.client.fetchWithCache<RelatedListRecordCollection>(
+        val relatedListResult = viewModel.client.fetchWithCache<RelatedListRecordCollection, List<*>?>(
             NetworkRequest2(
                 HttpMethod.GET,
                 "/services/data/v62.0/ui-api/related-list-records/$recordId/$relationshipApiName",
