@@ -330,11 +330,11 @@ class CallbackDispatcher(val kind: Int) :
     /**
      * Always returns true after logging, so the predicate never filters out an error.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val error = value as Throwable
-        LightningEventLogger.logger.logp(
+        LightningEventLogger.LOG.logp(
             Diagnostics.ERROR,
-            LightningEventLogger.CLASS_NAME,
+            LightningEventLogger.TAG,
             "log",
             "unable to publish event task: ${error.message}",
         )
