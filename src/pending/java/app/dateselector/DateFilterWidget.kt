@@ -26,8 +26,8 @@ import java.util.Calendar
 import java.util.HashMap
 import org.greenrobot.eventbus.f_2
 
-class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefinition?, metadata: MetadataBundle?,
-                        listener: DashboardContract.UserActionsListener?, host: WidgetHost?) : BaseWidgetPresenter(
+class DateFilterWidget(widgetName: String, widgetDefinition: RuntimeWidgetDefinition, metadata: MetadataBundle,
+                        listener: DashboardContract.UserActionsListener?, host: WidgetHost) : BaseWidgetPresenter(
         widgetName, widgetDefinition, metadata, listener, host) {
     /**
      * One shared argument map. The callbacks below each fill in their own keys, and updateUI hands
@@ -137,7 +137,7 @@ class DateFilterWidget(widgetName: String?, widgetDefinition: RuntimeWidgetDefin
         // Null if no result message has arrived yet.
         val isNewDateVersion = values["isNewDateVersion"] as Boolean?
         val jsRuntimeRangeSelector = JSRuntimeSelectionHelper.createRangeSelector(JsonUtils.parseList(DateRuntimeHelper
-                .buildDateRangeArray(selectedValues!!.selectedDateRange, isNewDateVersion)))
+                .buildDateRangeArray(selectedValues!!.selectedDateRange, isNewDateVersion == true)) as List<Any>)
         val runtimeWidgetPublisher = runtimeWidgetPublisher
         // Without a publisher the selection is dropped silently.
         if (runtimeWidgetPublisher != null) {
