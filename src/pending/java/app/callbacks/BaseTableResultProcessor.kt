@@ -54,15 +54,15 @@ abstract class BaseTableResultProcessor(
     // Initialize the JSRuntimeResultData from the mapped result data (with applied formatting etc.)
     private val resultData: JSRuntimeResultData
     internal val resultsMetadata: JSRuntimeResultsMetadata
-    override val widgetColumns: List<JSInsightsRuntimeColumn>
-    override val widgetGroupingColumns: List<JSInsightsRuntimeColumn>
-    override val widgetDimensionColumns: List<JSInsightsRuntimeColumn>
+    final override val widgetColumns: List<JSInsightsRuntimeColumn>
+    final override val widgetGroupingColumns: List<JSInsightsRuntimeColumn>
+    final override val widgetDimensionColumns: List<JSInsightsRuntimeColumn>
     override val isEmpty get() = resultData.isEmpty
 
     /** Filtered table record (meaning subtotals are removed).
      * These records should have applied formatting, sorting etc.
      */
-    override val tableResultRecords: ArrayNode
+    final override val tableResultRecords: ArrayNode
     /**
      * Subclasses that keep subtotal rows in the view must override this to subtract the offset.
      */
