@@ -11,7 +11,6 @@ import app.contacts3.LayoutLoadHandler
 import usercontext.ContextHolder
 import app.extension.NavigationRequest
 import app.home3.ContinuationResumer
-import app.platform.PlatformApiImpl
 import app.sort.CompactField
 import app.sort.SortOrder2
 import com.salesforce.contacts.model.ContactListview
@@ -130,7 +129,7 @@ object ContactHelpers {
     /**
      * Wraps the callback based objectPresentationService call in a coroutine
      */
-    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformApiImpl): Any? = suspendCoroutine { continuation ->
+    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformAPI): Any? = suspendCoroutine { continuation ->
         val registryService = platformApi.serviceProvider?.getService(LorroRelPlugin.objectPresentationService)
         (registryService as? ObjectPresentationService)?.let {
             // If the service is missing or of another type, the coroutine resumes at once with an
