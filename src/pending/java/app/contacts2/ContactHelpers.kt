@@ -52,7 +52,7 @@ object ContactHelpers {
     /**
      * Loads the compact layout, suspending until it is available
      */
-    suspend fun loadCompactLayout(platformAPI: PlatformAPI) : Result<ContactLayoutRepository.FieldContents> = suspendCoroutine { c ->
+    suspend fun loadCompactLayout(platformAPI: PlatformAPI) : List<CompactField> = suspendCoroutine { c ->
         // load the fields
         ContactLayoutRepository(platformAPI).let { repo: ContactLayoutRepository ->
             val completion = FieldItemMapper(repo, ContinuationResumer(c, 2))
