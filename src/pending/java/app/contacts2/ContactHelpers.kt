@@ -129,7 +129,7 @@ object ContactHelpers {
     /**
      * Wraps the callback based objectPresentationService call in a coroutine
      */
-    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformAPI): Any? = suspendCoroutine { continuation ->
+    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformAPI): List<String> = suspendCoroutine { continuation ->
         val registryService = platformApi.serviceProvider?.getService(LorroRelPlugin.objectPresentationService)
         (registryService as? ObjectPresentationService)?.let {
             // If the service is missing or of another type, the coroutine resumes at once with an
