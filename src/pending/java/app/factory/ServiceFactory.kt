@@ -40,7 +40,7 @@ class ServiceFactory(val selector: Int) : () -> Any? {
         2 -> PrefsStore(EaSdkManager.context)
         3 -> Unit
         4 -> ByteArrayInputStream(ByteArray(0))
-        5 -> AnalyticsHomeVMFactory(0)
+        5 -> AnalyticsHomeVMFactory()
         6 -> DefaultHomeListCache(EaSdkCache.Default)
         7 -> DefaultFavoritesCache()
         8 -> AnalyticsEventLogger()
