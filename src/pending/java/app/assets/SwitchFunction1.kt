@@ -25,7 +25,7 @@ import com.salesforce.listviews.ui.ListViewEventViewModel
 import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.ListViewUi
 import com.salesforce.nitro.data.model.PageAppItem
-import com.salesforce.mocha.data.ListViewResult
+import app.listview3.ListViewResult2
 import app.listview3.Outcome
 import java.io.IOException
 import java.util.regex.Pattern
@@ -87,7 +87,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             }
             8 -> {
                 val listViewUi = p1 as ListViewUi
-                (target as ListViewEventViewModel).events.j(ListViewResult(listViewUi, Outcome.SUCCESS))
+                (target as ListViewEventViewModel).events.j(ListViewResult2(listViewUi, Outcome.SUCCESS))
                 return Unit
             }
             9 -> {
