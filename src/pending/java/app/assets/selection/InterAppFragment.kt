@@ -19,7 +19,7 @@ import com.salesforce.easdk.R
 import com.salesforce.easdk.databinding.TcrmFragmentInterappNavigationBinding
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
-import g2.z1_2
+import androidx.paging.PagingDataAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -40,15 +40,15 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
     /**
      * The adapter serves as the paging source handed to PagingListFragment.
      */
-    override fun getPagingViewModel(): z1_2<*> {
+    override val pagingViewModel: PagingDataAdapter<*, *> get() {
         return adapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.recyclerView
     }
 
-    override fun getEmptyOrErrorStateView(): EmptyOrErrorStateView {
+    override val emptyOrErrorStateView: EmptyOrErrorStateView get() {
         return binding.zeroStateView
     }
 
@@ -59,15 +59,15 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
         )
     }
 
-    override fun getErrorState(): StatusMessage {
+    override val errorState: StatusMessage get() {
         return failedLoadStatus
     }
 
-    override fun getProgressBar(): ProgressBar {
+    override val progressBar: ProgressBar get() {
         return binding.progressBar
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
