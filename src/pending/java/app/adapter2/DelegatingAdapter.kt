@@ -23,7 +23,7 @@ import navigation.NavigationEvent
 import navigation.NavigationTarget
 import navigation.fromJson
 import app.dispatch.ColorTileView
-import summary.EventSummaryScreen
+import eventsummary.EventSummaryView
 import tasks.DispatchRunnable
 import textinput.EditCommand
 import textinput.ShortcutKeys
@@ -110,16 +110,16 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
 
     //region DataProviderComponent
 
-    override fun inject(instance: EventTimeFormatter?) {}
+    override fun inject(instance: EventTimeFormatter) {}
 
     //endregion
 
     //region EventSummaryComponent
 
-    override fun inject(instance: EventSummaryScreen) {
+    override fun inject(instance: EventSummaryView) {
         // Each call fetches from the provider, so the screen gets whatever the provider yields at
         // injection time; delegate must be a Provider of EventTimeFormatter or the cast throws.
-        instance.eventTimeFormatter = (delegate as Provider<EventTimeFormatter>).get()
+        instance.algorithm = (delegate as Provider<EventTimeFormatter>).get()
     }
 
     override fun eventBus(): EventBus? {
