@@ -51,7 +51,7 @@ class DeviceThreatPolicy(
 
     @SuppressLint("QueryPermissionsNeeded")
     override suspend fun execute(scope: CoroutineScope): PolicyResult2 =
-        CoroutineLauncher.runWithContext(scope.coroutineContext, RootCheckCoroutine(this, null))
+        CoroutineLauncher.runWithContext(scope.coroutineContext) { RootCheckCoroutine(this@DeviceThreatPolicy)(this) as PolicyResult2 }
 
     private fun sendAnalytics(detected: Boolean) {
         val key = StringPool.get(79)
