@@ -67,11 +67,11 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun countRecords(s: String, listType: ContactsViewModel, s1: String?): Any? {
+    suspend fun countRecords(s: String, listType: ContactsViewModel, s1: String): SoqlRecordList {
         // The start time is taken before the request so the callback can measure the full round
         // trip.
         val currentTimeMillis = System.currentTimeMillis()
-        return suspendCoroutine<Any?> { continuation ->
+        return suspendCoroutine<SoqlRecordList> { continuation ->
             val countParams = listType.getCountRequest(s, "/services/data/v62.0")
             val callback = NetworkResponseCallback(continuation, s1, listType, s, currentTimeMillis, this)
             network.perform(countParams, callback)
