@@ -6,7 +6,7 @@ import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
 import forms.OneShot
 import kotlinx.coroutines.CoroutineScope
 
-internal class AddFavoriteAction(private val impl: HomeListVMImpl, private val favoriteId: String?) {
+internal class AddFavoriteAction(private val impl: HomeListVMImpl, private val favoriteId: String) {
     /**
      * On success a DataChangedEvent is posted so listeners can refresh; any failure is logged and
      * shown as a one-shot snackbar instead.
