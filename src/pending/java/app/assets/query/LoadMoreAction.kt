@@ -1,6 +1,7 @@
 package app.assets.query
 
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
+import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.home.HomeListResource
 import com.salesforce.easdk.impl.ui.browse.list.vm.HomeListVMImpl
 import java.util.concurrent.CancellationException
@@ -18,7 +19,7 @@ internal class LoadMoreAction(private val viewModel: HomeListVMImpl) {
             // The new page is added after the items already shown, so the list grows; with no
             // current list it starts from empty.
             val currentList = viewModel.items.value as HomeListItems?
-            val requestedResult = result.copy(items = (if (currentList != null) currentList.items else emptyList()) + result.items)
+            val requestedResult = result.copy(items = (if (currentList != null) currentList.items as List<HomeListItem> else emptyList()) + result.items)
             viewModel.applyResult(requestedResult)
         } catch (th: Throwable) {
             // Cancellation is not reported as an error, so a cancelled load leaves the list
