@@ -201,7 +201,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         )
     }
 
-    suspend fun getTaskStatuses(): Any? {
+    suspend fun getTaskStatuses(): LoadState {
         val map = mapOf("q" to "SELECT ApiName, IsClosed, IsDefault, MasterLabel, SortOrder FROM TaskStatus")
         val a_ = HttpMethod.GET
         val stringBuilder = "/services/data/v62.0${ContactsViewModel.queryPath}"
