@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.network.NetworkMonitor
+import app.network.NetworkMonitor2
 import app.security.results.PolicyResult
 import com.salesforce.security.bridge.enums.SeverityLevel
 import com.salesforce.security.core.app.ActivityLifecycleTracker
@@ -79,7 +79,7 @@ class CertPinPolicy(private var severity: SeverityLevel = SeverityLevel.Error) :
                 return failureResult
             } catch (e: Throwable) {
                 val networkAvailable = synchronized(ActivityLifecycleTracker) {
-                    NetworkMonitor.isNetworkAvailable
+                    NetworkMonitor2.isNetworkAvailable()
                 }
                 // Without a network the check cannot fail
                 if (!networkAvailable) {
