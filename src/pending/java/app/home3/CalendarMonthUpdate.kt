@@ -14,7 +14,7 @@ internal class CalendarMonthUpdate(private val viewModel: CalendarViewModel,
         // The month is cached whatever the outcome; the loading flag comes from the second
         // LoadState's isFromCache.
         viewModel.monthCache[month] = result
-        viewModel.setLoading(loaded.isFromCache())
+        viewModel.setLoading(loaded.isFromCache() == true)
         // Any state other than loaded or error leaves selectedMonth unchanged.
         when (result) {
             is LoadedResult -> viewModel.selectedMonth.value = ContactsRepository(null)
