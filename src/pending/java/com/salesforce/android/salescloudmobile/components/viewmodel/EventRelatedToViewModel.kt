@@ -42,6 +42,8 @@ class EventRelatedToViewModel(
     val defaultFilter = mutableStateOf<LoadState>(LoadState.Empty)
     val pendingFilter = mutableStateOf<LoadState>(LoadState.Empty)
 
+    val isLoading = mutableStateOf(false)
+
     var recordName: String? = null
 
     /**
@@ -145,8 +147,6 @@ class EventRelatedToViewModel(
     fun setCurrentFilter(filter: LoadState) {
         currentFilter.value = filter
     }
-
-    val isLoading = mutableStateOf(false)
 
     fun setLoading(loading: Boolean) {
         isLoading.value = loading
