@@ -2,7 +2,7 @@ package app.contacts
 
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import app.compose.lambdas2.DispatchLambda
-import selection.SelectionMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap as SelectionMap
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 
 class SalesRecordCache(val salesListData: SalesforceRecordRepository) {
-    val pendingUpdates = SelectionMap<PendingUpdate>()
+    val pendingUpdates = SelectionMap<String, PendingUpdate>()
 
     fun updateRecord(
         record: UIAPIRecord,

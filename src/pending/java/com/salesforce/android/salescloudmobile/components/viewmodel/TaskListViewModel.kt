@@ -15,7 +15,7 @@ import app.contacts.LoadState
 import app.contacts.LoadedResult
 import app.contacts.SalesRecordCache
 import app.contacts.SalesforceRecordRepository
-import selection.SelectionMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap as SelectionMap
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
 
@@ -28,7 +28,7 @@ public class TaskListViewModel(api: PlatformAPI) : RecordListViewModel(api) {
   public val rowsState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
 
   // Ids of records that are left out of the filtered list
-  val hiddenRecords = SelectionMap<String>()
+  val hiddenRecords = SelectionMap<String, Boolean>()
 
   /**
    * Applies the base filter first, then drops hidden ids, so hiding never widens what
