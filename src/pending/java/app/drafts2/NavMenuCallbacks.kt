@@ -65,11 +65,11 @@ class NavMenuCallbacks(val id: Int) : (Any?) -> Any? {
                 0
             }
             8 -> {
-                AppLogger.logException("Error logging search event", o as Throwable)
+                AppLogger.logExceptionToFile("Error logging search event", o as Throwable)
                 Unit
             }
             9 -> {
-                AppLogger.logException("Error logging search event", o as Throwable)
+                AppLogger.logExceptionToFile("Error logging search event", o as Throwable)
                 Unit
             }
             10 -> {

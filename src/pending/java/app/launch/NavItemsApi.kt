@@ -52,7 +52,7 @@ fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayL
                     .put("pageReference", item.pageReference?.let { JSONObject(it) })
             )
         } catch (e: JSONException) {
-            AppLogger.logException("Failed to parse nav item json: ", e)
+            AppLogger.logExceptionToFile("Failed to parse nav item json: ", e)
             Unit
         }
     }
