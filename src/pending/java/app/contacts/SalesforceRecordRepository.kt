@@ -218,7 +218,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return fetchWithCache(b_, "quick_action", a_, GlobalActionResponse.serializer(), GlobalActionsExtractor)
     }
 
-    suspend fun getPicklistValues(s: String, s1: String): Any? {
+    suspend fun getPicklistValues(s: String, s1: String): LoadState {
         val s2 = String.format("/services/data/v62.0/ui-api/object-info/%s/picklist-values/%s", s, s1)
         val b_ = NetworkRequest2(method = HttpMethod.GET, path = s2)
         return performAndDecode(b_, null, PicklistRepresentation.serializer(), ClientHolder)
