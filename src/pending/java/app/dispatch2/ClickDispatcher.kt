@@ -166,7 +166,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
             10 -> (target as InteractionActionAdapter).onActionClick(argument as WidgetInteractionAction)
             11 -> {
                 (target as LifecycleCollectionSummary).analyticsSummary?.hasAccessedCollection()
-                (argument as String).let { collectionId: String? -> EaSdkManager.getNavigationProvider().openCollection(collectionId) }
+                (argument as String).let { collectionId: String -> EaSdkManager.getNavigationProvider().openCollection(collectionId) }
             }
             12 -> (target as RecentRecordsAdapter).clickCallback.invoke(argument as NativeRecentRecord)
             13 -> (target as RecentRecordView).onClickCallback((argument as NativeRecentRecord))
