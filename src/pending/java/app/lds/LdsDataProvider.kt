@@ -24,11 +24,11 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
 
     lateinit var platformApi: PlatformApiImpl
 
-    fun buildRequestContext(cachePolicy: DataProvider.CachePolicy?, contextKey: String?): AdapterRequestContext {
+    fun buildRequestContext(cachePolicy: DataProvider.CachePolicy2?, contextKey: String?): AdapterRequestContext {
         val cachePolicy: CachePolicy = when (cachePolicy) {
-            DataProvider.CachePolicy.STALE_WHILE_REVALIDATE -> StaleWhileRevalidate(Long.MAX_VALUE)
-            DataProvider.CachePolicy.CACHE_AND_NETWORK -> CacheAndNetwork(Long.MAX_VALUE)
-            DataProvider.CachePolicy.NO_CACHE -> NoCache()
+            DataProvider.CachePolicy2.StaleWhileRevalidate -> StaleWhileRevalidate(Long.MAX_VALUE)
+            DataProvider.CachePolicy2.CacheAndNetwork -> CacheAndNetwork(Long.MAX_VALUE)
+            DataProvider.CachePolicy2.NetworkOnly -> NoCache()
             else -> StaleWhileRevalidate(Long.MAX_VALUE)
         }
         val delegateContext = contextProvider?.getContext(contextKey)
@@ -56,7 +56,7 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         objectType: String,
         apiName: String,
         contextKey: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: DataProvider.CachePolicy2?,
         completion: (List<RecordRepresentation>) -> Unit
     ) {
         val request = """{"objectApiName": "%s","listViewId": "%s"}"""
@@ -64,13 +64,13 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         requestService(GetListUiAction(this, cachePolicy, request, contextKey, completion))
     }
 
-    override fun getObjectInfo(objectType: String, contextKey: String?, cachePolicy: DataProvider.CachePolicy?, completion: (RecordRepresentation) -> Unit) {
+    override fun getObjectInfo(objectType: String, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (RecordRepresentation) -> Unit) {
         val request = """{"objectApiName": "%s"}"""
             .format(objectType)
         requestService(GetObjectInfoAction(this, cachePolicy, request, contextKey, completion))
     }
 
-    override fun getRecord(objectType: String, recordId: String, fields: List<String>, contextKey: String?, cachePolicy: DataProvider.CachePolicy?, completion: (RecordRepresentation) -> Unit) {
+    override fun getRecord(objectType: String, recordId: String, fields: List<String>, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (RecordRepresentation) -> Unit) {
         val fieldsString = fields
             .filter { it.isNullOrBlank().not() }
             .joinToString { "\"${it}\"" }
@@ -84,7 +84,7 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         recordIds: List<String>,
         fields: List<String>,
         contextKey: String?,
-        cachePolicy: DataProvider.CachePolicy?,
+        cachePolicy: DataProvider.CachePolicy2?,
         completion: (List<RecordRepresentation>) -> Unit
     ) {
         val recordIdString = recordIds
@@ -98,7 +98,7 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         requestService(GetRecordsAction(this, cachePolicy, request, contextKey, completion))
     }
 
-    override fun query(graphQL: DataProvider.QueryData, contextKey: String?, cachePolicy: DataProvider.CachePolicy?, completion: (Map<String, Any?>) -> Unit) {
+    override fun query(graphQL: DataProvider.QueryData, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Map<String, Any?>) -> Unit) {
         val objectType = graphQL.objectType
         val fields = graphQL.fields
         val size = graphQL.size
