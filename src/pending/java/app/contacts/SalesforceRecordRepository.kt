@@ -67,11 +67,11 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         }
     }
 
-    suspend fun countRecords(s: String, listType: ContactsViewModel, s1: String?): Any? {
+    suspend fun countRecords(s: String, listType: ContactsViewModel, s1: String): SoqlRecordList {
         // The start time is taken before the request so the callback can measure the full round
         // trip.
         val currentTimeMillis = System.currentTimeMillis()
-        return suspendCoroutine<Any?> { continuation ->
+        return suspendCoroutine<SoqlRecordList> { continuation ->
             val countParams = listType.getCountRequest(s, "/services/data/v62.0")
             val callback = NetworkResponseCallback(continuation, s1, listType, s, currentTimeMillis, this)
             network.perform(countParams, callback)
@@ -201,7 +201,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         )
     }
 
-    suspend fun getTaskStatuses(): Any? {
+    suspend fun getTaskStatuses(): LoadState {
         val map = mapOf("q" to "SELECT ApiName, IsClosed, IsDefault, MasterLabel, SortOrder FROM TaskStatus")
         val a_ = HttpMethod.GET
         val stringBuilder = "/services/data/v62.0${ContactsViewModel.queryPath}"
@@ -218,7 +218,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
         return fetchWithCache(b_, "quick_action", a_, GlobalActionResponse.serializer(), GlobalActionsExtractor)
     }
 
-    suspend fun getPicklistValues(s: String, s1: String): Any? {
+    suspend fun getPicklistValues(s: String, s1: String): LoadState {
         val s2 = String.format("/services/data/v62.0/ui-api/object-info/%s/picklist-values/%s", s, s1)
         val b_ = NetworkRequest2(method = HttpMethod.GET, path = s2)
         return performAndDecode(b_, null, PicklistRepresentation.serializer(), ClientHolder)

@@ -11,7 +11,6 @@ import app.contacts3.LayoutLoadHandler
 import usercontext.ContextHolder
 import app.extension.NavigationRequest
 import app.home3.ContinuationResumer
-import app.platform.PlatformApiImpl
 import app.sort.CompactField
 import app.sort.SortOrder2
 import com.salesforce.contacts.model.ContactListview
@@ -53,13 +52,13 @@ object ContactHelpers {
     /**
      * Loads the compact layout, suspending until it is available
      */
-    suspend fun loadCompactLayout(platformAPI: PlatformAPI) : Result<ContactLayoutRepository.FieldContents> = suspendCoroutine { c ->
+    suspend fun loadCompactLayout(platformAPI: PlatformAPI) : List<CompactField> = suspendCoroutine { c ->
         // load the fields
         ContactLayoutRepository(platformAPI).let { repo: ContactLayoutRepository ->
             val completion = FieldItemMapper(repo, ContinuationResumer(c, 2))
 
             // Verify if there is valid cache, otherwise get from network for latest data
-            val validCache = repo.cache?.loadValid(repo.cacheKey("%s_Compact_Layout_Key"))
+            val validCache = repo.cache?.loadNonExpired(repo.cacheKey("%s_Compact_Layout_Key"))
             // A cache hit completes without any network check or request.
             if (validCache != null) {
                 // we have valid cache
@@ -130,7 +129,7 @@ object ContactHelpers {
     /**
      * Wraps the callback based objectPresentationService call in a coroutine
      */
-    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformApiImpl): Any? = suspendCoroutine { continuation ->
+    internal suspend fun fetchObjectLayoutInfo(platformApi: PlatformAPI): List<String> = suspendCoroutine { continuation ->
         val registryService = platformApi.serviceProvider?.getService(LorroRelPlugin.objectPresentationService)
         (registryService as? ObjectPresentationService)?.let {
             // If the service is missing or of another type, the coroutine resumes at once with an

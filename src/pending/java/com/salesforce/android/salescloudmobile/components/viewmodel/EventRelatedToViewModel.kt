@@ -42,6 +42,8 @@ class EventRelatedToViewModel(
     val defaultFilter = mutableStateOf<LoadState>(LoadState.Empty)
     val pendingFilter = mutableStateOf<LoadState>(LoadState.Empty)
 
+    val isLoading = mutableStateOf(false)
+
     var recordName: String? = null
 
     /**
@@ -144,5 +146,9 @@ class EventRelatedToViewModel(
 
     fun setCurrentFilter(filter: LoadState) {
         currentFilter.value = filter
+    }
+
+    fun setLoading(loading: Boolean) {
+        isLoading.value = loading
     }
 }
