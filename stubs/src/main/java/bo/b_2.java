@@ -1,5 +1,6 @@
 // Stands in for RxJava's Completable under the short name the app's code uses, with the short
-// members it calls: a() andThen, d() subscribe(onComplete), e() doOnComplete, g() observeOn,
+// members it calls: a() andThen, d() and e() doOnComplete (every caller of d chains on after it),
+// g() observeOn,
 // h() onErrorComplete, i() subscribe(), j() subscribe(onComplete, onError), l() subscribeOn. Each
 // hands on to the real Completable.
 package bo;
@@ -19,8 +20,8 @@ public abstract class b_2 extends Completable {
         return wrap(andThen(next));
     }
 
-    public final Disposable d(Action onComplete) {
-        return subscribe(onComplete);
+    public final b_2 d(Action onComplete) {
+        return wrap(doOnComplete(onComplete));
     }
 
     public final b_2 e(Action onComplete) {
