@@ -1,5 +1,5 @@
 // Stands in for androidx.lifecycle.MediatorLiveData under the short name the app's code uses: m()
-// is addSource, and d(), j() and l() are getValue, setValue and postValue as on Z_2.
+// is addSource, and d(), j() and l() are getValue, postValue and setValue as on Z_2.
 package androidx.lifecycle;
 
 public class X_2<T> extends MediatorLiveData<T> {
@@ -8,11 +8,11 @@ public class X_2<T> extends MediatorLiveData<T> {
     }
 
     public void j(T value) {
-        setValue(value);
+        postValue(value);
     }
 
     public void l(T value) {
-        postValue(value);
+        setValue(value);
     }
 
     public <S> void m(LiveData<S> source, Observer<? super S> onChanged) {

@@ -1,5 +1,6 @@
 // Stands in for androidx.lifecycle.MutableLiveData under the short name the app's code uses:
-// d() is getValue, j() setValue and l() postValue of the real class.
+// d() is getValue, j() postValue and l() setValue of the real class (j runs on io threads, e.g.
+// after a save on the io scheduler; a value set by l is read back at once by d()).
 package androidx.lifecycle;
 
 public class Z_2<T> extends MutableLiveData<T> {
@@ -16,10 +17,10 @@ public class Z_2<T> extends MutableLiveData<T> {
     }
 
     public void j(T value) {
-        setValue(value);
+        postValue(value);
     }
 
     public void l(T value) {
-        postValue(value);
+        setValue(value);
     }
 }
