@@ -1,6 +1,6 @@
 package app.favorites;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Z_2;
 
 import com.salesforce.favorites.viewmodel.FavoritesViewModel;
 
@@ -38,7 +38,7 @@ public final class FavoritesResultHandler implements Function2<List, Throwable, 
                 return Unit.INSTANCE;
             }
             default: {
-                LiveData liveDataValue = this.viewModel.stateLiveData;
+                Z_2 liveDataValue = this.viewModel.stateLiveData;
                 if (favorites != null) {
                     liveDataValue.j(new FavoriteDataWrapper(favorites, FavoritesSource.NETWORK));
                 }

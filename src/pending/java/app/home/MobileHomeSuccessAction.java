@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Z_2;
 
 import app.runtime.JSContext;
@@ -52,12 +52,12 @@ public final class MobileHomeSuccessAction implements Action, JSContextFunction 
       // Only valid for the home constructor; with notify false nothing is published and the flag
       // stays untouched.
       if (this.notify) {
-         LiveData liveData = ((MobileHomeViewModel) this.data).dataLiveData;
+         MutableLiveData liveData = ((MobileHomeViewModel) this.data).dataLiveData;
          LoadState state = LoadState.SUCCESS;
          List items = this.items;
          // Publishes the items before setting the flag, so observers of the flag see the data
          // already posted.
-         liveData.j(new MobileHomeDataWrapper(items, state));
+         liveData.postValue(new MobileHomeDataWrapper(items, state));
          Boolean loaded = Boolean.TRUE;
          ((Z_2) this.callback).j(loaded);
       }

@@ -1,6 +1,6 @@
 package app.recent;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.salesforce.recentRecord.viewmodel.RecentRecordViewModel;
 
@@ -27,13 +27,13 @@ public final class RecentRecordPublisher implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                LiveData loadState = this.viewModel.loadState;
-                loadState.j(new RecentRecordData(this.records, LoadSource.CACHE));
+                MutableLiveData loadState = this.viewModel.loadState;
+                loadState.postValue(new RecentRecordData(this.records, LoadSource.CACHE));
                 return Unit.INSTANCE;
             }
             default: {
-                LiveData loadState = this.viewModel.loadState;
-                loadState.j(new RecentRecordData(this.records, LoadSource.NETWORK));
+                MutableLiveData loadState = this.viewModel.loadState;
+                loadState.postValue(new RecentRecordData(this.records, LoadSource.NETWORK));
                 return Unit.INSTANCE;
             }
         }

@@ -43,7 +43,7 @@ public final class RecentRecordsCallback implements Function2 {
                 }
                 // A list and an error can both arrive, so both the lookup and FAILURE may fire.
                 if (th != null) {
-                    recentRecordViewModel.loadState.j(new RecentRecordData(null, LoadSource.FAILURE));
+                    recentRecordViewModel.loadState.postValue(new RecentRecordData(null, LoadSource.FAILURE));
                 }
                 return Unit.INSTANCE;
             }

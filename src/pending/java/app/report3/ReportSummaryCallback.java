@@ -1,6 +1,6 @@
 package app.report3;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.salesforce.report.models.NativeReport;
 import com.salesforce.report.viewmodel.ReportSummaryViewModel;
@@ -25,14 +25,14 @@ public final class ReportSummaryCallback implements Function2 {
             case 0:
                 NativeReport nativeReport = (NativeReport) result;
                 Throwable th = (Throwable) error;
-                LiveData liveDataValue = this.viewModel.summary;
+                MutableLiveData liveDataValue = this.viewModel.summary;
                 // Result and error are checked separately. If both are non-null, j gets the
                 // NETWORK wrapper and then the FAILURE one. If both are null, j is not called.
                 if (nativeReport != null) {
-                    liveDataValue.j(new ReportSummaryDataWrapper(new ReportSummaryData(nativeReport), ReportLoadSource.NETWORK));
+                    liveDataValue.postValue(new ReportSummaryDataWrapper(new ReportSummaryData(nativeReport), ReportLoadSource.NETWORK));
                 }
                 if (th != null) {
-                    liveDataValue.j(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
+                    liveDataValue.postValue(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -44,7 +44,7 @@ public final class ReportSummaryCallback implements Function2 {
                 if (str2 != null) {
                     reportSummaryViewModel.loadReport(str2);
                 } else {
-                    reportSummaryViewModel.summary.j(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
+                    reportSummaryViewModel.summary.postValue(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
                 }
                 return Unit.INSTANCE;
             default:
@@ -53,10 +53,10 @@ public final class ReportSummaryCallback implements Function2 {
                 ReportSummaryViewModel reportSummaryViewModel2 = this.viewModel;
                 // Same rule as variant 0, but data is tagged CACHE.
                 if (nativeReport2 != null) {
-                    reportSummaryViewModel2.summary.j(new ReportSummaryDataWrapper(new ReportSummaryData(nativeReport2), ReportLoadSource.CACHE));
+                    reportSummaryViewModel2.summary.postValue(new ReportSummaryDataWrapper(new ReportSummaryData(nativeReport2), ReportLoadSource.CACHE));
                 }
                 if (th3 != null) {
-                    reportSummaryViewModel2.summary.j(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
+                    reportSummaryViewModel2.summary.postValue(new ReportSummaryDataWrapper(null, ReportLoadSource.FAILURE));
                 }
                 return Unit.INSTANCE;
         }
