@@ -1,8 +1,7 @@
 // Stands in for RxJava's Completable under the short name the app's code uses, with the short
 // members it calls: a() andThen, d() and e() doOnComplete (every caller of d chains on after it),
-// g() observeOn,
-// h() onErrorComplete, i() subscribe(), j() subscribe(onComplete, onError), l() subscribeOn. Each
-// hands on to the real Completable.
+// g() observeOn, h() onErrorComplete (an h_2, as its callers take it), i() subscribe(),
+// j() subscribe(onComplete, onError), l() subscribeOn. Each hands on to the real Completable.
 package bo;
 
 import io.reactivex.Completable;
@@ -32,8 +31,8 @@ public abstract class b_2 extends Completable {
         return wrap(observeOn(scheduler));
     }
 
-    public final b_2 h(Predicate<? super Throwable> predicate) {
-        return wrap(onErrorComplete(predicate));
+    public final io.reactivex.internal.operators.maybe.h_2 h(Predicate<? super Throwable> predicate) {
+        return io.reactivex.internal.operators.maybe.h_2.onErrorComplete(this, predicate);
     }
 
     public final Disposable i() {

@@ -2,7 +2,8 @@
 // operators that wrap a source, the kind picking which: 2 runs an Action once the source Completable
 // ends either way (doFinally), 4 hands the outcome, null or the error, to a Consumer (doOnEvent), 5
 // turns the value of a Single, Maybe or Observable into the Completable a Function gives
-// (flatMapCompletable). Each hands on to the real Completable operator.
+// (flatMapCompletable). Each hands on to the real Completable operator. The Completable stand-in's
+// h (onErrorComplete) gives one too, as its callers take it as an h_2.
 package io.reactivex.internal.operators.maybe;
 
 import bo.b_2;
@@ -18,6 +19,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 public final class h_2 extends b_2 {
     private final Completable source;
@@ -45,6 +47,14 @@ public final class h_2 extends b_2 {
             default:
                 throw new IllegalArgumentException("Unknown completable kind " + kind);
         }
+    }
+
+    private h_2(Completable source) {
+        this.source = source;
+    }
+
+    public static h_2 onErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
+        return new h_2(Completable.wrap(source).onErrorComplete(predicate));
     }
 
     @Override
