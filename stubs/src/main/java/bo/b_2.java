@@ -1,7 +1,8 @@
 // Stands in for RxJava's Completable under the short name the app's code uses, with the short
 // members it calls: a() andThen, d() and e() doOnComplete (every caller of d chains on after it),
 // g() observeOn, h() onErrorComplete (an h_2, as its callers take it), i() subscribe(),
-// j() subscribe(onComplete, onError), l() subscribeOn. Each hands on to the real Completable.
+// j() subscribe(onComplete, onError), l() subscribeOn, and the static n() wrap. Each hands on to
+// the real Completable.
 package bo;
 
 import io.reactivex.Completable;
@@ -47,6 +48,10 @@ public abstract class b_2 extends Completable {
 
     public final b_2 l(Scheduler scheduler) {
         return wrap(subscribeOn(scheduler));
+    }
+
+    public static b_2 n(CompletableSource source) {
+        return wrap(Completable.wrap(source));
     }
 
     static b_2 wrap(final Completable completable) {
