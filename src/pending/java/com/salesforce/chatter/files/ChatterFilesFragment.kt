@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import javax.inject.Inject
 
-import ko.k_2
+import bo.b_2 as k_2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -72,7 +72,7 @@ open class AppLaunchPlan @Inject constructor() {
     @Inject
     lateinit var buildType: BuildType
 
-    fun load(): ko.l_2 {
+    fun load(): bo.b_2 {
 
         val scheduler: io.reactivex.Scheduler = vo.a_2.c
         val initAdapter: bo.b_2 = io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 0), 2)
@@ -100,7 +100,7 @@ open class AppLaunchPlan @Inject constructor() {
             io.reactivex.internal.operators.maybe.h_2(2, refreshOrgSettings, SettingsTask(orgSettingsProvider, 3))
         }
 
-        val cachedUserStream: ko.l_2 = authDependencies.cachedUser()
+        val cachedUserStream: bo.b_2 = authDependencies.cachedUser()
 
         val connectedAppSettings: ConnectedAppSettings = CoreComponents.component().connectedAppSettings()
 
@@ -193,7 +193,7 @@ open class AppLaunchPlan @Inject constructor() {
         )
         // The final step switches back to the scheduler from co.a_2 before the caller sees
         // completion.
-        val launched: ko.k_2 = pluginsLoaded.a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 5), 5))
+        val launched: bo.b_2 = pluginsLoaded.a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(this, 5), 5))
                 .g(co.a_2.a())
 
         return io.reactivex.internal.operators.maybe.h_2(2, launched, LaunchPlanTask(this, 2))
