@@ -377,7 +377,7 @@ class VelveVexCallback(
                 Scale.FIT -> Math.min(widthScale, heightScale)
             }
             if (imageOptions.allowInexactSize) {
-                scaleFactor = kotlin.ranges.a(scaleFactor)
+                scaleFactor = scaleFactor.coerceAtMost(1.0)
             }
             options.inScaled = scaleFactor != 1.0
             if (options.inScaled) {

@@ -117,7 +117,7 @@ class ClickHandler constructor(
                     // The key "RecordHighlights_" plus the id reuses the view model already
                     // holding that record's state.
                     val model = ViewModelProvider(screen, PlatformViewModelFactory(api))
-                        .b(RecordHomeViewModel::class.java, "RecordHighlights_" + recordId)
+                        .get("RecordHighlights_" + recordId, RecordHomeViewModel::class.java)
                     val record = model.recordState.value.dataOrNull() as UIAPIRecord?
                     if (record != null) {
                         val contacts = screen.contactsController

@@ -108,7 +108,7 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
                 ViewModelProvider(
                     (context as ComponentActivity),
                     PluginViewModelFactory(activity.application, plugin),
-                ).b(ChangeListViewModel::class.java, pluginUUID)
+                ).get(pluginUUID, ChangeListViewModel::class.java)
         }
         // Created even when the plugin lookup failed, so getConfigure always has a value to
         // return.
