@@ -252,7 +252,7 @@ fun ScopeButton(
         // endNode below.
         val rowModifier = androidx.compose.foundation.layout.P_2.k(Modifier, AppTheme.dimensions(restartComposer).spacing.small)
         val spacing = AppTheme.dimensions(restartComposer).spacing.small
-        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.g(spacing), Alignment.CenterVertically, restartComposer, 48)
+        val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.spacedBy(spacing), Alignment.CenterVertically, restartComposer, 48)
         val compoundKeyHash1 = restartComposer.compoundKeyHash
         val localMap1 = restartComposer.currentCompositionLocalMap
         val materializedRow = androidx.compose.ui.j_2.c(restartComposer, rowModifier)

@@ -44,7 +44,7 @@ object ActionSheets {
             val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding, 1)
             val itemGap = AppTheme.getDimens(restartComposer).spacing.itemGap
             val start = Alignment.Start
-            val measurePolicy = l0_2.a(Arrangement.h(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
+            val measurePolicy = l0_2.a(Arrangement.spacedBy(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.j_2.c(restartComposer, rowModifier)

@@ -322,7 +322,7 @@ fun LoadingPlaceholder(composer: Composer, changed: Int) {
         NodeUpdater.set(scopedComposer, columnModifier, setModifier)
 
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(
-            Arrangement.h(i6_2.a(scopedComposer, 2131166505), horizontalAlignment),
+            Arrangement.spacedBy(androidx.compose.ui.unit.Dp(i6_2.a(scopedComposer, 2131166505)), horizontalAlignment),
             Alignment.CenterVertically,
             scopedComposer,
             48,

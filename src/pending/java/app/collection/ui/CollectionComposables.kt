@@ -177,7 +177,7 @@ fun showErrorDetails(error: Throwable) {
             s0_2.c,
             0f,
             16f)
-    , verticalArrangement = androidx.compose.foundation.layout.Arrangement.g(16f)
+    , verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(16f))
         , horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally
         ) {
         // A fresh CollectionErrorMessages is built on each recomposition, so its lazy strings are

@@ -29,7 +29,7 @@ fun recordSummary(
     val baseModifier: Modifier = Modifier
     val modifier: Modifier = P_2.m(s0_2.d(baseModifier, 1.0F), spacing, 0.0F, 2)
 
-    val arrangement = Arrangement.h(spacing, Alignment.Start)
+    val arrangement = Arrangement.spacedBy(spacing, Alignment.Start)
 
     val alignment = Alignment.Top
 

@@ -25,7 +25,7 @@ fun StageProgressBar(
     val restartComposer = composer.startRestartGroup(317412549)
     val modifier = ClipModifier.clip(Modifier, AppTheme.shapes(restartComposer).rounded)
     val spacing = AppTheme.dimensions(restartComposer).spacing.extraSmall
-    VerticalList.List(modifier, listState, null, Arrangement.g(spacing), null, null, false, StageListContent(selectedIndex, stages, completed), restartComposer, 0, 236)
+    VerticalList.List(modifier, listState, null, Arrangement.spacedBy(spacing), null, null, false, StageListContent(selectedIndex, stages, completed), restartComposer, 0, 236)
     // A null scope means nothing was read that needs recomposition; otherwise the scope is given a
     // lambda that re-runs this bar with the same arguments.
     val scope = restartComposer.endRestartGroup()
