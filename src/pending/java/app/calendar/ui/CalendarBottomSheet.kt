@@ -75,7 +75,7 @@ internal class CalendarBottomSheet: BottomSheetDialogFragment() {
             // shares it with the summary card for that plugin.
             viewModel = ViewModelProvider(requireActivity(),
                     PluginViewModelFactory(requireActivity().application, it)
-            ).b(LocalCalendarViewModel::class.java, requireArguments().getString("LocalCalendarPlugin")!!)
+            ).get(requireArguments().getString("LocalCalendarPlugin")!!, LocalCalendarViewModel::class.java)
         }
     }
 

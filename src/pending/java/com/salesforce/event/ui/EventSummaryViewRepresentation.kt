@@ -121,7 +121,7 @@ class EventSummaryViewRepresentation(private val context: Context,
             // Scoped to the activity, so representations in the same activity with the same user
             // id share one view model.
             viewModel = ViewModelProvider(activity, PluginViewModelFactory(activity.application, eventDependency))
-                    .b(EventSummaryViewModel::class.java, eventDependency.api.user?.userId!!)
+                    .get(eventDependency.api.user?.userId!!, EventSummaryViewModel::class.java)
 
             viewModel.disposables.add(viewModel.run {
                 val userId = eventDependency.api.user?.userId!!

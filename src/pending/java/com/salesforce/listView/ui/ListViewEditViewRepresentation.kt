@@ -107,11 +107,11 @@ class ListViewEditViewRepresentation(
             cardApiInstance.api.logger?.e("Error in building a list edit card. Got an empty listId!")
             // The fixed "ListView" key means every card with a missing id or type shares one
             // instance within the activity.
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, "ListView")
+            lViewModel = vmStore.get("ListView", ListViewSummaryViewModel::class.java)
         } else {
             // Keying by cardId gives each card its own instance, which survives configuration
             // changes of the activity.
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, cardId)
+            lViewModel = vmStore.get(cardId, ListViewSummaryViewModel::class.java)
             lViewModel.loadListView(cardId, listTypeStr)
         }
 
@@ -127,7 +127,7 @@ class ListViewEditViewRepresentation(
         val vmStore = ViewModelProvider(activity, lDepFactory)
         // Keyed by pluginUUID, so the edit and summary cards of one plugin in the same activity
         // get the same instance.
-        return vmStore.b(ChangeListViewModel::class.java, pluginUUID)
+        return vmStore.get(pluginUUID, ChangeListViewModel::class.java)
     }
 
     override fun getConfigure(): Configurable {

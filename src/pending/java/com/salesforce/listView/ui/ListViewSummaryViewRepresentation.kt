@@ -87,11 +87,11 @@ internal class ListViewSummaryViewRepresentation(
         // loadListView receives the type as it is, possibly null.
         if (cardId.isNullOrEmpty()) {
             // shared view model while no list id is known
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, "ListView")
+            lViewModel = vmStore.get("ListView", ListViewSummaryViewModel::class.java)
             // The shared instance loads the default list instead of any specific one.
             lViewModel.loadDefaultListView()
         } else {
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, cardId)
+            lViewModel = vmStore.get(cardId, ListViewSummaryViewModel::class.java)
             lViewModel.loadListView(cardId, listTypeStr)
         }
 

@@ -78,7 +78,7 @@ fun MCFList(modifier: Modifier = Modifier, view: UVMView) {
             viewModelStoreOwner,
             PlatformViewModelFactory(api)
         )
-        .b(QuickActionsViewModel::class.java, objectApiName)
+        .get(objectApiName, QuickActionsViewModel::class.java)
 
     val quickActions by quickActionsViewModel.quickActionsList.observeAsState()
 
