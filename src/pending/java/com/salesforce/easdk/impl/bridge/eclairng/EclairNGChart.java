@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.eclairng;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
-import android.support.v4.media.session.MediaSessionCompat;
+import android.text.TextUtils;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -289,7 +289,7 @@ public class EclairNGChart extends RelativeLayout implements View.OnLayoutChange
     }
 
     public void showInfoOverlay(String info, int x, int y) {
-        if (!MediaSessionCompat.v0(info)) {
+        if (!TextUtils.isEmpty(info)) {
             mOverlay.setText(info);
             mOverlayX = x;
             mOverlayY = y;

@@ -6,7 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
-import android.support.v4.media.session.MediaSessionCompat
+import android.text.TextUtils
+import app.text2.SfId
 import android.util.Pair
 import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentManager
@@ -108,9 +109,9 @@ class WaveLink private constructor() {
             String.format(Locale.US, HEADER_LABEL_FORMAT_STRING, mFieldName, mNumResults)
         else
             mFieldName
-        // Unless MediaSessionCompat.v0 holds for the tooltip, it is appended, e.g. "Amount (3) -
+        // Unless TextUtils.isEmpty holds for the tooltip, it is appended, e.g. "Amount (3) -
         // Open record".
-        mHeaderText = if (!MediaSessionCompat.v0(mTooltip))
+        mHeaderText = if (!TextUtils.isEmpty(mTooltip))
             String.format(Locale.US, "%s - %s", headerLabel, mTooltip)
         else
             headerLabel
@@ -199,14 +200,14 @@ class WaveLink private constructor() {
         if (!mIsExternalLink) {
             // Host and scheme are both read from the url as it was before either prefix is added.
             val uri = Uri.parse(mLinkUrl)
-            if (MediaSessionCompat.v0(uri.host)) {
+            if (TextUtils.isEmpty(uri.host)) {
                 // Example: "apex/Page" becomes "/apex/Page" and then instanceUrl + "/apex/Page".
                 if (!mLinkUrl!!.startsWith("/")) {
                     mLinkUrl = "/" + mLinkUrl
                 }
                 mLinkUrl = ApiClient.instance.getConnection().instanceUrl + mLinkUrl
             }
-            if (MediaSessionCompat.v0(uri.scheme)) {
+            if (TextUtils.isEmpty(uri.scheme)) {
                 mLinkUrl = "https://" + mLinkUrl
             }
         }
@@ -220,7 +221,7 @@ class WaveLink private constructor() {
      * @param fragmentManager FragmentManager used to show dialogs.
      */
     fun openLink(context: Context, fragmentManager: FragmentManager) {
-        if (MediaSessionCompat.v0(mLinkUrl)) {
+        if (TextUtils.isEmpty(mLinkUrl)) {
             return
         }
 
@@ -321,11 +322,11 @@ class WaveLink private constructor() {
         // A query is needed when any binding names a field or an org id field is set. Otherwise
         // buildQuery leaves mQuery null.
         for (binding in mBindings) {
-            if (!MediaSessionCompat.v0(binding.mFieldName)) {
+            if (!TextUtils.isEmpty(binding.mFieldName)) {
                 return true
             }
         }
-        return !MediaSessionCompat.v0(mOrgIdField)
+        return !TextUtils.isEmpty(mOrgIdField)
     }
 
     /**
@@ -338,7 +339,7 @@ class WaveLink private constructor() {
      */
     private fun replaceBinding(url: String, binding: String, value: String?): String {
         // String.replace substitutes every occurrence, not just the first.
-        return if (!MediaSessionCompat.v0(value)) url.replace(binding, value!!) else url
+        return if (!TextUtils.isEmpty(value)) url.replace(binding, value!!) else url
     }
 
     /**
@@ -379,8 +380,8 @@ class WaveLink private constructor() {
 
         // Example: "/<id>" splits into an empty first part and the id, while "/a/b" has three
         // parts and is rejected.
-        if (res.size == 2 && MediaSessionCompat.v0(res[0])) {
-            val id = MediaSessionCompat.I0(res[1])
+        if (res.size == 2 && TextUtils.isEmpty(res[0])) {
+            val id = SfId.to18CharId(res[1])
             // Only an 18-character id qualifies.
             if (id != null && id.length == 18) {
 
@@ -393,7 +394,7 @@ class WaveLink private constructor() {
         // Determine if the link is internal based on the host.
         // Only a url with a http or https scheme and a host that is not
         // internal is an external link.
-        if (MediaSessionCompat.v0(url)) {
+        if (TextUtils.isEmpty(url)) {
             return
         }
 
@@ -429,12 +430,12 @@ class WaveLink private constructor() {
 
         for (binding in mBindings) {
             // Omit binding variables that do not have field names
-            if (!MediaSessionCompat.v0(binding.mFieldName)) {
+            if (!TextUtils.isEmpty(binding.mFieldName)) {
                 filterFullRefs.add(binding.mFieldName!!)
             }
         }
 
-        if (!MediaSessionCompat.v0(mOrgIdField)) {
+        if (!TextUtils.isEmpty(mOrgIdField)) {
             filterFullRefs.add(mOrgIdField!!)
         }
 
@@ -473,11 +474,11 @@ class WaveLink private constructor() {
         var url = mRawString
         if (null != result) {
             for (binding in mBindings) {
-                if (!MediaSessionCompat.v0(binding.mFieldName)) {
+                if (!TextUtils.isEmpty(binding.mFieldName)) {
                     val value = result.path(binding.mFieldName!!).asText()
                     // A single unbound value leaves the title and url empty and skips all further
                     // binding.
-                    if (MediaSessionCompat.v0(value)) {
+                    if (TextUtils.isEmpty(value)) {
                         mLinkTitle = ""
                         mLinkUrl = ""
                         return
@@ -583,7 +584,7 @@ class WaveLink private constructor() {
                 val query = link.query
                 var data: JsonNode? = null
                 var index: Int = INITIAL_INDEX
-                if (!MediaSessionCompat.v0(query)) {
+                if (!TextUtils.isEmpty(query)) {
                     // (Data, CurrentIndex)
                     val exData = exDataIndicies.get(query)
                     if (null == exData) {
@@ -662,9 +663,9 @@ class WaveLink private constructor() {
 
         @JvmStatic
         fun isInternalHost(host: String?): Boolean {
-            // A host counts as internal when MediaSessionCompat.v0 holds for it or it ends with a
+            // A host counts as internal when TextUtils.isEmpty holds for it or it ends with a
             // dotted suffix, so a bare "force.com" counts as external.
-            return (MediaSessionCompat.v0(host)
+            return (TextUtils.isEmpty(host)
                     || host!!.endsWith(".salesforce.com")
                     || host.endsWith(".force.com"))
 
@@ -703,8 +704,8 @@ class WaveLink private constructor() {
 
             val link = WaveLink()
 
-            if (MediaSessionCompat.v0(urlTemplate)) {
-                // When MediaSessionCompat.v0 holds for the template, the link is built as an id
+            if (TextUtils.isEmpty(urlTemplate)) {
+                // When TextUtils.isEmpty holds for the template, the link is built as an id
                 // based "/<binding>" link that must be queried.
                 link.mIdField = idField
                 val idFieldBinding = WaveFieldBinding.getBindingStringForIdField(idField)

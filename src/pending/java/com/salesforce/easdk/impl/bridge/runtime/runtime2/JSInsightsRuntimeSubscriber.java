@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import android.text.TextUtils;
 
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnResultJSFunction;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnStatusChangeJSFunction;
@@ -128,7 +128,7 @@ public class JSInsightsRuntimeSubscriber {
      */
     private static String getFormattedWidgetId(final String widgetId) {
         // A widget id rejected by this check yields null without touching the JS context.
-        if (MediaSessionCompat.v0(widgetId)) {
+        if (TextUtils.isEmpty(widgetId)) {
             return null;
         }
 
@@ -149,7 +149,7 @@ public class JSInsightsRuntimeSubscriber {
         String formattedWidgetId = getFormattedWidgetId(widgetId);
 
         // When formatting fails, no subscriber is built and null is returned.
-        if (MediaSessionCompat.v0(formattedWidgetId)) {
+        if (TextUtils.isEmpty(formattedWidgetId)) {
             return null;
         }
 
