@@ -109,7 +109,7 @@ class CheckManifestWorker(
                 if (e is ResourceDownloaderException && e.isNotFound) {
                     // The first 404 sets the flag so the next run refreshes the token before
                     // retrying; a second 404 in a row clears it so the retry does not repeat.
-                    if (!inputData.b(HANDLE404ERROR)) {
+                    if (!inputData.getBoolean(HANDLE404ERROR, false)) {
                         BootstrapLogger.i(TAG, "Manifest is not found on the server. Retry.")
                         outputData.putBoolean(HANDLE404ERROR, true);
                     } else {
@@ -203,13 +203,13 @@ class CheckManifestWorker(
         }
         // Scheduled checks always validate the token first; other checks do so only after a
         // previous 404.
-        if (inputData.b(INPUT_SCHEDULED_CHECK)) {
+        if (inputData.getBoolean(INPUT_SCHEDULED_CHECK, false)) {
             BootstrapLogger.i(TAG, "Performing scheduled manifest check")
             checkValidToken()
             return checkManifest()
         }
         BootstrapLogger.i(TAG, "Run manifest check")
-        if (inputData.b(HANDLE404ERROR)) {
+        if (inputData.getBoolean(HANDLE404ERROR, false)) {
             checkValidToken()
         }
         return checkManifest()
