@@ -19,7 +19,7 @@ object WindowMetricsCalculatorImpl : WindowMetricsCalculator {
         val windowService: android.view.WindowManager = context.getSystemService(
             android.view.WindowManager::class.java)
         val windowInsets = windowService.currentWindowMetrics.windowInsets
-        val compatInsets = WindowInsetsCompat.f(null, windowInsets)
+        val compatInsets = WindowInsetsCompat.toWindowInsetsCompat(windowInsets)
         return WindowMetrics(
             windowService.currentWindowMetrics.bounds, compatInsets
         )

@@ -210,7 +210,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         // Unregisters the presenter from the event bus and detaches the query listener before
         // submitting the summary, so no callbacks reach a presenter that is going away.
         presenter?.let { presenter ->
-            EaSdkManager.eventBus.p(presenter)
+            EaSdkManager.eventBus.unregister(presenter)
             EaSdkManager.eventBus.post(EmptyMarker())
             JSRuntimeMobileDelegate.getInstance().setQueryListener(null)
             presenter._explorerSummary.submit()
