@@ -35,7 +35,7 @@ internal class BarcodePluginActivity : g() {
 
     lateinit var binding: BarcodePluginActivityBinding
 
-    private val eventBus = l0.c.a.c.b()
+    private val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
 
     private var options: ScannerOptions? = null
     private lateinit var barcodeAnalyzer: BarcodeAnalyzer
@@ -48,7 +48,7 @@ internal class BarcodePluginActivity : g() {
                 // index throws.
                 0 -> {
                     // Finish only once a ScanFinishedEvent is available.
-                    if (activity.eventBus.c(ScanFinishedEvent::class.java) != null) {
+                    if (activity.eventBus.getStickyEvent(ScanFinishedEvent::class.java) != null) {
                         activity.finish()
                     }
                 }
@@ -172,7 +172,7 @@ internal class BarcodePluginActivity : g() {
         }
 
         // Register this activity for events.
-        eventBus.m(this)
+        eventBus.register(this)
     }
 
     /**
@@ -221,7 +221,7 @@ internal class BarcodePluginActivity : g() {
             mainHandler.post(PermissionMissingRunnable(this))
         }
 
-        eventBus.h(ScanStartedEvent())
+        eventBus.post(ScanStartedEvent())
     }
 
     private fun onError(exception: Exception) {
@@ -243,7 +243,7 @@ internal class BarcodePluginActivity : g() {
         finish()
         // The event is posted as a sticky event, so a subscriber that registers later still
         // receives the result.
-        eventBus.k(ScanResultEvent(scanResultCode, exception))
+        eventBus.postSticky(ScanResultEvent(scanResultCode, exception))
     }
 
     private fun setStatusText(textView: TextView, text: String?) {
@@ -262,7 +262,7 @@ internal class BarcodePluginActivity : g() {
         mainHandler.removeCallbacks(finishRunnable)
         mainHandler.removeCallbacks(hideLoadingRunnable)
         // Unregister this activity from events.
-        eventBus.q(this)
+        eventBus.unregister(this)
         super.onDestroy()
     }
 

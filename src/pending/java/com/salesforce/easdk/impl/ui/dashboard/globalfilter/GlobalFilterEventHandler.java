@@ -24,7 +24,7 @@ public final class GlobalFilterEventHandler implements BottomGlobalFilterListAda
         this.event = dashboardFilters;
         this.handler = new GlobalFilterListController(this, dashboardPresenter, globalFilterSheetController2, metadataBundle);
         // Registers with the event bus so onEvent receives filter updates.
-        EaSdkManager.getEventBus().l(this);
+        EaSdkManager.getEventBus().register(this);
     }
 
     @Override
