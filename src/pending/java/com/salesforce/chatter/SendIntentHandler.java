@@ -50,7 +50,7 @@ public class SendIntentHandler extends AppCompatActivity implements CommunitiesS
 
         super.onCreate(savedInstanceState);
 
-        dialog = CommunitiesSwitchDialog.newShareInstance(LoaderManager.b(this), this);
+        dialog = CommunitiesSwitchDialog.newShareInstance(LoaderManager.getInstance(this), this);
     }
 
     @Override
