@@ -695,7 +695,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
             // The return value reports whether any entries remain on the child back stack after
             // the pop attempt, so false tells the caller this container has nothing left to go
             // back to.
-            return getChildFragmentManager().I() > 0;
+            return getChildFragmentManager().getBackStackEntryCount() > 0;
         }
         return false;
     }
@@ -765,7 +765,7 @@ public class FeedFragment extends BaseFragment implements CellClickListener, Pub
      */
     @Override
     public void removeTopChild(int containerViewId, String tag) {
-        if (getChildFragmentManager().I() > 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             // The pop is skipped while not attached, and nothing is removed in that case.
             if (isAdded()) {
                 logInfo(TAG, "popping backstack");
