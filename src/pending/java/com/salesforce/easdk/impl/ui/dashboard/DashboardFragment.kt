@@ -590,7 +590,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                     // bar.
                     val layoutParams = ActionBar.LayoutParams(-1, -1)
                     supportActionBar.setCustomView(titleBinding.root, layoutParams)
-                    supportActionBar.s(true)
+                    supportActionBar.setDisplayShowCustomEnabled(true)
                 }
             }
         }
