@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -190,7 +190,7 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
             // next setup pass finds it again by tag.
             if (feedConfigurationUpdate) {
                     feedFragment = FeedFragment.newInstance(listKey, networkId);
-                    BackStackRecord frag = new BackStackRecord(fm);
+                    a_2 frag = new a_2(fm);
                     frag.j(feedFragment, R.id.record_feed_container, "feedFragmentTag");
                     frag.o(true);
 

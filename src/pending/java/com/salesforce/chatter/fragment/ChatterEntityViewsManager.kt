@@ -3,7 +3,7 @@ package com.salesforce.chatter.fragment
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.a_2 as BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.bottomsheet.BottomSheetHelper

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,10 +47,10 @@ public class FileShareActivity extends ChatterboxActivity {
 			chatterBoxStateFragment.setArguments(getIntent().getExtras());
 
 			final FragmentManager fragmentManager = getSupportFragmentManager();
-			final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+			final a_2 transaction = new a_2(fragmentManager);
 			// 1 is the fragment "add" operation
-			transaction.doAddOp(DEFAULT_INDEX, chatterBoxStateFragment, "FileShare_State", 1);
-			transaction.doAddOp(R.id.edit_container, chatterBoxFragment, null, 1);
+			transaction.h(DEFAULT_INDEX, chatterBoxStateFragment, "FileShare_State", 1);
+			transaction.h(R.id.edit_container, chatterBoxFragment, null, 1);
 			transaction.o(false);
 		}
 

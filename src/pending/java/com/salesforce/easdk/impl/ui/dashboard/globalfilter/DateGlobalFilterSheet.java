@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ImageTextBinding2;
@@ -59,7 +59,7 @@ public final class DateGlobalFilterSheet implements BottomSheetView$BottomSheetS
         // harmless.
         if (fragment != null) {
             fragmentManager.getClass();
-            BackStackRecord tx = new BackStackRecord(fragmentManager);
+            a_2 tx = new a_2(fragmentManager);
             tx.i(fragment);
             tx.e();
         }
