@@ -105,7 +105,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
      * Non-null and not yet disposed while a picked result is still being handled. A second result
      * arriving during that time is dropped.
      */
-    var disposable: io.reactivex.internal.operators.maybe.b_2? = null
+    var disposable: io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>? = null
     var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     @Inject
@@ -278,7 +278,7 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     val filtered = io.reactivex.internal.operators.maybe.f_2(0, afterStart, FilePickerCallback(this))
                     val mainThread: io.reactivex.Scheduler = co.a_2.a()
                     disposable = o_2(filtered, mainThread, 0)
-                        .a(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.b_2
+                        .a(FilePickerCallback(this), AuraRuleHandler(18)) as io.reactivex.internal.operators.maybe.MaybeCallbackObserver<*>
                     return
                 }
             }
