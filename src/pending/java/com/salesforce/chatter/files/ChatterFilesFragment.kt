@@ -256,19 +256,19 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                     val startCompletable: k_2 = io.reactivex.internal.operators.maybe.l_2(FilePickerCallback(this), 5).l(co.a_2.a())
                     // The explicit null checks guard the values used to build the detach filter
                     // before any work starts.
-                    val lifecycleEvents: io.reactivex.Observable<Fn.b_2>? = lifecycle()
-                    val detachEvent: Fn.b_2? = Fn.b_2.DETACH
+                    val lifecycleEvents: io.reactivex.Observable<app.lifecycle.FragmentEvent>? = lifecycle()
+                    val detachEvent: app.lifecycle.FragmentEvent? = app.lifecycle.FragmentEvent.DETACH
                     if (lifecycleEvents == null) {
                         throw NullPointerException("lifecycle == null")
                     }
                     if (detachEvent == null) {
                         throw NullPointerException("event == null")
                     }
-                    val detachEvents: io.reactivex.Observable<Fn.b_2>? = lifecycleEvents.filter(DelegatingAdapter(detachEvent, 5))
+                    val detachEvents: io.reactivex.Observable<app.lifecycle.FragmentEvent>? = lifecycleEvents.filter(DelegatingAdapter(detachEvent, 5))
                     if (detachEvents == null) {
                         throw NullPointerException("observable == null")
                     }
-                    val sources = arrayOf<CompletableSource>(startCompletable, detachEvents.flatMapCompletable(En.a_2.c))
+                    val sources = arrayOf<CompletableSource>(startCompletable, detachEvents.flatMapCompletable(app.lifecycle.rx.LifecycleFunctions.cancellationMapper as io.reactivex.functions.Function<app.lifecycle.FragmentEvent, CompletableSource>))
                     val untilDetach: bo.b_2 = bo.b_2.n(ko.a_2(sources, 0))
                     // Reads the picked data off the main thread. The result is then delivered on
                     // the main thread to FilePickerCallback.
