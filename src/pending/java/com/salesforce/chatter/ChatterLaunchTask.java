@@ -70,7 +70,7 @@ public final class ChatterLaunchTask implements Function0<Unit> {
 
         // Routing runs on the main thread alongside branding; mode 1 removes the splash helper
         // from the event bus once both finish.
-        Completable.mergeArray(doBranding, new l_2(routeAction, 5).l(AppSchedulers.mainThread))
+        bo.b_2.n(Completable.mergeArray(doBranding, new l_2(routeAction, 5).l(AppSchedulers.mainThread)))
                 .h(new BootstrapCallbacks(3))
                 .d(new ChatterRouteAction(chatter, 1))
                 .i();
