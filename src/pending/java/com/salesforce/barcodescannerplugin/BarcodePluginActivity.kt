@@ -23,8 +23,8 @@ import com.scanner.core.events.ScanDismissEvent
 import com.scanner.core.events.ScanFinishedEvent
 import com.scanner.core.events.ScanResultEvent
 import com.scanner.core.events.ScanStartedEvent
-import l0.c.a.m
-import v.b.k.g
+import org.greenrobot.eventbus.Subscribe as m
+import androidx.appcompat.app.AppCompatActivity as g
 import androidx.lifecycle.Lifecycle
 import java.io.ByteArrayOutputStream
 
@@ -216,7 +216,7 @@ internal class BarcodePluginActivity : g() {
         if (ScannerModule.instance.doesHaveCameraPermission(this).not()) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
             // Ask for the camera permission.
-            v.l.e.a.c(this, permissions, 0)
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 0)
         } else {
             mainHandler.post(PermissionMissingRunnable(this))
         }
