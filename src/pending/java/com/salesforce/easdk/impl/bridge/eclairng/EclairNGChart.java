@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import v.l.f.a;
-import v.l.o.d;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * EclairNG chart
@@ -36,7 +36,7 @@ import v.l.o.d;
 @SuppressLint("ViewConstructor")
 public class EclairNGChart extends RelativeLayout implements View.OnLayoutChangeListener, OverlayView.Delegate {
     private final AtomicReference<View> mDrawingView;
-    private final d mGestureDetectorCompat;
+    private final GestureDetectorCompat mGestureDetectorCompat;
     private final String mIdentifier;
     private final int mOverlayOffset;
     private final int mOverlayVerticalPadding;
@@ -50,7 +50,7 @@ public class EclairNGChart extends RelativeLayout implements View.OnLayoutChange
         super(context);
         mDrawingView = new AtomicReference<>();
         mIdentifier = identifier;
-        mGestureDetectorCompat = new d(context, new SurfaceViewGestureListener());
+        mGestureDetectorCompat = new GestureDetectorCompat(context, new SurfaceViewGestureListener());
         mOverlayOffset = getResources().getDimensionPixelSize(Dimens.chart_overlay_offset);
         mOverlayVerticalPadding = getResources().getDimensionPixelSize(Dimens.chart_overlay_vertical_padding);
     }
@@ -149,7 +149,7 @@ public class EclairNGChart extends RelativeLayout implements View.OnLayoutChange
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // Forwards the event to the gesture detector wrapped by the compat helper
-            ((d.b) mGestureDetectorCompat.a).a.onTouchEvent(event);
+            mGestureDetectorCompat.onTouchEvent(event);
             EclairNGChart.this.getParent().requestDisallowInterceptTouchEvent(true);
             switch (event.getAction()) {
                 case 0:
