@@ -9,7 +9,7 @@ import butterknife.Unbinder
 import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 
-import e.a.f.g
+import com.salesforce.easdk.R.id as g
 
 /**
  * The required lookups throw if a view is missing or has the wrong type.

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import lib.analytics.sdk.R;
 import lib.analytics.sdk.internal.ui.dashboard.filters.MeasureFilterController;
-import c.h.b.c.u0;
+import com.google.common.collect.ImmutableList;
 
 import com.salesforce.easdk.impl.ui.data.MeasureFilterOperator;
 import com.salesforce.easdk.impl.ui.widgets.range.WaveRangeSeekBar;
@@ -93,7 +93,7 @@ public class GlobalFilterMeasureView_ViewBinding implements Unbinder {
                 int ordinal = filterOperator.ordinal();
                 List measureSelection;
                 if (ordinal == 0) {
-                    measureSelection = u0.o(Double.valueOf(target.parseNumberValue(target.mMinValue.getText().toString())),
+                    measureSelection = ImmutableList.of(Double.valueOf(target.parseNumberValue(target.mMinValue.getText().toString())),
                             Double.valueOf(target.parseNumberValue(target.mMaxValue.getText().toString())));
                 } else if (ordinal == 7 || ordinal == 8) {
                     measureSelection = Collections.emptyList();
