@@ -1,9 +1,9 @@
 package feedback
 
 import androidx.compose.runtime.MutableState
-import androidx.navigation.F_2
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavController
-import com.google.android.gms.internal.mlkit_vision_barcode.m7_2
+import androidx.navigation.navOptions
 import app.collection.ui.NavOptionsLambda
 import app.search6.Navigator2
 import searchfield.SearchFieldState
@@ -44,7 +44,7 @@ class FollowingClickAction(
                         Navigator2.buildRoute(it, tokenAtActive)
                             ?.let { route ->
                                 val options = NavOptionsLambda(text, 6)
-                                F_2.m(target as NavController, route, m7_2.a(options), 4)
+                                (target as NavController).navigate(route, navOptions(options as NavOptionsBuilder.() -> Unit))
                             }
                     }
                 }
