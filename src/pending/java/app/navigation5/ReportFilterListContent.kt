@@ -81,7 +81,7 @@ class ReportFilterListContent(val fragment: LightningReportFilterListFragment, v
             val preset = AlignmentPresets.standard
             // A full-width strip two units high, drawn with the theme colour and shape, separates
             // the header from the list.
-            val sizedModifier = s0_2.e(filledModifier, 2)
+            val sizedModifier = s0_2.e(filledModifier, 2f)
             androidx.compose.foundation.layout.m_2.a(androidx.compose.foundation.a_2.b(sizedModifier, y2_2.a(composer).a, ColorTokens2.defaultShape), composer, 0)
             // Reading the state value here subscribes this composition, so a new filter value
             // recomposes the list.

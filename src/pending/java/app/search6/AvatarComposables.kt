@@ -200,7 +200,7 @@ internal object AvatarComposables {
             ComposeUpdater.set(composer2, decoratedModifier, ComposeUiNode.SetModifier)
 
             val imageModifier = testTag(
-                androidx.compose.foundation.layout.s0_2.m(Modifier.Companion, AppTheme.dimens(composer2).avatar.size),
+                androidx.compose.foundation.layout.s0_2.m(Modifier.Companion, AppTheme.dimens(composer2).avatar.size.value),
                 "avatar"
             )
             val contentScale = ContentScale.Companion.h

@@ -250,7 +250,7 @@ fun ScopeButton(
         ComposeUpdater.set(restartComposer, materializedBox, setModifier)
         // The inner row is a second node nested inside the box. It must be closed by the second
         // endNode below.
-        val rowModifier = androidx.compose.foundation.layout.P_2.k(Modifier, AppTheme.dimensions(restartComposer).spacing.small)
+        val rowModifier = androidx.compose.foundation.layout.P_2.k(Modifier, AppTheme.dimensions(restartComposer).spacing.small.value)
         val spacing = AppTheme.dimensions(restartComposer).spacing.small
         val rowPolicy = androidx.compose.foundation.layout.l0_2.a(Arrangement.spacedBy(spacing), Alignment.CenterVertically, restartComposer, 48)
         val compoundKeyHash1 = restartComposer.compoundKeyHash
@@ -277,7 +277,7 @@ fun ScopeButton(
         if (scope != null) {
             restartComposer.startReplaceGroup(1429396487)
             ScopeMenus.ScopeIcon(
-                androidx.compose.foundation.layout.s0_2.m(Modifier, AppTheme.dimensions(restartComposer).sizes.iconMedium),
+                androidx.compose.foundation.layout.s0_2.m(Modifier, AppTheme.dimensions(restartComposer).sizes.iconMedium.value),
                 scope.icon,
                 restartComposer,
                 0,

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 class TipComposables {
 
     val spacerContent: @Composable () -> Unit = @Composable {
-        P_2.c(currentComposer, s0_2.e(Modifier, 1))
+        P_2.c(currentComposer, s0_2.e(Modifier, 1f))
     }
 
     val tipTextContent: @Composable () -> Unit = @Composable {

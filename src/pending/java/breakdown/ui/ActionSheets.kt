@@ -41,7 +41,7 @@ object ActionSheets {
             restartComposer.skipToGroupEnd()
         } else {
             val fillModifier = s0_2.d(modifier, 1.0f)
-            val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding, 1)
+            val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding.value, 1)
             val itemGap = AppTheme.getDimens(restartComposer).spacing.itemGap
             val start = Alignment.Start
             val measurePolicy = l0_2.a(Arrangement.spacedBy(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
@@ -138,7 +138,7 @@ object ActionSheets {
                         contentComposer.skipToGroupEnd()
                     } else {
                         val fillModifier = s0_2.u(s0_2.d(Modifier, 1.0f), null, 3)
-                        val columnModifier = P_2.m(fillModifier, AppTheme.getDimens(contentComposer).spacing.itemPadding, 0.0f, 2)
+                        val columnModifier = P_2.m(fillModifier, AppTheme.getDimens(contentComposer).spacing.itemPadding.value, 0.0f, 2)
                         val top = Arrangement.Top
                         val measurePolicy = androidx.compose.foundation.layout.s_2.a(top, Alignment.Start, contentComposer, 0)
                         val compoundKeyHash = contentComposer.compoundKeyHash

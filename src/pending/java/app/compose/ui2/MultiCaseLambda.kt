@@ -243,7 +243,7 @@ class MultiCaseLambda (val first: Any?,
                 } else {
                     val citation = second as Citation
                     val locatorModifier = Modifier.locator("copilot_citation")
-                    val sizedModifier = s0_2.d(s0_2.b(locatorModifier, 0.0f, 67, 1), 1.0f)
+                    val sizedModifier = s0_2.d(s0_2.b(locatorModifier, 0.0f, 67f, 1), 1.0f)
                     val indication = IndicationFactory.create(0.0f, 6, true)
                     // The replace group keeps the remembered interaction source at a stable slot
                     // across recompositions.

@@ -18,7 +18,7 @@ object ZeroPaddingLambda : Function2<Composer, Int, F_2> {
         composer.startReplaceGroup(-456022332)
         val presets = AlignmentPresets.Companion
         // Padding of zero on every side.
-        val padding = P_2.d(0)
+        val padding = P_2.d(0f)
         composer.endReplaceGroup()
         return padding
     }

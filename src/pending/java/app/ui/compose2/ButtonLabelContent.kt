@@ -37,7 +37,7 @@ class ButtonLabelContent(val label: String) : (RowScope, Composer, Int) -> Unit 
             composer.skipToGroupEnd()
         } else {
             val unitCompanion = k1.f_2.b
-            val rowModifier = P_2.k(Modifier, 3)
+            val rowModifier = P_2.k(Modifier, 3f)
             val boxAlignment = Alignment.Center
 
             // outer box

@@ -17,7 +17,7 @@ object ListItemSingletons {
             composer.skipToGroupEnd()
         } else {
             val unitCompanion = k1.f_2.b
-            P_2.c(composer, s0_2.e(Modifier, 0))
+            P_2.c(composer, s0_2.e(Modifier, 0f))
         }
     }, key = 911836193, tracked = false)
 
@@ -27,7 +27,7 @@ object ListItemSingletons {
             composer.skipToGroupEnd()
         } else {
             val unitCompanion = k1.f_2.b
-            P_2.c(composer, s0_2.e(Modifier, 0))
+            P_2.c(composer, s0_2.e(Modifier, 0f))
         }
     }, key = 347116938, tracked = false)
 }

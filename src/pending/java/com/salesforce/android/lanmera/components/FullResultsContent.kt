@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun FullResultsError(state: LoadResult.Error, onTryAgain: () -> Unit) {
     Placeholder(
-        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder)
+        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder.value)
             .padding(horizontal = AppTheme.dimensions.spacing.horizontalMargin)
             .testTag("lanmera_fullresults_list_error"),
         style = PlaceholderStyle.ERROR,
@@ -60,7 +60,7 @@ fun FullResultsError(state: LoadResult.Error, onTryAgain: () -> Unit) {
 @Composable
 fun FullResultsEmpty() {
     Placeholder(
-        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder)
+        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder.value)
             .padding(horizontal = AppTheme.dimensions.spacing.horizontalMargin)
             .testTag("lanmera_fullresults_list_empty"),
         style = PlaceholderStyle.EMPTY,
@@ -73,7 +73,7 @@ fun FullResultsEmpty() {
 @Composable
 fun FullResultsLoading() {
     Placeholder(
-        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder)
+        modifier = s0_2.q(Modifier, AppTheme.dimensions.sizing.placeholder.value)
             .padding(horizontal = AppTheme.dimensions.spacing.horizontalMargin)
             .testTag("lanmera_fullresults_list_loading"),
         style = PlaceholderStyle.LOADING,
