@@ -52,7 +52,7 @@ fun ConfirmButton(onClick: () -> Unit) {
                 .locator("ixnolio_onboarding_confirm")
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
-                .padding(horizontal = i6_2.a(currentComposer, 2131166497)),
+                .padding(horizontal = androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, 2131166497))),
         colors = colors,
         content = { Text(IxnolioConstants.Strings.CONFIRM_BUTTON_TEXT) },
     )

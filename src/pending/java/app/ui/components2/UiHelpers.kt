@@ -50,7 +50,7 @@ fun formatDate(epochMillis: Long): String {
 fun Modifier.outline(color: Long, shape: Shape2): Modifier {
     val alignmentPreset = AlignmentPresets.standard
     // 1-unit stroke in the given color
-    val borderStroke = B0_2.a(1, color)
+    val borderStroke = B0_2.a(1f, color)
     val brush = borderStroke.brush
     return A0_2.b(this, borderStroke.width.value, brush, shape)
 }
