@@ -22,7 +22,7 @@ class IconContentLambda(private val representation: ObjectRepresentation) {
         // Sizes come from dimension resources, first the emblem size, then the medium element
         // size.
         val modifier = Da_2.f(
-            Modifier.size(i6_2.a(currentComposer, R.dimen.emblem_size)),
+            Modifier.size(androidx.compose.ui.unit.Dp(i6_2.a(currentComposer, R.dimen.emblem_size))),
             currentComposer,
             R.dimen.ui_element_size_medium,
         ).background(ColorUtils.toColor(Color.parseColor(representation.color)))
