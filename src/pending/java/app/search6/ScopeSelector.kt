@@ -207,7 +207,7 @@ fun ScopeButton(
             TestTags.testTag(
                 A0_2.a(
                     Modifier,
-                    AppTheme.dimensions(restartComposer).sizes.borderWidth,
+                    AppTheme.dimensions(restartComposer).sizes.borderWidth.value,
                     AppTheme.colors(restartComposer).border,
                     AppTheme.shapes(restartComposer).medium,
                 ),

@@ -182,7 +182,7 @@ object ActionSheets {
                             renderActionItem(ComposeModifiers.clickable(itemModifier, null, onClick, 3), action, contentComposer, 0)
                             J1_2.a(
                                 null,
-                                AppTheme.getDimens(contentComposer).sizes.dividerThickness,
+                                AppTheme.getDimens(contentComposer).sizes.dividerThickness.value,
                                 AppTheme.getColors(contentComposer).dividerColor,
                                 contentComposer,
                                 0,

@@ -33,7 +33,7 @@ fun renderChatResponse(view: UVMView) {
     // The view-all action is shown until the view model emits otherwise.
     val shouldShowViewAll = FlowStates.collectAsState(viewModel.shouldShowViewAll, true)
 
-    val modifier = P_2.k(Modifier, dimensionResource(2131166499))
+    val modifier = P_2.k(Modifier, dimensionResource(2131166499).value)
 
     // Both casts assume Boolean values; anything else throws ClassCastException.
     val isSaved = savedState.value as Boolean
