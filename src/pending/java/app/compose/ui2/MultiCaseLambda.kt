@@ -130,8 +130,8 @@ class MultiCaseLambda (val first: Any?,
                     }
                     // Start and end are resolved against the layout direction, so right-to-left
                     // layouts swap the horizontal insets.
-                    val startPadding = P_2.f(insetsPadding, scope.layoutDirection)
-                    val endPadding = P_2.e(insetsPadding, scope.layoutDirection)
+                    val startPadding = androidx.compose.ui.unit.Dp(P_2.f(insetsPadding, scope.layoutDirection))
+                    val endPadding = androidx.compose.ui.unit.Dp(P_2.e(insetsPadding, scope.layoutDirection))
                     val innerPadding = PaddingValues(startPadding, topPadding, endPadding, bottomPadding)
                     (sixth as ComposableContent).invoke(innerPadding, composer, 0)
                 }
