@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Z_2
 import androidx.lifecycle.ViewModelProvider
 import com.salesforce.brandingservice.BrandingService
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
@@ -59,7 +59,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
     private val draftStatusHelper = ViewContextHolder()
     private val editActionPanel = DraftErrorController()
     internal var currentAction: PlatformAction = PlatformAction()
-    internal val titleLiveData = MutableLiveData<String>()
+    internal val titleLiveData = Z_2<String>()
 
     private fun stopNavigationTransaction(wasSuccessful: Boolean) {
         pluginHolder?.api?.logger?.i("Route navigation $wasSuccessful")
