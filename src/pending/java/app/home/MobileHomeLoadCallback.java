@@ -35,13 +35,13 @@ public final class MobileHomeLoadCallback implements Function1 {
             // own list.
             this.viewModel.saveData(CollectionsKt.toMutableList((Collection) this.viewModel.defaultDataInfo), true);
          } else {
-            this.viewModel.dataLiveData.j(new MobileHomeDataWrapper(list, LoadState.SUCCESS));
+            this.viewModel.dataLiveData.postValue(new MobileHomeDataWrapper(list, LoadState.SUCCESS));
          }
          return Unit.INSTANCE;
       default:
          // The error itself is not used; every failure publishes a FAILURE wrapper with null data.
          Throwable error = (Throwable) value;
-         this.viewModel.dataLiveData.j(new MobileHomeDataWrapper(null, LoadState.FAILURE));
+         this.viewModel.dataLiveData.postValue(new MobileHomeDataWrapper(null, LoadState.FAILURE));
          return Unit.INSTANCE;
       }
    }

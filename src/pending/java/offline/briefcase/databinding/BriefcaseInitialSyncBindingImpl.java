@@ -62,7 +62,7 @@ public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncB
             // Slot 2 tracks the download state live data; passing null detaches the previous one.
             t(2, mViewModelStatMutableLiveData);
             if (mViewModelStatMutableLiveData != null) {
-                DownloadingDB = (DownloadState)mViewModelStatMutableLiveData.d();
+                DownloadingDB = (DownloadState)mViewModelStatMutableLiveData.getValue();
             }
             // A null state matches no value, so all four cards end up hidden.
             int mViewModelSyncText2 = DownloadingDB == DownloadState.DOWNLOADING ? 1 : 0;

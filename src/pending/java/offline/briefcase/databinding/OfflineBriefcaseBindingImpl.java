@@ -91,7 +91,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
             // stops reporting.
             t(0, mViewModelPrimaryTextMutableLiveData);
             if (mViewModelPrimaryTextMutableLiveData != null) {
-                mViewModelPrimaryText = (String) mViewModelPrimaryTextMutableLiveData.d();
+                mViewModelPrimaryText = (String) mViewModelPrimaryTextMutableLiveData.getValue();
             }
         }
         // 26 is 2, 8 and 16, the same rule for secondary text.
@@ -102,7 +102,7 @@ public final class OfflineBriefcaseBindingImpl extends OfflineBriefcaseDetailBin
 
             t(1, mViewModelSecondaryTextMutableLiveData);
             if (mViewModelSecondaryTextMutableLiveData != null) {
-                mViewModelSecondaryTextMutableLiveDataG = (String) mViewModelSecondaryTextMutableLiveData.d();
+                mViewModelSecondaryTextMutableLiveDataG = (String) mViewModelSecondaryTextMutableLiveData.getValue();
             }
         }
         // 20 is 4 and 16; only an expansion change or full rebind touches visibility.
