@@ -132,7 +132,7 @@ public final class FolderViewBinding extends SaveAsBinding {
       // Registers the folder holder as observed field 0, which is the field m() routes to
       // onChangeViewModelFolder. When there is no view model, null is passed.
       t(0, viewModelFolder);
-      folderViewModelFolderValue = viewModelFolder != null ? (HomeFolder) viewModelFolder.d()
+      folderViewModelFolderValue = viewModelFolder != null ? (HomeFolder) viewModelFolder.getValue()
           : null;
 
       // A null view model or a null folder leaves both strings null, so the icon falls back to the
