@@ -60,7 +60,7 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
             val tabStackEventPublisher = ComponentHolder.getComponent().bus()
             val builder = EventTabStackPushFragment.builderFor(FeedbackMenuFragment())
             builder.tag = FeedbackMenuFragment::class.java.simpleName
-            tabStackEventPublisher.g(builder.build())
+            tabStackEventPublisher.post(builder.build())
         } else {
             // Cast to DeviceInfoReporter, which throws unless the concrete subclass implements
             // that interface.

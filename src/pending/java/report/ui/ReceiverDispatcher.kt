@@ -506,7 +506,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                             }
                             fragment.viewModel.chartSheetShown.l(true)
                         }
-                        bottomSheet.s(BottomSheetStateCallback(fragment))
+                        bottomSheet.setBottomSheetCallback(BottomSheetStateCallback(fragment))
                     }
                     // Rebinds on every event, whether the chart is new or reused.
                     chart.bind(ChartCellBinding(event), null)

@@ -123,7 +123,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         buildTrayList.layoutManager = LinearLayoutManager(buildTrayList.context)
         widgetController.sheetBehavior = BottomSheetBehavior.from<View>(widgetView.footerRow)
         widgetController.sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
-        widgetController.sheetBehavior.E(SheetStateCallback(widgetController))
+        widgetController.sheetBehavior.addBottomSheetCallback(SheetStateCallback(widgetController))
         // The FilterController is not stored; it works through the flipper layout and child
         // fragment manager it is given.
         FilterController(widgetView.flipperBase.rootLayout, childFragmentManager)
