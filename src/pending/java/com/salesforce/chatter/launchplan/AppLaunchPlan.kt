@@ -87,7 +87,7 @@ open class AppLaunchPlan @Inject constructor() {
         // posted takes the blocking path for every settings group below.
         eventBus.removeStickyEvent(SfdcEventType::class.java)
 
-        val refreshOrgSettings: bo.b_2 = orgSettingsProvider.refreshOrgSettings()
+        val refreshOrgSettings: bo.b_2 = bo.b_2.n(orgSettingsProvider.refreshOrgSettings())
         // With a cached copy, startup goes on from the cache and the refresh is queued as a
         // cold-start sync task. The stream returned here is already complete, so it adds no wait.
         val orgSettingsStream: bo.b_2 = if (!removeDeletedOrgPodCacheKey && orgSettingsProvider.areOrgSettingsCached()) {
