@@ -70,7 +70,7 @@ class MultiTargetObserver(
                             val completable: b_2 = if (appId.isNotEmpty()) {
                                 val api = repository.api
                                 NavItemsRequests.saveNavItems(RestComponentProvider.getComponent().rest(), appId, requestList)
-                                    .ignoreElements()
+                                    .ignoreElements().let { b_2.n(it) }
                                     .d(CallbackDispatcher(24, api, appId))
                             } else {
                                 // In that case nothing is sent, and the following steps still run
