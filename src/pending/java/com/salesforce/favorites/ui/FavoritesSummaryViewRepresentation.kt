@@ -57,7 +57,7 @@ class FavoritesSummaryViewRepresentation(private val context: Context, private v
             // Keyed by plugin UUID, so each plugin instance gets its own view model within the
             // activity.
             favoritesViewModel = ViewModelProvider(activity, viewModelFactory)
-                    .b(FavoritesViewModel::class.java, pluginUUID)
+                    .get(pluginUUID, FavoritesViewModel::class.java)
 
             favoritesViewModel.run {
                 disposables.add(FavoritesProvider(dependencyContainer.api).fromCache().subscribeOn(pa0.i_2.c).firstOrError().m(this::updateFavoritesUi))

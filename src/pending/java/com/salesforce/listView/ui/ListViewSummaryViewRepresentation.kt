@@ -107,7 +107,7 @@ internal class ListViewSummaryViewRepresentation(
 
         // The key is the plugin UUID, so this instance is shared with the edit representation of
         // the same plugin.
-        return vmStore.b(ChangeListViewModel::class.java, pluginUUID)
+        return vmStore.get(pluginUUID, ChangeListViewModel::class.java)
     }
 
     override fun getConfigure(): Configurable {
