@@ -146,14 +146,14 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
                         userId, taskDate
                     )
                 )
-                .subscribeOn(pa0.i_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .firstOrError()
             val onTasksLoaded: (Any?) -> Unit = { response ->
                 viewModel.onTasksLoaded(userId, taskDate, response)
             }
             // Tracked in the view model's disposables so the request can be cancelled along with
             // them.
-            disposables.add(tasks.m(onTasksLoaded))
+            disposables.add(tasks.subscribe(onTasksLoaded))
         }
     }
 }
