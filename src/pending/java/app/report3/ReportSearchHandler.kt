@@ -45,7 +45,7 @@ class ReportSearchHandler(
 					val disposable = (viewModel.repository.value as ChangeReportParams).recentReports()
 							.subscribeOn(a_2.c)
 							.firstOrError()
-							.e(LambdaSwitch2(viewModel, 15))
+							.subscribe { reports, error -> LambdaSwitch2(viewModel, 15).invoke(reports, error) }
 					// Kept in the view model's disposables so it can be disposed along with the
 					// others.
 					viewModel.disposables.add(disposable)

@@ -91,7 +91,7 @@ class ReportSummaryRepresentation(
 		val disposable = (summaryViewModel.repository.value as ChangeReportParams).getReport(reportId)
 				.subscribeOn(a_2.c)
 				.firstOrError()
-				.e(SwitchingCallback(ReportSummaryCallback(summaryViewModel, 2), 26))
+				.subscribe(SwitchingCallback(ReportSummaryCallback(summaryViewModel, 2), 26) as io.reactivex.functions.BiConsumer<Any?, Any?>)
 		summaryViewModel.disposables.add(disposable)
 
 		return summaryViewModel
