@@ -37,7 +37,7 @@ internal class NavEventHandler(val navLoader: LexNavLoader) {
             val message = ComponentHolder.getComponent().app().getString(R.string.no_apps_error)
             l_2(LoaderMessageTask(5, navLoader, message), 5)
                 .h(DispatchingCallback(SearchResultsValueSerializer(27), 11))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .l(AndroidSchedulers.mainThread())
                 .i()
             ComponentHolder.getComponent().bus().post(UpdateTabBarStatusEvent(TabBarStatusEventBuilder().lexAppList))
             navLoader.refreshComplete.invoke(RefreshResult(0, event.result))
