@@ -41,10 +41,10 @@ object ActionSheets {
             restartComposer.skipToGroupEnd()
         } else {
             val fillModifier = s0_2.d(modifier, 1.0f)
-            val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding, 1)
+            val rowModifier = P_2.m(fillModifier, 0.0f, AppTheme.getDimens(restartComposer).spacing.itemPadding.value, 1)
             val itemGap = AppTheme.getDimens(restartComposer).spacing.itemGap
             val start = Alignment.Start
-            val measurePolicy = l0_2.a(Arrangement.h(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
+            val measurePolicy = l0_2.a(Arrangement.spacedBy(itemGap, start), Alignment.CenterVertically, restartComposer, 48)
             val compoundKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = androidx.compose.ui.j_2.c(restartComposer, rowModifier)
@@ -138,7 +138,7 @@ object ActionSheets {
                         contentComposer.skipToGroupEnd()
                     } else {
                         val fillModifier = s0_2.u(s0_2.d(Modifier, 1.0f), null, 3)
-                        val columnModifier = P_2.m(fillModifier, AppTheme.getDimens(contentComposer).spacing.itemPadding, 0.0f, 2)
+                        val columnModifier = P_2.m(fillModifier, AppTheme.getDimens(contentComposer).spacing.itemPadding.value, 0.0f, 2)
                         val top = Arrangement.Top
                         val measurePolicy = androidx.compose.foundation.layout.s_2.a(top, Alignment.Start, contentComposer, 0)
                         val compoundKeyHash = contentComposer.compoundKeyHash
@@ -182,7 +182,7 @@ object ActionSheets {
                             renderActionItem(ComposeModifiers.clickable(itemModifier, null, onClick, 3), action, contentComposer, 0)
                             J1_2.a(
                                 null,
-                                AppTheme.getDimens(contentComposer).sizes.dividerThickness,
+                                AppTheme.getDimens(contentComposer).sizes.dividerThickness.value,
                                 AppTheme.getColors(contentComposer).dividerColor,
                                 contentComposer,
                                 0,

@@ -23,8 +23,8 @@ import com.scanner.core.events.ScanDismissEvent
 import com.scanner.core.events.ScanFinishedEvent
 import com.scanner.core.events.ScanResultEvent
 import com.scanner.core.events.ScanStartedEvent
-import l0.c.a.m
-import v.b.k.g
+import org.greenrobot.eventbus.Subscribe as m
+import androidx.appcompat.app.AppCompatActivity as g
 import androidx.lifecycle.Lifecycle
 import java.io.ByteArrayOutputStream
 
@@ -35,7 +35,7 @@ internal class BarcodePluginActivity : g() {
 
     lateinit var binding: BarcodePluginActivityBinding
 
-    private val eventBus = l0.c.a.c.b()
+    private val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
 
     private var options: ScannerOptions? = null
     private lateinit var barcodeAnalyzer: BarcodeAnalyzer
@@ -48,7 +48,7 @@ internal class BarcodePluginActivity : g() {
                 // index throws.
                 0 -> {
                     // Finish only once a ScanFinishedEvent is available.
-                    if (activity.eventBus.c(ScanFinishedEvent::class.java) != null) {
+                    if (activity.eventBus.getStickyEvent(ScanFinishedEvent::class.java) != null) {
                         activity.finish()
                     }
                 }
@@ -172,7 +172,7 @@ internal class BarcodePluginActivity : g() {
         }
 
         // Register this activity for events.
-        eventBus.m(this)
+        eventBus.register(this)
     }
 
     /**
@@ -216,12 +216,12 @@ internal class BarcodePluginActivity : g() {
         if (ScannerModule.instance.doesHaveCameraPermission(this).not()) {
             val permissions = arrayOf(Manifest.permission.CAMERA)
             // Ask for the camera permission.
-            v.l.e.a.c(this, permissions, 0)
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 0)
         } else {
             mainHandler.post(PermissionMissingRunnable(this))
         }
 
-        eventBus.h(ScanStartedEvent())
+        eventBus.post(ScanStartedEvent())
     }
 
     private fun onError(exception: Exception) {
@@ -243,7 +243,7 @@ internal class BarcodePluginActivity : g() {
         finish()
         // The event is posted as a sticky event, so a subscriber that registers later still
         // receives the result.
-        eventBus.k(ScanResultEvent(scanResultCode, exception))
+        eventBus.postSticky(ScanResultEvent(scanResultCode, exception))
     }
 
     private fun setStatusText(textView: TextView, text: String?) {
@@ -262,7 +262,7 @@ internal class BarcodePluginActivity : g() {
         mainHandler.removeCallbacks(finishRunnable)
         mainHandler.removeCallbacks(hideLoadingRunnable)
         // Unregister this activity from events.
-        eventBus.q(this)
+        eventBus.unregister(this)
         super.onDestroy()
     }
 

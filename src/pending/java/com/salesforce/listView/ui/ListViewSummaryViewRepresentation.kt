@@ -87,11 +87,11 @@ internal class ListViewSummaryViewRepresentation(
         // loadListView receives the type as it is, possibly null.
         if (cardId.isNullOrEmpty()) {
             // shared view model while no list id is known
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, "ListView")
+            lViewModel = vmStore.get("ListView", ListViewSummaryViewModel::class.java)
             // The shared instance loads the default list instead of any specific one.
             lViewModel.loadDefaultListView()
         } else {
-            lViewModel = vmStore.b(ListViewSummaryViewModel::class.java, cardId)
+            lViewModel = vmStore.get(cardId, ListViewSummaryViewModel::class.java)
             lViewModel.loadListView(cardId, listTypeStr)
         }
 
@@ -107,7 +107,7 @@ internal class ListViewSummaryViewRepresentation(
 
         // The key is the plugin UUID, so this instance is shared with the edit representation of
         // the same plugin.
-        return vmStore.b(ChangeListViewModel::class.java, pluginUUID)
+        return vmStore.get(pluginUUID, ChangeListViewModel::class.java)
     }
 
     override fun getConfigure(): Configurable {
