@@ -159,7 +159,7 @@ public class EventTagger {
             // A null count is reported as "0" instead of leaving the key out.
             contextJson.put("unread-count", unreadCount == null ? "0" : unreadCount);
             contextJson.put("context", opened ? "opened" : "closed");
-            tracker.trackWithContext("user", JsonAttributes.targetJson("notification", "header", contextJson), null,
+            tracker.trackWithContext("user", JsonAttributes.eventTarget("notification", "header", contextJson), null,
                     JsonAttributes.tabBarJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagNotificationTray", e);
@@ -174,7 +174,7 @@ public class EventTagger {
             if (action != null) {
                 contextJson.put("action", action);
             }
-            tracker.trackWithContext("user", JsonAttributes.targetJson("profile-item", "profile", contextJson), null,
+            tracker.trackWithContext("user", JsonAttributes.eventTarget("profile-item", "profile", contextJson), null,
                     JsonAttributes.tabBarJson(), "click");
         } catch (JSONException e) {
             AppLogger.logErrorWithCause("Unable to package event: tagProfileItem", e);
@@ -186,7 +186,7 @@ public class EventTagger {
             JSONObject contextJson = new JSONObject();
             contextJson.put("state", opened ? "opened" : "closed");
             contextJson.put("devNameOrId", "profile");
-            JSONObject targetJson = JsonAttributes.targetJson("profile-button", "profile", contextJson);
+            JSONObject targetJson = JsonAttributes.eventTarget("profile-button", "profile", contextJson);
             JSONObject attrs = JsonAttributes.tabBarJson();
             attrs.put("numOfItems", numOfItems);
             tracker.trackWithContext("user", targetJson, null, attrs, "click");

@@ -10,6 +10,7 @@ object JsonAttributes {
     /**
      * A JSON error is logged and the object returned is possibly partial, never null.
      */
+    @JvmStatic
     fun tabBarJson(): JSONObject {
         val jsonObj = JSONObject()
 
@@ -66,6 +67,7 @@ object JsonAttributes {
     /**
      * A null context is left out; null target or scope also leaves that key out.
      */
+    @JvmStatic
     @Throws(JSONException::class)
     fun eventTarget(target: String?, scope: String?, context: JSONObject?): JSONObject {
         val jsonObject = JSONObject()
