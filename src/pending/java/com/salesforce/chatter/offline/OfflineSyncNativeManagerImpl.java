@@ -22,8 +22,8 @@ import com.salesforce.contentproviders.Uris;
 import com.salesforce.contentproviders.database.Cursors;
 import com.salesforce.mocha.data.NavMenuItem;
 import com.salesforce.mocha.data.NavMenuSection;
-import com.salesforce.searchsdk.cache.CacheManagerInterface;
-import com.salesforce.searchsdk.datamodel.SalesforceObjectType;
+import cache.CacheMode;
+import app.salesforce.ObjectDescribe;
 import com.salesforce.searchsdk.metadata.MetadataManagerImpl;
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 import com.salesforce.util.ListUtil;
@@ -362,12 +362,12 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
 
         //obtain the key prefix for the record type.
         String keyPrefix = null;
-        final SalesforceObjectType salesforceObjectType =
+        final ObjectDescribe salesforceObjectType =
                 metadataManager.loadObjectType(name,
-                                               CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+                                               CacheMode.ReloadIfExpiredAndReturnCacheData,
                                                604800000L);
         if (salesforceObjectType != null) {
-            keyPrefix = salesforceObjectType.getKeyPrefix();
+            keyPrefix = salesforceObjectType.keyPrefix;
         }
         return keyPrefix;
     }
@@ -376,11 +376,11 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
     boolean isRecordTypeLayoutable(final MetadataManagerInterface metadataManager, final String name) {
 
         //load the metadata for the record type.
-        final SalesforceObjectType salesforceObjectType = metadataManager.loadObjectType(name,
-                                                                                         CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+        final ObjectDescribe salesforceObjectType = metadataManager.loadObjectType(name,
+                                                                                         CacheMode.ReloadIfExpiredAndReturnCacheData,
                                                                                          604800000L);
         // Missing metadata counts as not layoutable, so that type is not primed.
-        return salesforceObjectType != null ? salesforceObjectType.isLayoutable() : false;
+        return salesforceObjectType != null ? salesforceObjectType.layoutable : false;
     }
 
 
