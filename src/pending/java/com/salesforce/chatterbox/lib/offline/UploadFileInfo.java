@@ -11,7 +11,7 @@ import com.salesforce.chatterbox.lib.providers.UploadQueueContract;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 public class UploadFileInfo {
     final long id;

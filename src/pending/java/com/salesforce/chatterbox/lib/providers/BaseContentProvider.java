@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.logging.Logger;
 
-import net.sqlcipher.database.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 /**
  * Base class for content providers that make HTTP API network requests.

@@ -4,15 +4,17 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.salesforce.android.common.logging.LogFactory;
+import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.chatterbox.lib.ChatterBoxApp;
 import com.salesforce.chatterbox.lib.offline.OfflineState;
 import com.salesforce.chatterbox.lib.offline.UploadState;
 
 import java.util.logging.Logger;
 
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteDatabaseHook;
-import net.sqlcipher.database.SQLiteOpenHelper;
+import net.zetetic.database.sqlcipher.SQLiteConnection;
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
+import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 
 /**
  * This class contains logic to create and/or update the sqlite database that houses files' data.
@@ -46,12 +48,12 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
      */
     static class DBHook implements SQLiteDatabaseHook {
         @Override
-        public void preKey(SQLiteDatabase database) {
-            database.execSQL("PRAGMA cipher_default_kdf_iter = '4000'");
+        public void preKey(SQLiteConnection connection) {
+            connection.executeRaw("PRAGMA cipher_default_kdf_iter = '4000'", new Object[0], null);
         }
 
         @Override
-        public void postKey(SQLiteDatabase database) {
+        public void postKey(SQLiteConnection connection) {
 
         }
     }
@@ -80,7 +82,7 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
             // Native SQLCipher libraries are loaded here only for the stand-alone app; in other
             // hosts they must already be loaded before the helper opens a database.
             if (ChatterBoxApp.appProviderFrom(context).isStandAlone()) {
-                SQLiteDatabase.loadLibs(context);
+                System.loadLibrary("sqlcipher");
             }
             INSTANCE = new FilesDataDbOpener(context, null, suffix);
             FilesDataDbOpener.currentDatabaseSuffix = suffix;
@@ -89,7 +91,7 @@ public class FilesDataDbOpener extends SQLiteOpenHelper implements DbConstants {
     }
 
     private FilesDataDbOpener(final Context context, final SQLiteDatabase.CursorFactory factory, String suffix) {
-        super(context, getDatabaseName(context, suffix), factory, CURRENT_DB_VERSION, new DBHook());
+        super(context, getDatabaseName(context, suffix), SalesforceSDKManager.getInstance().getEncryptionKeyForPasscode(null), factory, CURRENT_DB_VERSION, 0, null, new DBHook(), false);
         this.context = context.getApplicationContext();
 
         // The parent directory of the database path is created up front because opening can fail
