@@ -71,6 +71,29 @@ public class ActivityReminderProvider extends CacheContentProvider {
    }
 
    /**
+    * The provider's URIs: orgId and userId pick the account's scoped database; the "refresh" path
+    * reloads the reminders from the server first, and the "snooze" path with an entityId snoozes
+    * that reminder.
+    */
+   public static final class Uris {
+      private Uris() {
+      }
+
+      public static Uri getUri(String orgId, String userId) {
+         return new Uri.Builder().scheme("content").authority(ActivityReminderContract.AUTHORITY)
+               .appendQueryParameter("orgId", orgId).appendQueryParameter("userId", userId).build();
+      }
+
+      public static Uri getRefreshUri(String orgId, String userId) {
+         return getUri(orgId, userId).buildUpon().path("refresh").build();
+      }
+
+      public static Uri getUpdateForSnoozeUri(String orgId, String userId, String entityId) {
+         return getUri(orgId, userId).buildUpon().path("snooze").appendQueryParameter("entityId", entityId).build();
+      }
+   }
+
+   /**
     * Builds the account bundle that selects the scoped database; either id may be null if the URI
     * lacks it.
     */
