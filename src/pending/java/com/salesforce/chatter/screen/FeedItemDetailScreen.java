@@ -46,7 +46,7 @@ import com.salesforce.chatter.fragment.StageItemClick;
 import com.salesforce.chatter.fragment.UploadFileChooserFragment;
 import com.salesforce.chatter.push.Notifications;
 import com.salesforce.chatterbox.lib.ui.NoNetworkFragment;
-import com.salesforce.chatterbox.lib.ui.upload.UploadFileFragment;
+import com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase;
 import com.salesforce.chatterbox.lib.ui.util.FileUploadHelper;
 import com.salesforce.contentproviders.FeedListType;
 import com.salesforce.contentproviders.Uris;
@@ -696,7 +696,7 @@ public class FeedItemDetailScreen extends BaseDetailScreen implements FooterFrag
         if (attachedFilePath != null) {
             postIntent.putExtra("FilePath", attachedFilePath);
             postIntent.putExtra("FileName", attachedFileName);
-            String fileType = UploadFileFragment.getFileTypeFromExtension(attachedFileName).getFileExtension();
+            String fileType = UploadFragmentBase.contentTypeFromUrl(attachedFileName).getFileExtension();
             postIntent.putExtra("FileType", fileType);
             postIntent.putExtra("uploadFileSource", attachedFileSource);
         } else if (isCbFileAttached) {

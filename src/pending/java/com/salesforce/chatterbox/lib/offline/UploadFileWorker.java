@@ -19,7 +19,7 @@ import com.salesforce.chatterbox.lib.providers.FilesContract;
 import com.salesforce.chatterbox.lib.providers.FilesDatabaseHelper;
 import com.salesforce.chatterbox.lib.providers.ItemsContract;
 import com.salesforce.chatterbox.lib.providers.UploadQueueContract;
-import com.salesforce.chatterbox.lib.ui.upload.UploadFileFragment;
+import com.salesforce.chatterbox.lib.ui.upload.UploadFragmentBase;
 import com.salesforce.mobile.analytics.SalesforceEvent;
 
 import java.io.IOException;
@@ -140,7 +140,7 @@ class UploadFileWorker extends BaseBackgroundWorker implements Runnable, Offline
                             service.getContentResolver().notifyChange(ItemsContract.SYNC_FILES, null);
                         }
 
-                        String fileType = UploadFileFragment.getFileTypeFromExtension(upload.fileName).getFileExtension();
+                        String fileType = UploadFragmentBase.contentTypeFromUrl(upload.fileName).getFileExtension();
                         ChatterBoxAnalytics.tagFileAdded(service.getContext(), "Files", fileSource, fileType, "Files");
                         SalesforceEvent.emit("FileAdded");
                         ChatterBoxAnalytics.FILE_LIST_SESSION.setAttribute("Added a File", true);
