@@ -76,7 +76,7 @@ public final class DebugPreferenceListener implements Preference.OnPreferenceCli
             case 1: {
                 x9_2 holder = (x9_2) target;
                 if (((com.google.common.base.Optional) holder.e).isPresent()) {
-                    x_2 settings = ((DebugStorageImpl) holder.f).complianceLazy.get().adminSettings;
+                    x_2 settings = ((DebugStorageImpl) holder.f).complianceLazy.get().adminSettingsHolder;
                     boolean pasteDisabled = (Boolean) ((com.google.common.base.Optional) holder.e).get();
                     x_2 accountHolder = (x_2) settings.b;
                     AbstractPrefsManager prefsManager = (AdminSettingsManager) settings.c;

@@ -62,7 +62,7 @@ public final class DebugStorageImpl implements DebugStorage {
 
     @Override
     public final boolean isCompliancePasteEnabled() {
-        return ((x_2) complianceLazy.get().adminSettings.b).l();
+        return ((x_2) complianceLazy.get().adminSettingsHolder.b).l();
     }
 
     @Override
