@@ -21,19 +21,19 @@ public final class GrammarCallable implements Callable
         // negatives, falls through to invokeAura.
         switch (this.selector) {
             case 0: {
-                invokeObjectPrefix = Lightning212Grammar.invokeObjectPrefix(this.grammar, this.list, this.args);
+                invokeObjectPrefix = this.grammar.handleObjectPrefix(this.list, this.args);
                 break;
             }
             case 1: {
-                invokeObjectPrefix = Lightning212Grammar.invokeRecordPrefix(this.grammar, this.list, this.args);
+                invokeObjectPrefix = this.grammar.handleRecordPrefix(this.list, this.args);
                 break;
             }
             case 2: {
-                invokeObjectPrefix = Lightning212Grammar.invokePagePrefix(this.grammar, this.list, this.args);
+                invokeObjectPrefix = this.grammar.handlePagePrefix(this.list, this.args);
                 break;
             }
             default: {
-                invokeObjectPrefix = Lightning212Grammar.invokeAura(this.grammar, this.list, this.args);
+                invokeObjectPrefix = this.grammar.handleAura(this.list, this.args);
                 break;
             }
         }

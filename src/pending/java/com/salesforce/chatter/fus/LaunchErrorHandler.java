@@ -28,7 +28,7 @@ public final class LaunchErrorHandler implements Predicate, Action, Consumer
                 break;
             }
             default: {
-                ignoreBridgeResetError = Lightning212Grammar.isTrue((Boolean)o);
+                ignoreBridgeResetError = (Boolean)o;
                 break;
             }
         }
