@@ -203,7 +203,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
                         OfflineLog.logDebug("about to call notifyChange on " + syncUri);
                         ((FileJobService) context.owner).getContentResolver().notifyChange(syncUri, null);
                     }
-                    String extension = UploadFragmentBase.fileTypeFor(item.filePath).getFileExtension();
+                    String extension = UploadFragmentBase.contentTypeFromUrl(item.filePath).getFileExtension();
                     FileAnalytics.trackFileAdded(parentId, extension);
                     InstrumentationLogger2.logEvent(null, "FileAdded", null);
                     FileAnalytics.fileListSummarySession.putBooleanProperty("Added a File", true);

@@ -87,7 +87,7 @@ public class UploadDetailsFragment extends UploadFragmentBase {
             try {
                 int resourceDefault = ContentFileType.UNKNOWN.getResourceDefault();
                 if (string == null) {
-                    resourceDefault = UploadFragmentBase.fileTypeFromArguments(args).getResourceDefault();
+                    resourceDefault = UploadFragmentBase.contentTypeFromArguments(args).getResourceDefault();
                 } else {
                     resourceDefault = UploadFragmentBase.contentTypeFromUrl(string).getResourceDefault();
                 }
