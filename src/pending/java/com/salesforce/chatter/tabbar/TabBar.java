@@ -74,7 +74,7 @@ public interface TabBar {
             final DebugStorageImpl debugStorage = AppComponentHolder.component().debugSettingsStorage();
             if (AppInfoUtils.isDebuggable(debugStorage.context)) {
                 // A stored value is returned as is, with no range check.
-                cacheSize = debugStorage.getPreferences().getInt("cache_size", -1);
+                cacheSize = debugStorage.getDebugPreferences().getInt("cache_size", -1);
             }
         }
         return cacheSize;

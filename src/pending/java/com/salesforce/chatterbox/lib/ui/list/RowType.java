@@ -434,7 +434,7 @@ public enum RowType {
             // file for offline use or, if it is already offline in any state, asks for
             // confirmation to remove it.
             if (EncryptionInfo.showEncryptionDialogIfNecessary(context, fragmentManager)) {
-                if (offlineState.getState() == OfflineState.NotOffline) {
+                if (offlineState.state == OfflineState.NotOffline) {
                     ItemServiceRequests.addFileToOffline(v.getContext(), fileId);
                 } else {
                     DialogFragment df = RemoveFileDialogFragment.newInstance(fileId);
