@@ -140,12 +140,12 @@ public final class FeedEventSubscriber {
         eventBus.removeStickyEvent(event);
 
         // pass up a level so we can launch the feed post with the attachment
-        attachmentHelper.launchWithAttachment(event);
+        attachmentHelper.openFileAttachment(event);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onPublisherEvent(FeedPostDraft feedPostDraft) {
-        attachmentHelper.launchPublisher(feedPostDraft);
+        attachmentHelper.openPublisher(feedPostDraft);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -44,7 +44,7 @@ public final class PushNotificationToggle implements Callable<Boolean>
             if (client != null) {
                 // A non-null result counts as success; a null result falls through to the revert
                 // the same as a failure would.
-                if (client.updatePushNotificationSetting(setting) != null) {
+                if (client.postPushNotificationSetting(setting) != null) {
                     return Boolean.FALSE;
                 }
             } else {
