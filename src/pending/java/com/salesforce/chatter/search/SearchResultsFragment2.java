@@ -452,7 +452,7 @@ public class SearchResultsFragment2 extends Fragment implements LoaderManager.Lo
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onQueryUpdated(SearchQuery searchQuery) {
-        searchTerm = searchQuery.getText();
+        searchTerm = searchQuery.text;
         // A new query drops the extra entity tab before the reload rebuilds the tabs.
         tabAdapter.setCurrentFragmentPageInfo(null);
         getLoaderManager().restartLoader(SEARCH_NAVIGATION_LOAD, null, this);
