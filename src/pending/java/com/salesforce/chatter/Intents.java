@@ -479,7 +479,7 @@ public class Intents {
         // The quick action opens in the AuraBaseScreen that is already showing, but only if that
         // screen is not an AuraFullScreen and is not finishing. In every other case a new
         // AuraFullScreen is launched.
-        Activity current = CordovaController.getInstance().getActivity();
+        Activity current = CordovaController.getInstance().getCordovaContext();
         if (AuraBaseScreen.class.isInstance(current) &&
                 !AuraFullScreen.class.isInstance(current) &&
                 !current.isFinishing()) {

@@ -110,7 +110,7 @@ public class OfflineSyncDialogManagerImpl implements OfflineSyncDialogManager {
     @Override
     public Activity getActivityContext() {
         // Checked on every call, so a later setActivity takes effect at once.
-        return mActivity != null ? mActivity : CordovaController.getInstance().getActivity();
+        return mActivity != null ? mActivity : CordovaController.getInstance().getCordovaContext();
     }
 
     /**

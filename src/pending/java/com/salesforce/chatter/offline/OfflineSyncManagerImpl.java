@@ -83,7 +83,7 @@ public class OfflineSyncManagerImpl implements OfflineSyncManager {
 
     @Override
     public Context getCordovaContext() {
-        return CordovaController.getInstance().getActivity();
+        return CordovaController.getInstance().getCordovaContext();
     }
 
     @Override
