@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import log.OfflineLog;
+import logging.OfflineLog;
 
 public class BootReceiver extends BroadcastReceiver
 {

@@ -19,7 +19,7 @@ import com.salesforce.msdkabstraction.interfaces.RestResponse;
 import com.salesforce.util.TempFileHelper;
 
 import analytics2.InstrumentationLogger2;
-import common.OfflineLog;
+import logging.OfflineLog;
 import app.log.PreferenceHelper;
 import components.AppComponents;
 import jobs.JobLockRegistry;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 
-import common.OfflineLog;
+import logging.OfflineLog;
 import providers.OfflineFileUris;
 
 import java.util.ArrayList;

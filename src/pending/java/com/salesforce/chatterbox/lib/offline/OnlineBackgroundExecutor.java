@@ -5,7 +5,7 @@ import android.app.job.JobParameters;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import log.OfflineLog;
+import logging.OfflineLog;
 import com.salesforce.android.common.concurrent.NamedThreadFactory;
 
 public class OnlineBackgroundExecutor implements BackgroundWorkExecutor
