@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import log.AppLogger;
+import app.log.AppLogger;
 import app.rest.RestRequestWrapper;
 import app.windowmetrics.StringUtils;
 

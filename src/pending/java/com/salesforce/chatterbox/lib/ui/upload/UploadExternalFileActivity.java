@@ -13,7 +13,7 @@ import com.salesforce.util.NetworkUtils;
 
 import app.startup.ContentUriResolver;
 import app.startup.FileWithDetails;
-import support.AppLogger;
+import app.log.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;
