@@ -131,7 +131,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         // A JSON failure is logged and the pause event is dropped; it does not crash onPause.
         try {
             //Add the app name
-            val enabledSettingsAttrs = JsonAttributes.newAttributes()
+            val enabledSettingsAttrs = JsonAttributes.tabBarJson()
             enabledSettingsAttrs.put("appName", organizationName)
             //Create a JSON array of all the enabled setting ids
             val enabledSettingsIds = JSONArray()
@@ -144,7 +144,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
             val devNameAttrs = JSONObject()
             devNameAttrs.put("devNameOrId", "Saved Push Notification Settings")
             val enabledSettingsActionAttrs =
-                JsonAttributes.createSubtype("pushnotifications", "pushnotifications-item", devNameAttrs)
+                JsonAttributes.eventTarget("pushnotifications", "pushnotifications-item", devNameAttrs)
             val enabledSettingsModuleAttrs = JSONObject()
             enabledSettingsModuleAttrs.put("context", "native")
             tracker.logEvent("user", enabledSettingsActionAttrs, enabledSettingsModuleAttrs, enabledSettingsAttrs, "click")
