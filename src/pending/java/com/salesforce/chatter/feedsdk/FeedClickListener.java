@@ -70,7 +70,7 @@ public final class FeedClickListener implements View.OnClickListener {
                     String selectedName = filter.streamList.size() > 0 ? ((StreamViewmodel) filter.streamList.get(selectedStreamListIndex)).getName() : null;
                     FeedTypeOption.setSelectedStream(filter.app, filter.userProvider, selectedId, selectedName);
                 } else if (selectedFeedTypeIndex != -1) {
-                    FeedTypeOption.setSelectedFeedType(filter.getContext(), FeedTypeOption.values(filter.userProvider.isExternalUser()).get(selectedFeedTypeIndex), filter.userProvider);
+                    FeedTypeOption.setSelectedFeedType(filter.getContext(), (FeedTypeOption) FeedTypeOption.values(filter.userProvider.isExternalUser()).get(selectedFeedTypeIndex), filter.userProvider);
 
                     FeedTypeOption.setSelectedStream(filter.app, filter.userProvider, null, null);
                 }
@@ -78,7 +78,7 @@ public final class FeedClickListener implements View.OnClickListener {
 
                 // The sort order index is read against the options of the feed type stored just
                 // above, so it must run after those writes.
-                SortOrderOption.setSelectedSortOrder(filter.getContext(), SortOrderOption.values(selectedFeedType).get(selectedSortOrder));
+                SortOrderOption.setSelectedSortOrder(filter.getContext(), (SortOrderOption) SortOrderOption.values(selectedFeedType).get(selectedSortOrder));
 
                 FeedTypeOption.getSelectedStreamData(filter.userProvider).g(WorkerSchedulers.io).b(MainThreadScheduler.get())
                         .d(new FeedFilterEventHandler(filter, selectedFeedType, 0), new AuraRuleHandler(13));
