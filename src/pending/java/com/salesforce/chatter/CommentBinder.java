@@ -83,7 +83,7 @@ public class CommentBinder extends BaseRowBinder implements RowTypeCursorAdapter
         // Linked rows make the name open the person detail screen. Otherwise the name is only
         // colored as a disabled link, keeping rows without links visually distinct.
         if (enableLinks) {
-            NoDisplayChangeURLSpan span = new NoDisplayChangeURLSpan(Uris.personDetailUri(actorId));
+            NoDisplayChangeURLSpan span = new NoDisplayChangeURLSpan(Uris.personDetailUri(actorId).toString());
             actorNameSpanBuilder.setSpan(span, 0, actorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             ForegroundColorSpan span = new ForegroundColorSpan(ctx.getResources().getColor(R.color.disabled_title_link));
