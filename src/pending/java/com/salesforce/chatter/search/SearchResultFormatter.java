@@ -87,7 +87,7 @@ public final class SearchResultFormatter {
     if (grouped && !StringHelper.isBlank(keepInFront)) {
       Feed keepInFrontFeed = null;
       for (Feed feed : feeds) {
-        for (Map<?, ?> item : feed.items) {
+        for (Map<?, ?> item : (LinkedList<Map<?, ?>>) feed.items) {
           String id = (String) item.get("Id");
           if (id != null && id.equals(keepInFront)) {
             keepInFrontFeed = feed;
