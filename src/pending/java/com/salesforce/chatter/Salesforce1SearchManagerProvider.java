@@ -10,8 +10,8 @@ import com.salesforce.androidsdk.accounts.UserAccountManager;
 import com.salesforce.androidsdk.selbedex.app.SalesforceSDKManagerWithSelbeDex;
 import com.salesforce.auth.ChatterClientManager;
 import com.salesforce.contentproviders.SearchManagerProvider;
-import com.salesforce.searchsdk.cache.CacheManagerInterface;
-import com.salesforce.searchsdk.datamodel.SalesforceObjectType;
+import cache.CacheMode;
+import app.salesforce.ObjectDescribe;
 import com.salesforce.searchsdk.metadata.MetadataManagerImpl;
 import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 import com.salesforce.searchsdk.network.NetworkServiceManager;
@@ -209,23 +209,23 @@ public class Salesforce1SearchManagerProvider implements SearchManagerProvider {
                             .getInstance(user, communityId);
 
                     // Cached data lives for one week (604800000 ms)
-                    List<SalesforceObjectType> sobjectList = metadataManager.loadObjectTypes(
-                            sObjectNameList, CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+                    List<ObjectDescribe> sobjectList = metadataManager.loadObjectTypes(
+                            sObjectNameList, CacheMode.ReloadIfExpiredAndReturnCacheData,
                             604800000L);
                     // A null result becomes an empty list so the layout load below still runs.
                     if (sobjectList == null) {
                         sobjectList = new ArrayList<>();
                     }
-                    List<SalesforceObjectType> smartObjectList = metadataManager.loadRecentlySearchedObjectTypes(
-                            CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+                    List<ObjectDescribe> smartObjectList = metadataManager.loadRecentlySearchedObjectTypes(
+                            CacheMode.ReloadIfExpiredAndReturnCacheData,
                             604800000L);
 
                     // Load layout info too
                     metadataManager.loadObjectTypesLayout(sobjectList,
-                            CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+                            CacheMode.ReloadIfExpiredAndReturnCacheData,
                             604800000L);
                     metadataManager.loadObjectTypesLayout(smartObjectList,
-                            CacheManagerInterface.CachePolicy.ReloadIfExpiredAndReturnCacheData,
+                            CacheMode.ReloadIfExpiredAndReturnCacheData,
                             604800000L);
 
                     // WARNING: The lines below should be the last statements in the
