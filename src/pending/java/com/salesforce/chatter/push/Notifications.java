@@ -18,6 +18,7 @@ import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.android.common.util.SfdcIdUtil;
 import com.salesforce.android.common.util.TextUtil;
 import com.salesforce.androidsdk.accounts.UserAccount;
+import app.userauth.UserProviderImpl;
 import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.selbedex.app.SalesforceSDKManagerWithSelbeDex;
 import com.salesforce.auth.ChatterClientManager;
@@ -265,7 +266,7 @@ public class Notifications {
                 // Headers of all signed-in accounts are cleared so the request uses freshly built
                 // headers for the account named in the push.
                 for(UserAccount acc : SalesforceSDKManager.getInstance().getUserAccountManager().getAuthenticatedUsers()){
-                    imageMgr.clearHeaders(acc);
+                    imageMgr.clearHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(acc));
                 }
                 logger.logp(Level.INFO, TAG, "showNotification", "Requesting image from network");
                 // The notification is posted from the callback, so it appears only after the image
@@ -297,7 +298,7 @@ public class Notifications {
 
                         doNotify(context, builder.build(), finalNotifId);
                     }
-                }, false, ChatterImageMgr.getInstance().getHeaders(AccountUtils.getUserAccountIfExists(pushMessage.userId, pushMessage.orgId)));
+                }, false, ChatterImageMgr.getInstance().getHeaders(UserProviderImpl.UserInfoFactory.toUserInfo(AccountUtils.getUserAccountIfExists(pushMessage.userId, pushMessage.orgId))));
             }
 
 		} else {
