@@ -126,7 +126,7 @@ class ChatterEntityViewsManager @Inject constructor(
             // Summary is checked before Refreshable, so a fragment that implements both is
             // refreshed through its refresher.
             if (fragment is Summary) {
-                fragment.getRefresher()?.refresh()
+                fragment.refresher?.refresh()
             } else if (fragment is Refreshable) {
                 (fragment as Refreshable).refresh()
             } else {
