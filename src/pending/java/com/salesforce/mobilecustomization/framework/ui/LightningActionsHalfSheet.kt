@@ -64,7 +64,7 @@ class LightningActionsHalfSheet() : BottomSheetDialogFragment() {
             setContent {
                 // Provides the possibly null platform API; composables below must handle the null
                 // case after recreation.
-                CompositionLocalProvider(LocalPlatformAPI provides this@LightningActionsHalfSheet.platformApi) {
+                CompositionLocalProvider(LocalPlatformAPI provides (this@LightningActionsHalfSheet.platformApi ?: LocalPlatformAPI.current)) {
                     MCFLightningActionsHalfSheet(sObjectType, recordId) {
                         this@LightningActionsHalfSheet.dialog?.dismiss()
                     }
