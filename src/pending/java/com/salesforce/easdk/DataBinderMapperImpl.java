@@ -100,7 +100,6 @@ import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
 import databinding.RepeaterCardBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
-import databinding.ReportFilterActionButtonsBinding;
 import databinding.ReportFilterItemBinding;
 import databinding.ReportFilterListBinding;
 import databinding.ReportSummaryBinding;
@@ -1337,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterDateBinding binding = new OaReportFilterDateBinding(mapperComponent, view, compat0, flipper2, actionButtons1);
                 binding.dirtyFlags = -1L;
                 binding.container.setTag(null);
@@ -1358,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Spinner spinner3 = (Spinner) boundViews[3];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterDimensionBinding binding = new OaReportFilterDimensionBinding(mapperComponent, view, spinner3, flipper2, pager4, actionButtons1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
@@ -1379,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 EditText edit4 = (EditText) boundViews[4];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 Spinner spinner3 = (Spinner) boundViews[3];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterEditTextBinding binding = new OaReportFilterEditTextBinding(mapperComponent, view, edit4, layout2, spinner3, actionButtons1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
