@@ -34,12 +34,11 @@ import databinding.DialogDateSelectorBinding;
 import databinding.DimensionListSheetBinding;
 import databinding.EmptyErrorStateBinding;
 import databinding.ErrorCardBinding;
-import databinding.ErrorCardBindingBase;
 import app.databinding.ErrorCardListBinding;
 import app.databinding.ExplorerBinding;
 import databinding.ExplorerToolbarBinding;
 import app.databinding.FabPagerBinding;
-import databinding.FilterActionButtonsBinding;
+import app.databinding.ImageTextBinding2;
 import databinding.FilterListSheetBinding;
 import app.databinding.FlipperBaseBinding;
 import app.databinding.FlipperBinding;
@@ -66,9 +65,9 @@ import app.databinding.ListBinding;
 import app.databinding.ListSelectorAltBinding;
 import app.databinding.ListSelectorBinding;
 import databinding.ListSelectorItemBinding;
-import databinding.MeasureBinding;
+import app.databinding.TcrmContentBinding;
 import databinding.MeasureContentBinding;
-import databinding.MeasureContentBindingBase;
+import app.databinding.RangeSelectorBinding;
 import databinding.MeasureSheetBinding;
 import databinding.MetricsBinding;
 import databinding.NavigationPanelBinding;
@@ -544,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
-                FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
+                ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
                 AlphaTextLayoutDetailBinding binding = new AlphaTextLayoutDetailBinding(mapperComponent, view, layout0, progress3, actionButtons1);
                 binding.mDirtyFlags = -1L;
                 // This clears the root tag in the same way as the plain cases. The field here just
@@ -572,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
                 Spinner spinner3 = (Spinner) boundViews[3];
-                FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
+                ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
                 AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
                 binding.mDirtyFlags = -1L;
                 binding.container.setTag(null);
@@ -641,21 +640,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_measure_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_measure is invalid. Received: "));
                 }
-                Object includes = MeasureBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, MeasureBinding.includes, null);
+                Object includes = TcrmContentBinding.includes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, TcrmContentBinding.includes, null);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
-                FilterActionButtonsBinding actionButtons2 = (FilterActionButtonsBinding) boundViews[2];
-                MeasureContentBindingBase measureContent3 = (MeasureContentBindingBase) boundViews[3];
-                MeasureBinding binding = new MeasureBinding(mapperComponent, view, layout0, flipper1, actionButtons2, measureContent3);
+                ImageTextBinding2 actionButtons2 = (ImageTextBinding2) boundViews[2];
+                RangeSelectorBinding measureContent3 = (RangeSelectorBinding) boundViews[3];
+                TcrmContentBinding binding = new TcrmContentBinding(mapperComponent, view, layout0, flipper1, actionButtons2, measureContent3);
                 binding.dirtyFlags = -1L;
                 binding.container.setTag(null);
                 binding.flipper.setTag(null);
-                ViewDataBinding actionButtons = binding.actionButtons;
+                ViewDataBinding actionButtons = binding.firstSection;
                 if (actionButtons != null) {
                     actionButtons.mContainingBinding = binding;
                 }
-                ViewDataBinding measureContent = binding.measureContent;
+                ViewDataBinding measureContent = binding.secondSection;
                 if (measureContent != null) {
                     measureContent.mContainingBinding = binding;
                 }
@@ -1719,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CardView card4 = (CardView) boundViews[4];
                         LinearLayoutCompat compat3 = (LinearLayoutCompat) boundViews[3];
                         TextView text5 = (TextView) boundViews[5];
-                        ErrorCardBindingBase errorCard2 = (ErrorCardBindingBase) boundViews[2];
+                        TextBindingBase2 errorCard2 = (TextBindingBase2) boundViews[2];
                         RecyclerView recycler7 = (RecyclerView) boundViews[7];
                         CollectionAssetClusterBinding binding = new CollectionAssetClusterBinding(mapperComponent, view, card4, compat3, text5, errorCard2, recycler7);
                         binding.dirtyFlags = -1L;
