@@ -7,17 +7,17 @@ import app.databinding.AlphaRowBinding;
 import app.databinding.AlphaTextLayoutBinding;
 import app.databinding.AlphaTextLayoutDetailBinding;
 import app.databinding.AssetTileBinding;
-import databinding.BrowseAssetBinding;
-import databinding.BrowseScopeBinding;
-import databinding.BuildTrayBinding;
+import app.databinding.ItemFolderBinding;
+import app.databinding.ImageTextBinding;
+import app.databinding.RecyclerFlipperBinding;
 import app.databinding.RecyclerFlipperBaseBinding;
 import app.databinding.CardIconRowBinding;
 import app.databinding.CarouselPageBinding;
 import com.salesforce.easdk.impl.data.repeater.ChartCellBinding;
 import app.databinding.CheckBoxFieldBindingBase;
 import app.databinding.CheckRowBinding;
-import databinding.CollectionAddAssetItemBinding;
-import databinding.CollectionAssetClusterBinding;
+import app.databinding.AssetHeaderBinding;
+import app.databinding.CardListContentBinding;
 import databinding.CollectionCardSelectionBinding;
 import databinding.CollectionCardSelectionItemBinding;
 import databinding.CollectionEditorBinding;
@@ -32,11 +32,11 @@ import databinding.DateDimensionSheetBinding;
 import app.databinding.DateGrainBinding;
 import databinding.DialogDateSelectorBinding;
 import databinding.DimensionListSheetBinding;
-import databinding.EmptyErrorStateBinding;
-import databinding.ErrorCardBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.TextBinding;
 import app.databinding.ErrorCardListBinding;
 import app.databinding.ExplorerBinding;
-import databinding.ExplorerToolbarBinding;
+import app.databinding.ImageTextRowBinding;
 import app.databinding.FabPagerBinding;
 import app.databinding.ImageTextBinding2;
 import databinding.FilterListSheetBinding;
@@ -64,15 +64,15 @@ import app.databinding.LinearRowBinding;
 import app.databinding.ListBinding;
 import app.databinding.ListSelectorAltBinding;
 import app.databinding.ListSelectorBinding;
-import databinding.ListSelectorItemBinding;
+import app.databinding.FilterOptionsBinding;
 import app.databinding.TcrmContentBinding;
-import databinding.MeasureContentBinding;
+import app.databinding.RangeSelectorPanelBinding;
 import app.databinding.RangeSelectorBinding;
 import databinding.MeasureSheetBinding;
 import databinding.MetricsBinding;
-import databinding.NavigationPanelBinding;
-import databinding.NestedAssetBinding;
-import databinding.OaReportBinding;
+import app.databinding.RecyclerPanelBinding3;
+import app.databinding.ImagePairBinding;
+import app.databinding.TableScreenBinding;
 import databinding.OaReportFilterActionButtonsBinding;
 import databinding.OaReportFilterDateBinding;
 import databinding.OaReportFilterDimensionBinding;
@@ -81,14 +81,14 @@ import databinding.OaReportFilterHostBinding;
 import app.databinding.PagerIndicatorBinding;
 import databinding.PanelInterappBinding;
 import databinding.PanelSavedViewBinding;
-import databinding.PillboxBinding;
+import app.databinding.ScrollableChipsBinding;
 import databinding.PresetBinding;
 import databinding.PresetCategoryBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.RangeFilterBaseBinding;
 import app.databinding.RangeSelectorBinding2;
 import app.databinding.RangeSelectorToolbarBinding;
-import databinding.RecordActionItemBinding;
+import app.databinding.IconTextItemBinding;
 import databinding.RecordColumnItemBinding;
 import databinding.RecordColumnPickerBinding;
 import databinding.RecordIdPickerBinding;
@@ -101,19 +101,19 @@ import databinding.RepeaterCardBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
 import databinding.ReportFilterItemBinding;
 import databinding.ReportFilterListBinding;
-import databinding.ReportSummaryBinding;
+import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
 import app.databinding.ResultCardListBinding;
-import databinding.RiSelectionAppBinding;
+import app.databinding.SingleTextFrameBinding;
 import databinding.RiSelectionBinding;
-import databinding.RiSelectionDashboardBinding;
+import app.databinding.ImageTextDetailBinding;
 import databinding.SavedViewItemBinding;
 import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
 import databinding.SectionHeaderBinding;
 import databinding.SelectActionBinding;
 import databinding.SelectActionItemBinding;
-import databinding.SelectCollectionBinding;
+import app.databinding.ListStateBinding;
 import databinding.SelectCollectionItemBinding;
 import databinding.SelectableAssetBinding;
 import app.databinding.SingleRowButtonBinding;
@@ -512,15 +512,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_global_filter_action_buttons_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_global_filter_action_buttons is invalid. Received: "));
                 }
-                Object viewsWithIds = ExplorerToolbarBinding.viewsWithIds;
+                Object viewsWithIds = ImageTextRowBinding.viewIdIndexes;
                 // The count 4 is the size of the returned array: index 0 is the root, and indices
                 // 1..3 are the views with binding expressions. If the count is smaller than the
                 // highest index in the layout, the array is too short for those reads.
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ExplorerToolbarBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTextRowBinding.viewIdIndexes);
                 ImageView image1 = (ImageView) boundViews[1];
                 TextView text3 = (TextView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
-                ExplorerToolbarBinding binding = new ExplorerToolbarBinding(view, image1, text3, text2, mapperComponent);
+                ImageTextRowBinding binding = new ImageTextRowBinding(view, image1, text3, text2, mapperComponent);
                 // Setting every dirty bit makes the first executePendingBindings evaluate every
                 // expression, not just the ones that changed.
                 binding.dirtyFlags = -1L;
@@ -666,11 +666,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_build_tray_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_build_tray is invalid. Received: "));
                 }
-                Object viewsWithIds = BuildTrayBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, BuildTrayBinding.viewsWithIds);
+                Object viewsWithIds = RecyclerFlipperBinding.viewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerFlipperBinding.viewIds);
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
-                BuildTrayBinding binding = new BuildTrayBinding(mapperComponent, view, recycler2, flipper1);
+                RecyclerFlipperBinding binding = new RecyclerFlipperBinding(mapperComponent, view, recycler2, flipper1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1287,8 +1287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_oa_report_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_oa_report is invalid. Received: "));
                 }
-                Object viewsWithIds = OaReportBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, OaReportBinding.viewsWithIds);
+                Object viewsWithIds = TableScreenBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, TableScreenBinding.sViewIds);
                 ImageView image7 = (ImageView) boundViews[7];
                 LinearLayoutCompat compat5 = (LinearLayoutCompat) boundViews[5];
                 LinearLayoutCompat compat6 = (LinearLayoutCompat) boundViews[6];
@@ -1300,10 +1300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 TcrmTableView table4 = (TcrmTableView) boundViews[4];
                 ViewFlipper flipper0 = (ViewFlipper) boundViews[0];
-                OaReportBinding binding = new OaReportBinding(mapperComponent, view, image7, compat5, compat6, coordinator1, text10, text9, progress8, recycler3,
+                TableScreenBinding binding = new TableScreenBinding(mapperComponent, view, image7, compat5, compat6, coordinator1, text10, text9, progress8, recycler3,
                         frame2, table4, flipper0);
-                binding.dirtyFlags = -1L;
-                binding.flipper.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.viewFlipper.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -1520,16 +1520,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_select_collection_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_select_collection is invalid. Received: "));
                         }
-                        Object viewsWithIds = SelectCollectionBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 7, null, SelectCollectionBinding.viewsWithIds);
+                        Object viewsWithIds = ListStateBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 7, null, ListStateBinding.sViewsWithIds);
                         MaterialButton button5 = (MaterialButton) boundViews[5];
                         MaterialButton button6 = (MaterialButton) boundViews[6];
                         FrameLayout frame4 = (FrameLayout) boundViews[4];
                         LinearProgressIndicator indicator1 = (LinearProgressIndicator) boundViews[1];
                         RecyclerView recycler2 = (RecyclerView) boundViews[2];
                         EmptyOrErrorStateView emptyState3 = (EmptyOrErrorStateView) boundViews[3];
-                        SelectCollectionBinding binding = new SelectCollectionBinding(mapperComponent, view, button5, button6, frame4, indicator1, recycler2, emptyState3);
-                        binding.dirtyFlags = -1L;
+                        ListStateBinding binding = new ListStateBinding(mapperComponent, view, button5, button6, frame4, indicator1, recycler2, emptyState3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1539,12 +1539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_home_empty_error_state_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_home_empty_error_state is invalid. Received: "));
                         }
-                        Object viewsWithIds = EmptyErrorStateBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, EmptyErrorStateBinding.viewsWithIds);
+                        Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ItemHeaderBinding.sViewsWithIds);
                         TextView text3 = (TextView) boundViews[3];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
-                        EmptyErrorStateBinding binding = new EmptyErrorStateBinding(view, image1, text3, text2, mapperComponent);
+                        ItemHeaderBinding binding = new ItemHeaderBinding(view, image1, text3, text2, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1555,10 +1555,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_include_error_card_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_error_card is invalid. Received: "));
                         }
-                        Object viewsWithIds = ErrorCardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ErrorCardBinding.viewsWithIds);
+                        Object viewsWithIds = TextBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextBinding.sViewsWithIds);
                         TextView text1 = (TextView) boundViews[1];
-                        ErrorCardBinding binding = new ErrorCardBinding(mapperComponent, view, text1);
+                        TextBinding binding = new TextBinding(mapperComponent, view, text1);
                         binding.dirtyFlags = -1L;
                         ((CardView) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1658,15 +1658,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_browse_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_browse_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = BrowseAssetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, BrowseAssetBinding.viewsWithIds);
+                        Object viewsWithIds = ItemFolderBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ItemFolderBinding.sViewsWithIds);
                         ImageView image5 = (ImageView) boundViews[5];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text4 = (TextView) boundViews[4];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        BrowseAssetBinding binding = new BrowseAssetBinding(mapperComponent, view, image5, image1, text4, text2, text3);
-                        binding.dirtyFlags = -1L;
+                        ItemFolderBinding binding = new ItemFolderBinding(mapperComponent, view, image5, image1, text4, text2, text3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1676,12 +1676,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_browse_scope_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_browse_scope is invalid. Received: "));
                         }
-                        Object viewsWithIds = BrowseScopeBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, BrowseScopeBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ImageTextBinding.sViewsWithIds);
                         TextView text2 = (TextView) boundViews[2];
                         ImageView image1 = (ImageView) boundViews[1];
-                        BrowseScopeBinding binding = new BrowseScopeBinding(view, image1, text2, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTextBinding binding = new ImageTextBinding(view, image1, text2, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1691,19 +1691,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_collection_add_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_add_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = CollectionAddAssetItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, CollectionAddAssetItemBinding.viewsWithIds);
+                        Object viewsWithIds = AssetHeaderBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AssetHeaderBinding.sViewIds);
                         CheckBox check4 = (CheckBox) boundViews[4];
                         ImageView image3 = (ImageView) boundViews[3];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        CollectionAddAssetItemBinding binding = new CollectionAddAssetItemBinding(mapperComponent, view, check4, image3, text2, text1);
-                        binding.dirtyFlags = -1L;
+                        AssetHeaderBinding binding = new AssetHeaderBinding(mapperComponent, view, check4, image3, text2, text1);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         // These child views also carried binding tags, so each one is cleared
                         // along with the root.
-                        binding.subtitleText.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.mSubtitleView.setTag(null);
+                        binding.mTitleView.setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
                         return binding;
@@ -1712,16 +1712,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_collection_asset_cluster_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_asset_cluster is invalid. Received: "));
                         }
-                        Object includes = CollectionAssetClusterBinding.includes;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 8, CollectionAssetClusterBinding.includes, CollectionAssetClusterBinding.viewsWithIds);
+                        Object includes = CardListContentBinding.sIncludes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 8, CardListContentBinding.sIncludes, CardListContentBinding.sViewIds);
                         ImageView image6 = (ImageView) boundViews[6];
                         CardView card4 = (CardView) boundViews[4];
                         LinearLayoutCompat compat3 = (LinearLayoutCompat) boundViews[3];
                         TextView text5 = (TextView) boundViews[5];
                         TextBindingBase2 errorCard2 = (TextBindingBase2) boundViews[2];
                         RecyclerView recycler7 = (RecyclerView) boundViews[7];
-                        CollectionAssetClusterBinding binding = new CollectionAssetClusterBinding(mapperComponent, view, card4, compat3, text5, errorCard2, recycler7);
-                        binding.dirtyFlags = -1L;
+                        CardListContentBinding binding = new CardListContentBinding(mapperComponent, view, card4, compat3, text5, errorCard2, recycler7);
+                        binding.mDirtyFlags = -1L;
                         ViewDataBinding errorCard = binding.errorCard;
                         if (errorCard != null) {
                             errorCard.mContainingBinding = binding;
@@ -1748,14 +1748,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_nested_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_nested_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = NestedAssetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, NestedAssetBinding.viewsWithIds);
+                        Object viewsWithIds = ImagePairBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, ImagePairBinding.sViewsWithIds);
                         ImageView image4 = (ImageView) boundViews[4];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        NestedAssetBinding binding = new NestedAssetBinding(mapperComponent, view, image4, image1, text2, text3);
-                        binding.dirtyFlags = -1L;
+                        ImagePairBinding binding = new ImagePairBinding(mapperComponent, view, image4, image1, text2, text3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1783,13 +1783,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_report_summary_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_report_summary is invalid. Received: "));
                         }
-                        Object viewsWithIds = ReportSummaryBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ReportSummaryBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTwoTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTwoTextDetailBinding.sViewIds);
                         TextView text1 = (TextView) boundViews[1];
                         TextView text3 = (TextView) boundViews[3];
                         ImageView image2 = (ImageView) boundViews[2];
-                        ReportSummaryBinding binding = new ReportSummaryBinding(view, image2, text1, text3, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTwoTextDetailBinding binding = new ImageTwoTextDetailBinding(view, image2, text1, text3, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1799,11 +1799,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_ri_selection_app_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_ri_selection_app is invalid. Received: "));
                         }
-                        Object viewsWithIds = RiSelectionAppBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, RiSelectionAppBinding.viewsWithIds);
+                        Object viewsWithIds = SingleTextFrameBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, SingleTextFrameBinding.sViewIds);
                         TextView text1 = (TextView) boundViews[1];
-                        RiSelectionAppBinding binding = new RiSelectionAppBinding(mapperComponent, view, text1);
-                        binding.dirtyFlags = -1L;
+                        SingleTextFrameBinding binding = new SingleTextFrameBinding(mapperComponent, view, text1);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1813,13 +1813,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_ri_selection_dashboard_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_ri_selection_dashboard is invalid. Received: "));
                         }
-                        Object viewsWithIds = RiSelectionDashboardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, RiSelectionDashboardBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTextDetailBinding.sViewIds);
                         LinearLayoutCompat compat1 = (LinearLayoutCompat) boundViews[1];
                         ImageView image2 = (ImageView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        RiSelectionDashboardBinding binding = new RiSelectionDashboardBinding(view, image2, text3, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTextDetailBinding binding = new ImageTextDetailBinding(view, image2, text3, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((MaterialCardView) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1861,15 +1861,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_selector_item_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_selector_item is invalid. Received: "));
                         }
-                        Object viewsWithIds = ListSelectorItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ListSelectorItemBinding.viewsWithIds);
+                        Object viewsWithIds = FilterOptionsBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, FilterOptionsBinding.viewIdIndexes);
                         CheckBox check2 = (CheckBox) boundViews[2];
                         LinearLayout layout0 = (LinearLayout) boundViews[0];
                         TextView text4 = (TextView) boundViews[4];
                         RadioButton radio3 = (RadioButton) boundViews[3];
                         ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
                         TextView text5 = (TextView) boundViews[5];
-                        ListSelectorItemBinding binding = new ListSelectorItemBinding(mapperComponent, view, check2, layout0, text4, radio3, flipper1, text5);
+                        FilterOptionsBinding binding = new FilterOptionsBinding(mapperComponent, view, check2, layout0, text4, radio3, flipper1, text5);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131427849, binding);
@@ -1880,13 +1880,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_measure_content_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_measure_content is invalid. Received: "));
                         }
-                        Object viewsWithIds = MeasureContentBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, MeasureContentBinding.viewsWithIds);
+                        Object viewsWithIds = RangeSelectorPanelBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RangeSelectorPanelBinding.viewIdIndexes);
                         RangeSelectorView rangeSelector3 = (RangeSelectorView) boundViews[3];
                         Spinner spinner1 = (Spinner) boundViews[1];
                         ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                         ValueSelectorView valueSelector4 = (ValueSelectorView) boundViews[4];
-                        MeasureContentBinding binding = new MeasureContentBinding(mapperComponent, view, rangeSelector3, spinner1, flipper2, valueSelector4);
+                        RangeSelectorPanelBinding binding = new RangeSelectorPanelBinding(mapperComponent, view, rangeSelector3, spinner1, flipper2, valueSelector4);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1969,11 +1969,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_record_action_item_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_record_action_item is invalid. Received: "));
                         }
-                        Object viewsWithIds = RecordActionItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecordActionItemBinding.viewsWithIds);
+                        Object viewsWithIds = IconTextItemBinding.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, IconTextItemBinding.viewIds);
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
-                        RecordActionItemBinding binding = new RecordActionItemBinding(view, image1, text2, mapperComponent);
+                        IconTextItemBinding binding = new IconTextItemBinding(view, image1, text2, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -2247,13 +2247,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_widget_navigation_panel_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_navigation_panel is invalid. Received: "));
                         }
-                        Object viewsWithIds = NavigationPanelBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, NavigationPanelBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerPanelBinding3.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RecyclerPanelBinding3.viewIds);
                         View view2 = (View) boundViews[2];
                         LinearLayout layout3 = (LinearLayout) boundViews[3];
                         TextView text1 = (TextView) boundViews[1];
                         RecyclerView recycler4 = (RecyclerView) boundViews[4];
-                        NavigationPanelBinding binding = new NavigationPanelBinding(mapperComponent, view, view2, layout3, text1, recycler4);
+                        RecyclerPanelBinding3 binding = new RecyclerPanelBinding3(mapperComponent, view, view2, layout3, text1, recycler4);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -2264,14 +2264,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_widget_pillbox_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_pillbox is invalid. Received: "));
                         }
-                        Object viewsWithIds = PillboxBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, PillboxBinding.viewsWithIds);
+                        Object viewsWithIds = ScrollableChipsBinding.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ScrollableChipsBinding.viewIds);
                         View view5 = (View) boundViews[5];
                         LinearLayout layout1 = (LinearLayout) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
                         LinearLayout layout4 = (LinearLayout) boundViews[4];
                         HorizontalScrollView scroll3 = (HorizontalScrollView) boundViews[3];
-                        PillboxBinding binding = new PillboxBinding(mapperComponent, view, view5, layout1, text2, layout4, scroll3);
+                        ScrollableChipsBinding binding = new ScrollableChipsBinding(mapperComponent, view, view5, layout1, text2, layout4, scroll3);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
