@@ -6,6 +6,8 @@ import app.databinding.AlphaImageDetailBinding;
 import app.databinding.AlphaRowBinding;
 import app.databinding.AlphaTextLayoutBinding;
 import app.databinding.AlphaTextLayoutDetailBinding;
+import app.databinding.GlobalFilterBinding2;
+import app.databinding.GlobalFilterBinding;
 import app.databinding.AssetTileBinding;
 import app.databinding.ItemFolderBinding;
 import app.databinding.ImageTextBinding;
@@ -30,7 +32,7 @@ import app.databinding.DashboardFlipperBindingBase;
 import app.databinding.DashboardPageBinding;
 import databinding.DateDimensionSheetBinding;
 import app.databinding.DateGrainBinding;
-import databinding.DialogDateSelectorBinding;
+import app.databinding.ToolbarBinding;
 import databinding.DimensionListSheetBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.TextBinding;
@@ -82,8 +84,7 @@ import app.databinding.PagerIndicatorBinding;
 import databinding.PanelInterappBinding;
 import databinding.PanelSavedViewBinding;
 import app.databinding.ScrollableChipsBinding;
-import databinding.PresetBinding;
-import databinding.PresetCategoryBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.RangeFilterBaseBinding;
 import app.databinding.RangeSelectorBinding2;
@@ -99,7 +100,6 @@ import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
 import databinding.RepeaterCardBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
-import databinding.ReportFilterItemBinding;
 import databinding.ReportFilterListBinding;
 import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
@@ -110,7 +110,6 @@ import app.databinding.ImageTextDetailBinding;
 import databinding.SavedViewItemBinding;
 import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
-import databinding.SectionHeaderBinding;
 import databinding.SelectActionBinding;
 import databinding.SelectActionItemBinding;
 import app.databinding.ListStateBinding;
@@ -136,7 +135,7 @@ import app.databinding.TextPairBinding2;
 import app.databinding.TextTripleBinding;
 import app.databinding.TileRowBinding;
 import app.databinding.TimelineRowBinding;
-import databinding.ToolBarDashboardBinding;
+import app.databinding.ImageTitleBinding;
 import app.databinding.ViewPairBinding;
 import app.databinding.RecyclerBindingBase2;
 import app.databinding.WidgetBinding;
@@ -537,19 +536,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_date_dimension_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_date_dimension is invalid. Received: "));
                 }
-                Object includes = AlphaTextLayoutDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaTextLayoutDetailBinding.includes, AlphaTextLayoutDetailBinding.sViewIds);
+                Object includes = GlobalFilterBinding.includedLayouts;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, GlobalFilterBinding.includedLayouts, GlobalFilterBinding.viewIdIndexes);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
                 ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
-                AlphaTextLayoutDetailBinding binding = new AlphaTextLayoutDetailBinding(mapperComponent, view, layout0, progress3, actionButtons1);
-                binding.mDirtyFlags = -1L;
+                GlobalFilterBinding binding = new GlobalFilterBinding(mapperComponent, view, layout0, progress3, actionButtons1);
+                binding.dirtyFlags = -1L;
                 // This clears the root tag in the same way as the plain cases. The field here just
                 // happens to be the root.
-                binding.container.setTag(null);
-                ViewDataBinding actionButtons = binding.actionButtons;
+                binding.loading.setTag(null);
+                ViewDataBinding actionButtons = binding.headerBinding;
                 // An included binding can be null when the include is absent from the inflated
                 // configuration, so the parent link is guarded.
                 if (actionButtons != null) {
@@ -565,16 +564,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_dimension_list_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_dimension_list is invalid. Received: "));
                 }
-                Object includes = AlphaImageDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaImageDetailBinding.includes, AlphaImageDetailBinding.sViewIds);
+                Object includes = GlobalFilterBinding2.INCLUDES;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, GlobalFilterBinding2.INCLUDES, GlobalFilterBinding2.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
                 Spinner spinner3 = (Spinner) boundViews[3];
                 ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
-                AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
+                GlobalFilterBinding2 binding = new GlobalFilterBinding2(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
                 binding.mDirtyFlags = -1L;
-                binding.container.setTag(null);
+                binding.filterLayout.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
                     actionButtons.mContainingBinding = binding;
@@ -783,12 +782,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_dialog_date_selector_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_dialog_date_selector is invalid. Received: "));
                 }
-                Object viewsWithIds = DialogDateSelectorBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, DialogDateSelectorBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarBinding.sViewIds);
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                DialogDateSelectorBinding binding = new DialogDateSelectorBinding(mapperComponent, view, toolbar1);
-                binding.dirtyFlags = -1L;
+                ToolbarBinding binding = new ToolbarBinding(mapperComponent, view, toolbar1);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -851,14 +850,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_explorer_builder_section_header_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_builder_section_header is invalid. Received: "));
                 }
-                Object viewsWithIds = SectionHeaderBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, SectionHeaderBinding.viewsWithIds);
+                Object viewsWithIds = AlphaImageDetailBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AlphaImageDetailBinding.sViewIds);
                 ImageViewWithAlphaEffect alphaImage4 = (ImageViewWithAlphaEffect) boundViews[4];
                 ImageView image3 = (ImageView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
                 View view1 = (View) boundViews[1];
-                SectionHeaderBinding binding = new SectionHeaderBinding(mapperComponent, view, alphaImage4, image3, text2, view1);
-                binding.dirtyFlags = -1L;
+                AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, alphaImage4, image3, text2, view1);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1765,15 +1764,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_report_filter_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_report_filter is invalid. Received: "));
                         }
-                        Object viewsWithIds = ReportFilterItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ReportFilterItemBinding.viewsWithIds);
+                        Object viewsWithIds = TextTripleBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, TextTripleBinding.sViewsWithIds);
                         TextView text1 = (TextView) boundViews[1];
                         TextView text4 = (TextView) boundViews[4];
                         TextView text5 = (TextView) boundViews[5];
                         ImageView image3 = (ImageView) boundViews[3];
                         RelativeLayout relative2 = (RelativeLayout) boundViews[2];
-                        ReportFilterItemBinding binding = new ReportFilterItemBinding(mapperComponent, view, text1, text4, text5, image3);
-                        binding.dirtyFlags = -1L;
+                        TextTripleBinding binding = new TextTripleBinding(mapperComponent, view, text1, text4, text5, image3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1940,11 +1939,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_preset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_preset is invalid. Received: "));
                         }
-                        Object viewsWithIds = PresetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PresetBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextBinding3.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ImageTextBinding3.viewIds);
                         TextView text1 = (TextView) boundViews[1];
                         ImageView image2 = (ImageView) boundViews[2];
-                        PresetBinding binding = new PresetBinding(view, image2, text1, mapperComponent);
+                        ImageTextBinding3 binding = new ImageTextBinding3(view, image2, text1, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1956,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_preset_category is invalid. Received: "));
                         }
                         TextView text0 = (TextView) v_2.k(mapperComponent, view, 1, null, null)[0];
-                        PresetCategoryBinding binding = new PresetCategoryBinding(mapperComponent, view, text0);
+                        SingleTextBinding binding = new SingleTextBinding(mapperComponent, view, text0);
                         binding.dirtyFlags = -1L;
                         // The label is the root in this layout, so clearing its tag clears the
                         // root's layout tag.
@@ -2037,13 +2036,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_tool_bar_dashboard_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_tool_bar_dashboard is invalid. Received: "));
                         }
-                        Object viewsWithIds = ToolBarDashboardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ToolBarDashboardBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTitleBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTitleBinding.sViewIds);
                         ImageView image3 = (ImageView) boundViews[3];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        ToolBarDashboardBinding binding = new ToolBarDashboardBinding(view, image3, text2, text1, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTitleBinding binding = new ImageTitleBinding(view, image3, text2, text1, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
