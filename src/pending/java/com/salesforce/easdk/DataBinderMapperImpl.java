@@ -23,7 +23,7 @@ import app.databinding.CardListContentBinding;
 import databinding.CollectionCardSelectionBinding;
 import databinding.CollectionCardSelectionItemBinding;
 import databinding.CollectionEditorBinding;
-import databinding.CollectionWithAssetsBinding;
+import app.databinding.CollectionCardBinding2;
 import databinding.CollectionsBinding;
 import app.databinding.ComposeContainerBinding;
 import databinding.CreateSavedViewBinding;
@@ -50,13 +50,13 @@ import app.databinding.FolderBinding;
 import app.databinding.FolderViewBinding;
 import app.databinding.FormBinding;
 import app.databinding.FreeformSliderBinding;
-import databinding.GrainSelectorBinding;
+import app.databinding.TextInputBinding2;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeSectionBinding;
 import databinding.HostDashboardBinding;
 import databinding.HostOaReportBinding;
 import app.databinding.ImagePairBinding2;
-import databinding.ImageTextBinding2Picker;
+import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageViewTextDetailBinding;
 import databinding.InterappNavigationBinding;
@@ -71,7 +71,7 @@ import app.databinding.TcrmContentBinding;
 import app.databinding.RangeSelectorPanelBinding;
 import app.databinding.RangeSelectorBinding;
 import databinding.MeasureSheetBinding;
-import databinding.MetricsBinding;
+import app.databinding.PerfDetailBinding;
 import app.databinding.RecyclerPanelBinding3;
 import app.databinding.ImagePairBinding;
 import app.databinding.TableScreenBinding;
@@ -90,15 +90,15 @@ import app.databinding.RangeFilterBaseBinding;
 import app.databinding.RangeSelectorBinding2;
 import app.databinding.RangeSelectorToolbarBinding;
 import app.databinding.IconTextItemBinding;
-import databinding.RecordColumnItemBinding;
-import databinding.RecordColumnPickerBinding;
-import databinding.RecordIdPickerBinding;
+import app.databinding.HeaderTextBinding;
+import app.databinding.ContainerBinding;
+import app.databinding.TextListProgressBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
-import databinding.RepeaterCardBinding;
+import app.databinding.AbsoluteLayoutBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
 import databinding.ReportFilterListBinding;
 import app.databinding.ImageTwoTextDetailBinding;
@@ -107,13 +107,13 @@ import app.databinding.ResultCardListBinding;
 import app.databinding.SingleTextFrameBinding;
 import databinding.RiSelectionBinding;
 import app.databinding.ImageTextDetailBinding;
-import databinding.SavedViewItemBinding;
+import app.databinding.ItemRowBinding2;
 import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
 import databinding.SelectActionBinding;
 import databinding.SelectActionItemBinding;
 import app.databinding.ListStateBinding;
-import databinding.SelectCollectionItemBinding;
+import app.databinding.CardItemBinding;
 import databinding.SelectableAssetBinding;
 import app.databinding.SingleRowButtonBinding;
 import app.databinding.SingleTextDetailBinding;
@@ -1463,19 +1463,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTRECORDACTIONPICKER: {
                         if ("layout/tcrm_fragment_record_action_picker_0".equals(tag)) {
-                            return new ImageTextBinding2Picker(mapperComponent, view);
+                            return new ProgressListBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_action_picker is invalid. Received: "));
                     }
                     case LAYOUT_FRAGMENTRECORDCOLUMNPICKER: {
                         if ("layout/tcrm_fragment_record_column_picker_0".equals(tag)) {
-                            return new RecordColumnPickerBinding(mapperComponent, view);
+                            return new ContainerBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_column_picker is invalid. Received: "));
                     }
                     case LAYOUT_FRAGMENTRECORDIDPICKER: {
                         if ("layout/tcrm_fragment_record_id_picker_0".equals(tag)) {
-                            return new RecordIdPickerBinding(mapperComponent, view);
+                            return new TextListProgressBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_id_picker is invalid. Received: "));
                     }
@@ -1739,7 +1739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMCOLLECTIONWITHASSETS: {
                         if ("layout/tcrm_list_item_collection_with_assets_0".equals(tag)) {
-                            return new CollectionWithAssetsBinding(mapperComponent, view);
+                            return new CollectionCardBinding2(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_with_assets is invalid. Received: "));
                     }
@@ -1826,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMSAVEDVIEW: {
                         if ("layout/tcrm_list_item_saved_view_0".equals(tag)) {
-                            return new SavedViewItemBinding(mapperComponent, view);
+                            return new ItemRowBinding2(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_saved_view is invalid. Received: "));
                     }
@@ -1846,7 +1846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMSELECTCOLLECTION: {
                         if ("layout/tcrm_list_item_select_collection_0".equals(tag)) {
-                            return new SelectCollectionItemBinding(mapperComponent, view);
+                            return new CardItemBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_select_collection is invalid. Received: "));
                     }
@@ -1894,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_METRICS: {
                         if ("layout/tcrm_metrics_0".equals(tag)) {
-                            return new MetricsBinding(mapperComponent, view);
+                            return new PerfDetailBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_metrics is invalid. Received: "));
                     }
@@ -1981,20 +1981,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_RECORDCOLUMNITEM: {
                         if ("layout/tcrm_record_column_item_0".equals(tag)) {
-                            return new RecordColumnItemBinding(mapperComponent, view);
+                            return new HeaderTextBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_record_column_item is invalid. Received: "));
                     }
                     case LAYOUT_RELATIVEDATEGRAINSELECTOR: {
                         if ("layout/tcrm_relative_date_grain_selector_0".equals(tag)) {
-                            Object viewsWithIds = GrainSelectorBinding.viewsWithIds;
-                            return new GrainSelectorBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = TextInputBinding2.viewIdMap;
+                            return new TextInputBinding2(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_relative_date_grain_selector is invalid. Received: "));
                     }
                     case LAYOUT_REPEATERCARD: {
                         if ("layout/tcrm_repeater_card_0".equals(tag)) {
-                            return new RepeaterCardBinding(mapperComponent, new View[] {view});
+                            return new AbsoluteLayoutBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_repeater_card is invalid. Received: "));
                     }
@@ -2427,13 +2427,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_RELATIVEDATEGRAINSELECTOR: {
                     if ("layout/tcrm_relative_date_grain_selector_0".equals(tag)) {
-                        return new GrainSelectorBinding(mapperComponent, views);
+                        return new TextInputBinding2(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_relative_date_grain_selector is invalid. Received: "));
                 }
                 case LAYOUT_REPEATERCARD: {
                     if ("layout/tcrm_repeater_card_0".equals(tag)) {
-                        return new RepeaterCardBinding(mapperComponent, views);
+                        return new AbsoluteLayoutBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_repeater_card is invalid. Received: "));
                 }
