@@ -21,7 +21,7 @@ import app.databinding.CheckRowBinding;
 import app.databinding.AssetHeaderBinding;
 import app.databinding.CardListContentBinding;
 import databinding.CollectionCardSelectionBinding;
-import databinding.CollectionCardSelectionItemBinding;
+import app.databinding.CollectionCardBinding;
 import databinding.CollectionEditorBinding;
 import app.databinding.CollectionCardBinding2;
 import databinding.CollectionsBinding;
@@ -100,7 +100,7 @@ import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
 import app.databinding.AbsoluteLayoutBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
-import databinding.ReportFilterListBinding;
+import app.databinding.RecyclerFilterActionsBinding;
 import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
 import app.databinding.ResultCardListBinding;
@@ -114,7 +114,7 @@ import databinding.SelectActionBinding;
 import databinding.SelectActionItemBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.CardItemBinding;
-import databinding.SelectableAssetBinding;
+import app.databinding.StatusTextBinding;
 import app.databinding.SingleRowButtonBinding;
 import app.databinding.SingleTextDetailBinding;
 import app.databinding.SliderEditorBinding;
@@ -122,7 +122,7 @@ import app.databinding.SliderFormBinding;
 import app.databinding.TableBinding;
 import databinding.TableCellHeaderTextBinding;
 import databinding.TableCellImageBinding;
-import databinding.TableCellTextBinding;
+import app.databinding.FrameBinding;
 import app.databinding.TableFrameBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TabsButtonBinding;
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case LAYOUT_FRAGMENTOAREPORTFILTERLIST: {
                         if ("layout/tcrm_fragment_oa_report_filter_list_0".equals(tag)) {
-                            return new ReportFilterListBinding(mapperComponent, view);
+                            return new RecyclerFilterActionsBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_oa_report_filter_list is invalid. Received: "));
                     }
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMCOLLECTIONCARDSELECTION: {
                         if ("layout/tcrm_list_item_collection_card_selection_0".equals(tag)) {
-                            return new CollectionCardSelectionItemBinding(mapperComponent, view);
+                            return new CollectionCardBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_card_selection is invalid. Received: "));
                     }
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMSELECTABLEASSET: {
                         if ("layout/tcrm_list_item_selectable_asset_0".equals(tag)) {
-                            return new SelectableAssetBinding(mapperComponent, view);
+                            return new StatusTextBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_selectable_asset is invalid. Received: "));
                     }
@@ -2020,8 +2020,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TABLECELLTEXT: {
                         if ("layout/tcrm_table_cell_text_0".equals(tag)) {
-                            Object viewsWithIds = TableCellTextBinding.viewsWithIds;
-                            return new TableCellTextBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = FrameBinding.sViewsWithIds;
+                            return new FrameBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_text is invalid. Received: "));
                     }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TABLECELLTEXT: {
                     if ("layout/tcrm_table_cell_text_0".equals(tag)) {
-                        return new TableCellTextBinding(mapperComponent, views);
+                        return new FrameBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_text is invalid. Received: "));
                 }
