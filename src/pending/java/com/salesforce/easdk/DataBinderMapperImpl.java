@@ -30,10 +30,10 @@ import databinding.CreateSavedViewBinding;
 import app.databinding.DashboardFlipperBinding;
 import app.databinding.DashboardFlipperBindingBase;
 import app.databinding.DashboardPageBinding;
-import databinding.DateDimensionSheetBinding;
+import app.databinding.LoadingIncludeBinding;
 import app.databinding.DateGrainBinding;
 import app.databinding.ToolbarBinding;
-import databinding.DimensionListSheetBinding;
+import app.databinding.FilterPagerBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.TextBinding;
 import app.databinding.ErrorCardListBinding;
@@ -41,7 +41,6 @@ import app.databinding.ExplorerBinding;
 import app.databinding.ImageTextRowBinding;
 import app.databinding.FabPagerBinding;
 import app.databinding.ImageTextBinding2;
-import databinding.FilterListSheetBinding;
 import app.databinding.FlipperBaseBinding;
 import app.databinding.FlipperBinding;
 import app.databinding.FlipperBindingBase;
@@ -60,8 +59,7 @@ import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageViewTextDetailBinding;
 import databinding.InterappNavigationBinding;
-import databinding.LensToolbarBinding;
-import databinding.LensTrayBinding;
+import app.databinding.TrayFlipperBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.ListBinding;
 import app.databinding.ListSelectorAltBinding;
@@ -70,7 +68,7 @@ import app.databinding.FilterOptionsBinding;
 import app.databinding.TcrmContentBinding;
 import app.databinding.RangeSelectorPanelBinding;
 import app.databinding.RangeSelectorBinding;
-import databinding.MeasureSheetBinding;
+import app.databinding.FlipperBindingBase2;
 import app.databinding.PerfDetailBinding;
 import app.databinding.RecyclerPanelBinding3;
 import app.databinding.ImagePairBinding;
@@ -607,27 +605,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the five slots.
                 Object[] boundViews = v_2.k(mapperComponent, view, 5, DashboardFlipperBinding.sIncludes, null);
                 ViewFlipper flipper0 = (ViewFlipper) boundViews[0];
-                DateDimensionSheetBinding dateDimension4 = (DateDimensionSheetBinding) boundViews[4];
-                DimensionListSheetBinding dimensionList3 = (DimensionListSheetBinding) boundViews[3];
-                FilterListSheetBinding filterList1 = (FilterListSheetBinding) boundViews[1];
-                MeasureSheetBinding measure2 = (MeasureSheetBinding) boundViews[2];
+                LoadingIncludeBinding dateDimension4 = (LoadingIncludeBinding) boundViews[4];
+                FilterPagerBinding dimensionList3 = (FilterPagerBinding) boundViews[3];
+                RecyclerPanelBinding filterList1 = (RecyclerPanelBinding) boundViews[1];
+                FlipperBindingBase2 measure2 = (FlipperBindingBase2) boundViews[2];
                 DashboardFlipperBinding binding = new DashboardFlipperBinding(mapperComponent, view, flipper0, dateDimension4, dimensionList3, filterList1, measure2);
                 binding.dirtyFlags = -1L;
                 // The flipper is the root here, so this clear covers the layout tag of the root.
                 binding.flipper.setTag(null);
-                ViewDataBinding dateDimensionSheet = binding.dateDimensionSheet;
+                ViewDataBinding dateDimensionSheet = binding.dateDimension;
                 if (dateDimensionSheet != null) {
                     dateDimensionSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding dimensionListSheet = binding.dimensionListSheet;
+                ViewDataBinding dimensionListSheet = binding.measure;
                 if (dimensionListSheet != null) {
                     dimensionListSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding filterListSheet = binding.filterListSheet;
+                ViewDataBinding filterListSheet = binding.filterList;
                 if (filterListSheet != null) {
                     filterListSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding measureSheet = binding.measureSheet;
+                ViewDataBinding measureSheet = binding.dimensionList;
                 if (measureSheet != null) {
                     measureSheet.mContainingBinding = binding;
                 }
@@ -1202,8 +1200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relative5 = (RelativeLayout) boundViews[5];
                 CoordinatorLayout coordinator1 = (CoordinatorLayout) boundViews[1];
                 TextView text13 = (TextView) boundViews[13];
-                LensToolbarBinding lensToolbar2 = (LensToolbarBinding) boundViews[2];
-                LensTrayBinding lensTray3 = (LensTrayBinding) boundViews[3];
+                AlphaTextLayoutBinding lensToolbar2 = (AlphaTextLayoutBinding) boundViews[2];
+                TrayFlipperBinding lensTray3 = (TrayFlipperBinding) boundViews[3];
                 RelativeLayout relative6 = (RelativeLayout) boundViews[6];
                 ImageView image7 = (ImageView) boundViews[7];
                 TextView text9 = (TextView) boundViews[9];
@@ -1216,20 +1214,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ExplorerBinding binding = new ExplorerBinding(mapperComponent, view, relative5, coordinator1, text13, lensToolbar2, lensTray3, relative6, image7, text9, text8,
                         actionSheet4, text12, view10, progress11, flipper0);
                 binding.dirtyFlags = -1L;
-                binding.coordinator.setTag(null);
-                ViewDataBinding lensToolbar = binding.lensToolbar;
+                binding.coordinatorLayout.setTag(null);
+                ViewDataBinding lensToolbar = binding.innerPanel;
                 if (lensToolbar != null) {
                     lensToolbar.mContainingBinding = binding;
                 }
-                ViewDataBinding lensTray = binding.lensTray;
+                ViewDataBinding lensTray = binding.innerStatus;
                 if (lensTray != null) {
                     lensTray.mContainingBinding = binding;
                 }
-                ViewDataBinding actionSheet = binding.actionSheet;
+                ViewDataBinding actionSheet = binding.alphaRow;
                 if (actionSheet != null) {
                     actionSheet.mContainingBinding = binding;
                 }
-                binding.flipper.setTag(null);
+                binding.viewFlipper.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
