@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
+import com.salesforce.easdk.impl.ui.date.PresetListItem
 
 /**
  * UI state for the date selector, exposed as LiveData. The apply and reset calls change range and
@@ -13,7 +14,7 @@ import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 abstract class DateSelectorVM : ViewModel() {
 
     abstract val selectedIndex: LiveData<Int>
-    abstract val presetState: LiveData<List<PresetUiState>>
+    abstract val presetState: LiveData<List<PresetListItem>>
     abstract val relativeRangeState: LiveData<JSRuntimeRelativeDateRange?>
     abstract val customRangeState: LiveData<String?>
     abstract val operatorState: LiveData<DateFilterOperator?>

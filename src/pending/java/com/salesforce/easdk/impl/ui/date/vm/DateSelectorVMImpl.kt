@@ -18,7 +18,7 @@ import date.selector.DateSelectorPresetLoader
 
 class DateSelectorVMImpl(val args: DateSelectorFragmentArgs, dispatcher: CoroutineDispatcher = Dispatchers.Default) : DateSelectorVM() {
 
-    override val presetState = MutableLiveData<List<PresetUiState>>()
+    override val presetState = MutableLiveData<List<PresetListItem>>()
     override val selectedIndex = MutableLiveData(SELECTION_NONE)
 
     override val rangeState = MutableLiveData<Range>()
