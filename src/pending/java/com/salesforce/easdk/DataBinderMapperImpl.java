@@ -84,7 +84,7 @@ import databinding.PanelSavedViewBinding;
 import app.databinding.ScrollableChipsBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.RangeFilterBaseBinding;
+import app.databinding.RangeFilterBinding;
 import app.databinding.RangeSelectorBinding2;
 import app.databinding.RangeSelectorToolbarBinding;
 import app.databinding.IconTextItemBinding;
@@ -1585,7 +1585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_INCLUDERANGESELECTOR: {
                         if ("layout/tcrm_include_range_selector_0".equals(tag)) {
-                            return new RangeFilterBaseBinding(mapperComponent, new View[] {view});
+                            return new RangeFilterBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_range_selector is invalid. Received: "));
                     }
@@ -2407,7 +2407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDERANGESELECTOR: {
                     if ("layout/tcrm_include_range_selector_0".equals(tag)) {
-                        return new RangeFilterBaseBinding(mapperComponent, views);
+                        return new RangeFilterBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_range_selector is invalid. Received: "));
                 }
