@@ -5,7 +5,6 @@ import app.databinding.ActionRowBinding2;
 import app.databinding.AlphaImageDetailBinding;
 import app.databinding.AlphaRowBinding;
 import app.databinding.AlphaTextLayoutBinding;
-import app.databinding.AlphaTextLayoutDetailBinding;
 import app.databinding.GlobalFilterBinding2;
 import app.databinding.GlobalFilterBinding;
 import app.databinding.AssetTileBinding;
