@@ -5,43 +5,42 @@ import app.databinding.ActionRowBinding2;
 import app.databinding.AlphaImageDetailBinding;
 import app.databinding.AlphaRowBinding;
 import app.databinding.AlphaTextLayoutBinding;
-import app.databinding.AlphaTextLayoutDetailBinding;
+import app.databinding.GlobalFilterBinding2;
+import app.databinding.GlobalFilterBinding;
 import app.databinding.AssetTileBinding;
-import databinding.BrowseAssetBinding;
-import databinding.BrowseScopeBinding;
-import databinding.BuildTrayBinding;
-import databinding.BuildTrayBindingBase;
+import app.databinding.ItemFolderBinding;
+import app.databinding.ImageTextBinding;
+import app.databinding.RecyclerFlipperBinding;
+import app.databinding.RecyclerFlipperBaseBinding;
 import app.databinding.CardIconRowBinding;
 import app.databinding.CarouselPageBinding;
 import com.salesforce.easdk.impl.data.repeater.ChartCellBinding;
 import app.databinding.CheckBoxFieldBindingBase;
 import app.databinding.CheckRowBinding;
-import databinding.CollectionAddAssetItemBinding;
-import databinding.CollectionAssetClusterBinding;
+import app.databinding.AssetHeaderBinding;
+import app.databinding.CardListContentBinding;
 import databinding.CollectionCardSelectionBinding;
-import databinding.CollectionCardSelectionItemBinding;
+import app.databinding.CollectionCardBinding;
 import databinding.CollectionEditorBinding;
-import databinding.CollectionWithAssetsBinding;
+import app.databinding.CollectionCardBinding2;
 import databinding.CollectionsBinding;
 import app.databinding.ComposeContainerBinding;
 import databinding.CreateSavedViewBinding;
 import app.databinding.DashboardFlipperBinding;
 import app.databinding.DashboardFlipperBindingBase;
 import app.databinding.DashboardPageBinding;
-import databinding.DateDimensionSheetBinding;
+import app.databinding.LoadingIncludeBinding;
 import app.databinding.DateGrainBinding;
-import databinding.DialogDateSelectorBinding;
-import databinding.DimensionListSheetBinding;
-import databinding.EmptyErrorStateBinding;
-import databinding.ErrorCardBinding;
-import databinding.ErrorCardBindingBase;
+import app.databinding.ToolbarBinding;
+import app.databinding.FilterPagerBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.TextBinding;
 import app.databinding.ErrorCardListBinding;
 import app.databinding.ExplorerBinding;
-import databinding.ExplorerToolbarBinding;
+import app.databinding.ImageTextRowBinding;
 import app.databinding.FabPagerBinding;
-import databinding.FilterActionButtonsBinding;
-import databinding.FilterListSheetBinding;
-import databinding.FilterTrayBinding;
+import app.databinding.ImageTextBinding2;
+import app.databinding.FlipperBaseBinding;
 import app.databinding.FlipperBinding;
 import app.databinding.FlipperBindingBase;
 import app.databinding.FlipperFilterBinding;
@@ -49,31 +48,30 @@ import app.databinding.FolderBinding;
 import app.databinding.FolderViewBinding;
 import app.databinding.FormBinding;
 import app.databinding.FreeformSliderBinding;
-import databinding.GrainSelectorBinding;
+import app.databinding.TextInputBinding2;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeSectionBinding;
 import databinding.HostDashboardBinding;
 import databinding.HostOaReportBinding;
 import app.databinding.ImagePairBinding2;
-import databinding.ImageTextBinding2Picker;
+import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageViewTextDetailBinding;
 import databinding.InterappNavigationBinding;
-import databinding.LensToolbarBinding;
-import databinding.LensTrayBinding;
+import app.databinding.TrayFlipperBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.ListBinding;
 import app.databinding.ListSelectorAltBinding;
 import app.databinding.ListSelectorBinding;
-import databinding.ListSelectorItemBinding;
-import databinding.MeasureBinding;
-import databinding.MeasureContentBinding;
-import databinding.MeasureContentBindingBase;
-import databinding.MeasureSheetBinding;
-import databinding.MetricsBinding;
-import databinding.NavigationPanelBinding;
-import databinding.NestedAssetBinding;
-import databinding.OaReportBinding;
+import app.databinding.FilterOptionsBinding;
+import app.databinding.TcrmContentBinding;
+import app.databinding.RangeSelectorPanelBinding;
+import app.databinding.RangeSelectorBinding;
+import app.databinding.FlipperBindingBase2;
+import app.databinding.PerfDetailBinding;
+import app.databinding.RecyclerPanelBinding3;
+import app.databinding.ImagePairBinding;
+import app.databinding.TableScreenBinding;
 import databinding.OaReportFilterActionButtonsBinding;
 import databinding.OaReportFilterDateBinding;
 import databinding.OaReportFilterDimensionBinding;
@@ -82,42 +80,38 @@ import databinding.OaReportFilterHostBinding;
 import app.databinding.PagerIndicatorBinding;
 import databinding.PanelInterappBinding;
 import databinding.PanelSavedViewBinding;
-import databinding.PillboxBinding;
-import databinding.PresetBinding;
-import databinding.PresetCategoryBinding;
+import app.databinding.ScrollableChipsBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.RangeFilterBaseBinding;
+import app.databinding.RangeFilterBinding;
 import app.databinding.RangeSelectorBinding2;
 import app.databinding.RangeSelectorToolbarBinding;
-import databinding.RecordActionItemBinding;
-import databinding.RecordColumnItemBinding;
-import databinding.RecordColumnPickerBinding;
-import databinding.RecordIdPickerBinding;
+import app.databinding.IconTextItemBinding;
+import app.databinding.HeaderTextBinding;
+import app.databinding.ContainerBinding;
+import app.databinding.TextListProgressBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.RefreshableRecyclerBinding;
-import databinding.RepeaterCardBinding;
+import app.databinding.AbsoluteLayoutBinding;
 import com.salesforce.easdk.impl.data.repeater.RepeaterCellBinding;
-import databinding.ReportFilterActionButtonsBinding;
-import databinding.ReportFilterItemBinding;
-import databinding.ReportFilterListBinding;
-import databinding.ReportSummaryBinding;
+import app.databinding.RecyclerFilterActionsBinding;
+import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
 import app.databinding.ResultCardListBinding;
-import databinding.RiSelectionAppBinding;
+import app.databinding.SingleTextFrameBinding;
 import databinding.RiSelectionBinding;
-import databinding.RiSelectionDashboardBinding;
-import databinding.SavedViewItemBinding;
+import app.databinding.ImageTextDetailBinding;
+import app.databinding.ItemRowBinding2;
 import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
-import databinding.SectionHeaderBinding;
 import databinding.SelectActionBinding;
 import databinding.SelectActionItemBinding;
-import databinding.SelectCollectionBinding;
-import databinding.SelectCollectionItemBinding;
-import databinding.SelectableAssetBinding;
+import app.databinding.ListStateBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.StatusTextBinding;
 import app.databinding.SingleRowButtonBinding;
 import app.databinding.SingleTextDetailBinding;
 import app.databinding.SliderEditorBinding;
@@ -125,7 +119,7 @@ import app.databinding.SliderFormBinding;
 import app.databinding.TableBinding;
 import databinding.TableCellHeaderTextBinding;
 import databinding.TableCellImageBinding;
-import databinding.TableCellTextBinding;
+import app.databinding.FrameBinding;
 import app.databinding.TableFrameBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TabsButtonBinding;
@@ -138,9 +132,9 @@ import app.databinding.TextPairBinding2;
 import app.databinding.TextTripleBinding;
 import app.databinding.TileRowBinding;
 import app.databinding.TimelineRowBinding;
-import databinding.ToolBarDashboardBinding;
+import app.databinding.ImageTitleBinding;
 import app.databinding.ViewPairBinding;
-import databinding.ViewTrayBinding;
+import app.databinding.RecyclerBindingBase2;
 import app.databinding.WidgetBinding;
 import databinding.WidgetBinding3;
 import viewstub.StubHolder;
@@ -514,15 +508,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_global_filter_action_buttons_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_global_filter_action_buttons is invalid. Received: "));
                 }
-                Object viewsWithIds = ExplorerToolbarBinding.viewsWithIds;
+                Object viewsWithIds = ImageTextRowBinding.viewIdIndexes;
                 // The count 4 is the size of the returned array: index 0 is the root, and indices
                 // 1..3 are the views with binding expressions. If the count is smaller than the
                 // highest index in the layout, the array is too short for those reads.
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ExplorerToolbarBinding.viewsWithIds);
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTextRowBinding.viewIdIndexes);
                 ImageView image1 = (ImageView) boundViews[1];
                 TextView text3 = (TextView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
-                ExplorerToolbarBinding binding = new ExplorerToolbarBinding(view, image1, text3, text2, mapperComponent);
+                ImageTextRowBinding binding = new ImageTextRowBinding(view, image1, text3, text2, mapperComponent);
                 // Setting every dirty bit makes the first executePendingBindings evaluate every
                 // expression, not just the ones that changed.
                 binding.dirtyFlags = -1L;
@@ -539,19 +533,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_date_dimension_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_date_dimension is invalid. Received: "));
                 }
-                Object includes = AlphaTextLayoutDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaTextLayoutDetailBinding.includes, AlphaTextLayoutDetailBinding.sViewIds);
+                Object includes = GlobalFilterBinding.includedLayouts;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, GlobalFilterBinding.includedLayouts, GlobalFilterBinding.viewIdIndexes);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
-                FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
-                AlphaTextLayoutDetailBinding binding = new AlphaTextLayoutDetailBinding(mapperComponent, view, layout0, progress3, actionButtons1);
-                binding.mDirtyFlags = -1L;
+                ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
+                GlobalFilterBinding binding = new GlobalFilterBinding(mapperComponent, view, layout0, progress3, actionButtons1);
+                binding.dirtyFlags = -1L;
                 // This clears the root tag in the same way as the plain cases. The field here just
                 // happens to be the root.
-                binding.container.setTag(null);
-                ViewDataBinding actionButtons = binding.actionButtons;
+                binding.loading.setTag(null);
+                ViewDataBinding actionButtons = binding.headerBinding;
                 // An included binding can be null when the include is absent from the inflated
                 // configuration, so the parent link is guarded.
                 if (actionButtons != null) {
@@ -567,16 +561,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_dimension_list_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_dimension_list is invalid. Received: "));
                 }
-                Object includes = AlphaImageDetailBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, AlphaImageDetailBinding.includes, AlphaImageDetailBinding.sViewIds);
+                Object includes = GlobalFilterBinding2.INCLUDES;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, GlobalFilterBinding2.INCLUDES, GlobalFilterBinding2.sViewsWithIds);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
                 Spinner spinner3 = (Spinner) boundViews[3];
-                FilterActionButtonsBinding actionButtons1 = (FilterActionButtonsBinding) boundViews[1];
-                AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
+                ImageTextBinding2 actionButtons1 = (ImageTextBinding2) boundViews[1];
+                GlobalFilterBinding2 binding = new GlobalFilterBinding2(mapperComponent, view, layout0, flipper2, pager4, spinner3, actionButtons1);
                 binding.mDirtyFlags = -1L;
-                binding.container.setTag(null);
+                binding.filterLayout.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
                     actionButtons.mContainingBinding = binding;
@@ -610,27 +604,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the five slots.
                 Object[] boundViews = v_2.k(mapperComponent, view, 5, DashboardFlipperBinding.sIncludes, null);
                 ViewFlipper flipper0 = (ViewFlipper) boundViews[0];
-                DateDimensionSheetBinding dateDimension4 = (DateDimensionSheetBinding) boundViews[4];
-                DimensionListSheetBinding dimensionList3 = (DimensionListSheetBinding) boundViews[3];
-                FilterListSheetBinding filterList1 = (FilterListSheetBinding) boundViews[1];
-                MeasureSheetBinding measure2 = (MeasureSheetBinding) boundViews[2];
+                LoadingIncludeBinding dateDimension4 = (LoadingIncludeBinding) boundViews[4];
+                FilterPagerBinding dimensionList3 = (FilterPagerBinding) boundViews[3];
+                RecyclerPanelBinding filterList1 = (RecyclerPanelBinding) boundViews[1];
+                FlipperBindingBase2 measure2 = (FlipperBindingBase2) boundViews[2];
                 DashboardFlipperBinding binding = new DashboardFlipperBinding(mapperComponent, view, flipper0, dateDimension4, dimensionList3, filterList1, measure2);
                 binding.dirtyFlags = -1L;
                 // The flipper is the root here, so this clear covers the layout tag of the root.
                 binding.flipper.setTag(null);
-                ViewDataBinding dateDimensionSheet = binding.dateDimensionSheet;
+                ViewDataBinding dateDimensionSheet = binding.dateDimension;
                 if (dateDimensionSheet != null) {
                     dateDimensionSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding dimensionListSheet = binding.dimensionListSheet;
+                ViewDataBinding dimensionListSheet = binding.measure;
                 if (dimensionListSheet != null) {
                     dimensionListSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding filterListSheet = binding.filterListSheet;
+                ViewDataBinding filterListSheet = binding.filterList;
                 if (filterListSheet != null) {
                     filterListSheet.mContainingBinding = binding;
                 }
-                ViewDataBinding measureSheet = binding.measureSheet;
+                ViewDataBinding measureSheet = binding.dimensionList;
                 if (measureSheet != null) {
                     measureSheet.mContainingBinding = binding;
                 }
@@ -642,21 +636,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_bottom_sheet_measure_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_bottom_sheet_measure is invalid. Received: "));
                 }
-                Object includes = MeasureBinding.includes;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, MeasureBinding.includes, null);
+                Object includes = TcrmContentBinding.includes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, TcrmContentBinding.includes, null);
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
-                FilterActionButtonsBinding actionButtons2 = (FilterActionButtonsBinding) boundViews[2];
-                MeasureContentBindingBase measureContent3 = (MeasureContentBindingBase) boundViews[3];
-                MeasureBinding binding = new MeasureBinding(mapperComponent, view, layout0, flipper1, actionButtons2, measureContent3);
+                ImageTextBinding2 actionButtons2 = (ImageTextBinding2) boundViews[2];
+                RangeSelectorBinding measureContent3 = (RangeSelectorBinding) boundViews[3];
+                TcrmContentBinding binding = new TcrmContentBinding(mapperComponent, view, layout0, flipper1, actionButtons2, measureContent3);
                 binding.dirtyFlags = -1L;
                 binding.container.setTag(null);
                 binding.flipper.setTag(null);
-                ViewDataBinding actionButtons = binding.actionButtons;
+                ViewDataBinding actionButtons = binding.firstSection;
                 if (actionButtons != null) {
                     actionButtons.mContainingBinding = binding;
                 }
-                ViewDataBinding measureContent = binding.measureContent;
+                ViewDataBinding measureContent = binding.secondSection;
                 if (measureContent != null) {
                     measureContent.mContainingBinding = binding;
                 }
@@ -668,11 +662,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_build_tray_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_build_tray is invalid. Received: "));
                 }
-                Object viewsWithIds = BuildTrayBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, BuildTrayBinding.viewsWithIds);
+                Object viewsWithIds = RecyclerFlipperBinding.viewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerFlipperBinding.viewIds);
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
-                BuildTrayBinding binding = new BuildTrayBinding(mapperComponent, view, recycler2, flipper1);
+                RecyclerFlipperBinding binding = new RecyclerFlipperBinding(mapperComponent, view, recycler2, flipper1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -785,12 +779,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_dialog_date_selector_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_dialog_date_selector is invalid. Received: "));
                 }
-                Object viewsWithIds = DialogDateSelectorBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, DialogDateSelectorBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarBinding.sViewIds);
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                DialogDateSelectorBinding binding = new DialogDateSelectorBinding(mapperComponent, view, toolbar1);
-                binding.dirtyFlags = -1L;
+                ToolbarBinding binding = new ToolbarBinding(mapperComponent, view, toolbar1);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -853,14 +847,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_explorer_builder_section_header_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_explorer_builder_section_header is invalid. Received: "));
                 }
-                Object viewsWithIds = SectionHeaderBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, SectionHeaderBinding.viewsWithIds);
+                Object viewsWithIds = AlphaImageDetailBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AlphaImageDetailBinding.sViewIds);
                 ImageViewWithAlphaEffect alphaImage4 = (ImageViewWithAlphaEffect) boundViews[4];
                 ImageView image3 = (ImageView) boundViews[3];
                 TextView text2 = (TextView) boundViews[2];
                 View view1 = (View) boundViews[1];
-                SectionHeaderBinding binding = new SectionHeaderBinding(mapperComponent, view, alphaImage4, image3, text2, view1);
-                binding.dirtyFlags = -1L;
+                AlphaImageDetailBinding binding = new AlphaImageDetailBinding(mapperComponent, view, alphaImage4, image3, text2, view1);
+                binding.mDirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -891,12 +885,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Object includes = ReportTraysBinding.includes;
                 Object[] boundViews = v_2.k(mapperComponent, view, 14, ReportTraysBinding.includes, ReportTraysBinding.sViewIds);
-                BuildTrayBindingBase buildTray2 = (BuildTrayBindingBase) boundViews[2];
+                RecyclerFlipperBaseBinding buildTray2 = (RecyclerFlipperBaseBinding) boundViews[2];
                 LinearLayout layout9 = (LinearLayout) boundViews[9];
                 LinearLayout layout5 = (LinearLayout) boundViews[5];
                 LinearLayout layout0 = (LinearLayout) boundViews[0];
                 LinearLayout layout7 = (LinearLayout) boundViews[7];
-                FilterTrayBinding filterTray3 = (FilterTrayBinding) boundViews[3];
+                FlipperBaseBinding filterTray3 = (FlipperBaseBinding) boundViews[3];
                 ImageView image10 = (ImageView) boundViews[10];
                 ImageView image6 = (ImageView) boundViews[6];
                 ImageView image8 = (ImageView) boundViews[8];
@@ -904,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout layout11 = (LinearLayout) boundViews[11];
                 ImageViewWithAlphaEffect alphaImage12 = (ImageViewWithAlphaEffect) boundViews[12];
                 ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
-                ViewTrayBinding viewTray4 = (ViewTrayBinding) boundViews[4];
+                RecyclerBindingBase2 viewTray4 = (RecyclerBindingBase2) boundViews[4];
                 ReportTraysBinding binding = new ReportTraysBinding(mapperComponent, view, buildTray2, layout9, layout5, layout0, layout7, filterTray3, image10, image6, image8,
                         image13, layout11, flipper1, viewTray4);
                 binding.mDirtyFlags = -1L;
@@ -1205,8 +1199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout relative5 = (RelativeLayout) boundViews[5];
                 CoordinatorLayout coordinator1 = (CoordinatorLayout) boundViews[1];
                 TextView text13 = (TextView) boundViews[13];
-                LensToolbarBinding lensToolbar2 = (LensToolbarBinding) boundViews[2];
-                LensTrayBinding lensTray3 = (LensTrayBinding) boundViews[3];
+                AlphaTextLayoutBinding lensToolbar2 = (AlphaTextLayoutBinding) boundViews[2];
+                TrayFlipperBinding lensTray3 = (TrayFlipperBinding) boundViews[3];
                 RelativeLayout relative6 = (RelativeLayout) boundViews[6];
                 ImageView image7 = (ImageView) boundViews[7];
                 TextView text9 = (TextView) boundViews[9];
@@ -1219,20 +1213,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ExplorerBinding binding = new ExplorerBinding(mapperComponent, view, relative5, coordinator1, text13, lensToolbar2, lensTray3, relative6, image7, text9, text8,
                         actionSheet4, text12, view10, progress11, flipper0);
                 binding.dirtyFlags = -1L;
-                binding.coordinator.setTag(null);
-                ViewDataBinding lensToolbar = binding.lensToolbar;
+                binding.coordinatorLayout.setTag(null);
+                ViewDataBinding lensToolbar = binding.innerPanel;
                 if (lensToolbar != null) {
                     lensToolbar.mContainingBinding = binding;
                 }
-                ViewDataBinding lensTray = binding.lensTray;
+                ViewDataBinding lensTray = binding.innerStatus;
                 if (lensTray != null) {
                     lensTray.mContainingBinding = binding;
                 }
-                ViewDataBinding actionSheet = binding.actionSheet;
+                ViewDataBinding actionSheet = binding.alphaRow;
                 if (actionSheet != null) {
                     actionSheet.mContainingBinding = binding;
                 }
-                binding.flipper.setTag(null);
+                binding.viewFlipper.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -1289,8 +1283,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_oa_report_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_oa_report is invalid. Received: "));
                 }
-                Object viewsWithIds = OaReportBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, OaReportBinding.viewsWithIds);
+                Object viewsWithIds = TableScreenBinding.sViewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 11, null, TableScreenBinding.sViewIds);
                 ImageView image7 = (ImageView) boundViews[7];
                 LinearLayoutCompat compat5 = (LinearLayoutCompat) boundViews[5];
                 LinearLayoutCompat compat6 = (LinearLayoutCompat) boundViews[6];
@@ -1302,10 +1296,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 TcrmTableView table4 = (TcrmTableView) boundViews[4];
                 ViewFlipper flipper0 = (ViewFlipper) boundViews[0];
-                OaReportBinding binding = new OaReportBinding(mapperComponent, view, image7, compat5, compat6, coordinator1, text10, text9, progress8, recycler3,
+                TableScreenBinding binding = new TableScreenBinding(mapperComponent, view, image7, compat5, compat6, coordinator1, text10, text9, progress8, recycler3,
                         frame2, table4, flipper0);
-                binding.dirtyFlags = -1L;
-                binding.flipper.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.viewFlipper.setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
                 return binding;
@@ -1337,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ProgressBar progress3 = (ProgressBar) boundViews[3];
                 FrameLayout frame4 = (FrameLayout) boundViews[4];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterDateBinding binding = new OaReportFilterDateBinding(mapperComponent, view, compat0, flipper2, actionButtons1);
                 binding.dirtyFlags = -1L;
                 binding.container.setTag(null);
@@ -1358,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Spinner spinner3 = (Spinner) boundViews[3];
                 ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                 SwipeDisabledViewPager pager4 = (SwipeDisabledViewPager) boundViews[4];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterDimensionBinding binding = new OaReportFilterDimensionBinding(mapperComponent, view, spinner3, flipper2, pager4, actionButtons1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
@@ -1379,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 EditText edit4 = (EditText) boundViews[4];
                 LinearLayout layout2 = (LinearLayout) boundViews[2];
                 Spinner spinner3 = (Spinner) boundViews[3];
-                ReportFilterActionButtonsBinding actionButtons1 = (ReportFilterActionButtonsBinding) boundViews[1];
+                OaReportFilterActionButtonsBinding actionButtons1 = (OaReportFilterActionButtonsBinding) boundViews[1];
                 OaReportFilterEditTextBinding binding = new OaReportFilterEditTextBinding(mapperComponent, view, edit4, layout2, spinner3, actionButtons1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
@@ -1454,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case LAYOUT_FRAGMENTOAREPORTFILTERLIST: {
                         if ("layout/tcrm_fragment_oa_report_filter_list_0".equals(tag)) {
-                            return new ReportFilterListBinding(mapperComponent, view);
+                            return new RecyclerFilterActionsBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_oa_report_filter_list is invalid. Received: "));
                     }
@@ -1466,19 +1460,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTRECORDACTIONPICKER: {
                         if ("layout/tcrm_fragment_record_action_picker_0".equals(tag)) {
-                            return new ImageTextBinding2Picker(mapperComponent, view);
+                            return new ProgressListBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_action_picker is invalid. Received: "));
                     }
                     case LAYOUT_FRAGMENTRECORDCOLUMNPICKER: {
                         if ("layout/tcrm_fragment_record_column_picker_0".equals(tag)) {
-                            return new RecordColumnPickerBinding(mapperComponent, view);
+                            return new ContainerBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_column_picker is invalid. Received: "));
                     }
                     case LAYOUT_FRAGMENTRECORDIDPICKER: {
                         if ("layout/tcrm_fragment_record_id_picker_0".equals(tag)) {
-                            return new RecordIdPickerBinding(mapperComponent, view);
+                            return new TextListProgressBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_record_id_picker is invalid. Received: "));
                     }
@@ -1522,16 +1516,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_select_collection_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_select_collection is invalid. Received: "));
                         }
-                        Object viewsWithIds = SelectCollectionBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 7, null, SelectCollectionBinding.viewsWithIds);
+                        Object viewsWithIds = ListStateBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 7, null, ListStateBinding.sViewsWithIds);
                         MaterialButton button5 = (MaterialButton) boundViews[5];
                         MaterialButton button6 = (MaterialButton) boundViews[6];
                         FrameLayout frame4 = (FrameLayout) boundViews[4];
                         LinearProgressIndicator indicator1 = (LinearProgressIndicator) boundViews[1];
                         RecyclerView recycler2 = (RecyclerView) boundViews[2];
                         EmptyOrErrorStateView emptyState3 = (EmptyOrErrorStateView) boundViews[3];
-                        SelectCollectionBinding binding = new SelectCollectionBinding(mapperComponent, view, button5, button6, frame4, indicator1, recycler2, emptyState3);
-                        binding.dirtyFlags = -1L;
+                        ListStateBinding binding = new ListStateBinding(mapperComponent, view, button5, button6, frame4, indicator1, recycler2, emptyState3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1541,12 +1535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_home_empty_error_state_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_home_empty_error_state is invalid. Received: "));
                         }
-                        Object viewsWithIds = EmptyErrorStateBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, EmptyErrorStateBinding.viewsWithIds);
+                        Object viewsWithIds = ItemHeaderBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ItemHeaderBinding.sViewsWithIds);
                         TextView text3 = (TextView) boundViews[3];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
-                        EmptyErrorStateBinding binding = new EmptyErrorStateBinding(view, image1, text3, text2, mapperComponent);
+                        ItemHeaderBinding binding = new ItemHeaderBinding(view, image1, text3, text2, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1557,10 +1551,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_include_error_card_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_error_card is invalid. Received: "));
                         }
-                        Object viewsWithIds = ErrorCardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, ErrorCardBinding.viewsWithIds);
+                        Object viewsWithIds = TextBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, TextBinding.sViewsWithIds);
                         TextView text1 = (TextView) boundViews[1];
-                        ErrorCardBinding binding = new ErrorCardBinding(mapperComponent, view, text1);
+                        TextBinding binding = new TextBinding(mapperComponent, view, text1);
                         binding.dirtyFlags = -1L;
                         ((CardView) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1590,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_INCLUDERANGESELECTOR: {
                         if ("layout/tcrm_include_range_selector_0".equals(tag)) {
-                            return new RangeFilterBaseBinding(mapperComponent, new View[] {view});
+                            return new RangeFilterBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_range_selector is invalid. Received: "));
                     }
@@ -1660,15 +1654,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_browse_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_browse_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = BrowseAssetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, BrowseAssetBinding.viewsWithIds);
+                        Object viewsWithIds = ItemFolderBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ItemFolderBinding.sViewsWithIds);
                         ImageView image5 = (ImageView) boundViews[5];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text4 = (TextView) boundViews[4];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        BrowseAssetBinding binding = new BrowseAssetBinding(mapperComponent, view, image5, image1, text4, text2, text3);
-                        binding.dirtyFlags = -1L;
+                        ItemFolderBinding binding = new ItemFolderBinding(mapperComponent, view, image5, image1, text4, text2, text3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1678,12 +1672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_browse_scope_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_browse_scope is invalid. Received: "));
                         }
-                        Object viewsWithIds = BrowseScopeBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, BrowseScopeBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ImageTextBinding.sViewsWithIds);
                         TextView text2 = (TextView) boundViews[2];
                         ImageView image1 = (ImageView) boundViews[1];
-                        BrowseScopeBinding binding = new BrowseScopeBinding(view, image1, text2, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTextBinding binding = new ImageTextBinding(view, image1, text2, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1693,19 +1687,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_collection_add_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_add_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = CollectionAddAssetItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, CollectionAddAssetItemBinding.viewsWithIds);
+                        Object viewsWithIds = AssetHeaderBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, AssetHeaderBinding.sViewIds);
                         CheckBox check4 = (CheckBox) boundViews[4];
                         ImageView image3 = (ImageView) boundViews[3];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        CollectionAddAssetItemBinding binding = new CollectionAddAssetItemBinding(mapperComponent, view, check4, image3, text2, text1);
-                        binding.dirtyFlags = -1L;
+                        AssetHeaderBinding binding = new AssetHeaderBinding(mapperComponent, view, check4, image3, text2, text1);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         // These child views also carried binding tags, so each one is cleared
                         // along with the root.
-                        binding.subtitleText.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.mSubtitleView.setTag(null);
+                        binding.mTitleView.setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
                         return binding;
@@ -1714,16 +1708,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_collection_asset_cluster_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_asset_cluster is invalid. Received: "));
                         }
-                        Object includes = CollectionAssetClusterBinding.includes;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 8, CollectionAssetClusterBinding.includes, CollectionAssetClusterBinding.viewsWithIds);
+                        Object includes = CardListContentBinding.sIncludes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 8, CardListContentBinding.sIncludes, CardListContentBinding.sViewIds);
                         ImageView image6 = (ImageView) boundViews[6];
                         CardView card4 = (CardView) boundViews[4];
                         LinearLayoutCompat compat3 = (LinearLayoutCompat) boundViews[3];
                         TextView text5 = (TextView) boundViews[5];
-                        ErrorCardBindingBase errorCard2 = (ErrorCardBindingBase) boundViews[2];
+                        TextBindingBase2 errorCard2 = (TextBindingBase2) boundViews[2];
                         RecyclerView recycler7 = (RecyclerView) boundViews[7];
-                        CollectionAssetClusterBinding binding = new CollectionAssetClusterBinding(mapperComponent, view, card4, compat3, text5, errorCard2, recycler7);
-                        binding.dirtyFlags = -1L;
+                        CardListContentBinding binding = new CardListContentBinding(mapperComponent, view, card4, compat3, text5, errorCard2, recycler7);
+                        binding.mDirtyFlags = -1L;
                         ViewDataBinding errorCard = binding.errorCard;
                         if (errorCard != null) {
                             errorCard.mContainingBinding = binding;
@@ -1736,13 +1730,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMCOLLECTIONCARDSELECTION: {
                         if ("layout/tcrm_list_item_collection_card_selection_0".equals(tag)) {
-                            return new CollectionCardSelectionItemBinding(mapperComponent, view);
+                            return new CollectionCardBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_card_selection is invalid. Received: "));
                     }
                     case LAYOUT_LISTITEMCOLLECTIONWITHASSETS: {
                         if ("layout/tcrm_list_item_collection_with_assets_0".equals(tag)) {
-                            return new CollectionWithAssetsBinding(mapperComponent, view);
+                            return new CollectionCardBinding2(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_collection_with_assets is invalid. Received: "));
                     }
@@ -1750,14 +1744,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_nested_asset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_nested_asset is invalid. Received: "));
                         }
-                        Object viewsWithIds = NestedAssetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, NestedAssetBinding.viewsWithIds);
+                        Object viewsWithIds = ImagePairBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, ImagePairBinding.sViewsWithIds);
                         ImageView image4 = (ImageView) boundViews[4];
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        NestedAssetBinding binding = new NestedAssetBinding(mapperComponent, view, image4, image1, text2, text3);
-                        binding.dirtyFlags = -1L;
+                        ImagePairBinding binding = new ImagePairBinding(mapperComponent, view, image4, image1, text2, text3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1767,15 +1761,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_report_filter_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_report_filter is invalid. Received: "));
                         }
-                        Object viewsWithIds = ReportFilterItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ReportFilterItemBinding.viewsWithIds);
+                        Object viewsWithIds = TextTripleBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, TextTripleBinding.sViewsWithIds);
                         TextView text1 = (TextView) boundViews[1];
                         TextView text4 = (TextView) boundViews[4];
                         TextView text5 = (TextView) boundViews[5];
                         ImageView image3 = (ImageView) boundViews[3];
                         RelativeLayout relative2 = (RelativeLayout) boundViews[2];
-                        ReportFilterItemBinding binding = new ReportFilterItemBinding(mapperComponent, view, text1, text4, text5, image3);
-                        binding.dirtyFlags = -1L;
+                        TextTripleBinding binding = new TextTripleBinding(mapperComponent, view, text1, text4, text5, image3);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1785,13 +1779,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_report_summary_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_report_summary is invalid. Received: "));
                         }
-                        Object viewsWithIds = ReportSummaryBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ReportSummaryBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTwoTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTwoTextDetailBinding.sViewIds);
                         TextView text1 = (TextView) boundViews[1];
                         TextView text3 = (TextView) boundViews[3];
                         ImageView image2 = (ImageView) boundViews[2];
-                        ReportSummaryBinding binding = new ReportSummaryBinding(view, image2, text1, text3, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTwoTextDetailBinding binding = new ImageTwoTextDetailBinding(view, image2, text1, text3, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1801,11 +1795,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_ri_selection_app_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_ri_selection_app is invalid. Received: "));
                         }
-                        Object viewsWithIds = RiSelectionAppBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, RiSelectionAppBinding.viewsWithIds);
+                        Object viewsWithIds = SingleTextFrameBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 2, null, SingleTextFrameBinding.sViewIds);
                         TextView text1 = (TextView) boundViews[1];
-                        RiSelectionAppBinding binding = new RiSelectionAppBinding(mapperComponent, view, text1);
-                        binding.dirtyFlags = -1L;
+                        SingleTextFrameBinding binding = new SingleTextFrameBinding(mapperComponent, view, text1);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1815,13 +1809,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_item_ri_selection_dashboard_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_ri_selection_dashboard is invalid. Received: "));
                         }
-                        Object viewsWithIds = RiSelectionDashboardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, RiSelectionDashboardBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextDetailBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTextDetailBinding.sViewIds);
                         LinearLayoutCompat compat1 = (LinearLayoutCompat) boundViews[1];
                         ImageView image2 = (ImageView) boundViews[2];
                         TextView text3 = (TextView) boundViews[3];
-                        RiSelectionDashboardBinding binding = new RiSelectionDashboardBinding(view, image2, text3, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTextDetailBinding binding = new ImageTextDetailBinding(view, image2, text3, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((MaterialCardView) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -1829,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMSAVEDVIEW: {
                         if ("layout/tcrm_list_item_saved_view_0".equals(tag)) {
-                            return new SavedViewItemBinding(mapperComponent, view);
+                            return new ItemRowBinding2(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_saved_view is invalid. Received: "));
                     }
@@ -1849,13 +1843,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_LISTITEMSELECTCOLLECTION: {
                         if ("layout/tcrm_list_item_select_collection_0".equals(tag)) {
-                            return new SelectCollectionItemBinding(mapperComponent, view);
+                            return new CardItemBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_select_collection is invalid. Received: "));
                     }
                     case LAYOUT_LISTITEMSELECTABLEASSET: {
                         if ("layout/tcrm_list_item_selectable_asset_0".equals(tag)) {
-                            return new SelectableAssetBinding(mapperComponent, view);
+                            return new StatusTextBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_item_selectable_asset is invalid. Received: "));
                     }
@@ -1863,15 +1857,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_list_selector_item_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_list_selector_item is invalid. Received: "));
                         }
-                        Object viewsWithIds = ListSelectorItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ListSelectorItemBinding.viewsWithIds);
+                        Object viewsWithIds = FilterOptionsBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, FilterOptionsBinding.viewIdIndexes);
                         CheckBox check2 = (CheckBox) boundViews[2];
                         LinearLayout layout0 = (LinearLayout) boundViews[0];
                         TextView text4 = (TextView) boundViews[4];
                         RadioButton radio3 = (RadioButton) boundViews[3];
                         ViewFlipper flipper1 = (ViewFlipper) boundViews[1];
                         TextView text5 = (TextView) boundViews[5];
-                        ListSelectorItemBinding binding = new ListSelectorItemBinding(mapperComponent, view, check2, layout0, text4, radio3, flipper1, text5);
+                        FilterOptionsBinding binding = new FilterOptionsBinding(mapperComponent, view, check2, layout0, text4, radio3, flipper1, text5);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
                         view.setTag(2131427849, binding);
@@ -1882,13 +1876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_measure_content_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_measure_content is invalid. Received: "));
                         }
-                        Object viewsWithIds = MeasureContentBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, MeasureContentBinding.viewsWithIds);
+                        Object viewsWithIds = RangeSelectorPanelBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RangeSelectorPanelBinding.viewIdIndexes);
                         RangeSelectorView rangeSelector3 = (RangeSelectorView) boundViews[3];
                         Spinner spinner1 = (Spinner) boundViews[1];
                         ViewFlipper flipper2 = (ViewFlipper) boundViews[2];
                         ValueSelectorView valueSelector4 = (ValueSelectorView) boundViews[4];
-                        MeasureContentBinding binding = new MeasureContentBinding(mapperComponent, view, rangeSelector3, spinner1, flipper2, valueSelector4);
+                        RangeSelectorPanelBinding binding = new RangeSelectorPanelBinding(mapperComponent, view, rangeSelector3, spinner1, flipper2, valueSelector4);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1897,7 +1891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_METRICS: {
                         if ("layout/tcrm_metrics_0".equals(tag)) {
-                            return new MetricsBinding(mapperComponent, view);
+                            return new PerfDetailBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_metrics is invalid. Received: "));
                     }
@@ -1942,11 +1936,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_preset_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_preset is invalid. Received: "));
                         }
-                        Object viewsWithIds = PresetBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PresetBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTextBinding3.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ImageTextBinding3.viewIds);
                         TextView text1 = (TextView) boundViews[1];
                         ImageView image2 = (ImageView) boundViews[2];
-                        PresetBinding binding = new PresetBinding(view, image2, text1, mapperComponent);
+                        ImageTextBinding3 binding = new ImageTextBinding3(view, image2, text1, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1958,7 +1952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_preset_category is invalid. Received: "));
                         }
                         TextView text0 = (TextView) v_2.k(mapperComponent, view, 1, null, null)[0];
-                        PresetCategoryBinding binding = new PresetCategoryBinding(mapperComponent, view, text0);
+                        SingleTextBinding binding = new SingleTextBinding(mapperComponent, view, text0);
                         binding.dirtyFlags = -1L;
                         // The label is the root in this layout, so clearing its tag clears the
                         // root's layout tag.
@@ -1971,11 +1965,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_record_action_item_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_record_action_item is invalid. Received: "));
                         }
-                        Object viewsWithIds = RecordActionItemBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecordActionItemBinding.viewsWithIds);
+                        Object viewsWithIds = IconTextItemBinding.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, IconTextItemBinding.viewIds);
                         ImageView image1 = (ImageView) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
-                        RecordActionItemBinding binding = new RecordActionItemBinding(view, image1, text2, mapperComponent);
+                        IconTextItemBinding binding = new IconTextItemBinding(view, image1, text2, mapperComponent);
                         binding.dirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1984,20 +1978,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_RECORDCOLUMNITEM: {
                         if ("layout/tcrm_record_column_item_0".equals(tag)) {
-                            return new RecordColumnItemBinding(mapperComponent, view);
+                            return new HeaderTextBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_record_column_item is invalid. Received: "));
                     }
                     case LAYOUT_RELATIVEDATEGRAINSELECTOR: {
                         if ("layout/tcrm_relative_date_grain_selector_0".equals(tag)) {
-                            Object viewsWithIds = GrainSelectorBinding.viewsWithIds;
-                            return new GrainSelectorBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = TextInputBinding2.viewIdMap;
+                            return new TextInputBinding2(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_relative_date_grain_selector is invalid. Received: "));
                     }
                     case LAYOUT_REPEATERCARD: {
                         if ("layout/tcrm_repeater_card_0".equals(tag)) {
-                            return new RepeaterCardBinding(mapperComponent, new View[] {view});
+                            return new AbsoluteLayoutBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_repeater_card is invalid. Received: "));
                     }
@@ -2023,8 +2017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_TABLECELLTEXT: {
                         if ("layout/tcrm_table_cell_text_0".equals(tag)) {
-                            Object viewsWithIds = TableCellTextBinding.viewsWithIds;
-                            return new TableCellTextBinding(mapperComponent, new View[] {view});
+                            Object viewsWithIds = FrameBinding.sViewsWithIds;
+                            return new FrameBinding(mapperComponent, new View[] {view});
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_text is invalid. Received: "));
                     }
@@ -2039,13 +2033,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_tool_bar_dashboard_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_tool_bar_dashboard is invalid. Received: "));
                         }
-                        Object viewsWithIds = ToolBarDashboardBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ToolBarDashboardBinding.viewsWithIds);
+                        Object viewsWithIds = ImageTitleBinding.sViewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 4, null, ImageTitleBinding.sViewIds);
                         ImageView image3 = (ImageView) boundViews[3];
                         TextView text2 = (TextView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        ToolBarDashboardBinding binding = new ToolBarDashboardBinding(view, image3, text2, text1, mapperComponent);
-                        binding.dirtyFlags = -1L;
+                        ImageTitleBinding binding = new ImageTitleBinding(view, image3, text2, text1, mapperComponent);
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayoutCompat) boundViews[0]).setTag(null);
                         binding.q(view);
                         binding.invalidateAll();
@@ -2249,13 +2243,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_widget_navigation_panel_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_navigation_panel is invalid. Received: "));
                         }
-                        Object viewsWithIds = NavigationPanelBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, NavigationPanelBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerPanelBinding3.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RecyclerPanelBinding3.viewIds);
                         View view2 = (View) boundViews[2];
                         LinearLayout layout3 = (LinearLayout) boundViews[3];
                         TextView text1 = (TextView) boundViews[1];
                         RecyclerView recycler4 = (RecyclerView) boundViews[4];
-                        NavigationPanelBinding binding = new NavigationPanelBinding(mapperComponent, view, view2, layout3, text1, recycler4);
+                        RecyclerPanelBinding3 binding = new RecyclerPanelBinding3(mapperComponent, view, view2, layout3, text1, recycler4);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -2266,14 +2260,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_widget_pillbox_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_widget_pillbox is invalid. Received: "));
                         }
-                        Object viewsWithIds = PillboxBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, PillboxBinding.viewsWithIds);
+                        Object viewsWithIds = ScrollableChipsBinding.viewIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 6, null, ScrollableChipsBinding.viewIds);
                         View view5 = (View) boundViews[5];
                         LinearLayout layout1 = (LinearLayout) boundViews[1];
                         TextView text2 = (TextView) boundViews[2];
                         LinearLayout layout4 = (LinearLayout) boundViews[4];
                         HorizontalScrollView scroll3 = (HorizontalScrollView) boundViews[3];
-                        PillboxBinding binding = new PillboxBinding(mapperComponent, view, view5, layout1, text2, layout4, scroll3);
+                        ScrollableChipsBinding binding = new ScrollableChipsBinding(mapperComponent, view, view5, layout1, text2, layout4, scroll3);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -2412,7 +2406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_INCLUDERANGESELECTOR: {
                     if ("layout/tcrm_include_range_selector_0".equals(tag)) {
-                        return new RangeFilterBaseBinding(mapperComponent, views);
+                        return new RangeFilterBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_include_range_selector is invalid. Received: "));
                 }
@@ -2430,13 +2424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_RELATIVEDATEGRAINSELECTOR: {
                     if ("layout/tcrm_relative_date_grain_selector_0".equals(tag)) {
-                        return new GrainSelectorBinding(mapperComponent, views);
+                        return new TextInputBinding2(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_relative_date_grain_selector is invalid. Received: "));
                 }
                 case LAYOUT_REPEATERCARD: {
                     if ("layout/tcrm_repeater_card_0".equals(tag)) {
-                        return new RepeaterCardBinding(mapperComponent, views);
+                        return new AbsoluteLayoutBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_repeater_card is invalid. Received: "));
                 }
@@ -2460,7 +2454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_TABLECELLTEXT: {
                     if ("layout/tcrm_table_cell_text_0".equals(tag)) {
-                        return new TableCellTextBinding(mapperComponent, views);
+                        return new FrameBinding(mapperComponent, views);
                     }
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_table_cell_text is invalid. Received: "));
                 }
