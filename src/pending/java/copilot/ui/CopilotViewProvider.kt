@@ -8,6 +8,12 @@ import com.salesforce.uemservice.models.UVMView
 import containers.showCopilotMessage
 import copilot.ui2.showUvmView
 import copilot.ui.CopilotMessageType.*
+import copilot.ui.CopilotDatePicker.DatePickerField
+import copilot.ui.CopilotEditTextView.renderEditText
+import copilot.ui.CopilotEmailUi.renderCopilotEmail
+import copilot.ui.CopilotRadioGroup.RadioGroupFromData
+import copilot.ui.CopilotRadioGroup.RadioGroupFromItems
+import copilot.ui.NumberInputView.NumberInput
 
 /**
  * Renders copilot views by their UVM definition.
@@ -21,11 +27,11 @@ class CopilotViewProvider : MCFViewProvider {
     // enum scan below, so the result is true for any CopilotMessageType definition whatever the
     // flags say.
     override fun canHandle(definition: String): Boolean {
-        if (IxnolioSessionClient.config.selectSingleTextEnabled && COPILOT_SELECT_SINGLE_TEXT.definition == definition
+        if (IxnolioSessionClient.contextConfig.enableSelectSingleTextTransform && COPILOT_SELECT_SINGLE_TEXT.definition == definition
         ) {
             return true
         }
-        if (IxnolioSessionClient.config.ixnolioCardEnabled && IXNOLIO_CARD.definition == definition) {
+        if (IxnolioSessionClient.contextConfig.enableIxnolioCard && IXNOLIO_CARD.definition == definition) {
             return true
         }
         // Any definition without a CopilotMessageType entry is refused.
@@ -47,11 +53,11 @@ class CopilotViewProvider : MCFViewProvider {
                 renderResponse(view = view)
             }
             COPILOT_EDIT_TEXT.definition -> {
-                renderEditText(uvmView = view)
+                renderEditText(view = view)
             }
             COPILOT_DATE_PICKER.definition -> {
                 // A null listener means edits here update no state.
-                DatePickerField(uvmView = view, inputChangeListener = null)
+                DatePickerField(view = view, onChange = null)
             }
             // The date-time and date-time-string types share the same picker.
             COPILOT_DATE_TIME_PICKER.definition -> {
@@ -68,7 +74,7 @@ class CopilotViewProvider : MCFViewProvider {
                 timePickerInput(uvmView = view, inputChangeListener = null)
             }
             COPILOT_INPUT_NUMBER.definition -> {
-                NumberInput(uvmView = view)
+                NumberInput(view = view)
             }
             COPILOT_RECORD_INFO.definition -> {
                 renderRecordInfo(view = view)
@@ -77,7 +83,7 @@ class CopilotViewProvider : MCFViewProvider {
                 renderList(uvmView = view)
             }
             COPILOT_RADIO_GROUP.definition -> {
-                RadioGroupFromData(uvmView = view)
+                RadioGroupFromData(view = view)
             }
             COPILOT_RECORD_SELECTOR.definition -> {
                 renderRecordSelector(view = view)
@@ -86,7 +92,7 @@ class CopilotViewProvider : MCFViewProvider {
                 renderRecordLink(view = view)
             }
             COPILOT_EMAIL.definition -> {
-                renderCopilotEmail(uvmView = view)
+                renderCopilotEmail(view = view)
             }
             COPILOT_SINGLE_CONTAINER.definition -> {
                 showUvmView(modifier = modifier, view = view)
@@ -103,8 +109,8 @@ class CopilotViewProvider : MCFViewProvider {
             // canHandle accepts this type even with the flag off, so the flag is checked again and
             // nothing is drawn while it is off.
             COPILOT_SELECT_SINGLE_TEXT.definition -> {
-                if (true == IxnolioSessionClient.config.selectSingleTextEnabled) {
-                    RadioGroupFromItems(uvmView = view)
+                if (true == IxnolioSessionClient.contextConfig.enableSelectSingleTextTransform) {
+                    RadioGroupFromItems(view = view)
                 }
             }
             // Unlike the select branch, this one draws the card without checking
