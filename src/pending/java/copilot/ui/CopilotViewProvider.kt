@@ -80,7 +80,7 @@ class CopilotViewProvider : MCFViewProvider {
                 renderRecordInfo(view = view)
             }
             COPILOT_LIST.definition -> {
-                renderList(uvmView = view)
+                CopilotListView(view = view)
             }
             COPILOT_RADIO_GROUP.definition -> {
                 RadioGroupFromData(view = view)
