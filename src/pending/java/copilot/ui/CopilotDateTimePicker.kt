@@ -16,6 +16,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponse
 import com.salesforce.mobilecustomization.components.base.NativeTextStyles
 import com.salesforce.uemservice.models.UVMView
 import app.peltanix.DateTimeParser
+import copilot.ui.CopilotDatePicker.DatePickerField
 import app.encoders.UvmViewProps
 import flows.FlowBuilders
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,7 +96,7 @@ fun DateTimePicker(view: UVMView) {
         // The field gets a copy of the view whose properties hold only the formatted current date,
         // or an empty string when no date is set.
         DatePickerField(
-            uvmView = view.copy(
+            view = view.copy(
                 properties = mapOf(
                     "value" to (dateState.value?.let {
                         try {
@@ -106,7 +107,7 @@ fun DateTimePicker(view: UVMView) {
                     } ?: "")
                 )
             ),
-            inputChangeListener = DateTimeInputListener(dateState as MutableStateFlow<Any?>, 0)
+            onChange = DateTimeInputListener(dateState as MutableStateFlow<Any?>, 0)
         )
         timePickerInput(
             uvmView = view.copy(
