@@ -17,6 +17,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotReadbackView
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
+import briefcase.ui.renderObjectIcon
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.viewmodel.customizationComponentViewModel
 import com.salesforce.uemservice.models.UVMView
