@@ -23,10 +23,10 @@ fun LazyItemScope.FollowingSummaryItem(
         }
 
     // Rendering is delegated; this item only supplies the remembered setter.
-    FeedbackComposables.renderSummary(
+    renderSummary(
         summaryState,
         feedbackStatus,
         onAction,
-        controlUpdater
+        controlUpdater as () -> Unit
     )
 }
