@@ -33,7 +33,7 @@ import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.AgentData
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags.locator
-import copilot.ui.CopilotModal
+import copilot.ui.renderModal
 import copilot.ui.LocalCopilotModalViewModel as LocalModalSheetViewModel
 
 /**
@@ -53,7 +53,7 @@ fun showAgentSwitchSheet(agents: List<AgentData>,
 
     // The false argument and model::hideModal are passed straight to renderModal; dismissing the
     // modal runs hideModal on the same view model cast above.
-    CopilotModal.renderModal(modifier, text, false, model::hideModal) {
+    renderModal(modifier, text, false, model::hideModal) {
         Box(Modifier.padding(top = 8.dp)) {
             agentList(agents, selectedAgentId, onItemClicked)
         }

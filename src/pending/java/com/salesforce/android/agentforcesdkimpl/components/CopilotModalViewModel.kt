@@ -31,4 +31,6 @@ class CopilotModalViewModel : ViewModel() {
     }
 
     fun closeModal() = reset()
+
+    fun hideModal() = reset()
 }
