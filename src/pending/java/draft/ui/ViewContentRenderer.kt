@@ -5,18 +5,18 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m6_2
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import app.placeholder.renderPlaceholderCard
-import app.ui.components2.ActivityTimelineComposables
-import app.ui.components2.EventAttendeesComposables
+import app.ui.components2.ActivityTimeline
+import app.ui.components2.EventAttendees
 import app.ui.components2.RecordHomeScreen
-import copilot.ui.ChatResponseViews
-import copilot.ui.ComposeValueViews
-import copilot.ui.CopilotDateTimePicker
+import copilot.ui.renderChatResponse
+import copilot.ui.renderViewValues
+import copilot.ui.DateTimePicker
 import copilot.ui.CopilotEditTextView
 import copilot.ui.CopilotEmailUi
-import copilot.ui.CopilotMessages
+import copilot.ui.EndUserMessage
 import copilot.ui.CopilotRadioGroup
-import copilot.ui.CopilotRecordInfoScreen
-import copilot.ui.CopilotRecordLinkScreen
+import copilot.ui.renderRecordInfo
+import copilot.ui.renderRecordLink
 import copilot.ui.NumberInputView
 import copilot.ui.renderError
 import copilot.ui.renderRecordSelector
@@ -37,7 +37,7 @@ class ViewContentRenderer(
          // Only the two plugin definitions draw anything; any other definition under kind 0
          // renders nothing.
          if (view.definition == "lsdkplugin/draftList"){
-             DraftComponents.DraftList(view)
+             DraftList(view)
          } else if (view.definition == "lsdkplugin/draftStatus") {
              // The status view gets null rather than view, so it never reads this view's data.
              DraftStatusComposables.DraftStatus(null)
@@ -48,22 +48,22 @@ class ViewContentRenderer(
     // Kinds 3 to 5 share the mapper, so they render identically.
     3, 4, 5 -> UVMMapper(view = view)
     6 -> renderError(view)
-    7 -> ChatResponseViews.ChatResponse(view)
-    8 -> CopilotDateTimePicker.DateTimePicker(view)
+    7 -> renderChatResponse(view)
+    8 -> DateTimePicker(view)
     9 -> CopilotEditTextView.renderEditText(view)
     10 -> CopilotEmailUi.renderCopilotEmail(view)
-    11 -> CopilotMessages.EndUserMessage(view)
+    11 -> EndUserMessage(view)
     12 -> NumberInputView.NumberInput(view)
-    13 -> ComposeValueViews.ComposeValue(view)
+    13 -> renderViewValues(view)
     14 -> renderUvmMessage(view)
     15 -> CopilotRadioGroup.RadioGroupFromItems(view)
     16 -> CopilotRadioGroup.RadioGroupFromData(view)
-    17, 18 -> CopilotRecordInfoScreen.RecordInfo(view)
-    19, 20 -> CopilotRecordLinkScreen.RecordLink(view)
+    17, 18 -> renderRecordInfo(view)
+    19, 20 -> renderRecordLink(view)
     21, 22 -> renderRecordSelector(view)
     23 -> renderResponse(view)
     24, 25, 26 -> RecordHomeScreen.RecordHome(view)
     // Any kind above 28, and any negative kind, falls through to the attendees view.
-    27, 28 -> ActivityTimelineComposables.ActivityTimeline(view)
-    else -> EventAttendeesComposables.EventAttendees(view)
+    27, 28 -> ActivityTimeline(view)
+    else -> EventAttendees(view)
 } } }
