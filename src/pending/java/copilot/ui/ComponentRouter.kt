@@ -11,7 +11,7 @@ import app.ui.compose2.TextDescriptionRow
 import com.salesforce.uemservice.models.UVMView
 import contacts.ui.ContactRecordList
 import contacts.ui.StencilList
-import copilot.ui2.UvmViewHost
+import copilot.ui2.showUvmView
 import copilot.ui2.animatedCardContent
 import copilot.ui2.showCopilotMessage
 
@@ -43,7 +43,7 @@ internal fun ComponentRouter(
             }
         9, 10, 11 -> showCopilotMessage(placement, span)
         12 -> animatedCardContent(placement, span)
-        13 -> UvmViewHost.showUvmView(placement, span)
+        13 -> showUvmView(placement, span)
         // Only the contact list and stencil routes use the column argument.
         14 -> ContactRecordList.Content(placement, col, span)
         else -> StencilList(placement, col, span)
