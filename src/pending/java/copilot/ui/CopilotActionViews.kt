@@ -94,7 +94,7 @@ fun renderActionList(
     actions: ArrayList<*>,
     invokeAction: Function1<Any?, Unit>
 ) {
-    val localCopilotModal = LocalCopilotModal.current
+    val localCopilotModal = LocalCopilotModalViewModel.current
     val modifier = Modifier.locator("copilot_action_list")
 
     val titleText = stringResource(2132017922)
