@@ -14,6 +14,8 @@ fun UVMView.getStringOrDefault(key: String, default: String): String {
         }
     }
 
+fun UVMView.eval(key: String, default: String): String = getStringOrDefault(key, default)
+
 fun UVMView.getValueString(key: String, default: String): String {
         // This reads key inside the "value" property. For a list, only the first element is
         // examined.
