@@ -8,5 +8,5 @@ interface IxnolioLogger {
     /**
      * Both level and error may be null.
      */
-    fun log(message: String, level: Severity?, error: Throwable?)
+    fun log(message: String, level: Severity? = null, error: Throwable? = null)
 }
