@@ -65,7 +65,7 @@ class FeedbackButtonHandler(
                 einsteinLlmFeedbackResponse?.let { controller.sendFeedback(it) }
                 // This runs whether or not feedback was sent, so the field value is applied even
                 // when the session is unavailable.
-                callback(GenerativeAIFieldGenerationResponse(map, false), null)
+                callback(GenerativeAIFieldGenerationResponse(false, map), null)
                 controller.instrumentation.logEvent("gpt_accept")
             }
             "POSITIVE" -> {

@@ -198,7 +198,7 @@ class ListItemLambda(
                     )
                     CompositionLocalProvider(
                         providers,
-                        rememberComposableLambda(-1040601184, true, UVMViewContent(extra as UVMView, 9), composer, 54),
+                        rememberComposableLambda(-1040601184, true, UVMViewContent(9, extra as UVMView), composer, 54),
                         composer,
                         0x38
                     )
