@@ -103,7 +103,7 @@ class RowActionLambda private constructor(
                     titledRow(
                         modifier, title, subtitle, notLast,
                         displayed, edit,
-                        ImportNavigationLambda(d, recentImport),
+                        ImportNavigationLambda(recentImport, d),
                         composer, 0x36000 or (changed and 0xe), 0,
                     )
                 }
