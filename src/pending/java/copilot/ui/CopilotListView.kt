@@ -27,7 +27,7 @@ fun CopilotListView(view: UVMView) {
     // replacing the previous one on the view model.
     if (showFullList) {
         viewModel.o11yService = LocalCopilotO11yService.current
-        val perfTransaction = InstrumentationEvent2("CopilotListViewLoad", type = TelemetryEventType.PERF)
+        val perfTransaction = InstrumentationEvent2("CopilotListViewLoad", schemaType = TelemetryEventType.PERF)
         viewModel.perfTransaction = perfTransaction
         viewModel.conversationId = viewModel.o11yService?.schemaService?.startTransaction(perfTransaction)
     }
