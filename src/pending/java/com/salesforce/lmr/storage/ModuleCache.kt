@@ -303,7 +303,7 @@ class ModuleCache(
         return getURI(specifier, locale)?.let { uri ->
             getModuleWithDependenciesRecursive(uri, HashSet(), locale) ?: run {
                 val simpleLog = `SimpleProto$Simple`.newBuilder().apply {
-                    m = "ModMiss:$specifier"
+                    text = "ModMiss:$specifier"
                 }.build()
                 instrumentation.log(simpleLog, context)
                 null

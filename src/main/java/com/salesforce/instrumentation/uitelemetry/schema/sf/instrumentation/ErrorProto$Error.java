@@ -104,6 +104,17 @@ public final class ErrorProto$Error extends GeneratedMessageLite implements Erro
             return this;
         }
 
+        // The called form for the id of the activity the error comes from.
+        public String getSource() {
+            return ((ErrorProto$Error) instance).getActivityId();
+        }
+
+        public Builder setSource(String value) {
+            copyOnWrite();
+            ((ErrorProto$Error) instance).setActivityId(value);
+            return this;
+        }
+
     }
 
     public static final int NAME_FIELD_NUMBER = 1;

@@ -35,6 +35,21 @@ public final class SimpleProto$Simple extends GeneratedMessageLite<SimpleProto$S
         public final ByteString getTextBytes() {
             return ((SimpleProto$Simple) this.instance).getTextBytes();
         }
+
+        public Builder setText(String value) {
+            copyOnWrite();
+            ((SimpleProto$Simple) this.instance).setText(value);
+            return this;
+        }
+
+        // The called forms setName/setHtml write the message's one text field.
+        public Builder setName(String value) {
+            return setText(value);
+        }
+
+        public Builder setHtml(String value) {
+            return setText(value);
+        }
     }
 
     static {
