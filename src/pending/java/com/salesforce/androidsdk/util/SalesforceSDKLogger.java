@@ -39,6 +39,13 @@ public class SalesforceSDKLogger {
     }
 
     /**
+     * The called form of logErrorWithThrowable.
+     */
+    public static void c(String tag, String msg, Throwable t) {
+        logErrorWithThrowable(tag, msg, t);
+    }
+
+    /**
      * Returns the Logger.
      * @return Logger.
      */
