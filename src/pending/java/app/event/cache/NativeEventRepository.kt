@@ -88,7 +88,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
                 "AND ((StartDateTime <= TODAY AND EndDateTime >= TODAY) OR (IsAllDayEvent = TRUE AND StartDateTime >= YESTERDAY AND EndDateTime <= TODAY)) " +
                 "ORDER BY StartDateTime ASC NULLS FIRST limit 20"
 
-        val api = restComponent.api
+        val api = restComponent.getApi()
 
         api ?: throw DataSourceException("Rest client is not available, could not fetch current events")
 
