@@ -8,6 +8,7 @@ import app.event.cache.EventParameters
 import app.event.cache.NativeEventRepository
 import app.plugin.base.PluginBase
 import scheduler.RxSchedulers
+import report.event.EventSummaryDataWrapper
 
 /**
  * The ViewModel that contacts the native layer to get the user's events.
@@ -21,7 +22,7 @@ class EventSummaryViewModel(application: Application, plugin: PluginBase) : Plug
      * A live data object that holds the current state.
      */
     @JvmField
-    val stateLiveData = Z_2<EventSummaryState>()
+    val stateLiveData = Z_2<EventSummaryDataWrapper>()
 
     /**
      * The [DisposableSet] that holds all the network call disposables.
