@@ -108,7 +108,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
         // The rest service is updated before the api is read so the query uses the current client.
         NetworkComponentHolder.component.client().updateRestService()
 
-        val api = client.api()
+        val api = client.getApi()
                 ?: throw DataSourceException("Rest client is not available, could not fetch recents")
 
         // LIMIT 200 caps how many recents one query can return and cache.
@@ -116,10 +116,10 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
 
         val call = api.query(client.headers, soql)
 
-        val service = client.dataService()
+        val service = client.newDataService()
 
         return ResponseConverters.toObservable(call, service.mapper, RecentItemsConverter)
-                .map { consumeNetworkEvent(it) }
+                .map { consumeNetworkEvent(it as List<TypeAheadItem>) }
                 .onErrorReturn { consumeFromNetworkFallback(parameters, it) }
                 .doOnError { logFromNetworkError(it) }
     }
