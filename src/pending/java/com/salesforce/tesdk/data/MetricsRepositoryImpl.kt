@@ -437,7 +437,7 @@ class MetricsRepositoryImpl : MetricsRepository{
     private fun buildInsightsBundleRequest(
         userInfo: UserInfoResponse,
         bundleType: InsightBundleType,
-        models: Triple<SemanticModelResponse?, SemanticMetricResponse?, SubmetricResponse>,
+        models: Triple<SemanticModelResponse, SemanticMetricResponse?, SubmetricResponse>,
     ): InsightsBundleRequest? {
         val request = if (unifiedFiltersEnabled) {
             runtime.metricUtils.createBundleRequest(

@@ -31,7 +31,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
     fun prepareBundleRequest(
         bundleType: InsightBundleType,
         model: SemanticModelResponse,
-        metricDefinition: SemanticMetricResponse,
+        metricDefinition: SemanticMetricResponse?,
         submetricDefinition: SubmetricResponse,
     ): InsightsBundleRequest? {
         // Returns null when the script result is undefined or is not a JSON object; the result
@@ -40,7 +40,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
             "prepareBundleRequest",
             bundleType.rawValue,
             model.node,
-            metricDefinition.node,
+            metricDefinition?.node,
             JsonMapper.instance.valueToTree<ObjectNode>(submetricDefinition),
             L6_2.a(),
             null,

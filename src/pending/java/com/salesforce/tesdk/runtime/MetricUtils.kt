@@ -60,7 +60,7 @@ class MetricUtils(private val jsValue: JSValue) {
     fun createBundleRequest(
         bundleType: InsightBundleType,
         model: SemanticModelResponse,
-        metric: SemanticMetricResponse,
+        metric: SemanticMetricResponse?,
         submetric: SubmetricResponse,
     ): InsightsBundleRequest? {
         val node = JsonMapper.instance.valueToTree<ObjectNode>(submetric)
@@ -70,7 +70,7 @@ class MetricUtils(private val jsValue: JSValue) {
             "createBundleRequest",
             bundleType.rawValue,
             model.node,
-            metric.node,
+            metric?.node,
             node,
             node.path("followedTimeRange"),
             L6_2.a(),
