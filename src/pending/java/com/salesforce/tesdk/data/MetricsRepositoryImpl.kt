@@ -230,7 +230,7 @@ class MetricsRepositoryImpl : MetricsRepository{
                     putGalriNex(key, GalriNex(fallbackBasic).copy(error = throwable))
                 },
             ) {
-                val submetric = api.getSemanticSubmetric(submetricId)
+                val submetric = api.getSubmetricDefinition(submetricId)
                 val model = getSemanticModel(submetric.modelId)
                 fallbackBasic = buildBasicInfo(model, null, submetric)
                 val detail = GalriNex(fallbackBasic)
@@ -331,7 +331,7 @@ class MetricsRepositoryImpl : MetricsRepository{
 
     suspend fun fetchFollowedSubmetrics(): List<FollowedSubmetricResponse> {
         return runSequence(
-            primary = { api.getFollowedSubmetrics() },
+            primary = { api.getFollowedSubMetrics().followedAssets },
             earlyExit = { cache.followedSubmetrics },
             finish = { cache.followedSubmetrics = it as List<FollowedSubmetricResponse> },
         ) as List<FollowedSubmetricResponse>
@@ -391,7 +391,7 @@ class MetricsRepositoryImpl : MetricsRepository{
         val cachedList = Collections.synchronizedMap(mutableMapOf<String, SemanticSubmetricResponse>())
         val definitions = coroutineScope {
             submetrics.map { submetric ->
-                async { cachedList[submetric.id] = api.getSemanticSubmetric(submetric.id) }
+                async { cachedList[submetric.id] = api.getSubmetricDefinition(submetric.id) }
             }.awaitAll()
             emptyMap<String, Pair<SemanticMetricResponse?, Throwable?>>()
         }
@@ -437,7 +437,7 @@ class MetricsRepositoryImpl : MetricsRepository{
     private fun buildInsightsBundleRequest(
         userInfo: UserInfoResponse,
         bundleType: InsightBundleType,
-        models: Triple<SemanticModelResponse, SemanticMetricResponse?, SubmetricResponse>,
+        models: Triple<SemanticModelResponse?, SemanticMetricResponse?, SubmetricResponse>,
     ): InsightsBundleRequest? {
         val request = if (unifiedFiltersEnabled) {
             runtime.metricUtils.createBundleRequest(
@@ -680,7 +680,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             // Requests over 5000 ms are cancelled; the timeout, like any failure, comes back as
             // the error half of the pair.
             withTimeout(5000L) {
-                Pair<InsightsBundle?, Throwable?>(repository.api.getInsightsBundle(insightsRequest), null)
+                Pair<InsightsBundle?, Throwable?>(InsightsBundle.fromJson(repository.api.getInsightsBundle(insightsRequest)), null)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

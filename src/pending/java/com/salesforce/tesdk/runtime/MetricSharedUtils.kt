@@ -30,7 +30,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
     @Deprecated("Use 'createBundleRequest' instead after unified filters epic")
     fun prepareBundleRequest(
         bundleType: InsightBundleType,
-        model: SemanticModelResponse,
+        model: SemanticModelResponse?,
         metricDefinition: SemanticMetricResponse?,
         submetricDefinition: SubmetricResponse,
     ): InsightsBundleRequest? {
@@ -39,7 +39,7 @@ class MetricSharedUtils(private val jsValue: JSValue) {
         return jsValue.invokeMethod(
             "prepareBundleRequest",
             bundleType.rawValue,
-            model.node,
+            model?.node,
             metricDefinition?.node,
             JsonMapper.instance.valueToTree<ObjectNode>(submetricDefinition),
             L6_2.a(),

@@ -59,7 +59,7 @@ class MetricUtils(private val jsValue: JSValue) {
 
     fun createBundleRequest(
         bundleType: InsightBundleType,
-        model: SemanticModelResponse,
+        model: SemanticModelResponse?,
         metric: SemanticMetricResponse?,
         submetric: SubmetricResponse,
     ): InsightsBundleRequest? {
@@ -69,7 +69,7 @@ class MetricUtils(private val jsValue: JSValue) {
         return jsValue.invokeMethod(
             "createBundleRequest",
             bundleType.rawValue,
-            model.node,
+            model?.node,
             metric?.node,
             node,
             node.path("followedTimeRange"),
