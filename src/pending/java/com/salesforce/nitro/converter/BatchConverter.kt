@@ -26,7 +26,7 @@ class BatchConverter<E>(
                 it.statusCode.matches("^2\\d{2}".toRegex())
             }.map {
                 val resultString = it.result.toString()
-                ResponseConverters.convertStringToList(resultString, mapper, converter)
+                ResponseConverters.convertStringToList(resultString, mapper, converter) as List<E>
             }
     }
 
