@@ -45,15 +45,15 @@ internal object SearchResultConverter : Converter<SearchResultSection>() {
         val queryId = responseQueryId
         for (metadataItem in metadataList) {
             val resultSection = SearchResultSection()
-            resultSection.type = metadataItem.entityName
-            resultSection.queryId = queryId
-            resultSection.labels = HashMap()
-            resultSection.fieldTypes = HashMap()
+            resultSection.setType(metadataItem.entityName)
+            resultSection.setQueryId(queryId)
+            resultSection.setLabels(HashMap())
+            resultSection.setFieldTypes(HashMap())
             for (fieldMetadata in metadataItem.fieldMetadata) {
                 // Labels and field types are keyed by field name; a repeated name keeps the last
                 // label and type.
-                resultSection.labels!![fieldMetadata.name] = fieldMetadata.label
-                resultSection.fieldTypes!![fieldMetadata.name] = fieldMetadata.type
+                (resultSection.labels as MutableMap<String, String>)[fieldMetadata.name] = fieldMetadata.label
+                (resultSection.fieldTypes as MutableMap<String, String>)[fieldMetadata.name] = fieldMetadata.type
             }
             resultSections.add(resultSection)
         }
