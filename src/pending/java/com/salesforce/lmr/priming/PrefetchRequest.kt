@@ -110,7 +110,7 @@ class PrefetchRequest(
         validAtTimestamp
     )
     internal lateinit var downloadImage: suspend (String, InstrumentationContext?) -> Unit
-    internal lateinit var downloadLabels: suspend (List<String>, Locale?, InstrumentationContext?) -> Unit
+    internal lateinit var downloadLabels: suspend (List<String>, Locale, InstrumentationContext?) -> Unit
     internal var onRequestStateChanged: ((State, State) -> Unit)? = null
 
     internal lateinit var prefetchServiceJS: V8Object

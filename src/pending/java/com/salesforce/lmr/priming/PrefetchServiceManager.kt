@@ -26,8 +26,8 @@ import java.util.Locale
  */
 class PrefetchServiceManager(
         instrumentationSession: InstrumentedSession,
-        private val downloadImage: suspend (String, InstrumentationContext) -> Unit,
-        private val downloadLabels: suspend (List<String>, Locale, InstrumentationContext) -> Unit,
+        private val downloadImage: suspend (String, InstrumentationContext?) -> Unit,
+        private val downloadLabels: suspend (List<String>, Locale, InstrumentationContext?) -> Unit,
         private val srProvider: StaticResourceResolvedUrisProvider,
         private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : WorkerEnvironment.StateHolder(), PrefetchService {

@@ -63,8 +63,8 @@ class V8WorkerEnvironment @JvmOverloads constructor(
 
     internal val enableDevExports: Boolean = false,
     private val bindPluginsToV8: (PluginBinderBridge) -> Unit,
-    private val downloadImage: suspend (String, InstrumentationContext) -> Unit,
-    private val downloadLabels: suspend (List<String>, Locale, InstrumentationContext) -> Unit,
+    private val downloadImage: suspend (String, InstrumentationContext?) -> Unit,
+    private val downloadLabels: suspend (List<String>, Locale, InstrumentationContext?) -> Unit,
     staticResourceResolvedUrisProvider: StaticResourceResolvedUrisProvider,
     private val onDraftQueueReady: ((DraftQueue) -> Unit)? = null,
     private val enableV8Debugging: Boolean? = null,
