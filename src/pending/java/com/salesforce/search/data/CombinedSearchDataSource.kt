@@ -95,13 +95,13 @@ internal class CombinedSearchDataSource : DataSource<List<TypeAheadItem>, Combin
             recencyItems.forEach { typeAheadItem -> typeAheadItem.searchTerm = searchTerm }
             recencyItems
         }.onErrorReturn {
-            AppLogger.log("Error retrieving search data " + it.message)
+            AppLogger.logError("Error retrieving search data " + it.message)
             java.util.ArrayList()
         }.map { recencyItems ->
             // Recent items first, followed by the type-ahead results
             recencyItems + getTypeAheadResults(searchTerm)
         }.onErrorReturn {
-            AppLogger.log("Error merging data " + it.message)
+            AppLogger.logError("Error merging data " + it.message)
             java.util.ArrayList()
         }.map {
             // The event is published on every emission, including the empty lists from the error
