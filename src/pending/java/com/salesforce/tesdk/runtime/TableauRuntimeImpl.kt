@@ -111,7 +111,7 @@ class TableauRuntimeImpl @VisibleForTesting(otherwise = VisibleForTesting.PACKAG
     }
 
     internal fun provideRequire() = JSFunction { args ->
-        val moduleName = args.toStringArg().ifBlank { return@JSFunction }
+        val moduleName = args.toStringArg().ifBlank { return@JSFunction Unit }
         // Resolvers are tried in list order and the first that claims the module wins, so their
         // order in importResolvers sets precedence.
         importResolvers.firstOrNull { it.canResolve(moduleName) }?.run {
