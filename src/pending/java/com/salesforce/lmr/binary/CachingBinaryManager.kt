@@ -135,7 +135,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
         // even if the download throws.
         concurrentRequestSemaphore.withPermit {
             val binary = binaryDownloader.downloadBinary(url, maxAgeSeconds, context)
-            binary.use {
+            binary?.use {
                 cache.saveBinary(url, it)
             }
         }
@@ -186,7 +186,7 @@ internal class CachingBinaryManager(internal val hostApp: HostApp, val instrumen
             return if (!cacheEnabled) {
                 binary
             } else {
-                binary.use {
+                binary?.use {
                     cache.saveBinary(url, it)
                 }
 
