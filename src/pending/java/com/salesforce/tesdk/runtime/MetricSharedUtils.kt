@@ -30,8 +30,8 @@ class MetricSharedUtils(private val jsValue: JSValue) {
     @Deprecated("Use 'createBundleRequest' instead after unified filters epic")
     fun prepareBundleRequest(
         bundleType: InsightBundleType,
-        model: SemanticModelResponse,
-        metricDefinition: SemanticMetricResponse,
+        model: SemanticModelResponse?,
+        metricDefinition: SemanticMetricResponse?,
         submetricDefinition: SubmetricResponse,
     ): InsightsBundleRequest? {
         // Returns null when the script result is undefined or is not a JSON object; the result
@@ -39,8 +39,8 @@ class MetricSharedUtils(private val jsValue: JSValue) {
         return jsValue.invokeMethod(
             "prepareBundleRequest",
             bundleType.rawValue,
-            model.node,
-            metricDefinition.node,
+            model?.node,
+            metricDefinition?.node,
             JsonMapper.instance.valueToTree<ObjectNode>(submetricDefinition),
             L6_2.a(),
             null,

@@ -59,8 +59,8 @@ class MetricUtils(private val jsValue: JSValue) {
 
     fun createBundleRequest(
         bundleType: InsightBundleType,
-        model: SemanticModelResponse,
-        metric: SemanticMetricResponse,
+        model: SemanticModelResponse?,
+        metric: SemanticMetricResponse?,
         submetric: SubmetricResponse,
     ): InsightsBundleRequest? {
         val node = JsonMapper.instance.valueToTree<ObjectNode>(submetric)
@@ -69,8 +69,8 @@ class MetricUtils(private val jsValue: JSValue) {
         return jsValue.invokeMethod(
             "createBundleRequest",
             bundleType.rawValue,
-            model.node,
-            metric.node,
+            model?.node,
+            metric?.node,
             node,
             node.path("followedTimeRange"),
             L6_2.a(),
