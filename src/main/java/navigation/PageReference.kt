@@ -26,6 +26,9 @@ data class PageReference @JvmOverloads constructor(
 
     fun toJson(): String = json
 
+    /** The page reference's JSON, under the name the host navigator reads its "type" by. */
+    fun payload(): String? = json
+
     companion object {
 
         /**

@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import navigation.PageReference2
 import sdk.plugins.HomePageRoutes
 import sdk.plugins.ServicePlugin
+import sdk.plugins.get
 import quickaction.QuickActionCachePolicy as CachePolicy2
 import quickaction.LayoutType
 

@@ -1,6 +1,7 @@
 package app.util
 
 import sdk.plugins.ServicePlugin
+import sdk.plugins.find
 
 // kind 0 resolves the platform API, 1 pops the back stack, any other kind runs the fragment's action.
 class ActionFunction(@JvmField val owner: PlatformFragment, @JvmField val kind: Int) : Function0<Any> {

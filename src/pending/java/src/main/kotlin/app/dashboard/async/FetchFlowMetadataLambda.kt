@@ -10,7 +10,7 @@ class FetchFlowMetadataLambda(private val flowId: String) {
 
         //Here the current expectations are that  flow's process type needs to be autolaunchedflow
         if (flowJs.processType != "AutoLaunchedFlow") {
-            throw UnsupportedFlowTypeException(flowId, flowJs.processType)
+            throw ProcessFlowException(flowId, flowJs.processType)
         }
         val versionId = flowJs.activeVersionId
         // Metadata is fetched for the active version only.
