@@ -30,7 +30,7 @@ class ItemAdapter(
                 (currentItem as? SamplePluginFeatureListHeaderItem)?.title
             is ChildViewHolder -> {
                 holder.itemView.findViewById<TextView>(R.id.list_item_text).text =
-                    (currentItem as? NavigationItem)?.title
+                    (currentItem as? NavigationItem)?.label
                 holder.itemView.setOnClickListener {
                     // Captures the bound position; it can be stale if the list changes without
                     // rebinding, though the list here is fixed.

@@ -2,7 +2,7 @@ package app.runtime
 
 import android.content.Context
 import app.listdata.CallbackAdapter
-import app.memory.PipelineManager
+import app.memory.MemoryManager as PipelineManager
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
@@ -146,6 +146,19 @@ class JSContext(
             }
         }
         return JSNullValue.factory.getNullValue(this)
+    }
+
+    /** Posts [block] to the runtime's thread without waiting for it, like postWork. */
+    fun execute(block: JSContext.() -> Unit) {
+        v8Runtime.doWork(PriorityLevel.NORMAL) { block() }
+    }
+
+    /** Releases the values held by the open memory scope; the global scope stays open. */
+    fun clear() {
+        v8Runtime.doWorkWithResult(PriorityLevel.HIGH) {
+            valueWrapper?.takeUnless { it.closed }?.close()
+            valueWrapper = null
+        }
     }
 
     fun runBlock(block: JSContextFunction) {
