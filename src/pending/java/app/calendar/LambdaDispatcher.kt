@@ -6,6 +6,7 @@ import app.dispatch2.ReferenceCallbackAdapter
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.view.menu.MenuPopupHelper
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -15,7 +16,7 @@ import com.salesforce.android.lanmera.data.ThemeInfo
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.event.viewmodel.EventSummaryViewModel
-import com.salesforce.mobilecustomization.framework.data.DataState
+import com.salesforce.mobilecustomization.framework.data.LoadResult
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.data.model.OrgSettings
@@ -47,7 +48,8 @@ import app.ui.ToastComposables
 import app.ui.ToastMessage
 import app.ui.ResultStates
 import app.search6.ThemeInfoHeader
-import app.search6.ZeroStateScreenKt
+import app.search6.QueryResults
+import com.salesforce.android.lanmera.data.Suggestions
 import app.recentrecord.RecentRecordDataSource
 import app.listdata.RecentListviewSource
 import app.report3.ReportSummaryData
@@ -399,7 +401,7 @@ class LambdaDispatcher(
     private fun invoke24(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
-        ZeroStateScreenKt.zeroStateScreen(owner as DataState.Content, payload as String, composer, changed)
+        (@Composable { QueryResults(owner as LoadResult.Loaded<Suggestions>, payload as String) } as (Composer, Int) -> Unit)(composer, changed)
         return Unit
     }
 }

@@ -25,7 +25,7 @@ public final class EmptyComposable implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).getSkipping()) {
             ((Composer) p1).skipToGroupEnd();
         } else {
-            FilterComposables.ReportFiltersHeader(0,1,(Composer) p1,null);
+            FilterComposables.ReportFiltersHeader(null, (Composer) p1, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("FilterComposables")
+
 package app.navigation5
 
 import androidx.compose.foundation.background

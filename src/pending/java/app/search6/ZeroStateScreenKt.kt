@@ -1,3 +1,5 @@
+@file:JvmName("ZeroStateScreenKt")
+
 package app.search6
 
 import androidx.compose.foundation.layout.d
@@ -84,7 +86,7 @@ internal fun QueryResults(
 }
 
 @Composable
-private fun ZeroStateContent(
+internal fun ZeroStateContent(
     suggestions: LoadResult<Suggestions>,
     query: String,
     isLoading: Boolean,

@@ -29,7 +29,7 @@ import app.sort.Position
 import app.search6.SuggestionComposables
 import app.search6.SuggestionSectionItem
 import app.search6.TitleItem
-import ui.modifiers.ComposeModifiersKt
+import ui.modifiers.testTag
 import app.calendar6.UVMViewContent
 import theme.tokens.AppTheme
 import feedback.MetricCards
@@ -231,8 +231,7 @@ class ListItemLambda(
 
                     val suggestions = ((extra as LoadResult.Loaded)).data as Suggestions
 
-                    val scopeModifier = ComposeModifiersKt.testTag(
-                        Modifier.Companion,
+                    val scopeModifier = Modifier.testTag(
                         "lanmera_typeahead_results_item"
                     )
                     // animateItem needs the lazy item scope, so the modifier is built inside it to
@@ -311,8 +310,7 @@ class ListItemLambda(
                         composer.startReplaceGroup(-1833150570)
                         val suggestion = sectionItem.suggestion as Suggestion
                         composer.startReplaceGroup(1821811810)
-                        val modifier = ComposeModifiersKt.testTag(
-                            Modifier.Companion,
+                        val modifier = Modifier.testTag(
                             "lanmera_zerostate_results_item"
                         )
                         SuggestionComposables.SuggestionItem(

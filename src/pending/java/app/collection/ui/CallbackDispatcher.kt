@@ -1,5 +1,6 @@
 package app.collection.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.coroutines.ThreadContextState
 import app.encoders.ChangedFlags
@@ -147,7 +148,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = first as Composer
                 second as Int
-                ZeroStateScreen.render(composer, ChangedFlags.update(1))
+                (@Composable { ZeroStateScreen() } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
                 Unit
             }
             14 -> {

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.view.View
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,8 @@ import app.coroutines.ScopedCoroutine
 import app.di3.ComponentHolder
 import report.event.CacheSource
 import report.event.EventSummaryDataWrapper
-import app.navigation5.FilterComposables
+import app.filter.date.LightningReportFilterItem
+import app.navigation5.FilterItemList
 import app.filter.ui.AggregateFilterHolder
 import app.flow.CheckedFlowCollector
 import app.log.AppLogger
@@ -26,8 +28,8 @@ import app.report3.ReportLoadSource
 import app.search.event.SearchSelectedEvent
 import app.search3.SearchFragment
 import app.search3.SearchResultItem
-import app.search6.SearchResultRenderer
-import app.search6.ZeroStateScreen
+import app.search6.renderSearchResultItem
+import app.search6.SuggestionsContent
 import app.table.bridge.CompareTableDataMapper
 import app.table.bridge.ValuesTableDataMapper
 import app.task.data.TaskDataSource
@@ -401,7 +403,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             16 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                FilterComposables.FilterItemList(self as List<*>, composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { FilterItemList(self as List<LightningReportFilterItem>) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
                 Unit
             }
             17 -> {
@@ -469,8 +471,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             22 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                SearchResultRenderer.renderSearchResultItem(
-                    self as SearchResult,
+                (@Composable { renderSearchResultItem(self as SearchResult) } as (Composer, Int) -> Unit)(
                     composer,
                     ComposeFlags.updateChangedFlags(1)
                 )
@@ -479,7 +480,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ZeroStateScreen.showSuggestions(self as Suggestions, composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { SuggestionsContent(self as Suggestions) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
                 Unit
             }
         }

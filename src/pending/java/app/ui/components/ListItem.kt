@@ -10,7 +10,9 @@ import app.compose.content.ContentLambdas
 import app.compose.foundation.Images
 import app.compose.lambdas.ComposableLambdas
 import theme.tokens.AppTheme
-import ui.modifiers.ComposeModifiersKt
+import ui.modifiers.clickable
+import ui.modifiers.testTag
+import ui.modifiers.thenIf
 import app.graphics.ColorTokens
 import app.graphics.FillTypes
 import app.graphics.SolidFill
@@ -36,16 +38,9 @@ fun ListItem(
 ) {
     val restartComposer = composer.startRestartGroup(-431376428)
     val modifier =
-        ComposeModifiersKt.thenIf(
-            ComposeModifiersKt.clickable(
-                ComposeModifiersKt.testTag(Modifier.Companion, "list_item_" + g5_2.b(item.id)),
-                null,
-                onClick,
-                3,
-            ),
-            isEnabled,
-            ListItemEnabledModifier.INSTANCE,
-        )
+        Modifier.testTag("list_item_" + g5_2.b(item.id))
+            .clickable(onClick = onClick)
+            .thenIf(isEnabled, ListItemEnabledModifier.INSTANCE)
 
     // list item colors
     var containerColor = AppTheme.colors(restartComposer).background

@@ -48,7 +48,7 @@ import icons.glyph.ActionIcon
 import icons.glyph.IconDrawables
 import app.encoders.E4_2
 import app.encoders.K5_2
-import ui.modifiers.ComposeModifiersKt
+import ui.modifiers.composedWithKey
 import picklist.ComponentUI
 import app.ui.components.PicklistComponents
 import app.ui.components.PicklistItem
@@ -137,8 +137,7 @@ fun ActionItem(r: RowScope, action: StandardAction, modalVM: ModalViewModel) {
     )
 
     val highlightColor = action.highlightColor
-    val quickActionContainerModifier = ComposeModifiersKt.composedWithKey(
-        safeItemModifier,
+    val quickActionContainerModifier = safeItemModifier.composedWithKey(
         highlightColor,
         HighlightBackground
     )

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
@@ -27,7 +28,7 @@ import app.http.NetworkRequest2
 import app.http.NetworkResponse
 import app.input.ClickHandler
 import app.renbevex.list.ObjectListFragment
-import app.search6.SearchResultRenderer
+import app.search6.renderTwoLineLabel
 import app.settings.SettingsContentSwitchLambda
 import app.settings.SettingsFragment
 import app.settings.StoreHolder
@@ -482,13 +483,9 @@ class SwitchingLambda(
                         val displayValue = record.displayValue ?: FieldValueFormatting.format(record)
                         if (displayValue != null) {
                             val visibilityState = first as ItemPosition?
-                            SearchResultRenderer.render(
-                                itemPosition,
-                                displayValue,
-                                visibilityState != ItemPosition.LAST,
-                                composer,
-                                0
-                            )
+                            (@Composable {
+                                renderTwoLineLabel(itemPosition, displayValue, visibilityState != ItemPosition.LAST)
+                            } as (Composer, Int) -> Unit)(composer, 0)
                         }
                     }
                     composer.endReplaceGroup()
