@@ -1,3 +1,5 @@
+@file:JvmName("SuggestionComposables")
+
 package app.search6
 
 import androidx.compose.foundation.layout.Box

@@ -1,6 +1,7 @@
 package breakdown.ui
 
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.di5.RestComponentProvider
 import app.encoders.ChangedFlags
@@ -10,7 +11,7 @@ import app.galrinex.ActionComposable
 import app.reactive.ListViewDataParser
 import app.reactive.ListViewEmissionFunction
 import app.reactive.ListViewRepository
-import app.search6.SuggestionComposables
+import app.search6.RecordSuggestionItem
 import com.salesforce.android.lanmera.data.ObjectMetadata
 import com.salesforce.android.lanmera.data.ObjectQueryInfo
 import com.salesforce.android.lanmera.data.RawSearchResult
@@ -196,14 +197,14 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
             else -> {
                 val composer = param1 as Composer
                 val changed = ChangedFlags.update(1)
-                SuggestionComposables.RecordSuggestionItem(
-                    target as RawSearchResult,
-                    value as ObjectQueryInfo,
-                    extra as ObjectMetadata,
-                    callback as Function0<Unit>,
-                    composer,
-                    changed
-                )
+                (@Composable {
+                    RecordSuggestionItem(
+                        target as RawSearchResult,
+                        value as ObjectQueryInfo,
+                        extra as ObjectMetadata,
+                        callback as Function0<Unit>,
+                    )
+                } as (Composer, Int) -> Unit)(composer, changed)
             }
         }
     }

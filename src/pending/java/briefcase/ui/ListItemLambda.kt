@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
@@ -26,7 +27,7 @@ import com.salesforce.uemservice.models.UVMView
 import briefcase.ui.ComposableSwitch
 import app.sort.ListItemLocals
 import app.sort.Position
-import app.search6.SuggestionComposables
+import app.search6.SuggestionItem
 import app.search6.SuggestionSectionItem
 import app.search6.TitleItem
 import ui.modifiers.testTag
@@ -229,7 +230,7 @@ class ListItemLambda(
                     val suggestion = arrayList2.get(index) as Suggestion.RecordSuggestion
                     composer.startReplaceGroup(511325223)
 
-                    val suggestions = ((extra as LoadResult.Loaded)).data as Suggestions
+                    val suggestions = ((extra as LoadResult.Loaded<*>)).data as Suggestions
 
                     val scopeModifier = Modifier.testTag(
                         "lanmera_typeahead_results_item"
@@ -237,13 +238,7 @@ class ListItemLambda(
                     // animateItem needs the lazy item scope, so the modifier is built inside it to
                     // animate reorders.
                     val finalModifier = with(scope) { scopeModifier.animateItem() }
-                    SuggestionComposables.SuggestionItem(
-                        suggestion,
-                        suggestions,
-                        finalModifier,
-                        composer,
-                        0
-                    )
+                    (@Composable { SuggestionItem(suggestion, suggestions, finalModifier) } as (Composer, Int) -> Unit)(composer, 0)
                     composer.endReplaceGroup()
                 }
                 return Unit
@@ -313,13 +308,7 @@ class ListItemLambda(
                         val modifier = Modifier.testTag(
                             "lanmera_zerostate_results_item"
                         )
-                        SuggestionComposables.SuggestionItem(
-                            suggestion,
-                            extra as Suggestions,
-                            modifier,
-                            composer,
-                            0
-                        )
+                        (@Composable { SuggestionItem(suggestion, extra as Suggestions, modifier) } as (Composer, Int) -> Unit)(composer, 0)
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
                     } else {

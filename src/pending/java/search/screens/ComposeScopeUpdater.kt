@@ -2,6 +2,7 @@ package search.screens
 
 import android.app.Activity
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
@@ -11,7 +12,7 @@ import app.http.NetworkResponse
 import app.galrinex.GalriNexFragment
 import breakdown.ui.MetricInfoComposables
 import app.mobilehome2.NetworkDataWrapper
-import app.search6.SuggestionComposables
+import app.search6.SuggestionItem
 import app.telemetry.O11yInstrumentation
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
@@ -117,7 +118,7 @@ class ComposeScopeUpdater : Function2<Any?, Any?, Any?> {
             6 -> {
                 p1 as Composer
                 val flags = ComposerChangedFlags.updateChangedFlags(1)
-                SuggestionComposables.SuggestionItem(first as Suggestion, second as Suggestions, third as Modifier, p1, flags)
+                (@Composable { SuggestionItem(first as Suggestion, second as Suggestions, third as Modifier) } as (Composer, Int) -> Unit)(p1, flags)
                 return Unit
             }
             else -> {
