@@ -387,7 +387,7 @@ class LambdaDispatcher(
         val composer = p1 as Composer
         val changed = ChangedFlags.updateChangedFlags(1)
         val learningHref = payload as String
-        ThemeInfoHeader.header(owner as ThemeInfo, learningHref, composer, changed)
+        ThemeInfoHeader.showThemeInfo(owner as ThemeInfo, learningHref, composer, changed)
         return Unit
     }
 

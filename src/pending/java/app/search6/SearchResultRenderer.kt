@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import com.salesforce.android.lanmera.data.FieldValue
 import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.SearchResult
 import app.compose3.LocalPlatformAPI
@@ -110,13 +112,13 @@ fun renderSearchResultItem(searchResult: SearchResult) {
         // Empty when no field other than "Id" exists or its value is null, so the title Text never
         // receives null.
         val title = topFieldKey?.let { key ->
-            searchResult.fields[key]?.asString()
+            (searchResult.fields[key] as FieldValue?)?.asString()
         } ?: ""
 
-        val themeInfo = searchResult.objectMetadata?.themeInfo
+        val themeInfo = searchResult.metadata?.themeInfo
         // Runs before the text column so the theme visual sits first in the row, using the same
         // title.
-        showThemeInfo(themeInfo, title);
+        ThemeInfoHeader.showThemeInfo(themeInfo, title, currentComposer, 0);
 
         Column(
             modifier = Modifier.fillMaxWidth(),
