@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -78,10 +79,8 @@ internal fun QueryResults(
     // Marks the typeahead list as the last item so list styling treats it as the final entry.
     val listPosition = LocalListPosition provides ItemPosition.LAST
     CompositionLocalProvider(listPosition) {
-        TypeaheadListContent(
-            results = suggestions,
-            query = currentQuery
-        )
+        // The list body is the Java content lambda, run here with this composition's composer.
+        TypeaheadListContent(currentQuery, suggestions)(currentComposer, 0)
     }
 }
 
@@ -165,6 +164,6 @@ internal fun SuggestionsContent(suggestions: Suggestions) {
     // styling.
     val listPosition = LocalListPosition provides ItemPosition.LAST
     CompositionLocalProvider(listPosition) {
-        SuggestionsSectionsContent(suggestions = suggestions)
+        SuggestionsSectionsContent(suggestions)(currentComposer, 0)
     }
 }
