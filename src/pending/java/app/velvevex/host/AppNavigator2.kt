@@ -277,19 +277,19 @@ class AppNavigator2(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val isSticky = toastModel?.mode ==  ToastMode.sticky
-                val toast = ToastEvent.builder()
-                    .message(it)
-                    .flavor(flavor)
-                    .dismissible(true)
-                    .sticky(isSticky)
-                    .build()
+                val toast = ToastEvent.builder().apply {
+                    message = it
+                    this.flavor = flavor
+                    dismissible = true
+                    sticky = isSticky
+                }.build()
                 // dispatcher for the first URL found in the message data
                 val taskDispatcher = toastModel?.messageData?.firstNotNullOfOrNull {
                     it.url
                 }?.let {
                     TaskDispatcher(this, 23, it)
                 }
-                uiManager.showToast(activity,event = toast, dispatcher = taskDispatcher)
+                uiManager.showToast(activity,event = toast, action = taskDispatcher)
 
             }
 
