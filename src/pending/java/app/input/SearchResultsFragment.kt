@@ -32,7 +32,7 @@ import com.salesforce.searchplugin.ui.SearchResultsViewModel
 import common.Factory
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
-import plugin.SearchPlugin
+import search.plugin.SearchPlugin
 import search.RibbonNavState
 import search.SearchAskDataSource
 import search.SearchAskParameters

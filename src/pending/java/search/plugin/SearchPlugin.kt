@@ -1,6 +1,7 @@
 package search.plugin
 
 import app.plugin.base.PluginBase
+import app.viewmodel.WeakCache
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
 import navigation.ProductionPluginNavigation
@@ -20,5 +21,8 @@ class SearchPlugin(
         pluginNavigation = navigation
     }
 
-    companion object
+    companion object {
+        /** The search plugins by the id their fragments are given under "SearchPlugin". */
+        val registry = WeakCache<String, SearchPlugin>()
+    }
 }

@@ -16,7 +16,7 @@ import com.salesforce.searchplugin.ui.SearchResultsUIState
 import com.salesforce.searchplugin.ui.SearchResultsViewModel
 import app.search.di2.SearchComponentHolder as SearchDiHolder
 import javax.inject.Inject
-import plugin.SearchPluginInstance
+import search.plugin.SearchPlugin as SearchPluginInstance
 
 /**
  * A Fragment for results when searching

@@ -17,7 +17,7 @@ import app.search.events.ItemActionEvent
 import app.search.events.TopResultsSectionClickedEvent
 import app.search.events.UpdateTabsEvent
 import app.search.more.SearchMoreFragment
-import app.search.plugin.SearchPlugin
+import search.plugin.SearchPlugin
 import app.util.ListHelpers
 import com.google.android.material.tabs.TabLayout
 import com.salesforce.android.tabstack.EventTabStackPushFragment
