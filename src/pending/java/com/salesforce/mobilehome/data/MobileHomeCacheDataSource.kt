@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import app.di5.RestComponentProvider
 import rx.BrandingSingle
 import rx.Observable2
-import subscribe.SubscribeAction
+import app.calendar.local.TaggedCallback as SubscribeAction
 
 /**
  * Data source that stores the card list as JSON bytes in a SharedPreferences cache.
@@ -27,7 +27,7 @@ internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val 
         // Errors are replaced by a fallback value, so subscribers never get onError from this
         // stream.
         return Observable2.create<List<MobileHomeDataInfo>>(
-            SubscribeAction(23, cardsRefErrorsCntr, this, objectMapper)
+            SubscribeAction(23, cardsRefErrorsCntr, this, objectMapper) as io.reactivex.ObservableOnSubscribe<List<MobileHomeDataInfo>>
         ).onErrorReturn(DispatchingCallback(
             BottomSheetView(
                 14,
