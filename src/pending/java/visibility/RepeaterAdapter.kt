@@ -73,9 +73,9 @@ class RepeaterAdapter(
                 when (view) {
                     is RepeaterTextCell -> {
                         val t = cellInfo as TextCellBinding
-                        view.text = t.text
+                        view.setText(t.text)
                         // LinkMovementMethod lets links inside the cell text take taps.
-                        view.binding.tvItemContent.movementMethod = LinkMovementMethod.getInstance();
+                        view.binding.mTitleView.movementMethod = LinkMovementMethod.getInstance();
                         view.clickListener = listener
                     }
                     is BaseRepeaterCell -> {
