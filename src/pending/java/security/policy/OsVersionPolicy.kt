@@ -20,6 +20,9 @@ import app.security.results.PolicyResult2
  * - 1: Minimum OS version enforcement
  */
 class OsVersionPolicy(private val sdk: String, val action: SeverityLevel, private val mode: Int) : Policy {
+    /** The policy's OS version as given, the name MaximumOsVersionDetailsLambda reads it by. */
+    val sdkVersion: String get() = sdk
+
     // Raw release string in mode 1, parsed version otherwise
     private val version = when (mode) {
         // Mode 1 keeps the raw release string, so only mode 0 can cast this to VersionCode; a mode
