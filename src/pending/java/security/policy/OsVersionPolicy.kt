@@ -23,6 +23,9 @@ class OsVersionPolicy(private val sdk: String, val action: SeverityLevel, privat
     /** The policy's OS version as given, the name MaximumOsVersionDetailsLambda reads it by. */
     val sdkVersion: String get() = sdk
 
+    /** The device's OS version as parsed in mode 0, the name MaximumOsVersionCheck reads it by. */
+    val osVersion: VersionCode get() = version as VersionCode
+
     // Raw release string in mode 1, parsed version otherwise
     private val version = when (mode) {
         // Mode 1 keeps the raw release string, so only mode 0 can cast this to VersionCode; a mode
