@@ -94,7 +94,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
                                 missingId = R.id.title_divider_view
                                 // The divider is only checked for presence; the binding does not
                                 // keep it.
-                                if (ViewLookup.findChildView(R.id.title_divider_view, view) != null) {
+                                if (ViewLookup.findChildView<View>(R.id.title_divider_view, view) != null) {
                                     val calendarBinding = CalendarBinding(view as RelativeLayout, accountEditImg, selectReportTxt, searchIconLayout, reportList, closeSearch, searchText)
                                     binding = calendarBinding
                                     return view
@@ -140,7 +140,7 @@ class ChangeReportDialogFragment : BottomSheetDialogFragment() {
 
         val changeReportViewModel = viewModel
         if (changeReportViewModel != null) {
-            val chrs = changeReportViewModel.repository.value as ChangeReportParams
+            val chrs = changeReportViewModel.repository
             // Loads the report list from the repository parameters off the main thread; first()
             // yields an empty list when the source completes without emitting.
             val chrs21 = Observable.create<List<ReportItemWrapper>>(ReportParamsOnSubscribe(chrs, 1) as io.reactivex.ObservableOnSubscribe<List<ReportItemWrapper>>)
