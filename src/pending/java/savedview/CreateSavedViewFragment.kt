@@ -30,7 +30,7 @@ class CreateSavedViewFragment : Fragment() {
         val creationExtrasProducer = CreateSavedViewCreationExtrasLambda(lazyOwner)
         ViewModelLazy(
             viewModelClass = SavedViewViewModel::class,
-            storeProducer = LazyFactory(lazyOwner, 10),
+            storeProducer = LazyFactory(lazyOwner as Lazy<androidx.lifecycle.ViewModelStoreOwner>, 10),
             factoryProducer = MultiCaseLambda(6, this, lazyOwner) as () -> androidx.lifecycle.ViewModelProvider.Factory,
             extrasProducer = creationExtrasProducer
         )

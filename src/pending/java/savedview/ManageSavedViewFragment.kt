@@ -30,7 +30,7 @@ class ManageSavedViewFragment : BottomSheetDialogFragment() {
         val creationExtrasProducer = ManageSavedViewCreationExtrasLambda(lazyOwner)
         ViewModelLazy(
             viewModelClass = SavedViewViewModel::class,
-            storeProducer = LazyFactory(lazyOwner, 11),
+            storeProducer = LazyFactory(lazyOwner as Lazy<androidx.lifecycle.ViewModelStoreOwner>, 11),
             factoryProducer = MultiCaseLambda(7, this, lazyOwner) as () -> androidx.lifecycle.ViewModelProvider.Factory,
             extrasProducer = creationExtrasProducer
         )
