@@ -5,9 +5,6 @@ import app.http.NetworkResponse
 import io.reactivex.ObservableEmitter
 
 class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse?, Throwable?) -> Unit {
-    /** The form the report, favorites and mobile-home sources call; every kind answers as above. */
-    constructor(emitter: ObservableEmitter<*>, kind: Int) : this(@Suppress("UNCHECKED_CAST") (emitter as ObservableEmitter<Any?>))
-
     override fun invoke(response: NetworkResponse?, error: Throwable?) {
             // Any status other than 200, including other 2xx codes, is treated as failure.
             if (error == null && response?.statusCode == 200) {
