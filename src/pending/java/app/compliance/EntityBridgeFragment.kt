@@ -41,7 +41,6 @@ import com.salesforce.core.settings.FeatureManager
 import com.salesforce.ui.ActionBarHelper
 import com.salesforce.ui.ActionBarItemMapper
 import com.salesforce.util.AppEventTracker
-import com.salesforce.util.EventTracking
 import copilot.CopilotTimelineEvent
 import feed.events.ActionBarItemClickedEvent
 import feed.events.ActionBarOverflowEvent
@@ -527,7 +526,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
                 // check only fails when there are no attributes.
                 val flexiPage = aura?.optString("apiName")
                 if ("standard__navItemPage" == pageReference.optString("type") && flexiPage != null) {
-                    val tracker: AppEventTracker = EventTracking.tracker
+                    val tracker: AppEventTracker = AppEventTracker.instance
                     tracker.reset()
                     tracker.putAttribute("Record Type", "FlexiPage")
                 }

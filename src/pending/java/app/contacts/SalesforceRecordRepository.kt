@@ -314,7 +314,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
             }
             // A stale entry is still returned immediately; the refresh runs in the background on
             // BaseRepository.scope and does not delay this result.
-            if (cache.isStale(s2)) {
+            if (cache.isExpiredKey(s2)) {
                 CoroutineLauncher.launch(
                     BaseRepository.scope,
                     block = ListFetchCoroutine(this, representation, x_, a_, s, null)
@@ -373,7 +373,7 @@ class SalesforceRecordRepository(api: PlatformAPI) : BaseRepository() {
             } else {
                 // Stale data is served at once while a background request refreshes it for the
                 // next call.
-                if (cache.isStale(s)) {
+                if (cache.isExpiredKey(s)) {
                     CoroutineLauncher.launch(
                         BaseRepository.scope,
                         block = ExtractionContinuation(this, b_, s, serializer, function, null)

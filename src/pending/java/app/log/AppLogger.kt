@@ -58,6 +58,16 @@ object AppLogger {
     @JvmStatic
     fun logError(message: String, exception: Throwable) = logErrorWithCause(message, exception)
 
+    /** The one-argument form its callers use; info level, as logError keeps its messages locally. */
+    @JvmStatic
+    fun log(message: String) {
+        SfdcLogger.logInfo(message)
+    }
+
+    /** The message-and-cause form its callers use; same as logErrorWithCause. */
+    @JvmStatic
+    fun log(message: String, exception: Throwable) = logErrorWithCause(message, exception)
+
     @JvmStatic
     fun logDebug(message: String) {
         SfdcLogger.logDebugIfVerbose(message)

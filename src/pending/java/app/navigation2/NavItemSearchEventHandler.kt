@@ -1,6 +1,6 @@
 package app.navigation2
 
-import app.calendar.CallableTask
+import app.calendar.BackgroundTask as CallableTask
 import app.layoutinfo.CallbackAdapter
 import app.calendar.ItemMapper
 import app.di3.ComponentBootstrap

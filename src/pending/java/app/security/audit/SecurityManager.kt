@@ -64,7 +64,7 @@ class SecurityManager(
         requireNotNull(sessionProviderImpl) { "IdentityProvider is missing" }
         requireNotNull(networkProvider) { "NetworkProvider is missing" }
         requireNotNull(analyticsContext) { "AuditProvider is missing" }
-        AppLogger.loggerProvider = loggerProvider
+        AppLogger.sink = loggerProvider
 
         // The lock keeps the core's flags, application and encryption key set together before the
         // core starts.

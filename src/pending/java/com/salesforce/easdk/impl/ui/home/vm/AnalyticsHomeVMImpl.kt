@@ -163,10 +163,10 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     }
 
     @VisibleForTesting
-    fun loadPinnedCollections(newButtonVisible: Boolean) {
+    fun loadPinnedCollections(force: Boolean) {
         if (!started || pinnedJob != null) return
         pinnedJob = viewModelScope.launch {
-            collectionsState.value = collectionRepo.loadPinnedCollections(newButtonVisible)
+            collectionsState.value = collectionRepo.loadPinnedCollections(force)
         }
     }
 
