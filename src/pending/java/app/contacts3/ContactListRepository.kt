@@ -17,6 +17,7 @@ import org.json.JSONObject
 import app.contacts.importing.DataResult
 import lorrorel.plugin.LorroRelPlugin
 import app.sort.SortOrder2 as SortOrder
+import app.contacts3.ContactRecordMapper as ContactListParser
 
 @Suppress("RedundantSuspendModifier")
 class ContactListRepository(val api: PlatformAPI) {
@@ -94,19 +95,19 @@ class ContactListRepository(val api: PlatformAPI) {
         val contactListview: ContactList = ContactListParser.json.decodeFromString(ContactList.serializer(), json)
         val contactList = ContactListParser.toContactRecords(contactListview.records, contactFields, phoenixContactFields)
         val page = ContactPage(
-            contactListview.totalSize,
-            contactListview.label,
+            contactListview.currentPageToken,
+            contactListview.nextPageToken,
             contactListview.sortBy,
-            contactListview.records.map { it.recordId },
-            contactListview.listReference?.id,
-            contactList
+            contactListview.records.map { it.id },
+            contactListview.listReference?.listViewApiName,
+            contactList.toMutableList<Any>()
         )
 
         // The page is stored under its index before the records, so a later cache read can resolve
         // the page's record ids.
         saveCloudListviewPage(listId, pageIndex, page)
         page.records
-            ?.let { saveCloudRecords(it, callerIdService) }
+            ?.let { saveCloudRecords(it as List<ContactRecord>, callerIdService) }
         ContactsAnalytics.endListViewPageTimer()
         return Result.success(page)
     }
