@@ -9,9 +9,9 @@ import com.salesforce.nimbus.plugins.lds.adapter.LdsService
  */
 class GetRecordAction(
     private val contextFactory: LdsDataProvider,
-    private val requestConfig: CachePolicy,
+    private val requestConfig: CachePolicy?,
     private val adapterArg: String,
-    private val contextKey: String,
+    private val contextKey: String?,
     private val callback: (Result<UIAPIRecord>) -> Unit,
 ) : (LdsService?) -> Unit {
     override fun invoke(service: LdsService?) {

@@ -8,9 +8,9 @@ import com.salesforce.nimbus.plugins.lds.adapter.LdsService
  */
 class GetRecordsAction(
     private val contextFactory: LdsDataProvider,
-    private val requestConfig: CachePolicy,
+    private val requestConfig: CachePolicy?,
     private val adapterArg: String,
-    private val contextKey: String,
+    private val contextKey: String?,
     private val callback: (Result<List<*>>) -> Unit,
 ) : (LdsService?) -> Unit {
     override fun invoke(service: LdsService?) {

@@ -6,6 +6,9 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import com.salesforce.mobilecustomization.components.data.DataProvider
+import com.salesforce.mobilecustomization.components.data.models.ListRepresentation
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.nimbus.plugins.lds.adapter.LdsService
 import com.salesforce.nimbus.plugins.lds.cache.CacheAndNetwork
 import com.salesforce.nimbus.plugins.lds.cache.CachePolicy
@@ -57,20 +60,20 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         apiName: String,
         contextKey: String?,
         cachePolicy: DataProvider.CachePolicy2?,
-        completion: (List<RecordRepresentation>) -> Unit
+        completion: (Result<ListRepresentation>) -> Unit
     ) {
         val request = """{"objectApiName": "%s","listViewId": "%s"}"""
             .format(objectType, apiName)
         requestService(GetListUiAction(this, cachePolicy, request, contextKey, completion))
     }
 
-    override fun getObjectInfo(objectType: String, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (RecordRepresentation) -> Unit) {
+    override fun getObjectInfo(objectType: String, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<ObjectRepresentation>) -> Unit) {
         val request = """{"objectApiName": "%s"}"""
             .format(objectType)
         requestService(GetObjectInfoAction(this, cachePolicy, request, contextKey, completion))
     }
 
-    override fun getRecord(objectType: String, recordId: String, fields: List<String>, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (RecordRepresentation) -> Unit) {
+    override fun getRecord(objectType: String, recordId: String, fields: List<String>, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<UIAPIRecord>) -> Unit) {
         val fieldsString = fields
             .filter { it.isNullOrBlank().not() }
             .joinToString { "\"${it}\"" }
@@ -85,7 +88,7 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
         fields: List<String>,
         contextKey: String?,
         cachePolicy: DataProvider.CachePolicy2?,
-        completion: (List<RecordRepresentation>) -> Unit
+        completion: (Result<List<UIAPIRecord>>) -> Unit
     ) {
         val recordIdString = recordIds
             .filter { it.isNullOrBlank().not() }
@@ -95,10 +98,10 @@ class LdsDataProvider(private val contextProvider: DelegateAdapter? = null) : Da
             .joinToString { "\"${it}\"" }
         val request = """{ "records": [{"recordIds": [%s],"optionalFields": [%s]}]}"""
             .format(recordIdString, fieldsString)
-        requestService(GetRecordsAction(this, cachePolicy, request, contextKey, completion))
+        requestService(GetRecordsAction(this, cachePolicy, request, contextKey, completion as (Result<List<*>>) -> Unit))
     }
 
-    override fun query(graphQL: DataProvider.QueryData, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Map<String, Any?>) -> Unit) {
+    override fun query(graphQL: DataProvider.QueryData, contextKey: String?, cachePolicy: DataProvider.CachePolicy2?, completion: (Result<String>) -> Unit) {
         val objectType = graphQL.objectType
         val fields = graphQL.fields
         val size = graphQL.size
