@@ -131,7 +131,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
                 // A position with no Collection at it is ignored.
                 val position = p1 as Int
                 val adapter = target as CollectionAdapter
-                (adapter.getItem(position) as Collection?)?.let { adapter.onCollectionSelected(it) }
+                (adapter.peek(position) as Collection?)?.let { adapter.onCollectionSelected(it) }
                 return Unit
             }
         }

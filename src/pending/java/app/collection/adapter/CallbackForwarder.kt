@@ -32,7 +32,7 @@ internal class CallbackForwarder(private val adapter: CollectionsAdapter) : VHCa
      * The position is looked up at call time; if no item is there, nothing is forwarded.
      */
     override fun viewAllAssets(collectionPosition: Int) {
-        adapter.getItem(collectionPosition)
+        adapter.peek(collectionPosition)
             ?.let { collection -> adapter.callback?.viewAllAssets(collection) }
     }
 }
