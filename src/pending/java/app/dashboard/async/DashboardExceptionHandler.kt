@@ -59,13 +59,13 @@ class DashboardExceptionHandler(
             } else if (exception is DashboardException) {
                 val view5 = this.state.dashboardFragment
                 if (view5 != null) {
-                    message = appContext.getString(2132019523, exception.variableName)
+                    message = appContext.getString(2132019523, exception.message)
                     view5.showToastMessage(message, true)
                 }
             } else if (exception is FlowInputTypeVariableException) {
                 val view6 = this.state.dashboardFragment
                 if (view6 != null) {
-                    message = appContext.getString(2132019526, exception.variableName)
+                    message = appContext.getString(2132019526, exception.message)
                     view6.showToastMessage(message, true)
                 }
             } else if (exception is FlowApiException) {
