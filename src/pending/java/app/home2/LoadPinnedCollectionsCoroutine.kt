@@ -14,11 +14,11 @@ class LoadPinnedCollectionsCoroutine(
 
             viewModel.collectionsState.setValue(FavoritesResult.Empty())
 
-            // Requests page 3 with five items per page. The result is passed on uncapped.
+            // Requests five collections with three items each. The result is passed on uncapped.
             val results = viewModel.collectionRepository.getPinnedCollections(
-                withPageSize = 5,
-                withPage = 3,
-                forceRefresh = willForceRefresh
+                limit = 5,
+                itemLimit = 3,
+                invalidateCache = willForceRefresh
             )
 
             // The summary is told the count returned, and is skipped when the summary is null.
