@@ -20,7 +20,7 @@ public class ListUtil {
      * Returns a new list of the items that match the criteria, in list order. A null list gives
      * an empty list.
      */
-    public static <T> List<T> search(List<T> list, Criteria<T> criteria) {
+    public static <T> List<T> search(List<T> list, Criteria<? super T> criteria) {
         final List<T> matches = new ArrayList<>();
         if (list != null) {
             for (T item : list) {

@@ -8,7 +8,7 @@ import logging.CursorUtils;
 import app.component.AppComponentHolder;
 import app.log.AppLogger;
 import priming.BasePrimeEntry;
-import priming.EntryType;
+import priming.BasePrimeEntry.EntryType;
 
 import com.salesforce.chatter.CPAsyncQueryHandler;
 import com.salesforce.chatter.ContentResolverWrapper;

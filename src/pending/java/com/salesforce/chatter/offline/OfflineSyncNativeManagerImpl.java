@@ -476,7 +476,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
         final Runnable mruCmd = new Runnable() {
             @Override
             public void run() {
-                sobjectEntry.runPrimeTask(mContext,
+                sobjectEntry.prime(mContext,
                                           metadataManager,
                                           nRecordsToPrime);
             }

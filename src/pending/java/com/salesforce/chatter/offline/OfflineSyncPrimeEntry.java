@@ -17,6 +17,13 @@ import java.util.List;
  * recordIds.
  */
 public final class OfflineSyncPrimeEntry extends BasePrimeEntry {
+    public OfflineSyncPrimeEntry() {
+    }
+
+    public OfflineSyncPrimeEntry(EntryType entryType, String key, String label, String name) {
+        super(entryType, key, label, name);
+    }
+
     @Override
     public final void prime(Context context, final MetadataManagerInterface metadataManager, int recordLimit) {
         try {
