@@ -17,6 +17,7 @@ import com.salesforce.chatter.FeedItemRowTypes;
 import com.salesforce.chatter.LikeChanges;
 import com.salesforce.chatter.R;
 import app.async.CountDownLatchThreadPoolExecutor;
+import com.salesforce.chatter.handler.CountDownLatchThreadPoolExecutor$CountDownLatchThreadPoolCallback;
 import com.salesforce.contentproviders.NavigationMenuProvider;
 import com.salesforce.contentproviders.Uris;
 import com.salesforce.contentproviders.database.Cursors;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -42,7 +44,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import net.sqlcipher.database.SQLiteException;
 
-public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, CountDownLatchThreadPoolExecutor.CountDownLatchThreadPoolCallback {
+public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, CountDownLatchThreadPoolExecutor$CountDownLatchThreadPoolCallback {
 
 	/**
 	 * Record limit used for Dashboard entries in place of the general per-entity limit.
@@ -327,7 +329,7 @@ public class OfflineSyncNativeManagerImpl implements OfflineSyncNativeManager, C
             // The executor field is replaced on every run. The completion callbacks compare
             // against it, so a pool from a previous run that finishes late is ignored.
             mProcessSObjectExecutor =
-                    CountDownLatchThreadPoolExecutor.newFixedThreadPool(this, maxNumberOfEntitiesToPrime);
+                    new CountDownLatchThreadPoolExecutor(this, maxNumberOfEntitiesToPrime, new LinkedBlockingQueue());
             
             final MetadataManagerInterface metadataManager = MetadataManagerImpl.getInstance(account, S1IdUtil.getCommunityId());
             final int nRecordsToPrime = getMaxNumberOfRecordsToPrime();
