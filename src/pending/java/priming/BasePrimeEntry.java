@@ -6,7 +6,6 @@ import com.salesforce.searchsdk.metadata.MetadataManagerInterface;
 import com.salesforce.util.Criteria;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One entry of an offline prime run: what to prime (entryType, key, label, name, type) and the
@@ -27,7 +26,7 @@ public abstract class BasePrimeEntry {
     public String label;
     public String name;
     public String type;
-    public final List<String> recordIds = new ArrayList<>();
+    public final ArrayList<String> recordIds = new ArrayList<>();
 
     public BasePrimeEntry() {
     }
@@ -37,6 +36,26 @@ public abstract class BasePrimeEntry {
         this.key = key;
         this.label = label;
         this.name = name;
+    }
+
+    public String getObjectType() {
+        return type;
+    }
+
+    public String getObjectName() {
+        return name;
+    }
+
+    public String getObjectPrefix() {
+        return key;
+    }
+
+    public String getObjectLabel() {
+        return label;
+    }
+
+    public ArrayList<String> getRecords() {
+        return recordIds;
     }
 
     /**

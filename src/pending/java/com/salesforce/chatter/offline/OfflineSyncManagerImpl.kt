@@ -12,7 +12,7 @@ import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.UserProvider
 import com.salesforce.offline.interfaces.OfflineSyncManager
 import com.salesforce.offline.interfaces.OfflineSyncNativeManager
-import entries.OfflineSyncEntry
+import priming.BasePrimeEntry as OfflineSyncEntry
 import app.telemetry2.AuraEventType
 import javax.inject.Inject
 import app.log.AppLogger
@@ -215,17 +215,17 @@ class OfflineSyncManagerImpl : OfflineSyncManager() {
      * jobs and fires offline:storagePrimeStart.
      */
     override fun onStageLeftSyncMRUsCompleted(
-        offlineSyncNativeManager: OfflineSyncNativeManager,
-        entries: List<OfflineSyncEntry>,
+        offlineSyncNativeManager: OfflineSyncNativeManager?,
+        entries: List<OfflineSyncEntry?>?,
         isManualSync: Boolean
     ) {
         AppLogger.logDebug("StageLeft Sync Completed, Send message to Aura ")
-        offlineSyncNativeManager.stopStageLeftSync()
+        offlineSyncNativeManager?.stopStageLeftSync()
         state.transitionToState(this, AuraEventType.AURA_IN_PROGRESS)
 
         /* Map the synced entries to priming entries. */
-        val primingEntries: MutableList<PrimingEntry> = ArrayList()
-        for (entry in entries) {
+        val primingEntries: ArrayList<PrimingEntry> = ArrayList()
+        for (entry in entries.orEmpty()) {
             // Only OfflineSyncPrimeEntry values carry priming data; other entries are ignored.
             if (entry is OfflineSyncPrimeEntry) {
                 primingEntries.add(

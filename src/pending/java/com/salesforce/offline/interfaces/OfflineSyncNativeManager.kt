@@ -1,7 +1,7 @@
 package com.salesforce.offline.interfaces
 
 import android.content.Context
-import sync.PrimeEntry
+import priming.BasePrimeEntry as PrimeEntry
 
 /**
  * Each numbered comment below stays brief, as the methods already carry their docs.
