@@ -1,6 +1,6 @@
 package com.salesforce.offline.interfaces
 
-import core.app.offline.prime.PrimeEntry
+import priming.BasePrimeEntry as PrimeEntry
 
 interface OfflineSyncJsonSerializer {
     
