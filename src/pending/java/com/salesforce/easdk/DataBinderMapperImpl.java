@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (actionButtons != null) {
                     // Linking the parent lets the included binding forward invalidations and
                     // lifecycle to the outer binding.
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.filterLayout.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -614,19 +614,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.flipper.setTag(null);
                 ViewDataBinding dateDimensionSheet = binding.dateDimension;
                 if (dateDimensionSheet != null) {
-                    dateDimensionSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(dateDimensionSheet);
                 }
                 ViewDataBinding dimensionListSheet = binding.measure;
                 if (dimensionListSheet != null) {
-                    dimensionListSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(dimensionListSheet);
                 }
                 ViewDataBinding filterListSheet = binding.filterList;
                 if (filterListSheet != null) {
-                    filterListSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(filterListSheet);
                 }
                 ViewDataBinding measureSheet = binding.dimensionList;
                 if (measureSheet != null) {
-                    measureSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(measureSheet);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -648,11 +648,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.flipper.setTag(null);
                 ViewDataBinding actionButtons = binding.firstSection;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 ViewDataBinding measureContent = binding.secondSection;
                 if (measureContent != null) {
-                    measureContent.mContainingBinding = binding;
+                    binding.setContainedBinding(measureContent);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -904,20 +904,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding buildTray = binding.buildTray;
                 if (buildTray != null) {
-                    buildTray.mContainingBinding = binding;
+                    binding.setContainedBinding(buildTray);
                 }
                 // The sheet container gets a fixed string tag instead of being cleared. Code that
                 // finds the sheet by this tag depends on the exact string.
                 binding.sheetContainer.setTag("EXPLORER_SHEET");
                 ViewDataBinding filterTray = binding.filterTray;
                 if (filterTray != null) {
-                    filterTray.mContainingBinding = binding;
+                    binding.setContainedBinding(filterTray);
                 }
                 // The flipper is index 1, not the root, so its binding tag is cleared separately.
                 binding.trayFlipper.setTag(null);
                 ViewDataBinding viewTray = binding.viewTray;
                 if (viewTray != null) {
-                    viewTray.mContainingBinding = binding;
+                    binding.setContainedBinding(viewTray);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1119,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.coordinator.setTag(null);
                 ViewDataBinding globalFilters = binding.globalFilters;
                 if (globalFilters != null) {
-                    globalFilters.mContainingBinding = binding;
+                    binding.setContainedBinding(globalFilters);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1216,15 +1216,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.coordinatorLayout.setTag(null);
                 ViewDataBinding lensToolbar = binding.innerPanel;
                 if (lensToolbar != null) {
-                    lensToolbar.mContainingBinding = binding;
+                    binding.setContainedBinding(lensToolbar);
                 }
                 ViewDataBinding lensTray = binding.innerStatus;
                 if (lensTray != null) {
-                    lensTray.mContainingBinding = binding;
+                    binding.setContainedBinding(lensTray);
                 }
                 ViewDataBinding actionSheet = binding.alphaRow;
                 if (actionSheet != null) {
-                    actionSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(actionSheet);
                 }
                 binding.viewFlipper.setTag(null);
                 binding.q(view);
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.container.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1720,7 +1720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         ViewDataBinding errorCard = binding.errorCard;
                         if (errorCard != null) {
-                            errorCard.mContainingBinding = binding;
+                            binding.setContainedBinding(errorCard);
                         }
                         ((CardView) boundViews[0]).setTag(null);
                         ((LinearLayoutCompat) boundViews[1]).setTag(null);

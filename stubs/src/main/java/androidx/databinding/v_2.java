@@ -97,6 +97,12 @@ public abstract class v_2 extends ViewDataBinding {
         setLifecycleOwner(lifecycleOwner);
     }
 
+    /** setContainedBinding, open to the data-binding mappers outside the runtime's package. */
+    @Override
+    public void setContainedBinding(ViewDataBinding included) {
+        super.setContainedBinding(included);
+    }
+
     /** setRootTag. */
     public void q(View view) {
         setRootTag(view);
