@@ -23,7 +23,7 @@ import databinding.CollectionCardSelectionBinding;
 import app.databinding.CollectionCardBinding;
 import databinding.CollectionEditorBinding;
 import app.databinding.CollectionCardBinding2;
-import databinding.CollectionsBinding;
+import app.databinding.FabListBinding;
 import app.databinding.ComposeContainerBinding;
 import databinding.CreateSavedViewBinding;
 import app.databinding.DashboardFlipperBinding;
@@ -1069,14 +1069,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collections_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collections is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionsBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, CollectionsBinding.viewsWithIds);
+                Object viewsWithIds = FabListBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, FabListBinding.sViewsWithIds);
                 FloatingActionButton fab5 = (FloatingActionButton) boundViews[5];
                 ProgressBar progress4 = (ProgressBar) boundViews[4];
                 RecyclerView recycler3 = (RecyclerView) boundViews[3];
                 SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) boundViews[1];
                 EmptyOrErrorStateView emptyState2 = (EmptyOrErrorStateView) boundViews[2];
-                CollectionsBinding binding = new CollectionsBinding(mapperComponent, view, fab5, progress4, recycler3, refresh1, emptyState2);
+                FabListBinding binding = new FabListBinding(mapperComponent, view, fab5, progress4, recycler3, refresh1, emptyState2);
                 binding.dirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);

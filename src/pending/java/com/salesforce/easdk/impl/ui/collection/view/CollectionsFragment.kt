@@ -19,7 +19,7 @@ import app.collection.ui.CollectionErrorMessages
 import app.collection.ui.CollectionsFragmentArgs
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentCollectionsBinding
+import app.databinding.RefreshableListBinding
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.ui.collection.view.adapter.CollectionsAdapter
@@ -36,15 +36,15 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
     CollectionsAdapter.Callback {
 
     val viewModel: CollectionsVM by viewModels { CollectionsVM.Factory }
-    private val binding: TcrmFragmentCollectionsBinding by FragmentViewBinding()
+    private val binding: RefreshableListBinding by FragmentViewBinding()
     override val recyclerView: RecyclerView
-        get() = binding.recyclerViewCollections
+        get() = binding.itemList
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = binding.swipeRefreshLayout
+        get() = binding.refreshLayout
     override val progressBar: ProgressBar
         get() = binding.progressBar
     override val emptyOrErrorStateView: EmptyOrErrorStateView
-        get() = binding.zeroStateView
+        get() = binding.stateView
     override val errorState: ErrorInfo
             by lazy { buildErrorState { viewModel.refresh() } }
     override val adapter: PagingListAdapter<*>
@@ -110,7 +110,7 @@ class CollectionsFragment : PagingListFragment(R.layout.tcrm_fragment_collection
                     adapter.submitData(it)
                     // The refresh spinner is cleared only once submitData has returned for the
                     // current data.
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
             }
 
