@@ -16,7 +16,7 @@ import app.list.selector.StatusMessage
 import app.runtime.FragmentViewBinding
 import app.ui2.PagingListFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentInterappNavigationBinding
+import app.databinding.AbstractRefreshListBinding
 import com.salesforce.easdk.impl.ui.common.EmptyOrErrorStateView
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
 import androidx.paging.PagingDataAdapter
@@ -35,7 +35,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
 
     private val adapter = SelectableAssetAdapter(DispatchFunction(this, 15) as (app.assets.selection.SelectableAsset) -> Unit)
 
-    val binding: TcrmFragmentInterappNavigationBinding by FragmentViewBinding()
+    val binding: AbstractRefreshListBinding by FragmentViewBinding()
 
     /**
      * The adapter serves as the paging source handed to PagingListFragment.
@@ -49,7 +49,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
     }
 
     override val emptyOrErrorStateView: EmptyOrErrorStateView get() {
-        return binding.zeroStateView
+        return binding.emptyStateView
     }
 
     private val failedLoadStatus by lazy {
@@ -68,7 +68,7 @@ class InterAppFragment : PagingListFragment(R.layout.tcrm_fragment_interapp_navi
     }
 
     override val swipeRefreshLayout: SwipeRefreshLayout get() {
-        return binding.swipeRefreshLayout
+        return binding.refreshLayout
     }
 
     /**

@@ -57,7 +57,7 @@ import app.databinding.ImagePairBinding2;
 import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageViewTextDetailBinding;
-import databinding.InterappNavigationBinding;
+import app.databinding.RefreshListBinding;
 import app.databinding.TrayFlipperBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.ListBinding;
@@ -1177,13 +1177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_interapp_navigation_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_interapp_navigation is invalid. Received: "));
                 }
-                Object viewsWithIds = InterappNavigationBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, InterappNavigationBinding.viewsWithIds);
+                Object viewsWithIds = RefreshListBinding.viewIdMap;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RefreshListBinding.viewIdMap);
                 ProgressBar progress4 = (ProgressBar) boundViews[4];
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) boundViews[1];
                 EmptyOrErrorStateView emptyState3 = (EmptyOrErrorStateView) boundViews[3];
-                InterappNavigationBinding binding = new InterappNavigationBinding(mapperComponent, view, progress4, recycler2, refresh1, emptyState3);
+                RefreshListBinding binding = new RefreshListBinding(mapperComponent, view, progress4, recycler2, refresh1, emptyState3);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) boundViews[0]).setTag(null);
                 binding.q(view);
