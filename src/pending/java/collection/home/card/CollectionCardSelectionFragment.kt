@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dispatch.LazyFactory as ViewModelStoreLambda
 import app.assets.query.ServiceProvider2
-import app.databinding.TcrmFragmentCollectionCardSelectionBinding
+import app.databinding.SearchListBinding
 import app.dispatch2.FunctionObserver
 import app.input.ClickHandler
 import app.launcher.ui.SearchTextWatcher
@@ -28,7 +28,7 @@ import navigation2.OwnerExtrasProvider as ExtrasProducerLambda
 
 @StabilityInferred(parameters = 0)
 class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
-    val binding: TcrmFragmentCollectionCardSelectionBinding by FragmentViewBinding()
+    val binding: SearchListBinding by FragmentViewBinding()
 
     val viewModelLazy: ViewModelLazy<CollectionCardSelectionVM>
 
@@ -91,17 +91,17 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
             // opens at full size.
             setPeekHeight(height)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter.value as CollectionAdapter
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = adapter.value as CollectionAdapter
         // Both collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and restart with a new view.
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, { StartedLifecycleCollector(this@CollectionCardSelectionFragment)() }, 3)
         CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, null, { DebouncedLifecycleCollector(this@CollectionCardSelectionFragment)() }, 3)
-        binding.searchView.addTextChangedListener(SearchTextWatcher(this, 5))
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(this, 5))
         viewModel.searchResults.run {
             observe(viewLifecycleOwner, FunctionObserver(CollectionCardLambda(this@CollectionCardSelectionFragment, 0)))
         }
-        binding.buttonClearSearch.setOnClickListener(ClickHandler(this, 12))
+        binding.icon.setOnClickListener(ClickHandler(this, 12))
     }
 
     companion object

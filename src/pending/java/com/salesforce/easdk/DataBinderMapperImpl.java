@@ -19,7 +19,7 @@ import app.databinding.CheckBoxFieldBindingBase;
 import app.databinding.CheckRowBinding;
 import app.databinding.AssetHeaderBinding;
 import app.databinding.CardListContentBinding;
-import databinding.CollectionCardSelectionBinding;
+import app.databinding.SearchResultsBinding;
 import app.databinding.CollectionCardBinding;
 import databinding.CollectionEditorBinding;
 import app.databinding.CollectionCardBinding2;
@@ -1031,14 +1031,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_card_selection_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_card_selection is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionCardSelectionBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, CollectionCardSelectionBinding.viewsWithIds);
+                Object viewsWithIds = SearchResultsBinding.viewIdIndexes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, SearchResultsBinding.viewIdIndexes);
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearProgressIndicator indicator3 = (LinearProgressIndicator) boundViews[3];
                 RecyclerView recycler4 = (RecyclerView) boundViews[4];
                 EditText edit1 = (EditText) boundViews[1];
                 EmptyOrErrorStateView emptyState5 = (EmptyOrErrorStateView) boundViews[5];
-                CollectionCardSelectionBinding binding = new CollectionCardSelectionBinding(mapperComponent, view, image2, indicator3, recycler4, edit1, emptyState5);
+                SearchResultsBinding binding = new SearchResultsBinding(mapperComponent, view, image2, indicator3, recycler4, edit1, emptyState5);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 binding.q(view);
