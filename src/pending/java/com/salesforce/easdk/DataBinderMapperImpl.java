@@ -21,7 +21,7 @@ import app.databinding.AssetHeaderBinding;
 import app.databinding.CardListContentBinding;
 import app.databinding.SearchResultsBinding;
 import app.databinding.CollectionCardBinding;
-import databinding.CollectionEditorBinding;
+import app.databinding.ChartEditorBinding;
 import app.databinding.CollectionCardBinding2;
 import app.databinding.FabListBinding;
 import app.databinding.ComposeContainerBinding;
@@ -1049,8 +1049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_editor_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_editor is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionEditorBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 8, null, CollectionEditorBinding.viewsWithIds);
+                Object viewsWithIds = ChartEditorBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 8, null, ChartEditorBinding.sViewsWithIds);
                 ConstraintLayout constraint4 = (ConstraintLayout) boundViews[4];
                 EditText edit3 = (EditText) boundViews[3];
                 EditText edit2 = (EditText) boundViews[2];
@@ -1058,8 +1058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Flow flow5 = (Flow) boundViews[5];
                 FrameLayout frame7 = (FrameLayout) boundViews[7];
                 LinearProgressIndicator indicator1 = (LinearProgressIndicator) boundViews[1];
-                CollectionEditorBinding binding = new CollectionEditorBinding(mapperComponent, view, constraint4, edit3, edit2, fab6, flow5, frame7, indicator1);
-                binding.dirtyFlags = -1L;
+                ChartEditorBinding binding = new ChartEditorBinding(mapperComponent, view, constraint4, edit3, edit2, fab6, flow5, frame7, indicator1);
+                binding.mDirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();

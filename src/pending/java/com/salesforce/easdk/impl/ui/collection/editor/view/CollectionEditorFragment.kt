@@ -15,7 +15,7 @@ import com.salesforce.easdk.impl.data.collection.CollectionRepo
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionEditorVM
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionEditorVMImpl
 import com.salesforce.easdk.impl.ui.collection.editor.vm.CollectionSaved
-import com.salesforce.easdk.databinding.TcrmFragmentCollectionEditorBinding
+import app.databinding.ConstraintFormBinding
 import app.dispatch.CollectionEditorFragmentArgs
 import app.dispatch.ColorPalette
 import app.dispatch.ColorTileView
@@ -27,7 +27,7 @@ import app.runtime.FragmentViewBinding
  */
 class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_editor), ColorTile.Callback {
 
-	internal val binding: TcrmFragmentCollectionEditorBinding by FragmentViewBinding()
+	internal val binding: ConstraintFormBinding by FragmentViewBinding()
 	val viewModel: CollectionEditorVM by viewModels {
 		viewModelFactory {
 			initializer { CollectionEditorVMImpl(args, CollectionRepo()) }
@@ -79,7 +79,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		val colorPicker = binding.collectionColorPicker
+		val colorPicker = binding.root
 		val flow = binding.flow
 		val createColorTile = { color: String ->
 			ColorTileView(colorPicker.context).apply {
@@ -97,12 +97,12 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 			}
 			.toMap()
 
-		binding.editTextName.doAfterTextChanged { viewModel.setName(it?.toString().orEmpty()) }
-		binding.editTextDescription.doAfterTextChanged { viewModel.setDescription(it?.toString().orEmpty()) }
+		binding.codeInput.doAfterTextChanged { viewModel.setName(it?.toString().orEmpty()) }
+		binding.nameInput.doAfterTextChanged { viewModel.setDescription(it?.toString().orEmpty()) }
 		binding.fab.setOnClickListener { viewModel.save() }
 
 		viewModel.state.observe(viewLifecycleOwner, stateObserver)
-		val editTextName = binding.editTextName
+		val editTextName = binding.codeInput
 		// Writes back only on a real difference, since setText would fire doAfterTextChanged again
 		// and reset the cursor.
 		viewModel.name.distinctUntilChanged().observe(viewLifecycleOwner) {
@@ -110,7 +110,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 				editTextName.setText(it)
 			}
 		}
-		val editTextDescription = binding.editTextDescription
+		val editTextDescription = binding.nameInput
 		viewModel.description.distinctUntilChanged().observe(viewLifecycleOwner) {
 			if (editTextDescription.text.toString() != it) {
 				editTextDescription.setText(it)
