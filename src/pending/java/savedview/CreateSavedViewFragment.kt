@@ -11,7 +11,7 @@ import app.dispatch.LazyFactory
 import app.dispatch2.DispatchLambda
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentCreateSavedViewBinding
+import app.databinding.CheckBoxFieldBindingBase
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
 import app.compose.lambdas.MultiCaseLambda
 import kotlin.LazyThreadSafetyMode
@@ -21,8 +21,8 @@ import kotlin.LazyThreadSafetyMode
  */
 class CreateSavedViewFragment : Fragment() {
 
-    private val bindingDelegate = FragmentViewBinding<TcrmFragmentCreateSavedViewBinding>()
-    val binding: TcrmFragmentCreateSavedViewBinding by bindingDelegate
+    private val bindingDelegate = FragmentViewBinding<CheckBoxFieldBindingBase>()
+    val binding: CheckBoxFieldBindingBase by bindingDelegate
     val viewModel: SavedViewViewModel by run {
         // The owner lazy uses NONE because it is read only on the main thread; it is shared by the
         // store, factory and extras producers so all three use one owner.

@@ -25,7 +25,7 @@ import app.databinding.ChartEditorBinding;
 import app.databinding.CollectionCardBinding2;
 import app.databinding.FabListBinding;
 import app.databinding.ComposeContainerBinding;
-import databinding.CreateSavedViewBinding;
+import app.databinding.CheckBoxFieldBinding;
 import app.databinding.DashboardFlipperBinding;
 import app.databinding.DashboardFlipperBindingBase;
 import app.databinding.DashboardPageBinding;
@@ -1087,12 +1087,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_create_saved_view_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_create_saved_view is invalid. Received: "));
                 }
-                Object viewsWithIds = CreateSavedViewBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, CreateSavedViewBinding.viewsWithIds);
+                Object viewsWithIds = CheckBoxFieldBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, CheckBoxFieldBinding.sViewsWithIds);
                 CheckBox check2 = (CheckBox) boundViews[2];
                 TextView text3 = (TextView) boundViews[3];
                 EditText edit1 = (EditText) boundViews[1];
-                CreateSavedViewBinding binding = new CreateSavedViewBinding(mapperComponent, view, check2, text3, edit1);
+                CheckBoxFieldBinding binding = new CheckBoxFieldBinding(mapperComponent, view, check2, text3, edit1);
                 binding.dirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
