@@ -13,13 +13,13 @@ import com.google.common.cache.B_2
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.EaSdkSessionTracker
-import com.salesforce.easdk.databinding.TcrmFragmentHostOaReportBinding
+import app.databinding.ToolbarHolderBaseBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStateCache
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.report.view.OAReportFragment
 
 class OAReportHostFragment : Fragment(2131624535) {
-    private val binding: TcrmFragmentHostOaReportBinding by FragmentViewBinding()
+    private val binding: ToolbarHolderBaseBinding by FragmentViewBinding()
     /**
      * While EaSdkManager is still initialising, this calls onBackPressed() on the activity's back dispatcher.
      */

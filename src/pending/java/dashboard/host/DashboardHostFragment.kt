@@ -12,14 +12,14 @@ import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.EaSdkSessionTracker
-import com.salesforce.easdk.databinding.TcrmFragmentHostDashboardBinding
+import app.databinding.ToolbarBaseBinding
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeStateCache
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import app.runtime.FragmentViewBinding
 import app.dashboard.async.DashboardCache
 
 class DashboardHostFragment : Fragment(R.layout.fragment_dashboard_base) {
-    private val binding: TcrmFragmentHostDashboardBinding by FragmentViewBinding()
+    private val binding: ToolbarBaseBinding by FragmentViewBinding()
     private val navControllerLazy = lazy {
         (childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController as NavHostController
     }

@@ -51,8 +51,8 @@ import app.databinding.FreeformSliderBinding;
 import app.databinding.TextInputBinding2;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeSectionBinding;
-import databinding.HostDashboardBinding;
-import databinding.HostOaReportBinding;
+import app.databinding.ToolbarScreenBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.ImagePairBinding2;
 import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
@@ -1147,11 +1147,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_host_dashboard_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_host_dashboard is invalid. Received: "));
                 }
-                Object viewsWithIds = HostDashboardBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, HostDashboardBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarScreenBinding.viewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarScreenBinding.viewIds);
                 FragmentContainerView fragmentContainer2 = (FragmentContainerView) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                HostDashboardBinding binding = new HostDashboardBinding(mapperComponent, view, toolbar1);
+                ToolbarScreenBinding binding = new ToolbarScreenBinding(mapperComponent, view, toolbar1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1162,11 +1162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_host_oa_report_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_host_oa_report is invalid. Received: "));
                 }
-                Object viewsWithIds = HostOaReportBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, HostOaReportBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarBinding2.viewIdMap;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarBinding2.viewIdMap);
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                HostOaReportBinding binding = new HostOaReportBinding(mapperComponent, view, toolbar1);
+                ToolbarBinding2 binding = new ToolbarBinding2(mapperComponent, view, toolbar1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 binding.q(view);
