@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import app.databinding.TcrmPanelSavedViewBinding
+import app.databinding.PagerTabsAltBindingBase
 import app.runtime.FragmentViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
  */
 class SavedViewPanelFragment : BottomSheetDialogFragment() {
 
-    val binding: TcrmPanelSavedViewBinding by FragmentViewBinding()
+    val binding: PagerTabsAltBindingBase by FragmentViewBinding()
     val firstTabTitle = lazy(SavedViewPanelLazyProvider(this, 1))
     val secondTabTitle = lazy(SavedViewPanelLazyProvider(this, 2))
     val viewModel: ViewModelLazy<SavedViewViewModel>
@@ -84,7 +84,7 @@ class SavedViewPanelFragment : BottomSheetDialogFragment() {
         viewModel.value.savedViews.observe(viewLifecycleOwner) { _ ->
             tabLayoutMediator?.detach()
             binding.pager.adapter = SavedViewPagerAdapter(this)
-            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
                 tab.text = if (position == 0) firstTabTitle.value as String else secondTabTitle.value as String
             }
             tabLayoutMediator?.attach()

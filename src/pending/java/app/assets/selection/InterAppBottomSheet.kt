@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmPanelInterappBinding
+import app.databinding.PagerTabsBindingBase
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
 import orgsettings.DelegatingListener
 
@@ -21,7 +21,7 @@ class InterAppBottomSheet : BottomSheetDialogFragment() {
         ownerProducer = { requireParentFragment() }
     )
 
-    val binding: TcrmPanelInterappBinding by FragmentViewBinding()
+    val binding: PagerTabsBindingBase by FragmentViewBinding()
 
     private var tabMediator: TabLayoutMediator? = null
 

@@ -78,8 +78,8 @@ import databinding.OaReportFilterDimensionBinding;
 import databinding.OaReportFilterEditTextBinding;
 import databinding.OaReportFilterHostBinding;
 import app.databinding.PagerIndicatorBinding;
-import databinding.PanelInterappBinding;
-import databinding.PanelSavedViewBinding;
+import app.databinding.PagerTabsBinding;
+import app.databinding.PagerTabsAltBinding;
 import app.databinding.ScrollableChipsBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.ProgressBinding;
@@ -1906,11 +1906,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_panel_interapp_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_panel_interapp is invalid. Received: "));
                         }
-                        Object viewsWithIds = PanelInterappBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PanelInterappBinding.viewsWithIds);
+                        Object viewsWithIds = PagerTabsBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PagerTabsBinding.sViewsWithIds);
                         ViewPager2 pager2 = (ViewPager2) boundViews[2];
                         TabLayout tabs1 = (TabLayout) boundViews[1];
-                        PanelInterappBinding binding = new PanelInterappBinding(mapperComponent, view, pager2, tabs1);
+                        PagerTabsBinding binding = new PagerTabsBinding(mapperComponent, view, pager2, tabs1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1921,11 +1921,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_panel_saved_view_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_panel_saved_view is invalid. Received: "));
                         }
-                        Object viewsWithIds = PanelSavedViewBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PanelSavedViewBinding.viewsWithIds);
+                        Object viewsWithIds = PagerTabsAltBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PagerTabsAltBinding.sViewsWithIds);
                         ViewPager2 pager2 = (ViewPager2) boundViews[2];
                         TabLayout tabs1 = (TabLayout) boundViews[1];
-                        PanelSavedViewBinding binding = new PanelSavedViewBinding(mapperComponent, view, pager2, tabs1);
+                        PagerTabsAltBinding binding = new PagerTabsAltBinding(mapperComponent, view, pager2, tabs1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
