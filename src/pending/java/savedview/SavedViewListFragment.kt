@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TcrmFragmentSavedViewListBinding
+import app.databinding.TextListBinding
 import app.runtime.FragmentViewBinding
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
@@ -20,7 +20,7 @@ import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
  */
 class SavedViewListFragment : Fragment() {
 
-    val binding: TcrmFragmentSavedViewListBinding by FragmentViewBinding()
+    val binding: TextListBinding by FragmentViewBinding()
     /**
      * Built lazily because the adapter needs viewLifecycleOwner, which only exists once the view
      * is created.

@@ -10,7 +10,7 @@ import app.dispatch.DispatchFunction
 import app.runtime.FragmentViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentSelectActionBinding
+import app.databinding.RecyclerHeaderBinding
 import com.salesforce.easdk.impl.ui.widgets.interaction.InteractionWidgetPresenter
 
 class InteractionActionFragment : BottomSheetDialogFragment() {
@@ -20,7 +20,7 @@ class InteractionActionFragment : BottomSheetDialogFragment() {
      * adapter.
      */
     lateinit var presenter: InteractionWidgetPresenter
-    private val binding: TcrmFragmentSelectActionBinding by FragmentViewBinding()
+    private val binding: RecyclerHeaderBinding by FragmentViewBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -105,9 +105,8 @@ import app.databinding.SingleTextFrameBinding;
 import databinding.RiSelectionBinding;
 import app.databinding.ImageTextDetailBinding;
 import app.databinding.ItemRowBinding2;
-import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
-import databinding.SelectActionBinding;
+import app.databinding.RecyclerTitleBinding;
 import databinding.SelectActionItemBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.CardItemBinding;
@@ -1486,11 +1485,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_saved_view_list_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_saved_view_list is invalid. Received: "));
                         }
-                        Object viewsWithIds = SavedViewListBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, SavedViewListBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerListBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerListBinding.viewIdIndexes);
                         TextView text2 = (TextView) boundViews[2];
                         RecyclerView recycler1 = (RecyclerView) boundViews[1];
-                        SavedViewListBinding binding = new SavedViewListBinding(view, text2, mapperComponent, recycler1);
+                        RecyclerListBinding binding = new RecyclerListBinding(view, text2, mapperComponent, recycler1);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1501,11 +1500,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_select_action_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_select_action is invalid. Received: "));
                         }
-                        Object viewsWithIds = SelectActionBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, SelectActionBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerTitleBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerTitleBinding.viewIdIndexes);
                         RecyclerView recycler2 = (RecyclerView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        SelectActionBinding binding = new SelectActionBinding(view, text1, mapperComponent, recycler2);
+                        RecyclerTitleBinding binding = new RecyclerTitleBinding(view, text1, mapperComponent, recycler2);
                         binding.dirtyFlags = -1L;
                         ((CoordinatorLayout) boundViews[0]).setTag(null);
                         binding.q(view);
