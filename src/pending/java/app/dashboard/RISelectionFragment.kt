@@ -11,12 +11,12 @@ import app.runtime.FragmentViewBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.salesforce.easdk.R
-import com.salesforce.easdk.databinding.TcrmFragmentRiSelectionBinding
+import app.databinding.ToolbarListBinding
 import com.salesforce.easdk.impl.ui.dashboard.revenue.RISelectionVM
 import forms.GridSpacingItemDecoration
 
 class RISelectionFragment : BottomSheetDialogFragment() {
-    internal val binding: TcrmFragmentRiSelectionBinding by FragmentViewBinding()
+    internal val binding: ToolbarListBinding by FragmentViewBinding()
     internal val viewModel: RISelectionVM by viewModels()
     private var spanCount = 2
 

@@ -102,7 +102,7 @@ import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
 import app.databinding.ResultCardListBinding;
 import app.databinding.SingleTextFrameBinding;
-import databinding.RiSelectionBinding;
+import app.databinding.ToolbarCoordinatorBinding;
 import app.databinding.ImageTextDetailBinding;
 import app.databinding.ItemRowBinding2;
 import app.databinding.SearchTabsBinding;
@@ -1477,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTRISELECTION: {
                         if ("layout/tcrm_fragment_ri_selection_0".equals(tag)) {
-                            return new RiSelectionBinding(mapperComponent, view);
+                            return new ToolbarCoordinatorBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_ri_selection is invalid. Received: "));
                     }
