@@ -33,7 +33,7 @@ class DashboardWidget(
 
     override fun getComponentName(): String = widgetDefinition.componentName
 
-    private val pageOrder: LinkedHashMap<String, Int> = LinkedHashMap()
+    @JvmField val pageOrder: LinkedHashMap<Int, Any?> = LinkedHashMap()
     var pageCount = 0
     val currentPageIndex: Int
         get() {

@@ -7,7 +7,7 @@ import android.widget.AbsoluteLayout
 import app.capture.LayoutLambda
 import app.dashboard.async.WidgetPresenterRegistry
 import app.dashboard.layout.WidgetLayoutInfo
-import component.ComponentWidgetPresenter
+import app.dashboard2.DashboardWidget as ComponentWidgetPresenter
 import app.json.V8JsonConverter
 import app.runtime.JSValue
 import app.runtime.JsonMapper
