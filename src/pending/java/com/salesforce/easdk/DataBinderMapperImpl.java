@@ -19,13 +19,13 @@ import app.databinding.CheckBoxFieldBindingBase;
 import app.databinding.CheckRowBinding;
 import app.databinding.AssetHeaderBinding;
 import app.databinding.CardListContentBinding;
-import databinding.CollectionCardSelectionBinding;
+import app.databinding.SearchResultsBinding;
 import app.databinding.CollectionCardBinding;
-import databinding.CollectionEditorBinding;
+import app.databinding.ChartEditorBinding;
 import app.databinding.CollectionCardBinding2;
-import databinding.CollectionsBinding;
+import app.databinding.FabListBinding;
 import app.databinding.ComposeContainerBinding;
-import databinding.CreateSavedViewBinding;
+import app.databinding.CheckBoxFieldBinding;
 import app.databinding.DashboardFlipperBinding;
 import app.databinding.DashboardFlipperBindingBase;
 import app.databinding.DashboardPageBinding;
@@ -51,13 +51,13 @@ import app.databinding.FreeformSliderBinding;
 import app.databinding.TextInputBinding2;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeSectionBinding;
-import databinding.HostDashboardBinding;
-import databinding.HostOaReportBinding;
+import app.databinding.ToolbarScreenBinding;
+import app.databinding.ToolbarBinding2;
 import app.databinding.ImagePairBinding2;
 import app.databinding.ProgressListBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ImageViewTextDetailBinding;
-import databinding.InterappNavigationBinding;
+import app.databinding.RefreshListBinding;
 import app.databinding.TrayFlipperBinding;
 import app.databinding.LinearRowBinding;
 import app.databinding.ListBinding;
@@ -78,8 +78,8 @@ import databinding.OaReportFilterDimensionBinding;
 import databinding.OaReportFilterEditTextBinding;
 import databinding.OaReportFilterHostBinding;
 import app.databinding.PagerIndicatorBinding;
-import databinding.PanelInterappBinding;
-import databinding.PanelSavedViewBinding;
+import app.databinding.PagerTabsBinding;
+import app.databinding.PagerTabsAltBinding;
 import app.databinding.ScrollableChipsBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.ProgressBinding;
@@ -102,12 +102,11 @@ import app.databinding.ImageTwoTextDetailBinding;
 import app.databinding.ReportTraysBinding;
 import app.databinding.ResultCardListBinding;
 import app.databinding.SingleTextFrameBinding;
-import databinding.RiSelectionBinding;
+import app.databinding.ToolbarCoordinatorBinding;
 import app.databinding.ImageTextDetailBinding;
 import app.databinding.ItemRowBinding2;
-import databinding.SavedViewListBinding;
 import app.databinding.SearchTabsBinding;
-import databinding.SelectActionBinding;
+import app.databinding.RecyclerTitleBinding;
 import databinding.SelectActionItemBinding;
 import app.databinding.ListStateBinding;
 import app.databinding.CardItemBinding;
@@ -551,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (actionButtons != null) {
                     // Linking the parent lets the included binding forward invalidations and
                     // lifecycle to the outer binding.
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -573,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.filterLayout.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -614,19 +613,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.flipper.setTag(null);
                 ViewDataBinding dateDimensionSheet = binding.dateDimension;
                 if (dateDimensionSheet != null) {
-                    dateDimensionSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(dateDimensionSheet);
                 }
                 ViewDataBinding dimensionListSheet = binding.measure;
                 if (dimensionListSheet != null) {
-                    dimensionListSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(dimensionListSheet);
                 }
                 ViewDataBinding filterListSheet = binding.filterList;
                 if (filterListSheet != null) {
-                    filterListSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(filterListSheet);
                 }
                 ViewDataBinding measureSheet = binding.dimensionList;
                 if (measureSheet != null) {
-                    measureSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(measureSheet);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -648,11 +647,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.flipper.setTag(null);
                 ViewDataBinding actionButtons = binding.firstSection;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 ViewDataBinding measureContent = binding.secondSection;
                 if (measureContent != null) {
-                    measureContent.mContainingBinding = binding;
+                    binding.setContainedBinding(measureContent);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -904,20 +903,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 ViewDataBinding buildTray = binding.buildTray;
                 if (buildTray != null) {
-                    buildTray.mContainingBinding = binding;
+                    binding.setContainedBinding(buildTray);
                 }
                 // The sheet container gets a fixed string tag instead of being cleared. Code that
                 // finds the sheet by this tag depends on the exact string.
                 binding.sheetContainer.setTag("EXPLORER_SHEET");
                 ViewDataBinding filterTray = binding.filterTray;
                 if (filterTray != null) {
-                    filterTray.mContainingBinding = binding;
+                    binding.setContainedBinding(filterTray);
                 }
                 // The flipper is index 1, not the root, so its binding tag is cleared separately.
                 binding.trayFlipper.setTag(null);
                 ViewDataBinding viewTray = binding.viewTray;
                 if (viewTray != null) {
-                    viewTray.mContainingBinding = binding;
+                    binding.setContainedBinding(viewTray);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1031,14 +1030,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_card_selection_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_card_selection is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionCardSelectionBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, CollectionCardSelectionBinding.viewsWithIds);
+                Object viewsWithIds = SearchResultsBinding.viewIdIndexes;
+                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, SearchResultsBinding.viewIdIndexes);
                 ImageView image2 = (ImageView) boundViews[2];
                 LinearProgressIndicator indicator3 = (LinearProgressIndicator) boundViews[3];
                 RecyclerView recycler4 = (RecyclerView) boundViews[4];
                 EditText edit1 = (EditText) boundViews[1];
                 EmptyOrErrorStateView emptyState5 = (EmptyOrErrorStateView) boundViews[5];
-                CollectionCardSelectionBinding binding = new CollectionCardSelectionBinding(mapperComponent, view, image2, indicator3, recycler4, edit1, emptyState5);
+                SearchResultsBinding binding = new SearchResultsBinding(mapperComponent, view, image2, indicator3, recycler4, edit1, emptyState5);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1049,8 +1048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collection_editor_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collection_editor is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionEditorBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 8, null, CollectionEditorBinding.viewsWithIds);
+                Object viewsWithIds = ChartEditorBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 8, null, ChartEditorBinding.sViewsWithIds);
                 ConstraintLayout constraint4 = (ConstraintLayout) boundViews[4];
                 EditText edit3 = (EditText) boundViews[3];
                 EditText edit2 = (EditText) boundViews[2];
@@ -1058,8 +1057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Flow flow5 = (Flow) boundViews[5];
                 FrameLayout frame7 = (FrameLayout) boundViews[7];
                 LinearProgressIndicator indicator1 = (LinearProgressIndicator) boundViews[1];
-                CollectionEditorBinding binding = new CollectionEditorBinding(mapperComponent, view, constraint4, edit3, edit2, fab6, flow5, frame7, indicator1);
-                binding.dirtyFlags = -1L;
+                ChartEditorBinding binding = new ChartEditorBinding(mapperComponent, view, constraint4, edit3, edit2, fab6, flow5, frame7, indicator1);
+                binding.mDirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
                 binding.invalidateAll();
@@ -1069,14 +1068,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_collections_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_collections is invalid. Received: "));
                 }
-                Object viewsWithIds = CollectionsBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, CollectionsBinding.viewsWithIds);
+                Object viewsWithIds = FabListBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 6, null, FabListBinding.sViewsWithIds);
                 FloatingActionButton fab5 = (FloatingActionButton) boundViews[5];
                 ProgressBar progress4 = (ProgressBar) boundViews[4];
                 RecyclerView recycler3 = (RecyclerView) boundViews[3];
                 SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) boundViews[1];
                 EmptyOrErrorStateView emptyState2 = (EmptyOrErrorStateView) boundViews[2];
-                CollectionsBinding binding = new CollectionsBinding(mapperComponent, view, fab5, progress4, recycler3, refresh1, emptyState2);
+                FabListBinding binding = new FabListBinding(mapperComponent, view, fab5, progress4, recycler3, refresh1, emptyState2);
                 binding.dirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1087,12 +1086,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_create_saved_view_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_create_saved_view is invalid. Received: "));
                 }
-                Object viewsWithIds = CreateSavedViewBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, CreateSavedViewBinding.viewsWithIds);
+                Object viewsWithIds = CheckBoxFieldBinding.sViewsWithIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 4, null, CheckBoxFieldBinding.sViewsWithIds);
                 CheckBox check2 = (CheckBox) boundViews[2];
                 TextView text3 = (TextView) boundViews[3];
                 EditText edit1 = (EditText) boundViews[1];
-                CreateSavedViewBinding binding = new CreateSavedViewBinding(mapperComponent, view, check2, text3, edit1);
+                CheckBoxFieldBinding binding = new CheckBoxFieldBinding(mapperComponent, view, check2, text3, edit1);
                 binding.dirtyFlags = -1L;
                 ((CoordinatorLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1119,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.coordinator.setTag(null);
                 ViewDataBinding globalFilters = binding.globalFilters;
                 if (globalFilters != null) {
-                    globalFilters.mContainingBinding = binding;
+                    binding.setContainedBinding(globalFilters);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1147,11 +1146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_host_dashboard_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_host_dashboard is invalid. Received: "));
                 }
-                Object viewsWithIds = HostDashboardBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, HostDashboardBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarScreenBinding.viewIds;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarScreenBinding.viewIds);
                 FragmentContainerView fragmentContainer2 = (FragmentContainerView) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                HostDashboardBinding binding = new HostDashboardBinding(mapperComponent, view, toolbar1);
+                ToolbarScreenBinding binding = new ToolbarScreenBinding(mapperComponent, view, toolbar1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1162,11 +1161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_host_oa_report_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_host_oa_report is invalid. Received: "));
                 }
-                Object viewsWithIds = HostOaReportBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, HostOaReportBinding.viewsWithIds);
+                Object viewsWithIds = ToolbarBinding2.viewIdMap;
+                Object[] boundViews = v_2.k(mapperComponent, view, 3, null, ToolbarBinding2.viewIdMap);
                 FrameLayout frame2 = (FrameLayout) boundViews[2];
                 Toolbar toolbar1 = (Toolbar) boundViews[1];
-                HostOaReportBinding binding = new HostOaReportBinding(mapperComponent, view, toolbar1);
+                ToolbarBinding2 binding = new ToolbarBinding2(mapperComponent, view, toolbar1);
                 binding.dirtyFlags = -1L;
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1177,13 +1176,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/tcrm_fragment_interapp_navigation_0".equals(tag)) {
                     throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_interapp_navigation is invalid. Received: "));
                 }
-                Object viewsWithIds = InterappNavigationBinding.viewsWithIds;
-                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, InterappNavigationBinding.viewsWithIds);
+                Object viewsWithIds = RefreshListBinding.viewIdMap;
+                Object[] boundViews = v_2.k(mapperComponent, view, 5, null, RefreshListBinding.viewIdMap);
                 ProgressBar progress4 = (ProgressBar) boundViews[4];
                 RecyclerView recycler2 = (RecyclerView) boundViews[2];
                 SwipeRefreshLayout refresh1 = (SwipeRefreshLayout) boundViews[1];
                 EmptyOrErrorStateView emptyState3 = (EmptyOrErrorStateView) boundViews[3];
-                InterappNavigationBinding binding = new InterappNavigationBinding(mapperComponent, view, progress4, recycler2, refresh1, emptyState3);
+                RefreshListBinding binding = new RefreshListBinding(mapperComponent, view, progress4, recycler2, refresh1, emptyState3);
                 binding.dirtyFlags = -1L;
                 ((FrameLayout) boundViews[0]).setTag(null);
                 binding.q(view);
@@ -1216,15 +1215,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.coordinatorLayout.setTag(null);
                 ViewDataBinding lensToolbar = binding.innerPanel;
                 if (lensToolbar != null) {
-                    lensToolbar.mContainingBinding = binding;
+                    binding.setContainedBinding(lensToolbar);
                 }
                 ViewDataBinding lensTray = binding.innerStatus;
                 if (lensTray != null) {
-                    lensTray.mContainingBinding = binding;
+                    binding.setContainedBinding(lensTray);
                 }
                 ViewDataBinding actionSheet = binding.alphaRow;
                 if (actionSheet != null) {
-                    actionSheet.mContainingBinding = binding;
+                    binding.setContainedBinding(actionSheet);
                 }
                 binding.viewFlipper.setTag(null);
                 binding.q(view);
@@ -1337,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.container.setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1358,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1379,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayoutCompat) boundViews[0]).setTag(null);
                 ViewDataBinding actionButtons = binding.actionButtons;
                 if (actionButtons != null) {
-                    actionButtons.mContainingBinding = binding;
+                    binding.setContainedBinding(actionButtons);
                 }
                 binding.q(view);
                 binding.invalidateAll();
@@ -1478,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case LAYOUT_FRAGMENTRISELECTION: {
                         if ("layout/tcrm_fragment_ri_selection_0".equals(tag)) {
-                            return new RiSelectionBinding(mapperComponent, view);
+                            return new ToolbarCoordinatorBinding(mapperComponent, view);
                         }
                         throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_ri_selection is invalid. Received: "));
                     }
@@ -1486,11 +1485,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_saved_view_list_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_saved_view_list is invalid. Received: "));
                         }
-                        Object viewsWithIds = SavedViewListBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, SavedViewListBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerListBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerListBinding.viewIdIndexes);
                         TextView text2 = (TextView) boundViews[2];
                         RecyclerView recycler1 = (RecyclerView) boundViews[1];
-                        SavedViewListBinding binding = new SavedViewListBinding(view, text2, mapperComponent, recycler1);
+                        RecyclerListBinding binding = new RecyclerListBinding(view, text2, mapperComponent, recycler1);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1501,11 +1500,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_fragment_select_action_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_fragment_select_action is invalid. Received: "));
                         }
-                        Object viewsWithIds = SelectActionBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, SelectActionBinding.viewsWithIds);
+                        Object viewsWithIds = RecyclerTitleBinding.viewIdIndexes;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, RecyclerTitleBinding.viewIdIndexes);
                         RecyclerView recycler2 = (RecyclerView) boundViews[2];
                         TextView text1 = (TextView) boundViews[1];
-                        SelectActionBinding binding = new SelectActionBinding(view, text1, mapperComponent, recycler2);
+                        RecyclerTitleBinding binding = new RecyclerTitleBinding(view, text1, mapperComponent, recycler2);
                         binding.dirtyFlags = -1L;
                         ((CoordinatorLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1720,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         ViewDataBinding errorCard = binding.errorCard;
                         if (errorCard != null) {
-                            errorCard.mContainingBinding = binding;
+                            binding.setContainedBinding(errorCard);
                         }
                         ((CardView) boundViews[0]).setTag(null);
                         ((LinearLayoutCompat) boundViews[1]).setTag(null);
@@ -1906,11 +1905,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_panel_interapp_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_panel_interapp is invalid. Received: "));
                         }
-                        Object viewsWithIds = PanelInterappBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PanelInterappBinding.viewsWithIds);
+                        Object viewsWithIds = PagerTabsBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PagerTabsBinding.sViewsWithIds);
                         ViewPager2 pager2 = (ViewPager2) boundViews[2];
                         TabLayout tabs1 = (TabLayout) boundViews[1];
-                        PanelInterappBinding binding = new PanelInterappBinding(mapperComponent, view, pager2, tabs1);
+                        PagerTabsBinding binding = new PagerTabsBinding(mapperComponent, view, pager2, tabs1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
@@ -1921,11 +1920,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/tcrm_panel_saved_view_0".equals(tag)) {
                             throw new IllegalArgumentException(p0_2.j(tag, "The tag for tcrm_panel_saved_view is invalid. Received: "));
                         }
-                        Object viewsWithIds = PanelSavedViewBinding.viewsWithIds;
-                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PanelSavedViewBinding.viewsWithIds);
+                        Object viewsWithIds = PagerTabsAltBinding.sViewsWithIds;
+                        Object[] boundViews = v_2.k(mapperComponent, view, 3, null, PagerTabsAltBinding.sViewsWithIds);
                         ViewPager2 pager2 = (ViewPager2) boundViews[2];
                         TabLayout tabs1 = (TabLayout) boundViews[1];
-                        PanelSavedViewBinding binding = new PanelSavedViewBinding(mapperComponent, view, pager2, tabs1);
+                        PagerTabsAltBinding binding = new PagerTabsAltBinding(mapperComponent, view, pager2, tabs1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) boundViews[0]).setTag(null);
                         binding.q(view);
