@@ -21,9 +21,9 @@ import dagger.internal.Preconditions
 import app.eventcalendar.EventCalendarPlugin
 import injection.EventSummaryComponentImpl
 import calendar.logging.CalendarCardTracker
-import providers.ModuleProviderFactory
+import app.readback.DataLoaderFactory
 import app.recentrecords.RecentRecordsClickHandler
-import summary.EventSummaryComponentBuilder
+import event.summary.EventSummaryHolder
 import event.summary.EventSummaryManager
 import event.summary.EventSummaryModule
 import app.viewmodel.PluginViewModelFactory
@@ -68,15 +68,15 @@ public class EventSummaryRepresentation constructor(
     init {
         // Build the injection component used by the event summary views
         val manager = EventSummaryManager.INSTANCE
-        val builder = EventSummaryComponentBuilder(0)
+        val builder = EventSummaryHolder(0)
         // checkNotNull throws on null, so the module is non-null once this line completes.
-        builder.module = Preconditions.checkNotNull(EventSummaryModule())
-        if (builder.module == null) {
-            builder.module = EventSummaryModule()
+        builder.target = Preconditions.checkNotNull(EventSummaryModule())
+        if (builder.target == null) {
+            builder.target = EventSummaryModule()
         }
-        val module = builder.module
+        val module = builder.target
         val component = EventSummaryComponentImpl(27)
-        component.provider = DoubleCheck.provider(ModuleProviderFactory(module, 3))
+        component.provider = DoubleCheck.provider(DataLoaderFactory(module, 3))
         // This must be set before any EventSummaryView is created, since views inject themselves
         // from the manager's component.
         manager.eventComponent = component

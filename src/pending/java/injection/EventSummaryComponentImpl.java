@@ -14,7 +14,7 @@ import eventsummary.EventSummaryView;
  */
 public final class EventSummaryComponentImpl implements EventSummaryComponent {
     public final int kind;
-    public Provider<EventTimeFormatter> provider;
+    public Provider provider;
 
     public EventSummaryComponentImpl(int kind) {
         this.kind = kind;
@@ -27,6 +27,6 @@ public final class EventSummaryComponentImpl implements EventSummaryComponent {
 
     @Override
     public void inject(EventSummaryView injected) {
-        injected.algorithm = provider.get();
+        injected.algorithm = (EventTimeFormatter) provider.get();
     }
 }
