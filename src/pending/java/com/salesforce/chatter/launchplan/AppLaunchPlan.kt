@@ -1,6 +1,6 @@
 package com.salesforce.chatter.launchplan
 
-import appcore.CoreComponents
+import di.CoreComponents
 import app.di3.SettingsSyncTask as FeatureManagerTask
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.auth.AuthDependencies
@@ -13,7 +13,7 @@ import com.salesforce.core.interfaces.Pod
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.msdkabstraction.interfaces.RestClient
 import com.salesforce.msdkabstraction.interfaces.UserProvider
-import connectedapp.ConnectedAppSettings
+import pelratec.Registry as ConnectedAppSettings
 import app.datasync.DataSyncQueue
 import app.datasync.DataSyncTask
 import app.datasync.PodSyncManager
@@ -97,25 +97,25 @@ open class AppLaunchPlan @Inject constructor() {
             ko.h_2.a
         } else {
             AppLogger.logDebug("Fetching Org Settings as a blocking call.")
-            io.reactivex.internal.operators.maybe.h_2(2, refreshOrgSettings, SettingsTask(orgSettingsProvider, 3))
+            io.reactivex.internal.operators.maybe.h_2(2, refreshOrgSettings, LaunchPlanTask(orgSettingsProvider, 3))
         }
 
         val cachedUserStream: bo.b_2 = authDependencies.cachedUser()
 
-        val connectedAppSettings: ConnectedAppSettings = CoreComponents.component().connectedAppSettings()
+        val connectedAppSettings: ConnectedAppSettings = CoreComponents.getComponent().connectedAppSettings()
 
         // Unlike org settings, this choice does not check for a cache. Without the sticky event,
         // preferences are always copied from the SDK manager and the cached-user fetch goes to the
         // sync queue.
         val connectedStream: bo.b_2 = if (removeDeletedOrgPodCacheKey) {
             AppLogger.logDebug("Fetch Connected App settings as a blocking call")
-            io.reactivex.internal.operators.maybe.h_2(2, cachedUserStream, SettingsTask(connectedAppSettings, 4))
+            io.reactivex.internal.operators.maybe.h_2(2, cachedUserStream, LaunchPlanTask(connectedAppSettings, 4))
         } else {
             AppLogger.logDebug("Refresh Connected App settings independently")
             // This throws if the SDK manager has no instance yet, so this path assumes it is set
             // up before load runs.
             val manager = SelbeDexAbstractSDKManager.getInstance()
-            connectedAppSettings.prefs = HashMap(manager.getPrefs())
+            connectedAppSettings.cache = HashMap(manager.getPrefs())
             dataSyncQueue.add(DataSyncTask(StartupType.ColdStart, cachedUserStream))
             ko.h_2.a
         }
@@ -161,7 +161,7 @@ open class AppLaunchPlan @Inject constructor() {
             else -> {
                 AppLogger.logDebug("Fetching s1-settings as a blocking call. Allow async?$allowAsync")
                 cachedSettingsObservable
-                        .a(io.reactivex.internal.operators.maybe.l_2(SettingsTask(featureManager, 2), 5))
+                        .a(io.reactivex.internal.operators.maybe.l_2(LaunchPlanTask(featureManager, 2), 5))
                         .a(communityBaseUrlsSync)
             }
         }
