@@ -1,6 +1,6 @@
 package app.search6
 
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import com.salesforce.android.lanmera.components.LanmeRaZeroStateViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

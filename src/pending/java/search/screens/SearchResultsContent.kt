@@ -22,7 +22,7 @@ import labels.renderBulletLabel
 import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter
 import datasource.DataSource2 as DataSource
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.concurrent.CountDownLatch

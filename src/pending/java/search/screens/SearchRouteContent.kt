@@ -14,7 +14,7 @@ import com.salesforce.uemservice.UEMService
 import app.compose.lambdas.ComposableLambdas.rememberLambda
 import compositionlocal.provideLocals
 import app.compose3.LocalFragmentArguments
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.viewmodel2.ViewModelStoreLocal
 

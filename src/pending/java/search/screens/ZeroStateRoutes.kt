@@ -8,7 +8,7 @@ import compositionlocal.localOf
 import app.dispatch.DispatchLambda
 import app.dispatch.MultiLambda
 import navhost.navHost
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.viewmodel2.ViewModelStoreLocal
 import search.screens.ComposeScopeUpdater as ShowZeroStateRestart
@@ -68,7 +68,7 @@ object ZeroStateRoutes {
     @JvmStatic
     fun createPage(instrumentation: O11yInstrumentation, pageId: String): LoadMarker {
         val pageFinished = DispatchLambda(3, instrumentation, pageId)
-        val cachePolicy = DataProvider.CachePolicy.NetworkOnly
+        val cachePolicy = DataProvider.CachePolicy2.NetworkOnly
         val marker = LoadMarker(pageFinished)
         marker.transactionId = null
         marker.isStarted = false

@@ -12,7 +12,7 @@ import app.chat.PlatformApiHolder
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.mobilecustomization.framework.viewprovider.LocalViewProvider

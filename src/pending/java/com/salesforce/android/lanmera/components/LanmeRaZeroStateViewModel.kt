@@ -11,7 +11,7 @@ import com.salesforce.android.lanmera.instrumentation.LanmeRaInstrumentation
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModel
 import com.salesforce.mobilecustomization.framework.data.LoadResult
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
