@@ -24,7 +24,7 @@ public class ImageLoaderFactoryImpl(
         // shares the base client's setup and adds the app-scoped interceptor.
         builder.callFactory = lazy(initializer = {
             httpClient.newBuilder()
-                .addInterceptor(interceptor = ColorTileView(appName = appName))
+                .addInterceptor(interceptor = SessionCookieInterceptor(sessionId = appName.orEmpty()))
                 .followRedirects(followRedirects = false)
                 .build()
         })
