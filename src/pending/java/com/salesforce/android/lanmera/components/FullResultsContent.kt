@@ -134,7 +134,7 @@ fun FullResults(view: UVMView) {
     loadMarker?.cachePolicy = DataProvider.CachePolicy2.NetworkOnly
     // If the current marker is not a PageLoadMarker, the safe cast yields null and both settings
     // are skipped.
-    loadMarker?.enabled = false
+    loadMarker?.fromCache = false
 
     DataStateMarker(searchState)
 
