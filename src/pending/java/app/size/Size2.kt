@@ -1,5 +1,7 @@
 package app.size
 
+import coil.size.Dimension
+
 /**
  * Equality and hash are by value over width and height, so equal sizes match as keys.
  */
@@ -28,6 +30,6 @@ class Size(val width: Dimension, val height: Dimension) {
         /**
          * Both dimensions Original, meaning no scaling in either direction.
          */
-        val ORIGINAL = Size(Dimension.Original, Dimension.Original)
+        val ORIGINAL = Size(Dimension.Undefined, Dimension.Undefined)
     }
 }
