@@ -39,7 +39,7 @@ class CalendarResultHandler(
                         val ailtn = host.ailtn
                         val recordId = event.id!!
                         ailtn.api.instrumentation
-                            ?.logEvent(ailtn.buildEvent("Event Selected", recordId = recordId))
+                            ?.logEvent(ailtn.buildEvent("Event Selected", recordId))
                     }
                 }
             }
