@@ -65,7 +65,7 @@ class SearchResultItem(
         viewBinding.divider.isVisible = showDivider
 
         // The photo URL and both spellings of the record id are never shown as text fields.
-        val fields = metadata?.getMetadataFields()?.filter {
+        val fields = metadata?.metadataFields?.filter {
             it.name != "SmallPhotoUrl" &&
                 it.name != "Id" &&
                 it.name != "id"
