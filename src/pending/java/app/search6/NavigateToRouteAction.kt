@@ -3,7 +3,7 @@ package app.search6
 import androidx.compose.ui.text.TextRange
 import androidx.navigation.NavController
 import app.collection.ui.NavOptionsLambda
-import textfield.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 class NavigateToRouteAction(
     val textFieldValue: SearchState,
@@ -24,7 +24,7 @@ class NavigateToRouteAction(
         }
         // This reads the text that was just cleared, so the query passed to buildRoute is always
         // empty.
-        val query = empty.text.text
+        val query = empty.text
         // Nothing happens when route is null or buildRoute returns null.
         route?.let { route ->
             buildRoute(route, query)?.let { resolved ->

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.lambdas4.ComposableLambda;
 
-import state.SearchState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart callback that re-invokes SearchFieldDecoration with the arguments captured at the last
  * composition.
  */
 public final class SearchFieldContent implements Function2 {
-    public final SearchState state;
+    public final TextFieldValue state;
     public final String text;
     public final boolean enabled;
     public final InteractionSource interactionSource;
@@ -27,7 +27,7 @@ public final class SearchFieldContent implements Function2 {
     public final ComposableLambda content;
     public final int changed;
 
-    public SearchFieldContent(SearchState state, String text, boolean enabled, InteractionSource interactionSource, Function0 onClick, Function2 trailing, ComposableLambda content, int changed) {
+    public SearchFieldContent(TextFieldValue state, String text, boolean enabled, InteractionSource interactionSource, Function0 onClick, Function2 trailing, ComposableLambda content, int changed) {
         this.state = state;
         this.text = text;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package app.search6
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import textfield.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 class SearchFieldDecorator(
     val placeholder: String,

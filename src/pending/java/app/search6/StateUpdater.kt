@@ -1,7 +1,7 @@
 package app.search6
 
 import androidx.compose.runtime.MutableState
-import textfield.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 /**
  * Keeps the local state and the caller in step.

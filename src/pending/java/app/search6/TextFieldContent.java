@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.SearchState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Restart callback for SearchField; the changed argument passed to the constructor is dropped.
  */
 public final class TextFieldContent implements Function2 {
-    public final SearchState state;
+    public final TextFieldValue state;
     public final boolean enabled;
     public final String text;
     public final Function1 onValueChange;
 
-    public TextFieldContent(SearchState state, boolean enabled, String text, Function1 onValueChange, int changed) {
+    public TextFieldContent(TextFieldValue state, boolean enabled, String text, Function1 onValueChange, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.text = text;

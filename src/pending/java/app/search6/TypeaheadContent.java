@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import state.SearchState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Composable body that reads the current SearchState and renders SearchField with a remembered
@@ -32,7 +32,7 @@ public final class TypeaheadContent implements Function2 {
         // Low bits equal to 2 mean no parameter changed, so the body is skipped when the composer
         // allows it.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            SearchState searchState = (SearchState) this.state.getValue();
+            TextFieldValue searchState = (TextFieldValue) this.state.getValue();
             composer.startReplaceGroup(-1582000180);
             Function1 onValueChange = this.onValueChange;
             boolean changed = composer.changed(onValueChange);
