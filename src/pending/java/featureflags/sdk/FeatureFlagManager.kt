@@ -1,8 +1,5 @@
 package featureflags.sdk
 
-import app.encoders.StreamEncoder
-import com.google.android.gms.cloudmessaging.q_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s8_2
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.featureflagsdk.FlagChangedListener
 import com.salesforce.featureflagsdk.models.FlagData
@@ -10,6 +7,8 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
 import kotlinx.serialization.json.Json.Default as DefaultJsonFormat
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.decodeFromStream
+import kotlinx.serialization.json.encodeToStream
 import support.CollectionSerializer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -77,7 +76,7 @@ public class FeatureFlagManager : FFSDKManager {
             val data: ByteArray? = cacheInstance.load(flag.name)
             if (data != null) {
                 val json = DefaultJsonFormat
-                flag.applyCachedFlag(s8_2.a(json, FlagData.serializer(), ByteArrayInputStream(data)) as FlagData)
+                flag.applyCachedFlag(json.decodeFromStream(FlagData.serializer(), ByteArrayInputStream(data)))
             }
         }
     }
@@ -92,7 +91,7 @@ public class FeatureFlagManager : FFSDKManager {
             val data: ByteArray? = cacheInstance.load(key)
             if (data != null) {
                 val json = DefaultJsonFormat
-                val flag = s8_2.a(json, FlagData.serializer(), ByteArrayInputStream(data)) as FlagData
+                val flag = json.decodeFromStream(FlagData.serializer(), ByteArrayInputStream(data))
                 return flag.getValue()
             }
         }
@@ -160,14 +159,7 @@ public class FeatureFlagManager : FFSDKManager {
             // A fresh stream per flag keeps each cache entry holding exactly one encoded flag.
             val outputStream = ByteArrayOutputStream()
             val json = DefaultJsonFormat
-            val writer = q_2(outputStream)
-            try {
-                StreamEncoder.encode(json, writer, FlagData.serializer(), flag)
-            } finally {
-                // The writer is released even when encoding fails, in which case that flag is not
-                // saved and the exception ends the loop.
-                writer.release()
-            }
+            json.encodeToStream(FlagData.serializer(), flag, outputStream)
             cacheInstance.save(outputStream.toByteArray(), flag.name)
         }
     }
