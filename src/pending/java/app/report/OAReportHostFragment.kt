@@ -9,7 +9,7 @@ import app.dashboard.async.DashboardCache
 import app.navigation5.OAReportFragmentArgs
 import app.recentrecords.RecentRecordsClickHandler2
 import app.runtime.FragmentViewBinding
-import com.google.common.cache.B_2
+import com.google.common.cache.Cache as B_2
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.EaSdkSessionTracker

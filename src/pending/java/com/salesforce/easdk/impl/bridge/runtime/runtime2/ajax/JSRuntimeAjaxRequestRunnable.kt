@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax
 import app.dashboard.async.DashboardCache
 import app.runtime.JSValue
 import app.lantato.EmptyJsMap
-import com.google.common.cache.B_2
+import com.google.common.cache.Cache as B_2
 import com.salesforce.analytics.foundation.datatype.JSMap
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
 import com.salesforce.easdk.impl.network.ApiException
