@@ -1,11 +1,10 @@
 package com.salesforce.chatter.imagemgr
 
-import P4.c_2
 import android.net.Uri
 import com.facebook.imagepipeline.producers.E_2
 import com.facebook.imagepipeline.producers.NetworkFetcher
-import app.report3.l_2
-import g5.k_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipeline
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Action
@@ -32,7 +31,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
         source as ImageMgrImpl
         val app = source.app
         val imageRequest = argument as ImageRequest
-        (context as k_2).b(imageRequest, app, null, null, null)
+        (context as ImagePipeline).fetchDecodedImage(imageRequest, app, null, null, null)
             .subscribe(
                 BitmapEmitterSubscriber(emitter),
                 source.executorSupplier.forLightweightBackgroundTasks()
@@ -48,7 +47,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
         val callback: NetworkFetcher.Callback = argument as NetworkFetcher.Callback
         val fetchState: E_2 = context as E_2
 
-        var uri: Uri = fetchState.b.getImageRequest().b
+        var uri: Uri = fetchState.b.imageRequest.sourceUri
         val accountId = uri.getQueryParameter("accountIdToUse")
         val accountOrg = uri.getQueryParameter("accountOrgToUse")
         if (uri.getQueryParameter("accountIdToUse") != null || uri.getQueryParameter("accountOrgToUse") != null) {
@@ -63,7 +62,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
         }
 
         var scheme: String? = uri.scheme
-        var location: String = fetchState.b.getImageRequest().b.toString()
+        var location: String = fetchState.b.imageRequest.sourceUri.toString()
         var headers: Map<String, List<String>>? = null
         var conn: HttpURLConnection? = null
 
@@ -91,11 +90,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
                     } else {
                         source.imageMgr.clearHeaders(source.userProvider.currentUserAccount)
                         // drop every cached copy of the image
-                        val imagePipeline = c_2.a()
-                        val uriPredicate = l_2(uri, 8)
-                        imagePipeline.e.removeAll(uriPredicate)
-                        imagePipeline.f.removeAll(uriPredicate)
-                        imagePipeline.a(uri)
+                        Fresco.getImagePipeline().evictFromCache(uri)
                         inputStream.close()
                         throw Exception("Auth token is invalid for request uri $location")
                     }
