@@ -1,7 +1,7 @@
 package icons
 
 import P4.b_2
-import P4.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -11,19 +11,16 @@ import android.text.TextUtils
 
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.Priority
+import com.facebook.datasource.DataSources
 import com.facebook.imagepipeline.core.ExecutorSupplier
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.salesforce.chatter.imagemgr.NetworkImageFetcher
-import com.salesforce.chatterbox.lib.MultiPurposeFunction
 import com.salesforce.iconservice.IconService
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 
-import g5.k_2
-import g5.l_2
-import g5.m_2
-import g5.o_2
-import g5.t_2
 
 import java.lang.ref.WeakReference
 import java.net.URLConnection
@@ -55,7 +52,7 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
         }
     }
 
-    private lateinit var config: o_2
+    private lateinit var config: ImagePipelineConfig
     private var executorSupplier: ExecutorSupplier? = null
     private lateinit var context: Application
     private lateinit var api: PlatformAPI
@@ -113,17 +110,8 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
     }
 
     override fun clearAllCache() {
-        t_2.f()
-
-        val imagePipeline = c_2.a()
-
-        // The same predicate is applied to both collections so they are cleared under one rule.
-        val predicate = MultiPurposeFunction(7)
-        imagePipeline.e.removeAll(predicate)
-        imagePipeline.f.removeAll(predicate)
-
-        imagePipeline.g.c()
-        imagePipeline.h.c()
+        // Both memory caches and both disk caches are cleared.
+        Fresco.getImagePipeline().clearCaches()
     }
 
     override fun configure(platformAPI: PlatformAPI) {
@@ -140,19 +128,19 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
 
         // A throwaway configuration is built only to take its executor supplier, which the real
         // builder then reuses.
-        val builderCache: l_2 = m_2.a(context)
-        executorSupplier = o_2(builderCache).j
+        val builderCache = ImagePipelineConfig.newBuilder(context)
+        executorSupplier = builderCache.build().executorSupplier
 
-        val builder: l_2 = m_2.a(context)
-        builder.e = networkFetcher
-        builder.c = executorSupplier
-        config = o_2(builder)
+        val builder = ImagePipelineConfig.newBuilder(context)
+        builder.setNetworkFetcher(networkFetcher)
+        builder.setExecutorSupplier(executorSupplier!!)
+        config = builder.build()
 
         // May already be initialized.
-        if (c_2.b) {
-            t_2.k(config)
+        if (Fresco.hasBeenInitialized()) {
+            ImagePipelineFactory.initialize(config)
         } else {
-            c_2.b(context, config, null)
+            Fresco.initialize(context, config, null)
         }
     }
 
@@ -161,7 +149,7 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
      * caller.
      */
     override fun prefetchIconByUrl(imageUrl: String) {
-        val imagePipeline = c_2.a()
+        val imagePipeline = Fresco.getImagePipeline()
 
         var request: com.facebook.imagepipeline.request.ImageRequest? = null
         if (imageUrl.isNotEmpty()) {
@@ -171,24 +159,11 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
             }
         }
 
-        val priority = Priority.MEDIUM
-        // This check runs before the null-request check, so it is the one reported when both
-        // apply.
-        if (!imagePipeline.b.get()) {
-            N4.d_2.a(k_2.n)
-            return
-        }
         if (request == null) {
-            N4.d_2.a(NullPointerException("imageRequest is null"))
+            DataSources.immediateFailedDataSource<Void>(NullPointerException("imageRequest is null"))
             return
         }
-        try {
-            imagePipeline.f(
-                imagePipeline.a.f(request), request,
-                n5.c_2.FULL_FETCH, priority
-            )
-        } catch (e: Exception) {
-            N4.d_2.a(e)
-        }
+        // The pipeline reports a disabled prefetch or a failure in the data source it returns.
+        imagePipeline.prefetchToDiskCache(request, null, Priority.MEDIUM)
     }
 }
