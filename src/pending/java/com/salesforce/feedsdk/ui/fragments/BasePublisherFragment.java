@@ -39,8 +39,14 @@ import androidx.fragment.app.DialogFragment;
 
 import io.reactivex.Observable;
 
+import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.salesforce.android.common.ui.LaserProgressBar;
 import com.salesforce.feedsdk.EntityId;
 import com.salesforce.feedsdk.EntityViewModel;
@@ -79,10 +85,6 @@ import com.salesforce.layout.utils.UploadedImageCache;
 import app.text2.SfId;
 import app.text2.StringHelper;
 
-import g5.k_2;
-import g5.l_2;
-import g5.m_2;
-import g5.o_2;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -1090,14 +1092,13 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
     }
 
     public Observable<Bitmap> observableForImageRequest(final ImageRequest request) {
-        final k_2 imagePipeline = P4.c_2.a();
-        l_2 configBuilder = m_2.a(getContext());
-        final ExecutorSupplier executorSupplier = new o_2(configBuilder).j;
+        final ImagePipeline imagePipeline = Fresco.getImagePipeline();
+        final ExecutorSupplier executorSupplier = ImagePipelineConfig.newBuilder(getContext()).build().getExecutorSupplier();
 
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NonNull final ObservableEmitter<Bitmap> e) {
-                imagePipeline.b(request, getContext(), null, null, null).subscribe(new h5.b_2() {
+                imagePipeline.fetchDecodedImage(request, getContext(), null, null, null).subscribe(new BaseBitmapDataSubscriber() {
                     @Override
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         // A null bitmap completes the stream without emitting a value.
@@ -1108,7 +1109,7 @@ public abstract class BasePublisherFragment extends BaseFragment implements Layo
                     }
 
                     @Override
-                    public void onFailureImpl(DataSource<H4.c_2> dataSource) {
+                    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                         // A failed image request reaches subscribers as onError, carrying the
                         // pipeline's failure cause.
                         e.onError(dataSource.getFailureCause());
