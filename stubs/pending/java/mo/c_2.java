@@ -1,6 +1,7 @@
 // Stands in for the shrunk class c_2 into which the shrinker merged several of RxJava's Single
 // operators that wrap a source, the kind picking which: 0 subscribes only once a Completable ends
-// (delaySubscription), 2 runs an Action once the source ends either way (doFinally), 3 turns the
+// (delaySubscription), 1 hands the value to a Consumer once the downstream has it (doAfterSuccess),
+// 2 runs an Action once the source ends either way (doFinally), 3 turns the
 // value into the Single a Function gives (flatMap), 4 maps the value (map). Each hands on to the
 // real Single operator.
 package mo;
@@ -10,6 +11,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 public final class c_2 extends e_2 {
@@ -21,6 +23,9 @@ public final class c_2 extends e_2 {
         switch (kind) {
             case 0:
                 this.source = single.delaySubscription((CompletableSource) function);
+                break;
+            case 1:
+                this.source = single.doAfterSuccess((Consumer<Object>) function);
                 break;
             case 2:
                 this.source = single.doFinally((Action) function);

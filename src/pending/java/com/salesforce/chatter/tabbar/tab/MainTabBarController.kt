@@ -203,7 +203,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                 .b(co.a_2.a())
             // The app's items are resolved off the main thread first. The tabs are updated in
             // TabBarCallbacks once they arrive, so selection sync must not assume the items exist.
-            val handledItems = mo.c_2(appItems, ObservableSource2(this, appId, args, 2), 1)
+            val handledItems = mo.c_2(appItems, TabActionCallback(this, appId, args, 2), 1)
             mo.d_2(
                 handledItems,
                 TabBarCallbacks(
