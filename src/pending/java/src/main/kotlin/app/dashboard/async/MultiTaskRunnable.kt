@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.O0_2
 import androidx.camera.camera2.internal.V0_2
 import androidx.camera.camera2.internal.t1_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.gms.tasks.f_2
+import com.google.android.gms.tasks.TaskCompletionSource as f_2
 import com.google.firebase.messaging.q_2
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
 import com.salesforce.easdk.R
@@ -293,7 +293,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                 } finally {
                     // d is always completed, including on the early return and on exceptions, so
                     // anyone awaiting it never hangs.
-                    d.d(null)
+                    d.trySetResult(null)
                 }
             }
         }
