@@ -13,7 +13,7 @@ import mlresource.ClassifierResource
 import mlresource.ResultListener
 import org.tensorflow.lite.DataType
 import org.json.JSONObject
-import org.tensorflow.lite.a_2
+import org.tensorflow.lite.Interpreter
 
 /**
  * Holds an application-wide Context in a singleton, so the lint warning about static Context
@@ -70,11 +70,11 @@ object PagePredictor {
 
         val processedOutput = TensorProcessor(3, 0.toByte())
         val binding = factory.binding as ClearButtonBinding<Float>
-        val interpreter = binding.interpreter as a_2
+        val interpreter = binding.interpreter as Interpreter
         // The output buffer takes its shape from the interpreter's output tensor, so it follows
         // the model rather than a fixed 31.
-        val probabilityBuffer = TensorBuffer.createFixedSize(interpreter.b().c, DataType.FLOAT32)
-        interpreter.c(arrayOf<Any>(inputBuffer.buffer), hashMapOf(0 to probabilityBuffer.buffer))
+        val probabilityBuffer = TensorBuffer.createFixedSize(interpreter.getOutputTensor(0).shape(), DataType.FLOAT32)
+        interpreter.runForMultipleInputsOutputs(arrayOf<Any>(inputBuffer.buffer), hashMapOf<Int, Any>(0 to probabilityBuffer.buffer))
         probabilities = probabilityBuffer.floatArray
 
         // The interpreter and resource are released after every call, and each call builds new

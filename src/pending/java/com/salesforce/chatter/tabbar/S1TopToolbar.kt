@@ -25,7 +25,7 @@ import app.label.AppLabelProvider
 import app.rx.MainThreadScheduler
 import events.ShareableRequestEvent
 import analytics2.AnalyticsTracker
-import com.google.common.base.o_2
+import com.google.common.base.Strings
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.android.tabstack.EventTabStackPushFragment
 import com.salesforce.android.tabstack.TabStack
@@ -686,7 +686,7 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
             // The current fragment and its arguments are assumed non-null here. A blank or missing
             // date skips to the record-type dialog.
             val selectedDate = currentFragment!!.arguments!!.getString("SELECTED_DATE")
-            if (!o_2.a(selectedDate))
+            if (!Strings.isNullOrEmpty(selectedDate))
             {
                 try
                 {
