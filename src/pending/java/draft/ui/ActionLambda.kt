@@ -3,7 +3,8 @@ package draft.ui
 import android.content.Context
 import android.net.Uri
 
-import androidx.compose.material3.C1_2
+import androidx.compose.material3.DatePickerState as C1_2
+import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import androidx.fragment.app.Fragment
 
@@ -140,7 +141,7 @@ class ActionLambda private constructor(
                 val firstMillis = platformApi as Long?
                 val secondMillis = secondary as Long?
                 val selectableDates = model as SelectableDates
-                return C1_2(firstMillis, secondMillis, range, 0, selectableDates, locale)
+                return C1_2(locale, firstMillis, secondMillis, range, DisplayMode.Picker, selectableDates)
             }
             2 -> {
                 val action = RecordAction2.VIEW

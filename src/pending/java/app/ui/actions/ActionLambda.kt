@@ -5,7 +5,7 @@ package app.ui.actions
 import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.foundation.gestures.BringIntoViewSpec
-import androidx.compose.material3.C1_2
+import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.h3_2
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.s0_2
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.material3.C0_2
-import androidx.compose.material3.C1_2
+import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.material3.o0
 import androidx.compose.material3.z1_2
@@ -304,9 +304,9 @@ class SwitchLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val state = first as C1_2
-                    val selectedDateMillis = state.getSelectedDateMillis()
-                    val displayedMonthMillis = state.getDisplayedMonthMillis()
-                    val displayMode = state.getDisplayMode_jFl_4v0()
+                    val selectedDateMillis = state.selectedDateMillis
+                    val displayedMonthMillis = state.displayedMonthMillis
+                    val displayMode = state.displayMode
                     // Both callbacks are remembered and rebuilt only when the state instance
                     // changes or nothing is stored yet. This keeps the picker from receiving new
                     // lambdas on every recomposition.
@@ -324,7 +324,7 @@ class SwitchLambda(
                         composer.updateRememberedValue(rememberedMonthChanged)
                     }
                     val onDisplayedMonthChanged = rememberedMonthChanged as Function1<*, *>
-                    val selectableDates = state.getSelectableDates()
+                    val selectableDates = state.selectableDates
                     val colors = fourth as o0
                     z1_2.k(
                         selectedDateMillis,
@@ -333,7 +333,7 @@ class SwitchLambda(
                         onDateSelected,
                         onDisplayedMonthChanged,
                         second as DateCalendarModel,
-                        state.a_4 as IntRange,
+                        state.yearRange,
                         third as DatePickerFormatter,
                         selectableDates,
                         colors,

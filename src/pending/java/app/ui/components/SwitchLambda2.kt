@@ -2,7 +2,7 @@ package app.ui.components
 
 import android.content.Context
 import android.view.View
-import androidx.compose.material3.C1_2
+import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.p2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
