@@ -1,6 +1,5 @@
 package app.home.navigation
 
-import com.google.android.gms.internal.mlkit_vision_barcode.G6_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
 import app.analytics.AssetsQueryHolder
@@ -38,10 +37,12 @@ class NavigationEventListener(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDashboardEvent(event: DashboardLaunchData) {
-        G6_2.a(
-            EaSdkManager.getNavigationProvider(),
+        // No state and no page: the empty strings DashboardPresenter also passes for "none".
+        EaSdkManager.getNavigationProvider().openDashboard(
             event.dashboardId,
             event.entryPoint,
+            "",
+            "",
             event.savedViewId
         )
     }
