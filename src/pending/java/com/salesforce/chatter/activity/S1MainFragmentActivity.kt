@@ -25,7 +25,7 @@ import applabel.AppLabelProvider
 import app.compliance.EntityBridgeFragment
 import callables.SourceCallable
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.common.cache.y_2
+import com.google.common.cache.MultiActionHandler as y_2
 import com.salesforce.android.common.ui.SFXToaster
 import com.salesforce.android.tabstack.TabStack
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager

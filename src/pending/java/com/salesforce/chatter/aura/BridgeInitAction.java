@@ -2,7 +2,7 @@ package com.salesforce.chatter.aura;
 
 import android.app.Activity;
 
-import com.google.common.cache.y_2;
+import com.google.common.cache.MultiActionHandler;
 import com.salesforce.aura.BridgeModel;
 import com.salesforce.aura.CordovaController;
 import com.salesforce.chatter.aura.rule.AuraRuleFactory;
@@ -82,7 +82,7 @@ public final class BridgeInitAction implements Action {
             AppLogger.logDebug("Setting cookies and loading bridge.app");
             // Every other case sets cookies again and passes reloadBridge along with a completion
             // callback.
-            controller.setCookies(currentUser, reloadBridge, new y_2(controller, 9));
+            controller.setCookies(currentUser, reloadBridge, new MultiActionHandler(controller, 9));
         }
     }
 }

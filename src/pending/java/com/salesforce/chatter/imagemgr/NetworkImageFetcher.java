@@ -44,7 +44,7 @@ public class NetworkImageFetcher extends F_2
         io.h_2.a_2 scheduler = io.h_2.a;
         bo.b_2 obs = new io.reactivex.internal.operators.maybe.l_2(backgroundCallable, 5).l(vo.a_2.b);
 
-        io.reactivex.internal.observers.CallbackCompletableObserver subscription = obs.j(new com.google.common.cache.y_2(callback, 10),
+        io.reactivex.internal.observers.CallbackCompletableObserver subscription = obs.j(new com.google.common.cache.MultiActionHandler(callback, 10),
                 new AuraRuleHandler(20));
         // Registers the listener so a cancellation from Fresco also disposes the subscription.
         fetchState.b.addCallbacks(new FetchCancellationListener(subscription, callback));

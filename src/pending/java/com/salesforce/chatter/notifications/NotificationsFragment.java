@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.common.base.Optional;
-import com.google.common.cache.y_2;
+import com.google.common.cache.MultiActionHandler;
 import com.salesforce.android.uicommon.toolbar.CommonToolbar;
 import com.salesforce.chatter.ActivityEventsNotifier;
 import com.salesforce.chatter.ChatterActivityEvent;
@@ -399,7 +399,7 @@ public class NotificationsFragment extends PagedListFragment implements View.OnK
         AppLogger.logDebug("m" + " onViewCreated");
         this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
         if (this.swipeRefreshLayout != null) {
-            this.swipeRefreshLayout.setOnRefreshListener(new y_2(this, 11));
+            this.swipeRefreshLayout.setOnRefreshListener(new MultiActionHandler(this, 11));
         }
         this.listView = (ListView) view.findViewById(android.R.id.list);
         this.emptyText = (TextView) view.findViewById(android.R.id.empty);

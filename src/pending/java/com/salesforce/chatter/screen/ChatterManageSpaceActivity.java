@@ -2,7 +2,7 @@ package com.salesforce.chatter.screen;
 
 import android.app.AlertDialog;
 
-import com.google.common.cache.y_2;
+import com.google.common.cache.MultiActionHandler;
 import com.salesforce.androidsdk.ui.ManageSpaceActivity;
 import com.salesforce.androidsdk.util.EventsObservable;
 import com.salesforce.androidsdk.util.test.EventsObserver;
@@ -70,7 +70,7 @@ public class ChatterManageSpaceActivity extends ManageSpaceActivity implements E
                     .g( MainThreadScheduler.get() )
                     .h( new MultiCallbackHandler( 15 ) );
             // Subscribes to the chain. Nothing runs in SignOutAction until this call.
-            new io.reactivex.internal.operators.maybe.h_2( 2, signOut, new y_2( this, 13 ) ).i();
+            new io.reactivex.internal.operators.maybe.h_2( 2, signOut, new MultiActionHandler( this, 13 ) ).i();
             return;
         }
         // Only reached with no accounts left, which ends the sign-out loop.

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.google.common.cache.y_2;
+import com.google.common.cache.MultiActionHandler;
 import com.salesforce.android.compliance.security.SecuritySDKHelper;
 import com.salesforce.aura.dagger.BridgeRegistrar;
 import com.salesforce.cordova.plugins.helpers.CalendarUpdateObservable;
@@ -348,7 +348,7 @@ public class SFNativeCalendarEventPlugin extends CordovaPlugin implements Calend
 					if (!ActivityCompat.shouldShowRequestPermissionRationale(cordova.getActivity(), Manifest.permission.READ_CALENDAR)) {
 						String deniedPermissionMessage = cordova.getActivity().getString(R.string.denied_permissions_calendar);
 						NetworkUtils.showToastWithAction(cordova.getActivity(), deniedPermissionMessage,
-								ToastFlavor.INFO, Toast.LENGTH_LONG, true, true, new y_2(this, 15));
+								ToastFlavor.INFO, Toast.LENGTH_LONG, true, true, new MultiActionHandler(this, 15));
 					}
 				}
 				break;

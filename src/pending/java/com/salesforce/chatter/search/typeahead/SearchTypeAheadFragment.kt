@@ -12,7 +12,7 @@ import app.nav.presentation.ScreenConfig
 import app.recentrecords.RecentRecordsClickHandler2
 import app.search.di.DaggerSearchComponent
 import app.search5.OnboardingPrefs2
-import com.google.common.cache.y_2
+import com.google.common.cache.MultiActionHandler as y_2
 import com.salesforce.android.plugins.PluginCenter
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.chatter.R

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.google.common.cache.y_2;
+import com.google.common.cache.MultiActionHandler;
 import com.salesforce.easdk.impl.R;
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition;
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher;
@@ -100,7 +100,7 @@ public final class PillBoxWidget extends SelectionWidget implements PillBoxContr
 
     @Override
     public final void updateUI() {
-        forEachView(new y_2(this, 16));
+        forEachView(new MultiActionHandler(this, 16));
     }
 
 }
