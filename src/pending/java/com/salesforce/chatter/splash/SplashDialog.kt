@@ -1,6 +1,5 @@
 package com.salesforce.chatter.splash
 
-import N4.h_2
 import android.app.Dialog
 import android.content.Context
 import android.net.Uri
@@ -9,9 +8,8 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import bolts.Task
 import app.branding3.BrandingHelper
-import com.facebook.cache.common.CacheKey
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import android.graphics.Color
 import com.salesforce.branding.interfaces.BrandingProvider
@@ -70,40 +68,9 @@ class SplashDialog(context: Context, theme: Int) : Dialog(context, theme) {
                     // The image starts loading before the cache check; the check only decides how
                     // the result is reported.
                     logoView!!.setImageURI(splashImgUrl)
-                    val imagePipeline = P4.c_2.a()
+                    val imagePipeline = Fresco.getImagePipeline()
                     // check whether the image is already in the disk cache
-
-                    val imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(splashImgUrl).build()
-
-                    val cacheKey: CacheKey = imagePipeline.i.getEncodedCacheKey(imageRequest, null)
-
-                    val cacheResult = h_2.g()
-                    val diskCache = imagePipeline.g
-                    val containsTask = diskCache.d(cacheKey)
-                    val continuation = g5.g_2(imagePipeline, cacheKey)
-                    val executor = Task.h
-                    val completionSource = c3.e_2()
-                    var completed = false
-                    // The lock guards the task's completed flag and continuation list, so a
-                    // continuation cannot be added after the task has finished and then never run.
-                    synchronized(containsTask.a) {
-                        synchronized(containsTask.a) {
-                            completed = containsTask.b
-                        }
-                        if (!completed) {
-                            containsTask.f.add(c3.c_2(completionSource, continuation, executor, 1))
-                        }
-                    }
-                    // If the task had already completed, the continuation is run directly on the
-                    // executor; a failure to schedule is put into the completion source.
-                    if (completed) {
-                        try {
-                            executor.execute(K6.e_2(4, completionSource, continuation, containsTask, false))
-                        } catch (e: Exception) {
-                            completionSource.b(C2.b_2(e))
-                        }
-                    }
-                    completionSource.a.b(g5.h_2(cacheResult))
+                    val cacheResult = imagePipeline.isInDiskCache(splashImgUrl)
                     // The callback runs on its own single-thread executor, not on the UI thread.
                     cacheResult.subscribe(N4.e_2(this, 1), Executors.newSingleThreadExecutor())
                 }
