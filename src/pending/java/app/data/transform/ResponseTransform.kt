@@ -19,7 +19,7 @@ import com.salesforce.nitro.data.model.RecentListContainer
 import cursor.CursorResult
 import delta.DeltaTextConverter
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as i_2
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
