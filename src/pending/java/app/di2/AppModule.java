@@ -26,9 +26,6 @@ import app.text2.StringHelper;
 import app.userauth.UserProviderImpl;
 import branding.BrandingProviderImpl;
 import briefcase.sync.SyncListenerBroadcaster;
-import g5.l_2;
-import g5.m_2;
-import g5.o_2;
 import analytics.EventLogger;
 import com.salesforce.chatter.offline.OfflineSyncJsonParserImpl;
 import app.label.AppLabelProvider;
@@ -40,6 +37,7 @@ import startup.SyncPod;
 
 import com.bumptech.glide.load.engine.v_2;
 import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import android.graphics.Color;
 import com.salesforce.android.agentforcesdkimpl.IxnolioSessionClient;
 import com.salesforce.android.agentforcesdkimpl.voice.IxnolioReadbackManaging;
@@ -837,9 +835,9 @@ public class AppModule {
     @AppScope
     @Provides
     public ExecutorSupplier providesExecutorSupplier(@NonNull final ChatterApp app) {
-        final l_2 builder = m_2.a(app);
-        final o_2 config = new o_2(builder);
-        return config.j;
+        final ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(app);
+        final ImagePipelineConfig config = builder.build();
+        return config.getExecutorSupplier();
     }
 
     @AppScope
