@@ -13,17 +13,16 @@ import log.Diagnostics;
 import optional.OptionalResult;
 import app.scroll.MultiCallback;
 import com.facebook.cache.disk.DiskCacheConfig;
-import com.facebook.common.internal.Supplier;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ExecutorSupplier;
 import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.salesforce.chatter.ChatterApp;
 import com.salesforce.chatter.aura.rule.AuraRuleHandler;
-import com.salesforce.chatterbox.lib.MultiPurposeFunction;
 
 import io.reactivex.Observable;
 
@@ -98,11 +97,8 @@ public class ImageMgrImpl implements ImageMgr
     @Override
     public final synchronized void clearMemoryCaches()
     {
-        g5.t_2.f();
         ImagePipeline imagePipeLine = Fresco.getImagePipeline();
-        MultiPurposeFunction OTHER = new MultiPurposeFunction(7);
-        imagePipeLine.e.removeAll(OTHER);
-        imagePipeLine.f.removeAll(OTHER);
+        imagePipeLine.clearMemoryCaches();
     }
 
     @Override
@@ -129,34 +125,33 @@ public class ImageMgrImpl implements ImageMgr
         }
 
         NetworkImageFetcher fetcher = new NetworkImageFetcher();
-        ImagePipelineConfig.Builder config = g5.m_2.a(context);
-        config.e = fetcher;
-        config.c = executorSupplier;
+        ImagePipelineConfig.Builder config = ImagePipelineConfig.newBuilder(context);
+        config.setNetworkFetcher(fetcher);
+        config.setExecutorSupplier(executorSupplier);
 
         File cacheDir;
         // With disk caching off, the disk cache is given a size of 1 and cleared after init, so
         // images effectively stay in memory only.
         if (!enableDiscCache)
         {
-            DiskCacheConfig.Builder diskCacheConfigInMemory = new DiskCacheConfig.Builder(this.app);
+            DiskCacheConfig.Builder diskCacheConfigInMemory = DiskCacheConfig.newBuilder(this.app);
             cacheDir = app.getCacheDir();
-            final Supplier fileSupplier = D4.l_2.a;
-            diskCacheConfigInMemory.c = new D4.k_2(cacheDir, 0);
-            diskCacheConfigInMemory.b = "images_fresco";
-            diskCacheConfigInMemory.a = 1L;
-            DiskCacheConfig diskCacheConfig = new DiskCacheConfig(diskCacheConfigInMemory);
+            diskCacheConfigInMemory.setBaseDirectoryPath(cacheDir);
+            diskCacheConfigInMemory.setBaseDirectoryName("images_fresco");
+            diskCacheConfigInMemory.setMaxCacheSize(1L);
+            DiskCacheConfig diskCacheConfig = diskCacheConfigInMemory.build();
 
-            config.d = diskCacheConfig;
-            ImagePipelineConfig imagePipelineConfigNoDisk = new ImagePipelineConfig(config);
+            config.setMainDiskCacheConfig(diskCacheConfig);
+            ImagePipelineConfig imagePipelineConfigNoDisk = config.build();
             Diagnostics.logDebug("Switching to disable disk caching for Fresco.");
         }
 
-        ImagePipelineConfig imagePipelineConfig = new ImagePipelineConfig(config);
+        ImagePipelineConfig imagePipelineConfig = config.build();
         // Fresco can only be initialized once, so later calls only reconfigure the pipeline.
         if (Fresco.hasBeenInitialized())
         {
             Diagnostics.logDebug("Fresco has already been init'd, just configuring ImagePipeline.");
-            g5.t_2.k(imagePipelineConfig);
+            ImagePipelineFactory.initialize(imagePipelineConfig);
         }
         else
         {
@@ -167,8 +162,7 @@ public class ImageMgrImpl implements ImageMgr
         if (!enableDiscCache)
         {
             ImagePipeline pipiline = Fresco.getImagePipeline();
-            pipiline.g.c();
-            pipiline.h.c();
+            pipiline.clearDiskCaches();
         }
     }
 
