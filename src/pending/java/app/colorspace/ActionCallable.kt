@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.compose.animation.BoundsTransform
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.core.util.Predicate
@@ -119,7 +122,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
     override fun transform(
         initialBounds: Rect,
         targetBounds: Rect
-    ): FiniteAnimationSpec<Rect> = androidx.compose.animation.k_2.a
+    ): FiniteAnimationSpec<Rect> = spring(stiffness = Spring.StiffnessMediumLow, visibilityThreshold = Rect.VisibilityThreshold)
 
     override fun accept(throwable: Any?) {
         when (variant) {

@@ -581,9 +581,9 @@ open class ChatterFilesFragment() : Fragment(), SearchView.OnQueryTextListener, 
                 } else {
                     ""
                 }
-                val snackbar = com.google.android.material.snackbar.k_2.f(fragment.findViewById<View>(android.R.id.content), 0, format)
+                val snackbar = com.google.android.material.snackbar.Snackbar.make(fragment.findViewById<View>(android.R.id.content), format, 0)
                 snackbar.g(ClickHandler(fragmentLogHolder, 4))
-                snackbar.h()
+                snackbar.show()
             }
         }
     }
