@@ -212,9 +212,9 @@ open class ChatterLoginActivity : CustomLoginActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val result = super.onCreateOptionsMenu(menu)
         val actionBar = supportActionBar
-        actionBar!!.u()
-        actionBar.t()
-        actionBar.F()
+        actionBar!!.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowHomeEnabled(false)
+        actionBar.show()
 
         return result
     }

@@ -105,7 +105,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         }
 
         setSupportActionBar(toolbar)
-        supportActionBar?.u()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         drawerLayout = binding.drawerLayout
         drawerToggle = d_2(this, toolbar, drawerLayout).apply {
             i = VelveVexClickListener(this@VelveVexActivity, intercepts = true)
@@ -122,8 +122,8 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
                 f = false
             }
         }
-        supportActionBar?.r(true)
-        supportActionBar?.z(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         supportFragmentManager.commit { add(R.id.settingsSlideout, SettingsFragment()) }
 
         // Configure Configurable App TabBar

@@ -280,10 +280,10 @@ public class FileDetailActivity extends ChatterboxActivity
         final Toolbar fileNotificationsToolbar = (Toolbar) findViewById(R.id.file_notifications);
 
         if (supportActionBar != null) {
-            supportActionBar.v();
-            supportActionBar.r(false);
-            supportActionBar.z(false);
-            supportActionBar.u();
+            supportActionBar.setDisplayUseLogoEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
+            supportActionBar.setHomeButtonEnabled(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.setTitle(null);
             final Intent intent = getIntent();
             final boolean colorBrightness = intent.getBooleanExtra(
@@ -352,7 +352,7 @@ public class FileDetailActivity extends ChatterboxActivity
                 }
             }
 
-            supportActionBar.x(getString(R.string.mocha_action_bar_with_org_name,
+            supportActionBar.setHomeActionContentDescription(getString(R.string.mocha_action_bar_with_org_name,
                     getString(R.string.mocha_app_name)));
         }
 

@@ -578,7 +578,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         if (activity is AppCompatActivity) {
             activity.getSupportActionBar()?.let { supportActionBar ->
                 if (dashboardVM.isWebTab()) {
-                    supportActionBar.g()
+                    supportActionBar.hide()
                 } else {
                     val layoutInflater = layoutInflater
                     val toolbar = Toolbar(requireContext(), null)
