@@ -24,8 +24,8 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (caseId) {
         0 -> AppLogger.logWarningWithCause("Error getting user from cache", p1 as Throwable)
-        1 -> (p1 as NavArgumentBuilder).let { it.a.b = true }
-        2 -> (p1 as NavArgumentBuilder).let { it.a.b = true }
+        1 -> (p1 as NavArgumentBuilder).let { it.nullable = true }
+        2 -> (p1 as NavArgumentBuilder).let { it.nullable = true }
         3 -> !(p1 as Set<*>).isEmpty()
         4 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; it.coerceInputValues = true }
         // An empty list maps to a new empty LexApp so downstream code never sees null.

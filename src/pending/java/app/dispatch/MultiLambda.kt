@@ -6,14 +6,15 @@ import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
 import androidx.room.b_2
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.gms.internal.mlkit_vision_barcode.U5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i8_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k7_2
 import com.salesforce.easdk.impl.ui.collection.editor.view.CollectionEditorFragment
 import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataMapper
@@ -112,7 +113,7 @@ class MultiLambda(
                 navGraphBuilder,
                 "zeroState?searchTerm={searchTerm}",
                 listOf(
-                    k7_2.a("searchTerm", ItemMapper(1))
+                    navArgument("searchTerm", ItemMapper(1) as NavArgumentBuilder.() -> Unit)
                 ),
                 ComposableContent(lambda1, 1462181527, true),
                 4
@@ -122,7 +123,7 @@ class MultiLambda(
                 navGraphBuilder,
                 "fullResults?searchTerm={searchTerm}",
                 listOf(
-                    k7_2.a("searchTerm", ItemMapper(2))
+                    navArgument("searchTerm", ItemMapper(2) as NavArgumentBuilder.() -> Unit)
                 ),
                 ComposableContent(lambda2, 554329358, true),
                 4
