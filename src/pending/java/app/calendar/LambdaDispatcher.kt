@@ -146,12 +146,7 @@ class LambdaDispatcher(
         val popupHelper: MenuPopupHelper = builder.createPopupMenu(view).popupHelper
         // Shows the popup only when the helper reports it is not already showing, and only with an
         // anchor set; without an anchor the helper cannot position itself, hence the exception.
-        if (!popupHelper.b()) {
-            if (popupHelper.e == null) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
-            popupHelper.showPopup(0, 0, false, false)
-        }
+        popupHelper.show()
         return Unit
     }
 
