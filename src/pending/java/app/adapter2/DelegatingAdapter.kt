@@ -1,6 +1,6 @@
 package app.adapter2
 
-import P5.a_2
+import com.google.android.gms.common.ConnectionResult as a_2
 import app.compose.lambdas.DefaultResultsMapper
 import app.compose.lazy.Refresher
 import app.di4.EventBusModule
