@@ -16,8 +16,8 @@ import androidx.camera.core.processing.o_2
 import androidx.camera.core.processing.q_2
 import androidx.camera.view.PreviewView
 import androidx.camera.view.impl.ZoomGestureDetector.OnZoomGestureListener
-import androidx.camera.view.impl.b_2
-import androidx.camera.view.impl.c_2
+import androidx.camera.view.impl.ZoomGestureDetector.ZoomEvent.Move as b_2
+import androidx.camera.view.impl.ZoomGestureDetector.ZoomEvent as c_2
 import androidx.camera.view.y_2
 import androidx.compose.runtime.MutableState
 import androidx.concurrent.futures.CallbackToFutureAdapter
