@@ -30,6 +30,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 // Handles several Rx, binding, feedback and preference callbacks, selected by callbackId.
@@ -193,14 +194,12 @@ public final class MultiCallbackHandler implements Predicate,
      * the cast fails.
      */
     @Override
-    public void onItemBind(gp.d_2 itemBinding, int i, Object item) {
+    public void onItemBind(ItemBinding itemBinding, int i, Object item) {
         ListItem listItem = (ListItem) item;
         if (listItem.isSearchRow()) {
-            itemBinding.b = 33;
-            itemBinding.c = 2131624429;
+            itemBinding.set(33, 2131624429);
         } else {
-            itemBinding.b = 35;
-            itemBinding.c = 2131624426;
+            itemBinding.set(35, 2131624426);
         }
     }
 
