@@ -78,8 +78,8 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
         }
     }
 
-    override fun create(request: G3.g_2): coil3.EventListener {
-        return coil3.EventListener.Factory.a(request)
+    override fun create(request: coil3.request.ImageRequest): coil3.EventListener {
+        return coil3.EventListener.NONE
     }
 
     /**
@@ -94,7 +94,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
         }
     }
 
-    override fun create(request: o3.i_2): EventListener {
+    override fun create(request: coil.request.ImageRequest): EventListener {
         return EventListener.NONE
     }
 
