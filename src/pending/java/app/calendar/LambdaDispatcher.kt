@@ -31,7 +31,6 @@ import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
 import io.reactivex.Emitter
 import io.reactivex.ObservableEmitter
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import app.galrinex.ActionComposable
@@ -305,7 +304,9 @@ class LambdaDispatcher(
         val list = owner as Array<CoroutineContext>
         val unit = p1 as Unit
         val element = p2 as CoroutineContext.Element
-        return CombinedContext.b(list, payload as Ref.IntRef, unit, element)
+        // The coroutine library's writeReplace fold: each element goes into the next slot.
+        list[(payload as Ref.IntRef).element++] = element
+        return unit
     }
 
     private fun invoke16(p1: Any?, p2: Any?): Any? {

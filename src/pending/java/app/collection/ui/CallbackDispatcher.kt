@@ -15,7 +15,6 @@ import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.model.ListViewUi
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
@@ -142,8 +141,10 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 FilterComposables.render(composer, ChangedFlags.update(1))
                 Unit
             }
-            11 -> CombinedContext.a(first as String, second as CoroutineContext.Element)
-            12 -> CoroutineContext.DefaultImpls.a(first as CoroutineContext, second as CoroutineContext.Element)
+            // The coroutine library's context toString fold: elements joined with ", ".
+            11 -> if ((first as String).isEmpty()) (second as CoroutineContext.Element).toString() else "$first, $second"
+            // CoroutineContext.plus's fold step, which is plus itself for one element.
+            12 -> (first as CoroutineContext).plus(second as CoroutineContext.Element)
             13 -> {
                 val composer = first as Composer
                 second as Int
