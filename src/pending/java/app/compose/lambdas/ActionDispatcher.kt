@@ -178,12 +178,12 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             3 -> {
                 val sheetState = first as SheetState
-                val value = sheetState.b.g.value as SheetValue
+                val value = sheetState.currentValue
                 val expanded = SheetValue.Expanded
                 val scope = second as TaskScope
                 // Collapses to partially expanded only when the sheet is fully expanded and has an
                 // anchor for that state; in any other case the sheet is hidden.
-                if (value == expanded && sheetState.b.e().hasAnchorFor(SheetValue.PartiallyExpanded)) {
+                if (value == expanded && sheetState.hasPartiallyExpandedState) {
                     val controller = third as SheetController
                     scope.launchTask(block = W2_2(controller, null))
                     scope.launchTask(block = X2_2(sheetState, null))
