@@ -50,8 +50,8 @@ class NavMenuCallbacks(val id: Int) : (Any?) -> Any? {
             }
             5 -> {
                 val builder = o as JsonBuilder
-                builder.a = true
-                builder.c = true
+                builder.encodeDefaults = true
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             6 -> {

@@ -55,7 +55,7 @@ class ClickHandler constructor(
                     val itemId = row.itemId
                     if (itemId != null) {
                         // The event is posted only when the row has both an item and an item id.
-                        Factory.eventBus(AuraAppHolder).j(ItemSelectedEvent(item, itemId))
+                        Factory.eventBus(AuraAppHolder).postSticky(ItemSelectedEvent(item, itemId))
                     }
                 }
             }
