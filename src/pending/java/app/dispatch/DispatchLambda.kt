@@ -435,9 +435,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         }
                         // The formatter is rebuilt only when its locale differs, so a matching
                         // locale keeps the same instance.
-                        if (formatter.b != parsedLocale) {
-                            formatter = org.threeten.bp.format.e_2(formatter.a, parsedLocale, formatter.c, formatter.d, formatter.e)
-                        }
+                        formatter = formatter.withLocale(parsedLocale)
                         dateFormatter = formatter
                     }
                     eventsState.j(NavItemsState(events, CalendarDataSource.SUCCESS))
