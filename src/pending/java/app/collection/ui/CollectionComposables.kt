@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import b0.q_2
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.salesforce.easdk.R
 import com.salesforce.easdk.impl.data.collection.Collection
 import com.salesforce.easdk.impl.data.collection.CollectionItem
@@ -47,7 +47,7 @@ fun showCollectionItems(
     // Keyed on onRefresh so the wrapper lambda keeps its identity across recompositions until the
     // callback itself changes.
     val onRefreshWrapped = remember(onRefresh) { { onRefresh() } }
-    val snackbarHostState = q_2.a(isLoading, onRefreshWrapped)
+    val snackbarHostState = rememberPullRefreshState(isLoading, onRefreshWrapped)
 
     Scaffold(
         floatingActionButton = { AddAssetsButton(onAddAssets) }
