@@ -32,7 +32,6 @@ import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.timeline.viewmodel.ActivityTimelineViewModel
 import io.reactivex.Emitter
 import io.reactivex.ObservableEmitter
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import app.galrinex.ActionComposable
@@ -148,12 +147,7 @@ class LambdaDispatcher(
         val popupHelper: MenuPopupHelper = builder.createPopupMenu(view).popupHelper
         // Shows the popup only when the helper reports it is not already showing, and only with an
         // anchor set; without an anchor the helper cannot position itself, hence the exception.
-        if (!popupHelper.b()) {
-            if (popupHelper.e == null) {
-                throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-            }
-            popupHelper.showPopup(0, 0, false, false)
-        }
+        popupHelper.show()
         return Unit
     }
 
@@ -312,7 +306,9 @@ class LambdaDispatcher(
         val list = owner as Array<CoroutineContext>
         val unit = p1 as Unit
         val element = p2 as CoroutineContext.Element
-        return CombinedContext.b(list, payload as Ref.IntRef, unit, element)
+        // The coroutine library's writeReplace fold: each element goes into the next slot.
+        list[(payload as Ref.IntRef).element++] = element
+        return unit
     }
 
     private fun invoke16(p1: Any?, p2: Any?): Any? {
