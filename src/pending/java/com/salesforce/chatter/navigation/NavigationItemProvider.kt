@@ -4,12 +4,11 @@ import appcore.CoreComponents
 import com.salesforce.contentproviders.NavigationProvider
 import com.salesforce.nitro.data.model.BaseNavMenuItem
 import com.salesforce.nitro.data.model.NavMenuSection
-import datasource.CachedDataSource
 import java.util.HashMap
 import lexmode.LexModeChecks
 import navigation4.NavigationDataSource
 import app.nav.NavItemsDataSource
-import navmenu.NavMenuRequest
+import app.pod.CachePod
 import app.logging4.SfdcLogger
 
 /**
@@ -35,14 +34,14 @@ class NavigationItemProvider: NavigationProvider {
     override fun flattenedNavigationItems(): HashMap<String, BaseNavMenuItem> {
         val isCommunity = LexModeChecks.isLexEnabled(CoreComponents)
         // Both branches read from slItemsSource, and lexItemsSource is not used here.
-        val dataSource: CachedDataSource = slItemsSource
+        val dataSource = slItemsSource
 
         if (isCommunity) {
             val cached = HashMap<String, BaseNavMenuItem>()
             // The first LEX call blocks on the first emission of the data source. Items without an
             // API name are skipped, and a duplicate API name keeps the last item.
             if (!::lexCached.isInitialized) {
-                (dataSource.automatic(NavMenuRequest.DEFAULT, null).blockingFirst() as List<NavMenuSection>)
+                (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
                         .forEach {
                             it.items.forEach {
                                 val apiName = it.apiName
@@ -65,7 +64,7 @@ class NavigationItemProvider: NavigationProvider {
         } else {
             val cached = HashMap<String, BaseNavMenuItem>()
             if (!::slCached.isInitialized) {
-                (dataSource.automatic(NavMenuRequest.DEFAULT, null).blockingFirst() as List<NavMenuSection>)
+                (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
                         .forEach {
                             it.items.forEach {
                                 val apiName = it.apiName
@@ -83,7 +82,7 @@ class NavigationItemProvider: NavigationProvider {
                     // The map is swapped for an empty one before the blocking read, so a caller
                     // holding the old reference keeps the old contents.
                     slCached = hashMapOf()
-                    (dataSource.automatic(NavMenuRequest.DEFAULT, null).blockingFirst() as List<NavMenuSection>)
+                    (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
                             .forEach {
                                 cacheSection(it)
                             }
@@ -92,7 +91,7 @@ class NavigationItemProvider: NavigationProvider {
                     SfdcLogger.logVerbose(SfdcLogger.tag + " [{" + elapsed + "} ms] navadapter update")
                 } else {
                     slCached = hashMapOf()
-                    (dataSource.automatic(NavMenuRequest.DEFAULT, null).blockingFirst() as List<NavMenuSection>)
+                    (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
                             .forEach {
                                 cacheSection(it)
                             }
