@@ -2,7 +2,7 @@ package solmevio
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.dispatch2.FunctionObserver
+import androidx.lifecycle.Observer
 import com.salesforce.aura.rules.ShowModalAsNativeRule
 import com.salesforce.aura.ui.SolmeVioViewModel
 
@@ -23,7 +23,7 @@ class ShowSolmeVioTask(
         // Observes with the modal as lifecycle owner, so selections stop arriving once that modal
         // is destroyed.
         solmeVioViewModel.selectedAction.observe(modalRule.actionsModalView,
-            FunctionObserver { action ->
+            Observer<Int> { action ->
                 modalRule.onActionSelected(action, modalActions)
             }
         )
