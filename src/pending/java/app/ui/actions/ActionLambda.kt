@@ -62,7 +62,7 @@ import lazylist.ListItemProvider
 import com.salesforce.chatter.fragment.FeedListFragment.ListState
 import app.encoders.DateUtils2
 import com.salesforce.chatter.aura.lightning.ObjectPageReference
-import pagetypes.PageTypes
+import app.renbevex.PageType as PageTypes
 import app.handlers.RecordNavigationCallback
 import recorddetail.RecordDetailState
 import app.ui.components2.MelroNorContent
@@ -426,7 +426,7 @@ class ActionLambda(
             val useObjectHome = config.useObjectHome
             val api = third as PlatformAPI?
             if (useObjectHome) {
-                val pageType = PageTypes.SALES_CLOUD_OBJECT_HOME.value
+                val pageType = PageTypes.SALES_CLOUD_OBJECT_HOME.type
                 val reference = DateUtils2.buildReference(
                     4,
                     mapOf(
