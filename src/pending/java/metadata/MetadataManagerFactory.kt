@@ -20,6 +20,10 @@ object MetadataManagerFactory {
         create(account, communityId)
 
     @JvmStatic
+    fun get(account: UserAccountData?, communityId: String?): MetadataManagerInterface =
+        create(account, communityId)
+
+    @JvmStatic
     fun getMetadataManager(account: UserAccountData?, communityId: String?): MetadataManagerInterface =
         create(account, communityId)
 

@@ -107,7 +107,7 @@ import jsbridge.JSCallArguments
 import jsbridge.MobileDelegateCallback
 import listviews.ListViewSearchCallback
 import listviews.ListViewSearchRepository
-import metadata.MetadataManagers
+import metadata.MetadataManagerFactory as MetadataManagers
 import com.salesforce.searchsdk.cache.CacheManagerInterface.CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
