@@ -108,7 +108,7 @@ import app.launch.Launchable
 import app.log.AppLogger
 import util.LogoutCallback
 import navigation3.PluginNavigationToastEvent
-import navevents.PostEventMarker
+import navigation3.ApplicationBackNavEvent as PostEventMarker
 import org.apache.cordova.CordovaInterfaceImpl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
