@@ -24,7 +24,7 @@ class MoreNavLoaderCallbacks constructor(val navState: MoreNavState)
     override fun onCreateLoader(i: Int, bundle: Bundle?): androidx.loader.content.Loader {
         return when (i) {
             MoreNavState.MORE_LOADER -> {
-                a2.b_2(navState.activity, SearchNavigationProvider.CONTENT_URI,
+                a2.b_2(navState.activity, SearchNavigationProvider.contentUri,
                         null, "scope=?", arrayOf("more"))
                         .apply { b() }
             }
