@@ -119,7 +119,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
         return when (index) {
             0 -> {
                 val item = arg as String
-                val handler = receiver as ChangeReportHandler
+                val handler = receiver as ReportSummaryRepresentation
                 // The observer is detached before the selection is handled, so the selection is
                 // delivered at most once per registration even if the callback later triggers
                 // another emission.
@@ -142,7 +142,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
             }
             1 -> {
                 val item = arg as String
-                val handler = receiver as UpdateReportHandler
+                val handler = receiver as ReportSummaryRepresentation2
                 // Same one-shot pattern as branch 0 but without loading a summary view model
                 // afterwards.
                 handler.updateReportViewModel.selectedReport.k(handler.reportChangeListener)

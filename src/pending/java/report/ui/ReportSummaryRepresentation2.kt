@@ -47,7 +47,7 @@ class ReportSummaryRepresentation2(
 
     val changeListener = Observer<String>(::onChangeReportReceived)
 
-    private val reportChangeListener = CardObserver(this)
+    internal val reportChangeListener = CardObserver(this)
 
     var ffsdkManager: FFSDKManager? = null
 
