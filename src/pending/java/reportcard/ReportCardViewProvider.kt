@@ -18,7 +18,7 @@ class ReportCardViewProvider(private val pluginUUID: String) : MCFViewProvider {
     override fun canHandle(definition: String): Boolean {
         // The loop body ignores tab, so the result is true only for the report summary definition
         // and false if there are no entries.
-        for (tab in BottomTab.entries) {
+        for (tab in HomeReportPage.entries) {
             if ("home/reportSummaryView" == definition) {
                 return true
             }
