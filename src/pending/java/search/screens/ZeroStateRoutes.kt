@@ -68,7 +68,7 @@ object ZeroStateRoutes {
     @JvmStatic
     fun createPage(instrumentation: O11yInstrumentation, pageId: String): LoadMarker {
         val pageFinished = DispatchLambda(3, instrumentation, pageId)
-        val cachePolicy = DataProvider.CachePolicy.NetworkOnly
+        val cachePolicy = DataProvider.CachePolicy2.NetworkOnly
         val marker = LoadMarker(pageFinished)
         marker.transactionId = null
         marker.isStarted = false
