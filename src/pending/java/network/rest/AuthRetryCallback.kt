@@ -3,6 +3,7 @@ package network.rest
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.http.NetworkResponse
+import app.network3.RestCallbackAdapter as AttendeeListCard
 import app.log.AppLogger
 import com.salesforce.plugins.network.JWTResponse
 

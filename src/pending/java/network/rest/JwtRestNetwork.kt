@@ -3,6 +3,7 @@ package network.rest
 import app.http.HttpMethod
 import app.http.NetworkRequest
 import app.http.NetworkResponse
+import app.network3.RestCallbackAdapter as AttendeeListCard
 import app.rest.AsyncRestClient
 import com.salesforce.mobile.extension.sdk.api.network.Network
 import com.salesforce.msdkabstraction.interfaces.RestClient
