@@ -8,7 +8,7 @@ import instrumentation.SearchDataLoader
 import io.requery.BlockingEntityStore
 import io.requery.Persistable
 import app.logging4.SfdcLogger
-import network.NetworkComponentHolder
+import app.di3.AuraAppHolder as NetworkComponentHolder
 import persistence.dataStore
 import reactive.Observable
 import app.rx.ResponseConverters
