@@ -7,7 +7,9 @@ import com.salesforce.easdk.impl.data.home.HomeListItem
 import com.salesforce.easdk.impl.data.shared.AssetType
 import com.salesforce.easdk.impl.network.WaveClientLensApiMixin
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 interface WaveAssetsRepo {
 
@@ -43,6 +45,23 @@ interface WaveAssetsRepo {
         assetTypes: Set<AssetType>,
         pageSize: Int = DEFAULT_PAGE_SIZE
     ): Flow<PagingData<HomeListItem>>
+
+    /**
+     * Searches for assets as the terms come in: a blank term lists recent assets, any other term
+     * searches by it. Each new term replaces the previous one's flow.
+     *
+     * @param searchTerms the terms to search by.
+     * @param assetTypes the asset types to filter by.
+     *
+     * @return a flow of [PagingData].
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun searchAssets(
+        searchTerms: Flow<String>,
+        assetTypes: Set<AssetType>
+    ): Flow<PagingData<HomeListItem>> = searchTerms.flatMapLatest { term ->
+        if (term.isBlank()) getRecentAssets(assetTypes) else searchForAssets(term, assetTypes)
+    }
 
     suspend fun updateLens(lensId: String, requestBody: String)
 
