@@ -6,6 +6,7 @@ import android.content.Context
 import android.provider.CalendarContract
 import androidx.lifecycle.Z_2
 import app.calendar.local.CalendarLoader
+import app.calendar.local.TaskDispatcher
 import app.calendar.local.TaggedCallback
 import calendar.state.CalendarResultHandler
 import calendar.state.EventListState
@@ -13,6 +14,7 @@ import calendar.state.EventsResultStatus
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
 import io.reactivex.internal.functions.Functions
+import io.reactivex.Completable
 import io.reactivex.Observable
 import java.time.Clock
 import java.time.LocalDate
@@ -94,6 +96,30 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
                 Functions.ON_ERROR_MISSING
             )
         // Kept so the subscription can be disposed in onCleared.
+        disposables.add(disposable)
+    }
+
+    /**
+     * Loads the device's visible calendars for the selection sheet: the list arrives through
+     * result kind 6 and a failure through kind 5.
+     */
+    fun loadCalendars(context: Context) {
+        val disposable = calendarRepository.queryCalendars().subscribeOn(a_2.c)
+            .subscribe(
+                DelegatingListener(CalendarResultHandler(this, 6), 9),
+                DelegatingListener(CalendarResultHandler(this, 5), 9)
+            )
+        disposables.add(disposable)
+    }
+
+    /**
+     * Saves the selected calendar ids in the calendar cache (task kind 1) and then publishes them
+     * as the selected calendars (task kind 7), so the summary card reloads its events.
+     */
+    fun updateSelectCalendarIds(calendarIds: ArrayList<String>) {
+        val disposable = Completable.fromAction(TaskDispatcher(1, calendarIds, calendarRepository))
+            .subscribeOn(a_2.c)
+            .subscribe(TaskDispatcher(7, this, calendarIds), Functions.ON_ERROR_MISSING)
         disposables.add(disposable)
     }
 
