@@ -118,10 +118,10 @@ class ClickHandler constructor(
                     // holding that record's state.
                     val model = ViewModelProvider(screen, PlatformViewModelFactory(api))
                         .get("RecordHighlights_" + recordId, RecordHomeViewModel::class.java)
-                    val record = model.recordState.value.dataOrNull() as UIAPIRecord?
+                    val record = model.pathState.value.valueOrNull() as UIAPIRecord?
                     if (record != null) {
                         val contacts = screen.contactsController
-                        val launcher = model.launchContactForResult
+                        val launcher = model.listener
                         val callback = ActionLambda(record, launcher, contacts)
                         val dialogContext = contacts.context
                         val title = contacts.context.getString(2132021099)

@@ -104,7 +104,7 @@ open class RecordHomeViewModel(api: PlatformAPI) :
             "Salutation",
             "Title"
         )
-        state.value = repository.getRecord(
+        state.value = repository.getRecords3(
             "Contact",
             query,
             fields,
