@@ -161,7 +161,7 @@ public class AppEventTracker extends analytics2.BaseTracker {
 
         // The branches are checked in priority order. Main feed wins over a list launch, which
         // wins over an active record summary.
-        if (mainFeedState.running) {
+        if (mainFeedState.active) {
             AnalyticsTracker.logActionPerformed(recordId, "Unknown due to Aura");
             postTypeName = "Main Feed";
         } else if (launchSource != null && launchSource.contains("List")) {
@@ -170,15 +170,15 @@ public class AppEventTracker extends analytics2.BaseTracker {
             // On a list launch the record type comes from lastMruId rather than from the created
             // record.
             recordType = AnalyticsTracker.toObjectCategory(lastMruId);
-        } else if (auraState.running) {
-            postTypeName = auraState.location;
+        } else if (auraState.active) {
+            postTypeName = auraState.getRecordType();
             AnalyticsTracker.logActionPerformed(recordId, "Unknown due to Aura");
         } else {
             postTypeName = "Unknown";
         }
 
         // This compares the record id itself with "Task", not the record category.
-        if ("Task".equals(recordId) && todaySummary.running) {
+        if ("Task".equals(recordId) && todaySummary.active) {
             todaySummary.putBooleanProperty("Created Tasks", true);
         }
 
@@ -188,6 +188,21 @@ public class AppEventTracker extends analytics2.BaseTracker {
         publisherAttributes.put("Time Spent (Bucketed)", timeSpentBucketed);
         publisherAttributes.put("Time Spent (Raw)", timeSpentRaw);
         EventTagger.tagLocalyticsToAiltnEvent(Analytics.getDefault(), "Record Created", publisherAttributes);
+    }
+
+    /**
+     * Ends the record summary session and starts a new one, for a page routed to in place.
+     */
+    public void reset() {
+        auraState.stop();
+        auraState.start();
+    }
+
+    /**
+     * Puts a property on the record summary session; ignored while that session is not running.
+     */
+    public void putAttribute(String key, String value) {
+        auraState.putProperty(key, value);
     }
 
     /**

@@ -67,7 +67,7 @@ public class FeedLauncher {
         new FinallyResult(intentResult, resetAction, 2)
                 .subscribe(new CallbackDispatcher(8, mainActivity, activity), new AuraRuleHandler(17));
 
-        AppEventTracker.auraState.refresh();
+        AppEventTracker.auraState.stop();
         // Posted after the subscription is set up; the reset posts false, so if the result
         // completed synchronously the bus would see false before true and the indicator would stay
         // visible.
