@@ -3,7 +3,7 @@ package com.salesforce.chatter.launchplan
 import di.CoreComponents
 import app.di3.SettingsSyncTask as FeatureManagerTask
 import com.salesforce.androidsdk.selbedex.app.SelbeDexAbstractSDKManager
-import com.salesforce.auth.AuthDependencies
+import com.salesforce.auth.AccountRefreshReceiver as AuthDependencies
 import com.salesforce.chatter.Chatter
 import com.salesforce.chatter.ChatterApp
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider
