@@ -1,6 +1,6 @@
 package com.salesforce.mobilehome.data
 
-import app.memory.BottomSheetView
+import app.dispatch.MultiLambda
 import app.dispatch3.MultiCallback
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
@@ -29,7 +29,7 @@ internal class MobileHomeCacheDataSource(val cache: SharedPreferencesCache, val 
         return Observable2.create<List<MobileHomeDataInfo>>(
             SubscribeAction(23, cardsRefErrorsCntr, this, objectMapper) as io.reactivex.ObservableOnSubscribe<List<MobileHomeDataInfo>>
         ).onErrorReturn(DispatchingCallback(
-            BottomSheetView(
+            MultiLambda(
                 14,
                 this,
                 cardsRefErrorsCntr,
