@@ -39,7 +39,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
             eventsResultLiveData.j(EventListState(emptyList(), EventsResultStatus.CACHE))
             return
         }
-        val permissions = calendarRepository.shareUrlCallback.permissions
+        val permissions = calendarRepository.api.permissions
         val events: Observable<List<Any>> =
             if (permissions != null && permissions.hasPermission("android.permission.READ_CALENDAR")) {
                 // Column order matters because TaggedCallback reads rows from this cursor.
