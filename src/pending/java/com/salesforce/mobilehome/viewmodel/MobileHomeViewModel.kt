@@ -44,7 +44,7 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
 
         // The API source is used only when the flag is exactly true; a missing delegate or feature
         // set selects the SharedPreferences cache.
-        dataSource = if (delegate?.mobileHomeFeatures?.apiEnabled == true) {
+        dataSource = if (delegate?.getMobileHomeFeatures()?.apiEnabled == true) {
             MobileHomeApiDataSource(defaultDataInfo, plugin.api)
         } else {
             MobileHomeCacheDataSource(
