@@ -59,7 +59,7 @@ class CopilotO11yService(api: PlatformAPI) {
             contextProvider?.collectContextVariables()?.get("currentAppName")?.value.toString(),
             "Mobile",
             esTypes ?: emptyList(),
-            agentData?.agentId ?: "",
+            agentData?.agentType ?: "",
             elapsed,
             messageCount,
             attachmentType
@@ -138,7 +138,7 @@ class CopilotO11yService(api: PlatformAPI) {
             detail ?: "",
             tag,
             esTypes,
-            agentData?.agentId ?: ""
+            agentData?.agentType ?: ""
         )
         // No session id is given here, unlike logPerfEvent.
         service.logEvent(
