@@ -50,7 +50,7 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun startSync() {
-        if (RequestCoordinator.gate.isOpen()) {
+        if (RequestCoordinator.gate.isNetworkAvailable()) {
             progress.value = 0f
             state.value = DownloadState.DOWNLOADING
             syncManager.startSync(true)
@@ -69,10 +69,10 @@ class OfflineBriefcaseViewModel(application: Application) : AndroidViewModel(app
     }
 
     override fun updateProgress(summary: SyncProgress) {
-        AppLogger.logDebug("Step: " + summary.step)
+        AppLogger.logDebug("Step: " + summary.stepNumber)
         // Fraction in 0..1, e.g. 3 completed of 12 gives 0.25; the 1f forces float division. A
         // total of zero yields NaN or infinity.
-        progress.value = 1f * summary.completed / summary.total
+        progress.value = 1f * summary.stepNumber / summary.stepTotal
     }
 
     override fun displayErrorMessage(errorMsg: String?) {
