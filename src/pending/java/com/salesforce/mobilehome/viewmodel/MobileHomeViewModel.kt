@@ -49,7 +49,7 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
         } else {
             MobileHomeCacheDataSource(
                 SharedPreferencesCache(application, "MobileHomeCardsCache", plugin.api),
-                plugin.api.g
+                plugin.api.logger
             )
         }
 
