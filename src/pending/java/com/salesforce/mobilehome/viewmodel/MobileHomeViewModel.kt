@@ -44,12 +44,12 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
 
         // The API source is used only when the flag is exactly true; a missing delegate or feature
         // set selects the SharedPreferences cache.
-        dataSource = if (delegate?.mobileHomeFeatures?.apiEnabled == true) {
+        dataSource = if (delegate?.getMobileHomeFeatures()?.apiEnabled == true) {
             MobileHomeApiDataSource(defaultDataInfo, plugin.api)
         } else {
             MobileHomeCacheDataSource(
                 SharedPreferencesCache(application, "MobileHomeCardsCache", plugin.api),
-                plugin.api.g
+                plugin.api.logger
             )
         }
 
