@@ -23,6 +23,7 @@ class RecentItemsPod : LexPod {
     val recentItems: RecentItemsDataSource = RecentItemsDataSource().apply {
         shouldPublish = false
     }
+    val recentItemsSource: RecentItemsDataSource get() = recentItems
 
     private val priority = 4
 
@@ -39,5 +40,6 @@ class RecentItemsPod : LexPod {
          * 10 minutes is 600000 ms.
          */
         private val cacheTtlMillis = TimeUnit.MINUTES.toMillis(10)
+        val EXPIRY: Long get() = cacheTtlMillis
     }
 }

@@ -12,6 +12,7 @@ class CachePod(): StandardPod {
      * The cache is built with publishing turned off, so updates made through it are not published.
      */
     private val cache: NavigationDataSource = NavigationDataSource().apply { setShouldPublish(false) }
+    val source: NavigationDataSource get() = cache
 
     override fun action(): PodOperation {
         return l_2(TaskDispatcher(this, 26), 5)
@@ -20,5 +21,6 @@ class CachePod(): StandardPod {
     override fun getPriority(): Int = 0
     companion object {
         internal val CACHE_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(30)
+        val EXPIRY: Long get() = CACHE_TIMEOUT_MILLIS
     }
 }
