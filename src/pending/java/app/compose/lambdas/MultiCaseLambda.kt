@@ -17,7 +17,7 @@ import app.compose.node.RulerScopeImpl
 import app.compose.node.RulerScopeWrapper
 import app.compose.search.SearchCommand
 import app.compose.search.SearchParams
-import app.compose.search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import app.compose.text.SelectionMode
 import app.compose.text.TextBuilderScope
 import app.compose.text.TextSelectionHelper

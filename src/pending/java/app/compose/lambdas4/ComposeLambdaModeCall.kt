@@ -12,7 +12,7 @@ import copilot.ui2.NullResultSupplier
 import app.encoders.ChangedFlags
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 /**
  * The constructor chosen sets mode: 1 calls showCopilotModal with typed arguments, 0 replays owner

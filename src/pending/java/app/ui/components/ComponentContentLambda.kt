@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import app.handlers.RecordNavigationCallback
 import painting.IconImage
-import search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import theme.tokens.AppTheme
 import app.ui.components2.UiHelpersKt
 
