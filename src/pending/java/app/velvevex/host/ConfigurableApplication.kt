@@ -13,6 +13,7 @@ import com.salesforce.velvevex.interfaces.ApplicationSPI
 import com.salesforce.velvevex.ui.VelveVexActivity
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import com.salesforce.lsdkservice.LSDKServiceRequesting
+import com.salesforce.lsdkservice.LsdkServiceManager
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.mobile.extension.sdk.api.service.ServiceIdentifier
 import featureflags.sdk.FeatureFlagManager
@@ -145,7 +146,7 @@ public class ConfigurableApplication(
                     activity,
                     appHost.serviceRegistry,
                     1
-                )
+                ) as (LsdkServiceManager?, Throwable?) -> Unit
             )
         }
     }
