@@ -267,7 +267,7 @@ object ActionFactory {
                 true,
                 SwitchLambda2(
                     context,
-                    modalVM, navigation, targetId, targetName
+                    modalVM, navigation!!, targetId!!, targetName!!
                 )
             )
         )
