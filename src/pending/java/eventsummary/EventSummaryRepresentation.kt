@@ -45,7 +45,7 @@ public class EventSummaryRepresentation constructor(
                     this,
                     19
             )
-    )
+    ) as Lazy<MobileCard>
     private val viewModelObserver = CardObserver(this, 9)
 
     /**
