@@ -36,7 +36,7 @@ class CollectionCardSelectionFragment() : BottomSheetDialogFragment() {
         // The view model is scoped to the hosting activity
         val ownerProducer = CardProviderLambda(this, 0)
         val factoryProducer = ServiceProvider2(19)
-        val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerLambda(ownerProducer, 4))
+        val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerLambda(ownerProducer, 4)) as Lazy<androidx.lifecycle.ViewModelStoreOwner>
         viewModelLazy = ViewModelLazy(CollectionCardSelectionVM::class,
             ViewModelStoreLambda(owner, 3),
             factoryProducer,
