@@ -134,7 +134,7 @@ internal class DefaultHomeListNetwork(
                 // Copies into a new list so the caller's list is left unchanged; index 0 puts the
                 // private app ahead of all server folders.
                 return this.toMutableList().also { folders ->
-                    folders.add(0, HomeFolder(EaSdkManager.getNetworkProvider().getUser().userId, privateAppTitle(), null, null, null, false, null, null, true))
+                    folders.add(0, HomeFolder(EaSdkManager.getNetworkProvider().getUser().userId, privateAppTitle(), "", "", null, false, null, null, true))
                 }
             }
             return this
