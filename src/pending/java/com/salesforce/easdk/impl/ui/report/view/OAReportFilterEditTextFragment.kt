@@ -66,7 +66,7 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         val inputValue = viewModel.selectedFilter.let { item ->
             when (item) {
                 is DelegatingReportFilterItem -> GlobalFilterValues
-                    .getFilterValues(item.jsFilterItem, false).getOrNull(0) ?: ""
+                    .getFilterValues(item.jsFilterItem!!, false).getOrNull(0) ?: ""
 
                 is LightningReportFilterItem -> item.displayValue
                 else -> throw UnsupportedOperationException()
