@@ -196,7 +196,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         if (!enableDetails) {
             super.runtimeWidgetPublisher?.let {
                 val records = selectionMessage.records.node
-                val values = WaveSelectedValuesUtil.getMultipleRecordValues(records as ArrayNode?, stepGroupings, it.isNewDateVersion)
+                val values = WaveSelectedValuesUtil.getMultipleRecordValues(records as ArrayNode, stepGroupings, it.isNewDateVersion)
                 applySelectedValues(WaveSelectedValues(values))
             }
         }
