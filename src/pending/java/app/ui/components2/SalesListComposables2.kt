@@ -79,7 +79,7 @@ object SalesListComposables2 {
         val hasHeader = sizeProp == null
 
         if (apiName == null) {
-            showError(GenericError(), hasHeader, null)
+            showError(GenericError(), hasHeader)
             loadMarker.loaded("Missing parameters")
             return
         }
