@@ -75,7 +75,7 @@ import app.ui.components.SwitchLambda as ModalActions
 import modules.ModulePair
 import movable.MovableContentState
 import onboarding.OnboardingStore
-import com.salesforce.lmr.priming.PageReference
+import navigation.PageReference
 import popup.PopupHost
 import popup.PopupOptions
 import app.home3.SearchRecord as RecordPickResult
