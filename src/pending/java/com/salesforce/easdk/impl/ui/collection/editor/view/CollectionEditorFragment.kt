@@ -30,7 +30,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 	internal val binding: ConstraintFormBinding by FragmentViewBinding()
 	val viewModel: CollectionEditorVM by viewModels {
 		viewModelFactory {
-			initializer { CollectionEditorVMImpl(args, CollectionRepo()) }
+			initializer { CollectionEditorVMImpl(args, CollectionRepo.instance) }
 		}
 	}
 	/**
