@@ -64,10 +64,10 @@ internal class CopilotPanelPlugin(
         if (type == "utterance") {
             // A null value becomes the text "null" here, because toString() on null returns that
             // string.
-            copilotSessionClient.sendInput(ConversationInputRepresentation.fromUtterance(value.toString()))
+            copilotSessionClient.sendUtterance(ConversationInputRepresentation.withText(value.toString()))
         } else if (type == "plan") {
             (value as? CopilotPlan)?.let { plan ->
-                copilotSessionClient.invokeRecommendedAction(
+                copilotSessionClient.invokeAction(
                     CopilotRecommendedAction(
                         actionType = plan.intent,
                         label = plan.label,
