@@ -14,6 +14,7 @@ import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import app.log.AppLogger
 import com.facebook.imagepipeline.request.ImageRequest
+import optional.OptionalResult
 
 /**
  * A task holding a [source], a [context] and an [argument].
@@ -33,7 +34,7 @@ internal class ImageFetchTask<out T>(@JvmField val source: T, @JvmField val cont
         val imageRequest = argument as ImageRequest
         (context as ImagePipeline).fetchDecodedImage(imageRequest, app, null, null, null)
             .subscribe(
-                BitmapEmitterSubscriber(emitter),
+                BitmapEmitterSubscriber(emitter as ObservableEmitter<OptionalResult<Any>>),
                 source.executorSupplier.forLightweightBackgroundTasks()
             )
     }
