@@ -55,7 +55,7 @@ internal class ActivityResultHandler(
             data.putExtra("Target", "File")
         }
         // Starts the aura timer right before launching so the measured time covers the new screen.
-        AppEventTracker.auraState.markStartTimer()
+        AppEventTracker.auraState.start()
         activity.startActivity(data)
     }
 }
