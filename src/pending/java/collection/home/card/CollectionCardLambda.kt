@@ -13,7 +13,7 @@ class CollectionCardLambda(val fragment: CollectionCardSelectionFragment, val ki
         when(kind) {
             0 -> {
                 val result: Boolean? = p1 as Boolean?
-                fragment.binding.buttonClearSearch.visibility = if (result == true) View.VISIBLE else View.GONE
+                fragment.binding.icon.visibility = if (result == true) View.VISIBLE else View.GONE
             }
             else -> {
                 val collection: Collection = p1 as Collection
