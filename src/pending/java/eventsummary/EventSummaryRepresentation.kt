@@ -44,7 +44,7 @@ public class EventSummaryRepresentation constructor(
             ClientLazyInit(
                     this,
                     19
-            )
+            ) as () -> MobileCard
     )
     private val viewModelObserver = CardObserver(this, 9)
 
