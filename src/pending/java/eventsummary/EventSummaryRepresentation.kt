@@ -22,7 +22,7 @@ import app.eventcalendar.EventCalendarPlugin
 import injection.EventSummaryComponentImpl
 import calendar.logging.CalendarCardTracker
 import app.readback.DataLoaderFactory
-import app.recentrecords.RecentRecordsClickHandler
+import app.recentrecords.RecentRecordsClickHandler2
 import event.summary.EventSummaryHolder
 import event.summary.EventSummaryManager
 import event.summary.EventSummaryModule
@@ -124,7 +124,7 @@ public class EventSummaryRepresentation constructor(
     public override fun view(): Any {
         val eventCard: MobileCard = viewLazy.value
         // The click listener is set again on every call, replacing any earlier one.
-        eventCard.primaryOnClickListener = RecentRecordsClickHandler(this, 5)
+        eventCard.setPrimaryOnClickListener(RecentRecordsClickHandler2(this, 5))
         return eventCard
     }
 }
