@@ -60,7 +60,7 @@ import com.salesforce.nitro.data.model.UserRowItem
 import eventsummary.EventSummaryView
 import navigation.NavigationRequest
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import layouts.IncludedLayouts
+import app.search.IncludedLayouts
 import datetime.CalendarMonth
 import ui.card.MobileCard
 import task.summary.ui.TaskSummaryView

@@ -169,7 +169,7 @@ class ClickHandler constructor(
                 // is no longer bound.
                 holder.onItemClick(holder.bindingAdapterPosition)
             }
-            12 -> (target as CollectionCardSelectionFragment).binding.searchView.setText("")
+            12 -> (target as CollectionCardSelectionFragment).binding.searchInput.setText("")
             13 -> (target as NavigationPageHolder).listener.onDisplayMoreClicked()
             else -> (target as NavigationOverflowView).listener.onHideMoreClicked()
         }
