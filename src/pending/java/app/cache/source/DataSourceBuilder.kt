@@ -54,7 +54,7 @@ class DataSourceBuilder @JvmOverloads constructor(privateBus: Boolean = false) {
      */
     fun build(): RequestCoordinator {
         return RequestCoordinator(maxAgeMillis, data,
-            (dataSource as? DataSource2<*>)?.source() ?: (dataSource as? datasource.DataSource<*, *>)?.source()
+            (dataSource as? datasource.DataSource<*, *>)?.source()
                 ?: dataSource as DataSource, timeoutMillis, requestType, eventBus)
     }
 }
