@@ -57,4 +57,10 @@ interface CollectionRepo {
     suspend fun addAssetsToCollection(collectionId: String, assets: List<Pair<String, AssetType>>): AddAssetToCollectionSummary
 
     suspend fun addToCollections(assetId: String, assetType: AssetType, collectionIds: List<String>): AddAssetToCollectionSummary
+
+    suspend fun refreshCollections()
+
+    suspend fun addCollectionToDefaultIndex(collectionId: String, selected: Boolean)
+
+    suspend fun deleteCollectionFromDefaultIndex(collectionId: String)
 }

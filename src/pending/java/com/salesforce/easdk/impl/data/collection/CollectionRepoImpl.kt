@@ -286,6 +286,28 @@ class CollectionRepoImpl(
         }
     }
 
+    override suspend fun refreshCollections() {
+        withContext(workerDispatcher) {
+            fetchOrLoadCollections(true)
+        }
+    }
+
+    /**
+     * The default index is the pinned set of the cached collections (the ones getPinnedCollections
+     * reads); only the cached row changes, and nothing is done when the collection isn't cached.
+     */
+    override suspend fun addCollectionToDefaultIndex(collectionId: String, selected: Boolean) {
+        withContext(workerDispatcher) {
+            collectionDao.getCollectionById(collectionId)?.let {
+                collectionDao.updateCollection(listOf(it.copy(isPinned = selected)))
+            }
+        }
+    }
+
+    override suspend fun deleteCollectionFromDefaultIndex(collectionId: String) {
+        addCollectionToDefaultIndex(collectionId, false)
+    }
+
     @VisibleForTesting
     suspend fun fetchOrLoadCollections(
         invalidateCache: Boolean

@@ -20,7 +20,7 @@ class CollectionsVMImpl(
 
     override val collectionsLiveData = MutableLiveData<Any>()
 
-    private val collectionsFlowLazy = lazy { collectionRepo.getCollectionsFlow() }
+    private val collectionsFlowLazy = lazy { collectionRepo.getCollectionsFlow(6) }
 
     override fun addFavorite(assetId: String) {
         viewModelScope.launch { favoritesRepo.addFavorite(assetId) }
