@@ -66,4 +66,32 @@ interface CollectionDao {
      */
     @Query("UPDATE collection SET numberOfItems=:itemSize WHERE id = :collectionId")
     fun updateNumberOfItem(collectionId: String, itemSize: Int)
+
+    /** Full replace: deleting first drops collections the server no longer returns. */
+    suspend fun storeCollections(collections: List<Collection>) {
+        deleteAllCollections()
+        insertCollection(collections)
+    }
+
+    /**
+     * Replaces a cached collection's items and sets its count to totalCount; nothing is written
+     * when the collection isn't cached.
+     */
+    suspend fun storeCollectionItems(collectionId: String, totalCount: Int, items: List<CollectionItem>) {
+        getCollectionById(collectionId) ?: return
+        deleteAllItemsInCollection(collectionId)
+        updateNumberOfItem(collectionId, totalCount)
+        insertCollectionItem(items)
+    }
+
+    suspend fun storeCollectionItems(items: List<CollectionItem>) {
+        insertCollectionItem(items)
+    }
+
+    /** Raises a cached collection's item count by count; an uncached collection is skipped. */
+    suspend fun incrementNumberOfItems(collectionId: String?, count: Int) {
+        collectionId ?: return
+        val cachedCollection = getCollectionById(collectionId) ?: return
+        updateNumberOfItem(collectionId, cachedCollection.numberOfItems + count)
+    }
 }
