@@ -103,7 +103,7 @@ class CollectionRepoImpl(
     ): Operation {
         return try {
             val result = collectionApi
-                .addAssetToCollection(collectionId, assetId, assetType)
+                .addAssetToCollection(collectionId, assetId, assetType)!!
                 .copy(collectionId = collectionId)
             val addResult = Result.Success(result)
             Operation(assetId, collectionId, addResult)
@@ -130,7 +130,7 @@ class CollectionRepoImpl(
     override suspend fun createCollection(name: String, description: String, color: String): Collection {
         try {
             return collectionApi
-                .createCollection(name, description, color)
+                .createCollection(name, description, color)!!
                 .also {
                     // The created collection is inserted into the cache only after the API call
                     // succeeds.
@@ -155,7 +155,7 @@ class CollectionRepoImpl(
             val collection = when {
                 invalidateCache || cachedCollection == null -> {
                     collectionApi
-                        .getCollection(collectionId)
+                        .getCollection(collectionId)!!
                         .run {
                             // Keeps the cached item count, or 0 when nothing is cached, in place
                             // of the value from the network response.
