@@ -432,7 +432,7 @@ class CollectionRepoImpl(
                         ?.let(DeepLinkHelper::getDashboardBundleFromUri)
                     when {
                         deepLinkBundle != null -> {
-                            val dashboardData = DashboardLaunchData.BundleFactory.fromBundle(deepLinkBundle)
+                            val dashboardData = DashboardLaunchData.fromBundle(deepLinkBundle)
 
                             HomeAsset(
                                 dashboardData.dashboardId,
