@@ -19,7 +19,7 @@ class FolderLabelLoader(
         if (viewModel.isInAppNavigationEnabled) {
             var label = dashboard.folder.label
             // A folder labelled with the current user's name is shown under a localized name.
-            if (label == EaSdkManager.getNetworkProvider().getUser().name) {
+            if (label == EaSdkManager.getNetworkProvider().getUser().displayName) {
                 label = EaSdkManager.context.getString(R.string.asset_picker_my_folder_name)
             }
             viewModel.title = label
