@@ -299,21 +299,21 @@ class DispatchRunnable : Runnable {
                         // The inter-app and saved-view observers below are bound to the view
                         // lifecycle, so they are dropped when the view is destroyed. They are
                         // registered even after a dataset error.
-                        val interApp = fragment.getInterAppVm()
+                        val interApp = fragment.interAppViewModel
                         val bundleInfo = dashboard.dashboardBundle
                         val asset = bundleInfo.asset
                         interApp.loadDashboard(asset)
-                        val launchLiveData = fragment.getInterAppVm().getLaunchEvent()
+                        val launchLiveData = fragment.interAppViewModel.launchEvent
                         val owner = fragment.getViewLifecycleOwner()
                         val launchHandler = DashboardEventHandler(fragment, 4)
                         val launchOnceHandler = FunctionObserver(launchHandler, 5)
                         launchLiveData.f(owner, launchOnceHandler)
-                        val loadingLiveData = fragment.getInterAppVm().getLoadingState()
+                        val loadingLiveData = fragment.interAppViewModel.loadingState
                         val loadingOwner = fragment.getViewLifecycleOwner()
                         val loadingHandler = DashboardEventHandler(fragment, 5)
                         val loadingObserver = FunctionObserver(loadingHandler, 5)
                         loadingLiveData.f(loadingOwner, loadingObserver)
-                        val stateLiveData = fragment.getInterAppVm().getDashboardState()
+                        val stateLiveData = fragment.interAppViewModel.dashboardState
                         val stateOwner = fragment.getViewLifecycleOwner()
                         val stateHandler = DashboardEventHandler(fragment, 6)
                         val stateObserver = FunctionObserver(stateHandler, 5)
@@ -323,9 +323,9 @@ class DispatchRunnable : Runnable {
                             val imageView = navBinding.interAppDropdown
                             // 0 and 8 are View.VISIBLE and View.GONE. When in-app navigation is
                             // off, the title click listener is cleared.
-                            val visibility = if (fragment.getInterAppVm().isInAppNavigationEnabled()) 0 else 8
+                            val visibility = if (fragment.interAppViewModel.isInAppNavigationEnabled) 0 else 8
                             imageView.setVisibility(visibility)
-                            val navHandler = if (fragment.getInterAppVm().isInAppNavigationEnabled()) DashboardEventHandler(fragment, 0) else null
+                            val navHandler = if (fragment.interAppViewModel.isInAppNavigationEnabled) DashboardEventHandler(fragment, 0) else null
                             val navClickHandler = if (navHandler != null) ClickHandler(navHandler, 13) else null
                             navBinding.titleContainer.setOnClickListener(navClickHandler)
                         }
