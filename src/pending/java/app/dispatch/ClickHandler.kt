@@ -39,7 +39,7 @@ import app.ui.date.DateRelativeFragment
 import app.navigation5.DateRangePresetAction
 import destinations.ActionDestination
 import destinations.ContactNavigationRequest
-import di.EventBusFactory
+import app.encoding2.EventBusFactory
 import app.dalbeDex.DraftErrorController
 import app.events.EditNavigationClickedEvent
 import app.flags.FlagsFragment
@@ -183,7 +183,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 )
             }
 
-            9 -> ComponentBootstrap.eventBus(EventBusFactory.holder).post(
+            9 -> EventBusFactory.eventBus(ComponentBootstrap.holder).post(
                 EditNavigationClickedEvent(
                     target as LexAppRow
                 )
