@@ -80,4 +80,7 @@ object CalendarUtils {
         // three fraction digits.
         return OffsetDateTime.parse(value, formatter).toInstant().toString()
     }
+
+    /** [Instant_fromString] under the name the event detail's create-event click calls. */
+    fun toInstantString(value: String?): String = Instant_fromString(value)
 }
