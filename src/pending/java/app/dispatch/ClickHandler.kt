@@ -227,7 +227,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             14 -> (target as SolmeVioModal).dismiss()
             15 -> {
                 val g = target as FlagsFragment
-                g.featureFlags.store.clearDeveloperOverrides()
+                g.featureManager.flags.clearDeveloperOverrides()
                 g.adapter.notifyDataSetChanged()
             }
 
