@@ -261,11 +261,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         ?: ""
                 // A saved view with the same label leads to an overwrite prompt instead of a
                 // second view with that label.
-                val savedView = c.viewModel.value.savedViews.value?.find { view ->
+                val savedView = c.viewModel.savedViews.value?.find { view ->
                     view.label == listText
                 }
                 if (savedView == null) {
-                    (c.viewModel.value).createSavedView(
+                    c.viewModel.createSavedView(
                         listText,
                         pageId,
                         dashState,
