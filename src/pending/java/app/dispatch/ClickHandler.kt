@@ -156,7 +156,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             7 -> {
                 val summary = target as LocalCalendarSummary
                 val plugin =
-                    LocalCalendarPlugin.ApiProviderCompanion.registry.find(summary.pluginUuid) as LocalCalendarPlugin?
+                    LocalCalendarPlugin.registry.find(summary.pluginUUID) as LocalCalendarPlugin?
                 CalendarUtils.requestCalendarPermission(plugin?.api, plugin?.pluginHost)
             }
 
