@@ -224,8 +224,8 @@ class DispatchRunnable : Runnable {
                         // The loading overlay appears before the bundle is processed and stays up
                         // if the presenter has no content.
                         fragment.showLoadingOverlay()
-                        val vmValue = fragment.savedViewVm.value as SavedViewViewModel
-                        val eventOneShot = vmValue.getNavigationEvents().d()
+                        val vmValue = fragment.savedViewViewModel
+                        val eventOneShot = vmValue.navigationEvents.d()
                         val wrapper = eventOneShot?.value
                         // A pending navigation event overrides the initial saved view while the
                         // bundle stays the same; reading it through d() is assumed to consume it
@@ -329,16 +329,16 @@ class DispatchRunnable : Runnable {
                             val navClickHandler = if (navHandler != null) ClickHandler(navHandler, 13) else null
                             navBinding.titleContainer.setOnClickListener(navClickHandler)
                         }
-                        val savedVm = (fragment.savedViewVm.value as SavedViewViewModel)
+                        val savedVm = fragment.savedViewViewModel
                         val savedAsset = dashboard.dashboardBundle.asset
                         val openPage = dashboard.initialSavedView
                         savedVm.openDashboard(savedAsset, openPage)
-                        val navEvents = (fragment.savedViewVm.value as SavedViewViewModel).getNavigationEvents()
+                        val navEvents = fragment.savedViewViewModel.navigationEvents
                         val navOwner = fragment.getViewLifecycleOwner()
                         val navEventHandler = DashboardEventHandler(fragment, 1)
                         val navObserver = FunctionObserver(navEventHandler, 5)
                         navEvents.f(navOwner, navObserver)
-                        val msgEvents = (fragment.savedViewVm.value as SavedViewViewModel).getMessages()
+                        val msgEvents = fragment.savedViewViewModel.messages
                         val msgOwner = fragment.getViewLifecycleOwner()
                         val msgHandler = DashboardEventHandler(fragment, 2)
                         val msgObserver = FunctionObserver(msgHandler, 5)
