@@ -282,7 +282,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
 
     private fun sendAppUsageAnalytics() {
         val tracker = AnalyticsTracker.getInstance()
-        val context = AppLauncherContext.buildAppContext(null, AppLabelProvider.getCurrentAppLabel())
+        val context = AppLauncherContext.buildAppContext(null, AppLabelProvider.currentAppLabel)
         LightningEventLogger.defaultPageJson()
         tracker.trackEvent("AppSwitch", "pageview", context)
     }
@@ -298,7 +298,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             } else {
                 // The current label is read before AppSelectedEvent is posted, so
                 // PREVIOUS_APP_LABEL holds the app being left.
-                val previousCore = AppLabelProvider.getCurrentAppLabel()
+                val previousCore = AppLabelProvider.currentAppLabel
                 val prefs = AppLabelProvider.getUserPreferences()
                 val editor = prefs.edit()
                 editor.putString("PREVIOUS_APP_LABEL", previousCore)

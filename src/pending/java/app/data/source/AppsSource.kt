@@ -122,7 +122,7 @@ class AppsSource : DataSource2<List<App>>() {
             // down only sees errors from the fallback itself.
             return ResponseConverters.toObservable(
                 call,
-                apiProvider.newDataService().getMapper(),
+                apiProvider.newDataService().mapper,
                 listOfApps
             ).map { savedApps ->
                 savedApps.sortedBy { it.label }
