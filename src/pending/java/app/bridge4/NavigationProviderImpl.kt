@@ -9,7 +9,7 @@ import com.salesforce.mocha.data.NavMenuItem
 import logging.AppLogger
 
 class NavigationProviderImpl(private val resolver: ContentResolver) : NavigationProvider {
-    override fun flattenedNavigationItems(): HashMap<String, com.salesforce.nitro.data.model.NavMenuItem> {
+    override fun flattenedNavigationItems(): HashMap<String, com.salesforce.nitro.interfaces.NavMenuItem> {
         // No projection, selection or sort order, so every row and column is requested; the cursor
         // goes to fillItems as returned.
         val cursor = resolver.query(NavigationMenuProvider.entitiesUri, null, null, null, null)
@@ -18,7 +18,7 @@ class NavigationProviderImpl(private val resolver: ContentResolver) : Navigation
         NavigationMenuProvider.fillItems(result, cursor)
         // Entries are rekeyed by apiName, so a later item with the same apiName replaces an
         // earlier one.
-        val navigationItems: HashMap<String, com.salesforce.nitro.data.model.NavMenuItem> = HashMap()
+        val navigationItems: HashMap<String, com.salesforce.nitro.interfaces.NavMenuItem> = HashMap()
         for (item in result.values) {
             val navMenuItemCore = com.salesforce.nitro.data.model.NavMenuItem()
             navMenuItemCore.availableInClassic = true
