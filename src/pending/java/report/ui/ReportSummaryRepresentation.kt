@@ -97,6 +97,13 @@ class ReportSummaryRepresentation(
 		return summaryViewModel
 	}
 
+	/**
+	 * The selection handling is the dispatcher's kind 0 (this class's bound onChangeReportReceived).
+	 */
+	internal fun onChangeReportReceived(reportId: String) {
+		ReceiverDispatcher(this, 0).invoke(reportId)
+	}
+
 	override fun view(): Any {
 		return viewLazy.value
 	}
