@@ -37,6 +37,6 @@ interface PluginNavigation {
      *
      * @return List<String> object api names
      */
-    fun objectTypeAllowlist(): List<String>
+    fun objectTypeAllowlist(): List<String> = emptyList()
 
 }
