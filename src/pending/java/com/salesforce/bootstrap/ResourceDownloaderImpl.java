@@ -444,6 +444,11 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         });
     }
 
+    // logTiming's function applied to one data string; startup's AppSelectionTask holds the url and start time.
+    public static Observable<String> timingObservable(long startTime, String url, String data) throws Exception {
+        return logTiming(url, startTime).apply(data);
+    }
+
     private Function<String, Observable<String>> persistDataString(final String url) {
         return data -> Observable.create(emitter -> {
             // Persist in the background while the data is passed on right away.
