@@ -5,8 +5,6 @@ import app.http.NetworkResponse
 import io.reactivex.ObservableEmitter
 
 class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse?, Throwable?) -> Unit {
-    // The kind-numbered form the report, favorites and home sources call: every kind hands the response to the emitter alike.
-    constructor(emitter: ObservableEmitter<*>, kind: Int) : this(emitter as ObservableEmitter<Any?>)
     override fun invoke(response: NetworkResponse?, error: Throwable?) {
             // Any status other than 200, including other 2xx codes, is treated as failure.
             if (error == null && response?.statusCode == 200) {
