@@ -17,7 +17,7 @@ import com.salesforce.mobilecustomization.framework.ui.MCFScreen
 import com.salesforce.uemservice.UEMService
 import app.ui.components2.SwitchingLambda
 import app.compose.lambdas.ComposableLambdas.rememberLambda
-import compositionlocal.provideLocal
+import app.encoders.LocalProviders.provide as provideLocal
 import labels.renderBulletLabel
 import app.http.NetworkResponse
 import app.network2.NetworkResponseAdapter

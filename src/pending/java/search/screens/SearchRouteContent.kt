@@ -12,7 +12,7 @@ import androidx.navigation.NavBackStackEntry
 import com.salesforce.mobilecustomization.framework.instrumentation.LocalLoadMarker
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas.ComposableLambdas.rememberLambda
-import compositionlocal.provideLocals
+import app.encoders.LocalProviders.provide as provideLocals
 import app.compose3.LocalFragmentArguments
 import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
