@@ -5,13 +5,14 @@ import app.dispatch.MultiLambda
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.service.Service
 import com.salesforce.uemservice.UEMService
-import com.salesforce.uemservice.models.UVMCustomApp
+import com.salesforce.uemservice.models.URMAppType
 import com.salesforce.uemservice.models.UVMRegions
 import com.salesforce.uemservice.models.UVMView
 
-import uemcore.UemService
-import uemdata.DataPolicy
-import uemdata.DataSource
+import com.salesforce.uemservice.UEMService as UemService
+import app.uvm.UvmResponse
+import datasource.DataPolicy
+import datasource.DataSource2 as DataSource
 
 /**
  * UEMService facade that delegates to uemService, swapping some app IDs before the call.
@@ -25,13 +26,13 @@ internal class UemServiceImpl(
      * Fixed view descriptors with empty regions.
      */
     val draftsView = UVMView(
-        name = "lsdkplugin/draftStatus",
-        label = "drafts",
+        definition = "lsdkplugin/draftStatus",
+        name = "drafts",
         regions = UVMRegions(null)
     )
     val briefcaseView = UVMView(
-        name = "briefcase/summary",
-        label = "briefcase",
+        definition = "briefcase/summary",
+        name = "briefcase",
         regions = UVMRegions(null)
     )
 
@@ -43,7 +44,7 @@ internal class UemServiceImpl(
         appId: String,
         dataSource: DataSource,
         dataPolicy: DataPolicy,
-        completion: (List<UVMCustomApp?>?) -> Unit
+        completion: (Result<URMAppType>) -> Unit
     ) {
         when {
             // Builder mode gets the builder variant of the no-briefcase tab bar. This branch must
@@ -73,11 +74,11 @@ internal class UemServiceImpl(
         appId: String,
         dataSource: DataSource,
         dataPolicy: DataPolicy,
-        completion: (List<UVMCustomApp>?) -> Unit
+        completion: (Result<UvmResponse>) -> Unit
     ) {
         // The completion callback is wrapped with the app ID and this service before it is passed
         // on.
-        val completionWrapper = MultiLambda(9, completion, appId, this)
+        val completionWrapper = MultiLambda(9, completion, appId, this) as (Result<UvmResponse>) -> Unit
         uemService.requestUVMRoot(appId, dataSource, dataPolicy, completionWrapper)
     }
 }
