@@ -114,7 +114,7 @@ class RepeaterCardView(
             }
             // Every branch must yield a RepeaterCellView, or this cast throws.
             cellViews[cellKey] = cell as RepeaterCellView<*>
-            binding.contentView.addView(cell)
+            binding.absoluteLayout.addView(cell)
         }
     }
 
@@ -149,10 +149,10 @@ class RepeaterCardView(
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.indicatorView
     }
 
     override fun getContentView(): View {
-        return binding.contentView
+        return binding.absoluteLayout
     }
 }
