@@ -86,15 +86,15 @@ class RepeaterCardView(
                     cell.apply {
                         setRoundedBackground(numberStyle)
                         applyStyle(numberStyle)
-                        setTitleSize(numberStyle.titleSize)
-                        setNumberSize(numberStyle.numberSize)
+                        setTitleSize(numberStyle.titleSize.toFloat())
+                        setNumberSize(numberStyle.numberSize.toFloat())
                     }
                 }
                 RepeaterCellType.Image -> {
                     val imageStyle = cellInfo.widgetStyle
                     val layoutInfo = cellInfo.layoutInfo
                     BoxWidgetView(context, BoxWidgetView.helper, true).also { cell ->
-                        cell.widgetStyle = imageStyle
+                        cell.setWidgetStyle(imageStyle)
                         cell.setWidgetLayoutInfo(layoutInfo)
                         cell.setRoundedBackground(imageStyle)
                         cell.applyStyle(imageStyle)
@@ -145,7 +145,7 @@ class RepeaterCardView(
         indicatorLayoutParams.height = cellHeights + borderWidth
         indicator.setLayoutParams(indicatorLayoutParams)
 
-        setBackgroundColor(cardStyle.backgroundColor)
+        setBackgroundColor(cardStyle.getBackgroundColor())
     }
 
     override fun getBorderFromBinding(): View {

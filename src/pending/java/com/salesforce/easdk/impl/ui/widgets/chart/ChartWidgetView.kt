@@ -25,7 +25,7 @@ class ChartWidgetView constructor(
     width: Int,
     height: Int,
     private val dashboardActionListener: ChartCellListener?,
-    flowCrumbRenderListener: Function1<Any?, Unit>
+    flowCrumbRenderListener: Function1<Any?, Unit>?
 ) : VisibilityAnchorView(
     context = context,
     controlsVisibilityChanges = dashboardActionListener == null,
@@ -42,7 +42,7 @@ class ChartWidgetView constructor(
             width,
             height,
             ::onBeginAnimation,
-            flowCrumbRenderListener,
+            flowCrumbRenderListener ?: {},
             { _ -> }
         )
     }
