@@ -27,7 +27,7 @@ import app.telemetry.TelemetryServicePlugin
 import com.salesforce.android.plugins.registry.PluginRegistry
 import app.eldania.PluginsManager
 import app.transaction.TelemetrySchemaService
-import app.uemclient.UemClient
+import app.uem2.UemServiceImpl as UemClient
 import com.salesforce.chatter.imagemgr.NetworkImageFetcher
 import com.salesforce.velvevex.ui.VelveVexActivity
 import com.salesforce.core.settings.FeatureManager
@@ -112,7 +112,7 @@ class VelveVexLauncher {
           val service = UemServiceImpl(
             pluginsManager.featureManager.isVelveVexEnabled(),
             UemClient(pluginsManager.application))
-          configurableApplication.registerService(service, UemClient.IDENTIFIER)
+          configurableApplication.registerService(service, UemClient.identifier)
 
 
           configurableApplication.registerPlugin(BriefcasePlugin::class.java, "BriefcasePlugin")
