@@ -55,7 +55,7 @@ class UemServiceImpl(context: Application) : UEMService {
         appId: String,
         dataSource: DataSource2,
         dataPolicy: DataPolicy,
-        completion: (Result<UvmResponse?>) -> Unit
+        completion: (Result<UvmResponse>) -> Unit
     ) {
         // Every path calls completion once synchronously, except the remote branches, which hand
         // completion to the launched job.
@@ -114,7 +114,7 @@ class UemServiceImpl(context: Application) : UEMService {
         appId: String,
         dataSource: DataSource2,
         dataPolicy: DataPolicy,
-        completion: (Result<URMAppType?>) -> Unit
+        completion: (Result<URMAppType>) -> Unit
     ) {
         try {
             when (dataSource) {
