@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
-import app.encoders.CalendarPagerState
 
 /**
  * Scales each axis by fraction of its state value. A missing state, or Int.MAX_VALUE, keeps that
@@ -45,7 +44,7 @@ class SizeClampModifierNode : Modifier.Node(), LayoutModifierNode {
         val roundToInt3 = if (intValue2 != Integer.MAX_VALUE) intValue2 else constraints.minHeight
         // For a set axis the same value is passed twice, for example 100 and 100. An unset axis
         // passes through the incoming min and max.
-        val placeable = measurable.measure(CalendarPagerState.constraints(roundToInt2, if (roundToInt == Integer.MAX_VALUE) constraints.maxWidth else roundToInt, roundToInt3, if (intValue2 == Integer.MAX_VALUE) {
+        val placeable = measurable.measure(Constraints(roundToInt2, if (roundToInt == Integer.MAX_VALUE) constraints.maxWidth else roundToInt, roundToInt3, if (intValue2 == Integer.MAX_VALUE) {
             constraints.maxHeight
         } else {
             intValue2
