@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Provides one composition local value (or several) to the content, as Compose's CompositionLocalProvider
+ * Provides one composition local value to the content, as Compose's CompositionLocalProvider
  * does, for callers that pass the composer and change flags themselves.
  */
 public final class LocalProviders {
@@ -17,16 +17,10 @@ public final class LocalProviders {
     }
 
     public static void provide(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(value, asUnit(content), composer, changed);
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
     }
 
     public static void provide(ProvidedValue<?>[] values, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
-        CompositionLocalKt.CompositionLocalProvider(values, asUnit(content), composer, changed);
-    }
-
-    // The app's composable blocks return Any?; Compose only runs the content and drops the result.
-    @SuppressWarnings("unchecked")
-    private static Function2<? super Composer, ? super Integer, Unit> asUnit(Function2<? super Composer, ? super Integer, ?> content) {
-        return (Function2<? super Composer, ? super Integer, Unit>) content;
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer, changed);
     }
 }
