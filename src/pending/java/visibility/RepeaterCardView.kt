@@ -86,15 +86,15 @@ class RepeaterCardView(
                     cell.apply {
                         setRoundedBackground(numberStyle)
                         applyStyle(numberStyle)
-                        setTitleSize(numberStyle.titleSize)
-                        setNumberSize(numberStyle.numberSize)
+                        setTitleSize(numberStyle.titleSize.toFloat())
+                        setNumberSize(numberStyle.numberSize.toFloat())
                     }
                 }
                 RepeaterCellType.Image -> {
                     val imageStyle = cellInfo.widgetStyle
                     val layoutInfo = cellInfo.layoutInfo
                     BoxWidgetView(context, BoxWidgetView.helper, true).also { cell ->
-                        cell.widgetStyle = imageStyle
+                        cell.setWidgetStyle(imageStyle)
                         cell.setWidgetLayoutInfo(layoutInfo)
                         cell.setRoundedBackground(imageStyle)
                         cell.applyStyle(imageStyle)
@@ -114,7 +114,7 @@ class RepeaterCardView(
             }
             // Every branch must yield a RepeaterCellView, or this cast throws.
             cellViews[cellKey] = cell as RepeaterCellView<*>
-            binding.contentView.addView(cell)
+            binding.absoluteLayout.addView(cell)
         }
     }
 
@@ -145,14 +145,14 @@ class RepeaterCardView(
         indicatorLayoutParams.height = cellHeights + borderWidth
         indicator.setLayoutParams(indicatorLayoutParams)
 
-        setBackgroundColor(cardStyle.backgroundColor)
+        setBackgroundColor(cardStyle.getBackgroundColor())
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.indicatorView
     }
 
     override fun getContentView(): View {
-        return binding.contentView
+        return binding.absoluteLayout
     }
 }
