@@ -16,7 +16,7 @@ internal class OfflineImageResources(
         const val CUSTOM_SCHEME_LOCALLY_CREATED = "locallycreated"
     }
 
-    suspend fun getResource(url: String): ResourceResponse {
+    suspend fun getResource(url: String): ResourceResponse? {
         // The replace is not anchored to the scheme, so every occurrence of "nativeimage" anywhere
         // in the URL becomes "https".
         var convertedUrl = url.replace(CUSTOM_SCHEME_NATIVE_IMAGE, "https")

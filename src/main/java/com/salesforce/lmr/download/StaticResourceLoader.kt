@@ -24,7 +24,7 @@ class StaticResourceLoader(
         Regex("^/resource/\\d{13}/.+", RegexOption.IGNORE_CASE)
     }
 
-    suspend fun getResource(url: String): ResourceResponse {
+    suspend fun getResource(url: String): ResourceResponse? {
         return binaryManager.getBinary(url)
     }
 

@@ -17,7 +17,7 @@ interface BinaryManager {
 	 */
 	fun removeBinaries(urls: List<String>): Boolean
 
-	suspend fun getBinary(url: String, instrumentationContext: InstrumentationContext? = null): ResourceResponse
+	suspend fun getBinary(url: String, instrumentationContext: InstrumentationContext? = null): ResourceResponse?
 
 	/**
 	 * Fetches the binary only when it is not already cached; ttlSeconds sets how long the cached
