@@ -1,5 +1,6 @@
 package com.salesforce.lmr.bootstrap
 
+import app.plugins.NimbusPluginHolder as WebViewBinder
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueuePlugin
 
 /**
