@@ -1,6 +1,6 @@
 package com.salesforce.securitysdk.model
 
-import core.app.security.policy.model.Severity
+import com.salesforce.security.bridge.enums.SeverityLevel as Severity
 
 /**
  * grace is a Long, the same type GraceTime uses for its updated and expires columns.
