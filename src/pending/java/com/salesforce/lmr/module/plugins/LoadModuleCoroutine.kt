@@ -5,7 +5,7 @@ import com.salesforce.devsupport.LogComponent
 import com.salesforce.devsupport.LogSource
 import com.salesforce.lmr.download.UrlUtils
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
-import dp.JsonCodec
+import kotlinx.serialization.json.Json as JsonCodec
 
 internal suspend fun LoadModuleCoroutine(
     options: Options?,
