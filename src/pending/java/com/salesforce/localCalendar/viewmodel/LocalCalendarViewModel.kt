@@ -82,7 +82,7 @@ class LocalCalendarViewModel(application: Application, plugin: PluginBase) : Plu
                 if (cursor == null) {
                     Observable.empty()
                 } else {
-                    Observable.create(TaggedCallback(0, cursor, calendarRepository, todayRange))
+                    Observable.create(TaggedCallback(0, cursor, calendarRepository, todayRange)) as Observable<List<Any>>
                 }
             } else {
                 Observable.empty()
