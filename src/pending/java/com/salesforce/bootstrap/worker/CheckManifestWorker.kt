@@ -176,7 +176,7 @@ class CheckManifestWorker(
                 HttpMethod.GET,
                 API_ENDPOINT,
                 null,
-                mapOf<String, String>(COOKIE to "sid=" + restClient.authToken)
+                mapOf<String, String>(COOKIE to "sid=" + restClient.getAuthToken())
             )
             restClient.sendSync(wrapper)
         }
