@@ -5,6 +5,7 @@ import app.contacts.AppScope2
 import app.contacts.LoadState
 import app.contacts.SalesforceRecordRepository
 import app.encoders.MutableStateFactory
+import app.home3.loadEventAttendees
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider.CachePolicy2
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -27,7 +28,7 @@ class EventAttendeesViewModel(api: PlatformAPI) : InstrumentationComponentViewMo
         }
         // loadAttendees returns right away; the result arrives later through attendeesState.
         CoroutineLauncher.launch(AppScope2.scope) {
-            attendeesState.value = repository.loadAttendees(eventId, cachePolicy)
+            loadEventAttendees(this, this@EventAttendeesViewModel, cachePolicy)
         }
     }
 
