@@ -37,7 +37,7 @@ import com.salesforce.nimbus.plugins.lds.v8.DraftActionProcessor
 import com.salesforce.nimbus.plugins.lds.v8.PrimingSessionFactory
 import com.salesforce.nimbus.plugins.lds.v8.V8DraftManager
 import com.salesforce.nimbus.plugins.lds.v8.V8DraftQueue
-import com.salesforce.nimbus.plugins.lds.v8.V8LdsService
+import com.salesforce.nimbus.plugins.lds.v8.AppDatabase as V8LdsService
 import com.salesforce.prioritycoroutine.PriorityLevel
 import app.bridge2.PluginBinderBridge
 import app.bridge2.V8NimbusRuntime
@@ -155,7 +155,7 @@ class V8WorkerEnvironment @JvmOverloads constructor(
         ldsObject?.let {
             ldsDraftQueue = DraftActionProcessor(v8, it.getObject("draftQueue"))
             draftQueueProxy = V8DraftQueue(v8, it.getObject("nimbusDraftQueue"))
-            (ldsService as LdsServiceManager).initializeService(V8LdsService(v8 = v8, binaryStore = binaryStore, underlyingObject = it))
+            (ldsService as LdsServiceManager).initializeService(V8LdsService(v8 = v8, binaryStore = binaryStore, lantaTo = it))
             (ldsPrimingService as LdsPrimingServiceManager).initializeService(PrimingSessionFactory(v8 = v8, lantaTo = it))
             (draftManager as DraftServiceManager).initializeService(V8DraftManager(v8 = v8, lantaTo = it.getObject("draftManager")))
             // Invoked only after the LDS, priming and draft services are initialised, so the
