@@ -68,14 +68,14 @@ class CopilotChatResponseViewModel : ViewModel() {
      * moved to done.
      */
     internal fun applyItemFlags(confirmState: ConfirmActionInfo?) {
-        val confirmed = confirmState?.confirmSelected ?: false
+        val confirmed = confirmState?.isConfirmSelected ?: false
         itemsState.value.firstOrNull { it.action == ChatResponseAction.CONFIRM_RECORD_ACTION }?.let {
             it.transferToDone()
             if (!it.clicked && confirmed) {
                 it.clicked = true
             }
         }
-        val canceled = confirmState?.cancelSelected ?: false
+        val canceled = confirmState?.isCancelSelected ?: false
         itemsState.value.firstOrNull { it.action == ChatResponseAction.CONFIRM_ACTION }?.let {
             it.transferToDone()
             if (!it.clicked && canceled) {
