@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 import app.errors2.BoundMethod2 as p_2
 import app.errors2.MethodBinding as s_2
 
-class ModuleManagementPlugin(
+open class ModuleManagementPlugin(
     val moduleManager: ModuleManager,
     instrumentedSession: InstrumentedSession,
     workerDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -81,7 +81,7 @@ class ModuleManagementPlugin(
         )
     }
 
-    fun getModuleAndDependencies(requestedUrl: String, loadedModuleSpecifiers: List<String>, options: Options?, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+    open fun getModuleAndDependencies(requestedUrl: String, loadedModuleSpecifiers: List<String>, options: Options?, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         // The URL is reduced to its relative path plus query before lookup, so the host part never
         // reaches the manager.
         val requestedModulePathOnly = UrlUtils.computeRelativeUrlWithQuery(requestedUrl)

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8
 import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`ModuleLoadProto$ModuleLoad` as ModuleLoad
-import com.salesforce.j2v8inspector.extensions.getCoroutineContext
+import com.salesforce.j2v8inspector.extensions.coroutineContext
 import com.salesforce.devsupport.AppLogger
 import com.salesforce.devsupport.CacheCategory
 import com.salesforce.devsupport.ModuleType2
@@ -120,7 +120,7 @@ class NativeEvalModuleManagementPlugin(
                 return try {
                     // Script execution runs in the coroutine context that
                     // engine.getCoroutineContext returns for this engine.
-                    withContext(engine.getCoroutineContext()) {
+                    withContext(engine.coroutineContext) {
                         engine.executeScript(codeBlob)
                     }
                     // The result is true whenever executeScript returns without throwing; the
