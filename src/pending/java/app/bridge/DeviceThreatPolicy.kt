@@ -223,22 +223,6 @@ class DeviceThreatPolicy(
 
     private val result: PolicyResult2 by lazy(JailbreakStatusFactory(this, 1))
 
-    // The forms RootCheckCoroutine calls, each handing on to the check written above.
-    internal fun checkPartitions(): Boolean = hasDangerousMount()
-
-    internal fun hasEmulatorFile(): Boolean = isEmulator()
-
-    internal fun hasProcessesRunning(packages: List<ApplicationInfo>): Boolean = hasOverlayActivity(packages)
-
-    internal fun checkCustomRom(): Boolean = hasSuspiciousPackage()
-
-    // Reports a passed check as not detected.
-    internal fun reportResult(passed: Boolean) = sendAnalytics(!passed)
-
-    internal fun getActionResult(): PolicyResult2 = action
-
-    internal fun getResult(): PolicyResult2 = result
-
     companion object {
         // Companion initializers run in textual order, so this registration happens before any of
         // the lists below call StringPool.get. Moving it below them would make those lookups run
@@ -342,11 +326,5 @@ class DeviceThreatPolicy(
             StringPool.get(67),
             StringPool.get(68),
         )
-
-        internal val rootPkgs: List<String> get() = rootPackages
-
-        internal val hookPkgs: List<String> get() = hookPackages
-
-        internal val rootReqdPkgs: List<String> get() = debugPackages
     }
 }
