@@ -26,7 +26,7 @@ class AssetClusterCarouselView @JvmOverloads constructor(context: Context, attrs
             // The TypedArray is recycled even if reading an attribute throws.
             try {
                 with(binding.errorCard) {
-                    title.text = getString(R.styleable.tabAttrs_errorTitle)
+                    label.text = getString(R.styleable.tabAttrs_errorTitle)
                     // The view-all button stays hidden unless showViewAll is set.
                     buttonViewAll.isVisible = getBoolean(R.styleable.tabAttrs_showViewAll, false)
                 }

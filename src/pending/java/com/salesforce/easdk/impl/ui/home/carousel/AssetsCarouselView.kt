@@ -29,7 +29,7 @@ class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
         context.theme.obtainStyledAttributes(attrs, R.styleable.iconAttrs, 0, 0).apply {
             try {
                 with(binding.errorCard) {
-                    title.text = getString(R.styleable.iconAttrs_errorTitle)
+                    label.text = getString(R.styleable.iconAttrs_errorTitle)
                 }
             } finally {
                 recycle()
