@@ -40,8 +40,8 @@ class DateAbsoluteFragment : DateSelectorBaseFragment() {
     var updating = false
 
     override fun setupObservers() {
-        viewModel.getDateFilter().observe(viewLifecycleOwner, DateFilterObserver(this, 0))
-        viewModel.getOperator().observe(viewLifecycleOwner, DateFilterObserver(this, 1))
+        viewModel.getDateFilter().observe(viewLifecycleOwner, DateFilterObserver(this, 1))
+        viewModel.getOperator().observe(viewLifecycleOwner, DateFilterObserver(this, 0))
     }
 
     fun getDateRange(): DateSelectorFragmentArgs = navArgs

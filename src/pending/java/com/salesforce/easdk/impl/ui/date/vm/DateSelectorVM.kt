@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.ui.date.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeDateRange
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeRelativeDateRange
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
@@ -25,4 +26,11 @@ abstract class DateSelectorVM : ViewModel() {
         newDateRange: JSRuntimeDateRange, newOperator: DateFilterOperator, label: String?
     )
     abstract fun applyRelativeDateRange(newDateRange: JSRuntimeRelativeDateRange)
+
+    /**
+     * The absolute range alone, read by the absolute date screen; a range of another kind reads null.
+     */
+    fun getDateFilter(): LiveData<JSRuntimeDateRange?> = rangeState.map { it.dateRange as? JSRuntimeDateRange }
+
+    fun getOperator(): LiveData<DateFilterOperator?> = operatorState
 }
