@@ -12,7 +12,7 @@ interface FilterSelectorContract {
     interface ActionListener {
         fun onSelectorDone(item: ExplorerFilterItem)
         fun onSelectorBack()
-        val animator: AnimatedViewFlipper
+        fun getAnimator(): AnimatedViewFlipper
     }
 
     /**
@@ -28,3 +28,9 @@ interface FilterSelectorContract {
         fun showPreview(item: FilterItem, isEdit: Boolean)
     }
 }
+
+/**
+ * The selectors read the host's animator as a property; the host supplies it through getAnimator().
+ */
+val FilterSelectorContract.ActionListener.animator: AnimatedViewFlipper
+    get() = getAnimator()
