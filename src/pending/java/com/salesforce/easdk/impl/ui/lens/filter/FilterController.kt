@@ -169,7 +169,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         }
     }
 
-    fun openSelector(selector: FilterSelectorContract.View, item: ExplorerFilterItem, isEdit: Boolean) {
+    fun openSelector(selector: FilterSelectorContract.View<*>, item: ExplorerFilterItem, isEdit: Boolean) {
         val presenterWrapper = filterData?.presenter()
         if (presenterWrapper != null) {
             // Two callbacks for the same selector and item, told apart by their last argument.

@@ -25,7 +25,7 @@ import com.salesforce.easdk.impl.ui.rangeselector.ValueSelectorView
 class MeasureFilterView(
         private val container: ViewFlipper,
         internal val actionListener: FilterSelectorContract.ActionListener
-) : FilterSelectorContract.View,
+) : FilterSelectorContract.View<ExplorerFilterItem>,
         RangeSelectorView.Listener, ValueSelectorView.Listener {
 
     /**
