@@ -22,6 +22,9 @@ class ExplorerListView(val flipper: ViewFlipper, val owner: ExplorerFlow): ListS
     val listSelector: ListSelectorView
     val titleView: TextView
     val doneContainer: ViewGroup
+    /** The flows read the title view and the done container under these names. */
+    val title: TextView get() = titleView
+    val container: ViewGroup get() = doneContainer
 
     init {
         val layout = LayoutInflater.from(flipper.context).inflate(R.layout.explorer_card_title_layout, flipper, false)
