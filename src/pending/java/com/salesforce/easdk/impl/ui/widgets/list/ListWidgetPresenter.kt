@@ -146,7 +146,7 @@ class ListWidgetPresenter constructor(
             return
         }
         val rootContext = JSRuntime.rootContext
-        val matchingItems = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
+        val matchingItems = rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
             getAvailableDimensionValues(query)
         } ?: emptyList<WaveValue>()
 
