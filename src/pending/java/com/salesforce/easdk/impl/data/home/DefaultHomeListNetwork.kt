@@ -49,7 +49,7 @@ internal class DefaultHomeListNetwork(
                     items = resources.assets.mapNotNull {
                         // Assets with a null type are dropped rather than mapped, so a page may
                         // hold fewer items than pageSize.
-                        it.assetType?.let { assetType ->
+                        it.getAssetType()?.let { assetType ->
                             HomeAsset(
                                 assetId = it.id,
                                 title = it.label,
