@@ -182,7 +182,7 @@ abstract class BaseWidgetPresenter(
         val borderEdges = style.borderEdges
         // Item style is applied only when at least one border edge is defined.
         if (borderEdges != null && !borderEdges.isEmpty()) {
-            view.setItemStyle(style)
+            view.applyStyle(style)
         }
     }
 
