@@ -9,6 +9,17 @@ import com.salesforce.easdk.impl.ui.visibility.VisibilityView
 class VisibilityManager {
     private val viewsByName: MutableMap<String, MutableSet<VisibilityView>> = LinkedHashMap()
 
+    /** The tracked views by name; the page controller clears them before a new render. */
+    val visibleViews: MutableMap<String, MutableSet<VisibilityView>>
+        get() = viewsByName
+
+    /**
+     * Tracks the view under its widget's tag, so showVisibleFor finds it by that name.
+     */
+    fun addVisibleView(name: String, view: VisibilityView) {
+        viewsByName.getOrPut(name) { LinkedHashSet() }.add(view)
+    }
+
     fun showAllVisible() {
         for (list in viewsByName.values) {
             // Only views passing the filter get onVisible; views under every name are visited in
