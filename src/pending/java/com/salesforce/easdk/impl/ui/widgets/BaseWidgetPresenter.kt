@@ -269,13 +269,13 @@ abstract class BaseWidgetPresenter(
                         gravity = Gravity.CENTER
 
                         if (widgetStyle.hasBackgroundColor()) {
-                            setBackgroundColor(widgetStyle.backgroundColor)
+                            setBackgroundColor(widgetStyle.getBackgroundColor())
                         } else {
                             setBackgroundColor(context.getColor(android.R.color.white))
                         }
 
                         if (widgetStyle.hasTextColor()) {
-                            setTextColor(widgetStyle.textColor)
+                            setTextColor(widgetStyle.getTextColor())
                         }
                         tag = getNoDataViewTag()
                     }
