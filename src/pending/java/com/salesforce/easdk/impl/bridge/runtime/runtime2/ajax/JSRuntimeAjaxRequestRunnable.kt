@@ -54,7 +54,7 @@ internal class JSRuntimeAjaxRequestRunnable(
         try {
             val result: JSMap = if (ajaxRequest.isCachingEnabled()) {
                 // Without a cache key nothing is fetched and an empty map is passed on
-                ajaxRequest.cacheKey?.let {
+                ajaxRequest.getCacheKey()?.let {
                     @Suppress("UNCHECKED_CAST")
                     (DashboardCache.eventBus.b as B_2<String, JSMap>).get(it) {
                         fetchFromNetwork()
