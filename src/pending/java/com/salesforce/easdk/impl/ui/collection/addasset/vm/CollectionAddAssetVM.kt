@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
+import com.salesforce.easdk.impl.data.home.HomeListItem as AssetCard
 import com.salesforce.easdk.impl.data.shared.AssetType
 import forms.OneShot
 import kotlinx.coroutines.flow.Flow
