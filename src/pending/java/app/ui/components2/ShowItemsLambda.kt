@@ -5,7 +5,7 @@ import app.contacts.AppScope
 import app.home3.EventRelatedLoader
 import com.salesforce.android.salescloudmobile.components.viewmodel.EventRelatedToViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import coroutines.launchNoInterception
+import kotlinx.coroutines.launch
 
 /**
  * Opens the record picker with the model's current items; the chosen id is loaded as the event's
@@ -18,11 +18,11 @@ fun ShowItemsLambda(
 ): () -> Unit = {
     val items = model.items.value
     RelatedToScreens.openMelroNor(host, api, items) { selectedId ->
-        AppScope.scope.launchNoInterception {
-            EventRelatedLoader.loadRelatedTo(
+        AppScope.scope.launch {
+            EventRelatedLoader(
                 model,
                 mapOf("WhatId" to selectedId)
-            )
+            ).load()
         }
     }
 }
