@@ -13,8 +13,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import platform.PlatformApi
-import platform.PlatformContext
-import helpers.PlatformChecks
+import di.AuraAppHolder
 import app.flags2.FlagHolder
 import app.userauth.UserProviderImpl
 import analytics2.AnalyticsTracker
@@ -195,7 +194,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
             this@BridgeFragment.container = findViewById(R.id.fragment_container)
             // The native action bar is created only when the platform check is enabled;
             // nativeScroller is always created and its current flags applied.
-            if (PlatformChecks.isEnabled(PlatformContext.current)) {
+            if (settings.hasLightningOnMobile) {
                 nativeActionBar.create(inflater, view, this@BridgeFragment.context, actionbarHelper)
             }
             nativeScroller.create(view, appLabel)
@@ -225,7 +224,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
         fragmentTransaction.commitAllowingStateLoss()
         // The final false marks the retry panel being shown, while onRetryClicked passes true for
         // the retry tap.
-        TrackerLogger.tagNativeTryAgainShow(context, UserProviderImpl().getCurrentUserAccount(true), AnalyticsTracker.getInstance(), ScreenInfo(presenter, PlatformChecks.isEnabled(PlatformContext.current), PlatformApi.get().feature().isScreenInfoEnabled()), false)
+        TrackerLogger.tagNativeTryAgainShow(context, UserProviderImpl().getCurrentUserAccount(true), AnalyticsTracker.getInstance(), ScreenInfo(presenter, settings.hasLightningOnMobile, settings.hasCustomTabBarOnMobile), false)
     }
 
     override fun onResume() {
@@ -239,7 +238,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (PlatformChecks.isEnabled(PlatformContext.current) && !isTransientComponent) {
+        if (settings.hasLightningOnMobile && !isTransientComponent) {
             val auraPresenter = presenter
             // Same key choice as the screenshot store in onPause.
             val key = if (auraPresenter.settings.hasNativeWebViewScrolling) instanceId else auraPresenter.pageEntryPackAsKey
@@ -247,7 +246,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
             // ignored and the fragment falls through to the spinner.
             screenshotCache?.get(key)?.takeIf { !it.isRecycled }?.let {
                 screenshotView.setImageBitmap(it)
-                showAuraScreenshot(true, PlatformApi.get().debug().shouldIdentifyScreenshot())
+                showAuraScreenshot(true, AuraAppHolder.component().debug().shouldIdentifyScreenshot())
             }
         }
         if (PlatformApi.get().feature().isActionBarRowEnabled() && !isTransientComponent) {
@@ -364,7 +363,7 @@ class BridgeFragment(internal val delegate: BridgeFragmentDelegate, private val 
     override fun onRetryClicked() {
         super.onRetryClicked()
         TrackerLogger.tagNativeTryAgainShow(context,
-                UserProviderImpl().getCurrentUserAccount(true), AnalyticsTracker.getInstance(), ScreenInfo(presenter, PlatformChecks.isEnabled(PlatformContext.current), PlatformApi.get().feature().isScreenInfoEnabled()), true)
+                UserProviderImpl().getCurrentUserAccount(true), AnalyticsTracker.getInstance(), ScreenInfo(presenter, settings.hasLightningOnMobile, settings.hasCustomTabBarOnMobile), true)
     }
 
     override fun onUpdateActions(updatedActionBarList: List<ActionBarItem2>, recordId : String) {
