@@ -237,7 +237,7 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
             updateUndoRedo()
             // Replays the last step result to the widget publisher so the widget redraws after the
             // move.
-            stepAdapter?.getLastResult()?.let { result ->
+            stepAdapter?.lastResult?.let { result ->
                 currentPresenter?.runtimeWidgetPublisher?.triggerOnResult(result)
             }
         }
