@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.FilterRecordsItemBinding
 import com.salesforce.briefcase.data.model.FilterType
 import listeners.FilterClickListener
-import platform.PlatformApi
+import com.salesforce.mobile.extension.sdk.api.PlatformAPI as PlatformApi
 
 @StabilityInferred(parameters = 0)
 class FilterRecordsListAdapter(api: PlatformApi) :
