@@ -31,6 +31,7 @@ class SnapshotStore(context: Context) {
          * A null dashboard id or bitmap is silently ignored. The write runs asynchronously and the
          * caller never waits for it.
          */
+        @JvmStatic
         fun saveSnapshot(dashboard: Dashboard?, screenshot: Bitmap?) {
             if (FeatureFlagRegistry.isFeatureEnabled("android.com.salesforce.wave.localSnapshot")) {
                 val id = dashboard?.id ?: return
@@ -70,4 +71,7 @@ class SnapshotStore(context: Context) {
      * Kept under the app's private files directory; each user gets a subfolder named by userId.
      */
     val snapshotDir = File(context.filesDir, "ea-asset-snapshots")
+
+    /** The snapshot file of an asset, as the callers holding the store read it. */
+    fun getSnapshotFile(assetId: String): File? = Companion.getSnapshotFile(assetId)
 }
