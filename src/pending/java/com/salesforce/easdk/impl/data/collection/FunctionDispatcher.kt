@@ -258,7 +258,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         val state = receiver as SessionManager.SessionState
         // Gives null when the session has no user id; otherwise the folder for that user sits
         // under the snapshot cache root.
-        state.userId?.let { UserSnapshotFolder(EaSdkManager.snapshotCache.rootFolder, it) }
+        state.userId?.let { UserSnapshotFolder(EaSdkManager.snapshotCache.snapshotDir, it) }
       }
       28 -> {
         val representation = receiver as ListViewSummaryRepresentation
