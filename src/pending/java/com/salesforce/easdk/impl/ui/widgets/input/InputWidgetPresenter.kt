@@ -18,7 +18,7 @@ import com.salesforce.easdk.impl.data.input.InputWidgetParameters
 import com.salesforce.easdk.impl.ui.dashboard.DashboardContract
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
 import com.salesforce.easdk.impl.ui.widgets.BaseWidgetPresenter
-import com.salesforce.easdk.impl.util.FormatUtils
+import com.salesforce.easdk.impl.util.ViewUtils as FormatUtils
 import kotlin.math.roundToInt
 
 /**
