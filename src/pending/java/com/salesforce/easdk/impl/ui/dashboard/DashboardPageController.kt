@@ -254,7 +254,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
                   dashboardPresenter.openDashboard2("", "", false)
                 }
               } else {
-                val fragmentManager: FragmentManager = dashboardPresenter.getFragmentManager() ?: return
+                val fragmentManager: FragmentManager = dashboardPresenter.fragmentManager ?: return
                 val openLinkDialogFragment = OpenLinkDialogFragment().apply {
                   url = destinationIdentifier
                 }

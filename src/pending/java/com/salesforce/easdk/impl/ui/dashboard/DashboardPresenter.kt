@@ -138,7 +138,7 @@ class DashboardPresenter(
     /**
      * With no fragment attached, this reports page 0.
      */
-    override fun getCurrentPage(): Int = dashboardFragment?.currentPage ?: 0
+    override val currentPage: Int get() = dashboardFragment?.currentPage ?: 0
 
     override fun onFetchingDashboardBundle() {
         perfLogger = PerfLogger().also { it.startApiCall("dashboards/bundle") }
@@ -190,19 +190,19 @@ class DashboardPresenter(
         }
     }
 
-    override fun getContainerWidth(): Int {
+    override val containerWidth: Int get() {
         return dashboardFragment?.width ?: 0
     }
 
-    override fun getContainerHeight(): Int {
+    override val containerHeight: Int get() {
         return dashboardFragment?.height ?: 0
     }
 
-    override fun getContainerTop(): Int {
+    override val containerTop: Int get() {
         return dashboardFragment?.absoluteTop ?: 0
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return dashboardFragment?.isVisible ?: false
     }
 
@@ -342,7 +342,7 @@ class DashboardPresenter(
         return pageController?.tableSummary?.hasVisualizationWidget() ?: false
     }
 
-    override fun getFragmentManager(): FragmentManager? =
+    override val fragmentManager: FragmentManager? get() =
             dashboardFragment?.dashboardFragmentManager
 
     override fun fetchRowValue(
@@ -497,7 +497,7 @@ class DashboardPresenter(
         pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
-    override fun getRootView(): ViewGroup? = dashboardFragment?.dashboardPageView?.currentRootView
+    override val rootView: ViewGroup? get() = dashboardFragment?.dashboardPageView?.currentRootView
 
     override fun onRecordAction() {
         // Any host fragment already showing is dismissed first, so only one stays under this tag.
