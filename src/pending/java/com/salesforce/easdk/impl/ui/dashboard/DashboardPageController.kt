@@ -170,7 +170,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     return metadataBundle
   }
 
-  override fun getPageName(): String? {
+  override val pageName: String? get() {
     return layoutManager?.let { it.getPageName(dashboardPresenter.currentPage) }
   }
 
