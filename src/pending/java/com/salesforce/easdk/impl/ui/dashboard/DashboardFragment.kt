@@ -176,7 +176,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         navController.navigate(R.id.navigation_lens, bundle, null)
     }
 
-    override fun getAbsoluteTop(): Int {
+    override val absoluteTop: Int get() {
         // The array receives the screen x and y of the flipper; index 1 is the y coordinate, so
         // the result is the flipper's top edge on screen.
         val location = intArrayOf(0, 0)
