@@ -61,13 +61,13 @@ class CollectionAddAssetFragment :
 		setHasOptionsMenu(true)
 	}
 
-	override fun getRecyclerView(): RecyclerView = binding.recyclerView
+	override val recyclerView: RecyclerView get() = binding.recyclerView
 
 	/**
 	 * A search of at least two characters that found nothing shows a no-results message containing
 	 * the term. Otherwise the generic no-assets message is used. A null term shows as empty text.
 	 */
-	override fun getEmptyState(): StatusMessage =
+	override val errorState: StatusMessage get() =
 		if (viewModel.isSearchValid()) {
 			StatusMessage(
 				getString(
@@ -83,16 +83,16 @@ class CollectionAddAssetFragment :
 			noAssetsState
 		}
 
-	override fun getZeroStateView(): EmptyOrErrorStateView = binding.emptyState
+	override val emptyOrErrorStateView: EmptyOrErrorStateView get() = binding.emptyState
 
-	override fun getProgressBar(): ProgressBar = binding.progressBar
+	override val progressBar: ProgressBar get() = binding.progressBar
 
-	override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
+	override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
 
 	override fun mapError(throwable: Throwable): StatusMessage =
 		CollectionErrorMessages(requireContext()).toErrorInfo(throwable)
 
-	override fun getPagingViewModel(): z1_2 = adapter
+	override val pagingViewModel: z1_2 get() = adapter
 
 	/**
 	 * Returning false leaves submit handling to the SearchView. Filtering already happens on every
