@@ -211,7 +211,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         return dimensionColumns
     }
 
-    override fun getSingleSelectedRowData(): JsonNode? {
+    override val singleSelectedRowData: JsonNode? get() {
         val selectedIndices = selectedIndices.get()
         // Only a selection of exactly one row yields row data; none or several give null.
         if (selectedIndices.size() == 1) {

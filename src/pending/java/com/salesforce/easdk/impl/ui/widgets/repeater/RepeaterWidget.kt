@@ -108,7 +108,7 @@ class RepeaterWidget(widgetName: String,
         syncVisibility()
     }
 
-    override fun getSingleSelectedRowData(): JsonNode? {
+    override val singleSelectedRowData: JsonNode? get() {
         // Row data is returned only for exactly one selected index. Zero or several selections
         // give null.
         return if (selectedIndices.size == 1) {
