@@ -183,7 +183,7 @@ class DashboardPresenter(
             if (EaSdkManager.getUiProvider().isDeveloperModeOn(context)) {
                 // The developer button only appears when developer mode is on and the page
                 // controller reports a layout name.
-                pageController?.getLayoutName()?.let {
+                pageController?.layoutName?.let {
                     fragment.showDeveloperButton(it)
                 }
             }
