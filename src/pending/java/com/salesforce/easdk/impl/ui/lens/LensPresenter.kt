@@ -473,7 +473,7 @@ class LensPresenter(
         perfLogger.onAllResultProcessEnd()
         // The record count is logged only while a table's timing summary is active.
         if (chatterAuthService != null) {
-            chatterAuthService!!.endProcessRecordCount(presenter.getLastResultMessage().getRecordCount())
+            chatterAuthService!!.endProcessRecordCount(presenter.getLastResultMessage().recordCount)
         }
     }
 

@@ -97,7 +97,7 @@ class RepeaterWidget(widgetName: String,
     override fun onResultMessage(subscriber: JSRuntimeWidgetPublisher, resultMessage: JSRuntimeResultMessage) {
         val repeaterDataSource = JSRuntimeRepeaterDataSource.create(widgetDefinition2, resultMessage, this.componentName)
         cardBinder = RepeaterCardMapper(repeaterDataSource, widgetDefinition2, layoutInfos, this::handleOneClickAction)
-        recordsNode = resultMessage.resultData.getRecordsAsNode()
+        recordsNode = resultMessage.resultData.recordsAsNode
         groupings = resultMessage.resultsMetadata.getGroupings()
         dimensionColumns = resultMessage.resultsMetadata.getColumns(JSInsightsRuntimeColumnType.DIMENSION)
         selectedIndices = computeSelectedIndices()
