@@ -256,7 +256,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
                 }
             }
             R.id.menu_item_developer_mode -> {
-                MetricsDialogFragment.showIn(this, viewModel.getPerfData())
+                MetricsDialogFragment.showIn(this, viewModel.perfData)
                 return true
             }
             R.id.menu_add_to_favorites -> {
@@ -270,7 +270,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
             R.id.menu_share -> {
                 val serverConfig = ServerConfig()
                 val context =  requireContext()
-                val reportId = T5_2.b(viewModel.getReportId())
+                val reportId = T5_2.b(viewModel.reportId)
                 val url = serverConfig.urlProvider() + "/lightning/r/Report/" + reportId + "/view"
 
                 context.startActivity(
