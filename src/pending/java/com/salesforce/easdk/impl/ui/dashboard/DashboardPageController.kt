@@ -389,7 +389,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     // Only runtime widgets that the current layout places get presenters. Widgets defined in the
     // dashboard but missing from the layout are dropped, and a missing layout manager drops every
     // widget.
-    val widgets = runtimeEngine.widgets.filter { layoutManager?.hasWidget(it.name) ?: false }
+    val widgets = runtimeEngine.getWidgets().filter { layoutManager?.hasWidget(it.name) ?: false }
 
     val widgetPresenters = widgets.map { widget ->
       val widgetDef = RuntimeWidgetDefinition(widget.widgetDefinition)
