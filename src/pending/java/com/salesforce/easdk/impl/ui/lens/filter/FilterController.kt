@@ -89,7 +89,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         } else if (runtimeStepAdapter is CF2StepAdapter) {
             // CF2 source filters are converted into the same three-part list (column, values,
             // operator) that the CF1 filters use, so createFilterItem handles both.
-            data.filterItems = runtimeStepAdapter.query.sourceFilters.map { data.createFilterItem(listOf(it.columnName, it.values, it.operator)) }
+            data.filterItems = runtimeStepAdapter.query.getSourceFilters().map { data.createFilterItem(listOf(it.columnName, it.values, it.operator)) }
         }
 
         // refill the filter list: header first, then one row per filter with its position
