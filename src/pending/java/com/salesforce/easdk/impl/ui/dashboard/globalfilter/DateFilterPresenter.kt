@@ -41,7 +41,7 @@ internal class DateFilterPresenter(
         fragmentManager
     )
 
-    private val widgetPublisher: JSRuntimeWidgetPublisher? = userActionsListener.globalFilterWidgetSubscriber
+    private val widgetPublisher: JSRuntimeWidgetPublisher? = userActionsListener.getGlobalFilterWidgetSubscriber()
 
 
     override suspend fun execute() {

@@ -33,7 +33,7 @@ internal class DimensionFilterPresenter(
         userActionsListener,
         disableEverything
     )
-    private val widgetPublisher: JSRuntimeWidgetPublisher? = userActionsListener.globalFilterWidgetSubscriber
+    private val widgetPublisher: JSRuntimeWidgetPublisher? = userActionsListener.getGlobalFilterWidgetSubscriber()
 
     override suspend fun execute() {
         val runtimeHelper = GlobalFilterRuntimeHelper.getInstance()
