@@ -140,7 +140,7 @@ object SalesListComposables2 {
             is LoadState.Empty -> showLoading(hasHeader)
             is ErrorResult -> {
                 // Retrying reloads with the same header setting the list was first shown with.
-                showError(ErrorInfo.fromThrowable(refreshState.throwable) { model.load(hasHeader) }, hasHeader)
+                showError(ErrorInfo.fromThrowable(refreshState.error) { model.load(hasHeader) }, hasHeader)
                 model.logComponentEvent(view, apiName, false, "Error loading objectInfo")
                 loadMarker.loaded("Error loading objectInfo")
             }
@@ -241,7 +241,7 @@ object SalesListComposables2 {
                             val viewAllText = stringResource(R.string.list_empty_message, *arrayOf(labelPlural))
                             // The view-more action doubles as the error recovery, letting the user
                             // open the full object home instead.
-                            showError(ErrorInfo.fromThrowable(items.throwable, viewMoreAction), hasHeader, viewAllText)
+                            showError(ErrorInfo.fromThrowable(items.error, viewMoreAction), hasHeader, viewAllText)
                             // The log records the filter count, sort and whether a search was
                             // active, to tell which query failed.
                             model.logComponentEvent(
