@@ -19,6 +19,9 @@ fun Modifier.bottomBorder(color: Color, width: Dp): Modifier = drawBehind {
     drawLine(color = color, start = Offset(0f, y), end = Offset(size.width, y), strokeWidth = strokeWidthPx)
 }
 
+/** The same line, for the callers that pass the width first (BottomBorderModifier's getter). */
+fun Modifier.bottomBorder(width: Dp, color: Color): Modifier = bottomBorder(color, width)
+
 /**
  * Makes the whole area clickable, with an optional label read out for the click action.
  */
