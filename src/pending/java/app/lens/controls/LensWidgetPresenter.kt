@@ -48,6 +48,12 @@ class LensWidgetPresenter(
     var metadata: MetadataBundle = MetadataBundle.EMPTY_METADATA_BUNDLE
     private var widgetDefinition: RuntimeWidgetDefinition? = null
     internal var stepAdapter: RuntimeStepAdapter? = null
+
+    /** The step adapter under the name the lens presenter reads and sets it by. */
+    internal var runtimeStepAdapter: RuntimeStepAdapter?
+        get() = stepAdapter
+        set(value) { stepAdapter = value }
+
     var stateKey: String? = null
 
     // Saved lens JSON the widget is built from; its "state" node feeds the runtime engine.
