@@ -185,7 +185,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   override fun navigateToComponentPage(pageName: String, componentName: String) {
     // The WidgetPresenterRegistry stores the DashboardWidget presenter with the componentName,
     // So use the componentName to find the DashboardWidget to apply the new page to
-    (widgetPresenterStore.componentPresenterMap[componentName] as DashboardWidget).applyPageName(pageName)
+    (widgetPresenterStore.presentersByComponent[componentName] as DashboardWidget).applyPageName(pageName)
   }
 
   override fun navigateToLink(
@@ -290,7 +290,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       }
     }
 
-    val componentsStore = widgetPresenterStore.componentPresenterMap
+    val componentsStore = widgetPresenterStore.presentersByComponent
     componentsStore.values.forEach { component ->
       val dashLayout = component.layoutManagers.get(pageIndex) ?: return@forEach
       val widgetLayout = component.mViews.get(pageIndex) as? DashboardWidgetLayout
@@ -312,7 +312,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       }
 
       val layoutName1 = getCurrentLayoutName() ?: return@forEach
-      component.actionsListener?.setLayoutAndPage(layoutName1, component.getCurrentPageIndex(), component.componentName)
+      component.actionsListener?.setLayoutAndPage(layoutName1, component.currentPageIndex, component.componentName)
     }
   }
 
@@ -353,7 +353,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   override fun onWidgetSelection(widgetName: String, selectedValue: WaveSelectedValues, componentName: String?) {
     var widgetPresenter: WidgetPresenter?
     if (componentName != null && componentName.isNotEmpty()) {
-      val componentPresenter = widgetPresenterStore.componentPresenterMap[componentName] as DashboardWidget
+      val componentPresenter = widgetPresenterStore.presentersByComponent[componentName] as DashboardWidget
       widgetPresenter = componentPresenter.presenters.getPresenter(widgetName)
     } else {
       widgetPresenter = widgetPresenterStore.getPresenter(widgetName)
@@ -459,7 +459,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       dashboardPresenter.dashboardFragment?.displayContent()
 
       // connect containers with their own DashboardPageView instances
-      val componentPresenters = widgetPresenterStore.asList().filterIsInstance(DashboardWidget::class.java)
+      val componentPresenters = widgetPresenterStore.presenters.filterIsInstance(DashboardWidget::class.java)
       componentPresenters.forEach { c ->
         c.presenters.clearPresenters()
 
