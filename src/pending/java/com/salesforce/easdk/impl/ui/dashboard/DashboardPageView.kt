@@ -4,7 +4,7 @@ import app.memory.BottomSheetView
 import background.BackgroundPresenter
 import dashboard.PageChangeListener
 import dashboard.BackgroundLayoutListener
-import dashboard.WidgetPresenters
+import app.dashboard.async.WidgetPresenterRegistry as WidgetPresenters
 import dashboard.PagesAdapter
 import databinding.DashboardPageViewBinding
 import android.animation.Animator
