@@ -462,7 +462,7 @@ class DashboardPresenter(
                 val rootContext = JSRuntime.rootContext
                 // The lens array is a V8 object, so its strings are read inside doWorkWithResult
                 // on the root runtime. If that yields null, nothing is cleared.
-                val lensNames = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
+                val lensNames = rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
                     List(lenses.length()) { index -> lenses.getString(index) }
                 } ?: return
 
