@@ -202,7 +202,7 @@ class LensPresenter(
         lensPresenter.explorerSummary = explorerSummary
         explorerSummary.addProperty(
             "Visualization Type",
-            lensPresenter.visualizationType.getEnglishLabel(lensPresenter.context)
+            lensPresenter.getVisualizationType().getEnglishLabel(lensPresenter.context)
         )
     }
 
@@ -334,7 +334,7 @@ class LensPresenter(
 
         explorerSummary.addProperty(
             "Chart: Made Selection",
-            lensPresenter.visualizationType.getEnglishLabel(context)
+            lensPresenter.getVisualizationType().getEnglishLabel(context)
         )
     }
 
@@ -514,7 +514,7 @@ class LensPresenter(
         if (definition != null) {
             fragment.showExplorerBuilder(
                 definition,
-                lensPresenter.visualizationType
+                lensPresenter.getVisualizationType()
             )
         }
         // The tap overlay is hidden even when no explorer builder is shown.
