@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.report.view
 
 import app.runtime.FragmentViewBinding
 
-import Yd.TcrmViewTrayBinding
+import app.databinding.RecyclerPanelBinding as TcrmViewTrayBinding
 
 import android.os.Bundle
 import android.view.LayoutInflater
