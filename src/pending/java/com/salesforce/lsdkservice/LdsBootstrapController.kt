@@ -132,7 +132,7 @@ open class LdsBootstrapController(
         }
 
         // Worker environment from the app config
-        workerEnvironment = bootstrapManager.getWorkerEnvironment(appConfig.workerEnvironment)
+        workerEnvironment = bootstrapManager.getWorkerEnvironment(appConfig.workerEnvironmentName)
 
         // Get the current download state based off availability of the bootstrap
         downloadState = if (bootstrapManager.isBootstrapped) {
