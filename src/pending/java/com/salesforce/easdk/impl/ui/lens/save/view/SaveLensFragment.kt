@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
 import app.databinding.SaveAsBinding
+import com.salesforce.easdk.impl.data.assets.WaveAssetsRepo
 import com.salesforce.easdk.impl.data.AssetReference
 import com.salesforce.easdk.impl.data.home.HomeFolder
 import com.salesforce.easdk.impl.ui.lens.LensContract
@@ -37,7 +38,7 @@ class SaveLensFragment : StyledDialogFragment(R.layout.tcrm_fragment_lens_save_a
     internal val binding: SaveAsBinding by FragmentViewBinding()
     internal val viewModel : LensSaveAsVM by viewModels {
         viewModelFactory {
-            initializer { LensSaveAsVMImpl(EaSdkManager.getWaveAssetsRepo()) }
+            initializer { LensSaveAsVMImpl(WaveAssetsRepo.getInstance()) }
         }
     }
     private val FOLDER_PICKER = "folderPickerTag"
