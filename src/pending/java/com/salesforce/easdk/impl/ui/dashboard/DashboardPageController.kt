@@ -170,7 +170,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     return metadataBundle
   }
 
-  override fun getPageName(): String? {
+  override val pageName: String? get() {
     return layoutManager?.let { it.getPageName(dashboardPresenter.currentPage) }
   }
 
@@ -185,7 +185,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   override fun navigateToComponentPage(pageName: String, componentName: String) {
     // The WidgetPresenterRegistry stores the DashboardWidget presenter with the componentName,
     // So use the componentName to find the DashboardWidget to apply the new page to
-    (widgetPresenterStore.componentPresenterMap[componentName] as DashboardWidget).applyPageName(pageName)
+    (widgetPresenterStore.presentersByComponent[componentName] as DashboardWidget).applyPageName(pageName)
   }
 
   override fun navigateToLink(
@@ -254,7 +254,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
                   dashboardPresenter.openDashboard2("", "", false)
                 }
               } else {
-                val fragmentManager: FragmentManager = dashboardPresenter.getFragmentManager() ?: return
+                val fragmentManager: FragmentManager = dashboardPresenter.fragmentManager ?: return
                 val openLinkDialogFragment = OpenLinkDialogFragment().apply {
                   url = destinationIdentifier
                 }
@@ -290,7 +290,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       }
     }
 
-    val componentsStore = widgetPresenterStore.componentPresenterMap
+    val componentsStore = widgetPresenterStore.presentersByComponent
     componentsStore.values.forEach { component ->
       val dashLayout = component.layoutManagers.get(pageIndex) ?: return@forEach
       val widgetLayout = component.mViews.get(pageIndex) as? DashboardWidgetLayout
@@ -312,7 +312,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       }
 
       val layoutName1 = getCurrentLayoutName() ?: return@forEach
-      component.actionsListener?.setLayoutAndPage(layoutName1, component.getCurrentPageIndex(), component.componentName)
+      component.actionsListener?.setLayoutAndPage(layoutName1, component.currentPageIndex, component.componentName)
     }
   }
 
@@ -353,7 +353,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
   override fun onWidgetSelection(widgetName: String, selectedValue: WaveSelectedValues, componentName: String?) {
     var widgetPresenter: WidgetPresenter?
     if (componentName != null && componentName.isNotEmpty()) {
-      val componentPresenter = widgetPresenterStore.componentPresenterMap[componentName] as DashboardWidget
+      val componentPresenter = widgetPresenterStore.presentersByComponent[componentName] as DashboardWidget
       widgetPresenter = componentPresenter.presenters.getPresenter(widgetName)
     } else {
       widgetPresenter = widgetPresenterStore.getPresenter(widgetName)
@@ -389,7 +389,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     // Only runtime widgets that the current layout places get presenters. Widgets defined in the
     // dashboard but missing from the layout are dropped, and a missing layout manager drops every
     // widget.
-    val widgets = runtimeEngine.widgets.filter { layoutManager?.hasWidget(it.name) ?: false }
+    val widgets = runtimeEngine.getWidgets().filter { layoutManager?.hasWidget(it.name) ?: false }
 
     val widgetPresenters = widgets.map { widget ->
       val widgetDef = RuntimeWidgetDefinition(widget.widgetDefinition)
@@ -459,7 +459,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       dashboardPresenter.dashboardFragment?.displayContent()
 
       // connect containers with their own DashboardPageView instances
-      val componentPresenters = widgetPresenterStore.asList().filterIsInstance(DashboardWidget::class.java)
+      val componentPresenters = widgetPresenterStore.presenters.filterIsInstance(DashboardWidget::class.java)
       componentPresenters.forEach { c ->
         c.presenters.clearPresenters()
 

@@ -138,7 +138,7 @@ class DashboardPresenter(
     /**
      * With no fragment attached, this reports page 0.
      */
-    override fun getCurrentPage(): Int = dashboardFragment?.currentPage ?: 0
+    override val currentPage: Int get() = dashboardFragment?.currentPage ?: 0
 
     override fun onFetchingDashboardBundle() {
         perfLogger = PerfLogger().also { it.startApiCall("dashboards/bundle") }
@@ -183,26 +183,26 @@ class DashboardPresenter(
             if (EaSdkManager.getUiProvider().isDeveloperModeOn(context)) {
                 // The developer button only appears when developer mode is on and the page
                 // controller reports a layout name.
-                pageController?.getLayoutName()?.let {
+                pageController?.layoutName?.let {
                     fragment.showDeveloperButton(it)
                 }
             }
         }
     }
 
-    override fun getContainerWidth(): Int {
+    override val containerWidth: Int get() {
         return dashboardFragment?.width ?: 0
     }
 
-    override fun getContainerHeight(): Int {
+    override val containerHeight: Int get() {
         return dashboardFragment?.height ?: 0
     }
 
-    override fun getContainerTop(): Int {
+    override val containerTop: Int get() {
         return dashboardFragment?.absoluteTop ?: 0
     }
 
-    override fun isVisible(): Boolean {
+    override val isVisible: Boolean get() {
         return dashboardFragment?.isVisible ?: false
     }
 
@@ -281,6 +281,10 @@ class DashboardPresenter(
         perfLogger?.onError()
     }
 
+    /** navigateToDashboard, under the name the page controller's link handling calls it by. */
+    fun openDashboard2(dashboardName: String?, layoutName: String?, forceNewInstance: Boolean) =
+        navigateToDashboard(dashboardName, layoutName, forceNewInstance)
+
     fun navigateToDashboard(dashboardName: String?, layoutName: String?, forceNewInstance: Boolean) {
         // Runtime state is only serialized when a new instance is forced. It excludes metadata and
         // includes filters.
@@ -342,7 +346,7 @@ class DashboardPresenter(
         return pageController?.tableSummary?.hasVisualizationWidget() ?: false
     }
 
-    override fun getFragmentManager(): FragmentManager? =
+    override val fragmentManager: FragmentManager? get() =
             dashboardFragment?.dashboardFragmentManager
 
     override fun fetchRowValue(
@@ -458,7 +462,7 @@ class DashboardPresenter(
                 val rootContext = JSRuntime.rootContext
                 // The lens array is a V8 object, so its strings are read inside doWorkWithResult
                 // on the root runtime. If that yields null, nothing is cleared.
-                val lensNames = rootContext.v8.doWorkWithResult(PriorityLevel.NORMAL) {
+                val lensNames = rootContext.v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
                     List(lenses.length()) { index -> lenses.getString(index) }
                 } ?: return
 
@@ -497,7 +501,7 @@ class DashboardPresenter(
         pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
-    override fun getRootView(): ViewGroup? = dashboardFragment?.dashboardPageView?.currentRootView
+    override val rootView: ViewGroup? get() = dashboardFragment?.dashboardPageView?.currentRootView
 
     override fun onRecordAction() {
         // Any host fragment already showing is dismissed first, so only one stays under this tag.

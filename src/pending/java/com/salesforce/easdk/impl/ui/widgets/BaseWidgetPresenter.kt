@@ -182,7 +182,7 @@ abstract class BaseWidgetPresenter(
         val borderEdges = style.borderEdges
         // Item style is applied only when at least one border edge is defined.
         if (borderEdges != null && !borderEdges.isEmpty()) {
-            view.setItemStyle(style)
+            view.applyStyle(style)
         }
     }
 
@@ -269,13 +269,13 @@ abstract class BaseWidgetPresenter(
                         gravity = Gravity.CENTER
 
                         if (widgetStyle.hasBackgroundColor()) {
-                            setBackgroundColor(widgetStyle.backgroundColor)
+                            setBackgroundColor(widgetStyle.getBackgroundColor())
                         } else {
                             setBackgroundColor(context.getColor(android.R.color.white))
                         }
 
                         if (widgetStyle.hasTextColor()) {
-                            setTextColor(widgetStyle.textColor)
+                            setTextColor(widgetStyle.getTextColor())
                         }
                         tag = getNoDataViewTag()
                     }
