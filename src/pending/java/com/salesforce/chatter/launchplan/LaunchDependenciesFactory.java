@@ -88,16 +88,16 @@ public final class LaunchDependenciesFactory implements Factory {
 		plan.featureManager = (FeatureManager) featureManagerProvider.get();
 		// Field names do not match the cast types here and below; the casts, not the names, decide
 		// what is stored.
-		plan.navigationModel = (PodSyncManager) settingsProvider.get();
+		plan.podSyncManager = (PodSyncManager) settingsProvider.get();
 		plan.userProvider = (UserProvider) userProviderSource.get();
 		plan.chatterApp = (ChatterApp) chatterAppProvider.get();
-		plan.navigationHelper = (PluginsManager) navigationProvider.get();
+		plan.pluginsManager = (PluginsManager) navigationProvider.get();
 		plan.eventBus = (EventBus) eventBusProvider.get();
-		plan.stateDispatcher = (DataSyncQueue) activityRouterProvider.get();
-		plan.sessionLoader = (AccountRefreshReceiver) authProvider.get();
+		plan.dataSyncQueue = (DataSyncQueue) activityRouterProvider.get();
+		plan.authDependencies = (AccountRefreshReceiver) authProvider.get();
 		plan.chatterBoxAppProvider = (EnhancedChatterBoxAppProvider) chatterBoxProvider.get();
-		plan.podProvider = (PrefetchPod) sessionProvider.get();
-		plan.loggingHelper = (BuildType) loggerProvider.get();
+		plan.prefetchPod = (PrefetchPod) sessionProvider.get();
+		plan.buildType = (BuildType) loggerProvider.get();
 		return plan;
 	}
 }
