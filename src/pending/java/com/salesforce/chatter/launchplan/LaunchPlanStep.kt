@@ -91,7 +91,7 @@ class LaunchPlanStep(
                 owner.chatterApp.onConfigurationLoaded()
             }
             5 -> if (owner.featureManager.isTableauMobilePilotEnabled()) {
-                InteractionLogger.logInteraction("TableauAppLogin", owner.navigationHelper.context)
+                InteractionLogger.logInteraction("TableauAppLogin", owner.pluginsManager.telemetry)
             }
             else -> if (!owner.featureManager.readBooleanPref("has_fetched_gater")) {
                 AppLogger.logDebug("Skipped Mobile Only check as in initial login")
