@@ -32,7 +32,7 @@ import com.salesforce.chatter.push.PushStatusManager
 import com.salesforce.chatter.search.SearchFragment
 import com.salesforce.chatter.tabbar.TabBar
 import com.salesforce.chatter.tabbar.TabRootFragment
-import com.salesforce.chatter.tabbar.TabTags
+import com.salesforce.chatter.tabbar.LexAppItemUtil as TabTags
 import com.salesforce.core.interfaces.Pod
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -416,7 +416,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             return
         }
 
-        val tabTag = TabTags.tagFor(lexAppItem)
+        val tabTag = TabTags.buildItemKey(lexAppItem)
         tabStack.switchTab(tabTag)
         selectedTag = tabTag
         AppLogger.logDebug("Select Tab ${lexAppItem.label}")

@@ -18,7 +18,7 @@ import com.salesforce.branding.interfaces.BrandingProvider
 import com.salesforce.chatter.R
 import com.salesforce.chatter.onboarding.OnboardingManager2
 import com.salesforce.chatter.providers.interfaces.BridgeProvider
-import com.salesforce.chatter.tabbar.tabSkipKey
+import com.salesforce.chatter.tabbar.LexAppItemUtil
 import com.salesforce.core.interfaces.OrgSettingsProvider
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.nitro.data.model.BaseLexAppItem
@@ -333,6 +333,17 @@ class S1BottomTabBarView : LinearLayout {
     }
   }
 
+  /**
+   * Selects the tab whose item key (the tab stack's tag) is [tag], without logging the click; a
+   * tag no rendered tab has selects nothing.
+   */
+  fun selectTabByTag(tag: String) {
+    val index = tabBarItems.indexOfFirst { LexAppItemUtil.buildItemKey(it.item) == tag }
+    if (index >= 0) {
+      selectTabByIndex(index)
+    }
+  }
+
   fun updateSelectedStyle(tabBarItem: TabBarItem, tabBarView: View) {
     val itemText = tabBarView.findViewById<TextView>(R.id.tab_item_text)
     // Only runs for a selected tab with a text view: every tab's text is reset to gray first, then
@@ -484,7 +495,7 @@ class S1BottomTabBarView : LinearLayout {
 
       // Let the listener clean up its tabs once the tab bar has been initialized.
       if (tabBarListener != null && !tabBarItems.isEmpty()) {
-        tabBarListener?.cleanUpTabs(listOf(buildTabItem(TabType.More).tabSkipKey))
+        tabBarListener?.cleanUpTabs(listOf(LexAppItemUtil.buildItemKey(buildTabItem(TabType.More))))
       }
 
       // Remember the rendered tab bar items for this app.
