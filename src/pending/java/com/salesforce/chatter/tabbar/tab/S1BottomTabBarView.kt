@@ -371,7 +371,7 @@ class S1BottomTabBarView : LinearLayout {
   fun updateTabs(appId: String, baseLexAppItems: List<BaseLexAppItem>?, favoriteTabsEnabled: Boolean) {
     // Tabs are built when the feature is enabled with settings loaded, or when the org has
     // internal access; otherwise a single community tab is shown.
-    if ((featureManager.isSettingsLoaded && featureManager.settings.isFeatureEnabled)
+    if ((featureManager.isSettingsLoaded && featureManager.settings?.communityUserAllowed == true)
         || orgSettingsProvider.hasAccessToInternalOrg()) {
       val growingTabBarItems = ArrayList<TabBarItem>()
       // Copied into a mutable list so the assistant item can be inserted without changing the
