@@ -1,6 +1,6 @@
 package com.salesforce.chatter.navigation
 
-import appcore.CoreComponents
+import di.CoreComponents
 import com.salesforce.contentproviders.NavigationProvider
 import com.salesforce.nitro.data.model.BaseNavMenuItem
 import com.salesforce.nitro.data.model.NavMenuSection
@@ -8,6 +8,7 @@ import java.util.HashMap
 import lexmode.LexModeChecks
 import navigation4.NavigationDataSource
 import app.nav.NavItemsDataSource
+import com.salesforce.chatter.navigation.OfflineRowSource as NavItemsRefreshTask
 import app.pod.CachePod
 import app.logging4.SfdcLogger
 
