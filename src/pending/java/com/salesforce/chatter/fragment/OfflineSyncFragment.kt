@@ -32,7 +32,8 @@ import app.feedback.DispatchRunnable
 import app.feedback.ToastFlavor
 import app.analytics4.LightningEventLogger
 import app.analytics.Analytics
-import app.analytics.ShowStatusTask
+import analytics2.TrackingTask as ShowStatusTask
+import com.salesforce.chatter.fragment.FragmentActionRunner as OfflineSyncUiTask
 import app.branding.EventBuilder
 import app.component.AppComponentHolder
 import offline.sync.SyncProgress
