@@ -61,6 +61,7 @@ import com.salesforce.chatter.imagemgr.ImageMgr
 import com.salesforce.chatter.launchplan.MultiCallbackHandler
 import com.salesforce.chatter.navigation.NavigationItemProvider
 import com.salesforce.chatter.notifications.ReadNotificationEvent
+import com.salesforce.chatter.providers.implementation.LifeCycleAction as ControllerAction
 import com.salesforce.chatter.providers.interfaces.BridgeProvider
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
