@@ -132,7 +132,7 @@ import feedoffline.FeedOfflineAbstractionModule
 import instrumentation.EdtHelper
 import instrumentation.EventInstrumentation
 import instrumentation.LaunchFlowTracker
-import instrumentation.LaunchTask
+import analytics2.TrackingTask as LaunchTask
 import instrumentation.LaunchpadService
 
 import io.reactivex.Maybe
