@@ -11,6 +11,7 @@ import androidx.preference.Preference
 import appinfo.AppLabelProvider
 import com.salesforce.chatter.R
 import com.salesforce.chatter.preference.ChatterCheckBoxPreference
+import com.salesforce.chatter.settings.PushNotificationToggle as PushSettingSaveOnSubscribe
 import com.salesforce.mocha.data.PushNotificationSetting
 import com.salesforce.util.JsonAttributes
 import com.salesforce.util.NetworkUtils
