@@ -28,7 +28,7 @@ import javax.inject.Inject
 import app.launch.Launchable
 import app.launch.LaunchableBuilderImpl
 import app.launch.LaunchableValue
-import lightning.LightningLoadTask
+import app.scroll.MultiCallback as LightningLoadTask
 import app.log.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
