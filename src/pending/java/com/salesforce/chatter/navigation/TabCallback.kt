@@ -41,9 +41,9 @@ class TabCallback(private val target: Any, private val caseId: Int) : Runnable {
                     // scoped per user and community.
                     if (currentUserAccount != null) {
                         ScopedDBOperationsHelper.getInstance()
-                            .deleteAllRows(app, communityId, currentUserAccount, RecordType.DB_TABLE_NAME)
+                            .dropTable(app, communityId, currentUserAccount, RecordType.DB_TABLE_NAME)
                         ScopedDBOperationsHelper.getInstance()
-                            .deleteAllRows(app, communityId, currentUserAccount, BaseRecord.DB_TABLE_NAME)
+                            .dropTable(app, communityId, currentUserAccount, BaseRecord.DB_TABLE_NAME)
                     }
                 }
             }
