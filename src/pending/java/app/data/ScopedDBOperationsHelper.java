@@ -228,4 +228,9 @@ public class ScopedDBOperationsHelper extends SqlDbUtils {
         execSQL(statement, null, context, userAccountData, scopeName);
         AppLogger.logDebug("deleted all rows in " + tableName + " table.");
     }
+
+    public final void dropTable(final Context context,
+                              final String scopeName, final UserAccountData userAccountData, String tableName) {
+        execSQL(StringUtils.concat("DROP TABLE IF EXISTS ", tableName), null, context, userAccountData, scopeName);
+    }
 }
