@@ -61,6 +61,7 @@ import com.salesforce.chatter.imagemgr.ImageMgr
 import com.salesforce.chatter.launchplan.MultiCallbackHandler
 import com.salesforce.chatter.navigation.NavigationItemProvider
 import com.salesforce.chatter.notifications.ReadNotificationEvent
+import com.salesforce.chatter.providers.implementation.LifeCycleAction as ControllerAction
 import com.salesforce.chatter.providers.interfaces.BridgeProvider
 import com.salesforce.chatter.providers.interfaces.EnhancedChatterBoxAppProvider
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
@@ -131,7 +132,7 @@ import feedoffline.FeedOfflineAbstractionModule
 import instrumentation.EdtHelper
 import instrumentation.EventInstrumentation
 import instrumentation.LaunchFlowTracker
-import instrumentation.LaunchTask
+import analytics2.TrackingTask as LaunchTask
 import instrumentation.LaunchpadService
 
 import io.reactivex.Maybe
