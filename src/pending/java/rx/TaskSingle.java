@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 
-public final class TaskSingle<T> extends Single<T> {
+public class TaskSingle<T> extends Single<T> {
     private final Single<T> source;
 
     public TaskSingle(Callable<? extends T> callable, int kind) {
