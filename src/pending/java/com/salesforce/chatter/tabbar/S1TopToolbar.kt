@@ -492,9 +492,9 @@ open class S1TopToolbar : ToolbarView, View.OnClickListener
         // The lookup runs on a background scheduler and its result is delivered on the main
         // thread. The disposable is tracked so disposeSubscriptions can cancel pending lookups.
         val disposable = updateFavService!!.fetchFavoriteByTarget(json3, target1)
-            .g(vo.a_2.c)
-            .b(MainThreadScheduler.mainThread())
-            .d(ToolbarCallback(this, 3), ToolbarCallback(this, 4))
+            .subscribeOn(vo.a_2.c)
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe(ToolbarCallback(this, 3), ToolbarCallback(this, 4))
         
         disposableManager.add(disposable)
     }
