@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui2.SnapshotDescription
 import app.databinding.CardIconRowBindingBase
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.R
 import com.salesforce.easdk.api.EaSdkManager
@@ -75,13 +75,13 @@ constructor(
         } else {
             Glide.with(this)
                 .load(file)
-                .diskCacheStrategy(p_2.a)
-                .z(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
         }
 
         // The listener applies the aspect scaling on success and the type's background colour on
         // failure.
-        request.H(listener).into(snapshotView)
+        request.addListener(listener).into(snapshotView)
     }
 
     // Unexpected types are logged and yield 0 without being cached.
