@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.ActionBarDrawerToggle as d_2
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.commit
@@ -107,20 +107,10 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         drawerLayout = binding.drawerLayout
-        drawerToggle = d_2(this, toolbar, drawerLayout).apply {
-            i = VelveVexClickListener(this@VelveVexActivity, intercepts = true)
+        drawerToggle = d_2(this, drawerLayout, toolbar, R.string.open_navigation_drawer, R.string.close_drawer).apply {
+            toolbarNavigationClickListener = VelveVexClickListener(this@VelveVexActivity, intercepts = true)
             // Disable the drawer indicator so the home-as-up indicator is shown instead
-            if (f) {
-                if (!j && !a.isNavigationVisible) {
-                    Log.w(
-                        "ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-                    )
-                    j = true
-                }
-                a.setActionBarUpIndicator(e, 0)
-                f = false
-            }
+            isDrawerIndicatorEnabled = false
         }
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
@@ -178,8 +168,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Toggle the drawer from the home button while the drawer indicator is enabled
-        if (item.itemId == android.R.id.home && drawerToggle.f) {
-            drawerToggle.b()
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -188,26 +177,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // Sync drawer toggle state
-        val toggleDrawerLayout = drawerToggle.b
-        // The value passed depends on the GravityCompat.START check: 1.0f when it is true, 0.0f
-        // when it is false.
-        if (toggleDrawerLayout.n(GravityCompat.START)) {
-            drawerToggle.a(1.0f)
-        } else {
-            drawerToggle.a(0.0f)
-        }
-        if (drawerToggle.f) {
-            val contentDescription = if (toggleDrawerLayout.n(GravityCompat.START)) drawerToggle.h else drawerToggle.g
-            val slider = drawerToggle.c
-            if (!drawerToggle.j && !drawerToggle.a.isNavigationVisible) {
-                Log.w(
-                    "ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-                )
-                drawerToggle.j = true
-            }
-            drawerToggle.a.setActionBarUpIndicator(slider, contentDescription)
-        }
+        drawerToggle.syncState()
     }
 
     override fun onRequestPermissionsResult(
