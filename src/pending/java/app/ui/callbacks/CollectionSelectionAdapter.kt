@@ -7,14 +7,13 @@ import app.R
 import app.databinding.CheckBoxBindingBase
 import app.dispatch2.ClickDispatcher
 import collection.CollectionMatch
-import org.greenrobot.eventbus.f_2
 import androidx.paging.PagingDataAdapter as PagingAdapter
 
 class CollectionSelectionAdapter(
-    private val toggleCollection: (CollectionMatch) -> Unit,
+    internal val toggleCollection: (CollectionMatch, Boolean) -> Unit,
 ) : PagingAdapter<CollectionMatch, SelectCollectionViewHolder>(diffCallback) {
 
-    private val viewHolderCallback = f_2(this, 2)
+    private val viewHolderCallback = CollectionToggleForwarder(this)
 
     override fun onBindViewHolder(holder: SelectCollectionViewHolder, position: Int) {
         // Positions whose item is not loaded yet are left unbound.

@@ -30,7 +30,7 @@ class SelectCollectionFragment : BottomSheetDialogFragment() {
 
     internal val binding: TcrmFragmentSelectCollectionBinding by FragmentViewBinding()
     val viewModel: SelectCollectionVM by viewModels(factoryProducer = { defaultViewModelProviderFactory })
-    internal val adapter = CollectionSelectionAdapter { id, selected -> viewModel.setSelected(id, selected) }
+    internal val adapter = CollectionSelectionAdapter { match, selected -> viewModel.setSelected(match.collection.id, selected) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.tcrm_fragment_select_collection, container, false)
