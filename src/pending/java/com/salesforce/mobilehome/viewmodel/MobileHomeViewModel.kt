@@ -76,10 +76,10 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
         val status2 = Z_2<Boolean>()
 
         disposables.add(dataSource.saveMobileHomeData(data)
-            .l(a_2.c)
-            .d(MobileHomeSuccessAction(status, this, data, status2))
-            .h(CallbackAdapter(FailureCallback(status2), 8))
-            .i())
+            .subscribeOn(a_2.c)
+            .doOnComplete(MobileHomeSuccessAction(status, this, data, status2))
+            .onErrorComplete(CallbackAdapter(FailureCallback(status2), 8))
+            .subscribe())
 
         return status2
     }
@@ -88,6 +88,6 @@ class MobileHomeViewModel(application: Application, plugin: PluginBase) : Plugin
      * Disposes every pending load and save subscription so none outlives the view model.
      */
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
     }
 }
