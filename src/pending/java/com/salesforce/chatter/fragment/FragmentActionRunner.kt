@@ -97,8 +97,8 @@ class FragmentActionRunner(
                             // The shown count is read on the background scheduler and the dialog
                             // is shown on the main thread.
                             onboardingManager.shownCountObservable("trigger_app_launcher_tooltip")
-                                .g(RxSchedulers.background)
-                                .b(MainThreadScheduler.getScheduler())
+                                .subscribeOn(RxSchedulers.background)
+                                .observeOn(MainThreadScheduler.getScheduler())
                                 .subscribe(AlertDialogBuilder(appPrefHelperCount, onboardingManager))
                         }
                     }
