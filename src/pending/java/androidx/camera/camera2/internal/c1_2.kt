@@ -332,8 +332,8 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     return (second as dagger.internal.Provider<*>).get() as Context
   }
 
-  fun continueWithResponse(task: com.google.android.gms.tasks.e_2): com.google.android.gms.tasks.e_2 {
-    return task.g(InlineExecutor(0), com.google.common.cache.y_2(this, 3))
+  fun continueWithResponse(task: com.google.android.gms.tasks.Task<Bundle>): com.google.android.gms.tasks.Task<*> {
+    return task.continueWith(InlineExecutor(0), com.google.common.cache.y_2(this, 3))
   }
 
   fun fillRequestBundle(sender: String, scope: String, bundle: Bundle) {
@@ -383,8 +383,8 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     bundle.putString("firebase-app-name-hash", nameHash)
     // Token failures are only logged. The request still goes out, just without the auth header.
     try {
-      val token = (com.google.android.gms.tasks.h_2.a((sixth as FirebaseInstallationsApi).getToken(false))
-        as com.google.firebase.installations.j_2).a()
+      val token = com.google.android.gms.tasks.Tasks.await((sixth as FirebaseInstallationsApi).getToken(false))
+        .token
       if (!TextUtils.isEmpty(token)) {
         bundle.putString("Goog-Firebase-Installations-Auth", token)
       } else {
@@ -396,7 +396,7 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       Log.e("FirebaseMessaging", "Failed to get FIS auth token", error)
     }
     // Unlike the token above, failures here are not caught in this method and reach the caller.
-    bundle.putString("appid", com.google.android.gms.tasks.h_2.a((sixth as FirebaseInstallationsApi).getId()) as String?)
+    bundle.putString("appid", com.google.android.gms.tasks.Tasks.await((sixth as FirebaseInstallationsApi).getId()) as String?)
     bundle.putString("cliv", "fcm-24.0.0")
     val info = (fifth as Provider<*>).get() as HeartBeatInfo?
     val publisher = (fourth as Provider<*>).get() as UserAgentPublisher?
@@ -413,13 +413,13 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     return (first as dagger.internal.Provider<*>).get() as RestClient
   }
 
-  fun sendRequest(sender: String, scope: String, bundle: Bundle): com.google.android.gms.tasks.e_2 {
+  fun sendRequest(sender: String, scope: String, bundle: Bundle): com.google.android.gms.tasks.Task<Bundle> {
     try {
       fillRequestBundle(sender, scope, bundle)
     } catch (error: InterruptedException) {
-      return com.google.android.gms.tasks.h_2.d(error)
+      return com.google.android.gms.tasks.Tasks.forException(error)
     } catch (error: ExecutionException) {
-      return com.google.android.gms.tasks.h_2.d(error)
+      return com.google.android.gms.tasks.Tasks.forException(error)
     }
     val rpc = third as com.google.android.gms.cloudmessaging.c_2
     val rpcMetadata = rpc.c
@@ -431,7 +431,7 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       if (rpcMetadata.b() != 0) {
         return rpc.a(bundle).h(executor, com.bugsnag.android.x_2(9, rpc, bundle))
       }
-      return com.google.android.gms.tasks.h_2.d(IOException("MISSING_INSTANCEID_SERVICE"))
+      return com.google.android.gms.tasks.Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
     }
     val messenger = com.google.android.gms.cloudmessaging.q_2.d(rpc.b)
     // Taken under the messenger's lock so concurrent senders never share an id. The post-increment
