@@ -452,16 +452,16 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       var store = (first as HashMap<Any?, Any?>)[uri] as com.google.android.gms.internal.mlkit_entity_extraction.i_2?
       if (store == null) {
         val configUri = config.a()
-        m9_2.v0(configUri.isHierarchical, "Uri must be hierarchical: %s", configUri)
-        val fileName = m9_2.Y(configUri.lastPathSegment)
+        com.google.common.base.Preconditions.checkArgument(configUri.isHierarchical, "Uri must be hierarchical: %s", configUri)
+        val fileName = com.google.common.base.Preconditions.checkNotNull(configUri.lastPathSegment)
         // A name like "data.pb" passes. A name with no dot yields an empty extension and fails.
         val extensionIndex = fileName.lastIndexOf('.')
-        m9_2.v0((if (extensionIndex == -1) "" else fileName.substring(extensionIndex + 1)) == "pb",
+        com.google.common.base.Preconditions.checkArgument((if (extensionIndex == -1) "" else fileName.substring(extensionIndex + 1)) == "pb",
           "Uri extension must be .pb: %s", configUri)
         val factory = (sixth as HashMap<Any?, Any?>)["singleproc"]
           as com.google.android.gms.internal.mlkit_entity_extraction.B_2?
-        m9_2.v0(factory != null, "No XDataStoreVariantFactory registered for ID %s", "singleproc")
-        val lastSegment = m9_2.Y(config.a().lastPathSegment)
+        com.google.common.base.Preconditions.checkArgument(factory != null, "No XDataStoreVariantFactory registered for ID %s", "singleproc")
+        val lastSegment = com.google.common.base.Preconditions.checkNotNull(config.a().lastPathSegment)
         val dotIndex = lastSegment.lastIndexOf('.')
         // For example, "data.pb" becomes "data". A name without a dot is used whole.
         val baseName = if (dotIndex != -1) lastSegment.substring(0, dotIndex) else lastSegment
@@ -484,15 +484,15 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
         val previous = (second as HashMap<Any?, Any?>)[uri]
           as com.google.android.gms.internal.mlkit_entity_extraction.k_2?
         if (config != previous) {
-          val message = m9_2.C("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
+          val message = com.google.common.base.Strings.lenientFormat("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
             config.d().javaClass.simpleName, config.a())
-          m9_2.v0(config.a() == previous!!.a(), message, "uri")
-          m9_2.v0(config.d() == previous.d(), message, "schema")
-          m9_2.v0(config.b() == previous.b(), message, "handler")
-          m9_2.v0(config.c() == previous.c(), message, "migrations")
-          m9_2.v0(config.f() == previous.f(), message, "variantConfig")
-          m9_2.v0(config.e() == previous.e(), message, "useGeneratedExtensionRegistry")
-          throw IllegalArgumentException(m9_2.C(message, "unknown"))
+          com.google.common.base.Preconditions.checkArgument(config.a() == previous!!.a(), message, "uri")
+          com.google.common.base.Preconditions.checkArgument(config.d() == previous.d(), message, "schema")
+          com.google.common.base.Preconditions.checkArgument(config.b() == previous.b(), message, "handler")
+          com.google.common.base.Preconditions.checkArgument(config.c() == previous.c(), message, "migrations")
+          com.google.common.base.Preconditions.checkArgument(config.f() == previous.f(), message, "variantConfig")
+          com.google.common.base.Preconditions.checkArgument(config.e() == previous.e(), message, "useGeneratedExtensionRegistry")
+          throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat(message, "unknown"))
         }
       }
       return store
