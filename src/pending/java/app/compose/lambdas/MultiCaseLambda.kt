@@ -93,7 +93,7 @@ class MultiCaseLambda(
                 return Unit
             }
             1 -> {
-                val items = (firstArg as androidx.compose.runtime.f_2<*>).value as ItemsState
+                val items = (firstArg as androidx.compose.runtime.State<*>).value as ItemsState
                 val secondArg = secondArg as ItemsInfo
                 val indices = secondArg.position.visibleRange.value as IntRange
                 // Recomputed on each invoke from the current visible range, so the provider
@@ -134,7 +134,7 @@ class MultiCaseLambda(
                 return extras
             }
             5 -> {
-                val items = (firstArg as androidx.compose.runtime.f_2<*>).value as PagerItems
+                val items = (firstArg as androidx.compose.runtime.State<*>).value as PagerItems
                 val secondArg = secondArg as PagerState
                 // Unlike case 1, the visible range is cast to LazyLayoutState before reading its
                 // value.

@@ -1,7 +1,7 @@
 package app.compose.ui2
 
 import androidx.compose.material.DraggableAnchors
-import androidx.compose.runtime.f_2
+import androidx.compose.runtime.State
 import app.bootstrap.PrimingStateHolder
 import app.compose.lambdas.ActionLambda
 import app.compose.lambdas.AnchorAnimationSpec
@@ -37,9 +37,9 @@ class AnchoredDraggableState(
 
     val currentValueState: MutableValueState = MutableStateFactory.mutableStateOf(initialValue)
 
-    val targetValueState: f_2 = MutableStateFactory.derivedStateOf(AnchoredStateCalculation(this, 4))
+    val targetValueState: State<*> = MutableStateFactory.derivedStateOf(AnchoredStateCalculation(this, 4))
 
-    val closestValueState: f_2 = MutableStateFactory.derivedStateOf(AnchoredStateCalculation(this, 2))
+    val closestValueState: State<*> = MutableStateFactory.derivedStateOf(AnchoredStateCalculation(this, 2))
 
     /**
      * NaN marks "not set yet". The offset getter throws while it is NaN, and coerceOffset and

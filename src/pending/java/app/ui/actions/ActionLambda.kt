@@ -145,7 +145,7 @@ class ActionLambda(
             Unit
         }
         1 -> {
-            val content = (first as androidx.compose.runtime.f_2).value as ListContent
+            val content = (first as androidx.compose.runtime.State<*>).value as ListContent
             val listState = second as ListState
             // The key-to-index map covers only the nearest range of the current scroll position,
             // not the whole list.
