@@ -212,9 +212,9 @@ class DispatchLambda(
          10 -> {
             val offset = (arg as Number).toInt()
             // Looks up annotations covering the single offset; only the first match is opened.
-            val range = (receiver as androidx.compose.ui.text.h_2).c(offset, offset).firstOrNull() as androidx.compose.ui.text.f_2?
+            val range = (receiver as androidx.compose.ui.text.AnnotatedString).getStringAnnotations(offset, offset).firstOrNull()
             if (range != null) {
-               val url = range.a as String
+               val url = range.item
                (self as UriHandler).openUri(url)
             }
 

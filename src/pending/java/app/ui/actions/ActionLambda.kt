@@ -260,19 +260,19 @@ class ActionLambda(
             Unit
         }
         7 -> {
-            val link = (second as androidx.compose.ui.text.f_2).a as androidx.compose.ui.text.p_2
+            val link = (second as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
             val handler = third as UriHandler
             // Only the variant that carries a URI is opened; the other link variant does nothing
             // here.
-            if (link is androidx.compose.ui.text.o_2) {
+            if (link is androidx.compose.ui.text.LinkAnnotation.Url) {
                 try {
                     // An IllegalArgumentException from the handler is swallowed so a bad link
                     // cannot crash the click.
-                    handler.openUri(link.a)
+                    handler.openUri(link.url)
                 } catch (e: IllegalArgumentException) {
                     // Malformed URIs are ignored.
                 }
-            } else if (link is androidx.compose.ui.text.n_2) {
+            } else if (link is androidx.compose.ui.text.LinkAnnotation.Clickable) {
             }
             Unit
         }

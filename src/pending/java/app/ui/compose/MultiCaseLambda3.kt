@@ -17,7 +17,6 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.text.p_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.E0_2
 import androidx.lifecycle.Lifecycle
@@ -250,27 +249,27 @@ class MultiCaseLambda3(
         9 -> {
             // Base link style, merged in turn with the focused, hovered and pressed styles that are active
             val canvasDrawScope = p1 as I0_2
-            val canvas = capturedSecond as androidx.compose.ui.text.f_2<*>
-            val text = canvas.a as p_2
-            val baseStyle = text.b()?.a
+            val canvas = capturedSecond as androidx.compose.ui.text.AnnotatedString.Range<*>
+            val text = canvas.item as androidx.compose.ui.text.LinkAnnotation
+            val baseStyle = text.styles?.style
             val interactionState = (capturedThird as y0_2).a
             // Bit 1 marks focused, bit 2 hovered and bit 4 pressed. Each later style is merged
             // onto the result so far, so pressed wins over hovered, and hovered over focused.
-            var focusedStyle = if ((interactionState.intValue and 1) != 0) text.b()?.b else null
+            var focusedStyle = if ((interactionState.intValue and 1) != 0) text.styles?.focusedStyle else null
             if (baseStyle != null) {
-                focusedStyle = baseStyle.c(focusedStyle)
+                focusedStyle = baseStyle.merge(focusedStyle)
             }
-            var hoveredStyle = if ((interactionState.intValue and 2) != 0) text.b()?.c else null
+            var hoveredStyle = if ((interactionState.intValue and 2) != 0) text.styles?.hoveredStyle else null
             if (focusedStyle != null) {
-                hoveredStyle = focusedStyle.c(hoveredStyle)
+                hoveredStyle = focusedStyle.merge(hoveredStyle)
             }
-            var pressedStyle = if ((interactionState.intValue and 4) != 0) text.b()?.d else null
+            var pressedStyle = if ((interactionState.intValue and 4) != 0) text.styles?.pressedStyle else null
             if (hoveredStyle != null) {
-                pressedStyle = hoveredStyle.c(pressedStyle)
+                pressedStyle = hoveredStyle.merge(pressedStyle)
             }
             // A null result means no style was set at any level, and nothing is added to the span.
             if (pressedStyle != null) {
-                canvasDrawScope.a.a(pressedStyle, canvas.b, canvas.c)
+                canvasDrawScope.a.a(pressedStyle, canvas.start, canvas.end)
             }
             return Unit
         }
