@@ -8,7 +8,6 @@ import com.salesforce.nitro.data.model.ActivityTimelineCache
 import com.salesforce.nitro.data.parameters.ClientParameters
 import com.salesforce.timeline.model.ActivityTimelineModel
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.e0_2
 
 class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
 
@@ -95,7 +94,7 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
                     .toSelfClosingSource()
 
                 // Emits the cached rows stored for the record
-                val cached: Observable<ActivityTimelineCache> = e0_2(source, 3)
+                val cached: Observable<ActivityTimelineCache> = Observable.fromIterable(source)
                 // Each cached row holds the model as serialized JSON bytes and is read back with
                 // the REST data service mapper.
                 return cached
