@@ -482,7 +482,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                             null,
                             ReportFragmentUiCallback(fragment, 1),
                         )
-                        chart.layoutParams = androidx.coordinatorlayout.widget.a_2(
+                        chart.layoutParams = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(
                             DisplayUtils.dpToPx(chartWidth),
                             DisplayUtils.dpToPx(chartHeight),
                         )
