@@ -201,18 +201,18 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 return Unit
             }
             5 -> {
-                val requests = listOf(first as androidx.work.H_2)
+                val requests = listOf(first as androidx.work.WorkRequest)
                 // KEEP leaves an existing unique work chain with this name in place instead of
                 // replacing it.
                 val policy = androidx.work.ExistingWorkPolicy.KEEP
                 val name = third as String
-                val workManager = second as androidx.work.impl.K_2
+                val workManager = second as androidx.work.impl.WorkManagerImpl
                 // The request list holds exactly one request.
-                val continuation = androidx.work.impl.w_2(workManager, name, policy, requests, null)
-                val operation = fourth as androidx.work.impl.p_2
+                val continuation = androidx.work.impl.WorkContinuationImpl(workManager, name, policy, requests, null)
+                val operation = fourth as androidx.work.impl.OperationImpl
                 // Enqueues the continuation at once on the calling thread and reports through the
                 // given operation.
-                androidx.work.impl.utils.f_2(continuation, operation).run()
+                androidx.work.impl.utils.EnqueueRunnable(continuation, operation).run()
                 return Unit
             }
             6 -> {
