@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.compose.foundation.d_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.PaddingValues
@@ -114,7 +114,7 @@ class MultiCaseLambda (val first: Any?,
                 } else {
                     val insets = first as WindowInsets
                     val scope = second as SubcomposeMeasureScope
-                    val insetsPadding = M_2(insets, scope)
+                    val insetsPadding = insets.asPaddingValues(scope)
                     // Top inset padding applies only when the list in third is empty; otherwise
                     // the top padding is zero.
                     val topPadding = if ((third as ArrayList<*>).isEmpty()) insetsPadding.calculateTopPadding() else 0.dp
