@@ -24,7 +24,7 @@ import changes.ChangeList
 import colors.Palette
 import com.bugsnag.android.Logger
 import com.bugsnag.android.RootDetector
-import com.google.android.gms.internal.mlkit_vision_barcode.X6_2
+import androidx.compose.ui.text.TextRange
 import androidx.core.os.bundleOf
 import com.salesforce.android.agentforcesdkimpl.IxnolioInstrumentation
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
@@ -173,7 +173,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                     text = ""
                 }
                 // The selection starts as a collapsed range at offset 0.
-                val selection = X6_2.a(0, 0)
+                val selection = TextRange(0, 0)
                 return StateHolders.create(TextFieldContent(4, text, selection))
             }
             3 -> {
