@@ -91,7 +91,7 @@ class DispatchRunnable : Runnable {
     override fun run() {
         when (callbackType) {
             0 -> LogRecordHandler.publishRecord(callbackTarget as LogRecordHandler, eventArg as LogRecord)
-            1 -> (callbackTarget as androidx.core.content.res.c_2.a_2).c(eventArg as Typeface)
+            1 -> (callbackTarget as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrieved(eventArg as Typeface)
             2 -> {
                 val presenter = callbackTarget as TableWidgetPresenter
                 val tableView = presenter.views.get(presenter.currentPage) as TableContainerView?
