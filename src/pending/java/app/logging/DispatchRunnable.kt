@@ -358,7 +358,7 @@ class DispatchRunnable : Runnable {
                 }
             }
             7 -> with(callbackTarget as CancellableContinuation<Unit>) {
-                (eventArg as Oo.b_2).resumeUndispatched(Unit)
+                (eventArg as kotlinx.coroutines.CoroutineDispatcher).resumeUndispatched(Unit)
             }
             8 -> {
                 val holder = callbackTarget as o_2
@@ -366,7 +366,7 @@ class DispatchRunnable : Runnable {
                 holder.b.onSessionStarted(session)
             }
             9 -> {
-                val violation = eventArg as T1.l_2
+                val violation = eventArg as androidx.fragment.app.strictmode.Violation
                 val tag = callbackTarget as String?
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation)
                 throw violation
