@@ -443,7 +443,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
         val sheet = bottomSheetController.sheetBehavior
         // The sheet is hidden only when fully expanded; collapsed or dragging states are left
         // unchanged.
-        if (sheet != null && sheet.L == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheet != null && sheet.state == BottomSheetBehavior.STATE_EXPANDED) {
             sheet.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
