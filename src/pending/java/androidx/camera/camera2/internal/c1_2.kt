@@ -332,8 +332,8 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     return (second as dagger.internal.Provider<*>).get() as Context
   }
 
-  fun continueWithResponse(task: com.google.android.gms.tasks.e_2): com.google.android.gms.tasks.e_2 {
-    return task.g(InlineExecutor(0), com.google.common.cache.y_2(this, 3))
+  fun continueWithResponse(task: com.google.android.gms.tasks.Task<Bundle>): com.google.android.gms.tasks.Task<*> {
+    return task.continueWith(InlineExecutor(0), com.google.common.cache.y_2(this, 3))
   }
 
   fun fillRequestBundle(sender: String, scope: String, bundle: Bundle) {
@@ -383,8 +383,8 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     bundle.putString("firebase-app-name-hash", nameHash)
     // Token failures are only logged. The request still goes out, just without the auth header.
     try {
-      val token = (com.google.android.gms.tasks.h_2.a((sixth as FirebaseInstallationsApi).getToken(false))
-        as com.google.firebase.installations.j_2).a()
+      val token = com.google.android.gms.tasks.Tasks.await((sixth as FirebaseInstallationsApi).getToken(false))
+        .token
       if (!TextUtils.isEmpty(token)) {
         bundle.putString("Goog-Firebase-Installations-Auth", token)
       } else {
@@ -396,7 +396,7 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       Log.e("FirebaseMessaging", "Failed to get FIS auth token", error)
     }
     // Unlike the token above, failures here are not caught in this method and reach the caller.
-    bundle.putString("appid", com.google.android.gms.tasks.h_2.a((sixth as FirebaseInstallationsApi).getId()) as String?)
+    bundle.putString("appid", com.google.android.gms.tasks.Tasks.await((sixth as FirebaseInstallationsApi).getId()) as String?)
     bundle.putString("cliv", "fcm-24.0.0")
     val info = (fifth as Provider<*>).get() as HeartBeatInfo?
     val publisher = (fourth as Provider<*>).get() as UserAgentPublisher?
@@ -413,13 +413,13 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
     return (first as dagger.internal.Provider<*>).get() as RestClient
   }
 
-  fun sendRequest(sender: String, scope: String, bundle: Bundle): com.google.android.gms.tasks.e_2 {
+  fun sendRequest(sender: String, scope: String, bundle: Bundle): com.google.android.gms.tasks.Task<Bundle> {
     try {
       fillRequestBundle(sender, scope, bundle)
     } catch (error: InterruptedException) {
-      return com.google.android.gms.tasks.h_2.d(error)
+      return com.google.android.gms.tasks.Tasks.forException(error)
     } catch (error: ExecutionException) {
-      return com.google.android.gms.tasks.h_2.d(error)
+      return com.google.android.gms.tasks.Tasks.forException(error)
     }
     val rpc = third as com.google.android.gms.cloudmessaging.c_2
     val rpcMetadata = rpc.c
@@ -431,7 +431,7 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       if (rpcMetadata.b() != 0) {
         return rpc.a(bundle).h(executor, com.bugsnag.android.x_2(9, rpc, bundle))
       }
-      return com.google.android.gms.tasks.h_2.d(IOException("MISSING_INSTANCEID_SERVICE"))
+      return com.google.android.gms.tasks.Tasks.forException(IOException("MISSING_INSTANCEID_SERVICE"))
     }
     val messenger = com.google.android.gms.cloudmessaging.q_2.d(rpc.b)
     // Taken under the messenger's lock so concurrent senders never share an id. The post-increment
@@ -452,16 +452,16 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       var store = (first as HashMap<Any?, Any?>)[uri] as com.google.android.gms.internal.mlkit_entity_extraction.i_2?
       if (store == null) {
         val configUri = config.a()
-        m9_2.v0(configUri.isHierarchical, "Uri must be hierarchical: %s", configUri)
-        val fileName = m9_2.Y(configUri.lastPathSegment)
+        com.google.common.base.Preconditions.checkArgument(configUri.isHierarchical, "Uri must be hierarchical: %s", configUri)
+        val fileName = com.google.common.base.Preconditions.checkNotNull(configUri.lastPathSegment)
         // A name like "data.pb" passes. A name with no dot yields an empty extension and fails.
         val extensionIndex = fileName.lastIndexOf('.')
-        m9_2.v0((if (extensionIndex == -1) "" else fileName.substring(extensionIndex + 1)) == "pb",
+        com.google.common.base.Preconditions.checkArgument((if (extensionIndex == -1) "" else fileName.substring(extensionIndex + 1)) == "pb",
           "Uri extension must be .pb: %s", configUri)
         val factory = (sixth as HashMap<Any?, Any?>)["singleproc"]
           as com.google.android.gms.internal.mlkit_entity_extraction.B_2?
-        m9_2.v0(factory != null, "No XDataStoreVariantFactory registered for ID %s", "singleproc")
-        val lastSegment = m9_2.Y(config.a().lastPathSegment)
+        com.google.common.base.Preconditions.checkArgument(factory != null, "No XDataStoreVariantFactory registered for ID %s", "singleproc")
+        val lastSegment = com.google.common.base.Preconditions.checkNotNull(config.a().lastPathSegment)
         val dotIndex = lastSegment.lastIndexOf('.')
         // For example, "data.pb" becomes "data". A name without a dot is used whole.
         val baseName = if (dotIndex != -1) lastSegment.substring(0, dotIndex) else lastSegment
@@ -484,15 +484,15 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
         val previous = (second as HashMap<Any?, Any?>)[uri]
           as com.google.android.gms.internal.mlkit_entity_extraction.k_2?
         if (config != previous) {
-          val message = m9_2.C("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
+          val message = com.google.common.base.Strings.lenientFormat("ProtoDataStoreConfig<%s> doesn't match previous call [uri=%s] [%s]",
             config.d().javaClass.simpleName, config.a())
-          m9_2.v0(config.a() == previous!!.a(), message, "uri")
-          m9_2.v0(config.d() == previous.d(), message, "schema")
-          m9_2.v0(config.b() == previous.b(), message, "handler")
-          m9_2.v0(config.c() == previous.c(), message, "migrations")
-          m9_2.v0(config.f() == previous.f(), message, "variantConfig")
-          m9_2.v0(config.e() == previous.e(), message, "useGeneratedExtensionRegistry")
-          throw IllegalArgumentException(m9_2.C(message, "unknown"))
+          com.google.common.base.Preconditions.checkArgument(config.a() == previous!!.a(), message, "uri")
+          com.google.common.base.Preconditions.checkArgument(config.d() == previous.d(), message, "schema")
+          com.google.common.base.Preconditions.checkArgument(config.b() == previous.b(), message, "handler")
+          com.google.common.base.Preconditions.checkArgument(config.c() == previous.c(), message, "migrations")
+          com.google.common.base.Preconditions.checkArgument(config.f() == previous.f(), message, "variantConfig")
+          com.google.common.base.Preconditions.checkArgument(config.e() == previous.e(), message, "useGeneratedExtensionRegistry")
+          throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat(message, "unknown"))
         }
       }
       return store
