@@ -160,7 +160,7 @@ fun ContactDetailContent(modifier: Modifier.Companion) {
         }
 
         // With no flag manager, export defaults to on.
-        val exportFlagOn = FeatureFlagSingleton.ffsdkManager?.value("lorroRelExport") ?: true
+        val exportFlagOn = FeatureFlagSingleton.featureFlagManager?.value("lorroRelExport") ?: true
         if (exportFlagOn) {
             val exportPadding = dimensionResource(R.dimen.padding_small)
             Button(

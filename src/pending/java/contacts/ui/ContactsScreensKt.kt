@@ -24,7 +24,7 @@ import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.uemservice.models.UVMView
 import compositionlocals.LocalPlugin
-import featureflags.FeatureFlagHolder
+import app.contacts2.FeatureFlagSingleton
 import app.strings.StringResolver as LabelTranslator
 import app.encoders.getStringOrDefault
 import androidx.compose.material.icons.Icons
@@ -128,7 +128,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
 
     composer1.startReplaceGroup(-1747298827)
     if (action == "export_nav_action") {
-        val manager: FFSDKManager? = FeatureFlagHolder.manager
+        val manager: FFSDKManager? = FeatureFlagSingleton.featureFlagManager
         // Export stays enabled when no feature flag manager is available
         val enableExport = manager?.value("lorroRelExport") ?: true
         if (enableExport) {
