@@ -23,7 +23,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.uemservice.models.UVMView
-import compositionlocals.LocalPlugin
+import app.contacts.ui.nullResultProvider as LocalPlugin
 import app.contacts2.FeatureFlagSingleton
 import app.strings.StringResolver as LabelTranslator
 import app.encoders.getStringOrDefault
