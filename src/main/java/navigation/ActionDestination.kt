@@ -22,4 +22,7 @@ data class ActionDestination @JvmOverloads constructor(
 
     val params: Map<String, Any?>
         get() = parameters
+
+    val action: String get() = pathType
+    val inputs: Map<String, Any?> get() = parameters
 }

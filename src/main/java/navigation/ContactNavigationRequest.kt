@@ -25,4 +25,5 @@ data class ContactNavigationRequest @JvmOverloads constructor(
     /** The API name of the object whose home is opened. */
     val entityName: String
         get() = name
+    val apiName: String get() = name
 }

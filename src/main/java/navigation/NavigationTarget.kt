@@ -49,6 +49,7 @@ data class NavigationTarget(
     /** The API name of the record's object, as the record page navigator reads it. */
     val sObjectName: String?
         get() = objectType
+    val objectHome: String? get() = objectType
 
     companion object
 }

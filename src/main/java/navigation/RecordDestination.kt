@@ -11,4 +11,8 @@ data class RecordDestination @JvmOverloads constructor(
     val navigationTarget: NavigationTarget?,
     override val org: UserProfile? = null,
     override val original: Destination? = null
-) : Destination
+) : Destination {
+    /** The quick action and the record, as the sample plugin reads them. */
+    val actionName: String? get() = quickActionName
+    val record: NavigationTarget? get() = navigationTarget
+}
