@@ -42,7 +42,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                             // Events are copied field by field into new LocalEventData instances
                             // rather than passed through.
                             LocalEventData (
-                                it.eventId,
+                                it.id,
                                 it.title,
                                 it.description,
                                 it.startTime,
@@ -57,14 +57,14 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
             4 -> { // attendee list loaded
                 any as List<LocalAttendeeData>?
                 if (any != null) {
-                    viewModel.attendeeResultLiveData.j(
+                    viewModel.errorLiveData.j(
                         AttendeeListWrapper(any.map {
                             LocalAttendeeData (
                                 it.eventId,
                                 it.name,
                                 it.email,
                                 it.relationship,
-                                it.eventStatus
+                                it.type
                             )
                         }, EventsResultStatus.CACHE)
                     )
@@ -76,7 +76,7 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
             0 -> { // attendee list failed
                 any as Throwable?
                 viewModel.plugin.api.logger?.e("Getting attendee list failed", any!!)
-                viewModel.attendeeResultLiveData.j(
+                viewModel.errorLiveData.j(
                     AttendeeListWrapper(emptyList(), EventsResultStatus.FAILURE)
                 )
             }
@@ -84,13 +84,13 @@ class CalendarResultHandler(private val viewModel: LocalCalendarViewModel, priva
                 // This cast is non-nullable, so a null payload throws instead of being skipped as
                 // in the other loaded branches.
                 any as List<String>
-                viewModel.selectedCalendarsLiveData.j(SelectedCalendarsWrapper(any))
+                viewModel.loadingLiveData.j(SelectedCalendarsWrapper(any))
             }
             3 -> { // selected calendars failed
                 // The error is neither logged nor dereferenced; a failure just posts an empty
                 // selection.
                 any as Throwable?
-                viewModel.selectedCalendarsLiveData.j(SelectedCalendarsWrapper(emptyList()))
+                viewModel.loadingLiveData.j(SelectedCalendarsWrapper(emptyList()))
             }
             else -> { // event list failed
 

@@ -78,7 +78,7 @@ import render.SamplerFormat
 import reporting.LoggingCodes
 import retrofit2.Response
 import scheduling.SchedulerPool
-import calendar.state.SelectedCalendarsState
+import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 import app.text2.StringHelper
 import com.salesforce.chatter.fragment.FilterGroupClickAction
 import versions.VersionEntry
@@ -279,7 +279,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
             7 -> {
                 val viewModel = target as LocalCalendarViewModel
                 viewModel.loadingLiveData
-                    .j(SelectedCalendarsState((payload as ArrayList<SalesforceCalendarData?>)))
+                    .j(SelectedCalendarsState((payload as ArrayList<String>)))
             }
             else -> {
                 val supportFragmentManager = (payload as FragmentActivity).supportFragmentManager

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar4.CalendarInteractionLogger
-import calendar.state.CalendarListState
+import calendar.state.CalendarListWrapper as CalendarListState
 import calendar.state.EventsResultStatus
 import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
 

@@ -153,7 +153,7 @@ class EventDetailFragment : Fragment() {
         val eventId = requireArguments().getString("eventId")!!
         val event = viewModel.eventsResultLiveData.d() as EventListState?
         selectedEvent = event?.data?.first({
-            it.eventId == eventId
+            it.id == eventId
         })
         val repository = viewModel.calendarRepository
         val columns = arrayOf("_id", "event_id", "attendeeName", "attendeeEmail", "attendeeRelationship", "attendeeType")

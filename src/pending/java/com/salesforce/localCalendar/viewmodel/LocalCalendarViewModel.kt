@@ -8,9 +8,12 @@ import androidx.lifecycle.Z_2
 import app.calendar.local.CalendarLoader
 import app.calendar.local.TaskDispatcher
 import app.calendar.local.TaggedCallback
+import calendar.state.AttendeeListWrapper
+import calendar.state.CalendarListWrapper
 import calendar.state.CalendarResultHandler
 import calendar.state.EventListState
 import calendar.state.EventsResultStatus
+import calendar.state.SelectedCalendarsWrapper
 import com.salesforce.pluginsdkhelper.PluginViewModel
 import disposables.DisposableSet
 import io.reactivex.internal.functions.Functions
@@ -30,10 +33,10 @@ import vo.a_2
 class LocalCalendarViewModel(application: Application, plugin: PluginBase) : PluginViewModel(application, plugin) {
     val calendarRepository = CalendarLoader(application, ShareUrlCallback(application, plugin.api), plugin.api)
     val disposables = DisposableSet()
-    val eventsLiveData = Z_2<List<Any>>()
+    val eventsLiveData = Z_2<CalendarListWrapper>()
     val eventsResultLiveData = Z_2<EventListState>()
-    val loadingLiveData = Z_2<Boolean>()
-    val errorLiveData = Z_2<Any>()
+    val loadingLiveData = Z_2<SelectedCalendarsWrapper>()
+    val errorLiveData = Z_2<AttendeeListWrapper>()
     fun loadEvents(context: Context, calendarIds: List<String>) {
         // With no calendars there is nothing to query. Publish an empty CACHE result and skip the
         // permission check and the query.
