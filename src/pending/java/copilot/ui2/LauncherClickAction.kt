@@ -16,22 +16,22 @@ class LauncherClickAction(
   override fun invoke() {
     when (kind) {
       0 -> {
-        viewModel.statusState.publish(ChatIndicatorState.NEUTRAL)
+        viewModel.statusState.j(ChatIndicatorState.NEUTRAL)
         onComplete()
       }
 
       1 -> {
-        viewModel.statusState.publish(ChatIndicatorState.NEUTRAL)
+        viewModel.statusState.j(ChatIndicatorState.NEUTRAL)
         onComplete()
       }
 
       2 -> {
-        viewModel.pendingAction.publish(ClickSource.CLICK_TEXT)
+        viewModel.pendingAction.j(ClickSource.CLICK_TEXT)
         onComplete()
       }
 
       else -> {
-        viewModel.pendingAction.publish(ClickSource.CLICK_VOICE)
+        viewModel.pendingAction.j(ClickSource.CLICK_VOICE)
         onComplete()
       }
     }
