@@ -90,7 +90,7 @@ internal fun ContactListsScreen(view: UVMView) {
                 component = view
             )
         } else {
-            EmptyStateScreen(modifier = listModifier)
+            EmptyState(modifier = listModifier)
         }
     }
 }
