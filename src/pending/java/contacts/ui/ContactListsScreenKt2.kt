@@ -23,7 +23,7 @@ import com.salesforce.contacts.ui.viewmodel.ImportContactsViewModel
 import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import com.salesforce.uemservice.models.UVMView
 import contactlist.LocalContactListview
-import imports.ImportedContactLists
+import app.contacts2.ContactHelpers as ImportedContactLists
 import app.encoders.UVMViewParams.getIntParam
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
