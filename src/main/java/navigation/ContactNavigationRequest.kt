@@ -26,4 +26,5 @@ data class ContactNavigationRequest @JvmOverloads constructor(
     val entityName: String
         get() = name
     val apiName: String get() = name
+    val tabName: String get() = name
 }
