@@ -3,7 +3,7 @@ package listitems
 import android.content.Context
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
-import com.salesforce.mocha.data.DraftStatus
+import listitems.RecentItemDraftStatus as DraftStatus
 import databinding.RecentItemViewBinding
 import app.di3.ComponentHolder
 import app.listdata.RecentItem
