@@ -7,6 +7,7 @@ import disposable.DisposableSet
 import app.event.cache.EventParameters
 import app.event.cache.NativeEventRepository
 import app.plugin.base.PluginBase
+import app.calendar.LambdaDispatcher
 import scheduler.RxSchedulers
 import report.event.EventSummaryDataWrapper
 
@@ -52,6 +53,18 @@ class EventSummaryViewModel(application: Application, plugin: PluginBase) : Plug
         // Kept so the subscription can be disposed with the rest when the ViewModel goes away.
         disposables.add(cacheCall)
 
+    }
+
+    /**
+     * Publishes the user's cached events, then loads them (LambdaDispatcher case 6 does both).
+     */
+    fun loadCachedData(userId: String) {
+        val callback = LambdaDispatcher(6, this, userId)
+        val cacheCall = NativeEventRepository(plugin.api).fromCache(EventParameters(userId))
+            .subscribeOn(RxSchedulers.background)
+            .firstOrError()
+            .subscribe { events, error -> callback(events, error) }
+        disposables.add(cacheCall)
     }
 
 }
