@@ -34,7 +34,7 @@ class ListEventHandler(
           else -> {
             // Every non-complete state marks the list loaded and processes an empty container when
             // no data arrived, so the view never keeps stale loading state.
-            view.listLoader.listLoaded = true
+            view.listLoader.searchLoaded = true
             view.listLoader.trackObjectHome(view.context, view.apiName, false)
             val recentListContainer = outcome.data as RecentListContainer?
             recentListContainer?.let {
