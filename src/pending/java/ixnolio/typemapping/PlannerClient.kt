@@ -124,7 +124,7 @@ public class PlannerClient(platformAPI: PlatformAPI) {
             } else {
                 val event = InstrumentationEvent("PlannerBotResponse", schemaType = TelemetryEventType.PERF)
                 // A transaction is only started for a non-empty message
-                if ((conversationInputRepresentation.message?.length ?: 0) > 0) {
+                if ((conversationInputRepresentation.text?.length ?: 0) > 0) {
                     val obs = this.observability
                     if (obs != null) {
                         transaction = obs.schemaService?.startTransaction(event)
