@@ -120,11 +120,11 @@ class IconServiceImpl(private val networkFetcher: NetworkImageFetcher) : IconSer
         b_2()
 
         // Returning here leaves context and config unset, so later calls that read them throw.
-        if (api.context == null) {
+        if (api.contextHolder == null) {
             api.logger?.e("Context is null, unable to start Icon service")
             return
         }
-        this.context = api.context?.androidContext!!
+        this.context = api.contextHolder?.application!!
 
         // A throwaway configuration is built only to take its executor supplier, which the real
         // builder then reuses.
