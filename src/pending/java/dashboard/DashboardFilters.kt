@@ -1,5 +1,7 @@
 package dashboard
 
+import com.salesforce.easdk.impl.ui.data.GlobalFilterItem as FilterItem
+
 internal class DashboardFilters(
     val dashboardFilterTitle: String,
     val globalFilterItems: MutableList<FilterItem>,
