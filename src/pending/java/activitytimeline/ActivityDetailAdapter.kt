@@ -22,7 +22,7 @@ import icons.glyph.UtilityIcon
 import ij.NavigationTarget
 import app.timeline.detail.ActivityTitleBuilder
 import app.timeline.detail.ContactUtils
-import tn.StyledArgument
+import app.timeline.detail.DetailSpan as StyledArgument
 import app.timeline.detail.TimelineInstrumentation
 
 class ActivityDetailAdapter(
@@ -404,11 +404,11 @@ class ActivityDetailAdapter(
     fun onLinkClicked(linkRecordId: String, linkPosition: Int) {
         val instrumentationHelper = instrumentation
         val sectionForInstrumentation = sectionForInstrumentation
-        val data = mutableMapOf<String, String>()
+        val data = mutableMapOf<String, Any>()
         data.put("section", sectionForInstrumentation)
         data.put("linkPosition", linkPosition.toString())
         data.put("linkRecordId", linkRecordId)
-        instrumentationHelper.logger?.logEvent(instrumentationHelper.buildEvent("Link Clicked", data))
+        instrumentationHelper.instrumentation?.logEvent(instrumentationHelper.buildClickEvent("Link Clicked", data))
 
         api.navigation?.goto(NavigationTarget(linkRecordId))
     }

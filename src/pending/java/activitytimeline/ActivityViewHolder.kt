@@ -20,6 +20,9 @@ class ActivityViewHolder(
     val title: TextView = view.findViewById(R.id.title)
     val subtitle: TextView = view.findViewById(R.id.subtitle)
     val timestamp: TextView = view.findViewById(R.id.timestamp)
+    val titleView: TextView get() = title
+    val subtitleView: TextView get() = subtitle
+    val timestampView: TextView get() = timestamp
     val chevron: ImageView = view.findViewById(R.id.chevron)
     /**
      * Typed as View although the click listener treats the details as a LinearLayout.

@@ -31,6 +31,8 @@ object ContactUtils {
                 )
     }
 
+    fun isCurrentUser(userAccountData: UserAccountData?, contact: Contact?) = matchesContact(userAccountData, contact)
+
     /**
      * Throws NoSuchElementException on an empty label. Only a, e, i, o and u count as vowels.
      */

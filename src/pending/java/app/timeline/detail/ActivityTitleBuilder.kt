@@ -102,6 +102,19 @@ internal object ActivityTitleBuilder {
         }
     }
 
+    /** The forms ActivityDetailAdapter calls these by. */
+    fun buildTitle(
+        activityDetail: ActivityDetail, @StringRes fullTitleRes: Int, @StringRes partialTitleRes: Int, context: Context,
+        whoSpanCallback: ClickableSpanHandler?, withWhoSpanCallback: ClickableSpanHandler?
+    ) = createDetailMessage(activityDetail, fullTitleRes, partialTitleRes, context, whoSpanCallback, withWhoSpanCallback)
+
+    fun buildSelfTitle(
+        activityDetail: ActivityDetail, @StringRes withWhoRes: Int, @StringRes withWhoNotNamedRes: Int, context: Context,
+        withWhoSpanCallback: ClickableSpanHandler?
+    ) = createWithWhoMessage(activityDetail, withWhoRes, withWhoNotNamedRes, context, withWhoSpanCallback)
+
+    fun formatWithArguments(spanList: ArrayList<DetailSpan>, originalMessage: String) = applySpans(spanList, originalMessage)
+
     /**
      * Each literal must occur in originalMessage, because a missing one gives index -1 and replace
      * throws. Only the first occurrence of each literal is replaced.
