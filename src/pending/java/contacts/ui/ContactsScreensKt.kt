@@ -23,8 +23,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
 import com.salesforce.featureflagsdk.FFSDKManager
 import com.salesforce.uemservice.models.UVMView
-import compositionlocals.LocalPlugin
-import featureflags.FeatureFlagHolder
+import app.contacts.ui.nullResultProvider as LocalPlugin
+import app.contacts2.FeatureFlagSingleton
 import app.strings.StringResolver as LabelTranslator
 import app.encoders.getStringOrDefault
 import androidx.compose.material.icons.Icons
@@ -128,7 +128,7 @@ fun ContactListToolbar(view: UVMView, composer: Composer, changed: Int) {
 
     composer1.startReplaceGroup(-1747298827)
     if (action == "export_nav_action") {
-        val manager: FFSDKManager? = FeatureFlagHolder.manager
+        val manager: FFSDKManager? = FeatureFlagSingleton.featureFlagManager
         // Export stays enabled when no feature flag manager is available
         val enableExport = manager?.value("lorroRelExport") ?: true
         if (enableExport) {
