@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation
 import app.recentrecords.RecentRecordsSummaryView
-import app.text.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import app.ui.SizeHolder
 import androidx.compose.ui.text.TextRange
 import report.ui.ReportSummaryRepresentation2
@@ -66,7 +66,7 @@ class PluginListenerCallback(
                 if (focusState.isFocused) {
                     val currentState = cardViewState.value as SearchState
                     // Text of length 5 gives a collapsed selection from 5 to 5.
-                    val textLength = (cardViewState.value as SearchState).content.text.length
+                    val textLength = (cardViewState.value as SearchState).text.length
                     cardViewState.value = currentState.copy(
                         selection = TextRange(textLength, textLength)
                     )
