@@ -46,7 +46,7 @@ class ErrorConsumer(    @JvmField val target: Any,
     @JvmField val kind: Int) : EventListener.Factory, PopupMenu.OnMenuItemClickListener, SwipeRefreshLayout.OnRefreshListener, JSContextFunction,
     Consumer<Any>,
     Predicate<Any>,
-    BiConsumer<Any, Any>,
+    BiConsumer<Any?, Any?>,
     Function<Any, Any>,
     io.requery.util.function.Function<Any, Any>,
     CorePixelDp, SFXToaster.SFXToastAction, ConsumerCompat<Any> {
@@ -85,7 +85,7 @@ class ErrorConsumer(    @JvmField val target: Any,
      * Every kind casts target to CallbackDispatcher, so the kind value does not change behaviour
      * here.
      */
-    override fun accept(p0: Any, p1: Any) {
+    override fun accept(p0: Any?, p1: Any?) {
         when (kind) {
             10, 23 -> {
                 (target as CallbackDispatcher).invoke(p0, p1)
