@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.SearchAnalytics
-import com.salesforce.lmr.workers.ChatSubmitState
+import dateselector.ModalTextWatcher as ChatSubmitState
 import app.di3.ComponentBootstrap
 import app.di3.ComponentHolder
 import app.dispatch.SearchKeyListener
