@@ -4,7 +4,7 @@ import app.http.HttpMethod
 import app.http.NetworkRequest2
 import app.listmodel.ListViewModel
 import app.listview.plugin.ListViewSummaryPlugin
-import app.dispatch.DispatchLambda
+import app.actions2.SwitchFunction as DispatchLambda
 import app.recent.RecentListViewCallback
 import breakdown.ui.ActionSheetLambda
 import com.salesforce.easdk.impl.data.collection.FunctionDispatcher
