@@ -35,7 +35,7 @@ class NavItemAdapter(
     public fun setItems(items: ArrayList<LexAppMenuItem>) {
         this.items.clear()
         // Sorting happens before the copy, so the caller's list is reordered too.
-        items.sortWith(ItemMapper(29))
+        items.sortWith(compareBy(ItemMapper(29) as (LexAppMenuItem) -> Comparable<*>?))
         this.items.addAll(items)
         // The whole list changes, so every row is rebound.
         notifyDataSetChanged()
