@@ -83,7 +83,7 @@ class FeedbackDetailFragment : Fragment() {
         }
         // The page type is read again with the same fallback, so the primary button handler sees
         // the same page type as the title logic.
-        toolbar.setPrimaryButtonClickListener(MobileHomeActionHandler(view, if (bundle == null) DEFAULT_PAGE_TYPE else bundle.getInt(DETAIL_PAGE_TYPE_ARG), this, 3))
+        toolbar.setPrimaryButtonClickListener(MobileHomeActionHandler(view, if (bundle == null) DEFAULT_PAGE_TYPE else bundle.getInt(DETAIL_PAGE_TYPE_ARG), this, 3) as (View) -> Unit)
         toolbar.setNavigationClickListener(SwitchingFunction1(6, this, view) as (View) -> Unit)
         (view.findViewById<View>(R.id.feedback_detail_fragment_header) as TextView).setText(getString(R.string.features_fragment_detail_subheading))
         val view2 = view.findViewById<View>(R.id.feedback_detail_text_input_layout)
