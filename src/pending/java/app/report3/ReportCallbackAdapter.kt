@@ -16,6 +16,7 @@ import app.userauth.NonNullAccountFilter
 import com.annimon.stream.function.Predicate
 import com.facebook.cache.common.CacheKey
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.FunctionDispatcher
+import com.salesforce.androidsdk.accounts.UserAccount
 import com.salesforce.search.data.BestResultDataSource
 import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.RecentItemsDataSource
@@ -66,7 +67,7 @@ class ReportCallbackAdapter(
             // Kinds 2 and 3 both invoke the FavoritesMapper in the same way.
             2 -> (target as FavoritesMapper).invoke(t)
             3 -> (target as FavoritesMapper).invoke(t)
-            7 -> (target as AccountToUserInfo).invoke(t)
+            7 -> (target as AccountToUserInfo).invoke(t as UserAccount?)
             14 -> BestResultDataSource.mapBestResult(target as FunctionDispatcher, t)
             16 -> CombinedSearchDataSource.mapCombinedResults(target as FunctionDispatcher, t)
             17 -> CombinedSearchDataSource.mapWithDispatch(target as DispatchLambda, t)
@@ -88,7 +89,7 @@ class ReportCallbackAdapter(
     override fun test(value: Any?): Boolean {
         return when (kind) {
             5 -> (target as StringPairBinder).invoke(value)
-            6 -> (target as NonNullAccountFilter).invoke(value)
+            6 -> (target as NonNullAccountFilter).invoke(value as UserAccount?)
             else -> CombinedSearchDataSource.filterResults(target as MultiLambda, value)
         }
     }
