@@ -101,7 +101,7 @@ class SwitchingFunction1(
                 initialize(
                     flavor!!,
                     DensityUtils.pxToDpInt(this@run, (state.value.packedValue shr 32).toInt()),
-                    DensityUtils.pxToDp(this@run, (state.value.packedValue and 0xffffffffL).toInt()),
+                    DensityUtils.pxToDpInt(this@run, (state.value.packedValue and 0xffffffffL).toInt()),
                 )
             }
         }
