@@ -51,8 +51,8 @@ class ValuesTableDataMapper(
                     4,
                     verticalPadding,
                     ItemStyle.parseColorOrDefault(TableColors.WHITE, bg),
-                    if (index == 0) defaultBackgroundColor else minorBorderColor(),
-                    defaultBackgroundColor
+                    if (index == 0) defaultBackgroundColor.value else minorBorderColor(),
+                    defaultBackgroundColor.value
                 )
             )
         }
@@ -66,7 +66,7 @@ class ValuesTableDataMapper(
                 value = rowIndexHeaderText
             ),
             cellMetaData = headerTextCellParameters.cellMetaData
-                .copy(adjustableWidth = columnColor(headerRowHeight), rightBorderColor = defaultBackgroundColor)
+                .copy(adjustableWidth = columnColor(headerRowHeight), rightBorderColor = defaultBackgroundColor.value)
         )
     }
 
@@ -80,7 +80,7 @@ class ValuesTableDataMapper(
                 value = rowIndexSummaryText
             ),
             cellMetaData = usableCell.cellMetaData
-                .copy(adjustableWidth = columnColor(summaryRowHeight), rightBorderColor = defaultBackgroundColor)
+                .copy(adjustableWidth = columnColor(summaryRowHeight), rightBorderColor = defaultBackgroundColor.value)
         )
     }
 
