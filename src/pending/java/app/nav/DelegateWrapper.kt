@@ -58,7 +58,7 @@ class DelegateWrapper(val delegate: Any, val kind: Int) : Function<Any?, Any?>, 
                 // carries no data from it.
                 return 0
             }
-            3 -> return (delegate as CacheSourceSelector).invoke(o) as ObservableSource<out Any?>
+            3 -> return (delegate as CacheSourceSelector).invoke(o!!) as ObservableSource<out Any?>
             8 -> return (delegate as NavMenuCallbacks).invoke(o) as List<*>
             9 -> return (delegate as ResultListMapper).invoke(o) as List<*>
             10, 11 -> return (delegate as BaseDbHelper).invoke(o) as List<*>
