@@ -11,6 +11,7 @@ import app.listdata.AllListParameters
 import com.salesforce.analytics.chart.base.BaseChartView
 import com.salesforce.nimbus.plugin.barcodescanner.BarcodeScannerPreviewView
 import com.salesforce.security.core.ui.data.PolicyActivityDataLoader
+import forms.FieldInfo
 import nav.tabs.NavigationPageAdapter
 import nav.tabs.TabsCallback
 import nav.tabs.TabsWidget
@@ -86,7 +87,7 @@ class DispatchRunnable : Runnable {
             else -> {
                 val callback = target as TabsCallback
                 @Suppress("UNCHECKED_CAST")
-                val items = (extra as Pair<*, *>).first as List<Any?>
+                val items = (extra as Pair<*, *>).first as List<FieldInfo>
                 val widget = payload as TabsWidget
                 val manager = LinearLayoutManager(widget.context, 0, false)
                 val binding = widget.binding
