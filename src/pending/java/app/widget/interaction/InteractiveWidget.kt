@@ -183,7 +183,7 @@ abstract class InteractiveWidget(
                 action
             }
 
-            val selectionParam = EventRecord(event, list)
+            val selectionParam = EventRecord(event, list as ArrayList<*>)
             // A widget whose actions were all rejected gets no config, which hides the interaction
             // button and keeps first() calls safe.
             if (list.isEmpty()) {
