@@ -219,7 +219,7 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
         api.logger?.i("Created root activity ${activity.rootId} for transaction $activityToken")
         // An explicit perfTime start overrides the start time set when the activity was created,
         // so the recorded duration can begin before this call.
-        event.perfTime?.startTime?.let { activity.startTime = it.toLong() }
+        event.perfTime?.startTime?.let { activity.startTime = it.toDouble() }
         activity.setMessage(event.toSchemaData())
         // Register the root activity so later events and stopTransaction can find it by token
         synchronized(rootActivities.activities) {
@@ -256,7 +256,7 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
                 // already finished, and their duration comes from the perfTime start if one is
                 // set.
                 activity?.run {
-                    event.perfTime?.startTime?.let { this.startTime = it.toLong() }
+                    event.perfTime?.startTime?.let { this.startTime = it.toDouble() }
                     this.stop(event.toSchemaData())
                 }
             }
