@@ -48,7 +48,7 @@ abstract class InteractiveWidget(
      */
     final override fun getInteractionActions(): List<WidgetInteractionAction> {
         val eventRecord = interactionConfig
-        return eventRecord?.params ?: emptyList()
+        return (eventRecord?.params as List<WidgetInteractionAction>?) ?: emptyList()
     }
 
     final override fun getInteractionEvent(): InteractionEvent2? {
