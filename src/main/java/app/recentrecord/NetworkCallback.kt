@@ -5,9 +5,6 @@ import app.http.NetworkResponse
 import io.reactivex.ObservableEmitter
 
 class NetworkCallback(private val emitter: ObservableEmitter<Any?>) : (NetworkResponse?, Throwable?) -> Unit {
-    // The kind its other callers pass names their request; every response is emitted the same way.
-    constructor(emitter: ObservableEmitter<Any?>, kind: Int) : this(emitter)
-
     override fun invoke(response: NetworkResponse?, error: Throwable?) {
             // Any status other than 200, including other 2xx codes, is treated as failure.
             if (error == null && response?.statusCode == 200) {
