@@ -77,7 +77,7 @@ class AppNavigator2(
                         // With a policy prefix, the encoded number is appended to it and opened
                         // with ACTION_VIEW, e.g. "+1 555" becomes "%2B1+555". Without one,
                         // ACTION_DIAL opens the dialer without placing the call.
-                        val prefix = PolicyHelper.getPhonecallUriScheme()
+                        val prefix = PolicyHelper.uriScheme
                         when {
                             phoneNumber.isBlank() -> {
                                 null
