@@ -29,7 +29,7 @@ import app.search2.SectionRefresher
 import com.salesforce.android.common.ui.EditTextWithSearchIconView
 import com.salesforce.android.common.ui.LaserProgressBar
 import com.salesforce.core.settings.FeatureManager
-import com.salesforce.nitro.data.event.DataEvent
+import app.outcome.Outcome as DataEvent
 import com.salesforce.util.NetworkUtils
 import com.xwray.groupie.Group
 import com.xwray.groupie.f_2
