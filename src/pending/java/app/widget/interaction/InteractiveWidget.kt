@@ -48,7 +48,7 @@ abstract class InteractiveWidget(
      */
     final override fun getInteractionActions(): List<WidgetInteractionAction> {
         val eventRecord = interactionConfig
-        return eventRecord?.params ?: emptyList()
+        return (eventRecord?.params as List<WidgetInteractionAction>?) ?: emptyList()
     }
 
     final override fun getInteractionEvent(): InteractionEvent2? {
@@ -183,7 +183,7 @@ abstract class InteractiveWidget(
                 action
             }
 
-            val selectionParam = EventRecord(event, list)
+            val selectionParam = EventRecord(event, list as ArrayList<*>)
             // A widget whose actions were all rejected gets no config, which hides the interaction
             // button and keeps first() calls safe.
             if (list.isEmpty()) {
