@@ -1,0 +1,20 @@
+// Stand-in for the vendor security SDK's AbnormalStringSortHeuristic, which no registry serves. The check itself belongs
+// to the SDK's scanning engine and definitions, which can't be had: this stand-in finds nothing.
+package com.peltara.android.dex.analysis;
+
+import com.peltara.scan.IHeuristic;
+import com.peltara.scan.IScanContext;
+import com.peltara.scan.IScannableResource;
+
+public class AbnormalStringSortHeuristic implements IHeuristic {
+
+    @Override
+    public void evaluate(IScannableResource resource, IScanContext ctx) {
+        // finds nothing
+    }
+
+    @Override
+    public boolean isOverridable() {
+        return false;
+    }
+}
