@@ -1,6 +1,6 @@
 // Stand-in for the vendor security SDK's Assessment, which no registry serves: one threat
-// assessment from the security policy (its name, response kind and policy version),
-// held as given.
+// assessment from the security policy (its id, name, response kind and policy version), held
+// as given; KnowledgeBase keeps them by id.
 package com.peltara.security.threatnet.kb;
 
 public class Assessment {
@@ -15,14 +15,20 @@ public class Assessment {
         }
     }
 
+    private final long id;
     private final String name;
     private final String response;
     private final long policyVersion;
 
-    public Assessment(String name, String response, long policyVersion) {
+    public Assessment(long id, String name, String response, long policyVersion) {
+        this.id = id;
         this.name = name;
         this.response = response;
         this.policyVersion = policyVersion;
+    }
+
+    public long getId() {
+        return id;
     }
 
     public String getName() {
