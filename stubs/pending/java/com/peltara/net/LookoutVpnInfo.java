@@ -1,4 +1,4 @@
-// Stand-in for the vendor security SDK's LookoutVpnInfo, which no registry serves. LuciInterface only
+// Stand-in for the vendor security SDK's VPN info value, which no registry serves. LuciInterface only
 // passes it on and the code reads nothing from it, so it has no members here.
 package com.peltara.net;
 
