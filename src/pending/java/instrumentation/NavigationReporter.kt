@@ -2,7 +2,7 @@ package instrumentation
 
 import android.util.Log
 import com.google.protobuf.GeneratedMessageLite
-import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.NavigationProto
+import com.salesforce.instrumentation.uitelemetry.schema.sf.lightningsdk.`NavigationProto$Navigation` as Navigation
 import com.salesforce.lmr.observability.interfaces.Activity
 import com.salesforce.lmr.observability.interfaces.InstrumentationContext
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
@@ -89,10 +89,10 @@ class NavigationReporter(
                    //Use RecordId
                    val platformRecordId = state?.optString("recordId")?: ""
 
-                   return NavigationProto.Navigation.newBuilder()
+                   return Navigation.newBuilder()
                        .setPrQaName(prActionName)
                        .setPrRecordId(platformRecordId)
-                       .setType(pageType)
+                       .setPrType(pageType)
                        .build()
                }
            }catch (e:JSONException){

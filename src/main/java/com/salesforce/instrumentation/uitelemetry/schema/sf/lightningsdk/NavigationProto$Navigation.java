@@ -284,5 +284,23 @@ public final class NavigationProto$Navigation extends GeneratedMessageLite<Navig
         public final ByteString getPrTypeBytes() {
             return ((NavigationProto$Navigation) instance).getPrTypeBytes();
         }
+
+        public NavigationBuilder setPrQaName(String value) {
+            copyOnWrite();
+            NavigationProto$Navigation.assignPrQaName((NavigationProto$Navigation) instance, value);
+            return this;
+        }
+
+        public NavigationBuilder setPrRecordId(String value) {
+            copyOnWrite();
+            NavigationProto$Navigation.assignPrRecordId((NavigationProto$Navigation) instance, value);
+            return this;
+        }
+
+        public NavigationBuilder setPrType(String value) {
+            copyOnWrite();
+            NavigationProto$Navigation.assignPrType((NavigationProto$Navigation) instance, value);
+            return this;
+        }
     }
 }
