@@ -19,7 +19,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import composeruntime.ApplierChecks
 import composeruntime.Updaters
-import app.compose.ui2.CornerConfig
+import W.y2_2 as CornerConfig
 import app.compose.lambdas.MultiCaseLambda
 import outlined.ComposeOutlines
 import app.priming3.BriefcasePrimingState

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-import app.compose.ui2.CornerConfig
+import W.y2_2 as CornerConfig
 import app.compose.ui2.Text
 import app.compose3.LocalPlatformAPI
 import records.LocalRecordRepresentation
@@ -100,7 +100,7 @@ fun MCFTimedRow(modifier: Modifier = Modifier) {
     val trustworthyClick =
         modifier.clickable(
             interactionSource = interactionSource,
-            indication = CornerConfig.create(true)
+            indication = CornerConfig.b(bounded = true)
         ) {
             api?.navigation?.goto(
                 NavigationTarget(
