@@ -1,6 +1,6 @@
 package app.uem3
 
-import data.DataPolicy
+import datasource.DataPolicy
 import app.data.DataSource
 import uem.error.ParseFailureException
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ internal suspend fun loadBuilderJob(
     when (source) {
         // On a cache hit, the cached value is delivered and a background fetch refreshes the
         // cache. On a miss, the fetch runs with the real callback.
-        DataPolicy.CACHE_ONLY -> service.platformApi?.cache?.load(
+        DataPolicy.ReturnCacheAndRefresh -> service.platformApi?.cache?.load(
             UemResourceLoader.cacheKeyFor(
                 key,
                 builderType
@@ -41,11 +41,11 @@ internal suspend fun loadBuilderJob(
             service.fetchUem(key, callback, builderType)
         }
 
-        DataPolicy.CACHE_ONLY_REFRESH -> {
+        DataPolicy.ReturnNetworkFallbackToCache -> {
             service.fetchUem(key, callback, builderType)
         }
 
-        DataPolicy.REMOTE_ONLY -> {
+        DataPolicy.CacheOnly -> {
             // Relies on loadFromCache with no error attached to settle the request.
             service.loadFromCache(builderType, key, callback, null)
         }
