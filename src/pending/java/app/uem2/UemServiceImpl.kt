@@ -9,8 +9,8 @@ import dispatch.DispatcherHolder
 import app.errors.AnrException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.uem3.LoadBuilderJob
-import app.uem3.StaticResourceQuery
+import app.uem3.loadBuilderJob
+import app.uem3.staticResourceQuery
 import app.uem3.UemConfigRepository
 import app.uem3.UemResourceLoader
 import uem.error.MissingResourceException
@@ -79,15 +79,15 @@ class UemServiceImpl(context: Application) : UEMService {
                     // With no loader configured this branch returns without ever calling
                     // completion.
                     uvmService?.let { service ->
-                        CoroutineScope(DispatcherHolder.defaultContext).launch(
-                            block = LoadBuilderJob(
+                        CoroutineScope(DispatcherHolder.defaultContext).launch {
+                            loadBuilderJob(
                                 dataPolicy,
                                 service,
                                 appId,
                                 dataSource,
                                 completion
                             )
-                        )
+                        }
                     }
                     return
                 }
@@ -133,9 +133,9 @@ class UemServiceImpl(context: Application) : UEMService {
                 DataSource2.ORG -> {
                     // As with the UVM root, an unconfigured repository leaves completion uncalled.
                     urmService?.let { service ->
-                        CoroutineScope(DispatcherHolder.defaultContext).launch(
-                            block = StaticResourceQuery(appId, service, completion)
-                        )
+                        CoroutineScope(DispatcherHolder.defaultContext).launch {
+                            staticResourceQuery(appId, service, completion)
+                        }
                     }
                     return
                 }
