@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import com.salesforce.nitro.interfaces.NavMenuItem
 import app.di3.ComponentBootstrap
-import app.encoding2.ToStringHelper
+import lexmode.LexModeChecks
 import app.drafts2.LexNavLoader
 import app.drafts2.NavMenuLoader
 import requests.RequestType
@@ -49,7 +49,7 @@ class NavigationRecyclerView(context: Context, attrs: AttributeSet)
         // Picks a default loader only when none was set before inflation finished, keeping one set
         // earlier by code.
         if (!::recyclerDataLoader.isInitialized) {
-            if (ToStringHelper.isLexEnabled(ComponentBootstrap)) {
+            if (LexModeChecks.isLexEnabled(ComponentBootstrap)) {
                 setRecyclerDataLoader(LexNavLoader(null))
             } else {
                 setRecyclerDataLoader(NavMenuLoader())
