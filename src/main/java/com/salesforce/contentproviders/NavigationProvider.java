@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Gives access to navigation items as a map keyed by string.
  */
 public interface NavigationProvider {
-    HashMap<String, NavMenuItem> flattenedNavigationItems();
+    HashMap<String, ? extends NavMenuItem> flattenedNavigationItems();
 }

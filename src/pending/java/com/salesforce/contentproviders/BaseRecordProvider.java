@@ -269,7 +269,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                     int recordListPosition = 1;
 
                     // Only entities present in the navigation menu get a header row.
-                    HashMap<String, NavMenuItem> navigationItems = getNavigationProvider().flattenedNavigationItems();
+                    HashMap<String, ? extends NavMenuItem> navigationItems = getNavigationProvider().flattenedNavigationItems();
                     for (Feed omnibarResult : searchList) {
                         int count = 0;
                         LinkedList<Map<String, Object>> omnibarResultList = omnibarResult.items;
@@ -798,7 +798,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 filteredRecents = new ArrayList<RecentRecord>();
             }
 
-            HashMap<String, NavMenuItem> navigationItems = getNavigationProvider().flattenedNavigationItems();
+            HashMap<String, ? extends NavMenuItem> navigationItems = getNavigationProvider().flattenedNavigationItems();
             // Navigation headers are added only for a global search with a term. filterNavItems
             // caps them at 3.
             if (!isMruLimitChecked && isGlobalSearch && navigationItems != null) {
@@ -1138,7 +1138,7 @@ public class BaseRecordProvider extends CacheContentProvider {
         return navigationProvider;
     }
 
-    public static ArrayList<NavMenuItem> filterNavItems(String search, Collection<NavMenuItem> entries) {
+    public static ArrayList<NavMenuItem> filterNavItems(String search, Collection<? extends NavMenuItem> entries) {
         String toUpper = search.toLowerCase();
         // The regex is case-insensitive and requires the term at a word boundary anywhere in the
         // label.
