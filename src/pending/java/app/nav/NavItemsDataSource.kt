@@ -26,6 +26,7 @@ import com.salesforce.easdk.impl.room.CacheSourceSelector as ExpirySwitchLambda
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.CacheExpiryModel
 import com.salesforce.nitro.data.model.NavItemsPage
+import com.salesforce.nitro.data.model.PageAppItem
 import com.salesforce.nitro.data.parameters.ClientParameters
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -74,9 +75,9 @@ class NavItemsDataSource: DataSource() {
      * The expiry time and parameters are passed to the switch step, which picks cache or network
      * for each emission of lastCached.
      */
-    fun fetchIfExpired(expiry: Long, parms: AppSearchParameters?): Observable2<*> {
-        return lastCached.doOnError(FunctionAdapter(SwitchFunction1(this, 15), 2))
-            .switchMap(FunctionAdapter(ExpirySwitchLambda(expiry, this, parms, 2), 3) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
+    fun fetchIfExpired(expiry: Long, parms: AppSearchParameters?): Observable2<List<PageAppItem>> {
+        return getLastCached().doOnError(FunctionAdapter(SwitchFunction1(this, 15), 2))
+            .switchMap(FunctionAdapter(ExpirySwitchLambda(expiry, this, parms, 2), 3) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<List<PageAppItem>>>)
     }
 
     fun readCache(params: AppSearchParameters?, refresh: Boolean): Observable2<*> {
