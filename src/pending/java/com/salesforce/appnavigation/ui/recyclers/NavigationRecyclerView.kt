@@ -11,6 +11,7 @@ import app.di3.ComponentBootstrap
 import lexmode.LexModeChecks
 import app.drafts2.LexNavLoader
 import app.drafts2.NavMenuLoader
+import app.navigation.menu.PanelType
 import requests.RequestType
 
 /**
@@ -96,6 +97,13 @@ class NavigationRecyclerView(context: Context, attrs: AttributeSet)
         recyclerDataLoader.subscribe()
         // Non-forced, so cached data may be used for the first fill.
         refreshData(false)
+    }
+
+    /**
+     * Dismisses the [promptType] prompt of the LEX menu; the other menu shows no prompts.
+     */
+    fun dismissPrompt(promptType: PanelType) {
+        (recyclerDataLoader as? LexNavLoader)?.dismissPrompt(promptType)
     }
 
     companion object {
