@@ -38,8 +38,14 @@ public class AnalyticsTracker {
     /** Start times recorded by {@link #markStart}, by event name, until the event is logged. */
     private static final ConcurrentHashMap<String, Long> marks = new ConcurrentHashMap<>();
 
+    /** The user whose events are stored; while unset, the instrumentation's cached user. */
+    public static UserAccount userAccount;
+
     /** Turned off by the server's setting for the rest of the session. */
     public final AtomicBoolean loggingOnDuringSession = new AtomicBoolean(true);
+
+    /** When the last interaction built by a {@link TrackingTask} was stamped. */
+    public long lastEventTime;
 
     public String name;
     public long startTime;
@@ -299,6 +305,11 @@ public class AnalyticsTracker {
 
     // ---- Dispatch ----
 
+    private static UserAccount trackerUser() {
+        UserAccount user = userAccount;
+        return user != null ? user : Instrumentation.getCachedUserAccount();
+    }
+
     private static boolean isActor(String value) {
         return "user".equalsIgnoreCase(value) || "system".equalsIgnoreCase(value)
                 || "crud".equalsIgnoreCase(value);
@@ -347,7 +358,7 @@ public class AnalyticsTracker {
         if (!loggingOnDuringSession.get()) {
             return;
         }
-        UserAccount user = Instrumentation.getCachedUserAccount();
+        UserAccount user = trackerUser();
         LightningEventLogger.logLightningInteraction(actor, eventType, payload, locator, attributes,
                 System.currentTimeMillis(), user);
     }
@@ -374,7 +385,7 @@ public class AnalyticsTracker {
         if (attrs == null && !"pageview".equalsIgnoreCase(kind) && context instanceof JSONObject) {
             attrs = (JSONObject) context;
         }
-        UserAccount user = Instrumentation.getCachedUserAccount();
+        UserAccount user = trackerUser();
         LightningEventLogger.logPageView(EventActor.user, name, page, locator, attrs, start, end,
                 user, kind);
     }

@@ -110,7 +110,7 @@ public final class TrackingTask implements Action, Continuation {
                 return;
             }
             default: {
-                // first is the FeatureManager and second is the CellParametersLazyInit. This
+                // first is the FeatureManager and second is the AnalyticsTracker. This
                 // builds an AppForegrounded click event whose page data lists the enabled flag
                 // names.
                 JSONObject jSONObject = new JSONObject();
@@ -131,14 +131,14 @@ public final class TrackingTask implements Action, Continuation {
                 }
                 pageData.put("featureFlags", jSONArray2);
 
-                CellParametersLazyInit cellParametersLazyInit = (CellParametersLazyInit) second;
+                AnalyticsTracker cellParametersLazyInit = (AnalyticsTracker) second;
                 // With flag set, the event is built and published here, stamped with the time
                 // stored as lastEventTime. Otherwise it is handed to logInteraction.
                 if (flag) {
                     JSONObject defaultPage = LightningEventLogger.defaultPageJson();
 
                     cellParametersLazyInit.lastEventTime = System.currentTimeMillis();
-                    UserAccount userAccount = CellParametersLazyInit.userAccount;
+                    UserAccount userAccount = AnalyticsTracker.userAccount;
                     EventActor activeTab = LightningEventLogger.parseEventType("user");
                     Logger logger = Instrumentation.logger;
                     SdkAnalyticsManager createAnalyticsManager = AnalyticsManagerFactory.createAnalyticsManager(userAccount);

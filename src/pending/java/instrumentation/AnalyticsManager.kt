@@ -1,20 +1,20 @@
 package instrumentation
 
-import analytics2.Instrumentation
+import analytics2.AnalyticsTracker
 import app.analytics4.PerformanceTimer
 import com.salesforce.androidsdk.accounts.UserAccount
 
 /**
  * Session state of the app's analytics: the running performance timers, and the user whose events
- * the tracker stores (the instrumentation's cached user).
+ * the tracker stores.
  */
 object AnalyticsManager {
 
-    /** Setting null makes the tracker look up the current user again on its next event. */
+    /** While null, the tracker stores its events for the instrumentation's cached user. */
     var trackerUserAccount: UserAccount?
-        get() = Instrumentation.cachedUserAccount
+        get() = AnalyticsTracker.userAccount
         set(value) {
-            Instrumentation.cachedUserAccount = value
+            AnalyticsTracker.userAccount = value
         }
 
     @JvmStatic

@@ -1,11 +1,8 @@
 package instrumentation;
 
 import analytics2.AnalyticsTracker;
-import analytics2.Instrumentation;
 
 import app.analytics4.PerformanceTimer;
-
-import com.salesforce.androidsdk.accounts.UserAccount;
 
 import org.json.JSONObject;
 
@@ -18,9 +15,6 @@ public class EventLogger extends AnalyticsTracker {
 
     private static final EventLogger INSTANCE = new EventLogger();
 
-    /** When set, the user whose events are logged from the next {@link #getInstance()} on. */
-    public static UserAccount userAccount;
-
     public String timerName;
     public long timerStartTime;
     public JSONObject timerContext;
@@ -28,9 +22,6 @@ public class EventLogger extends AnalyticsTracker {
     public boolean timerEnded = true;
 
     public static synchronized EventLogger getInstance() {
-        if (userAccount != null) {
-            Instrumentation.cachedUserAccount = userAccount;
-        }
         // Logging follows the session's switch, which the server's setting turns off.
         INSTANCE.loggingOnDuringSession.set(AnalyticsTracker.getInstance().loggingOnDuringSession.get());
         return INSTANCE;
