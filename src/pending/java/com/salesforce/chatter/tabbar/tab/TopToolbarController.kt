@@ -346,7 +346,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
     }
 
     override fun setupToolbar() {
-        val dcToolbar = activity.findViewById<CommonToolbar>(R.id.common_toolbar)
+        val dcToolbar = activity.findViewById<View>(R.id.common_toolbar) as CommonToolbar
         dcToolbar.hideNavigation()
 
         showAnimation = AnimationUtils.loadAnimation(toolbar.context, R.anim.notification_show_animation)
