@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.appnavigation.data.loaders.RecyclerDataLoader
 import com.salesforce.nitro.interfaces.NavMenuItem
 import app.di3.ComponentBootstrap
-import app.encoding2.ToStringHelper
+import lexmode.LexModeChecks
 import app.drafts2.LexNavLoader
 import app.drafts2.NavMenuLoader
+import app.navigation.menu.PanelType
 import requests.RequestType
 
 /**
@@ -49,7 +50,7 @@ class NavigationRecyclerView(context: Context, attrs: AttributeSet)
         // Picks a default loader only when none was set before inflation finished, keeping one set
         // earlier by code.
         if (!::recyclerDataLoader.isInitialized) {
-            if (ToStringHelper.isLexEnabled(ComponentBootstrap)) {
+            if (LexModeChecks.isLexEnabled(ComponentBootstrap)) {
                 setRecyclerDataLoader(LexNavLoader(null))
             } else {
                 setRecyclerDataLoader(NavMenuLoader())
@@ -96,6 +97,13 @@ class NavigationRecyclerView(context: Context, attrs: AttributeSet)
         recyclerDataLoader.subscribe()
         // Non-forced, so cached data may be used for the first fill.
         refreshData(false)
+    }
+
+    /**
+     * Dismisses the [promptType] prompt of the LEX menu; the other menu shows no prompts.
+     */
+    fun dismissPrompt(promptType: PanelType) {
+        (recyclerDataLoader as? LexNavLoader)?.dismissPrompt(promptType)
     }
 
     companion object {
