@@ -110,7 +110,7 @@ class LayersFragment : Fragment() {
 
     // Every emission builds a new adapter and list rather than updating the old one; a null list
     // leaves the spinner showing.
-    viewModel.folders.observe(viewLifecycleOwner, object : Observer<List<FolderItem>> {
+    viewModel.folders.observe(viewLifecycleOwner, object : Observer<List<FolderItem>?> {
       override fun onChanged(folders: List<FolderItem>?) {
         folders?.let {
           val newList = mutableListOf<FolderItem>()
