@@ -75,7 +75,7 @@ public final class TrackingTask implements Action, Continuation {
             case 0: {
                 Logger logger = Instrumentation.logger;
                 Instrumentation instrumentationManager = (Instrumentation) first;
-                if (!instrumentationManager.getScreenLockManager2().locked) {
+                if (!instrumentationManager.getScreenLockManager2().d) {
                     SelbeDexAbstractSDKManager appLifeCycleListener = (SelbeDexAbstractSDKManager) second;
                     if (!appLifeCycleListener.isLoggingOut()) {
                         Context appContext = appLifeCycleListener.getAppContext();

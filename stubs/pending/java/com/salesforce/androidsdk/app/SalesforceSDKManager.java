@@ -66,6 +66,10 @@ public class SalesforceSDKManager {
         public static String c() {
             return SalesforceSDKManager.c();
         }
+
+        public static String getEncryptionKey() {
+            return SalesforceSDKManager.c();
+        }
     }
 
     public static final String LOGOUT_COMPLETE_INTENT_ACTION = "app.sdk.LOGOUT_COMPLETE";

@@ -54,6 +54,10 @@ public class DBHelper {
         }
     }
 
+    public String getSoupTableName(SQLiteDatabase db, String soupName) {
+        return d(db, soupName);
+    }
+
     /** The index specs of a soup, with their column names. */
     public IndexSpec[] b(SQLiteDatabase db, String soupName) {
         List<IndexSpec> specs = new ArrayList<>();
