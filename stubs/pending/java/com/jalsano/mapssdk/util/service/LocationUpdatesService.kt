@@ -1,7 +1,7 @@
 /*
  * Stand-in for the vendor maps SDK's LocationUpdatesService, which no registry serves. A location
- * tracking service is not rebuilt here: this one binds and hands itself back through its binder, and
- * tracks nothing.
+ * tracking service is not rebuilt here: this one binds and hands itself back through its binder,
+ * tracks nothing, and only holds the tracking state set through the SDK manager.
  */
 package com.jalsano.mapssdk.util.service
 
@@ -11,7 +11,7 @@ import android.os.Binder
 import android.os.IBinder
 
 class LocationUpdatesService : Service() {
-  val isTracking: Boolean = false
+  var isTracking: Boolean = false
 
   private val binder = LocationServiceBinder()
 
