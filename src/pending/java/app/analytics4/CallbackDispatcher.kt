@@ -70,7 +70,7 @@ import com.salesforce.nimbus.plugin.barcodescanner.BarcodeImageAnalyzer
 import com.salesforce.nimbus.plugin.locationservice.LocationPermissionActivity
 import com.salesforce.ui.adapter.TabIconBinder
 import com.salesforce.util.ActivityLaunchTimer
-import com.salesforce.util.AppUtils
+import com.salesforce.util.NetworkUtils as AppUtils
 import com.salesforce.util.CommunityState
 import contract.ChatterContract
 import diagnostics.DiagnosticRequest
