@@ -1,6 +1,6 @@
 package com.salesforce.android.agentforcesdkimpl.components.markdown
 
-import tables.TableThemeBuilder
+import io.noties.markwon.ext.tables.TableTheme.Builder as TableThemeBuilder
 
 /**
  * Entry point for table theming; implementers adjust the supplied builder rather than creating a
