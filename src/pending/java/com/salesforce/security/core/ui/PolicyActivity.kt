@@ -3,9 +3,9 @@ package com.salesforce.security.core.ui
 import dialogs.AlertDialogBuilder
 import coroutines.CoroutineLauncher
 import dialogs.AlertDialogLogoutBinding
-import app.databinding.FooterBinding
+import headers.PolicyFooterBinding as FooterBinding
 import headers.LayoutBinding
-import app.bridge.BottomTab
+import headers.ActivitySecurityPolicyBinding as BottomTab
 import logging.logDebug
 import policy.EncryptionKeyManager
 import scopes.ScopeHolder
