@@ -9,8 +9,8 @@ import com.salesforce.tesdk.network.metrics.SemanticModelResponse
 class CachedSemanticModelLookup(
   val repository: MetricsRepositoryImpl,
   val modelId: String
-) {
-  suspend operator fun invoke(): SemanticModelResponse? {
+) : suspend () -> Any? {
+  override suspend operator fun invoke(): SemanticModelResponse? {
     return repository.cache.semanticModels?.get(modelId)
   }
 }

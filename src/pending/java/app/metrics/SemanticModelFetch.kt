@@ -8,6 +8,6 @@ import com.salesforce.tesdk.data.MetricsRepositoryImpl
 class SemanticModelFetch(
   val repository: MetricsRepositoryImpl,
   val modelId: String
-) {
-  suspend fun invoke() = repository.api.getSemanticModel(modelId)
+) : suspend () -> Any? {
+  override suspend fun invoke() = repository.api.getSemanticModel(modelId)
 }

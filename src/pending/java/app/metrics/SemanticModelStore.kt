@@ -9,8 +9,8 @@ import com.salesforce.tesdk.network.metrics.SemanticModelResponse
 class SemanticModelStore(
   val repository: MetricsRepositoryImpl,
   val modelId: String
-) {
-  suspend fun invoke(model: SemanticModelResponse?) {
+) : suspend (Any?) -> Unit {
+  override suspend fun invoke(model: Any?) {
     repository.cache.putSemanticModel(modelId, model as SemanticModelResponse?)
   }
 }

@@ -434,6 +434,15 @@ class MetricsRepositoryImpl : MetricsRepository{
         )
     }
 
+    fun buildBundleRequest(
+        userInfo: UserInfoResponse,
+        bundleType: InsightBundleType,
+        meta: Triple<SemanticModelResponse?, SemanticMetricResponse?, SubmetricResponse>,
+    ): InsightsBundleRequest? = buildInsightsBundleRequest(userInfo, bundleType, meta)
+
+    fun attachInsights(detail: GalriNex, response: InsightsBundle?, submetric: SubmetricResponse): GalriNex =
+        attachInsights(this, detail, response, submetric)
+
     private fun buildInsightsBundleRequest(
         userInfo: UserInfoResponse,
         bundleType: InsightBundleType,

@@ -41,7 +41,7 @@ class RefreshStandaloneDetailCoroutine {
         val fetch = SemanticModelFetch(repository, modelId)
         val lookup = CachedSemanticModelLookup(repository, modelId)
         val runSequence = SemanticModelStore(repository, modelId)
-        val result: SemanticModelResponse = MetricsRepositoryImpl.runSequence(fetch, lookup, runSequence)
+        val result: SemanticModelResponse = MetricsRepositoryImpl.runSequence(fetch, lookup, runSequence) as SemanticModelResponse
         modelId to Pair(result, null)
       } catch (th: Throwable) {
         m8_2.c(
