@@ -39,7 +39,7 @@ class SendCopilotMessage {
         }
         else
         {
-            val agentRequested = AgentData(0x21, agentId, true)
+            val agentRequested = AgentData(botId = agentId, isSuccess = true)
             // The cast is unchecked; a null list counts as the agent being unknown.
             val agentList = ConfigHolder.currentUser.get() as List<AgentData>?
             val hasItem = agentList?.any{ it.id == agentId } ?: false

@@ -15,4 +15,6 @@ public data class AgentData(
     val isSuccess: Boolean,
     val label: String? = null,
     val errorMessage: String? = null,
-)
+) {
+    val id: String? get() = botId
+}

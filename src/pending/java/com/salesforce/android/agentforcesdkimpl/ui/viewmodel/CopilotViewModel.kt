@@ -30,7 +30,7 @@ import androidx.lifecycle.viewModelScope
  */
 class CopilotViewModel : ViewModel() {
     private var sendJob: Deferred2? = null
-    var currentAgent = AgentData(53, "Default", true)
+    var currentAgent = AgentData(botId = "Default", isSuccess = true)
 
     /**
      * Keyed by agent id; an agent with no entry here silently drops added messages, since every
