@@ -60,7 +60,7 @@ class ModuleManager(internal val hostApp: HostApp,
 
     val runtimeRoots: List<String>
         get() : List<String>{
-            return activeCache.runtimeRoots
+            return activeCache.getRuntimeRoots()
     }
 
     companion object {
@@ -152,7 +152,7 @@ class ModuleManager(internal val hostApp: HostApp,
                     }
 
                     // label unknown locale
-                    if (locale != null && activeCache.runtimeRoots.contains(specifier)
+                    if (locale != null && activeCache.getRuntimeRoots().contains(specifier)
                         && !activeCache.getRuntimeRootsForLocale(locale).contains(specifier)
                     ) {
                         fetchLabelsForAlternateLocale(
@@ -338,7 +338,7 @@ class ModuleManager(internal val hostApp: HostApp,
                             // Size is counted in UTF-8 bytes of the code, not in characters. For
                             // example, 900 bytes already bundled plus a 200-byte module gives
                             // 1100, which is rejected when bundleStopSize is 1024.
-                            val candidateSize = size + utf8Size(dep.code)
+                            val candidateSize = size + dep.code.utf8Size()
                             // Once the next dependency would push the bundle past bundleStopSize,
                             // the flag is set and this call returns. Each enclosing level then
                             // sees the flag at the top of its loop and breaks, so nothing more is
@@ -373,7 +373,7 @@ class ModuleManager(internal val hostApp: HostApp,
 
             // The root module's code goes last, after every dependency bundled above it.
             bundle.append(module.code)
-            size += utf8Size(module.code)
+            size += module.code.utf8Size()
             modulesFound += 1
 
             o11yMessageBuilder.moduleCount = modulesFound
@@ -560,7 +560,7 @@ class ModuleManager(internal val hostApp: HostApp,
         // active cache serves as the lookup source, so unchanged modules can be copied instead of
         // downloaded.
         moduleDownloader.fetchModules(
-            bootstrapSpecifiers + activeContentCache.runtimeRoots,
+            bootstrapSpecifiers + activeContentCache.getRuntimeRoots(),
             newCache = stagedContentCache,
             oldCache = activeContentCache,
             context = parentCtx
