@@ -58,7 +58,7 @@ import app.visibility.VisibilityManager
  */
 class DashboardPresenter(
     var dashboardFragment: DashboardFragment?,
-    internal val context: Context,
+    override val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
 
@@ -71,7 +71,7 @@ class DashboardPresenter(
     var globalFilterController: GlobalFilterSheetController? = null
 
     internal val handler by lazy { Handler() }
-    internal val visibleViewManager by lazy { VisibilityManager() }
+    override val visibleViewManager by lazy { VisibilityManager() }
     private val localSnapshotRunnable = SnapshotRunnable(this)
 
     /**
@@ -123,10 +123,6 @@ class DashboardPresenter(
         pageController?.setDashboardSummary(dashboardSummary)
     }
 
-    override fun getContext(): Context? {
-        return context
-    }
-
     override fun refreshDashboard() {
         // The reset runs before the fragment refresh, so stale selections are gone before the
         // reload starts.
@@ -169,7 +165,7 @@ class DashboardPresenter(
 
     override fun onContentReady() {
         dashboardFragment?.let { fragment ->
-            getVisibleViewManager().updateVisibleViews()
+            visibleViewManager.updateVisibleViews()
             fragment.onContentReady()
             OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
@@ -356,10 +352,6 @@ class DashboardPresenter(
                 lensId, containerId, jsFunction)
     }
 
-    override fun getVisibleViewManager(): VisibilityManager {
-        return visibleViewManager
-    }
-
     override fun onDataSelected() {
     }
 
@@ -385,7 +377,7 @@ class DashboardPresenter(
      */
     override fun onPageSelected(position: Int) {
         pageController?.onPageSelected(position)
-        getVisibleViewManager().updateVisibleViews()
+        visibleViewManager.updateVisibleViews()
     }
 
     override fun onError(widgetName: String) {
