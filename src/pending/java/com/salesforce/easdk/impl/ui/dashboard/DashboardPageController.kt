@@ -63,8 +63,8 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
                               private var dashboardSummary: DashboardSummary,
                               internal val perfLogger: PerfLogger) : DashboardEngine {
 
-  internal val runtimeEngine = JSInsightsRuntimeEngine()
-  internal val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
+  override val runtimeEngine = JSInsightsRuntimeEngine()
+  override val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
 
   private val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
 
@@ -166,16 +166,8 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
 
   override val layoutName: String? get() = layoutManager?.layoutName
 
-  override fun getMetadataBundle(): MetadataBundle {
-    return metadataBundle
-  }
-
   override val pageName: String? get() {
     return layoutManager?.let { it.getPageName(dashboardPresenter.currentPage) }
-  }
-
-  override fun getRuntimeEngine(): RuntimeEngine {
-    return runtimeEngine
   }
 
   override fun hasAnyVisualizationWidget(): Boolean {

@@ -244,7 +244,7 @@ class DashboardPresenter(
         // All three of these must be present before a global filter UI opens. If any one is
         // missing, the pill click is ignored.
         val globalFilters = globalFilterController?.globalFilters ?: return
-        val metadataBundle = pageController?.getMetadataBundle() ?: return
+        val metadataBundle = pageController?.metadataBundle ?: return
         val bottomSheetView = dashboardFragment?.bottomSheetView ?: return
         // UI state - clear old selected data
         unselectVisualizationWidget()
@@ -348,7 +348,7 @@ class DashboardPresenter(
     override fun fetchRowValue(
             fieldName: String, fieldValue: String, selectedRows: JsonNode,
             lensId: String, containerId: String?, jsFunction: JSFunction) {
-        pageController?.getRuntimeEngine()?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
+        pageController?.runtimeEngine?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
                 lensId, containerId, jsFunction)
     }
 
@@ -367,7 +367,7 @@ class DashboardPresenter(
     }
 
     override fun getRuntimeState(includeMetadata: Boolean, includeFilters: Boolean): String {
-        val state = pageController?.getRuntimeEngine()?.getRuntimeState(includeMetadata, includeFilters, null)
+        val state = pageController?.runtimeEngine?.getRuntimeState(includeMetadata, includeFilters, null)
         // An empty string means there is no runtime engine or no state to return.
         return state?.let { JsonUtils.toJsonString(it) } ?: ""
     }
@@ -445,7 +445,7 @@ class DashboardPresenter(
                 return
             }
             else -> {
-                val mobileDashboard = pageController?.getRuntimeEngine()?.mobileDashboard ?: return
+                val mobileDashboard = pageController?.runtimeEngine?.mobileDashboard ?: return
                 val dashboardRuntime = mobileDashboard.getRuntime(widgetName)
                 // If the widget's metadata has no lens array, the clear stops here and no
                 // selection is removed.
@@ -490,7 +490,7 @@ class DashboardPresenter(
     override fun lifecycleScope(): CoroutineScope? = dashboardFragment?.lifecycleScope
 
     override fun setLayoutAndPage(layoutName: String, pageNumber: Int, lens: String?) {
-        pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
+        pageController?.runtimeEngine?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
     override val rootView: ViewGroup? get() = dashboardFragment?.dashboardPageView?.currentRootView
