@@ -47,7 +47,8 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     private val resultData: AtomicReference<JSRuntimeResultData>
     internal val visualizationType = AtomicReference<VisualizationType>()
     private var stepGroupings: List<String> = emptyList()
-    private var dimensionColumns: List<JSInsightsRuntimeColumn> = emptyList()
+    override var dimensionColumns: List<JSInsightsRuntimeColumn> = emptyList()
+        private set
     private val selectionQueue: VisibilityScheduler
     private val renderQueue: VisibilityScheduler
 
@@ -205,10 +206,6 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     override fun onVisible() {
         super.onVisible()
         renderQueue.runForPage(currentPage)
-    }
-
-    override fun getDimensionColumns(): List<JSInsightsRuntimeColumn> {
-        return dimensionColumns
     }
 
     override val singleSelectedRowData: JsonNode? get() {

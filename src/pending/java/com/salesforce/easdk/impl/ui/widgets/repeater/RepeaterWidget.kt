@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.google.android.gms.internal.mlkit_vision_barcode.L6_2
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumn
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeColumnType
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeRepeaterDataSource
@@ -43,14 +44,13 @@ class RepeaterWidget(widgetName: String,
     // Data
     internal var recordsNode: ArrayNode = L6_2.a()
     private var groupings: List<JsonNode> = listOf()
-    internal var dimensionColumns = listOf<JsonNode>()
+    override var dimensionColumns = listOf<JSInsightsRuntimeColumn>()
+        internal set
     internal var selectedIndices: Set<Int> = emptySet()
 
 
     private var cardBinder: RepeaterCardMapper? = null
     private val pageTracker = VisibilityScheduler(JSRuntime.rootContext)
-
-    override fun getDimensionColumns(): List<JsonNode> = dimensionColumns
 
     override fun getVisualizationType() = VisualizationType.repeater
 
