@@ -23,8 +23,8 @@ import com.salesforce.easdk.impl.ui.rangeselector.ValueSelectorView
  * a range selector or a single value selector, and is the listener of both.
  */
 class MeasureFilterView(
-        private val container: ViewFlipper,
-        internal val actionListener: FilterSelectorContract.ActionListener
+        override val container: ViewFlipper,
+        override val actionListener: FilterSelectorContract.ActionListener
 ) : FilterSelectorContract.View<ExplorerFilterItem>,
         RangeSelectorView.Listener, ValueSelectorView.Listener {
 
@@ -80,16 +80,8 @@ class MeasureFilterView(
         }
     }
 
-    override fun getActionListener(): FilterSelectorContract.ActionListener {
-        return actionListener
-    }
-
-    override fun getAnimator(): AnimatedViewFlipper {
+    override val animator: AnimatedViewFlipper get() {
         return actionListener.animator
-    }
-
-    override fun getContainer(): ViewGroup {
-        return container
     }
 
     /**
@@ -127,7 +119,7 @@ class MeasureFilterView(
         detailFlipper.displayedChild = 0
 
         // and finally remember this item and flip the filter selector over to the measure view
-        val flipper = getAnimator().flipper
+        val flipper = animator.flipper
         // The animations apply only to this one flip. They are cleared afterwards so later changes
         // to the displayed child are not animated.
         flipper.setInAnimation(flipper.context, R.anim.desc_slide_in_right)
