@@ -2,7 +2,7 @@ package com.salesforce.lsdkservice
 
 import android.util.Log
 import app.bootstrap.AppConfig
-import app.bootstrap.PrimingStateHolder
+import app.selbedex.SdkKeyValueStore as PrimingStateHolder
 import app.bootstrap.SalesforceInstrumentationProvider
 import app.lds2.HttpNetworkAdapter
 import app.model.mlkit.ClassifierFactory
