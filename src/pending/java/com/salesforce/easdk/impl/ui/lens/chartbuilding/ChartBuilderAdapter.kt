@@ -190,9 +190,9 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
                 if (nViewType == MEASURE_VIEW_TYPE) {
                     // Rows stay blank until the current presenter has a non-null result message to
                     // format the column from.
-                    if (currentPresenter != null && !currentPresenter.getResultMessage().isNull()) {
+                    if (currentPresenter != null && !currentPresenter.resultMessage.isNull) {
                         titleText = widgetState.runtimeEngine.getMeasureString(
-                            currentPresenter.getResultMessage(), columnData.mColumnValue)
+                            currentPresenter.resultMessage, columnData.mColumnValue)
                     }
                     titleView.text = titleText
                     layout.setBackgroundColor(EaSdkManager.context.getColor(R.color.giant_23_grey_20))
@@ -200,9 +200,9 @@ class ChartBuilderAdapter(explorerColumnMapDefinition: ExplorerColumnMapDefiniti
                     leftIcon.visibility = View.VISIBLE
                     leftIcon.setImageResource(resId)
                 } else {
-                    if (currentPresenter != null && !currentPresenter.getResultMessage().isNull()) {
+                    if (currentPresenter != null && !currentPresenter.resultMessage.isNull) {
                         titleText = widgetState.runtimeEngine.getDimensionString(
-                            currentPresenter.getResultMessage(), columnData.mColumnValue)
+                            currentPresenter.resultMessage, columnData.mColumnValue)
                     }
                     titleView.text = titleText
                     layout.setBackgroundColor(EaSdkManager.context.getColor(R.color.giant_23_grey_20))

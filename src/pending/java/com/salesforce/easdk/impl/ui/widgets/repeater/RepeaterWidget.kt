@@ -56,7 +56,7 @@ class RepeaterWidget(widgetName: String,
 
     override fun getStepGroupings(): List<JsonNode> = mutableListOf()
 
-    override fun getResultMessage(): JSRuntimeResultMessage = this.lastResultMessage
+    override val resultMessage: JSRuntimeResultMessage get() = this.lastResultMessage
 
     override fun drawOnResize() {
         syncVisibility()
