@@ -26,7 +26,7 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
      * Any failure is logged and turned into a JS null, so the chart side never receives an
      * exception.
      */
-    override fun getEclairNGMaps(): JSMap =
+    override val eclairNGMaps: JSMap get() =
         try {
             val retrieve = apiRequests.makeEclairNGMapsRequest()
             WaveClient.getInstance().getJSResponse(retrieve)
@@ -80,7 +80,7 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
     /**
      * Lets the chart side check readiness before issuing requests.
      */
-    override fun isNetworkReady(): Boolean = WaveClient.getInstance().isNetWorkClientReady
+    override val isNetworkReady: Boolean get() = WaveClient.getInstance().isNetWorkClientReady
 
     // Parses the response body into a JSMap within the EclairNG JS context.
     private fun EaNetworkResponse.toJSMap(): JSMap =
