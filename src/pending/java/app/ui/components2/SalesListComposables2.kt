@@ -21,6 +21,7 @@ import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
+import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
 import app.contacts.EmptyResult
@@ -113,9 +114,9 @@ object SalesListComposables2 {
         } else {
             // A model already marked loaded is reset and reloaded here, so every composition that
             // sees the flag set triggers exactly one fresh load.
-            val delayedHeader = model.isLoaded
+            val delayedHeader = model.loaded
             if (delayedHeader) {
-                model.isLoaded = false
+                model.loaded = false
                 model.load(hasHeader)
             } else {
                 val dataRefresh = LocalDataRefresh.current
@@ -148,8 +149,8 @@ object SalesListComposables2 {
             is LoadedResult -> {
                 val items = model.getItemsState()
                 val selection = model.selectionState.value
-                val objectInfo = refreshState.data
-                val labelPlural = objectInfo.getLabelPlural()
+                val objectInfo = refreshState.data as ObjectRepresentation
+                val labelPlural = objectInfo.labelPlural
                 // Outer padding only applies with a header; without one, rows carry their own
                 // content padding.
                 val container = ifEnabled(Modifier, hasHeader, PaddedModifier)
