@@ -156,10 +156,10 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       13 -> {
         val representation = receiver as ReportSummaryRepresentation
         val card = MessageCard(representation.context)
-        card.setBadge(representation.name)
-        card.setBadgeBackground(card.context.getDrawable(2131231550))
-        card.setButtonText(card.context.getString(2132020151))
-        card.setBodyText(card.context.getString(2132020153))
+        card.badge = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231550)
+        card.buttonText = card.context.getString(2132020151)
+        card.bodyText = card.context.getString(2132020153)
         card
       }
       14 -> {
@@ -167,11 +167,11 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         val card = MobileCard(representation.context)
         val context = card.context
         val summaryView = ReportSummaryView(context, null)
-        summaryView.setCardMode(true)
+        summaryView.cardMode = true
         summaryView.applyCardLayout()
         card.addView(summaryView)
-        card.setTitle(representation.name)
-        card.setBadgeBackground(card.context.getDrawable(2131231550))
+        card.title = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231550)
 
         val featureFlags = representation.featureFlags
         // With no feature flags the configure button is always shown; with flags it is shown only
@@ -216,10 +216,10 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       24 -> {
         val representation = receiver as FavoritesPlaceholderRepresentation
         val card = MessageCard(representation.context)
-        card.setBadge("Favorites")
-        card.setBadgeBackground(card.context.getDrawable(2131231171))
-        card.setButtonVisibility(View.GONE)
-        card.setBodyText(card.context.getString(2132019956))
+        card.badge = "Favorites"
+        card.badgeBackground = card.context.getDrawable(2131231171)
+        card.buttonVisibility = View.GONE
+        card.bodyText = card.context.getString(2132019956)
         card
       }
       25 -> {
@@ -234,8 +234,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         binding.contentLayout.visibility = View.GONE
         binding.subtitleView.visibility = View.GONE
         binding.iconView.visibility = View.VISIBLE
-        card.setTitle(representation.name)
-        card.setBadgeBackground(card.context.getDrawable(2131231171))
+        card.title = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231171)
         card.setPrimaryOnClickListener(CardClickListener(representation, 24))
         card
       }
@@ -263,14 +263,14 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       28 -> {
         val representation = receiver as ListViewSummaryRepresentation
         val card = MessageCard(representation.context)
-        card.setBadge(representation.name)
-        card.setBadgeBackground(card.context.getDrawable(2131231354))
-        card.setButtonText(card.context.getString(2132018561))
+        card.badge = representation.name
+        card.badgeBackground = card.context.getDrawable(2131231354)
+        card.buttonText = card.context.getString(2132018561)
         val template = card.context.getString(2132020150)
         val noun = card.context.getString(2132020748)
         // The noun is lowercased in the device's default locale before it is put into the
         // template.
-        card.setBodyText(String.format(template, noun.lowercase(Locale.getDefault())))
+        card.bodyText = String.format(template, noun.lowercase(Locale.getDefault()))
         card
       }
       else -> {
@@ -284,8 +284,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         (binding.d as LinearLayout).visibility = View.GONE
         (binding.e as TextView).visibility = View.GONE
         (binding.c as ImageView).visibility = View.VISIBLE
-        card.setTitle(summary.name)
-        card.setBadgeBackground(card.context.getDrawable(2131231354))
+        card.title = summary.name
+        card.badgeBackground = card.context.getDrawable(2131231354)
         card.setConfigureButton(card.context.getString(2132018561))
         card.setSyncAndLoadingVisibility(View.GONE, View.GONE)
         // A summary with no list view id shows the "no list view selected" state in the header
