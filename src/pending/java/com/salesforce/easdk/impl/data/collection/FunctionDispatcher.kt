@@ -75,7 +75,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
     return when (id) {
       0 -> CollectionItemRemoteMediator.findCollectionDao(receiver as CollectionItemRemoteMediator)
       1 -> CollectionRemoteMediator.collectionDaoOf(receiver as CollectionRemoteMediator)
-      2 -> HeaderTextCellContent.isSortedColumnOf(receiver as HeaderTextCellContent)
+      2 -> (receiver as HeaderTextCellContent).isSortedColumn
       3 -> ImageCellContent.imageUriOf(receiver as ImageCellContent)
       4 -> GlobalFilterItem.labelOrField(receiver as GlobalFilterItem)
       5 -> {
