@@ -76,8 +76,8 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
       0 -> CollectionItemRemoteMediator.findCollectionDao(receiver as CollectionItemRemoteMediator)
       1 -> CollectionRemoteMediator.collectionDaoOf(receiver as CollectionRemoteMediator)
       2 -> (receiver as HeaderTextCellContent).isSortedColumn
-      3 -> ImageCellContent.imageUriOf(receiver as ImageCellContent)
-      4 -> GlobalFilterItem.labelOrField(receiver as GlobalFilterItem)
+      3 -> (receiver as ImageCellContent).imageUri
+      4 -> (receiver as GlobalFilterItem).label
       5 -> {
         // The child dimensions go through four mapping steps in order; a dimension for which the
         // second step yields null is dropped, so the list can be shorter than childDimensions.
