@@ -82,17 +82,17 @@ class SwitchingCallback(
             val dialog = target as RangeSelectorDialogFragment
             // Input is committed before lastSelection is read, so text still being typed is
             // included in the result.
-            dialog.binding.rangeSelector.commitInput()
+            dialog.binding.rangeSelector.updateDisplay()
             val lastSelection = dialog.lastSelection
             if (lastSelection != null) {
                 // Only report the selection when it differs from the current range
                 val selection = lastSelection.takeIf {
                     // An unchanged range is not reported, but the dialog is still dismissed below.
-                    it != (dialog.rangeValues.value as RangeSelectorValues).selectedRange
+                    it != dialog.rangeValues.selectedRange
                 }
                 if (selection != null) {
-                    val widgetName: String = (dialog.viewModel.value as RangeSelectorDialogArgs).widgetName
-                    val widgetId = (dialog.viewModel.value as RangeSelectorDialogArgs).widgetId
+                    val widgetName: String = dialog.viewModel.widgetName
+                    val widgetId = dialog.viewModel.componentName
                     dialog.callback.onRangeFilterSelected(widgetName, widgetId, selection)
                 }
             }
