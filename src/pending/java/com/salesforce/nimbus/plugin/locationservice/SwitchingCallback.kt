@@ -113,7 +113,7 @@ class SwitchingCallback(
     }
 
     override fun onClick(wrapper: ReportItemWrapper) {
-        val id = wrapper.item.id
+        val id = wrapper.data.id
         val dialog = target as ChangeReportDialogFragment
         // A null id leaves the previous reportId in place, yet the dialog is still dismissed.
         if (id != null) {
