@@ -150,7 +150,7 @@ class SwitchingCallback(
         val avatarView = binding.avatarView
         // The default icon is applied only when the feature flag is off and the avatar view
         // exists.
-        if (avatarView != null && !binding.featureManager.isEnabled) {
+        if (avatarView != null && !binding.featureManager.isPlatformNavEnabled()) {
             avatarView.setImageResource(R.drawable.icon_feature)
         }
     }
