@@ -524,7 +524,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       // When page layout fails, the layout manager's error code is turned into a user-facing
       // message and no bootstrap job is started.
       val errorCode = layoutManager!!.getErrorCode(pageIndex).toString()
-      val message = errorMessages.getMessage(errorCode)
+      val message = errorMessages.messageFor(errorCode)
       dashboardPresenter.dashboardFragment?.onError(message)
     }
   }
