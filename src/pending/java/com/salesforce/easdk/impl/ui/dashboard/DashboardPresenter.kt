@@ -68,7 +68,7 @@ class DashboardPresenter(
     private var renderTimingTracker: DashboardTableSummary? = null
     var dashboard: Dashboard? = null
     internal var pageController: DashboardPageController? = null
-    var globalFilterController: GlobalFilterSheetController? = null
+    var globalFilterController: GlobalFilterPresenter? = null
 
     internal val handler by lazy { Handler() }
     override val visibleViewManager by lazy { VisibilityManager() }
