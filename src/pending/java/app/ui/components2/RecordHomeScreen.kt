@@ -86,7 +86,7 @@ object RecordHomeScreen {
         }
         // An initial load runs only when there is no query and nothing has been loaded yet.
         // Otherwise a data refresh from the surrounding context may trigger a reload instead.
-        if (viewModel.query.isNullOrEmpty() && viewModel.getDataState() == LoadState.Empty) {
+        if (viewModel.query.isNullOrEmpty() && viewModel.dataState == LoadState.Empty) {
             LaunchedEffect(Unit) { viewModel.loadRecord(recordId) }
         } else if (LocalDataRefresh.current) {
             // The remember block runs again only when the flag changes. Setting the flag to true
@@ -116,7 +116,7 @@ object RecordHomeScreen {
         ) {
             // The state is read during composition, so each change in the view model's data state
             // recomposes this branch.
-            when (val st = viewModel.getDataState()) {
+            when (val st = viewModel.dataState) {
                 is LoadState.Empty -> StateViews.showLoading(false)
                 is ErrorResult -> {
                     // The retry action forces a refresh through the same view model.
