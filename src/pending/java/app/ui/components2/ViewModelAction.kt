@@ -17,10 +17,10 @@ class ViewModelAction(
             }
             else -> {
                 // Switches between the default and the pending filter
-                val newFilter = if (viewModel.currentFilter.value == viewModel.getDefaultFilter()) {
-                    viewModel.getPendingFilter()
+                val newFilter = if (viewModel.currentFilter.value == viewModel.defaultFilter.value) {
+                    viewModel.pendingFilter.value
                 } else {
-                    viewModel.getDefaultFilter()
+                    viewModel.defaultFilter.value
                 }
                 viewModel.setCurrentFilter(newFilter)
             }
