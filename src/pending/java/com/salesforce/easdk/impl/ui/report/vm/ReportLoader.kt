@@ -58,7 +58,7 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
             viewModel.refresh.l(ReportSummaryInfo(emptyList(), true))
 
             // 4. Widget Publisher (Table results)
-            val engine = viewModel.getEngine()
+            val engine = viewModel.engine
             val tablePublisher = JSRuntimeWidgetPublisher.createWidgetPublisher(
                 engine.dashboardRuntime.value as JSRuntimeDashboardRuntime,
                 engine.tableWidgetId
@@ -70,12 +70,12 @@ class ReportLoader(private val viewModel: BaseOAReportVM) {
             // 5. Subscribe to Global Filters
             if (!viewModel.lightning) {
                 // Lightning reports get filters from each table result instead.
-                viewModel.getEngine().setReportFilterCallback(viewModel::updateFilters)
+                viewModel.engine.setReportFilterCallback(viewModel::updateFilters)
             }
 
             // 6. Widget Publisher (Chart)
             if (describe.hasChart) {
-                val chartEngine = viewModel.getEngine()
+                val chartEngine = viewModel.engine
                 val runtime = chartEngine.dashboardRuntime.value as JSRuntimeDashboardRuntime
                 // The chart publisher is keyed by session id, not by a widget id as the table one
                 // is.

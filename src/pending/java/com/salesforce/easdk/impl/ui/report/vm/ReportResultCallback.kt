@@ -23,7 +23,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
         val widgetId = publisher.widgetId
         viewModel.perfLogger.startResultProcess(widgetId)
         val summaryLiveData = viewModel.refresh
-        val engine = viewModel.getEngine()
+        val engine = viewModel.engine
         // Error or empty results publish an empty summary marked as showing all data, so no
         // partial-data notice appears.
         val summaryInfo =
@@ -69,7 +69,7 @@ class ReportResultCallback(private val viewModel: BaseOAReportVM) : JSRuntimeWid
         // Lightning reports rebuild filters from the final query; other reports get them through
         // the callback set in ReportLoader.
         if (viewModel.lightning) {
-            val filterEngine = viewModel.getEngine()
+            val filterEngine = viewModel.engine
             val finalQuery = resultMessage.finalQuery
             val filtersState = filterEngine.requireRuntime().invokeMethod(
                 "getFiltersState",
