@@ -182,7 +182,7 @@ class LightningReportVM(
 
 				JSValue.wrap(mutableMapOf<String, Any?>(
 					"filterType" to patch.filterType,
-					"values" to patch.getSelectedValues(),
+					"values" to patch.selectedValues,
 					"isLocked" to patch.locked,
 					"isDependent" to false,
 				).apply {
