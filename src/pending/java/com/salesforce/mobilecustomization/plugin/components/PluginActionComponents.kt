@@ -30,7 +30,7 @@ import com.salesforce.mobilecustomization.components.base.LayoutOrientation
 import com.salesforce.mobilecustomization.components.base.SalesforceLayout
 import com.salesforce.mobilecustomization.components.base.SalesforceText
 import com.salesforce.mobilecustomization.components.base.SetContentWithError
-import com.salesforce.mobilecustomization.components.base.animateFloat
+import com.salesforce.mobilecustomization.components.base.getAnimateFloat
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.context.LocalComponentEvent
 import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
@@ -126,7 +126,7 @@ fun MCFPluginActionList(
 private fun MCFPluginActionsStencil(modifier: Modifier) {
   // The placeholder has two rows of three items, which is the shape of a full six-action grid.
   repeat(times = 2) {
-    val alphaAnimValue: State<Float> = animateFloat
+    val alphaAnimValue: State<Float> = getAnimateFloat()
     val pulsatingModifier = modifier.fillMaxWidth().alpha(alphaAnimValue.value)
     Row(pulsatingModifier, verticalAlignment = Alignment.CenterVertically,) {
       repeat(times = 3) {
