@@ -136,7 +136,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                     // Records the last time only when the search term is long enough. The search
                     // itself still runs for shorter text.
                     if (viewModel.isSearchTermLongEnough(text)) {
-                        fragment.summaryPlugin.tracker?.lastTime = System.currentTimeMillis()
+                        fragment.getSummaryPlugin().objectPresentationHandler?.lastTime = System.currentTimeMillis()
                     }
                 }
             }
