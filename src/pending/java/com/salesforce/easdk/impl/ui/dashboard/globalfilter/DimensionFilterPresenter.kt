@@ -93,8 +93,8 @@ internal class DimensionFilterPresenter(
                             dimensionValueOptions,
                             null,
                             selectedDimensionValueOptions,
-                            sortSelectedItemToTop = false,
-                            disableEverything = false
+                            selectAllOnly = false,
+                            disabled = false
                         )
 
                     val pageCount = globalFilterPagerAdapter.count
