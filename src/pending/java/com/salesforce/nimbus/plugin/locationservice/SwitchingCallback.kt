@@ -82,17 +82,17 @@ class SwitchingCallback(
             val dialog = target as RangeSelectorDialogFragment
             // Input is committed before lastSelection is read, so text still being typed is
             // included in the result.
-            dialog.binding.rangeSelector.commitInput()
+            dialog.binding.rangeSelector.updateDisplay()
             val lastSelection = dialog.lastSelection
             if (lastSelection != null) {
                 // Only report the selection when it differs from the current range
                 val selection = lastSelection.takeIf {
                     // An unchanged range is not reported, but the dialog is still dismissed below.
-                    it != (dialog.rangeValues.value as RangeSelectorValues).selectedRange
+                    it != dialog.rangeValues.selectedRange
                 }
                 if (selection != null) {
-                    val widgetName: String = (dialog.viewModel.value as RangeSelectorDialogArgs).widgetName
-                    val widgetId = (dialog.viewModel.value as RangeSelectorDialogArgs).widgetId
+                    val widgetName: String = dialog.viewModel.widgetName
+                    val widgetId = dialog.viewModel.componentName
                     dialog.callback.onRangeFilterSelected(widgetName, widgetId, selection)
                 }
             }
@@ -113,7 +113,7 @@ class SwitchingCallback(
     }
 
     override fun onClick(wrapper: ReportItemWrapper) {
-        val id = wrapper.item.id
+        val id = wrapper.data.id
         val dialog = target as ChangeReportDialogFragment
         // A null id leaves the previous reportId in place, yet the dialog is still dismissed.
         if (id != null) {
@@ -150,7 +150,7 @@ class SwitchingCallback(
         val avatarView = binding.avatarView
         // The default icon is applied only when the feature flag is off and the avatar view
         // exists.
-        if (avatarView != null && !binding.featureManager.isEnabled) {
+        if (avatarView != null && !binding.featureManager.isPlatformNavEnabled()) {
             avatarView.setImageResource(R.drawable.icon_feature)
         }
     }

@@ -63,8 +63,8 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
                               private var dashboardSummary: DashboardSummary,
                               internal val perfLogger: PerfLogger) : DashboardEngine {
 
-  internal val runtimeEngine = JSInsightsRuntimeEngine()
-  internal val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
+  override val runtimeEngine = JSInsightsRuntimeEngine()
+  override val metadataBundle = MetadataBundle(dashboardBundle.datasets, dashboardBundle.xmds)
 
   private val errorMessages: ErrorMessages by lazy { ErrorMessages(dashboardPresenter.context) }
 
@@ -166,16 +166,8 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
 
   override val layoutName: String? get() = layoutManager?.layoutName
 
-  override fun getMetadataBundle(): MetadataBundle {
-    return metadataBundle
-  }
-
   override val pageName: String? get() {
     return layoutManager?.let { it.getPageName(dashboardPresenter.currentPage) }
-  }
-
-  override fun getRuntimeEngine(): RuntimeEngine {
-    return runtimeEngine
   }
 
   override fun hasAnyVisualizationWidget(): Boolean {
@@ -532,7 +524,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       // When page layout fails, the layout manager's error code is turned into a user-facing
       // message and no bootstrap job is started.
       val errorCode = layoutManager!!.getErrorCode(pageIndex).toString()
-      val message = errorMessages.getMessage(errorCode)
+      val message = errorMessages.messageFor(errorCode)
       dashboardPresenter.dashboardFragment?.onError(message)
     }
   }
@@ -586,7 +578,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       // Dashboard info is passed on only for a FilterWidget, but the runtime subscriber is set
       // whenever a global filter controller exists.
       if (globalFilterPresenter is FilterWidget) {
-        globalFilterController.setDashboardInfo(globalFilterPresenter as FilterWidget?)
+        globalFilterController.dashboardInfo = globalFilterPresenter as FilterWidget?
       }
       runtimeEngine.setGlobalFilterSubscriber(globalFilterController.callback)
     }

@@ -58,7 +58,7 @@ import app.visibility.VisibilityManager
  */
 class DashboardPresenter(
     var dashboardFragment: DashboardFragment?,
-    internal val context: Context,
+    override val context: Context,
     args: DashboardFragmentArgs
 ) : DashboardContract.UserActionsListener, WidgetPresenter.Delegate {
 
@@ -68,10 +68,10 @@ class DashboardPresenter(
     private var renderTimingTracker: DashboardTableSummary? = null
     var dashboard: Dashboard? = null
     internal var pageController: DashboardPageController? = null
-    var globalFilterController: GlobalFilterSheetController? = null
+    var globalFilterController: GlobalFilterPresenter? = null
 
     internal val handler by lazy { Handler() }
-    internal val visibleViewManager by lazy { VisibilityManager() }
+    override val visibleViewManager by lazy { VisibilityManager() }
     private val localSnapshotRunnable = SnapshotRunnable(this)
 
     /**
@@ -123,10 +123,6 @@ class DashboardPresenter(
         pageController?.setDashboardSummary(dashboardSummary)
     }
 
-    override fun getContext(): Context? {
-        return context
-    }
-
     override fun refreshDashboard() {
         // The reset runs before the fragment refresh, so stale selections are gone before the
         // reload starts.
@@ -169,7 +165,7 @@ class DashboardPresenter(
 
     override fun onContentReady() {
         dashboardFragment?.let { fragment ->
-            getVisibleViewManager().updateVisibleViews()
+            visibleViewManager.updateVisibleViews()
             fragment.onContentReady()
             OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
@@ -248,7 +244,7 @@ class DashboardPresenter(
         // All three of these must be present before a global filter UI opens. If any one is
         // missing, the pill click is ignored.
         val globalFilters = globalFilterController?.globalFilters ?: return
-        val metadataBundle = pageController?.getMetadataBundle() ?: return
+        val metadataBundle = pageController?.metadataBundle ?: return
         val bottomSheetView = dashboardFragment?.bottomSheetView ?: return
         // UI state - clear old selected data
         unselectVisualizationWidget()
@@ -352,12 +348,8 @@ class DashboardPresenter(
     override fun fetchRowValue(
             fieldName: String, fieldValue: String, selectedRows: JsonNode,
             lensId: String, containerId: String?, jsFunction: JSFunction) {
-        pageController?.getRuntimeEngine()?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
+        pageController?.runtimeEngine?.mobileDashboard?.getRowValuesForDimension(fieldName, fieldValue, selectedRows,
                 lensId, containerId, jsFunction)
-    }
-
-    override fun getVisibleViewManager(): VisibilityManager {
-        return visibleViewManager
     }
 
     override fun onDataSelected() {
@@ -375,7 +367,7 @@ class DashboardPresenter(
     }
 
     override fun getRuntimeState(includeMetadata: Boolean, includeFilters: Boolean): String {
-        val state = pageController?.getRuntimeEngine()?.getRuntimeState(includeMetadata, includeFilters, null)
+        val state = pageController?.runtimeEngine?.getRuntimeState(includeMetadata, includeFilters, null)
         // An empty string means there is no runtime engine or no state to return.
         return state?.let { JsonUtils.toJsonString(it) } ?: ""
     }
@@ -385,7 +377,7 @@ class DashboardPresenter(
      */
     override fun onPageSelected(position: Int) {
         pageController?.onPageSelected(position)
-        getVisibleViewManager().updateVisibleViews()
+        visibleViewManager.updateVisibleViews()
     }
 
     override fun onError(widgetName: String) {
@@ -453,7 +445,7 @@ class DashboardPresenter(
                 return
             }
             else -> {
-                val mobileDashboard = pageController?.getRuntimeEngine()?.mobileDashboard ?: return
+                val mobileDashboard = pageController?.runtimeEngine?.mobileDashboard ?: return
                 val dashboardRuntime = mobileDashboard.getRuntime(widgetName)
                 // If the widget's metadata has no lens array, the clear stops here and no
                 // selection is removed.
@@ -498,7 +490,7 @@ class DashboardPresenter(
     override fun lifecycleScope(): CoroutineScope? = dashboardFragment?.lifecycleScope
 
     override fun setLayoutAndPage(layoutName: String, pageNumber: Int, lens: String?) {
-        pageController?.getRuntimeEngine()?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
+        pageController?.runtimeEngine?.mobileDashboard?.setLayoutAndPage(layoutName, pageNumber, lens)
     }
 
     override val rootView: ViewGroup? get() = dashboardFragment?.dashboardPageView?.currentRootView
