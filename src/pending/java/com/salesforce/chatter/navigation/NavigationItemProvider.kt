@@ -2,8 +2,8 @@ package com.salesforce.chatter.navigation
 
 import appcore.CoreComponents
 import com.salesforce.contentproviders.NavigationProvider
-import com.salesforce.nitro.data.model.BaseNavMenuItem
 import com.salesforce.nitro.data.model.NavMenuSection
+import com.salesforce.nitro.interfaces.NavMenuItem
 import java.util.HashMap
 import lexmode.LexModeChecks
 import navigation4.NavigationDataSource
@@ -17,8 +17,8 @@ import app.logging4.SfdcLogger
  */
 class NavigationItemProvider: NavigationProvider {
 
-    lateinit var lexCached: HashMap<String, BaseNavMenuItem>
-    lateinit var slCached: HashMap<String, BaseNavMenuItem>
+    lateinit var lexCached: HashMap<String, NavMenuItem>
+    lateinit var slCached: HashMap<String, NavMenuItem>
 
     val lexItemsSource = NavItemsDataSource().apply {
         shouldPublish = false
@@ -31,13 +31,13 @@ class NavigationItemProvider: NavigationProvider {
      * Each map is built once by a blocking read. After that, LEX answers from the stale cache
      * while a refresh runs, and the other mode rebuilds on every call.
      */
-    override fun flattenedNavigationItems(): HashMap<String, BaseNavMenuItem> {
+    override fun flattenedNavigationItems(): HashMap<String, NavMenuItem> {
         val isCommunity = LexModeChecks.isLexEnabled(CoreComponents)
         // Both branches read from slItemsSource, and lexItemsSource is not used here.
         val dataSource = slItemsSource
 
         if (isCommunity) {
-            val cached = HashMap<String, BaseNavMenuItem>()
+            val cached = HashMap<String, NavMenuItem>()
             // The first LEX call blocks on the first emission of the data source. Items without an
             // API name are skipped, and a duplicate API name keeps the last item.
             if (!::lexCached.isInitialized) {
@@ -62,7 +62,7 @@ class NavigationItemProvider: NavigationProvider {
 
             return lexCached
         } else {
-            val cached = HashMap<String, BaseNavMenuItem>()
+            val cached = HashMap<String, NavMenuItem>()
             if (!::slCached.isInitialized) {
                 (dataSource.automatic(CachePod.CACHE_TIMEOUT_MILLIS, null).blockingFirst() as List<NavMenuSection>)
                         .forEach {
