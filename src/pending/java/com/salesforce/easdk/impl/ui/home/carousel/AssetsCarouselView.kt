@@ -95,5 +95,10 @@ class AssetsCarouselView @JvmOverloads constructor(context: Context, attrs: Attr
         fun createAdapter(self: AssetsCarouselView) = AssetsAdapter(self.findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope ?: CoroutineScope(EmptyCoroutineContext), self.rvItemCallback, true)
 
         fun callbackOf(self: AssetsCarouselView) = self.callback
+
+        /** The view-all click, as the error card's button does it. */
+        fun onViewAllClicked(self: AssetsCarouselView) {
+            self.callback?.viewAll(self.section)
+        }
     }
 }
