@@ -26,7 +26,7 @@ import app.analytics4.LightningEventLogger
 import app.filter.ui.ErrorHandler
 import app.log.Diagnostics
 import app.logging.Logging
-import app.messaging.MessagingEventExtension
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension as MessagingEventExtension
 import app.text.nextCharBoundary
 import app.text.previousCharBoundary
 import com.google.android.datatransport.Transformer
@@ -109,7 +109,7 @@ class CallbackDispatcher(val kind: Int) :
                 // Exact class comparison, so a subclass of SSLPeerUnverifiedException is logged
                 // but does not trigger logout.
                 if (error.javaClass == SSLPeerUnverifiedException::class.java) {
-                    SecuritySDKHelper.getInstance().logout(LogoutReason.SSDKLogoutPolicy)
+                    SecuritySDKHelper.getInstance().logoutWithReason(LogoutReason.SSDKLogoutPolicy)
                 }
             }
         }
