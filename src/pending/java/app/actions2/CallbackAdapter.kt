@@ -15,7 +15,7 @@ import io.requery.BlockingEntityStore
  * Adapts one callback to several functional interfaces; step picks the cast and the call.
  */
 class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
-    BiConsumer<Any?,Any?>, io.requery.util.function.Function<Any?,Any?>, Consumer<Any?> {
+    BiConsumer<Any?,Any?>, io.requery.util.function.Function<Any,Any?>, Consumer<Any?> {
     override fun accept(o: Any?) {
         when (step) {
             // Step 18 is the error handler for the mapping cache read; every other Consumer step
@@ -43,7 +43,7 @@ class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
      * The step number must match the callback's actual type, or the cast throws
      * ClassCastException.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         return when (step) {
             0 -> (callback as EventFetchStep).invoke(o)
             1 -> (callback as RestComponentHolderFunction).invoke(o)
@@ -66,8 +66,8 @@ class CallbackAdapter(val callback: Any?, val step: Int) : Function<Any?,Any?>,
             17 -> (callback as EventFetchStep).invoke(o)
             20 -> (callback as EventFetchStep).invoke(o)
             22 -> (callback as EventFetchStep).invoke(o)
-            23 -> (callback as ResponseMapper).invoke(o)
-            24 -> (callback as ResponseMapper).invoke(o)
+            23 -> (callback as ResponseMapper).invoke(o as retrofit2.Response<*>)
+            24 -> (callback as ResponseMapper).invoke(o as retrofit2.Response<*>)
             25 -> (callback as ResponseTransform).invoke(o)
             27 -> (callback as ResponseTransform).invoke(o)
             28 -> (callback as (Any?) -> Any?).invoke(o)
