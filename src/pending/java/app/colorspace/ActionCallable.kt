@@ -289,7 +289,7 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
 
     override fun onItemClick(item: Item<*>, view: View) {
         if (item is AppRow) {
-            val appId = item.app.getAppId()
+            val appId = item.app.appId
             val app = item.app
             // A blank app id only posts AppOpenedEvent. It skips saving the previous label and
             // sending analytics.

@@ -338,7 +338,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     }
                 }
             }
-            15 -> (p as List<TypeAheadItem>).apply { forEach { it.setSearchTerm((captured as LocalSearchParameters).term) } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
+            15 -> (p as List<TypeAheadItem>).apply { forEach { it.searchTerm = (captured as LocalSearchParameters).searchTerm } }.also { (receiver as TypeAheadDataSource2).publish(ListResult(CacheMode.Network, it)) }
             16 -> {
                 (captured as MutexHolder).owner.let {
                     (receiver as MutexFactory).unlock(it)
