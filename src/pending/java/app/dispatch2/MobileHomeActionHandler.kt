@@ -214,8 +214,8 @@ class MobileHomeActionHandler(
                         val appContext = detailFragment.appContext
                         val packageName = appContext.packageName
                         val reachability = NetworkUtils.currentReachabilityStatusAsString(appContext)
-                        val versionName = BuildInfo.versionName(appContext)
-                        val buildNumber = BuildInfo.buildProperties(appContext).getProperty("BUILD_NUMBER")
+                        val versionName = BuildInfo.getVersionName(appContext)
+                        val buildNumber = BuildInfo.loadBuildProperties(appContext).getProperty("BUILD_NUMBER")
                         payload.androidContext = AndroidContext(
                             appLabel, deviceModel, sdkVersion, packageName, reachability, versionName,
                             buildNumber
@@ -240,7 +240,7 @@ class MobileHomeActionHandler(
                             OptionsFragment::class.simpleName
                         )
                         detailFragment.eventBus.post(ClearFragmentsEvent(fragmentNames))
-                        SecuritySDKHelper.getInstance().trackEmailRecipient("feedback@support.example")
+                        SecuritySDKHelper.getInstance().markEmailAudit("feedback@support.example")
                     } catch (e: ActivityNotFoundException) {
                         AppLogger.error("Email composer not found, unable to send email feedback", e)
                     }
