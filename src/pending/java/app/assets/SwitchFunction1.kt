@@ -108,7 +108,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             12 -> {
                 val state = p1 as SearchState
                 val query = state.value.text
-                (target as LanmeRaZeroStateViewModel).queryState.setValue(query)
+                (target as LanmeRaZeroStateViewModel).queryState.value = query
                 return Unit
             }
             13 -> {
