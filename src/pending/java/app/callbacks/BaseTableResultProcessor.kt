@@ -79,7 +79,7 @@ abstract class BaseTableResultProcessor(
     abstract fun applySelection()
 
     init {
-        val processedTableResults = TableRuntimeJSHelper.getInstance().processMappedResult(
+        val processedTableResults = TableRuntimeJSHelper.instance.processMappedResult(
             resultMessage.resultData,
             resultMessage.resultsMetadata,
             ColumnInfoConverter.toJsValue(
