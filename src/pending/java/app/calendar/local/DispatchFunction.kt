@@ -104,8 +104,8 @@ class DispatchFunction(
                 Unit
             }
             // Non-pivot tables get an empty list rather than record indexes.
-            3 -> if ((receiver as PivotTableDataMapper).isPivotTable()) {
-                (argument as JSRuntimeTableDataSource).getRecordIndexForPivotTable()
+            3 -> if ((receiver as PivotTableDataMapper).isPivotEnabled) {
+                (argument as JSRuntimeTableDataSource).recordIndexForPivotTable
             } else {
                 emptyList<Any>()
             }
