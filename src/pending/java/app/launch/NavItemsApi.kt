@@ -28,7 +28,7 @@ fun withDefaultHeaders(additionalHeaders: Map<String, String>): HashMap<String, 
 fun SalesforceApiProvider.fetchNavItems(appId: String): Observable2<*> {
     // Without a REST client there is nothing to call, so this fails at once instead of returning
     // an observable.
-    val api = api ?: throw DataSourceException(
+    val api = getApi() ?: throw DataSourceException(
         "Rest client is not available, could not fetch nav items"
     )
     val request = U5_2.b(
@@ -60,7 +60,7 @@ fun SalesforceApiProvider.updateNavItems(appId: String, updatedNavItems : ArrayL
     // The body is an object with a single navItems array, in the same order as the given items.
     val json = JSONObject().put("navItems", navItemsArr).toString()
     val requestBody = json.toRequestBody("application/json".toMediaType())
-    val api = api ?: throw DataSourceException(
+    val api = getApi() ?: throw DataSourceException(
         "Rest client is not available, could not update nav items"
     )
     val headers = withDefaultHeaders(headers)
