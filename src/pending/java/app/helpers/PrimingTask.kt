@@ -51,7 +51,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
                 // SUCCESS is sent only after every entry is saved, and also when entries is empty.
                 callback?.onUpdate(PrimingResult2(ProgressState.SUCCESS))
             } catch (e: AppException) {
-                callback?.onUpdate(PrimingResult2(ProgressState.ERROR).apply { error = e })
+                callback?.onUpdate(PrimingResult2(ProgressState.ERROR).apply { result = e })
             }
         }
     }
