@@ -43,7 +43,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
             try {
                 // Entries run one after another, and each entry's records are saved before the
                 // next fetch; an AppException skips the remaining entries and reports ERROR.
-                for (entry in params.entries) {
+                for (entry in params.primingEntries) {
                     val records = primeEntry(entry, locatorServiceUrl)
                     dataStore.saveRecords(records)
                     api.logger?.i("Completed priming briefcase records of type ${entry.objectType}")
