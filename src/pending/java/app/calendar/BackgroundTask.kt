@@ -189,7 +189,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
         if (items.isEmpty()) {
             val searchView = argument as NavItemSearchRecyclerView
             val searchTerm = searchView.searchTerm
-            val contextHelper = searchView.contextHelper.apply { text = searchTerm }
+            val contextHelper = searchView.contextHelper.apply { term = searchTerm }
             items.add(contextHelper)
         }
 
