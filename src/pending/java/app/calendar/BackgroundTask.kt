@@ -150,7 +150,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             val row = UserRowItem()
             val userId = user.userId
 
-            val instanceUrl = user.instanceUrl
+            val instanceUrl = user.instanceServer
 
             // A missing userId throws here, and the catch below turns that into a null row, so
             // accounts without an id never produce a row.
