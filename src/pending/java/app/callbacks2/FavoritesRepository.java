@@ -78,7 +78,7 @@ public final class FavoritesRepository {
                 // The key is the simple class name, so renaming FavoriteModel changes the stored
                 // row.
                 CachedTimeBuilder builder = new CachedTimeBuilder();
-                builder.key = FavoriteModel.class.getSimpleName();
+                builder.id = FavoriteModel.class.getSimpleName();
                 // Time 0 keeps the metadata at 0 when no row exists, so a later call tries again.
                 builder.lastCachedTime = 0L;
                 CachedTime cachedTime = builder.build();

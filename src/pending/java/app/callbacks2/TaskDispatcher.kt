@@ -136,8 +136,8 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 AppLogger.debug("Network done, saving to cache " + list.size)
                 val currentTimeMillis = System.currentTimeMillis()
                 val builder = CachedTimeBuilder()
-                builder.name = FavoriteModel::class.java.simpleName
-                builder.timestamp = currentTimeMillis
+                builder.id = FavoriteModel::class.java.simpleName
+                builder.lastCachedTime = currentTimeMillis
                 val cachedTime = builder.build()
                 val task = StoreTask(10, list, cachedTime)
                 val store = target as ReactiveStore
