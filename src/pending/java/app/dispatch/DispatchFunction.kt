@@ -244,7 +244,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val event = input as LocalEventData
                 val eventId = event.eventId
                 val plugin = LocalCalendarPlugin.registry
-                    .get((target as CalendarSummaryRepresentation).pluginId)
+                    .get((target as CalendarSummaryRepresentation).pluginUUID)
                 // With no registered plugin, or no navigation API, the click is dropped without
                 // logging anything.
                 if (plugin != null) {
@@ -442,7 +442,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             21 -> {
                 val nativeRecentRecord = input as NativeRecentRecord
                 val view = target as RecentRecordsSummaryView
-                val navigation = RecentRecordPlugin.pluginRegistry.get((target as RecentRecordsSummaryView).pluginId)?.api?.navigation
+                val navigation = RecentRecordPlugin.pluginRegistry.get((target as RecentRecordsSummaryView).pluginUUID)?.api?.navigation
                 // Navigation may be null when the plugin is not registered. Analytics are still
                 // sent either way.
                 RecentRecordActions.navigateToRecord(navigation, nativeRecentRecord)
