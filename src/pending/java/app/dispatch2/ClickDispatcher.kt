@@ -168,7 +168,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                 (target as LifecycleCollectionSummary).analyticsSummary?.hasAccessedCollection()
                 (argument as String).let { collectionId: String -> EaSdkManager.getNavigationProvider().openCollection(collectionId) }
             }
-            12 -> (target as RecentRecordsAdapter).clickCallback.invoke(argument as NativeRecentRecord)
+            12 -> (target as RecentRecordsAdapter).onClickCallback.invoke(argument as NativeRecentRecord)
             13 -> (target as RecentRecordView).onClickCallback((argument as NativeRecentRecord))
             14 -> (target as FolderItemViewHolder).mFolderSelectListener.selectFolder((argument as HomeFolder))
             15 -> (target as TaskSummaryView).onClickCallback.invoke(argument as NativeTask)
