@@ -415,7 +415,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             }
             20 -> {
                 val events = p as List<*>
-                val locale = ((receiver as CalendarEventRepository).currentUser().blockingFirst() as UserInfo).locale
+                val locale = ((receiver as CalendarEventRepository).getUserInfo().blockingFirst() as UserInfo).locale
                 (captured as CalendarEventsViewModel).run {
                     // A null or empty user locale leaves dateFormatter as it is, but the events
                     // are still published below.
