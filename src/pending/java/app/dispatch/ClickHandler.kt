@@ -99,7 +99,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val manager = fragment.fragmentManager ?: return
                 val binding = fragment.binding
                 val list = binding?.recyclerView as MobileHomeEditRecyclerView?
-                val names = list?.models?.map { it.cardInfo.pluginName }
+                val names = list?.getModels()?.map { it.cardInfo.pluginName }
                 // Cards that can still be added: configurable ones, or ones not already displayed
                 val cards = names?.let { pluginNames ->
                     getPlugin(fragment).controller.delegate
@@ -192,8 +192,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             10 -> {
                 val h = target as NavSectionItem
                 // Only a collapsed section reacts; tapping an expanded one leaves it as it is.
-                if (h.expandState != ExpansionState.EXPANDED) {
-                    h.expandState = ExpansionState.EXPANDED
+                if (h.expansionState != ExpansionState.EXPANDED) {
+                    h.expansionState = ExpansionState.EXPANDED
                     val group = h.group as com.xwray.groupie.b_2
                     // Toggle the group's expansion and report the added or removed item range
                     val itemCount = group.itemCount
@@ -219,7 +219,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
             11 -> {
                 val h = target as NavSectionItem
-                (h.expandState as NavItemCallback).invoke(h.data as NavItemBase)
+                (h.expansionState as NavItemCallback).invoke(h.data as NavItemBase)
             }
 
             12 -> (target as TextView).visibility = View.GONE
