@@ -94,32 +94,32 @@ class DispatchRunnable : Runnable {
             1 -> (callbackTarget as androidx.core.content.res.c_2.a_2).c(eventArg as Typeface)
             2 -> {
                 val presenter = callbackTarget as TableWidgetPresenter
-                val tableView = presenter.views.get(presenter.currentPage) as TableContainerView?
+                val tableView = presenter.viewsByKey.get(presenter.currentPage) as TableContainerView?
                 if (tableView != null) {
                     val resultsConsumer = eventArg as BaseTableResultProcessor
                     // Width is only meaningful once the view has finished a layout pass; otherwise
                     // the work is deferred to a layout-change listener that receives the same
                     // presenter, view and consumer.
                     if (tableView.isLaidOut() && !tableView.isLayoutRequested()) {
-                        val componentPresenterBase = presenter.mComponentWidgetPresenter
+                        val componentPresenterBase = presenter.getComponentWidgetPresenter()
                         // With a component presenter, render start is reported against its page
                         // plus this widget's component name and page; without one, the widget's
                         // own page is reported with no component and page 0.
                         if (componentPresenterBase != null) {
-                            val delegate = presenter.mDelegate
+                            val delegate = presenter.delegate
                             if (delegate != null) {
                                 delegate.onRenderStart(
-                                    presenter.mWidgetName,
-                                    componentPresenterBase.currentPage,
+                                    presenter.getWidgetName(),
+                                    componentPresenterBase.currentPageIndex,
                                     presenter.componentName,
                                     presenter.currentPage
                                 )
                             }
                         } else {
-                            val delegate = presenter.mDelegate
+                            val delegate = presenter.delegate
                             if (delegate != null) {
                                 delegate.onRenderStart(
-                                    presenter.mWidgetName,
+                                    presenter.getWidgetName(),
                                     presenter.currentPage,
                                     null as String?,
                                     0
