@@ -180,7 +180,7 @@ class DispatchRunnable : Runnable {
                     var ready: Boolean
                     // Each read of the next toast's state takes its lock separately, so shown and
                     // position may change between the two checks.
-                    synchronized(nextToast) { ready = nextToast.shown }
+                    synchronized(nextToast) { ready = nextToast.showing }
                     if (ready) {
                         var position: Int
                         synchronized(nextToast) { position = nextToast.position }
