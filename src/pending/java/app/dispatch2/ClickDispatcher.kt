@@ -131,7 +131,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
 
                 // Navigation is skipped silently when no plugin exists for this id or it has no
                 // navigation api.
-                val plugin = LocalCalendarPlugin.registry[cardRep.pluginId]
+                val plugin = LocalCalendarPlugin.registry[cardRep.pluginUUID]
                 plugin?.api?.navigation?.let {
                     it.goto(NavigationRequest(14, Uri.parse("s1://nativecalendar/plugin/allevents"), null))
                 }

@@ -140,7 +140,7 @@ class ClickHandler constructor(
                     val payload = mapper.readValue(payloadJson, object : TypeReference<Payload>() {})
                     // The selected options replace those in the payload before it is written back
                     // to JSON.
-                    payload.mobileFeedback.options = fragment.selectedOptions()
+                    payload.mobileFeedback.options = fragment.checkedOptions
                     mapper.writeValueAsString(payload)
                 } else {
                     null
@@ -155,7 +155,7 @@ class ClickHandler constructor(
                 val marker = Marker()
                 val markerContext = Marker.buildContext("Feedback Selected Categories")
                 // Options are read again for the marker, after the push has been posted.
-                val options = fragment.selectedOptions()
+                val options = fragment.checkedOptions
                 marker.tag(
                     "feedback-option",
                     "feedback-option-item",
