@@ -124,7 +124,7 @@ class SwitchFunction1(private val target: Any, private val kind: Int) : (Any?) -
             }
             15 -> {
                 p1 as Throwable
-                (target as NavItemsDataSource).expiry
+                (target as NavItemsDataSource).cacheExpiry
                 return Unit
             }
             else -> {

@@ -1027,8 +1027,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // against the new maximum.
                 fragment.binding.progressBar.progress = 0
                 val binding = fragment.binding
-                binding.progressBar.max = progress.total
-                binding.progressBar.progress = progress.progress
+                binding.progressBar.max = progress.stepTotal
+                binding.progressBar.progress = progress.stepNumber
             }
 
             18 -> {
