@@ -1484,7 +1484,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
         val cardView = lazy.value.pluginView as ListViewSummaryView
         val data = wrapper.listViewData
-        val status = wrapper.status
+        val status = wrapper.state
 
         if (data != null && status == FetchStatus.SUCCESS) {
             val analytics = representation.analytics
