@@ -122,7 +122,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
         Diagnostics.logDebug("Laying out lex menu")
         // Items are read off the main thread, and the section is updated on the observing
         // scheduler; a null item list gives an empty menu instead of an error.
-        io.reactivex.Observable.fromCallable { app.appItems.orEmpty() }
+        io.reactivex.Observable.fromCallable { app.items.orEmpty() }
                 .doOnError { Diagnostics.logError(it) }
                 .subscribeOn(vo.a_2.c)
                 .observeOn(co.a_2.a())
