@@ -109,9 +109,9 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             1 -> {
                 val data = input as List<MobileHomeCardModel>
                 val holder = target as CardListHolder
-                holder.cards.clear()
-                holder.cards.addAll(data.map { CardItem(it) })
-                holder.groupAdapter.update(holder.cards)
+                holder.items.clear()
+                holder.items.addAll(data.map { CardItem(it) })
+                holder.adapter.update(holder.items)
                 return Unit
             }
             2 -> {
