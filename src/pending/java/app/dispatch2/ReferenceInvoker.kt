@@ -164,7 +164,7 @@ class ReferenceInvoker : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
                 val copilotFeedbackInput = p1 as CopilotFeedbackInput
                 val fn = p2 as Function1<Any?, Unit>
                 val client = receiver as IxnolioSessionClient
-                client.sendFeedback(copilotFeedbackInput, fn)
+                client.submitFeedback(copilotFeedbackInput, fn)
                 return Unit
             }
             6 -> {
