@@ -64,7 +64,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     SfdcLogger.logInfo("Branding successfully saved to cache")
                 }
                 if (error != null) {
-                    SfdcLogger.error("Error saving branding to cache", error)
+                    SfdcLogger.logError("Error saving branding to cache", error)
                 }
                 Unit
             }
@@ -75,7 +75,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     AppLogger.info("Successfully purged Event layouts")
                 }
                 if (error != null) {
-                    AppLogger.error("Error purging Event layouts", error)
+                    AppLogger.logError("Error purging Event layouts", error)
                 }
                 Unit
             }
@@ -130,7 +130,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     SfdcLogger.logInfo("Successfully saved $iterable BriefcaseRecords to cache")
                 }
                 if (error != null) {
-                    SfdcLogger.error("Error saving briefcase records to cache", error)
+                    SfdcLogger.logError("Error saving briefcase records to cache", error)
                 }
                 Unit
             }
@@ -171,7 +171,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     SfdcLogger.logInfo("ActivityTimelineCache successfully saved to cache")
                 }
                 if (error != null) {
-                    SfdcLogger.error("Error saving ActivityTimelineCache to cache", error)
+                    SfdcLogger.logError("Error saving ActivityTimelineCache to cache", error)
                 }
                 Unit
             }
@@ -182,7 +182,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     AppLogger.info("ListViewEvent successfully saved to cache")
                 }
                 if (error != null) {
-                    AppLogger.error("Error saving ListViewEvent to cache", error)
+                    AppLogger.logError("Error saving ListViewEvent to cache", error)
                 }
                 Unit
             }
@@ -193,7 +193,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     AppLogger.info("ObjectInfo successfully saved to cache")
                 }
                 if (error != null) {
-                    AppLogger.error("Error saving ObjectInfo to cache", error)
+                    AppLogger.logError("Error saving ObjectInfo to cache", error)
                 }
                 Unit
             }
