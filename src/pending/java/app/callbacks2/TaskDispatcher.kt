@@ -221,7 +221,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                     if (name != null && imageUrl != null) {
                         AppComponentHolder.component()?.eventBus()?.postSticky(StringPair(name, imageUrl))
                     } else {
-                        AppLogger.warn("No user title or avatar url were cached in the MobileSDK or local database. Is this method being called too early?")
+                        AppLogger.logWarning("No user title or avatar url were cached in the MobileSDK or local database. Is this method being called too early?")
                     }
                 }
                 AppComponentHolder.component()?.eventBus()?.post(RefreshNavigationEvent())

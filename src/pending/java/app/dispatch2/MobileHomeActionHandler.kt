@@ -242,7 +242,7 @@ class MobileHomeActionHandler(
                         detailFragment.eventBus.post(ClearFragmentsEvent(fragmentNames))
                         SecuritySDKHelper.getInstance().markEmailAudit("feedback@support.example")
                     } catch (e: ActivityNotFoundException) {
-                        AppLogger.error("Email composer not found, unable to send email feedback", e)
+                        AppLogger.logError("Email composer not found, unable to send email feedback", e)
                     }
                 }
                 detailFragment.activity?.onBackPressed()
