@@ -60,7 +60,7 @@ abstract class BaseDashboardFragment<T : ViewDataBinding> : Fragment() {
             return
         }
         EaLoader.jsNativeSetup
-        SessionManager.state.preload.value
+        SessionManager.getState().preload.value
         // Caches are kept only when saved views are on and the fragment is being restored from
         // saved state; otherwise they are reset.
         EaSdkManager.resetCaches(isSavedViewEnabled() && savedInstanceState != null)
