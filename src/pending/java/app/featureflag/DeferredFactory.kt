@@ -54,7 +54,7 @@ class DeferredFactory(private val index: Int) : Function0<Any?> {
 			}
 
 			3 -> {
-				TableauPlugin.context.getString(2132021564)
+				TableauPlugin.INSTANCE.context.getString(2132021564)
 			}
 
 			4 -> {
