@@ -145,7 +145,7 @@ class ClickHandler constructor(
                 } else {
                     null
                 }
-                val builder = EventTabStackPushFragment.newBuilder(
+                val builder = EventTabStackPushFragment.builderFor(
                     FeedbackDetailFragment.newInstance(201, updatedPayload, null, null, null)
                 )
                 // The tag uses the class's simple name so the pushed screen can be found by it.
