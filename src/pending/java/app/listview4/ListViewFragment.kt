@@ -75,7 +75,7 @@ class ListViewFragment : Fragment() {
     /**
      * Bus instance used for register/unregister; both calls must hit this same instance.
      */
-    private val eventBus = EventBusFactory.createBus(ComponentBootstrap.holder)
+    private val eventBus = EventBusFactory.eventBus(ComponentBootstrap.holder)
 
     init {
         ComponentHolder.getComponent().app()
@@ -123,7 +123,7 @@ class ListViewFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // A separate bus from the field one; posting here needs no registration.
-        val bus = EventBusFactory.createBus(ComponentBootstrap.holder)
+        val bus = EventBusFactory.eventBus(ComponentBootstrap.holder)
         val builder = EventFactory.builder()
         builder.background = true
         builder.sticky = false
