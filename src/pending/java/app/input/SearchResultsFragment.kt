@@ -165,7 +165,7 @@ class SearchResultsFragment(): Fragment() {
             // The start time is stored both as the search start and under the "Search Triggered"
             // key, with a new id per search.
             SearchAnalytics.searchStartTime = System.currentTimeMillis()
-            SearchAnalytics.startTimesByKey["Search Triggered"] = SearchAnalytics.searchStartTime
+            SearchAnalytics.eventStartTimes["Search Triggered"] = SearchAnalytics.searchStartTime
             SearchAnalytics.searchId = UUID.randomUUID().toString()
             // Results load from index 0 with the current query.
             viewModel.loadResults(SearchAskDataSource(), SearchAskParameters(queryInput, 0))
