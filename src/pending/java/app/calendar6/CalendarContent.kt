@@ -128,7 +128,7 @@ fun CalendarView(view: UVMView) {
     // uninitialised state.
     if (!viewModel.isReady.value) return
 
-    val state = viewModel.getCalendarState()
+    val state = viewModel.calendarState
     val selectedMonth = state.selectedMonth
     // The month pager page is the month offset from CalendarState.MIN_MONTH; for example, three
     // months after it gives page 3.

@@ -48,7 +48,7 @@ class IxnolioSseClient(private val credentialProvider: AuthCredentialAdapter) : 
         // A token from credentialProvider is added only when the caller gave no Authorization
         // header. A caller-supplied one is kept as is.
         if (finalHeaders == null || !finalHeaders.containsKey("Authorization")) {
-            val credentials = credentialProvider.getAuthCredentials()
+            val credentials = credentialProvider.authCredentials
             finalHeaders = (finalHeaders ?: emptyMap()) + ("Authorization" to "Bearer ${credentials.authToken}")
         }
 

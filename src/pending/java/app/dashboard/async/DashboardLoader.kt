@@ -23,7 +23,7 @@ suspend fun DashboardLoader(scope: CoroutineScope, viewModel: BaseDashboardVM, f
     } else
         JSRuntimeViewManager.reset(viewModel.dashboardId)
         // Web content is requested for a web tab or an embedded dashboard.
-        val fetchWeb = viewModel.webTab || viewModel.embedded
+        val fetchWeb = viewModel.isWebTab || viewModel.isEmbedded
         val dashboardBundleDeferred = CoroutineLauncher.launchAsync(scope) {
             return@launchAsync viewModel.dashboardApi.getDashboardBundle(
                 viewModel.dashboardId, forceRefresh, fetchWeb
