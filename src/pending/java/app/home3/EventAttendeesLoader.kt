@@ -17,10 +17,10 @@ internal suspend fun loadEventAttendees(scope: CoroutineScope, viewModel: EventA
     val launchedDescribeEvent = scope.async { describeEvent(viewModel, dataOrigin) }
     val relationsState = launchedEventRelations.await() as LoadState
     val describeState = launchedDescribeEvent.await() as LoadState
-    val eventUiRecord = (describeState.value as SingleRecordUi?)?.record
+    val eventUiRecord = (describeState.valueOrNull() as SingleRecordUi?)?.record
     // Only relations with a non-empty Status and a RelationId field become attendees. A missing
     // relations value gives an empty list.
-    val eventRelations = (relationsState.value as List<UIAPIRecord>?)?.let { records ->
+    val eventRelations = (relationsState.valueOrNull() as List<UIAPIRecord>?)?.let { records ->
         records.mapNotNull { record ->
             if (!record.getDisplayValue("Status").isNullOrEmpty() &&
                 record.fields.get("RelationId") != null) {
