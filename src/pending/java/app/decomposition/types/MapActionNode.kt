@@ -20,7 +20,7 @@ class MapActionNode internal constructor(
           this(context, fdType, data, {
             // Keys missing from the data map, or mapped to null, give no child.
             with((it as MapActionNode)) {
-              (subject as ComplexFDType).props.entries.map { (key, type) ->
+              (subject as ComplexFDType).properties.entries.map { (key, type) ->
                 this.data.let {
                   (it as? Map<String, Any?>)?.get(key)
                 }?.let { data ->
