@@ -136,8 +136,8 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 AppLogger.debug("Network done, saving to cache " + list.size)
                 val currentTimeMillis = System.currentTimeMillis()
                 val builder = CachedTimeBuilder()
-                builder.name = FavoriteModel::class.java.simpleName
-                builder.timestamp = currentTimeMillis
+                builder.id = FavoriteModel::class.java.simpleName
+                builder.lastCachedTime = currentTimeMillis
                 val cachedTime = builder.build()
                 val task = StoreTask(10, list, cachedTime)
                 val store = target as ReactiveStore
@@ -221,7 +221,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                     if (name != null && imageUrl != null) {
                         AppComponentHolder.component()?.eventBus()?.postSticky(StringPair(name, imageUrl))
                     } else {
-                        AppLogger.warn("No user title or avatar url were cached in the MobileSDK or local database. Is this method being called too early?")
+                        AppLogger.logWarning("No user title or avatar url were cached in the MobileSDK or local database. Is this method being called too early?")
                     }
                 }
                 AppComponentHolder.component()?.eventBus()?.post(RefreshNavigationEvent())

@@ -43,7 +43,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
             try {
                 // Entries run one after another, and each entry's records are saved before the
                 // next fetch; an AppException skips the remaining entries and reports ERROR.
-                for (entry in params.entries) {
+                for (entry in params.primingEntries) {
                     val records = primeEntry(entry, locatorServiceUrl)
                     dataStore.saveRecords(records)
                     api.logger?.i("Completed priming briefcase records of type ${entry.objectType}")
@@ -51,7 +51,7 @@ class PrimingTask(val api: PlatformApiImpl) : Primer {
                 // SUCCESS is sent only after every entry is saved, and also when entries is empty.
                 callback?.onUpdate(PrimingResult2(ProgressState.SUCCESS))
             } catch (e: AppException) {
-                callback?.onUpdate(PrimingResult2(ProgressState.ERROR).apply { error = e })
+                callback?.onUpdate(PrimingResult2(ProgressState.ERROR).apply { result = e })
             }
         }
     }

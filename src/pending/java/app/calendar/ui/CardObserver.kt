@@ -1027,8 +1027,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // against the new maximum.
                 fragment.binding.progressBar.progress = 0
                 val binding = fragment.binding
-                binding.progressBar.max = progress.total
-                binding.progressBar.progress = progress.progress
+                binding.progressBar.max = progress.stepTotal
+                binding.progressBar.progress = progress.stepNumber
             }
 
             18 -> {
@@ -1484,7 +1484,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
         val cardView = lazy.value.pluginView as ListViewSummaryView
         val data = wrapper.listViewData
-        val status = wrapper.status
+        val status = wrapper.state
 
         if (data != null && status == FetchStatus.SUCCESS) {
             val analytics = representation.analytics
