@@ -3,7 +3,7 @@ package com.peltara.bluffdale.messages.safe_browsing;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
-import bytes.ByteBlock;
+import okio.ByteString;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class URLDetectionEvent extends Message {
   public static final URLReportingReason DEFAULT_REASON = URLReportingReason.OBJECTIONABLE_CONTENT;
   public static final URLDeviceResponse DEFAULT_RESPONSE = URLDeviceResponse.NONE;
   public static final String DEFAULT_SOURCE_APP_BUNDLE = "";
-  public static final ByteBlock DEFAULT_SOURCE_APP_SHASUM = ByteBlock.EMPTY;
+  public static final ByteString DEFAULT_SOURCE_APP_SHASUM = ByteString.EMPTY;
   public static final Integer DEFAULT_COUNT = 0;
 
   @ProtoField(tag = 1, type = STRING)
@@ -71,7 +71,7 @@ public final class URLDetectionEvent extends Message {
   public final String source_app_bundle;
 
   @ProtoField(tag = 21, type = BYTES)
-  public final ByteBlock source_app_shasum;
+  public final ByteString source_app_shasum;
 
   @ProtoField(tag = 22, type = INT32)
   public final Integer count;
@@ -92,7 +92,7 @@ public final class URLDetectionEvent extends Message {
     setBuilder(builder);
   }
 
-  public URLDetectionEvent(String url, String user_agent, String timestamp, String event_guid, String policy_guid, URLReportingReason reason, URLDeviceResponse response, URLUserResponse user_response, String source_app_bundle, ByteBlock source_app_shasum, Integer count, URLCategorizationContext context) {
+  public URLDetectionEvent(String url, String user_agent, String timestamp, String event_guid, String policy_guid, URLReportingReason reason, URLDeviceResponse response, URLUserResponse user_response, String source_app_bundle, ByteString source_app_shasum, Integer count, URLCategorizationContext context) {
     this.url = url;
     this.user_agent = user_agent;
     this.timestamp = timestamp;
@@ -165,7 +165,7 @@ public final class URLDetectionEvent extends Message {
     public URLDeviceResponse response;
     public URLUserResponse user_response;
     public String source_app_bundle;
-    public ByteBlock source_app_shasum;
+    public ByteString source_app_shasum;
     public Integer count;
     public URLCategorizationContext context;
 
@@ -238,7 +238,7 @@ public final class URLDetectionEvent extends Message {
       return this;
     }
 
-    public Builder source_app_shasum(ByteBlock source_app_shasum) {
+    public Builder source_app_shasum(ByteString source_app_shasum) {
       this.source_app_shasum = source_app_shasum;
       return this;
     }
