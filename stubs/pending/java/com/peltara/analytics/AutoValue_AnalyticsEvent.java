@@ -1,3 +1,5 @@
+// Stand-in for the vendor security SDK's AutoValue-generated class of AnalyticsEvent (no annotation processor
+// runs in this build), written in the generated shape.
 package com.peltara.analytics;
 
 import androidx.annotation.Nullable;
