@@ -2,9 +2,8 @@ package com.peltara.workmanagercore;
 
 import android.content.Context;
 
-import y4.WorkManager;
+import androidx.work.WorkManager;
 
-import z4.WorkManagers;
 
 public class WorkManagerFactory {
 
@@ -18,6 +17,6 @@ public class WorkManagerFactory {
      * Each call asks WorkManagers for an instance with the stored context; nothing is cached here.
      */
     public WorkManager get() {
-        return WorkManagers.getInstance(this.context);
+        return WorkManager.getInstance(this.context);
     }
 }
