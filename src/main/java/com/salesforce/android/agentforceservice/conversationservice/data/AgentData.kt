@@ -17,4 +17,5 @@ public data class AgentData(
     val errorMessage: String? = null,
 ) {
     val id: String? get() = botId
+    val agentId: String? get() = botId
 }
