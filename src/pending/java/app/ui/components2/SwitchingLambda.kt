@@ -39,7 +39,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.AgentDa
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
 import com.salesforce.android.salescloudmobile.model.ObjectListsInfo
 import com.salesforce.android.lanmera.data.FieldValue
-import com.salesforce.android.lanmera.data.FieldValueFormatting
+import com.salesforce.android.lanmera.data.asString
 import com.salesforce.android.lanmera.data.ObjectField
 import com.salesforce.velvevex.ui.settings.SettingsViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
@@ -480,7 +480,7 @@ class SwitchingLambda(
                     // A field is shown only when its metadata has a label and some display value
                     // exists, from the record or from formatting; otherwise the row is skipped.
                     if (itemPosition != null) {
-                        val displayValue = record.displayValue ?: FieldValueFormatting.format(record)
+                        val displayValue = record.displayValue ?: record.asString()
                         if (displayValue != null) {
                             val visibilityState = first as ItemPosition?
                             (@Composable {
