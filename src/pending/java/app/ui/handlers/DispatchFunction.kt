@@ -31,7 +31,7 @@ import com.salesforce.search.data.BestResult
 import com.salesforce.search.data.SearchDataSource
 import com.salesforce.search.data.TypeAheadDataLoader
 import com.salesforce.tesdk.following.MetricCardUIState
-import com.salesforce.tesdk.plugin.InsightsPlugin
+import com.salesforce.tesdk.plugin.TableauPlugin
 import com.salesforce.tesdk.runtime.resolver.LabelImportResolver
 import com.salesforce.timeline.model.ActivityTimelineModel
 import coroutines.CoroutineLauncher
@@ -53,7 +53,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
         5 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "disclaimer_dialog") }
         6 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "disclaimer") }
         7 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "sparkles") }
-        8 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setContentDescription(content, InsightsPlugin.getContext().getString(R.string.initialInsightProgressText)) }
+        8 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setContentDescription(content, TableauPlugin.INSTANCE.context.getString(R.string.initialInsightProgressText)) }
         9 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "cancel") }
         10 -> { val content = (p1 as SemanticsPropertyReceiver); SemanticsHelper.setTestTag(content, "send") }
         // An empty list yields null rather than throwing.
