@@ -380,7 +380,7 @@ class MultiLambda(
             } else {
                 logger?.e("MobileHomeDataSourceCache fromCache failed.", throwable)
                 // Other errors leave the cache untouched and fall back to the default items.
-                maybeUpdated = MobileHomeDataSource.defaultItems
+                maybeUpdated = MobileHomeDataSource.items
             }
             maybeUpdated
         }

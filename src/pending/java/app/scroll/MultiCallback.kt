@@ -22,7 +22,7 @@ import com.salesforce.aura.LightningPackage
 import com.salesforce.aura.LoadEvent
 import com.salesforce.aura.RouteToLoadEvent
 import com.salesforce.aura.dagger.BridgeRegistrar
-import com.salesforce.mobilehome.data.LegacyMobileHomeDataSource
+import com.salesforce.mobilehome.data.MobileHomeCacheDataSource as LegacyMobileHomeDataSource
 import com.salesforce.mobilehome.data.MobileHomeApiDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeAPIObject
@@ -30,7 +30,7 @@ import com.salesforce.util.StringToColorHelper
 
 import optional.OptionalResult
 
-import homecards.CardsCache
+import app.mobilehome2.SharedPreferencesCache as CardsCache
 import app.mobilehome2.MobileHomeDataConverter
 import app.security.policy.NetworkResult
 
@@ -222,11 +222,11 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
                     .requestMobileHomeData(false)
                     .blockingFirst()
             } else {
-                MobileHomeDataSource.NO_DATA
+                MobileHomeDataSource.items
             }
             // NO_DATA is matched by identity, not equality, so only that exact instance means no
             // old cache.
-            if (cards === MobileHomeDataSource.NO_DATA) {
+            if (cards === MobileHomeDataSource.items) {
                 cards = mobileHomeApiDataSource.defaultCards.toMutableList()
                 logger?.w("MobileHomeDataSourceApi found no old data cache")
             } else {

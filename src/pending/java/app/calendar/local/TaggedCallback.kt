@@ -239,7 +239,7 @@ class TaggedCallback(
                 // A missing cache entry emits the empty result instead of failing, and the stream
                 // still completes.
                 if (data == null) {
-                    emitter.onNext(MobileHomeDataSource.emptyResult)
+                    emitter.onNext(MobileHomeDataSource.items)
                 } else {
                     val mobileHomeDataConverter = MobileHomeDataConverter()
                     val objectMapper = third as ObjectMapper
