@@ -26,6 +26,7 @@ import com.salesforce.mobilehome.data.MobileHomeCacheDataSource as LegacyMobileH
 import com.salesforce.mobilehome.data.MobileHomeApiDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeAPIObject
+import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.util.StringToColorHelper
 
 import optional.OptionalResult
@@ -220,7 +221,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
             var cards = if (applicationContext != null) {
                 LegacyMobileHomeDataSource(CardsCache(applicationContext, "MobileHomeCardsCache", api), logger)
                     .requestMobileHomeData(false)
-                    .blockingFirst()
+                    .blockingFirst() as MutableList<MobileHomeDataInfo>
             } else {
                 MobileHomeDataSource.items
             }
