@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.log.AppLogger
 import app.layoutinfo.CallbackAdapter
-import app.dispatch.DispatchLambda
+import app.calendar.ItemMapper as DispatchLambda
 import app.events.DataListResult
 import app.navigation2.AppLauncherEventHandler
 import app.navigation2.BackgroundTask
@@ -99,8 +99,8 @@ class AppLauncherRecyclerView(context: Context, attrs: AttributeSet)
 
         // Handler argument 0 routes full-list results and 1 routes search results to different
         // handlers on the same view.
-        appData.register(this, scheduler, { AppLauncherEventHandler(this, 0)(it as Outcome) }, DispatchLambda(23))
-        searchData.register(this, scheduler, { AppLauncherEventHandler(this, 1)(it as Outcome) }, DispatchLambda(23))
+        appData.register(this, scheduler, { AppLauncherEventHandler(this, 0)(it as Outcome) }, DispatchLambda(23) as (Any?) -> Unit)
+        searchData.register(this, scheduler, { AppLauncherEventHandler(this, 1)(it as Outcome) }, DispatchLambda(23) as (Any?) -> Unit)
 
         // An empty term with no forced refresh asks for the whole app list using the coordinator's
         // default request type.

@@ -10,7 +10,7 @@ import com.xwray.groupie.Section
 import app.log.AppLogger
 import app.di3.ComponentHolder
 import app.calendar.CallbackAdapter
-import app.dispatch.DispatchLambda
+import app.calendar.ItemMapper as DispatchLambda
 import app.events.NavItemListResult
 import app.navigation2.NavItemSearchEventHandler
 import app.navigation.menu.SearchCountRow
@@ -73,7 +73,7 @@ class NavItemSearchRecyclerView(context: Context, attrs: AttributeSet)
         super.onAttachedToWindow()
 
         AppLogger.logDebug("Attaching all items recycler")
-        pageCollector.register(context, BackgroundSchedulers.io, { NavItemSearchEventHandler(this, 0)(it) }, DispatchLambda(26))
+        pageCollector.register(context, BackgroundSchedulers.io, { NavItemSearchEventHandler(this, 0)(it) }, DispatchLambda(26) as (Any?) -> Unit)
         // Re-requests the term kept from before detach, so the list comes back with the last
         // search on reattach.
         pageCollector.enqueueRequest(AppSearchParameters(searchTerm, false), pageCollector.defaultRequestType)
