@@ -18,7 +18,7 @@ import app.analytics4.LightningEventLogger
 import kotlin.jvm.internal.Ref
 import labels.AppLabelProvider
 import app.cache4.AppLauncherContext
-import listeners.AppNavigationAppTileClickListener
+import app.colorspace.ActionCallable as AppNavigationAppTileClickListener
 import mainthread.MainThreadScheduler
 import app.navigation.menu.SearchCountRow
 import app.outcome.CacheMode
