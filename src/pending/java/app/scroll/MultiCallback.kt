@@ -22,15 +22,16 @@ import com.salesforce.aura.LightningPackage
 import com.salesforce.aura.LoadEvent
 import com.salesforce.aura.RouteToLoadEvent
 import com.salesforce.aura.dagger.BridgeRegistrar
-import com.salesforce.mobilehome.data.LegacyMobileHomeDataSource
+import com.salesforce.mobilehome.data.MobileHomeCacheDataSource as LegacyMobileHomeDataSource
 import com.salesforce.mobilehome.data.MobileHomeApiDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeAPIObject
+import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.util.StringToColorHelper
 
 import optional.OptionalResult
 
-import homecards.CardsCache
+import app.mobilehome2.SharedPreferencesCache as CardsCache
 import app.mobilehome2.MobileHomeDataConverter
 import app.security.policy.NetworkResult
 
@@ -220,13 +221,13 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
             var cards = if (applicationContext != null) {
                 LegacyMobileHomeDataSource(CardsCache(applicationContext, "MobileHomeCardsCache", api), logger)
                     .requestMobileHomeData(false)
-                    .blockingFirst()
+                    .blockingFirst() as MutableList<MobileHomeDataInfo>
             } else {
-                MobileHomeDataSource.NO_DATA
+                MobileHomeDataSource.items
             }
             // NO_DATA is matched by identity, not equality, so only that exact instance means no
             // old cache.
-            if (cards === MobileHomeDataSource.NO_DATA) {
+            if (cards === MobileHomeDataSource.items) {
                 cards = mobileHomeApiDataSource.defaultCards.toMutableList()
                 logger?.w("MobileHomeDataSourceApi found no old data cache")
             } else {
