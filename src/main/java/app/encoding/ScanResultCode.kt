@@ -5,5 +5,6 @@ package app.encoding
  */
 enum class ScanResultCode {
     NO_ERROR,
-    CANCELLED
+    CANCELLED,
+    USER_DISMISSED_SCANNER, USER_DENIED_PERMISSION, USER_DISABLED_PERMISSION, UNKNOWN_REASON
 }

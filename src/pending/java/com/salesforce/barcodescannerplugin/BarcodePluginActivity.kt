@@ -185,7 +185,7 @@ internal class BarcodePluginActivity : g() {
         finishWithError(ScanResultCode.USER_DISMISSED_SCANNER, null)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         barcodeAnalyzer.isPaused = false
     }
@@ -227,7 +227,7 @@ internal class BarcodePluginActivity : g() {
     private fun onError(exception: Exception) {
         // Only an exception of this type whose message contains "Please wait" is treated as a
         // temporary loading state; every other error finishes the scan.
-        if (exception is c.h.c.p.a.a && exception.message?.contains("Please wait") == true) {
+        if (exception is com.google.mlkit.common.MlKitException && exception.message?.contains("Please wait") == true) {
             binding.firebaseMlLoadingIndicator.visibility = View.VISIBLE
             // Removing the pending hide first means repeated errors keep the indicator visible
             // until one second after the last one.
