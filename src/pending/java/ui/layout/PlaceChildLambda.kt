@@ -8,6 +8,6 @@ class PlaceChildLambda(private val placeable: Placeable) : (Placeable.PlacementS
      * The captured placeable is placed with both offsets given as 0.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.d(scope, placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
     }
 }

@@ -14,5 +14,5 @@ class PaddedPlacementBlock(private val modifier: Placeable, private val before: 
      * The x offset is converted with the measure scope's density, so it matches the padding added
      * during measurement.
      */
-    override fun invoke(p1: Placeable.PlacementScope) = Placeable.PlacementScope.d(p1, modifier, with(before) { after.roundToPx() }, 0)
+    override fun invoke(p1: Placeable.PlacementScope) = with(p1) { modifier.place(with(before) { after.roundToPx() }, 0) }
 }
