@@ -2,14 +2,14 @@ package app.rx
 
 import app.logging4.SfdcLogger
 import app.outcome.Outcome
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.PublishSubject
 
 open class EventBus2 {
     /**
      * Created on first access, so an unused bus allocates no map.
      */
     val registry: HashMap<Any?, Any?>? by lazy { HashMap<Any?, Any?>() }
-    val subject: d_2<Outcome> = d_2.create()
+    val subject: PublishSubject<Outcome> = PublishSubject.create()
 
     /**
      * 发布事件到订阅者

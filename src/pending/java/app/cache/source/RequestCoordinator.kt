@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,7 +36,7 @@ class RequestCoordinator(
         @JvmField
         val defaultRequestType: DataSource3 = requestType
 
-        private val requests: b_2<Pair<DataSource3, Maybe<ClientParameters>>> = b_2()
+        private val requests: BehaviorSubject<Pair<DataSource3, Maybe<ClientParameters>>> = BehaviorSubject.create()
         init {
                 // The data source gets the bus before the pipeline below can start issuing
                 // requests.
