@@ -225,7 +225,7 @@ class DispatchRunnable : Runnable {
                         // if the presenter has no content.
                         fragment.showLoadingOverlay()
                         val vmValue = fragment.savedViewViewModel
-                        val eventOneShot = vmValue.navigationEvents.d()
+                        val eventOneShot = vmValue.navigationEvents.value
                         val wrapper = eventOneShot?.value
                         // A pending navigation event overrides the initial saved view while the
                         // bundle stays the same; reading it through d() is assumed to consume it
@@ -307,17 +307,17 @@ class DispatchRunnable : Runnable {
                         val owner = fragment.getViewLifecycleOwner()
                         val launchHandler = DashboardEventHandler(fragment, 4)
                         val launchOnceHandler = FunctionObserver(launchHandler, 5)
-                        launchLiveData.f(owner, launchOnceHandler)
+                        launchLiveData.observe(owner, launchOnceHandler)
                         val loadingLiveData = fragment.interAppViewModel.loadingState
                         val loadingOwner = fragment.getViewLifecycleOwner()
                         val loadingHandler = DashboardEventHandler(fragment, 5)
                         val loadingObserver = FunctionObserver(loadingHandler, 5)
-                        loadingLiveData.f(loadingOwner, loadingObserver)
+                        loadingLiveData.observe(loadingOwner, loadingObserver)
                         val stateLiveData = fragment.interAppViewModel.dashboardState
                         val stateOwner = fragment.getViewLifecycleOwner()
                         val stateHandler = DashboardEventHandler(fragment, 6)
                         val stateObserver = FunctionObserver(stateHandler, 5)
-                        stateLiveData.f(stateOwner, stateObserver)
+                        stateLiveData.observe(stateOwner, stateObserver)
                         val navBinding = fragment.toolbarBinding
                         if (navBinding != null) {
                             val imageView = navBinding.interAppDropdown

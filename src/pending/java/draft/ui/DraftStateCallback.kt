@@ -21,7 +21,7 @@ class DraftStateCallback(private val viewModel: DraftListViewModel, private val 
                 viewModel.apply {
                     // Items are published before object names are looked up, so the list shows up
                     // without waiting for object info.
-                    queueItems.j(state.items)
+                    queueItems.postValue(state.items)
                     state.items.mapNotNull {
                         // Items without a target API name are dropped, and the set keeps one
                         // lookup per object.
