@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.peltara.acron.scheduler.task.TaskInfo;
 
-import hb.CertificateHash;
+import com.google.gson.Gson;
 
 /**
  * Stores one serialized TaskInfo per tag, using the tag itself as the preference key.
@@ -16,9 +16,9 @@ public class SharedPreferencesTaskInfoStore implements TaskInfoStore {
     public static final String SHARED_PREFS_FILE = "workmanager_task_info";
 
     private final SharedPreferences preferences;
-    private final CertificateHash serializer;
+    private final Gson serializer;
 
-    public SharedPreferencesTaskInfoStore(SharedPreferences preferences, CertificateHash serializer) {
+    public SharedPreferencesTaskInfoStore(SharedPreferences preferences, Gson serializer) {
         this.preferences = preferences;
         this.serializer = serializer;
     }
