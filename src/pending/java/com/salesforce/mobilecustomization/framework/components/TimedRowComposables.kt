@@ -1,6 +1,5 @@
 package com.salesforce.mobilecustomization.framework.components
 
-import W0.a
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -8,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -27,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -136,7 +136,7 @@ fun MCFTimedRow(modifier: Modifier = Modifier) {
                     .testTag("row")
                     .height(height)
                     .semantics(mergeDescendants = false) {
-                        this.a()
+                        testTagsAsResourceId = true
                     },
             interval = interval,
             mainField = mainField,
@@ -173,7 +173,7 @@ private fun MCFTimedRowFields(
                 .padding(
                     vertical = dimensionResource(DimenIds.slds_spacing_x_small)
                 )
-                .c(1.0f),
+                .fillMaxHeight(1.0f),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         if (interval.isNotBlank()) {
@@ -185,7 +185,7 @@ private fun MCFTimedRowFields(
                         .height(
                             dimensionResource(DimenIds.slds_font_size_text_x_large)
                         ).semantics(mergeDescendants = false) {
-                            this.a()
+                            testTagsAsResourceId = true
                         },
                 style = weakStyle
             )
@@ -201,7 +201,7 @@ private fun MCFTimedRowFields(
                     .testTag("record_text")
                     .height(dimensionResource(DimenIds.slds_font_size_text_x_large))
                     .semantics(mergeDescendants = false) {
-                        this.a()
+                        testTagsAsResourceId = true
                     },
             style = titleStyle
         )
@@ -221,7 +221,7 @@ private fun MCFTimedRowFields(
                         .height(
                             dimensionResource(DimenIds.slds_font_size_text_x_large)
                         ).semantics(mergeDescendants = false) {
-                            this.a()
+                            testTagsAsResourceId = true
                         },
                 style = weakStyle
             )
@@ -236,7 +236,7 @@ private fun MCFTimedRowFields(
                         .height(
                             dimensionResource(DimenIds.slds_font_size_text_x_large)
                         ).semantics(mergeDescendants = false) {
-                            this.a()
+                            testTagsAsResourceId = true
                         },
                 style = weakStyle
             )
