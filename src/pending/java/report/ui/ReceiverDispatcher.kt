@@ -282,11 +282,11 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     // fragment is added into its container.
                     fragment.binding.viewFlipper.displayedChild = 1
                     val childFragmentManager: FragmentManager = fragment.childFragmentManager
-                    val transaction = androidx.fragment.app.a_2(childFragmentManager)
-                    transaction.j(DateSelectorFragment.newInstance(state), R.id.dateSelectorContainer, null)
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.replace(R.id.dateSelectorContainer, DateSelectorFragment.newInstance(state), null)
                     // Commits the replacement of the date selector container with a new fragment
                     // built from state.
-                    transaction.p()
+                    transaction.commit()
                 }
                 Unit
             }

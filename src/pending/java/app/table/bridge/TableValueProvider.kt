@@ -70,7 +70,7 @@ class TableValueProvider(private val rows: TableDataMapper, private val id: Int)
                 val fontColor = cellParameters.fontColor
                 val fontSize = cellParameters.fontSize
                 // Half-way blend of the header background and the default cell background.
-                val background = androidx.core.graphics.a_2.b(0.5f, headerBackground, rows.defaultBackgroundColor.value)
+                val background = androidx.core.graphics.ColorUtils.blendARGB(headerBackground, rows.defaultBackgroundColor.value, 0.5f)
                 val textColor = parseColorOrDefault(TableColors.DEFAULT_TEXT, fontColor)
                 val typeface: Typeface = Typeface.DEFAULT_BOLD
                 // Summary cells use the body cell font settings, not the header's, even though
