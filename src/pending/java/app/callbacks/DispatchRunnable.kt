@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.A_2
 import androidx.camera.camera2.internal.B_2
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.imagecapture.TakePictureRequest
-import androidx.concurrent.futures.b_2
+import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.core.util.Consumer
 import androidx.fragment.app.a_2
 import androidx.window.area.WindowAreaPresentationSessionCallback
@@ -334,7 +334,7 @@ class DispatchRunnable(
                 configurable.onConfigureAvailable()
             }
             CANCEL_TOKEN -> {
-                val listening = target as b_2
+                val listening = target as b_2<*>
                 listening.cancel(true)
             }
             else -> {

@@ -141,7 +141,7 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
             2 -> {
                 val monitor = receiver as RequestMonitor
                 Log.d("RequestMonitor", "RequestListener " + (argument as k_2) + " done " + monitor)
-                (monitor.pendingRequests as MutableList<Any?>).remove(extra as androidx.concurrent.futures.b_2<*>)
+                (monitor.pendingRequests as MutableList<Any?>).remove(extra as com.google.common.util.concurrent.ListenableFuture<*>)
             }
 
             3 -> {

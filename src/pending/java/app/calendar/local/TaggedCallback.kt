@@ -108,7 +108,7 @@ import androidx.camera.core.impl.utils.executor.o_2
 import androidx.camera.core.impl.utils.futures.k_2
 import androidx.camera.core.processing.h_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.b_2
+import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.core.os.CancellationSignal
 import androidx.fragment.app.A_2
 import androidx.transition.Transition

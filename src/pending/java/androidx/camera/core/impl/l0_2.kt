@@ -98,7 +98,7 @@ class l0_2 : Runnable {
             }
             3 -> {
                 (b as CallbackToFutureAdapter.Completer<Any?>).set(null)
-                (c as androidx.concurrent.futures.b_2<*>).cancel(true)
+                (c as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             }
             4 -> {
                 val processor = b as androidx.camera.core.processing.h_2
