@@ -260,14 +260,14 @@ class MultiCaseLambda(
                     val transform = if (actions.isEmpty()) {
                         q.cachedResult
                     } else {
-                        val builder = androidx.compose.ui.text.d_2(0)
-                        builder.b(q.text)
+                        val builder = androidx.compose.ui.text.AnnotatedString.Builder(0)
+                        builder.append(q.text)
                         val scope = TextBuilderScope(builder)
                         val size = actions.size
                         for (i in 0 until size) {
                             (actions[i] as Function1<TextBuilderScope, Unit>).invoke(scope)
                         }
-                        builder.h()
+                        builder.toAnnotatedString()
                     }
                     // The cache is overwritten even with null, and a null result falls back to
                     // secondArg.
@@ -276,7 +276,7 @@ class MultiCaseLambda(
                         return transform
                     }
                 }
-                return secondArg as androidx.compose.ui.text.h_2?
+                return secondArg as androidx.compose.ui.text.AnnotatedString?
             }
             17 -> {
                 val r = firstArg as ViewModelProviderHolder
