@@ -6,7 +6,7 @@ import app.apptype.ErrorSchemaData
 import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.TelemetryEventType
 import com.google.protobuf.MessageLite
-import com.salesforce.lmr.observability.h_2
+import com.salesforce.lmr.observability.ObservabilityRegistry
 import com.salesforce.lmr.observability.interfaces.InstrumentedSession
 import com.salesforce.lmr.observability.interfaces.RootActivity
 import com.salesforce.instrumentation.uitelemetry.schema.sf.einstein.`CopilotEventProto$CopilotEvent` as CopilotEvent
@@ -48,7 +48,7 @@ class TelemetrySchemaService(private val instrumentedSession: Lazy<InstrumentedS
     override fun configure(platformAPI: PlatformAPI) {
         api = platformAPI
         // Raises the log queue limit through h_2 each time this service is configured.
-        h_2.setLogQueueLimit(40000)
+        ObservabilityRegistry.logQueueLimit = 40000
 
     }
     companion object {
