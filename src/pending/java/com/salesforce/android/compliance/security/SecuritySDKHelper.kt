@@ -75,7 +75,7 @@ class SecuritySDKHelper private constructor(private val application: Application
         }
     }
 
-    private fun applySessionFromProvider(provider: UserProvider, user: UserAccountData) {
+    private fun applySessionFromProvider(provider: UserProvider, user: UserAccountData?) {
         val account = provider.toSDKUserAccount(user)
         setSessionAccount(account)
     }
@@ -253,7 +253,7 @@ class SecuritySDKHelper private constructor(private val application: Application
     fun onUserProvided(provider: UserProvider) {
     }
 
-    fun validateUserSession(provider: UserProvider, user: UserAccountData) {
+    fun validateUserSession(provider: UserProvider, user: UserAccountData?) {
         // The session update runs on the background scheduler, so the session may not be set yet
         // when this method returns.
         Maybe.fromAction<Any> { applySessionFromProvider(provider, user) }
