@@ -79,7 +79,7 @@ public abstract class DataSource<T, P extends ClientParameters> {
             super.toCache(item);
         }
 
-        Observable<Object> superAutomatic(long maxAge, ClientParameters parameters) {
+        Observable<?> superAutomatic(long maxAge, ClientParameters parameters) {
             return super.automatic(maxAge, parameters);
         }
     }

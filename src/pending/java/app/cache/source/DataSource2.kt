@@ -65,7 +65,7 @@ abstract class DataSource {
     abstract fun fromCache(parameters: ClientParameters? = null): ReactiveStream<*>
 
     @JvmOverloads
-    open fun automatic(maxAge: Long, parameters: ClientParameters? = null): ReactiveStream<Any> {
+    open fun automatic(maxAge: Long, parameters: ClientParameters? = null): ReactiveStream<*> {
         return getLastCached().onErrorReturn(LambdaAdapter(ExpiryLambda(this, kind = 0), 12))
             .switchMap(LambdaAdapter(SourceLambda(maxAge, this, parameters), 13))
     }
