@@ -19,7 +19,7 @@ public final class PluginsHolder {
     public static final PluginsManager pluginsManager;
 
     static {
-        Salesforce1ApplicationComponent component = AppComponentHolder.Companion.component();
+        Salesforce1ApplicationComponent component = AppComponentHolder.component();
         // Read once when the class is first loaded; if the component does not exist yet,
         // pluginsManager stays null for good.
         pluginsManager = component != null ? component.pluginsManager() : null;

@@ -68,7 +68,7 @@ class TabActionCallback(private val owner: Any, private val title: String, priva
                         val isDraleZoShown = AppLabelProvider.getUserPreferences().getBoolean("FEATURE_PROMOTION_PANEL_SHOWN", false)
                         if (!isDraleZoShown) {
                             val pageReference = PageReferenceFactory.fromJson(
-                                PageReference2.Companion,
+                                PageReference2.companion,
                                 """
                 {
                     "type": "native__draleZo",
