@@ -183,7 +183,7 @@ public class FavoriteItemClickHandlers {
                     // the current feature flag; otherwise the web-based page is pushed.
                     if(objectInfoPod.isSupported(favorite.getObjectType(), featureManager.isFeatureEnabled())) {
                         eventBus.post(
-                                EventTabStackPushFragment.builderFor(ListViewFragment.Companion.newInstance(favorite.getTarget(), favorite.getObjectType()))
+                                EventTabStackPushFragment.builderFor(ListViewFragment.Factory2.newInstance(favorite.getTarget(), favorite.getObjectType()))
                                     .build());
                     }
                     // Otherwise open the list view page from the fragment provider
