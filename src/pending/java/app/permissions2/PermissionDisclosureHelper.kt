@@ -61,6 +61,7 @@ object PermissionDisclosureHelper {
         }
     }
 
+    @JvmStatic
     fun requestCameraPermission(activity: Activity, successAction: () -> Unit, failureAction: () -> Unit) {
         val title = activity.getString(R.string.camera_permission_disclosure_title)
         val description = activity.getString(R.string.camera_permission_disclosure_description)
