@@ -60,6 +60,7 @@ object AnalyticsTracker {
      * Order matters: the renames and the "__c"/"__r" suffix checks run before the set lookup, so
      * "Foo__c" becomes "Custom Object" and "UserProfile" becomes "User".
      */
+    @JvmStatic
     fun toObjectCategory(objectName: String?) : String = when {
         objectName == null -> "Unknown"
         "UserProfile" == objectName -> "User"

@@ -53,7 +53,7 @@ public final class OfflineDraftChangedAction implements Action {
                 if (draft != null && !StringHelper.isBlank(draft.draftId) && !StringHelper.isBlank(draft.entityType)) {
                     HashMap map = new HashMap<>();
                     map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
-                    map.put("Record Type", AnalyticsTracker.getRecordType(draft.entityType));
+                    map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
                     AnalyticsLogger.logEvent(AnalyticsHolder.getInstance(), "Draft Created", map);
                 }
                 break;
@@ -73,7 +73,7 @@ public final class OfflineDraftChangedAction implements Action {
                 if (draft != null && !StringHelper.isBlank(draft.draftId) && !StringHelper.isBlank(draft.entityType)) {
                     HashMap map = new HashMap<>();
                     map.put("Draft Type", DraftHelper.getDraftType(draft.draftId));
-                    map.put("Record Type", AnalyticsTracker.getRecordType(draft.entityType));
+                    map.put("Record Type", AnalyticsTracker.toObjectCategory(draft.entityType));
                     AnalyticsLogger.logEvent(AnalyticsHolder.getInstance(), "Draft Deleted", map);
                 }
                 break;
