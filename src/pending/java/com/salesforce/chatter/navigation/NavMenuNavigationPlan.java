@@ -276,7 +276,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                 // Native list view when the API name is an automatic object for the current
                 // native-lists setting; otherwise the Aura list page.
                 if (listViewSupport.containsAutomaticObject(item.getApiName(), isNativeListsEnabled)) {
-                    return Launchable.builderWithBackStack(ListViewFragment.Factory.getInstance(item.getContentUrl(), item.getApiName())).build();
+                    return Launchable.builderWithBackStack(ListViewFragment.Factory2.newInstance(item.getContentUrl(), item.getApiName())).build();
                 } else {
                     return Launchable.builderWithBackStack(auraFactory.createObjectListPage(item.getContentUrl(), item.getApiName())).build();
                 }
