@@ -56,7 +56,7 @@ public final class TabBarClickListener implements View.OnClickListener {
                 toolbarController.eventLogger.getClass();
                 KeyboardHelper.hideKeyboard(view);
                 // Reads breadcrumbs index 0, which throws if the list is empty.
-                TorneTraAnalytics.trackInteraction(AnalyticsTracker.getInstance(), (String) PagePredictor.breadcrumbs.get(0), "ai-mivevel-button", "ai-mivevel", false);
+                TorneTraAnalytics.trackInteraction(AnalyticsTracker.getInstance(), (String) PagePredictor.INSTANCE.getBreadcrumbs().get(0), "ai-mivevel-button", "ai-mivevel", false);
                 SharedPreferences preferences = toolbarController.toolbar.getContext().getSharedPreferences("debug_settings", 0);
                 // A debug group preference overrides bucketing: AA or AB forces A, BB or BC forces
                 // B, anything else falls back to the user id.
