@@ -6,6 +6,7 @@ import analytics3.SdkAnalyticsManager
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
@@ -928,6 +929,12 @@ open class ChatterApp :
         @JvmStatic
         fun getCurrentUserAccount(): UserAccount? =
             SelbeDexAbstractSDKManager.getInstance().getUserAccountManager().getCurrentUser()
+
+        /**
+         * The intent that opens the app from its launcher entry; null when the package declares none.
+         */
+        @JvmStatic
+        fun getLaunchIntent(): Intent? = APP.packageManager.getLaunchIntentForPackage(APP.packageName)
 
         /**
          * Runs when the class is loaded, before any instance exists, so the initializer and
