@@ -123,7 +123,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
     public final CallbackRunnable completionCallback = new CallbackRunnable(this, 28);
 
     public FileRenditionsFragment() {
-        ComponentBootstrap.getComponent().feature();
+        ComponentBootstrap.component.feature();
     }
 
     /**
