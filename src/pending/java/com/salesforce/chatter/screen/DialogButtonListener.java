@@ -23,7 +23,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0: // sign out
                 // Registers before signing out so the LogoutComplete events reach onEvent and
                 // drive the next pass.
-                EventsProvider.get().registerObserver( activity );
+                EventsProvider.getEventsObserver().registerObserver( activity );
                 activity.signOutAllAccounts();
                 break;
             default: // CANCEL

@@ -38,7 +38,7 @@ public final class SignOutAction implements Action {
         }
         // Unregisters after the loop, so later logout events no longer trigger another pass of
         // signOutAllAccounts.
-        EventsProvider.get().unregisterObserver( activity );
+        EventsProvider.getEventsObserver().unregisterObserver( activity );
         FeedbackPrompt.resetProgress();
         SuccessConditions.reset( activity );
     }

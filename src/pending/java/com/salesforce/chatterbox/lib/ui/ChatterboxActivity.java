@@ -133,7 +133,7 @@ public class ChatterboxActivity extends FragmentActivity
             }
         }
 
-        EventsProvider.getEventsObservable().notifyEvent(
+        EventsProvider.getEventsObserver().notifyEvent(
                 EventsObservable.EventType.MainActivityCreateComplete, this);
 
         BrandingActionBar.applyBranding(this);

@@ -61,7 +61,7 @@ public final class RestClientAuthCallback implements RestClientCallback {
                 cb.authenticatedRestClient(clientWithInterceptor.client);
             }
             // Tell the UI that rendition complete is how we know we have a good restclient.
-            EventsProvider.getEventsObservable().notifyEvent(EventsObservable.EventType.RenditionComplete, null);
+            EventsProvider.getEventsObserver().notifyEvent(EventsObservable.EventType.RenditionComplete, null);
         }
     }
 }
