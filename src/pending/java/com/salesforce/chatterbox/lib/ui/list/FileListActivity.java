@@ -157,16 +157,16 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 cameraUploadHandler.tempFileHelper = TempFileHelper.getInstance();
 
                 // Take a photo
-                ChooserOptions.addIfShowable(list, options, cameraUploadHandler);
+                ChooserOptions.addItem(list, options, cameraUploadHandler);
 
                 // Camera Roll
-                ChooserOptions.addIfShowable(list, options,
+                ChooserOptions.addItem(list, options,
                         new ChooserOptionItem(this,
                         R.string.camera_roll,
                         FileChooserType.CHOOSE_PHOTO, "Camera Roll", 1));
 
                 // Choose a file
-                ChooserOptions.addIfShowable(list, options,
+                ChooserOptions.addItem(list, options,
                         new ChooserOptionItem(this, R.string.choose_file,
                         FileChooserType.CHOOSE_FILE, "Choose File", 0));
 
