@@ -337,16 +337,16 @@ public enum RowType {
 
                 // A null pair covers both a missing service and a service with no entry for this
                 // version; both keep the offline copy.
-                if (updatedOffline == null || updatedOffline.first.getState() != OfflineState.NotOffline) {
+                if (updatedOffline == null || updatedOffline.first.state != OfflineState.NotOffline) {
                     file = cache.getJsonObject(cursor, "OfflineMetaData", FileInfo.class);
-                    this.offlineState = OfflineStatus.readOfflineVersionOfflineStatus(cursor);
+                    this.offlineState = new OfflineStatus(cursor, "OfflineVersionState", "OfflineVersionFlags");
                 } else {
                     isShowOfflineVersion = false;
                 }
             }
             if (!isShowOfflineVersion) {
                 file = cache.getJsonObject(cursor, "MetaData", FileInfo.class);
-                this.offlineState = OfflineStatus.readCurrentVersionOfflineStatus(cursor);
+                this.offlineState = new OfflineStatus(cursor, "OfflineState", "OfflineFlags");
             }
             // Read from the row regardless of which metadata was chosen, so the badge can compare
             // the latest known version against the one shown.
