@@ -98,13 +98,13 @@ public class CookieSyncHelper
         final ClientInfo existingClientInfo = existingClient.clientInfo;
         MsdkAuthTokenProvider authTokenProvider = new MsdkAuthTokenProvider(
                 manager,
-                existingClientInfo.loginUrl.toString(),
+                existingClientInfo.getLoginUrl().toString(),
                 existingClient.getAuthToken(),
                 existingClient.getRefreshToken());
 
         // A null instanceUrl is passed on as a null URI rather than failing in URI.create.
-        final URI newInstanceServer = existingClientInfo.instanceUrl != null ? URI.create(existingClientInfo.instanceUrl) : null;
-        final ClientInfo refreshedClientInfo = existingClientInfo.updatedClientInfo(newLoginServer, existingClientInfo.clientId, newInstanceServer);
+        final URI newInstanceServer = existingClientInfo.getInstanceUrl() != null ? URI.create(existingClientInfo.getInstanceUrlAsString()) : null;
+        final ClientInfo refreshedClientInfo = existingClientInfo.updatedClientInfo(newLoginServer, existingClientInfo.getClientId(), newInstanceServer);
         // The new client reuses the existing access token, and the provider holds the refresh
         // token used to renew it.
         final InterceptedRestClient client = new InterceptedRestClient(refreshedClientInfo, existingClient.getAuthToken(), SdkHttpAccess.INSTANCE, authTokenProvider);

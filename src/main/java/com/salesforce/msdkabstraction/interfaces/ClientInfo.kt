@@ -13,6 +13,7 @@ interface ClientInfo {
      */
     fun getInstanceUrl(): URI?
     fun getLoginUrl(): URI?
+    fun getClientId(): String?
     fun getInstanceUrlAsString(): String
     /**
      * The user and org ids together identify an account, as in

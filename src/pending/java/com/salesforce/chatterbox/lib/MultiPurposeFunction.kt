@@ -44,7 +44,7 @@ import java.util.logging.Level
 /**
  * Implements many callback interfaces in one class; [type] selects the behaviour of each callback.
  */
-class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, EventListener.Factory, Predicate<Any?>, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory, com.annimon.stream.function.Predicate<Any?>, TextInputLayout.LengthCounter, androidx.arch.core.util.Function<Any?, Any?>, coil3.EventListener.Factory, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, LibraryVersionComponent.VersionExtractor<Any?>, ComponentFactory<Any?>, io.reactivex.functions.Predicate<Any?> {
+class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Consumer<Any?>, JSContextFunction, OnApplyWindowInsetsListener, EventListener.Factory, Predicate<Any?>, ImageSetter.ImageSetterFactory, RestDataProvider.RestDataFactory<Any?>, com.annimon.stream.function.Predicate<Any?>, TextInputLayout.LengthCounter, androidx.arch.core.util.Function<Any?, Any?>, coil3.EventListener.Factory, LabelFormatter, OrgSwitcherTabBarFragment.OrgSwitcherTabBarListener, LibraryVersionComponent.VersionExtractor<Any?>, ComponentFactory<Any?>, io.reactivex.functions.Predicate<Any?> {
     /**
      * Each branch casts its argument to the type that callback expects, so a mismatched type and
      * argument fail with ClassCastException, not a wrong result.

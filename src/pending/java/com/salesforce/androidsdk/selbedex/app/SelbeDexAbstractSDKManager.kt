@@ -234,9 +234,8 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         return adminSettingsManager
     }
 
-    override fun getAppContext(): Context? {
-        return appSelbeDexSDKManager?.b
-    }
+    override val appContext: Context?
+        get() = appSelbeDexSDKManager?.b
 
     override fun getApplicationName(): String? {
         return appSelbeDexSDKManager?.b?.let {
