@@ -4,6 +4,7 @@
  */
 package com.salesforce.androidsdk.phonegap.ui;
 
+import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPreferences;
 import org.apache.cordova.engine.SystemWebView;
 import org.apache.cordova.engine.SystemWebViewEngine;
@@ -12,5 +13,9 @@ public class SalesforceWebViewEngine extends SystemWebViewEngine {
 
     public SalesforceWebViewEngine(SystemWebView webView, CordovaPreferences preferences) {
         super(webView, preferences);
+    }
+
+    public CordovaInterface getCordovaInterface() {
+        return cordova;
     }
 }
