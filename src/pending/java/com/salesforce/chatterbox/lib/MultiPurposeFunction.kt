@@ -207,7 +207,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
 
     override fun newInstance(
         imageViewTarget: ImageSetter.ImageViewTarget?,
-        listenableFuture: ListenableFuture<*>?,
+        listenableFuture: ListenableFuture<android.graphics.Bitmap>?,
         obj: Any?
     ): ImageSetter {
         return ImageSetter(imageViewTarget, listenableFuture, obj)
