@@ -43,7 +43,7 @@ interface SDKManager {
      * @return The value corresponding to the given key.
      */
     fun getPref(key: String): String?
-    val appContext: Context?
+    fun getAppContext(): Context?
 
 
     /**

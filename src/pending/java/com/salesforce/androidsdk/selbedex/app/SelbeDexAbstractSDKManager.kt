@@ -234,8 +234,13 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         return adminSettingsManager
     }
 
-    override val appContext: Context?
-        get() = appSelbeDexSDKManager?.b
+    override fun getAppContext(): Context? {
+        return appSelbeDexSDKManager?.b
+    }
+
+    /** The same context as [getAppContext], for callers that read it as a property. */
+    val appContext: Context?
+        @JvmName("appContext") get() = getAppContext()
 
     override fun getApplicationName(): String? {
         return appSelbeDexSDKManager?.b?.let {
