@@ -98,7 +98,7 @@ class MultiTaskRunnable(val target: Any?, val payload: Any?, val flag: Boolean, 
                     val sdkManagerInstance = SelbeDexAbstractSDKManager.getInstance()
                     // Events are silently discarded while the screen is locked, during logout,
                     // when logging is disabled, or when the object is empty.
-                    if (!c.lockState.isScreenLocked) {
+                    if (!c.screenLockManager2.d) {
                         if (!sdkManagerInstance.isLoggingOut()) {
                             if (c.loggingEnabled.get()) {
                                 if (d.length() != 0) {
