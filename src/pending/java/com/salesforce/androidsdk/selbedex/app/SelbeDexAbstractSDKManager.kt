@@ -238,6 +238,10 @@ open class SelbeDexAbstractSDKManager : SDKManager {
         return appSelbeDexSDKManager?.b
     }
 
+    /** The same context as [getAppContext], for callers that read it as a property. */
+    val appContext: Context?
+        @JvmName("appContext") get() = getAppContext()
+
     override fun getApplicationName(): String? {
         return appSelbeDexSDKManager?.b?.let {
             it.getPackageManager().getApplicationLabel(it.applicationInfo).toString()
