@@ -606,8 +606,8 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     fun showSubtitle(subTitle: String) {
         // An empty subtitle hides the view so it takes no space.
-        toolbarBinding?.subtitle?.visibility = if (subTitle.length > 0) View.VISIBLE else View.GONE
-        toolbarBinding?.subtitle?.setText(subTitle)
+        toolbarBinding?.subtitleView?.visibility = if (subTitle.length > 0) View.VISIBLE else View.GONE
+        toolbarBinding?.subtitleView?.setText(subTitle)
     }
 
     override fun refresh() {
