@@ -586,7 +586,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       // Dashboard info is passed on only for a FilterWidget, but the runtime subscriber is set
       // whenever a global filter controller exists.
       if (globalFilterPresenter is FilterWidget) {
-        globalFilterController.setDashboardInfo(globalFilterPresenter as FilterWidget?)
+        globalFilterController.dashboardInfo = globalFilterPresenter as FilterWidget?
       }
       runtimeEngine.setGlobalFilterSubscriber(globalFilterController.callback)
     }

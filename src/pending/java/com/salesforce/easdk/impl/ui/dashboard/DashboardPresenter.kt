@@ -68,7 +68,7 @@ class DashboardPresenter(
     private var renderTimingTracker: DashboardTableSummary? = null
     var dashboard: Dashboard? = null
     internal var pageController: DashboardPageController? = null
-    var globalFilterController: GlobalFilterSheetController? = null
+    var globalFilterController: GlobalFilterPresenter? = null
 
     internal val handler by lazy { Handler() }
     internal val visibleViewManager by lazy { VisibilityManager() }
@@ -324,7 +324,7 @@ class DashboardPresenter(
     }
 
     override fun getGlobalFilterWidgetSubscriber(): JSRuntimeWidgetPublisher? =
-            globalFilterController?.componentPresenter?.runtimeWidgetPublisher
+            globalFilterController?.dashboardInfo?.runtimeWidgetPublisher
 
     override fun navigateToPage(pageName: String, containerId: String?) {
         // A null container id selects a top-level page in the page view. Otherwise the page is
