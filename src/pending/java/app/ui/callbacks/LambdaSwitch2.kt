@@ -10,7 +10,8 @@ import androidx.navigation.fragment.findNavController
 import app.collection.AssetSelection
 import app.navigation3.SelectCollectionDialogDirections
 import collection.CollectionMatch
-import app.collection.ui.CollectionComposables
+import app.collection.ui.showCollectionHeader
+import app.collection.ui.showErrorDetails
 import app.compose.ComposeFlags
 import app.coroutines.ScopedCoroutine
 import app.di3.ComponentHolder
@@ -106,21 +107,13 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // The second argument is the Compose changed mask. It is checked by the cast but
                 // not used, and updateChangedFlags(1) is passed instead.
                 p2 as Int
-                CollectionComposables.showCollectionHeader(
-                    self as Collection,
-                    composer,
-                    ComposeFlags.updateChangedFlags(1)
-                )
+                (@Composable { showCollectionHeader(self as Collection) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                CollectionComposables.showErrorDetails(
-                    self as Throwable,
-                    composer,
-                    ComposeFlags.updateChangedFlags(1)
-                )
+                (@Composable { showErrorDetails(self as Throwable) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
                 Unit
             }
             4 -> {
