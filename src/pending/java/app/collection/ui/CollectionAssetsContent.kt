@@ -1,5 +1,6 @@
 package app.collection.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import app.calendar.local.DispatchFunction
@@ -150,20 +151,20 @@ class CollectionAssetsContent(
                         // The callback order must match the parameter order of
                         // showCollectionItems; swapping two of the same function type still
                         // compiles but wires the wrong action.
-                        CollectionComposables.showCollectionItems(
-                            collection,
-                            lazyPagingItems,
-                            rememberedValue as Function0<Unit>,
-                            rememberedValue1 as Function1<Any?, Unit>,
-                            rememberedValue2 as Function1<CollectionItem?, Unit>,
-                            rememberedValue3 as Function2<Any?, Any?, Unit>,
-                            rememberedValue4 as Function1<Any?, Unit>,
-                            rememberedValue5 as Function1<Any?, Unit>,
-                            rememberedValue6 as Function1<Any?, Unit>,
-                            rememberedValue7 as Function0<Unit>,
-                            composer,
-                            64
-                        )
+                        (@Composable {
+                            showCollectionItems(
+                                collection,
+                                lazyPagingItems,
+                                rememberedValue as Function0<Unit>,
+                                rememberedValue1 as Function1<Any?, Unit>,
+                                rememberedValue2 as Function1<CollectionItem?, Unit>,
+                                rememberedValue3 as Function2<Any?, Any?, Unit>,
+                                rememberedValue4 as Function1<Any?, Unit>,
+                                rememberedValue5 as Function1<Any?, Unit>,
+                                rememberedValue6 as Function1<Any?, Unit>,
+                                rememberedValue7 as Function0<Unit>
+                            )
+                        } as (Composer, Int) -> Unit)(composer, 64)
                     }
                 }
             }

@@ -38,9 +38,9 @@ class ItemContent(
         // branch, so data must then be a Collection or the cast throws.
         if (kind == 0) {
             val throwable = data as Throwable
-            CollectionComposables.showErrorDetails(throwable)
+            showErrorDetails(throwable)
         } else {
-            CollectionComposables.showCollection(data as Collection)
+            showCollectionHeader(data as Collection)
         }
     }
 
