@@ -108,7 +108,7 @@ import jsbridge.MobileDelegateCallback
 import listviews.ListViewSearchCallback
 import listviews.ListViewSearchRepository
 import metadata.MetadataManagerFactory as MetadataManagers
-import com.salesforce.searchsdk.cache.CacheManagerInterface.CachePolicy
+import cache.CacheMode as CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
 import perf.PerfLogger
