@@ -114,12 +114,12 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Swaps in this element's value for the current thread; the returned old value
                     // must be kept for restoring.
                     val oldValue = threadElement.updateThreadContext(state.context)
-                    val index = state.index
+                    val index = state.size
                     state.values[index] = oldValue
                     // Index is advanced before elements is written, but both writes use the old
                     // index, so the two arrays stay in step.
-                    state.index = 1 + index
-                    state.elements[index] = threadElement
+                    state.size = 1 + index
+                    state.contextElements[index] = threadElement
                 }
                 state
             }
