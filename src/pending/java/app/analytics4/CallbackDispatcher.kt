@@ -288,7 +288,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 // The offline config is queried for at most primeCount entity names. If the cursor
                 // is null, entityNames stays empty and no item below qualifies.
                 val query = context.contentResolver.query(
-                    OfflineConfigProvider.buildEntitiesUri(primeCount, true),
+                    OfflineConfigProvider.buildConfigUri(primeCount, true),
                     null,
                     null,
                     null,
