@@ -98,7 +98,7 @@ class DispatchRunnable(
             }
             SHOW_TOAST -> {
                 val message = target as SFXToastMessage
-                SFXToaster.showToast(message.host, message)
+                SFXToaster.show(message.activity, message)
             }
             SHOW_NEXT_TOAST -> {
                 val activity = target as Activity
