@@ -201,7 +201,7 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 // newBuilder starts from the existing client's settings. Redirects are turned off,
                 // so a 3xx response comes back through the added interceptor instead of being
                 // followed.
-                chatterImageLoaderFactory.okHttpClientBuilder.newBuilder().addInterceptor(CookieRedirectInterceptor(chatterImageLoaderFactory.authToken)).followRedirects(false).build()
+                chatterImageLoaderFactory.httpClient.newBuilder().addInterceptor(CookieRedirectInterceptor(chatterImageLoaderFactory.authToken)).followRedirects(false).build()
             }
             26 -> JSRuntimeDateRangePresetCategory.buildLabel(this.client as JSRuntimeDateRangePresetCategory)
             27 -> JSRuntimeRelativeDate.parseGrain(this.client as JSRuntimeRelativeDate)
