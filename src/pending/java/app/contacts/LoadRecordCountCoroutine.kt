@@ -16,7 +16,7 @@ class LoadRecordCountCoroutine(private val cachePolicy: DataProvider.CachePolicy
              * The background refresh starts only when cached bytes exist and the cache still holds
              * the entry.
              */
-            if (cached != null && repository.cache.hasEntry(repository.quickFilterKey(key, viewModel))) {
+            if (cached != null && repository.cache.isExpiredKey(repository.quickFilterKey(key, viewModel))) {
                 // Refresh the count in the background while the cached one is served.
                 val scope: CoroutineScope = AppScope.scope
                 scope.launch { PrefetchRecordsCoroutine(repository, key, viewModel, query)() }
