@@ -6,8 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.handlers.CallbackDispatcher
-import bindings.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import com.bumptech.glide.load.engine.v_2
 import com.salesforce.listView.data.RecentListView
 
@@ -15,7 +14,7 @@ import com.salesforce.listView.data.RecentListView
  * Items are stored as Any but read back as RecentListView in onBindViewHolder, so only that type
  * may be added.
  */
-class RecentListAdapter(private val onItemClickListener: CallbackDispatcher) :
+class RecentListAdapter(private val onItemClickListener: (RecentListView) -> Unit) :
     RecyclerView.Adapter<RecentListViewHolder>() {
     val items: ArrayList<Any> = arrayListOf()
     override fun getItemCount(): Int {
@@ -30,7 +29,7 @@ class RecentListAdapter(private val onItemClickListener: CallbackDispatcher) :
             (b as ConstraintLayout).setOnClickListener {
                 // The click listener is replaced on every bind, so a recycled holder always
                 // reports its current item.
-                recentListViewHolder.onItemClickListener.dispatch(data)
+                recentListViewHolder.onItemClickListener(data)
             }
         }
     }
@@ -40,7 +39,7 @@ class RecentListAdapter(private val onItemClickListener: CallbackDispatcher) :
             .inflate(R.layout.listview_item, viewGroup, false)
         // Every required child view must be present, otherwise the id of the missing one is reported.
         var missingId = 2131428463
-        if (ViewBindingUtils.findChildViewById(2131428463, view) != null) {
+        if (ViewBindingUtils.find(2131428463, view) != null) {
             missingId = 2131428879
             val labelPluralView = ViewBindingUtils.findChildViewById(2131428879, view) as TextView?
             if (labelPluralView != null) {

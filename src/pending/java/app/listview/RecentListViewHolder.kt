@@ -3,7 +3,7 @@ package app.listview
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.handlers.CallbackDispatcher
+import com.salesforce.listView.data.RecentListView
 import com.bumptech.glide.load.engine.v_2
 
 /**
@@ -11,5 +11,5 @@ import com.bumptech.glide.load.engine.v_2
  */
 class RecentListViewHolder(
     val binding: v_2,
-    val onItemClickListener: CallbackDispatcher
+    val onItemClickListener: (RecentListView) -> Unit
 ) : RecyclerView.ViewHolder(binding.b as ConstraintLayout)
