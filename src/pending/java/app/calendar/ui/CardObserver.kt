@@ -809,7 +809,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     // Any non-success result, or a success with no items, shows a 3.5 s info toast
                     // and leaves the existing calendar data in place.
                     val errorMsg = fragment.getString(2132020448)
-                    NetworkUtils.showToast(
+                    NetworkUtils.showToastWithAction(
                         fragment.context,
                         errorMsg,
                         ToastFlavor.INFO,
