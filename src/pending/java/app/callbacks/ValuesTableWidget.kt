@@ -192,8 +192,8 @@ internal class ValuesTableWidget(
             showWrappedHeader = showWrappedHeader
                 .copy(
                     columnHeaderRow = showWrappedHeader.columnHeaderRow.copyWithCellHeight(
-                        rowHeight = computeRowTextHeight.first,
-                        rowWrappedLinesCount = computeRowTextHeight.second
+                        height = computeRowTextHeight.first,
+                        lineCount = computeRowTextHeight.second
                     ),
                     indexColumnHeader = if (rowIndexHeader != null) {
                         // The index header gets the same height and line count as the rest of the
@@ -226,8 +226,8 @@ internal class ValuesTableWidget(
             showWrappedHeader = showWrappedHeader
                 .copy(
                     summaryRow = showWrappedHeader.summaryRow.copyWithCellHeight(
-                        rowHeight = computeRowTextHeight.first,
-                        rowWrappedLinesCount = computeRowTextHeight.second
+                        height = computeRowTextHeight.first,
+                        lineCount = computeRowTextHeight.second
                     ),
                     indexColumnSummary = if (indexColumnSummary != null) {
                         indexColumnSummary.copy(
@@ -265,8 +265,8 @@ internal class ValuesTableWidget(
                         )
                     return@mapIndexed computeRowTextHeight to row.copy(
                         cells = row.cells.copyWithCellHeight(
-                            rowHeight = computeRowTextHeight.first,
-                            rowWrappedLinesCount = computeRowTextHeight.second
+                            height = computeRowTextHeight.first,
+                            lineCount = computeRowTextHeight.second
                         )
                     )
                 }
