@@ -23,7 +23,7 @@ import lens.save.ui.SaveLensNavArgs
  */
 @Suppress("UNCHECKED_CAST")
 class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Function<Any?, Any?>,
-        io.requery.util.function.Function<Any?, Any?>, BiConsumer<Any?, Any?>, JSContextFunction,
+        io.requery.util.function.Function<Any, Any?>, BiConsumer<Any?, Any?>, JSContextFunction,
         Toolbar.OnMenuItemClickListener {
 
     /**
@@ -54,7 +54,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : Consumer<Any?>, Functio
     /**
      * The cast after invoking checks the result type per kind and throws on a mismatch.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             2 -> (target as (Any?) -> Any?).invoke(value) as AllListContainer?
             3 -> (target as (Any?) -> Any?).invoke(value) as List<*>?
