@@ -70,7 +70,7 @@ import users.UserRowsCallable
  * Shared callback implementation; [kind] selects the behaviour and [target] holds the wrapped object.
  */
 class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, Consumer<Any?>,
-    RequeryFunction<Any?, Any?>, Predicate<Any?>, BiConsumer<Any?, Any?> {
+    RequeryFunction<Any, Any?>, Predicate<Any?>, BiConsumer<Any?, Any?> {
     @JvmField
     val target: Any?
 
@@ -127,7 +127,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
     }
 
     @Throws(Exception::class)
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             // The timestamp is taken once and shared by the stored task and the completion
             // callback, so the recorded cache time matches what was written.
