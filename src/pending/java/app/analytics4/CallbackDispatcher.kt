@@ -587,7 +587,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         return
     }
 
-    override fun apply(`object`: Any?): Any? {
+    override fun apply(`object`: Any): Any? {
         when (tag) {
             7 -> {
                 val favoriteItem = second as FavoriteItem
