@@ -378,7 +378,7 @@ class TaggedCallback(
         return null
     }
 
-    override fun invoke(response: EaNetworkResponse?, exception: Exception?) {
+    override fun invoke(response: EaNetworkResponse, exception: Exception?) {
         JSRuntimeMobileDelegate.handleResponse(
             first as JSRuntimeMobileDelegate, second as JSValue, third as JSValue, response, exception
         )
