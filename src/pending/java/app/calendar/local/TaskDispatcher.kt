@@ -87,7 +87,7 @@ import windowarea.ChatterAuthService
 /** Runs one of several small callbacks, chosen by [kind], over the two captured values [target] and [payload]. */
 @Suppress("UNCHECKED_CAST")
 class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
-    ObservableOnSubscribe<Any?>, Action, SynchronizationGuard.CriticalSection<Any?>, io.requery.util.function.Function<Any?, Any?>,
+    ObservableOnSubscribe<Any?>, Action, SynchronizationGuard.CriticalSection<Any?>, io.requery.util.function.Function<Any, Any?>,
     Consumer<Any?>, SwipeRefreshLayout.OnRefreshListener, ComponentFactory<Any?>,
     Function<Any?, Any?>, SFXToaster.SFXToastAction, ImageReaderProxy.OnImageAvailableListener,
     SurfaceRequest.TransformationInfoListener, CallbackToFutureAdapter.Resolver<Any?> {
@@ -316,7 +316,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         return when (kind) {
             8 -> {
                 val splash = input as SplashDialogFragment
@@ -441,7 +441,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
         externalNavigator.context.startActivity(intent)
     }
 
-    override fun onImageAvailable(proxy: ImageReaderProxy?) {
+    override fun onImageAvailable(proxy: ImageReaderProxy) {
         // The wrapping reader is passed on, not the proxy that fired.
         val reader = target as w_2
         // Forwards the wrapping reader rather than the one that fired
