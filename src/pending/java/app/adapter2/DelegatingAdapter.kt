@@ -97,7 +97,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     Appender<Expression<*>>,
     ViewVisibility,
     ViewBinding, LazyLayoutAnimateScrollScope, DashboardPageViewListener, OnApplyWindowInsetsListener, MarkwonSpansFactory,
-    com.annimon.stream.function.Function<Any?, Any?>,
+    com.annimon.stream.function.Function<Any, Any?>,
     DataProviderComponent,
     KeyMapping,
     SignOutCallbacks,
@@ -571,7 +571,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     //endregion
     //region Function and Predicate
 
-    override fun apply(o: Any?): Any? = when (kind) {
+    override fun apply(o: Any): Any? = when (kind) {
         // For kind 4 the input is only checked to be a Set; a non-Set throws ClassCastException.
         // The result is always the same CursorResult, whatever the input.
         4 -> {
