@@ -1143,14 +1143,14 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             // the status computed from their parsed start and end: "now" is
                             // ongoing, "previous" is past, and anything else is future.
                             if (event.allDayEvent != true &&
-                                "now" != algorithm.getStatus(
-                                    algorithm.parseDateTime(event.startDateTime),
-                                    algorithm.parseDateTime(event.endDateTime),
+                                "now" != algorithm.relativeStatus(
+                                    algorithm.parseTime(event.startDateTime),
+                                    algorithm.parseTime(event.endDateTime),
                                 )
                             ) {
-                                if ("previous" == algorithm.getStatus(
-                                        algorithm.parseDateTime(event.startDateTime),
-                                        algorithm.parseDateTime(event.endDateTime),
+                                if ("previous" == algorithm.relativeStatus(
+                                        algorithm.parseTime(event.startDateTime),
+                                        algorithm.parseTime(event.endDateTime),
                                     )
                                 ) {
                                     previous.addEventBounded(event)
@@ -1261,8 +1261,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                                             val algorithm1 = pluginView.algorithm
                                             val allDay = event.allDayEvent
-                                            val startTime = algorithm1.parseDateTime(event.startDateTime)
-                                            val endTime = algorithm1.parseDateTime(event.endDateTime)
+                                            val startTime = algorithm1.parseTime(event.startDateTime)
+                                            val endTime = algorithm1.parseTime(event.endDateTime)
 
                                             // status, start and end
                                             val times = if (allDay == true) {
@@ -1273,7 +1273,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 )
                                             } else {
                                                 arrayOf(
-                                                    algorithm1.getStatus(startTime, endTime),
+                                                    algorithm1.relativeStatus(startTime, endTime),
                                                     algorithm1.formatTime(startTime, false),
                                                     algorithm1.formatTime(endTime, false),
                                                 )
