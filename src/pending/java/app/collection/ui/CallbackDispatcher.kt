@@ -72,7 +72,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val purged = first as Int?
                 val error = second as Throwable?
                 if (purged != null) {
-                    AppLogger.info("Successfully purged Event layouts")
+                    AppLogger.log("Successfully purged Event layouts")
                 }
                 if (error != null) {
                     AppLogger.logError("Error purging Event layouts", error)
@@ -179,7 +179,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val ui = first as ListViewUi?
                 val error = second as Throwable?
                 if (ui != null) {
-                    AppLogger.info("ListViewEvent successfully saved to cache")
+                    AppLogger.log("ListViewEvent successfully saved to cache")
                 }
                 if (error != null) {
                     AppLogger.logError("Error saving ListViewEvent to cache", error)
@@ -190,7 +190,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val iterable = first as Iterable<*>?
                 val error = second as Throwable?
                 if (iterable != null) {
-                    AppLogger.info("ObjectInfo successfully saved to cache")
+                    AppLogger.log("ObjectInfo successfully saved to cache")
                 }
                 if (error != null) {
                     AppLogger.logError("Error saving ObjectInfo to cache", error)
