@@ -133,7 +133,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
             // callback, so the recorded cache time matches what was written.
             1 -> {
                 val list = value as List<*>
-                AppLogger.debug("Network done, saving to cache " + list.size)
+                AppLogger.logDebug("Network done, saving to cache " + list.size)
                 val currentTimeMillis = System.currentTimeMillis()
                 val builder = CachedTimeBuilder()
                 builder.id = FavoriteModel::class.java.simpleName
@@ -197,7 +197,7 @@ class TaskDispatcher : Action, Function<Any?, Any?>, TabConfigurationStrategy, C
                 // A snapshot is stored, so later changes to the CachedTime do not alter the shared
                 // status.
                 CacheStatus.shared.lastCached = (target as CachedTime).snapshot()
-                AppLogger.debug("Cached to DB successfully.")
+                AppLogger.logDebug("Cached to DB successfully.")
             }
             6 -> {
                 val pod = target as PublishingCriticalPod
