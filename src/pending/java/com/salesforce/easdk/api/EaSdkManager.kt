@@ -61,6 +61,8 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
     @JvmStatic
     var context: Context by InitializedProperty()
         private set
+    @JvmStatic
+    val context4: Context get() = context
 
     @JvmStatic
     val eventBus: EventBus by lazy { EventBus() }
