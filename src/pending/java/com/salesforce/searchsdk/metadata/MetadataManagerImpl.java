@@ -22,15 +22,25 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import app.salesforce.FullObjectDescribe;
+import app.salesforce.ObjectDescribe;
+import app.salesforce.RecentRecord;
+import app.salesforce.SearchObjectSpec;
+import cache.CacheMode;
 
 /**
  * The implementation class for MetadataManagerInterface
@@ -438,8 +448,7 @@ public class MetadataManagerImpl implements MetadataManagerInterface {
      *
      * @return The filtered recent objects given by filterTerm.
      */
-    @Override
-    public List<SalesforceObject> getFilteredRecentObjects(final String filterTerm, final List<SalesforceObject> recentObjects) {
+    public List<SalesforceObject> getFilteredRecentSalesforceObjects(final String filterTerm, final List<SalesforceObject> recentObjects) {
         if (recentObjects == null || recentObjects.size() == 0) {
             return null;
         }
@@ -2224,5 +2233,179 @@ public class MetadataManagerImpl implements MetadataManagerInterface {
     @Override
     public synchronized void resetCancellationStatus() {
         shouldCancel.set(false);
+    }
+
+    // The interface's forms (cache.CacheMode and the app's describe, record and layout types) beside
+    // the written ones: each runs the written load and converts through the same raw JSON.
+
+    @Override
+    public List<ObjectDescribe> loadObjectTypes(List<String> sobjectTypeList, CacheMode priority, long cacheTtlMs) {
+        return convertAll(loadObjectTypes(sobjectTypeList, policy(priority), cacheTtlMs), MetadataManagerImpl::describe);
+    }
+
+    @Override
+    public ObjectDescribe loadObjectType(String sobjectType, CacheMode priority, long cacheTtlMs) {
+        return describe(loadObjectType(sobjectType, policy(priority), cacheTtlMs));
+    }
+
+    /**
+     * With the flag set, the describe is requested with FALLBACK_API_VERSION; the version in use is
+     * put back afterwards.
+     */
+    @Override
+    public ObjectDescribe loadObjectType(String sobjectType, CacheMode priority, long cacheTtlMs, boolean specificFallback) {
+        if (!specificFallback) {
+            return loadObjectType(sobjectType, priority, cacheTtlMs);
+        }
+        final String version = apiVersion;
+        apiVersion = FALLBACK_API_VERSION;
+        try {
+            return loadObjectType(sobjectType, priority, cacheTtlMs);
+        } finally {
+            apiVersion = version;
+        }
+    }
+
+    @Override
+    public List<SearchObjectSpec> loadObjectTypesLayout(List<ObjectDescribe> objectTypes, CacheMode priority, long cacheTtlMs) {
+        return convertAll(loadObjectTypesLayout(convertAll(objectTypes, MetadataManagerImpl::salesforceObjectType), policy(priority), cacheTtlMs),
+                MetadataManagerImpl::searchObjectSpec);
+    }
+
+    @Override
+    public SearchObjectSpec loadObjectTypeLayout(ObjectDescribe sobjectType, CacheMode priority, long cacheTtlMs) {
+        return searchObjectSpec(loadObjectTypeLayout(salesforceObjectType(sobjectType), policy(priority), cacheTtlMs));
+    }
+
+    @Override
+    public List<RecentRecord> loadRecentlyAccessedObjects(String objectTypeName, int maxObjectsToReturn, CacheMode priority, long cacheTtlMs) {
+        return convertAll(loadRecentlyAccessedObjects(objectTypeName, maxObjectsToReturn, policy(priority), cacheTtlMs), MetadataManagerImpl::recentRecord);
+    }
+
+    @Override
+    public List<RecentRecord> loadRecentlyAccessedCustomLists(String recordType, int maxObjectsToReturn, CacheMode priority, long cacheTtlMs) {
+        return convertAll(loadRecentlyAccessedCustomLists(recordType, maxObjectsToReturn, policy(priority), cacheTtlMs), MetadataManagerImpl::recentRecord);
+    }
+
+    @Override
+    public FullObjectDescribe loadNetworkObjectType(CacheMode priority, long cacheTtlMs) {
+        final NetworkObjectType networkType = loadNetworkObjectType(policy(priority), cacheTtlMs);
+        return networkType == null || networkType.getRawData() == null ? null : new FullObjectDescribe(jsonNode(networkType.getRawData()));
+    }
+
+    @Override
+    public List<ObjectDescribe> loadRecentlySearchedObjectTypes(CacheMode priority, long cacheTtlMs) {
+        return convertAll(loadRecentlySearchedObjectTypes(policy(priority), cacheTtlMs), MetadataManagerImpl::describe);
+    }
+
+    @Override
+    public String nameForObject(RecentRecord recent) {
+        return nameForObject(salesforceObject(recent));
+    }
+
+    /**
+     * No color resource is kept for any object type, so this is always 0.
+     */
+    @Override
+    public int getColorResourceForObjectType(String objectType) {
+        return 0;
+    }
+
+    @Override
+    public SearchObjectSpec cachedObjectLayout(ObjectDescribe objectType) {
+        return searchObjectSpec(cachedObjectLayout(salesforceObjectType(objectType)));
+    }
+
+    @Override
+    public boolean isObjectTypeSearchable(ObjectDescribe objectType, CacheMode priority, long cacheTtlMs) {
+        return isObjectTypeSearchable(salesforceObjectType(objectType), policy(priority), cacheTtlMs);
+    }
+
+    /**
+     * Filters with the written filter and returns the given records (not copies) that it kept.
+     */
+    @Override
+    public List<RecentRecord> getFilteredRecentObjects(String filterTerm, List<RecentRecord> recentRecords) {
+        if (recentRecords == null) {
+            return null;
+        }
+        final Map<SalesforceObject, RecentRecord> records = new LinkedHashMap<SalesforceObject, RecentRecord>();
+        for (RecentRecord record : recentRecords) {
+            records.put(salesforceObject(record), record);
+        }
+        return convertAll(getFilteredRecentSalesforceObjects(filterTerm, new ArrayList<SalesforceObject>(records.keySet())), records::get);
+    }
+
+    private static CacheManagerInterface.CachePolicy policy(CacheMode mode) {
+        return mode == null ? null : CacheManagerInterface.CachePolicy.valueOf(mode.name());
+    }
+
+    private static <A, B> List<B> convertAll(List<A> items, Function<A, B> convert) {
+        if (items == null) {
+            return null;
+        }
+        final List<B> result = new ArrayList<B>(items.size());
+        for (A item : items) {
+            result.add(convert.apply(item));
+        }
+        return result;
+    }
+
+    private static JsonNode jsonNode(JSONObject json) {
+        try {
+            return json == null ? null : ObjectDescribe.MAPPER.readTree(json.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JSONObject jsonObject(JsonNode node) {
+        try {
+            return node == null ? null : new JSONObject(node.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ObjectDescribe describe(SalesforceObjectType type) {
+        if (type == null) {
+            return null;
+        }
+        return type.getRawData() == null ? new ObjectDescribe(type.getName()) : new ObjectDescribe(null, jsonNode(type.getRawData()), false, false);
+    }
+
+    private static SalesforceObjectType salesforceObjectType(ObjectDescribe describe) {
+        if (describe == null) {
+            return null;
+        }
+        return describe.rawData == null ? new SalesforceObjectType(describe.name) : new SalesforceObjectType(jsonObject(describe.rawData));
+    }
+
+    private static SearchObjectSpec searchObjectSpec(SalesforceObjectTypeLayout layout) {
+        return layout == null || layout.getRawData() == null ? null : new SearchObjectSpec(layout.getObjectType(), jsonNode(layout.getRawData()));
+    }
+
+    private static RecentRecord recentRecord(SalesforceObject object) {
+        if (object == null || object.getRawData() == null) {
+            return null;
+        }
+        final RecentRecord record = new RecentRecord(jsonNode(object.getRawData()));
+        if (object.getObjectType() != null) {
+            record.type = object.getObjectType();
+        }
+        if (object.getName() != null) {
+            record.name = object.getName();
+        }
+        return record;
+    }
+
+    private static SalesforceObject salesforceObject(RecentRecord record) {
+        if (record == null) {
+            return null;
+        }
+        final SalesforceObject object = new SalesforceObject(jsonObject(record.rawData));
+        object.setObjectType(record.type);
+        object.setName(record.name);
+        return object;
     }
 }

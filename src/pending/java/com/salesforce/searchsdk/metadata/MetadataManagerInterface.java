@@ -4,6 +4,10 @@ import app.di3.ComponentHolder;
 import app.di3.ComponentBootstrap;
 
 import com.salesforce.searchsdk.cache.CacheManagerInterface;
+import com.salesforce.searchsdk.datamodel.NetworkObjectType;
+import com.salesforce.searchsdk.datamodel.SalesforceObject;
+import com.salesforce.searchsdk.datamodel.SalesforceObjectType;
+import com.salesforce.searchsdk.datamodel.SalesforceObjectTypeLayout;
 import com.salesforce.searchsdk.network.RemoteServiceManagerInterface;
 
 import java.util.List;
@@ -291,7 +295,7 @@ public interface MetadataManagerInterface {
     /**
      * Returns the cached object describe for the object type.
      */
-    ObjectDescribe cachedObjectType(String objectType);
+    SalesforceObjectType cachedObjectType(String objectType);
 
     /**
      * Returns the cached layout for the object describe.
@@ -308,4 +312,34 @@ public interface MetadataManagerInterface {
 
     // Filters the recent records for the given object type
     List<RecentRecord> getFilteredRecentObjects(String objectType, List<RecentRecord> recentRecords);
+
+    // The search SDK's own forms (its cache policy and data model), which the search manager and
+    // the record utilities call and the implementation declares.
+    List<SalesforceObjectType> loadObjectTypes(List<String> objectTypeNames, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    SalesforceObjectType loadObjectType(String objectTypeName, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    List<SalesforceObjectTypeLayout> loadObjectTypesLayout(List<SalesforceObjectType> objectTypes, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    SalesforceObjectTypeLayout loadObjectTypeLayout(SalesforceObjectType objectType, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    SalesforceObjectTypeLayout cachedObjectLayout(SalesforceObjectType objectType);
+
+    List<SalesforceObject> loadRecentlyAccessedObjects(String objectTypeName, int limit, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    List<SalesforceObject> loadRecentlyAccessedCustomLists(String recordType, int limit, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    List<SalesforceObjectType> loadRecentlySearchedObjectTypes(CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    List<SalesforceObjectType> cachedAllObjectTypes();
+
+    List<SalesforceObjectType> loadAllObjectTypes(CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    NetworkObjectType loadNetworkObjectType(CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    boolean isObjectTypeSearchable(SalesforceObjectType objectType, CacheManagerInterface.CachePolicy cachePolicy, long refreshCacheIfOlderThan);
+
+    String nameForObject(SalesforceObject sfObj);
+
+    String subTitleForObject(SalesforceObject sfObj, String fieldSeparator);
 }
