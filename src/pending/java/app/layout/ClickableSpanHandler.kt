@@ -69,7 +69,7 @@ class ClickableSpanHandler : ClickableSpan {
                     try {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        val applicationId = ChatterBoxApp.appInfo.applicationId
+                        val applicationId = ChatterBoxApp.appProvider!!.applicationId
                         val dialog = AppUpdateDialog()
                         dialog.appPackageName = applicationId
                         dialog.show(activity.supportFragmentManager, "dialog")
