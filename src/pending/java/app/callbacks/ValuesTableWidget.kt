@@ -200,7 +200,7 @@ internal class ValuesTableWidget(
                         // header row.
                         rowIndexHeader.copy(
                             cellContent = rowIndexHeader.cellContent.copy(
-                                linesCount = computeRowTextHeight.second
+                                maxNumOfLines = computeRowTextHeight.second
                             ),
                             cellMetaData = rowIndexHeader.cellMetaData.copy(
                                 height = computeRowTextHeight.first
@@ -232,7 +232,7 @@ internal class ValuesTableWidget(
                     indexColumnSummary = if (indexColumnSummary != null) {
                         indexColumnSummary.copy(
                             cellContent = indexColumnSummary.cellContent.copy(
-                                linesCount = computeRowTextHeight.second
+                                maxNumOfLines = computeRowTextHeight.second
                             ),
                             cellMetaData = indexColumnSummary.cellMetaData.copy(
                                 height = computeRowTextHeight.first
@@ -279,7 +279,7 @@ internal class ValuesTableWidget(
                     indexColumn = showWrappedCells.indexColumn.mapIndexed { idx, content ->
                         content.copy(
                             cellContent = (content.cellContent as TextCellContent).copy(
-                                linesCount = tableContentWrappedRowsInfo[idx].first.second
+                                maxNumOfLines = tableContentWrappedRowsInfo[idx].first.second
                             ),
                             cellMetaData = content.cellMetaData.copy(
                                 height = tableContentWrappedRowsInfo[idx].first.first
