@@ -24,7 +24,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
      * succeeds.
      */
     override fun toCache(data: List<NativeEvent>) {
-        RestComponentHolder.get()
+        RestComponentHolder.component
                 .data()
                 .value
                 ?.let { dataStore ->
@@ -42,7 +42,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
     }
 
     private fun loadFromCache(parameter: EventParameters?): Observable2<List<NativeEvent>> {
-        val restComponent = RestComponentHolder.get()
+        val restComponent = RestComponentHolder.component
         val dataStoreOpt = restComponent.data()
 
         // Throws at call time rather than through the observable.
@@ -79,7 +79,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
             throw IllegalStateException("ownerId cannot be null or empty for network call")
         }
 
-        val restComponent = RestComponentHolder.get().rest()
+        val restComponent = RestComponentHolder.component.rest()
 
         // Escape the owner id so it cannot break out of the SOQL string literal.
         val ownerId = parameters.ownerId.replace("\\", "\\\\").replace("'", "\\'")
