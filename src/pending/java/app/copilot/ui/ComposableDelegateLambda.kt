@@ -1,5 +1,6 @@
 package app.copilot.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import copilot.ui2.ConfirmButton
 import copilot.ui2.CopilotStatusViews
@@ -33,9 +34,9 @@ class ComposableDelegateLambda : Function2<Composer, Int, Unit> {
 
     fun Content(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> MoreButton(function, composer, ChangedFlags.update(flags or 1))
+            0 -> (@Composable { MoreButton(function) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
             1 -> CopilotStatusViews.showErrorRefresh(ChangedFlags.update(1), flags, composer, function)
-            else -> ConfirmButton(function, composer, ChangedFlags.update(flags or 1))
+            else -> (@Composable { ConfirmButton(function) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(flags or 1))
         }
     }
 
