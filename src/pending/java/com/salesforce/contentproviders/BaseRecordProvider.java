@@ -47,7 +47,7 @@ import app.text2.StringHelper;
 import app.util.StringUtils;
 import app.bridge4.NavigationProviderImpl;
 import app.cache.CacheMode;
-import app.metadata.MetadataManagerFactory;
+import metadata.MetadataManagerFactory;
 import app.salesforce.RecentRecord;
 import app.salesforce.ObjectDescribe;
 import app.salesforce.SearchColumn;

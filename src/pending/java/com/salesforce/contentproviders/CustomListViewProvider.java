@@ -30,7 +30,7 @@ import app.data.NetworkErrorBroadcaster;
 
 import app.log.AppLogger;
 
-import app.metadata.MetadataManagerFactory;
+import metadata.MetadataManagerFactory;
 
 import app.salesforce.RecentRecord;
 
