@@ -108,7 +108,7 @@ import jsbridge.MobileDelegateCallback
 import listviews.ListViewSearchCallback
 import listviews.ListViewSearchRepository
 import metadata.MetadataManagerFactory as MetadataManagers
-import com.salesforce.searchsdk.cache.CacheManagerInterface.CachePolicy
+import cache.CacheMode as CachePolicy
 import org.json.JSONObject
 import pending.PendingTaskMap
 import perf.PerfLogger
@@ -288,7 +288,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 // The offline config is queried for at most primeCount entity names. If the cursor
                 // is null, entityNames stays empty and no item below qualifies.
                 val query = context.contentResolver.query(
-                    OfflineConfigProvider.buildEntitiesUri(primeCount, true),
+                    OfflineConfigProvider.buildConfigUri(primeCount, true),
                     null,
                     null,
                     null,
@@ -587,7 +587,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
         return
     }
 
-    override fun apply(`object`: Any?): Any? {
+    override fun apply(`object`: Any): Any? {
         when (tag) {
             7 -> {
                 val favoriteItem = second as FavoriteItem

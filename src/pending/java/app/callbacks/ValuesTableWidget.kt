@@ -192,15 +192,15 @@ internal class ValuesTableWidget(
             showWrappedHeader = showWrappedHeader
                 .copy(
                     columnHeaderRow = showWrappedHeader.columnHeaderRow.copyWithCellHeight(
-                        rowHeight = computeRowTextHeight.first,
-                        rowWrappedLinesCount = computeRowTextHeight.second
+                        height = computeRowTextHeight.first,
+                        lineCount = computeRowTextHeight.second
                     ),
                     indexColumnHeader = if (rowIndexHeader != null) {
                         // The index header gets the same height and line count as the rest of the
                         // header row.
                         rowIndexHeader.copy(
                             cellContent = rowIndexHeader.cellContent.copy(
-                                linesCount = computeRowTextHeight.second
+                                maxNumOfLines = computeRowTextHeight.second
                             ),
                             cellMetaData = rowIndexHeader.cellMetaData.copy(
                                 height = computeRowTextHeight.first
@@ -226,13 +226,13 @@ internal class ValuesTableWidget(
             showWrappedHeader = showWrappedHeader
                 .copy(
                     summaryRow = showWrappedHeader.summaryRow.copyWithCellHeight(
-                        rowHeight = computeRowTextHeight.first,
-                        rowWrappedLinesCount = computeRowTextHeight.second
+                        height = computeRowTextHeight.first,
+                        lineCount = computeRowTextHeight.second
                     ),
                     indexColumnSummary = if (indexColumnSummary != null) {
                         indexColumnSummary.copy(
                             cellContent = indexColumnSummary.cellContent.copy(
-                                linesCount = computeRowTextHeight.second
+                                maxNumOfLines = computeRowTextHeight.second
                             ),
                             cellMetaData = indexColumnSummary.cellMetaData.copy(
                                 height = computeRowTextHeight.first
@@ -265,8 +265,8 @@ internal class ValuesTableWidget(
                         )
                     return@mapIndexed computeRowTextHeight to row.copy(
                         cells = row.cells.copyWithCellHeight(
-                            rowHeight = computeRowTextHeight.first,
-                            rowWrappedLinesCount = computeRowTextHeight.second
+                            height = computeRowTextHeight.first,
+                            lineCount = computeRowTextHeight.second
                         )
                     )
                 }
@@ -279,7 +279,7 @@ internal class ValuesTableWidget(
                     indexColumn = showWrappedCells.indexColumn.mapIndexed { idx, content ->
                         content.copy(
                             cellContent = (content.cellContent as TextCellContent).copy(
-                                linesCount = tableContentWrappedRowsInfo[idx].first.second
+                                maxNumOfLines = tableContentWrappedRowsInfo[idx].first.second
                             ),
                             cellMetaData = content.cellMetaData.copy(
                                 height = tableContentWrappedRowsInfo[idx].first.first

@@ -72,7 +72,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val purged = first as Int?
                 val error = second as Throwable?
                 if (purged != null) {
-                    AppLogger.info("Successfully purged Event layouts")
+                    AppLogger.log("Successfully purged Event layouts")
                 }
                 if (error != null) {
                     AppLogger.logError("Error purging Event layouts", error)
@@ -114,12 +114,12 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Swaps in this element's value for the current thread; the returned old value
                     // must be kept for restoring.
                     val oldValue = threadElement.updateThreadContext(state.context)
-                    val index = state.index
+                    val index = state.size
                     state.values[index] = oldValue
                     // Index is advanced before elements is written, but both writes use the old
                     // index, so the two arrays stay in step.
-                    state.index = 1 + index
-                    state.elements[index] = threadElement
+                    state.size = 1 + index
+                    state.contextElements[index] = threadElement
                 }
                 state
             }
@@ -179,7 +179,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val ui = first as ListViewUi?
                 val error = second as Throwable?
                 if (ui != null) {
-                    AppLogger.info("ListViewEvent successfully saved to cache")
+                    AppLogger.log("ListViewEvent successfully saved to cache")
                 }
                 if (error != null) {
                     AppLogger.logError("Error saving ListViewEvent to cache", error)
@@ -190,7 +190,7 @@ class CallbackDispatcher(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val iterable = first as Iterable<*>?
                 val error = second as Throwable?
                 if (iterable != null) {
-                    AppLogger.info("ObjectInfo successfully saved to cache")
+                    AppLogger.log("ObjectInfo successfully saved to cache")
                 }
                 if (error != null) {
                     AppLogger.logError("Error saving ObjectInfo to cache", error)

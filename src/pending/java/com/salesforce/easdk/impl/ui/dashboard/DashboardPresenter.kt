@@ -324,7 +324,7 @@ class DashboardPresenter(
     }
 
     override fun getGlobalFilterWidgetSubscriber(): JSRuntimeWidgetPublisher? =
-            globalFilterController?.componentPresenter?.runtimeWidgetPublisher
+            globalFilterController?.dashboardInfo?.runtimeWidgetPublisher
 
     override fun navigateToPage(pageName: String, containerId: String?) {
         // A null container id selects a top-level page in the page view. Otherwise the page is
