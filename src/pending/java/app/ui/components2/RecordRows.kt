@@ -42,14 +42,14 @@ fun RecordRow(
 ) {
     // A missing title value renders as an empty string, so the row keeps its height.
     Text(
-        text = record.getDisplayValue(titleField)?.getHtmlText() ?: "",
+        text = record.getDisplayValue(titleField)?.stripHtml() ?: "",
         color = AppTheme.colors.textPrimary,
         style = AppTheme.typography.title,
     )
     // A subtitle that is missing or blank after HTML conversion falls back to the object label, so
     // the second line is never empty.
     Text(
-        text = record.getDisplayValue(subtitleField)?.getHtmlText()?.takeIf { it.isNotBlank() } ?: objectLabel,
+        text = record.getDisplayValue(subtitleField)?.stripHtml()?.takeIf { it.isNotBlank() } ?: objectLabel,
         color = AppTheme.colors.textSecondary,
         style = AppTheme.typography.subtitle,
     )
