@@ -96,7 +96,7 @@ object RecordHomeScreen {
                 if (!loadTriggeredState.value) {
                     // The state is reset to Empty first so the loading view shows until the
                     // refreshed data arrives.
-                    viewModel.setDataState(LoadState.Empty)
+                    viewModel.dataState = LoadState.Empty
                     viewModel.startTracking(true)
                     viewModel.refresh(true)
                     loadTriggeredState.value = true

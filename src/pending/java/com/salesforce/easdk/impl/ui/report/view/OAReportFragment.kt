@@ -108,7 +108,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         childFragmentManager.fragments.forEach { if (it is DialogFragment) it.dismiss() }
 
         binding.tableView.apply {
-            setTableClickListener(this@OAReportFragment)
+            tableClickListener = this@OAReportFragment
         }
 
         // The header layout acts as a bottom sheet that starts hidden; "show chart" expands it and

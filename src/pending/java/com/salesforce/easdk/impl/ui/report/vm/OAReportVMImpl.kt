@@ -227,7 +227,7 @@ class OAReportVMImpl(
 
     override fun getLoading() = loading
 
-    override fun getPerfData(): PerfData? = if (perfLogger.isLogged) perfLogger.getPerfData() else null
+    override fun getPerfData(): PerfData? = if (perfLogger.isLogged) perfLogger.perfData else null
 
     override fun getGlobalFilter() = globalFilter
 

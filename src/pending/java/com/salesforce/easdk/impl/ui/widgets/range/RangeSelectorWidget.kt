@@ -29,13 +29,13 @@ internal class RangeSelectorWidget(
             // 0.
             val newValue = value.coerceIn(0..3)
             field = newValue
-            binding.rangeSelector.setNumDecimalDigits(newValue)
+            binding.rangeSelector.numDecimalDigits = newValue
         }
 
     init {
         // Stays disabled until the presenter sets it from whether a result has arrived.
         isEnabled = false
-        binding.rangeSelector.setListener(this)
+        binding.rangeSelector.listener = this
     }
 
     override fun getContentView(): FrameLayout {
