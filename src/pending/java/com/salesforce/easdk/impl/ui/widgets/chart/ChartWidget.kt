@@ -46,7 +46,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
     private val selectedIndices: AtomicReference<SparseBooleanArray>
     private val resultData: AtomicReference<JSRuntimeResultData>
     internal val visualizationType = AtomicReference<VisualizationType>()
-    private var stepGroupings: List<String> = emptyList()
+    private var stepGroupings: List<JSInsightsRuntimeColumn> = emptyList()
     override var dimensionColumns: List<JSInsightsRuntimeColumn> = emptyList()
         private set
     private val selectionQueue: VisibilityScheduler
@@ -217,7 +217,7 @@ class ChartWidget : VisualizationWidgetPresenterBase, ChartWidgetContract.UserAc
         return null
     }
 
-    override fun getStepGroupings(): List<String> {
+    override fun getStepGroupings(): List<JSInsightsRuntimeColumn> {
         return stepGroupings
     }
 

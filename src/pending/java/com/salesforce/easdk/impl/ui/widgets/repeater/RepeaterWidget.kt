@@ -43,7 +43,7 @@ class RepeaterWidget(widgetName: String,
 
     // Data
     internal var recordsNode: ArrayNode = L6_2.a()
-    private var groupings: List<JsonNode> = listOf()
+    private var groupings: List<JSInsightsRuntimeColumn> = listOf()
     override var dimensionColumns = listOf<JSInsightsRuntimeColumn>()
         internal set
     internal var selectedIndices: Set<Int> = emptySet()
@@ -54,7 +54,7 @@ class RepeaterWidget(widgetName: String,
 
     override fun getVisualizationType() = VisualizationType.repeater
 
-    override fun getStepGroupings(): List<JsonNode> = mutableListOf()
+    override fun getStepGroupings(): List<JSInsightsRuntimeColumn> = mutableListOf()
 
     override val resultMessage: JSRuntimeResultMessage get() = this.lastResultMessage
 
