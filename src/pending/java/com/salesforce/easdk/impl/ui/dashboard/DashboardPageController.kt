@@ -300,7 +300,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
 
       fun getCurrentLayoutName(): String? {
         val layoutPageManager = component.layoutManagers.get(pageIndex) ?: return null
-        return layoutPageManager.getLayoutName()
+        return layoutPageManager.layoutName
       }
 
       val layoutName1 = getCurrentLayoutName() ?: return@forEach
@@ -502,7 +502,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
             // A page name that is not found gives a negative index, which is clamped to 0 so the
             // component opens on its first page.
             c.pageCount = layout.getPageIndex(c.widgetDefinition.getPageName()).coerceAtLeast(0)
-            pageView.setupPages(layout.getPageSize(), c.pageCount, c.actionsListener, false)
+            pageView.setupPages(layout.pageSize, c.pageCount, c.actionsListener, false)
           }
         }
       }
