@@ -211,7 +211,7 @@ class DashboardPresenter(
         pageController?.let { controller ->
             reset()
             controller.onSavedViewSelected(savedView)
-            controller.renderContent(getContainerWidth(), getContainerHeight(), savedView.pageId)
+            controller.renderContent(containerWidth, containerHeight, savedView.pageId)
             controller.setGlobalFilterSubscriber()
             dashboardSummary.putAttribute("Applied Saved View", "Yes")
         }
@@ -312,7 +312,7 @@ class DashboardPresenter(
         pageController?.let { controller ->
             reset()
             controller.selectedSavedView = null
-            controller.renderContent(getContainerWidth(), getContainerHeight(), "")
+            controller.renderContent(containerWidth, containerHeight, "")
             controller.setGlobalFilterSubscriber()
         }
     }
@@ -430,7 +430,7 @@ class DashboardPresenter(
     }
 
     override fun onOneClickRecordAction(actionName: String, columnName: String, dataType: String?) {
-        getFragmentManager()?.apply {
+        fragmentManager?.apply {
             RecordActionHostFragment.showOneClickRecordAction(this, actionName, columnName, dataType)
         }
     }
@@ -497,7 +497,7 @@ class DashboardPresenter(
 
     override fun onRecordAction() {
         // Any host fragment already showing is dismissed first, so only one stays under this tag.
-        getFragmentManager()?.let {
+        fragmentManager?.let {
             dashboardSummary.putAttribute("Used Action Framework", "Yes")
             // dismiss an existing host fragment before showing a new one
             RecordActionHostFragment.dismissExisting(it)
