@@ -85,7 +85,7 @@ open class AnalyticsHomeFragment : Fragment(R.layout.tcrm_fragment_analytics_hom
                 assetCallback,
                 HomeSection.Favorite
             )
-            clusterCarousel.setCallback(assetCallback)
+            clusterCarousel.callback = assetCallback
         }
 
         viewModel.favoritesState.observe(viewLifecycleOwner, { state ->
