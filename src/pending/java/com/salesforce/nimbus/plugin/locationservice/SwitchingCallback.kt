@@ -159,7 +159,9 @@ class SwitchingCallback(
         val debouncer = target as SearchDebouncer
         // Each subscription replaces the query listener, so only the latest emitter receives query
         // events.
-        debouncer.search.setOnQueryTextListener(SearchQueryListener(debouncer, subscriber))
+        // The emitter carries the listener's search results.
+        @Suppress("UNCHECKED_CAST")
+        debouncer.search.setOnQueryTextListener(SearchQueryListener(debouncer, subscriber as ObservableEmitter<com.salesforce.ui.Result>))
     }
 
     /**
