@@ -27,6 +27,7 @@ import com.xwray.groupie.OnItemClickListener
 import app.calendar.LambdaDispatcher
 import callbacks.ResultHandler
 import app.collection.ui.CallbackDispatcher
+import app.enablement.EnablementCheckResult
 import app.enablement.ResultAccumulator
 import app.log.AppLogger
 import ui.slider.RangeSelectorDialogArgs
@@ -235,7 +236,7 @@ class SwitchingCallback(
             }
             25 -> {
                 val it = target as ResultAccumulator
-                it.invoke(listResult)
+                it.invoke(listResult as EnablementCheckResult)
             }
             else -> {
                 val it = target as L_2
