@@ -46,7 +46,7 @@ import app.log.AppLogger;
 import app.text2.StringHelper;
 import app.util.StringUtils;
 import app.bridge4.NavigationProviderImpl;
-import app.cache.CacheMode;
+import cache.CacheMode;
 import app.metadata.MetadataManagerFactory;
 import app.salesforce.RecentRecord;
 import app.salesforce.ObjectDescribe;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.bridge.AppInitializer;
 
-import app.cache.CacheMode;
+import cache.CacheMode;
 
 import app.data.CacheContentProvider;
 import app.data.DelegatingAppObjectsProvider;
