@@ -12,6 +12,7 @@ import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import theme.tokens.AppTheme
+import ui.modifiers.ifEnabled
 import androidx.compose.material3.Text
 
 /**
