@@ -27,6 +27,7 @@ import com.xwray.groupie.OnItemClickListener
 import app.calendar.LambdaDispatcher
 import callbacks.ResultHandler
 import app.collection.ui.CallbackDispatcher
+import app.enablement.EnablementCheckResult
 import app.enablement.ResultAccumulator
 import app.log.AppLogger
 import ui.slider.RangeSelectorDialogArgs
@@ -159,7 +160,9 @@ class SwitchingCallback(
         val debouncer = target as SearchDebouncer
         // Each subscription replaces the query listener, so only the latest emitter receives query
         // events.
-        debouncer.search.setOnQueryTextListener(SearchQueryListener(debouncer, subscriber))
+        // The emitter carries the listener's search results.
+        @Suppress("UNCHECKED_CAST")
+        debouncer.search.setOnQueryTextListener(SearchQueryListener(debouncer, subscriber as ObservableEmitter<com.salesforce.ui.Result>))
     }
 
     /**
@@ -233,7 +236,7 @@ class SwitchingCallback(
             }
             25 -> {
                 val it = target as ResultAccumulator
-                it.invoke(listResult)
+                it.invoke(listResult as EnablementCheckResult)
             }
             else -> {
                 val it = target as L_2
