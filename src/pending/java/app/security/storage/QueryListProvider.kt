@@ -3,7 +3,7 @@ package app.security.storage
 import kotlin.jvm.internal.Lambda
 
 // Yields the GraceTime queries to notify after a write; every kind gives the same list.
-public class QueryListProvider(
+internal class QueryListProvider(
   public val queries: GraceTimeQueriesImpl,
   public val kind: Int,
 ) : Lambda<Any>(0), Function0<Any> {
@@ -15,27 +15,27 @@ public class QueryListProvider(
     when (kind) {
       0 -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
       1 -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
       2 -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
       3 -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
       4 -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
       else -> {
         val graceTimeQueries = queries.database.graceTimeQueries
-        return graceTimeQueries.select + graceTimeQueries.selectAll
+        return graceTimeQueries.listeners + graceTimeQueries.resultListeners
       }
     }
   }
