@@ -26,13 +26,15 @@ import com.salesforce.mobilehome.data.LegacyMobileHomeDataSource
 import com.salesforce.mobilehome.data.MobileHomeApiDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
 import com.salesforce.mobilehome.model.MobileHomeAPIObject
+import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import com.salesforce.util.StringToColorHelper
 
 import optional.OptionalResult
 
 import homecards.CardsCache
+import app.expiry.CacheExpiryPolicy
 import app.mobilehome2.MobileHomeDataConverter
-import app.security.policy.NetworkResult
+import app.mobilehome2.NetworkDataWrapper as NetworkResult
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -174,14 +176,14 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
         if (!usePlainRequest) {
             val apiObj: MobileHomeAPIObject? = mobileHomeApiDataSource.loadFromCache()
             if (apiObj != null) {
-                emitter.onNext(MobileHomeDataConverter.convert(apiObj))
+                emitter.onNext(MobileHomeDataConverter.fromApiObject(apiObj))
                 api.logger?.i("MobileHomeDataSourceApi found cached data")
                 foundCachedData = true
             }
         }
 
         // Without a cache manager the network request is always sent
-        val cacheExpired = mobileHomeApiDataSource.cacheManager.value?.isExpired("MobileHomeDataSourceApiCacheKey") ?: true
+        val cacheExpired = (mobileHomeApiDataSource.cacheLazy.value as CacheExpiryPolicy?)?.isExpired("MobileHomeDataSourceApiCacheKey") ?: true
         val result: NetworkResult? = if (!cacheExpired && !usePlainRequest) {
             null
         } else {
@@ -194,7 +196,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
         val apiObj = result?.data
         if (apiObj != null && result?.statusCode == 200) {
             api.logger?.i("MobileHomeDataSourceApi found network data")
-            val networkData = MobileHomeDataConverter.convert(apiObj)
+            val networkData = MobileHomeDataConverter.fromApiObject(apiObj) as MutableList<MobileHomeDataInfo>
             // Default cards are merged only when the server reports a numeric version; a missing
             // or non-numeric value skips the merge.
             val latestSeenVersion = apiObj.latestSeenClientVersion["android"] as String?
@@ -203,7 +205,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
                 if (latestSeenClientVersion != null) {
                     mobileHomeApiDataSource.mergeDefaultCards(
                         latestSeenClientVersion,
-                        mobileHomeApiDataSource.currentVersion.value,
+                        mobileHomeApiDataSource.cardsLazy.value,
                         networkData
                     )
                 }
@@ -235,7 +237,7 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
 
             // Version 0 as the last seen version merges every default card into the fallback list.
             mobileHomeApiDataSource.mergeDefaultCards(
-                0, mobileHomeApiDataSource.currentVersion.value, cards)
+                0, mobileHomeApiDataSource.cardsLazy.value, cards)
             emitter.onNext(cards)
         }
         // Completes after every path, even when nothing was emitted.
