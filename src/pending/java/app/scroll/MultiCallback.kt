@@ -224,11 +224,11 @@ class MultiCallback(val target: Any, val flag: Boolean, val kind: Int) :
                     .requestMobileHomeData(false)
                     .blockingFirst()
             } else {
-                MobileHomeDataSource.NO_DATA
+                MobileHomeDataSource.items
             }
             // NO_DATA is matched by identity, not equality, so only that exact instance means no
             // old cache.
-            if (cards === MobileHomeDataSource.NO_DATA) {
+            if (cards === MobileHomeDataSource.items) {
                 cards = mobileHomeApiDataSource.defaultCards.toMutableList()
                 logger?.w("MobileHomeDataSourceApi found no old data cache")
             } else {
