@@ -247,7 +247,7 @@ class AppNavigator2(
                         toastJsonString
                     )
                 } catch (e: JSONException) {
-                    platformApi.logger?.e(e = e, message = "Failed to parse toast message")
+                    platformApi.logger?.e(exception = e, message = "Failed to parse toast message")
                     null
                 }
             }
