@@ -2,7 +2,7 @@ package app.resources4
 
 import androidx.core.os.bundleOf
 import app.data.DataSource
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.nav.destination.PageReference
 import app.nav.presentation.ScreenConfig
 import com.salesforce.lsdko11y.O11yCustomSchemaService
@@ -65,7 +65,7 @@ class HomeBuilderNavigation(
                 // travels in the arguments so the fragment can continue it.
                 val transactionId = (api.serviceProvider?.getService(
                     MobileCustomizationPlugin.O11YCUSTOMSCHEMA_ID
-                ) as O11yCustomSchemaService).startTransaction(instrumentationEvent = InstrumentationEvent(eventName = MobileCustomizationPlugin.EVENT_NAME_PAGE))
+                ) as O11yCustomSchemaService).startTransaction(event = InstrumentationEvent(name = MobileCustomizationPlugin.EVENT_NAME_PAGE))
                 // NAME carries the plugin UUID so the fragment can fetch its plugin from
                 // pluginLocator.
                 mcfPluginFragment.arguments = bundleOf(
