@@ -14,7 +14,7 @@ import app.cache2.QuickActionResult
 import app.priming4.AppException
 import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingEntry
-import app.priming4.PrimingResult
+import app.priming4.PrimingResult2 as PrimingResult
 import app.priming4.ProgressState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
