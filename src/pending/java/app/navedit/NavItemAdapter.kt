@@ -21,7 +21,7 @@ import report.ui.ReceiverDispatcher
 import java.util.Collections
 
 class NavItemAdapter(
-    val removeCallback: ReceiverDispatcher,
+    val removeCallback: (LexAppMenuItem) -> Unit,
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemTouchHelperAdapterCallback {
     lateinit var context: Context
     val items = ArrayList<LexAppMenuItem>()
