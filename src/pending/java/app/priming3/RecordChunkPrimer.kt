@@ -54,7 +54,7 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
         // Store these records back with onImageUrlPrimed set
         controller2.dataStore.upsertRecords(
             objectRecords.map {
-          it.copy( onImageUrlPrimed = true)
+          it.copy( isPrimed = true)
         }
         )
         // Tracks records finished so far, which the exception handler logs on failure.
