@@ -36,10 +36,10 @@ class SearchResultsHandler(
                 // remain.
                 owner.adapter.c()
 
-                SearchAnalytics.logGlobalSearch(inputMode = InputMode.KBS)
+                SearchAnalytics.logGlobalSearch(searchType = InputMode.KBS, searchQuery = null)
 
                 SearchAnalytics.logSearchTriggered(entityGroups?.isNotEmpty() == true,
-                    inputMode = InputMode.KBS)
+                    searchType = InputMode.KBS)
 
                 var recommendedResult: BaseSearchRecord? = null
 
@@ -152,7 +152,7 @@ class SearchResultsHandler(
                     i.entityApiName == owner.entityName
                 } as ArrayList<IEntityBucket>?
 
-                SearchAnalytics.logGlobalSearch(inputMode = InputMode.KBS, owner.entityName)
+                SearchAnalytics.logGlobalSearch(searchType = InputMode.KBS, owner.entityName)
 
                 if (entityGroups != null && entityGroups.isNotEmpty()) {
 
