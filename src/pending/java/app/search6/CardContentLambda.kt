@@ -8,7 +8,7 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult
 /** Card content: the query results when [showTypeahead] is set, else the suggestions list. */
 class CardContentLambda(
     private val showTypeahead: Boolean,
-    private val uiState: LoadResult,
+    private val uiState: LoadResult<*>,
     private val query: String
 ) : @Composable (ColumnScope) -> Unit {
 
@@ -16,10 +16,10 @@ class CardContentLambda(
     override fun invoke(scope: ColumnScope) {
         // Both branches require uiState to be Loaded; an Unloaded state throws ClassCastException.
         if (showTypeahead) {
-            QueryResults((uiState as LoadResult.Loaded), query)
+            QueryResults((uiState as LoadResult.Loaded<Suggestions>), query)
         } else {
             // The suggestions branch also assumes the loaded data is Suggestions.
-            SuggestionsContent(map = (uiState as LoadResult.Loaded).data as Suggestions)
+            SuggestionsContent(suggestions = (uiState as LoadResult.Loaded<*>).data as Suggestions)
         }
     }
 }

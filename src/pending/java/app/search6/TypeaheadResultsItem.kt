@@ -9,7 +9,7 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult
 import ui.modifiers.testTag
 
 /** Leaf item for search typeahead list */
-class TypeaheadResultsItem(private val query: String, private val result: LoadResult.Loaded) :
+class TypeaheadResultsItem(private val query: String, private val result: LoadResult.Loaded<*>) :
     @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -18,7 +18,7 @@ class TypeaheadResultsItem(private val query: String, private val result: LoadRe
             // Assumes the loaded data is Suggestions; any other type throws ClassCastException.
             SuggestionItem(
                 Suggestion.Query(query),
-                map = result.data as Suggestions,
+                suggestions = result.data as Suggestions,
                 Modifier
                     .testTag("lanmera_typeahead_results_item")
                     .animateItem()
