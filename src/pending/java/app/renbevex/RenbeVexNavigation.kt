@@ -148,7 +148,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
                         return isRenbeVexApp() && onboardingShown == null
                     }
 
-                    PageType.SALES_CLOUD_RECORD_DETAIL_VIEW -> {
+                    PageType.SALES_CLOUD_LIST_VIEW -> {
                         return isRenbeVexApp()
                     }
 
@@ -217,14 +217,14 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
             PageType.SALES_CLOUD_HOME -> Pair(HomeScreen(), getResourceString(R.string.renbevex_home_title))
             PageType.SALES_CLOUD_OBJECT_HOME -> Pair(SalesObjectFragment(), arguments.getString("objectApiName"))
             PageType.SALES_CLOUD_ONBOARDING -> Pair(OnboardingFragment(), null)
-            PageType.SALES_CLOUD_RELATED_LIST_DETAIL_VIEW -> Pair(SingleRelatedListScreen(), arguments.getString("title"))
+            PageType.SALES_CLOUD_SINGLE_RELATED_LIST -> Pair(SingleRelatedListScreen(), arguments.getString("title"))
             PageType.SALES_CLOUD_RELATED_LISTS -> Pair(RelatedListsScreen(), getResourceString(R.string.renbevex_related_lists_title))
             PageType.SALES_CLOUD_ACTIVITY_TIMELINE -> Pair(ActivityTimelineScreen(), null)
-            PageType.SALES_CLOUD_HISTORY -> Pair(RecentImportScreen(), getResourceString(R.string.renbevex_history_title))
+            PageType.SALES_CLOUD_RECENTLY_IMPORTED -> Pair(RecentImportScreen(), getResourceString(R.string.renbevex_history_title))
             PageType.SALES_CLOUD_INCOMPLETE_IMPORTS -> Pair(IncompleteImportsScreen(), getResourceString(R.string.renbevex_incomplete_imports_title))
-            PageType.SALES_CLOUD_ATTENDEE_LIST -> Pair(AttendeeListScreen(), null)
+            PageType.SALES_CLOUD_EVENT_ATTENDEES -> Pair(AttendeeListScreen(), null)
             PageType.SALES_CLOUD_RECORD_PICKER -> Pair(MelroNorScreen(), null)
-            PageType.SALES_CLOUD_RECORD_DETAIL_VIEW -> Pair(ObjectListFragment(), arguments.getString("title"))
+            PageType.SALES_CLOUD_LIST_VIEW -> Pair(ObjectListFragment(), arguments.getString("title"))
             else -> return null
         }
 
