@@ -157,7 +157,7 @@ abstract class InteractiveWidget(
                             ClearAction(clearType, lensIds)
                         }
                     }
-                    "reset" -> NoOpInteraction
+                    "reset" -> NoOpInteraction.INSTANCE
                     "navigate" -> {
                         // asText() on a missing node yields "", so destinationType is never null
                         // and the !! below cannot throw.
