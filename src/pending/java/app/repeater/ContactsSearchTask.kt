@@ -61,7 +61,7 @@ import cache.policy.MetadataManagerFactory
 import repeaterview.RepeaterPageView
 import requests.RequestMonitor
 import tasks.IndexedRunnable
-import telemetry.Analytics
+import analytics2.Analytics
 import app.encoding2.ToStringHelper
 import java.io.IOException
 import java.lang.ref.WeakReference
