@@ -3,7 +3,7 @@ package app.priming3
 import app.apptype.ErrorSchemaData
 import com.google.android.gms.internal.mlkit_vision_barcode.U0_2
 import app.featureflags.FeatureFlagService
-import instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.instrumentation.PerfTime
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
