@@ -77,7 +77,7 @@ class MetricDetailsNavigation : PluginNavigation {
         }
         when (destination) {
             is ContactNavigationRequest -> {
-                val title = TableauPlugin.getContext().getString(R.string.unified_analytics_business_user_title)
+                val title = TableauPlugin.INSTANCE.context.getString(R.string.unified_analytics_business_user_title)
                 return ScreenConfig(
                     fragment = McfPageFragment(),
                     preferredPresentation = PresentationStyle.PUSH,
