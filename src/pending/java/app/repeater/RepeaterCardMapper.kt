@@ -110,7 +110,7 @@ internal class RepeaterCardMapper(
                     val svgBackgroundColor = if (v.backgroundColor != null) {
                         ItemStyle.parseColorOrDefault(Color.BLACK, v.backgroundColor)
                     } else {
-                        styles.backgroundColor
+                        styles.getBackgroundColor()
                     }
                     NumberCellBinding(
                         titleColor = titleColor,
