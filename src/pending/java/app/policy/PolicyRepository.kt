@@ -249,10 +249,10 @@ object PolicyRepository : PolicyDatabase, DbClean, DbInit {
                     result.name,
                     result.description,
                     result.mitigation,
-                    result.passed,
                     result.actual,
                     result.expected,
                     result.action.toString(),
+                    result.passed,
                 )
             }
         }
