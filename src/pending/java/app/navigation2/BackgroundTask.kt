@@ -176,8 +176,8 @@ class BackgroundTask(val mode: Int, val first: Any?, val second: Any?, val third
                         // before throwing. Thread.interrupted also clears the interrupt flag.
                         if (Thread.interrupted()) {
                             val ret = cachedReference
-                            if (Logs.delegate.isLoggable(2)) {
-                                Logs.delegate.log(2, StagedDiskCache.logClass.simpleName,
+                            if (Logs.DELEGATE.isLoggable(2)) {
+                                Logs.DELEGATE.log(2, StagedDiskCache.logClass.simpleName,
                                         "Host thread was interrupted, decreasing reference count")
                             }
                             ret!!.close()
