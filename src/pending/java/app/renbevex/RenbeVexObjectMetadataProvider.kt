@@ -30,7 +30,7 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
         val scope = CoroutineScope(Dispatchers.IO + Job())
         // Key prefixes of non-standard objects are only loaded when the builder flag is on.
         if (featureFlags?.value("renbeVexMobileBuilder") == true) {
-            val cachePolicy = DataProvider.CachePolicy.StaleWhileRevalidate
+            val cachePolicy = DataProvider.CachePolicy2.StaleWhileRevalidate
             // Both loads run concurrently on IO and each replaces prefixOverrides whole, so a
             // later write can drop entries another load added.
             scope.launch { loadKeyPrefixes(cachePolicy) }
@@ -50,7 +50,7 @@ class RenbeVexObjectMetadataProvider(api: PlatformAPI) : RenbeVexSupportedObject
         return objectApiName in standardObjectNameSet || runBlocking { resolveKeyPrefix(objectApiName) }
     }
 
-    private suspend fun loadKeyPrefixes(cachePolicy: DataProvider.CachePolicy) {
+    private suspend fun loadKeyPrefixes(cachePolicy: DataProvider.CachePolicy2) {
         prefixOverrides = metadataClient.getKeyPrefixes(cachePolicy)
     }
 
