@@ -68,7 +68,7 @@ class TESdkPlugin(api: PlatformAPI) : PluginBase(api) {
         if (serviceProvider != null) {
             val toolBarService = serviceProvider.serviceProvider.getService(ServiceIdentifiers.TOOLBAR_SERVICE) as? ToolBarService
             if (toolBarService != null) {
-                ToolbarMenu.setMenu(ToolbarMenuAdapter(toolBarService))
+                ToolbarMenu.menu = ToolbarMenuAdapter(toolBarService)
             }
         }
 
