@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
@@ -242,6 +243,36 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         CordovaController controller = getInstance();
         controller.setActivity(activity);
         return controller;
+    }
+
+    /** The JavaScript prompt waiting for the JsPromptDialogFragment's answer; null when none waits. */
+    private JsPromptResult jsPromptResult;
+
+    /**
+     * Holds the JavaScript prompt that the prompt dialog answers.
+     */
+    public synchronized void setJsPromptResult(JsPromptResult result) {
+        this.jsPromptResult = result;
+    }
+
+    /**
+     * Answers the waiting JavaScript prompt with the entered text.
+     */
+    public synchronized void onJsPromptConfirm(String text) {
+        if (jsPromptResult != null) {
+            jsPromptResult.confirm(text);
+            jsPromptResult = null;
+        }
+    }
+
+    /**
+     * Cancels the waiting JavaScript prompt.
+     */
+    public synchronized void onJsPromptCancel() {
+        if (jsPromptResult != null) {
+            jsPromptResult.cancel();
+            jsPromptResult = null;
+        }
     }
 
     /**

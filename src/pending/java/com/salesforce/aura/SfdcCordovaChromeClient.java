@@ -46,7 +46,7 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
     protected static final String TAG = SfdcCordovaChromeClient.class.getSimpleName();
 
     public SfdcCordovaChromeClient(CordovaController ctx, CordovaWebView app, JavascriptLogger jsLogger) {
-        super(ctx, app);
+        super(ctx.cordovaProvider.getCordova(), app);
         this.controller = ctx;
         this.jsLogger = jsLogger;
     }
@@ -61,7 +61,7 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
     @Override
     public boolean onConsoleMessage(ConsoleMessage msg) {
         super.onConsoleMessage(msg);
-        jsLogger.log(msg, controller);
+        jsLogger.log(msg, controller.getCordovaContext());
         return true;
     }
 

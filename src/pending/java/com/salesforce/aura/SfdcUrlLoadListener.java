@@ -4,6 +4,8 @@ import logging.Logging;
 
 import java.util.logging.Logger;
 
+import org.apache.cordova.CordovaWebView;
+
 public class SfdcUrlLoadListener
 {
     public static final String TAG = "SfdcUrlLoadListener";
@@ -39,5 +41,19 @@ public class SfdcUrlLoadListener
     public int getUpdateInterval()
     {
         return updateInterval;
+    }
+
+    /**
+     * A page started loading: the pending load check is dropped and a new one posted on the
+     * web view, after the current timeout.
+     */
+    public void onPageStarted()
+    {
+        CordovaWebView cordovaWebView = controller.getCordovaWebView();
+        if (cordovaWebView != null)
+        {
+            cordovaWebView.getView().removeCallbacks(helper);
+            cordovaWebView.getView().postDelayed(helper, getExponentialTimeout());
+        }
     }
 }

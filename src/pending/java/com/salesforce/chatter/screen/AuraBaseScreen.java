@@ -403,9 +403,9 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
         // null on cancel, or the webview will not accept another file request.
         if (requestCode == 5173) {
             CordovaWebView webView = controller.getCordovaWebView();
-            if (webView != null && webView.getWebChromeClient_2() instanceof SfdcCordovaChromeClient
-                    && ((SfdcCordovaChromeClient) webView.getWebChromeClient_2()).getValueCallback() != null) {
-                SfdcCordovaChromeClient chromeClient = (SfdcCordovaChromeClient) webView.getWebChromeClient_2();
+            if (webView != null && ((android.webkit.WebView) webView.getView()).getWebChromeClient() instanceof SfdcCordovaChromeClient
+                    && ((SfdcCordovaChromeClient) ((android.webkit.WebView) webView.getView()).getWebChromeClient()).getValueCallback() != null) {
+                SfdcCordovaChromeClient chromeClient = (SfdcCordovaChromeClient) ((android.webkit.WebView) webView.getView()).getWebChromeClient();
                 if (resultCode == Activity.RESULT_OK) {
                     Uri fileUri;
                     if (data != null && data.getData() != null) {
@@ -658,7 +658,7 @@ public class AuraBaseScreen extends ChatterScreen implements PermissionConfirmat
              */
             if (loadingPage != null &&
                     webview != null &&
-                    webview.getProgress() == 100 &&
+                    ((android.webkit.WebView) webview.getView()).getProgress() == 100 &&
                     !loadingPage.equals(getLastBackStackEntry()) && loadingPage.isRedirect) {
                 // A redirecting page that reloaded itself leaves an extra history step on top of
                 // the stack, so one more page is stepped back; the check only applies once the
