@@ -99,6 +99,26 @@ public class FileChooserHelper {
     }
 
     /**
+     * The FileProvider URI of the newest file in the camera directory, i.e. the photo the camera app
+     * wrote to the URI createCameraImageUri gave out last.
+     */
+    public Uri getCameraFileProviderUri(Context context) throws IOException {
+        File[] files = new File(context.getFilesDir().getAbsolutePath() + "/camera").listFiles();
+        File newest = null;
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile() && (newest == null || file.lastModified() > newest.lastModified())) {
+                    newest = file;
+                }
+            }
+        }
+        if (newest == null) {
+            throw new IOException("No camera file found");
+        }
+        return FileProvider.getUriForFile(context, AndroidCommonFileProvider.getAuthority(context), newest);
+    }
+
+    /**
      * Deletes only direct children; delete fails on a non-empty subdirectory and that failure is
      * ignored.
      */
