@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -22,12 +22,15 @@ import org.apache.cordova.CordovaChromeClient;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.CordovaWebViewImpl;
+import org.apache.cordova.engine.SystemWebView;
+import org.apache.cordova.engine.SystemWebViewEngine;
 
 /**
  * Base activity that hosts a CordovaWebView and implements CordovaInterface: message forwarding,
  * the plugin thread pool, and routing of activity results to plugins.
  */
-public abstract class CordovaFragmentActivity extends FragmentActivity implements CordovaInterface {
+public abstract class CordovaFragmentActivity extends AppCompatActivity implements CordovaInterface {
 
     /** The Constant TAG. */
     protected final String TAG = CordovaFragmentActivity.class.getSimpleName();
@@ -51,7 +54,7 @@ public abstract class CordovaFragmentActivity extends FragmentActivity implement
     public CordovaWebView initWebView() {
         // Back navigation is disabled inside the web view, so the hardware back key never walks
         // web history.
-        CordovaWebView webView = new CordovaWebView(this) {
+        SystemWebView view = new SystemWebView(this) {
             //Overrides the hardware back button behavior so it doesn't navigate anywhere
             @Override
             public boolean canGoBack() {
@@ -63,10 +66,12 @@ public abstract class CordovaFragmentActivity extends FragmentActivity implement
                 //do nothing. We don't want to go back with hardware back button
             }
         };
-        webView.setWebViewClient(new SalesforceIceCreamWebViewClient(this, webView));
+        CordovaWebViewImpl webView = new CordovaWebViewImpl(new SystemWebViewEngine(view));
+        webView.init(this);
+        view.setWebViewClient(new SalesforceIceCreamWebViewClient(this, webView));
         // This replaces CordovaChromeClient's progress handling. Each time a load reaches 100 the
         // history is wiped, so earlier pages never remain in history.
-        webView.setWebChromeClient(new CordovaChromeClient(this, webView){
+        view.setWebChromeClient(new CordovaChromeClient(this, webView){
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
@@ -76,7 +81,7 @@ public abstract class CordovaFragmentActivity extends FragmentActivity implement
             }
         });
 
-        WebSettings settings = webView.getSettings();
+        WebSettings settings = view.getSettings();
         // This builds its own hardcoded SDK and container versions, which differ from
         // AuraHelper.USER_AGENT. The web view's default agent string is appended last.
         String versionUi = String.format("SalesforceMobileSDK/1.5.1 android mobile/%s (sdk) SalesforceTouchContainer/1.0 %s", Build.VERSION.RELEASE, settings.getUserAgentString());
@@ -101,7 +106,7 @@ public abstract class CordovaFragmentActivity extends FragmentActivity implement
      *
      * @return the Activity
      */
-    public Activity getActivity() {
+    public AppCompatActivity getActivity() {
         return this;
     }
 

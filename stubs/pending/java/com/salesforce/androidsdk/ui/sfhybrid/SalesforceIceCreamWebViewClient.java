@@ -1,22 +1,21 @@
 /*
  * Stand-in for the platform's mobile SDK class SalesforceIceCreamWebViewClient, which no registry
  * serves: the web view client of the hybrid container's Cordova web view. It keeps the Cordova host
- * and web view it is made for and leaves page handling to the platform's WebViewClient.
+ * it is made for and leaves page handling to Cordova's web view client (the system engine's client,
+ * which the engine's web view requires of any client set on it).
  */
 package com.salesforce.androidsdk.ui.sfhybrid;
 
-import android.webkit.WebViewClient;
-
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.CordovaWebViewClient;
 
-public class SalesforceIceCreamWebViewClient extends WebViewClient {
+public class SalesforceIceCreamWebViewClient extends CordovaWebViewClient {
 
     protected final CordovaInterface cordova;
-    protected final CordovaWebView appView;
 
     public SalesforceIceCreamWebViewClient(CordovaInterface cordova, CordovaWebView view) {
+        super(cordova, view);
         this.cordova = cordova;
-        this.appView = view;
     }
 }
