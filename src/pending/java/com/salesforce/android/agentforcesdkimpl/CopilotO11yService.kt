@@ -21,6 +21,7 @@ class CopilotO11yService(api: PlatformAPI) {
 
     /** The observability service itself, for callers that start their own transactions. */
     val schemaService: O11yCustomSchemaService? get() = o11yService
+    val customSchemaService: O11yCustomSchemaService? get() = o11yService
 
     /**
      * The agent is captured when the service is built, so events logged later carry that agent id
@@ -148,4 +149,9 @@ class CopilotO11yService(api: PlatformAPI) {
 
 
     companion object
+}
+
+/** Stops the transaction with its event, if there is a service; callers hold it as nullable. */
+fun CopilotO11yService?.endTransaction(txnId: String, event: InstrumentationEvent) {
+    this?.stopTransaction(txnId, event)
 }

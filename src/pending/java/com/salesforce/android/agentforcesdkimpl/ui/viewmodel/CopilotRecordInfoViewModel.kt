@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.FieldRepresentation
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
