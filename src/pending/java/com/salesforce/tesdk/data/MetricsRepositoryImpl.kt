@@ -119,6 +119,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             emptyList()
         }
     }
+    fun currentSpringBoards(): List<MetricSpringBoard> = currentSpringboards()
 
     // ── Public methods ────────────────────────────────────────
 
