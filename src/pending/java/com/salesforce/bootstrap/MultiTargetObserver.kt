@@ -69,7 +69,7 @@ class MultiTargetObserver(
                             // Nothing to save without an app id
                             val completable: b_2 = if (appId.isNotEmpty()) {
                                 val api = repository.api
-                                NavItemsRequests.saveNavItems(RestComponentProvider.getComponent().rest(), appId, requestList)
+                                NavItemsRequests.saveNavItems(RestComponentProvider.getRestComponent().rest(), appId, requestList)
                                     .ignoreElements().let { b_2.n(it) }
                                     .d(CallbackDispatcher(24, api, appId))
                             } else {

@@ -92,7 +92,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
 
         results = Z_2()
 
-        val restClient = RestComponentHolder.restComponent.rest()
+        val restClient = RestComponentHolder.component.rest()
         // A null query is searched as an empty string rather than rejected.
         val searchString = parameters.query ?: ""
         // Throws on the caller's thread before any subscription is made, so nothing is added to
