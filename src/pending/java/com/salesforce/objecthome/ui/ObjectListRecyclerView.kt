@@ -205,8 +205,8 @@ class ObjectListRecyclerView : RecyclerView{
         searchHelper.searchManager.register(this, RxSchedulers.io(), SwitchFunction(compositeDisposable, searchHelper, mruSection, mruCollection) as (Any?) -> Unit, ErrorHandler(18) as (Any?) -> Unit)
 
         // These enqueue cache requests, served at once without waiting for the network.
-        allListData.enqueueWithDefaultType(AllListParameters(apiName))
-        recentListData.enqueueWithDefaultType(RecentListRequest(apiName))
+        allListData.enqueueRequest(AllListParameters(apiName))
+        recentListData.enqueueRequest(RecentListRequest(apiName))
         loadSections()
     }
 
