@@ -118,7 +118,7 @@ class CallerIdProvider : ContentProvider() {
                 val cursor = projection?.let { MatrixCursor(it) }
                 // The raw number is tried first, so a record stored exactly as the dialer sends it
                 // wins over the parsed form.
-                var callerIdRecord: CallerIdRecord? = CallerIdLookup.query(phoneNumber).firstOrNull()
+                var callerIdRecord: CallerIdRecord? = CallerIdLookup.findCallerIdRecords(phoneNumber).firstOrNull()
 
                 if (callerIdRecord == null) {
                     val parsedPhoneNumber =
@@ -136,7 +136,7 @@ class CallerIdProvider : ContentProvider() {
                     if (formattedPhoneNumber != null) {
                         // Second lookup is made only when the first found nothing and parsing
                         // produced a value.
-                        callerIdRecord = CallerIdLookup.query(formattedPhoneNumber).firstOrNull()
+                        callerIdRecord = CallerIdLookup.findCallerIdRecords(formattedPhoneNumber).firstOrNull()
                     }
                 }
                 if (callerIdRecord != null) {
