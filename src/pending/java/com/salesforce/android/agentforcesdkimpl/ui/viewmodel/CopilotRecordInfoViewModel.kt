@@ -183,8 +183,8 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
             dataProvider.getRecord(
                 objectType = objectInfo.apiName,
                 recordId = recordId,
-                fieldNames = enrichedRecordFields.keys.toList(),
-                transactionId = txnId
+                fields = enrichedRecordFields.keys.toList(),
+                transactionID = txnId
             ) { result ->
 
                 result.onSuccess { uiApiRecord ->
@@ -316,11 +316,11 @@ class CopilotRecordInfoViewModel(dataProvider: DataProvider) : CustomizationBase
 
                 dataProvider.getObjectInfo(
                     objectType = enrichedField.referenceObjectType!!,
-                    transactionId = txnId
+                    transactionID = txnId
                 ) { result ->
                     result
                         .onSuccess { objectInfo ->
-                            iconUrls.add(enrichedField.copy(iconUrl = objectInfo.themeInfo?.largeIconUrl))
+                            iconUrls.add(enrichedField.copy(referenceObjectIconUrl = objectInfo.themeInfo?.iconUrl))
                             // Success is reported only once every reference field has returned. A
                             // single failure reports failure right away, and the other callbacks
                             // still run, so completion can be called more than once.
