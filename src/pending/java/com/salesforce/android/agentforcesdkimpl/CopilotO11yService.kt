@@ -155,3 +155,8 @@ class CopilotO11yService(api: PlatformAPI) {
 fun CopilotO11yService?.endTransaction(txnId: String, event: InstrumentationEvent) {
     this?.stopTransaction(txnId, event)
 }
+
+/** Stops the transaction with its event; a null id (no transaction was started) stops nothing. */
+fun O11yCustomSchemaService.endTransaction(transactionId: String?, event: InstrumentationEvent) {
+    if (transactionId != null) stopTransaction(transactionId, event)
+}

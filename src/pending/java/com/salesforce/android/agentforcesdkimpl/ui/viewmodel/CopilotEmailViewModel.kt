@@ -11,6 +11,7 @@ import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.TelemetryEventType
 
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.viewmodel.CustomizationBaseViewModel
 import com.salesforce.uemservice.models.UVMView

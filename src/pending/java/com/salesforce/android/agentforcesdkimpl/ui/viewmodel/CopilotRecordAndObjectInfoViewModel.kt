@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.salesforce.android.agentforcesdkimpl.CopilotO11yService
+import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -72,8 +73,8 @@ open class CopilotRecordAndObjectInfoViewModel(
         copilotO11yService: CopilotO11yService?
     ): List<ObjectRepresentation> = suspendCoroutine { continuation ->
         val copilotEvent = InstrumentationEvent2(
-            eventName = "CopilotFetchObjectInfo",
-            eventType = TelemetryEventType.PERF
+            name = "CopilotFetchObjectInfo",
+            schemaType = TelemetryEventType.PERF
         )
         // The transaction id is null when no service is given, and that null is passed on to the
         // data provider.
