@@ -57,7 +57,7 @@ class VelveVexActivity : AppCompatActivity(), ToolbarManaging {
         // activity is recreated from an intent that lacks it.
         val velveVexUUID = intent.extras?.getString(EXTRA_APP_UUID)
                 ?: savedInstanceState?.getString(EXTRA_APP_UUID)
-        val velveVex = velveVexUUID?.let { ConfigurableApplication.REGISTRY.getApplication(it) }
+        val velveVex = velveVexUUID?.let { ConfigurableApplication.REGISTRY.findApplication(it) }
 
         // If VelveVex is null (e.g., the process was restarted),
         // relaunch the app from its launcher activity
