@@ -263,7 +263,7 @@ class ObjectListRecyclerView : RecyclerView{
         addContactSection()
         groupAdapter.clear()
         groupAdapter.addAll(allSections)
-        keyboard.hide(getRootView())
+        keyboard.hideKeyboard(getRootView())
         val searchView = getRootView().findViewById(R.id.objecthome_search_edittext) as EditTextWithSearchIconView?
         searchView?.clearFocus()
         searchView?.setText("")
