@@ -396,7 +396,7 @@ class ObjectListRecyclerView : RecyclerView{
 
             // Cached outcomes are skipped so that list views count as loaded for tracking only
             // once fresh data arrives.
-            if (it.cacheMode != CacheMode.Cached) {
+            if (it.result != CacheMode.Cached) {
                 view.objectHomeTracker.listViewsLoaded = true
                 view.objectHomeTracker.trackObjectHome(context, view.apiName, false)
             }
