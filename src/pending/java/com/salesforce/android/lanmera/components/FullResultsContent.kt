@@ -42,15 +42,15 @@ fun FullResultsError(state: LoadResult.Error, onTryAgain: () -> Unit) {
         style = PlaceholderStyle.ERROR,
         size = PlaceholderSize.LARGE,
         title = stringResource(2132021186),
-        description = if (state.error is NetworkUnavailableException) {
+        body = if (state.error is NetworkUnavailableException) {
             // A NetworkUnavailableException gets its own description; every other error shares the
             // generic one below.
             stringResource(2132020448)
         } else {
             stringResource(2132021185)
         },
-        actionButtonText = stringResource(2132021724),
-        onActionClicked = onTryAgain,
+        actionLabel = stringResource(2132021724),
+        onAction = onTryAgain,
     )
 }
 
@@ -66,7 +66,7 @@ fun FullResultsEmpty() {
         style = PlaceholderStyle.EMPTY,
         size = PlaceholderSize.LARGE,
         title = stringResource(2132021184),
-        description = stringResource(2132021183),
+        body = stringResource(2132021183),
     )
 }
 
@@ -79,7 +79,7 @@ fun FullResultsLoading() {
         style = PlaceholderStyle.LOADING,
         size = PlaceholderSize.LARGE,
         title = stringResource(2132021074),
-        description = stringResource(2132021073),
+        body = stringResource(2132021073),
     )
 }
 
