@@ -127,7 +127,7 @@ class GalriNexVMImpl(
         viewModelScope.launch {
             metricsRepository.refreshDetail(
                 submetricId = submetricId,
-                timeRange = timeRangeClob
+                timeRangeClob = timeRangeClob
             )
         }
     }
@@ -149,7 +149,7 @@ class GalriNexVMImpl(
     override fun refresh() {
         metricsRepository.refreshDetail(
             submetricId = submetricId,
-            timeRange = timeRangeClob
+            timeRangeClob = timeRangeClob
         )
     }
 
