@@ -85,7 +85,7 @@ fun MessageListItem(
                 Modifier
             }
 
-        UVMMap(modifier = modifier, model = updatedMessage)
+        UVMMap(modifier = modifier, view = updatedMessage)
     }
 
     // The header offset is converted to pixels so that it matches positionInWindow, which is in
