@@ -187,7 +187,7 @@ class CopilotChatResponseViewModel : ViewModel() {
                     properties = mapOf("title" to "View All"),
                     regions = UVMRegions(
                         UVMComponents(
-                            definition = "components", components = listOf(
+                            name = "components", components = listOf(
                                 UVMView(
                                     definition = CopilotMessageType.COPILOT_SINGLE_CONTAINER.definition,
                                     name = "copilot_single_container",
