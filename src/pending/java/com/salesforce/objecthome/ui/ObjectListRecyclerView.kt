@@ -205,8 +205,8 @@ class ObjectListRecyclerView : RecyclerView{
         searchHelper.searchManager.register(this, RxSchedulers.io(), SwitchFunction(compositeDisposable, searchHelper, mruSection, mruCollection) as (Any?) -> Unit, ErrorHandler(18) as (Any?) -> Unit)
 
         // These enqueue cache requests, served at once without waiting for the network.
-        allListData.enqueueWithDefaultType(AllListParameters(apiName))
-        recentListData.enqueueWithDefaultType(RecentListRequest(apiName))
+        allListData.enqueueRequest(AllListParameters(apiName))
+        recentListData.enqueueRequest(RecentListRequest(apiName))
         loadSections()
     }
 
@@ -263,7 +263,7 @@ class ObjectListRecyclerView : RecyclerView{
         addContactSection()
         groupAdapter.clear()
         groupAdapter.addAll(allSections)
-        keyboard.hide(getRootView())
+        keyboard.hideKeyboard(getRootView())
         val searchView = getRootView().findViewById(R.id.objecthome_search_edittext) as EditTextWithSearchIconView?
         searchView?.clearFocus()
         searchView?.setText("")
@@ -396,7 +396,7 @@ class ObjectListRecyclerView : RecyclerView{
 
             // Cached outcomes are skipped so that list views count as loaded for tracking only
             // once fresh data arrives.
-            if (it.cacheMode != CacheMode.Cached) {
+            if (it.result != CacheMode.Cached) {
                 view.objectHomeTracker.listViewsLoaded = true
                 view.objectHomeTracker.trackObjectHome(context, view.apiName, false)
             }
