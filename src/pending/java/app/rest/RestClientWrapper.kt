@@ -18,9 +18,15 @@ import org.json.JSONObject
  */
 open class RestClientWrapper : RestClient {
 
-    override val restClient: com.salesforce.androidsdk.rest.RestClient?
+    @JvmField
+    val restClient: com.salesforce.androidsdk.rest.RestClient?
 
-    override val clientInfo: ClientInfoSnapshot?
+    @JvmField
+    val clientInfo: ClientInfoSnapshot?
+
+    /** The forms Kotlin callers read. */
+    val okHttpClient: OkHttpClient? @JvmName("okHttpClient") get() = getOkHttpClient()
+    val authToken: String? @JvmName("authToken") get() = getAuthToken()
 
     constructor(
         clientInfo: ClientInfoSnapshot,
@@ -33,7 +39,7 @@ open class RestClientWrapper : RestClient {
         this.restClient = com.salesforce.androidsdk.rest.RestClient(
             clientInfo.sdkClientInfo,
             authToken,
-            httpAccessor.httpAccess,
+            httpAccessor.access,
             provider
         )
         this.clientInfo = clientInfo
@@ -78,6 +84,10 @@ open class RestClientWrapper : RestClient {
             }
         }
     }
+
+    override fun getRestClient(): com.salesforce.androidsdk.rest.RestClient? = restClient
+
+    override fun getClientInfo(): ClientInfoSnapshot? = clientInfo
 
     override fun getJSONCredentials(): JSONObject? {
         return restClient?.d()

@@ -173,12 +173,27 @@ public class RestClient {
         }
     }
 
+    /** Holds an instance URL that a client info and the interceptors built from it share. */
+    public static class InstanceUrlHolder {
+        private final URI url;
+
+        public InstanceUrlHolder(URI url) {
+            this.url = url;
+        }
+
+        public URI current() {
+            return url;
+        }
+    }
+
     /** Puts the token on each call and renews it once when the server refuses it. */
     public static class OAuthRefreshInterceptor implements Interceptor {
         /** The token provider. */
         public final AuthTokenProvider a;
         /** The client info. */
         public ClientInfo c;
+        /** The instance URL shared with the app's client info; held as set. */
+        public InstanceUrlHolder instanceUrlHolder;
         private volatile String authToken;
 
         public OAuthRefreshInterceptor(ClientInfo clientInfo, String authToken, AuthTokenProvider provider) {
