@@ -107,7 +107,7 @@ public class CookieSyncHelper
         final ClientInfo refreshedClientInfo = existingClientInfo.updatedClientInfo(newLoginServer, existingClientInfo.getClientId(), newInstanceServer);
         // The new client reuses the existing access token, and the provider holds the refresh
         // token used to renew it.
-        final InterceptedRestClient client = new InterceptedRestClient(refreshedClientInfo, existingClient.getAuthToken(), SdkHttpAccess.INSTANCE, authTokenProvider);
+        final InterceptedRestClient client = new InterceptedRestClient((app.rest.ClientInfo) refreshedClientInfo, existingClient.getAuthToken(), SdkHttpAccess.INSTANCE, authTokenProvider);
         return client;
     }
 

@@ -35,7 +35,7 @@ public final class RestClientAuthCallback implements RestClientCallback {
 
             final MsdkAuthTokenProvider authTokenProvider = new MsdkAuthTokenProvider(
                     callback,
-                    wrapper.clientInfo.instanceUrl.get().toString(),
+                    wrapper.clientInfo.getInstanceUrl().toString(),
                     wrapper.getAuthToken(),
                     wrapper.getRefreshToken()
             );

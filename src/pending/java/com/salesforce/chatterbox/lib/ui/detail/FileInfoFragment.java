@@ -365,7 +365,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         if (this.fileInfo == null) {
             url = null;
         } else {
-            URI instanceUrl = authenticatedClient.client.clientInfo.getInstanceUrl();
+            URI instanceUrl = authenticatedClient.clientInfo.getInstanceUrl();
             // With no file info, the url is null, and the share text is formatted with that null.
             url = instanceUrl + "/" + this.fileInfo.id;
         }
