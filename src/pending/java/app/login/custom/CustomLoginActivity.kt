@@ -22,10 +22,10 @@ open class CustomLoginActivity : LoginActivity() {
     override fun h(callback: LoginActivity, loginOptions: ClientManager.LoginOptions, webView: WebView, bundle: Bundle?): OAuthWebviewHelper? {
         return delegate.getOAuthWebviewHelper(
             MsdkLoginOptions(
-                loginUrl = loginOptions.a,
-                callbackUrl = loginOptions.b,
-                clientId = loginOptions.c,
-                additionalOauthKeys = loginOptions.d?.asList()?.map { it as String }?.toTypedArray()
+                loginOptions.a,
+                loginOptions.c,
+                loginOptions.b,
+                loginOptions.d?.asList()?.map { it as String }?.toTypedArray()
             ),
             webView,
             bundle)
