@@ -1,6 +1,6 @@
 package mineria;
 
-import api.ApiEndpoint;
+import app.api.ApiEndpoint;
 
 import com.salesforce.androidsdk.phonegap.ui.SalesforceDroidGapActivity;
 import com.salesforce.androidsdk.rest.ClientManager;

@@ -12,6 +12,7 @@ import org.json.JSONObject
 
 internal class RestRequestWrapper : com.salesforce.msdkabstraction.interfaces.RestRequest {
 
+    @JvmField
     val restRequest: com.salesforce.androidsdk.rest.RestRequest
 
     override fun getMethod(): HttpMethod {

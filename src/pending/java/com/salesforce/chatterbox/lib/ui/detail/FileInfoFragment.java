@@ -773,7 +773,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
             RestRequestWrapper request = FileRequests.fileRendition(info.id, versionLabel, RenditionType.THUMB120BY90, 0);
             DataCache thumbnailCache = ChatterBoxApp.getInstance(getActivity()).getThumbnailCache();
             try {
-                ListenableFuture avatarData = thumbnailCache.fetch(request.getPath(), new RestDataProvider(authenticatedClient.restClient, request.request));
+                ListenableFuture avatarData = thumbnailCache.fetch(request.getPath(), new RestDataProvider(authenticatedClient.restClient, request.restRequest));
                 ImageSetter.d(avatarView, avatarData, null,
                         contentType.getResourceDefault(), contentType.getResourceDefault());
             } catch (RejectedExecutionException | IllegalArgumentException ex) {
