@@ -43,7 +43,7 @@ import app.analytics4.CallbackDispatcher;
 import app.analytics4.PerformanceTimer;
 import prefs.UserPreferences;
 import resolve.ResolveCallback;
-import rest.ClientInfoHolder;
+import app.rest.ClientInfo;
 import app.rest.RestClientWrapper;
 import diagnostics.memory.SearchPayloadFactory;
 import support.TransactionHelper;
@@ -1054,10 +1054,10 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
      */
     public final String fetchRemote(String idAndVersionId) {
 
-        final ClientInfoHolder clientInfoHolder = restClientWrapper != null ? restClientWrapper.clientInfoHolder : null;
+        final ClientInfo clientInfoHolder = restClientWrapper != null ? restClientWrapper.clientInfo : null;
 
         if (clientInfoHolder != null) {
-            final RestClient.ClientInfo ci = clientInfoHolder.clientInfo;
+            final RestClient.ClientInfo ci = clientInfoHolder.getSdkClientInfo();
             if (SfId.isValidId(ci.f)) {
                 final ConnectRemoteClient remote = new ConnectRemoteClient(restClientWrapper,
                         userProvider.getCurrentUserAccount(), LOGGER, ci.h);
