@@ -27,6 +27,7 @@ open class RestClientWrapper : RestClient {
     /** The forms Kotlin callers read. */
     val okHttpClient: OkHttpClient? @JvmName("okHttpClient") get() = getOkHttpClient()
     val authToken: String? @JvmName("authToken") get() = getAuthToken()
+    val okHttpClientBuilder: OkHttpClient.Builder? @JvmName("okHttpClientBuilder") get() = getOkHttpClientBuilder()
 
     constructor(
         clientInfo: ClientInfoSnapshot,

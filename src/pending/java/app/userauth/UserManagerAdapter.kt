@@ -60,6 +60,10 @@ class UserManagerAdapter(val accountManager: UserAccountManager): UserManager {
         return accountManager?.getCurrentUser()?.getInstanceServer()
     }
 
+    /** The same server as [getInstanceServer], for callers that read it as a property. */
+    val instanceServer: String?
+        @JvmName("instanceServer") get() = getInstanceServer()
+
     // Reads the org id saved in the "current_user_info" preferences
     override fun getStoredOrgId(): String? {
         // Reads the preferences through the manager's member "a", in mode 0; when no org id has
