@@ -6,7 +6,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder;
 
 import io.reactivex.CompletableEmitter;
 
-import rest.RestClientService;
+import app.rest.RestClientWrapper;
 import app.database.DataStore;
 
 /**
@@ -30,7 +30,7 @@ public final class RestClientInitializer implements RestClientCallback {
             if (restClient != null) {
                 DataStore store = RestComponentHolder.component.store();
                 DataStore.reset(store, null, 3);
-                launchPlan.clientProvider.updateRestService(new RestClientService(restClient));
+                launchPlan.clientProvider.updateRestService(new RestClientWrapper(restClient));
             }
             emitter.onComplete();
         } catch (Exception e) {
