@@ -53,6 +53,9 @@ public class RestRequest {
     public final Map<String, String> e;
     /** Body as JSON, when built from JSON. */
     public final JSONObject f;
+    /** The body and the extra headers under the names some callers read. */
+    public final RequestBody requestBody;
+    public final Map<String, String> requestHeaders;
 
     public RestRequest(RestMethod method, RestEndpoint endpoint, String path, RequestBody body,
                        Map<String, String> additionalHttpHeaders) {
@@ -80,6 +83,8 @@ public class RestRequest {
         d = json != null ? RequestBody.create(json.toString(), MEDIA_TYPE_JSON) : body;
         e = additionalHttpHeaders;
         f = json;
+        requestBody = d;
+        requestHeaders = e;
     }
 
     public RestMethod getMethod() {
