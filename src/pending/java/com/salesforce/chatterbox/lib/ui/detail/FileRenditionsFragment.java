@@ -250,7 +250,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             } else if (view.equals(openInButton)) {
                 BaseFileItem file = fileInfo;
                 if (file != null) {
-                    String officePackage = (String) OfficeAppLauncher.packagesByMimeType.get(file.mimeType);
+                    String officePackage = (String) OfficeAppLauncher.mimeTypeToOfficePackage.get(file.mimeType);
                     if (externalFileItem == null) {
                         NetworkUtils.showToast(getActivity(), getString(2132018489), 0, false);
                     } else {
@@ -822,13 +822,13 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
             String providerType = fileInfo.getExternalProviderType();
             if ("ContentHubSharepointOffice365".equals(providerType) ||
                     "ContentHubSharepointOneDrive".equals(providerType)) {
-                String pkg = (String) OfficeAppLauncher.packagesByMimeType.get(fileInfo.mimeType);
+                String pkg = (String) OfficeAppLauncher.mimeTypeToOfficePackage.get(fileInfo.mimeType);
                 int iconResId = OfficeAppLauncher.getOfficeIconRes(pkg);
                 if (iconResId != 0) {
                     openInButton.setImageDrawable(getResources().getDrawable(iconResId));
                     openInButton.setVisibility(View.VISIBLE);
                     spacer.setVisibility(View.VISIBLE);
-                    openInButton.setContentDescription((CharSequence) OfficeAppLauncher.labelsByPackage.get(pkg));
+                    openInButton.setContentDescription((CharSequence) OfficeAppLauncher.officePackageToLabel.get(pkg));
                     return;
                 }
             }
