@@ -195,7 +195,7 @@ public final class FileOfflineJob extends BackgroundJob implements Runnable, Off
                     resultJsonObj.getString("errorCode").equals("CONTENT_CUSTOM_DOWNLOAD_EXCEPTION")) {
                 final String message = resultJsonArray.getJSONObject(0).getString("message");
                 StringHolder holder = new StringHolder();
-                holder.message = message;
+                holder.value = message;
                 eventBus.postSticky(holder);
                 return true;
             }

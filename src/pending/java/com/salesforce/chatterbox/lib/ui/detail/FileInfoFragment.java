@@ -1201,7 +1201,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                showDownloadBlockedDialog(holder.getString());
+                showDownloadBlockedDialog(holder.value);
             }
         };
         // The event is sticky and may be delivered before onCreateView. In that case the action is
