@@ -101,7 +101,7 @@ public class FileJobService extends JobService implements FileManagementService{
             // shuts down.
             monitor.started.set(false);
             monitor.setEnabled(false);
-            monitor.checkExecutor.shutdownNow();
+            monitor.executor.shutdownNow();
             jobMonitor = null;
         }
 
