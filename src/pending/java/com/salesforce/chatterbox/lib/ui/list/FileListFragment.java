@@ -149,7 +149,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onConfirmCancelUpload(UploadCancelSubscriber c) {
-        onConfirmCancelUpload(c.bundle);
+        onConfirmCancelUpload(c.arguments);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
         scrollListener = new DelegatingScrollListener();
         scrollListener.scrollState = 0;
-        scrollListener.listener = this;
+        scrollListener.delegate = this;
 
         Bundle args = getArguments();
         // getArguments() is read without a null check, so this fragment must always be created
@@ -528,16 +528,16 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
             AbsListView list = listView;
             ScrollAnimationListener scrollAnimationListener = new ScrollAnimationListener();
             scrollAnimationListener.fragment = navFragment;
-            scrollAnimationListener.hiddenContentListener = this;
+            scrollAnimationListener.delegate = this;
             // This check is always true on a new listener; the animated view is the parent of the
             // control fragment's view, so the nav bar can move as the list scrolls.
-            if (scrollAnimationListener.animatedView == null) {
+            if (scrollAnimationListener.contentView == null) {
                 View fragmentView = navFragment.getView();
                 if (fragmentView != null) {
-                    scrollAnimationListener.animatedView = (View) fragmentView.getParent();
+                    scrollAnimationListener.contentView = (View) fragmentView.getParent();
                 }
             }
-            scrollAnimationListener.init();
+            scrollAnimationListener.loadAnimations();
             list.setOnScrollListener(scrollAnimationListener);
             controlFragment.controller = this;
         }
