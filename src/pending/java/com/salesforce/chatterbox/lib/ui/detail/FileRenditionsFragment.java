@@ -479,7 +479,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
                                         showFullImage(full);
                                     }
 
-                                    ActivityEventsNotifier.instance.notifyEvent(ActivityEvent.FilePreviewLoadComplete,
+                                    ActivityEventsNotifier.instance.notifyObservers(ActivityEvent.FilePreviewLoadComplete,
                                             "SharesLoaderCallbacks.onLoadFinished", getActivity().hashCode());
                                 }
                             } catch (SQLiteException e) {
