@@ -154,7 +154,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 HashMap options = new HashMap<>();
                 CameraUploadHandler cameraUploadHandler = new CameraUploadHandler(this, R.string.take_a_photo,
                         FileChooserType.TAKE_PHOTO, "Take a Photo");
-                cameraUploadHandler.tempFileHelper = TempFileHelper.getInstance();
+                cameraUploadHandler.fileHelper = TempFileHelper.getInstance();
 
                 // Take a photo
                 ChooserOptions.addItem(list, options, cameraUploadHandler);
@@ -175,7 +175,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 if (option != null) {
                     Intent intent;
                     try {
-                        intent = option.createUploadIntent(this, data, "root");
+                        intent = option.createIntentFromData(this, data, "root");
                         if (intent == null) {
                             NetworkUtils.showToast(this, getString(R.string.couldnt_open_file), Toast.LENGTH_SHORT, false);
                             return;
@@ -285,8 +285,8 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     @Override
     public final void onFileChooserSelected(FileChooserOption option) {
         if (!option.handleSelection()) {
-            Intent intent = option.getChooserIntent();
-            FileChooserType type = option.type;
+            Intent intent = option.createIntent();
+            FileChooserType type = option.option;
             if (intent != null) {
                 chooserType = type;
                 // The flag on this activity's intent marks the chooser round trip, so returning
