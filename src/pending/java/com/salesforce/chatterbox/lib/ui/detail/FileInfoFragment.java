@@ -867,7 +867,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                     } catch (ActivityNotFoundException e) {
                         String applicationId = ChatterBoxApp.appProvider.getApplicationId();
                         AppUpdateDialog dialog = new AppUpdateDialog();
-                        dialog.applicationId = applicationId;
+                        dialog.appPackageName = applicationId;
                         dialog.show(activity.getSupportFragmentManager(), "dialog");
                     }
                     FileAnalytics.fileSummarySession.stop();
