@@ -58,7 +58,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     fragment.navInitPosition = position;
                     fragment.updateControls();
 
-                    fragment.repositorySelector.setSelection(position);
+                    fragment.listView.setSelection(position);
                     fragment.showRepoLabel(repo.label);
                     // The load timer is started only for repositories that have a URL.
                     if(repo.url != null) {

@@ -415,7 +415,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     }
                     if (itemAtPosition != null) {
                         fragment.navInitPosition = navItem;
-                        fragment.updateLabel(itemAtPosition.label);
+                        fragment.showRepoLabel(itemAtPosition.label);
                     }
                 }
             }
