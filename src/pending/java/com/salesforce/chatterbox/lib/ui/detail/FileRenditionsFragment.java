@@ -363,7 +363,7 @@ public class FileRenditionsFragment extends FileInfoFragment implements ClientMa
         // Detach from the retained download fragment so that it does not call back into this
         // destroyed fragment.
         if (downloadFragment != null)
-            downloadFragment.downloadTaskListener = null;
+            downloadFragment.listener = null;
         fileInfoLoader2 = null;
 
         // The renderer holds an open file descriptor and must be closed.
