@@ -20,7 +20,7 @@ public final class RecyclerTouchForwarder extends RecyclerView.SimpleOnItemTouch
      */
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        this.fragment.gestureHelper.detector.onTouchEvent(motionEvent);
+        this.fragment.detector.onTouchEvent(motionEvent);
         return false;
     }
 
