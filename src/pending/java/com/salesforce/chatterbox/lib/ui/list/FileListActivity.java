@@ -220,7 +220,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_list_activity);
 
-        FileAnalytics.tracker.start();
+        FileAnalytics.fileListSummarySession.start();
 
         OfflineJobScheduler.scheduleAppStart(this, true);
 
@@ -278,7 +278,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             FileJobService.scheduleJob(this, JobInfoBuilder.build(this, 2009, null));
         }
         eventBus3.unregister(this);
-        FileAnalytics.tracker.stop();
+        FileAnalytics.fileListSummarySession.stop();
         super.onDestroy();
     }
 
@@ -422,7 +422,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     @Override
     public final void onResume() {
         super.onResume();
-        FileAnalytics.tracker.start();
+        FileAnalytics.fileListSummarySession.start();
     }
 
     @Override
