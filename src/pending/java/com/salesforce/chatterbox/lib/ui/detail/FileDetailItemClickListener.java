@@ -59,7 +59,7 @@ public final class FileDetailItemClickListener implements AdapterView.OnItemClic
                         FileInfo fi = f.fileInfo;
                         BaseAnalytics.logEvent(Pair.create(fi.id, fi.fileExtension), "FileOpenInExternal", "detail");
 
-                        FileAnalytics.SummarySession session = FileAnalytics.fileSummarySession;
+                        FileAnalytics.FileSummarySession session = FileAnalytics.fileSummarySession;
                         session.putBooleanProperty("File Shared", true);
                         session.putProperty("Share Type", "Open In");
                         // The flag is set on the activity's intent before hand-off, and the

@@ -617,7 +617,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     public final void onRefresh() {
         // Refresh always goes through the offline loader id with the current arguments.
         getLoaderManager().restartLoader(loaderIds.offlineLoaderId, getArguments(), this.loaderIds);
-        FileAnalytics.UsageSession summarySession = FileAnalytics.fileSummarySession;
+        FileAnalytics.FileSummarySession summarySession = FileAnalytics.fileSummarySession;
         BaseAnalytics.logUsage(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
                 Collections.singletonMap("Screen", "Files"));
         Repository selectedRepository = getSelectedRepository();
