@@ -618,7 +618,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         // Refresh always goes through the offline loader id with the current arguments.
         getLoaderManager().restartLoader(loaderIds.offlineLoaderId, getArguments(), this.loaderIds);
         FileAnalytics.FileSummarySession summarySession = FileAnalytics.fileSummarySession;
-        BaseAnalytics.logUsage(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
+        BaseAnalytics.sendTaggedEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
                 Collections.singletonMap("Screen", "Files"));
         Repository selectedRepository = getSelectedRepository();
         if (selectedRepository != null && selectedRepository.url != null) {
