@@ -724,7 +724,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 View child = defaultListView.getChildAt(listPosition - firstVisiblePosition);
                 if (child.getTag() instanceof FileItemHolder) {
                     FileItemHolder holder = (FileItemHolder) child.getTag();
-                    if (holder.idAndVersion.equals(idAndVersion)) {
+                    if (holder.fileIdAndVersion.equals(idAndVersion)) {
                         // A closed cursor means the adapter has moved on; the update is dropped.
                         if (holder.cursor.isClosed()) {
                             return;
@@ -733,13 +733,13 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                         int cursorPosition = holder.cursor.getPosition();
                         // Rows share one cursor, so it is moved to this row and restored
                         // afterwards so the adapter's position is not disturbed.
-                        if (cursorPosition != holder.position) {
-                            holder.cursor.moveToPosition(holder.position);
+                        if (cursorPosition != holder.cursorPosition) {
+                            holder.cursor.moveToPosition(holder.cursorPosition);
                         }
                         try {
-                            holder.updateProgress();
+                            holder.bindCursor();
                         } finally {
-                            if (cursorPosition != holder.position) {
+                            if (cursorPosition != holder.cursorPosition) {
                                 holder.cursor.moveToPosition(cursorPosition);
                             }
                         }
@@ -755,7 +755,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         Object val = v.getTag();
         if (val instanceof FileItemHolder) {
             final FileItemHolder fileHolder = (FileItemHolder) val;
-            final IdAndVersion idAndVersion = fileHolder.idAndVersion;
+            final IdAndVersion idAndVersion = fileHolder.fileIdAndVersion;
             // Without a post-files picker, a plain file holder has no thumbnail URL; the holder
             // subclasses below supply their own.
             String thumbnailUrl = postFiles ? fileHolder.thumbnailUrl : null;
