@@ -146,9 +146,9 @@ public class FilePreviewDownloadTaskFragment extends FileDownloadTaskFragment {
         } else {
             this.listener = listener;
             if (downloadTask != null) {
-                this.listener.progress(lastProgress); 
-                if (result != null) {
-                    this.listener.downloadComplete(result);
+                this.listener.progress(progressBytes); 
+                if (downloadedFile != null) {
+                    this.listener.downloadComplete(downloadedFile);
                 }
             } else {
                 downloadTask = new PreviewDownloadTask(host, client, req, fInfo);
