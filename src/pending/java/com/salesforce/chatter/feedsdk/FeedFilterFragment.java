@@ -131,11 +131,11 @@ public class FeedFilterFragment extends Fragment implements StreamsController.St
         HashMap hashMap = this.childData;
         HashMap hashMap2 = this.selectedIndexes;
         FeedExpandableListAdapter listAdapter = new FeedExpandableListAdapter();
-        listAdapter.activity = activity;
+        listAdapter.context = activity;
         // An unmodifiable view, so the adapter still sees later additions to headerData.
         listAdapter.groupTitles = arrayList != null ? Collections.unmodifiableList(arrayList) : new ArrayList();
-        listAdapter.childData = hashMap;
-        listAdapter.selectedIndexes = hashMap2;
+        listAdapter.childrenByGroup = hashMap;
+        listAdapter.selectedChildIndices = hashMap2;
         this.adapter = listAdapter;
         this.listView.setAdapter(listAdapter);
         for (int i = 0; i < this.adapter.groupTitles.size(); i++) {
