@@ -29,7 +29,7 @@ public final class OnboardingTooltips {
             ToolTipBuilderImpl launcherBuilder = ToolTipFactory.builder(launcherView);
             // Both tooltips use the same position and arrow settings, so a change to one should
             // usually be made to the other.
-            launcherBuilder.position = 1;
+            launcherBuilder.verticalPosition = 1;
             launcherBuilder.showArrow = Boolean.TRUE;
             launcherBuilder.setTitleText(launcherTooltipTitle);
             launcherBuilder.setDescriptionText(launcherTooltipBody);
@@ -46,7 +46,7 @@ public final class OnboardingTooltips {
             manager.scheduleTooltip("tooltip_app_launcher_tooltip", launcherTooltip);
 
             ToolTipBuilderImpl allItemsBuilder = ToolTipFactory.builder(allItemsView);
-            allItemsBuilder.position = 1;
+            allItemsBuilder.verticalPosition = 1;
             allItemsBuilder.showArrow = Boolean.TRUE;
             allItemsBuilder.setTitleText(allItemsTooltipTitle);
             allItemsBuilder.setDescriptionText(allItemsTooltipBody);
