@@ -18,7 +18,7 @@ public class DisposableManager {
 
     // Recreates the set once it has been disposed so that it can be reused
     private CompositeDisposable getCompositeDisposable() {
-        if (compositeDisposable == null || compositeDisposable.disposed) {
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
             AppLogger.logDebug("Create compositeDisposable");
             compositeDisposable = new CompositeDisposable();
         }

@@ -352,7 +352,7 @@ public final class SearchResultFormatter {
    */
   public static String joinPath(String... path) {
     // For example, "Owner" and "Name" become "Owner.Name".
-    return new Joiner(String.valueOf('.')).join(path);
+    return Joiner.on(String.valueOf('.')).join(path);
   }
 
   /**
