@@ -136,7 +136,7 @@ public class FileJobService extends JobService implements FileManagementService{
                     // Parsing happens before the task is queued, so a malformed bundle finishes
                     // the job without retry instead of queuing.
                     executeTask(params, parseIdAndVersion(bundle), OfflineState.DownloadFileMetadata);
-                    FileAnalytics.fileSummarySession.put("Downloaded", true);
+                    FileAnalytics.fileSummarySession.putBooleanProperty("Downloaded", true);
                     return start;
                 } catch (IOException e) {
                     OfflineLog.logWarning("job id=" + params.getJobId() + " failed to get file version info");

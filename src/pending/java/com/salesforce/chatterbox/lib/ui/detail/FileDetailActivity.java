@@ -403,7 +403,7 @@ public class FileDetailActivity extends ChatterboxActivity
 
     @Override
     public final void onDestroy() {
-        FileAnalytics.fileSummarySession.end();
+        FileAnalytics.fileSummarySession.stop();
         getSupportFragmentManager().removeOnBackStackChangedListener(this);
         super.onDestroy();
     }
