@@ -68,7 +68,7 @@ public final class ListControlClickListener implements View.OnClickListener {
                 arguments.putStringArray("arg_items", sortItems);
                 // The current sort index becomes the checked row of the dialog.
                 arguments.putInt("arg_checked_item", currentSortIndex);
-                sortDialogFragment.controller = controller;
+                sortDialogFragment.listener = controller;
                 sortDialogFragment.setArguments(arguments);
                 sortDialogFragment.show(listControl.getFragmentManager(), "dialog");
             }
