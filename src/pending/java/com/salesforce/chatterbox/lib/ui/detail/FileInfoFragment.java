@@ -867,7 +867,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
                     } catch (ActivityNotFoundException e) {
                         String applicationId = ChatterBoxApp.appProvider.getApplicationId();
                         AppUpdateDialog dialog = new AppUpdateDialog();
-                        dialog.applicationId = applicationId;
+                        dialog.appPackageName = applicationId;
                         dialog.show(activity.getSupportFragmentManager(), "dialog");
                     }
                     FileAnalytics.fileSummarySession.stop();
@@ -1201,7 +1201,7 @@ public class FileInfoFragment extends ChatterBaseFragment implements RestClientC
         Runnable r = new Runnable() {
             @Override
             public void run() {
-                showDownloadBlockedDialog(holder.getString());
+                showDownloadBlockedDialog(holder.value);
             }
         };
         // The event is sticky and may be delivered before onCreateView. In that case the action is

@@ -154,7 +154,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 HashMap options = new HashMap<>();
                 CameraUploadHandler cameraUploadHandler = new CameraUploadHandler(this, R.string.take_a_photo,
                         FileChooserType.TAKE_PHOTO, "Take a Photo");
-                cameraUploadHandler.tempFileHelper = TempFileHelper.getInstance();
+                cameraUploadHandler.fileHelper = TempFileHelper.getInstance();
 
                 // Take a photo
                 ChooserOptions.addItem(list, options, cameraUploadHandler);
@@ -175,7 +175,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
                 if (option != null) {
                     Intent intent;
                     try {
-                        intent = option.createUploadIntent(this, data, "root");
+                        intent = option.createIntentFromData(this, data, "root");
                         if (intent == null) {
                             NetworkUtils.showToast(this, getString(R.string.couldnt_open_file), Toast.LENGTH_SHORT, false);
                             return;
@@ -220,7 +220,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.search_list_activity);
 
-        FileAnalytics.tracker.start();
+        FileAnalytics.fileListSummarySession.start();
 
         OfflineJobScheduler.scheduleAppStart(this, true);
 
@@ -278,15 +278,15 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
             FileJobService.scheduleJob(this, JobInfoBuilder.build(this, 2009, null));
         }
         eventBus3.unregister(this);
-        FileAnalytics.tracker.stop();
+        FileAnalytics.fileListSummarySession.stop();
         super.onDestroy();
     }
 
     @Override
     public final void onFileChooserSelected(FileChooserOption option) {
         if (!option.handleSelection()) {
-            Intent intent = option.getChooserIntent();
-            FileChooserType type = option.type;
+            Intent intent = option.createIntent();
+            FileChooserType type = option.option;
             if (intent != null) {
                 chooserType = type;
                 // The flag on this activity's intent marks the chooser round trip, so returning
@@ -422,7 +422,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
     @Override
     public final void onResume() {
         super.onResume();
-        FileAnalytics.tracker.start();
+        FileAnalytics.fileListSummarySession.start();
     }
 
     @Override

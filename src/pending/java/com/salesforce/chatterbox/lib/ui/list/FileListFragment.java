@@ -149,7 +149,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onConfirmCancelUpload(UploadCancelSubscriber c) {
-        onConfirmCancelUpload(c.bundle);
+        onConfirmCancelUpload(c.arguments);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
 
         scrollListener = new DelegatingScrollListener();
         scrollListener.scrollState = 0;
-        scrollListener.listener = this;
+        scrollListener.delegate = this;
 
         Bundle args = getArguments();
         // getArguments() is read without a null check, so this fragment must always be created
@@ -415,7 +415,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                     }
                     if (itemAtPosition != null) {
                         fragment.navInitPosition = navItem;
-                        fragment.updateLabel(itemAtPosition.label);
+                        fragment.showRepoLabel(itemAtPosition.label);
                     }
                 }
             }
@@ -528,16 +528,16 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
             AbsListView list = listView;
             ScrollAnimationListener scrollAnimationListener = new ScrollAnimationListener();
             scrollAnimationListener.fragment = navFragment;
-            scrollAnimationListener.hiddenContentListener = this;
+            scrollAnimationListener.delegate = this;
             // This check is always true on a new listener; the animated view is the parent of the
             // control fragment's view, so the nav bar can move as the list scrolls.
-            if (scrollAnimationListener.animatedView == null) {
+            if (scrollAnimationListener.contentView == null) {
                 View fragmentView = navFragment.getView();
                 if (fragmentView != null) {
-                    scrollAnimationListener.animatedView = (View) fragmentView.getParent();
+                    scrollAnimationListener.contentView = (View) fragmentView.getParent();
                 }
             }
-            scrollAnimationListener.init();
+            scrollAnimationListener.loadAnimations();
             list.setOnScrollListener(scrollAnimationListener);
             controlFragment.controller = this;
         }
@@ -617,8 +617,8 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
     public final void onRefresh() {
         // Refresh always goes through the offline loader id with the current arguments.
         getLoaderManager().restartLoader(loaderIds.offlineLoaderId, getArguments(), this.loaderIds);
-        FileAnalytics.UsageSession summarySession = FileAnalytics.fileSummarySession;
-        BaseAnalytics.logUsage(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
+        FileAnalytics.FileSummarySession summarySession = FileAnalytics.fileSummarySession;
+        BaseAnalytics.sendTaggedEvent(AnalyticsTracker.getInstance(), "Pull to Refresh Used",
                 Collections.singletonMap("Screen", "Files"));
         Repository selectedRepository = getSelectedRepository();
         if (selectedRepository != null && selectedRepository.url != null) {
@@ -724,7 +724,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                 View child = defaultListView.getChildAt(listPosition - firstVisiblePosition);
                 if (child.getTag() instanceof FileItemHolder) {
                     FileItemHolder holder = (FileItemHolder) child.getTag();
-                    if (holder.idAndVersion.equals(idAndVersion)) {
+                    if (holder.fileIdAndVersion.equals(idAndVersion)) {
                         // A closed cursor means the adapter has moved on; the update is dropped.
                         if (holder.cursor.isClosed()) {
                             return;
@@ -733,13 +733,13 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
                         int cursorPosition = holder.cursor.getPosition();
                         // Rows share one cursor, so it is moved to this row and restored
                         // afterwards so the adapter's position is not disturbed.
-                        if (cursorPosition != holder.position) {
-                            holder.cursor.moveToPosition(holder.position);
+                        if (cursorPosition != holder.cursorPosition) {
+                            holder.cursor.moveToPosition(holder.cursorPosition);
                         }
                         try {
-                            holder.updateProgress();
+                            holder.bindCursor();
                         } finally {
-                            if (cursorPosition != holder.position) {
+                            if (cursorPosition != holder.cursorPosition) {
                                 holder.cursor.moveToPosition(cursorPosition);
                             }
                         }
@@ -755,7 +755,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
         Object val = v.getTag();
         if (val instanceof FileItemHolder) {
             final FileItemHolder fileHolder = (FileItemHolder) val;
-            final IdAndVersion idAndVersion = fileHolder.idAndVersion;
+            final IdAndVersion idAndVersion = fileHolder.fileIdAndVersion;
             // Without a post-files picker, a plain file holder has no thumbnail URL; the holder
             // subclasses below supply their own.
             String thumbnailUrl = postFiles ? fileHolder.thumbnailUrl : null;
