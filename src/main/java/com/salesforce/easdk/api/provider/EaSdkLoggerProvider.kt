@@ -12,6 +12,9 @@ interface EaSdkLoggerProvider {
      */
     fun provideLogger(): Logger
 
+    // The same logger, for callers that name the class logging.
+    fun provideLogger(forClass: Class<*>): Logger = provideLogger()
+
     /**
      * Save a specific log to the EaSdkLogger.
      */

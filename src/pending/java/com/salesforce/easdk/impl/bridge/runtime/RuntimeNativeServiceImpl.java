@@ -56,7 +56,7 @@ public class RuntimeNativeServiceImpl extends RuntimeNativeService {
     private static final String COMPOSITE_QUERY_CONCENTRATOR = "~~~";
 
     private static final String TAG = RuntimeNativeServiceImpl.class.getSimpleName();
-    private static final Logger LOGGER = EaSdkManager.getLoggerProvider().provideLogger(RuntimeNativeServiceImpl.class);
+    private static final Logger LOGGER = EaSdkManager.INSTANCE.getLoggerProvider().provideLogger(RuntimeNativeServiceImpl.class);
 
     private final MetadataBundle mMetadataBundle;
 

@@ -13,7 +13,7 @@ import androidx.annotation.VisibleForTesting;
 import com.eclipsesource.v8.V8;
 import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
-import com.salesforce.easdk.api.provider.EaSdkLoggerProvider;
+import com.salesforce.easdk.api.EaSdkManager;
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.StethoHelper;
 
 import java.util.concurrent.CountDownLatch;
@@ -25,7 +25,7 @@ import java.util.logging.Logger;
  */
 public class JSExecutor {
     private static final String TAG = "JSExecutor";
-    private static final Logger LOGGER = EaSdkLoggerProvider.Companion.INSTANCE.provideLogger(JSExecutor.class);
+    private static final Logger LOGGER = EaSdkManager.INSTANCE.getLoggerProvider().provideLogger(JSExecutor.class);
 
     @Nullable
     private V8Object mJson;
