@@ -31,7 +31,7 @@ class PermissionManager2(val api: PlatformAPI) {
             permissions.requestPermissions(
                 arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
                 j3_2(21, activity, enabledCallback),
-                FilterDialogAction(showWarning, this, activity, warningTitle, warningMessage),
+                FilterDialogAction(showWarning, this, activity, warningTitle, warningMessage) as () -> Unit,
                 null
             )
         } else {
