@@ -26,7 +26,7 @@ public final class RefreshTokenCallback implements RestClient.AsyncRequestCallba
 	@Override
 	public final void onError(Exception e)
 	{
-		SalesforceLogger logger = SdkLogger.Companion.getLogger();
+		SalesforceLogger logger = SdkLogger.Companion.createLogger();
 		// The failure is logged before any decision, so even a failure that keeps the session is
 		// still recorded.
 		logger.c(SalesforceLogger.Level.WARN, "SfMineRiaActivity", "refresh callback - refresh failed", e);
