@@ -3,4 +3,4 @@ package lds.priming
 /**
  * Evict response. This represent a base model for the evict action
  */
-sealed class EvictStatus(val status: BatchStatus)
+abstract class EvictStatus(val status: BatchStatus)

@@ -3,6 +3,6 @@ package lds.priming;
 public final class CachePurgeStarted extends EvictStatus {
     public CachePurgeStarted() {
         // Always reports STARTED; the second argument is always null.
-        super(BatchStatus.STARTED, null);
+        super(BatchStatus.STARTED);
     }
 }
