@@ -266,7 +266,7 @@ class BottomTabController(
                             tabIcon.setImageResource(resource)
                         }
                     }
-                    lp.setBottomTabBarItem(navigationSelector)
+                    lp.bottomTabBarItem = navigationSelector
                     lp.setSelected(navigationSelector.selected)
                     lp.setOnClickListener(ActionClickListener(tabBarView, navigationSelector, lp))
                     tabBarView.addView(lp)

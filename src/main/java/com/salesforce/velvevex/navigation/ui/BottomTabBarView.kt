@@ -34,7 +34,7 @@ open class BottomTabBarView(context: Context, attrs: AttributeSet) : LinearLayou
     /**
      * Tab selection state is kept in these objects, apart from the child views.
      */
-    val tabBarItems: ArrayList<NavigationSelection> = ArrayList()
+    var tabBarItems: MutableList<NavigationSelection> = ArrayList()
 
     private var listener: TabBarListener? = null
 
