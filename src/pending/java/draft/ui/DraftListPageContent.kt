@@ -76,7 +76,7 @@ internal fun DraftListPageContent(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = false),
-                            onClick = DraftRemoveAction(viewModel, 1)
+                            onClick = DraftListDismissAction(viewModel, 1)
                         )
                         .padding(
                             start = dimensionResource(R.dimen.slds_spacing_medium),
@@ -100,7 +100,7 @@ internal fun DraftListPageContent(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = ripple(bounded = false),
-                            onClick = DraftListDismissAction(viewModel, apiName, 0)
+                            onClick = DraftRemoveAction(viewModel, apiName, 0)
                         )
                         .padding(
                             start = dimensionResource(R.dimen.slds_spacing_medium),
