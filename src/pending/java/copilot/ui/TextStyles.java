@@ -4,7 +4,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.encoders.ColorUtils;
 import app.encoders.ColorUtils2;
-import fonts.FontWeight;
+import app.encoders.TextStyleFactory;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class TextStyles {
     public static final TextStyles INSTANCE = new TextStyles();
@@ -23,15 +24,15 @@ public final class TextStyles {
         long defaultFontSize = ColorUtils2.sp(16);
         // The last argument is a bit mask choosing which parameters take defaults; the default
         // style's mask differs from the rest because it passes no line height.
-        defaultStyle = new TextStyle(ColorUtils.color(4279769112L), defaultFontSize, FontWeight.DEFAULT, 0L, null, 0, 0L, 16777208);
+        defaultStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), defaultFontSize, FontWeight.Companion.getNormal(), 0L, null, 0, 0L, 16777208);
         // Heading uses weight 510 with a 24sp line height; title and muted title use 400 with
         // 22sp, subtitle 400 with 20sp.
-        headingStyle = new TextStyle(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(510), 0L, null, 0, ColorUtils2.sp(24), 16646136);
-        titleStyle = new TextStyle(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
-        mutedTitleStyle = new TextStyle(ColorUtils.color(4290381079L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
-        subtitleStyle = new TextStyle(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
+        headingStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(510), 0L, null, 0, ColorUtils2.sp(24), 16646136);
+        titleStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
+        mutedTitleStyle = TextStyleFactory.create(ColorUtils.color(4290381079L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(22), 16646136);
+        subtitleStyle = TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
         // These two styles are built but never stored, so they are unreachable.
-        new TextStyle(ColorUtils.color(4282664004L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
-        new TextStyle(ColorUtils.color(4279769112L), ColorUtils2.sp(20), new FontWeight(510), 0L, null, 0, ColorUtils2.sp(28), 16646136);
+        TextStyleFactory.create(ColorUtils.color(4282664004L), ColorUtils2.sp(16), new FontWeight(400), 0L, null, 0, ColorUtils2.sp(20), 16646136);
+        TextStyleFactory.create(ColorUtils.color(4279769112L), ColorUtils2.sp(20), new FontWeight(510), 0L, null, 0, ColorUtils2.sp(28), 16646136);
     }
 }
