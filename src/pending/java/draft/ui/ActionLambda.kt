@@ -8,7 +8,7 @@ import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.SelectableDates
 import androidx.fragment.app.Fragment
 
-import com.salesforce.android.agentforcesdkimpl.EventLogger
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as EventLogger
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
 import com.salesforce.android.salescloudmobile.components.ModalViewModel
@@ -168,7 +168,7 @@ class ActionLambda private constructor(
                 if (logger != null) {
                     // The click is logged even when no platform API is available and nothing is
                     // navigated.
-                    EventLogger.logEvent(logger, "user_click_citation", null, 30)
+                    logger.logSchemaEvent("user_click_citation")
                 }
                 val api = platformApi as PlatformAPI?
                 if (api != null) {
