@@ -272,6 +272,10 @@ internal object ContactsAnalytics {
         }
     }
 
+    /** [logClickEvent] under the name its callers use. */
+    fun logEvent(targetId: String? = null, eventName: String, attributes: Map<String, Any> = mutableMapOf()) =
+        logClickEvent(targetId, eventName, attributes)
+
     /**
      * Log click events
      * @param targetId ID of the page the click was on (ex: 'AllContacts')

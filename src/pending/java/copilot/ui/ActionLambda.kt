@@ -358,11 +358,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
 
             22 -> {
                 ContactsAnalytics.logEvent(
-                    ContactsAnalytics.instance,
-                    null,
-                    (first as ExportType).analyticsType + "_contacts_perm_allowed",
-                    null,
-                    5
+                    eventName = (first as ExportType).analyticsType + "_contacts_perm_allowed"
                 )
                 (second as () -> Any?).invoke()
                 Unit
@@ -403,11 +399,8 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             27 -> {
                 (first as Dialog).dismiss()
                 ContactsAnalytics.logEvent(
-                    ContactsAnalytics.instance,
-                    null,
-                    "contact_plus",
-                    mapOf("actionPerformed" to ContactAction.NEW_CONTACT.type),
-                    1
+                    eventName = "contact_plus",
+                    attributes = mapOf("actionPerformed" to ContactAction.NEW_CONTACT.type)
                 )
                 val navigation = (second as PlatformAPI).navigation
                 if (navigation != null) {
@@ -422,11 +415,8 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 // Nothing is logged or opened unless the selected contact has a record ID.
                 if (state.value?.recordId != null) {
                     ContactsAnalytics.logEvent(
-                        ContactsAnalytics.instance,
                         state.value?.recordId!!,
-                        "contact_detail_full_shown",
-                        null,
-                        4
+                        "contact_detail_full_shown"
                     )
                     val api = first as PlatformAPI?
                     if (api != null) {
@@ -449,7 +439,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 if (context is FragmentActivity) {
                     val pluginId = second as String?
                     if (pluginId != null) {
-                        ContactsAnalytics.logEvent(ContactsAnalytics.instance, null, "contact_plus", null, 5)
+                        ContactsAnalytics.logEvent(eventName = "contact_plus")
                         val dialog = AddContactDialog()
                         dialog.arguments = bundleOf("ContactsPlugin" to pluginId)
                         dialog.show(context.supportFragmentManager, "AddContactDialog")
