@@ -9,12 +9,15 @@ import kotlinx.coroutines.launch
 
 /**
  * Opens the record picker with the model's current items; the chosen id is loaded as the event's
- * WhatId in app scope, so the load is not tied to the host's lifetime.
+ * WhatId in app scope, so the load is not tied to the host's lifetime. Its one caller passes kind 1,
+ * the only kind there is.
  */
+@Suppress("UNUSED_PARAMETER")
 fun ShowItemsLambda(
     host: Fragment,
     api: PlatformAPI?,
-    model: EventRelatedToViewModel
+    model: EventRelatedToViewModel,
+    kind: Int
 ): () -> Unit = {
     val items = model.items.value
     RelatedToScreens.openMelroNor(host, api, items) { selectedId ->
