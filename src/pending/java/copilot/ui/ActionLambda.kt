@@ -144,7 +144,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val viewModel = first as EventRelatedToViewModel
                 // Loading runs on the app-wide scope, so it outlives the composable that triggered
                 // it.
-                CoroutineLauncher.launch(AppScope.scope, null, null, EventRelatedLoader(viewModel, params, null), 3)
+                CoroutineLauncher.launch(AppScope.scope, null, null, { EventRelatedLoader(viewModel, params).load() }, 3)
                 Unit
             }
 
