@@ -1,7 +1,7 @@
 package copilot.ui
 
-import agent.copilot.state.StartReadbackCoroutine
-import agent.copilot.state.StopReadbackCoroutine
+import agent.copilot.state.startReadbackCoroutine
+import agent.copilot.state.stopReadbackCoroutine
 import androidx.lifecycle.viewModelScope
 import app.compose.lazy.PagerState
 import app.contacts2.ContactsAnalytics
@@ -53,19 +53,19 @@ class DeferredActionLambda private constructor(val kind: Int, val index: Int, va
                     val preTTSIndex = readbackAttributes?.remainingTTSMessageIndex ?: 0
                     CoroutineLauncher.launch(
                         readbackViewModel.viewModelScope, CoroutineDispatchers.main, null,
-                            StopReadbackCoroutine(preTTSIndex, readbackViewModel, actionId, null), 2)
+                            { stopReadbackCoroutine(readbackViewModel, actionId, preTTSIndex) }, 2)
                 } else {
                     // Prepared speech text is preferred; the raw message is used when none is
                     // cached for this index.
                     val ttsString = readbackViewModel.lazyMap.value.getOrDefault(chatIndex, msg)
                     CoroutineLauncher.launch(readbackViewModel.viewModelScope, CoroutineDispatchers.main, null,
-                            StartReadbackCoroutine(readbackViewModel, actionId, chatIndex, ttsString, null), 2)
+                            { startReadbackCoroutine(readbackViewModel, actionId, chatIndex, ttsString) }, 2)
                 }
             }
             1 -> {
                 // Launched on the given scope with default context; the index tells RetryLoader
                 // which page to move to.
-                CoroutineLauncher.launch(owner as CoroutineScope2, null, null, RetryLoader(payload as PagerState, failureCount, null), 3)
+                CoroutineLauncher.launch(owner as CoroutineScope2, null, null, { RetryLoader(payload as PagerState, failureCount).load() }, 3)
             }
             else -> { // 2
                 // A zero or negative count does nothing, so no click is logged and the selection
