@@ -20,8 +20,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.compose.ui.BitmapImage as ImageIconComposable
-import app.compose.ui2.ColoredSpacer
+import androidx.compose.material.Divider as ColoredSpacer
 import app.compose.ui2.Text
+import copilot.ui.TextStyles.subtitleStyle
 
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.salesforce.uemservice.models.UVMView

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import app.compose.ui2.ColoredSpacer
+import androidx.compose.material.Divider as ColoredSpacer
 import app.copilot.ui.CopilotColors
 import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import app.compose.ui2.ColoredSpacer
+import androidx.compose.material.Divider as ColoredSpacer
 import app.compose.ui2.OnboardingScaffold
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
