@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material.Divider as ColoredSpacer
-import app.copilot.ui.CopilotColors
+import app.copilot.ui.ChatColors as CopilotColors
 import com.google.android.gms.internal.mlkit_vision_barcode.F0_2
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotRecommendedAction
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags

@@ -41,7 +41,7 @@ import com.salesforce.android.agentforceservice.conversationservice.data.AgentDa
 import com.salesforce.mobilecustomization.components.compose.locator
 
 import locals.LocalCameraUriProvider
-import copilot.theme.CopilotColors
+import app.copilot.ui.ChatColors as CopilotColors
 import copilot.ui.LocalCopilotModalViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack

@@ -65,7 +65,7 @@ import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import com.salesforce.mobilecustomization.components.compose.locator
 import copilot.R
 import copilot.state.AgentforceStatusEnum
-import copilot.theme.CopilotColors
+import app.copilot.ui.ChatColors as CopilotColors
 import copilot.typography.CopilotTypography
 import copilot.uvm.optionalStringValue
 import copilot.uvm.stringValue
