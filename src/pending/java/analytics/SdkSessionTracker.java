@@ -17,7 +17,7 @@ public final class SdkSessionTracker implements EaSdkSessionTracker {
     public final void onEaFeatureStart() {
         // Logs the launch event at most once per foreground session.
         if (!launchLogged) {
-            EventLogger2.INSTANCE.logInteraction(ViewType.CRMA, "SDK Launch", MapsKt.emptyMap(), null, 24);
+            EventLogger2.INSTANCE.logInteraction(ViewType.CRMA, "SDK Launch", MapsKt.emptyMap(), null, null);
             launchLogged = true;
         }
     }
