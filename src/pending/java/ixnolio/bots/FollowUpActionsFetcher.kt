@@ -69,7 +69,7 @@ class FollowUpActionsFetcher(
                       // the network call.
                       if (followupResponse != null) {
                         continuation.resume(followupResponse)
-                      } else if (!IxnolioSessionClient.getContextConfig().enabled) {
+                      } else if (!IxnolioSessionClient.contextConfig.enabled) {
                         // When the context config is disabled, an empty list is returned without a
                         // network call, and it is cached like any other result.
                         continuation.resume(FollowUpActionsListRepresentation(listOf()))

@@ -90,7 +90,7 @@ class TypeMappingApiImpl(override val platformAPI: PlatformAPI, private val mock
                 val jsonObject = JSONObject(typeMappingRequest.parameters)
                 val requestBody = jsonObject.toString()
 
-                val v63Enabled = IxnolioSessionClient.getContextConfig().v63Enabled
+                val v63Enabled = IxnolioSessionClient.contextConfig.v63Enabled
                 // The API version in the path follows the session's context configuration.
                 val path = if (v63Enabled) "/services/data/v63.0/connect/experience-model/types" else "/services/data/v60.0/connect/experience-model/types";
                 val request = NetworkRequest2(
