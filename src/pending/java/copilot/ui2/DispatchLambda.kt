@@ -121,10 +121,10 @@ class DispatchLambda(
                 // A null payload reports false and leaves the cache untouched.
                 if (data != null) {
                     val repo = second as ContactLayoutRepository
-                    val cache = repo.getCache()
+                    val cache = repo.cache
                     // The key is a fixed pattern string passed through the repository's key
                     // builder.
-                    cache?.save(data, repo.getRecordCacheKey("%s_Qualified_Name_Key"))
+                    cache?.save(data, repo.cacheKey("%s_Qualified_Name_Key"))
                     callback.invoke(true)
                 } else {
                     callback.invoke(false)
