@@ -156,7 +156,7 @@ class ActionLambda private constructor(
             3 -> {
                 // A mutable copy is passed on, so the captured map itself is never changed by the
                 // fetch.
-                val map = (payload as Map<String, String>).toMutableMap()
+                val map = (payload as Map<String, Any?>).toMutableMap()
                 val apiName = callback as String
                 val recordId = secondary as String
                 (platformApi as CopilotRecordInfoViewModel)
