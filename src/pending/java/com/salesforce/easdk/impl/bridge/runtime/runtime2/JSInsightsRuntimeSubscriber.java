@@ -8,7 +8,7 @@ import app.analytics.sdk.impl.bridge.runtime.callbacks.WidgetIdResolverTask;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnWidgetBindingsJSFunction;
 import app.analytics.sdk.impl.bridge.runtime.callbacks.OnSelectionJSFunction;
 import com.salesforce.easdk.impl.data.VisualizationType;
-import app.analytics.sdk.locator.ServiceLocator;
+import com.salesforce.easdk.api.EaSdkManager;
 
 import com.salesforce.easdk.impl.bridge.common.PAL;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSContext;
@@ -35,7 +35,7 @@ public class JSInsightsRuntimeSubscriber {
      * The tag names JSInsightsRuntimeEngine, not this class.
      */
     private static final String TAG = JSInsightsRuntimeEngine.class.getSimpleName();
-    private static final Logger LOGGER = ServiceLocator.getInstance().provideLogger(JSInsightsRuntimeSubscriber.class);
+    private static final Logger LOGGER = EaSdkManager.INSTANCE.getLoggerProvider().provideLogger(JSInsightsRuntimeSubscriber.class);
     private static final String JS_METHOD_GET_FILTER_CONNECTOR = "getFilterConnector";
     private static final String JS_METHOD_UPDATE_FILTER = "updateFilter";
     private final JSFunction onResultJSFunction = new OnResultJSFunction(this);

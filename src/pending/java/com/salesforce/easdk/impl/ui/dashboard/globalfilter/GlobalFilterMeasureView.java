@@ -24,7 +24,7 @@ import lib.analytics.sdk.internal.ui.dashboard.filters.MinValueFocusListener;
 import lib.analytics.sdk.internal.ui.dashboard.filters.OperatorAdapter;
 import lib.analytics.sdk.internal.ui.dashboard.filters.DoubleSliderSelectionListener;
 import lib.analytics.sdk.internal.ui.dashboard.filters.SingleSliderSelectionListener;
-import lib.analytics.sdk.services.ServiceLocator;
+import com.salesforce.easdk.api.EaSdkManager;
 
 import com.salesforce.easdk.impl.ui.data.MeasureFilterOperator;
 import com.salesforce.easdk.impl.ui.widgets.range.WaveRangeSeekBar;
@@ -39,7 +39,7 @@ import java.util.logging.Logger;
  * Bottom sheet view for measure filters
  */
 public class GlobalFilterMeasureView implements BottomSheetView.BottomSheetStateListener {
-    public static final Logger logger = ServiceLocator.getInstance().provideLogger(GlobalFilterMeasureView.class);
+    public static final Logger logger = EaSdkManager.INSTANCE.getLoggerProvider().provideLogger(GlobalFilterMeasureView.class);
     public static final String TAG = GlobalFilterMeasureView.class.getSimpleName();
 
     @BindView(R.id.measure_view_flipper) public ViewFlipper mMeasureViewFlipper;
