@@ -4,11 +4,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.salesforce.androidsdk.accounts.UserAccount;
+import com.salesforce.androidsdk.rest.RestResponse;
 
 import app.rest.HttpMethod;
 import app.rest.RestClientWrapper;
 import app.rest.RestRequestWrapper;
-import app.rest.RestResponseAdapter;
 import app.userauth.UserAccountData;
 
 import java.util.HashMap;
@@ -59,12 +59,13 @@ public class NetworkServiceManager implements RemoteServiceManagerInterface {
 
     /**
      * The query parameters are appended to path, URL-encoded. Returns null when no rest client has
-     * been set.
+     * been set or it holds no SDK client. The request is sent as RestClientWrapper.sendSync sends
+     * it, but the SDK response is returned unwrapped, as the search SDK's callers read it.
      */
     @Override
-    public RestResponseAdapter makeRemoteRequest(boolean isGetRequest, String path, Map<String, Object> queryParams,
-                                                 String apiMethod, String httpBody, Map<String, String> httpHeaders) {
-        if (restClient == null) {
+    public RestResponse makeRemoteRequest(boolean isGetRequest, String path, Map<String, Object> queryParams,
+                                          String apiMethod, String httpBody, Map<String, String> httpHeaders) {
+        if (restClient == null || restClient.getRestClient() == null) {
             return null;
         }
         Uri.Builder builder = Uri.parse(path).buildUpon();
@@ -78,16 +79,17 @@ public class NetworkServiceManager implements RemoteServiceManagerInterface {
         HttpMethod method = isGetRequest ? HttpMethod.GET : HttpMethod.valueOf(apiMethod.toUpperCase(Locale.US));
         RequestBody body = (isGetRequest || httpBody == null) ? null
                 : RequestBody.create(RestRequestWrapper.Companion.getJSON_MEDIA_TYPE(), httpBody);
-        return restClient.sendSync(new RestRequestWrapper(method, builder.build().toString(), body, httpHeaders));
+        return restClient.getRestClient().f(RestClientWrapper.Companion.unwrapRequest(
+                new RestRequestWrapper(method, builder.build().toString(), body, httpHeaders)));
     }
 
     @Override
-    public RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params) {
+    public RestResponse makeRemoteGETRequest(String url, Map<String, Object> params) {
         return makeRemoteRequest(true, url, params, null, null, null);
     }
 
     @Override
-    public RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params, Map<String, String> headers) {
+    public RestResponse makeRemoteGETRequest(String url, Map<String, Object> params, Map<String, String> headers) {
         return makeRemoteRequest(true, url, params, null, null, headers);
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.searchsdk.network;
 import app.userauth.UserAccountData;
 
 import app.rest.RestClientWrapper;
-import app.rest.RestResponseAdapter;
+import com.salesforce.androidsdk.rest.RestResponse;
 
 import java.util.Map;
 
@@ -13,11 +13,11 @@ public interface RemoteServiceManagerInterface {
      * When isGetRequest is true the request is a GET; apiMethod and httpBody matter only for other
      * methods. queryParams values are Objects and must be convertible to query strings.
      */
-    RestResponseAdapter makeRemoteRequest(boolean isGetRequest, String path, Map<String, Object> queryParams, String apiMethod, String httpBody, Map<String, String> httpHeaders);
+    RestResponse makeRemoteRequest(boolean isGetRequest, String path, Map<String, Object> queryParams, String apiMethod, String httpBody, Map<String, String> httpHeaders);
 
-    RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params);
+    RestResponse makeRemoteGETRequest(String url, Map<String, Object> params);
 
-    RestResponseAdapter makeRemoteGETRequest(String url, Map<String, Object> params, Map<String, String> headers);
+    RestResponse makeRemoteGETRequest(String url, Map<String, Object> params, Map<String, String> headers);
 
     /**
      * Binds later requests to this account, community and client wrapper; call it before making
