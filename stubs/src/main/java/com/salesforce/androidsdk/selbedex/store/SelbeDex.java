@@ -271,7 +271,7 @@ public class SelbeDex {
         }
     }
 
-    public JSONObject upsert(String soupName, JSONObject soupElt, String externalIdPath) {
+    public JSONObject upsert(String soupName, JSONObject soupElt, String externalIdPath) throws JSONException {
         return A(soupName, soupElt, externalIdPath, true);
     }
 
@@ -529,7 +529,7 @@ public class SelbeDex {
         }
     }
 
-    public JSONArray query(QuerySpec querySpec, int pageIndex) {
+    public JSONArray query(QuerySpec querySpec, int pageIndex) throws JSONException {
         return t(querySpec, pageIndex, null);
     }
 
