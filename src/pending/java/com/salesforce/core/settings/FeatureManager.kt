@@ -28,8 +28,10 @@ class FeatureManager {
      */
     lateinit var flagService: FeatureFlagManager
 
-    /** The name some callers read the flags by. */
-    val flags: FeatureFlagManager get() = flagService
+    /**
+     * The name some callers read the flags by; set with flagService, and a field for Java readers.
+     */
+    lateinit var flags: FeatureFlagManager
     lateinit var context: Context
     private var callback: Cache? = null
     private var userId: String? = null
@@ -51,6 +53,7 @@ class FeatureManager {
         if (storedUserId == null || storedUserId != userId) {
             userId = storedUserId
             flagService = FeatureFlagManager()
+            flags = flagService
             callback = flagsCallback
             val flagsJson = context.resources.openRawResource(R.raw.features).bufferedReader().use { it.readText() }
 
