@@ -20,7 +20,7 @@ import app.di5.RestComponentProvider;
 import instrumentation.Instrumentation;
 import instrumentation.InstrumentationSession;
 import metadata.MetadataManagerFactory;
-import remoteservice.RemoteServiceManagerFactory;
+import remote.RemoteServiceManagerFactory;
 import app.rest.MsdkLoginOptions;
 import search.SearchIndexer;
 import app.auth.webview.AuthWebviewHelper;

@@ -52,6 +52,15 @@ public class NetworkServiceManager implements RemoteServiceManagerInterface {
         return instance;
     }
 
+    /**
+     * Drops the instance kept for this user without a community; a null account drops nothing.
+     */
+    public synchronized static void reset(UserAccount account) {
+        if (account != null && INSTANCES != null) {
+            INSTANCES.remove(account.getUserId());
+        }
+    }
+
     @Override
     public void setRestClient(UserAccountData userAccount, String communityId, RestClientWrapper restClientWrapper) {
         this.restClient = restClientWrapper;
