@@ -54,6 +54,11 @@ public class SalesforceObjectType {
         return rawData != null && rawData.optBoolean("searchable", false);
     }
 
+    /** Whether the describe marks the type as kept in the recently used list. */
+    public boolean getMruEnabled() {
+        return rawData != null && rawData.optBoolean("mruEnabled", false);
+    }
+
     public JSONArray getFields() {
         return rawData == null ? null : rawData.optJSONArray("fields");
     }
