@@ -710,7 +710,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
                 bcm.setCookies(cookieSyncHelper.getInstanceUrl(this), null, oAuthCookiesCheckpoint);
             } else {
                 logger.logp(Level.WARNING, logTag, "setCookies", "Call front door");
-                cookieSyncHelper.callFrontDoor(this, null, flushInstanceUrl, oAuthCookiesCheckpoint);
+                cookieSyncHelper.setCookies(this, null, flushInstanceUrl, oAuthCookiesCheckpoint);
             }
         } else {
             logger.logp(Level.SEVERE, logTag, "authenticate", "No active account found");
@@ -750,7 +750,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
             Activity currentActivity = activity;
             CookieSyncHelper.logger.logp(Level.WARNING, "CookieSyncHelper", "authenticate", "Start to authenticate");
             UserAccount userAccount = ((services.AppServiceLocator) services.ServiceLocator.get()).user()
-                    .toSDKUserAccount(cookieSyncHelper.account);
+                    .toSDKUserAccount(cookieSyncHelper.credentials);
             boolean authenticating;
             // Reads the shared authenticating flag under the class lock. Only one token refresh is
             // in flight at a time. Later callers only add their callback to pendingCallbacks.
@@ -933,7 +933,7 @@ public class CordovaController implements NativeEventBridgeObserver, BridgeContr
         final app.userauth.UserAccountData account = userAccountProvider.getActiveAccount();
         if (account != null) {
             CookieSyncHelper cookieSyncHelper = new CookieSyncHelper(account);
-            return cookieSyncHelper.getCredentials();
+            return cookieSyncHelper.getCredentialsJson();
         } else {
             return null;
         }

@@ -31,9 +31,9 @@ public final class LoadUrlRunnable implements Runnable {
             try {
                 str = loadEvent.getLoadUrl();
             } catch (Exception e) {
-                CordovaController.logger.logp(Level.INFO, CordovaController.TAG, "loadUrl", "error loading url", e);
+                CordovaController.logger.logp(Level.INFO, CordovaController.logTag, "loadUrl", "error loading url", e);
                 CordovaController cordovaController = this.controller;
-                cordovaController.stateProcessor.process(cordovaController, null);
+                cordovaController.state.process(cordovaController, null);
                 return;
             }
         }
@@ -53,14 +53,14 @@ public final class LoadUrlRunnable implements Runnable {
             // Script URLs are evaluated so the head entry's callback can receive the result; peek
             // may belong to a different event than the one loaded.
             if (str.startsWith("javascript:")) {
-                ((BridgeWebView) this.controller.webView.getView()).evaluateJavascript(str, peek != null ? (ValueCallback) peek.second : null);
+                ((BridgeWebView) this.controller.cordovaWebView.getView()).evaluateJavascript(str, peek != null ? (ValueCallback) peek.second : null);
             } else {
-                this.controller.webView.loadUrl(str);
+                this.controller.cordovaWebView.loadUrl(str);
             }
         } catch (Exception e) {
-            CordovaController.logger.logp(Level.INFO, CordovaController.TAG, "loadUrl", "error loading url", e);
+            CordovaController.logger.logp(Level.INFO, CordovaController.logTag, "loadUrl", "error loading url", e);
             CordovaController cordovaController = this.controller;
-            cordovaController.stateProcessor.process(cordovaController, null);
+            cordovaController.state.process(cordovaController, null);
             return;
         }
         try {
@@ -70,12 +70,12 @@ public final class LoadUrlRunnable implements Runnable {
                 linkedList.poll();
             }
             CordovaController cordovaController = this.controller;
-            cordovaController.stateProcessor.process(cordovaController, null);
+            cordovaController.state.process(cordovaController, null);
             return;
         } catch (Exception e) {
-            CordovaController.logger.logp(Level.INFO, CordovaController.TAG, "loadUrl", "error loading url", e);
+            CordovaController.logger.logp(Level.INFO, CordovaController.logTag, "loadUrl", "error loading url", e);
         }
         CordovaController cordovaController = this.controller;
-        cordovaController.stateProcessor.process(cordovaController, null);
+        cordovaController.state.process(cordovaController, null);
     }
 }

@@ -98,7 +98,7 @@ public class SfdcCordovaWebViewClient extends CordovaWebViewClient {
             // If so, we'll just let the web view load it internally
             if (!isBridgeNamespaceUrl(url)) {
                 //Create the Intent with a universal resource locator
-                Activity act = controller.getActivity();
+                Activity act = controller.getCordovaContext();
                 if (act != null) {
                     Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     act.startActivity(appIntent);
@@ -108,7 +108,7 @@ public class SfdcCordovaWebViewClient extends CordovaWebViewClient {
 
             // If this is a bridge url, update the current state to BRIDGE_LOADING
             if (AuraHelper.isBridgeUrl(url, true)) {
-                controller.state(CordovaController.States.BRIDGE_LOADING);
+                controller.setBridgeState(CordovaController.States.BRIDGE_LOADING);
             }
             // Report all non-bridge urls
             else if (AuraHelper.checkAndReportLoginRedirect(controller, url)) {
