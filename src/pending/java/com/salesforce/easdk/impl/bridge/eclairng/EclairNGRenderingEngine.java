@@ -181,14 +181,14 @@ public class EclairNGRenderingEngine extends NativeEclairNGChart.Delegate
     @Override
     public void onSurfaceCreated(final Surface surface) {
         if (mNativeEclairNGChart != null) {
-            mNativeEclairNGChart.setSurface(surface);
+            mNativeEclairNGChart.onSurfaceCreated(surface);
         }
     }
 
     @Override
     public void onSurfaceDestroyed() {
         if (mNativeEclairNGChart != null) {
-            mNativeEclairNGChart.destroySurface();
+            mNativeEclairNGChart.onSurfaceDestroyed();
         }
     }
 
