@@ -18,7 +18,7 @@ public class ListSelectorView_ViewBinding implements Unbinder {
   public ListSelectorView_ViewBinding(ListSelectorView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_selector, "field 'mRecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_selector, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +27,6 @@ public class ListSelectorView_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mRecyclerView = null;
+    target.recyclerView = null;
   }
 }
