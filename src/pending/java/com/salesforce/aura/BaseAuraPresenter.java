@@ -236,7 +236,7 @@ public class BaseAuraPresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowSpinnerChanged(EventShowSpinner showSpinnerEvent) {
-        view.showSpinner(showSpinnerEvent.show);
+        view.showSpinner(showSpinnerEvent.visible);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
