@@ -269,7 +269,7 @@ public class SfdcCordovaChromeClient extends CordovaChromeClient {
     public Uri getCameraFileProviderUri(Context context) {
         Uri mCameraFileProviderUri;
         try {
-            mCameraFileProviderUri = new FileChooserHelper().getCameraFileProviderUri(context);
+            mCameraFileProviderUri = FileChooserHelper.createCameraImageUri(context);
         }
         catch (IOException ex) {
             LOGGER.logp(Level.WARNING, TAG, "getCameraFileProviderUri", "failed to get Camera Uri");
