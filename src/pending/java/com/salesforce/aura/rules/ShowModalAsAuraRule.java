@@ -27,7 +27,7 @@ public class ShowModalAsAuraRule extends AuraCallable{
 
     @Override
     public Void call() {
-        webView.loadUrl(String.format(StringDecoder.decode(-30533419106984L), result.data));
+        controller.loadUrl(String.format(StringDecoder.decode(-30533419106984L), result.data));
         return null;
     }
 }
