@@ -179,7 +179,7 @@ public final class PillBoxView extends AnchorView implements PillBoxContract.Vie
             if (selectedTabStyle != null) {
                 Resources res = getContext().getResources();
                 @ColorInt final int color = res.getColor(android.R.color.transparent, null);
-                AnchorView.applyItemStyle(selectedTabStyle, highlight, color);
+                AnchorView.applyBorder(selectedTabStyle, highlight, color);
                 highlight.setZ(button.getZ() + 1);
             }
         } else {

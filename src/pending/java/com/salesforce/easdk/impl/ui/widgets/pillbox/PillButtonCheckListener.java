@@ -46,7 +46,7 @@ public final class PillButtonCheckListener implements CompoundButton.OnCheckedCh
             if (pillBox.selectedTabStyle != null) {
                 Resources res = pillBox.getContext().getResources();
                 @ColorInt final int color = res.getColor(android.R.color.transparent, null);
-                AnchorView.applyItemStyle(pillBox.selectedTabStyle, highlight, color);
+                AnchorView.applyBorder(pillBox.selectedTabStyle, highlight, color);
                 highlight.setZ(button.getZ() + 1);
             }
 
