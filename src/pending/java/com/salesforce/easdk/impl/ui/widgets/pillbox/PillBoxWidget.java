@@ -53,10 +53,10 @@ public final class PillBoxWidget extends SelectionWidget implements PillBoxContr
      */
     @Override
     public final AnchorView createView(Context context, ViewGroup parent, int layout, int density, String granularity) {
-        if (viewsByKey.get(layout) == null) {
-            viewsByKey.put(layout, new PillBoxView(context, this, density, granularity));
+        if (getViewsByKey().get(layout) == null) {
+            getViewsByKey().put(layout, new PillBoxView(context, this, density, granularity));
         }
-        return (PillBoxView) viewsByKey.get(layout);
+        return (PillBoxView) getViewsByKey().get(layout);
     }
 
     /**
@@ -69,12 +69,12 @@ public final class PillBoxWidget extends SelectionWidget implements PillBoxContr
             JSRuntimeResultMessage resultMessage) {
 
         List<WaveValue> values = loadDimensionValues();
-        waveValues.set(values);
+        getWaveValues().set(values);
         // Earlier selected values are matched against the new values so the selection carries over
         // to the reloaded data.
-        cachedValues.set(matchSelectedValues(values, selectedValues));
+        getCachedValues().set(matchSelectedValues(values, getSelectedValues()));
         // The title is cleared after each result and after the properties are applied.
-        title.set(null);
+        getTitle().set(null);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class PillBoxWidget extends SelectionWidget implements PillBoxContr
             selectedTab.updateFromJson(values);
         }
         this.selectedTab = selectedTab;
-        title.set(null);
+        getTitle().set(null);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class PillBoxWidget extends SelectionWidget implements PillBoxContr
      */
     @Override
     public final boolean isEmpty() {
-        return waveValues.get().isEmpty();
+        return getWaveValues().get().isEmpty();
     }
 
     @Override
