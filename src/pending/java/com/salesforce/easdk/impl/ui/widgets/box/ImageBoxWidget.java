@@ -44,7 +44,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
      */
     @Override
     public final AnchorView createView(Context context, ViewGroup container, int baseId, int spanId, String locale) {
-        SparseArray<AnchorView> views = this.views;
+        SparseArray<AnchorView> views = getViewsByKey();
         BoxWidgetView view = (BoxWidgetView) views.get(baseId);
         if (view == null) {
             view = new BoxWidgetView(context, this, false);
@@ -55,12 +55,12 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
 
     @Override
     public final void onImageError() {
-        handler.post(new BoxProgressRunnable(this, 2));
+        getMainHandler().post(new BoxProgressRunnable(this, 2));
     }
 
     @Override
     public final void onImagePreFetch() {
-        handler.post(new BoxProgressRunnable(this, 0));
+        getMainHandler().post(new BoxProgressRunnable(this, 0));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
     @Override
     public final void onImageReceived(String url, final BitmapDrawable resource) {
         lastDrawable = resource;
-        handler.post(new DispatchRunnable(13, this, resource));
+        getMainHandler().post(new DispatchRunnable(13, this, resource));
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
         if (drawable == null || (drawable.getBitmap().getWidth() < width || lastDrawable.getBitmap().getHeight() < height)) {
             ApiImage apiImage = image;
             String qualifiedName;
-            ItemStyle itemStyle = style;
+            ItemStyle itemStyle = getWidgetStyle();
             if (apiImage != null) {
                 qualifiedName = apiImage.getQualifiedName();
                 if (!(qualifiedName == null)) {
@@ -123,7 +123,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
         } else if (lastDrawable != null) {
             // Reached when the cached drawable already covers the requested size, so no fetch is
             // made.
-            handler.post(new BoxProgressRunnable(this, 1));
+            getMainHandler().post(new BoxProgressRunnable(this, 1));
         }
     }
 
@@ -132,7 +132,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
      */
     @Override
     public final void updateUI() {
-        SparseArray<AnchorView> views = this.views;
+        SparseArray<AnchorView> views = getViewsByKey();
         int size = views.size();
         for (int i = 0; i < size; i++) {
             bindView((BoxWidgetView) views.valueAt(i));
@@ -147,7 +147,7 @@ public final class ImageBoxWidget extends InteractiveWidget implements ImageFetc
     @Override
     public final void updateWidgetStyle(JsonNode body) {
         super.updateWidgetStyle(body);
-        ItemStyle style = this.style;
+        ItemStyle style = getWidgetStyle();
         ApiImage apiImage = style.image;
         if (apiImage != null) {
             this.image = apiImage;
