@@ -18,6 +18,7 @@ object EventHelper {
     /**
      * Delegates to EventLogger2 so callers share one logging path.
      */
+    @JvmStatic
     fun logEvent (sdkTag: ViewType, eventName: String, attributes: Map<String, String>, pageMarker: EaSdkEventProvider.Page? = null, locator: EaSdkEventProvider.Locator? = null) {
         EventLogger2.logEvent(sdkTag, eventName, attributes, pageMarker, locator)
     }

@@ -16,6 +16,7 @@ internal object DensityUtils {
      * @param dp dp(dip) value
      * @return converted dp to pixels
      */
+    @JvmStatic
     fun dpToPx(context: Context, dp: Int): Float {
         val displayMetrics = context.resources.displayMetrics
         // e.g. 10 dp at density 2.75 gives 27.5 px.

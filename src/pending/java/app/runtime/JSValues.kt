@@ -6,6 +6,7 @@ import com.salesforce.prioritycoroutine.PriorityLevel
 
 object JSValues {
 
+    @JvmStatic
     fun isUsable(value: Any?) : Boolean {
         // A V8 value counts only while it is defined and not released; any other non-null value is
         // always usable.
@@ -18,6 +19,7 @@ object JSValues {
         return false
     }
 
+    @JvmStatic
     fun wrap(value: Any?, context: JSContext) : JSValue {
         value?.let {
             if (value is V8Value) {
