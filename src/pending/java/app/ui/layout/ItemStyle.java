@@ -129,7 +129,7 @@ public class ItemStyle {
 
     public final int getBorderWidth() {
         // borderWidth is stored in dp and converted to pixels here, truncated toward zero.
-        float dpToPx = DensityUtils.dpToPx(EaSdkManager.getContext4(), this.borderWidth);
+        float dpToPx = DensityUtils.dpToPx(EaSdkManager.getContext(), this.borderWidth);
         return (int) dpToPx;
     }
 

@@ -147,13 +147,13 @@ public class ExplorerSection {
             case COLUMN_DIMENSION:
                 // Needs EaSdkManager to already hold a context, since every known type resolves
                 // its text through it.
-                return EaSdkManager.getContext4().getString(R.string.lens_explorer_accessibility_dimension_text);
+                return EaSdkManager.getContext().getString(R.string.lens_explorer_accessibility_dimension_text);
             case COLUMN_MEASURE:
-                return EaSdkManager.getContext4().getString(R.string.lens_explorer_accessibility_measure_text);
+                return EaSdkManager.getContext().getString(R.string.lens_explorer_accessibility_measure_text);
             case COLUMN_TIME:
-                return EaSdkManager.getContext4().getString(R.string.lens_explorer_accessibility_dimension_text);
+                return EaSdkManager.getContext().getString(R.string.lens_explorer_accessibility_dimension_text);
             case COLUMN_COLUMN:
-                return EaSdkManager.getContext4().getString(R.string.lens_explorer_accessibility_column_text);
+                return EaSdkManager.getContext().getString(R.string.lens_explorer_accessibility_column_text);
             default:
                 return "";
         }

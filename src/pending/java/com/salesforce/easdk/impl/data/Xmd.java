@@ -425,7 +425,7 @@ public class Xmd {
 
         // "*" stands for all fields.
         if (field.equals(ALL_FIELDS)) {
-            return EaSdkManager.getContext4().getString(R.string.runtime_tableListChartProvider_label_entries);
+            return EaSdkManager.getContext().getString(R.string.runtime_tableListChartProvider_label_entries);
         }
 
         return field;
@@ -513,7 +513,7 @@ public class Xmd {
                     if (offset <= value.length() - 1) {
                         memberValue = value.substring(offset);
                     } else {
-                        memberValue = EaSdkManager.getContext4().getString(R.string.string_label_null_value);
+                        memberValue = EaSdkManager.getContext().getString(R.string.string_label_null_value);
                     }
                 } else {
                     memberValue = value.substring(offset, separatorIndex);
@@ -523,7 +523,7 @@ public class Xmd {
                 }
                 String memberLabel;
                 if (T5_2.a(memberValue)) {
-                    memberLabel = EaSdkManager.getContext4().getString(R.string.string_label_null_value);
+                    memberLabel = EaSdkManager.getContext().getString(R.string.string_label_null_value);
                 } else {
                     memberLabel = this.valueLabelForField(element, memberValue);
                 }

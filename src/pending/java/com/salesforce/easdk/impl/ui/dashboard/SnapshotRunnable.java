@@ -29,7 +29,7 @@ public final class SnapshotRunnable implements Runnable {
                 DashboardPageView dashboardPageView = dashboardFragment.getDashboardPageView();
                 if (dashboardPageView != null) {
                     Bitmap bitmap = ViewCapture.captureDashboardPage(dashboardPageView);
-                    EaSdkManager.getSnapshotCache2();
+                    EaSdkManager.INSTANCE.getSnapshotCache();
                     SnapshotStore.saveSnapshot(dashboardPresenter.dashboard, bitmap);
                     return;
                 }

@@ -20,7 +20,7 @@ public final class SnapshotRunnable implements Runnable {
         LensPresenter presenter = this.presenter;
         try {
             Bitmap it = ViewCapture.captureVisualization(presenter.view.getRootView(), presenter.visualizationState.getVisualizationType());
-            EaSdkManager.getSnapshotCache2();
+            EaSdkManager.INSTANCE.getSnapshotCache();
             SnapshotStore.saveSnapshot(presenter.lens, it);
         } catch (Exception e) {
             m8_2.e(e, this, "SnapshotRunnable");

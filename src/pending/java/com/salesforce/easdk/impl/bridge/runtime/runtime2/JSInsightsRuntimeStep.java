@@ -415,7 +415,7 @@ public class JSInsightsRuntimeStep {
         }
 
         // The all-rows column uses a localized label as its name and a JS null value.
-        final String allRows = EaSdkManager.getContext4().getString(R.string.insights_selection_all_rows);
+        final String allRows = EaSdkManager.getContext().getString(R.string.insights_selection_all_rows);
         final AvailableColumnData allRowColumn = new AvailableColumnData(JSNullFactory.getNullValue(JSRuntime.getRootContext()),
                 allRows);
         return new AvailableColumns(dates, dimensions, measures, allRowColumn);

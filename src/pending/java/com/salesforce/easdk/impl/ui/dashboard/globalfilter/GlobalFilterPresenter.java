@@ -21,7 +21,7 @@ public final class GlobalFilterPresenter {
     public DashboardFilters event;
     public List externalFilters;
     public FilterWidget dashboardInfo;
-    public final Handler handler = new Handler(EaSdkManager.getContext4().getMainLooper());
+    public final Handler handler = new Handler(EaSdkManager.getContext().getMainLooper());
     public List localFilters;
 
     public final GlobalFilterSheetController2 sheet;
