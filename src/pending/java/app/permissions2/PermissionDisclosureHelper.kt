@@ -69,6 +69,7 @@ object PermissionDisclosureHelper {
         requestPermission(permissionDisclosure, activity, successAction, failureAction)
     }
 
+    @JvmStatic
     fun requestPermission(permissionDisclosure: PermissionDisclosure, activity: Activity, successAction: () -> Unit, failureAction: () -> Unit) {
         this.pd = permissionDisclosure
         this.requestPermissionSuccessAction = successAction

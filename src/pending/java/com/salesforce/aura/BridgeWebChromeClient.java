@@ -59,7 +59,7 @@ public class BridgeWebChromeClient extends SystemWebChromeClient {
     public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
         // Goes through the disclosure flow first; the two callback functions, tagged 0 and 1,
         // receive the outcome for this origin.
-        PermissionDisclosureHelper.requestLocationPermission(new PermissionDisclosure(
+        PermissionDisclosureHelper.requestPermission(new PermissionDisclosure(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 R.drawable.permission_location,
                 this.cordova.getActivity().getString(R.string.permission_location),
