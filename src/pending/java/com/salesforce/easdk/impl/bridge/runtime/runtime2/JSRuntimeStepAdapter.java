@@ -277,7 +277,7 @@ public class JSRuntimeStepAdapter implements RuntimeStepAdapter {
     @NonNull
     @Override
     public JSInsightsRuntimeStepType getType() {
-        return mJSInsightsRuntimeStep.getType();
+        return JSInsightsRuntimeStepType.getStepTypeByCode(mJSInsightsRuntimeStep.getType());
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class GlobalFilterListController implements BottomSheetView$BottomS
         DashboardFilters filters = presenter.event;
         Context context = recyclerView.getContext();
         // 1 is RecyclerView.VERTICAL.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         GlobalFilterListAdapter adapter = new GlobalFilterListAdapter(context, presenter);
         List items = adapter.items;
         items.clear();
