@@ -184,9 +184,9 @@ public class AILTNLogger {
 
             // When tab bar info is unavailable, both flags are set to the string "unknown" instead
             // of a boolean, so consumers must accept either type.
-            if (ComponentBootstrap.getComponent().feature().isTabBarInfoAvailable()) {
-                ailtn.put("hasLightningOnMobile", ComponentBootstrap.getComponent().feature().isOfflineAllowed());
-                ailtn.put("hasCustomTabBarOnMobile", ComponentBootstrap.getComponent().feature().isPlatformNavEnabled());
+            if (ComponentBootstrap.component.feature().isTabBarInfoAvailable()) {
+                ailtn.put("hasLightningOnMobile", ComponentBootstrap.component.feature().isOfflineAllowed());
+                ailtn.put("hasCustomTabBarOnMobile", ComponentBootstrap.component.feature().isPlatformNavEnabled());
             } else {
                 ailtn.put("hasLightningOnMobile", "unknown");
                 ailtn.put("hasCustomTabBarOnMobile", "unknown");
