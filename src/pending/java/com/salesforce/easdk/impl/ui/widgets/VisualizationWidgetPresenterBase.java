@@ -41,21 +41,21 @@ public abstract class VisualizationWidgetPresenterBase extends InteractiveWidget
     @NonNull
     public final JsonNode getFiltersForDetails() {
         // The current selection becomes the base filter set for the drill-down details.
-        ArrayNode firstStepFilters = this.selectedValues.asArrayNode();
+        ArrayNode firstStepFilters = getSelectedValues().asArrayNode();
         List<JSInsightsRuntimeColumn> stepGroupings = getStepGroupings();
         // With no publisher, the date format falls back to the old date version.
-        boolean isNewDateVersion = this.widgetPublisher != null && this.widgetPublisher.isNewDateVersion();
+        boolean isNewDateVersion = getRuntimeWidgetPublisher() != null && getRuntimeWidgetPublisher().isNewDateVersion();
         // A missing step, or a non-CF2 step, uses the classic drill-context builder. Only CF2
         // queries take the CF2 variant.
-        if (this.widgetStep == null || !this.widgetStep.isCF2Query()) {
+        if (getWidgetStep() == null || !getWidgetStep().isCF2Query()) {
             return WaveSelectedValuesUtil.getFiltersForDrillContext(firstStepFilters, stepGroupings, isNewDateVersion);
         }
         return WaveSelectedValuesUtil.getFiltersForDrillContextCF2(firstStepFilters, stepGroupings, isNewDateVersion);
     }
 
     public final void onOpenClicked() {
-        if (this.userActionsListener != null) {
-            this.userActionsListener.onRecordAction();
+        if (getUserActionsListener() != null) {
+            getUserActionsListener().onRecordAction();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class VisualizationWidgetPresenterBase extends InteractiveWidget
      * sparse array are skipped.
      */
     public final void setWidgetSelectedState(boolean isSelected) {
-        SparseArray<AnchorView> views = this.views;
+        SparseArray<AnchorView> views = getViewsByKey();
         int i = 0;
         int count = views.size();
         // The loop walks by index with valueAt, because the SparseArray keys are not contiguous.
@@ -94,8 +94,8 @@ public abstract class VisualizationWidgetPresenterBase extends InteractiveWidget
      */
     public final void onWidgetSelection(WaveSelectedValues waveSelectedValues) {
         JSValue selection = JSRuntimeSelectionHelper.createGroupingSelector(waveSelectedValues.asArrayNode());
-        if (this.widgetPublisher != null) {
-            this.widgetPublisher.getStepConnector().invokeSelection(selection);
+        if (getRuntimeWidgetPublisher() != null) {
+            getRuntimeWidgetPublisher().getStepConnector().invokeSelection(selection);
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class VisualizationWidgetPresenterBase extends InteractiveWidget
      * The expand button follows the widget's action-menu setting.
      */
     public boolean showExpandButton() {
-        return this.widgetDefinition.getShowActionMenu();
+        return getWidgetDefinition().getShowActionMenu();
     }
 }
