@@ -22,7 +22,7 @@ public final class SnapshotRunnable implements Runnable {
     public final void run() {
         DashboardPresenter dashboardPresenter = this.owner;
         try {
-            DashboardFragment dashboardFragment = dashboardPresenter.dashboardFragment;
+            DashboardFragment dashboardFragment = dashboardPresenter.getDashboardFragment();
             // When there is no fragment or no page view, nothing is captured and nothing is
             // stored.
             if (dashboardFragment != null) {
@@ -30,7 +30,7 @@ public final class SnapshotRunnable implements Runnable {
                 if (dashboardPageView != null) {
                     Bitmap bitmap = ViewCapture.captureDashboardPage(dashboardPageView);
                     EaSdkManager.INSTANCE.getSnapshotCache();
-                    SnapshotStore.saveSnapshot(dashboardPresenter.dashboard, bitmap);
+                    SnapshotStore.saveSnapshot(dashboardPresenter.getDashboard(), bitmap);
                     return;
                 }
             }
