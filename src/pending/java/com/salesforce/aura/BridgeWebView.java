@@ -136,7 +136,7 @@ public class BridgeWebView extends SalesforceWebView {
     public android.view.ActionMode startActionMode(android.view.ActionMode.Callback callback, int type) {
         // With the flag on, the caller's callback is swapped for a no-op one, blocking copy/share
         // actions on selected text.
-        if (this.featureManager.flags.value("dataLeakProtectionEnabled")) {
+        if (this.featureManager.getFlags().value("dataLeakProtectionEnabled")) {
             return super.startActionMode(this.dataLeakProtectionCallback, type);
         } else {
             return super.startActionMode(callback, type);

@@ -35,7 +35,7 @@ public final class GlobalFilterSheetController implements ListSelectorView.ListS
         this.filter = dimensionFilterPresenter;
         // Starts the flipper on its first child.
         filterPagerBinding.flipper.setDisplayedChild(0);
-        imageTextBinding2.subtitle.setText(dimensionFilterPresenter.filterItem.getLabel());
+        imageTextBinding2.subtitle.setText(dimensionFilterPresenter.getFilterItem().getLabel());
         // Index 0 goes to the icon listener and index 1 to the title listener.
         imageTextBinding2.icon.setOnClickListener(new GlobalFilterClickListener(this, 0));
         imageTextBinding2.title.setOnClickListener(new GlobalFilterClickListener(this, 1));
