@@ -22,15 +22,15 @@ public final class SnapshotRunnable implements Runnable {
     public final void run() {
         DashboardPresenter dashboardPresenter = this.owner;
         try {
-            DashboardFragment dashboardFragment = dashboardPresenter.dashboardFragment;
+            DashboardFragment dashboardFragment = dashboardPresenter.getDashboardFragment();
             // When there is no fragment or no page view, nothing is captured and nothing is
             // stored.
             if (dashboardFragment != null) {
                 DashboardPageView dashboardPageView = dashboardFragment.getDashboardPageView();
                 if (dashboardPageView != null) {
                     Bitmap bitmap = ViewCapture.captureDashboardPage(dashboardPageView);
-                    EaSdkManager.getSnapshotCache2();
-                    SnapshotStore.saveSnapshot(dashboardPresenter.dashboard, bitmap);
+                    EaSdkManager.INSTANCE.getSnapshotCache();
+                    SnapshotStore.saveSnapshot(dashboardPresenter.getDashboard(), bitmap);
                     return;
                 }
             }
