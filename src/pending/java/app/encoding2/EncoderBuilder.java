@@ -1,13 +1,13 @@
 package app.encoding2;
 
 /**
- * fieldNumber starts at 0 and must be set before build. The encoding is always DEFAULT.
+ * tag starts at 0 and must be set before build. The encoding is always DEFAULT.
  */
 public final class EncoderBuilder {
-    public int fieldNumber;
+    public int tag;
     public final EncodingType encoding = EncodingType.DEFAULT;
 
     public final FieldDescriptor build() {
-        return new FieldDescriptor(fieldNumber, encoding);
+        return new FieldDescriptor(tag, encoding);
     }
 }

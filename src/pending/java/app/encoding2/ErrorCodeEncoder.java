@@ -19,7 +19,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     static {
         EncoderBuilder builder = new EncoderBuilder();
-        builder.number = 1;
+        builder.tag = 1;
         HashMap properties = c_2.r(zzda.class, builder.build());
         // The descriptor is created once, in class initialisation, and shared by every encode
         // call.

@@ -16,9 +16,9 @@ public final class EventEncoderPairE implements ObjectEncoder {
         // Field descriptors are numbered 1 and 2 in ascending order. Each uses DEFAULT encoding
         // and is built before the next builder is made.
         EncoderBuilder b1 = new EncoderBuilder();
-        b1.fieldNumber = 1;
+        b1.tag = 1;
         EncoderBuilder b2 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b1.build()));
-        b2.fieldNumber = 2;
+        b2.tag = 2;
         kotlin.collections.c_2.C(kotlin.collections.c_2.r(zzda.class, b2.build()));
     }
 

@@ -16,15 +16,15 @@ public final class EventEncoderQuintC implements ObjectEncoder {
         // Field descriptors are numbered 1 to 5 in ascending order. Each uses DEFAULT encoding and
         // is built before the next builder is made.
         EncoderBuilder b1 = new EncoderBuilder();
-        b1.fieldNumber = 1;
+        b1.tag = 1;
         EncoderBuilder b2 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b1.build()));
-        b2.fieldNumber = 2;
+        b2.tag = 2;
         EncoderBuilder b3 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b2.build()));
-        b3.fieldNumber = 3;
+        b3.tag = 3;
         EncoderBuilder b4 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b3.build()));
-        b4.fieldNumber = 4;
+        b4.tag = 4;
         EncoderBuilder b5 = EventBusFactory.newBuilder(kotlin.collections.c_2.r(zzda.class, b4.build()));
-        b5.fieldNumber = 5;
+        b5.tag = 5;
         kotlin.collections.c_2.C(kotlin.collections.c_2.r(zzda.class, b5.build()));
     }
 

@@ -15,7 +15,7 @@ public final class EventEncoderSingle implements ObjectEncoder {
     static {
         // The single descriptor uses field number 1 with DEFAULT encoding.
         EncoderBuilder b1 = new EncoderBuilder();
-        b1.fieldNumber = 1;
+        b1.tag = 1;
         kotlin.collections.c_2.C(kotlin.collections.c_2.r(zzda.class, b1.build()));
     }
 

@@ -14,17 +14,17 @@ public final class FiveFieldEncoder implements ObjectEncoder {
 
     static {
         EncoderBuilder first = new EncoderBuilder();
-        first.number = 1;
+        first.tag = 1;
         // Each builder after the first comes from the map built for the previous number, so the
         // steps must stay in order.
         EncoderBuilder second = EventBusFactory.attach(c_2.r(zzda.class, first.build()));
-        second.number = 2;
+        second.tag = 2;
         EncoderBuilder third = EventBusFactory.attach(c_2.r(zzda.class, second.build()));
-        third.number = 3;
+        third.tag = 3;
         EncoderBuilder fourth = EventBusFactory.attach(c_2.r(zzda.class, third.build()));
-        fourth.number = 4;
+        fourth.tag = 4;
         EncoderBuilder fifth = EventBusFactory.attach(c_2.r(zzda.class, fourth.build()));
-        fifth.number = 5;
+        fifth.tag = 5;
         c_2.C(c_2.r(zzda.class, fifth.build()));
     }
 

@@ -14,16 +14,16 @@ public final class FiveFieldEncoder2 implements ObjectEncoder {
 
     static {
         EncoderBuilder first = new EncoderBuilder();
-        first.number = 1;
+        first.tag = 1;
         // Builders must be created in order because each one takes the previous number's map.
         EncoderBuilder second = EventBusFactory.attach(c_2.r(zzda.class, first.build()));
-        second.number = 2;
+        second.tag = 2;
         EncoderBuilder third = EventBusFactory.attach(c_2.r(zzda.class, second.build()));
-        third.number = 3;
+        third.tag = 3;
         EncoderBuilder fourth = EventBusFactory.attach(c_2.r(zzda.class, third.build()));
-        fourth.number = 4;
+        fourth.tag = 4;
         EncoderBuilder fifth = EventBusFactory.attach(c_2.r(zzda.class, fourth.build()));
-        fifth.number = 5;
+        fifth.tag = 5;
         c_2.C(c_2.r(zzda.class, fifth.build()));
     }
 

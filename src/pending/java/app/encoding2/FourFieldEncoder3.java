@@ -13,14 +13,14 @@ public final class FourFieldEncoder3 implements ObjectEncoder {
 
     static {
         EncoderBuilder first = new EncoderBuilder();
-        first.number = 1;
+        first.tag = 1;
         // Each builder is derived from the previous map, so the order matters.
         EncoderBuilder second = EventBusFactory.attach(c_2.r(zzda.class, first.build()));
-        second.number = 2;
+        second.tag = 2;
         EncoderBuilder third = EventBusFactory.attach(c_2.r(zzda.class, second.build()));
-        third.number = 3;
+        third.tag = 3;
         EncoderBuilder fourth = EventBusFactory.attach(c_2.r(zzda.class, third.build()));
-        fourth.number = 4;
+        fourth.tag = 4;
         c_2.C(c_2.r(zzda.class, fourth.build()));
     }
 

@@ -13,7 +13,7 @@ public final class OneFieldEncoder2 implements ObjectEncoder {
 
     static {
         EncoderBuilder first = new EncoderBuilder();
-        first.number = 1;
+        first.tag = 1;
         c_2.C(c_2.r(zzda.class, first.build()));
     }
 

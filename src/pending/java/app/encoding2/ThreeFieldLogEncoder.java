@@ -23,15 +23,15 @@ public final class ThreeFieldLogEncoder implements ObjectEncoder {
     static {
         // Each descriptor gets its own builder, so the field numbers do not depend on one another.
         EncoderBuilder logEventBuilder = new EncoderBuilder();
-        logEventBuilder.number = 1;
+        logEventBuilder.tag = 1;
         HashMap logEventProperties = c_2.r(zzda.class, logEventBuilder.build());
         LOG_EVENT_DESCRIPTOR = new FieldDescriptor("inferenceCommonLogEvent", p0_2.r(logEventProperties));
         EncoderBuilder imageInfoBuilder = new EncoderBuilder();
-        imageInfoBuilder.number = 2;
+        imageInfoBuilder.tag = 2;
         HashMap imageInfoProperties = c_2.r(zzda.class, imageInfoBuilder.build());
         IMAGE_INFO_DESCRIPTOR = new FieldDescriptor("imageInfo", p0_2.r(imageInfoProperties));
         EncoderBuilder optionsBuilder = new EncoderBuilder();
-        optionsBuilder.number = 3;
+        optionsBuilder.tag = 3;
         HashMap optionsProperties = c_2.r(zzda.class, optionsBuilder.build());
         RECOGNIZER_OPTIONS_DESCRIPTOR = new FieldDescriptor("recognizerOptions", p0_2.r(optionsProperties));
     }

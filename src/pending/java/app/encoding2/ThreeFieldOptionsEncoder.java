@@ -24,15 +24,15 @@ public final class ThreeFieldOptionsEncoder implements ObjectEncoder {
         // Each field has its own builder; the numbers are the keys readers match on, so they must
         // not change.
         EncoderBuilder languageBuilder = new EncoderBuilder();
-        languageBuilder.number = 3;
+        languageBuilder.tag = 3;
         HashMap languageProperties = c_2.r(zzda.class, languageBuilder.build());
         LANGUAGE_OPTION_DESCRIPTOR = new FieldDescriptor("languageOption", p0_2.r(languageProperties));
         EncoderBuilder legacyApiBuilder = new EncoderBuilder();
-        legacyApiBuilder.number = 4;
+        legacyApiBuilder.tag = 4;
         HashMap legacyApiProperties = c_2.r(zzda.class, legacyApiBuilder.build());
         IS_USING_LEGACY_API_DESCRIPTOR = new FieldDescriptor("isUsingLegacyApi", p0_2.r(legacyApiProperties));
         EncoderBuilder sdkVersionBuilder = new EncoderBuilder();
-        sdkVersionBuilder.number = 5;
+        sdkVersionBuilder.tag = 5;
         HashMap sdkVersionProperties = c_2.r(zzda.class, sdkVersionBuilder.build());
         SDK_VERSION_DESCRIPTOR = new FieldDescriptor("sdkVersion", p0_2.r(sdkVersionProperties));
     }

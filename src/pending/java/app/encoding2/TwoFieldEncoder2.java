@@ -13,10 +13,10 @@ public final class TwoFieldEncoder2 implements ObjectEncoder {
 
     static {
         EncoderBuilder first = new EncoderBuilder();
-        first.number = 1;
+        first.tag = 1;
         // The second builder depends on the first map, so it must come after it.
         EncoderBuilder second = EventBusFactory.attach(c_2.r(zzda.class, first.build()));
-        second.number = 2;
+        second.tag = 2;
         c_2.C(c_2.r(zzda.class, second.build()));
     }
 
