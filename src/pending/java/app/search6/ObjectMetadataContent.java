@@ -31,7 +31,7 @@ public final class ObjectMetadataContent implements Function2 {
             Modifier modifier = s0_2.m(companion, AppTheme.current(composer).sizes.avatar);
             ObjectMetadata objectMetadata = this.metadata;
             // A null metadata yields a null themeInfo, so the avatar shows without theme colours.
-            AvatarComposables.AgentAvatar(modifier, objectMetadata != null ? objectMetadata.themeInfo : null, null, this.name, composer, 0);
+            AvatarComposables.AgentAvatar(modifier, objectMetadata != null ? objectMetadata.getThemeInfo() : null, null, this.name, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

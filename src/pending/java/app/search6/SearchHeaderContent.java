@@ -27,7 +27,7 @@ public final class SearchHeaderContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             // scope must not be null; its icon is dereferenced directly.
-            ScopeComponents.ScopeIconImage(s0_2.m(companion, AppTheme.current(composer).sizes.icon), this.scope.icon, composer, 0);
+            ScopeComponents.ScopeIconImage(s0_2.m(companion, AppTheme.current(composer).sizes.icon), this.scope.getIcon(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

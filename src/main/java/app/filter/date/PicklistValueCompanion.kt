@@ -3,6 +3,7 @@ package app.filter.date
 import com.fasterxml.jackson.databind.JsonNode
 
 object PicklistValueCompanion {
+	@JvmStatic
 	fun parseValues(values: JsonNode): List<PicklistValue2> {
 		return values.map {
 			// Null options become the literal name "null", which PicklistValue2.isNull relies on.
