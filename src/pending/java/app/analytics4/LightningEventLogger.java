@@ -361,7 +361,7 @@ public final class LightningEventLogger extends InstrumentationLogger2
             }
 
             // The payload is also logged on its own, apart from the stored event.
-            EventLogger2.logEvent( payload );
+            EventLogger2.INSTANCE.logEvent( payload );
         }
         else
         {

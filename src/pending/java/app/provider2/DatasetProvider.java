@@ -16,7 +16,7 @@ public final class DatasetProvider extends KeyManagerBase {
     public final String getAuthority() {
         // The authority is the payload string followed by ".DatasetProvider", e.g. "com.x" gives
         // "com.x.DatasetProvider".
-        return ToStringHelper.concat(new StringBuilder(), (String) payload, ".DatasetProvider");
+        return ToStringHelper.concat(new StringBuilder(), (String) getPayload(), ".DatasetProvider");
     }
 
     /**

@@ -16,7 +16,7 @@ public final class LensProvider extends KeyManagerBase {
     public final String getAuthority() {
         // The authority is the payload string followed by ".LensProvider", e.g. "com.x" gives
         // "com.x.LensProvider".
-        return ToStringHelper.concat(new StringBuilder(), (String) payload, ".LensProvider");
+        return ToStringHelper.concat(new StringBuilder(), (String) getPayload(), ".LensProvider");
     }
 
     /**

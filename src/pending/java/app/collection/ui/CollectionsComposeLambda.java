@@ -85,9 +85,9 @@ public final class CollectionsComposeLambda implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer2.endReplaceGroup();
-                    OkButtonHolder.instance.getClass();
+                    OkButtonHolder.INSTANCE.getClass();
                     ExportButtonComposable.button(onClick, null, false, null, null,
-                            null, OkButtonHolder.okButton, composer2,
+                            null, OkButtonHolder.INSTANCE.getOkButton(), composer2,
                             510);
                 }
                 return Unit.INSTANCE;

@@ -32,10 +32,10 @@ public final class JSRuntimeAjaxInvoker implements Function0
                 return JSRuntimeAjaxRequestImpl.getUrl( reqImpl );
 
             case 1:
-                return JSRuntimeAjaxRequestImpl.getHeaders( reqImpl );
+                return reqImpl.getHeaders();
 
             default:
-                return JSRuntimeAjaxRequestImpl.getMethod( reqImpl );
+                return reqImpl.getMethod();
         }
     }
 
