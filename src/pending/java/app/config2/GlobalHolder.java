@@ -2,7 +2,7 @@ package app.config2;
 
 import com.salesforce.listviews.dagger.PluginComponent;
 
-import navigation.NavigationProviderImpl;
+import app.bridge4.NavigationProviderImpl;
 
 public abstract class GlobalHolder {
     /**
