@@ -1067,7 +1067,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
     LaunchableBuilderMembersInjector.injectBrandingProvider(target, (BrandingProvider) brandingManager.get());
     LaunchableBuilderMembersInjector.injectUserProvider(target, (UserProvider) userProvider.get());
     LaunchableBuilderMembersInjector.injectFeedFacade(target, (FeedFacade) feedFactory.get());
-    LaunchableBuilderMembersInjector.injectAuraFragmentProvider(target, (AuraNavigator) auraFragmentProvider.get());
+    LaunchableBuilderMembersInjector.injectAuraHelper(target, (AuraNavigator) auraFragmentProvider.get());
     LaunchableBuilderMembersInjector.injectPluginCenter(target, (PluginCenter) pluginCenter.get());
   }
 
