@@ -1,5 +1,6 @@
 package app.encoders2;
 
+import app.encoding2.EncoderBuilder;
 import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;

@@ -1,5 +1,7 @@
 package app.encoding2;
 
+import app.encoding.ImmutableListIterator;
+import app.encoding.ImmutableList;
 import java.util.Iterator;
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package app.encoding2;
 
+import app.encoding.ImmutableListIterator;
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,6 @@
 package app.encoding2;
 
+import app.encoding.ImmutableList;
 import app.encoders.IndexChecks;
 
 /**
