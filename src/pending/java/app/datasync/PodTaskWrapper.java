@@ -128,7 +128,7 @@ public final class PodTaskWrapper implements Callable, Function {
             default:
                 LogSession logSession = (LogSession) this.target;
                 logSession.getClass();
-                return LibraryVersion.INSTANCE.getVersion(logSession.libraryName);
+                return LibraryVersion.INSTANCE.getVersion(logSession.modelName);
         }
     }
 
