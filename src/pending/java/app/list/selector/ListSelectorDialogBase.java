@@ -116,7 +116,7 @@ public abstract class ListSelectorDialogBase extends StyledDialogFragment implem
                     : this.binding.mTabLayout.getSelectedTabPosition() == 0 ? resources.getString(2132019071)
                     : resources.getString(2132019091);
             StatusMessage statusMessage = new StatusMessage("", imageRes, 2131101570, message);
-            this.binding.mStateView.setStatus(statusMessage);
+            this.binding.mStateView.render(statusMessage);
             this.binding.mFlipper.setDisplayedChild(0);
             return;
         }
