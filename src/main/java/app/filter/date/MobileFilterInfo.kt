@@ -3,8 +3,8 @@ package app.filter.date
 data class MobileFilterInfo(
 	val filterValues: String,
 	val dataType: String,
-	val operators: List<String>,
 	val filterType: String,
+	val operators: List<PicklistValue2>,
 ) {
 	/**
 	 * Written out by hand so the text reads the same as the generated data class form while still
