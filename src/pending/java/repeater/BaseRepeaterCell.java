@@ -219,14 +219,14 @@ public abstract class BaseRepeaterCell extends AnchorView implements RepeaterCel
             TextView number = getNumber();
             TextView title = getTitle();
             ColorDrawable background = new ColorDrawable(params.backgroundColor);
-            View popupView = LayoutInflater.from(context).inflate(2131624633, params.container, false);
+            View popupView = LayoutInflater.from(context).inflate(2131624633, params.targetView, false);
             TextView popupNumber = (TextView) popupView.findViewById(2131428703);
             TextView popupTitle = (TextView) popupView.findViewById(2131429348);
             // Copies the style of the cell's texts so the popup text matches the cell.
             CellClickDialogParams.copyTextStyle(popupNumber, number);
             CellClickDialogParams.copyTextStyle(popupTitle, title);
             popupView.setBackground(background);
-            params.show(context, popupView, content);
+            params.showPopup(context, popupView, content);
         }
 
         // Owner may be null, so the interaction callback is optional.

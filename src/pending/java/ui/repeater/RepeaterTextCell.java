@@ -144,18 +144,18 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
             CellClickDialogParams params = new CellClickDialogParams(leftOffset + rightOffset, rightOffset, this, backgroundColor);
             Context context = getContext();
             TextView symbolView = binding.mTitleView;
-            ColorDrawable drawable = new ColorDrawable(params.color);
+            ColorDrawable drawable = new ColorDrawable(params.backgroundColor);
 
             // The view is inflated against the dialog's parent without attaching it, so the dialog
             // can add it itself.
-            View dialogView = LayoutInflater.from(context).inflate(R.layout.fragment_scrolltext, params.parent, false);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.fragment_scrolltext, params.targetView, false);
             TextView textView1 = (TextView) dialogView.findViewById(R.id.label_text);
             // The dialog text copies the cell's text style, and it scrolls so the full text is
             // readable.
-            CellClickDialogParams.applyTextStyle(textView1, symbolView);
+            CellClickDialogParams.copyTextStyle(textView1, symbolView);
             textView1.setBackground(drawable);
             textView1.setMovementMethod(new ScrollingMovementMethod());
-            params.show(context, dialogView, symbolView);
+            params.showPopup(context, dialogView, symbolView);
         }
 
         InteractiveWidget widget = interactCallback;

@@ -275,7 +275,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
                 // was not already expanded.
                 if (BottomSheetBehavior.STATE_EXPANDED != sheetBehavior.getState()) {
                     sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                    EventTagger.tagSearchFocused(AnalyticsTracker.getInstance());
+                    EventTagger.tagFavoriteFilterSearchBar(AnalyticsTracker.getInstance());
                 }
             }
         });
@@ -396,7 +396,7 @@ public class FavoriteFragment extends HalfSheetDialogFragment {
                     if (BottomSheetBehavior.STATE_EXPANDED == behavior.getState()) {
                         keyboardHelper.showKeyboard(searchBox);
                     }
-                    EventTagger.tagSearchCleared(AnalyticsTracker.getInstance());
+                    EventTagger.tagFavoriteFilterCancel(AnalyticsTracker.getInstance());
     }
 
     /**
