@@ -37,7 +37,7 @@ public final class HideViewListener extends AnimatorListenerAdapter {
             NavigationOverflowView view = this.overflowView;
             layout.removeView(view);
             view.clearAnimation();
-            RecyclerBindingBase binding = view.binding;
+            RecyclerBindingBase binding = view.getBinding();
             binding.container.setTranslationY(translationEnd);
             binding.separator.setAlpha(separatorEndOpacity);
             // Sent only after the view has been removed and its end values set.

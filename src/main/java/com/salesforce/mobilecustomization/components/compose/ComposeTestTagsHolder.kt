@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 object ComposeTestTags {
 
     /** Tags [modifier]'s node with [tag]; see [Modifier.locator]. */
+    @JvmStatic
     fun locator(modifier: Modifier, tag: String): Modifier = modifier.locator(tag)
 
     /** Makes [modifier]'s node clickable; see [Modifier.onClick]. */
