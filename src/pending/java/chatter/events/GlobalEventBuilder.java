@@ -4,7 +4,7 @@ import app.analytics4.JsonPayloadSource;
 
 import analytics.events.AnalyticsLogger;
 
-import instrumentation.Instrumentation;
+import analytics2.Instrumentation;
 import analytics.InstrumentationLogger;
 
 import app.log.AppLogger;
