@@ -18,7 +18,7 @@ public final class AddAssetAdapter2 extends RecyclerView.ViewHolder {
     public static final AddAssetDefaults DEFAULTS = new AddAssetDefaults(0);
 
     public AddAssetAdapter2(ListenerRowBindingBase binding, AddAssetViewHolder$VHCallback callback) {
-        super(binding.root);
+        super(binding.getRoot());
 
         this.binding = binding;
         this.callback = callback;
