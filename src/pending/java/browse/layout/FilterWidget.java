@@ -67,7 +67,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DashboardFilters filters) {
-        globalFilters = filters.globalFilterItems;
+        globalFilters = filters.getGlobalFilterItems();
         updateUI();
     }
 

@@ -47,7 +47,7 @@ public abstract class ContactListSortBarKt {
             final ContactListRecordsViewModel listRecordViewModel = (ContactListRecordsViewModel) K6_2.a(ContactListRecordsViewModel.class, null, null, null, null, $composer, 30);
             // The early-return path closes the restart group itself and registers its own restart
             // lambda (key 24). Without this the group would be left open.
-            if (((Boolean) listRecordViewModel.isLoading.getValue()).booleanValue()) {
+            if (((Boolean) listRecordViewModel.isLoading().getValue()).booleanValue()) {
                 ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.updateScope(new ComposableSwitch($changed, 24));

@@ -42,7 +42,7 @@ public final class FormatAwareDecoder2 implements ImageDecoder {
         options.getClass();
         if (imageFormat == KnownFormats.JPEG) {
             Bitmap.Config bitmapConfig = options.bitmapConfig;
-            ResourceReference decodedBitmap = decoder.platformDecoder.decodeJPEGFromEncodedImageWithColorSpace(encodedImage, bitmapConfig, null, length, null);
+            ResourceReference decodedBitmap = decoder.getPlatformDecoder().decodeJPEGFromEncodedImageWithColorSpace(encodedImage, bitmapConfig, null, length, null);
             // The decoded reference is closed on both paths: before rethrowing on failure, and
             // after the wrapper is built on success.
             try {
@@ -68,7 +68,7 @@ public final class FormatAwareDecoder2 implements ImageDecoder {
                 encodedImage.ensureMetadata();
                 if (encodedImage.height != -1) {
                     options.getClass();
-                    ImageDecoder rasterDecoder = decoder.rasterDecoder;
+                    ImageDecoder rasterDecoder = decoder.getRasterDecoder();
                     if (rasterDecoder != null) {
                         return rasterDecoder.decode(encodedImage, length, info, options);
                     }
@@ -79,7 +79,7 @@ public final class FormatAwareDecoder2 implements ImageDecoder {
         }
         if (imageFormat == KnownFormats.ANIMATED) {
             options.getClass();
-            ImageDecoder animatedDecoder = decoder.animatedDecoder;
+            ImageDecoder animatedDecoder = decoder.getAnimatedDecoder();
             if (animatedDecoder != null) {
                 return animatedDecoder.decode(encodedImage, length, info, options);
             }
