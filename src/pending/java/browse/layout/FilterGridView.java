@@ -113,7 +113,7 @@ public final class FilterGridView extends AnchorView {
             itemsToDisplay = gridItems;
         }
 
-        recyclerView.setLayoutManager(new GridLayoutManager(rows, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), rows, 0, false));
         recyclerView.setHasFixedSize(true);
 
         Resources resources2 = getContext().getResources();
