@@ -1,6 +1,6 @@
 package cache.policy;
 
-import caching.CachePolicy;
+import com.salesforce.searchsdk.cache.CacheManagerInterface.CachePolicy;
 
 public abstract class CachePolicySwitchMap {
     /**
