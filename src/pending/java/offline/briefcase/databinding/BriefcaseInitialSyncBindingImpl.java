@@ -56,7 +56,7 @@ public final class BriefcaseInitialSyncBindingImpl extends BriefcaseInitialSyncB
         // rebind runs.
         if ((dirtyFlags3 & 100L) != 0L) {
             if (mViewModel1 != null) {
-                mViewModelStatMutableLiveData = mViewModel1.downloadState;
+                mViewModelStatMutableLiveData = mViewModel1.getState();
             }
 
             // Slot 2 tracks the download state live data; passing null detaches the previous one.
