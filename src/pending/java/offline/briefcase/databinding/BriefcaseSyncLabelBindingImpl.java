@@ -64,7 +64,7 @@ public final class BriefcaseSyncLabelBindingImpl extends BriefcaseSyncLabelBindi
         // Reads the field once, so a null check and the call both act on the same view model.
         BriefcaseInitialSyncViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.b();
+            viewModel.startSync();
         }
 
     }

@@ -62,7 +62,7 @@ public final class BriefcaseSyncTextBindingImpl extends BriefcaseSyncTextBinding
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         BriefcaseInitialSyncViewModel current = viewModel;
         if (current != null) {
-            current.b();
+            current.startSync();
         }
 
     }
