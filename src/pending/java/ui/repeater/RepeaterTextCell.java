@@ -87,7 +87,7 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
         this.rightOffset = rightOffset;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int bindingFlags = RelativeRowBindingBase.FLAGS;
+        int bindingFlags = RelativeRowBindingBase.LOCAL_FIELD_COUNT;
         // The layout is inflated and attached to this view; clicks on the container come back to
         // onClick.
         binding = (RelativeRowBindingBase) e_2.b(inflater, R.layout.bindtable_text_cell, this, true, null);
