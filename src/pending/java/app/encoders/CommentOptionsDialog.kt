@@ -1,3 +1,5 @@
+@file:JvmName("CommentOptionsDialog")
+
 package app.encoders
 
 import androidx.compose.material3.rememberModalBottomSheetState

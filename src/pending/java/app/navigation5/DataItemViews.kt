@@ -1,3 +1,5 @@
+@file:JvmName("DataItemViews")
+
 package app.navigation5
 
 import androidx.compose.foundation.BorderStroke
