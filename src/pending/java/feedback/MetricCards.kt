@@ -1,3 +1,5 @@
+@file:JvmName("MetricCards")
+
 package feedback
 
 import androidx.compose.animation.Crossfade

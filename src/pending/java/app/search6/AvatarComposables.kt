@@ -28,6 +28,7 @@ import ui.modifiers.testTag
 
 internal object AvatarComposables {
 
+    @JvmStatic
     fun AgentAvatar(
         modifier: Modifier,
         themeInfo: ThemeInfo?,

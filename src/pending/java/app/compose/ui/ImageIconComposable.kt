@@ -1,3 +1,5 @@
+@file:JvmName("ImageIconComposable")
+
 package app.compose.ui
 
 import androidx.compose.runtime.Composable

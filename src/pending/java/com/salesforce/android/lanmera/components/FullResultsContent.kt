@@ -1,3 +1,5 @@
+@file:JvmName("FullResultsContent")
+
 package com.salesforce.android.lanmera.components
 
 import androidx.compose.foundation.layout.Arrangement
