@@ -87,7 +87,7 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
         this.rightOffset = rightOffset;
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        int bindingFlags = RelativeRowBindingBase.FLAGS;
+        int bindingFlags = RelativeRowBindingBase.LOCAL_FIELD_COUNT;
         // The layout is inflated and attached to this view; clicks on the container come back to
         // onClick.
         binding = (RelativeRowBindingBase) e_2.b(inflater, R.layout.bindtable_text_cell, this, true, null);
@@ -144,18 +144,18 @@ public final class RepeaterTextCell extends AnchorView implements RepeaterCellVi
             CellClickDialogParams params = new CellClickDialogParams(leftOffset + rightOffset, rightOffset, this, backgroundColor);
             Context context = getContext();
             TextView symbolView = binding.mTitleView;
-            ColorDrawable drawable = new ColorDrawable(params.color);
+            ColorDrawable drawable = new ColorDrawable(params.backgroundColor);
 
             // The view is inflated against the dialog's parent without attaching it, so the dialog
             // can add it itself.
-            View dialogView = LayoutInflater.from(context).inflate(R.layout.fragment_scrolltext, params.parent, false);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.fragment_scrolltext, params.targetView, false);
             TextView textView1 = (TextView) dialogView.findViewById(R.id.label_text);
             // The dialog text copies the cell's text style, and it scrolls so the full text is
             // readable.
-            CellClickDialogParams.applyTextStyle(textView1, symbolView);
+            CellClickDialogParams.copyTextStyle(textView1, symbolView);
             textView1.setBackground(drawable);
             textView1.setMovementMethod(new ScrollingMovementMethod());
-            params.show(context, dialogView, symbolView);
+            params.showPopup(context, dialogView, symbolView);
         }
 
         InteractiveWidget widget = interactCallback;
