@@ -67,7 +67,7 @@ public class BaseRowBinder {
      * @return the Uri parsed from the field value.
      * @throws RuntimeException if the field value is null.
      */
-    Uri getUri(Context ctx, String fName,Cursor c, RowType rowType) {
+    protected Uri getUri(Context ctx, String fName,Cursor c, RowType rowType) {
         String str = getString(ctx, fName, c, rowType);
         if (str == null) {
             throw new RuntimeException("Uri was null for field " + fName);

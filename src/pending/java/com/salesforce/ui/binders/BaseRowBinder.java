@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base for cursor row binders; the injected collaborators are filled in by the constructor, so
  * subclasses can use them right after super().
  */
-public class BaseRowBinder {
+public class BaseRowBinder extends com.salesforce.chatter.BaseRowBinder {
 
     @Inject
     protected UserProvider userProvider;
