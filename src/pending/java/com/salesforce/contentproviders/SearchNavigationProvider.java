@@ -179,8 +179,8 @@ public class SearchNavigationProvider extends CacheContentProvider {
 
     public final Cursor queryCache(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Context context = getContext();
-        UserAccountData user = DelegatingAppObjectsProvider.instance.getUserAccount();
-        String communityId = DelegatingAppObjectsProvider.instance.getCommunityId();
+        UserAccountData user = DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
+        String communityId = DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
         ScopedDBOperationsHelper helper = ScopedDBOperationsHelper.getInstance();
         // Without an explicit order, rows come back in the order the server listed them, because
         // replaceCache stores each item's list position in itemIndex.
@@ -319,8 +319,8 @@ public class SearchNavigationProvider extends CacheContentProvider {
      */
     public final void replaceCache(ArrayList<SearchNavItem> searchNavItemList) {
         Context context = getContext();
-        UserAccountData user = DelegatingAppObjectsProvider.instance.getUserAccount();
-        String communityId = DelegatingAppObjectsProvider.instance.getCommunityId();
+        UserAccountData user = DelegatingAppObjectsProvider.INSTANCE.getUserAccount();
+        String communityId = DelegatingAppObjectsProvider.INSTANCE.getCommunityId();
         ScopedDBOperationsHelper helper = ScopedDBOperationsHelper.getInstance();
 
         try {

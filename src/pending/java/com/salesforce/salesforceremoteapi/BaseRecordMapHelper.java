@@ -23,8 +23,8 @@ public final class BaseRecordMapHelper extends IdentityMapHelper {
     public void mapElement(Object object, JSONObject root) throws JSONException {
         final BaseRecord base = (BaseRecord) object;
         ObjectMapper mapper = Mapper.objectMapper;
-        base.id = JsonDates.getString("id", root);
-        base.name = JsonDates.getString("name", root);
+        base.id = JsonDates.optString("id", root);
+        base.name = JsonDates.optString("name", root);
         // Any non-empty subscription marks the record as followed, even if it carries no id.
         if (JsonDates.hasValue("mySubscription", root)) {
             base.isFollowing = true;
@@ -34,8 +34,8 @@ public final class BaseRecordMapHelper extends IdentityMapHelper {
         if (JsonDates.hasValue("motif", root)) {
             base.photoUrl = JsonDates.optNestedString(root, "motif", "smallPhotoUrl");
         } else if (JsonDates.hasValue("smallPhotoUrl", root)) {
-            base.photoUrl = JsonDates.getString("smallPhotoUrl", root);
+            base.photoUrl = JsonDates.optString("smallPhotoUrl", root);
         }
-        base.entityName = JsonDates.getString("type", root);
+        base.entityName = JsonDates.optString("type", root);
     }
 }

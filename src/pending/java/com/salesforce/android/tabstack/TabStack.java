@@ -189,7 +189,7 @@ public abstract class TabStack {
             EventTabStackPushFragment.IgnoreIfPresentsHandler ignoreHandler = tabStackEvent.getIgnoreHandler();
             Fragment topPendingFragment = null;
             if (currentTab != null) {
-                List<PushFragmentEvent> pendingFragments = Collections.unmodifiableList(currentTab.pendingFragments);
+                List<PushFragmentEvent> pendingFragments = Collections.unmodifiableList(currentTab.pendingEvents);
                 if (pendingFragments.isEmpty()) {
                     topPendingFragment = currentTab.getCurrentTabFragment();
                 } else {
@@ -220,7 +220,7 @@ public abstract class TabStack {
         //Using the passed in fragment data attempt to find any fragments with the same tag in the manager.
         Fragment matchingFragment = (currentTab.getActivity() != null ? currentTab.getChildFragmentManager().findFragmentByTag(tabStackEvent.getFragment().getTag()) : null);
         // A live reference, so adding to it queues pushes directly on the tab.
-        ArrayList<PushFragmentEvent> pendingEvents = currentTab.pendingFragments;
+        ArrayList<PushFragmentEvent> pendingEvents = currentTab.pendingEvents;
 
         // The tag decides the key: an explicit tag, then the tag of a matching fragment, then
         // "tabRootBase" for an empty tab, or "tabRootPushed" otherwise.
