@@ -854,7 +854,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 // Column 1 of the cached layout supplies the subtitle and column 0 the title. With
                 // fewer columns, or no layout, these stay null and the record's own name is kept.
                 if (columns != null && columns.size() > 1 && (column1 = columns.get(1)) != null) {
-                    column1FieldName = column1.fieldName;
+                    column1FieldName = column1.field;
                     column1Name = column1.name;
                     column1Label = column1.getLabel();
                 } else {
@@ -864,7 +864,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 }
                 SearchColumn column0;
                 if (columns != null && columns.size() > 0 && (column0 = columns.get(0)) != null) {
-                    column0FieldName = column0.fieldName;
+                    column0FieldName = column0.field;
                     column0Name = column0.name;
                 } else {
                     column0FieldName = null;
@@ -1421,7 +1421,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 describe = null;
             }
             if (describe != null && describe.createable) {
-                ObjectNode describeJson = describe.describeJson;
+                ObjectNode describeJson = describe.rawData;
                 boolean usesStandardNewPage;
                 if (describeJson != null) {
                     String newRecordUrl = describeJson.findValue("urls").findValue("uiNewRecord").asText();
@@ -1431,7 +1431,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                 } else {
                     usesStandardNewPage = false;
                 }
-                if (usesStandardNewPage && !describe.newRecordOverridden) {
+                if (usesStandardNewPage && !describe.hasNewAction) {
                     String keyPrefix = describe.keyPrefix;
                     // Key prefix "0Ab" is allowed even when restricted. Any other restricted type
                     // must be explicitly allowed.

@@ -443,7 +443,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                 for (ExternalItem externalItem : (List<ExternalItem>) externalItems) {
                     Map<String, Object> dataMap = new HashMap<String, Object>();
                     ExternalFileItem file = externalItem.file;
-                    ScopedDBOperationsHelper dbHelper = cacheHelper.dbHelper;
+                    ScopedDBOperationsHelper dbHelper = cacheHelper.userStore;
                     if (file != null) {
                         Map<String, Object> contentValues = file.getContentValues();
                         ContentValuesProvider fileValues = externalItem.file;
