@@ -523,7 +523,7 @@ public class BaseRecordProvider extends CacheContentProvider {
             }
         } catch (ApiException2 | IOException e) {
             // Network errors are broadcast, and the caller gets an empty cursor below.
-            NetworkErrorBroadcaster.broadcastSimpleError(getCacheHelper().getLocalBroadcastManager(context), "BaseRecordProvider", e);
+            NetworkErrorBroadcaster.broadcastError(getCacheHelper().getLocalBroadcastManager(context), "BaseRecordProvider", e);
         }
         // This empty cursor is also returned when reading record types fails with a SQL error.
         String[] tmp = (projection == null) ? new String[0] : projection;

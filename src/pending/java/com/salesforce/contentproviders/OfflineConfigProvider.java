@@ -300,7 +300,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
         }
         // An empty key prefix passes this check.
         for (int i = 0; i < recordType.keyPrefix.length(); i++) {
-            if (!ObjectLabels.isKeyPrefixChar(recordType.keyPrefix.charAt(i))) {
+            if (!ObjectLabels.isAlphanumeric(recordType.keyPrefix.charAt(i))) {
                 return false;
             }
         }

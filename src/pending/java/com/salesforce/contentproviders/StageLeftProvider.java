@@ -1049,7 +1049,7 @@ public class StageLeftProvider extends ChatterProvider {
         return !isExternalUser && !isFreeUser
                 && canDeviceMakeCalls(getContext())
                 && DBOpenHelperProviderInstance.getInstance().isCachingEnabled()
-                && CallHistoryUtil.isAdminPreferenceEnabled();
+                && com.salesforce.util.CallHistoryUtil.isAdminPreferenceEnabled();
     }
 
     public static boolean canDeviceMakeCalls(Context context) {

@@ -15,7 +15,7 @@ public class CallHistoryUtil {
     private static final String CALL_HISTORY_ADMIN_ATTR_KEY = "CALL_HISTORY";
     private static final String CALL_HISTORY_ADMIN_ATTR_VALUE_DISABLED = "DISABLED";
 
-    private static boolean isAdminPreferenceEnabled() {
+    public static boolean isAdminPreferenceEnabled() {
         String attrVal = SalesforceSDKManager.getInstance().getAdminSettingsManager().getPref(CALL_HISTORY_ADMIN_ATTR_KEY, UserAccountManager.getInstance().getCurrentUser());
         // Only an explicit "DISABLED" (any case) turns it off; a missing attribute leaves it
         // enabled.
