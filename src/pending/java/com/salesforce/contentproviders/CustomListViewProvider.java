@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.bridge.AppInitializer;
 
-import app.cache.CacheMode;
+import cache.CacheMode;
 
 import app.data.CacheContentProvider;
 import app.data.DelegatingAppObjectsProvider;
@@ -30,7 +30,7 @@ import app.data.NetworkErrorBroadcaster;
 
 import app.log.AppLogger;
 
-import app.metadata.MetadataManagerFactory;
+import metadata.MetadataManagerFactory;
 
 import app.salesforce.RecentRecord;
 

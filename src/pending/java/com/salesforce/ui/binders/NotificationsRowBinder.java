@@ -15,7 +15,7 @@ import com.salesforce.android.common.logging.LogFactory;
 import com.salesforce.chatter.R;
 import com.salesforce.chatter.RowType;
 import com.salesforce.chatter.RowTypeCursorAdapter;
-import com.salesforce.chatter.fragment.NotificationsFragment;
+import com.salesforce.chatter.notifications.NotificationsFragment;
 import com.salesforce.chatter.imagemgr.ChatterImageMgr;
 import com.salesforce.mobile.analytics.SalesforceEvent;
 import com.salesforce.util.NotificationUtil;
