@@ -38,30 +38,30 @@ public final class ActionBarItemMapper {
         if (actionBarItem == null) {
             return actionBarItem2;
         }
-        actionBarItem2.actionListContext = actionBarItem.actionListContext;
-        actionBarItem2.actionTargetType = actionBarItem.actionTargetType;
-        actionBarItem2.actionTargetUrl = actionBarItem.actionTargetUrl;
-        actionBarItem2.apiName = actionBarItem.apiName;
-        actionBarItem2.category = actionBarItem.category;
-        actionBarItem2.confirmationMessage = actionBarItem.confirmationMessage;
-        actionBarItem2.externalId = actionBarItem.externalId;
-        actionBarItem2.groupId = actionBarItem.groupId;
-        actionBarItem2.iconContentType = actionBarItem.iconContentType;
-        actionBarItem2.iconHeight = actionBarItem.iconHeight;
-        actionBarItem2.iconUrl = actionBarItem.iconUrl;
-        actionBarItem2.iconWidth = actionBarItem.iconWidth;
+        actionBarItem2.setActionListContext(actionBarItem.actionListContext);
+        actionBarItem2.setActionTargetType(actionBarItem.actionTargetType);
+        actionBarItem2.setActionTargetUrl(actionBarItem.actionTargetUrl);
+        actionBarItem2.setApiName(actionBarItem.apiName);
+        actionBarItem2.setCategory(actionBarItem.category);
+        actionBarItem2.setConfirmationMessage(actionBarItem.confirmationMessage);
+        actionBarItem2.setExternalId(actionBarItem.externalId);
+        actionBarItem2.setGroupId(actionBarItem.groupId);
+        actionBarItem2.setIconContentType(actionBarItem.iconContentType);
+        actionBarItem2.setIconHeight(actionBarItem.iconHeight);
+        actionBarItem2.setIconUrl(actionBarItem.iconUrl);
+        actionBarItem2.setIconWidth(actionBarItem.iconWidth);
         // Here the field names differ: the source id goes into itemId.
-        actionBarItem2.itemId = actionBarItem.id;
-        actionBarItem2.invocationStatus = actionBarItem.invocationStatus;
-        actionBarItem2.invokedByUserId = actionBarItem.invokedByUserId;
+        actionBarItem2.setId(actionBarItem.id);
+        actionBarItem2.setInvocationStatus(actionBarItem.invocationStatus);
+        actionBarItem2.setInvokedByUserId(actionBarItem.invokedByUserId);
         // Here the field names also differ: isGroupDefault goes into groupDefault.
-        actionBarItem2.groupDefault = actionBarItem.isGroupDefault;
-        actionBarItem2.label = actionBarItem.label;
-        actionBarItem2.lastModifiedDate = actionBarItem.lastModifiedDate;
-        actionBarItem2.primaryColor = actionBarItem.primaryColor;
-        actionBarItem2.sourceEntity = actionBarItem.sourceEntity;
-        actionBarItem2.subtype = actionBarItem.subtype;
-        actionBarItem2.type = actionBarItem.type;
+        actionBarItem2.setGroupDefault(actionBarItem.isGroupDefault);
+        actionBarItem2.setLabel(actionBarItem.label);
+        actionBarItem2.setLastModifiedDate(actionBarItem.lastModifiedDate);
+        actionBarItem2.setPrimaryColor(actionBarItem.primaryColor);
+        actionBarItem2.setSourceEntity(actionBarItem.sourceEntity);
+        actionBarItem2.setSubtype(actionBarItem.subtype);
+        actionBarItem2.setType(actionBarItem.type);
         return actionBarItem2;
     }
 }
