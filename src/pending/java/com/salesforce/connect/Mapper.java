@@ -149,7 +149,7 @@ public final class Mapper {
     public interface MapperHelper<T> {
         T newInstance();
 
-        JSONObject getObject(JSONObject jsonObject);
+        JSONObject getObject(JSONObject jsonObject) throws JSONException;
 
         void mapElement(T target, JSONObject jsonObject) throws ParseException, JSONException;
     }
