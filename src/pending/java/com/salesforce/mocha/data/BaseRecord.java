@@ -2,6 +2,7 @@ package com.salesforce.mocha.data;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.salesforce.mocha.BaseMochaResponse;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class BaseRecord implements ContentValuesProvider {
         return true;
     }
 
-    public static class ItemsResponse {
+    public static class ItemsResponse extends BaseMochaResponse {
         @JsonProperty("msg")
         public List<BaseRecord> items;
     }

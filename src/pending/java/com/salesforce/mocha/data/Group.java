@@ -2,6 +2,7 @@ package com.salesforce.mocha.data;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.salesforce.mocha.BaseMochaResponse;
 import com.salesforce.chatter.providers.ContentValuesProvider;
 
 import java.util.HashMap;
@@ -107,11 +108,11 @@ public class Group implements ContentValuesProvider {
         return sb.toString();
     }
     
-    public static class ItemResponse{
+    public static class ItemResponse extends BaseMochaResponse {
         @JsonProperty("msg")
         public Group item;
     }
-    public static class ItemsResponse{
+    public static class ItemsResponse extends BaseMochaResponse {
         @JsonProperty("msg")
         public List<Group> items;
     }
