@@ -56,6 +56,6 @@ public final class TokenUpdateTask implements Action, Consumer<List<RestResponse
         }
         String message = "Revoked " + successful + " out of " + responses.size() + " successfully";
         Toast.makeText(service.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-        AppLogger.logDebug("Finish revoking auth token for " + SfId.abbreviateIds(account.userId));
+        AppLogger.logDebug("Finish revoking auth token for " + SfId.abbreviateIds(account.getUserId()));
     }
 }

@@ -17,11 +17,11 @@ public final class MobileHomeDataMapper {
     public static MobileHomeDataInfo createDataInfo(MobileHomeCardInfo cardInfo) {
         switch (cardInfo.getType()) {
             case "Task":
-                return new MobileHomeDataInfo("TaskSummaryPlugin", new MobileHomeAttributes(null, false, 3, null));
+                return new MobileHomeDataInfo("TaskSummaryPlugin", new MobileHomeAttributes());
             case "Event":
-                return new MobileHomeDataInfo("EventCalendarPlugin", new MobileHomeAttributes(null, false, 3, null));
+                return new MobileHomeDataInfo("EventCalendarPlugin", new MobileHomeAttributes());
             case "RecentRecord":
-                return new MobileHomeDataInfo("RecentRecordPlugin", new MobileHomeAttributes(null, false, 3, null));
+                return new MobileHomeDataInfo("RecentRecordPlugin", new MobileHomeAttributes());
             case "Report":
                 // A missing record id becomes an empty string, so a target is still built.
                 String value = cardInfo.getRecordId();
@@ -30,7 +30,7 @@ public final class MobileHomeDataMapper {
                 }
                 // Reports pass 2 where the other cards pass 3, and only reports carry a navigation
                 // target.
-                return new MobileHomeDataInfo("ReportSummaryPlugin", new MobileHomeAttributes(new NavigationTarget(value, null, null, null, 30), false, 2, null));
+                return new MobileHomeDataInfo("ReportSummaryPlugin", new MobileHomeAttributes(new NavigationTarget(value, null, null, null, 30), false));
             default:
                 return null;
         }

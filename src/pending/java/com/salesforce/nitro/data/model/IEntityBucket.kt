@@ -16,5 +16,5 @@ import io.requery.Persistable
     var entityApiName: String?
 
     @get:OneToMany(cascade = [CascadeAction.DELETE, CascadeAction.SAVE])
-    var records: List<BaseSearchRecord>
+    var records: List<@JvmSuppressWildcards BaseSearchRecord>
 }

@@ -33,7 +33,7 @@ import io.requery.Persistable
 
     @get:JsonProperty("navItems")
     @get:OneToMany(cascade = [CascadeAction.DELETE, CascadeAction.SAVE])
-    override var items: List<BaseLexAppItem>
+    override var items: List<@JvmSuppressWildcards BaseLexAppItem>
 
     /**
      * Names are mapped explicitly because JSON "is" prefixes are otherwise dropped.

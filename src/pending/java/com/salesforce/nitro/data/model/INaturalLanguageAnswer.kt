@@ -25,9 +25,9 @@ import io.requery.Persistable
 
     //Child Relationships
     @get:OneToMany(cascade = [CascadeAction.DELETE, CascadeAction.SAVE])
-    var searchRecords: List<BaseSearchRecord>
+    var searchRecords: List<@JvmSuppressWildcards BaseSearchRecord>
 
     @get:OneToMany(cascade = [CascadeAction.DELETE, CascadeAction.SAVE])
-    var queryFilters: List<BaseQueryFilters>
+    var queryFilters: List<@JvmSuppressWildcards BaseQueryFilters>
 
 }
