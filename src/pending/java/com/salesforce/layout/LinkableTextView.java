@@ -1,7 +1,5 @@
 package com.salesforce.layout;
 
-import views.CellParametersLazyInit;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
@@ -21,6 +19,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
+import com.facebook.drawee.span.SimpleDraweeSpanTextView;
 import com.salesforce.layout.utils.AccessibilityUtils;
 
 import java.util.List;
@@ -29,7 +28,7 @@ import java.util.List;
  * Text view that makes ClickableSpan links respond to taps. When spoken accessibility feedback is
  * on, it also exposes each link to accessibility services as a separate virtual view.
  */
-public class LinkableTextView extends CellParametersLazyInit {
+public class LinkableTextView extends SimpleDraweeSpanTextView {
 
     private AccessibilityUtils accessibilityUtil;
     private ClickableSpanExploreByTouchHelper clickableSpanExploreByTouchHelper;
