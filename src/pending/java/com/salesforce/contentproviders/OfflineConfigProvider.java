@@ -46,7 +46,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
     /**
      * Authority depends on the build package, so it differs between build variants.
      */
-    public static final String AUTHORITY = BuildInfo.buildPackage + ".provider.offlineConfig";
+    public static final String AUTHORITY = BuildInfo.applicationId + ".provider.offlineConfig";
     public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY);
     public static final Uri OFFLINE_CONFIG_URI = CONTENT_URI.buildUpon().appendPath("offlineConfig").build();
 

@@ -30,7 +30,7 @@ public class OfflineDraftsProvider extends CacheContentProvider {
         AppInitializer.ensureInitialized();
     }
 
-    public static final String AUTHORITY = BuildInfo.buildPackage + ".provider.offline";
+    public static final String AUTHORITY = BuildInfo.applicationId + ".provider.offline";
     /**
      * The only path query accepts; the other operations always throw.
      */
