@@ -519,7 +519,7 @@ public final class BootstrapManager implements BootstrapManagerInterface {
 
         // Append the attributes for the cache bust to the event
         JSONObject attributes = new JSONObject();
-        JSONObject payload = SearchPayloadFactory.getNativeTargetJson();
+        JSONObject payload = SearchPayloadFactory.nativeTargetJson();
         JSONObject context = new JSONObject();
 
         try {

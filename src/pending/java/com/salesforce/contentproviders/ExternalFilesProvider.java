@@ -503,7 +503,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                                 Mapper.mapObject(item, response.asJSONObject());
                                 // The file reference id comes from a second request that uses the
                                 // mapped repository id and file id.
-                                item.fileReferenceId = remoteClient.getFileReferenceId(item.repositoryId, item.id);
+                                item.fileReferenceId = remoteClient.getOrCreateFileReference(item.repositoryId, item.id);
                             }
                         } catch (IOException | ApiException2 | ParseException | JSONException e) {
                             remoteClient.logger.logp(Level.WARNING, logTag, "getFilesForExternalRepository", "Unable to get a list of files and folders", e);
