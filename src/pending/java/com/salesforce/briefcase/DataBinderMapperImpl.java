@@ -59,11 +59,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/briefcase_compose_fragment_0".equals(tag)) {
                         // Collects the two bound views: index 0 is the root ConstraintLayout and
                         // index 1 is the ComposeView.
-                        final Object[] bindings = v_2.k(component, view, 2, null, LensLayoutBindingImpl.sViewsWithIds);
+                        final Object[] bindings = v_2.k(component, view, 2, null, LensLayoutBindingImpl.viewIds);
                         final LensLayoutBindingImpl binding = new LensLayoutBindingImpl(component, view, (ComposeView) bindings[1], (ConstraintLayout) bindings[0]);
                         // Marks every field dirty so the first executeBindings pass binds
                         // everything.
-                        binding.mDirtyFlags = -1L;
+                        binding.dirtyFlags = -1L;
                         // Clears the layout tag so the root view's tag is free once binding is set
                         // up.
                         binding.rootLayout.setTag(null);

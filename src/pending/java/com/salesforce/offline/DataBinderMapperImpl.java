@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // mapBindings walks the view tree once and fills a 6-slot array; slot 0 is
                         // the root and the others come from viewsWithIds, so the indices below
                         // must match that table.
-                        Object[] bindings = v_2.k(bindingComponent, view, 6, null, OfflineBriefcaseContentBinding.viewsWithIds);
+                        Object[] bindings = v_2.k(bindingComponent, view, 6, null, OfflineBriefcaseContentBinding.sViewsWithIds);
                         TextView messageView = (TextView) bindings[2];
                         View dividerView = (View) bindings[5];
                         ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView titleView = (TextView) bindings[1];
                         OfflineBriefcaseContentBinding binding = new OfflineBriefcaseContentBinding(bindingComponent, view, cardLayout);
                         // -1 sets every dirty bit, so the first pass rebinds every expression.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.q(view);
                         // Runs the first pending bind now that all dirty bits are set.
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/briefcase_initial_downloading_card_0".equals(tag)) {
                         // Array size 5 covers slots 0..4; slot 4 is the ProgressBar passed to the
                         // constructor.
-                        Object[] bindings = v_2.k(bindingComponent, view, 5, null, BriefcaseSyncProgressBindingImpl.viewsWithIds);
+                        Object[] bindings = v_2.k(bindingComponent, view, 5, null, BriefcaseSyncProgressBindingImpl.sViewsWithIds);
                         TextView messageView = (TextView) bindings[3];
                         ImageView iconView = (ImageView) bindings[1];
                         TextView titleView = (TextView) bindings[2];
@@ -208,14 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_BRIEFCASEINITIALSUCCESSCARD: {
                     if ("layout/briefcase_initial_success_card_0".equals(tag)) {
-                        Object[] bindings = v_2.k(bindingComponent, view, 4, null, BriefcaseSyncBindingImpl.viewsWithIds);
+                        Object[] bindings = v_2.k(bindingComponent, view, 4, null, BriefcaseSyncBindingImpl.sViewsWithIds);
                         TextView messageView = (TextView) bindings[3];
                         ImageView iconView = (ImageView) bindings[1];
                         TextView titleView = (TextView) bindings[2];
                         // Argument order differs from the other constructors: the view comes
                         // first, then 0, then the component.
                         BriefcaseSyncBindingImpl binding = new BriefcaseSyncBindingImpl(view, 0, bindingComponent);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.q(view);
                         binding.i();
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_briefcase_initial_sync_0".equals(tag)) {
                         // This layout has included cards. The includes table, not viewsWithIds,
                         // fills slots 1..4 with the nested bindings created for each include.
-                        Object[] bindings = v_2.k(bindingComponent, view, 5, BriefcaseInitialSyncBindingImpl.includes, null);
+                        Object[] bindings = v_2.k(bindingComponent, view, 5, BriefcaseInitialSyncBindingImpl.sIncludes, null);
                         // The slot order is not the parameter order: slot 4 is the failure card
                         // and slot 3 the success card. Swapping them hands a binding of the wrong
                         // type to the constructor.
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_OFFLINEBRIEFCASERECORD: {
                     if ("layout/offline_briefcase_record_0".equals(tag)) {
-                        Object[] bindings = v_2.k(bindingComponent, view, 6, null, BriefcaseCardBindingImpl.viewsWithIds);
+                        Object[] bindings = v_2.k(bindingComponent, view, 6, null, BriefcaseCardBindingImpl.sViewsWithIds);
                         View dividerView = (View) bindings[5];
                         SimpleDraweeView draweeView = (SimpleDraweeView) bindings[1];
                         TextView primaryTextView = (TextView) bindings[4];
@@ -288,10 +288,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         // Every view the expressions touch has its build-time tag cleared, not
                         // just the root, since all four were tagged for lookup.
-                        binding.draweeView.setTag(null);
-                        binding.primaryTextView.setTag(null);
-                        binding.secondaryTextView.setTag(null);
-                        binding.imageView.setTag(null);
+                        binding.thumbnail.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.badge.setTag(null);
                         binding.q(view);
                         binding.i();
                         return binding;

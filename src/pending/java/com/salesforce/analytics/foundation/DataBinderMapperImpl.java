@@ -60,10 +60,10 @@ public class DataBinderMapperImpl extends d_2 {
         switch (localizedLayoutId) {
           case LAYOUT_FEATUREFLAGLISTITEM: {
             if ("layout/feature_flag_list_item_0".equals(tag)) {
-              Object viewsWithIds = PanelBinding.viewsWithIds;
+              Object viewsWithIds = PanelBinding.viewIdMap;
               // Collects the 4 views of this layout into an array in the order the binding class
               // expects, 0 being the root card.
-              Object[] bindings = v_2.k(bindingComponent, view, 4, null, PanelBinding.viewsWithIds);
+              Object[] bindings = v_2.k(bindingComponent, view, 4, null, PanelBinding.viewIdMap);
               CheckBox checkBox = (CheckBox) bindings[1];
               TextView firstText = (TextView) bindings[3];
               TextView secondText = (TextView) bindings[2];
@@ -82,10 +82,10 @@ public class DataBinderMapperImpl extends d_2 {
           }
           case LAYOUT_FRAGMENTFEATUREFLAGS: {
             if ("layout/fragment_feature_flags_0".equals(tag)) {
-              Object viewsWithIds = DetailBinding.viewsWithIds;
+              Object viewsWithIds = DetailBinding.viewIdMap;
               // Same sequence as above for the 3-view fragment layout, with the root LinearLayout
               // at index 0.
-              Object[] bindings = v_2.k(bindingComponent, view, 3, null, DetailBinding.viewsWithIds);
+              Object[] bindings = v_2.k(bindingComponent, view, 3, null, DetailBinding.viewIdMap);
               MaterialButton button = (MaterialButton) bindings[1];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               DetailBinding binding = new DetailBinding(view, 0, bindingComponent);
