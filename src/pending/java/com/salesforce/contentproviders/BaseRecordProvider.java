@@ -609,7 +609,7 @@ public class BaseRecordProvider extends CacheContentProvider {
                             if (SqlDbUtils.isDatabaseUsable(db, true)) {
                                 db.insertOrThrow(table, nullColumnHack, SqlDbUtils.toContentValues(map, type));
                             } else {
-                                SqlDbUtils.LOGGER.logp(Level.SEVERE, SqlDbUtils.CLASS_NAME, "insertOrThrow", "db was null");
+                                SqlDbUtils.logger.logp(Level.SEVERE, SqlDbUtils.logTag, "insertOrThrow", "db was null");
                             }
                         }
                     }

@@ -325,7 +325,7 @@ public class Uris {
 
     public static Uri getCustomListViews(String sObjectType, boolean useCache){
         final String ALL_LISTVIEWS = "all_listviews";
-        final Uri.Builder builder = CustomListViewProvider.AUTHORITY_URI.buildUpon()
+        final Uri.Builder builder = CustomListViewProvider.CONTENT_URI.buildUpon()
                 .appendPath(ALL_LISTVIEWS)
                 .appendPath(sObjectType)
                 .appendQueryParameter(CACHED_QUERY_PARAMETER, String.valueOf(useCache));
@@ -335,7 +335,7 @@ public class Uris {
     /* USERS */
 
     public static Uri addNewUser(){
-        Uri.Builder builder = UserListProvider.AUTHORITY_URI.buildUpon()
+        Uri.Builder builder = UserListProvider.contentUri.buildUpon()
                 .appendPath("User")
                 .appendPath("add");
 
@@ -353,7 +353,7 @@ public class Uris {
     }
 
     public static Uri updateUser(){
-        Uri.Builder builder = UserListProvider.AUTHORITY_URI.buildUpon()
+        Uri.Builder builder = UserListProvider.contentUri.buildUpon()
                 .appendPath("User")
                 .appendPath("update");
 
@@ -380,7 +380,7 @@ public class Uris {
     }
 
     public static Uri removeUser(String userId, String orgId){
-        Uri.Builder builder = UserListProvider.AUTHORITY_URI.buildUpon()
+        Uri.Builder builder = UserListProvider.contentUri.buildUpon()
                 .appendPath("User")
                 .appendPath("remove");
 
@@ -414,11 +414,11 @@ public class Uris {
     /* External Files */
 
     public static Uri getUriExternalRepoList() {
-        return Uri.withAppendedPath(ExternalFilesProvider.AUTHORITY_URI, "repositories");
+        return Uri.withAppendedPath(ExternalFilesProvider.EXTERNAL_FILE_URI, "repositories");
     }
 
     public static Uri getUriForExternalFilesSource(String id, String folderId, String pageNumber) {
-        final Uri.Builder b = ExternalFilesProvider.AUTHORITY_URI.buildUpon()
+        final Uri.Builder b = ExternalFilesProvider.EXTERNAL_FILE_URI.buildUpon()
                                                                  .appendPath("repositories")
                                                                  .appendPath(id);
         // Folder and page are omitted when blank, so the provider falls back to its own defaults.
@@ -433,7 +433,7 @@ public class Uris {
     }
 
     public static Uri getUriExternalFileDetail(String url) {
-        final Uri.Builder b = ExternalFilesProvider.AUTHORITY_URI.buildUpon()
+        final Uri.Builder b = ExternalFilesProvider.EXTERNAL_FILE_URI.buildUpon()
                                                                  .appendPath("file")
                                                                  .appendQueryParameter("url", url);
         return b.build();
