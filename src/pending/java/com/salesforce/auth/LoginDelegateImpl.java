@@ -142,7 +142,7 @@ public final class LoginDelegateImpl implements SDKDelegate, LoginDelegate {
                 // Open helpers are cleared from the shared map before their files are deleted, so
                 // none are reused for a deleted database.
                 openHelpers.clear();
-                LocalDbRegistry.INSTANCE.deleteDatabases(filter);
+                LocalDbRegistry.instance.closeAndDeleteMatching(filter);
                 SessionManager.deleteDatabases(appContext, filter);
                 return;
             }

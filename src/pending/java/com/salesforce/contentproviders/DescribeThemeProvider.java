@@ -66,7 +66,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
         // table. The database read below runs outside the lock.
         synchronized (this) {
             if (isCacheExpired(getContext())) {
-                ConnectRemoteClient client = ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(getContext());
+                ConnectRemoteClient client = ClientProviderDelegate.instance.peekSalesforceRemoteClient(getContext());
                 ArrayList iconsFromServer = null;
                 if (client != null) {
                     try {
@@ -231,7 +231,7 @@ public class DescribeThemeProvider extends CacheContentProvider {
     public final IconResult queryRemoteIcons(String sObjectType, String[] projection) {
         synchronized (this) {
             if (isCacheExpired(getContext()) || this.cachedIcons == null) {
-                ConnectRemoteClient client = ClientProviderDelegate.INSTANCE.peekSalesforceRemoteClient(getContext());
+                ConnectRemoteClient client = ClientProviderDelegate.instance.peekSalesforceRemoteClient(getContext());
                 ArrayList iconsFromServer = null;
                 if (client != null) {
                     try {
