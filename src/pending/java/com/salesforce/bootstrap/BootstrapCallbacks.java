@@ -172,7 +172,7 @@ public class BootstrapCallbacks implements Predicate, Function, Action, Consumer
             switch (type) {
                 case 0: {
                     Throwable throwable = (Throwable) o;
-                    return ResourceDownloaderImpl.isCachedResourceNotFound(throwable);
+                    return ResourceDownloaderImpl.isCachedResourceNotFoundError(throwable);
                 }
                 case 3: {
                     Throwable throwable = (Throwable) o;

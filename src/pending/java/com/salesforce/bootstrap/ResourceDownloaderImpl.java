@@ -279,7 +279,7 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         }
     }
 
-    private static boolean isCachedResourceNotFoundError(Throwable throwable) {
+    static boolean isCachedResourceNotFoundError(Throwable throwable) {
         return throwable instanceof CachedResourceNotFound;
     }
 
