@@ -443,7 +443,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                 for (ExternalItem externalItem : (List<ExternalItem>) externalItems) {
                     Map<String, Object> dataMap = new HashMap<String, Object>();
                     ExternalFileItem file = externalItem.file;
-                    ScopedDBOperationsHelper dbHelper = cacheHelper.dbHelper;
+                    ScopedDBOperationsHelper dbHelper = cacheHelper.userStore;
                     if (file != null) {
                         Map<String, Object> contentValues = file.getContentValues();
                         ContentValuesProvider fileValues = externalItem.file;
@@ -503,7 +503,7 @@ public class ExternalFilesProvider extends CacheContentProvider {
                                 Mapper.mapObject(item, response.asJSONObject());
                                 // The file reference id comes from a second request that uses the
                                 // mapped repository id and file id.
-                                item.fileReferenceId = remoteClient.getFileReferenceId(item.repositoryId, item.id);
+                                item.fileReferenceId = remoteClient.getOrCreateFileReference(item.repositoryId, item.id);
                             }
                         } catch (IOException | ApiException2 | ParseException | JSONException e) {
                             remoteClient.logger.logp(Level.WARNING, logTag, "getFilesForExternalRepository", "Unable to get a list of files and folders", e);

@@ -46,7 +46,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
     /**
      * Authority depends on the build package, so it differs between build variants.
      */
-    public static final String AUTHORITY = BuildInfo.buildPackage + ".provider.offlineConfig";
+    public static final String AUTHORITY = BuildInfo.applicationId + ".provider.offlineConfig";
     public static final Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY);
     public static final Uri OFFLINE_CONFIG_URI = CONTENT_URI.buildUpon().appendPath("offlineConfig").build();
 
@@ -300,7 +300,7 @@ public class OfflineConfigProvider extends CacheContentProvider {
         }
         // An empty key prefix passes this check.
         for (int i = 0; i < recordType.keyPrefix.length(); i++) {
-            if (!ObjectLabels.isKeyPrefixChar(recordType.keyPrefix.charAt(i))) {
+            if (!ObjectLabels.isAlphanumeric(recordType.keyPrefix.charAt(i))) {
                 return false;
             }
         }
