@@ -8,9 +8,9 @@ import android.util.Log
 import android.view.View
 import androidx.camera.core.imagecapture.ImageCaptureControl
 import androidx.camera.core.impl.CaptureConfig
-import androidx.camera.core.impl.utils.x_2
-import androidx.camera.core.impl.utils.executor.a_2
-import androidx.camera.core.impl.utils.futures.h_2
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.fragment.app.FragmentContainerView
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.viewbinding.ViewBinding
@@ -382,11 +382,11 @@ class DelegateAdapter : Function<Any, Any>, Action, Consumer<Any?>,
     // MultiPurposeFunction(16) and tag 6.
     override fun submitStillCaptureRequests(captureConfigs: List<CaptureConfig>): ListenableFuture<Void> {
         val c2 = target as Camera2Control
-        x_2.a()
+        Threads.checkMainThread()
         val future = c2.cameraController().submitStillCaptureRequests(captureConfigs, c2.captureMode, c2.flashType)
         val function = MultiPurposeFunction(16)
-        val executor = a_2.a()
-        return h_2.g(future, TaggedCallbackAdapter(function, 6), executor)
+        val executor = CameraXExecutors.directExecutor()
+        return Futures.transform(future, TaggedCallbackAdapter(function, 6), executor)
     }
 
     override fun unlockFlashMode() {
