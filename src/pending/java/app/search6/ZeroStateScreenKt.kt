@@ -2,9 +2,9 @@
 
 package app.search6
 
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -97,7 +97,7 @@ internal fun ZeroStateContent(
         is Unloaded -> {
             Placeholder(
                 modifier = Modifier
-                    .q(AppTheme.currentTheme().sizing.placeholderSize)
+                    .width(AppTheme.currentTheme().sizing.placeholderSize)
                     .padding(horizontal = AppTheme.currentTheme().spacing.placeholderPadding)
                     .testTag("lanmera_zerostate_loading"),
                 style = PlaceholderStyle.LOADING,
@@ -111,7 +111,7 @@ internal fun ZeroStateContent(
             // description.
             Placeholder(
                 modifier = Modifier
-                    .q(AppTheme.currentTheme().sizing.placeholderSize)
+                    .width(AppTheme.currentTheme().sizing.placeholderSize)
                     .padding(horizontal = AppTheme.currentTheme().spacing.placeholderPadding)
                     .testTag("lanmera_zerostate_error"),
                 style = PlaceholderStyle.ERROR,
@@ -128,7 +128,7 @@ internal fun ZeroStateContent(
         is Loaded -> {
             // The card takes the remaining space through the weight-like modifier applied before
             // padding.
-            val modifier = Modifier.d(1f)
+            val modifier = Modifier.fillMaxWidth(1f)
             Card(
                 modifier = modifier
                     .padding(horizontal = AppTheme.currentTheme().spacing.cardPadding)
@@ -146,7 +146,7 @@ internal fun ZeroStateContent(
         is Empty -> {
             Placeholder(
                 modifier = Modifier
-                    .q(AppTheme.currentTheme().sizing.placeholderSize)
+                    .width(AppTheme.currentTheme().sizing.placeholderSize)
                     .padding(horizontal = AppTheme.currentTheme().spacing.placeholderPadding)
                     .testTag("lanmera_zerostate_empty"),
                 style = PlaceholderStyle.EMPTY,
