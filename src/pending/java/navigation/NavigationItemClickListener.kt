@@ -125,9 +125,9 @@ class NavigationItemClickListener() : OnItemClickListener {
                         // For a one-character term, one is added to the layout manager's U0()
                         // value.
                         visibleItem = if (it.term.length > 1) {
-                            it.layoutManager.U0()
+                            it.layoutManager.findLastVisibleItemPosition()
                         } else {
-                            it.layoutManager.U0() + 1
+                            it.layoutManager.findLastVisibleItemPosition() + 1
                         }
                     }
                     var lastPosition: Int? = item.lastPosition

@@ -27,7 +27,7 @@ class HomeListScrollListener(val fragment: HomeListFragment) : RecyclerView.OnSc
 
             val visibleItemCount = recyclerView.childCount
             val totalItemCount = layoutManager.itemCount
-            val pastVisibleItems = layoutManager.T0()
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
 
             // Example: 10 attached views starting at position 40 in 50 items gives 50 >= 50, so
             // more items are requested.

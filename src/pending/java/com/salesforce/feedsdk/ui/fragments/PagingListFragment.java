@@ -102,7 +102,7 @@ public abstract class PagingListFragment<Model> extends ClickableFeedFragment {
                    @Override
                    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
                    {
-                       int lastItemVisible = linearLayoutMgr.U0();
+                       int lastItemVisible = linearLayoutMgr.findLastVisibleItemPosition();
                        int listSize = linearLayoutMgr.getItemCount();
                        loadNextPageIfNeeded(lastItemVisible, listSize);
                    }

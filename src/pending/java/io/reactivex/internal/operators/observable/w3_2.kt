@@ -242,8 +242,8 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
             bottomSheetView.getGlobalVisibleRect(parentRect)
 
             var index = -1
-            var i = linearLayoutManager.T0()
-            val u0 = linearLayoutManager.U0()
+            var i = linearLayoutManager.findFirstVisibleItemPosition()
+            val u0 = linearLayoutManager.findLastVisibleItemPosition()
 
             // The range from T0() to U0() is inclusive. Positions with no view are skipped.
             while (i <= u0) {
