@@ -28,13 +28,13 @@ class ReportSearchHandler(
 				val error = value as Throwable?
 				viewModel.platform.api.logger?.e("Getting recent report list failed", error!!)
 				// Publishes an empty list in the FAILURE state so observers still get a result.
-				viewModel.searchResults.j(MostRecentReportListWrapper(emptyList(), ReportLoadSource.FAILURE))
+				viewModel.searchResults.postValue(MostRecentReportListWrapper(emptyList(), ReportLoadSource.FAILURE))
 			}
 			else -> {
 				// A null list publishes nothing, but the refresh below still runs.
 				val result = value as List<ReportListItem>?
 				if (result != null) {
-					viewModel.searchResults.j(
+					viewModel.searchResults.postValue(
 							MostRecentReportListWrapper(data = result.map { i -> ReportItemWrapper(i) }, state = ReportLoadSource.CACHE)
 					)
 				}
