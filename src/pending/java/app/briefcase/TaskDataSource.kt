@@ -19,8 +19,8 @@ class TaskDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeTask
 
         // If no data store is present, nothing is saved and the base cache is not updated.
         RestComponentHolder.dataStore().value?.let {
-            it.l { store -> store.upsert(data) }
-                .d(
+            it.runInTransaction { store -> store.upsert(data) }
+                .subscribe(
                     { saved ->
                         if (saved != null) {
                             // The base cache is updated only after the store upsert reports a

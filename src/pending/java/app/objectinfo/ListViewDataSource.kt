@@ -20,7 +20,7 @@ class ListViewDataSource : DataSource2<ListViewUi>() {
 
     override fun toCache(data: ListViewUi) {
         RestComponentHolder.dataStore().value?.let { dataStore ->
-            dataStore.l { it.upsert(data) }.e {
+            dataStore.runInTransaction { it.upsert(data) }.e {
                 Diagnostics.logDebug("ListViewUi $it Db id($it)")
             }
         }
