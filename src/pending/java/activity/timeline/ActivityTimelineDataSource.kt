@@ -125,7 +125,7 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
                 // Upsert replaces any row with the same key, so repeated saves for one record keep
                 // a single entry; the subscribe discards the outcome.
                 dataStore
-                    .transaction { store -> store.upsert(ActivityTimelineCache) }
+                    .runInTransaction { store -> store.upsert(ActivityTimelineCache) }
                     .subscribe { }
             }
         }
