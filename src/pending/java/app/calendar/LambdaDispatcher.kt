@@ -214,7 +214,7 @@ class LambdaDispatcher(
         val vm = owner as ReportSummaryViewModel
         val reportId = payload as String
         if (report != null) {
-            vm.summary.j(ReportSummaryDataWrapper(ReportSummaryData(report), ReportLoadSource.CACHE))
+            vm.summary.postValue(ReportSummaryDataWrapper(ReportSummaryData(report), ReportLoadSource.CACHE))
         }
         val repository = vm.repository.value as ReportRepository
         // With no expiry policy the cache is treated as expired, so the report is always fetched.
