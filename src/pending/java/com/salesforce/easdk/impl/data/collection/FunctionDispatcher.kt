@@ -200,7 +200,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         // The nav host is looked up by a fixed id in the child fragment manager; the cast fails if
         // that fragment is missing or of another type.
         val navHost = (receiver as ReportBottomSheet).childFragmentManager.findFragmentById(2131428943)
-        (navHost as NavHostFragment).f()
+        (navHost as NavHostFragment).navController
       }
       21 -> ReportBottomSheet.navControllerFor(receiver as OAReportFilterListFragment)
       22 -> {
