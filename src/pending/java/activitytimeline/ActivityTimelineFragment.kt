@@ -66,7 +66,7 @@ class ActivityTimelineFragment : BottomSheetDialogFragment(), FragmentRepresenta
             viewModel?.loadTimeline(recordId, false)
         }
 
-        instrumentation = TimelineInstrumentation(findPlugin(pluginKey!!).api.d, getArguments()?.getString(ARGS_APP_NAME) ?: "", recordId, (getArguments()?.getString(ARGS_FRAGMENT_KEY_ENTITY) ?: ""))
+        instrumentation = TimelineInstrumentation(findPlugin(pluginKey!!).api.instrumentation, getArguments()?.getString(ARGS_APP_NAME) ?: "", recordId, (getArguments()?.getString(ARGS_FRAGMENT_KEY_ENTITY) ?: ""))
         upcomingItemAdapter = ActivityDetailAdapter(findPlugin(pluginKey!!).api, instrumentation, "Upcoming & Overdue")
         pastItemAdapter = ActivityDetailAdapter(findPlugin(pluginKey!!).api, instrumentation, "Past")
     }

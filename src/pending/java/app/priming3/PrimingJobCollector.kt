@@ -53,8 +53,8 @@ class PrimingJobCollector(
     // With no transactionId, no instrumentation is sent.
     transactionId?.let {
       controller.schemaService?.let { service ->
-        val ffsdkService = controller.api.k?.getService(BriefcasePrimingManager.ffsdkServiceId) as? FeatureFlagService
-        val primingService = controller.api.k?.getService(BriefcasePrimingManager.fileServiceId)  as? PrimingUrlService
+        val ffsdkService = controller.api.serviceProvider?.getService(BriefcasePrimingManager.ffsdkServiceId) as? FeatureFlagService
+        val primingService = controller.api.serviceProvider?.getService(BriefcasePrimingManager.fileServiceId)  as? PrimingUrlService
         val error = controller.lastError?.let { ErrorSchemaData(isSuccess = false, statusMessage = it.localizedMessage) } ?: ErrorSchemaData(isSuccess = true, statusMessage = null)
 
         val instrumentationEventType = U0_2.b(service, error, allSucceeded.element, recordIds, recordCount.element, 0, 0,

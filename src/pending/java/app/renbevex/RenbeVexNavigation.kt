@@ -38,7 +38,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
      */
     private val platformApi = (RenbeVexPlugin.registry.lookup(pluginUUID)!!).api
     private val featureFlags =
-        platformApi.k?.getService(RenbeVexPlugin.FFSDK_SERVICE) as? FFSDKManager
+        platformApi.serviceProvider?.getService(RenbeVexPlugin.FFSDK_SERVICE) as? FFSDKManager
 
     companion object {
         /**
@@ -144,7 +144,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
                     PageType.SALES_CLOUD_ONBOARDING -> {
                         // The onboarding screen is offered only until an "onboardingShown" value
                         // has been stored.
-                        val onboardingShown = platformApi.c?.load("onboardingShown")
+                        val onboardingShown = platformApi.cache?.load("onboardingShown")
                         return isRenbeVexApp() && onboardingShown == null
                     }
 
@@ -167,8 +167,8 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         var isRenbeVexApp = false
         // The preferences file is keyed per org and user, e.g. "app_launcher_<orgId>_<userId>". If
         // either id is missing, the file name contains "null".
-        val sharedPref = platformApi.i?.get()?.applicationContext
-            ?.getSharedPreferences("app_launcher_${platformApi.h?.orgUser?.orgId}_${platformApi.h?.userId}", Context.MODE_PRIVATE)
+        val sharedPref = platformApi.contextHolder?.get()?.applicationContext
+            ?.getSharedPreferences("app_launcher_${platformApi.userContext?.orgUser?.orgId}_${platformApi.userContext?.userId}", Context.MODE_PRIVATE)
         val appName = sharedPref?.getString("CURRENT_APP_NAME", "")
         appName?.let {
             // The second check already covers the first, so any app name containing
@@ -278,7 +278,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
 
     private fun getResourceString(@StringRes resId: Int): String? {
         // Returns null if the context reference is missing or already cleared.
-        return platformApi.i?.get()?.getString(resId)
+        return platformApi.contextHolder?.get()?.getString(resId)
     }
 
     // A list of object API names that destinationFragment() will be able to handle.

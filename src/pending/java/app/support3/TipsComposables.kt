@@ -33,7 +33,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
         // Computed once per composition entry, so the tip state stays fixed while this call stays
         // in the tree even after saveToCache records it.
         val mainState = remember {
-            val userContext = platformApi?.h
+            val userContext = platformApi?.userContext
             val userId = userContext?.userId
             val orgId = userContext?.userProfile?.empId
             // Both ids are needed to pick the per-user preferences file; if either is null the tip
@@ -69,7 +69,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
         val isTipVisible = remember {
             // Shown only when the stored bytes read back exactly as "Ready"; a missing key, or the
             // bytes saveToCache writes (the key name itself), hide it.
-            platformApi?.c?.load("sortTip")?.let { String(it) } == "Ready"
+            platformApi?.cache?.load("sortTip")?.let { String(it) } == "Ready"
         }
 
         if (isTipVisible) {
@@ -121,7 +121,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
     @Composable
     fun showViewAllActivitiesTip(view: View, content: @Composable () -> Unit) {
         val tipImpressionCappingEnabled = remember {
-            platformApi?.c?.load("viewAllActivitiesTip")?.let { String(it) } == "Ready"
+            platformApi?.cache?.load("viewAllActivitiesTip")?.let { String(it) } == "Ready"
         }
 
         val isTipVisible = remember {
@@ -209,7 +209,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
 
     fun isTipSeen(tipKey: String): Boolean {
         // Any stored value counts as seen, whatever its contents.
-        return platformApi?.c?.load(tipKey) != null
+        return platformApi?.cache?.load(tipKey) != null
     }
 
     companion object {
@@ -226,7 +226,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
         fun saveToCache(tipsComposables: TipsComposables, s: String) {
             // Stores the key's own bytes under that key; a null platformApi or c makes this a
             // no-op.
-            tipsComposables.platformApi?.c?.save(s.toByteArray(), s)
+            tipsComposables.platformApi?.cache?.save(s.toByteArray(), s)
         }
     }
 }

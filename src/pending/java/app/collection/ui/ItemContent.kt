@@ -67,7 +67,7 @@ class ItemContent(
             startPriming(
                 briefcaseManager,
                 true,
-                briefcaseManager.api.k
+                briefcaseManager.api.serviceProvider
             )
         }
     }

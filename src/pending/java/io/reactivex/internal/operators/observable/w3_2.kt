@@ -172,7 +172,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
     override fun log(message: String, severity: Severity?, error: Throwable?) {
         // If g is null, nothing is logged at any severity.
-        val platformLogger: Logger? = (instance as PlatformAPI).g
+        val platformLogger: Logger? = (instance as PlatformAPI).logger
         // A null severity, or one not listed, falls back to info and drops error.
         when (severity) {
             Severity.INFO -> if (error == null) platformLogger?.i(message) else platformLogger?.i(message, error)
