@@ -247,7 +247,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
             // The range from T0() to U0() is inclusive. Positions with no view are skipped.
             while (i <= u0) {
-                val view = linearLayoutManager.q(i)
+                val view = linearLayoutManager.findViewByPosition(i)
                 if (view != null) {
                     val childRect = Rect()
                     view.getGlobalVisibleRect(childRect)
