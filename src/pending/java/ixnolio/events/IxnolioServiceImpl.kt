@@ -33,7 +33,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -80,7 +80,7 @@ internal class IxnolioServiceImpl(
             coordinator.sessionId = agentId
         }
         // The flow runs the streaming block on the uploader's IO dispatcher with a buffer of 1.
-        return ChannelAwaiter.produceFlow(d_2.a(coordinator.ioDispatcher), {
+        return ChannelAwaiter.produceFlow(CoroutineScope(coordinator.ioDispatcher), {
             coordinator.startStreamingBlock(this, sessionId, type, inputRepresentation)
         }, 1)
     }

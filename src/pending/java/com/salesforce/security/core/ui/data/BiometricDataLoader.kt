@@ -26,7 +26,7 @@ import com.salesforce.security.core.app.ActivityLifecycleTracker
 import com.salesforce.security.core.app.SecurityAppObserver
 import com.salesforce.security.core.ui.BiometricActivity
 
-import kotlinx.coroutines.d_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -153,7 +153,7 @@ class BiometricDataLoader(private val activity: BiometricActivity) {
 
                     // The lifecycle callback reset runs as a coroutine, so this callback returns
                     // before it finishes.
-                    d_2.b()
+                    MainScope()
                         .launch {
                             ActivityLifecycleTracker.resetCallback()
                         }
