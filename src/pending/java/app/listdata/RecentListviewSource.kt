@@ -120,7 +120,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
                 container.sobjectType.length != 0) {
             val data = RestComponentHolder.dataStore().value
             data?.let {
-                data.l<RecentListContainer> { transaction ->
+                data.runInTransaction<RecentListContainer> { transaction ->
                     val liveValue = transaction.select(RecentListContainer::class.java)
                             .where(RecentListContainer.SOBJECT_TYPE.eq(container.sobjectType))
                             .get().firstOrNull()
@@ -132,7 +132,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
                     }
 
                     transaction.upsert(container)
-                }.e { saved, error ->
+                }.subscribe { saved, error ->
                     if (saved != null) {
                         // The base toCache runs only after a successful save; failures are logged
                         // and nothing is thrown.
