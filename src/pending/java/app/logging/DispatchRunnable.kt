@@ -337,12 +337,12 @@ class DispatchRunnable : Runnable {
                         val navOwner = fragment.getViewLifecycleOwner()
                         val navEventHandler = DashboardEventHandler(fragment, 1)
                         val navObserver = FunctionObserver(navEventHandler, 5)
-                        navEvents.f(navOwner, navObserver)
+                        navEvents.observe(navOwner, navObserver)
                         val msgEvents = fragment.savedViewViewModel.messages
                         val msgOwner = fragment.getViewLifecycleOwner()
                         val msgHandler = DashboardEventHandler(fragment, 2)
                         val msgObserver = FunctionObserver(msgHandler, 5)
-                        msgEvents.f(msgOwner, msgObserver)
+                        msgEvents.observe(msgOwner, msgObserver)
                         val initialPage = dashboard.initialSavedView
                         // Without an initial saved view, the title view is hidden; otherwise the
                         // view's label becomes the subtitle.
