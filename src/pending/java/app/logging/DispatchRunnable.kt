@@ -55,7 +55,7 @@ import app.dispatch2.FunctionObserver
 import app.priming3.BriefcasePrimingState
 import app.runtime.DensityUtils
 import app.runtime.JSContext
-import s.K_2
+import androidx.camera.core.ImageCaptureException as K_2
 import s.T_2
 import visibility.screenshot.ScreenshotVisibilityController
 import app.search.ObjectListFragment
@@ -465,33 +465,33 @@ class DispatchRunnable : Runnable {
                 val request = callbackTarget as TakePictureRequest
                 // These calls only check for null; a missing callback or image throws
                 // NullPointerException and nothing is delivered.
-                Objects.requireNonNull(request.d())
+                Objects.requireNonNull(request.inMemoryCallback)
                 Objects.requireNonNull(eventArg as ImageProxy?)
             }
             26 -> {
                 val request = callbackTarget as TakePictureRequest
                 // The saved-file callback takes the postview bitmap; when only the captured
                 // callback exists, it is just checked for null.
-                if (request.f() != null) {
-                    request.f().onPostviewBitmapAvailable(eventArg as Bitmap)
-                } else if (request.d() != null) {
-                    Objects.requireNonNull(request.d())
+                if (request.onDiskCallback != null) {
+                    request.onDiskCallback!!.onPostviewBitmapAvailable(eventArg as Bitmap)
+                } else if (request.inMemoryCallback != null) {
+                    Objects.requireNonNull(request.inMemoryCallback)
                 }
             }
             27 -> {
                 val request = callbackTarget as TakePictureRequest
-                val hasCapturedCb = request.d() != null
-                val hasSavedCb = request.f() != null
+                val hasCapturedCb = request.inMemoryCallback != null
+                val hasSavedCb = request.onDiskCallback != null
 
                 // Exactly one of the two callbacks must be set. Only the saved callback receives
                 // the error; having neither or both throws IllegalStateException.
                 if (hasCapturedCb && !hasSavedCb) {
-                    Objects.requireNonNull(request.d())
+                    Objects.requireNonNull(request.inMemoryCallback)
                 } else {
                     if (!hasSavedCb || hasCapturedCb) {
                         throw IllegalStateException("One and only one callback is allowed.")
                     }
-                    val saved: ImageCapture.OnImageSavedCallback? = request.f()
+                    val saved: ImageCapture.OnImageSavedCallback? = request.onDiskCallback
                     Objects.requireNonNull(saved)
                     saved!!.onError(eventArg as K_2)
                 }
