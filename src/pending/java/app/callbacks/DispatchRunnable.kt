@@ -320,7 +320,7 @@ class DispatchRunnable(
             }
             ASSIGN_NULL -> {
                 val takePictureRequest = target as TakePictureRequest
-                val `object` = takePictureRequest.f()
+                val `object` = takePictureRequest.onDiskCallback
                 Objects.requireNonNull(`object`)
                 Objects.requireNonNull<Any>(null)
                 throw NullPointerException()
