@@ -90,7 +90,7 @@ public abstract class PagingListFragment<Model> extends ClickableFeedFragment {
         recyclerView.setAdapter(adapter);
 
         // Disable change animations
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         final LinearLayoutManager linearLayoutMgr = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutMgr);
