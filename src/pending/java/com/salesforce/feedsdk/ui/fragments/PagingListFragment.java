@@ -90,7 +90,7 @@ public abstract class PagingListFragment<Model> extends ClickableFeedFragment {
         recyclerView.setAdapter(adapter);
 
         // Disable change animations
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         final LinearLayoutManager linearLayoutMgr = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutMgr);
@@ -102,7 +102,7 @@ public abstract class PagingListFragment<Model> extends ClickableFeedFragment {
                    @Override
                    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
                    {
-                       int lastItemVisible = linearLayoutMgr.U0();
+                       int lastItemVisible = linearLayoutMgr.findLastVisibleItemPosition();
                        int listSize = linearLayoutMgr.getItemCount();
                        loadNextPageIfNeeded(lastItemVisible, listSize);
                    }

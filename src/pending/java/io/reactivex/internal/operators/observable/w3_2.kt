@@ -172,7 +172,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
     override fun log(message: String, severity: Severity?, error: Throwable?) {
         // If g is null, nothing is logged at any severity.
-        val platformLogger: Logger? = (instance as PlatformAPI).g
+        val platformLogger: Logger? = (instance as PlatformAPI).logger
         // A null severity, or one not listed, falls back to info and drops error.
         when (severity) {
             Severity.INFO -> if (error == null) platformLogger?.i(message) else platformLogger?.i(message, error)
@@ -242,12 +242,12 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
             bottomSheetView.getGlobalVisibleRect(parentRect)
 
             var index = -1
-            var i = linearLayoutManager.T0()
-            val u0 = linearLayoutManager.U0()
+            var i = linearLayoutManager.findFirstVisibleItemPosition()
+            val u0 = linearLayoutManager.findLastVisibleItemPosition()
 
             // The range from T0() to U0() is inclusive. Positions with no view are skipped.
             while (i <= u0) {
-                val view = linearLayoutManager.q(i)
+                val view = linearLayoutManager.findViewByPosition(i)
                 if (view != null) {
                     val childRect = Rect()
                     view.getGlobalVisibleRect(childRect)
