@@ -35,12 +35,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             case 1: {
-                Logger logger = BaseAuraFragment.LOGGER;
+                Logger logger = BaseAuraFragment.logger;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                Logger logger = P1ModalSelectDialog.LOGGER;
+                Logger logger = P1ModalSelectDialog.logger;
                 // Only this case checks for a null dialog; the other closing cases throw on null.
                 if (dialog != null) {
                     dialog.dismiss();
