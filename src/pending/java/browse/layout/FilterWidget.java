@@ -46,7 +46,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
 
     @Override
     public AnchorView createView(Context context, ViewGroup viewGroup, int key, int pageNum, String controllerId) {
-        SparseArray views = this.viewsByKey;
+        SparseArray views = this.getViewsByKey();
 
         // One view per key is cached and reused, so repeated calls return the same view.
         if (views.get(key) == null) {
@@ -132,7 +132,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
 
     @Override
     public void updateUI() {
-        SparseArray views = this.viewsByKey;
+        SparseArray views = this.getViewsByKey();
         int count = views.size();
         int i;
 
@@ -142,7 +142,7 @@ public final class FilterWidget extends BaseWidgetPresenter {
                 this.applyStyle(view);
                 // Style is applied at once; the rest of the refresh is posted to the main handler,
                 // so it runs after the current message.
-                mainHandler.post(new DispatchRunnable(25, this, view));
+                getMainHandler().post(new DispatchRunnable(25, this, view));
             }
         }
     }
