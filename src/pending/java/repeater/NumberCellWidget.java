@@ -25,7 +25,7 @@ import com.salesforce.easdk.impl.ui.dashboard.DashboardContract;
 import com.salesforce.easdk.impl.ui.data.MetadataBundle;
 
 import app.ui.layout.AnchorView;
-import app.ui.layout.BottomSheetView;
+import app.ui.layout.LoadState;
 import com.salesforce.mobilecustomization.components.base.FeedWidgetHost;
 import app.ui.layout.ItemStyle;
 import app.ui.layout.TextAlignment;
@@ -81,21 +81,21 @@ public final class NumberCellWidget extends InteractiveWidget {
     public final AnchorView createView(Context context, ViewGroup viewGroup, int position, int count, String scaleMode) {
         // Cells are cached per position, so a later count or scale mode does not change an
         // existing cell's layout.
-        BaseRepeaterCell widget = (BaseRepeaterCell) viewsByKey.get(position);
+        BaseRepeaterCell widget = (BaseRepeaterCell) getViewsByKey().get(position);
 
         if (widget == null) {
             int baseX;
-            if (userActionsListener == null) {
+            if (getUserActionsListener() == null) {
                 baseX = 0;
             } else {
-                baseX = userActionsListener.getContainerTop();
+                baseX = getUserActionsListener().getContainerTop();
             }
 
             int baseY;
-            if (userActionsListener == null) {
+            if (getUserActionsListener() == null) {
                 baseY = 0;
             } else {
-                baseY = userActionsListener.getContainerHeight();
+                baseY = getUserActionsListener().getContainerHeight();
             }
 
             boolean repeaterUseCustomClickBehavior = false;
@@ -110,7 +110,7 @@ public final class NumberCellWidget extends InteractiveWidget {
                 cell = new DefaultRepeaterCell(context, baseX, baseY, this, this, l, repeaterUseCustomClickBehavior);
             }
 
-            viewsByKey.put(position, cell);
+            getViewsByKey().put(position, cell);
             widget = cell;
         }
 
@@ -158,7 +158,7 @@ public final class NumberCellWidget extends InteractiveWidget {
         if (noValue || !hasResult) {
             // Shown both before any result and when the field has no value; "-" is the fallback
             // label.
-            value = widgetDefinition.getNoResultsLabel("-");
+            value = getWidgetDefinition().getNoResultsLabel("-");
         } else if (measureColumn != null) {
             value = widgetHelper.getValueLabelForMeasure(measureColumn, measureValue, compact, resultsFormatter);
         } else {
@@ -195,10 +195,10 @@ public final class NumberCellWidget extends InteractiveWidget {
 
     @Override
     public final void updateUI() {
-        if (loadState != BottomSheetView.ERROR) {
+        if (getLoadState() != LoadState.ERROR) {
             int i = 0;
-            for (int n = viewsByKey.size(); i < n; i++) {
-                BaseRepeaterCell cell = (BaseRepeaterCell) viewsByKey.valueAt(i);
+            for (int n = getViewsByKey().size(); i < n; i++) {
+                BaseRepeaterCell cell = (BaseRepeaterCell) getViewsByKey().valueAt(i);
                 if (cell == null) {
                     // Stops at the first missing cell, so later cells are not updated.
                     return;
@@ -206,7 +206,7 @@ public final class NumberCellWidget extends InteractiveWidget {
 
                 cell.setNumberAndTitle(displayValue.text, title);
                 applyStyle(cell);
-                ItemStyle style = widgetStyle;
+                ItemStyle style = getWidgetStyle();
                 int fontSize = style.fontSize;
 
                 if (fontSize != 0) {
@@ -241,7 +241,7 @@ public final class NumberCellWidget extends InteractiveWidget {
 
                 String alignment = style.textAlignment;
                 if (alignment != null) {
-                    cell.setAlignment(TextAlignment.safeValueOf(alignment).gravity);
+                    cell.setAlignment(TextAlignment.safeValueOf(alignment).androidGravity);
                 }
 
                 if (!conditionalStyles.isMissingNode()) {
