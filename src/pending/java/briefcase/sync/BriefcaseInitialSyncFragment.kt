@@ -48,7 +48,7 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
                     Handler().postDelayed({ platformApi.switchTabs(app.R.id.dashboard) }, 3000)
                 }
             }
-            viewModel.displayErrorToast.observe(viewLifecycleOwner) { errorMsg ->
+            viewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->
                 SFXToaster.show(activity, activity?.let {
                     ToastBuilder(it, errorMsg).apply {
                         level = ToastFlavor.WARNING
