@@ -456,7 +456,7 @@ class OAReportVMImpl(
     }
 
     override fun changeChartType(visualizationType: VisualizationType) {
-        val chartType = engine.chartTypes[visualizationType.getJSRuntimeScriptName()]
+        val chartType = engine.chartTypes[visualizationType.runtimeScriptName]
         engine.mobileReport.invokeMethod("changeChartType", chartType)
     }
 
