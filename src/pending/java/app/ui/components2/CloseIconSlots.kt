@@ -28,7 +28,7 @@ internal object CloseIconSlots {
                         color = z0.E_2.g,
                         shape = RectangleShape,
                     ),
-                imageVector = UtilityIcon.UtilityClose,
+                icon = UtilityIcon.UtilityClose,
                 size = AppTheme.dimensions.sizes.icon,
                 contentDescription =
                     stringResource(
