@@ -58,7 +58,7 @@ class SelectCollectionObserver(@JvmField val fragment: SelectCollectionFragment,
                             val errorMessages = CollectionErrorMessages(context)
                             Toast.makeText(
                                 context,
-                                errorMessages.getErrorMessage2(error),
+                                errorMessages.getErrorMessage(error),
                                 Toast.LENGTH_LONG
                             ).show()
                         }
