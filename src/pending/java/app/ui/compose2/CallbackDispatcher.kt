@@ -81,7 +81,7 @@ class CallbackDispatcher(
             2 -> {
                 val enabled = arg as Boolean
                 (third as MutableState<Boolean>).value = enabled
-                val preferences = (first as ContactsPreferences).getPreferences()
+                val preferences = (first as ContactsPreferences).getContactsPreferences()
                 preferences?.edit()?.putBoolean(ContactsPreferences.ENABLED_KEY, enabled)?.apply()
                 ContactsAnalytics.logEvent(
                     eventName = "contact_toggle_clicked",
