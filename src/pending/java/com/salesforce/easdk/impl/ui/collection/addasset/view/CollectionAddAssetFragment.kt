@@ -132,7 +132,7 @@ class CollectionAddAssetFragment :
 		binding.recyclerView.run {
 			layoutManager = LinearLayoutManager(requireContext())
 			addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-			adapter = getPagingViewModel()
+			adapter = pagingViewModel
 		}
 
 		viewModel.apply {
