@@ -73,7 +73,7 @@ internal class FeatureFlagFacade(private val userOverridePrefs: FeatureFlagPrefs
         get() = mutableListOf<FeatureFlag>().apply {
             // Managers contribute their flags in the order of flagManagers, which puts Local flags
             // before Hosted ones.
-            flagManagers.values.forEach { manager -> addAll(manager.featureFlagList) }
+            flagManagers.values.forEach { manager -> addAll(manager.getFeatureFlagList()) }
         }
 
     override fun isFeatureEnabled(identifier: String): Boolean {
