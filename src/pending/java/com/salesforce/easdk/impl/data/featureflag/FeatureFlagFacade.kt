@@ -69,8 +69,8 @@ internal class FeatureFlagFacade(private val userOverridePrefs: FeatureFlagPrefs
         }
     }
     // Collection of all features flags including those from LocalFeatureFlagManager and HostAppFeatureFlagManager
-    override val featureFlagList : List<FeatureFlag>
-        get() = mutableListOf<FeatureFlag>().apply {
+    override fun getFeatureFlagList(): List<FeatureFlag> =
+        mutableListOf<FeatureFlag>().apply {
             // Managers contribute their flags in the order of flagManagers, which puts Local flags
             // before Hosted ones.
             flagManagers.values.forEach { manager -> addAll(manager.getFeatureFlagList()) }
