@@ -358,7 +358,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
     widgetPresenter.onWidgetSelection(selectedValue)
 
     if (widgetPresenter is ChartWidget) {
-      dashboardSummary.putAttribute("Chart: Made Selection", widgetPresenter.visualizationType.getEnglishLabel(dashboardPresenter.context))
+      dashboardSummary.putAttribute("Chart: Made Selection", widgetPresenter.getVisualizationType().getEnglishLabel(dashboardPresenter.context))
     }
   }
 
