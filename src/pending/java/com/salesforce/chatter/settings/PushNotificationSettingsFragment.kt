@@ -162,7 +162,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
     override fun onPreferenceChange(pref: Preference, `object`: Any?): Boolean {
 
         // check network connectivity - if offline, show error toast and stop
-        val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val connectivityManager = chatterApp.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
         if (!NetworkUtils.isConnected(connectivityManager)) {
             showNoNetworkToast()
@@ -209,7 +209,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
     override fun onResume() {
         super.onResume()
 
-        val connectivityManager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val connectivityManager = chatterApp.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
         // check for network connectivity
 
