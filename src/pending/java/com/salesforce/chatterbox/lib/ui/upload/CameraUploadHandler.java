@@ -69,18 +69,18 @@ public final class CameraUploadHandler extends FileChooserOption {
         TempFileHelper helper = this.fileHelper;
         FragmentActivity activity = this.activity;
         File file;
-        if ((helper.uploadFile = TempFileHelper.getFilesDir(activity, false)) == null) {
+        if ((helper.cacheDir = TempFileHelper.getFilesDir(activity, false)) == null) {
             file = null;
         } else {
             // The upload file name is the current millis with the JPEG extension, so two captures
             // within the same millisecond would share a name.
-            helper.uploadFile = new File(helper.uploadFile,
+            helper.cacheDir = new File(helper.cacheDir,
                     System.currentTimeMillis() + "."
                     + MimeTypeMap.getSingleton().getExtensionFromMimeType("image/jpeg"));
             // The captured photo lives at the temp path given to the camera by getLaunchIntent,
             // which requests the same kind of temp file with true instead of false.
             File cameraFile = TempFileHelper.getTempFileForCamera(activity, false, "image/jpeg");
-            File target = helper.uploadFile;
+            File target = helper.cacheDir;
             boolean moved = false;
             if (target != null && cameraFile != null) {
                 // move the captured photo into the upload directory
@@ -91,19 +91,19 @@ public final class CameraUploadHandler extends FileChooserOption {
                     // that leaves the original in place is still reported as a failure.
                     moved = cameraFile.delete();
                 } catch (IOException e) {
-                    TempFileHelper.LOGGER.logp(Level.SEVERE, TempFileHelper.CLASS_NAME, "moveFile", "Unable to move file", e);
+                    TempFileHelper.logger.logp(Level.SEVERE, TempFileHelper.tag, "moveFile", "Unable to move file", e);
                     moved = false;
                 }
             }
             if (!moved) {
                 NetworkUtils.showToast(activity, activity.getString(2132021684), 1, false);
-                String message = String.format("Unable to rename file from %s to %s", cameraFile, helper.uploadFile);
-                TempFileHelper.LOGGER.logp(Level.SEVERE, TempFileHelper.CLASS_NAME, "getFileForUpload", message);
+                String message = String.format("Unable to rename file from %s to %s", cameraFile, helper.cacheDir);
+                TempFileHelper.logger.logp(Level.SEVERE, TempFileHelper.tag, "getFileForUpload", message);
                 // On failure the toast is shown and uploadFile is cleared, so the method ends up
                 // returning null.
-                helper.uploadFile = null;
+                helper.cacheDir = null;
             }
-            file = helper.uploadFile;
+            file = helper.cacheDir;
         }
 
         if (file != null) {
