@@ -111,7 +111,7 @@ public final class CameraUploadHandler extends FileChooserOption {
             TempFileHelper.cleanupTempFiles(TempFileHelper.getFilesDir(fragmentActivity, true), file);
             TempFileHelper.cleanupTempFiles(TempFileHelper.getFilesDir(fragmentActivity, false), file);
 
-            return UploadFileActivity.createUploadIntent(fragmentActivity, file, "image/jpeg", title, description, str, true, uploadSource);
+            return UploadFileActivity.newUploadIntent(fragmentActivity, file, "image/jpeg", title, description, str, true, source);
         }
 
         return null;
