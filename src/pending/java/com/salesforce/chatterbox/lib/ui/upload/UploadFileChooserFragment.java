@@ -58,7 +58,7 @@ public class UploadFileChooserFragment extends MessageDialogFragment<FileChooser
 
         CameraUploadHandler cameraHandler = new CameraUploadHandler(activity, 2132018541, FileChooserType.TAKE_PHOTO, "Take a Photo");
         // Each time the dialog is built, the camera handler gets a fresh temp output file.
-        cameraHandler.outputFile = TempFileHelper.createTempFile();
+        cameraHandler.fileHelper = TempFileHelper.getInstance();
         // The call order sets list order: take photo, camera roll, choose file, then upload file.
         // addItem throws if a type is registered twice.
         ChooserOptions.addItem(availableItems, handlerMap, cameraHandler);
