@@ -451,7 +451,7 @@ public final class TopToolbarPresenter implements TopToolbar
     @Override
     public void updateTopToolbarTitle(final ToolbarView toolbarView, final ToolbarTitleState toolbarTitleState)
     {
-        toolbarView.setTitle(toolbarTitleState.getTitle());
+        toolbarView.setTitle(toolbarTitleState.getLabel());
     }
 
 
