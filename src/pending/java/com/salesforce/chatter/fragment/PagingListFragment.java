@@ -145,7 +145,7 @@ public abstract class PagingListFragment extends MultiRowLayoutListFragment impl
         // ListView positions include header rows; subtracting them gives the adapter position used
         // by isMoreRow and onListRowClick.
         int correctedPos = position - l.getHeaderViewsCount();
-        if (adapter != null && adapter.isMoreRow(correctedPos)) {
+        if (adapter != null && adapter.isMoreItem(correctedPos)) {
             onMoreClicked(v);
         } else {
             onListRowClick(l, v, correctedPos, id);
