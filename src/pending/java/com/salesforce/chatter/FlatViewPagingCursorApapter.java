@@ -17,7 +17,7 @@ public class FlatViewPagingCursorApapter extends PagingCursorAdapter {
     }
 
     @Override
-    protected boolean checkMoreonAdd(Cursor c) {
+    protected boolean checkMoreOnAdd(Cursor c) {
         int feedItemCount = c.getExtras().getInt("feedItemCount");
         return feedItemCount == pageSize;
     }
