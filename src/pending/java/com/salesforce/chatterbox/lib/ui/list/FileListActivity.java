@@ -273,7 +273,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
 
     @Override
     public final void onDestroy() {
-        if (ChatterBoxApp.INSTANCE.isOrgSettingsLoaded() && ChatterBoxApp.INSTANCE.featuresStoreDataOnDevices()) {
+        if (ChatterBoxApp.appProvider.isOrgSettingsLoaded() && ChatterBoxApp.appProvider.featuresStoreDataOnDevices()) {
             new OfflineJobScheduler();
             FileJobService.scheduleJob(this, JobInfoBuilder.build(this, 2009, null));
         }
@@ -382,7 +382,7 @@ public class FileListActivity extends ChatterboxActivity implements UploadFileCh
         if (query != null && query.length() >= 2) {
             query = query.trim();
 
-            ChatterBoxApp.INSTANCE.incrementFileSearchesPerformed();
+            ChatterBoxApp.appProvider.incrementFileSearchesPerformed();
 
             if (emptySearchFlag) {
                 emptySearchFlag = false;
