@@ -75,7 +75,7 @@ public class ChatterManageSpaceActivity extends ManageSpaceActivity implements E
         }
         // Only reached with no accounts left, which ends the sign-out loop.
         FeedbackPrompt.resetProgress();
-        SuccessConditions.reset( this );
+        SuccessConditions.Companion.resetProgress( this );
         finish();
     }
 

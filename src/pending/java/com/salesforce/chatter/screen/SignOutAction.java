@@ -40,6 +40,6 @@ public final class SignOutAction implements Action {
         // signOutAllAccounts.
         EventsProvider.getEventsObserver().unregisterObserver( activity );
         FeedbackPrompt.resetProgress();
-        SuccessConditions.reset( activity );
+        SuccessConditions.Companion.resetProgress( activity );
     }
 }
