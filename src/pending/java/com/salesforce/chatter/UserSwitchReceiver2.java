@@ -94,7 +94,7 @@ public class UserSwitchReceiver2 extends BroadcastReceiver
         if (userProvider.getUserAccounts().size() == ChatterApp.userCount + 1) {
             bridgeProvider.reset(ResetState.USERSWITCH);
             orgSettingsProvider.reset();
-            featureManager.settings = null;
+            featureManager.setSettings(null);
             ConnectedAppSettings connectedAppSettings = Registry.getComponent().connectedAppSettings();
             connectedAppSettings.appSettings = new HashMap<>();
         }
