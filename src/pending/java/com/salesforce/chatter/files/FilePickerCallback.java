@@ -30,7 +30,7 @@ public final class FilePickerCallback implements Predicate<Intent>, Consumer<Int
     public boolean test(Intent intent) {
         // Drops results once the fragment's subscription has been disposed, so no activity is
         // started after it.
-        return !fragment.disposable.isDisposed();
+        return !fragment.getDisposable().isDisposed();
     }
 
     @Override
