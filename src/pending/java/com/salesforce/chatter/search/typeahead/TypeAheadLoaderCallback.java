@@ -32,7 +32,7 @@ public final class TypeAheadLoaderCallback implements DataLoader.Callback {
         if (searchFragment.searchListView.getContainer().getAdapter() != null && searchFragment.searchListView.getContainer()
                 .getAdapter().getCount()                                <= 0) {
             // The no-results view stays hidden while the onboarding view is showing.
-            if (searchFragment.onboardingView == null || searchFragment.onboardingView.getVisibility() == View.GONE) {
+            if (searchFragment.getOnboardingView() == null || searchFragment.getOnboardingView().getVisibility() == View.GONE) {
                 searchFragment.noResultsView.setVisibility(View.VISIBLE);
             }
             searchFragment.recentItemsView.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class TypeAheadLoaderCallback implements DataLoader.Callback {
         // type-ahead minimum, and onboarding is absent or gone.
         if (cursor == null || cursor.getCount() <= 0 || !(StringHelper.isBlank(searchFragment.query) || searchFragment.query.length() < CombinedSearchDataSource.Companion.getTypeAheadSearchMinimum())) {
             searchFragment.noResultsView.setVisibility(View.GONE);
-        } else if (searchFragment.onboardingView == null || searchFragment.onboardingView.getVisibility() == View.GONE) {
+        } else if (searchFragment.getOnboardingView() == null || searchFragment.getOnboardingView().getVisibility() == View.GONE) {
             searchFragment.noResultsView.setVisibility(View.VISIBLE);
         } else {
             searchFragment.noResultsView.setVisibility(View.GONE);
