@@ -18,8 +18,8 @@ public class SplashDialogFragment extends DialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         SplashDialog splashDialog = new SplashDialog(activity, R.style.ChatterAlarmTheme);
-        splashDialog.splashState = SplashState.NotSet;
-        splashDialog.activity = activity;
+        splashDialog.setSplashState(SplashState.NotSet);
+        splashDialog.setActivity(activity);
         this.dialog = splashDialog;
         return splashDialog;
     }
