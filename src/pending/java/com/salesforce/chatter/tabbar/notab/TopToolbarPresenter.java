@@ -253,7 +253,7 @@ public final class TopToolbarPresenter implements TopToolbar
         {
             // The flag is reset on the intent so that a reused intent does not show the
             // placeholder again.
-            leftNavFragment.placeholderView.setVisibility(View.VISIBLE);
+            leftNavFragment.getPlaceholderView().setVisibility(View.VISIBLE);
             intent.putExtra("LOADING_STAGELEFT", false);
         }
     }
