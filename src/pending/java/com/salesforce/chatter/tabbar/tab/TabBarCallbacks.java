@@ -26,7 +26,7 @@ public final class TabBarCallbacks implements Consumer, KeyboardListener.Builder
         // Rebuilds the tabs for the given value with no second argument and then logs an init
         // failure, whatever the incoming object was.
         MainTabBarController mainTabBarController = this.presenter;
-        mainTabBarController.tabBarView.updateTabs((String) this.value, null, mainTabBarController.featureManager.isPlatformNavEnabled());
+        mainTabBarController.getTabBarView().updateTabs((String) this.value, null, mainTabBarController.featureManager.isPlatformNavEnabled());
         mainTabBarController.updateCopilotVisibilityBasedOnRoute();
         AppLogger.logError("Failed to init S1BottomTabBarView");
     }
