@@ -420,7 +420,7 @@ public final class TopToolbarPresenter implements TopToolbar
         {
             // Both branches drop the layout transition when the factory does not want one, before
             // the hamburger visibility changes, so that change is not animated.
-            if (!eventFactory.hasLayoutTransition())
+            if (!eventFactory.isAnimated())
             {
                 toolbarView.setLayoutTransition(null);
             }
@@ -428,7 +428,7 @@ public final class TopToolbarPresenter implements TopToolbar
         }
         else
         {
-            if (!eventFactory.hasLayoutTransition())
+            if (!eventFactory.isAnimated())
             {
                 toolbarView.setLayoutTransition(null);
             }
@@ -437,7 +437,7 @@ public final class TopToolbarPresenter implements TopToolbar
 
         // Title, click listener and right drawable are replaced together, so one title's listener
         // is never left on another title.
-        if (eventFactory.shouldUpdateTitle())
+        if (eventFactory.isResetTitle())
         {
             toolbarView.setTitle(eventFactory.getTitle());
             toolbarView.setTitleClicklistener(eventFactory.getTitleClickListener());
@@ -445,7 +445,7 @@ public final class TopToolbarPresenter implements TopToolbar
         }
 
         // Set the drawer locks properly depending on the type of view.
-        setDrawerLockMode(eventFactory.showHamburger() && !eventFactory.shouldLockDrawers());
+        setDrawerLockMode(eventFactory.showHamburger() && !eventFactory.isForceLockDrawer());
     }
 
     @Override
