@@ -416,7 +416,7 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         toolbarView.setTitleActionable(eventFactory.isTitleActionable());
 
-        if (eventFactory.showHamburger())
+        if (eventFactory.isShow())
         {
             // Both branches drop the layout transition when the factory does not want one, before
             // the hamburger visibility changes, so that change is not animated.
@@ -445,7 +445,7 @@ public final class TopToolbarPresenter implements TopToolbar
         }
 
         // Set the drawer locks properly depending on the type of view.
-        setDrawerLockMode(eventFactory.showHamburger() && !eventFactory.isForceLockDrawer());
+        setDrawerLockMode(eventFactory.isShow() && !eventFactory.isForceLockDrawer());
     }
 
     @Override

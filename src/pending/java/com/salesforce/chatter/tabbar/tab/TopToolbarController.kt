@@ -430,7 +430,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         val customToolbarMenuSet: Boolean
         // Without animation the layout transition is removed first so the drawer state applies
         // immediately.
-        if (eventFactory.isDrawerEnabled()) {
+        if (eventFactory.isShow()) {
             if (eventFactory.isAnimated()) {
                 toolbarView.setDrawerEnabled(true)
             } else {
@@ -493,7 +493,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
 
         // The drawer is unlocked only when it is enabled and not locked by the event; any other
         // combination locks it closed.
-        setDrawerLockMode(eventFactory.isDrawerEnabled() && !eventFactory.isForceLockDrawer())
+        setDrawerLockMode(eventFactory.isShow() && !eventFactory.isForceLockDrawer())
     }
 
     override fun updateTopToolbarTitle(toolbarView: ToolbarView, titleState: ToolbarTitleState) {
