@@ -151,8 +151,8 @@ public final class AutoValue_AuraInitialization extends AuraInitialization {
     if (o == this) {
       return true;
     }
-    if (o instanceof AuraDependencies) {
-      AuraDependencies that = (AuraDependencies) o;
+    if (o instanceof AuraInitialization) {
+      AuraInitialization that = (AuraInitialization) o;
       // Reference fields are compared with equals, booleans with ==; a null field here throws
       // NullPointerException.
       return this.activity.equals(that.activity())
