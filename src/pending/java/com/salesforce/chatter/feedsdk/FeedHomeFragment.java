@@ -127,11 +127,11 @@ public class FeedHomeFragment extends Fragment implements OnBackKeyListener {
      */
     public final SearchComponent2 createComponent() {
         FeedComponentBuilder builder = new FeedComponentBuilder(0);
-        builder.feedDataModule = Preconditions.checkNotNull(new FeedDataModule(this));
-        builder.applicationComponent = Preconditions.checkNotNull(AppComponentHolder.component());
-        Preconditions.checkBuilderRequirement(builder.feedDataModule, FeedDataModule.class);
-        Preconditions.checkBuilderRequirement(builder.applicationComponent, Salesforce1ApplicationComponent.class);
-        return new SearchComponent2(builder.feedDataModule, builder.applicationComponent);
+        builder.feedModule = Preconditions.checkNotNull(new FeedDataModule(this));
+        builder.appComponent = Preconditions.checkNotNull(AppComponentHolder.component());
+        Preconditions.checkBuilderRequirement(builder.feedModule, FeedDataModule.class);
+        Preconditions.checkBuilderRequirement(builder.appComponent, Salesforce1ApplicationComponent.class);
+        return new SearchComponent2(builder.feedModule, builder.appComponent);
     }
 
     /**
