@@ -58,7 +58,7 @@ public final class RestClientAuthCallback implements RestClientCallback {
             for (RestClientCallback cb : asyncCallbacks) {
                 // Callbacks get the inner client of the intercepted wrapper, while the activity
                 // keeps the wrapper itself.
-                cb.authenticatedRestClient(clientWithInterceptor.client);
+                cb.authenticatedRestClient(clientWithInterceptor.restClient);
             }
             // Tell the UI that rendition complete is how we know we have a good restclient.
             EventsProvider.getEventsObserver().notifyEvent(EventsObservable.EventType.RenditionComplete, null);
