@@ -253,7 +253,7 @@ public final class TopToolbarPresenter implements TopToolbar
         {
             // The flag is reset on the intent so that a reused intent does not show the
             // placeholder again.
-            leftNavFragment.placeholderView.setVisibility(View.VISIBLE);
+            leftNavFragment.getPlaceholderView().setVisibility(View.VISIBLE);
             intent.putExtra("LOADING_STAGELEFT", false);
         }
     }
@@ -416,11 +416,11 @@ public final class TopToolbarPresenter implements TopToolbar
     {
         toolbarView.setTitleActionable(eventFactory.isTitleActionable());
 
-        if (eventFactory.showHamburger())
+        if (eventFactory.isShow())
         {
             // Both branches drop the layout transition when the factory does not want one, before
             // the hamburger visibility changes, so that change is not animated.
-            if (!eventFactory.hasLayoutTransition())
+            if (!eventFactory.isAnimated())
             {
                 toolbarView.setLayoutTransition(null);
             }
@@ -428,7 +428,7 @@ public final class TopToolbarPresenter implements TopToolbar
         }
         else
         {
-            if (!eventFactory.hasLayoutTransition())
+            if (!eventFactory.isAnimated())
             {
                 toolbarView.setLayoutTransition(null);
             }
@@ -437,7 +437,7 @@ public final class TopToolbarPresenter implements TopToolbar
 
         // Title, click listener and right drawable are replaced together, so one title's listener
         // is never left on another title.
-        if (eventFactory.shouldUpdateTitle())
+        if (eventFactory.isResetTitle())
         {
             toolbarView.setTitle(eventFactory.getTitle());
             toolbarView.setTitleClicklistener(eventFactory.getTitleClickListener());
@@ -445,13 +445,13 @@ public final class TopToolbarPresenter implements TopToolbar
         }
 
         // Set the drawer locks properly depending on the type of view.
-        setDrawerLockMode(eventFactory.showHamburger() && !eventFactory.shouldLockDrawers());
+        setDrawerLockMode(eventFactory.isShow() && !eventFactory.isForceLockDrawer());
     }
 
     @Override
     public void updateTopToolbarTitle(final ToolbarView toolbarView, final ToolbarTitleState toolbarTitleState)
     {
-        toolbarView.setTitle(toolbarTitleState.getTitle());
+        toolbarView.setTitle(toolbarTitleState.getLabel());
     }
 
 
