@@ -114,10 +114,6 @@ internal class ListViewSummaryViewRepresentation(
         return configurable
     }
 
-    override fun getRefresher(): Refreshable {
-        return refresher
-    }
-
     override fun view(): Any = viewLazy.value
 
     override fun getName(): String = context.getString(R.string.list_card_header)
@@ -192,5 +188,5 @@ internal class ListViewSummaryViewRepresentation(
      */
     private val configurable = ListCardConfigurable(this, listId)
 
-    private val refresher = ListActionRefresher(this, 3)
+    override val refresher: Refreshable = ListActionRefresher(this, 3)
 }

@@ -58,7 +58,7 @@ internal class LocalCalendarSummaryViewRepresentation(
     private val viewLazy: Lazy<SummaryView> = lazy(SummaryViewFactory(this, 13))
 
     private val configurable = CalendarConfigurable(this, 2)
-    private val refresher = CalendarRefresher(this, 4)
+    override val refresher: Refreshable = CalendarRefresher(this, 4)
 
     var callback: ((Any) -> Unit)? = null
 
@@ -72,8 +72,6 @@ internal class LocalCalendarSummaryViewRepresentation(
     override fun getConfigure(): Configurable = configurable
 
     override fun getName(): String = context.getString(R.string.localcal_card_badge)
-
-    override fun getRefresher(): Refreshable = refresher
 
     override fun view(): Any = viewLazy.value
 

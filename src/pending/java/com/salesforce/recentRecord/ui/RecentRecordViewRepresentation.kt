@@ -36,7 +36,7 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
         viewModel.updateState(state)
     }
 
-    private val refresher = Refreshable {
+    override val refresher: Refreshable = Refreshable {
         // Safe call because platformState stays null until updatePlatformAPI runs; the reload
         // still happens without it.
         platformState?.lastRefreshTime = System.currentTimeMillis()
@@ -47,10 +47,6 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
 
     override fun getName(): String {
         return context.getString(R.string.recent_record_name)
-    }
-
-    override fun getRefresher(): Refreshable {
-        return refresher
     }
 
     /**

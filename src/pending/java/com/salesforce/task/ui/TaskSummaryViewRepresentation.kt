@@ -41,7 +41,7 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
         viewModel.updateState(state)
     }
 
-    private val refresher = Refreshable {
+    override val refresher: Refreshable = Refreshable {
         // platformState stays null until updatePlatformAPI runs, and the refresh goes ahead either
         // way.
         platformState?.lastRefreshTime = System.currentTimeMillis()
@@ -52,10 +52,6 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
 
     override fun getName(): String {
         return context.getString(R.string.task_demo)
-    }
-
-    override fun getRefresher(): Refreshable {
-        return refresher
     }
 
     override fun view() = contentView.value
