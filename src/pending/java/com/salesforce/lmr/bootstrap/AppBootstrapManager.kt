@@ -124,13 +124,13 @@ class AppBootstrapManager(
     private val manifestDownloader = ManifestDownloader(hostApp, instrumentedSession)
     private val instrumentation = instrumentedSession.getInstrumentation(TAG)
     val moduleManager = ModuleManager(hostApp,instrumentedSession)
-    val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
+    override val binaryManager: BinaryManager = CachingBinaryManager(hostApp,instrumentedSession)
     private val offlineImageResource = OfflineImageResources(binaryManager)
 
     private val workerEnvironments = HashMap<String, V8WorkerEnvironment>()
 
     @BoundPlugin
-    private val draftQueuePlugin = DraftQueuePlugin()
+    override val draftQueuePlugin = DraftQueuePlugin()
 
     private val staticResource = StaticResourceLoader(hostApp.baseUrl, binaryManager)
 
@@ -193,14 +193,6 @@ class AppBootstrapManager(
             ModuleType.bootstrap)
     }
 
-    override fun getBinaryManager(): BinaryManager {
-        return binaryManager
-    }
-
-    override fun getDraftQueuePlugin(): DraftQueuePlugin {
-        return draftQueuePlugin
-    }
-
     override fun getCurrentLocale(containerName: String?): Locale? {
         val plugin = moduleManagementPlugins[getContainerName(containerName)]
         return plugin?.currentLocale
@@ -236,7 +228,7 @@ class AppBootstrapManager(
             },
             { moduleManager.moduleDownloader.evaluatedStaticResourceUrls },
             { draftQueue ->
-                getDraftQueuePlugin().initialize(draftQueue)
+                draftQueuePlugin.initialize(draftQueue)
             },
             hostApp.enableV8Debugging,
             hostApp.v8CustomInit,
