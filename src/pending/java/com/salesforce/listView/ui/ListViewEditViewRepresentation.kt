@@ -130,13 +130,13 @@ class ListViewEditViewRepresentation(
         return vmStore.get(pluginUUID, ChangeListViewModel::class.java)
     }
 
-    override fun getConfigure(): Configurable {
+    override val configure: Configurable get() {
         return configurable
     }
 
-    override fun getRefresher(): Refreshable? = null
+    override val refresher: Refreshable? get() = null
 
-    override fun getName(): String = context.getString(R.string.list_card_header)
+    override val name: String get() = context.getString(R.string.list_card_header)
 
     override fun view(): Any = viewLazy.value
 

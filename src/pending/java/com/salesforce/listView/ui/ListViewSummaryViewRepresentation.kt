@@ -110,13 +110,13 @@ internal class ListViewSummaryViewRepresentation(
         return vmStore.get(pluginUUID, ChangeListViewModel::class.java)
     }
 
-    override fun getConfigure(): Configurable {
+    override val configure: Configurable get() {
         return configurable
     }
 
     override fun view(): Any = viewLazy.value
 
-    override fun getName(): String = context.getString(R.string.list_card_header)
+    override val name: String get() = context.getString(R.string.list_card_header)
 
     /**
      * Clearing on destroy stops the view model's disposables from outliving the hosting activity.

@@ -69,9 +69,9 @@ internal class LocalCalendarSummaryViewRepresentation(
         changeCalendarViewModel.disposables.dispose()
     }
 
-    override fun getConfigure(): Configurable = configurable
+    override val configure: Configurable get() = configurable
 
-    override fun getName(): String = context.getString(R.string.localcal_card_badge)
+    override val name: String get() = context.getString(R.string.localcal_card_badge)
 
     override fun view(): Any = viewLazy.value
 

@@ -45,7 +45,7 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
 
     private var platformState: RecentPlatformState? = null
 
-    override fun getName(): String {
+    override val name: String get() {
         return context.getString(R.string.recent_record_name)
     }
 
@@ -71,7 +71,7 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
             }
         }
 
-    override fun getConfigure(): Configurable? {
+    override val configure: Configurable? get() {
         return null
     }
 

@@ -50,7 +50,7 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
 
     private var platformState: TaskPlatformState? = null
 
-    override fun getName(): String {
+    override val name: String get() {
         return context.getString(R.string.task_demo)
     }
 
@@ -79,7 +79,7 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
             }
         }
 
-    override fun getConfigure(): Configurable? {
+    override val configure: Configurable? get() {
         return null
     }
 
