@@ -86,7 +86,7 @@ internal class CopilotRecordSelectorViewModel(dataProvider: DataProvider) :
             val transactionId = copilotO11yService?.customSchemaService?.startTransaction(event)
             // Each callback result resumes the continuation exactly once; a failure is rethrown to
             // the caller and leaves the transaction open.
-            getDataProvider().getObjectInfos(objTypes, transactionId) { result ->
+            dataProvider.getObjectInfos(objTypes, transactionId) { result ->
                 result.fold(
                     onSuccess = {
                         (copilotO11yService?.customSchemaService)?.endTransaction(transactionId, event)

@@ -226,9 +226,9 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
 
     fun updateRecord(record: UIAPIRecord) {
         // Does nothing while no content is loaded; the result keeps the existing data source.
-        val currentData = getDataState().value ?: return
+        val currentData = dataState.valueOrNull() ?: return
         val updatedContentData = currentData.copy(record = record)
-        setDataState(LoadedResult(updatedContentData, getDataState().source))
+        dataState = LoadedResult(updatedContentData, dataState.sourceOrDefault())
     }
 
 }
