@@ -15,7 +15,7 @@ import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.sort.RowAction
-import contacts.ui.ContactActions
+import contacts.ui.performAction
 import jsbridge.JavascriptCallbackDispatcher
 import app.v8.JavascriptCallbackBridge
 import app.errors2.BoundMethod2
@@ -151,14 +151,14 @@ class ActionInvoker(
             3 -> {
                 val name = (captured4 as RowAction).name
 
-                ContactActions.performAction(
+                performAction(
                     captured1 as Context,
                     captured2 as ContactRecord,
                     name,
                     captured3 as String,
                     captured0 as PlatformAPI,
-                    captured5 as LinkedHashMap<*, *>,
-                    captured6 as Function1<*, *>
+                    captured5 as LinkedHashMap<String, String>,
+                    captured6 as Function1<String, Unit>
                 )
                 // Returns true rather than Unit, unlike the other branches.
                 true

@@ -1,6 +1,6 @@
 package copilot.ui
 
-import contacts.ui.ContactActions
+import contacts.ui.performAction
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
@@ -162,7 +162,7 @@ class CopilotActionHandler : () -> Unit {
                 // The action runs only when this row's contact is the one selected; a null
                 // selection matches only a contact whose recordId is also null.
                 if (selectedId == contact.recordId) {
-                    ContactActions.performAction(
+                    performAction(
                         context,
                         contact,
                         primaryText,
