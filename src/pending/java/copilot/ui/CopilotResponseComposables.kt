@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.peltanix.ImageUploadHelper
+import app.peltanix.findViewModelStoreOwner
 import app.compose.lambdas.ActionDispatcher
 import app.compose3.LocalPlatformAPI
 import app.feedback.FeedbackHandler
@@ -60,7 +60,7 @@ fun CopilotResponseBubble(modifier: Modifier = Modifier, view: UVMView? = null, 
   // Both view models are scoped to the owner found from this context, so every bubble under it
   // shares one CopilotViewModel and one CopilotReadbackViewModel.
   val type =     context.let {
-    ImageUploadHelper.findViewModelStoreOwner(it)
+    it.findViewModelStoreOwner()
   }
   val viewModel = viewModel(CopilotViewModel::class.java, viewModelStoreOwner = type)
 

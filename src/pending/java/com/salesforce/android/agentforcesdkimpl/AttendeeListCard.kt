@@ -45,7 +45,7 @@ import ixnolio.copilot.session.StringIgnoreSupplierLambda
 import ixnolio.copilot.session.StringSinkSupplierLambda
 import app.settings.ViewModelFactory
 import theme.ScreenLambda
-import app.peltanix.ImageUploadHelper
+import app.peltanix.findViewModelStoreOwner
 import java.util.UUID
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -95,7 +95,7 @@ fun IxnolioHost(
 
 @Composable
 fun IxnolioViewAllScreen(navController: NavController) {
-    val hilt = viewModel(CopilotViewModel::class.java, ImageUploadHelper.findViewModelStoreOwner(LocalContext.current))
+    val hilt = viewModel(CopilotViewModel::class.java, LocalContext.current.findViewModelStoreOwner())
     // The serialized view is handed over through the navigation map and consumed once
     val jsonUvm = remember { hilt.messageCache["view"] ?: throw IllegalStateException("Navigation map does not have View All Arg.") }
     // Removing the entry right after reading means a second open of this screen without a new
@@ -126,7 +126,7 @@ fun IxnolioScreen(
     val mockSettingsViewModel = viewModel(MockSettingsViewModel::class.java, factory = ViewModelFactory(IxnolioSessionClient.sessionState))
     val openSettings = openSettingsProvider.current as () -> Unit
     val context = LocalContext.current
-    val copilotViewModel = viewModel(CopilotViewModel::class.java, ImageUploadHelper.findViewModelStoreOwner(context))
+    val copilotViewModel = viewModel(CopilotViewModel::class.java, context.findViewModelStoreOwner())
     val messages = A4_2.b(copilotViewModel.messages, emptyList())
     val viewState = A4_2.b(copilotViewModel.viewState, CopilotViewModel.ViewState.Paused)
     val showIxnoLioSettings: MutableState<Boolean> = J4_2.c(arrayOf<Any>(), null, null, ShowSettingsInitializer(onboardingManager, context))
