@@ -78,7 +78,7 @@ fun renderRecordSelector(view: UVMView) {
     val uuid = LocalPrefix.current
     // The key survives recreation, so the same selector view model is found again after a
     // configuration change.
-    val viewKey = rememberSaveable { ViewKeyLabel(view, uuid) }
+    val viewKey = rememberSaveable(init = viewKeyLabel(view, uuid))
 
     val selectorViewModel = customizationComponentViewModel(CopilotRecordSelectorViewModel::class.java, viewKey)
     val chatViewModel = viewModel(CopilotChatResponseViewModel::class.java, key = uuid)
