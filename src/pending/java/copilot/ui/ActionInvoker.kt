@@ -116,14 +116,14 @@ class ActionInvoker(
                 val viewModel = captured0 as CopilotViewModel
                 // The value is compared with true because it may be null, and null is handled as
                 // not visible.
-                val isEmptyStateVisible = viewModel._isEmptyStateVisible.value
+                val isEmptyStateVisible = viewModel.isEmptyStateVisible.value
 
                 // Leaving the empty state stops voice input, hides the empty state and sets the
                 // flag in captured4, all before the prompt is sent.
                 if (isEmptyStateVisible == true) {
                     (captured1 as IxnolioVoiceManaging?)?.stopVoiceInput()
 
-                    viewModel._isEmptyStateVisible.value = false
+                    viewModel.isEmptyStateVisible.value = false
                     @Suppress("UNCHECKED_CAST")
                     (captured4 as MutableState<Boolean>).value = true
                 }
