@@ -24,7 +24,7 @@ class DataProviderLambda(val platformApi: PlatformAPI?, val items: ArrayList<Any
         } else {
             // Yields a null data provider when there is no platform API, no service provider, or
             // the service is not a DataProvider.
-            val u0 = DataProviderLocal.localDataProvider.provides(
+            val u0 = DataProviderLocal.getLocalDataProvider().provides(
                 (platformApi?.serviceProvider?.getService(IxnolioSessionClient.dataProviderIdentifier) as? DataProvider))
             // Nested content uses ListSectionLambda kind 1, so it draws nothing when items is
             // null.
