@@ -31,16 +31,13 @@ class MobileHomeCardView(context: Context, attrs: AttributeSet?) : ConstraintLay
         val array = context.obtainStyledAttributes(attrs, j.MobileHomeCardView)
 
         // The badge attribute feeds title, which is the badge text view.
-        array.getString(j.MobileHomeCardView_badge)?.let
-        {
+        array.getString(j.MobileHomeCardView_badge)?.let {
             title = it
         }
-        array.getString(j.MobileHomeCardView_buttonText)?.let
-        {
+        array.getString(j.MobileHomeCardView_buttonText)?.let {
             buttonText = it
         }
-        array.getString(j.MobileHomeCardView_secondaryButtonText)?.let
-        {
+        array.getString(j.MobileHomeCardView_secondaryButtonText)?.let {
             secondaryButtonText = it
         }
         array.recycle() // you must recycle the TypedArray when you are done with it
