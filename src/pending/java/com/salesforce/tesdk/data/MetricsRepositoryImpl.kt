@@ -564,6 +564,9 @@ class MetricsRepositoryImpl : MetricsRepository{
         ): ArrayList<MetricSpringBoard> =
             list.mapIndexedTo(ArrayList(list.size)) { i, item -> if (i == index) updated else item }
 
+        fun List<MetricSpringBoard>.replaceAt(index: Int, updated: MetricSpringBoard): ArrayList<MetricSpringBoard> =
+            replaceAt(this, index, updated)
+
         fun buildBasicInfo(
             model: SemanticModelResponse?,
             metric: SemanticMetricResponse?,
