@@ -79,7 +79,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
 
-    override val metricSpringBoards: SharedFlow<Result<List<MetricSpringBoard>>> =
+    override val metricSpringBoards: MutableSharedFlow<Result<List<MetricSpringBoard>>> =
         springboardsFlow
 
     // Summary data
@@ -89,7 +89,7 @@ class MetricsRepositoryImpl : MetricsRepository{
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
 
-    override val metricsSummary: SharedFlow<Result<FollowedMetricsSummary>> =
+    override val metricsSummary: MutableSharedFlow<Result<FollowedMetricsSummary>> =
         summaryFlow
 
     // ── Detail state per refresh key ─────────────────────────
