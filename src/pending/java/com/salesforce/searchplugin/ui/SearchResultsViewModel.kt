@@ -97,7 +97,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
         val searchString = parameters.query ?: ""
         // Throws on the caller's thread before any subscription is made, so nothing is added to
         // disposables.
-        val salesforceApi: SalesforceApi = restClient.api
+        val salesforceApi: SalesforceApi = restClient.getApi()
             ?: throw DataSourceException("Rest client is not available, could not fetch Scoped Search results")
         val searchObservable = Observable2.create(
             n_2(salesforceApi, restClient, searchString, apiName, parameters.offset)
