@@ -19,7 +19,7 @@ data class CopilotIdResponse(
      * it returns path "Default" with default = false, so callers can tell the fallback from a real
      * default agent.
      */
-    fun getDefaultAgent(): AgentData {
+    val defaultAgent: AgentData get() {
         // A blank botId counts as missing, and a non-blank botId takes priority over the agents
         // list even when that list contains a default entry.
         return if (!botId.isNullOrBlank()) {
