@@ -124,7 +124,7 @@ class GraphQLRecordHomeViewModel(api: PlatformAPI) : RecordHomeViewModel(api) {
         }
     }
 
-    override fun isBuilderEnabled(): Boolean = false
+    override val isBuilderEnabled: Boolean get() = false
 
     override fun refresh(isPullToRefresh: Boolean) {
         // Pull-to-refresh bypasses the cache; other refreshes show cached data first and then
