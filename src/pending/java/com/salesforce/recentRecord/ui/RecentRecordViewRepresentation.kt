@@ -36,7 +36,7 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
         viewModel.updateState(state)
     }
 
-    private val refresher = Refreshable {
+    override val refresher: Refreshable = Refreshable {
         // Safe call because platformState stays null until updatePlatformAPI runs; the reload
         // still happens without it.
         platformState?.lastRefreshTime = System.currentTimeMillis()
@@ -45,12 +45,8 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
 
     private var platformState: RecentPlatformState? = null
 
-    override fun getName(): String {
+    override val name: String get() {
         return context.getString(R.string.recent_record_name)
-    }
-
-    override fun getRefresher(): Refreshable {
-        return refresher
     }
 
     /**
@@ -75,7 +71,7 @@ class RecentRecordViewRepresentation(val context: Context, pluginUUID: String) :
             }
         }
 
-    override fun getConfigure(): Configurable? {
+    override val configure: Configurable? get() {
         return null
     }
 

@@ -41,7 +41,7 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
         viewModel.updateState(state)
     }
 
-    private val refresher = Refreshable {
+    override val refresher: Refreshable = Refreshable {
         // platformState stays null until updatePlatformAPI runs, and the refresh goes ahead either
         // way.
         platformState?.lastRefreshTime = System.currentTimeMillis()
@@ -50,12 +50,8 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
 
     private var platformState: TaskPlatformState? = null
 
-    override fun getName(): String {
+    override val name: String get() {
         return context.getString(R.string.task_demo)
-    }
-
-    override fun getRefresher(): Refreshable {
-        return refresher
     }
 
     override fun view() = contentView.value
@@ -83,7 +79,7 @@ class TaskSummaryViewRepresentation(val context: Context, private val userId: St
             }
         }
 
-    override fun getConfigure(): Configurable? {
+    override val configure: Configurable? get() {
         return null
     }
 
