@@ -117,7 +117,7 @@ public class RecentListviewSource : DataSource2<RecentListContainer>() {
     public fun saveToDatabase(container: RecentListContainer) {
         //only insert if everything is correct
         if (container.sobjectType != null &&
-                container.sobjectType.length != 0) {
+                container.sobjectType!!.length != 0) {
             val data = RestComponentHolder.dataStore().value
             data?.let {
                 data.l<RecentListContainer> { transaction ->

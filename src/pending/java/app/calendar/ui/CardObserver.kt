@@ -1670,7 +1670,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         val records = value as List<*>?
         val viewModel = owner as OfflineBriefcaseViewModel
 
-        val rvAdapter = viewModel.adapter
+        val rvAdapter = viewModel.adapter!!
         // A null list throws here. Both the adapter data and the count are replaced on each
         // emission.
         val newRecords = records!!

@@ -40,7 +40,7 @@ suspend fun DashboardLoader(scope: CoroutineScope, viewModel: BaseDashboardVM, f
                 // dashboard's initial saved view.
                 val savedViewMap = if (specifiedSavedViewId.isNullOrEmpty()) {
                     val initialSavedViewBundle = viewModel.dashboardApi.getInitialSavedView(viewModel.dashboardId)
-                    initialSavedViewBundle.view
+                    initialSavedViewBundle?.view
                 } else {
                     val getSavedViewResult = viewModel.dashboardApi.getSavedView(viewModel.dashboardId, specifiedSavedViewId)
                     getSavedViewResult
@@ -55,7 +55,7 @@ suspend fun DashboardLoader(scope: CoroutineScope, viewModel: BaseDashboardVM, f
         // Both results must be complete before getCompleted is called, which is only valid on a
         // finished Deferred.
         CoroutineLauncher.awaitAllOf(deferred)
-        viewModel.contentState.postValue(DashboardData(dashboardBundleDeferred.getCompleted(), initialSavedViewDeferred.getCompleted()))
+        viewModel.contentState.postValue(DashboardData(dashboardBundleDeferred.getCompleted()!!, initialSavedViewDeferred.getCompleted()))
         // Loading is cleared only after contentState holds the new data.
         viewModel.loadingState.postValue(false)
 

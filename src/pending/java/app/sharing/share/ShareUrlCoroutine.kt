@@ -12,6 +12,6 @@ suspend fun generateShareUrl(shareParams: c1_2) {
     with(shareParams) {
         val savedViewRepresentation = WaveClient.getInstance()
             .createSavedViewForSharing(c as String, e as String, d as String)
-        (b as ShareUrlCallback).onShareUrlGenerated(savedViewRepresentation.id, e as String)
+        (b as ShareUrlCallback).onShareUrlGenerated(savedViewRepresentation!!.id, e as String)
     }
 }
