@@ -14,7 +14,7 @@ import java.util.HashMap
  * arguments.
  */
 class DateSelectorClickListener(val args: DateSelectorFragmentArgs,
-                                val dateRange: JSRuntimeAbstractDateRange, val operator: DateFilterOperator,
+                                val dateRange: JSRuntimeAbstractDateRange?, val operator: DateFilterOperator,
                                 val fragmentManager: FragmentManager) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The page is computed from the widget's own args before they are copied and changed.

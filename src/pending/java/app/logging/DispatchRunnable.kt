@@ -396,7 +396,7 @@ class DispatchRunnable : Runnable {
                 val current = presenter.currentPresenter
                 if (current != null) {
                     val filtersJson = current.filtersForDetails
-                    presenter.runtimeEngine.drill(filtersJson, eventArg as String?)
+                    presenter.runtimeEngine.drill(filtersJson, eventArg as String)
                 }
             }
             15 -> {
