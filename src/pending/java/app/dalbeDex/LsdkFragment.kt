@@ -327,7 +327,7 @@ class LsdkFragment : Fragment(), HybridFragmentDelegate {
                 draftManager?.getDraftQueue(
                     DraftErrorRenderer(
                         editActionPanel,
-                        recordId
+                        recordId!!
                     ),
                     IgnoreStringCallback
                 )
