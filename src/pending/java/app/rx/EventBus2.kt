@@ -1,5 +1,6 @@
 package app.rx
 
+import app.disposables.DisposableSet
 import app.logging4.SfdcLogger
 import app.outcome.Outcome
 import io.reactivex.subjects.PublishSubject
@@ -8,7 +9,7 @@ open class EventBus2 {
     /**
      * Created on first access, so an unused bus allocates no map.
      */
-    val registry: HashMap<Any?, Any?>? by lazy { HashMap<Any?, Any?>() }
+    val registry: HashMap<Any?, DisposableSet> by lazy { HashMap<Any?, DisposableSet>() }
     val subject: PublishSubject<Outcome> = PublishSubject.create()
 
     /**
