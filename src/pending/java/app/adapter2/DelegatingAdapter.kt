@@ -497,7 +497,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     override val itemCount: Int
         get() = when (kind) {
             10 -> (delegate as ComposableWrapper).currentLayoutInfo().totalItemsCount
-            else -> (delegate as Refresher).pageCount()
+            else -> (delegate as Refresher).pageCount
         }
 
     override val lastVisibleItemIndex: Int

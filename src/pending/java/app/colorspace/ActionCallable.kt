@@ -355,9 +355,9 @@ class ActionCallable(val variant: Int) : DoubleFunction, Function<Any?, Any?>, B
             // This call is synchronous and blocks the calling thread. use closes the response even
             // if the callback throws.
             response.execute().use { networkResponse ->
-                val code = networkResponse.code()
-                val headerMap = networkResponse.headers().toMultimap()
-                val body = networkResponse.body().bytes()
+                val code = networkResponse.code
+                val headerMap = networkResponse.headers.toMultimap()
+                val body = networkResponse.body?.bytes()
                 function(NetworkResponse(request, code, headerMap, body), null)
             }
         } catch (e: IOException) {
