@@ -82,7 +82,7 @@ import executors.BlockingPoolExecutor
 import favoritesmodel.FavoriteItem
 import app.files.db.FilesUris as FileContract
 import helpers.ContentUriUtil
-import helpers.StringUtil
+import strings.StringUtil
 import imagecache.DiskCacheWriter
 import imagedata.EncodedImageSource
 import app.component.AppComponentHolder as ComponentHolder
