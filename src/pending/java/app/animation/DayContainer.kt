@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.View
 import android.widget.FrameLayout
-import calendar.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarDay
 
 /**
  * Holds one day cell; it is reused, and `bind` rebinds it to a new day or hides it.
