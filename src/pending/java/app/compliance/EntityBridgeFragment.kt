@@ -334,7 +334,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
                 // The target object is sent only when some listed action's api name contains the
                 // quick action name and that action has a non-blank target type.
                 val quickActionHasTargetObject = actionList.any { action ->
-                    action.apiName.contains(quickActionName) && !action.actionTargetType.isNullOrBlank()
+                    action.apiName!!.contains(quickActionName) && !action.actionTargetType.isNullOrBlank()
                 }
 
                 if (quickActionHasTargetObject) {
