@@ -73,6 +73,7 @@ import com.salesforce.nitro.data.model.NativeTask
 import com.salesforce.nitro.data.model.UserRowItem
 import com.salesforce.recentRecord.viewmodel.RecentRecordViewModel
 import com.salesforce.task.viewmodel.TaskSummaryViewModel
+import com.xwray.groupie.Group
 import io.reactivex.disposables.Disposable
 import androidx.sqlite.SQLiteConnection
 import android.graphics.Typeface
@@ -111,7 +112,7 @@ class DispatchFunction(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                 val holder = target as CardListHolder
                 holder.items.clear()
                 holder.items.addAll(data.map { CardItem(it) })
-                holder.adapter.update(holder.items)
+                holder.adapter.update(holder.items as Collection<Group>)
                 return Unit
             }
             2 -> {
