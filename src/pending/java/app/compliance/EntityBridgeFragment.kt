@@ -304,7 +304,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         // does not run the quick action setup again.
         eventBus.removeStickyEvent(response)
 
-        val actionList = ActionBarItemMapper.convertItems(Collections.unmodifiableList(response.entries))
+        val actionList = ActionBarItemMapper.convertItems(Collections.unmodifiableList(response.entries as List<ActionBarItem>))
 
         // Marks the record as copilot-compatible through an extra action bar item
         if (featureManager.isCopilotEnabled() && additionalViewsFragment != null) {
