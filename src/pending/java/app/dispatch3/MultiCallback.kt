@@ -319,7 +319,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) :
                 }
             }
 
-            else -> (target as MobileHomeCacheDataSource).writeCardsToCache(arg as List<*>)
+            else -> (target as MobileHomeCacheDataSource).writeCardsToCache(arg as List<MobileHomeDataInfo>)
         }
     }
 

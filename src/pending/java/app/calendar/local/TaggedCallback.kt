@@ -23,6 +23,7 @@ import app.mobilehome2.MobileHomeDataConverter
 import app.nav.NavItemPageSource
 import app.report3.MostRecentReportListWrapper
 import app.report3.ReportDataSource
+import app.report3.ReportItemWrapper
 import app.listview2.RecentListDataWrapper
 import app.listview2.FetchStatus
 import app.http.HttpMethod
@@ -59,6 +60,7 @@ import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeMobileDelegate
 import com.salesforce.easdk.impl.network.EaCompletionAdapter
 import com.salesforce.easdk.impl.ui.data.WaveValue
+import com.salesforce.listView.data.RecentListView
 import com.salesforce.listView.viewmodel.ChangeListViewModel
 import com.salesforce.mobilehome.data.MobileHomeCacheDataSource
 import com.salesforce.mobilehome.data.MobileHomeDataSource
@@ -522,12 +524,12 @@ class TaggedCallback(
             }
             14 -> {
                 val reportListData = (first as ChangeReportViewModel).reportListData
-                val reports = (third as Ref.ObjectRef<*>).element as List<*>
+                val reports = (third as Ref.ObjectRef<*>).element as List<ReportItemWrapper>
                 reportListData.j(MostRecentReportListWrapper(second as String, reports, ReportDataSource.NETWORK))
             }
             15 -> {
                 val listViewData = (first as ChangeListViewModel).listViewData
-                val listViews = (third as Ref.ObjectRef<*>).element as List<*>
+                val listViews = (third as Ref.ObjectRef<*>).element as List<RecentListView>
                 listViewData.j(RecentListDataWrapper(second as String, listViews, FetchStatus.SUCCESS))
             }
             17 -> {
