@@ -76,6 +76,7 @@ import reactive.BrandingSingle
 import render.RenderChecks
 import render.SamplerFormat
 import reporting.LoggingCodes
+import okhttp3.ResponseBody
 import retrofit2.Response
 import scheduling.SchedulerPool
 import calendar.state.SelectedCalendarsWrapper as SelectedCalendarsState
@@ -182,17 +183,17 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
             11 -> {
                 val processor = payload as CacheControlProcessor
                 CacheControlProcessor.processResponse(
-                    target as Response<*>,
+                    target as Response<ResponseBody>,
                     processor,
-                    emitter as ObservableEmitter<Response<*>>
+                    emitter as ObservableEmitter<Response<ResponseBody>>
                 )
             }
             else -> {
                 val processor = payload as ServerPinningProcessor
                 ServerPinningProcessor.processResponse(
-                    target as Response<*>,
+                    target as Response<ResponseBody>,
                     processor,
-                    emitter as ObservableEmitter<Response<*>>
+                    emitter as ObservableEmitter<Response<ResponseBody>>
                 )
             }
         }
