@@ -47,7 +47,7 @@ class CollectionAssetsContent(
                         pagingItems = LazyPagingItems(flow)
                         composer.updateRememberedValue(pagingItems)
                     }
-                    val lazyPagingItems = pagingItems as LazyPagingItems<*>
+                    val lazyPagingItems = pagingItems as LazyPagingItems<CollectionItem>
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1046463169)
                     // The effects are rebuilt when the paging items object changes, so they never

@@ -7,6 +7,7 @@ import app.home.assets.CollectionsAdapter
 import app.runtime.DensityUtils
 import app.ui.layout.ItemStyle
 import com.google.android.material.tabs.b_2
+import com.salesforce.easdk.impl.data.home.CollectionAssetCluster
 import com.salesforce.easdk.impl.network.ImageFetcher
 import com.salesforce.easdk.impl.ui.dashboard.DashboardPageView
 import com.salesforce.easdk.impl.ui.home.carousel.AssetClusterCarouselView
@@ -55,7 +56,7 @@ class LayoutChangeHandler(
             1 -> {
                 // One-shot: the adapter is built once, from the carousel's first measured width.
                 view.removeOnLayoutChangeListener(this)
-                val itemData = target as List<*>
+                val itemData = target as List<CollectionAssetCluster>
                 val listSize = itemData.size
                 val carousel = host as AssetClusterCarouselView
                 // Only a single item on a carousel narrower than 440dp counts as narrow; for

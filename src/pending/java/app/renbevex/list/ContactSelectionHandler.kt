@@ -6,6 +6,7 @@ import app.compose.lambdas2.ContinuationLambda
 import app.contacts.ContactSyncAction
 import app.contacts.ContactsController
 import app.status.ContactsPermissionHelper
+import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 
 /**
  * Result callback: kind 0 receives selected contacts, and any other kind receives a scanner
@@ -19,7 +20,7 @@ class ContactSelectionHandler(
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                val contacts = result as List<*>
+                val contacts = result as List<UIAPIRecord>
                 // An empty selection does nothing: no permission prompt and no sync.
                 if (contacts.isNotEmpty()) {
                     val controller = fragment.importService as ContactsController
