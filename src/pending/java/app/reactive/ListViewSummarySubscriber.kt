@@ -1,6 +1,7 @@
 package app.reactive
 
 import app.di5.RestComponentProvider
+import com.salesforce.listView.data.ListViewData
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -84,7 +85,7 @@ class ListViewSummarySubscriber(repository: ListViewRepository, listViewId: Stri
                     repository.fetchListViewResults(
                         sObjectType,
                         listViewId,
-                        emitter,
+                        emitter as ObservableEmitter<ListViewData>,
                         cacheKey
                     )
                 }
@@ -98,7 +99,7 @@ class ListViewSummarySubscriber(repository: ListViewRepository, listViewId: Stri
                 repository.fetchListViewResults(
                     sObjectType,
                     listViewId,
-                    emitter,
+                    emitter as ObservableEmitter<ListViewData>,
                     cacheKey
                 )
             }
