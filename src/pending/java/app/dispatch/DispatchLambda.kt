@@ -91,6 +91,7 @@ import com.salesforce.search.data.RecentItemsDataSource
 import com.salesforce.search.data.RecentItemsParameters
 import com.salesforce.search.data.TypeAheadDataSource
 import com.salesforce.search.data.TypeAheadParameters
+import com.xwray.groupie.Group
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Locale
@@ -268,7 +269,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                             // counters.
                             CacheMode.Cached -> list!!.run {
                                 items.clear()
-                                addItems(this)
+                                addItems(this as List<Group>)
                                 onItemsReplaced()
                             }
                             CacheMode.Network -> {
@@ -290,7 +291,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                                         recyclerView?.addOnScrollListener(onScrollListener)
                                     }
                                 }
-                                addItems(list!!)
+                                addItems(list!! as List<Group>)
                                 loadedCount += list.size
                                 // The offset follows the running total. For example, 25 items
                                 // followed by a page of 25 gives an offset of 50 for the next
