@@ -101,7 +101,7 @@ class TaskDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeTask
                     .map {
                         // Each network result is written to the cache before it is passed
                         // downstream.
-                        toCache(it)
+                        toCache(it as List<NativeTask>)
                         it
                     }
                     .doOnError {

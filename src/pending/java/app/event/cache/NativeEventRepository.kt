@@ -100,7 +100,7 @@ class NativeEventRepository(val api: PlatformAPI): DataSource<List<NativeEvent>,
         return ResponseConverters.toObservable(api.query(newHeaders, query), restComponent.newDataService().mapper, NativeEventConverter)
                 .map {
                     // Every network result is written to the cache before it is emitted.
-                    toCache(it)
+                    toCache(it as List<NativeEvent>)
                     it
                 }
                 .doOnError(ErrorHandler(11))
