@@ -22,10 +22,10 @@ class ContactSyncAction(
 ) : () -> Unit {
     override fun invoke() {
         // Shared by the completions of every contact written below
-        val success = Ref.ObjectRef<Any?>()
+        val success = Ref.ObjectRef<Int?>()
         // Both refs are created once per invocation, so every per-record completion shares the
         // same success and failure slots instead of each record getting its own.
-        val failure = Ref.ObjectRef<Any?>()
+        val failure = Ref.ObjectRef<Int?>()
         records.forEach { record ->
             val id = record.id
             // A missing name part becomes an empty string, so the name always has all three parts
