@@ -58,7 +58,7 @@ class ErrorConsumer(    @JvmField val target: Any,
     override fun accept(p0: Any) {
         when (kind) {
             4, 5 -> {
-                (target as NavItemsErrorLogger).invoke(p0)
+                (target as NavItemsErrorLogger).invoke(p0 as Throwable)
             }
             8, 9 -> {
                 (target as SearchResponseHandler).invoke(p0)
@@ -121,7 +121,7 @@ class ErrorConsumer(    @JvmField val target: Any,
                 return store.upsert(cache)
             }
             16 -> {
-                ((target as ResponseMapper).invoke(p0) as ActivityTimelineModel)
+                ((target as ResponseMapper).invoke(p0 as retrofit2.Response<*>) as ActivityTimelineModel)
             }
             21 -> {
                 ((target as DispatchFunction).invoke(p0) as ListViewUi)

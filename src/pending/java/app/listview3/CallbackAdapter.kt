@@ -6,6 +6,7 @@ import app.ui.callbacks.LambdaSwitch2
 import app.collection.ui.CallbackDispatcher
 import com.annimon.stream.function.Predicate
 import com.salesforce.listviews.ui.ListViewEventViewModel
+import com.salesforce.nitro.data.model.App
 import com.salesforce.nitro.data.model.LexApp
 import com.salesforce.nitro.data.model.ListViewUi
 import app.calendar.LambdaDispatcher
@@ -53,7 +54,7 @@ class CallbackAdapter(private val target: Any, private val kind: Int) : Consumer
 
     override fun apply(data: Any): Any? {
         when(kind) {
-            6, 19 -> return (target as AppListTransform)(data)
+            6, 19 -> return (target as AppListTransform)(data as MutableList<App>)
             7-> return (target as AppsSourceErrorHandler)(data)
             14, 16, 18, 20 -> return (target as LexAppPredicate)(data)
             21 -> return (target as SwitchingFunction1)(data)

@@ -78,9 +78,9 @@ class DispatchingCallback(
     override fun accept(value: Any) {
         when (kind) {
             2 -> (target as LexAppResultHandler).invoke(value)
-            10 -> (target as NavSectionBuilder).invoke(value)
+            10 -> (target as NavSectionBuilder).invoke(value as List<*>)
             13 -> (target as NavMenuCallbacks).invoke(value)
-            15 -> (target as DataSourceErrorHandler).invoke(value)
+            15 -> (target as DataSourceErrorHandler).invoke(value as Throwable?)
             19 -> (target as PublishAction).invoke(value)
             21 -> (target as PublishAction).invoke(value)
             else -> (target as NavMenuCallbacks).invoke(value)
@@ -165,7 +165,7 @@ class DispatchingCallback(
             true
         }
         else -> {
-            (target as DataSourceErrorHandler).invoke(item)
+            (target as DataSourceErrorHandler).invoke(item as Throwable?)
             true
         }
     }
