@@ -168,10 +168,10 @@ class DispatchRunnable : Runnable {
                 val otherQueue: MutableCollection<SFXToastMessage>
                 val nextToast: SFXToastMessage?
                 if (toast.priority) {
-                    otherQueue = SFXToaster.priorityQueue
+                    otherQueue = SFXToaster.priorityQueue as MutableCollection<SFXToastMessage>
                     nextToast = SFXToaster.normalQueue.peek() as SFXToastMessage?
                 } else {
-                    otherQueue = SFXToaster.normalQueue
+                    otherQueue = SFXToaster.normalQueue as MutableCollection<SFXToastMessage>
                     nextToast = SFXToaster.priorityQueue.peek() as SFXToastMessage?
                 }
                 toast.hide()
