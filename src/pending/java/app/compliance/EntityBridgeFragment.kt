@@ -304,7 +304,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         // does not run the quick action setup again.
         eventBus.removeStickyEvent(response)
 
-        val actionList = ActionBarItemMapper.convertItems(Collections.unmodifiableList(response.entries))
+        val actionList = ActionBarItemMapper.convertItems(Collections.unmodifiableList(response.entries as List<ActionBarItem>))
 
         // Marks the record as copilot-compatible through an extra action bar item
         if (featureManager.isCopilotEnabled() && additionalViewsFragment != null) {
@@ -334,7 +334,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
                 // The target object is sent only when some listed action's api name contains the
                 // quick action name and that action has a non-blank target type.
                 val quickActionHasTargetObject = actionList.any { action ->
-                    action.apiName.contains(quickActionName) && !action.actionTargetType.isNullOrBlank()
+                    action.apiName!!.contains(quickActionName) && !action.actionTargetType.isNullOrBlank()
                 }
 
                 if (quickActionHasTargetObject) {

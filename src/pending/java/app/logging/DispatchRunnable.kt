@@ -168,10 +168,10 @@ class DispatchRunnable : Runnable {
                 val otherQueue: MutableCollection<SFXToastMessage>
                 val nextToast: SFXToastMessage?
                 if (toast.priority) {
-                    otherQueue = SFXToaster.priorityQueue
+                    otherQueue = SFXToaster.priorityQueue as MutableCollection<SFXToastMessage>
                     nextToast = SFXToaster.normalQueue.peek() as SFXToastMessage?
                 } else {
-                    otherQueue = SFXToaster.normalQueue
+                    otherQueue = SFXToaster.normalQueue as MutableCollection<SFXToastMessage>
                     nextToast = SFXToaster.priorityQueue.peek() as SFXToastMessage?
                 }
                 toast.hide()
@@ -396,7 +396,7 @@ class DispatchRunnable : Runnable {
                 val current = presenter.currentPresenter
                 if (current != null) {
                     val filtersJson = current.filtersForDetails
-                    presenter.runtimeEngine.drill(filtersJson, eventArg as String?)
+                    presenter.runtimeEngine.drill(filtersJson, eventArg as String)
                 }
             }
             15 -> {
