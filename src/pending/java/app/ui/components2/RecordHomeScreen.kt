@@ -104,7 +104,7 @@ object RecordHomeScreen {
                 true
             }
         }
-        val isBuilderMode = viewModel.isBuilderEnabled()
+        val isBuilderMode = viewModel.isBuilderEnabled
         // Bottom padding is applied only in builder mode or for Events; it is zero in every other
         // case.
         val bottomPadding = if (!isBuilderMode && objectApiName != "Event") 0.dp else AppTheme.current.colors.sectionPadding
@@ -146,7 +146,7 @@ object RecordHomeScreen {
                         RecordCompactHeader(record, objectInfo, fields) { viewModel.refresh(true) }
 
                         // View model content, skipped in builder mode
-                        if (!viewModel.isBuilderEnabled()) {
+                        if (!viewModel.isBuilderEnabled) {
                             val loadHighlights = loadHighlightsState.value
                             // Remembered against the state object so the same callback instance
                             // survives recompositions.
