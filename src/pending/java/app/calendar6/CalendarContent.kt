@@ -324,7 +324,7 @@ fun renderHeader(calendarState: CalendarState,
             )
         }
 
-        val formattedDate = DateFormatters.monthYearFormatter.format(calendarState.selectedDate())
+        val formattedDate = DateFormatters.monthYearFormatter.format(calendarState.selectedDate)
         Text(
             text = formattedDate,
             color = AppTheme.colors.title,
@@ -342,7 +342,7 @@ fun renderHeader(calendarState: CalendarState,
         }
 
         // The when covers every view mode, so each mode maps to one icon.
-        val iconRes: Int = when (calendarState.viewMode()) {
+        val iconRes: Int = when (calendarState.viewMode) {
             CalendarViewMode.DAY_1 -> R.drawable.ic_calendar_view_day_24
             CalendarViewMode.DAY_3 -> R.drawable.ic_calendar_view_3day_24
             CalendarViewMode.DAY_7 -> R.drawable.ic_calendar_view_week_24
@@ -366,7 +366,7 @@ fun RowScope.renderDayCell(calendarState: CalendarState,
     val isToday = date == today
     // derivedStateOf recomposes this cell only when its own selected flag flips, not on every
     // change of the selected date.
-    val isDateSelected = remember { derivedStateOf { calendarState.selectedDate() == item.date } }
+    val isDateSelected = remember { derivedStateOf { calendarState.selectedDate == item.date } }
     val formatter = remember { DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG) }
 
     // Order sets priority. Today's colours win over selection, and selection wins over the
@@ -484,7 +484,7 @@ fun renderMonthGrid(calendarState: CalendarState,
             .semantics {
                 // The selected date's month and year are exposed as the grid's state. This can
                 // differ from the month the grid shows.
-                stateDescription = DateFormatters.monthYearFormatter.format(calendarState.selectedDate())
+                stateDescription = DateFormatters.monthYearFormatter.format(calendarState.selectedDate)
             }
     ) {
         // Every row holds seven items, because the item count is 7 labels plus a multiple of 7
