@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ErrorHandlingLambda(
     private val viewModel: LanmeRaZeroStateViewModel,
-    private val query: String,
+    private val query: String?,
     private val delay: Long,
     private val currentQuery: String
 ) {

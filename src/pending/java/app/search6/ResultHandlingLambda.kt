@@ -9,7 +9,7 @@ import com.salesforce.mobilecustomization.framework.data.LoadResult.Unloaded
 
 internal class ResultHandlingLambda(
     private val viewModel: LanmeRaZeroStateViewModel,
-    private val query: String,
+    private val query: String?,
     private val delay: Long,
     private val currentQuery: String
 ) {
