@@ -731,7 +731,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     .show(supportFragmentManager, "dialog")
 
                 SuccessConditions.setPending(this, false)
-                SuccessConditions.recordPromptShown(this)
+                SuccessConditions.completeAll(this)
             }
         }
 
@@ -788,7 +788,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     )
 
                 SuccessConditions.setPending(this, false)
-                SuccessConditions.recordPromptShown(this)
+                SuccessConditions.completeAll(this)
             }
         }
     }
