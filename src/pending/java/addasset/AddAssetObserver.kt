@@ -35,7 +35,7 @@ internal class AddAssetObserver(
 				val oneShot = value as OneShot<*>? ?: return
 				val error = oneShot.take() as Throwable? ?: return
 				val context = fragment.context ?: return
-				val message = CollectionErrorMessages(context).getErrorMessage2(error) ?: return
+				val message = CollectionErrorMessages(context).getErrorMessage(error) ?: return
 				val view = fragment.view ?: return
 				// The previous snackbar is dismissed first, so errors replace each other rather
 				// than stack.
