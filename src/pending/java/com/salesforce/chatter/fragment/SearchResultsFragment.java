@@ -91,7 +91,7 @@ import com.salesforce.chatter.fragment.ListViewRowBinder;
 import com.salesforce.chatter.fragment.MessageRowBinder;
 import com.salesforce.chatter.fragment.MoreRowBinder;
 import com.salesforce.chatter.fragment.MruRowBinder;
-import com.salesforce.chatter.fragment.SearchForRowBinder;
+import com.salesforce.ui.binders.search.SearchForRowBinder;
 import com.salesforce.chatter.fragment.SearchRowBinder;
 import app.rows.UserRowBinder;
 import com.salesforce.searchsdk.util.SOSLBuilder.SearchGroup;
