@@ -89,7 +89,7 @@ import com.salesforce.chatter.fragment.FileRowBinder;
 import com.salesforce.chatter.fragment.GroupRowBinder;
 import com.salesforce.chatter.fragment.ListViewRowBinder;
 import com.salesforce.chatter.fragment.MessageRowBinder;
-import com.salesforce.chatter.fragment.MoreRowBinder;
+import com.salesforce.ui.binders.search.SearchMoreRowBinder;
 import com.salesforce.chatter.fragment.MruRowBinder;
 import com.salesforce.ui.binders.search.SearchForRowBinder;
 import com.salesforce.chatter.fragment.SearchRowBinder;
@@ -904,7 +904,7 @@ public class SearchResultsFragment extends BaseSearchFragment implements FilterQ
         headerRowType = new RowBindingSpec(R.layout.recent_items_list_header, new MessageRowBinder(), buildProjection("fieldValue1"));
         addRowType(headerRowType);
 
-        moreRowType = new RowBindingSpec(R.layout.search_more_list_item, new MoreRowBinder(), "entityName", "rowtype", "name");
+        moreRowType = new RowBindingSpec(R.layout.search_more_list_item, new SearchMoreRowBinder(), "entityName", "rowtype", "name");
         addRowType(moreRowType);
 
         searchForRowType = new RowBindingSpec(R.layout.search_for_list_item, new SearchForRowBinder(), "name");
