@@ -689,7 +689,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     override fun showSelectActionFragment(presenter: InteractionWidgetPresenter) {
         val fragment = InteractionActionFragment()
-        fragment.interactionWidgetPresenter = presenter
+        fragment.presenter = presenter
         fragment.show(childFragmentManager, "SelectActionFragment")
     }
 
