@@ -7,7 +7,7 @@ import com.salesforce.easdk.impl.ui.collection.addasset.view.CollectionAddAssetF
  * Each emission replaces the previous page set in the adapter.
  */
 internal suspend fun collectAddAssetPages(fragment: CollectionAddAssetFragment) {
-	val flow = fragment.viewModel.pagedAssets()
+	val flow = fragment.viewModel.getPagedAssets()
 	// Hands every emitted page set to the adapter
 	flow.collectLatest { pagingData ->
 		submitAddAssetPages(fragment, pagingData)
