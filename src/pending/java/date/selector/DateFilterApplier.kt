@@ -32,8 +32,8 @@ internal class DateFilterApplier(
                 viewModel.recordCount.l(-1)
             }
             else -> {
-                val fromDate = range.getFromDate()
-                val toDate = range.getToDate()
+                val fromDate = range.fromDate
+                val toDate = range.toDate
 
                 // True when the selected range covers the whole span of the data
                 val startFallsWithinRange = when (operator) {
