@@ -240,7 +240,7 @@ class ContactActionHandler private constructor(private val mode: Int) : (Any?) -
                     "lightning/componentAction" -> {
                         // Among component actions, only the copy-to-clipboard definition is
                         // handled, and every other component is ignored.
-                        if (iconDef.getComponentDefinition() == "copilot/copyToClipboardAction") {
+                        if (iconDef.componentDefinition == "copilot/copyToClipboardAction") {
                             (viewModel as CopilotChatResponseViewModel).shareText(action, context!!)
                         }
                     }
