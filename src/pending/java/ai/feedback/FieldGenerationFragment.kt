@@ -293,7 +293,7 @@ class FieldGenerationFragment : Fragment() {
                     "applicationName" to "PS-Field-Runtime"
                 )
             )
-            AiRequestData(AIRequest(inputParams))
+            AIRequestData(AIRequest(inputParams))
         }
         else{
             val inputParams: Map<String, Any> = mapOf(
@@ -308,7 +308,7 @@ class FieldGenerationFragment : Fragment() {
                     "applicationName" to "PS-Field-Runtime"
                 )
             )
-            AiRequestData(AIRequest(inputParams))
+            AIRequestData(AIRequest(inputParams))
         }
 
         // The query runs on the IO dispatcher in a new scope that is not tied to the fragment
