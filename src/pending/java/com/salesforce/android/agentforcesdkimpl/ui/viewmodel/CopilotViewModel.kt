@@ -93,7 +93,7 @@ class CopilotViewModel : ViewModel() {
     }
 
     fun setRecommendations(recommendations: List<UVMView>) {
-        this.recommendations.setValue(recommendations)
+        this.recommendations.value = recommendations
         // Stored recommendations always update, but the welcome flow is only refreshed while no
         // new-message alert is shown and the list is non-empty, so an empty list never clears it
         // here.
@@ -123,7 +123,7 @@ class CopilotViewModel : ViewModel() {
 
         this.messages.j(emptyList<UVMView>())
         if (clearUtterances) {
-            this.recommendations.setValue(emptyList<UVMView>())
+            this.recommendations.value = emptyList<UVMView>()
             this.welcomeActionsFlow.updateState(
                 null,
                 LoadedWelcomeRecommendedActions(
