@@ -75,13 +75,13 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
     fun getErrorMessage(throwable: Throwable): String {
         val exception = throwable as? DataSourceException
         if (exception?.errorCode != null && exception.errorCode == "INVALID_QUERY_LENGTH") {
-            val format = getContext().getString(2132021162)
+            val format = getApplication<Application>().getString(2132021162)
             // The minimum query length depends on the device language
             val language = Locale.getDefault().language
             // The format receives 1 for single-character languages and 2 for all others.
             return String.format(format, if (QueryLanguages.singleCharacterLanguages.contains(language)) 1 else 2)
         }
-        return getContext().getString(2132021141)
+        return getApplication<Application>().getString(2132021141)
     }
 
     fun fetchResults(
