@@ -121,7 +121,7 @@ class TypeAheadDataSource : DataSource<List<TypeAheadItem>, TypeAheadParameters>
         // Each item is tagged with the term that produced it, so late responses can be matched to
         // their query.
         for (typeAheadItem: TypeAheadItem in searchResults) {
-            typeAheadItem.setSearchTerm(searchParams.searchTerm)
+            TypeAheadItem.J(typeAheadItem, searchParams.searchTerm)
         }
 
         // Update results in UI
