@@ -42,7 +42,7 @@ class ToastBuilder(
         val toastMessage = SFXToastMessage().apply {
             // Starts unqueued (-1) and not yet showing.
             queueIndex = -1
-            isShowing = false
+            showing = false
             canAnimate = true
             view = activity.layoutInflater.inflate(R.layout.toast_content_view, null)
             
