@@ -62,7 +62,7 @@ class ToastBuilder(
             action = this@ToastBuilder.action
 
             // createdAt
-            createdAtMillis = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         }
 
         // message
