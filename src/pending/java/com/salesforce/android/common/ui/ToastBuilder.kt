@@ -42,7 +42,7 @@ class ToastBuilder(
         val toastMessage = SFXToastMessage().apply {
             // Starts unqueued (-1) and not yet showing.
             queueIndex = -1
-            isShowing = false
+            showing = false
             canAnimate = true
             view = activity.layoutInflater.inflate(R.layout.toast_content_view, null)
             
@@ -62,7 +62,7 @@ class ToastBuilder(
             action = this@ToastBuilder.action
 
             // createdAt
-            createdAtMillis = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         }
 
         // message
