@@ -2,6 +2,8 @@
 // files, hex strings, and the hash of a set of signer hashes.
 package com.peltara.javacommons.util;
 
+import com.peltara.utils.Sha1Utils;
+
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,15 +43,11 @@ public final class HashUtils {
      * @throws java.io.FileNotFoundException when the file is missing
      */
     public static byte[] SHA1(String path) throws IOException {
-        MessageDigest digest = sha1();
         try (InputStream in = new FileInputStream(path)) {
-            byte[] buf = new byte[16 * 1024];
-            int read;
-            while ((read = in.read(buf)) != -1) {
-                digest.update(buf, 0, read);
-            }
+            return Sha1Utils.getSha1Hash(in);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
-        return digest.digest();
     }
 
     /**
