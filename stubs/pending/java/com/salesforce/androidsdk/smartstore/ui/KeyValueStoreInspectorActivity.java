@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's mobile SDK class KeyValueStoreInspectorActivity: a debug screen that
- * lists the entries of a key-value store (its files: name and text), shown through the app's
+ * lists the entries of a key-value store (each key and its value), shown through the app's
  * KeyValueAdapter.
  */
 package com.salesforce.androidsdk.smartstore.ui;
@@ -13,10 +13,6 @@ import com.salesforce.androidsdk.app.SalesforceSDKManager;
 import com.salesforce.androidsdk.selbedex.app.SelbeDexSDKManager;
 import com.salesforce.androidsdk.selbedex.store.KeyValueEncryptedFileStore;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.keyvalue.KeyValueAdapter;
@@ -36,16 +32,9 @@ public class KeyValueStoreInspectorActivity extends Activity {
         String storeName = getIntent().getStringExtra(STORE_NAME_EXTRA);
         if (storeName != null) {
             KeyValueEncryptedFileStore store = ((SelbeDexSDKManager) SalesforceSDKManager.d()).I(storeName);
-            File[] files = store.c.listFiles();
-            if (files != null) {
-                for (File file : files) {
-                    try {
-                        g.add(new KeyValueEntry(file.getName(),
-                                new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
-                    } catch (IOException e) {
-                        g.add(new KeyValueEntry(file.getName(), ""));
-                    }
-                }
+            for (String key : store.keySet()) {
+                String value = store.getValue(key);
+                g.add(new KeyValueEntry(key, value == null ? "" : value));
             }
         }
         ListView list = new ListView(this);
