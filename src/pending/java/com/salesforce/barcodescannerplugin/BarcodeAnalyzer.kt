@@ -3,7 +3,7 @@ package com.salesforce.barcodescannerplugin
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
-import app.encoding.ScannerOptions
+import com.scanner.core.ScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.scanner.core.PermissionMissingRunnable
 import app.encoding.ScanResultCode
 import com.scanner.core.ScannerModule
-import app.encoding.ScannerOptions
+import com.scanner.core.ScannerOptions
 import com.scanner.core.ShowBarcodeRunnable
 import com.scanner.core.databinding.BarcodePluginActivityBinding
 import com.scanner.core.events.ScanDismissEvent
