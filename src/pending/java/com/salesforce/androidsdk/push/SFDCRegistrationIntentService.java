@@ -26,7 +26,7 @@ public class SFDCRegistrationIntentService extends JobIntentService {
 	@Override
 	public final void onHandleWork(Intent intent) {
 		try {
-			final Context ctx = SalesforceSDKManager.k().a;
+			final Context ctx = SalesforceSDKManager.d().a;
 			final String firebaseAppName = PushMessaging.b(ctx);
 			PushMessaging.d(ctx);
 			// get the FCM token from Firebase
@@ -36,7 +36,7 @@ public class SFDCRegistrationIntentService extends JobIntentService {
 
 			// The account is read after the token so both registration calls below use the same
 			// current user.
-			final UserAccount account = UserAccountManager.h().g();
+			final UserAccount account = UserAccountManager.j().g();
 
 			PushMessaging.j(this, fcmToken, account);
 
