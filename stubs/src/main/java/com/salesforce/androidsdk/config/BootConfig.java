@@ -11,9 +11,12 @@ public class BootConfig {
     private static BootConfig instance;
 
     private final String pushNotificationClientId;
+    /** The push notification client id (the push sender id), under the name the push service reads. */
+    public final String j;
 
     private BootConfig(Context context) {
         pushNotificationClientId = string(context, "androidPushNotificationClientId");
+        j = pushNotificationClientId;
     }
 
     private static String string(Context context, String name) {
@@ -26,6 +29,11 @@ public class BootConfig {
             instance = new BootConfig(context);
         }
         return instance;
+    }
+
+    /** The called form of getBootConfig. */
+    public static BootConfig b(Context context) {
+        return getBootConfig(context);
     }
 
     public String getPushNotificationClientId() {
