@@ -17,7 +17,7 @@ import app.dashboard.async.DashboardCache
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
 import analytics.ProviderFactory
-import json.JsonSettings
+import logging.SDKLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -150,7 +150,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
 
             AppContextHolder.initialize(context, getFeatureFlagProvider())
 
-            JsonSettings.initialize(getLoggerProvider().provideLogger(), isDebuggable())
+            SDKLogger.initialize(getLoggerProvider().provideLogger(), isDebuggable())
 
             EaLoader.onSdkInitialize()
 

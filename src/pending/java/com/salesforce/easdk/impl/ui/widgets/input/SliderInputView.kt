@@ -26,15 +26,15 @@ class SliderInputView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         isEnabled = false
-        binding.valueSlider.setTickVisible(false)
+        binding.slider.setTickVisible(false)
         // Only drags by the user report a value; setting slider.value in code does not trigger a
         // callback.
-        binding.valueSlider.addOnChangeListener { _, _, fromUser ->
+        binding.slider.addOnChangeListener { _, _, fromUser ->
             if (fromUser) updateDisplay()
         }
-        setupEditTextListener(binding.editTextValue)
-        binding.editTextValue.textAlignment = TEXT_ALIGNMENT_TEXT_START
-        binding.editTextValue.setPadding(resources.getDimensionPixelSize(R.dimen.spacing_04x), 0, 0, 0)
+        setupEditTextListener(binding.input)
+        binding.input.textAlignment = TEXT_ALIGNMENT_TEXT_START
+        binding.input.setPadding(resources.getDimensionPixelSize(R.dimen.spacing_04x), 0, 0, 0)
     }
 
     /**
@@ -42,7 +42,7 @@ class SliderInputView @JvmOverloads constructor(context: Context, attrs: Attribu
      * formatted "%" or currency text, is sent as Float.MIN_VALUE.
      */
     override fun updateDisplay() {
-        listener?.onValueUpdated(binding.editTextValue.text.toString().toFloatOrNull() ?: Float.MIN_VALUE)
+        listener?.onValueUpdated(binding.input.text.toString().toFloatOrNull() ?: Float.MIN_VALUE)
     }
 
     /**
@@ -50,30 +50,30 @@ class SliderInputView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.editTextValue.isEnabled = enabled
-        binding.valueSlider.isEnabled = enabled
+        binding.input.isEnabled = enabled
+        binding.slider.isEnabled = enabled
     }
 
     fun setInputStyleSlider(parameters: InputWidgetParameters) {
         isEnabled = true
 
         if (parameters.showCurrentValue) {
-            binding.editTextValue.setTextColor(parameters.currentValueColor)
+            binding.input.setTextColor(parameters.currentValueColor)
         } else {
-            binding.editTextValue.visibility = View.GONE
+            binding.input.visibility = View.GONE
         }
 
         when (parameters.displayFormat) {
             // None shows whole numbers on the slider label; Percent and Currency both show two
             // decimals.
-            InputDisplayFormat.None -> binding.valueSlider.setLabelFormatter { ViewUtils.formatFloat(it, 0) }
-            InputDisplayFormat.Percent, InputDisplayFormat.Currency -> binding.valueSlider.setLabelFormatter {
+            InputDisplayFormat.None -> binding.slider.setLabelFormatter { ViewUtils.formatFloat(it, 0) }
+            InputDisplayFormat.Percent, InputDisplayFormat.Currency -> binding.slider.setLabelFormatter {
                 ViewUtils.formatFloat(it, 2)
             }
         }
 
-        binding.valueSlider.trackTintList = ColorStateList.valueOf(parameters.trackColor)
-        binding.valueSlider.thumbTintList = ColorStateList.valueOf(parameters.handleColor)
+        binding.slider.trackTintList = ColorStateList.valueOf(parameters.trackColor)
+        binding.slider.thumbTintList = ColorStateList.valueOf(parameters.handleColor)
 
         if (parameters.showValuesRange) {
             binding.minLabel.setTextColor(parameters.valuesRangeColor)
