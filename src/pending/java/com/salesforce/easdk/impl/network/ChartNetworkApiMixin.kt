@@ -5,15 +5,16 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.DisplayMetrics
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
-import com.salesforce.easdk.impl.bridge.eclairng.ChartImageHandler
+import com.salesforce.analytics.chart.eclairng.ChartImageHandler
 import com.salesforce.analytics.chart.eclairng.util.EclairNGNetworkApi
 import com.salesforce.analytics.chart.eclairng.util.EclairNGSdkManager
 import com.salesforce.analytics.foundation.datatype.JSMap
 import com.salesforce.analyticschartingfoundation.ACLChartType
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.api.network.EaNetworkResponse
-import jsbridge.JsCallback
-import jsmap.JsMapConverter
+import app.runtime.JSValue
+import app.json.ColumnInfoConverter
+import app.lantato.EmptyJsMap
 
 internal object ChartNetworkApiMixin : EclairNGNetworkApi {
     private val apiRequests: ApiRequests = ApiRequests.getInstance()
@@ -32,7 +33,7 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
             WaveClient.getInstance().getJSResponse(retrieve)
         } catch (e: Exception) {
             m8_2.c(this, "getEclairNGMaps", e.message, null)
-            JsMapConverter.jsNull
+            EmptyJsMap.INSTANCE
         }
 
 
@@ -41,8 +42,8 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
      * body, failure gets a message.
      */
     private class SDKEaCompletionListener (
-        private val resolve: JsCallback<JSMap>,
-        private val reject: JsCallback<String>
+        private val resolve: JSValue,
+        private val reject: JSValue
     ) : EaCompletionAdapter {
         override fun invoke(response: EaNetworkResponse, error: Exception?) {
             if (response.isSuccess) {
@@ -55,7 +56,7 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
         }
     }
 
-    override fun fetchEclairNGGeoJson(url: String, resolve: JsCallback<JSMap>, reject: JsCallback<String>) {
+    override fun fetchEclairNGGeoJson(url: String, resolve: JSValue, reject: JSValue) {
         EaSdkManager.getNetworkProvider().sendAsync(apiRequests.makeUrlRequest(url),
             SDKEaCompletionListener(resolve, reject)
         )
@@ -84,5 +85,5 @@ internal object ChartNetworkApiMixin : EclairNGNetworkApi {
 
     // Parses the response body into a JSMap within the EclairNG JS context.
     private fun EaNetworkResponse.toJSMap(): JSMap =
-        JsMapConverter.readJSMap(body, EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
+        ColumnInfoConverter.convert(body, EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
 }

@@ -23,7 +23,7 @@ import com.salesforce.easdk.impl.data.collection.CollectionItem
 import com.salesforce.easdk.impl.data.collection.CollectionItemListResponse
 import com.salesforce.easdk.impl.data.collection.CollectionListResponse
 import com.salesforce.easdk.impl.data.shared.AssetType
-import jsmap.JsMapConverter
+import app.json.ColumnInfoConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -149,14 +149,14 @@ class WaveClient private constructor() :
     @Throws(ApiException::class)
     fun ajaxQuery(ajaxRequest: JSRuntimeAjaxRequest): JSMap {
         val response = sendForSuccess(apiRequests.makeAjaxQueryRequest(ajaxRequest))
-        return JsMapConverter.readJSMap(response.body, JSRuntime.rootContext)
+        return ColumnInfoConverter.convert(response.body, JSRuntime.rootContext)
     }
 
     /** Sends a request of the chart library; the result is read into the EclairNG JS context. */
     @Throws(ApiException::class)
     fun getJSResponse(request: NetworkRequest2): JSMap {
         val response = sendForSuccess(request)
-        return JsMapConverter.readJSMap(response.body, EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
+        return ColumnInfoConverter.convert(response.body, EclairNGSdkManager.getJSContext(ACLChartType.Flavor.EclairNG))
     }
 
     @Throws(ApiException::class)
