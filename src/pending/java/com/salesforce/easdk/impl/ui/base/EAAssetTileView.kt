@@ -51,9 +51,9 @@ constructor(
             this, true, null)
     }
 
-    private val snapshotView: ImageView by lazy { binding.cardIcon }
-    val labelView: TextView by lazy { binding.cardIconName }
-    val overflowMenuButton: View by lazy { binding.tileBottom }
+    private val snapshotView: ImageView by lazy { binding.leftIcon }
+    val labelView: TextView by lazy { binding.title }
+    val overflowMenuButton: View by lazy { binding.rightIcon }
 
     // Per-type caches of resolved colours and icon ids. Entries are only added for supported
     // types, so an unexpected type falls through the when block again on every call.

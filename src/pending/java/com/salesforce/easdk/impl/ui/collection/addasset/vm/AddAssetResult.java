@@ -5,7 +5,7 @@ import app.encoding2.ToStringHelper;
 /**
  * Result holding how many assets were added and how many needed no change.
  */
-public final class AddAssetResult extends CollectionAddAssetVM.Result {
+public final class AddAssetResult extends CollectionAddAssetVM.AddState {
     public final int noOpsCount;
 
     public final int successCount;
@@ -15,7 +15,7 @@ public final class AddAssetResult extends CollectionAddAssetVM.Result {
      * and output.
      */
     public AddAssetResult(int i, int i2) {
-        super(0);
+        super();
         this.successCount = i;
         this.noOpsCount = i2;
     }

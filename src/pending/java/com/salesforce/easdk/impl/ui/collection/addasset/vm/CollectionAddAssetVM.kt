@@ -30,7 +30,7 @@ abstract class CollectionAddAssetVM : ViewModel() {
 	/**
 	 * Idle is the only state in which navigation up and a new add request are allowed.
 	 */
-	sealed class AddState {
+	abstract class AddState {
 		object Idle : AddState()
 		object Adding : AddState()
 	}

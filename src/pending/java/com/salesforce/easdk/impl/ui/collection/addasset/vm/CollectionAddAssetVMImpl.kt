@@ -127,10 +127,7 @@ class CollectionAddAssetVMImpl(
 		// stays Idle.
 		val items = selectedItems.asSequence().mapNotNull {
 			selectedAssetTypes[it]?.let { assetType ->
-				CollectionRepo.CollectionItem(
-					assetId = it,
-					assetType = assetType
-				)
+				it to assetType
 			}
 		}.toList()
 		if (items.isEmpty()) return
