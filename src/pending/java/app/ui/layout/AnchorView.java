@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -192,6 +193,27 @@ public abstract class AnchorView extends RelativeLayout implements View.OnClickL
             // Fill and stroke get the same color, so no stroke is drawn and only the rounded fill
             // applies.
             contentView.setBackground(createRoundedDrawable(backgroundColor, backgroundColor, borderWidth, (int)DensityUtils.dpToPx(EaSdkManager.getContext(), itemStyle.borderRadius)));
+        }
+    }
+
+    private ProgressBar progressView;
+
+    /** The spinner shown over the widget while its data loads; made on first use, centred. */
+    public final View getProgressView() {
+        if (this.progressView == null) {
+            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
+            this.progressView = new ProgressBar(this.getContext());
+            this.progressView.setLayoutParams(params);
+        }
+        return this.progressView;
+    }
+
+    /** Takes the spinner of getProgressView away again, if it is shown. */
+    public final void hideLoader() {
+        final ProgressBar progressView = this.progressView;
+        if (progressView != null && progressView.getParent() == this) {
+            this.removeView(progressView);
         }
     }
 }
