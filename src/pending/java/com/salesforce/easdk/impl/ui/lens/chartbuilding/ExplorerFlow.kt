@@ -2,6 +2,7 @@ package com.salesforce.easdk.impl.ui.lens.chartbuilding
 
 import com.salesforce.easdk.impl.ui.lens.chartbuilding.ExplorerFlowData
 import com.salesforce.easdk.impl.ui.lens.LensPresenter
+import com.salesforce.easdk.impl.ui.data.WaveValue
 
 // This class represents an item that has a curated list of values, which are selected from to perform the edit.
 // Child classes supply the items and the title, and decide what happens when a list item is selected.
@@ -34,7 +35,7 @@ abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
             listView.title.setText(getTitleText())
         }
 
-        listView.listWidget.setItems(getItems())
+        listView.listSelector.updateDisplayedValues(getItems() as List<WaveValue>)
     }
 
     // Use this method to group a dimension or update the one currently selected.
@@ -82,7 +83,7 @@ abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
         }
 
         // After applying, the view goes back to the list.
-        listView.showList()
+        listView.clearFlipper()
     }
 
     // Use this method to add a measure or update the one currently selected.
@@ -103,6 +104,6 @@ abstract class ExplorerFlow(internal val explorerFlowData: ExplorerFlowData) {
             host.explorerSummary.trackEvent("Modified Data", "Yes")
         }
 
-        listView.showList()
+        listView.clearFlipper()
     }
 }
