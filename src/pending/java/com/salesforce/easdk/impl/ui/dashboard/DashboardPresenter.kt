@@ -8,6 +8,7 @@ import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
 import app.events2.WidgetKindFlag as WidgetClickedEvent
 import app.widget.interaction.ClearAction
+import app.widget.interaction.ClearMode
 import app.widget.interaction.FlowAction
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2
@@ -439,8 +440,8 @@ class DashboardPresenter(
      * ALL refreshes the whole dashboard instead of clearing lenses one by one.
      */
     override fun onClearAction(action: ClearAction, widgetName: String?) {
-        when (action.clearBehaviorType) {
-            ClearAction.ClearBehaviorType.ALL -> {
+        when (action.clearType) {
+            ClearMode.ClearAll -> {
                 refreshDashboard()
                 return
             }
@@ -461,9 +462,9 @@ class DashboardPresenter(
                 // ONLY keeps the lenses listed in the action, and EXCEPT keeps all the others. Any
                 // other type clears every lens; ALL has already returned earlier through
                 // refreshDashboard.
-                val filteredLensNames: List<String> = when (action.clearBehaviorType) {
-                    ClearAction.ClearBehaviorType.ONLY -> lensNames.filter { action.lens.contains(it) }
-                    ClearAction.ClearBehaviorType.EXCEPT -> lensNames.filterNot { action.lens.contains(it) }
+                val filteredLensNames: List<String> = when (action.clearType) {
+                    ClearMode.ClearInclude -> lensNames.filter { action.lensIds.contains(it) }
+                    ClearMode.ClearExclude -> lensNames.filterNot { action.lensIds.contains(it) }
                     else -> lensNames
                 }
 
