@@ -166,7 +166,7 @@ class DashboardPresenter(
 
     override fun onContentReady() {
         dashboardFragment?.let { fragment ->
-            visibleViewManager.updateVisibleViews()
+            visibleViewManager.showAllVisible()
             fragment.onContentReady()
             OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
@@ -378,7 +378,7 @@ class DashboardPresenter(
      */
     override fun onPageSelected(position: Int) {
         pageController?.onPageSelected(position)
-        visibleViewManager.updateVisibleViews()
+        visibleViewManager.showAllVisible()
     }
 
     override fun onError(widgetName: String) {
