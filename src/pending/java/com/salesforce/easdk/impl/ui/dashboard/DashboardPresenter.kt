@@ -84,7 +84,7 @@ class DashboardPresenter(
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as
         // "".
-        dashboardSummary.putAttribute("Entry Point", args.dashboardName ?: "")
+        dashboardSummary.putAttribute("Entry Point", args.dashboardLabel ?: "")
         EaSdkManager.eventBus.register(this)
     }
 
@@ -432,7 +432,7 @@ class DashboardPresenter(
 
     override fun onOneClickRecordAction(actionName: String, columnName: String, dataType: String?) {
         fragmentManager?.apply {
-            RecordActionHostFragment.showOneClickRecordAction(this, actionName, columnName, dataType)
+            RecordActionHostFragment.show(this, actionName, columnName, dataType)
         }
     }
 
@@ -501,7 +501,7 @@ class DashboardPresenter(
         fragmentManager?.let {
             dashboardSummary.putAttribute("Used Action Framework", "Yes")
             // dismiss an existing host fragment before showing a new one
-            RecordActionHostFragment.dismissExisting(it)
+            RecordActionHostFragment.dismiss(it)
 
             RecordActionHostFragment().show(it, "RecordActionHostFragment")
         }
