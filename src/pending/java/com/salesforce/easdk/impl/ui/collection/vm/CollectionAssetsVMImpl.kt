@@ -131,7 +131,7 @@ class CollectionAssetsVMImpl(
     }
 
     override fun removeItem(itemId: String) {
-        viewModelScope.launch { collectionRepo.removeCollectionItem(collectionId, itemId) }
+        viewModelScope.launch { collectionRepo.removeAssetFromCollection(collectionId, itemId) }
     }
 
     /**
