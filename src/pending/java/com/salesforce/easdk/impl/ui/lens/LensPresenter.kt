@@ -351,7 +351,7 @@ class LensPresenter(
         explorerSummary.entityId = name
 
         //Updates the Performance Logger with the current Page
-        val pageDef = EaSdkEventProvider.Page2.create(
+        val pageDef = EaSdkEventProvider.Page.create(
             name,
             "Dataset"
         )
@@ -380,7 +380,7 @@ class LensPresenter(
         explorerSummary.entityId = name
 
         //Updates the Performance Logger with the current Page
-        val pageDef = EaSdkEventProvider.Page2.create(
+        val pageDef = EaSdkEventProvider.Page.create(
             name,
             "Lens"
         )
@@ -473,7 +473,7 @@ class LensPresenter(
         perfLogger.onAllResultProcessEnd()
         // The record count is logged only while a table's timing summary is active.
         if (chatterAuthService != null) {
-            chatterAuthService!!.endProcessRecordCount(presenter.getLastResultMessage().recordCount)
+            chatterAuthService!!.endProcess(presenter.getLastResultMessage().recordCount)
         }
     }
 
