@@ -8,6 +8,7 @@ import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
 import app.events2.WidgetKindFlag as WidgetClickedEvent
 import app.widget.interaction.ClearAction
+import app.widget.interaction.ClearMode
 import app.widget.interaction.FlowAction
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.T5_2
@@ -83,7 +84,7 @@ class DashboardPresenter(
     init {
         // The dashboard name is stored under the "Entry Point" attribute. A null name is stored as
         // "".
-        dashboardSummary.putAttribute("Entry Point", args.dashboardName ?: "")
+        dashboardSummary.putAttribute("Entry Point", args.dashboardLabel ?: "")
         EaSdkManager.eventBus.register(this)
     }
 
@@ -165,7 +166,7 @@ class DashboardPresenter(
 
     override fun onContentReady() {
         dashboardFragment?.let { fragment ->
-            visibleViewManager.updateVisibleViews()
+            visibleViewManager.showAllVisible()
             fragment.onContentReady()
             OnboardingManager.get().showScrollableWidgetOnboardingModal(fragment)
 
@@ -377,7 +378,7 @@ class DashboardPresenter(
      */
     override fun onPageSelected(position: Int) {
         pageController?.onPageSelected(position)
-        visibleViewManager.updateVisibleViews()
+        visibleViewManager.showAllVisible()
     }
 
     override fun onError(widgetName: String) {
@@ -431,7 +432,7 @@ class DashboardPresenter(
 
     override fun onOneClickRecordAction(actionName: String, columnName: String, dataType: String?) {
         fragmentManager?.apply {
-            RecordActionHostFragment.showOneClickRecordAction(this, actionName, columnName, dataType)
+            RecordActionHostFragment.show(this, actionName, columnName, dataType)
         }
     }
 
@@ -439,8 +440,8 @@ class DashboardPresenter(
      * ALL refreshes the whole dashboard instead of clearing lenses one by one.
      */
     override fun onClearAction(action: ClearAction, widgetName: String?) {
-        when (action.clearBehaviorType) {
-            ClearAction.ClearBehaviorType.ALL -> {
+        when (action.clearType) {
+            ClearMode.ClearAll -> {
                 refreshDashboard()
                 return
             }
@@ -461,9 +462,9 @@ class DashboardPresenter(
                 // ONLY keeps the lenses listed in the action, and EXCEPT keeps all the others. Any
                 // other type clears every lens; ALL has already returned earlier through
                 // refreshDashboard.
-                val filteredLensNames: List<String> = when (action.clearBehaviorType) {
-                    ClearAction.ClearBehaviorType.ONLY -> lensNames.filter { action.lens.contains(it) }
-                    ClearAction.ClearBehaviorType.EXCEPT -> lensNames.filterNot { action.lens.contains(it) }
+                val filteredLensNames: List<String> = when (action.clearType) {
+                    ClearMode.ClearInclude -> lensNames.filter { action.lensIds.contains(it) }
+                    ClearMode.ClearExclude -> lensNames.filterNot { action.lensIds.contains(it) }
                     else -> lensNames
                 }
 
@@ -500,7 +501,7 @@ class DashboardPresenter(
         fragmentManager?.let {
             dashboardSummary.putAttribute("Used Action Framework", "Yes")
             // dismiss an existing host fragment before showing a new one
-            RecordActionHostFragment.dismissExisting(it)
+            RecordActionHostFragment.dismiss(it)
 
             RecordActionHostFragment().show(it, "RecordActionHostFragment")
         }
