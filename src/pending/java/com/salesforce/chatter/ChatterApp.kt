@@ -618,7 +618,7 @@ open class ChatterApp :
                             val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.cachedCurrentUser
 
                             if (userAccount != null) {
-                                val session = pluginsna.observabilityLazy.getValue()
+                                val session = pluginsna.lazyInstrumentedSession.getValue()
                                 val instrumentedSession = session as InstrumentedSession
                                 val nimbusObservabilityPlugin = ObservabilityPlugin(
                                     instrumentedSession,
@@ -671,7 +671,7 @@ open class ChatterApp :
                         .map(BootstrapCallbacks())
                         .subscribeOn(Schedulers.io())
                         .switchIfEmpty(
-                            Maybe.fromCallable(
+                            Maybe.fromAction(
                                 BridgeInitAction(
                                     builder,
                                     cordovaController,

@@ -33,7 +33,7 @@ class FeatureManager {
      */
     lateinit var flags: FeatureFlagManager
     lateinit var context: Context
-    private var callback: Cache? = null
+    var flagsHolder: Cache? = null
     private var userId: String? = null
     var settings: S1Settings? = null
 
@@ -54,7 +54,7 @@ class FeatureManager {
             userId = storedUserId
             flagService = FeatureFlagManager()
             flags = flagService
-            callback = flagsCallback
+            flagsHolder = flagsCallback
             val flagsJson = context.resources.openRawResource(R.raw.features).bufferedReader().use { it.readText() }
 
             // With a null callback, the new manager is never configured with the bundled flags.
