@@ -220,6 +220,10 @@ open class ChatterApp :
     @JvmField
     var initialized = false
 
+    /** Set once the sqlcipher native library is loaded (ChatterAppController.loadLibs). */
+    @JvmField
+    var nativeLibrariesLoaded = false
+
     @JvmField
     var communityIds: List<String>? = null
 

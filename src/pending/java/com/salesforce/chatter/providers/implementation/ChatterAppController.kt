@@ -532,7 +532,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             CookieSyncUtil.setAppCacheCookies(cookieManager, null, null, null)
         }
         val sharedPreferences: SharedPreferences = app.getSharedPreferences("Communities", 0)
-        app.loadCommunities(sharedPreferences, chatterBoxAppProvider.chatterBoxApp)
+        app.upgradeCommunityDatabases(sharedPreferences, chatterBoxAppProvider.chatterBoxApp)
         clientProvider.updateRestService()
     }
 
@@ -809,7 +809,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 connectivityReceiver,
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
-        backgroundReceiver = BackgroundReceiver(this)
+        backgroundReceiver = UserChangeReceiver(this)
         // The backgrounded broadcast is received through the local broadcaster, not the system
         // context.
         LocalBroadcaster.getInstance(app).registerReceiver(
