@@ -443,7 +443,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
 
         // Set up NetworkUtils debugging
-        NetworkUtils.debugEnabled = true
+        NetworkUtils.toastEnabled = true
 
         OAuth2RefreshPassthru.callbacks = MultiCallbackHandler(11)
 
