@@ -154,6 +154,14 @@ public abstract class ToolbarView extends LinearLayout implements CommonToolbar
         this.setLayoutTransition(transition);
     }
 
+    /**
+     * setContainerVisible under the name the top toolbar controller calls: it shows or hides the
+     * bar for an update event and puts the layout transition back afterwards.
+     */
+    public final void setDrawerEnabled(boolean visible) {
+        setContainerVisible(visible);
+    }
+
     @NonNull
     @Override
     public final CommonToolbar showElevation(boolean visible) {
