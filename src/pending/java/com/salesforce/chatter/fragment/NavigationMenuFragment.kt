@@ -146,6 +146,16 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
         return R.anim.pull_in_from_left
     }
 
+    /**
+     * The feed base class renders only for a fragment with a feed manager, which this menu never
+     * gets; its view is built in onViewCreated and its state reloaded from the loaders.
+     */
+    override fun renderView(view: View?) {
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isFeatureEnabled = featureManager.isOfflineAllowed()

@@ -132,6 +132,18 @@ public class OrgSwitcherFragment extends BaseFragment implements LoaderManager.L
     }
 
     /**
+     * The feed base class renders only for a fragment with a feed manager, which this list never
+     * gets; its view is built in onViewCreated and its rows come from the loader.
+     */
+    @Override
+    public void renderView(@Nullable View view) {
+    }
+
+    @Override
+    public void restoreState(Bundle savedInstanceState) {
+    }
+
+    /**
      * Set up the refresh and click listeners and the adapter for the user and community lists.
      */
     @Override
