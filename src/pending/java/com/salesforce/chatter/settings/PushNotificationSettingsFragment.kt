@@ -40,7 +40,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         appComponent.inject(this)
         val accountInfo = AppComponentHolder.component().userProvider().currentUserAccount
 
-        b.c(PreferenceHelper.getKey("push_notifications", accountInfo))
+        preferenceManager.sharedPreferencesName = PreferenceHelper.getKey("push_notifications", accountInfo)
         addPreferencesFromResource(R.xml.push_settings)
 
         saveFailedMessage = getString(R.string.error_saving, "")
@@ -49,7 +49,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
 
         noNetworkMessage = getString(R.string.no_network_connection_push_settings)
 
-        val prefs = b.b()
+        val prefs = preferenceManager.sharedPreferences!!
 
         // Stored in the companion, so every instance and PushSettingUpdateConsumer share the last
         // loaded set; an absent key yields an empty set and no preferences.
@@ -64,27 +64,20 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
             val pushNotificationSetting = PushNotificationSetting()
 
             val preference: Preference = ChatterCheckBoxPreference(activity)
-            preference.s = true
+            preference.isPersistent = true
 
             val name = prefs.getString(pushType + "_name", null)
-            if (!android.text.TextUtils.equals(name, preference.h)) {
-                preference.h = name
-                preference.h()
+            if (!android.text.TextUtils.equals(name, preference.title)) {
+                preference.title = name
             }
 
-            preference.l = pushType
-            // a preference that requires a key must not be left without one
-            if (preference.r && TextUtils.isEmpty(pushType)) {
-                if (TextUtils.isEmpty(preference.l)) {
-                    throw IllegalStateException("Preference does not have a key assigned.")
-                }
-                preference.r = true
-            }
+            // a preference that requires a key must not be left without one: setKey checks it
+            preference.key = pushType
 
             val enabled = prefs.getBoolean(pushType, false)
-            preference.u = enabled
+            preference.setDefaultValue(enabled)
 
-            root.z(preference)
+            root.addPreference(preference)
 
             // update data holder
             pushNotificationSetting.notificationLabel = name
@@ -100,7 +93,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         for (notificationTypeOrId in pushTypes!!) {
             // attach listener
             val preference = findPreference<Preference>(notificationTypeOrId)
-            preference!!.e = this
+            preference!!.onPreferenceChangeListener = this
         }
     }
 
@@ -176,7 +169,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
             return false
         }
 
-        val pushNotificationSetting = settingsById[pref.l]
+        val pushNotificationSetting = settingsById[pref.key]
         if (pushNotificationSetting == null) {
             val GET_OR_POST_FAILED =
                 "Setting's id was null. Either GET or POST failed."
@@ -188,7 +181,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
         pushNotificationSetting.pushEnabled = `object` as Boolean
 
         // Disable until a response is received
-        pref.u(false)
+        pref.isEnabled = false
 
         // Shared by the save call and the consumer, so the consumer can read the server's error
         // code.
@@ -219,7 +212,7 @@ class PushNotificationSettingsFragment : BaseSettingsFragment(), Preference.OnPr
             for (pushType in pushTypes!!) {
                 // Re-enables every push preference, including any left disabled by a pending or
                 // failed save.
-                preferenceScreen?.A(pushType)?.u(true)
+                preferenceScreen?.findPreference<Preference>(pushType!!)?.isEnabled = true
             }
 
         } else {

@@ -44,10 +44,10 @@ class PushSettingUpdateConsumer(
 
         // Runs on success and failure alike, so the checkbox is re-enabled after the save
         // completes either way.
-        pushEnabledPref!!.u(true)
+        pushEnabledPref!!.isEnabled = true
         // Shows the value held in the setting object, which onPreferenceChange already set to the
         // requested state.
-        pushEnabledPref!!.z(setting.pushEnabled)
+        pushEnabledPref!!.isChecked = setting.pushEnabled
 
         // Throws if the key is no longer in settingsById, because of the non-null assertion.
         activity.settingsById[setting.notificationTypeOrId]!!.pushEnabled = setting.pushEnabled
