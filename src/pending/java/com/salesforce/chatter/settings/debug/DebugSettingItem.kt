@@ -49,26 +49,26 @@ class DebugSettingItem : Action<Any?> {
                 if (StringHelper.isBlank(role)) {
                     // A blank role shows the default-role label in the UI; the stored value is
                     // unchanged.
-                    owner.emailAppPref.w(owner.emailAppPref.a.getString(R.string.compliance_default_role))
+                    owner.emailAppPref.summary = owner.emailAppPref.context.getString(R.string.compliance_default_role)
                 } else {
-                    owner.emailAppPref.w(role)
+                    owner.emailAppPref.summary = role
                 }
             }
 
             EMAIL_EXPORT_KIND -> {
                 val enabled = `object` as Boolean
-                owner.externalPastePref.z(enabled)
+                owner.externalPastePref.isChecked = enabled
             }
 
             LOGGING_KIND -> {
                 val enabled = `object` as Boolean
-                owner.verboseLoggingPref.z(enabled)
+                owner.verboseLoggingPref.isChecked = enabled
             }
 
             else -> {
                 // feature group
                 val featureGroup = `object` as String?
-                owner.featureGroupPref.w(featureGroup)
+                owner.featureGroupPref.summary = featureGroup
             }
         }
     }
