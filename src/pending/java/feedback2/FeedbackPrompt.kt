@@ -22,6 +22,7 @@ import features.FeatureLookup
 import app.log.AppLogger
 import app.options.FeedbackMenuFragment
 import app.feedback3.RatingFeedbackTracker
+import feedbackconfig.FeedbackConfig
 
 /**
  * Handles feedback UI flow when the condition is met
@@ -37,6 +38,11 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
             this.listener = this@FeedbackPrompt
         }
     }
+
+    /**
+     * newFeedbackDialog under the name the main activity calls when a success condition is met.
+     */
+    fun createDialog(): FeedbackDialogFragment = newFeedbackDialog()
 
     override fun onBackToSnoozeFeedback(applicationContext: Context) {
         RatingFeedbackTracker.logEnjoyingResponse("Dismissed")
@@ -158,6 +164,26 @@ abstract class FeedbackPrompt : SuccessConditions(), FeedbackDialogListener, Rat
         fun getInstance(): DeviceInfoReporter {
             return instance
                     ?: throw IllegalStateException("Applications need to call init() first.")
+        }
+
+        /**
+         * The app's feedback settings, set once by the app controller at start before
+         * ensureConfigured.
+         */
+        @JvmField
+        var config: FeedbackConfig? = null
+
+        /**
+         * The init the app calls before the success conditions are used: makes the one prompt on
+         * the first call, with the configured email address as its feedbackUri.
+         */
+        @JvmStatic
+        fun ensureConfigured() {
+            if (instance == null) {
+                val prompt = DeviceInfoReporter()
+                config?.emailUri?.let { prompt.feedbackUri = it }
+                instance = prompt
+            }
         }
     }
 }

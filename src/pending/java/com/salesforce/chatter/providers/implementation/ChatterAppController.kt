@@ -120,7 +120,7 @@ import app.component.AppComponentHolder
 import app.nav.model.UserLogoutEvent
 import app.nav.model.UserSwitchEvent
 
-import feedback.FeedbackManager
+import feedback2.FeedbackPrompt as FeedbackManager
 import feedback2.SuccessConditions
 
 import feedbackconfig.FeedbackConfig
