@@ -52,4 +52,10 @@ class ColdStartTracker(
         // runs on the main thread after the messages already queued there
         mainHandler.post(ColdStartRunnable(this, time, 1))
     }
+
+    // Ends app init now: posts the runnable that sends the AppInit begin and end events (kind 0),
+    // which does nothing unless markAppInitBegin recorded a begin time
+    fun endAppInit() {
+        mainHandler.post(ColdStartRunnable(this, System.currentTimeMillis(), 0))
+    }
 }
