@@ -116,6 +116,20 @@ public final class OnboardingManager2 {
     }
 
     /**
+     * triggerTooltipAsync under the name the tab bar callback calls for a scheduled tooltip.
+     */
+    public final void showTooltip(final String tooltipId) {
+        triggerTooltipAsync(tooltipId);
+    }
+
+    /**
+     * shownCountObservable under the name the tab bar controller calls for a "trigger_" key.
+     */
+    public final MappedSingle checkTooltip(final String tooltipId) {
+        return shownCountObservable(tooltipId);
+    }
+
+    /**
      * The read and the write are not atomic, and apply() persists asynchronously. Concurrent calls
      * on one key can therefore lose an increment.
      */
