@@ -30,4 +30,11 @@ public class FeedLoadDispatcher {
             it.legacyLoader.loadNavMenu(callback2);
         }
     }
+
+    /**
+     * load under the name the main activity calls when it has nothing else to show.
+     */
+    public final void launch(boolean forceReload, DataLoader.Callback callback) {
+        load(forceReload, callback);
+    }
 }

@@ -214,7 +214,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     lateinit var routerController: Router
 
     @Inject
-    lateinit var launchHandler: LaunchHandler
+    lateinit var launchHandler: FeedLoadDispatcher
 
     @Inject
     lateinit var orgSettingsProvider: OrgSettingsProvider
