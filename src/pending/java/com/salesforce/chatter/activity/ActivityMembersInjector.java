@@ -54,7 +54,7 @@ public abstract class ActivityMembersInjector implements MembersInjector {
         stageLeftLoader.navigationPlan = navigationPlan;
     }
     public static void injectFeedSdkHelper(S1MainFragmentActivity activity, DefaultFeedFactory feedFactory) {
-        activity.feedToastHelper = feedFactory;
+        activity.defaultFeedFactory = feedFactory;
     }
     public static void injectMetadataManager(ChatterBaseActivity activity, MetadataManagerProvider metadataManagerProvider) {
         activity.metadataManagerProvider = metadataManagerProvider;
@@ -118,7 +118,7 @@ public abstract class ActivityMembersInjector implements MembersInjector {
         activity.userProvider = userProvider;
     }
     public static void injectUiHelper(S1MainFragmentActivity activity, ActionBarHelper actionBarHelper) {
-        activity.uiHelper = actionBarHelper;
+        activity.actionBarHelper = actionBarHelper;
     }
     public static void injectStageLeftActivity(StageLeftDataLoader stageLeftLoader, S1MainFragmentActivity activity) {
         stageLeftLoader.activity = activity;
@@ -201,7 +201,7 @@ public abstract class ActivityMembersInjector implements MembersInjector {
         activity.feedFacade = feedFacade;
     }
     public static void injectFeedUtil(S1MainFragmentActivity activity, FeedLauncher feedLauncher) {
-        activity.fileClickHandler = feedLauncher;
+        activity.feedLauncher = feedLauncher;
     }
     public static void injectRouter(S1MainFragmentActivity activity, Router controller) {
         activity.routerController = controller;
