@@ -49,7 +49,7 @@ open class ShareLinkMenu {
     lateinit var featureManager: FeatureManager
 
     @Inject
-    lateinit var onboardingTooltips2: OnboardingManager2
+    lateinit var onboardingTooltips: OnboardingManager2
 
     @Inject
     lateinit var chatterApp: ChatterApp
@@ -355,7 +355,7 @@ open class ShareLinkMenu {
                         if (featureManager.isOfflineAppBrandingEnabled()) {
                             tooltip.setBackgroundColor(brandingProvider.primaryColor)
                         }
-                        onboardingTooltips2.scheduleTooltip(
+                        onboardingTooltips.scheduleTooltip(
                             "tooltip_record_home_share",
                             tooltip,
                         )
@@ -372,7 +372,7 @@ open class ShareLinkMenu {
                                 if (fragment.isResumed) {
                                     // The count is read on the io scheduler and the result is
                                     // handled on the main thread.
-                                    onboardingTooltips2.shownCountObservable(
+                                    onboardingTooltips.shownCountObservable(
                                         "trigger_record_home_share",
                                     )
                                         .subscribeOn(BackgroundSchedulers.io)
