@@ -69,7 +69,7 @@ public abstract class RuleMembersInjector implements MembersInjector
 
 	public static void injectNavigatorIntoNavigateUrl(NavigateUrlRule rule, ObjectPageFragmentFactory pageFragmentFactory)
 	{
-		rule.pageFragmentFactory = pageFragmentFactory;
+		rule.navigator = pageFragmentFactory;
 	}
 
 	public static void injectPluginCenterIntoDashboard(DashboardDisplayCallable dashboard, PluginCenter center)
