@@ -25,27 +25,27 @@ public abstract class AppLauncherActivityMembersInjector implements MembersInjec
         instance.featureManager = featureManager;
     }
     /**
-     * AppLauncherAccess is injected under the name launcherHelper.
+     * AppLauncherAccess is injected into the field appLauncherAccess.
      */
     public static void injectLauncherHelper(AppLauncherActivity instance, AppLauncherAccess launcherHelper) {
-        instance.launcherHelper = launcherHelper;
+        instance.appLauncherAccess = launcherHelper;
     }
     /**
-     * LaunchIntentResolver.Creator is stored in the field launchPlanBuilder.
+     * LaunchIntentResolver.Creator is stored in the field creator.
      */
     public static void injectLaunchPlanBuilder(AppLauncherActivity instance, LaunchIntentResolver.Creator planBuilder) {
-        instance.launchPlanBuilder = planBuilder;
+        instance.creator = planBuilder;
     }
     /**
-     * PluginsManager is stored in the field navigationSource.
+     * PluginsManager is stored in the field pluginsManager.
      */
     public static void injectNavigationSource(AppLauncherActivity instance, PluginsManager navigationSource) {
-        instance.navigationSource = navigationSource;
+        instance.pluginsManager = navigationSource;
     }
     /**
-     * CustomTabsLauncher is stored in the field auraConfig.
+     * CustomTabsLauncher is stored in the field customTabsLauncher.
      */
     public static void injectAuraConfig(AppLauncherActivity instance, CustomTabsLauncher auraConfig) {
-        instance.auraConfig = auraConfig;
+        instance.customTabsLauncher = auraConfig;
     }
 }
