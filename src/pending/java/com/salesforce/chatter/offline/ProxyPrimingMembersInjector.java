@@ -28,14 +28,14 @@ public abstract class ProxyPrimingMembersInjector implements MembersInjector {
   }
 
   /**
-   * Sets the session manager used as authManager on an OfflineSyncManagerImpl.
+   * Sets the session manager (sessionManager) on an OfflineSyncManagerImpl.
    */
   public static void injectAuthManager(OfflineSyncManagerImpl instance, SessionManager authManager) {
-    instance.authManager = authManager;
+    instance.sessionManager = authManager;
   }
 
   public static void injectSyncChatterApp(OfflineSyncManagerImpl instance, ChatterApp chatterApp) {
-    instance.chatterApp = chatterApp;
+    instance.chatterAppInstance = chatterApp;
   }
 
   public static void injectImageMgr(OfflineSyncManagerImpl instance, ImageMgr imgMgr) {
