@@ -220,6 +220,10 @@ open class ChatterApp :
     @JvmField
     var initialized = false
 
+    /** Set once the sqlcipher native library is loaded (ChatterAppController.loadLibs). */
+    @JvmField
+    var nativeLibrariesLoaded = false
+
     @JvmField
     var communityIds: List<String>? = null
 
@@ -618,7 +622,7 @@ open class ChatterApp :
                             val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.cachedCurrentUser
 
                             if (userAccount != null) {
-                                val session = pluginsna.observabilityLazy.getValue()
+                                val session = pluginsna.lazyInstrumentedSession.getValue()
                                 val instrumentedSession = session as InstrumentedSession
                                 val nimbusObservabilityPlugin = ObservabilityPlugin(
                                     instrumentedSession,
@@ -671,7 +675,7 @@ open class ChatterApp :
                         .map(BootstrapCallbacks())
                         .subscribeOn(Schedulers.io())
                         .switchIfEmpty(
-                            Maybe.fromCallable(
+                            Maybe.fromAction(
                                 BridgeInitAction(
                                     builder,
                                     cordovaController,

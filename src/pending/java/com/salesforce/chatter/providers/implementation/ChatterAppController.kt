@@ -120,7 +120,7 @@ import app.component.AppComponentHolder
 import app.nav.model.UserLogoutEvent
 import app.nav.model.UserSwitchEvent
 
-import feedback.FeedbackManager
+import feedback2.FeedbackPrompt as FeedbackManager
 import feedback2.SuccessConditions
 
 import feedbackconfig.FeedbackConfig
@@ -443,7 +443,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
         SuccessConditions.addCondition(app, 1, "ClosedOpportunity")
 
         // Set up NetworkUtils debugging
-        NetworkUtils.debugEnabled = true
+        NetworkUtils.toastEnabled = true
 
         OAuth2RefreshPassthru.callbacks = MultiCallbackHandler(11)
 
@@ -532,7 +532,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
             CookieSyncUtil.setAppCacheCookies(cookieManager, null, null, null)
         }
         val sharedPreferences: SharedPreferences = app.getSharedPreferences("Communities", 0)
-        app.loadCommunities(sharedPreferences, chatterBoxAppProvider.chatterBoxApp)
+        app.upgradeCommunityDatabases(sharedPreferences, chatterBoxAppProvider.chatterBoxApp)
         clientProvider.updateRestService()
     }
 
@@ -809,7 +809,7 @@ class ChatterAppController : LifeCycle, EventsObserver {
                 connectivityReceiver,
                 IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
-        backgroundReceiver = BackgroundReceiver(this)
+        backgroundReceiver = UserChangeReceiver(this)
         // The backgrounded broadcast is received through the local broadcaster, not the system
         // context.
         LocalBroadcaster.getInstance(app).registerReceiver(
