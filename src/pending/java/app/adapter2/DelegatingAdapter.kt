@@ -45,7 +45,7 @@ import com.bumptech.glide.load.data.DataRewinder
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener
 import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks
-import com.google.android.gms.internal.mlkit_vision_barcode.T0_2
+import androidx.compose.ui.input.key.Key
 import com.google.android.material.appbar.AppBarLayout
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -355,7 +355,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
             // This branch must come before the plain modifier branch, or shift plus the undo key
             // would match UNDO below instead of REDO.
             modifierCheck.invoke(KeyInput(keyEvent)) && keyEvent.isShiftPressed -> {
-                val key = T0_2.a(keyEvent.keyCode)
+                val key = Key(keyEvent.keyCode)
                 when {
                     KeyMatcher.matches(key, ShortcutKeys.undoKey) -> EditCommand.REDO
                     else -> null
@@ -381,7 +381,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
             keyEvent.isCtrlPressed -> null
             // Shift alone turns movement keys into their selecting variants.
             keyEvent.isShiftPressed -> {
-                val key = T0_2.a(keyEvent.keyCode)
+                val key = Key(keyEvent.keyCode)
                 when {
                     KeyMatcher.matches(key, ShortcutKeys.leftKey) -> EditCommand.SELECT_LEFT_CHAR
                     KeyMatcher.matches(key, ShortcutKeys.rightKey) -> EditCommand.SELECT_RIGHT_CHAR
@@ -396,7 +396,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
                 }
             }
             else -> {
-                val key = T0_2.a(keyEvent.keyCode)
+                val key = Key(keyEvent.keyCode)
                 when {
                     KeyMatcher.matches(key, ShortcutKeys.leftKey) -> EditCommand.LEFT_CHAR
                     KeyMatcher.matches(key, ShortcutKeys.rightKey) -> EditCommand.RIGHT_CHAR
