@@ -3,7 +3,7 @@ package app.calendar
 import app.events.ErrorNotification
 import androidx.navigation.NavArgumentBuilder
 import com.fasterxml.jackson.databind.JsonNode
-import com.google.android.gms.internal.mlkit_vision_barcode.a1_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import com.salesforce.easdk.impl.data.table.Cell
 import com.salesforce.nimbusplugins.cordova.NimbusPlugins
 import com.salesforce.nitro.data.model.LexApp
@@ -12,7 +12,6 @@ import app.outcome.Outcome
 import app.bridge3.BindingBridge
 import app.transform.DataTransform
 import app.di3.ComponentBootstrap
-import app.grid.ComposeCellSize
 import app.log.AppLogger
 import kotlin.text.StringsKt
 import kotlinx.serialization.json.JsonBuilder
@@ -37,10 +36,10 @@ class ItemMapper(val caseId: Int) : Function1<Any?, Any?> {
         10 -> Unit
         11 -> Unit
         12 -> Unit
-        13 -> ComposeCellSize(a1_2.a(2))
-        14 -> ComposeCellSize(a1_2.a(2))
-        15 -> ComposeCellSize(a1_2.a(2))
-        16 -> ComposeCellSize(a1_2.a(2))
+        13 -> GridItemSpan(2)
+        14 -> GridItemSpan(2)
+        15 -> GridItemSpan(2)
+        16 -> GridItemSpan(2)
         17 -> Unit
         18 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; it.coerceInputValues = true }
         // Keeps entries whose key matches the "grouping_" prefix check.
