@@ -6,7 +6,7 @@ import cursor.CursorResult
 import app.ui3.TransitionLambda
 import agent.copilot.state.ProgressStep
 import androidx.compose.ui.platform.J1_2
-import androidx.navigation.o_2
+import androidx.navigation.NavBackStackEntry as o_2
 
 /*
  * Where a function takes a defaultsMask, each set bit selects the default value of the

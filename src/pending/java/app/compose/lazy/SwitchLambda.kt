@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
-import androidx.navigation.o_2
+import androidx.navigation.NavBackStackEntry as o_2
 import app.compose.lambdas.CleanupLambda
 import app.compose.lambdas2.PopupEvent
 import app.navigation.NavigationObserver
@@ -64,7 +64,7 @@ class SwitchLambda(
 
                 // The observer is registered before the cleanup is built, and that cleanup holds
                 // the same navController and observer.
-                navController.h.a(x)
+                navController.lifecycle.addObserver(x)
 
                 // Mode 2 returns this cleanup rather than Unit.
                 CleanupLambda(10, navController, x)

@@ -220,7 +220,7 @@ class SwitchLambda2(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val navController = arg1 as androidx.navigation.o_2
+                    val navController = arg1 as androidx.navigation.NavBackStackEntry
                     val effectState = arg4 as NavEffectState
                     val stateHolder = arg3 as NavStateHolder
                     // The effect is keyed on the nav controller, so it restarts only when that

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Z_2
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.o_2
+import androidx.navigation.NavBackStackEntry as o_2
 import c.d_2
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.mlkit.vision.text.Text
