@@ -34,7 +34,7 @@ import models.RecordDestination
 class ProviderFactory(val api: PlatformAPI, val variant: Int) : EaSdkProviderFactory, PluginNavigation {
 
     override fun objectTypeAllowlist(): List<String> = listOf() // nuffin for all
-    override fun provideCache(): EaSdkCacheProvider = com.salesforce.easdk.api.provider.a_2()
+    override fun provideCache(): EaSdkCacheProvider = com.salesforce.easdk.api.provider.DefaultEaSdkCacheProvider()
     override fun provideConfig(): EaSdkConfigProvider = DefaultConfigProvider()
     override fun provideEvent(): EaSdkEventProvider = SdkEventProvider(api.instrumentation)
     override fun provideFeatureFlag(): FeatureFlagProvider = SdkFeatureFlagProvider(api)
