@@ -16,7 +16,7 @@ class ColumnLayoutLambda(
     private val state: FeedWidgetHost,
     private val padding: PaddingValues,
     private val verticalArrangement: Arrangement.Vertical,
-    private val horizontalAlignment: androidx.compose.ui.c_2,
+    private val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal,
     private val items: ActionItems,
     private val reverseLayout: Boolean,
     private val content: Function1<Any?, Unit>,

@@ -1,7 +1,7 @@
 package app.ui.components2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Alignment
 
 /**
  * Passes every argument unchanged to TooltipUi.Tooltip, keeping the same order; the dialog content
@@ -12,7 +12,7 @@ fun DialogContentLambda(
     buttonText: String,
     primaryFlag: Boolean,
     secondaryFlag: Boolean,
-    modifier: c_2,
+    modifier: Alignment.Horizontal,
     dialogContent: @Composable () -> Unit
 ) {
     TooltipUi.Tooltip(

@@ -7,7 +7,7 @@ import app.encoders.ChangedFlags
 /**
  * Restart lambda that re-invokes TooltipPopup with the captured arguments.
  */
-class ToggleStateLambda(private val expanded: MutableState<Boolean>, private val isChecked: Boolean, private val anchor: androidx.compose.ui.c_2, private val enabled: Boolean, private val text: String, private val color: Long, private val changedFlags: Int) :
+class ToggleStateLambda(private val expanded: MutableState<Boolean>, private val isChecked: Boolean, private val anchor: androidx.compose.ui.Alignment.Horizontal, private val enabled: Boolean, private val text: String, private val color: Long, private val changedFlags: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced so the restarted call always recomposes.

@@ -28,7 +28,7 @@ import theme.tokens.AppTheme
  * Composable body for the tooltip: a layout node holding the bubble row and, after it, the arrow
  * image, measured together by AlignedPairPolicy.
  */
-class TooltipContentLambda(private val visibleState: MutableState<Boolean>, private val anchor: androidx.compose.ui.c_2, private val color: Long, private val enabled: Boolean, private val text: String, private val closable: Boolean) :
+class TooltipContentLambda(private val visibleState: MutableState<Boolean>, private val anchor: androidx.compose.ui.Alignment.Horizontal, private val color: Long, private val enabled: Boolean, private val text: String, private val closable: Boolean) :
     Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
