@@ -100,7 +100,7 @@ public final class e_2 extends k_2 {
         StringBuilder builder = new StringBuilder(132 + uriLength + schemaText.length() + handlerText.length() + migrationsText.length() + variantText.length());
         ToStringHelper.append(builder, "ProtoDataStoreConfig{uri=", uriText, ", schema=", schemaText);
         ToStringHelper.append(builder, ", handler=", handlerText, ", migrations=", migrationsText);
-        kotlin.collections.c_2.B(builder, ", variantConfig=", variantText, ", useGeneratedExtensionRegistry=");
+        builder.append(", variantConfig=").append(variantText).append(", useGeneratedExtensionRegistry=");
         return StringUtils.appendAndBuild(builder, this.e, ", enableTracing=false}");
     }
 }
