@@ -261,9 +261,9 @@ class ContactsSearchTask(val opcode: Int, val receiver: Any?, val argument: Any?
             12 -> {
                 val intent = argument as Intent
                 val completion = extra as com.google.android.gms.tasks.TaskCompletionSource<Any?>
-                val service = receiver as com.google.firebase.messaging.g_2
+                val service = receiver as com.google.firebase.messaging.EnhancedIntentService
                 try {
-                    service.c(intent)
+                    service.handleIntent(intent)
                 } finally {
                     // The completion is signalled even when handling the intent throws, and the
                     // exception still propagates afterwards.
