@@ -5,7 +5,7 @@ import androidx.compose.material3.C2_2
 import androidx.compose.material3.G2_2
 import androidx.compose.material3.O4_2
 import androidx.compose.material3.X4_2
-import androidx.compose.material3.g0_2
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -125,7 +125,7 @@ class SectionLambda private constructor(
                     // slot positions stay stable between compositions.
                     composer.startReplaceGroup(1264683960)
                     composer.endReplaceGroup()
-                    val contentColor = g0_2.a
+                    val contentColor = LocalContentColor
                     val colors = first as C2_2
                     // When flag is true the content color is colors.a, and when it is false it is
                     // colors.d.
@@ -147,7 +147,7 @@ class SectionLambda private constructor(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val contentColor = g0_2.a
+                    val contentColor = LocalContentColor
                     val colors = first as O4_2
                     ComposableRowHost.provide(
                         contentColor.provides(ColorTokens(colors.f)),

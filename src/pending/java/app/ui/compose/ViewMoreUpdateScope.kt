@@ -35,7 +35,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.ContactsView
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.uemservice.models.UVMView
 import graphics.ColorTokens
-import androidx.compose.material3.g0_2
+import androidx.compose.material3.LocalContentColor
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -204,7 +204,7 @@ class ViewMoreUpdateScope : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         LocalSfTypography.provides(arg4 as SfTypography),
                         BrandThemeHolder.themeProvider.provides(arg5 as SfShapes),
                         InputContainerDefaults.defaults.provides(arg6 as CompactDimensionScheme),
-                        g0_2.a.provides(
+                        LocalContentColor.provides(
                             ColorTokens(
                                 (arg3 as StaticColorScheme).colorFor(ColorToken.LocalContentColor)
                             )
