@@ -38,7 +38,7 @@ class AccessibilityActionDelegate: View.AccessibilityDelegate {
                     // Each action is registered under its own id so performAccessibilityAction can
                     // route it back.
                     info.addAction(
-                        androidx.core.view.accessibility.a_2(action.id, action.label).a
+                        AccessibilityNodeInfo.AccessibilityAction(action.id, action.label)
                             as AccessibilityNodeInfo.AccessibilityAction
                     )
                 }
