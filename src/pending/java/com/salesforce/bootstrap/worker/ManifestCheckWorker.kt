@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.webkit.CookieManager
 
-import androidx.core.content.g_2
+import androidx.core.content.ContextCompat
 import androidx.work.Data
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -219,10 +219,11 @@ class ManifestCheckWorker(appContext: Context, workerParams: WorkerParameters) :
         val filter = IntentFilter("access_token_refeshed")
         val receiver: BroadcastReceiver = TokenReceiver()
         // Flag 4: receiver is not exported.
-        g_2.c(
+        ContextCompat.registerReceiver(
             applicationContext,
             receiver,
             filter,
+            null,
             null,
             4
         )
