@@ -161,6 +161,20 @@ class JSContext(
         }
     }
 
+    /** Keeps [v8Object] alive past the open memory scope: closing the scope no longer releases it. */
+    fun retainReference(v8Object: V8Object) {
+        v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
+            valueWrapper?.takeUnless { it.closed }?.payload?.removeIf { it === v8Object }
+        }
+    }
+
+    /** Hands a retained [v8Object] back to the open memory scope, which releases it when it closes. */
+    fun releaseReference(v8Object: V8Object) {
+        v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
+            valueWrapper?.takeUnless { it.closed }?.payload?.add(v8Object)
+        }
+    }
+
     fun runBlock(block: JSContextFunction) {
         // Blocks until the block has run, unlike postWork.
         v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, ContextFunctionTask(block, this, 1))

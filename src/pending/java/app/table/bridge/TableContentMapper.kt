@@ -73,11 +73,11 @@ class TableContentMapper(
                     val info = infos.getOrElse(columnIndex) { JSRuntimeTableDataSource.ColumnInfo() }
                     val style = rowStyle.getOrElse(columnIndex) { JSRuntimeTableDataSource.CellStyle() }
                     val typeface: Typeface = if (style.fontWeight == "bold") Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-                    var textColor = parseColorOrDefault(TableColors.DEFAULT_TEXT, style.color ?: fontColor)
+                    var textColor = parseColorOrDefault(TableColors.NAVY_COLOR, style.color ?: fontColor)
                     // Only when Lightning mode is on does an action column override the color
                     // parsed from the style or font settings.
                     if (lightning && !isSubTotal && info.hasAction) {
-                        textColor = TableColors.ACTION_TEXT
+                        textColor = TableColors.BLUE_COLOR
                     }
                     // Columns with a background override take the summary cell color for every
                     // row.

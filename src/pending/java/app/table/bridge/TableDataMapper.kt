@@ -76,7 +76,7 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
     /** Whether the column at [index] is frozen; frozen content cells keep the default background. */
     abstract fun isFrozenColumn(index: Int): Boolean
 
-    override fun buildHeaderRow(): List<Cell<*>> {
+    override fun buildHeaderRow(): List<Cell<HeaderTextCellContent>> {
         var columnIndex = 0
         // The index is advanced inside the sort lookup, so it must stay the last use of
         // columnIndex in each iteration.
@@ -89,9 +89,9 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
             val isLastColumn = columnIndex == columnCount() - 1
             val cell = Cell(
                 cellContent = base.copy(
-                    text = header,
+                    displayValue = header,
                     sort = allColumns.getOrNull(columnIndex++)?.sort ?: JSInsightsRuntimeColumn.Sort.None,
-                    customFormula = info.isCustomFormula
+                    isCustomFormulaColumn = info.isCustomFormula
                 ),
                 cellMetaData = hc.cellMetaData.copy(
                     width = info.width,
@@ -106,14 +106,14 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
     /**
      * With no summary labels the summary row is empty instead of holding placeholder cells.
      */
-    final override fun buildSummaryRow(): List<Cell<*>> =
+    final override fun buildSummaryRow(): List<Cell<TextCellContent>> =
         if (summaryLabels.value.isEmpty()) emptyList() else summaryLabels.value.mapIndexed { columnIndex, text ->
             val info = columnInfos.value.getOrElse(columnIndex) { JSRuntimeTableDataSource.ColumnInfo() }
             val ph = placeholderCell()
             val base = ph.cellContent as TextCellContent
             val isLastColumn = columnIndex == columnCount() - 1
             Cell(
-                cellContent = base.copy(text = text, gravity = alignmentToGravity(info.alignment)),
+                cellContent = base.copy(displayValue = text, gravity = alignmentToGravity(info.alignment)),
                 cellMetaData = ph.cellMetaData.copy(
                     width = info.width,
                     height = offsetForRow(summaryRowHeight.value),
@@ -139,7 +139,7 @@ abstract class TableDataMapper(val frozenColumnCount: Int, val dataSource: JSRun
             .mapIndexed(TableContentMapper(this, 0)) as Sequence<TableRow>).toList()
 
     final override fun buildTableUIConfig(): TableUIConfig = TableUIConfig(
-        parseColorOrDefault(TableColors.BORDER_GRAY, tableParameters.tableBorderColor),
+        parseColorOrDefault(TableColors.LINE_COLOR, tableParameters.tableBorderColor),
         tableParameters.tableBorderWidth
     )
 

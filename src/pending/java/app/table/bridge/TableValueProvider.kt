@@ -40,20 +40,20 @@ class TableValueProvider(private val rows: TableDataMapper, private val id: Int)
                 }
             }
             9 -> rows.dataSource.cellSpanInfo
-            10 -> parseColorOrDefault(TableColors.CELL_BACKGROUND, rows.cellParameters.backgroundColor)
-            11 -> parseColorOrDefault(TableColors.MAJOR_BORDER, rows.tableParameters.innerMajorBorderColor)
-            12 -> parseColorOrDefault(TableColors.BORDER_GRAY, rows.tableParameters.innerMinorBorderColor)
+            10 -> parseColorOrDefault(TableColors.WHITE_COLOR, rows.cellParameters.backgroundColor)
+            11 -> parseColorOrDefault(TableColors.BORDER_COLOR, rows.tableParameters.innerMajorBorderColor)
+            12 -> parseColorOrDefault(TableColors.LINE_COLOR, rows.tableParameters.innerMinorBorderColor)
             13 -> {
                 val backgroundColor = rows.headerCellParameters.backgroundColor
                 val header = rows.headerCellParameters
                 val fontColor = header.fontColor
                 val fontSize = header.fontSize
-                val textColor = parseColorOrDefault(TableColors.DEFAULT_TEXT, fontColor)
+                val textColor = parseColorOrDefault(TableColors.NAVY_COLOR, fontColor)
                 val typeface: Typeface = Typeface.DEFAULT_BOLD
                 // The text is a placeholder; buildHeaderRow copies this cell and sets the real
                 // label, sort and formula flag per column.
                 val content = HeaderTextCellContent("placeholder", Gravity.START or Gravity.TOP, textColor, fontSize, typeface)
-                val background = parseColorOrDefault(TableColors.HEADER_BACKGROUND, backgroundColor)
+                val background = parseColorOrDefault(TableColors.BACKGROUND_COLOR, backgroundColor)
                 val data = CellMetaData(
                     horizontalPadding = 4,
                     verticalPadding = rows.verticalPadding,
@@ -65,13 +65,13 @@ class TableValueProvider(private val rows: TableDataMapper, private val id: Int)
             }
             14 -> {
                 val backgroundColor = rows.headerCellParameters.backgroundColor
-                val headerBackground = parseColorOrDefault(TableColors.HEADER_BACKGROUND, backgroundColor)
+                val headerBackground = parseColorOrDefault(TableColors.BACKGROUND_COLOR, backgroundColor)
                 val cellParameters = rows.cellParameters
                 val fontColor = cellParameters.fontColor
                 val fontSize = cellParameters.fontSize
                 // Half-way blend of the header background and the default cell background.
                 val background = androidx.core.graphics.ColorUtils.blendARGB(headerBackground, rows.defaultBackgroundColor.value, 0.5f)
-                val textColor = parseColorOrDefault(TableColors.DEFAULT_TEXT, fontColor)
+                val textColor = parseColorOrDefault(TableColors.NAVY_COLOR, fontColor)
                 val typeface: Typeface = Typeface.DEFAULT_BOLD
                 // Summary cells use the body cell font settings, not the header's, even though
                 // they are bold.

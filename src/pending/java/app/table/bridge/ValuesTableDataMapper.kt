@@ -41,7 +41,7 @@ class ValuesTableDataMapper(
                 cellContent = TextCellContent(
                     (index + 1).toString(),
                     Gravity.TOP or Gravity.START,
-                    ItemStyle.parseColorOrDefault(TableColors.DARK_NAVY, fontColor),
+                    ItemStyle.parseColorOrDefault(TableColors.NAVY_COLOR, fontColor),
                     fontSize,
                     Typeface.DEFAULT
                 ),
@@ -50,7 +50,7 @@ class ValuesTableDataMapper(
                     columnColor(rowHeight),
                     4,
                     verticalPadding,
-                    ItemStyle.parseColorOrDefault(TableColors.WHITE, bg),
+                    ItemStyle.parseColorOrDefault(TableColors.WHITE_COLOR, bg),
                     if (index == 0) defaultBackgroundColor.value else minorBorderColor(),
                     defaultBackgroundColor.value
                 )
