@@ -190,7 +190,7 @@ class NavSectionBuilder private constructor(
                             && editEnabled && !hasMobileHome && !promptDismissed) {
                             val prompt = NavItemPromptRow(
                                 NavItemPromptType.MOBILE_HOME,
-                                loader::onDismissPrompt,
+                                loader::dismissPrompt,
                                 featureManager,
                                 brandingProvider
                             )

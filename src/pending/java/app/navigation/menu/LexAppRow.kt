@@ -11,6 +11,7 @@ import com.salesforce.nitro.data.model.BaseLexAppItem
 import com.salesforce.nitro.data.model.LexAppItem
 import databinding.ListContentOfflineAppBinding
 import app.di3.ComponentHolder
+import app.dispatch.ClickHandler
 
 /**
  * Item representing a lex app in the menu.
@@ -48,7 +49,7 @@ class LexAppRow(item: LexAppItem,
             }
 
             // The listener is attached even when the button is GONE; it only fires while visible.
-            setOnClickListener { triggerRemoveClicked() }
+            setOnClickListener(ClickHandler(this@LexAppRow, 9))
             // Branding tint applies only when the feature is on; otherwise the trash drawable and
             // text keep their layout styling.
             if (featureManager.isOfflineAppBrandingEnabled()) {
