@@ -69,6 +69,17 @@ object SfdcLogger {
         return
     }
 
+    /**
+     * Runs [block] and returns its result; when verbose, also logs [message] with the time the
+     * block took.
+     */
+    fun <T> logTimeIfVerbose(message : String, block : () -> T) : T {
+        val start = System.currentTimeMillis()
+        val result = block()
+        logVerbose(message + " took " + (System.currentTimeMillis() - start) + " ms")
+        return result
+    }
+
     public fun writeToFile(text : String?) : Unit {
         // Null or empty text is skipped so no timestamp-only lines are written.
         if (text == null || text.isEmpty()) {
