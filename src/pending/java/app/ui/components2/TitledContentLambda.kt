@@ -11,7 +11,7 @@ class TitledContentLambda(
     val title: String,
     val enabled: Boolean,
     val fillMaxSize: Boolean,
-    val alignment: Alignment,
+    val alignment: Alignment.Horizontal,
     val content: @Composable () -> Unit,
     changed: Int,
 ) : @Composable () -> Unit {

@@ -17,10 +17,10 @@ import androidx.compose.ui.window.SecureFlagPolicy
 object TooltipUi {
     @Composable
     fun Tooltip(
-        tooltipText: String,
-        closable: Boolean,
-        enabled: Boolean,
-        anchor: Alignment,
+        text: String,
+        showTooltip: Boolean,
+        currentApp: Boolean,
+        alignment: Alignment.Horizontal,
         content: @Composable () -> Unit
     ) {
         // Starts visible on first composition; once the popup is dismissed it stays hidden for as
@@ -43,10 +43,10 @@ object TooltipUi {
 
                 TooltipUi.TooltipPopup(
                     visibleState = visibleState,
-                    closable = closable,
-                    anchor = anchor,
-                    enabled = enabled,
-                    text = tooltipText,
+                    closable = showTooltip,
+                    anchor = alignment,
+                    enabled = currentApp,
+                    text = text,
                     textDimension = contentSizeState.value
                 )
             },
@@ -59,7 +59,7 @@ object TooltipUi {
     fun TooltipPopup(
         visibleState: MutableState<Boolean>,
         closable: Boolean,
-        anchor: Alignment,
+        anchor: Alignment.Horizontal,
         enabled: Boolean,
         text: String,
         textDimension: IntSize
