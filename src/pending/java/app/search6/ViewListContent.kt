@@ -32,9 +32,9 @@ class ViewListContent(private val view: UVMView): @Composable (PaddingValues) ->
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             // The first child view is not rendered in the list
-            view.regions.components?.children?.drop(1)?.forEach {
+            view.regions.components?.components?.drop(1)?.forEach {
                 // With no components or children, the column stays empty.
-                UVMMap(component = it)
+                UVMMap(view = it)
             }
         }
     }
