@@ -12,7 +12,7 @@ class NavObserver(
         // 0 handles the loaded item list; any other index handles the save result.
         when (valIdx) {
             0 -> {
-                val state = state as CalendarItem
+                val state = state as NavItemsResult
                 // Only a status of 1 with a non-null list counts as a successful load; anything
                 // else shows the load error.
                 if (state.status == 1 && state.items != null) {

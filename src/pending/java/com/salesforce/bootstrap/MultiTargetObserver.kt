@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicInteger
 import ko.h_2
-import app.navedit.ActionResult
+import app.navedit.NavItemsResult
 import app.navedit.NavObserver
 import app.navedit.NavigationEditFragment
 import navigation5.DataTransform
@@ -39,7 +39,7 @@ class MultiTargetObserver(
             )
             // Result of the navigation edit action
             else -> {
-                val result = value as ActionResult
+                val result = value as NavItemsResult
                 val fragment = target as NavigationEditFragment
                 // A status other than 0 or 1 does nothing. A status of 1 with null items also does
                 // nothing.
