@@ -16,7 +16,7 @@ import app.navigation.menu.ResourceHelper
 import com.salesforce.android.uicommon.swipeDragHelper.ItemTouchHelperAdapterCallback
 import com.salesforce.lmr.console.DispatchingClickListener
 import com.salesforce.nitro.data.model.BaseLexAppItem
-import config.EventBusFactory
+import app.encoding2.EventBusFactory
 import report.ui.ReceiverDispatcher
 import java.util.Collections
 
@@ -39,6 +39,15 @@ class NavItemAdapter(
         this.items.addAll(items)
         // The whole list changes, so every row is rebound.
         notifyDataSetChanged()
+    }
+
+    /** Takes [row] out of the list; a later save leaves it out of the app's navigation. */
+    fun removeItem(row: LexAppMenuItem) {
+        val position = items.indexOf(row)
+        if (position >= 0) {
+            items.removeAt(position)
+            notifyItemRemoved(position)
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -103,8 +112,8 @@ class NavItemAdapter(
 
             // The pin prompt shows only on a mobile-home item that is not an admin item, and only
             // when the setting allows it.
-            if (isMobileHome && isNotAdminNavItem && EventBusFactory.from(ComponentBootstrap.holder)
-                    .settings
+            if (isMobileHome && isNotAdminNavItem && EventBusFactory.featureManager(ComponentBootstrap.holder)
+                    .flags
                     .value("MobileHomePrompt")) {
                 pinButton.setVisibility(View.VISIBLE)
                 pinButton.setOnClickListener(DispatchingClickListener(16, owner, model))

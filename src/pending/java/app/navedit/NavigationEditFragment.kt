@@ -56,7 +56,7 @@ class NavigationEditFragment : Fragment() {
     lateinit var api: PlatformAPI
 
     var appId: String? = null
-    var navItems: ArrayList<LexAppMenuItem>? = null
+    var originalNavItems = ArrayList<LexAppMenuItem>()
     var hasPendingSave: Boolean = false
     var appName: String? = null
     /**
