@@ -12,21 +12,21 @@ class NavEditClickListener(
         when (valIdx) {
             0 -> {
                 fragment.activity?.onBackPressed()
-                val analytics = fragment.analytics
-                analytics.api.instrumentation?.logEvent(analytics.buildEvent("Edit Navigation Cancel"))
+                val analytics = fragment.ailtn
+                analytics.api.instrumentation?.logEvent(analytics.buildNavigationItemEvent("Edit Navigation Cancel"))
             }
             else -> {
                 if (fragment.hasPendingSave) {
-                    val analytics = fragment.analytics
+                    val analytics = fragment.ailtn
                     analytics.api.instrumentation?.logEvent(
                         analytics.buildMobileHomeEvent("AddMobileHomeFromEditNavigation"))
                 }
 
-                val analytics = fragment.analytics
+                val analytics = fragment.ailtn
                 val dragged = fragment.itemAdapter.draggedNames
                 val instrumentation = analytics.api.instrumentation
                 if (instrumentation != null) {
-                    val event = analytics.buildEvent("Edit Navigation Save")
+                    val event = analytics.buildNavigationItemEvent("Edit Navigation Save")
                     @Suppress("UNCHECKED_CAST")
                     (event.attributes as MutableMap<String, Any>).put("navItemsEdited", dragged.toString())
                     instrumentation.logEvent(event)

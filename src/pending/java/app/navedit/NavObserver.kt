@@ -42,8 +42,8 @@ class NavObserver(
                             false,
                             null
                         )
-                        val analytics = fragment.analytics
-                        analytics.api.instrumentation?.logEvent(analytics.buildEvent("Edit Navigation Successful Toast"))
+                        val analytics = fragment.ailtn
+                        analytics.api.instrumentation?.logEvent(analytics.buildNavigationItemEvent("Edit Navigation Successful Toast"))
                     }
                     // Leaves the screen on success even if the toast was skipped.
                     fragment.activity?.onBackPressed()

@@ -2,9 +2,9 @@ package navigation.events
 
 import app.di3.AuraAppHolder
 import app.instrumentation.EventCategory
-import app.instrumentation.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2
 import app.instrumentation.Locator
-import app.instrumentation.Page
+import app.instrumentation.Page2
 import app.instrumentation.PerfTime
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 
@@ -18,14 +18,14 @@ class NavigationEventTracker(
     /**
      * Builds the mobile home end-user prompt click event
      */
-    fun buildMobileHomePromptEvent(appId: String): InstrumentationEvent {
+    fun buildMobileHomePromptEvent(appId: String): InstrumentationEvent2 {
 
         // Read on every call, so the flags reflect the current feature state when the event is
         // built.
         val featureManager = AuraAppHolder.featureManager()
 
         // Perf times are zero because a click has no measured duration.
-        return InstrumentationEvent(
+        return InstrumentationEvent2(
             "click",
             mutableMapOf(
                 "appName" to appName.orEmpty(),
@@ -34,7 +34,7 @@ class NavigationEventTracker(
             ),
             eventType = EventCategory.USER,
             perfTime = PerfTime(0L, 0L),
-            page = Page(
+            page = Page2(
                 entityType = "native:mobilehome"
             ),
             locator = Locator(
@@ -51,6 +51,10 @@ class NavigationEventTracker(
      * Takes the tracker explicitly so it can be called without an instance receiver; only the
      * tracker's appName is used.
      */
+    /** The click event of the navigation item named [navigationName], for this tracker's app. */
+    fun buildNavigationItemEvent(navigationName: String): InstrumentationEvent2 =
+        buildNavigationItemEvent(this, navigationName)
+
     companion object {
         /**
          * Builds the personalized navigation item click event
@@ -58,15 +62,15 @@ class NavigationEventTracker(
         fun buildNavigationItemEvent(
             tracker: NavigationEventTracker,
             navigationName: String
-        ): InstrumentationEvent {
-            return InstrumentationEvent(
+        ): InstrumentationEvent2 {
+            return InstrumentationEvent2(
                 "click",
                 mutableMapOf(
                     "appName" to (tracker.appName ?: "")
                 ),
                 eventType = EventCategory.USER,
                 perfTime = PerfTime(0L, 0L),
-                page = Page(),
+                page = Page2(),
                 locator = Locator(
                     "personalized-navigation",
                     "personalized-navigation-item",
