@@ -2,7 +2,7 @@ package app.navedit
 
 import androidx.lifecycle.Observer
 import app.feedback.ToastFlavor
-import com.salesforce.util.ToastUtil
+import com.salesforce.util.NetworkUtils
 
 class NavObserver(
     val fragment: NavigationEditFragment,
@@ -33,7 +33,7 @@ class NavObserver(
                     fragment.showContent()
                     // Only show toast while the fragment is attached
                     if (!fragment.isDetached && fragment.activity != null) {
-                        ToastUtil.showToast(
+                        NetworkUtils.showToastWithAction(
                             fragment.activity,
                             fragment.requireActivity().getString(2132019004),
                             ToastFlavor.SUCCESS,
