@@ -2,7 +2,7 @@ package app.navedit
 
 import androidx.lifecycle.Observer
 import app.feedback.ToastFlavor
-import com.salesforce.util.ToastUtil
+import com.salesforce.util.NetworkUtils
 
 class NavObserver(
     val fragment: NavigationEditFragment,
@@ -12,7 +12,7 @@ class NavObserver(
         // 0 handles the loaded item list; any other index handles the save result.
         when (valIdx) {
             0 -> {
-                val state = state as CalendarItem
+                val state = state as NavItemsResult
                 // Only a status of 1 with a non-null list counts as a successful load; anything
                 // else shows the load error.
                 if (state.status == 1 && state.items != null) {
@@ -33,7 +33,7 @@ class NavObserver(
                     fragment.showContent()
                     // Only show toast while the fragment is attached
                     if (!fragment.isDetached && fragment.activity != null) {
-                        ToastUtil.showToast(
+                        NetworkUtils.showToastWithAction(
                             fragment.activity,
                             fragment.requireActivity().getString(2132019004),
                             ToastFlavor.SUCCESS,
@@ -42,8 +42,8 @@ class NavObserver(
                             false,
                             null
                         )
-                        val analytics = fragment.analytics
-                        analytics.api.instrumentation?.logEvent(analytics.buildEvent("Edit Navigation Successful Toast"))
+                        val analytics = fragment.ailtn
+                        analytics.api.instrumentation?.logEvent(analytics.buildNavigationItemEvent("Edit Navigation Successful Toast"))
                     }
                     // Leaves the screen on success even if the toast was skipped.
                     fragment.activity?.onBackPressed()
