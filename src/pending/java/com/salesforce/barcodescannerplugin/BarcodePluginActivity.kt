@@ -14,7 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.scanner.core.PermissionMissingRunnable
-import app.encoding.ScanResultCode
+import com.scanner.core.ScanResultCode
 import com.scanner.core.ScannerModule
 import com.scanner.core.ScannerOptions
 import com.scanner.core.ShowBarcodeRunnable

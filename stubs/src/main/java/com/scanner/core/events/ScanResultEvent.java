@@ -2,7 +2,7 @@
 // scan ended, with the exception that ended it, if any.
 package com.scanner.core.events;
 
-import app.encoding.ScanResultCode;
+import com.scanner.core.ScanResultCode;
 
 public final class ScanResultEvent {
 
