@@ -5,6 +5,5 @@ package app.encoding
  */
 enum class ScanResultCode {
     NO_ERROR,
-    CANCELLED,
-    USER_DISMISSED_SCANNER, USER_DENIED_PERMISSION, USER_DISABLED_PERMISSION, UNKNOWN_REASON
+    CANCELLED
 }
