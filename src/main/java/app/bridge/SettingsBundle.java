@@ -37,6 +37,13 @@ public class SettingsBundle {
         return this.type;
     }
 
+    /**
+     * The type tag, in the form the Promon observer calls.
+     */
+    public MessageType h() {
+        return getType();
+    }
+
     public boolean getBoolean(int key) {
         Object value = this.values.get(key);
         if (value != null) {

@@ -63,7 +63,7 @@ class CollectorAdapter(private val target: Any, private val mode: Int) : FlowCol
                     while (!observerImpl.pendingCallbacks.isEmpty()) {
                         val callback = observerImpl.pendingCallbacks.poll() as SettingsBundle?
                         if (callback != null) {
-                            PromonExtendedObserverImpl.dispatchCallback(callback)
+                            observerImpl.dispatchCallback(callback)
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package com.salesforce.security.core.app
 
 import app.logging5.logDebug
 import app.bridge.P_2
-import app.bridge.Q_2
-import app.bridge.Y
+import app.bridge.SettingsBundle as Q_2
+import app.bridge.SettingsListener as Y
 import app.bridge.aK
 import app.bridge.f_2
 import app.bridge.k_2
@@ -25,7 +25,7 @@ class PromonExtendedObserverImpl : Y {
      * in arrival order.
      */
     override fun handleCallback(data: Q_2) {
-        if (SecurityAppObserver.statusFlow.value) {
+        if (SecurityAppObserver.policiesReady.value) {
             // The collector job is no longer needed once the flag is set, so it is cancelled
             // before the queue is drained.
             job?.cancel()
@@ -44,7 +44,7 @@ class PromonExtendedObserverImpl : Y {
             // flag is set.
             if (job == null) {
                 job = IoDispatcher.scope.launch {
-                    PolicyResultsCollector(this@PromonExtendedObserverImpl)
+                    PolicyResultsCollector(this@PromonExtendedObserverImpl).run(this)
                 }
             }
         }
@@ -53,7 +53,7 @@ class PromonExtendedObserverImpl : Y {
     /**
      * Each callback is cast to the concrete type that matches its kind; other kinds are ignored.
      */
-    private fun dispatchCallback(data: Q_2) {
+    fun dispatchCallback(data: Q_2) {
         when (data.h()) {
             aK.NATIVE_HOOKS -> {
                 val nativeCodeHooksData = data as k_2
@@ -72,6 +72,7 @@ class PromonExtendedObserverImpl : Y {
                 // only logged.
                 EncryptionKeyManager.database.promonDeviceRooted(rootingData.c(), rootingData.b(), rootingData.a())
             }
+            else -> {}
         }
     }
 }
