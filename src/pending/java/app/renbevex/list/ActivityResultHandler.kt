@@ -8,7 +8,7 @@ import app.contacts.AppScope2
 import app.contacts.ContactExtractor
 import app.contacts.TextRecognitionCoroutine
 import app.encoders.MessageHelper
-import app.scanning.ScanResult
+import app.scanresult.ScanResult
 import app.status.StatusLevel
 import kotlinx.coroutines.launch
 

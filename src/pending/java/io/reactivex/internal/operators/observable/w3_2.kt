@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus
 import platform.PlatformApiImpl
 import app.eldania.PluginsManager
 import primer.PrimerRegistry2
-import app.barcode.model.ScanResult
+import app.scanresult.ScanResult
 import sqlite.SqlBindings
 
 /**
