@@ -53,6 +53,9 @@ private val textStyle = TextStyle(
     lineHeight = 32.sp,
 )
 
+/** The chart's fixed height: the 100dp of the chart bar that InsightStateContent shows while loading. */
+private val ChartHeight = 100.dp
+
 @Composable
 internal fun InsightCard(
     basic: BasicInfo,
