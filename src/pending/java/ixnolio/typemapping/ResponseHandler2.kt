@@ -8,11 +8,11 @@ import com.salesforce.android.agentforcesdkimpl.data.RecommendedUtterancesRepres
 import kotlin.coroutines.Continuation
 
 // kind 0: follow-up actions, 1: recommended actions, otherwise recommended utterances
-public class ResponseHandler2(val client: PlannerClient, val continuation: Continuation<Any?>, val kind: Int) : Function2<NetworkResponse, Throwable?, Unit> {
+public class ResponseHandler2(val client: PlannerClient, val continuation: Continuation<Any?>, val kind: Int) : Function2<NetworkResponse?, Throwable?, Unit> {
     /**
      * Every branch resumes the continuation exactly once; resuming twice would throw.
      */
-    override fun invoke(response: NetworkResponse, error: Throwable?) {
+    override fun invoke(response: NetworkResponse?, error: Throwable?) {
         when (this.kind) {
             // Follow-up actions never fail the caller: bad status, missing body or parse errors
             // all resume with an empty list.
@@ -20,7 +20,7 @@ public class ResponseHandler2(val client: PlannerClient, val continuation: Conti
                 val platformApi = this.client.platformApi
                 // Both 200 and 201 count as success here, unlike the other kinds, which accept
                 // only 200.
-                if (response.statusCode == 201 || response.statusCode == 200) {
+                if (response!!.statusCode == 201 || response.statusCode == 200) {
                     val body2 = response.body
                     if (body2 != null) {
                         try {
@@ -63,7 +63,7 @@ public class ResponseHandler2(val client: PlannerClient, val continuation: Conti
                     this.continuation.resumeWith(Result.failure<Any>(error))
                 } else {
                     // Any non-200 status fails with the status code carried in the exception.
-                    if (response.statusCode != 200) {
+                    if (response!!.statusCode != 200) {
                         this.client.platformApi.logger?.e("Fetch Recommended Action no data")
                         this.continuation.resumeWith(
                             Result.failure<Any>(
@@ -111,7 +111,7 @@ public class ResponseHandler2(val client: PlannerClient, val continuation: Conti
                 if (error != null) {
                     this.client.platformApi.logger?.e("Fetch recommended utterances error", error)
                     this.continuation.resumeWith(Result.failure<Any>(error))
-                } else if (response.statusCode == 200) {
+                } else if (response!!.statusCode == 200) {
                     val body3 = response.body
                     if (body3 != null) {
                         try {
