@@ -13,6 +13,8 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.Favorite
 import com.salesforce.nitro.data.parameters.ClientParameters
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.BiConsumer
 
 /**
  * Serves favorites from the local data store or the network; network results are written back to
@@ -33,11 +35,11 @@ class FavoritesDataSource(val platformApi: PlatformAPI) :
         return dataStore.get()
             .select(Favorite::class.java)
             .get()
-            .asObservable()
+            .observableResult()
             .map<List<Favorite>> { queryResult ->
                 platformApi.logger?.i("Favorites successfully retrieved from cache")
                 // Copied into a list so the stream emits a plain List.
-                queryResult.result.toList()
+                queryResult.toList()
             }
     }
 
@@ -47,9 +49,9 @@ class FavoritesDataSource(val platformApi: PlatformAPI) :
      */
     override fun fromNetwork(parameters: ClientParameters): Observable<List<Favorite>> {
         return Observable
-            .create<ApiResponse>(ReportCallbackAdapter(this, 1))
+            .create<ApiResponse>(ReportCallbackAdapter(this, 1) as ObservableOnSubscribe<ApiResponse>)
             .map { response ->
-                val appInfo = RestComponentProvider.getRestComponent().rest().mapperProvider()
+                val appInfo = RestComponentProvider.getRestComponent().rest().newDataService()
                 val mapper = appInfo.mapper
                 val jsonNode = mapper.readTree(response.body)
                 FavoritesConverter()
@@ -68,8 +70,8 @@ class FavoritesDataSource(val platformApi: PlatformAPI) :
      */
     override fun toCache(data: List<Favorite>) {
         RestComponentHolder.getDataStore().value
-            ?.execute(StoreUpsertAction(data, 9))
-            ?.subscribe(ReportCallbackAdapter(LambdaDispatcher(12, this, data), 4))
+            ?.runInTransaction(StoreUpsertAction(data, 9))
+            ?.subscribe(ReportCallbackAdapter(LambdaDispatcher(12, this, data), 4) as BiConsumer<Any?, Any?>)
     }
 
     /**
