@@ -16,6 +16,9 @@ import mappers.ScanDispatcher
 import reactive.Observable
 import app.database.DataStore
 import app.logging4.SfdcLogger
+import io.reactivex.functions.BiConsumer
+import io.requery.BlockingEntityStore
+import io.requery.util.function.Function as RequeryFunction
 import persistence.CacheReadException
 
 class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
@@ -24,12 +27,12 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
         val store = restComponent.store()
         // The store is scoped by the current org and user ids, so accounts do not share cached
         // branding.
-        val helper = DataStore.entityStore(store, currentAccountKey(), 2)
+        val helper = store.getDatabase(currentAccountKey())
         // Writes are skipped while no user is signed in, even when a store exists.
         if (ComponentHolder.getComponent().user().currentUserAccount != null) {
             helper.value?.let {
-                it.transaction(TaskDispatcher(16, data, store))
-                    .subscribe(BalanceDispatcher(CallbackDispatcher(3), 25))
+                it.runInTransaction(TaskDispatcher(16, data, store) as RequeryFunction<BlockingEntityStore<Any>, Any?>)
+                    .subscribe(BalanceDispatcher(CallbackDispatcher(3), 25) as BiConsumer<Any?, Any?>)
             }
         }
     }
@@ -43,7 +46,7 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
         return UserAccountData(
             orgId = orgId,
             userId = userId,
-            orgName = "000000000000000AAA"
+            communityId = "000000000000000AAA"
             )
     }
 
@@ -51,13 +54,13 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
         val restComponent = RestComponentProvider.getRestComponent()
         val dataStore = restComponent.store()
 
-        val helper = DataStore.entityStore(dataStore, currentAccountKey(), 2)
+        val helper = dataStore.getDatabase(currentAccountKey())
         // Without a store, or when reading fails, an empty list is emitted instead of an error, so
         // callers fall back to network data.
         if (helper.isPresent()) {
             return try {
                 helper.get().select(BrandingAsset::class.java).get().observableResult()
-                    .map(BalanceDispatcher(BrandingCallback(this, 1), 24))
+                    .map(BalanceDispatcher(BrandingCallback(this, 1), 24)) as Observable<List<BrandingAsset>>
 
             } catch (e: CacheReadException) {
                 SfdcLogger.logError("Error retrieving branding from cache", e)
