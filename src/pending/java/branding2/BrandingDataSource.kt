@@ -78,7 +78,7 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
     override fun fromNetwork(parameters: ClientParameters): Observable<List<BrandingAsset>> {
         val apiProvider = RestComponentProvider.getRestComponent().rest()
         // The query pulls CustomBrand.ParentId, which the converter lifts to a top-level field.
-        return ResponseConverters.toObservable((apiProvider.getApi()
+        return ResponseConverters.executeAsync((apiProvider.getApi()
             ?: throw DataSourceException("Rest client is not available")).query(
             apiProvider.headers, "select Id,AssetCategory,AssetSourceId,TextAsset,CustomBrand.ParentId from CustomBrandAsset"
         )).map(ScanDispatcher(ResponseMapper(apiProvider, 1), 5))
