@@ -23,7 +23,8 @@ import java.util.ServiceLoader
 // Shared lambda bodies, picked by kind.
 class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Each kind returns a fixed value. Any kind above 28 gets the fallback link.
+        // Each kind returns a fixed value. 27 to 29 build DeepLinkHelper's dashboard, lens and
+        // report graphs (its three lazy values, in that order); any kind above 28 gets the report's.
         return when (kind) {
             // Invoking kind 0 always throws. It stands in wherever a nav controller must have been
             // provided.
@@ -64,9 +65,9 @@ class DefaultStateFactory(@JvmField val kind: Int) : Function0<Any?> {
             24 -> RIDashboardRepository()
             25 -> CRMAComponentSummary.CRMAComponentSummaryImpl()
             26 -> Unit
-            27 -> DeepLinkHelper.createPrimaryLink()
-            28 -> DeepLinkHelper.createSecondaryLink()
-            else -> DeepLinkHelper.createFallbackLink()
+            27 -> DeepLinkHelper.getDashboardNavGraph()
+            28 -> DeepLinkHelper.getLensNavGraph()
+            else -> DeepLinkHelper.getReportNavGraph()
         }
     }
 }

@@ -47,7 +47,7 @@ object DeepLinkHelper {
             chooserTitle
         )
 
-    private fun getDashboardNavGraph(): NavGraph {
+    fun getDashboardNavGraph(): NavGraph {
         // Inflating a graph needs navigators for each destination type it uses; the fake ones let
         // it load without navigating.
         val navController = NavigatorProvider().apply {
@@ -59,7 +59,7 @@ object DeepLinkHelper {
         return NavInflater(EaSdkManager.context, navController).inflate(R.navigation.nav_dashboard)
     }
 
-    private fun getLensNavGraph(): NavGraph {
+    fun getLensNavGraph(): NavGraph {
         val navController = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
             addNavigator(FakeDialogNavigator())
@@ -68,7 +68,7 @@ object DeepLinkHelper {
         return NavInflater(EaSdkManager.context, navController).inflate(R.navigation.nav_lens)
     }
 
-    private fun getReportNavGraph(): NavGraph {
+    fun getReportNavGraph(): NavGraph {
         val navController = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
             addNavigator(FakeDialogNavigator())
