@@ -1,6 +1,6 @@
 package destination;
 
-import sizes.Size;
+import ui.summary.RepresentationSize;
 
 public abstract class SizeSwitchMapHolder {
 
@@ -8,12 +8,12 @@ public abstract class SizeSwitchMapHolder {
 
     static {
         // Maps each Size ordinal to a switch case; unlisted sizes stay 0.
-        int[] map = new int[Size.values().length];
+        int[] map = new int[RepresentationSize.values().length];
         try {
-            map[Size.SMALL.ordinal()] = 1;
+            map[RepresentationSize.SMALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Size.MEDIUM.ordinal()] = 2;
+            map[RepresentationSize.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$sizes$Size = map;
     }
