@@ -1,6 +1,6 @@
 package instantiation;
 
-import failures.InstantiationFailure;
+import org.objenesis.ObjenesisException;
 
 import io.reactivex.functions.Predicate;
 
@@ -46,11 +46,11 @@ public final class SerializationInstantiator<T> implements ObjectInstantiator<T>
                         bypassStream = new BypassObjectInputStream();
                     } catch (RuntimeException e) {
                         // Every setup failure surfaces as InstantiationFailure wrapping the cause.
-                        throw new InstantiationFailure((Throwable) e);
+                        throw new ObjenesisException((Throwable) e);
                     } catch (NoSuchMethodException e) {
-                        throw new InstantiationFailure((Throwable) e);
+                        throw new ObjenesisException((Throwable) e);
                     } catch (IOException e) {
-                        throw new InstantiationFailure((Throwable) e);
+                        throw new ObjenesisException((Throwable) e);
                     }
                 }
                 return;
@@ -64,11 +64,11 @@ public final class SerializationInstantiator<T> implements ObjectInstantiator<T>
             // wrapped as InstantiationFailure.
             return (T)(this.type.cast(newObjectMethod.invoke(bypassStream, this.type, Object.class)));
         } catch (RuntimeException ex) {
-            throw new InstantiationFailure((Throwable) ex);
+            throw new ObjenesisException((Throwable) ex);
         } catch (IllegalAccessException ex) {
-            throw new InstantiationFailure((Throwable) ex);
+            throw new ObjenesisException((Throwable) ex);
         } catch (InvocationTargetException ex) {
-            throw new InstantiationFailure((Throwable) ex);
+            throw new ObjenesisException((Throwable) ex);
         }
     }
 }
