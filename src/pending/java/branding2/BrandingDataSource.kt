@@ -82,7 +82,7 @@ class BrandingDataSource : DataSource2<List<BrandingAsset>>() {
             ?: throw DataSourceException("Rest client is not available")).query(
             apiProvider.headers, "select Id,AssetCategory,AssetSourceId,TextAsset,CustomBrand.ParentId from CustomBrandAsset"
         )).map(ScanDispatcher(ResponseMapper(apiProvider, 1), 5))
-            .map(BalanceDispatcher(BrandingCallback(this, 0), 23))
+            .map(BalanceDispatcher(BrandingCallback(this, 0), 23)) as Observable<List<BrandingAsset>>
     }
 
     override fun getDatasourceId(): String {
