@@ -46,8 +46,8 @@ class BriefcaseHomeFragment : BriefcaseBaseFragment() {
             localViewProvider provides viewProviderService
         ) {
             ViewContentRenderer(
-                viewDef = view,
-            )
+                view, 3,
+            )()
         }
     }
 

@@ -99,7 +99,7 @@ class BriefcaseObjectHomeFragment : BriefcaseBaseFragment() {
             LocalViewProvider provides viewProviderService,
             LocalObjectType provides objectApiName
         ) {
-            ViewContentRenderer(view);
+            ViewContentRenderer(view, 3)();
         }
     }
 

@@ -30,7 +30,7 @@ class BriefcaseSearchFragment : BriefcaseBaseFragment() {
         ) {
             // Runs inside the providers above, so the rendered layout resolves the data provider,
             // view provider, store owner and object type from them.
-            ViewContentRenderer(view);
+            ViewContentRenderer(view, 3)();
         }
     }
 
