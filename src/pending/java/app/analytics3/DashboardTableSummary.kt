@@ -100,6 +100,66 @@ class DashboardTableSummary(widgetPresenters: List<WidgetPresenter>) : AssetSumm
         this.fitWidgetCount = fitWidgetCount
     }
 
+    // Start times of the timers still running
+    private val processStarts = mutableMapOf<String, Long>()
+    private val renderStarts = mutableMapOf<WidgetLayoutKey, Long>()
+
+    /**
+     * The number of table widgets this summary tracks; an empty summary is not kept.
+     */
+    val count: Int
+        get() = tableCount
+
+    fun startProcessTimer(widgetName: String, componentName: String?) {
+        if (isTracked(widgetName, componentName)) {
+            processStarts.putIfAbsent(widgetName, System.currentTimeMillis())
+        }
+    }
+
+    /**
+     * Only the first measured result of a widget is kept, with its record count.
+     */
+    fun stopProcessTimer(widgetName: String, componentName: String?, recordCount: Int) {
+        val start = processStarts.remove(widgetName) ?: return
+        if (isTracked(widgetName, componentName)) {
+            processTimes.computeIfAbsent(widgetName, RecordCountUpdate(this, widgetName, recordCount, start))
+            resultCounts[widgetName] = (resultCounts[widgetName] ?: 0) + 1
+        }
+    }
+
+    fun startRenderTimer(widgetName: String, pageNum: Int, componentName: String?, componentPageNum: Int) {
+        if (isTracked(widgetName, componentName)) {
+            renderStarts.putIfAbsent(WidgetLayoutKey(widgetName, pageNum, componentName, componentPageNum), System.currentTimeMillis())
+        }
+    }
+
+    fun endRenderTimer(widgetName: String, pageNum: Int, componentName: String?, componentPageNum: Int) {
+        val start = renderStarts.remove(WidgetLayoutKey(widgetName, pageNum, componentName, componentPageNum)) ?: return
+        renderTimes[widgetName] = System.currentTimeMillis() - start
+    }
+
+    /**
+     * Counts the scrolls of each tracked widget.
+     */
+    fun startScrollTimer(widgetName: String, pageNum: Int, componentName: String? = null, componentPageNum: Int = 0) {
+        if (isTracked(widgetName, componentName)) {
+            scrolledWidgets.add(widgetName)
+            scrollCounts[widgetName] = (scrollCounts[widgetName] ?: 0) + 1
+        }
+    }
+
+    /**
+     * Logs the summary once and stops the timers still running.
+     */
+    fun dispose() {
+        logSummary()
+        processStarts.clear()
+        renderStarts.clear()
+    }
+
+    private fun isTracked(widgetName: String, componentName: String?): Boolean =
+        widgetNamesByComponent[componentName]?.contains(widgetName) ?: false
+
     /**
      * Checks filtering criteria to see if the specific widget is associated with this summary
      */

@@ -60,11 +60,11 @@ class BootstrapCoroutine(private val dashboard: DashboardPageController, private
         if (stepValues!!.count == 0) {
             stepValues = null
         }
-        val analyticsListener = presenter.analyticsListener
+        val analyticsListener = presenter.renderTimingTracker
         // The previous listener is disposed before it is replaced, so a rebootstrap does not leave
         // the old one active.
         analyticsListener?.dispose()
-        presenter.analyticsListener = stepValues
+        presenter.renderTimingTracker = stepValues
         stepJsStr.setupWidgetSubscribers(dashboard.dataUpdater, null, dashboard.requestedSteps, true)
         m8_2.d(scope, "bootStrap", "setupWidgetSubscribers done")
         // Only DashboardWidget presenters whose step was requested fetch data now.
