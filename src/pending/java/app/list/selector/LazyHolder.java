@@ -1,5 +1,11 @@
 package app.list.selector;
 
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.ui.layout.ItemStyle;
 import search.screens.DefaultStateFactory;
 
 import kotlin.Lazy;
@@ -14,6 +20,21 @@ public final class LazyHolder {
      * Lazy runs the factory once, on first access, and reuses its result.
      */
     public final Lazy lazy = LazyKt.lazy(new DefaultStateFactory(13));
+
+    /**
+     * The image matrix that the lazy factory above makes (kind 13 is a Matrix).
+     */
+    public final Matrix getMatrix() {
+        return (Matrix) lazy.getValue();
+    }
+
+    /**
+     * Sets the background image on the view with the style's fit and alignment, on the view's own
+     * queue, sized to the parent.
+     */
+    public final void applyBackgroundImage(ImageView view, ItemStyle style, BitmapDrawable drawable, ViewGroup parent) {
+        view.post(new DeferredRunnable(this, view, style, drawable, parent, 0));
+    }
 
     /**
      * No state; the int constructor ignores its argument.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.databinding.ViewPairBinding
 import app.list.selector.LazyHolder
-import imagefit.ImageApplyRunnable
+import app.list.selector.DeferredRunnable as ImageApplyRunnable
 import app.ui.boxactions.BoxHideRunnable
 import app.ui.layout.AnchorView
 import app.ui.layout.ItemStyle
