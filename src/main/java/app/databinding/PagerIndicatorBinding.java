@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.v_2;
 
 import com.salesforce.easdk.impl.ui.util.SwipeToggleViewPager;
@@ -81,5 +84,13 @@ public final class PagerIndicatorBinding extends v_2 {
     public final boolean s(final int variableId, final Object variable) {
         // Returns true for any id, and the value is dropped.
         return true;
+    }
+
+    /**
+     * Inflates tcrm_dashboard_pages, the background image, pager and indicator of the dashboard
+     * page view.
+     */
+    public static PagerIndicatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.tcrm_dashboard_pages, parent, attachToParent);
     }
 }
