@@ -43,7 +43,7 @@ extends ViewPager.SimpleOnPageChangeListener {
                     RepeaterTextCell repeaterTextCell = (RepeaterTextCell)baseWidgetPresenter.pageViews.get(baseWidgetPresenter.getCurrentPage());
                     if (repeaterTextCell != null) {
                         DashboardOnboardingManager onboardingManager = OnboardingManager.Holder.getInstance();
-                        int measuredWidth = dashboardPageView.binding.pageContainer.getMeasuredWidth();
+                        int measuredWidth = dashboardPageView.binding.viewPager.getMeasuredWidth();
                         onboardingManager.showTextWidgetOverflownTooltip(this.context, repeaterTextCell, measuredWidth);
                     }
                 }

@@ -1,12 +1,12 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
-import app.memory.BottomSheetView
-import background.BackgroundPresenter
-import dashboard.PageChangeListener
-import dashboard.BackgroundLayoutListener
+import app.ui.paging.PageTransitionEndListener
+import app.list.selector.LazyHolder
+import app.dashboard.async.DashboardPageChangeListener
+import app.dashboard.async.LayoutChangeHandler as BackgroundLayoutListener
 import app.dashboard.async.WidgetPresenterRegistry as WidgetPresenters
-import dashboard.PagesAdapter
-import databinding.DashboardPageViewBinding
+import app.dashboard.async.SparseViewPagerAdapter
+import app.databinding.PagerIndicatorBinding
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -23,19 +23,19 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.NestedScrollView
-import transition.AnimationState
-import transition.PageAnimationData
+import app.ui.paging.PageState
+import app.ui.paging.TransitionAnimator
 import app.ui.paging.PageTransitionType
-import transition.PageTransmitter
+import app.ui.paging.DynamicPageTransformer
 import app.ui.paging.SizeUpdateListener
-import transition.TransitionAnimatorListener
+import app.ui.paging.AnimationEndListener as TransitionAnimatorListener
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.layout.DashboardLayoutManager
 import com.salesforce.easdk.impl.data.Dashboard
 import com.salesforce.easdk.impl.network.ImageFetcher
 import com.salesforce.easdk.impl.util.findViewByTag
 import java.util.ArrayList
 import java.util.Collections
-import style.DashboardStyle
+import app.ui.layout.ItemStyle
 
 /**
  * Hosts the dashboard's pages in a view pager, sizes and loads the background image, and animates
@@ -44,10 +44,10 @@ import style.DashboardStyle
 @StabilityInferred(parameters = 0)
 class DashboardPageView @JvmOverloads constructor(context: Context, attributes: AttributeSet? = null) :
     FrameLayout(context, attributes, 0), ImageFetcher.Listener {
-    private val binding: DashboardPageViewBinding = DashboardPageViewBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField internal val binding: PagerIndicatorBinding = PagerIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
     private var pageTransitionType = PageTransitionType.SINGLE_PAGE
-    private var pageDetails: List<*> = emptyList<Any>()
-    private val backgroundPresenter = BackgroundPresenter()
+    @JvmField internal var pageDetails: List<*> = emptyList<Any>()
+    private val backgroundPresenter = LazyHolder()
     /**
      * Page views keyed by page index; filled by setupPages and shared with the pager adapter and
      * the layout manager.
@@ -55,19 +55,19 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
     private val pageViews = SparseArray<View>()
 
     private var layoutManager: DashboardLayoutManager? = null
-    private var presenters: WidgetPresenters? = null
-    private var dashboardStyle: DashboardStyle? = null
+    @JvmField internal var presenters: WidgetPresenters? = null
+    private var dashboardStyle: ItemStyle? = null
     private var colorEnabled = false
 
     var dashboardPageViewListener: DashboardPageViewListener? = null
 
     init {
-        binding.indicator.apply {
+        binding.pageIndicator.apply {
             setFillColor(context.getColor(2131101571))
             setRadius(resources.getDimension(2131166707))
         }
 
-        binding.viewPager.b(PageChangeListener(this, context))
+        binding.viewPager.addOnPageChangeListener(DashboardPageChangeListener(this, context))
     }
 
     /**
@@ -98,10 +98,10 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
         }
 
         binding.viewPager.apply {
-            adapter = PagesAdapter(pageViews)
+            adapter = SparseViewPagerAdapter(pageViews)
             currentItem = currentPage
         }
-        binding.indicator.setViewPager(binding.viewPager)
+        binding.pageIndicator.setViewPager(binding.viewPager)
     }
 
     fun bindDashboard(layoutManager: DashboardLayoutManager, presenters: WidgetPresenters, page: Int, dashboard: Dashboard) {
@@ -109,7 +109,8 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
         this.layoutManager = layoutManager
         // Widgets are placed into the page views before the pager moves, so the selected page
         // already has content.
-        layoutManager.layout(pageViews, presenters)
+        @Suppress("UNCHECKED_CAST")
+        layoutManager.layout(pageViews as SparseArray<ViewGroup>, presenters)
 
         if (binding.viewPager.currentItem != page) {
             binding.viewPager.setCurrentItem(page)
@@ -118,10 +119,10 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
         dashboardStyle = dashboard.getDashboardStyle(layoutManager.layoutName)
         dashboardStyle?.let { style ->
             if (colorEnabled && style.hasBackgroundColor()) {
-                setBackgroundColor(style.backgroundColor)
+                setBackgroundColor(style.getBackgroundColor())
             }
             style.image?.let { image ->
-                binding.dashboardBackground.apply {
+                binding.imageView.apply {
                     // Width and height are only meaningful after layout; until then the load is
                     // deferred to a layout listener that knows the style.
                     if (isLaidOut && !isLayoutRequested) {
@@ -153,7 +154,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
         // both.
         val isPaged = pageTransitionType == PageTransitionType.CAROUSEL
         binding.viewPager.setTouchEnabled(isPaged)
-        binding.indicator.visibility = if (isPaged) View.VISIBLE else View.GONE
+        binding.pageIndicator.visibility = if (isPaged) View.VISIBLE else View.GONE
     }
 
     fun navigateToPage(pageName: String) {
@@ -178,7 +179,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
                 val fromPageView = pageViews[fromPage] as ViewGroup? ?: return
 
                 // Setup animation data
-                val animationData = PageAnimationData(fromPage, toPage)
+                val animationData = TransitionAnimator(fromPage, toPage)
 
                 // Get source and destination positions
                 val pageLayout = lm.getWidgetLayoutForPage(animationData.widgetId)
@@ -186,9 +187,10 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
                 val nextPageLayout = lm.getWidgetLayoutForPage(animationData.pageId)
 
                 // Create animations set
+                @Suppress("UNCHECKED_CAST")
                 val animations = animationData.animators.apply {
                     clear()
-                }
+                } as HashMap<String, Animator>
                 val widgetAnimations = ArrayList<Animator>()
 
                 // Create any widget animations
@@ -261,7 +263,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
                 }
 
                 // Mark the animation as not ready
-                animationData.state = AnimationState.NOT_READY
+                animationData.state = PageState.NOT_READY
                 // Set count to the end Y position of the destination page
                 animationData.count = 0
                 // count becomes the lowest bottom edge of the destination page, e.g. widgets at
@@ -299,10 +301,10 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
                 }
 
                 // Update animation state to initial
-                animationData.state = AnimationState.INITIAL
+                animationData.state = PageState.INITIAL
 
                 // Create transmitter for the destination page
-                val transmitter: PageTransmitter = PageTransmitter(fromPageView, "page_$toPage", animationData)
+                val transmitter: DynamicPageTransformer = DynamicPageTransformer(fromPageView, "page_$toPage", animationData)
 
                 // Configure the transmitter offset for animation
                 val scrollX = fromPageView.scrollX
@@ -315,7 +317,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
                 }
 
                 // Create the callback indicating animation end success
-                val success = BottomSheetView(toPage, this, transmitter)
+                val success = PageTransitionEndListener(toPage, this, transmitter)
 
                 // Group animations and listen for their end
                 val animatorSet = AnimatorSet().apply {
@@ -361,7 +363,7 @@ class DashboardPageView @JvmOverloads constructor(context: Context, attributes: 
      */
     override fun onImageReceived(url: String, bitmapDrawable: BitmapDrawable) {
         backgroundPresenter.applyBackgroundImage(
-            binding.dashboardBackground,
+            binding.imageView,
             dashboardStyle ?: return,
             bitmapDrawable,
             this
