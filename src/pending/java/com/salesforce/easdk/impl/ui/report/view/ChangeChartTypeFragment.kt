@@ -31,7 +31,7 @@ internal class ChangeChartTypeFragment : BottomSheetDialogFragment() {
      * The adapter is built lazily so the view model is resolved only after the fragment is
      * attached.
      */
-    private val adapter by lazy { VisualizationTypeAdapter(viewModel) }
+    private val adapter by lazy { VisualizationTypeAdapter(viewModel.getSupportedVizTypes()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.tcrm_view_tray, container, false)

@@ -135,14 +135,14 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
                 "handleTableData(Lcom/salesforce/easdk/impl/data/table/TableData;)V", 0, 14
             )
         )
-        viewModel.openUrlEvent.observe(
+        viewModel.getOpenUrl().observe(
             viewLifecycleOwner,
             FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleOpenUrlEvent",
                 "handleOpenUrlEvent(Lcom/salesforce/easdk/impl/ui/util/Event;)V", 0, 15
             )
         )
-        viewModel.openRecordEvent.observe(
+        viewModel.getOpenRecord().observe(
             viewLifecycleOwner,
             FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleOpenRecordEvent",
@@ -163,7 +163,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
                 "handleChartVisibility(Z)V", 0, 11
             )
         )
-        viewModel.errorMessage.observe(
+        viewModel.getError().observe(
             viewLifecycleOwner,
             FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleErrorMessage",
@@ -290,7 +290,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
     }
 
     override fun onCellClicked(row: Int, col: Int) {
-        viewModel.onColumnMoved(row, col)
+        viewModel.onCellClicked(row, col)
     }
 
     override fun onHeaderCellClicked(row: Int, col: Int) {
@@ -307,7 +307,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
 
         // The toast and favorite items follow isLoaded as it stands when the event arrives;
         // exactly one of add and remove stays visible.
-        if(viewModel.isLoaded) {
+        if(viewModel.isFavorite()) {
             Toast.makeText(context, R.string.makeKpi, Toast.LENGTH_SHORT).show()
 
             addFavoriteItem?.isVisible = false
@@ -332,7 +332,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         showChartItem?.isVisible = loadingState == LoadingState.Loading && viewModel.chartVisibility.value == false && viewModel.chartData.value != null
         val developerModeOn = EaSdkManager.getUiProvider().isDeveloperModeOn(EaSdkManager.context)
         developerItem?.isVisible = if (loadingState != LoadingState.Loading) false else developerModeOn
-        val isLoaded = viewModel.isLoaded
+        val isLoaded = viewModel.isFavorite()
         addFavoriteItem?.isVisible = loadingState == LoadingState.Loading && !isLoaded
         removeFavoriteItem?.isVisible = if (loadingState != LoadingState.Loading) false else isLoaded
         // Share is hidden on error or Empty, and also while the server URL is blank, because the

@@ -37,8 +37,8 @@ import com.salesforce.prioritycoroutine.Priority
 import com.salesforce.easdk.impl.ui.util.Event
 import java.lang.ref.SoftReference
 import app.runtime.JsonMapper
-import json.JSConverter
-import json.JsonUtil
+import app.runtime.JSValues
+import com.salesforce.easdk.impl.util.JsonUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -62,7 +62,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     private val summaryProvider: (String) -> OAReportSummary,
     val workerDispatcher: CoroutineDispatcher
 ) : OAReportVM() {
-    private val reportId: String by lazy { args.reportId }
+    override val reportId: String by lazy { args.reportId }
     private val _state = Z_2<OAReportVM.ViewState>()
     private val _export = Z_2<Any?>()
     private val _navigation = Z_2<Any?>()
@@ -148,7 +148,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                     // In lightning mode the string must be a JSON array; each element is wrapped
                     // as {"type":"LINKED","filter":<element>}, so [f1, f2] becomes two LINKED
                     // entries.
-                    val filters = JsonUtil.parse(lightningReportLinkedFilters) as ArrayNode
+                    val filters = JsonUtils.toJSON(lightningReportLinkedFilters) as ArrayNode
                     // Lightning filters are passed on as linked filters
                     val linkedFilters = filters.map { filter: JsonNode ->
                         val linkedFilter = JsonMapper.instance.createObjectNode()
@@ -156,7 +156,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                         linkedFilter.put("filter", filter)
                         linkedFilter
                     }
-                    linkFilters = JsonUtil.toJson(linkedFilters)!!
+                    linkFilters = JsonUtils.toJsonString(linkedFilters)
                 }
             } else {
                 // Outside lightning mode a non-empty string is passed through unchanged, and null
@@ -166,11 +166,11 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                     linkFilters = filters
                 }
             }
-            val linkFilterList = JSConverter.toJSList(linkFilters, JSRuntime.rootContext)
+            val linkFilterList = JSValues.wrap(JsonUtils.toList(JsonUtils.toJSON(linkFilters)), JSRuntime.rootContext)
             // The describe, callback, id manager and filters reach the script only as globals, so
             // they must be set before the evaluate call and removed right after it.
-            rootContext.setGlobals(
-                "report" to JSConverter.toJSValue(JsonMapper.instance.valueToTree<JsonNode>(describe), rootContext),
+            rootContext.setProperties(
+                "report" to JSValues.wrap(JsonUtils.toMap(JsonMapper.instance.valueToTree<JsonNode>(describe)), rootContext),
                 "callback" to callback,
                 "idManager" to JSRuntimeAppInstanceIdManager.jsInstance,
                 "linkFilters" to linkFilterList
@@ -178,20 +178,20 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
             val created = rootContext.evaluate("new window.MobileExport.$exportName(report, callback, idManager, linkFilters)")
             // Globals are deleted whether or not a report object came back, so a failed create
             // leaves none of them behind in the root context.
-            rootContext.deleteGlobals("report", "callback", "idManager", "linkFilters")
-            reportEngine.reportObject = created.asObjectOrNull() ?: throw RuntimeException("Failed to create MobileReports")
+            rootContext.removeKeys("report", "callback", "idManager", "linkFilters")
+            reportEngine.reportObject = created.ifDefined ?: throw RuntimeException("Failed to create MobileReports")
 
             val widgets = reportEngine.requireReportObject().invokeMethod("getLensAssetJson").get("state").get("widgets")
             val widgetsContext = widgets.context
             // The widget keys are read on the JS runner thread; a null result is treated as no
             // widgets.
-            val widgetIds: Set<String>? = widgetsContext.runner.doWorkWithResult(Priority.NORMAL) {
-                widgetsContext.keysOf(widgets)
+            val widgetIds: Set<String>? = widgetsContext.v8Runtime.doWorkWithResult(Priority.NORMAL) {
+                widgets.asV8Object?.keys?.toSet()
             }
             // Only the chart step and the default table step are kept; any other widget is
             // reported and skipped, and a repeated step overwrites the earlier id.
             for (widgetId in widgetIds ?: emptySet()) {
-                val step = widgets.get(widgetId).get("parameters").get("step").asString()
+                val step = widgets.get(widgetId).get("parameters").get("step").asString
                 if (step == "reportChartStep") {
                     reportEngine.chartWidgetId = widgetId
                     continue
@@ -202,7 +202,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
                 }
                 m8_2.g(reportEngine, "bootstrap", "Unsupported widget: $widgetId, with step: $step", null)
             }
-            val chartTypes: List<List<String>> = reportEngine.requireReportObject().invokeMethod("getSupportedChartTypes").asList()
+            val chartTypes: List<List<String>> = reportEngine.requireReportObject().invokeMethod("getSupportedChartTypes").asList() as List<List<String>>
             val chartTypeMappings = reportEngine.chartTypeMappings
             chartTypeMappings.clear()
             // Each entry is a pair; the first item is the key and the second the value passed back
@@ -250,15 +250,15 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
 
     override fun getLink(): Z_2<Any?> = _link
 
-    override fun getVisualizationType(): VisualizationType = currVizType
+    override val visualizationType: VisualizationType get() = currVizType
 
     override fun getError(): Z_2<Event<String>> = _error
 
     override fun getRefresh(): Z_2<Any?> = _refresh
 
-    override fun getSelectedFilterItem(): ReportFilterItem? = filterItem
+    override val selectedFilter: ReportFilterItem? get() = filterItem
 
-    override fun getState(): Z_2<OAReportVM.ViewState> = _state
+    override val loadingState: Z_2<OAReportVM.ViewState> get() = _state
 
     override fun getOpenRecord(): Z_2<Event<String>> = _openRecord
 
@@ -276,7 +276,7 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     }
 
     override fun getOpenUrl(): Z_2<Event<String>> = _openUrl
-    override fun getPerfData(): PerfData? = if (perfLogger.isLogged) perfLogger.perfData else null
+    override val perfData: PerfData? get() = if (perfLogger.isLogged) perfLogger.perfData else null
     override fun getProgress() = _progress
     override fun reportId() = reportId
     override fun getExport() = _export

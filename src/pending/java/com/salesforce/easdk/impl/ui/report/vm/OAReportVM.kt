@@ -11,6 +11,8 @@ import app.filter.date.FilterStateBase
 import app.filter.date.LightningReportFilterItem
 import app.filter.date.MobileFilterInfo
 import app.runtime.JSValue
+import com.salesforce.easdk.impl.ui.util.Event
+import dateselector.DateSelectorFragmentArgs
 
 /**
  * Base contract for a report screen view model; observable members are typed only as Z_2 or LiveData
@@ -26,11 +28,11 @@ abstract class OAReportVM : ViewModel() {
         object Loading : ViewState()
     }
 
-    abstract val loadingState: Z_2<*>
+    abstract val loadingState: Z_2<ViewState>
     abstract val summaryEvents: Z_2<*>
     abstract val chartFlow: Z_2<*>
     abstract val errorState: Z_2<*>
-    abstract val summaryState: Z_2<*>
+    abstract val summaryState: LiveData<*>
     abstract val titleState: Z_2<*>
     abstract val footerState: Z_2<*>
     abstract val layoutState: Z_2<*>
@@ -55,7 +57,7 @@ abstract class OAReportVM : ViewModel() {
 
     abstract val isReady: Boolean
 
-    abstract val perfData: PerfData
+    abstract val perfData: PerfData?
     abstract val reportId: String
     abstract fun setReportMetadata(metadata: ArrayNode)
 
@@ -70,7 +72,7 @@ abstract class OAReportVM : ViewModel() {
 
     abstract fun deleteFilter(index: Int)
 
-    abstract fun updateFilterState(filters: JSValue, filterText: String, groupFilters: List<*>?)
+    abstract fun updateFilterState(filters: JSValue, filterText: String, groupFilters: List<String>)
 
     abstract fun editFilter(filter: ReportFilterItem?)
 
@@ -95,7 +97,7 @@ abstract class OAReportVM : ViewModel() {
 
     abstract fun onColumnMoved(oldIndex: Int, newIndex: Int)
 
-    abstract fun onReportSelected(reportId: String?)
+    abstract fun onReportSelected(reportId: String)
 
     abstract fun onRetry()
 
@@ -104,4 +106,84 @@ abstract class OAReportVM : ViewModel() {
     abstract fun resetView()
 
     abstract fun openFilters()
+
+    // The report screen's view model (BaseOAReportVM) and the report fragments use these too.
+    abstract fun loadTableResults()
+
+    abstract fun changeChartType(visualizationType: VisualizationType)
+
+    abstract fun clearProgress()
+
+    abstract fun clearRefresh()
+
+    abstract fun getSelection(): Z_2<Any?>
+
+    abstract fun getLink(): Z_2<Any?>
+
+    abstract fun getError(): Z_2<Event<String>>
+
+    abstract fun getRefresh(): Z_2<Any?>
+
+    abstract fun getOpenRecord(): Z_2<Event<String>>
+
+    abstract fun getOpenUrl(): Z_2<Event<String>>
+
+    abstract fun getProgress(): Z_2<Any?>
+
+    abstract fun reportId(): String
+
+    abstract fun getExport(): Z_2<Any?>
+
+    abstract fun getNavigation(): Z_2<Any?>
+
+    abstract fun getSupportedVizTypes(): ArrayList<VisualizationType>
+
+    abstract fun getDownloadState(): Z_2<out DownloadDialogState>
+
+    abstract fun isFavorite(): Boolean
+
+    abstract fun applySelection(selection: ArrayNode)
+
+    abstract fun openWebReport()
+
+    abstract fun onCellClicked(row: Int, column: Int)
+
+    abstract fun setSelectedIndex(row: Int)
+
+    abstract fun onTableRendered()
+
+    abstract fun notifyAllLoaded()
+
+    abstract fun selectFilterItem(item: ReportFilterItem?)
+
+    abstract fun startSummary()
+
+    abstract fun reportBg()
+
+    /**
+     * The report's title.
+     */
+    abstract val reportState: LiveData<String>
+    abstract val summaryInfo: LiveData<*>
+    abstract val tableData: LiveData<*>
+    abstract val chartData: LiveData<*>
+    abstract val chartVisibility: LiveData<Boolean>
+
+    /**
+     * The arguments of the date selector for the selected date filter.
+     */
+    abstract val resultState: LiveData<DateSelectorFragmentArgs>
+
+    abstract fun onScreenWidth(screenWidthDp: Int)
+
+    abstract fun onHeaderCellClicked(column: Int)
+
+    abstract fun onFilterItemClicked(item: ReportFilterItem, position: Int)
+
+    /**
+     * Applies the edited filter; onDone runs afterwards when routeBack is set.
+     */
+    abstract fun onUpdateClick(routeBack: Boolean, onDone: () -> Unit)
+
+    abstract fun updateSummaryData(summary: ArrayNode)
 }
