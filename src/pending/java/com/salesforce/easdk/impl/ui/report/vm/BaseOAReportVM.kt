@@ -414,4 +414,9 @@ abstract class BaseOAReportVM<T : ReportFilterItem> @Suppress("LongParameterList
     }
 
     internal abstract fun onColumnsLoaded(columns: List<JSInsightsRuntimeColumn>)
+
+    /**
+     * Takes the report's filters as the JS report gives them after a load.
+     */
+    abstract fun updateFilters(newFilters: List<T>)
 }

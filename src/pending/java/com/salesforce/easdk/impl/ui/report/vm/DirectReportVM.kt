@@ -130,8 +130,8 @@ class DirectReportVM(
 		}
 	}
 
-	override fun unsubscribeWidgets() {
-		super.unsubscribeWidgets()
+	override fun unbindWidgets() {
+		super.unbindWidgets()
 		// Subscriber removal and clearing of mobileFilterInfos need both a report widget and an
 		// engine root. Otherwise the cached infos survive.
 		if (reportWidget != null && engine.root != null) {
