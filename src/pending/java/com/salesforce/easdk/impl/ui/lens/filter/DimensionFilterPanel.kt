@@ -50,7 +50,7 @@ class DimensionFilterPanel(
      * Lazy because searchEdit is only assigned in init below; an eager initializer here would run
      * before that.
      */
-    private val searchViewHolder by lazy { FlowViewHolder.createViewHolder(searchEdit) }
+    private val searchViewHolder by lazy { FlowViewHolder(this, 2131428457) }
 
     private var selectedItem: DimensionExplorerFilterItem? = null
     override val animator: AnimatedViewFlipper
@@ -85,16 +85,14 @@ class DimensionFilterPanel(
         }
     }
 
-    override fun getSearchSource(): List<WaveValue> {
+    override val searchSource: List<WaveValue>
         // With no item shown yet, the search source is empty.
-        return selectedItem?.availableSelections ?: emptyList()
-    }
+        get() = selectedItem?.availableSelections ?: emptyList()
 
-    override fun getRemoteSearchListener(): RemoteSearchListener? {
-        return selectedItem?.delegate?.remoteSearchListener
-    }
+    override val remoteSearchListener: RemoteSearchListener?
+        get() = selectedItem?.delegate?.remoteSearchListener
 
-    override fun getItemData(): ExplorerFilterItem? = selectedItem
+    override val itemData: ExplorerFilterItem? get() = selectedItem
 
     override fun showPreview(item: ExplorerFilterItem, isEdit: Boolean) {
         selectedItem = item as DimensionExplorerFilterItem

@@ -200,7 +200,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         flipper.setDisplayedChild(panel.childIndex)
         flipper.setInAnimation(null)
         flipper.setOutAnimation(null)
-        (panel.searchBarLazy.value as FlowViewHolder).inputView.clearFocus()
+        (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
         val icon = panel.iconViewLazy.value as ImageView
         // move accessibility focus to the icon
         icon.performAccessibilityAction(64, null)
@@ -224,7 +224,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         } else {
             val panel = homePanelLazy.value as FilterAddFlowController
             (panel.animatorLazy.value as AnimatedViewFlipper).showChild(panel.childIndex)
-            (panel.searchBarLazy.value as FlowViewHolder).inputView.clearFocus()
+            (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
             val icon = panel.iconViewLazy.value as ImageView
             // move accessibility focus to the icon
             icon.performAccessibilityAction(64, null)
