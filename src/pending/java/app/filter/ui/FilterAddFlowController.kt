@@ -54,7 +54,7 @@ class FilterAddFlowController(root: ViewFlipper, val actionListener: FilterAddFl
         listContainer.addView(listSelector)
         searchView.queryView.setQueryHint(context.getString(R.string.search_form_hint_text))
         backButton.contentDescription = context.getString(R.string.menu_back)
-        backButton.setOnClickListener { actionListener.onFlowBackButtonClicked() }
+        backButton.setOnClickListener { actionListener.onFlowBack() }
     }
 
     /**

@@ -151,18 +151,18 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         editing = isEdit
         when (item) {
             is DateExplorerFilterItem -> {
-                val selector = dateSelectorLazy.value as DateFilterSelectorView
+                val selector = dateSelectorLazy.value as DateSelectorContract
                 openSelector(selector, item, isEdit)
             }
             is DimensionExplorerFilterItem -> {
                 // The search term is cleared so the dimension selector opens without a leftover
                 // search.
                 item.searchTerm = ""
-                val selector = dimensionSelectorLazy.value as DimensionFilterSelectorView
+                val selector = dimensionSelectorLazy.value as DimensionFilterPanel
                 openSelector(selector, item, isEdit)
             }
             is MeasureExplorerFilterItem -> {
-                val selector = measureSelectorLazy.value as MeasureFilterSelectorView
+                val selector = measureSelectorLazy.value as MeasureFilterView
                 openSelector(selector, item, isEdit)
             }
             else -> m8_2.g(this, "showSelector", "Unknown filter type", null)
