@@ -10,22 +10,22 @@ interface JSRuntimeAjaxQueryRequest : JSRuntimeAjaxRequest {
     /**
      * The name of the step this query is targeting.
      */
-    val stepName: String
+    override val stepName: String?
 
     /**
      * The serialized query.
      */
-    val query: String
+    override val query: String?
 
     /**
      * Optional key for caching the response to this query.
      */
-    val cacheKey: String?
-        get() = null
+    override fun getCacheKey(): String? =
+        null
 
     /**
      * Gets whether caching is enabled for the Step results.
      */
-    val isCachingEnabled: Boolean
-        get() = false
+    override fun isCachingEnabled(): Boolean =
+        false
 }

@@ -155,10 +155,10 @@ class JSRuntimeAjaxQueryRunnable(
             // With caching on, the fetch runs only when the cache holds nothing for the key; the
             // same lambda is used for both paths.
             val jsStepResults: JSMap =
-                    if (ajaxRequest.isCachingEnabled) {
+                    if (ajaxRequest.isCachingEnabled()) {
                         // Try pulling from the cache if caching is enabled
                         QueryResultCache.getInstance()
-                                .getOrPut(ajaxRequest.cacheKey, Callable<JSMap>(doFetchFromNetwork))
+                                .getOrPut(ajaxRequest.getCacheKey(), Callable<JSMap>(doFetchFromNetwork))
                     } else {
                         doFetchFromNetwork()
                     }
