@@ -7,7 +7,6 @@ import android.util.DisplayMetrics
 import androidx.compose.runtime.internal.StabilityInferred
 import com.salesforce.easdk.impl.memory.MemoryCache
 import com.salesforce.easdk.impl.network.ImageFetcher
-import imageloading.ImageLoaderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
@@ -56,8 +55,8 @@ abstract class ChartImageHandler(
     fun launchFetch(url: String, listener: ImageFetcher.Listener) {
         fetchScope.launch {
             // Images are loaded at full screen size, whatever size the chart is.
-            ImageLoaderHolder.getInstance().load(Uri.parse(url))
-                .intoSize(metrics.widthPixels, metrics.heightPixels)
+            ImageFetcher.load(Uri.parse(url))
+                .requestSize(metrics.widthPixels, metrics.heightPixels)
                 .into(listener)
         }
     }

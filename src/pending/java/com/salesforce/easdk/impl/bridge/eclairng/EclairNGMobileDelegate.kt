@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.r1_2
 import com.salesforce.chatter.R
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExternalMethod
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
-import com.salesforce.easdk.impl.util.DisplayUtils
+import app.runtime.DensityUtils
 
 class EclairNGMobileDelegate private constructor() {
     @JSExternalMethod
@@ -60,7 +60,7 @@ class EclairNGMobileDelegate private constructor() {
 
         // The bounds are in physical pixels of the scaled Paint and are converted back to logical
         // pixels for the caller.
-        return DisplayUtils.logicalPixelsFromPhysicalPixels(AppContextHolder.getAppContext(), bounds.width())
+        return DensityUtils.pxToDpInt(AppContextHolder.getAppContext(), bounds.width())
     }
 
     @JSExternalMethod

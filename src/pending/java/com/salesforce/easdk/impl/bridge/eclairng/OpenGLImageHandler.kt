@@ -60,7 +60,7 @@ class OpenGLImageHandler(
             )
             // The processed bitmap replaces the raw one under the same url, so later cache hits in
             // bindGlTexture and loadUrls get the flipped square version.
-            bitmapCache[url] = processed
+            bitmapCache.set(url, processed)
             onEnableImageUrls(listOf(url))
         }
 

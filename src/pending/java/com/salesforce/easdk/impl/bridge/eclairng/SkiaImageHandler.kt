@@ -58,7 +58,7 @@ class SkiaImageHandler(
                 val bitmap = bitmapDrawable.bitmap
                 // The raw bitmap is cached by url so other sizes of the same image can be resized
                 // without refetching.
-                bitmapCache[url] = bitmap
+                bitmapCache.set(url, bitmap)
                 resizeBitmap(bitmap, textureRequest).apply {
                     // Stored under hashKey so a repeated request of the same size skips resizing.
                     resizedBitmapCache.put(this, textureRequest.hashKey)
