@@ -7,7 +7,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.easdk.impl.network.WaveClient
 import app.provider2.BaseWaveProvider
-import provider.DatasetAuthority
 import app.provider2.ResultCursor
 import app.bridge.AppInitializer
 
@@ -63,7 +62,7 @@ open class DatasetProvider : BaseWaveProvider() {
 
     final override fun createUriMatcher(context: Context): UriMatcher {
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        val authority = DatasetAuthority(context).authority()
+        val authority = app.provider2.DatasetProvider(context).authority
         // Codes must stay distinct within this matcher.
         uriMatcher.addURI(authority, "xmd/*/*", URI_XMD_CODE)
         uriMatcher.addURI(authority, "dataset/*", URI_DATASET_CODE)

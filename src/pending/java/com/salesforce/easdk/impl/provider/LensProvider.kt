@@ -7,7 +7,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.network.ApiException
 import com.salesforce.easdk.impl.network.WaveClient
 import app.provider2.BaseWaveProvider
-import provider.LensAuthority
 import app.provider2.ResultCursor
 import app.bridge.AppInitializer
 
@@ -44,8 +43,8 @@ open class LensProvider : BaseWaveProvider() {
 
     final override fun createUriMatcher(context: Context): UriMatcher {
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        val lensAuthority = LensAuthority(context)
-        val authority = lensAuthority.authority()
+        val lensAuthority = app.provider2.LensProvider(context)
+        val authority = lensAuthority.authority
         uriMatcher.addURI(authority, "lensBundle/*", URI_LENS_CODE)
         return uriMatcher
     }
