@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.flowOn
 internal class WaveAssetsRepoImpl(
     private val lensApi: LensApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val homeListCache: HomeListCache = EaSdkManager.ProviderHolder.providerDelegate
-        .cacheProvider.homeListCache
+    private val homeListCache: HomeListCache = EaSdkManager.getCacheProvider()
+        .homeListCache
 ) : WaveAssetsRepo {
 
     override suspend fun createLens(requestBody: String) {
