@@ -37,13 +37,13 @@ fun ExplorerColumnMapDefinition.buildSectionColumns(
             fieldNameList.contains(column.name)
         }
 
-        it.usedColumns = columns.map { item ->
+        it.setUsedColumns(columns.map { item ->
             ExplorerSection.ColumnData(
                 item.jsValue,
                 item.name,
                 getSortOrder(item.name, it.mColumnType, sortInfo)
             )
-        }
+        })
     }
 }
 
@@ -55,7 +55,7 @@ fun ExplorerColumnMapDefinition.buildUnusedSectionColumns(unusedColumns: List<JS
     val columnData = unusedColumns
         .map { column -> ExplorerSection.ColumnData(column.jsValue, column.name, -1) }
     // If no section or more than one section is named "extraColumns", nothing is assigned.
-    mExplorerSectionList.singleOrNull { it.mName == UNUSED_COLUMNS_NAME }?.usedColumns = columnData
+    mExplorerSectionList.singleOrNull { it.mName == UNUSED_COLUMNS_NAME }?.setUsedColumns(columnData)
 }
 
 fun constructColumnMap(resultsMetadata: JSRuntimeResultsMetadata): Map<String, Any> {
@@ -140,13 +140,13 @@ internal fun resolveDateFieldName(
     val candidates = ArrayList<String>()
 
     if (isFiscalDate) {
-        DateFormatMaps.granularityLabelIds.keys.forEach {
+        DateFormatMaps.granularityLabelIds.keys.filterIsInstance<String>().forEach {
             if (it.contains(FISCAL)) {
                 candidates.add(it)
             }
         }
     } else {
-        DateFormatMaps.granularityLabelIds.keys.forEach {
+        DateFormatMaps.granularityLabelIds.keys.filterIsInstance<String>().forEach {
             if (!it.contains(FISCAL)) {
                 candidates.add(it)
             }
