@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.annotation.VisibleForTesting
 import app.constants.HttpMethod
 import app.constants.NetworkRequest2
-import app.runtime.SharedObjectMapper
+import app.constants.ApiExceptionFactory
+import app.runtime.JsonMapper
 import com.fasterxml.jackson.core.type.TypeReference
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.data.shared.AssetType
@@ -60,13 +61,13 @@ object WaveClientAssetsQueryApiMixin : AssetsQueryApi {
             if (response.isSuccess) {
                 // A successful response whose body parses to null is turned into an exception
                 // naming the request path.
-                SharedObjectMapper.instance.readValue(
+                JsonMapper.instance.readValue(
                         response.body,
                         object : TypeReference<AssetsQueryListResponse>() {}
                 ) ?: throw NullPointerException("Unable to parse response, ${request.path}")
             } else {
                 // Prefer the error parsed from the response, else a generic failure with the status code
-                throw NetworkRequest2.parseApiException(response)
+                throw ApiExceptionFactory.fromResponse(response)
                         ?: ApiException("Api request failed, ${request.path}", response.statusCode.toString())
             }
         }

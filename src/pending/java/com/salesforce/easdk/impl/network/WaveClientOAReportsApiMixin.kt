@@ -4,10 +4,11 @@ import android.net.Uri
 import com.fasterxml.jackson.core.type.TypeReference
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.network.model.OAReportDescribe
-import json.JacksonHolder
+import app.runtime.JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requests.ApiRequest
+import app.constants.ApiExceptionFactory
+import app.constants.NetworkRequest2
 import app.constants.HttpMethod
 
 object WaveClientOAReportsApiMixin : OAReportsApi {
@@ -23,7 +24,7 @@ object WaveClientOAReportsApiMixin : OAReportsApi {
     override suspend fun getReportDescribe(
         id: String
     ): OAReportDescribe {
-        val request = ApiRequest(
+        val request = NetworkRequest2(
             method = HttpMethod.GET,
             path = oaReportsApiUriBuilder.appendPath(id).appendPath("describe").toString(),
         )
@@ -33,11 +34,11 @@ object WaveClientOAReportsApiMixin : OAReportsApi {
             if (response.isSuccess) {
                 // The anonymous TypeReference keeps the generic target type for Jackson at
                 // runtime.
-                JacksonHolder.objectMapper.readValue(response.body, object : TypeReference<OAReportDescribe>() {})
+                JsonMapper.instance.readValue(response.body, object : TypeReference<OAReportDescribe>() {})
                     ?: throw NullPointerException("Unable to parse response, ${request.path}")
             } else {
                 // Fall back to a generic error when the response carries no parsable API error
-                throw ApiRequest.toApiException(response)
+                throw ApiExceptionFactory.fromResponse(response)
                     ?: ApiException("Api request failed, ${request.path}", response.statusCode.toString())
             }
         }
