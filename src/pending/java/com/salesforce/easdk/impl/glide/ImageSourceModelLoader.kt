@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
-import imagekey.SourceKey
+import com.bumptech.glide.signature.ObjectKey
 import app.glide.AssetImageLoader
 import app.glide.FileAssetRef
 import app.glide.UriImageLoader
@@ -24,11 +24,11 @@ internal class ImageSourceModelLoader @VisibleForTesting constructor() :
         if (!fileAssetName.isNullOrBlank()) {
             // A non-blank asset name takes precedence over the uri; the name alone becomes the
             // cache key.
-            return ModelLoader.LoadData(SourceKey(fileAssetName), AssetImageLoader(fileAssetName))
+            return ModelLoader.LoadData(ObjectKey(fileAssetName), AssetImageLoader(fileAssetName))
         }
         // Null when neither source is set; handles() already rejects that case.
         val uri = model.uri ?: return null
-        return ModelLoader.LoadData(SourceKey(uri), UriImageLoader(uri))
+        return ModelLoader.LoadData(ObjectKey(uri), UriImageLoader(uri))
     }
 
     /**
