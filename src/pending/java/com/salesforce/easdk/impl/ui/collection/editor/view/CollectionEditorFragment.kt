@@ -89,7 +89,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 			}
 		}
 		// One tile per palette color, added to the picker and laid out by the flow helper
-		colorTileViews = ColorPalette.colorNames.keys.asSequence()
+		colorTileViews = ColorPalette.colorNames.keys.filterIsInstance<String>().asSequence()
 			.map { it to createColorTile(it) }
 			.onEach { (_, colorTile) ->
 				colorPicker.addView(colorTile)
