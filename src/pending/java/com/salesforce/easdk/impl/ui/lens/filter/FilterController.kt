@@ -151,18 +151,18 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         editing = isEdit
         when (item) {
             is DateExplorerFilterItem -> {
-                val selector = dateSelectorLazy.value as DateFilterSelectorView
+                val selector = dateSelectorLazy.value as DateSelectorContract
                 openSelector(selector, item, isEdit)
             }
             is DimensionExplorerFilterItem -> {
                 // The search term is cleared so the dimension selector opens without a leftover
                 // search.
                 item.searchTerm = ""
-                val selector = dimensionSelectorLazy.value as DimensionFilterSelectorView
+                val selector = dimensionSelectorLazy.value as DimensionFilterPanel
                 openSelector(selector, item, isEdit)
             }
             is MeasureExplorerFilterItem -> {
-                val selector = measureSelectorLazy.value as MeasureFilterSelectorView
+                val selector = measureSelectorLazy.value as MeasureFilterView
                 openSelector(selector, item, isEdit)
             }
             else -> m8_2.g(this, "showSelector", "Unknown filter type", null)
@@ -200,7 +200,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         flipper.setDisplayedChild(panel.childIndex)
         flipper.setInAnimation(null)
         flipper.setOutAnimation(null)
-        (panel.searchBarLazy.value as FlowViewHolder).inputView.clearFocus()
+        (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
         val icon = panel.iconViewLazy.value as ImageView
         // move accessibility focus to the icon
         icon.performAccessibilityAction(64, null)
@@ -224,7 +224,7 @@ class FilterController(root: ViewFlipper, private val fragmentManager: FragmentM
         } else {
             val panel = homePanelLazy.value as FilterAddFlowController
             (panel.animatorLazy.value as AnimatedViewFlipper).showChild(panel.childIndex)
-            (panel.searchBarLazy.value as FlowViewHolder).inputView.clearFocus()
+            (panel.searchBarLazy.value as FlowViewHolder).searchInput.clearFocus()
             val icon = panel.iconViewLazy.value as ImageView
             // move accessibility focus to the icon
             icon.performAccessibilityAction(64, null)
