@@ -62,8 +62,9 @@ class DraftListViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftManag
 
         ((api as PlatformApiImpl).serviceProvider
             ?.getService(ServicePlugin.lsdkServiceId) as LSDKServiceRequesting)
-                .requestDraftManager { state, type, item ->
-                    invoke(state, type, item)
+                .requestDraftManager { manager, _ ->
+                    draftManager = manager!!
+                    cleanup = draftManager.registerDraftChangedListener(this)
                 }
     }
 

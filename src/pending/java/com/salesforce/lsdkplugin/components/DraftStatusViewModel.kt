@@ -32,8 +32,9 @@ class DraftStatusViewModel(api: PlatformAPI): ComponentViewModel(api), (DraftMan
         (api as PlatformApiImpl).serviceProvider
             ?.getService(ServicePlugin.lsdkServiceId)
             .let { it as LSDKServiceRequesting? }
-            ?.requestDraftManager { state, type, item ->
-                invoke(state, type, item)
+            ?.requestDraftManager { manager, _ ->
+                draftManager = manager
+                cleanup = manager?.registerDraftChangedListener(this)
             }
 
         draftManager?.getDraftQueue({
