@@ -5,4 +5,6 @@ package com.salesforce.core.interfaces;
  */
 public interface CoreClientProvider extends ClientProvider
 {
+    /** Points the REST services at the current user's rest client, before a request reads them. */
+    void updateRestService();
 }

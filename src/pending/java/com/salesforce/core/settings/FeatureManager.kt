@@ -185,6 +185,10 @@ class FeatureManager {
         return settingsLoaded && settings?.userCanHaveMobileNativeWebViewScrolling == true
     }
 
+    /** Whether search terms are masked in logged events, from the org's maskSearchInfoInLogs setting. */
+    val isMaskedSearchEnabled: Boolean
+        get() = settingsLoaded && settings?.maskSearchInfoInLogs == true
+
     fun cacheBooleanFromJson(key: String, settings: JSONObject) {
         getSettingsPreferences()?.apply {
             // A missing key is stored as false.

@@ -9,7 +9,7 @@ import io.requery.BlockingEntityStore
 import io.requery.Persistable
 import app.logging4.SfdcLogger
 import app.di3.AuraAppHolder as NetworkComponentHolder
-import persistence.dataStore
+import app.cache.resolveOptional as dataStore
 import reactive.Observable
 import app.rx.ResponseConverters
 import result.list.EmptyItemsResult
