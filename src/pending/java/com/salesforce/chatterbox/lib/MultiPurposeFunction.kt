@@ -112,7 +112,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
      */
     override fun test(obj: Any?): Boolean {
         return when (this.type) {
-            11 -> TypeAheadDataLoader.isIndexedItem(obj as BaseNavMenuItem)
+            11 -> TypeAheadDataLoader.hasApiName(obj as BaseNavMenuItem)
             else -> {
                 AppLogger.logWarningWithCause("Shutdown was interrupted with:", obj as Throwable)
                 true
@@ -133,7 +133,7 @@ class MultiPurposeFunction(@JvmField val type: Int) : Function<Any?, Any?>, Cons
             else -> {
                 obj as Throwable
                 FileListFragment.LOGGER
-                    .logp(Level.SEVERE, FileListFragment.CLASS_NAME, "onFileSelected", "Error to open file", obj)
+                    .logp(Level.SEVERE, FileListFragment.TAG, "onFileSelected", "Error to open file", obj)
             }
         }
     }
