@@ -29,6 +29,10 @@ public final class SFXToastMessage {
     public ToastFlavor         level;
     public ToastLayoutListener layoutListener;
     public boolean            showing;
+    /** Position in the toaster's queue; -1 while the toast is not queued. */
+    public int     queueIndex;
+    /** Whether showing and hiding the toast may animate its view. */
+    public boolean canAnimate;
     public long    timestamp;
     public View    view;
 
