@@ -368,7 +368,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
             if (localFile.exists()) {
                 return OfflineState.DownloadFile; // assume if downloaded in previous run
             }
-            RestRequest req = FileRequests.fileRendition(file.getFileId(), file.getVersion(), RenditionType.PDF, null);
+            RestRequest req = FileRequests.fileRendition(file.getFileId(), file.getVersion(), RenditionType.PDF, null).restRequest;
             RestResponse res = getRestClient().sendSync(req);
             int sc = res.getStatusCode();
             if (sc != 200) {
@@ -439,7 +439,7 @@ class UpdateLocalStateWorker extends BaseBackgroundWorker implements Runnable, O
             if (localFile.exists()) {
                 return OfflineState.IsOffline; // already downloaded
             }
-            RestRequest req = FileRequests.fileContents(file.getFileId(), file.getVersion());
+            RestRequest req = FileRequests.fileContents(file.getFileId(), file.getVersion()).restRequest;
             RestResponse res = getRestClient().sendSync(req);
             int sc = res.getStatusCode();
             if (sc != 200) {

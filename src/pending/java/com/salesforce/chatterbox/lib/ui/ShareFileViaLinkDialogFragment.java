@@ -191,7 +191,7 @@ public class ShareFileViaLinkDialogFragment extends P1ModalDialog<String> {
                     }
 
                     try {
-                        RestRequest request = FileRequests.addExternalLinkFileShare(fileId);
+                        RestRequest request = FileRequests.addExternalLinkFileShare(fileId).restRequest;
                         RestResponse restResponse = client.sendSync(request);
                         response = restResponse.asString();
                         statusCode = restResponse.getStatusCode();

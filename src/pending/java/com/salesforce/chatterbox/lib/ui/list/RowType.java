@@ -397,7 +397,7 @@ public enum RowType {
             } else {
                 // The request path is the cache key, so it must be built exactly as in
                 // loadThumbnail for both paths to share entries.
-                RestRequest rr = FileRequests.fileRendition(file.id, file.versionNumber, RenditionType.THUMB120BY90, 0);
+                RestRequest rr = FileRequests.fileRendition(file.id, file.versionNumber, RenditionType.THUMB120BY90, 0).restRequest;
                 DataCache<Bitmap> images = ChatterBoxApp.from(ctx).getThumbnailCache();
                 Bitmap bmp = null;
                 if (images != null) {
@@ -421,7 +421,7 @@ public enum RowType {
             if ((ss != null && ss.isScrollFling()) || client == null) {
                 thumbnail.setImageBitmap(null);
             } else {
-                RestRequest rr = FileRequests.fileRendition(file.id, file.versionNumber, RenditionType.THUMB120BY90, 0);
+                RestRequest rr = FileRequests.fileRendition(file.id, file.versionNumber, RenditionType.THUMB120BY90, 0).restRequest;
                 DataCache<Bitmap> images = ChatterBoxApp.from(ctx).getThumbnailCache();
                 ListenableFuture<Bitmap> f = images.fetch(rr.getPath(), RestDataProviders.bitmapDataProvider(client, rr));
                 ImageSetter.setImageWithDefault(thumbnail, f, rr.getPath(), defaultResourceId, defaultResourceId);
