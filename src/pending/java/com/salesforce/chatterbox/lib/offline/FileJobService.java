@@ -46,7 +46,7 @@ public class FileJobService extends JobService implements FileManagementService{
 
     public FileWorkerServiceAdapter assignedAccountContext;
     public FileWorkerServiceAdapter backgroundOperationsContext;
-    public FileProgressObservable listeners;
+    public FileServiceObservable listeners;
     public ConcurrentHashMap<IdAndVersion, Pair<OfflineStatus, Integer>> offlineStates;
     public boolean bookCheckDone = false;
     public Intent pendingIntent;
@@ -87,7 +87,7 @@ public class FileJobService extends JobService implements FileManagementService{
                         new OfflineJobExecutor(this);
         workerRef = new AtomicReference<>(backgroundExecutor);
 
-        listeners = new FileProgressObservable();
+        listeners = new FileServiceObservable();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class FileJobService extends JobService implements FileManagementService{
         // Cached before notifying so getOfflineState already reflects the value when listeners
         // query it.
         offlineStates.put(fileVersion, Pair.create(state, progress));
-        listeners.notifyFileProgress(fileVersion, state, progress);
+        listeners.notifyUpdate(fileVersion, state, progress);
 
         // Broadcast the progress update to this app's own receivers.
         new ChatterAuthService();

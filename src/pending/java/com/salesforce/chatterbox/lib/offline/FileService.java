@@ -22,7 +22,7 @@ import logging.OfflineLog;
 public class FileService extends Service implements FileManagementService {
 
     public final FileServiceBinder binder = new FileServiceBinder(this);
-    public FileProgressObservable listeners;
+    public FileServiceObservable listeners;
     public ConcurrentHashMap<IdAndVersion, Pair<OfflineStatus, Integer>> offlineStates;
 
     @Override
@@ -30,7 +30,7 @@ public class FileService extends Service implements FileManagementService {
         super.onCreate();
 
 
-        listeners = new FileProgressObservable();
+        listeners = new FileServiceObservable();
         offlineStates = new ConcurrentHashMap<>();
 
         IntentFilter filter = new IntentFilter("com.salesforce.chatterbox.file.intent");
