@@ -22,7 +22,7 @@ import analytics2.InstrumentationLogger2;
 import logging.OfflineLog;
 import app.log.PreferenceHelper;
 import components.AppComponents;
-import jobs.JobLockRegistry;
+import locks.JobLockRegistry;
 import app.files.db.FileInfoBinder;
 import uris.FileSyncUris;
 import providers.OfflineFileUris;
