@@ -153,6 +153,23 @@ public class FileRequests extends ApiRequests {
     }
 
     /**
+     * Asks the server for the small thumbnail of the file's latest version, so that it makes the
+     * file's renditions.
+     */
+    public static RestRequestWrapper processRendition(String fileId) {
+        return fileRendition(fileId, null, RenditionType.THUMB120BY90, null);
+    }
+
+    /**
+     * Uploads the file with its title and description: with file sync into the folder (the root
+     * folder when none is given), where the response is the folder item holding the file;
+     * otherwise to the user's own files. inMyFileSync also keeps the file in the user's file sync.
+     */
+    public static RestRequestWrapper uploadFile(File file, String title, String description, boolean fileSyncEnabled, boolean inMyFileSync, String folderId) {
+        return new RestRequestWrapper(uploadFile(file, title, description, inMyFileSync, fileSyncEnabled ? (folderId == null ? "root" : folderId) : null));
+    }
+
+    /**
      * Uploads the file with its title and description: into the folder when one is given,
      * otherwise to the user's own files; with the files app enabled the file is also kept in the
      * user's file sync.

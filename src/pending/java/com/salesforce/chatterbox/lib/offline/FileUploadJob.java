@@ -27,7 +27,7 @@ import app.files.db.FileInfoBinder;
 import uris.FileSyncUris;
 import providers.OfflineFileUris;
 import app.files.db.UploadUris;
-import requests.FileRequest;
+import app.rest.RestRequestWrapper;
 import strings.StringConcat;
 
 import java.io.IOException;
@@ -159,7 +159,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
                 
                 stateNotifier.notifyStatus(OfflineStatus2.Uploading, item);
 
-                FileRequest request = item.startUpload(fileSyncEnabled, inMyFileSync);
+                RestRequestWrapper request = item.startUpload(fileSyncEnabled, inMyFileSync);
                 RestResponse response = getRestClient().sendSync(request);
                 OfflineLog.logDebug("upload of " + item.filePath + " returned statusCode=" + response.getStatusCode());
                 OfflineLog.logDebug(response.asString());
@@ -186,7 +186,7 @@ public final class FileUploadJob extends BackgroundJob implements Runnable, Offl
                         ChatterBoxApp.sendContentDocumentRequest((FileJobService) context.owner, contentDocId);  
                         // Only create thumbnails for image files 
                         if (TempFileHelper.hasImageExtension(item.filePath)) {
-                            FileRequest renditionRequest = FileRequests.processRendition(contentDocId);
+                            RestRequestWrapper renditionRequest = FileRequests.processRendition(contentDocId);
                             getRestClient().sendAsync(renditionRequest, new RenditionRequestCallback());
                         }
                     }

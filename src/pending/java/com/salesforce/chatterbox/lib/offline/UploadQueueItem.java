@@ -9,7 +9,7 @@ import com.salesforce.chatterbox.lib.connect.IdAndVersion;
 import java.io.File;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
-import rest.FileRequest;
+import app.rest.RestRequestWrapper;
 import app.files.db.UploadUris;
 
 /**
@@ -84,9 +84,9 @@ public final class UploadQueueItem {
         contentResolver.notifyChange(UploadUris.uploadUri, null);
     }
 
-    public FileRequest startUpload(boolean summarySelected, boolean detailsSelected) {
+    public RestRequestWrapper startUpload(boolean summarySelected, boolean detailsSelected) {
         // Uses the file path captured when the row was read.
-        FileRequest fileRequest = FileRequests.uploadFile(localFile, title, description, summarySelected, detailsSelected, folderId);
+        RestRequestWrapper fileRequest = FileRequests.uploadFile(localFile, title, description, summarySelected, detailsSelected, folderId);
         return fileRequest;
     }
 }
