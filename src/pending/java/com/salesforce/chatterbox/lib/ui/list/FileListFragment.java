@@ -397,7 +397,7 @@ public class FileListFragment extends BaseListFragment implements AbsListView.On
      * in onResume.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onExternalReposLoaded(ExternalReposLoadedEvent event) {
+    public void onExternalReposLoaded(ListPlaceholder event) {
         Bundle args = getArguments();
         if (args != null) {
             int navItem = args.getInt("selected_nav_item");
