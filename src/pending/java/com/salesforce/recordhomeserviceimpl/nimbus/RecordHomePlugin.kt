@@ -38,6 +38,10 @@ class RecordHomePlugin : BindablePlugin, Service, RecordHomeService {
          * handed to it.
          */
         private var stackedTabProcessor: BatchProcessor? = null
+
+        /** Hands the collected tabs on to the request's completion. */
+        @JvmStatic
+        fun handleRecords(tabs: List<*>, completion: (Any?) -> Any?): Any? = completion(tabs)
     }
 
     // ---- Service Implementation ----
