@@ -132,7 +132,7 @@ object AnalyticsTracker {
     fun logLoggedIn(context: Context) {
         val tracker = EventLogger.getAilytics()
         // Sent as the string "true" or "false", not as a JSON boolean.
-        val isAndroidForWork = AppUtil.isAndroidForWork(context).toString()
+        val isAndroidForWork = BuildInfo.hasProfileOwner(context).toString()
 
         try {
             val attributes = JSONObject()
@@ -144,7 +144,7 @@ object AnalyticsTracker {
                 "native",
                 attributes,
                 null,
-                TabBarInfo.getTabBarJson()
+                JsonAttributes.tabBarJson()
             )
         } catch (e: JSONException) {
             AppLogger.logError("Unable to package event: tagIsAndroidForWork", e)
