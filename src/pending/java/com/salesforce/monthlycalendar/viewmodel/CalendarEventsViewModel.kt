@@ -2,7 +2,7 @@ package com.salesforce.monthlycalendar.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import calendar.CalendarEvent
+import com.salesforce.nitro.data.model.CalendarEvent
 import app.actions2.CalendarEventParameters
 import app.actions2.CalendarEventRepository
 import com.salesforce.pluginsdkhelper.PluginViewModel
