@@ -13,7 +13,7 @@ import com.salesforce.chatterbox.lib.json.JsonMapper;
 import com.salesforce.contentproviders.ExternalFilesProvider;
 import com.salesforce.util.NetworkUtils;
 import app.files.db.FilesUris;
-import io.CloseUtils;
+import logging.CursorUtils;
 import logging.AppLogger;
 import app.text2.StringHelper;
 
@@ -86,7 +86,7 @@ public class FileIntentHelper {
         } catch (IOException e) {
             AppLogger.logWarningWithCause("Error to get file info", e);
         } finally {
-        	CloseUtils.close(cursor);
+        	CursorUtils.close(cursor);
         }
         return null;
     }
@@ -106,7 +106,7 @@ public class FileIntentHelper {
                 intent = createViewIntentForUrl(c, externalContentUrl, fileType);
             }
         } finally {
-        	CloseUtils.close(cursor);
+        	CursorUtils.close(cursor);
         }
         return intent;
     }
