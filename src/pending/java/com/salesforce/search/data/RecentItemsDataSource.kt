@@ -134,7 +134,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
         // When no datastore is present nothing is cached. Otherwise the write runs on the io
         // scheduler and this method returns before it finishes.
         RestComponentHolder.dataStore()
-                .ifPresent { store ->
+                .value?.let { store ->
                     store.runInTransaction { storeCount(data, it) }
                             .onErrorReturn { cacheErrorCount(it) }
                             .map { cacheCountCheck(it, data) }
