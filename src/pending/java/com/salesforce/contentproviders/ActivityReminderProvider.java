@@ -18,7 +18,7 @@ import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
 import app.userauth.UserAccountData;
 
 import api.errors.ApiException2;
-import api.errors.JsonMapperHolder;
+import com.salesforce.mocha.data.Mapper;
 
 import app.log.AppLogger;
 
@@ -160,7 +160,7 @@ public class ActivityReminderProvider extends CacheContentProvider {
 
       String json;
       try {
-         json = JsonMapperHolder.mapper.writeValueAsString(platformActionGroups);
+         json = Mapper.mapper.writeValueAsString(platformActionGroups);
       } catch (IOException e) {
          // Serialization failure is rethrown unchecked because ContentValues callers cannot handle
          // IOException.

@@ -1,7 +1,5 @@
 package com.salesforce.mocha.data;
 
-import api.errors.JsonMapperHolder;
-
 import java.io.IOException;
 import java.util.List;
 
@@ -50,7 +48,7 @@ public class RichText {
      */
     public String toJsonString() {
         try {
-            return JsonMapperHolder.mapper.writeValueAsString(this);
+            return Mapper.mapper.writeValueAsString(this);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
