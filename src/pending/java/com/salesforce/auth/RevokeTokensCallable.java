@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * then revokes the token stored in the account.
  */
 public final class RevokeTokensCallable implements Callable<Object> {
-    public final ChatterAuthService service;
+    public final FloatingBubbleService service;
     public final String token;
     public final UserAccountData user;
 
-    public RevokeTokensCallable(final ChatterAuthService service, final String token, final UserAccountData user) {
+    public RevokeTokensCallable(final FloatingBubbleService service, final String token, final UserAccountData user) {
         this.service = service;
         this.token = token;
         this.user = user;

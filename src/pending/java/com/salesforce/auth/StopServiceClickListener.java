@@ -9,9 +9,9 @@ public final class StopServiceClickListener implements View.OnClickListener {
     /**
      * Stops the service whenever any view bound to this listener is clicked.
      */
-    public final ChatterAuthService service;
+    public final FloatingBubbleService service;
 
-    public StopServiceClickListener(final ChatterAuthService service) {
+    public StopServiceClickListener(final FloatingBubbleService service) {
         this.service = service;
     }
 

@@ -47,7 +47,7 @@ public final class TokenUpdateTask implements Action, Consumer<List<RestResponse
      */
     @Override
     public void accept(List<RestResponse> responses) {
-        ChatterAuthService service = (ChatterAuthService) owner;
+        FloatingBubbleService service = (FloatingBubbleService) owner;
         int successful = 0;
         for (RestResponse response : responses) {
             if (response.getStatusCode() == 200) {

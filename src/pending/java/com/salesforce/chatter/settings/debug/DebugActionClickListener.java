@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 
 import com.salesforce.aura.BridgeWebViewEngine;
 import com.salesforce.aura.dagger.BridgeRegistrar;
-import com.salesforce.auth.ChatterAuthService;
+import com.salesforce.auth.FloatingBubbleService;
 import com.salesforce.bootstrap.BootstrapManager;
 import com.salesforce.chatter.R;
 
@@ -40,7 +40,7 @@ public final class DebugActionClickListener implements Preference.OnPreferenceCl
 					fragment.getContext().startActivity(intent);
 				}
 				else {
-					fragment.getContext().startService(new Intent(fragment.getContext(), ChatterAuthService.class));
+					fragment.getContext().startService(new Intent(fragment.getContext(), FloatingBubbleService.class));
 				}
 				return true;
 			default:
