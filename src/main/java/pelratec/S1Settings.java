@@ -72,6 +72,15 @@ public final class S1Settings {
     public final boolean isAgentAttachmentsPilotEnabled;
 
     /**
+     * Read by the SQLite store plugin's registration and the offline settings row. The settings
+     * this version receives and caches carry neither value, so both stay false: no SQLite store
+     * from settings, offline not disabled.
+     */
+    public final boolean sqliteStoreEnabled = false;
+
+    public final boolean offlineDisabled = false;
+
+    /**
      * Each parameter is stored into the field of the same name; no value is checked, so
      * deviceCacheSize may be zero or negative.
      */

@@ -574,7 +574,7 @@ open class ChatterApp :
 
                             // && binds tighter than ||. The unified LDS cache flag alone is
                             // therefore enough; otherwise all three SQLite conditions must hold.
-                            if (nimbusFlags.flagService.value("BridgeSQLiteStorePlugin") && nimbusFlags.isSettingsLoaded && nimbusFlags.settings.sqliteStoreEnabled || nimbusFlags.isUnifiedLdsCacheEnabled()) {
+                            if (nimbusFlags.flagService.value("BridgeSQLiteStorePlugin") && nimbusFlags.isSettingsLoaded && nimbusFlags.settings?.sqliteStoreEnabled == true || nimbusFlags.isUnifiedLdsCacheEnabled()) {
                                 val sqliteStorePlugin: SqliteStorePlugin = SqliteStorePluginProvider.getPlugin(activity)
                                 NimbusPlugins.Registrar.addBinder(WebViewSqliteStoreBinding(sqliteStorePlugin))
                             }

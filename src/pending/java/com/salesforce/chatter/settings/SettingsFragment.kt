@@ -76,7 +76,7 @@ class SettingsFragment : Fragment(), AdapterView.OnItemClickListener {
 
         // Offline appears when settings are not yet loaded or offline is not disabled in them, and
         // also only when offline mode is on and the briefcase feature is off.
-        val isOfflineAllowed = if (!featureManager.isSettingsLoaded || !featureManager.settings.offlineDisabled) {
+        val isOfflineAllowed = if (!featureManager.isSettingsLoaded || featureManager.settings?.offlineDisabled != true) {
             (AppUtils.isOfflineModeEnabled()
                     && !featureManager.isOfflineBriefcaseEnabled())
         } else {
