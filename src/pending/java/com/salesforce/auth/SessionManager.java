@@ -9,7 +9,7 @@ import app.data.UriFactory;
 import app.log.AppLogger;
 import app.log.BuildType;
 import app.di5.RestComponentProvider;
-import com.salesforce.util.InteractionLogger;
+import analytics2.Instrumentation;
 import app.provider.CommunityContract;
 import store.DataStore;
 
@@ -63,7 +63,7 @@ public final class SessionManager extends SelbeDexAbstractSDKManager {
     public final void removeUser(UserAccountData compatUser) {
         UserAccountData userAccount;
         List<UserAccountData> allUserAccounts = this.userProvider.getUserAccounts();
-        InteractionLogger.cachedUserAccount = null;
+        Instrumentation.cachedUserAccount = null;
         // Treated as the last account when the lock manager flag d is set or exactly one account
         // exists; this decides a full wipe or a per-user clear.
         boolean lastAccount = ((SAppScreenLockManager) getScreenLockManager()).d || allUserAccounts.size() == 1;
@@ -110,7 +110,7 @@ public final class SessionManager extends SelbeDexAbstractSDKManager {
             AppLogger.logDebug("Logging out last account. cleaning up all data.");
             DelegatingDBOpenHelperProvider.INSTANCE.getSharedDBOpenHelper().reset();
             UserAccount sdkUserAccount = this.userProvider.toSDKUserAccount(userAccount);
-            InteractionLogger.clearStore(getAppContext(), sdkUserAccount);
+            Instrumentation.clearStore(getAppContext(), sdkUserAccount);
             DBOpenHelper.b(getAppContext(), sdkUserAccount, "Chatter_", null);
             DataStore dataStore = RestComponentProvider.getRestComponent().store();
             dataStore.clear(null);
