@@ -2,8 +2,13 @@ package com.salesforce.util
 
 import com.salesforce.lsdko11y.O11yCustomSchemaService
 import app.instrumentation.InstrumentationEvent2
+import java.util.concurrent.ConcurrentHashMap
 
 object InteractionLogger {
+    /** Interaction events started and not yet logged, by name; cleared with the session caches. */
+    @JvmField
+    val activeEvents = ConcurrentHashMap<String, InstrumentationEvent2>()
+
     /**
      * Does nothing without a telemetry service; otherwise logs the interaction under a fixed
      * source.
