@@ -1,5 +1,6 @@
 package app.branding2;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -41,6 +42,15 @@ public abstract class EventFactory {
 
   @Nullable
   public abstract Drawable getTitleDrawableRight();
+
+  /**
+   * S1TopToolbar re-applies the activity's branding when the event carries an intent. The builder
+   * sets none in this version, so there is none.
+   */
+  @Nullable
+  public Intent getIntent() {
+    return null;
+  }
 
   public abstract static class Builder {
   }
