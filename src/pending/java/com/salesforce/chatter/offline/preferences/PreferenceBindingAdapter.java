@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ItemBindingListAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
 import app.text2.StringHelper;
 
 import com.salesforce.chatter.search.more.FindObjectsViewModel;
@@ -18,7 +18,7 @@ import java.util.regex.Matcher;
 /**
  * Binding Adapter for object settings.
  */
-public final class PreferenceBindingAdapter extends ItemBindingListAdapter {
+public final class PreferenceBindingAdapter extends BindingListViewAdapter {
     /**
      * Must be an OfflinePreferencesViewModel for mode 0 and a FindObjectsViewModel otherwise, or
      * the cast in onBindBinding fails.

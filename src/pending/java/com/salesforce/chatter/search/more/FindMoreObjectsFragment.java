@@ -96,7 +96,7 @@ public class FindMoreObjectsFragment extends SearchFragment implements SearchVie
         SearchMoreBinding binding = (SearchMoreBinding) androidx.databinding.e_2.b(inflater, R.layout.search_more, container, false, null);
         binding.setViewModel(viewModel);
         PreferenceBindingAdapter adapter = new PreferenceBindingAdapter(1, 1);
-        adapter.viewModel = viewModel;
+        adapter.source = viewModel;
         binding.listView.setAdapter(adapter);
         binding.d();
         View root = binding.e;
