@@ -37,7 +37,7 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
     FeatureManager featureManager;
 
     @Override
-    public void g(String rootKey, Bundle savedInstanceState) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Called from the preference setup as well as onCreate, so injection may run twice; every
         // later step sees the fields set.
         AppComponentHolder.component().inject(this);

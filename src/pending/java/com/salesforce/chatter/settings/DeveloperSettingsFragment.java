@@ -51,14 +51,14 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
     }
 
     @Override
-    public final void g(final String rootKey, final Bundle savedInstanceState) {
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         AppComponentHolder.component().inject(this);
         // Both preference files are named before the XML resources are loaded so their keys land
         // in those files.
-        b.c(AURA_SETTINGS_PREFS_NAME);
-        b.c(EPT_SETTINGS_PREFS_NAME);
-        f(2132213761);
-        f(2132213768);
+        getPreferenceManager().setSharedPreferencesName(AURA_SETTINGS_PREFS_NAME);
+        getPreferenceManager().setSharedPreferencesName(EPT_SETTINGS_PREFS_NAME);
+        addPreferencesFromResource(2132213761);
+        addPreferencesFromResource(2132213768);
 
         // disable logging by default
         CheckBoxPreference checkboxPref = (CheckBoxPreference) findPreference("enable_aura_logging");
@@ -77,9 +77,8 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
             final String reloadMessage = getString(2132018125, getString(2132020906));
             // The summary is written and refreshed only when it has changed, so no needless redraw
             // happens.
-            if (!TextUtils.equals(reloadMessage, reloadBridgePref.h)) {
-                reloadBridgePref.h = reloadMessage;
-                reloadBridgePref.h();
+            if (!TextUtils.equals(reloadMessage, reloadBridgePref.getSummary())) {
+                reloadBridgePref.setSummary(reloadMessage);
             }
             reloadBridgePref.clickListener = new ReloadBridgeClickListener(this);
         }
@@ -98,14 +97,14 @@ public class DeveloperSettingsFragment extends BaseSettingsFragment implements
         super.onPause();
         // The listener is registered in onResume and removed in onPause, so changes are handled
         // only while the fragment is visible.
-        SharedPreferences prefs = this.b.g.b.b();
+        SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences prefs = this.b.g.b.b();
+        SharedPreferences prefs = getPreferenceManager().getSharedPreferences();
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 

@@ -24,13 +24,13 @@ public class DebugSettingsFragment extends BaseSettingsFragment {
     public final DebugSettingsPresenter presenter = new DebugSettingsPresenter();
 
     @Override
-    public final void onCreatePreferences(final String rootKey, final Bundle savedInstanceState) {
-        super.onCreatePreferences(rootKey, savedInstanceState);
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
+        super.onCreatePreferences(savedInstanceState, rootKey);
         // Must run before any listener or binding below reads the presenter's injected services.
         AppComponentHolder.component().inject(presenter);
         // Loads the preference XML; every findPreference call below depends on it having run
         // first.
-        f(R.xml.debug_settings);
+        addPreferencesFromResource(R.xml.debug_settings);
 
         // aura mode selection
         presenter.auraModePref = findPreference("aura_mode_pref");
@@ -144,7 +144,7 @@ public class DebugSettingsFragment extends BaseSettingsFragment {
         }
         feedbackDialogAndFormPreference.setOnPreferenceClickListener(new MultiCallbackHandler(23));
 
-        b.c("debug_settings");
+        getPreferenceManager().setSharedPreferencesName("debug_settings");
         // existing preferences stored in shared preferences which we would like to display
         if (presenter.bindings == null) {
             final PreferenceBinder bindings = new PreferenceBinder();

@@ -24,8 +24,8 @@ public class DebugSettingsFragment2 extends BaseSettingsFragment {
     KeyboardHelper viewBinder;
 
     @Override
-    public final void onCreatePreferences(String str, Bundle bundle) {
-        super.onCreatePreferences(str, bundle);
+    public final void onCreatePreferences(Bundle bundle, String str) {
+        super.onCreatePreferences(bundle, str);
         // The fragment and the holder are injected before any preference is bound, because the
         // click listeners and bindings read the holder's injected app, storage and event bus.
         AppComponentHolder.component().inject(this);
