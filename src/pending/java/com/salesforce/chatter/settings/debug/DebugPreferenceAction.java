@@ -106,13 +106,13 @@ public final class DebugPreferenceAction implements Action {
                 }
                 break;
             case 2:
-                presenter.chuckPref.z((Boolean) value);
+                presenter.chuckPref.setChecked((Boolean) value);
                 break;
             case 3:
                 presenter.auraModePref.w((String) value);
                 break;
             default:
-                ((CheckBoxPreference) target).z((Boolean) value);
+                ((CheckBoxPreference) target).setChecked((Boolean) value);
                 break;
         }
 

@@ -10,6 +10,6 @@ public class PreferenceBinder {
     public final void bind(Preference preference, Action action) {
         Object value = action.getValue();
         action.updateUi(value, true);
-        preference.e = new DebugPreferenceListener(action, 2);
+        preference.setOnPreferenceChangeListener(new DebugPreferenceListener(action, 2));
     }
 }

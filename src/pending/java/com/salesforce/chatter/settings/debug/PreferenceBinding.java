@@ -35,11 +35,11 @@ public final class PreferenceBinding implements Action {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) value;
-                holder.screenshotPreference.z(bool);
+                holder.screenshotPreference.setChecked(bool);
                 return;
             default:
                 Boolean bool2 = (Boolean) value;
-                holder.bridgeStatusPreference.z(bool2);
+                holder.bridgeStatusPreference.setChecked(bool2);
                 return;
         }
     }
