@@ -6,7 +6,7 @@ import app.cursor.CursorList;
 
 import app.text2.StringHelper;
 
-import binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.salesforce.chatter.FeedItemTypes;
 
@@ -23,9 +23,7 @@ public class FindObjectsViewModel {
 
     public FindObjectsViewModel() {
         items = new CursorList(new SalesforceObject.SalesforceObjectFactory());
-        ItemBinding binding = new ItemBinding(null);
-        binding.variableId = 10;
-        binding.layoutRes = 2131624168;
+        ItemBinding binding = ItemBinding.of(10, 2131624168);
         rowBinding = binding;
         // An empty pattern means no filtering.
         filterPattern = Pattern.compile("");
