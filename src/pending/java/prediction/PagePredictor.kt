@@ -24,6 +24,12 @@ object PagePredictor {
 
     lateinit var context: Context
     var initialized: Boolean = false
+
+    /** Keeps the application context that onPageView runs the model with. */
+    fun initialize(context: Context) {
+        this.context = context
+        initialized = true
+    }
     /**
      * Newest page sits at index 0. The list is seeded with three "other" entries so the model
      * always receives exactly three breadcrumbs.
