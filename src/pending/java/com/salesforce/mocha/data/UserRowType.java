@@ -6,5 +6,7 @@ package com.salesforce.mocha.data;
 public enum UserRowType {
     USER,
     COMMUNITY,
-    SEPARATOR
+    SEPARATOR,
+    /** The navigation switcher's "add user" row, which starts the new-user login. */
+    ADD_NEW
 }
