@@ -20,7 +20,7 @@ object TooltipUi {
         tooltipText: String,
         closable: Boolean,
         enabled: Boolean,
-        anchor: Alignment,
+        anchor: Alignment.Horizontal,
         content: @Composable () -> Unit
     ) {
         // Starts visible on first composition; once the popup is dismissed it stays hidden for as
@@ -59,7 +59,7 @@ object TooltipUi {
     fun TooltipPopup(
         visibleState: MutableState<Boolean>,
         closable: Boolean,
-        anchor: Alignment,
+        anchor: Alignment.Horizontal,
         enabled: Boolean,
         text: String,
         textDimension: IntSize
