@@ -7,7 +7,7 @@ import app.runtime.JSContext;
 import com.eclipsesource.v8.JavaCallback;
 import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2;
+import com.salesforce.easdk.impl.bridge.js.jsc.JSHelperUtilsKt;
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2;
 
 import java.lang.reflect.Method;
@@ -36,9 +36,9 @@ public final class GetterCallback implements JavaCallback {
             return null;
         }
         try {
-            // The getter's result is converted by k8_2.d with the logger before it goes back to
+            // The getter's result is converted by convertToJS in the logger context before it goes back to
             // V8.
-            return k8_2.d(this.getter.invoke(this.target), this.logger);
+            return JSHelperUtilsKt.convertToJS(this.logger, this.getter.invoke(this.target));
         } catch (Throwable e) {
             m8_2.g(this.logger, "invoke", StringUtils.concat("Unable to invoke getter for `", this.propertyName, "` via reflection"), e);
             return null;

@@ -27,7 +27,8 @@ import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Value
 import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.addToV8Object
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.data.WaveSelectedValues
@@ -87,7 +88,7 @@ public class InvokeMethodTask private constructor(
             if (JSValue.isUsable(v8Obj.get(functionName))) {
                 val parameters = cached as Array<*>
                 val args = parameters.map { parameter ->
-                    k8_2.d(parameter, context as JSContext).also { arg ->
+                    convertToJS(context as JSContext, parameter).also { arg ->
                         // Undefined or released values cannot be passed to the function
                         if (arg is V8Value && (arg.isUndefined || arg.isReleased)) {
                             m8_2.c(jsValue, "invokeMethod", "Invalid parameter of when calling: $functionName", null)
@@ -124,7 +125,7 @@ public class InvokeMethodTask private constructor(
         } else {
             try {
                 val args = cached as Array<*>
-                val v8Args = k8_2.d(listOf(*args), jsContext) as V8Array
+                val v8Args = convertToJS(jsContext, listOf(*args)) as V8Array
                 // The converted argument array is released after the call, whether the call
                 // returns or throws.
                 return v8Args.use { function.call(runtime, it) }
@@ -154,8 +155,8 @@ public class InvokeMethodTask private constructor(
     private fun setProperty(): Any? {
         val jsContext = client as JSContext
         val runtime = jsContext.v8Runtime
-        val value = k8_2.d(cached, jsContext)
-        k8_2.a(jsContext, runtime, payload as String, value)
+        val value = convertToJS(jsContext, cached)
+        addToV8Object(jsContext, runtime, payload as String, value)
         return Unit
     }
 

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.widgets.list.ListWidgetPresenter
@@ -42,7 +42,7 @@ class JSTask(private val context: JSContext, private val arg1: Any?, private val
                         val arg3 = arg2 as Array<*>
                         val assignment = listOf(*arg3)
                         val generalized: Collection<*> = assignment
-                        (k8_2.d(generalized, context) as V8Array).use { param2: V8Array -> arg1.call(arg1, param2) }
+                        (convertToJS(context, generalized) as V8Array).use { param2: V8Array -> arg1.call(arg1, param2) }
                     } catch (err: Throwable) {
                         // Errors go to the runtime's handler, if one is set, and the call yields
                         // null.

@@ -5,7 +5,7 @@ import app.ui.layout.SelectionWidget
 import com.eclipsesource.v8.V8Value
 import com.fasterxml.jackson.databind.JsonNode
 import com.google.android.gms.internal.mlkit_vision_barcode.a8_2
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import kotlin.math.min
 
@@ -15,7 +15,7 @@ class JSWorkTask(private val context: JSContext, private val argument: Any?, pri
         // Kind 0 converts a Kotlin value to a V8 value, 1 closes a V8 value, 2 and other kinds run
         // projection work against the root context.
         return when (kind) {
-            0 -> k8_2.d(argument, context)
+            0 -> convertToJS(context, argument)
             1 -> {
                 (argument as V8Value?)?.close()
                 Unit

@@ -8,7 +8,7 @@ import com.eclipsesource.v8.V8Value
 import app.runtime.JSContext
 import app.runtime.JSValue
 import app.runtime.JSValues
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.nimbus.plugins.lds.v8.V8DraftManager
 import com.salesforce.nimbus.plugins.lds.v8.V8LdsService
@@ -61,7 +61,7 @@ internal class DispatchCallback(@JvmField val kind: Int, @JvmField val receiver:
             }.toTypedArray()
             val result = with(callback as JSFunction) { invoke(*args) }
             // The result is converted back for the same context before it returns to V8.
-            return k8_2.d(result, ctx)
+            return convertToJS(ctx, result)
         }
         }
     }

@@ -4,7 +4,7 @@ package com.salesforce.easdk.impl.data
 
 import app.runtime.JSContext
 import com.eclipsesource.v8.V8Object
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 
 // The timezone block is only sent when time zones are enabled and a default zone is set.
 fun UIConfig.convertToV8Object(jsContext: JSContext): V8Object {
@@ -34,5 +34,5 @@ fun UIConfig.convertToV8Object(jsContext: JSContext): V8Object {
         )
     }
     // The nested Kotlin maps are turned into a V8Object bound to the given JS context.
-    return k8_2.d(payload, jsContext) as V8Object
+    return convertToJS(jsContext, payload) as V8Object
 }

@@ -6,7 +6,7 @@ import app.runtime.JSValues;
 import com.eclipsesource.v8.JavaCallback;
 import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2;
+import com.salesforce.easdk.impl.bridge.js.jsc.JSHelperUtilsKt;
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2;
 
 import util.StringUtils;
@@ -72,7 +72,7 @@ public final class V8ReflectiveCallback implements JavaCallback {
                 // Any failure during invocation or result conversion is reported to the context
                 // and turns into a null result instead of propagating to JS.
                 try {
-                    obj2 = k8_2.d(method.invoke(obj, Arrays.copyOf(objArr, length)), jSContext);
+                    obj2 = JSHelperUtilsKt.convertToJS(jSContext, method.invoke(obj, Arrays.copyOf(objArr, length)));
                     return obj2;
                 } catch (Throwable th) {
                     m8_2.g(jSContext, "invoke", StringUtils.concat("Unable to invoke ", method.getName(), " via reflection"), th);

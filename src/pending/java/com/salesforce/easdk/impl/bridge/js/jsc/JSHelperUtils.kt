@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.bridge.js.jsc
 
+import app.runtime.JSContext
 import androidx.annotation.WorkerThread
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Function
@@ -279,8 +280,8 @@ fun <T> V8Array.map(block: (Any) -> T): List<T> =
     indices.map { i -> block(get(i)) }
 
 fun JSContext.convert(value: Any?) = convertToJS(this, value)
-fun JSContext.convertToJS(value: Any?) = convertToJS(this, value)
-fun JSContext.addToV8Object(target: V8Object, key: String, value: Any?) = addToV8Object(this, target, key, value)
+@JvmName("convertToJSIn") fun JSContext.convertToJS(value: Any?) = convertToJS(this, value)
+@JvmName("addToV8ObjectIn") fun JSContext.addToV8Object(target: V8Object, key: String, value: Any?) = addToV8Object(this, target, key, value)
 
 private fun parseInJS(value: String, context: JSContext): Any? {
     return context.parse(value).data

@@ -8,7 +8,7 @@ import app.runtime.JSValue
 import app.runtime.JSValues
 
 import com.eclipsesource.v8.V8Array
-import com.google.android.gms.internal.mlkit_vision_barcode.k8_2
+import com.salesforce.easdk.impl.bridge.js.jsc.convertToJS
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
 import com.salesforce.easdk.impl.ui.data.DateFilterOperator
 
@@ -56,7 +56,7 @@ object DateRuntimeHelper {
      */
     fun convertToDateRange(range: List<Any?>, operator: DateFilterOperator): JSRuntimeAbstractDateRange? =
         runtimeContext.syncWithResult {
-            (k8_2.d(range, runtimeContext) as? V8Array)?.let {
+            (convertToJS(runtimeContext, range) as? V8Array)?.let {
                 convertToDateRange(it, operator)
             }
         }
