@@ -38,6 +38,19 @@ public class MemoryManager {
         runtime.addReferenceHandler(handler);
     }
 
+    // The names the runtime's reference tasks read (app.runtime.V8ReferenceAction).
+    public boolean getReleased() {
+        return closed;
+    }
+
+    public V8 getV8() {
+        return runtime;
+    }
+
+    public ArrayList<V8Value> getReferences() {
+        return payload;
+    }
+
     /**
      * Releases every handle still open and stops tracking; later calls do nothing.
      */
