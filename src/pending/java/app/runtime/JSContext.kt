@@ -6,14 +6,18 @@ import app.memory.MemoryManager as PipelineManager
 import com.eclipsesource.v8.V8
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
+import com.eclipsesource.v8.V8ScriptExecutionException
 import com.salesforce.analytics.foundation.JSContextFunction
 import com.salesforce.analytics.foundation.JSFunction
 import com.salesforce.analytics.foundation.JSObject
+import com.salesforce.easdk.impl.bridge.js.jsc.JSNullValue as EaJSNullValue
+import com.salesforce.easdk.impl.bridge.js.jsc.JSValue as EaJSValue
 import com.salesforce.j2v8inspector.extensions.V8Builder
 import com.salesforce.j2v8inspector.extensions.doWork
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.j2v8inspector.extensions.exceptionHandler
 import com.salesforce.prioritycoroutine.PriorityLevel
+import debugsupport.DebugSupport
 
 /**
  * Wraps one V8 runtime; every access to it goes through doWork or doWorkWithResult as a
@@ -24,6 +28,9 @@ class JSContext(
     contextName: String,
     val debugEnabled: Boolean
 ) : JSObject {
+
+    /** The easdk bridge's form: the debug target is the SDK's context. */
+    constructor(name: String, debuggable: Boolean) : this(DebugSupport.debugTarget(), name, debuggable)
 
     val exceptionHandler = V8ExceptionLogger()
     val contextName = contextName
@@ -43,6 +50,19 @@ class JSContext(
 
     val valueFactory = PipelineManager(v8Runtime)
     var valueWrapper: PipelineManager? = null
+
+    /** The open asset scope, where retainReference and releaseReference act. */
+    val memoryManager: PipelineManager?
+        get() = valueWrapper
+
+    val v8: V8
+        get() = v8Runtime
+
+    val newV8Array: V8Array
+        get() = createArray()
+
+    val newV8Object: V8Object
+        get() = createObject()
 
     init {
         // Runs synchronously during construction; the context is handed to the task before later
@@ -65,6 +85,10 @@ class JSContext(
         fun postWork(context: JSContext, function: JSContextFunction) {
             context.v8Runtime.doWork(PriorityLevel.NORMAL, ContextFunctionTask(function, context, 0))
         }
+
+        /** The tasks' static form of lookupObject. */
+        @JvmStatic
+        fun wrapPath(context: JSContext, expression: String?): JSValue = context.lookupObject(expression)
     }
 
     fun flush() {
@@ -95,6 +119,34 @@ class JSContext(
                 ScriptExecutor2(this, this, expression, objectName, callback)
             ), this)
         }
+    }
+
+    /** The easdk bridge's form of lookupObject: the result is wrapped as its JSValue. */
+    @JvmOverloads
+    fun eval(script: String?, scriptId: String? = null, onFailure: JSFunction? = null): EaJSValue {
+        if (script == null) {
+            return EaJSNullValue.getInstance()
+        }
+        return EaJSValue.valueWithObject(v8Runtime.doWorkWithResult(
+            PriorityLevel.NORMAL,
+            ScriptExecutor2(this, this, script, scriptId, onFailure)
+        ), this)
+    }
+
+    /** Parses [rawJson] with the runtime's JSON.parse; blank input and failures give the null value. */
+    fun parse(rawJson: String?): EaJSValue {
+        val json = rawJson?.trim()
+        if (json.isNullOrEmpty()) {
+            return EaJSNullValue.getInstance()
+        }
+        return EaJSValue.valueWithObject(v8Runtime.doWorkWithResult(PriorityLevel.NORMAL) {
+            try {
+                v8Runtime.getObject("JSON").use { it.executeJSFunction("parse", json) }
+            } catch (throwable: V8ScriptExecutionException) {
+                exceptionHandler.onV8Exception(throwable)
+                null
+            }
+        }, this)
     }
 
     /**
@@ -161,6 +213,22 @@ class JSContext(
         }
     }
 
+    fun resetMemoryScope(tag: String) = clear()
+
+    /** Tracks [v8Object] in the open memory scope, so it is released with it. */
+    fun retainReference(v8Object: V8Object) {
+        v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, V8ReferenceAction(this, this, v8Object, 0))
+    }
+
+    /** Takes [v8Object] out of the open memory scope, so it outlives it. */
+    fun releaseReference(v8Object: V8Object) {
+        v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, V8ReferenceAction(this, this, v8Object, 1))
+    }
+
+    fun addToTracking(v8Object: V8Object) = retainReference(v8Object)
+
+    fun persist(v8Object: V8Object) = releaseReference(v8Object)
+
     fun runBlock(block: JSContextFunction) {
         // Blocks until the block has run, unlike postWork.
         v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, ContextFunctionTask(block, this, 1))
@@ -192,6 +260,10 @@ class JSContext(
             setProperty(null, it)
         }
     }
+
+    fun clearProperties(vararg keys: String) = removeKeys(*keys)
+
+    operator fun set(property: String, value: Any?) = setProperty(value, property)
 
     fun setProperty(value: Any?, property: String) {
         v8Runtime.doWorkWithResult(PriorityLevel.NORMAL, InvokeMethodTask(this, this, property, value, 1))

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.common;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext;
+import app.runtime.JSContext;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSContextFunction;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSFunction;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue;

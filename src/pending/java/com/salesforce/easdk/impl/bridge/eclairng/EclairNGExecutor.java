@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.salesforce.easdk.impl.bridge.common.PAL;
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext;
+import app.runtime.JSContext;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue;
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.StethoHelper;

@@ -10,7 +10,7 @@ import com.salesforce.easdk.api.network.EaNetworkResponse
 import com.salesforce.easdk.impl.bridge.common.PAL
 import com.salesforce.easdk.impl.bridge.js.datatype.JS
 import com.salesforce.easdk.impl.bridge.js.datatype.JSMap
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSNullValue
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
 import com.salesforce.easdk.impl.network.EaCompletionAdapter

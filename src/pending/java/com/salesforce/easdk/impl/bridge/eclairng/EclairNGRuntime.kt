@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.bridge.eclairng
 
 import com.salesforce.easdk.impl.bridge.common.PAL
 import com.salesforce.easdk.impl.bridge.js.JsDebug
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.prioritycoroutine.Priority

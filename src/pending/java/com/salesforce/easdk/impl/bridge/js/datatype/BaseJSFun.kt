@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.bridge.js.datatype
 
 import com.eclipsesource.v8.V8Function
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
 
 /**

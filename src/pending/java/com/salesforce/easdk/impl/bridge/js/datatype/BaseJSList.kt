@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 
 import com.eclipsesource.v8.V8Array
 import com.fasterxml.jackson.databind.node.ArrayNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * List flavour of the collection: standard form is a List, node form an ArrayNode.

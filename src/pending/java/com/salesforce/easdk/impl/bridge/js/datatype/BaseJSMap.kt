@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 
 import com.eclipsesource.v8.V8Object
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * Map flavour with String keys: node form is an ObjectNode, V8 form a V8Object.

@@ -5,7 +5,7 @@ import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.utils.V8ObjectUtils
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSNodeUtil
 import com.salesforce.easdk.impl.data.EaJacksonObjectMapper
 import com.salesforce.easdk.impl.util.JsonUtils

@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 
 import com.eclipsesource.v8.V8Array
 import com.fasterxml.jackson.databind.JsonNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.data.EaJacksonObjectMapper
 
 object EmptyJSList : JSList<Any?> {

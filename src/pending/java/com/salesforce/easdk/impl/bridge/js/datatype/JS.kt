@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 import com.eclipsesource.v8.V8Array
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeExecutor
 import java.io.InputStream
 

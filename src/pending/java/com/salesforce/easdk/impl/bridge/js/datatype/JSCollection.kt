@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 
 import com.eclipsesource.v8.V8Value
 import com.fasterxml.jackson.databind.JsonNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * One value seen as a standard collection, a Jackson node, a JSON string and a V8 value tied to a

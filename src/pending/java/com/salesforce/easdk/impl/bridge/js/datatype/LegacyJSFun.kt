@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 import com.eclipsesource.v8.JavaCallback
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Object
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSFunction
 import com.salesforce.easdk.impl.bridge.js.jsc.JSV8Function
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 import com.eclipsesource.v8.V8Object
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * Map backed only by an ObjectNode; the V8 and string forms derive from the node.

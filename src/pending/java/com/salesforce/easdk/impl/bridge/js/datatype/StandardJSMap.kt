@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8Object
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * Wraps an already-built map; it serves its standard form and a string, but never a JSON node.

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.js.datatype
 import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8Object
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import java.io.InputStream
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import com.eclipsesource.v8.V8Array
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 
 /**
  * List backed by a live V8 array; the other forms are derived from its stringified text.

@@ -1,5 +1,7 @@
 package com.salesforce.easdk.impl.bridge.js.jsc;
 
+import app.runtime.JSContext;
+
 /**
  * A simple interface that allows a function to be run within the context of the JS instance.
  * It differs from the JSFunction in that it doesn't return a value.

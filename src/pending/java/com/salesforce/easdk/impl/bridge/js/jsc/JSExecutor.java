@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.bridge.js.jsc;
 
+import app.runtime.JSContext;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.bridge.js.jsc;
 
+import app.runtime.JSContext;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.bridge.js.jsc;
 
+import app.runtime.JSContext;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.r1_2;

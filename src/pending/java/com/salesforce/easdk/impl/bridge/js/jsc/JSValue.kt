@@ -1,5 +1,6 @@
 package com.salesforce.easdk.impl.bridge.js.jsc
 
+import app.runtime.JSContext
 import com.eclipsesource.v8.V8Array
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Object

@@ -11,7 +11,7 @@ import com.salesforce.easdk.impl.data.VisualizationType;
 import com.salesforce.easdk.api.EaSdkManager;
 
 import com.salesforce.easdk.impl.bridge.common.PAL;
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext;
+import app.runtime.JSContext;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSFunction;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSNullValue;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSResultHolder;

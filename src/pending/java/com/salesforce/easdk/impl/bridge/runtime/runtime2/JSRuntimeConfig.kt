@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2
 
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
 import com.salesforce.easdk.impl.data.UIConfig
 

@@ -3,7 +3,7 @@ package com.salesforce.easdk.impl.bridge.runtime.runtime2;
 import androidx.annotation.NonNull;
 
 import com.salesforce.easdk.impl.bridge.common.BaseContext;
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext;
+import app.runtime.JSContext;
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor;
 
 /**

@@ -1,7 +1,7 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2
 
 import com.salesforce.easdk.impl.bridge.common.PAL
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSExecutor
 import com.salesforce.easdk.impl.bridge.js.jsc.j2v8debugger.StethoHelper
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeAppInstanceIdManager

@@ -28,7 +28,7 @@ import com.salesforce.easdk.impl.bridge.js.datatype.JSMap
 import com.salesforce.easdk.impl.bridge.js.datatype.clearProperties
 import com.salesforce.easdk.impl.bridge.js.datatype.setProperties
 import com.salesforce.easdk.impl.bridge.js.datatype.takeIfValid
-import com.salesforce.easdk.impl.bridge.js.jsc.JSContext
+import app.runtime.JSContext
 import com.salesforce.easdk.impl.bridge.js.jsc.JSValue
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeAppInstanceIdManager
 import com.salesforce.easdk.impl.bridge.runtime.JSRuntimeGlobalFilterSubscriber
