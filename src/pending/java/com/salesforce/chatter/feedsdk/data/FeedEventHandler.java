@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.r_2;
+import com.salesforce.chatter.UploadProgressNotifier;
 import androidx.compose.material3.p0_2;
 import androidx.fragment.app.Fragment;
 
@@ -105,7 +105,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
     /**
      * Non-null only while a post with attachments is uploading; cleared on success or error.
      */
-    public r_2 uploadNotification;
+    public UploadProgressNotifier uploadNotification;
     /**
      * Set by onExternalPasteRestricted; stays false until that callback has run.
      */
@@ -285,7 +285,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         if (hasAttachments) {
             // An upload notification is made only for posts with attachments; posts without them
             // never get one.
-            this.uploadNotification = new r_2(this.chatterApp, this.chatterApp.getString(2132020906));
+            this.uploadNotification = new UploadProgressNotifier(this.chatterApp, this.chatterApp.getString(2132020906));
             AppLogger.logDebug("hashcode: " + hashcode + "\tUploading file attachment...");
         }
     }
@@ -295,14 +295,13 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
         AppLogger.logDebug("hashcode: " + hashcode);
         // The created post event is sent sticky so subscribers registering later still receive it.
         this.eventBus.postSticky(new EventPostCreated(feedItemId));
-        r_2 notifier = this.uploadNotification;
+        UploadProgressNotifier notifier = this.uploadNotification;
         if (notifier != null) {
             ChatterApp chatterApp = this.chatterApp;
             ImmutableSet itemTypes = FeedItemTypes.ALL_TYPES;
             // The notification taps through to the new post's record view; the flags replace any
             // earlier pending intent with the same request.
             PendingIntent activity = PendingIntent.getActivity(chatterApp, 0, new Intent("android.intent.action.VIEW", DeepLink.builder().setS1Values(S1Values.builder(MainActivityDeepLinkRoute.sObjectComponent).setId(AuthIdentifier.of(feedItemId)).setAction(MainActivityDeepLinkRoute.viewComponent).build()).build().toUri()), 67108864 | 134217728);
-            androidx.core.app.r_2 builder = (androidx.core.app.r_2) notifier.d;
             try {
                 TempFileHelper tempFileHelper = TempFileHelper.getInstance();
                 File file = tempFileHelper.cacheDir;
@@ -311,15 +310,7 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
                 if (file != null && file.delete()) {
                     tempFileHelper.cacheDir = null;
                 }
-                builder.g = activity;
-                builder.d((String) notifier.f);
-                builder.e((String) notifier.b);
-                builder.n = false;
-                Notification notification = builder.a();
-                notifier.c = notification;
-                // Flag 16 makes the notification cancel itself when tapped.
-                notification.flags = 16;
-                ((NotificationManager) notifier.e).notify(notifier.a, notification);
+                notifier.complete(activity);
             } catch (ConcurrentModificationException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
                 // Notification failures are logged and swallowed so the post still counts as
                 // succeeded.
@@ -416,9 +407,9 @@ public class FeedEventHandler implements FeedListener, ExternalPasteRestrictedLi
     @Override
     public final void onPostError(final int hashcode, final Bundle bundle) {
         AppLogger.logDebug("hashcode: " + hashcode);
-        r_2 notifier = this.uploadNotification;
+        UploadProgressNotifier notifier = this.uploadNotification;
         if (notifier != null) {
-            ((NotificationManager) notifier.e).cancel(notifier.a);
+            notifier.cancel();
             this.uploadNotification = null;
             AppLogger.logDebug("hashcode: " + hashcode + "\tUploading file error.");
         }
