@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.r0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
@@ -30,7 +29,7 @@ public final class ColumnValueViewHolder extends RecyclerView.ViewHolder {
     public final TextView createTextView(String str, boolean z) {
         Context context = this.container.getContext();
         TextView textView = new TextView(context, null, 0, 2132083396);
-        r0_2 layoutParams = null;
+        LinearLayoutCompat.LayoutParams layoutParams = null;
         if (z) {
             NavDirectionsNoInstance navDirectionsNoInstance = companion;
             // getClass() is called only for its null check on companion.
@@ -42,12 +41,12 @@ public final class ColumnValueViewHolder extends RecyclerView.ViewHolder {
             NavDirectionsNoInstance navDirectionsNoInstance2 = companion;
             navDirectionsNoInstance2.getClass();
             // The fixed width comes from selectedWidth; -2 is WRAP_CONTENT for the height.
-            layoutParams = new r0_2(((Number) selectedWidth$delegate.getValue()).intValue(), -2);
+            layoutParams = new LinearLayoutCompat.LayoutParams(((Number) selectedWidth$delegate.getValue()).intValue(), -2);
         }
         if (layoutParams == null) {
             // Width 0 with weight 1.0 lets unselected cells split the space left in the row
             // evenly.
-            layoutParams = new r0_2(0, -2, 1.0f);
+            layoutParams = new LinearLayoutCompat.LayoutParams(0, -2, 1.0f);
         }
         textView.setLayoutParams(layoutParams);
         // Limited to one line and cut at the end with an ellipsis, so a long value cannot grow the
