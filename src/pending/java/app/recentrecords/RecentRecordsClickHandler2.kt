@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import app.calendar.ui.MultiTypeItem
 import app.eventcalendar.EventCalendarPlugin
 import app.filter.ui.BodyViewHolder
@@ -213,7 +213,7 @@ class RecentRecordsClickHandler2(val target: Any, val kind: Int) : View.OnClickL
                 return
             }
             15 -> {
-                PolicyActivity.dismissLogoutDialog(target as l_2, v)
+                (target as AlertDialog).dismiss()
                 return
             }
             16 -> {
