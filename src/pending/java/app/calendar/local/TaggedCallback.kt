@@ -112,7 +112,6 @@ import androidx.camera.core.processing.h_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.core.os.CancellationSignal
-import androidx.fragment.app.A_2
 import androidx.transition.Transition
 
 import android.content.SharedPreferences
@@ -389,7 +388,7 @@ class TaggedCallback(
     override fun onCancel() {
         // With no cancel runnable, the transition is cancelled and the fallback runnable runs
         // instead; the two paths never both run.
-        val cancelRunnable = first as A_2?
+        val cancelRunnable = first as Runnable?
         if (cancelRunnable == null) {
             (second as Transition).cancel()
             (third as Runnable).run()
