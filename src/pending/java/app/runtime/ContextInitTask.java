@@ -62,7 +62,7 @@ public final class ContextInitTask implements Function0 {
                 // The window object must exist before the helper script runs.
                 jSContext2.v8Runtime.add("window", jSContext2.createObject());
                 // The helper defines a read-only enumerable property that cannot be reconfigured.
-                JSContext.evaluate(jSContext2, "function defineReadOnlyProperty(v8Object, propName, v8Getter) {\n        Object.defineProperty(v8Object, propName, {\n            get: v8Getter,\n            enumerable: true,\n            configurable: false,\n        });\n    }", null, 6);
+                jSContext2.evaluate("function defineReadOnlyProperty(v8Object, propName, v8Getter) {\n        Object.defineProperty(v8Object, propName, {\n            get: v8Getter,\n            enumerable: true,\n            configurable: false,\n        });\n    }");
                 return Unit.INSTANCE;
             case 2:
                 return new V8Array(this.context.v8Runtime);

@@ -17,7 +17,7 @@ import com.salesforce.j2v8inspector.extensions.doWork
 import com.salesforce.j2v8inspector.extensions.doWorkWithResult
 import com.salesforce.j2v8inspector.extensions.exceptionHandler
 import com.salesforce.prioritycoroutine.PriorityLevel
-import debugsupport.DebugSupport
+import com.salesforce.easdk.api.EaSdkManager
 
 /**
  * Wraps one V8 runtime; every access to it goes through doWork or doWorkWithResult as a
@@ -29,8 +29,8 @@ class JSContext(
     val debugEnabled: Boolean
 ) : JSObject {
 
-    /** The easdk bridge's form: the debug target is the SDK's context. */
-    constructor(name: String, debuggable: Boolean) : this(DebugSupport.debugTarget(), name, debuggable)
+    /** The easdk bridge's form: the runtime is debugged through the SDK's context, as JSRuntime's is. */
+    constructor(name: String, debuggable: Boolean) : this(EaSdkManager.context, name, debuggable)
 
     val exceptionHandler = V8ExceptionLogger()
     val contextName = contextName
