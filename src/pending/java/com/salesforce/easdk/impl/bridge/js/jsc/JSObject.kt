@@ -12,7 +12,7 @@ interface JSObject {
      *
      *  @return value The result of the call.
      */
-    fun call(vararg parameters: Any): JSValue
+    fun call(vararg parameters: Any?): JSValue
 
     /*
      *  Gets property on js object
@@ -31,5 +31,5 @@ interface JSObject {
      *
      *  @return value The result of the call.
      */
-    fun invokeMethod(methodName: String, vararg parameters: Any): JSValue
+    fun invokeMethod(methodName: String, vararg parameters: Any?): JSValue
 }
