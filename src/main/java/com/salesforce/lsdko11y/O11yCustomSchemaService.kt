@@ -4,6 +4,7 @@ import com.google.protobuf.MessageLite
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.apptype.CacheSchemaData
 import app.apptype.ErrorSchemaData
+import com.salesforce.uemservice.models.UVMView
 
 /**
  * Builds observability schema payloads as protobuf messages and logs instrumentation events,
@@ -116,6 +117,24 @@ interface O11yCustomSchemaService {
         esTypes: List<String>,
         agentType: String?
     ): MessageLite
+
+    /**
+     * The short form of copilotEventSchema for plain UI events: the views are sent by name, the
+     * detail as the ES type message and the tag as the button label; the rest stays unset.
+     */
+    fun copilotSchema(
+        botID: String?,
+        taskName: String,
+        botsSessionID: String?,
+        components: List<UVMView>,
+        detail: String?,
+        tag: String?,
+        esTypes: List<String>,
+        agentType: String?
+    ): MessageLite = copilotEventSchema(
+        botID, taskName, botsSessionID, null, null, components.mapNotNull { it.name }, tag, detail,
+        null, null, null, esTypes, agentType
+    )
 
     /**
      * The attachment fields are non-null. Callers pass zero or an empty list when there are no

@@ -44,8 +44,7 @@ class RecentRecordViewModel(application: Application, plugin: PluginBase) : Plug
                      * Only the first presentation listed for a record id is kept; a record with no
                      * entry gets null.
                      */
-                    record.objectPresentation = onCompletion
-                        .presentationsByRecordId?.get(it)?.firstOrNull()
+                    record.objectPresentation = onCompletion[it]
                 }
             }
             // Runs only inside the service callback, so if the presentation service is missing,

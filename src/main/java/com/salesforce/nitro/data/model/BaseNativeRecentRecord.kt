@@ -6,6 +6,8 @@ import io.requery.Entity
 import io.requery.Generated
 import io.requery.Key
 import io.requery.Persistable
+import io.requery.Transient
+import app.layoutinfo.ObjectPresentationInfo
 import java.util.HashMap
 
 /**
@@ -54,6 +56,12 @@ abstract class BaseNativeRecentRecord : Persistable {
     abstract var color: Int?
 
     abstract var attributes: HashMap<String, String>?
+
+    /**
+     * The object's icon and colour info, looked up by record id after loading; not stored.
+     */
+    @get:Transient
+    var objectPresentation: ObjectPresentationInfo? = null
 
     // custom unpacking: stores the 'type' and flags list views
     @JsonProperty("attributes")
