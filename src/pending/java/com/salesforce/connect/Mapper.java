@@ -6,14 +6,43 @@ import app.model.FavoriteModel;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.salesforce.mocha.data.ExternalFileItem;
-import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
+import android.net.Uri;
 
+import com.salesforce.contentproviders.ResourcesContract;
+import com.salesforce.mocha.ErrorResponse;
+import com.salesforce.mocha.data.ActivityReminder;
+import com.salesforce.mocha.data.AtMentionItem;
+import com.salesforce.mocha.data.BasePerson;
+import com.salesforce.mocha.data.BaseRecord;
+import com.salesforce.mocha.data.Comment;
+import com.salesforce.mocha.data.ExternalFileItem;
+import com.salesforce.mocha.data.ExternalItem;
+import com.salesforce.mocha.data.FeedItemRow;
+import com.salesforce.mocha.data.FeedItemType;
+import com.salesforce.mocha.data.NavMenuSection;
+import com.salesforce.mocha.data.Notification;
+import com.salesforce.mocha.data.Photo;
+import com.salesforce.mocha.data.RecordSummary;
+import com.salesforce.mocha.data.Reference;
+import com.salesforce.mocha.data.Replacement;
+import com.salesforce.mocha.data.Repository;
+import com.salesforce.mocha.data.RichText;
+import com.salesforce.mocha.data.TrackedChange;
+import com.salesforce.salesforceremoteapi.BaseRecordMapHelper;
+import com.salesforce.salesforceremoteapi.ConnectRemoteClient;
+import com.salesforce.salesforceremoteapi.MultiRecordMapHelper;
+import com.salesforce.salesforceremoteapi.SalesforceRemoteClient;
+
+import java.io.IOException;
 import java.io.Serializable;
 import java.text.ParseException;
-import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import json.JsonDates;
 
@@ -146,19 +175,391 @@ public final class Mapper {
     }
 
 
+    /**
+     * The error the server sends as the first element of an error body: its code and message.
+     */
+    public static void mapError(ErrorResponse to, JSONObject from) throws JSONException {
+        to.errorCode = JsonDates.optString("errorCode", from);
+        to.message = JsonDates.optString("message", from);
+    }
+
+    /**
+     * The notification status: the unseen count (or the plain count when the server sends none),
+     * the last activity and the oldest unread date, keyed as the notification list reads them.
+     */
+    public static Map<String, Object> mapNotificationsStatus(JSONObject from) throws JSONException {
+        final Map<String, Object> status = new HashMap<String, Object>();
+        final int unseenCount = from.optInt("unseenCount", -1);
+        status.put("count", unseenCount < 0 ? from.getInt("count") : unseenCount);
+        status.put("lastActivity", from.getString("lastActivity"));
+        status.put("oldestUnread", from.getString("oldestUnread"));
+        return status;
+    }
+
+    /**
+     * A list helper for the notifications held in the response's array of the given name.
+     */
+    public static SalesforceRemoteClient.ListHelper<Notification> getNotificationListHelper(final String arrayType) {
+        return new SalesforceRemoteClient.ListHelper<Notification>() {
+            @Override
+            public Notification newInstance() {
+                return new Notification();
+            }
+
+            @Override
+            public JSONObject getObject(JSONObject from) {
+                return from;
+            }
+
+            @Override
+            public void mapElement(Notification to, JSONObject from) throws ParseException, JSONException, IOException {
+                mapNotification(to, from);
+            }
+
+            @Override
+            public JSONArray getArray(JSONObject from) throws JSONException {
+                return MapUtils.getJSONArray(from, arrayType);
+            }
+        };
+    }
+
+    public static void mapNotification(Notification to, JSONObject from) throws ParseException, JSONException, IOException {
+        new MultiRecordMapHelper(4).mapElement(to, from);
+    }
+
+    /**
+     * Sections are read without the object mapper, so no IOException can come out of them.
+     */
+    public static void mapNavigationMenuSection(NavMenuSection to, JSONObject from) throws ParseException, JSONException {
+        try {
+            new MultiRecordMapHelper(0).mapElement(to, from);
+        } catch (IOException e) {
+            throw new JSONException(e.getMessage(), e);
+        }
+    }
+
+    public static void mapActivityReminder(ActivityReminder to, JSONObject from) throws ParseException, JSONException, IOException {
+        new MultiRecordMapHelper(1).mapElement(to, from);
+    }
+
+    public static void mapRepositoryList(Repository to, JSONObject from) throws ParseException, JSONException, IOException {
+        new MultiRecordMapHelper(2).mapElement(to, from);
+    }
+
+    public static void mapExternalItem(ExternalItem to, JSONObject from) throws ParseException, JSONException, IOException {
+        new MultiRecordMapHelper(3).mapElement(to, from);
+    }
+
+    public static void mapBaseRecord(BaseRecord to, JSONObject from) throws JSONException {
+        new BaseRecordMapHelper().mapElement(to, from);
+    }
+
+    /**
+     * Chatter external users (customers let into a group) are shown apart from the org's own.
+     */
+    private static boolean isExternalUser(JSONObject user) throws JSONException {
+        return user != null && "ChatterGuest".equals(MapUtils.getString(user, "userType"));
+    }
+
+    /**
+     * The cached image uri of a person: by id and photo version, or the default image of the id
+     * when there is no version; the 96 pixel form ends in "_96".
+     */
+    private static String actorImageUri(String id, String photoVersion, boolean size96) {
+        if (photoVersion == null || photoVersion.length() == 0) {
+            return Uri.withAppendedPath(size96 ? ResourcesContract.DEFAULT_ACTOR_IMAGE_96_URI : ResourcesContract.DEFAULT_ACTOR_IMAGE_URI, id).toString();
+        }
+        return size96
+                ? Uri.withAppendedPath(ResourcesContract.ACTOR_IMAGE_96_URI, id + "_" + photoVersion + "_96").toString()
+                : Uri.withAppendedPath(ResourcesContract.ACTOR_IMAGE_URI, id + "_" + photoVersion).toString();
+    }
+
+    /**
+     * A user: name, title and type, the subscription (which marks the user followed), the photo
+     * and the image uris built from it.
+     */
+    public static void mapBasePerson(BasePerson to, JSONObject from) throws JSONException {
+        to.id = MapUtils.getString(from, "id");
+        to.name = MapUtils.getString(from, "name");
+        to.title = MapUtils.getString(from, "title");
+        to.userType = MapUtils.getString(from, "userType");
+        to.isExternalUser = isExternalUser(from);
+        final JSONObject subscription = MapUtils.getJSONObject(from, "mySubscription");
+        if (subscription != null) {
+            to.mySubscription = new Reference();
+            to.mySubscription.id = MapUtils.getString(subscription, "id");
+            to.mySubscription.url = MapUtils.getString(subscription, "url");
+            to.mySubscriptionId = to.mySubscription.id;
+            to.isFollowing = true;
+        }
+        final JSONObject photo = MapUtils.getJSONObject(from, "photo");
+        if (photo != null) {
+            to.photo = new Photo();
+            to.photo.largePhotoUrl = MapUtils.getString(photo, "largePhotoUrl");
+            to.photo.smallPhotoUrl = MapUtils.getString(photo, "smallPhotoUrl");
+            to.photo.photoVersionId = MapUtils.getString(photo, "photoVersionId");
+            to.photo.url = MapUtils.getString(photo, "url");
+            to.photoVersion = to.photo.photoVersionId;
+        }
+        to.personImageUriString = actorImageUri(to.id, to.photoVersion, false);
+        to.personImageUriString96 = actorImageUri(to.id, to.photoVersion, true);
+    }
+
+    /**
+     * The completions of an @mention search, each a person, group or record with its photo.
+     */
+    public static void mapAtMentionItem(List<AtMentionItem> to, JSONObject from) throws JSONException {
+        final JSONArray completions = MapUtils.getJSONArray(from, "mentionCompletions");
+        if (completions == null) {
+            return;
+        }
+        for (int i = 0; i < completions.length(); i++) {
+            if (completions.isNull(i)) {
+                continue;
+            }
+            final JSONObject completion = completions.getJSONObject(i);
+            final AtMentionItem item = new AtMentionItem();
+            item.id = MapUtils.getString(completion, "recordId");
+            item.name = MapUtils.getString(completion, "name");
+            item.title = MapUtils.getString(completion, "additionalLabel");
+            item.userType = MapUtils.getString(completion, "userType");
+            item.isExternalUser = isExternalUser(completion);
+            item.imageUriString = MapUtils.getString(completion, "photoUrl");
+            to.add(item);
+        }
+    }
+
+    /**
+     * A message body as rich text: each segment becomes one argument (its type, the id it names,
+     * its text and url) and the label places them in order, so formattedString gives the plain
+     * text.
+     */
+    private static RichText mapRichText(JSONObject body) throws JSONException {
+        final JSONArray segments = body == null ? null : MapUtils.getJSONArray(body, "messageSegments");
+        if (segments == null) {
+            return null;
+        }
+        final StringBuilder label = new StringBuilder();
+        final List<Replacement> arguments = new ArrayList<Replacement>(segments.length());
+        for (int i = 0; i < segments.length(); i++) {
+            final JSONObject segment = segments.getJSONObject(i);
+            String id = MapUtils.getStringFromPath(segment, "record", "id");
+            if (id == null) {
+                id = MapUtils.getStringFromPath(segment, "user", "id");
+            }
+            if (id == null) {
+                id = MapUtils.getStringFromPath(segment, "reference", "id");
+            }
+            final Replacement argument = new Replacement(MapUtils.getString(segment, "type"), id,
+                    MapUtils.getString(segment, "text"), isExternalUser(MapUtils.getJSONObject(segment, "user")));
+            argument.url = MapUtils.getString(segment, "url");
+            label.append('{').append(arguments.size()).append('}');
+            arguments.add(argument);
+        }
+        return new RichText(label.toString(), arguments);
+    }
+
+    private static String absoluteUrl(String instanceUrl, String url) {
+        if (url == null || url.length() == 0 || instanceUrl == null || url.startsWith("http")) {
+            return url;
+        }
+        return instanceUrl + url;
+    }
+
+    /**
+     * A comment: its author, body, likes and attached file.
+     */
+    public static void mapComment(Comment to, JSONObject from) throws JSONException, ParseException {
+        to.id = MapUtils.getString(from, "id");
+        to.parentId = MapUtils.getStringFromPath(from, "parent", "id");
+        to.feedItemId = MapUtils.getStringFromPath(from, "feedItem", "id");
+        final JSONObject user = MapUtils.getJSONObject(from, "user");
+        if (user != null) {
+            to.actorId = MapUtils.getString(user, "id");
+            to.actorName = MapUtils.getString(user, "name");
+            to.actorPhotoVersion = MapUtils.getStringFromPath(user, "photo", "photoVersionId");
+            to.actorImageUriString = actorImageUri(to.actorId, to.actorPhotoVersion, false);
+            to.isActorExternal = isExternalUser(user);
+        }
+        to.isParentExternal = isExternalUser(MapUtils.getJSONObject(from, "parent"));
+        final JSONObject body = MapUtils.getJSONObject(from, "body");
+        if (body != null) {
+            to.text = MapUtils.getString(body, "text");
+            final RichText richText = mapRichText(body);
+            to.richText = richText == null ? null : richText.toJsonString();
+        }
+        to.countLikes = MapUtils.getIntFromPath(from, "likes", "total");
+        to.myLikeId = MapUtils.getStringFromPath(from, "myLike", "id");
+        to.isLikedByCurrentUser = to.myLikeId != null;
+        to.deletable = !MapUtils.getBoolean(from, "isDeleteRestricted");
+        final Calendar created = MapUtils.getCalendar(from, "createdDate");
+        to.timestamp = created == null ? 0 : created.getTimeInMillis();
+        to.insertTimestamp = System.currentTimeMillis();
+        final JSONObject attachment = MapUtils.getJSONObject(from, "attachment");
+        if (attachment != null) {
+            to.contentDocumentId = MapUtils.getString(attachment, "id");
+            to.contentVersionId = MapUtils.getString(attachment, "versionId");
+            to.contentTitle = MapUtils.getString(attachment, "title");
+            to.contentDescription = MapUtils.getString(attachment, "description");
+            to.contentMimeType = MapUtils.getString(attachment, "mimeType");
+            to.contentFileExtension = MapUtils.getString(attachment, "fileExtension");
+            to.contentFileSize = MapUtils.getLong(attachment, "fileSize");
+            to.contentHasPdfPreview = MapUtils.getBoolean(attachment, "hasPdfPreview");
+            to.downloadUrl = MapUtils.getString(attachment, "downloadUrl");
+            to.renditionUrl = MapUtils.getString(attachment, "renditionUrl");
+        }
+    }
+
+    /**
+     * A feed item, with the parts of its attachment its type shows (file, link, canvas, poll,
+     * dashboard, tracked changes, created record); the file urls are made absolute with the
+     * instance url.
+     */
+    public static void mapFeedItem(FeedItemRow to, JSONObject from, String instanceUrl) throws JSONException, ParseException, IOException {
+        to.id = MapUtils.getString(from, "id");
+        to.feedItemId = to.id;
+        to.feedItemType = MapUtils.getFeedItemType(from, "type");
+        to.timestamp = MapUtils.getCalendar(from, "createdDate");
+        to.modifiedDate = MapUtils.getCalendar(from, "modifiedDate");
+        final JSONObject actor = MapUtils.getJSONObject(from, "actor");
+        if (actor != null) {
+            to.actorId = MapUtils.getString(actor, "id");
+            to.actorName = MapUtils.getString(actor, "name");
+            to.actorPhotoVersion = MapUtils.getStringFromPath(actor, "photo", "photoVersionId");
+            to.actorImageUriString = actorImageUri(to.actorId, to.actorPhotoVersion, false);
+            to.isActorExternal = isExternalUser(actor);
+        }
+        final JSONObject parent = MapUtils.getJSONObject(from, "parent");
+        if (parent != null) {
+            to.parentId = MapUtils.getString(parent, "id");
+            to.parentType = MapUtils.getString(parent, "type");
+            to.parentName = MapUtils.getString(parent, "name");
+            to.isParentExternal = isExternalUser(parent);
+            to.isParentPrivate = "PrivateAccess".equals(MapUtils.getString(parent, "visibility"));
+        }
+        final JSONObject body = MapUtils.getJSONObject(from, "body");
+        if (body != null) {
+            to.text = MapUtils.getString(body, "text");
+            to.richText = mapRichText(body);
+        }
+        to.commentsCount = MapUtils.getIntFromPath(from, "comments", "total");
+        to.countLikes = MapUtils.getIntFromPath(from, "likes", "total");
+        to.myLikeId = MapUtils.getStringFromPath(from, "myLike", "id");
+        to.isLikedByCurrentUser = to.myLikeId != null;
+        to.isBookmarkedByCurrentUser = MapUtils.getBoolean(from, "isBookmarkedByCurrentUser");
+        to.canShare = MapUtils.getBoolean(from, "canShare");
+        to.deletable = !MapUtils.getBoolean(from, "isDeleteRestricted");
+        to.originalFeedItemId = MapUtils.getStringFromPath(from, "originalFeedItem", "id");
+        to.originalFeedItemActorId = MapUtils.getStringFromPath(from, "originalFeedItemActor", "id");
+        to.originalFeedItemActorName = MapUtils.getStringFromPath(from, "originalFeedItemActor", "name");
+        to.iconUrl = MapUtils.getStringFromPath(from, "photoUrl");
+
+        final JSONObject attachment = MapUtils.getJSONObject(from, "attachment");
+        if (attachment == null) {
+            return;
+        }
+        to.attachmentTitle = MapUtils.getString(attachment, "title");
+        to.attachmentDescription = MapUtils.getString(attachment, "description");
+        to.attachmentLinkUrl = MapUtils.getString(attachment, "linkUrl");
+        to.attachmentIconUrl = MapUtils.getStringFromPath(attachment, "icon", "url");
+        to.attachmentIconHeight = MapUtils.getStringFromPath(attachment, "icon", "height");
+        to.attachmentIconWidth = MapUtils.getStringFromPath(attachment, "icon", "width");
+        final FeedItemType type = to.feedItemType == null ? FeedItemType.TEXT_POST : to.feedItemType;
+        switch (type) {
+            case CONTENT_POST:
+                to.isContent = true;
+                to.contentDocumentId = MapUtils.getString(attachment, "id");
+                to.contentVersionId = MapUtils.getString(attachment, "versionId");
+                to.contentTitle = MapUtils.getString(attachment, "title");
+                to.contentDescription = MapUtils.getString(attachment, "description");
+                to.contentMimeType = MapUtils.getString(attachment, "mimeType");
+                to.contentFileExtension = MapUtils.getString(attachment, "fileExtension");
+                to.contentFileSize = MapUtils.getInt(attachment, "fileSize");
+                to.contentHasPdfPreview = MapUtils.getBoolean(attachment, "hasPdfPreview");
+                to.downloadUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "downloadUrl"));
+                to.renditionUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "renditionUrl"));
+                break;
+            case LINK_POST:
+                to.linkTitle = MapUtils.getString(attachment, "title");
+                to.linkUrl = MapUtils.getString(attachment, "url");
+                break;
+            case APPROVAL_POST:
+                to.approvalId = MapUtils.getString(attachment, "id");
+                break;
+            case CANVAS_POST:
+                to.canvasDeveloperName = MapUtils.getString(attachment, "developerName");
+                to.canvasNamespacePrefix = MapUtils.getString(attachment, "namespacePrefix");
+                to.canvasTitle = MapUtils.getString(attachment, "title");
+                to.canvasParameters = MapUtils.getString(attachment, "parameters");
+                break;
+            case POLL_POST:
+                final JSONArray choices = MapUtils.getJSONArray(attachment, "choices");
+                to.pollChoices = choices == null ? null : choices.toString();
+                to.pollMyChoiceId = MapUtils.getString(attachment, "myChoiceId");
+                to.pollVoteCount = MapUtils.getInt(attachment, "totalVoteCount");
+                break;
+            case DBC_SNAPSHOT:
+                to.dashboardName = MapUtils.getString(attachment, "dashboardName");
+                to.dashboardComponentName = MapUtils.getString(attachment, "componentName");
+                to.dashboardRunningUserName = MapUtils.getStringFromPath(attachment, "runningUser", "name");
+                to.dashboardLastRefreshDate = MapUtils.getString(attachment, "lastRefreshDateDisplayText");
+                to.dashboardThumbnailUrl = absoluteUrl(instanceUrl, MapUtils.getString(attachment, "thumbnailUrl"));
+                break;
+            case TRACKED_CHANGE:
+                final JSONArray changes = MapUtils.getJSONArray(attachment, "changes");
+                if (changes != null) {
+                    to.trackedChangeItems = new ArrayList<TrackedChange>(changes.length());
+                    for (int i = 0; i < changes.length(); i++) {
+                        final JSONObject change = changes.getJSONObject(i);
+                        final TrackedChange item = new TrackedChange();
+                        item.feedItemId = to.id;
+                        item.fieldName = MapUtils.getString(change, "fieldName");
+                        item.fieldOldValue = MapUtils.getString(change, "oldValue");
+                        item.fieldNewValue = MapUtils.getString(change, "newValue");
+                        item.displayOrder = i;
+                        to.trackedChangeItems.add(item);
+                    }
+                    to.trackedChangeCount = changes.length();
+                }
+                break;
+            case CREATE_RECORD_EVENT:
+                final JSONArray sections = MapUtils.getJSONArray(MapUtils.getJSONObject(attachment, "recordView") == null
+                        ? attachment : attachment.getJSONObject("recordView"), "sections");
+                if (sections != null) {
+                    to.createRecordEventItems = new ArrayList<RecordSummary>();
+                    for (int i = 0; i < sections.length(); i++) {
+                        final JSONArray fields = MapUtils.getJSONArray(sections.getJSONObject(i), "fields");
+                        for (int j = 0; fields != null && j < fields.length(); j++) {
+                            final JSONObject field = fields.getJSONObject(j);
+                            final RecordSummary item = new RecordSummary();
+                            item.feedItemId = to.id;
+                            item.fieldName = MapUtils.getString(field, "label");
+                            item.fieldValue = MapUtils.getStringFromPath(field, "value", "text");
+                            item.fieldType = MapUtils.getString(field, "type");
+                            item.displayOrder = to.createRecordEventItems.size();
+                            to.createRecordEventItems.add(item);
+                        }
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
     public interface MapperHelper<T> {
         T newInstance();
 
         JSONObject getObject(JSONObject jsonObject) throws JSONException;
 
-        void mapElement(T target, JSONObject jsonObject) throws ParseException, JSONException;
+        void mapElement(T target, JSONObject jsonObject) throws ParseException, JSONException, IOException;
     }
 
     /**
      * Null array entries and entries for which getObject returns null are skipped, so target can
      * end up shorter than the array.
      */
-    public static void mapList(AbstractList target, JSONArray responseJSONArray, MapperHelper mapper) throws ParseException, JSONException {
+    public static void mapList(List target, JSONArray responseJSONArray, MapperHelper mapper) throws ParseException, JSONException {
         int responseJSONArrayLen = responseJSONArray.length();
         for (int i = 0; i < responseJSONArrayLen; i++) {
             if (!responseJSONArray.isNull(i)) {
@@ -166,7 +567,12 @@ public final class Mapper {
                 jsonObj = (JSONObject) mapper.getObject(jsonObj);
                 if (jsonObj != null) {
                     Object tmpObj = mapper.newInstance();
-                    mapper.mapElement(tmpObj, jsonObj);
+                    try {
+                        mapper.mapElement(tmpObj, jsonObj);
+                    } catch (IOException e) {
+                        // A value the object mapper could not read counts as bad JSON.
+                        throw new JSONException(e.getMessage(), e);
+                    }
                     target.add(tmpObj);
                 }
             }

@@ -12,6 +12,7 @@ import com.salesforce.mocha.data.Notification;
 import com.salesforce.mocha.data.PlatformActionGroup;
 import com.salesforce.mocha.data.Repository;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public final class MultiRecordMapHelper extends ArrayMapHelper
      * The object must come from this helper's newInstance, or the cast for its kind fails.
      */
     @Override
-    public void mapElement(Object object, JSONObject root) throws ParseException, JSONException {
+    public void mapElement(Object object, JSONObject root) throws ParseException, JSONException, IOException {
         int i = 0;
         final ObjectMapper mapper = Mapper.objectMapper;
         switch (kind) {
