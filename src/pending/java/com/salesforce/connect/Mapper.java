@@ -534,7 +534,7 @@ public final class Mapper {
                             final RecordSummary item = new RecordSummary();
                             item.feedItemId = to.id;
                             item.fieldName = MapUtils.getString(field, "label");
-                            item.fieldValue = MapUtils.getStringFromPath(field, "value", "text");
+                            item.fieldValue = MapUtils.getString(field, "text");
                             item.fieldType = MapUtils.getString(field, "type");
                             item.displayOrder = to.createRecordEventItems.size();
                             to.createRecordEventItems.add(item);
