@@ -5,6 +5,8 @@ import app.component.AppComponentHolder;
 import com.salesforce.chatter.crashreport.CrashReportManager;
 import com.salesforce.chatter.providers.dagger.components.Salesforce1ApplicationComponent;
 
+import com.bugsnag.android.OnErrorCallback;
+
 import javax.inject.Inject;
 
 import kotlin.Lazy;
@@ -17,7 +19,7 @@ public final class CrashReportHandler {
     public static final int DEFAULT_INDEX = 0;
     @Inject
     public CrashReportManager crashReporter;
-    public final Lazy lazyState;
+    public final Lazy<OnErrorCallback> errorCallback;
 
     static {
         // Runs once at class load and keeps no reference.
@@ -31,7 +33,7 @@ public final class CrashReportHandler {
             component.inject(this);
         }
         // Deferred until first access, so construction does no extra work.
-        this.lazyState = LazyKt.lazy(new kotlin.time.a_2(this, 9));
+        this.errorCallback = LazyKt.lazy(() -> new CrashEventHandler(this));
     }
 
     public static final class Holder {

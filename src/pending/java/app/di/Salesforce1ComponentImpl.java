@@ -1615,7 +1615,7 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(CrashReportHandler target) {
-    target.crashReportManager = (CrashReportManager) crashReportManager.get();
+    target.crashReporter = (CrashReportManager) crashReportManager.get();
   }
 
   /**
