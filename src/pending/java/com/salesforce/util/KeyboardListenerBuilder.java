@@ -1,5 +1,8 @@
 package com.salesforce.util;
 
+import android.view.View;
+
+import com.salesforce.chatter.R;
 import com.salesforce.chatter.activity.S1MainFragmentActivity;
 import com.salesforce.chatter.tabbar.tab.TabBarCallbacks;
 
@@ -9,4 +12,26 @@ import com.salesforce.chatter.tabbar.tab.TabBarCallbacks;
 public final class KeyboardListenerBuilder extends KeyboardListener.Builder {
     public S1MainFragmentActivity activity;
     public TabBarCallbacks tabItem;
+
+    public final KeyboardListenerBuilder setView(S1MainFragmentActivity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    public final KeyboardListenerBuilder setCallback(TabBarCallbacks tabItem) {
+        this.tabItem = tabItem;
+        this.listener = tabItem;
+        return this;
+    }
+
+    /**
+     * Hooks the layout listener onto the activity's root container, the view that
+     * MainTabBarController.cleanup removes it from.
+     */
+    public final KeyboardVisibilityListener build() {
+        View container = this.activity.findViewById(R.id.container_element);
+        KeyboardVisibilityListener layoutListener = new KeyboardVisibilityListener(this, container);
+        container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        return layoutListener;
+    }
 }

@@ -193,7 +193,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             tabBarView!!.updateTabs(
                 appId,
                 null,
-                featureManager.tabBarConfig()
+                featureManager.isPlatformNavEnabled()
             )
             syncSelectedTab()
         } else {
@@ -593,7 +593,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         tabBarView!!.updateTabs(
             AppLabelProvider.currentAppId,
             event.getLexAppList(),
-            featureManager.tabBarConfig()
+            featureManager.isPlatformNavEnabled()
         )
         // The session is reset only when the current app changed and a chat view already exists.
         // The stored appId is updated first, so the same app id will not reset it twice.
