@@ -86,7 +86,7 @@ class SearchTypeAheadFragment : SearchFragment() {
 
     var onboardingPrefs: OnboardingPrefs2? = null
 
-    val canceller: QueryCanceller = QueryCanceller(this)
+    val canceller: TypeAheadLoaderCallback = TypeAheadLoaderCallback(this)
 
     /**
      * Shows onboarding only while the stored counter is below 2 and the device language is
