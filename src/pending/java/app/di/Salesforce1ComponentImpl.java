@@ -1600,11 +1600,11 @@ public final class Salesforce1ComponentImpl implements Salesforce1ApplicationCom
 
   @Override
   public void inject(CopilotContainer target) {
-    target.clientProvider = (EnhancedClientProvider) enhancedClientProvider.get();
+    target.enhancedClientProvider = (EnhancedClientProvider) enhancedClientProvider.get();
     target.pluginsManager = (PluginsManager) pluginsManager.get();
     target.featureManager = (FeatureManager) featureManager.get();
     target.userProvider = (UserProvider) userProvider.get();
-    target.ixnolioSessionClient = (IxnolioSessionClient) ixnolioSessionClient.get();
+    target.copilotClient = (IxnolioSessionClient) ixnolioSessionClient.get();
     target.einsteinReadbackFactory = (EinsteinReadbackFactory) einsteinReadbackFactory.get();
   }
 

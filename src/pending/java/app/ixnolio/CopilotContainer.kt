@@ -53,10 +53,10 @@ class CopilotContainer {
     lateinit var copilotClient: IxnolioSessionClient
 
     @Inject
-    lateinit var readbackFactory: EinsteinReadbackFactory
+    lateinit var einsteinReadbackFactory: EinsteinReadbackFactory
 
-    lateinit var containerState: CacheCameraUriProvider
-    var activity: Activity? = null
+    lateinit var cameraUriProvider: CacheCameraUriProvider
+    var hostActivity: Activity? = null
     var sheetState: ModalBottomSheetState? = null
     var scope: CoroutineScope? = null
     var sessionId: String = AppLabelProvider.generateId()
@@ -73,6 +73,8 @@ class CopilotContainer {
     }
 
     val voiceController = VoiceManager()
+
+    fun ixnolioClient(): IxnolioSessionClient = copilotClient
 
     @Composable
     fun renderContent(activity: Activity, content: @Composable () -> Unit) {
@@ -149,7 +151,7 @@ class CopilotContainer {
     companion object {
         fun animateBrandingBar(container: CopilotContainer, openAgent: Boolean) {
             // Returns with no animation if there is no activity or intent.
-            val activity = container.activity ?: return
+            val activity = container.hostActivity ?: return
             val currentIntent = activity.intent ?: return
             // When the intent has no branding color, 0 is used.
             val brandingCustomActionBar = currentIntent.getIntExtra("BrandingCustomBarColor", 0)
@@ -179,7 +181,7 @@ class CopilotContainer {
 
             // Light status bar icons are used while the agent is open over white, and dark icons
             // when it is closed.
-            container.activity?.window?.let { window ->
+            container.hostActivity?.window?.let { window ->
                 WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = openAgent
             }
         }

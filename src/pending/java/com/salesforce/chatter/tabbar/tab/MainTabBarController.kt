@@ -260,7 +260,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         copilotController?.apply {
             hostActivity = activity
             cameraUriProvider = CacheCameraUriProvider(activity)
-            voiceManager.longPauseTranscriptionEnabled =
+            voiceController.longPauseTranscriptionEnabled =
                 features().value("CopilotSDK.LongPauseSpeechTranscription")
             val providers = MsdkProviders.get()
             val userProvider = providers.user()
@@ -335,7 +335,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
             client.initialize(
                 platformApi,
                 credential,
-                voiceManager,
+                voiceController,
                 ttsProvider,
                 cameraUriProvider,
                 configuration,
@@ -560,7 +560,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowIxnolioEvent(event: IxnolioEvent) {
         if (copilotController != null) {
-            copilotController!!.showPanel(activity)
+            copilotController!!.openDrawer(activity)
             // The panel opens even when the utterance is empty. Input is sent only when there is
             // text.
             if (!TextUtils.isEmpty(event.utterance)) {
@@ -576,9 +576,9 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         // Show and hide requests arriving before the panel is built are dropped.
         if (copilotController != null) {
             if (event.enabled) {
-                copilotController!!.showPanel(activity)
+                copilotController!!.openDrawer(activity)
             } else {
-                copilotController!!.hidePanel(activity)
+                copilotController!!.closeDrawer(activity)
             }
         }
     }
