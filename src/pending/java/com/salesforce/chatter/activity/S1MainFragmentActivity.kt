@@ -671,7 +671,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     open fun onOpenCustomTab(event: FeedbackSubmittedEvent) {
-        openCustomTabHandler.openInCustomTab(this, event.url)
+        openCustomTabHandler.openInCustomTab(this, event.link)
     }
 
     final override fun onPause() {
