@@ -493,7 +493,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                     1,
                     false
                 )
-                logoutController.logout(null, true, LogoutCallback.CORRUPT_STATE_APP_CONFIGURATION_SETTINGS)
+                sessionManager.logout(null, true, LogoutCallback.CORRUPT_STATE_APP_CONFIGURATION_SETTINGS)
             } else {
                 AppLogger.logError("Some configuration settings could not be determined, relaunching main activity")
                 finish()
