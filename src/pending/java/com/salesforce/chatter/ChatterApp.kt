@@ -622,7 +622,7 @@ open class ChatterApp :
                             val userAccount = SelbeDexAbstractSDKManager.instance?.userAccountManager?.cachedCurrentUser
 
                             if (userAccount != null) {
-                                val session = pluginsna.lazyInstrumentedSession.getValue()
+                                val session = pluginsna.lazyInstrumentedSession.value
                                 val instrumentedSession = session as InstrumentedSession
                                 val nimbusObservabilityPlugin = ObservabilityPlugin(
                                     instrumentedSession,
