@@ -8,7 +8,7 @@ import com.salesforce.uemservice.models.UVMView
 /**
  * Defaults to an empty bundle, so lookups return null rather than failing.
  */
-val LocalFragmentArguments = ComposableRowHost.c(EmptyBundleProvider)
+val LocalFragmentArguments = ComposableRowHost.createLocal(EmptyBundleProvider)
 
 /**
  * Reads [key] from the view's properties, falling back to the fragment arguments.

@@ -1,7 +1,6 @@
 package app.ui.compose
 
-import composeutil.SizePacking
-import sizes.PackedSize
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /** Maps the width (high 32 bits) through [mapper] and keeps the height (low 32 bits). */
@@ -11,12 +10,11 @@ class OffsetMapLambda(val mapper: Function1<Number, Number>) : Lambda<Any?>(1), 
      * 20, height 20.
      */
     override fun invoke(p1: Any?): Any {
-        val size = (p1 as PackedSize).packed
-        val companion = PackedSize.Companion
-        val pack = SizePacking.pack(
-            mapper.invoke((size shr 32).toInt()).toInt(),
-            (size and 0xFFFFFFFFL).toInt()
+        val size = p1 as IntSize
+        val companion = IntSize.Companion
+        return IntSize(
+            mapper.invoke(size.width).toInt(),
+            size.height
         )
-        return PackedSize(pack)
     }
 }

@@ -1,9 +1,7 @@
 package app.ui.compose
 
-import composeutil.SizePacking
-import core.VisibilityThresholds
-import geometry.Bounds
-import sizes.PackedSize
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /** Ignores both sizes and returns the same animation spec with a 1x1 threshold. */
@@ -13,10 +11,10 @@ object SizeLambda : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
      * stiffness-like value 400.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val w = (p1 as PackedSize).packed
-        val x = (p2 as PackedSize).packed
-        val c1 = PackedSize.Companion
-        val d1: Bounds = VisibilityThresholds.defaultBounds
-        return com.google.android.gms.internal.mlkit_vision_barcode.m0_2.b(PackedSize(SizePacking.pack(1, 1)), 1, 400.0f)
+        val w = p1 as IntSize
+        val x = p2 as IntSize
+        val c1 = IntSize.Companion
+        val d1: IntSize = IntSize.VisibilityThreshold
+        return com.google.android.gms.internal.mlkit_vision_barcode.m0_2.b(IntSize(1, 1), 1, 400.0f)
     }
 }
