@@ -37,6 +37,12 @@ internal class DateRangePresetAdapter(
      */
     private var selectedIndex = -1
 
+    /** Highlights the item at [index]; -1 highlights none. */
+    fun attemptSelection(index: Int) {
+        selectedIndex = index
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**

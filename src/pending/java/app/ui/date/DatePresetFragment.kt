@@ -11,6 +11,7 @@ import app.databinding.ListBinding as TcrmDatePresetFragmentBinding
 import dateselector.DateRangePresetAdapter
 import dateselector.DateSelectorFragmentArgs
 import app.runtime.FragmentViewBinding
+import app.dispatch2.DispatchLambda
 
 /**
  * Shows the list of preset ranges and mirrors the view model's preset list and selected index into
@@ -19,19 +20,19 @@ import app.runtime.FragmentViewBinding
 class DatePresetFragment : DateSelectorBaseFragment() {
     private val binding: TcrmDatePresetFragmentBinding by FragmentViewBinding()
 
-    private val filterViewModelDelegate = navArgs<DateSelectorFragmentArgs>()
+    val args = navArgs<DateSelectorFragmentArgs>()
 
     /**
      * Created lazily so the adapter is built only once the view model is available and is kept for
      * the fragment's lifetime.
      */
-    private val adapterLazy by lazy { DateRangePresetAdapter(viewModel) }
+    private val adapterLazy by lazy { DispatchLambda(this, 26)() as DateRangePresetAdapter }
 
     override fun setupObservers() {
         // @formatter:off
-        viewModel.presets            .observe(viewLifecycleOwner) { adapterLazy.items = it ; adapterLazy.notifyDataSetChanged() }
+        viewModel.presetState        .observe(viewLifecycleOwner) { adapterLazy.items = it ; adapterLazy.notifyDataSetChanged() }
         // Selection is observed separately so it is applied after the items it points into.
-        viewModel.selectedPresetIndex.observe(viewLifecycleOwner) { adapterLazy.attemptSelection(it)                           }
+        viewModel.selectedIndex      .observe(viewLifecycleOwner) { adapterLazy.attemptSelection(it)                           }
         // @formatter:on
     }
 
