@@ -80,7 +80,7 @@ fun EventListView(view: UVMView) {
             if (!hasRefreshed.value) {
                 // Loading is set before fetching so the spinner shows at once instead of stale
                 // results.
-                viewModel.loadState.value = LoadState.Loading
+                viewModel.loadState.value = LoadState.Empty
                 viewModel.setRefreshing(true)
                 viewModel.fetchEvents(true)
                 hasRefreshed.value = true
@@ -90,7 +90,7 @@ fun EventListView(view: UVMView) {
     }
 
     when (val state = viewModel.loadState.value) {
-        is LoadState.Loading -> {
+        is LoadState.Empty -> {
             showLoading(false)
         }
         is LoadedResult -> {

@@ -1,6 +1,7 @@
 package app.ui.components2
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import app.contacts.EmptyResult
@@ -40,7 +41,7 @@ class MelroNorBody(
                 // Each branch uses its own replace group key so switching states does not reuse
                 // another branch's slots.
                 composer.startReplaceGroup(1647020282)
-                StateViews.showEmpty(false, null, null, composer, 0, 7)
+                (@Composable { StateViews.showEmpty() } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
 
@@ -48,23 +49,23 @@ class MelroNorBody(
                 composer.startReplaceGroup(1647020338)
                 // The error dialog gets a lambda bound to the view model for the retry action.
                 val error = ErrorDialogs.fromThrowable(state.error, SwitchLambda(viewModel, 10))
-                StateViews.showError(error, false, null, composer, 0, 6)
+                (@Composable { StateViews.showError(error) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
 
-            is LoadState.Loading -> {
+            is LoadState.Empty -> {
                 composer.startReplaceGroup(1647020480)
-                StateViews.showLoading(6, 0, composer, false)
+                (@Composable { StateViews.showLoading(false) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.endReplaceGroup()
             }
 
             is LoadedResult -> {
                 composer.startReplaceGroup(1647020574)
-                val results = state.data
+                val results = state.data as List<*>
                 // A loaded but empty result shows the same empty view as EmptyResult.
                 if (results.isEmpty()) {
                     composer.startReplaceGroup(1647020628)
-                    StateViews.showEmpty(false, null, null, composer, 0, 7)
+                    (@Composable { StateViews.showEmpty() } as (Composer, Int) -> Unit)(composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1647020712)

@@ -237,7 +237,7 @@ fun RecordActions(
             )
         }
 
-        is LoadState.Loading -> {}
+        is LoadState.Empty -> {}
 
         is Failure -> {
             // On failure only the standard actions are listed, minus the three already in the row.
@@ -272,7 +272,7 @@ fun RecordActionsSection(
     )
     val state = actionsViewModel.actionsState.value
     // If actions not yet loaded → trigger fetch once
-    if (actionsViewModel.fetchJob == null && state is LoadState.Loading) {
+    if (actionsViewModel.fetchJob == null && state is LoadState.Empty) {
         LaunchedEffect(Unit) {
             actionsViewModel.loadActions(record)
         }

@@ -97,7 +97,7 @@ fun RelatedListsPanel(view: UVMView) {
                     if (initializedState.value.not()) {
                         // Loading is set before fetching so the spinner shows at once instead of
                         // stale results.
-                        viewModel.uiState.value = LoadState.Loading
+                        viewModel.uiState.value = LoadState.Empty
                         viewModel.fetchObjectInfo(true)
                         viewModel.fetchRelatedLists(true)
                         // The flag is set after the fetches start. Because it is saved with
@@ -112,7 +112,7 @@ fun RelatedListsPanel(view: UVMView) {
 
         /** 按加载状态展示 */
         when (val state = viewModel.uiState.value) {
-            is LoadState.Loading -> {
+            is LoadState.Empty -> {
                 StateViews.showLoading()
             }
 

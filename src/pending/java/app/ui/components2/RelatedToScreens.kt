@@ -103,7 +103,7 @@ object RelatedToScreens {
                         // The value is captured before the flag is set, so tracking and loading
                         // are both called with false.
                         val tmp = isEventComponent
-                        viewModel.setCurrentFilter(LoadState.Loading)
+                        viewModel.setCurrentFilter(LoadState.Empty)
                         viewModel.startTracking(tmp)
                         viewModel.loadData(tmp)
                         isEventComponent = true
@@ -115,7 +115,7 @@ object RelatedToScreens {
 
         val filterUiModel = viewModel.currentFilter.value
         when (val filter = filterUiModel) {
-            is LoadState.Loading -> {
+            is LoadState.Empty -> {
                 LoadingView()
             }
 
@@ -133,7 +133,7 @@ object RelatedToScreens {
 
                     else -> {
                         ErrorView(
-                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(LoadState.Loading) }
+                            ComponentError.fromThrowable(e) { viewModel.setCurrentFilter(LoadState.Empty) }
                         )
                         "Error loading related record"
                     }
