@@ -3,7 +3,10 @@ package app.ui.label
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.d_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextLayoutResult
 import app.theme.sf.ContentSlot
 import com.salesforce.mobileui.core.designsystem.component.label.LabelState
@@ -22,7 +25,7 @@ internal class LabelStateContent(
     val textColor: Long,
     val borderColor: Long,
     val horizontalArrangement: Arrangement.Horizontal,
-    val layoutOwner: d_2,
+    val layoutOwner: Alignment.Vertical,
     val wrapContent: Boolean,
     val onTextLayout: (TextLayoutResult) -> Unit,
     val flags: Int,
@@ -32,23 +35,20 @@ internal class LabelStateContent(
      * The changed argument is ignored in favour of the stored flags with the lowest bit set.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        LabelContent(
+        (@Composable { LabelContent(
             labelState,
             modifier,
             startFlags,
             endFlags,
             textStyle,
-            spacing,
-            iconColor,
-            textColor,
-            borderColor,
+            Dp(spacing),
+            Color(iconColor.toULong()),
+            Color(textColor.toULong()),
+            Color(borderColor.toULong()),
             horizontalArrangement,
             layoutOwner,
             wrapContent,
             onTextLayout,
-            composer,
-            flags or 1,
-            extraFlags,
-        )
+        ) } as (Composer, Int) -> Unit)(composer, flags or 1)
     }
 }

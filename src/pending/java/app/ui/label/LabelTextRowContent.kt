@@ -3,7 +3,9 @@ package app.ui.label
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.d_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import app.theme.sf.ContentSlot
 
@@ -14,7 +16,7 @@ internal class LabelTextRowContent(
     val modifier: Modifier,
     val wrapContent: Boolean,
     val horizontalArrangement: Arrangement.Horizontal,
-    val layoutOwner: d_2,
+    val layoutOwner: Alignment.Vertical,
     val textState: LabelTextState,
     val textStyle: ContentSlot,
     val startFlags: Int,
@@ -28,7 +30,7 @@ internal class LabelTextRowContent(
      * The changed argument is unused; the stored flags are forwarded with the lowest bit set.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
-        TextLabel(
+        (@Composable { TextLabel(
             modifier,
             wrapContent,
             horizontalArrangement,
@@ -37,11 +39,8 @@ internal class LabelTextRowContent(
             textStyle,
             startFlags,
             endFlags,
-            spacing,
+            Color(spacing.toULong()),
             onTextLayout,
-            composer,
-            flags or 1,
-            extraFlags,
-        )
+        ) } as (Composer, Int) -> Unit)(composer, flags or 1)
     }
 }
