@@ -17,7 +17,7 @@ import theme.tokens.AppTheme
 class RelatedToButtonContent(
     val representation: ThemeRepresentation,
     val text: String,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The same drawable resource is used for the placeholder and for the error state, so a

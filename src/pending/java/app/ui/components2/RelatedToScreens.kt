@@ -240,7 +240,7 @@ object RelatedToScreens {
                                 modifier = Modifier.padding(end = AppTheme.dimensions.spacing.small)
                                     .size(AppTheme.dimensions.sizes.icon)
                                     .clip(AppTheme.shapes.small)
-                                    .background(parseHexColor(themeInfo.color))
+                                    .background(themeInfo.color.toComposeColor())
                                     .testTag("entityIcon_relatedTo")
                             )
                         }

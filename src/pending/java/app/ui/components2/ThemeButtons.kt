@@ -35,8 +35,8 @@ internal object ThemeButtons {
         ) {
             RelatedToButtonContent(
                 representation = representation,
-                fieldName = fieldName,
-            )
+                text = fieldName,
+            )(this)
         }
     }
 }
