@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.s0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.ui2.Cards
-import app.encoders.UVMViewParams
+import app.encoders.getStringParam
 import app.ui.compose.ComposableLambdas
 import app.ui.components2.ViewContentLambda as RestartLambda
 import com.salesforce.uemservice.models.UVMView
@@ -14,7 +14,7 @@ import theme.tokens.AppTheme
 fun MessageView(view: UVMView, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-354674327)
     // A missing "message" param falls back to an empty string, so the card still renders.
-    val message = UVMViewParams.getStringParam(view, "message", "")
+    val message = view.getStringParam("message", "")
     Cards.card(
         s0_2.d(
             P_2.m(

@@ -81,12 +81,12 @@ object SalesCardComponents {
     fun SalesCardFromView(view: UVMView) {
         // Missing parameters become empty strings, so with no apiName the view model key is just
         // "SalesHomeCard_".
-        val apiName = getStringParam(view, "apiName", "")
-        val title = getStringParam(view, "title", "")
+        val apiName = view.getStringParam("apiName", "")
+        val title = view.getStringParam("title", "")
         val context = LocalContext.current
         val localTitle = StringResolver.getString(context, title)
         // Anything other than the text "true" (case-insensitive) counts as false.
-        val collapsed = getStringParam(view, "collapsed", "false").toBoolean()
+        val collapsed = view.getStringParam("collapsed", "false").toBoolean()
 
         // Keyed per apiName, so two cards with the same apiName share one view model.
         val cardViewModel = componentViewModel(

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose3.LocalPlatformAPI
 import app.encoders.ComposableRowHost
-import app.encoders.UVMViewParams
+import app.encoders.getStringParam
 import app.renbevex.list.resolveString
 import app.ui.components.ComponentContentLambda
 import app.ui.components.SwitchLambda
@@ -102,7 +102,7 @@ fun showImportContacts(
     val subtitleField = resolveString(view, "subtitleField")
         ?: SalesListComposables2.subtitleFieldFor("Contact")
     // Any value other than "true" (ignoring case) counts as false.
-    val showIncomplete = UVMViewParams.getStringParam(view, "showIncomplete", "false").toBoolean()
+    val showIncomplete = view.getStringParam("showIncomplete", "false").toBoolean()
 
     val vm = componentViewModel(ImportContactsViewModel::class.java, "ImportContactsViewModel")
     val all = vm.getRecentImports()

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.compose.ui.IconResource
 import app.compose.ui.ImageIconComposable
-import app.encoders.UVMViewParams
+import app.encoders.getStringParam
 import com.salesforce.uemservice.models.UVMView
 import androidx.compose.ui.res.dimensionResource
 
@@ -23,7 +23,7 @@ object DraleZoIcon {
         val context = LocalContext.current
         // The "text" parameter holds a drawable name here, not display text; it defaults to empty
         // when absent.
-        val testId = UVMViewParams.getStringParam(view, "text", "")
+        val testId = view.getStringParam("text", "")
 
 
         Row(
