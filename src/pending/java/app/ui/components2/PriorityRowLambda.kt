@@ -4,9 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ui2.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
 import app.encoders.BackgroundKt
-import app.text.OverflowStyles
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import theme.tokens.AppTheme
@@ -33,9 +34,9 @@ class PriorityRowLambda(
                 if (priorityValue != null) {
                     val style = AppTheme.typography(composer).eyebrow
                     val color = AppTheme.colors(composer).priorityText
-                    val overflow = OverflowStyles.ellipsis
+                    val overflow = TextOverflow.Ellipsis
                     // Trailing arguments are the composer followed by its change and default flags.
-                    TextKt.Text(
+                    (@Composable { Text(
                         priorityValue,
                         BackgroundKt.clip(Modifier, AppTheme.shapes(composer).badge)
                             .background(
@@ -47,9 +48,8 @@ class PriorityRowLambda(
                                 vertical = AppTheme.spacing(composer).badge.vertical
                             )
                             .locator("task_row_priority"),
-                        color, 0L, null, null, null, 0L, null, null, 0L, overflow,
-                        false, 2, 0, null, style, composer, 0, 3120, 55288
-                    )
+                        color = color, overflow = overflow, maxLines = 2, style = style
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }
