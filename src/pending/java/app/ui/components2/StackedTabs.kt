@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.ui2.AppIcon
-import app.compose.ui2.TextKt
+import app.compose.ui2.Text
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.compose.onClick
 import icons.IconProvider
@@ -54,7 +54,7 @@ object StackedTabs {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TextKt.text(
+                Text(
                     text = label,
                     color = AppTheme.colors.textDefault,
                     style = AppTheme.typography.body
