@@ -39,7 +39,7 @@ import com.salesforce.android.salescloudmobile.components.viewmodel.RecordHomeVi
 import com.salesforce.mobilecustomization.components.compose.ComposeTestTags
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import com.salesforce.mobilecustomization.framework.components.viewmodel.ComponentViewModelKt
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel
 import com.salesforce.quickactionservice.models.PlatformActionItem
 import com.salesforce.uemservice.models.UVMView
 import app.compose.lambdas2.D0_2
@@ -171,7 +171,7 @@ fun RecordActions(
     isCopilotOn: Boolean = false
 ) {
     val platformAPI = LocalPlatformAPI.current
-    val viewModel = ComponentViewModelKt.componentViewModel(
+    val viewModel = componentViewModel(
         RecordActionsViewModel::class.java,
         "RecordActions_${record.id}"
     )
@@ -266,7 +266,7 @@ fun RecordActionsSection(
     isCopilotOn: Boolean,
     onRefreshed: () -> Unit
 ) {
-    val actionsViewModel = ComponentViewModelKt.componentViewModel(
+    val actionsViewModel = componentViewModel(
         RecordActionsViewModel::class.java,
         "RecordActions_${record.id}"
     )
