@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material3.J1_2
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -105,7 +106,7 @@ class ModalSheetContent(
             // Built with scope first, so this is kind 0 and the header's close always hides the
             // sheet before onDismiss.
             val sheetHideAction = SheetHideAction(scope, sheetState, onDismiss)
-            SheetHeader.invoke(title, sheetHideAction, composer, 0)
+            (@Composable { SheetHeader(title, sheetHideAction) } as (Composer, Int) -> Unit)(composer, 0)
             J1_2.a(
                 null,
                 AppTheme.spacing(composer).sizes.dividerThickness.value,
