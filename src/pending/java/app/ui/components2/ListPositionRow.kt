@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import app.support3.StateHolder
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
-import com.salesforce.mobilecustomization.components.data.context.a_2
+import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.getListPosition
 
 /**
@@ -37,7 +37,7 @@ fun <T> ListPositionRow(
             ) {
                 // The swipe tip is requested only when the provided position is FIRST; every
                 // item's content is still shown inside showSwipeTip.
-                StateHolder.state.current.showSwipeTip(LocalListPosition.current == a_2.FIRST) {
+                StateHolder.defaultState.current.showSwipeTip(LocalListPosition.current == ItemPosition.FIRST) {
                     content(item)
                 }
             }
