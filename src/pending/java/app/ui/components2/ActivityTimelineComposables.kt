@@ -50,7 +50,7 @@ import kotlin.math.min
 // ═══════════════════════════════════════════════════════════════════════════
 
 @Composable
-fun ActivityTimeline(view: UVMView<*>) {
+fun ActivityTimeline(view: UVMView) {
     val loadMarker = rememberLoadMarker()
 
     val initialRecordId = view.resolveString("recordId")
