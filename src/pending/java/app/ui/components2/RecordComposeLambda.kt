@@ -1,6 +1,8 @@
 package app.ui.components2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.home3.RecordDetailField
 import app.encoders.ChangedFlags
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
@@ -22,22 +24,18 @@ class RecordComposeLambda(
     override fun invoke(composer: Composer?, _unused: Int) {
         // Both branches make the same call, so variant does not change the output.
         when (variant) {
-            0 -> RecordCompactHeader(
-                record = record,
-                representation = representation,
-                visibleFields = visibleFields,
-                callbacks = callbacks,
-                composer = composer,
-                changed = ChangedFlags.updateChangedFlags(changed or 1)
-            )
-            else -> RecordCompactHeader(
-                record = record,
-                representation = representation,
-                visibleFields = visibleFields,
-                callbacks = callbacks,
-                composer = composer,
-                changed = ChangedFlags.updateChangedFlags(changed or 1)
-            )
+            0 -> (@Composable { RecordHomeScreen.RecordCompactHeader(
+                record,
+                representation,
+                visibleFields as List<RecordDetailField>,
+                callbacks,
+            ) } as (Composer, Int) -> Unit)(composer!!, ChangedFlags.updateChangedFlags(changed or 1))
+            else -> (@Composable { RecordHomeScreen.RecordCompactHeader(
+                record,
+                representation,
+                visibleFields as List<RecordDetailField>,
+                callbacks,
+            ) } as (Composer, Int) -> Unit)(composer!!, ChangedFlags.updateChangedFlags(changed or 1))
         }
     }
 }
