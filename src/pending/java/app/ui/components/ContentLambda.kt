@@ -1,6 +1,8 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import app.compose.lambdas.ComposableLambda
 import icons.glyph.StandardIcon
@@ -24,16 +26,14 @@ class ContentLambda(
         // Setting bit 1 forces the header to recompose on restart instead of skipping. The
         // changedFlags argument from the composer is not used.
         val updatedChanged = ChangedFlags.update(changed or 1)
-        CardComponents.CollapsibleHeader(
+        (@Composable { CollapsibleHeader(
             modifier,
             label,
-            color,
+            Color(color.toULong()),
             text,
             enabled,
             onClick,
-            content,
-            composer,
-            updatedChanged,
-        )
+            content as @Composable () -> Unit,
+        ) } as (Composer, Int) -> Unit)(composer, updatedChanged)
     }
 }
