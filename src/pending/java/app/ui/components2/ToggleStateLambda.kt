@@ -1,6 +1,8 @@
 package app.ui.components2
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.MutableState
 import app.encoders.ChangedFlags
 
@@ -12,6 +14,6 @@ class ToggleStateLambda(private val expanded: MutableState<Boolean>, private val
     override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is forced so the restarted call always recomposes.
         val updatedFlags = ChangedFlags.update(changedFlags or 1)
-        TooltipPopup(expanded, isChecked, anchor, enabled, text, color, composer, updatedFlags)
+        (@Composable { TooltipUi.TooltipPopup(expanded, isChecked, anchor, enabled, text, IntSize((color shr 32).toInt(), color.toInt())) } as (Composer, Int) -> Unit)(composer, updatedFlags)
     }
 }
