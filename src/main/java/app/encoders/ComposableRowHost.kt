@@ -22,6 +22,12 @@ object ComposableRowHost {
     fun <T> createLocal(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
         staticCompositionLocalOf(defaultFactory)
 
+    /** A composition local typed by its users, with the value of [defaultFactory] as default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> provide(defaultFactory: () -> Any?): ProvidableCompositionLocal<T> =
+        compositionLocalOf { defaultFactory() as T }
+
     /** Runs [content] with [value] provided. */
     @Composable
     fun provideLocal(value: ProvidedValue<*>, content: @Composable () -> Unit) {

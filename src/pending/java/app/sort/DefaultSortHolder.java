@@ -1,13 +1,14 @@
 package app.sort;
 
-import app.compose.lambdas2.ComposeStateProvider;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.encoders.ComposableRowHost;
+import com.salesforce.contacts.model.ContactListview;
 
 /**
  * Shared provider built once from a supplier.
  */
 public abstract class DefaultSortHolder {
 
-  public static final ComposeStateProvider defaultSpec = ComposableRowHost.provide(NullSupplierOne.INSTANCE);
+  public static final ProvidableCompositionLocal<ContactListview> defaultSpec = ComposableRowHost.provide(NullSupplierOne.INSTANCE);
 }
