@@ -27,8 +27,8 @@ import java.nio.ByteBuffer
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
-import markdown.html.HtmlContentRenderer
-import markdown.table.TableNodeRenderer
+import org.commonmark.ext.gfm.tables.internal.TableHtmlNodeRenderer
+import org.commonmark.ext.gfm.tables.internal.TableTextContentNodeRenderer
 import org.chromium.support_lib_boundary.SpeculativeLoadingParametersBoundaryInterface
 import org.commonmark.renderer.NodeRenderer
 import org.commonmark.renderer.html.HtmlNodeRendererContext
@@ -195,7 +195,7 @@ class CompositeAdapter(private val kind: Int) :
 
     override fun onError(error: Throwable) {}
 
-    override fun create(context: HtmlNodeRendererContext): NodeRenderer? = HtmlContentRenderer(context)
+    override fun create(context: HtmlNodeRendererContext): NodeRenderer? = TableHtmlNodeRenderer(context)
     override fun create(context: TextContentNodeRendererContext): NodeRenderer =
-        TableNodeRenderer(context)
+        TableTextContentNodeRenderer(context)
 }
