@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.salesforce.contacts.model.ContactRecord
 import com.salesforce.contacts.ui.viewmodel.ContactListRecordsViewModel
@@ -66,7 +68,7 @@ fun ContactListContent(view: UVMView) {
     } else {
         // Without a size limit the whole list is shown and pages in more records
         if (size == null) {
-            ContactListSortBar()
+            ContactListSortBarKt.ContactListSortBar(currentComposer, 0)
             LoadMoreList(listModifier, state, view) { recordsViewModel.loadNext() }
             return
         }
@@ -81,10 +83,10 @@ fun ContactRows(modifier: Modifier, list: List<ContactRecord>, view: UVMView) {
     // this list see the same selection as the left pane.
     val owner = LocalContext.current as ViewModelStoreOwner
     val leftPaneViewModel = viewModel<LeftPaneStateViewModel>(viewModelStoreOwner = owner)
-    val selectedRecord = leftPaneViewModel.selectedRecord.collectAsState()
+    val selectedRecord = leftPaneViewModel.selectedContact.asFlow().collectAsState(null)
     Column(modifier, Arrangement.Top, Alignment.CenterHorizontally) {
         list.forEachIndexed { index, contactRecord ->
-            val isSelected = selectedRecord.value?.id == contactRecord.id
+            val isSelected = selectedRecord.value?.recordId == contactRecord.recordId
             CompositionLocalProvider(
                 SortKeyHolder.firstSpec provides contactRecord,
                 SortKeyHolder.secondSpec provides (if (index == 0) Position.First else if (index == list.size - 1) Position.Last else Position.Middle),
@@ -98,10 +100,10 @@ fun ContactRows(modifier: Modifier, list: List<ContactRecord>, view: UVMView) {
 fun LoadMoreList(modifier: Modifier, state: PaginationState, view: UVMView, loadNext: Function0<kotlin.Unit>) {
     val owner = LocalContext.current as ViewModelStoreOwner
     val leftPaneViewModel = viewModel<LeftPaneStateViewModel>(viewModelStoreOwner = owner)
-    val selectedRecord = leftPaneViewModel.selectedRecord.collectAsState()
+    val selectedRecord = leftPaneViewModel.selectedContact.asFlow().collectAsState(null)
     LazyColumn(modifier) {
         itemsIndexed(state.records) { index, contactRecord ->
-            val isSelected = selectedRecord.value?.id == contactRecord.id
+            val isSelected = selectedRecord.value?.recordId == contactRecord.recordId
             CompositionLocalProvider(
                 SortKeyHolder.firstSpec provides contactRecord,
                 SortKeyHolder.secondSpec provides (if (index == 0) Position.First else if (index == state.records.size - 1) Position.Last else Position.Middle),

@@ -11,4 +11,7 @@ data class PaginationState(
     val error: String? = null,
     val endReached: Boolean = false,
     val page: Int = 0
-)
+) {
+    /** The loaded records, the name the contact list reads. */
+    val records: List<ContactRecord> get() = items
+}
