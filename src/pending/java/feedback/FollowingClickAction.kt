@@ -7,7 +7,7 @@ import androidx.navigation.navOptions
 import app.collection.ui.NavOptionsLambda
 import app.search6.Navigator2
 import searchfield.SearchFieldState
-import searchstate.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 // ---- Class definition ----
 class FollowingClickAction(
@@ -37,7 +37,7 @@ class FollowingClickAction(
                 if (!enabled) {
                     // In this mode the holder must contain a SearchState, otherwise the cast
                     // throws.
-                    val tokenAtActive = (stateHolder.value as SearchState).content.text
+                    val tokenAtActive = (stateHolder.value as SearchState).text
                     val text = input as String?
                     text?.let {
                         // A null text or a null route skips navigation silently.

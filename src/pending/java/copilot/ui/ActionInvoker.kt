@@ -21,7 +21,7 @@ import app.v8.JavascriptCallbackBridge
 import app.errors2.BoundMethod2
 import app.bridge2.PromiseHandle
 import app.ui.components.ComponentContentLambda
-import search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import theme.DesignToken
 import java.util.LinkedHashMap
 
@@ -134,7 +134,7 @@ class ActionInvoker(
                 val currentPromptInputState = captured5 as MutableState<SearchState>
                 // The query and attachment are read before both states are cleared, so the
                 // callback gets the values that were submitted.
-                val query = currentPromptInputState.value.query.text
+                val query = currentPromptInputState.value.text
 
                 @Suppress("UNCHECKED_CAST")
                 val uriState = captured6 as MutableState<Uri?>
@@ -144,7 +144,7 @@ class ActionInvoker(
 
                 // Clears the prompt, and the attachment on the next line, so the same input is not
                 // sent twice.
-                currentPromptInputState.value = SearchState(6, "", 0L)
+                currentPromptInputState.value = SearchState()
                 uriState.value = null
                 Unit
             }

@@ -3,7 +3,7 @@ package copilot.ui
 import androidx.compose.runtime.MutableState
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotChatResponseViewModel
 import com.salesforce.uemservice.models.UVMView
-import search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 /** Updates input state and copilot child props for chat-style views; kind 0 accepts any text, any other kind only text matching NUMBER_REGEX. */
 internal class ChatInputChangeListener(
@@ -20,17 +20,17 @@ internal class ChatInputChangeListener(
         if (kind == 0) {
             viewModel.putChildProps(
                 props = mapOf(
-                    view.name.toString() to it.input.text
+                    view.name.toString() to it.text
                 )
             )
             inputState.value = it
         } else {
             // For numeric kinds, text that does not match is rejected. Neither the state nor the
             // props change, so the field keeps its last matching text.
-            if (NumberInputView.NUMBER_REGEX.matches(it.input.text)) {
+            if (NumberInputView.NUMBER_REGEX.matches(it.text)) {
                 viewModel.putChildProps(
                     props = mapOf(
-                        view.name.toString() to it.input.text
+                        view.name.toString() to it.text
                     )
                 )
                 inputState.value = it

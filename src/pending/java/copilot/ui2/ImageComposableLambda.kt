@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import app.encoders.ChangedFlags
-import app.search.SearchState
+import androidx.compose.ui.text.input.TextFieldValue as SearchState
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
 import copilot.ui.CopilotActionHandler
 
