@@ -21,7 +21,7 @@ import app.galrinex.BreakdownsSuccess
 import app.galrinex.ErrorState
 import galrinex.HolderCallback
 import app.galrinex.InsightsSuccess
-import app.galrinex.LoadingState
+import app.galrinex.SuccessState
 import app.metrics.ErrorResult
 import app.metrics.MetricSuccess
 import paging.CompletionAction
@@ -66,7 +66,7 @@ internal class MetricFlowCollector(
             3 -> if ((value as Map<*, *>).isNotEmpty()) {
                 downstream.emit(value)
             }
-            4 -> downstream.emit((value as LoadingState).basic.metricLabel)
+            4 -> downstream.emit((value as SuccessState).basic.metricLabel)
             5 -> downstream.emit((value as List<*>).isEmpty())
             6 -> downstream.emit(
                 when (val result = value as Result) {
@@ -79,7 +79,7 @@ internal class MetricFlowCollector(
                             // With no error, a missing insights or breakdowns part is shown as
                             // still loading, not as failed.
                             if (error == null) {
-                                LoadingState(
+                                SuccessState(
                                     basic,
                                     insights?.let { InsightsSuccess(it) }
                                         ?: InsightUIState.InsightLoadingState,
@@ -89,7 +89,7 @@ internal class MetricFlowCollector(
                             } else {
                                 // A non-null error marks both insights and breakdowns as failed,
                                 // even if either one has data.
-                                LoadingState(
+                                SuccessState(
                                     basic,
                                     InsightUIState.InsightErrorState,
                                     BreakdownUIState.BreakdownErrorState

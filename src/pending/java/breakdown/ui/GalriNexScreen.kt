@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.galrinex.ErrorState
-import app.galrinex.LoadingState
+import app.galrinex.SuccessState
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.tesdk.detail.GalriNexUIState
 import theme.tokens.AppTheme
@@ -42,14 +42,14 @@ fun Content(
     // Loading and error states mark the load as finished, the error carrying its text; any other
     // state leaves the marker untouched.
     when (uiState) {
-        is LoadingState -> loadMarker.loaded()
+        is SuccessState -> loadMarker.loaded()
         is ErrorState -> loadMarker.loaded(uiState.toString())
         else -> {
         }
     }
 
     // True only while the state is Loading; it gates the pull-to-refresh action.
-    val showRetryDialog = uiState is GalriNexUIState.Loading
+    val showRetryDialog = uiState is GalriNexUIState.GalriNexLoadingState
     // Pull to refresh does nothing while a load is already running.
     val permissionAction =
         remember(onRetry, showRetryDialog) {
@@ -70,7 +70,7 @@ fun Content(
             targetState = uiState,
             label = "Metric detail ui state",
         ) { state ->
-            GalriNexStateContent(state, onRetry, onCardClick, onItemSelected)
+            GalriNexStateContent({ onItemSelected(it as Int) }, onRetry, onCardClick)(state)
         }
         // Drawn after the Crossfade so it sits above the content at the top edge.
         PullRefreshIndicator(

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import com.salesforce.tesdk.detail.GalriNexUIState
 import components.ErrorContent
 import components.LoadingContent
-import states.MetricDetailErrorState
-import states.MetricDetailLoadedState
+import app.galrinex.ErrorState
+import app.galrinex.SuccessState
 import theme.tokens.AppTheme
 
 /**
@@ -36,13 +36,13 @@ internal class GalriNexStateContent(
             is GalriNexUIState.GalriNexLoadingState -> {
                 LoadingContent()
             }
-            is MetricDetailErrorState -> {
+            is ErrorState -> {
                 ErrorContent(
-                    uiState.error,
+                    uiState.e,
                     onRetry,
                 )
             }
-            is MetricDetailLoadedState -> {
+            is SuccessState -> {
                 // Padding comes before verticalScroll, so the margins stay fixed while the content
                 // scrolls inside them.
                 Column(
@@ -55,13 +55,13 @@ internal class GalriNexStateContent(
                         .verticalScroll(rememberScrollState()),
                 ) {
                     InsightCard(
-                        basic = uiState.basicInfo,
-                        insightUIState = uiState.insightState,
+                        basic = uiState.basic,
+                        insightUIState = uiState.insight,
                         onAction = onCardClick,
                         onItemSelected = onItemSelected,
                     )
 
-                    val breakdown = uiState.breakdownState
+                    val breakdown = uiState.breakdowns
                     // An empty breakdown drops the divider, its spacing and the card, so the
                     // insight card is the last item shown.
                     if (!breakdown.isEmpty()) {
@@ -77,9 +77,9 @@ internal class GalriNexStateContent(
                         )
                         Spacer(Modifier.height(AppTheme.dimensions.spacing.medium))
 
-                        BreakdownCard(
-                            basicInfo = uiState.basicInfo,
-                            breakdownState = breakdown,
+                        breakdownCard(
+                            basic = uiState.basic,
+                            breakdownUIState = breakdown,
                         )
                     }
                 }
