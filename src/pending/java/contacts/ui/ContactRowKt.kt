@@ -25,7 +25,7 @@ import app.sort.DefaultSortHolder
 import com.salesforce.contacts.ui.viewmodel.LeftPaneStateViewModel
 import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import com.salesforce.mobilecustomization.components.base.SalesforceRecordRowStencil
-import resources.IconResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -65,7 +65,7 @@ fun contactRow(modifier: Modifier = Modifier, enabled: Boolean = false) {
         ) {
             // The content description is fixed and does not include the record's name.
             ImageIconComposable(
-                painter = IconResource.painter(iconResource),
+                painter = painterResource(iconResource),
                 contentDescription = "Contact",
                 modifier = Modifier.size(dimensionResource(R.dimen.icon_size_med))
             )

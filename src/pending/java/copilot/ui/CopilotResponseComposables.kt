@@ -36,7 +36,7 @@ import app.peltanix.findViewModelStoreOwner
 import app.compose.lambdas.ActionDispatcher
 import app.compose3.LocalPlatformAPI
 import app.feedback.FeedbackHandler
-import app.locals.LocalMessageIndex
+import locals.LocalMessageIndex
 import app.model3.Rating
 import app.ui.components.SwitchLambda
 import com.salesforce.android.agentforcesdkimpl.CopilotLocals
