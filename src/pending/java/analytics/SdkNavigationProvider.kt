@@ -1,9 +1,9 @@
 package analytics
 
 import android.content.Context
-import analytics.navigation.EaDashboardDestination
-import analytics.navigation.EaDatasetDestination
-import analytics.navigation.EaLensDestination
+import analytics.navigation.EaDashboard
+import analytics.navigation.EaDataset
+import analytics.navigation.EaLens
 import targets.NavigationTarget
 import targets.PageReference2
 import targets.RecordDestination
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.provider.EaSdkNavigationProvider
 import com.salesforce.easdk.impl.data.Lens
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
-import destination.CollectionDestination
+import destination.EaCollectionDestination
 import destination.NullDestination
 
 class SdkNavigationProvider(
@@ -50,7 +50,7 @@ class SdkNavigationProvider(
             return false
         }
 
-        navigation.goto(CollectionDestination(collectionId = collectionId))
+        navigation.goto(EaCollectionDestination(collectionId = collectionId))
         return true
     }
 
@@ -67,7 +67,7 @@ class SdkNavigationProvider(
         }
 
         navigation.goto(
-            EaLensDestination(
+            EaLens(
                 lensId,
                 entryPoint,
                 lensLabel
@@ -85,7 +85,7 @@ class SdkNavigationProvider(
         }
 
         navigation.goto(
-            EaDatasetDestination(
+            EaDataset(
                 datasetId,
                 entryPoint,
                 label
@@ -214,7 +214,7 @@ class SdkNavigationProvider(
         }
 
         navigation.goto(
-            EaDashboardDestination(
+            EaDashboard(
                 dashboardId,
                 entryPoint,
                 state,

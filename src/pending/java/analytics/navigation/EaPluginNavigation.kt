@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.mobile.extension.sdk.common.models.Destination
 import com.salesforce.mobile.extension.sdk.spi.navigation.PluginNavigation
-import destination.CollectionDestination
+import destination.EaCollectionDestination
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -46,7 +46,7 @@ class EaPluginNavigation : PluginNavigation {
             is EaLens -> destination.lensId.isNotEmpty()
             is EaDataset -> destination.datasetId.isNotEmpty()
             is PageReference2 -> k5_2.b(destination) || k5_2.c(destination)
-            is CollectionDestination -> destination.collectionId.isNotEmpty()
+            is EaCollectionDestination -> destination.collectionId.isNotEmpty()
             else -> false
         }
     }
@@ -64,12 +64,12 @@ class EaPluginNavigation : PluginNavigation {
         if (
             destination is ContactNavigationRequest ||
             destination is PageReference2 && k5_2.b(destination) ||
-            destination is CollectionDestination
+            destination is EaCollectionDestination
         ) {
             // Only a collection destination scopes the home screen; the other home routes pass
             // null.
             val collectionId =
-                if (destination is CollectionDestination) destination.collectionId else null
+                if (destination is EaCollectionDestination) destination.collectionId else null
             val homeFragment = EaSdkManager.defaultLauncher.provideEaHomeFragment(collectionId)
             return ScreenConfig(
                 homeFragment,
