@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.galvinia.CellParametersLazyInit;
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
@@ -30,7 +30,7 @@ public final class BarcodeResult {
         final Point[] cornerPoints = barcode.getCornerPoints();
         if (cornerPoints != null && matrix != null) {
             // maps the corner points in place
-            CellParametersLazyInit.b(cornerPoints, matrix);
+            CommonConvertUtils.transformPointArray(cornerPoints, matrix);
         }
         this.cornerPoints = cornerPoints;
     }
