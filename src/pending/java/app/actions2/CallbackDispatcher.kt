@@ -286,7 +286,7 @@ class CallbackDispatcher(val kind: Int) :
             17 -> ExecutorsRegistrar.BLOCKING_EXECUTOR.get()
             18 -> ExecutorsRegistrar.LITE_EXECUTOR.get()
             19 -> UiExecutor.INSTANCE
-            else -> FirebaseInstallationsRegistrar.`lambda$getComponents$0`(container)
+            else -> FirebaseInstallationsRegistrar().components[0].factory.create(container)
         }
     }
 
