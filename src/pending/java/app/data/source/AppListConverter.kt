@@ -13,9 +13,9 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.salesforce.nitro.converter.Converter
 import com.salesforce.nitro.data.model.App
 
-object AppListConverter : Converter<App, App>() {
+object AppListConverter : Converter<App>() {
 
-    override fun convertList(mapper: ObjectMapper, node: JsonNode): MutableList<App>? {
+    override fun convertList(mapper: ObjectMapper, node: JsonNode): MutableList<App> {
         val appsNodes = node.path("apps")
         val appList = ArrayList<App>()
         appsNodes.forEach { appNode ->
@@ -30,7 +30,7 @@ object AppListConverter : Converter<App, App>() {
             }
             appList.add(app)
         }
-        val apps: MutableList<App>? = appList.toMutableList()
+        val apps: MutableList<App> = appList.toMutableList()
         if (apps != null) {
             // When no selected app is Lightning, the first selected app is deselected and the
             // first Lightning app is selected. With no Lightning apps, nothing stays selected.
