@@ -149,12 +149,12 @@ class ExplorerFilterPresenter(lensPresenter: LensPresenter) : RemoteSearchListen
          */
         fun formatMeasureDetail(operator: FilterOperator?, filterValue: String, secondValue: String?): String {
             return when (operator) {
-                FilterOperator.EQUAL -> context.getString(2132017361, filterValue)
-                FilterOperator.NOT_EQUAL -> context.getString(2132017366, filterValue)
-                FilterOperator.GREATER_THAN -> context.getString(2132017362, filterValue)
-                FilterOperator.LESS_THAN -> context.getString(2132017363, filterValue)
-                FilterOperator.GREATER_OR_EQUAL -> context.getString(2132017364, filterValue)
-                FilterOperator.LESS_OR_EQUAL -> context.getString(2132017365, filterValue)
+                FilterOperator.EQUALS -> context.getString(2132017361, filterValue)
+                FilterOperator.NOT_EQUALS -> context.getString(2132017366, filterValue)
+                FilterOperator.GREATER -> context.getString(2132017362, filterValue)
+                FilterOperator.LESSER -> context.getString(2132017363, filterValue)
+                FilterOperator.GREATER_OR_EQUALS -> context.getString(2132017364, filterValue)
+                FilterOperator.LESSER_OR_EQUALS -> context.getString(2132017365, filterValue)
                 FilterOperator.BETWEEN -> context.getString(2132017360, filterValue, secondValue)
                 FilterOperator.IS_NULL -> context.getString(2132017359, filterValue)
                 FilterOperator.IS_NOT_NULL -> context.getString(2132017358, filterValue)
