@@ -8,7 +8,7 @@ import com.salesforce.easdk.impl.ui.lens.filter.RemoteSearchListener
  *
  * [position] is a customizable property to use as needed.
  */
-interface ExplorerFilterItem {
+sealed interface ExplorerFilterItem {
 
     val columnName: Any
     var operator: FilterOperator
