@@ -16,7 +16,7 @@ class LoadMonthPageAction(
 ) {
     suspend operator fun invoke() {
         val currentMonth = calendarMonth.currentMonth
-        val currentPage = CalendarState.Saver.run {
+        val currentPage = CalendarState.Companion.run {
             // Inverse of the page mapping: a month three after MIN_MONTH gives page 3.
             ChronoUnit.MONTHS.between(MIN_MONTH, currentMonth).toInt()
         }
