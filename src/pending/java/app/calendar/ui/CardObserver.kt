@@ -88,7 +88,7 @@ import app.listview2.ListViewSummaryWrapper
 import app.log.PreferenceHelper
 import app.monthlycalendar.ui.CalendarFragment
 import app.navigation4.NavItemsState
-import app.navigation.NavigationTarget
+import app.navigation4.CalendarDataSource
 import app.priming3.BriefcasePrimingManager
 import app.priming3.PrimingNotifier
 import app.recent.LoadSource
@@ -697,7 +697,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val defaultAppName = ""
 
                 val items = result.items
-                if (result.state == NavigationTarget.SUCCESS && items != null) {
+                if (result.state == CalendarDataSource.SUCCESS && items != null) {
                     val eventsByDate = fragment.eventsByDate
                     // The map is rebuilt from scratch on each successful load, so events that are
                     // no longer returned disappear from the calendar.
