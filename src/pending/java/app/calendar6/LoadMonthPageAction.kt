@@ -1,7 +1,6 @@
 package app.calendar6
 
 import app.compose.lazy.PagerState
-import app.compose.lazy.Refresher
 import app.home3.CalendarState
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import java.time.temporal.ChronoUnit
@@ -23,10 +22,10 @@ class LoadMonthPageAction(
         // The expanded flag is read from the view model's state, not from calendarMonth.
         if (viewModel.calendarState.expandedState.value) {
             // Expanded: animate to the page.
-            Refresher.animateToPage(pager, currentPage)
+            pager.animateScrollToPage(currentPage)
         } else {
             // Collapsed: jump to the page directly.
-            Refresher.scrollToPage(pager, currentPage)
+            pager.scrollToPage(currentPage)
         }
     }
 }
