@@ -58,7 +58,7 @@ import org.threeten.bp.LocalTime as BpLocalTime
 import app.analytics.home.FavoriteNavigation
 import app.binding.ViewFinder
 import app.calendar.local.LocalAttendeeData
-import app.peltanix.DateTimeParser
+import calendar.DateUtils2
 import app.calendar5.CalendarEventField
 import app.calendar5.CalendarEventModel
 import app.collection.card.CollectionCardSummary
@@ -713,15 +713,15 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         // All-day events are parsed without converting them to the user's zone, so
                         // their date does not shift across a midnight boundary.
                         val convertToZone = !isAllDay
-                        var day = DateTimeParser.parse(startDateTime, fragment.userTimeZone, convertToZone)
+                        var day = DateUtils2.parseDateTime(startDateTime, fragment.userTimeZone, convertToZone)
                             .toLocalDate()
 
                         val endDateTime = event.endDateTime!!
-                        val endDate = DateTimeParser.parse(endDateTime, fragment.userTimeZone, convertToZone)
+                        val endDate = DateUtils2.parseDateTime(endDateTime, fragment.userTimeZone, convertToZone)
                             .toLocalDate()
 
                         val endDateTimeForTime = event.endDateTime!!
-                        val endTime = DateTimeParser.parse(endDateTimeForTime, fragment.userTimeZone, convertToZone)
+                        val endTime = DateUtils2.parseDateTime(endDateTimeForTime, fragment.userTimeZone, convertToZone)
                             .toLocalTime()
 
                         val recurrence = event.isRecurrence
@@ -754,7 +754,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             val matches = Regex("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\\.\\d{3}[+-]\\d{4}$")
                                 .matches(field.value)
                             if (matches) {
-                                val zonedDateTime = DateTimeParser.parse(
+                                val zonedDateTime = DateUtils2.parseDateTime(
                                     field.value,
                                     fragment.userTimeZone,
                                     convertToZone,
