@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.v_2
 import androidx.fragment.app.Fragment
 import app.events2.NetworkReadyEvent
 import app.events2.register
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
  * concrete dashboard fragment implementations belongs here.
  */
 @StabilityInferred(parameters = 0)
-abstract class BaseDashboardFragment<T : ViewDataBinding> : Fragment() {
+abstract class BaseDashboardFragment<T : v_2> : Fragment() {
 
     private val bindingDelegate = FragmentViewBinding<T>()
     val binding: T by bindingDelegate
