@@ -1,6 +1,6 @@
 package app.compose.ui2
 
-import androidx.compose.material.DraggableAnchors
+import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.runtime.State
 import app.bootstrap.PrimingStateHolder
 import app.compose.lambdas.ActionLambda
