@@ -803,7 +803,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (selectedDate != null) {
                         // The day list for the selected date is rebuilt so it reflects the new
                         // events without another tap.
-                        fragment.showEventsFor(selectedDate)
+                        fragment.refreshDate(selectedDate)
                     }
                 } else {
                     // Any non-success result, or a success with no items, shows a 3.5 s info toast
