@@ -210,9 +210,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         pluginView.showError(throwable)
                     }
 
-                    summary.cardView.setSecondaryButtonVisibility(
-                        if (collectionAssets == null) 8 else 0,
-                    )
+                    summary.cardView.secondaryButtonVisibility =
+                        if (collectionAssets == null) 8 else 0
                 }
             }
 
