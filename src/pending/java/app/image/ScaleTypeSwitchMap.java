@@ -1,6 +1,6 @@
 package app.image;
 
-import app.size.ScaleType;
+import app.size.Scale;
 
 public abstract class ScaleTypeSwitchMap {
    // Maps ScaleType ordinals to switch case labels.
@@ -8,14 +8,14 @@ public abstract class ScaleTypeSwitchMap {
 
    static {
       // Sized by ScaleType's own count so every ordinal has a slot, unmapped ones staying 0.
-      int[] map = new int[ScaleType.values().length];
+      int[] map = new int[Scale.values().length];
       // Each entry is guarded separately so a missing constant leaves only its own slot at 0.
       try {
-         map[ScaleType.FILL.ordinal()] = 1;
+         map[Scale.FILL.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
       try {
-         map[ScaleType.FIT.ordinal()] = 2;
+         map[Scale.FIT.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {
       }
       SCALE_TYPE_MAP = map;
