@@ -36,7 +36,7 @@ class FieldItemMapper(
                     repository.json.decodeFromString(ListSerializer(QualifiedApiNameMapping.serializer()),
                         json.get("records").toString()
                                                     ).associate {
-                                                                    it.entityApiName to it.qualifiedApiName
+                                                                    it.entityType to it.qualifiedApiName
                                                                 }
 
                 } ?: emptyMap()
