@@ -32,7 +32,7 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
     lateinit var changeListModel: ChangeListViewModel
     private val configurable: ListViewEditConfigurable
     private val lazyView = lazy { MobileCard(context) }
-    private val refresher =
+    override val refresher: Refreshable =
         (
                 Refreshable {
                     listViewSummaryModel.loadListViews()
@@ -120,17 +120,11 @@ class ListViewSummary(context: Context, listId: String, listType: String, plugin
         listViewSummaryModel.disposables.clear()
     }
 
-    override fun getConfigure(): Configurable {
-        return configurable
-    }
+    override val configure: Configurable
+        get() = configurable
 
-    override fun getName(): String {
-        return hostContext.getString(R.string.listview_summary_name)
-    }
-
-    override fun getRefresher(): Refreshable {
-        return refresher
-    }
+    override val name: String
+        get() = hostContext.getString(R.string.listview_summary_name)
 
     /**
      * Observing only between resume and pause means the card model is not rebuilt while the host
