@@ -135,7 +135,7 @@ class DispatchRunnable : Runnable {
                         // The view width is converted to dp before the border is subtracted, so
                         // the border is taken to be in dp as well.
                         val widthPixels = DensityUtils.pxToDpIntDefault(tableView.getWidth()) - border
-                        val publisher = presenter.mRuntimeWidgetPublisher
+                        val publisher = presenter.runtimeWidgetPublisher
                         val definition = publisher?.runtimeWidgetDefinition
                         val tableWidth = if (definition != null) TableWidgetParameters(definition.values) else null
                         // The table border counts on both sides and defaults to 1 without a widget
