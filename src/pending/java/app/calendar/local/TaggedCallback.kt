@@ -409,11 +409,11 @@ class TaggedCallback(
         val listSelectorView = listSelectorDialogBase.listView
         if (listSelectorView != null) {
             // Tab 0 shows all values; any other tab shows only the selected ones.
-            if (listSelectorDialogBase.binding.tabLayout.selectedTabPosition != 0) {
+            if (listSelectorDialogBase.binding.mTabLayout.selectedTabPosition != 0) {
                 z = false
             }
-            val query = listSelectorDialogBase.binding.searchView.query.toString()
-            val values = if (z) listSelectorView.mValues else listSelectorView.selectedValues
+            val query = listSelectorDialogBase.binding.mSearchView.query.toString()
+            val values = if (z) listSelectorView.allValues else listSelectorView.selectedValues
             // Filtering starts at two characters; shorter queries show the full set for the
             // current tab.
             listSelectorView.updateDisplayedValues(if (query.length >= 2) WaveValue.matches(query, values) else values)
