@@ -1,7 +1,6 @@
 package app.calendar6
 
 import app.compose.lazy.PagerState
-import app.compose.lazy.Refresher
 import app.home3.CalendarState
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import java.time.temporal.ChronoUnit
@@ -16,17 +15,17 @@ class LoadMonthPageAction(
 ) {
     suspend operator fun invoke() {
         val currentMonth = calendarMonth.currentMonth
-        val currentPage = CalendarState.Saver.run {
+        val currentPage = CalendarState.Companion.run {
             // Inverse of the page mapping: a month three after MIN_MONTH gives page 3.
             ChronoUnit.MONTHS.between(MIN_MONTH, currentMonth).toInt()
         }
         // The expanded flag is read from the view model's state, not from calendarMonth.
         if (viewModel.calendarState.expandedState.value) {
             // Expanded: animate to the page.
-            Refresher.animateToPage(pager, currentPage)
+            pager.animateScrollToPage(currentPage)
         } else {
             // Collapsed: jump to the page directly.
-            Refresher.scrollToPage(pager, currentPage)
+            pager.scrollToPage(currentPage)
         }
     }
 }
