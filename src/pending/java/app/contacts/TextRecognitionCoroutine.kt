@@ -2,12 +2,12 @@ package app.contacts
 
 import android.content.Context
 import app.R
-import app.imaging.ImageCapture
+import app.scanresult.ScannedImage
 import navigation.ActionDestination
 
 internal suspend fun recognizeText(
     context: Context,
-    data: ImageCapture.ImageSource,
+    data: ScannedImage,
     extractor: ContactExtractor
 ) {
     try {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnFailureListener
 import app.contacts.AppScope2
 import app.contacts.ContactExtractor
-import app.contacts.TextRecognitionCoroutine
+import app.contacts.recognizeText
 import app.encoders.MessageHelper
 import app.scanresult.ScanResult
 import app.status.StatusLevel
@@ -32,7 +32,7 @@ class ActivityResultHandler(private val owner: SalesObjectFragment) :
                 AppScope2.scope.launch {
                     // Launched in an app-wide scope so recognition keeps running if the fragment
                     // goes away.
-                    TextRecognitionCoroutine(context, page, extractor)()
+                    recognizeText(context, page, extractor)
                 }
             }
         } else if (resultCode != Activity.RESULT_CANCELED) {
