@@ -167,7 +167,7 @@ abstract class OAReportVM : ViewModel() {
     abstract val summaryInfo: LiveData<*>
     abstract val tableData: LiveData<*>
     abstract val chartData: LiveData<*>
-    abstract val chartVisibility: LiveData<Boolean>
+    abstract val chartVisibility: Z_2<Boolean>
 
     /**
      * The arguments of the date selector for the selected date filter.
