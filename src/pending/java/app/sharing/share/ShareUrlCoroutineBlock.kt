@@ -1,6 +1,5 @@
 package app.sharing.share
 
-import androidx.camera.camera2.internal.c1_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * ShareUrlExceptionHandler.
  */
 class ShareUrlCoroutine(
-    private val shareParams: c1_2,
+    private val shareParams: ShareUrlParams,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,6 +1,5 @@
 package app.sharing.share
 
-import androidx.camera.camera2.internal.c1_2
 import com.google.android.gms.internal.mlkit_vision_barcode.m8_2
 import com.salesforce.easdk.impl.network.ApiException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -8,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import shareurl.ShareUrlCallback
 
-class ShareUrlExceptionHandler constructor(private val shareParams: c1_2) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ShareUrlExceptionHandler constructor(private val shareParams: ShareUrlParams) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         with(shareParams) {

@@ -16,7 +16,7 @@ import android.widget.ViewFlipper
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.camera2.internal.c1_2
+import app.sharing.share.ShareUrlParams
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -406,7 +406,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
                 // nothing is launched or logged.
                 val scope: CoroutineScope? = presenter.lifecycleScope()
                 if (scope != null) {
-                    val shareUrlTask = c1_2(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
+                    val shareUrlTask = ShareUrlParams(shareUrlCallback, dashboard.id, currentDashboardState, pageName, scope)
                     // Without saved views the share URL is reported right away
                     if (!UserPrefs.instance.canUseDashboardSavedViews) {
                         shareUrlCallback.onShareUrlGenerated("", pageName)
