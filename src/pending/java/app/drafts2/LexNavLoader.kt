@@ -70,7 +70,7 @@ class LexNavLoader(val branding: BrandingProvider? = null) : RecyclerDataLoader<
 
     override var refreshComplete: (RefreshResult) -> Unit = {}
     var currentApp = LexApp()
-    val navSection = Section()
+    var navSection = Section()
     val featureManager: FeatureManager = AuraAppHolder.featureManager()
     val orgSettings: OrgSettingsProvider = AuraAppHolder.component().org()
     override val clickListener: OnItemClickListener = DispatchingCallback(this, 12)

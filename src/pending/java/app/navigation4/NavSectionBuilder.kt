@@ -103,7 +103,7 @@ class NavSectionBuilder private constructor(
 
                 val newApp = extra as LexApp
                 // Rebuild the sections unless this is the current app and no draft label update is pending
-                if (viewOnly || newApp.appId != loader.app.appId || AppLabelProvider.preferences().getBoolean("UPDATE_DRAFT_LABEL",
+                if (viewOnly || newApp.appId != loader.currentApp.appId || AppLabelProvider.preferences().getBoolean("UPDATE_DRAFT_LABEL",
                         false)) {
 
                     // The adapter is cleared before loader.app is replaced and the sections are
@@ -114,7 +114,7 @@ class NavSectionBuilder private constructor(
                     val hasMobileHome = mobileHomeInNavItems
                     // loader.app must be set before the prompt check below, which reads
                     // loader.app.appId.
-                    loader.app = newApp
+                    loader.currentApp = newApp
                     val appContext = ComponentBootstrap.component.app()
 
                     // Header item of the app launcher
@@ -131,7 +131,7 @@ class NavSectionBuilder private constructor(
                     // end of invoke.
                     loader.navSection = com.xwray.groupie.m_2()
                     val appSection = com.xwray.groupie.m_2()
-                    loader.appSection = appSection
+                    loader.promptSection = appSection
                     // Row order in the app section: launcher header, optional internal org row,
                     // optional offline row, divider, section item, optional prompt.
                     appSection.h(LexAppRow(appItem, appContext.getString(2132018029), 2131230914, 2131427516, true))
@@ -157,7 +157,7 @@ class NavSectionBuilder private constructor(
                     // Editing is offered only for regular apps with more than one item
                     val appId = newApp.appId
                     val navPersonalizationDisabled = newApp.isNavPersonalizationDisabled
-                    val userNavItemsEnabled = loader.userSettings.isUserNavItemsEnabled
+                    val userNavItemsEnabled = loader.orgSettings.isUserNavItemsEnabled()
                     val featureManager = loader.featureManager
                     // Synthetic, offline and Sales Cloud apps are never editable, and neither is
                     // an app with an empty or null id. With a single nav item, itemCount is 1, so
@@ -169,11 +169,11 @@ class NavSectionBuilder private constructor(
                     } else {
                         false
                     }
-                    val brandingProvider = loader.brandingProvider
+                    val brandingProvider = loader.branding
                     appSection.h(NavSectionItem(appItem, featureManager, editEnabled, brandingProvider))
                     val tracker = AnalyticsTracker.getInstance()
-                    if (loader.app.appId != null) {
-                        val currentAppId = loader.app.appId!!
+                    if (loader.currentApp.appId != null) {
+                        val currentAppId = loader.currentApp.appId!!
                         val promptContext = ComponentBootstrap.component.app()
                         val account = ComponentBootstrap.component.user().currentUserAccount
                         val sharedPreferences = promptContext?.getSharedPreferences("com.salesforce.mobilehome.prompt", 0)
