@@ -15,7 +15,8 @@ import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
 import composition.ViewTreeOwners
-import plugin.ServicePlugin
+import sdk.plugins.ServicePlugin
+import app.uem.GarvaBex
 
 class PlatformFragment : Fragment() {
 
@@ -39,11 +40,11 @@ class PlatformFragment : Fragment() {
             ServicePlugin.viewProviderServiceId
         ) as ViewProviderService
         val uemService = (platformApi.value as PlatformAPI).serviceProvider?.getService(
-            ServicePlugin.uemServiceId
+            GarvaBex.uemServiceId
         ) as UEMService
-        val ffsdkService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.ffsdkServiceId)
+        val ffsdkService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.serviceId)
             as? FFSDKManager
-        val o11ySchemaService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.o11yCustomSchemaServiceId)
+        val o11ySchemaService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.o11ySchemaServiceId)
             as? O11yCustomSchemaService
         // Services are passed in the positions BridgeCallback kind 0 reads them from, so the
         // argument order must match those casts.
