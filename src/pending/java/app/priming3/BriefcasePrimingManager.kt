@@ -85,7 +85,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
             updateState(prime = BriefcaseObjectStatus(
                 objectType,
                 0,
-                0,
+                0, 0,
                 ImportStatus.Error
             ))
         }
@@ -257,7 +257,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                 updateState(
                     prime = BriefcaseObjectStatus(
                         objectType,
-                        0, 0, ImportStatus.Paused
+                        0, 0, 0, ImportStatus.Paused
                     )
                 )
             }

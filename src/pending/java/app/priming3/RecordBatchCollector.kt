@@ -19,7 +19,7 @@ class RecordBatchCollector (val recordCount: Ref.IntRef, val allSucceeded: Ref.B
     ids.add(value.objectType)
     val completed = value.records.size
     val objectStatus = BriefcaseObjectStatus(
-      objectType = value.objectType, primedCount = completed, totalCount = value.totalCount, status = SyncState.NotStarted
+      objectType = value.objectType, primedCount = completed, totalToPrimeCount = completed, totalCount = value.totalCount, status = SyncState.NotStarted
     )
     // An empty batch gets no job and is reported Completed at once.
     if (value.records.isNotEmpty()) {
