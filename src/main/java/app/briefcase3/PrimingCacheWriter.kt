@@ -4,6 +4,7 @@ import app.priming3.BriefcasePrimingState
 import app.priming3.SyncState
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import com.salesforce.mobile.extension.sdk.api.cache.Cache
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
@@ -28,5 +29,13 @@ class PrimingCacheWriter(private val cache: Cache) : (BriefcasePrimingState, Bri
         }
         val json = json.encodeToString(sanitizedStates)
         cache.save(json.toByteArray(), "briefcasePrimingCache")
+    }
+
+    /**
+     * The object statuses the last invoke wrote, or an empty list when nothing is cached yet.
+     */
+    fun fetchStatus(): List<BriefcaseObjectStatus> {
+        val bytes = cache.load("briefcasePrimingCache") ?: return emptyList()
+        return json.decodeFromString<List<BriefcaseObjectStatus>>(String(bytes))
     }
 }
