@@ -338,7 +338,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         /** Logs the priming result of one object group */
         fun BriefcasePrimingManager.logPrimingEvent(
             startTime: Long,
-            it: RecordPrimer,
+            it: BriefcasePrimingUpdate,
             total: Int,
             statusCode: String?,
             error: Throwable?
@@ -349,8 +349,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                     sSvc,
                     ErrorSchemaData(error == null, error?.localizedMessage),
                     false,
-                    listOf(it.primingService),
-                    it.objectGroup.size,
+                    listOf(it.objectType),
+                    it.records.size,
                     total,
                     0,
                     false,

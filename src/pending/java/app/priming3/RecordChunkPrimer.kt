@@ -1,5 +1,6 @@
 package app.priming3
 
+import app.priming3.BriefcasePrimingManager.Companion.logPrimingEvent
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
