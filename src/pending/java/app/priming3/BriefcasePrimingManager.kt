@@ -284,7 +284,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         lastError = error
         // Listeners get the whole state plus the object that changed, or null when only the
         // overall state changed.
-        listeners.map { it.invoke(this.primingState, primeData) }
+        listeners.map { it.invoke(getPrimingState(), primeData) }
     }
 
     internal fun requestLdsService(scheduleDelay: Int) {
@@ -294,8 +294,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     }
 
     /** Snapshot of the overall state and the status of every object */
-    override val primingState: BriefcasePrimingState
-        get() = BriefcasePrimingState(
+    override fun getPrimingState(): BriefcasePrimingState =
+        BriefcasePrimingState(
             state, objectsStatus.values.toList(), lastUpdateTime,
             lastError
         )
