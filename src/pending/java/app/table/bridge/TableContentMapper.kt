@@ -90,7 +90,7 @@ class TableContentMapper(
                     when (spans?.getOrNull(columnIndex)) {
                         // A row without span info, or a column beyond it, keeps its text as a cell
                         // without span.
-                        null, JSRuntimeTableDataSource.CellSpan.Origin -> Unit
+                        null, JSRuntimeTableDataSource.CellSpan.None -> Unit
                         else -> text = ""
                     }
                     val gravity = TableDataMapper.alignmentToGravity(info.alignment)
@@ -120,12 +120,12 @@ class TableContentMapper(
                     val topBorderColor = when (currentSpan) {
                         // A value of 0 here means no border is drawn; addTopBorders keeps 0 when
                         // it recolors the others.
-                        JSRuntimeTableDataSource.CellSpan.Vertical, JSRuntimeTableDataSource.CellSpan.Both -> 0
+                        JSRuntimeTableDataSource.CellSpan.Top, JSRuntimeTableDataSource.CellSpan.Both -> 0
                         else -> cell.cellMetaData.topBorderColor
                     }
                     // No right border before a cell continuing a span from the left, nor on the last column.
                     val rightBorderColor = when (nextSpan) {
-                        JSRuntimeTableDataSource.CellSpan.Both, JSRuntimeTableDataSource.CellSpan.Horizontal -> 0
+                        JSRuntimeTableDataSource.CellSpan.Both, JSRuntimeTableDataSource.CellSpan.Left -> 0
                         else -> if (columnIndex == rows.columnCount() - 1) 0 else cell.cellMetaData.rightBorderColor
                     }
                     cell.copy(
