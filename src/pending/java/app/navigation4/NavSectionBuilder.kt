@@ -222,7 +222,7 @@ class NavSectionBuilder private constructor(
 
                     // Only debug and roboTest builds reset every isBottomItem flag and set it on
                     // the last row alone.
-                    if (BuildInfo.typeName(buildType.value) == "debug" || BuildInfo.typeName(buildType.value) == "roboTest") {
+                    if (BuildInfo.getBuildType(buildType.value) == "debug" || BuildInfo.getBuildType(buildType.value) == "roboTest") {
                         // Remove description for the rest of items
                         for (item in navItems) {
                             item.isBottomItem = false
