@@ -14,7 +14,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
-import composition.ViewTreeOwners
+import app.encoders.ComposeViewBinder
 import sdk.plugins.ServicePlugin
 import app.uem.GarvaBex
 
@@ -30,7 +30,7 @@ class PlatformFragment : Fragment() {
         val activity = requireActivity()
         val composeView = ComposeView(activity, null, 6)
         composeView.setViewTreeLifecycleOwner(this)
-        ViewTreeOwners.attach(composeView, this)
+        ComposeViewBinder.bind(composeView, this)
         // Strategy set before setContent so the composition is disposed by the chosen lifecycle
         // rule instead of the default.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
