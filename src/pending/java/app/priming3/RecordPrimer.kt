@@ -69,8 +69,8 @@ class RecordPrimer(private val briefcaseManager: BriefcasePrimingManager) {
 
                 // The total record count is emitted alongside the changed subset.
                 emit(
-                    DestinationTypeMapping(
-                        offlineRecordSelbeDexObjectName, primingRecords, primingObject.records.size
+                    BriefcasePrimingUpdate(
+                        offlineRecordSelbeDexObjectName, ArrayList<Any>(primingRecords), primingObject.records.size
                     )
                 )
 
