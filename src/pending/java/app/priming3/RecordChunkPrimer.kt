@@ -7,6 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import app.priming4.ObjectRecordPrimingParams
 import app.priming4.PrimingEntry
+import app.priming4.RecordEntry
 
 class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcasePrimingManager , val status2: BriefcaseObjectStatus, val batch: BriefcasePrimingUpdate,val  countRef: Ref.IntRef,  val objectId: String, val chunkTotal: Int,  val objectName: String) {
     suspend operator fun invoke() {
@@ -19,7 +20,7 @@ class RecordChunkPrimer(val startTime: Ref.LongRef,  val controller2: BriefcaseP
       )
       // For example, 120 records give chunks of 50, 50 and 20, with a pause check before each
       // chunk.
-      val chunked = batch.records.chunked(50)
+      val chunked = (batch.records as List<RecordEntry>).chunked(50)
       for (records in chunked) {
         // Stop if priming has been paused
         if (controller2.state == BriefcaseStatus.Paused) {
