@@ -85,7 +85,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
             updateState(prime = BriefcaseObjectStatus(
                 objectType,
                 0,
-                0,
+                0, 0,
                 ImportStatus.Error
             ))
         }
@@ -257,7 +257,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                 updateState(
                     prime = BriefcaseObjectStatus(
                         objectType,
-                        0, 0, ImportStatus.Paused
+                        0, 0, 0, ImportStatus.Paused
                     )
                 )
             }
@@ -284,7 +284,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         lastError = error
         // Listeners get the whole state plus the object that changed, or null when only the
         // overall state changed.
-        listeners.map { it.invoke(this.primingState, primeData) }
+        listeners.map { it.invoke(getPrimingState(), primeData) }
     }
 
     internal fun requestLdsService(scheduleDelay: Int) {
@@ -294,8 +294,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
     }
 
     /** Snapshot of the overall state and the status of every object */
-    override val primingState: BriefcasePrimingState
-        get() = BriefcasePrimingState(
+    override fun getPrimingState(): BriefcasePrimingState =
+        BriefcasePrimingState(
             state, objectsStatus.values.toList(), lastUpdateTime,
             lastError
         )
@@ -338,7 +338,7 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
         /** Logs the priming result of one object group */
         fun BriefcasePrimingManager.logPrimingEvent(
             startTime: Long,
-            it: RecordPrimer,
+            it: BriefcasePrimingUpdate,
             total: Int,
             statusCode: String?,
             error: Throwable?
@@ -349,8 +349,8 @@ class BriefcasePrimingManager : BriefcasePrimingService, Service {
                     sSvc,
                     ErrorSchemaData(error == null, error?.localizedMessage),
                     false,
-                    listOf(it.primingService),
-                    it.objectGroup.size,
+                    listOf(it.objectType),
+                    it.records.size,
                     total,
                     0,
                     false,

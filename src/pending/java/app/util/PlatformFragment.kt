@@ -14,8 +14,9 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.services.ViewProviderService
 import com.salesforce.uemservice.UEMService
 import app.compose.lambdas4.ComposableLambda as ComposableBlock
-import composition.ViewTreeOwners
-import plugin.ServicePlugin
+import app.encoders.ComposeViewBinder
+import sdk.plugins.ServicePlugin
+import app.uem.GarvaBex
 
 class PlatformFragment : Fragment() {
 
@@ -29,7 +30,7 @@ class PlatformFragment : Fragment() {
         val activity = requireActivity()
         val composeView = ComposeView(activity, null, 6)
         composeView.setViewTreeLifecycleOwner(this)
-        ViewTreeOwners.attach(composeView, this)
+        ComposeViewBinder.bind(composeView, this)
         // Strategy set before setContent so the composition is disposed by the chosen lifecycle
         // rule instead of the default.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -39,11 +40,11 @@ class PlatformFragment : Fragment() {
             ServicePlugin.viewProviderServiceId
         ) as ViewProviderService
         val uemService = (platformApi.value as PlatformAPI).serviceProvider?.getService(
-            ServicePlugin.uemServiceId
+            GarvaBex.uemServiceId
         ) as UEMService
-        val ffsdkService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.ffsdkServiceId)
+        val ffsdkService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.serviceId)
             as? FFSDKManager
-        val o11ySchemaService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.o11yCustomSchemaServiceId)
+        val o11ySchemaService = (platformApi.value as PlatformAPI).serviceProvider?.getService(ServicePlugin.o11ySchemaServiceId)
             as? O11yCustomSchemaService
         // Services are passed in the positions BridgeCallback kind 0 reads them from, so the
         // argument order must match those casts.
