@@ -22,6 +22,8 @@ class CalendarState(
     companion object {
         val MIN_MONTH = YearMonth.of(2000, 1)
         val MAX_MONTH = YearMonth.of(2100, 1)
+        // The number of month pages, one per month from MIN_MONTH through MAX_MONTH.
+        val MAX_MONTHS = ChronoUnit.MONTHS.between(MIN_MONTH, MAX_MONTH).toInt() + 1
     }
 
     val viewModeState = mutableStateOf(CalendarViewMode.DAY_1)
