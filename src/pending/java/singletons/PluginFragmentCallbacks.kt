@@ -50,7 +50,7 @@ class PluginFragmentCallbacks(
             // so the old title does not linger.
             if (presentation == PresentationStyle.PUSH) {
                 title.k(titleObserver)
-                titleLiveData.j("")
+                this@PluginFragmentCallbacks.titleLiveData.j("")
             }
         }
     }

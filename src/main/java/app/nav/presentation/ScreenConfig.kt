@@ -8,4 +8,7 @@ import androidx.lifecycle.Z_2
  */
 class ScreenConfig(val fragment: Fragment,
                    val preferredPresentation: PresentationStyle = PresentationStyle.PUSH,
-                   val titleLiveData: Z_2<String> = Z_2())
+                   val titleLiveData: Z_2<String> = Z_2()) {
+    val presentation: PresentationStyle get() = preferredPresentation
+    val title: Z_2<String> get() = titleLiveData
+}
