@@ -15,4 +15,6 @@ open class UserContext(
     val atMention: String? = null,
     /** Identifies the context the user's stored data is kept apart under; may be null. */
     val contextId: String? = null,
+    /** The host of the user's org server, which the calendar plugin's medium summary needs; may be null. */
+    val serverHost: String? = null,
 )

@@ -10,4 +10,6 @@ class UserContext2(
     lastName: String?,
     displayName: String?,
     email: String?,
-) : UserContext(userId, profile, firstName, lastName, displayName, email)
+    serverHost: String? = null,
+) : UserContext(userId, profile, firstName, lastName, displayName, email,
+    serverHost = serverHost)

@@ -287,6 +287,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
                     currentUserAccount?.lastName,
                     currentUserAccount?.displayName,
                     currentUserAccount?.email,
+                    currentUserAccount?.instanceServer,
                 )
             val restClient = enhancedClientProvider.peekRestClient()
             val platformApi = PlatformAPI(
