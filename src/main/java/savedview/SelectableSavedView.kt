@@ -8,5 +8,7 @@ data class SelectableSavedView(
         val label: String,
         val id: String,
         val isSelected: Boolean,
-        val isDefault: Boolean
+        val isDefault: Boolean,
+        /** Whether the view is shared with all apps; the saved-view list the jobs load does not carry it. */
+        val shareWithAllApps: Boolean = false
 )
