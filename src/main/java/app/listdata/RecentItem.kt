@@ -12,4 +12,11 @@ data class RecentItem(
     val entity: String?,
     val recordId: String?,
     val draftStatus: String?
-)
+) {
+    /** The binder's names for the photo URL and the entity type. */
+    val pictureUri: String? get() = avatarUrl
+    val type: String? get() = entity
+
+    /** "true" when the item is a favorite; the loader's columns do not carry it, so it starts unset. */
+    var isFavorite: String? = null
+}
