@@ -9,7 +9,7 @@ import java.io.InputStream;
  * Subclasses supply only the loading; the data is always an InputStream reported as coming from a
  * remote source.
  */
-public abstract class StreamDataFetcher implements DataFetcher {
+public abstract class StreamDataFetcher implements DataFetcher<InputStream> {
     /**
      * Cancel and cleanup do nothing here and are final, so subclasses cannot hook them to release
      * streams.
@@ -23,7 +23,7 @@ public abstract class StreamDataFetcher implements DataFetcher {
     }
 
     @Override
-    public final Class getDataClass() {
+    public final Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
