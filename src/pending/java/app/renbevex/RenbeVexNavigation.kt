@@ -168,7 +168,7 @@ class RenbeVexNavigation(private val pluginUUID: String, private val objectMetad
         // The preferences file is keyed per org and user, e.g. "app_launcher_<orgId>_<userId>". If
         // either id is missing, the file name contains "null".
         val sharedPref = platformApi.contextHolder?.get()?.applicationContext
-            ?.getSharedPreferences("app_launcher_${platformApi.userContext?.orgUser?.orgId}_${platformApi.userContext?.userId}", Context.MODE_PRIVATE)
+            ?.getSharedPreferences("app_launcher_${platformApi.userContext?.profile?.orgId}_${platformApi.userContext?.userId}", Context.MODE_PRIVATE)
         val appName = sharedPref?.getString("CURRENT_APP_NAME", "")
         appName?.let {
             // The second check already covers the first, so any app name containing

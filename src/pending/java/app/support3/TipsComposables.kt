@@ -35,7 +35,7 @@ class TipsComposables(val platformApi: PlatformAPI?) {
         val mainState = remember {
             val userContext = platformApi?.userContext
             val userId = userContext?.userId
-            val orgId = userContext?.userProfile?.empId
+            val orgId = userContext?.profile?.orgId
             // Both ids are needed to pick the per-user preferences file; if either is null the tip
             // is skipped rather than read from a shared file.
             userId != null && orgId != null && run {

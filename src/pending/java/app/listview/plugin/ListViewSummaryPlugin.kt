@@ -20,7 +20,7 @@ class ListViewSummaryPlugin(api: PlatformAPI) : BetaPluginBase(api) {
         val pluginUUID = ToStringHelper.generateId("toString(...)")
         pluginRegistry.put(pluginUUID, this)
         // appId may be null; ListViewNavigation then offers no MEDIUM summary.
-        pluginNavigation = ListViewNavigation(pluginUUID, api.userContext?.appId)
+        pluginNavigation = ListViewNavigation(pluginUUID, api.userContext?.serverHost)
         betaPluginNavigation = pluginNavigation as BetaPluginNavigation
     }
 
