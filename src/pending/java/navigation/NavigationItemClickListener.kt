@@ -105,7 +105,7 @@ class NavigationItemClickListener() : OnItemClickListener {
                 val searchResultRow: RecentItem = item.mru
                 // Names found in SOBJECT_NAMES open the object home. Any other row opens its
                 // record page.
-                if(NavConstants.SOBJECT_NAMES.contains(searchResultRow.objectApiName)) {
+                if(NavConstants.ENTITY_TYPES.contains(searchResultRow.objectApiName)) {
                     nMenuItem.pageReference = String.format(
                         "{\"attributes\":{\"objectApiName\":\"%s\",\"actionName\":\"home\"},\"state\":{},\"type\":\"standard__objectPage\"}",
                         searchResultRow.objectApiName

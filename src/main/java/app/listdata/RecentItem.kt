@@ -13,9 +13,10 @@ data class RecentItem(
     val recordId: String?,
     val draftStatus: String?
 ) {
-    /** The binder's names for the photo URL and the entity type. */
+    /** The binder's names for the photo URL and the entity type, and the click handler's name for the entity. */
     val pictureUri: String? get() = avatarUrl
     val type: String? get() = entity
+    val objectApiName: String? get() = entity
 
     /** "true" when the item is a favorite; the loader's columns do not carry it, so it starts unset. */
     var isFavorite: String? = null
