@@ -177,7 +177,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
         when (severity) {
             Severity.INFO -> if (error == null) platformLogger?.i(message) else platformLogger?.i(message, error)
             Severity.ERROR -> if (error == null) platformLogger?.e(message) else platformLogger?.e(message, error)
-            Severity.WARN -> if (error == null) platformLogger?.w(message) else platformLogger?.w(message, error)
+            Severity.WARNING -> if (error == null) platformLogger?.w(message) else platformLogger?.w(message, error)
             else -> platformLogger?.i(message)
         }
     }
