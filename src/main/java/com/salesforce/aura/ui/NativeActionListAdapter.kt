@@ -14,6 +14,9 @@ class NativeActionListAdapter : RecyclerView.Adapter<NativeActionListAdapter.Vie
     private val items = ArrayList<String>()
     private var itemClickListener: OnItemClickListener? = null
 
+    /** The listener under the name the click dispatcher reads. */
+    val mItemClickListener: OnItemClickListener? get() = itemClickListener
+
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(action: String) {
