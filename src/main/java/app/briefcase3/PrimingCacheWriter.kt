@@ -10,12 +10,12 @@ import kotlinx.serialization.json.Json
 /**
  * newStatus is not read; the whole objectStates list is written on every call.
  */
-class PrimingCacheWriter(private val cache: Cache) : (BriefcasePrimingState, BriefcaseObjectStatus) -> Unit {
+class PrimingCacheWriter(private val cache: Cache) : (BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit {
     private val json = Json {
         ignoreUnknownKeys = true
     }
 
-    override fun invoke(state: BriefcasePrimingState, newStatus: BriefcaseObjectStatus) {
+    override fun invoke(state: BriefcasePrimingState, newStatus: BriefcaseObjectStatus?) {
         // Only Completed and Paused entries are kept as they are; any other state is cached as
         // NotStarted with primedCount and lastUpdated set to 0, so an interrupted run is never
         // restored as in progress.

@@ -29,7 +29,7 @@ interface BriefcasePrimingService {
     /**
      * Register a listener for priming state changes
      */
-    fun registerListener(listener: (BriefcasePrimingState, BriefcaseObjectStatus) -> Unit)
+    fun registerListener(listener: (BriefcasePrimingState, BriefcaseObjectStatus?) -> Unit)
 
     /**
      * Returns the current priming state
