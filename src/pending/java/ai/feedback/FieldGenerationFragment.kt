@@ -351,7 +351,7 @@ class FieldGenerationFragment : Fragment() {
                 if (s != null) {
                     val recordId = recordId
                     val nameFields = fieldGenConfig!!.objectInfo["nameFields"] as List<String>?
-                    val nameFieldValues = fieldGenConfig!!.recordValues
+                    val nameFieldValues = fieldGenConfig!!.nameFieldValues
                     // The title prefers a "name" value, then the first declared name field's
                     // value, then an empty string.
                     val title = nameFieldValues?.get("name") as? String
