@@ -128,7 +128,7 @@ object EaSdkManager : EaAssetLauncher by EaAssetLauncher.DefaultEaAssetLauncher,
         // False drops the dashboard, runtime state and root context caches; the enter-view reset
         // below always runs.
         if (!keepHeavyResourceCaches) {
-            DashboardCache.cache.invalidateAll()
+            DashboardCache.eventBus.cache.invalidateAll()
             JSInsightsRuntimeStateCache.getInstance().clearCache()
             JSRuntime.rootContext.clear()
         }
