@@ -124,7 +124,7 @@ class DimensionFilterPanel(
         // Each stored value is matched by value to its availableSelections entry. Unmatched or
         // null-valued entries are dropped, so the set holds the instances the list shows.
         val selectedValues = item.values.asSequence()
-                .map { item.availableSelections.find { av -> av.value == it.value } }
+                .map { item.availableSelections.find { av -> av.value?.asText() == it } }
                 .filter { it?.value != null }
                 .map { it!! }
                 .toList()
