@@ -200,7 +200,7 @@ class TableWidgetPresenter(
         // Nothing is drawn if the current page has no view yet.
         val container = viewsByKey[currentPage] as TableContainerView? ?: return
         applyStyle(container)
-        container.onResultMessage(processor, enableDetails)
+        container.bindTableData(processor.tableData)
     }
 
     /**
