@@ -192,9 +192,9 @@ abstract class SelectionWidget constructor(widgetName: String, definition: Runti
             componentName)
     }
 
-    open fun onListItemSelected(selectedValues: List<WaveValue>?) {
+    open fun onListItemSelected(selectedValues: List<*>?) {
         // Throws on a null list.
-        notifySelection(selectedValues!!)
+        notifySelection(selectedValues!!.filterIsInstance<WaveValue>())
     }
 
     open fun onPillButtonSelected(selectedValues: List<WaveValue>?) {

@@ -159,6 +159,10 @@ class ListWidgetPresenter constructor(
         }
     }
 
+    /** The list's loaded values whose labels contain the query. */
+    private fun getAvailableDimensionValues(query: String): List<WaveValue> =
+            WaveValue.matches(query, waveValues.get())
+
     override fun setStep(adapter: RuntimeStepAdapter) {
         super.setStep(adapter)
 
