@@ -120,7 +120,7 @@ class RepeaterWidget(widgetName: String,
 
     override fun fetchRowValue(fieldName: String, fieldValue: String, selectedRows: JsonNode,
                                lensId: String, outputFieldName: String?, jsFunction: JSFunction) {
-        presenterDelegate?.fetchRowValue(fieldName, fieldValue, selectedRows, lensId, outputFieldName, jsFunction)
+        delegate?.fetchRowValue(fieldName, fieldValue, selectedRows, lensId, outputFieldName, jsFunction)
     }
 
     override fun shouldShowInteractionButton(): Boolean {
