@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.salesforce.easdk.impl.bridge.runtime.RuntimeWidgetDefinition
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSInsightsRuntimeEngine
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntimeWidgetPublisher
+import com.salesforce.easdk.impl.bridge.runtime.runtime2.layout.DashboardLayoutManager
 import com.salesforce.easdk.impl.data.Component
 import com.salesforce.easdk.impl.ui.dashboard.DashboardContract
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
@@ -34,6 +35,11 @@ class DashboardWidget(
     override fun getComponentName(): String = widgetDefinition.componentName
 
     @JvmField val pageOrder: LinkedHashMap<Int, Any?> = LinkedHashMap()
+
+    /** The layout managers that the layout pass keeps in [pageOrder], by page index. */
+    @Suppress("UNCHECKED_CAST")
+    val layoutManagers: Map<Int, DashboardLayoutManager>
+        get() = pageOrder as Map<Int, DashboardLayoutManager>
     var pageCount = 0
     val currentPageIndex: Int
         get() {

@@ -80,7 +80,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
    * A saved view supplied at construction is recorded in the summary. The values are dropped later
    * by clearSavedView.
    */
-  private var savedViewValues: Map<String, Any>? = savedView?.view.also {
+  private var savedViewValues: Map<String, Any?>? = savedView?.view.also {
     if (it != null) {
       dashboardSummary.putAttribute("Applied Saved View", "Yes")
     }
@@ -293,7 +293,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       val presenterRegistry = component.presenters
       dashboardPage.bindDashboard(dashLayout, presenterRegistry, componentPageCount, componentDashboard)
 
-      val presenters = presenterRegistry.asList().filterIsInstance(VisualizationWidgetPresenter::class.java)
+      val presenters = presenterRegistry.presenters.filterIsInstance(VisualizationWidgetPresenter::class.java)
       presenters.forEach { fRuntimeWidgetChart ->
         fRuntimeWidgetChart.drawOnResize()
       }
@@ -517,7 +517,7 @@ class DashboardPageController(internal val dashboardPresenter: DashboardPresente
       layoutJob?.cancel()
       layoutJob = dashboardPresenter.lifecycleScope()?.launch(
           Dispatchers.Default,
-          block = BootstrapCoroutine(this, pageIndex),
+          block = { BootstrapCoroutine(this@DashboardPageController, pageIndex).run(this) },
       )
     } else {
       perfLogger.onError()
