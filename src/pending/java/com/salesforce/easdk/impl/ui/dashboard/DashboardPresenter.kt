@@ -255,7 +255,7 @@ class DashboardPresenter(
             GlobalFilterPresenter(this, bottomSheetView, globalFilters, metadataBundle)
             return
         }
-        GlobalFilterLauncher.show(this, bottomSheetView, globalFilterItem, metadataBundle, false)
+        GlobalFilterLauncher.launch(this, bottomSheetView, globalFilterItem, metadataBundle, false)
     }
 
     override fun onGlobalFilterPanelExpanded() {
