@@ -312,7 +312,7 @@ class DashboardPresenter(
     override fun onClearView() {
         pageController?.let { controller ->
             reset()
-            controller.selectedSavedView = null
+            controller.clearSavedView()
             controller.renderContent(containerWidth, containerHeight, "")
             controller.setGlobalFilterSubscriber()
         }
@@ -332,7 +332,7 @@ class DashboardPresenter(
         // opened inside that container.
         dashboardFragment?.apply {
             if (containerId == null) {
-                dashboardPageView.selectPage(pageName)
+                dashboardPageView.navigateToPage(pageName)
             } else {
                 pageController?.navigateToComponentPage(pageName, containerId)
             }
@@ -340,7 +340,7 @@ class DashboardPresenter(
     }
 
     override fun hasAnyVisualizationWidget(): Boolean {
-        return pageController?.tableSummary?.hasVisualizationWidget() ?: false
+        return pageController?.hasAnyVisualizationWidget() ?: false
     }
 
     override val fragmentManager: FragmentManager? get() =
