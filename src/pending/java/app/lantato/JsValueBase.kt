@@ -5,6 +5,8 @@ import com.eclipsesource.v8.V8Value
 import com.fasterxml.jackson.databind.JsonNode
 import com.salesforce.analytics.foundation.datatype.JSCollection
 import com.salesforce.analytics.foundation.datatype.JSConverter
+import com.salesforce.j2v8inspector.extensions.doWorkWithResult
+import com.salesforce.prioritycoroutine.PriorityLevel
 
 /**
  * The shared part of the map and list values: each form is worked out once, from the form the
@@ -36,6 +38,14 @@ internal abstract class JsValueBase(
             return cached
         }
         return createV8Value(context).also { v8Values[context] = it }
+    }
+
+    override fun releaseV8() {
+        // Each handle is closed on its own context's V8 thread.
+        v8Values.forEach { (context, value) ->
+            context.v8.doWorkWithResult(PriorityLevel.NORMAL) { value.close() }
+        }
+        v8Values.clear()
     }
 
     override fun toString(): String = stringify

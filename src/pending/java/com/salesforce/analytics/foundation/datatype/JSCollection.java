@@ -24,4 +24,7 @@ public interface JSCollection {
     /** The value as a V8 value of the given context, made there the first time it is asked for. */
     @NonNull
     V8Value getV8Value(@NonNull JSContext context);
+
+    /** Closes the V8 values made so far; the next getV8Value makes a new one. */
+    void releaseV8();
 }
