@@ -53,7 +53,7 @@ class CollectionEditorFragment : Fragment(R.layout.tcrm_fragment_collection_edit
 	 * Kept in a field so onDestroyView can dismiss it; a null message shows an empty snackbar.
 	 */
 	private val errorObserver = Observer<OneShot<Throwable>> { error ->
-		snackbar = Snackbar.make(requireView(), error.data.message.orEmpty(), Snackbar.LENGTH_LONG).apply {
+		snackbar = Snackbar.make(requireView(), error.value.message.orEmpty(), Snackbar.LENGTH_LONG).apply {
 			show()
 		}
 	}
