@@ -27,7 +27,7 @@ class BoxWidgetView constructor(
     context: Context,
     val actionsListener: BoxWidgetContract.UserActionsListener,
     val interceptClicks: Boolean
-) : AnchorView(context, actionsListener), RepeaterCellView, ImageFetcher.Listener {
+) : AnchorView(context, actionsListener), RepeaterCellView<RepeaterCellBinding>, ImageFetcher.Listener {
 
     internal var style: ItemStyle? = null
     private var layoutInfo: WidgetLayoutInfo? = null
@@ -44,7 +44,7 @@ class BoxWidgetView constructor(
 
         // Refresh once the view has its first layout, so state does not depend on the size being
         // known before then.
-        ViewUtils.whenLaidOut(this) { _, _, _ ->
+        ViewUtils.whenLaidOut(this) {
             refreshState()
         }
     }
