@@ -20,7 +20,7 @@ import com.salesforce.easdk.impl.ui.lens.LensPresenter
 
 class DatasetLoaderCallbacks(
     private val context: Context,
-    private val datasetId: String,
+    private val datasetId: String?,
     private val lensPresenter: LensPresenter,
     private val perfLogger: PerfLogger
 ) : LoaderManager.LoaderCallbacks<Cursor> {

@@ -19,7 +19,7 @@ import com.salesforce.easdk.impl.ui.lens.LensPresenter
  */
 class LensBundleLoader(
     private val context: Context,
-    private val lensId: String,
+    private val lensId: String?,
     private val lensPresenter: LensPresenter,
     private val perfLogger: PerfLogger
 ) : LoaderManager.LoaderCallbacks<Cursor?> {

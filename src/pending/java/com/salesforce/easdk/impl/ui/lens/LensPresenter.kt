@@ -150,10 +150,10 @@ class LensPresenter(
         // The lens id takes precedence over the dataset id. When both are empty, the caches are
         // reset under an empty id.
         val id =
-            if (!TextUtils.isEmpty(feedWidgetHost.lensId)) feedWidgetHost.lensId else if (!TextUtils.isEmpty(
+            if (!TextUtils.isEmpty(feedWidgetHost.lensId)) feedWidgetHost.lensId!! else if (!TextUtils.isEmpty(
                     feedWidgetHost.datasetId
                 )
-            ) feedWidgetHost.datasetId else ""
+            ) feedWidgetHost.datasetId!! else ""
 
         //Clear JS SDK Caches
         JSRuntimeViewManager.reset(id)
@@ -256,7 +256,7 @@ class LensPresenter(
                 "Yes"
             )
         }
-        val errorDesc: String? = apiErrorMapper.messageFor(errorMsg)
+        val errorDesc: String = apiErrorMapper.messageFor(errorMsg)
         fragment.displayErrorMessage(errorDesc)
     }
 
@@ -385,13 +385,13 @@ class LensPresenter(
             "Lens"
         )
         perfLogger.setPageMarker(pageDef)
-        val label: String? = lens!!.label
+        val label: String = lens!!.label
         fragment.setLabel(label)
 
         // A lens without a folder passes an empty folder id to the share check.
-        val folderId: String? = if (lens!!.folder != null) lens!!.folder!!.id else ""
+        val folderId: String = if (lens!!.folder != null) lens!!.folder!!.id else ""
         val navProvider: EaSdkNavigationProvider = EaSdkManager.getNavigationProvider()
-        val assetSharingUrl: String? = lens!!.assetSharingUrl
+        val assetSharingUrl: String = lens!!.assetSharingUrl
         shareEnabled = navProvider.canShareLink(
             context,
             assetSharingUrl,
