@@ -287,7 +287,7 @@ class LensFragment : BaseDashboardFragment<AbstractMainScreenBinding>(), LensCon
                 // (orgId still null) shows the wrong-org message if the client rejects a null id.
                 !WaveClient.getInstance().isSameOrgIdAsCurrentUser(orgId) -> displayErrorMessage(
                     getString(R.string.lens_cannot_render_wrong_org))
-                presenter == null -> displayError()
+                presenter == null -> displayErrorMessage()
                 else -> {
                     showProgress()
                     presenter?.let { lensPresenter ->
