@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.dashboard.globalfilter;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineLauncher;
-import dispatch.CoroutineDispatcher2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatch.DispatcherHolder;
 
 import kotlinx.coroutines.Job;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 public abstract class FilterJobRunner {
     public Job job;
 
-    public abstract Object execute(GlobalFilterSuspendLambda globalFilterSuspendLambda);
+    public abstract Object execute(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public final void cancel() {
         Job activeJob = this.job;
@@ -29,7 +29,7 @@ public abstract class FilterJobRunner {
     }
 
     public final void start() {
-        CoroutineDispatcher2 coroutineDispatcher2 = CoroutineDispatchers.dispatcher;
+        CoroutineDispatcher coroutineDispatcher2 = CoroutineDispatchers.dispatcher;
         // Each start replaces the stored job and does not cancel the previous one.
         this.job = CoroutineLauncher.launch(kotlinx.coroutines.d_2.a(DispatcherHolder.instance), null, null, new GlobalFilterSuspendLambda(this, null), 3);
     }
