@@ -12,7 +12,7 @@ import com.salesforce.easdk.impl.ui.data.DimensionFilterOperator
 import com.salesforce.easdk.impl.ui.data.GlobalFilterItem
 import com.salesforce.easdk.impl.ui.data.MetadataBundle
 import dashboard.LabelData
-import databinding.FilterLayoutBinding
+import app.databinding.FilterPagerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,7 +43,7 @@ internal class DimensionFilterPresenter(
         val dimension = filterItem.field
         val dataSetName = filterItem.dataSetId
         val xmd: Xmd? = metadata.getXmd(dataSetName)
-        val dimensionValueOptions: List<LabelData> = run {
+        val dimensionValueOptions: ArrayList<LabelData> = run {
             val dimensionValueOptions = ArrayList<LabelData>(dimensionValues.size())
             for (i in 0 until dimensionValues.size()) {
                 val jsonNode: JsonNode = dimensionValues.path(i)
@@ -65,7 +65,7 @@ internal class DimensionFilterPresenter(
         val selectedDimensionValues: List<String> =
             runtimeHelper.getSelectedFilterValues(filterItem.jsFilterItem)
         // Selected values get the same labels as the options so both lists display alike.
-        val selectedDimensionValueOptions: List<LabelData> = run {
+        val selectedDimensionValueOptions: ArrayList<LabelData> = run {
             val selectedDimensionValueOptions = ArrayList<LabelData>(selectedDimensionValues.size)
             selectedDimensionValues.forEach { dimensionValue ->
                 val label: String =
@@ -76,7 +76,7 @@ internal class DimensionFilterPresenter(
         }
         val operator = DimensionFilterOperator.byCode(filterItem.operator)
         withContext(Dispatchers.Main) {
-            val filterBinding: FilterLayoutBinding = bottomSheet.panel.binding.dimensionFilter
+            val filterBinding: FilterPagerBinding = bottomSheet.panel.binding.measure
             // UI is built only while the dashboard is visible and the flipper is attached, so a
             // closed sheet is left untouched.
             if (bottomSheet.dashboard.isVisible && filterBinding.flipper.isAttachedToWindow) {
