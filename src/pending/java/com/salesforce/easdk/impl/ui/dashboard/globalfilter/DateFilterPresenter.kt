@@ -104,7 +104,7 @@ internal class DateFilterPresenter(
                 // Stored so the apply action can read the limits and version flag later.
                 bottomSheetController.dateSelector = dateSelectorArgs
                 val sheet = bottomSheetController.sheet
-                sheet.binding.dateFilter.header.title.text = dateSelectorArgs.dateTitle
+                sheet.binding.dateDimension.headerBinding.title.text = dateSelectorArgs.dateTitle
                 // Add the date selector only when it is not already in its container
                 if (bottomSheetController.fragmentManager.findFragmentById(R.id.fragment_container_date_selector) as DateSelectorFragment? == null) {
                     val transaction = androidx.fragment.app.a_2(manager)
@@ -117,7 +117,7 @@ internal class DateFilterPresenter(
                     transaction.p()
                 }
                 // The progress bar is hidden even when an existing selector was kept.
-                sheet.binding.dateFilter.progressBar.visibility = View.GONE
+                sheet.binding.dateDimension.progress.visibility = View.GONE
             }
         }
     }
