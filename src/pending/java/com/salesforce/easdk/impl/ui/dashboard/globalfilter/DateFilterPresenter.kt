@@ -128,6 +128,6 @@ internal class DateFilterPresenter(
      */
     fun applyDateFilter(selected: List<*>, operator: FilterOperator) {
         widgetPublisher?.updateGlobalFilterForDateDimension(filterItem.jsFilterItem, operator.code, selected)
-        bottomSheetController.sheet.dismiss()
+        bottomSheetController.sheet.collapse()
     }
 }
