@@ -39,11 +39,11 @@ internal class RangeSelectorWidget(
     }
 
     override fun getContentView(): FrameLayout {
-        return binding.widgetContentView
+        return binding.frame
     }
 
     override fun getBorderFromBinding(): View {
-        return binding.border
+        return binding.container
     }
 
     override fun onValuesUpdated(newStart: Float, newEnd: Float) {
