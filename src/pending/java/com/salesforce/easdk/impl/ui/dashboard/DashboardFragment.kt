@@ -31,7 +31,7 @@ import com.salesforce.easdk.api.EaSdkManager
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.date.JSRuntimeAbstractDateRange
 import com.salesforce.easdk.impl.eventbus.DashboardLaunchData
 import com.salesforce.easdk.impl.network.WaveClient
-import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterBottomSheetView
+import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController2 as GlobalFilterBottomSheetView
 import com.salesforce.easdk.impl.ui.dashboard.globalfilter.GlobalFilterSheetController
 import com.salesforce.easdk.impl.ui.dashboard.interapp.InterAppViewModel
 import com.salesforce.easdk.impl.ui.dashboard.savedview.SavedViewViewModel
@@ -184,9 +184,8 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         return location[1]
     }
 
-    override fun getBottomSheetView(): GlobalFilterBottomSheetView? {
-        return globalFilterBottomSheet
-    }
+    override val bottomSheetView: GlobalFilterBottomSheetView?
+        get() = globalFilterBottomSheet
 
     override val currentPage: Int
         get() {
@@ -507,7 +506,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         // The bottom sheet and all child dialogs are closed before state is saved, so none is
         // restored over a recreated dashboard; state loss is allowed because the state is about to
         // be written.
-        globalFilterBottomSheet?.dismiss()
+        globalFilterBottomSheet?.collapse()
         // Open dialogs are dismissed before the state is saved
         val dialogFragments = ArrayList<DialogFragment>()
         for (fragment in childFragmentManager.fragments) {
@@ -544,7 +543,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         // A fresh presenter is built for every view; the previous one is replaced, not reused.
         val presenter = DashboardPresenter(this, context, environment)
         this.presenter = presenter
-        globalFilterBottomSheet = GlobalFilterBottomSheetView(presenter, binding.globalFilterBottomSheet)
+        globalFilterBottomSheet = GlobalFilterBottomSheetView(presenter, binding.contentBinding)
         viewLifecycleOwner.lifecycle.addObserver(ViewLifecycleObserver(this, 0))
         binding.dashboardPage.dashboardPageViewListener = PageViewListener(this, 11)
         // A dashboard from a different org than the current user is shown as an error and nothing
@@ -613,7 +612,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     override fun refresh() {
         // Open filter UI and widget selection are cleared because they belong to the data being
         // replaced.
-        globalFilterBottomSheet?.dismiss()
+        globalFilterBottomSheet?.collapse()
         binding.selectionBar.clearSelection()
         // Turning off cached data before the forced load makes the refresh fetch fresh data.
         EaSdkManager.setUseCachedData(false)
