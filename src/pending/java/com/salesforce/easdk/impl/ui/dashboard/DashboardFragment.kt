@@ -241,24 +241,24 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         loadingDialog = null
     }
 
-    override val contentView: ViewGroup
+    override val containerView: ViewGroup
         get() {
-            return binding.content
+            return binding.coordinator
         }
 
-    override val errorView: TextView
+    override val errorText: TextView
         get() {
-            return binding.errorView
+            return binding.title
         }
 
-    override val offlineView: TextView
+    override val offlineText: TextView
         get() {
-            return binding.offlineView
+            return binding.subtitle
         }
 
     override val progressBar: ProgressBar
         get() {
-            return binding.progressBar
+            return binding.progress
         }
 
     override fun navigateToDashboard(launchData: DashboardLaunchData) {
@@ -288,7 +288,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     override val viewFlipper: ViewFlipper
         get() {
-            return binding.viewflipper
+            return binding.contentFlipper
         }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
