@@ -353,7 +353,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     }
 
     override fun onError(message: CharSequence) {
-        showErrorText(message)
+        displayErrorMessage(message)
         hideLoadingOverlay()
         refreshMenuItem?.isEnabled = true
         riSelectionMenuItem?.isEnabled = true
@@ -551,7 +551,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         val isSameOrg = WaveClient.Companion.getInstance().isSameOrgIdAsCurrentUser(dashboardVM.environment.orgId)
         if (!isSameOrg) {
             val message = getString(R.string.sal_eas_incorrect_instance_message)
-            showErrorText(message)
+            displayErrorMessage(message)
             return
         }
         // When the network client is not ready the load is deferred to the NetworkClientReadyEvent
