@@ -8,6 +8,9 @@ import app.featureflag.DeferredFactory
  */
 class ServerConfig @VisibleForTesting constructor(private val getInstanceUrl: DeferredFactory = DeferredFactory(1)) {
 
+    /** The org's instance URL, read from the factory on each call. */
+    fun urlProvider(): String = getInstanceUrl() as String
+
     companion object
 
 }
