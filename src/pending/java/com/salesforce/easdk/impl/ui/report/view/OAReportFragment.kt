@@ -360,14 +360,14 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
 
                         builder.append(requireContext().getString(R.string.report_state_error))
                             .append('\n').append('\n').append(spannable)
-                        displayMessage(R.drawable.empty_state_bg, builder)
+                        showErrorView(R.drawable.empty_state_bg, builder)
                     }
-                    is CancelSignal -> displayMessage(R.drawable.empty_state_bg, requireContext().getString(R.string.report_canceled))
+                    is CancelSignal -> showErrorView(R.drawable.empty_state_bg, requireContext().getString(R.string.report_canceled))
                     is ApiException -> {
                         // API gap errors get their own message; every other ApiException falls
                         // back to the generic error view.
                         if (e.isApiGapError()) {
-                            displayMessage(R.drawable.empty_state_bg, requireContext().getString(R.string.api_gap_error_message))
+                            showErrorView(R.drawable.empty_state_bg, requireContext().getString(R.string.api_gap_error_message))
                         } else {
                             displayErrorMessage()
                         }
@@ -378,7 +378,7 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
 
             // Empty shows the progress view, not an error; Loading and null leave the current view
             // unchanged.
-            LoadingState.Empty -> displayProgress()
+            LoadingState.Empty -> showProgress()
             LoadingState.Loading, null -> {}
         }
     }
