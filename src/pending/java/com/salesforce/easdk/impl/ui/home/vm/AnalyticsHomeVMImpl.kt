@@ -33,7 +33,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     private val favoritesRepo: FavoritesRepo,
     private val eventBus: EventBus,
     private val provideUIPrefs: () -> AnalyticsUIPrefs,
-    private val provideHomeSummary: () -> AnalyticsHomeSummary = { AnalyticsHomeSummary() },
+    private val provideHomeSummary: () -> AnalyticsHomeSummary = { AnalyticsHomeSummary.HomeSummaryImpl() },
 ) : AnalyticsHomeVM() {
     // Each section holds LoadStatus, null until its first load finishes.
     override val favoritesState = MutableLiveData<LoadStatus<List<HomeListItem>>>()
