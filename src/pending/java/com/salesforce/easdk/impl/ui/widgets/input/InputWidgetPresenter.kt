@@ -29,11 +29,7 @@ class InputWidgetPresenter(widgetName: String, runtimeWidgetDefinition: RuntimeW
     private val actionsListener: DashboardContract.UserActionsListener? = listener
 
     private val widgetParameters: InputWidgetParameters by lazy {
-        InputWidgetParameters(
-                widgetStyle.inputType,
-                widgetStyle.displayFormat,
-                widgetStyle.displayLabel
-        )
+        InputWidgetParameters(runtimeWidgetDefinition.values)
     }
     private var inputData: InputData? = null
     /**
