@@ -36,7 +36,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
             try {
                 // The item is removed from the list only after the server delete succeeds; on
                 // failure the list is unchanged and an error message is shown.
-                dashboardApi.deleteSavedView(savedViewId)
+                dashboardApi.deleteSavedView(dashboardId, savedViewId)
                 removeSavedViewItem(savedViewId)
             } catch (e: Exception) {
                 showDeleteError()
@@ -46,7 +46,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
 
     override fun updateSavedView(savedViewId: String, label: String, pageId: String, isDefaultView: Boolean, state: String) {
         viewModelScope.launch {
-            dashboardApi.updateSavedView(savedViewId, label, isDefaultView, pageId, state)
+            dashboardApi.editSavedView(dashboardId, savedViewId, label, isDefaultView, pageId, state)
         }
     }
 
@@ -58,7 +58,7 @@ internal class SavedViewViewModelImpl(internal val dashboardApi: DashboardApi) :
         viewModelScope.launch {
             val views = dashboardApi.getSavedViews(dashboardId)
             // Selection is recomputed from the fetched ids, and a null selection marks no row.
-            savedViewsState.postValue(views.map { SelectableSavedView(it.label, it.id, it.id == selectedSavedViewId) })
+            savedViewsState.postValue(views.savedViews.map { SelectableSavedView(it.label, it.id, it.id == selectedSavedViewId, it.isInitial) })
         }
     }
 
