@@ -33,7 +33,7 @@ internal class DimensionFilterPresenter(
         userActionsListener,
         disableEverything
     )
-    private val widgetPublisher: JSRuntimeWidgetPublisher? = userActionsListener.getGlobalFilterWidgetSubscriber()
+    val publisher: JSRuntimeWidgetPublisher? = userActionsListener.getGlobalFilterWidgetSubscriber()
 
     override suspend fun execute() {
         val runtimeHelper = GlobalFilterRuntimeHelper.getInstance()

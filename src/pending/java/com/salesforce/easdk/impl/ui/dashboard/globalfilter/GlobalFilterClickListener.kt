@@ -24,14 +24,14 @@ class GlobalFilterClickListener(private val owner: GlobalFilterSheetController, 
                 )
                 // Unbinds the filter and detaches the values adapter before the controller stops
                 // listening to the panel, so the closed page gets no further updates.
-                owner.filter.unbind()
+                owner.filter.cancel()
 
                 // Close current sub-page.
-                owner.panel.binding.valuesPage.valuesList.setAdapter(null)
+                owner.panel.binding.measure.pager.setAdapter(null)
                 owner.panel.listeners.remove(owner)
             }
             else -> {
-                val pagerAdapter = owner.panel.binding.valuesPage.valuesList.adapter as? GlobalFilterPagerAdapter
+                val pagerAdapter = owner.panel.binding.measure.pager.adapter as? GlobalFilterPagerAdapter
 
 
                 pagerAdapter?.let {
@@ -87,7 +87,7 @@ class GlobalFilterClickListener(private val owner: GlobalFilterSheetController, 
                             }
                             // Collapses only when an operator is set; a null operator leaves the
                             // sheet open and publishes nothing.
-                            filter.bottomSheet.host.collapse()
+                            filter.bottomSheet.panel.collapse()
                         }
                     }
                 }

@@ -32,6 +32,10 @@ internal class GlobalFilterPagerAdapter(
 ) : PagerAdapter() {
 
     private var primaryItem: GlobalFilterEditor? = null
+
+    /** The editor page shown now, as the apply button reads it. */
+    val editor: GlobalFilterEditor?
+        get() = primaryItem
     /**
      * Stored as a set so each page can test membership without scanning the list.
      */
