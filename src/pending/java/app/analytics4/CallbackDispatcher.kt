@@ -46,8 +46,8 @@ import com.salesforce.chatter.favorites.FavoriteItemClickHandlers
 import com.salesforce.chatter.fus.UserLauncher
 import com.salesforce.chatter.offline.OfflineMruSyncer
 import com.salesforce.chatter.providers.interfaces.EnhancedClientProvider
-import com.salesforce.chatter.settings.SettingsChildDialogFragment
-import com.salesforce.chatter.settings.SettingsDialogFragment
+import com.salesforce.chatter.settings.LogoutProgressDialogFragment as SettingsChildDialogFragment
+import com.salesforce.chatter.settings.LogoutDialogFragment as SettingsDialogFragment
 import com.salesforce.chatterbox.lib.ui.detail.UploadFileTask
 import com.salesforce.chatterbox.lib.ui.detail.UploadTaskState
 import com.salesforce.chatterbox.lib.ui.list.FileListFragment
@@ -72,7 +72,7 @@ import com.salesforce.ui.adapter.TabIconBinder
 import com.salesforce.util.ActivityLaunchTimer
 import com.salesforce.util.NetworkUtils as AppUtils
 import com.salesforce.util.CommunityState
-import contract.ChatterContract
+import com.salesforce.chatter.providers.contracts.NotificationContract
 import diagnostics.DiagnosticRequest
 import diagnostics.DiagnosticRequestType
 import diagnosticservice.DiagnosticService
@@ -81,7 +81,7 @@ import events.EventConfiguration
 import executors.BlockingPoolExecutor
 import favoritesmodel.FavoriteItem
 import app.files.db.FilesUris as FileContract
-import helpers.ContentUriUtil
+import app.data.UriFactory
 import strings.StringUtil
 import imagecache.DiskCacheWriter
 import imagedata.EncodedImageSource
@@ -105,8 +105,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import jsbridge.ExplorerResultCallback
 import jsbridge.JSCallArguments
 import jsbridge.MobileDelegateCallback
-import listviews.ListViewSearchCallback
-import listviews.ListViewSearchRepository
+import app.reactive.SearchResponseHandler as ListViewSearchCallback
+import app.reactive.ListViewRepository as ListViewSearchRepository
 import metadata.MetadataManagerFactory as MetadataManagers
 import cache.CacheMode as CachePolicy
 import org.json.JSONObject
@@ -393,7 +393,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                 val id = second as String?
                 contentResolver.update(
                     Uri.withAppendedPath(
-                        ContentUriUtil.forAuthority(ChatterContract.AUTHORITY),
+                        UriFactory.getAuthorityUri(NotificationContract.AUTHORITY),
                         "markRead" + "/" + "id" + "/" + id),
                     null,
                     null,
@@ -542,7 +542,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
                     *args)
                 val request = BaseRequest(HttpMethod.GET, path)
                 val repository = second as ListViewSearchRepository
-                repository.platformApi.network?.perform(request, ListViewSearchCallback(emitter, repository, 1))
+                repository.platformApi.network?.perform(request, ListViewSearchCallback(emitter as ObservableEmitter<Any>, repository, 1))
             }
         }
     }
