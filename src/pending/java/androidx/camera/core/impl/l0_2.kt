@@ -345,16 +345,16 @@ class l0_2 : Runnable {
             28 -> {
                 // Update the selector parameters of every list widget
                 val presenter = b as ListWidgetPresenter
-                val widgets = presenter.listWidgets
+                val widgets = presenter.mViews
                 // The size is read once before the loop. Null entries are skipped, and every
                 // widget gets the same list c.
                 val size = widgets.size()
                 for (i in 0 until size) {
                     val listWidget = widgets.valueAt(i) as ListWidget?
                     if (listWidget != null) {
-                        val multiSelect = presenter.listParameters.isMultiSelect()
-                        val selectionRequired = presenter.listParameters.isSelectionRequired()
-                        listWidget.setListSelectorParameters(c as List<Any?>?, multiSelect, selectionRequired)
+                        val multiSelect = presenter.selectMode.isMultiSelect()
+                        val selectionRequired = presenter.selectMode.isSelectionRequired()
+                        listWidget.setListSelectorParameters(c as List<com.salesforce.easdk.impl.ui.data.WaveValue>?, multiSelect, selectionRequired)
                     }
                 }
             }

@@ -261,6 +261,10 @@ public class SearchBarView extends LinearLayout implements TextView.OnEditorActi
      * the search drawables on the main thread.
      * @param branding holder for Branding properties
      */
+    public static void applyBrandingIcons(SearchBarView view, FeedBranding branding) {
+        view.loadBrandingIcons(branding);
+    }
+
     private void loadBrandingIcons(FeedBranding branding) {
         searchIcon = branding.getIcon(getContext(), BrandingIcon.SEARCH);
         clearIcon = branding.getIcon(getContext(), BrandingIcon.CLEAR);
