@@ -355,7 +355,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
             }
             14 -> {
                 val entityStore = input as BlockingEntityStore<Any>
-                val dataSource = target as DataSource2
+                val dataSource = target as DataSource2<*>
                 val cacheExpiryModel = payload as CacheExpiryModel
                 // The exact-id row is removed first, so the upsert leaves one expiry row per
                 // dataset. The dataset id is returned.
@@ -391,7 +391,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     NativeTask::class.java
                 ).where(
                     NativeTask.OWNER_ID.eq(
-                        (target as TaskDataSource).platformApi.user?.userId
+                        (target as TaskDataSource).platformApi.userContext?.userId
                     )
                 ).get().value()
                 entityStore.upsert(payload as MutableIterable<NativeTask>)
@@ -404,7 +404,7 @@ class TaskDispatcher(val kind: Int, val target: Any?, val payload: Any?) :
                     NativeEvent::class.java
                 ).where(
                     NativeEvent.OWNER_ID.eq(
-                        (target as NativeEventRepository).platformApi.user?.userId
+                        (target as NativeEventRepository).api.userContext?.userId
                     )
                 ).get().value()
                 entityStore.upsert(payload as MutableIterable<NativeEvent>)
