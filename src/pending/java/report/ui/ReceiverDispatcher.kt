@@ -5,9 +5,9 @@ import Hb.NavItemRow
 import dashboard.LabelData
 import Q0.NodeOwners
 import dateselector.DateSelectorFragmentArgs
-import Sf.PrefsProvider
+import app.prefs.UserPrefs as PrefsProvider
 import V2.FragmentTransactions
-import Y8.DisplayUtils
+import app.runtime.DensityUtils as DisplayUtils
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
@@ -414,7 +414,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     val host = Uri.parse(url).host
                     // Hosts not in the trusted hosts preference are routed through a confirmation
                     // dialog before opening; trusted hosts open directly.
-                    if (!PrefsProvider.prefsFactory.createTrustedHostsPrefs().isTrusted(host)) {
+                    if (!PrefsProvider.prefsFactory.value.createTrustedHostsPrefs().isTrusted(host)) {
                         val dialog = OpenLinkDialogFragment()
                         dialog.url = url
                         dialog.show(fragment.requireActivity().supportFragmentManager, "REDIRECT")
@@ -464,7 +464,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                     // Width uses the full screen width in dp; height comes from the default widget
                     // dimension converted from px to dp.
                     val chartWidth: Int = conf.screenWidthDp
-                    val chartHeight = DisplayUtils.pxToDp(
+                    val chartHeight = DisplayUtils.pxToDpIntDefault(
                         fragment.requireContext().resources.getDimensionPixelSize(R.dimen.widget_default_height),
                     )
 
@@ -483,8 +483,8 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                             ReportFragmentUiCallback(fragment, 1),
                         )
                         chart.layoutParams = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams(
-                            DisplayUtils.dpToPx(chartWidth),
-                            DisplayUtils.dpToPx(chartHeight),
+                            DisplayUtils.dpToPxDefault(chartWidth),
+                            DisplayUtils.dpToPxDefault(chartHeight),
                         )
                     }
 
