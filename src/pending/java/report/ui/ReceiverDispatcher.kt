@@ -133,7 +133,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                         // typed plugin for pluginUuid throws here, after the completion callback
                         // has already run.
                         handler.createSummaryViewModel(item, ReportPlugin.pluginRegistry.get(handler.pluginUuid)!! as ReportPlugin)
-                            .load(item)
+                            .loadReport(item)
                     }
                 }
                 // Cleared on every path so a later emission cannot invoke a stale completion.
