@@ -204,7 +204,7 @@ class ReceiverDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                (receiver as IxnolioSessionClient).sendConversationInput(arg as ConversationInputRepresentation)
+                (receiver as IxnolioSessionClient).sendUtterance(arg as ConversationInputRepresentation)
                 Unit
             }
             4 -> {

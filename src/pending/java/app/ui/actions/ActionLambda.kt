@@ -11,6 +11,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.y5_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.c_2
@@ -354,7 +355,7 @@ class ActionLambda(
             if (selectedDateMillis != null) {
                 (third as PickerResultCallback).invoke(selectedDateMillis)
             }
-            (second as CopilotModalViewModel).dismiss()
+            (second as CopilotModalViewModel).hideModal()
             Unit
         }
         15 -> {
@@ -386,7 +387,7 @@ class ActionLambda(
             if (!records.isEmpty()) {
                 val content = ContentLambda(15, records, third as RecordAction)
                 val composable = ComposableLambda(content, -609704708, true)
-                (second as CopilotModalViewModel).show(composable)
+                (second as CopilotModalViewModel).showModal(composable as @Composable () -> Unit)
             }
             Unit
         }
@@ -404,7 +405,7 @@ class ActionLambda(
             Unit
         }
         20 -> {
-            (first as CopilotModalViewModel).dismiss()
+            (first as CopilotModalViewModel).hideModal()
             val timeState = third as y5_2
             val hour = timeState.hour
             val minute = timeState.e.intValue
@@ -492,7 +493,7 @@ class ActionLambda(
             val pickerViewModel = third as MelroNorViewModel
             val model = first as ModalViewModel
             val content = MelroNorContent(pickerViewModel, model)
-            model.show(title, ComposableLambda(content, -88993216, true))
+            model.showModal(title, ComposableLambda(content, -88993216, true))
             Unit
         }
         28 -> {
@@ -522,7 +523,7 @@ class ActionLambda(
             val onSelected = third as Function1<*, *>
             val model = first as ModalViewModel
             val content = ContentLambda(22, onSelected, model)
-            model.show(title, ComposableLambda(content, -1442866563, true))
+            model.showModal(title, ComposableLambda(content, -1442866563, true))
             Unit
         }
     }
