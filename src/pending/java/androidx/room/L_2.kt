@@ -189,7 +189,7 @@ class L_2(
                 return Unit
             }
             9 -> {
-                (target as EventSummaryViewModel).eventSummaryData.j(
+                (target as EventSummaryViewModel).stateLiveData.j(
                     EventSummaryDataWrapper(null, CacheSource.NETWORK)
                 )
                 return Unit
@@ -197,8 +197,8 @@ class L_2(
             10 -> {
                 val wrapper = p1 as ReportSummaryDataWrapper
                 val fragment = target as ReportSummaryFragment
-                val source = wrapper.source
-                val report = wrapper.report
+                val source = wrapper.state
+                val report = wrapper.data
                 // Shows the report only when it is non-null and came from NETWORK or CACHE; every
                 // other combination falls into this branch.
                 if (source != ReportLoadSource.NETWORK && source != ReportLoadSource.CACHE || report == null) {
@@ -206,12 +206,12 @@ class L_2(
                     // any other source, or a non-null report from an unexpected source, shows the
                     // empty state.
                     if (report != null || source != ReportLoadSource.NETWORK) {
-                        (fragment.binding!!.content as ReportSummaryView).showEmptyState(true)
-                        (fragment.binding!!.header as HalfSheetHeader).setProgressSpinnerVisible(false)
+                        (fragment.binding!!.cardContainer as ReportSummaryView).showEmptyState(true)
+                        (fragment.binding!!.summaryHeader as HalfSheetHeader).setProgressSpinnerVisible(false)
                     }
                 } else {
-                    (fragment.binding!!.content as ReportSummaryView).showReport(report)
-                    (fragment.binding!!.header as HalfSheetHeader).setProgressSpinnerVisible(false)
+                    (fragment.binding!!.cardContainer as ReportSummaryView).bindSummaryData(report)
+                    (fragment.binding!!.summaryHeader as HalfSheetHeader).setProgressSpinnerVisible(false)
                 }
                 return Unit
             }
@@ -233,7 +233,7 @@ class L_2(
             )
             15 -> {
                 val index = p1 as Int
-                (target as LightningReportFilterListFragment).viewModel().selectFilter(index)
+                (target as LightningReportFilterListFragment).viewModel.selectFilter(index)
                 return Unit
             }
             16 -> {
@@ -256,7 +256,7 @@ class L_2(
             }
             17 -> {
                 val error = p1 as Throwable?
-                val logger = (target as ListViewRepository).api.logger
+                val logger = (target as ListViewRepository).platformApi.logger
                 if (logger != null) {
                     // The error is asserted non-null, so a null throwable with a logger present
                     // throws NullPointerException.
