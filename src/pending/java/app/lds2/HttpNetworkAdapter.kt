@@ -28,9 +28,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.suspendCoroutine
 
 class HttpNetworkAdapter constructor(private val client: RestClientWrapper, private val baseUrl: String?) : NetworkAdapter {
-    private val activeCalls = ConcurrentHashMap<String, Call>()
+    val activeCalls = ConcurrentHashMap<String, Call>()
 
-    private val activeJobs = ConcurrentHashMap<String, Job>()
+    val activeJobs = ConcurrentHashMap<String, Job>()
 
     /**
      * Every request launches in this one scope, which uses the default dispatcher and a priority

@@ -25,8 +25,8 @@ import executors.InlineExecutor
 import heartbeat.HeartBeatLevel
 import app.links4.LinkFieldSupplier as JsonFieldLoader
 import platform.AppInstance
-import app.actions2.RequestRegistry
-import rest.RestApi
+import app.lds2.HttpNetworkAdapter as RequestRegistry
+import app.rx.SalesforceApiProvider as RestApi
 import scopes.LiveDataScope
 import app.database.DataStore as LocalStore
 
@@ -601,12 +601,12 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
 
   override fun onError(exception: Exception?) {
     val registry = first as RequestRegistry
-    val pending = registry.pending
+    val pending = registry.activeCalls
     val key = this.second as String
     // The request is dropped from both registries and the continuation resumed before the error
     // callback runs.
     pending.remove(key)
-    registry.active.remove(key)
+    registry.activeJobs.remove(key)
     (third as Continuation<Any?>).resumeWith(Result.success(null))
     // Only the exact message "timeout" maps to TIMEOUT. A null exception gives UNSPECIFIED.
     val type = if (exception?.message == "timeout") NetworkErrorType.TIMEOUT else NetworkErrorType.UNSPECIFIED
@@ -626,20 +626,20 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
 
   override fun onSuccess(request: RestRequest?, response: RestResponse?) {
     val registry = first as RequestRegistry
-    val pending = registry.pending
+    val pending = registry.activeCalls
     val key = this.second as String
     // Bookkeeping and resumption come first, so the continuation resumes even when the response is
     // null.
     pending.remove(key)
-    registry.active.remove(key)
+    registry.activeJobs.remove(key)
     (third as Continuation<Any?>).resumeWith(Result.success(null))
     if (response == null) {
       val error = NetworkError(NetworkErrorType.UNSPECIFIED, "Request Failed: null")
       (fourth as (NetworkError) -> Any?).invoke(error)
       return
     }
-    val statusCode = response.statusCode
-    val allHeaders: Map<String, List<String>> = response.allHeaders
+    val statusCode = response.getStatusCode()
+    val allHeaders: Map<String, List<String>> = response.getAllHeaders()
     // Multi-valued headers keep only their last value.
     val headers = allHeaders.mapValues { it.value.last() }
     val body = response.asString()
