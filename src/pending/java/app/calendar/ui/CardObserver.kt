@@ -58,7 +58,7 @@ import org.threeten.bp.LocalTime as BpLocalTime
 import app.analytics.home.FavoriteNavigation
 import app.binding.ViewFinder
 import app.calendar.local.LocalAttendeeData
-import app.peltanix.DateTimeParser
+import calendar.DateUtils2
 import app.calendar5.CalendarEventField
 import app.calendar5.CalendarEventModel
 import app.collection.card.CollectionCardSummary
@@ -88,7 +88,7 @@ import app.listview2.ListViewSummaryWrapper
 import app.log.PreferenceHelper
 import app.monthlycalendar.ui.CalendarFragment
 import app.navigation4.NavItemsState
-import app.navigation.NavigationTarget
+import app.navigation4.CalendarDataSource
 import app.priming3.BriefcasePrimingManager
 import app.priming3.PrimingNotifier
 import app.recent.LoadSource
@@ -210,9 +210,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         pluginView.showError(throwable)
                     }
 
-                    summary.cardView.setSecondaryButtonVisibility(
-                        if (collectionAssets == null) 8 else 0,
-                    )
+                    summary.cardView.secondaryButtonVisibility =
+                        if (collectionAssets == null) 8 else 0
                 }
             }
 
@@ -697,7 +696,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val defaultAppName = ""
 
                 val items = result.items
-                if (result.state == NavigationTarget.SUCCESS && items != null) {
+                if (result.state == CalendarDataSource.SUCCESS && items != null) {
                     val eventsByDate = fragment.eventsByDate
                     // The map is rebuilt from scratch on each successful load, so events that are
                     // no longer returned disappear from the calendar.
@@ -713,15 +712,15 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         // All-day events are parsed without converting them to the user's zone, so
                         // their date does not shift across a midnight boundary.
                         val convertToZone = !isAllDay
-                        var day = DateTimeParser.parse(startDateTime, fragment.userTimeZone, convertToZone)
+                        var day = DateUtils2.parseDateTime(startDateTime, fragment.userTimeZone, convertToZone)
                             .toLocalDate()
 
                         val endDateTime = event.endDateTime!!
-                        val endDate = DateTimeParser.parse(endDateTime, fragment.userTimeZone, convertToZone)
+                        val endDate = DateUtils2.parseDateTime(endDateTime, fragment.userTimeZone, convertToZone)
                             .toLocalDate()
 
                         val endDateTimeForTime = event.endDateTime!!
-                        val endTime = DateTimeParser.parse(endDateTimeForTime, fragment.userTimeZone, convertToZone)
+                        val endTime = DateUtils2.parseDateTime(endDateTimeForTime, fragment.userTimeZone, convertToZone)
                             .toLocalTime()
 
                         val recurrence = event.isRecurrence
@@ -754,7 +753,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             val matches = Regex("^\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}\\.\\d{3}[+-]\\d{4}$")
                                 .matches(field.value)
                             if (matches) {
-                                val zonedDateTime = DateTimeParser.parse(
+                                val zonedDateTime = DateUtils2.parseDateTime(
                                     field.value,
                                     fragment.userTimeZone,
                                     convertToZone,
@@ -803,7 +802,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (selectedDate != null) {
                         // The day list for the selected date is rebuilt so it reflects the new
                         // events without another tap.
-                        fragment.showEventsFor(selectedDate)
+                        fragment.refreshDate(selectedDate)
                     }
                 } else {
                     // Any non-success result, or a success with no items, shows a 3.5 s info toast
