@@ -77,7 +77,7 @@ import diagnostics.DiagnosticRequest
 import diagnostics.DiagnosticRequestType
 import diagnosticservice.DiagnosticService
 import dispatch.ResponseHandlerDispatcher
-import events.EventConfiguration
+import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
 import executors.BlockingPoolExecutor
 import favoritesmodel.FavoriteItem
 import app.files.db.FilesUris as FileContract

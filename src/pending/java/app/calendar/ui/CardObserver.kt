@@ -129,6 +129,7 @@ import ui.card.CardDivider
 import ui.card.MessageCard
 import ui.card.MobileCard
 import ui.list.ListItemBinding
+import app.calendar.ui.MultiTypeItem as AttendeeListItem
 
 /**
  * One observer class serves many LiveData sources; kind selects the branch, and owner and value
@@ -141,13 +142,13 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val wrapper = value as AttendeeListState
-                val card = owner as AttendeeListCard
+                val card = owner as EventDetailFragment
 
-                card.attendees = wrapper.attendees
+                card.items = wrapper.attendees
                 val adapter = card.adapter
                 adapter.c()
                 adapter.b(
-                    (card.attendees as Iterable<LocalAttendeeData>).map {
+                    (card.items as Iterable<LocalAttendeeData>).map {
                         AttendeeListItem(it)
                     }
                 )
@@ -866,7 +867,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             }
 
             10 -> {
-                BootstrapManager.postEvent(owner as BootstrapManager, value as WorkInfo?)
+                BootstrapManager.handleManifestCheckState(owner as BootstrapManager, value as WorkInfo?)
             }
 
             11 -> {
