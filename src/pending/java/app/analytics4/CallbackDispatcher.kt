@@ -79,7 +79,7 @@ import diagnosticservice.DiagnosticService
 import dispatch.ResponseHandlerDispatcher
 import com.salesforce.msdkabstraction.interfaces.AnalyticsManager as EventConfiguration
 import executors.BlockingPoolExecutor
-import favoritesmodel.FavoriteItem
+import app.model.FavoriteModel as FavoriteItem
 import app.files.db.FilesUris as FileContract
 import app.data.UriFactory
 import strings.StringUtil
@@ -592,7 +592,7 @@ class CallbackDispatcher(val tag: Int, val first: Any?, val second: Any?) :
             7 -> {
                 val favoriteItem = second as FavoriteItem
                 val checked = `object` as Boolean?
-                return FavoriteItemClickHandlers.onFavoriteResult(
+                return FavoriteItemClickHandlers.handleFavoriteSupportResult(
                     first as FavoriteItemClickHandlers, favoriteItem, checked)
             }
             9 -> {
