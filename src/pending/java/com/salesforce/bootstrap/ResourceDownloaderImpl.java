@@ -349,6 +349,11 @@ public class ResourceDownloaderImpl implements ResourceDownloader {
         return Observable.create(e -> processResponseWithProcessors(response, e));
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void emitProcessedResponse(ResourceDownloaderImpl downloader, Response response, ObservableEmitter emitter) {
+        downloader.processResponseWithProcessors(response, emitter);
+    }
+
     private void processResponseWithProcessors(Response<ResponseBody> response, ObservableEmitter<Response<ResponseBody>> emitter) {
         // Processors run in insertion order, each receiving the previous one's output;
         // blockingFirst makes each wait for its processor's first emission.
