@@ -1,7 +1,7 @@
 package report.ui
 
 import Eb.Launchable
-import Hb.NavItemRow
+import app.navigation.menu.LexAppMenuItem as NavItemRow
 import dashboard.LabelData
 import Q0.NodeOwners
 import dateselector.DateSelectorFragmentArgs
@@ -79,7 +79,7 @@ import app.compliance.FullScreenFragment
 import n1.FocusGroupUtils
 import n1.ViewFocusNode
 import forms.OneShot
-import app.navedit.NavItemsEditor
+import app.navedit.NavigationEditFragment as NavItemsEditor
 import app.eldania.SplitViewNavigator
 import com.salesforce.chatter.FeedScrollListener.Direction
 import x0.FocusInterop
