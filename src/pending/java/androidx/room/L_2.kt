@@ -40,7 +40,7 @@ import com.salesforce.timeline.model.ActivityTimelineModel
 import com.salesforce.ui.Result
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import No.Coroutines
+import coroutines.CoroutineLauncher as Coroutines
 import Qk.Outcome
 import Qk.OutcomeStatus
 import app.briefcase.SortComparator

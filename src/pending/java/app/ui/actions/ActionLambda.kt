@@ -70,11 +70,11 @@ import app.ui.components2.MelroNorContent
 import com.salesforce.easdk.impl.data.recordaction.RecordAction
 import relocation.BringIntoViewParentNode
 import reporting.ReporterConfig
-import scope.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import sessionstate.SessionIds
 import app.compose.ui2.DraggableSheetState
 import sources.RecordsLoaded
-import tasks.Launcher
+import coroutines.CoroutineLauncher as Launcher
 import com.salesforce.lsdko11y.O11yCustomSchemaService as TransactionService
 import timeformat.TimeFormats
 import tracking.SessionTracker
