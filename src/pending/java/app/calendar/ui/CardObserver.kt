@@ -619,7 +619,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val manager = owner as BriefcasePrimingManager
 
                 val api = manager.api
-                val appContext = api.appContext
+                val appContext = api.contextHolder
                 if (appContext != null) {
                     val context = appContext.context
                     if (context != null) {
