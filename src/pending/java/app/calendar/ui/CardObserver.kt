@@ -1042,8 +1042,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     // message must be non-null whenever the fragment is attached, or the !!
                     // throws. When detached, a null toast is passed to the toaster.
                     val builder = ToastBuilder(currentActivity, message!!)
-                    builder.flavor = ToastFlavor.WARNING
-                    builder.duration = 3500
+                    builder.level = ToastFlavor.WARNING
+                    builder.durationMillis = 3500
                     builder.persistent = false
                     builder.dismissible = true
                     toastMessage = builder.build()
