@@ -1025,8 +1025,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val fragment = owner as BriefcaseInitialSyncFragment
                 // progress is reset before max changes, so the old progress is never compared
                 // against the new maximum.
-                fragment.binding.progressBar.progress = 0
-                val binding = fragment.binding
+                fragment.binding.syncProgress.progressBar.progress = 0
+                val binding = fragment.binding.syncProgress
                 binding.progressBar.max = progress.stepTotal
                 binding.progressBar.progress = progress.stepNumber
             }
