@@ -129,6 +129,7 @@ import ui.card.CardDivider
 import ui.card.MessageCard
 import ui.card.MobileCard
 import ui.list.ListItemBinding
+import app.calendar.ui.MultiTypeItem as AttendeeListItem
 
 /**
  * One observer class serves many LiveData sources; kind selects the branch, and owner and value
@@ -141,13 +142,13 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val wrapper = value as AttendeeListState
-                val card = owner as AttendeeListCard
+                val card = owner as EventDetailFragment
 
-                card.attendees = wrapper.attendees
+                card.items = wrapper.attendees
                 val adapter = card.adapter
                 adapter.c()
                 adapter.b(
-                    (card.attendees as Iterable<LocalAttendeeData>).map {
+                    (card.items as Iterable<LocalAttendeeData>).map {
                         AttendeeListItem(it)
                     }
                 )
@@ -618,7 +619,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val manager = owner as BriefcasePrimingManager
 
                 val api = manager.api
-                val appContext = api.appContext
+                val appContext = api.contextHolder
                 if (appContext != null) {
                     val context = appContext.context
                     if (context != null) {
@@ -866,7 +867,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             }
 
             10 -> {
-                BootstrapManager.postEvent(owner as BootstrapManager, value as WorkInfo?)
+                BootstrapManager.handleManifestCheckState(owner as BootstrapManager, value as WorkInfo?)
             }
 
             11 -> {
@@ -1024,8 +1025,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 val fragment = owner as BriefcaseInitialSyncFragment
                 // progress is reset before max changes, so the old progress is never compared
                 // against the new maximum.
-                fragment.binding.progressBar.progress = 0
-                val binding = fragment.binding
+                fragment.binding.syncProgress.progressBar.progress = 0
+                val binding = fragment.binding.syncProgress
                 binding.progressBar.max = progress.stepTotal
                 binding.progressBar.progress = progress.stepNumber
             }
@@ -1041,8 +1042,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     // message must be non-null whenever the fragment is attached, or the !!
                     // throws. When detached, a null toast is passed to the toaster.
                     val builder = ToastBuilder(currentActivity, message!!)
-                    builder.flavor = ToastFlavor.WARNING
-                    builder.duration = 3500
+                    builder.level = ToastFlavor.WARNING
+                    builder.durationMillis = 3500
                     builder.persistent = false
                     builder.dismissible = true
                     toastMessage = builder.build()
