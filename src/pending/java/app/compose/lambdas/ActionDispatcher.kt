@@ -26,7 +26,8 @@ import com.bugsnag.android.Logger
 import com.bugsnag.android.RootDetector
 import androidx.compose.ui.text.TextRange
 import androidx.core.os.bundleOf
-import com.salesforce.android.agentforcesdkimpl.IxnolioInstrumentation
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as IxnolioInstrumentation
+import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
@@ -83,8 +84,8 @@ import results.ResultLauncher
 import scopes.TaskScope
 import sheets.SheetVisibility
 import tasks.launchTask
-import telemetry.TransactionCategory
-import telemetry.TransactionSchema
+import app.instrumentation.TelemetryEventType as TransactionCategory
+import app.instrumentation.InstrumentationEvent2 as TransactionSchema
 import textfield.FocusTracker
 import textinput.ImeActions
 import textinput.ImeOptionsSpec
@@ -325,14 +326,14 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 (third as MutableState<Any?>).value = false
                 val mockSettingsViewModel = fourth as MockSettingsViewModel
                 // Hides onboarding in the mock settings too, so both views agree.
-                mockSettingsViewModel.uiState.update { it.copy(showOnboarding = false) }
+                mockSettingsViewModel.uiState.update { it.copy(onboardingContent = false) }
                 return Unit
             }
             12 -> {
                 val model = first as CopilotModalViewModel
                 // Dismisses the model before the close task is launched, and resets the status bar
                 // color right away instead of waiting for the task.
-                model.dismiss()
+                model.hideModal()
                 val activity = second as Activity
                 val window = activity.window
                 window.statusBarColor = ColorConversions.toArgb(Palette.DEFAULT_COLOR)
@@ -345,7 +346,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val state = fourth as MutableState<Any?>
                 // The loaded icons are written into this state through callback kind 11.
                 val onIconsLoaded = StateCallback(state, 11)
-                val list = second as ArrayList<Any?>
+                val list = second as ArrayList<app.copilot.ui.RecordField>
                 val instrumentation = third as IxnolioInstrumentation?
                 (first as CopilotRecordInfoViewModel).fetchIconsForReferenceFields(list, onIconsLoaded, instrumentation)
                 return Unit
@@ -366,7 +367,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val content = RecordModalContent(model, actions, args, state)
                 // The integer is a fixed key for the composable content; each kind passes a
                 // different one.
-                model.show(ComposableContent(content, -1983627005, true))
+                model.showModal(ComposableContent(content, -1983627005, true))
                 return Unit
             }
             16 -> {
@@ -375,7 +376,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val records = third as ArrayList<Any?>
                 val content = RecordListContent(api, records, selections)
                 val composable = ComposableContent(content, -2067247143, true)
-                (first as CopilotModalViewModel).show(composable)
+                (first as CopilotModalViewModel).showModal(composable)
                 return Unit
             }
             17 -> {
@@ -385,7 +386,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val model = first as ModalViewModel
                 val options = third as ListOptions
                 val content = ListModalContent(24, model, options, sheetState)
-                model.show(title, ComposableContent(content, 1124003510, true))
+                model.showModal(title, ComposableContent(content, 1124003510, true))
                 return Unit
             }
             18 -> {
@@ -443,7 +444,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val model = first as CopilotViewModel
                 // Marks voice input active before the request starts, so the UI shows listening
                 // before any result arrives.
-                model.voiceInputActive.post(true)
+                model.voiceInputActive.j(true)
                 val listeningState = fourth as MutableState<Any?>
                 val inputState = third as MutableState<Any?>
                 val onResult = Z4_2(inputState, listeningState, 1)
@@ -457,7 +458,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val view = second as View
                 val model = first as CopilotModalViewModel
                 val actions = ModalActions(26, view, model, launcher, secondLauncher)
-                model.show(ComposableContent(actions, -1395864459, true))
+                model.showModal(ComposableContent(actions, -1395864459, true))
                 return Unit
             }
             24 -> {
@@ -465,7 +466,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // the reset itself still runs.
                 val instrumentation = first as IxnolioInstrumentation?
                 if (instrumentation != null) {
-                    instrumentation.logEvent("reset_confirm")
+                    instrumentation.logSchemaEvent("reset_confirm")
                 }
                 val category = TransactionCategory.PERF
                 // The transaction is named ResetChat in the PERF category, with 250 as its last
@@ -498,7 +499,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val onSelected = fourth as Function1<Any?, Any?>
                 val content = AgentPickerContent(10, agents, data, onSelected)
                 val composable = ComposableContent(content, -2011834876, true)
-                (first as CopilotModalViewModel).show(composable)
+                (first as CopilotModalViewModel).showModal(composable)
                 return Unit
             }
             26 -> {
@@ -514,7 +515,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // With no contacts service nothing is loaded, and onLoaded never runs.
                 val contactsService = second as ContactsServiceInterface?
                 if (contactsService != null) {
-                    contactsService.getContacts(callback = ContactsCallback(context, onLoaded))
+                    contactsService.getContacts(serviceOptions = null, callback = ContactsCallback(context, onLoaded))
                 }
                 return Unit
             }
@@ -523,7 +524,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // nothing and tracks nothing.
                 val api = first as PlatformAPI?
                 if (api != null) {
-                    ContactsAnalytics.track(eventName = "export_from_detail")
+                    ContactsAnalytics.logClickEvent(eventName = "export_from_detail")
                     // A null contact is passed on to the exporter unchanged.
                     val contact = (fourth as MutableState<*>).value as ContactRecord?
                     ContactsExporter.export(second as Context, api, contact, third as ResultLauncher)

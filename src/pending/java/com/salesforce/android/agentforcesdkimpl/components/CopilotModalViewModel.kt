@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import copilot.ui.ShownModalState
 import app.listview3.ModalDefaults
+import app.compose.lambdas4.ComposableLambda
 
 class CopilotModalViewModel : ViewModel() {
     val modalState = mutableStateOf<CopilotModalState>(
@@ -20,6 +21,11 @@ class CopilotModalViewModel : ViewModel() {
     ) {
         // Only the content changes here; height keeps whatever value was set before.
         modalState.value = ShownModalState(modalContent)
+    }
+
+    /** The content as a composable lambda instance, the form the compiled callers build. */
+    fun showModal(modalContent: ComposableLambda) {
+        showModal(modalContent as @Composable () -> Unit)
     }
 
     /**

@@ -13,6 +13,9 @@ class MockSettingsViewModel @JvmOverloads  constructor(
         MockSettings()
     )
 ) : ViewModel() {
+    /** The settings flow, for callers that update it in place. */
+    val uiState: MutableStateFlow<MockSettings> get() = state
+
     init {
         // The read-only view is created but not stored.
         FlowBuilders.asReadOnly(this.state)

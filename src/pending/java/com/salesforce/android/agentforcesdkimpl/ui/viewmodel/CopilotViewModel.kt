@@ -59,6 +59,7 @@ class CopilotViewModel : ViewModel() {
         LoadedWelcomeRecommendedActions(emptyList<UVMView>())
     )
     val newMessageAlert: Z_2<Boolean> = Z_2<Boolean>(false)
+    val voiceInputActive: Z_2<Boolean> = Z_2<Boolean>(false)
     val utterancesFlow: MockSettingsLazy = FlowBuilders.mutableStateFlow<RecommendedUtterancesState>(
         LoadedRecommendedUtterances(emptyList<UVMView>())
     )
