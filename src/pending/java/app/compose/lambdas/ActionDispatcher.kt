@@ -49,7 +49,7 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.recordhomeservice.StackedTabModel
 import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.contacts2.ContactsAnalytics
-import contactsactions.ContactsExporter
+import app.contacts2.ContactExporter as ContactsExporter
 import contactsbridge.ContactsCallback
 import copilot.ui2.DispatchLambda as ImportResultHandler
 import copilotui.ModalCloseTask
@@ -64,7 +64,7 @@ import crashconfig.TaskService
 import datefmt.CachedDateFormatter
 import datefmt.DateFieldSpec
 import datefmt.DateFormatSource
-import globalactions.GlobalActionRouter
+import actions2.ActionFactory
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -80,7 +80,7 @@ import navigation.PageReference
 import popup.PopupHost
 import popup.PopupOptions
 import app.home3.SearchRecord as RecordPickResult
-import results.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import scopes.TaskScope
 import sheets.SheetVisibility
 import tasks.launchTask
@@ -90,8 +90,8 @@ import textfield.FocusTracker
 import textinput.ImeActions
 import textinput.ImeOptionsSpec
 import app.search6.TextFieldContent
-import uistate.ColorConversions
-import uistate.PageReferenceBuilder
+import app.encoders.ColorUtils as ColorConversions
+import app.renbevex.list.createStandardPage
 import uistate.StateHolders
 
 /** Runs one of several deferred actions, selected by [kind], over up to four captured values. */
@@ -418,7 +418,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             20 -> {
                 // Opens the record in the tab's body pane: the target is the tab id with "__body"
                 // added, e.g. id "t1" gives "t1__body".
-                val pageReference = PageReferenceBuilder.build(
+                val pageReference = createStandardPage(
                     "standard__recordPage",
                     mapOf(
                         "recordId" to (first as String),
@@ -453,8 +453,8 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 return Unit
             }
             23 -> {
-                val launcher = third as ResultLauncher
-                val secondLauncher = fourth as ResultLauncher
+                val launcher = third as ResultLauncher<*>
+                val secondLauncher = fourth as ResultLauncher<*>
                 val view = second as View
                 val model = first as CopilotModalViewModel
                 val actions = ModalActions(26, view, model, launcher, secondLauncher)
@@ -504,7 +504,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             26 -> {
                 val action = second as GlobalAction?
-                GlobalActionRouter.open(first as Navigation, action!!, third as String, fourth as String)
+                ActionFactory.navigateToGlobalAction(first as Navigation, action!!, third as String, fourth as String)
                 return Unit
             }
             27 -> {
@@ -527,7 +527,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                     ContactsAnalytics.logClickEvent(eventName = "export_from_detail")
                     // A null contact is passed on to the exporter unchanged.
                     val contact = (fourth as MutableState<*>).value as ContactRecord?
-                    ContactsExporter.export(second as Context, api, contact, third as ResultLauncher)
+                    ContactsExporter.launchExportSingleContact(second as Context, api, contact, third as ResultLauncher<android.content.Intent>)
                 }
                 return Unit
             }
