@@ -50,7 +50,7 @@ import com.salesforce.recordhomeservice.StackedTabModel
 import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.contacts2.ContactsAnalytics
 import app.contacts2.ContactExporter as ContactsExporter
-import contactsbridge.ContactsCallback
+import briefcase.fragments.CaseLambda as ContactsCallback
 import copilot.ui2.DispatchLambda as ImportResultHandler
 import copilotui.ModalCloseTask
 import copilotui.RecordAction
@@ -81,9 +81,9 @@ import popup.PopupHost
 import popup.PopupOptions
 import app.home3.SearchRecord as RecordPickResult
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import sheets.SheetVisibility
-import tasks.launchTask
+import kotlinx.coroutines.launch as launchTask
 import app.instrumentation.TelemetryEventType as TransactionCategory
 import app.instrumentation.InstrumentationEvent2 as TransactionSchema
 import textfield.FocusTracker
