@@ -29,7 +29,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.z6_2
-import com.salesforce.android.agentforcesdkimpl.AgentInstrumentation
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as AgentInstrumentation
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
@@ -67,7 +67,7 @@ import dialogs.ActionDialogKt
 import dialogs.DialogActionLambda
 import drafts.DraftRowLambda
 import com.salesforce.easdk.impl.network.ApiException
-import events.InstrumentationEvent
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.model3.Rating
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
@@ -75,7 +75,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
 import launcher.ResultLauncher
-import layouts.LayoutCacheService
+import app.layout2.LayoutFieldRepository as LayoutCacheService
 import lazylayout.LazyLayoutHost
 import com.salesforce.feedsdk.ui.datasource.ListDataSource
 import listdata.ListDataState
@@ -378,8 +378,8 @@ class SwitchLambda(
                         val instrumentation = fetcher.instrumentation
                         if (instrumentation != null) {
                             val exception = ApiException(error.message)
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, exception, null, null, 56
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent, exception
                             )
                         }
                     }
@@ -390,8 +390,8 @@ class SwitchLambda(
                         if (instrumentation != null) {
                             // The success record passes no exception, and its last argument is 60
                             // instead of the 56 used by the failure records.
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, null, null, null, 60
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent
                             )
                         }
                     }
@@ -418,8 +418,8 @@ class SwitchLambda(
                         val instrumentation = fetcher.instrumentation
                         if (instrumentation != null) {
                             val exception = CoreDataMissingError()
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, exception, null, null, 56
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent, exception
                             )
                         }
                     }
@@ -458,7 +458,7 @@ class SwitchLambda(
                     val label = third as String? ?: ""
                     val items = first as List<*>? ?: emptyList<Any?>()
                     val moreItems = fourth as List<*>?
-                    instrumentation.recordTask(taskName, value, label, moreItems ?: emptyList<Any?>(), items)
+                    instrumentation.logSchemaEvent(taskName, value, label, (moreItems ?: emptyList<Any?>()) as List<UVMView>, items as List<String>)
                     result = Unit
                 }
                 result
@@ -756,11 +756,11 @@ class SwitchLambda(
                     val bodyBytes = String(body, Charsets.UTF_8).trim().toByteArray(Charsets.UTF_8)
                     val merged =
                         if (bodyBytes.isEmpty()) ByteArray(0) else contentWithSeparator + bodyBytes.copyOfRange(1, bodyBytes.size)
-                    service.platform.cache?.save(merged, "layoutsCacheKey")
+                    service.api.cache?.save(merged, "layoutsCacheKey")
                 }
                 // The parsed layouts are added to the same map the emitter receives, so entries
                 // from the response overwrite cached entries with equal keys.
-                cachedParams.putAll(LayoutCacheService.parseLayouts(response.body) as Map<out Any?, Any?>)
+                cachedParams.putAll(LayoutCacheService.parseLayoutFields(response.body) as Map<out Any?, Any?>)
                 emitter!!.onSuccess(cachedParams)
                 Unit
             }
