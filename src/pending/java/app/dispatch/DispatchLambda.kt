@@ -54,7 +54,7 @@ import app.search.NavigationTarget
 import app.state.SearchFieldState
 import app.sync.MutexFactory
 import app.sync.MutexHolder
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
@@ -68,7 +68,7 @@ import com.salesforce.easdk.impl.ui.recordaction.RecordIdPickerFragment
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.listView.data.RecentListView
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import com.salesforce.mobilecustomization.framework.instrumentation.InstrumentationMarker
+import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker as InstrumentationMarker
 import com.salesforce.mobilehome.model.MobileHomeAttributes
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
@@ -155,13 +155,13 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 require(marker is LoadMarker)
                 // A marker without a page name is dropped silently. A null error message counts as
                 // success and is logged as an empty string.
-                marker.pageName?.let { pageName ->
+                marker.transactionId?.let { pageName ->
                     (receiver as O11yInstrumentation).logPageEvent(
                         pageName,
                         marker.startTime, captured as String, marker.errorMessage == null,
                         marker.errorMessage ?: "",
                         marker.dataSource,
-                        marker.isCached,
+                        marker.fromCache,
                         marker.isRefresh,
                         java.lang.Boolean.FALSE,
                     )

@@ -17,6 +17,7 @@ import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.material3.o0
 import androidx.compose.material3.z1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -89,7 +90,7 @@ import network.RequestRunner
 import pager.PagerHandle
 import app.contacts.importing.PaginationState
 import app.ui.components2.ConfirmDialogKt
-import app.ui.components2.ContactRowKt
+import app.ui.components2.ContactRow
 import salesui.DateFieldKt
 import salesui.EventAttendeesKt
 import salesui.LabeledTextFieldKt
@@ -97,8 +98,8 @@ import salesui.ListOptionsDialogKt
 import salesui.ListOptionsLambda
 import salesui.RecentImportClickLambda
 import salesui.RecordClickLambda
-import salesui.RecordRowKt
-import app.ui.components2.SearchFieldKt
+import app.ui.components2.RecordRow
+import app.ui.components2.SearchField
 import salesui.SortOptionsKt
 import salesui.StencilListKt
 import salesui.SwipeableRowsKt
@@ -583,16 +584,14 @@ class SwitchLambda(
                             // falls back to an empty string.
                             val listInfo = dataSource.current() as ListInfo?
                             val title = listInfo?.header?.title ?: ""
-                            RecordRowKt.RecordRow(
+                            (@Composable { RecordRow(
                                 paddedModifier,
                                 record,
                                 fieldApiName,
                                 secondaryField,
                                 title,
-                                RecordClickLambda(record, api, 2),
-                                composer,
-                                UIAPIRecord.`$stable` shl 3
-                            )
+                                RecordClickLambda(record, api, 2)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1611475630)
@@ -601,17 +600,14 @@ class SwitchLambda(
                             val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
                             val listInfo = dataSource.current() as ListInfo?
                             val title = listInfo?.header?.title ?: ""
-                            ContactRowKt.ContactRow(
+                            (@Composable { ContactRow(
                                 paddedModifier,
                                 record,
                                 fieldApiName,
                                 secondaryField,
                                 title,
-                                RecordClickLambda(record, api, 1),
-                                composer,
-                                UIAPIRecord.`$stable` shl 3,
-                                0
-                            )
+                                RecordClickLambda(record, api, 1)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         }
                         composer.endReplaceGroup()
@@ -643,8 +639,8 @@ class SwitchLambda(
                     val label = k6_2.b(composer, 2132021018)
                     val api = fourth as PlatformAPI
                     val onClick = RecentImportClickLambda(recentImport, api)
-                    val flags = UIAPIRecord.`$stable` shl 3
-                    ContactRowKt.ContactRow(null, record, second as String, third as String, label, onClick, composer, flags, 1)
+                    val flags = 0
+                    (@Composable { ContactRow(record = record, titleField = second as String, subtitleField = third as String, objectLabel = label, onClick = onClick) } as (Composer, Int) -> Unit)(composer, flags)
                 }
                 Unit
             }
@@ -654,14 +650,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(1)
                 val onValueChange = fourth as Lambda<*>
-                SearchFieldKt.SearchField(
+                (@Composable { SearchField(
                     first as Modifier,
                     second as String,
-                    third as MutableState<*>,
-                    onValueChange as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as MutableState<String>,
+                    onValueChange as (String) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
