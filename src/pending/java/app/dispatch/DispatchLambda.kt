@@ -445,7 +445,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             }
             21 -> {
                 val outcome = p as Outcome
-                (receiver as ObjectListRecyclerView).bindResult(captured as Context, outcome)
+                ObjectListRecyclerView.handleListStatus(receiver as ObjectListRecyclerView, captured as Context, outcome)
             }
             22 -> {
                 val index = p as Int
@@ -478,7 +478,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 val objectInfoMap = p as Map<*, *>
                 (receiver as List<RecentListView>).forEach {
                     (objectInfoMap[it.id] as ObjectPresentationInfo?)?.apply {
-                        (customInfo ?: defaultInfo).let { name ->
+                        (instancePresentationInfo ?: typePresentationInfo).let { name ->
                             it.sObjectType = name.apiName
                             it.labelPlural = name.labelPlural
                         }
@@ -495,7 +495,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     // apiName, the list stays empty.
                     data.searchColumnNames.clear()
                     columns?.forEach {
-                        data.searchColumnNames.add(it.fieldName)
+                        data.searchColumnNames.add(it.name)
                     }
                 }
                 Unit
