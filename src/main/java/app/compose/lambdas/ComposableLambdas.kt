@@ -37,4 +37,8 @@ object ComposableLambdas {
     @JvmStatic
     fun b(composer: Composer, key: Int, block: Function<*>): ComposableLambda =
         composableLambda(key, block, composer)
+
+    @JvmStatic
+    fun create(composer: Composer, key: Int, block: Function<*>): ComposableLambda =
+        composableLambda(key, block, composer)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.p2_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -47,8 +48,8 @@ import app.http.NetworkRequest2
 import app.http.NetworkResponse
 import app.instrumentation.InstrumentationEvent2
 import copilot.ui2.TextButtonLabel
-import app.navigation5.ComposeLambda
-import lambdas.ComposeLambdas
+import app.compose.lambdas4.ComposableLambda as ComposeLambda
+import app.compose.lambdas.ComposableLambdas as ComposeLambdas
 import layout.LayoutSpec
 import navhost.NavContent
 import navhost.NavEffectState
@@ -61,14 +62,14 @@ import app.support3.StateHolder
 import app.support3.TipsComposables
 import ixnolio.typemapping.CoreDataMissingError
 import ixnolio.typemapping.PlannerClient
-import app.ui.components2.ActivityTimelineComposables
+import app.ui.components2.ViewMoreButton
 import app.ui.components2.AddFilterContent
 import app.compose.ui.ComposeContentLambda
 import widgets.DialogContents
 import app.ui.components2.FilterListLambda
 import app.ui.components2.OpenActivityTimelineAction
 import app.ui.components2.RecordRows
-import app.ui.components2.RecordSections
+import app.ui.components2.ItemSections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -247,20 +248,20 @@ class SwitchLambda2(
                 if (throwable != null) {
                     APILogger.logError(fetchBotsRequest, throwable)
                     owner.platformApi.logger?.e("Bots error", throwable)
-                    owner.observability?.recordEvent(orgId, event, throwable)
+                    owner.observability?.stopTransaction(orgId, event, throwable)
                     continuation.resumeWithException(throwable)
                 } else if (response.statusCode != 200 && response.statusCode != 201) {
                     val statusCode = response.statusCode
                     val networkException = ApiException2(statusCode)
                     APILogger.logError(fetchBotsRequest, networkException)
                     owner.platformApi.logger?.e("Bots network error: $statusCode")
-                    owner.observability?.recordEvent(orgId, event, networkException)
+                    owner.observability?.stopTransaction(orgId, event, networkException)
                     continuation.resumeWithException(networkException)
                 } else {
                     APILogger.logResponse(fetchBotsRequest, response)
                     val body = response.body
                     owner.platformApi.logger?.i("Bots returned result: $body")
-                    owner.observability?.recordEvent(orgId, event)
+                    owner.observability?.stopTransaction(orgId, event)
                     val platformApi = owner.platformApi
                     // A success status with no body resumes with CoreDataMissingError rather than
                     // an empty response.
@@ -291,9 +292,9 @@ class SwitchLambda2(
                 // The caller's flags are fixed at 28225 instead of being passed through.
                 val changed = ChangedFlags.changedBits(28225)
                 val footer = arg5 as ComposeLambda
-                val items = arg1 as ArrayList<*>
-                val otherItems = arg3 as ArrayList<*>
-                RecordSections.ItemSections(arg2 as String, items, otherItems, arg4 as ComposeLambda, footer, composer, changed)
+                val items = arg1 as ArrayList<Any?>
+                val otherItems = arg3 as ArrayList<Any?>
+                ItemSections(arg2 as String, items, otherItems, arg4 as ComposeLambda, footer, composer, changed)
             }
 
             6 -> {
@@ -348,39 +349,30 @@ class SwitchLambda2(
                     // never reaches the branches below.
                     if (loadingState.value as LoadState == LoadState.LOADING) {
                         composer.startReplaceGroup(-1508346318)
-                        ActivityTimelineComposables.ViewMoreButton(
+                        (@Composable { ViewMoreButton(
                             k6_2.b(composer, R.string.label_loading),
                             null,
-                            null,
-                            composer,
-                            0,
-                            6
-                        )
+                            null
+                        ) } as (Composer, Int) -> Unit)(composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         val currentState = loadingState.value as LoadState
                         val loadedResult = arg4 as LoadedResult
                         if (currentState == LoadState.ERROR) {
                             composer.startReplaceGroup(-1508346126)
-                            ActivityTimelineComposables.ViewMoreButton(
+                            (@Composable { ViewMoreButton(
                                 k6_2.b(composer, R.string.load_error),
                                 k6_2.b(composer, R.string.label_view_more_arrow),
-                                OpenActivityTimelineAction(activityTimelineViewModel, loadedResult, 0),
-                                composer,
-                                0,
-                                0
-                            )
+                                OpenActivityTimelineAction(activityTimelineViewModel, loadedResult, 0)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         } else if (activityTimelineViewModel.pageSize == null && loadingState.value as LoadState == LoadState.NOT_LOADING) {
                             composer.startReplaceGroup(-1508345559)
-                            ActivityTimelineComposables.ViewMoreButton(
+                            (@Composable { ViewMoreButton(
                                 null,
                                 k6_2.b(composer, R.string.view_all_activity_records),
-                                OpenActivityTimelineAction(activityTimelineViewModel, loadedResult, 1),
-                                composer,
-                                0,
-                                1
-                            )
+                                OpenActivityTimelineAction(activityTimelineViewModel, loadedResult, 1)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         } else if (activityTimelineViewModel.pageSize == null) {
                             // An empty group is still opened so the group structure matches across
