@@ -333,7 +333,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val model = first as CopilotModalViewModel
                 // Dismisses the model before the close task is launched, and resets the status bar
                 // color right away instead of waiting for the task.
-                model.hideModal()
+                model.dismiss()
                 val activity = second as Activity
                 val window = activity.window
                 window.statusBarColor = ColorConversions.toArgb(Palette.DEFAULT_COLOR)
@@ -367,7 +367,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val content = RecordModalContent(model, actions, args, state)
                 // The integer is a fixed key for the composable content; each kind passes a
                 // different one.
-                model.showModal(ComposableContent(content, -1983627005, true))
+                model.show(ComposableContent(content, -1983627005, true))
                 return Unit
             }
             16 -> {
@@ -376,7 +376,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val records = third as ArrayList<Any?>
                 val content = RecordListContent(api, records, selections)
                 val composable = ComposableContent(content, -2067247143, true)
-                (first as CopilotModalViewModel).showModal(composable)
+                (first as CopilotModalViewModel).show(composable)
                 return Unit
             }
             17 -> {
@@ -386,7 +386,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val model = first as ModalViewModel
                 val options = third as ListOptions
                 val content = ListModalContent(24, model, options, sheetState)
-                model.showModal(title, ComposableContent(content, 1124003510, true))
+                model.show(title, ComposableContent(content, 1124003510, true))
                 return Unit
             }
             18 -> {
@@ -458,7 +458,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val view = second as View
                 val model = first as CopilotModalViewModel
                 val actions = ModalActions(26, view, model, launcher, secondLauncher)
-                model.showModal(ComposableContent(actions, -1395864459, true))
+                model.show(ComposableContent(actions, -1395864459, true))
                 return Unit
             }
             24 -> {
@@ -499,7 +499,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val onSelected = fourth as Function1<Any?, Any?>
                 val content = AgentPickerContent(10, agents, data, onSelected)
                 val composable = ComposableContent(content, -2011834876, true)
-                (first as CopilotModalViewModel).showModal(composable)
+                (first as CopilotModalViewModel).show(composable)
                 return Unit
             }
             26 -> {

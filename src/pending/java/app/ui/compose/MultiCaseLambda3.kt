@@ -398,7 +398,7 @@ class MultiCaseLambda3(
             val composableLambda = capturedThird as ComposableLambda
             val themedContentLambda = ThemedContentLambda(composableLambda, 12)
             val composableLambda2 = composableLambdaInstance(block = themedContentLambda, key = 1040864165, tracked = true)
-            (capturedFirst as ModalViewModel).show(capturedSecond as String?, composableLambda2)
+            (capturedFirst as ModalViewModel).show(capturedSecond as String, composableLambda2)
             return Unit
         }
         21 -> {

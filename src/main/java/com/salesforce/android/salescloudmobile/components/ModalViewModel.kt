@@ -35,4 +35,13 @@ class ModalViewModel : ViewModel() {
     fun showModal(title: String, modalContent: ComposableLambda) {
         showModal(title, modalContent as @Composable () -> Unit)
     }
+
+    /** The forms the merged callers use: [hideModal] and [showModal]. */
+    fun dismiss() = hideModal()
+
+    fun show(title: String, modalContent: ComposableLambda) = showModal(title, modalContent)
+
+    fun show(title: String, modalContent: app.compose.lambdas4.ComposableLambda) {
+        showModal(title, modalContent as @Composable () -> Unit)
+    }
 }

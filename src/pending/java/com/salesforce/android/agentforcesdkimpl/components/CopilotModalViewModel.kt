@@ -23,8 +23,8 @@ class CopilotModalViewModel : ViewModel() {
         modalState.value = ShownModalState(modalContent)
     }
 
-    /** The content as a composable lambda instance, the form the compiled callers build. */
-    fun showModal(modalContent: ComposableLambda) {
+    /** The form the merged callers use, with the content as a composable lambda instance. */
+    fun show(modalContent: ComposableLambda) {
         showModal(modalContent as @Composable () -> Unit)
     }
 
@@ -39,4 +39,6 @@ class CopilotModalViewModel : ViewModel() {
     fun closeModal() = reset()
 
     fun hideModal() = reset()
+
+    fun dismiss() = reset()
 }
