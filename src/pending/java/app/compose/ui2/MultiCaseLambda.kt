@@ -58,20 +58,20 @@ import kotlinx.serialization.KSerializer
 import links.LinkHandler
 import lwr.AppStatus
 import app.bootstrap.LwrApp
-import network.NetworkRequest
-import app.security.policy.NetworkResult
+import app.http.NetworkRequest2 as NetworkRequest
+import app.http.NetworkResponse as NetworkResult
 import offline.LoadStatus
 import offline.OfflineAppViewModel
 import org.greenrobot.eventbus.f_2
 import outline.ComposeOutlines
-import repository.CachingRepository
-import com.salesforce.mobilecustomization.framework.data.LoadResult.DataOrigin
-import repository.LoadFailure
-import repository.LoadSuccess
+import app.contacts.SalesforceRecordRepository as CachingRepository
+import app.contacts.CacheTarget as DataOrigin
+import app.contacts.ErrorResult as LoadFailure
+import app.contacts.LoadedResult as LoadSuccess
 import screen.ScreenState
-import app.instrumentation.EventCategory
-import telemetry.EventDescriptor
-import telemetry.EventSource
+import app.instrumentation.TelemetryEventType as EventCategory
+import app.instrumentation.InstrumentationEvent2 as EventDescriptor
+import app.instrumentation.EventCategory as EventSource
 import com.salesforce.security.bridge.interfaces.SessionProvider
 
 /**
@@ -318,7 +318,7 @@ class MultiCaseLambda (val first: Any?,
                 // failure path.
                 if (error == null && result.statusCode == 200) {
                     try {
-                        val data = result.data
+                        val data = result.body
                         // A 200 response with a null body resumes with a failure rather than an
                         // empty success.
                         if (data == null) {
@@ -332,7 +332,7 @@ class MultiCaseLambda (val first: Any?,
                             if (cacheKey != null) {
                                 // The raw bytes are cached only after decoding and mapping
                                 // succeed, so a malformed body is never stored.
-                                repository.cache().save(data, cacheKey)
+                                repository.cache.save(data, cacheKey)
                             }
                             continuation.resume(LoadSuccess(mapped, DataOrigin.SERVER))
                         }
