@@ -39,7 +39,7 @@ import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import com.salesforce.lsdkservice.AppModel
 import com.salesforce.lsdkservice.HybridAppModel
-import com.salesforce.lsdkservice.LsdkRuntime
+import com.salesforce.lsdkservice.LsdkServiceManager as LsdkRuntime
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
@@ -61,7 +61,7 @@ import app.bootstrap.LwrApp
 import app.http.NetworkRequest2 as NetworkRequest
 import app.http.NetworkResponse as NetworkResult
 import offline.LoadStatus
-import offline.OfflineAppViewModel
+import app.velvevex.host.ConfigurableApplication as OfflineAppViewModel
 import org.greenrobot.eventbus.f_2
 import outline.ComposeOutlines
 import app.contacts.SalesforceRecordRepository as CachingRepository
@@ -161,13 +161,13 @@ class MultiCaseLambda (val first: Any?,
                     val instrumentationCompletion = CaptureLambda(8, viewModel, sessionProvider, eventDescriptor)
                     val activity = fifth as Activity
                     val completion = CompletionLambda(viewModel, runtime, sixth as AccountRequest, sessionProvider, activity, 1)
-                    val platformApi = runtime.platformApi
+                    val platformApi = runtime.platformAPI
                     // Navigation is required up front; the later non-null assertion depends on
                     // this check.
                     if (platformApi.navigation == null) {
                         throw IllegalArgumentException("PlatformAPI must have navigation")
                     }
-                    val appDefinition = runtime.createAppDefinition(lwrApp)
+                    val appDefinition = runtime.createAppConfig(lwrApp)
                     val logger = platformApi.logger
                     logger?.i("Loading AppModel and bootstrapping the hybrid container")
                     val navigation = platformApi.navigation
@@ -176,7 +176,7 @@ class MultiCaseLambda (val first: Any?,
                         navigationHolder.value = navigation!!
                         val navigationBridge = f_2(navigation)
                         val appModel: AppModel = HybridAppModel(activity, navigationHolder, navigationBridge,
-                                runtime.contextProvider, instrumentationCompletion, runtime.pluginManager, runtime,
+                                runtime.o11yContextProvider, instrumentationCompletion, runtime.pluginManager, runtime,
                                 accountContext, appDefinition, session, appName)
                         // Set before the TTL setup, so the model is kept even if configuring the
                         // worker environment throws.
