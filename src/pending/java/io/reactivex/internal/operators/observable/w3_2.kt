@@ -137,13 +137,13 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
         val chatterFeatureFlags = ChatterFeatureFlags.forPlugin(pluginsManager.pluginConfig, pluginName)
         val analyticsManager = AnalyticsManager.createAnalyticsManager(SdkAnalyticsManager.getCachedUserAccount())
-        val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager())
+        val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager)
 
         val sdkPrimerRegistry = PrimerRegistry2(AppLogger.instance)
 
         val primerService = PluginsManager.createPrimerService(pluginsManager.restClient)
 
-        val contextHolder = ContextHolder(pluginsManager.application())
+        val contextHolder = ContextHolder(pluginsManager.application)
 
         return PlatformApiImpl(
             callback = null,
