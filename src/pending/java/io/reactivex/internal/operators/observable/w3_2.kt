@@ -234,7 +234,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
         // Find the last visible item that overlaps the bottom sheet.
         if (bottomSheet.index == -1) {
-            val recyclerView: RecyclerView = bottomSheet.getRecyclerView()
+            val recyclerView: RecyclerView = bottomSheet.recyclerView
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             val parentRect = Rect()
             // Global coordinates put the sheet and each child in the same space, so the two can be
@@ -265,7 +265,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
         // behavior is null-checked first so that requireBehavior cannot fail.
         if (position == bottomSheet.index && bottomSheet.behavior != null) {
-            bottomSheet.requireBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
