@@ -36,7 +36,7 @@ import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.nativeactionbar.ActionBarOverFlowTabBarAdapterListener
-import context.ContextHolder
+import usercontext.ContextHolder
 import dagger.internal.Preconditions
 import app.data.IsoDateParser
 import elements.ElementArray
