@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.viewbinding.ViewBinding
 import app.encoding.ScanResultCode
 import camera.ClosableHandle
-import checks.Preconditions2
+import common.Preconditions2
 import com.facebook.common.references.ResourceReleaser
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.OnSuccessListener
@@ -45,7 +45,7 @@ import elements.ElementObject
 import elements.NumberElement
 import elements.TextElement
 import events.PluginEventLogger
-import features.ChatterFeatureFlags
+import featureflags.ChatterFeatureFlags
 import holders.Holder
 import imaging.BitmapConsumer
 import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
@@ -135,7 +135,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
         val pluginsManager = instance as PluginsManager
         val jwtRestNetwork = JwtRestNetwork(pluginsManager.restClient)
 
-        val chatterFeatureFlags = ChatterFeatureFlags.forPlugin(pluginsManager.pluginConfig, pluginName)
+        val chatterFeatureFlags = ChatterFeatureFlags.forUser(pluginsManager.userProvider, pluginName)
         val analyticsManager = AnalyticsManager.createAnalyticsManager(SdkAnalyticsManager.getCachedUserAccount())
         val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager)
 
