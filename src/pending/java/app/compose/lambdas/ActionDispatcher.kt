@@ -75,7 +75,7 @@ import listsheet.ListSheetState
 import app.ui.components.SwitchLambda as ModalActions
 import modules.ModulePair
 import movable.MovableContentState
-import onboarding.OnboardingStore
+import app.chat.PlatformApiHolder as OnboardingStore
 import navigation.PageReference
 import popup.PopupHost
 import popup.PopupOptions
@@ -314,7 +314,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             11 -> {
                 val store = first as OnboardingStore
                 val context = second as Context
-                val logger = store.services.logger
+                val logger = store.api.logger
                 if (logger != null) {
                     logger.i("Updating onboarding agreement time in cache")
                 }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.renbevex.list.MultiActionLambda
+import app.compose.lambdas.ActionDispatcher as MultiActionLambda
 import agentdata.BotIdFetcher
 import ixnolio.typemapping.CoreDataMissingError
 import agentui.CopilotModalScreen
@@ -83,7 +83,7 @@ import listdata.ListDataState
 import listdata.StencilConfig
 import com.salesforce.mobilecustomization.components.data.models.ListInfo
 import locals.ProvidedLocal
-import mocksettings.MockSettingsState
+import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
 import navigation.NavigationHost
 import network.RequestRunner
