@@ -56,10 +56,9 @@ import app.encoders.ChangedFlags
 import app.encoders.ColorUtils
 import composeutil.LocalProvider
 import app.sort.CompactField
-import contacts.ContactFieldRowKt
-import contacts.ContactListAction
+import contacts.ui.ContactFieldRow
 import contacts.ContactListsKt
-import contacts.ContactSelectionListKt
+import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
 import copilot.CopilotModal
 import copilot.FeedbackLambda
@@ -838,14 +837,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4609)
-                ContactFieldRowKt.ContactFieldRow(
+                (@Composable { ContactFieldRow(
                     first as CompactField,
                     second as String,
                     third as PlatformAPI,
-                    fourth as Context,
-                    composer,
-                    flags
-                )
+                    fourth as Context
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -853,9 +850,9 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(577)
-                val action = fourth as ContactListAction
+                val action = fourth as () -> Unit
                 val pagination = second as PaginationState
-                ContactSelectionListKt.ContactSelectionList(first as Modifier, pagination, third as UVMView, action, composer, flags)
+                (@Composable { ContactSelectionList(first as Modifier, pagination, third as UVMView, action) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
         }
