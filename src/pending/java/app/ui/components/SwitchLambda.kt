@@ -57,7 +57,7 @@ import app.encoders.ColorUtils
 import composeutil.LocalProvider
 import app.sort.CompactField
 import contacts.ui.ContactFieldRow
-import contacts.ContactListsKt
+import contacts.ui.ContactListsContent
 import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
 import copilot.CopilotModal
@@ -822,14 +822,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4673)
-                ContactListsKt.ContactLists(
+                (@Composable { ContactListsContent(
                     second as Modifier,
-                    first as List<*>,
-                    third as List<*>,
-                    fourth as UVMView,
-                    composer,
-                    flags
-                )
+                    first as List<com.salesforce.contacts.model.ImportContactStatus>?,
+                    third as List<com.salesforce.contacts.model.ContactListview>,
+                    fourth as UVMView
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
