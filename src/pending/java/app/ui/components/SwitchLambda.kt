@@ -91,7 +91,7 @@ import app.contacts.importing.PaginationState
 import app.ui.components2.ConfirmDialogKt
 import app.ui.components2.ContactRow
 import salesui.DateFieldKt
-import salesui.EventAttendeesKt
+import app.ui.components2.AttendeeList
 import salesui.LabeledTextFieldKt
 import salesui.ListOptionsDialogKt
 import salesui.ListOptionsLambda
@@ -499,14 +499,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4097)
-                EventAttendeesKt.EventAttendees(
+                (@Composable { AttendeeList(
                     second as String,
                     third as Int?,
                     fourth as String,
-                    first as List<*>,
-                    composer,
-                    flags
-                )
+                    first as List<actions2.EventRelation>
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
