@@ -92,7 +92,7 @@ import app.ui.components2.ConfirmDialogKt
 import app.ui.components2.ContactRow
 import salesui.DateFieldKt
 import app.ui.components2.AttendeeList
-import salesui.LabeledTextFieldKt
+import app.ui.components2.TextFieldContent
 import salesui.ListOptionsDialogKt
 import salesui.ListOptionsLambda
 import salesui.RecentImportClickLambda
@@ -660,14 +660,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
-                LabeledTextFieldKt.LabeledTextField(
+                (@Composable { TextFieldContent(
                     first as Modifier,
                     second as String,
                     fourth as String,
-                    third as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as (String) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
