@@ -90,7 +90,7 @@ import pager.PagerHandle
 import app.contacts.importing.PaginationState
 import app.ui.components2.ConfirmDialogKt
 import app.ui.components2.ContactRow
-import salesui.DateFieldKt
+import app.ui.components2.renderDateField
 import app.ui.components2.AttendeeList
 import app.ui.components2.TextFieldContent
 import salesui.ListOptionsDialogKt
@@ -484,14 +484,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
-                DateFieldKt.DateField(
+                (@Composable { renderDateField(
                     first as Modifier.Companion,
                     second as String,
                     fourth as Long?,
-                    third as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as (Long?) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
