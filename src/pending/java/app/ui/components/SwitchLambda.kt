@@ -84,7 +84,7 @@ import com.salesforce.mobilecustomization.components.data.models.ListInfo
 import locals.ProvidedLocal
 import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
-import navigation.NavigationHost
+import app.handlers.RecordNavigationCallback as NavigationHost
 import network.RequestRunner
 import pager.PagerHandle
 import app.contacts.importing.PaginationState
@@ -101,7 +101,7 @@ import app.ui.components2.RecordRow
 import app.ui.components2.SearchField
 import salesui.SortOptionsKt
 import salesui.StencilListKt
-import salesui.SwipeableRowsKt
+import app.ui.components2.showSwipeableRows
 import scopes.ContentScope
 import selection.OptionClickLambda
 import sheet.ModalSheetHost
@@ -620,7 +620,7 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(9)
                 val navigation = fourth as NavigationHost
-                SwipeableRowsKt.SwipeableRows(first as ArrayList<*>, second as String, third as String, navigation, composer, flags)
+                (@Composable { showSwipeableRows(first as ArrayList<RecentImport>, second as String, third as String, navigation) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
