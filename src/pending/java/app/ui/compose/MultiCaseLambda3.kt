@@ -185,7 +185,7 @@ class MultiCaseLambda3(
             return Unit
         }
         6 -> {
-            val factories = p1 as List<Any?>
+            val factories = p1 as List<com.salesforce.lmr.priming.PageReference>
             // The list is copied before it is sent, so the sent flow data holds its own list.
             val action = ArrayList(factories)
             val flatMap = capturedSecond as ActionsFlowData
