@@ -42,7 +42,7 @@ import com.salesforce.android.salescloudmobile.model.RecentImport
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.base.DividerKt
+import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
@@ -270,13 +270,9 @@ class SwitchLambda(
                         composer.startReplaceGroup(-871136601)
                         // The last item gets no divider below it.
                         if ((first as ItemPosition) != ItemPosition.LAST) {
-                            DividerKt.SalesforceDivider(
-                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14),
-                                0,
-                                composer,
-                                0,
-                                2
-                            )
+                            (@Composable { SalesforceDivider(
+                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                         }
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
