@@ -80,12 +80,12 @@ public class InvokeMethodTask private constructor(
 
     private fun executeV8Object(): Any? {
         val jsValue = client as JSValue
-        val v8Obj = jsValue.asV8Object()?.v8Object()
+        val v8Obj = jsValue.asV8Object
         val functionName = payload as String
         if (v8Obj != null) {
             // The member must exist and be usable before arguments are converted; otherwise the
             // call is reported and null is returned.
-            if (JSValue.isUsable(v8Obj.get(functionName))) {
+            if (JSValues.isUsable(v8Obj.get(functionName))) {
                 val parameters = cached as Array<*>
                 val args = parameters.map { parameter ->
                     convertToJS(context as JSContext, parameter).also { arg ->
