@@ -145,7 +145,7 @@ public class InvokeMethodTask private constructor(
             val inputValues = selectedValues.asArrayNode().map { a8_2.a(widget, it, projectionUtil) }
             val existingValues = cached as MutableList<WaveValue>
             (inputValues - existingValues).filter { waveValue ->
-                widget.results.recordsAsNode.any {
+                widget.lastResultMessage.recordsAsNode.any {
                     it.path(widget.dimensionName.get()).asText() == waveValue.value.path(widget.dimensionName.get()).asText()
                 }
             }.forEach { existingValues.add(it) }
