@@ -22,9 +22,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import briefcase.BriefcaseStatusRow
-import calendar.CalendarContentKt
+import app.calendar6.DayTimeline
 import calendar.CalendarHeaderKt
-import calendar.CalendarPagerSync
+import app.calendar6.PagerSynchronizer as CalendarPagerSync
 import app.home3.CalendarState
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
@@ -86,7 +86,7 @@ import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
 import app.handlers.RecordNavigationCallback as NavigationHost
 import network.RequestRunner
-import pager.PagerHandle
+import androidx.compose.foundation.ScrollState as PagerHandle
 import app.contacts.importing.PaginationState
 import app.ui.components2.ConfirmDialogKt
 import app.ui.components2.ContactRow
@@ -668,14 +668,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(1)
                 val pagerSync = fourth as CalendarPagerSync
-                CalendarContentKt.CalendarContent(
+                (@Composable { DayTimeline(
                     first as CalendarViewModel,
                     second as CalendarState,
                     third as PagerHandle,
-                    pagerSync,
-                    composer,
-                    flags
-                )
+                    pagerSync
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
