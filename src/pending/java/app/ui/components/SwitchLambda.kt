@@ -64,7 +64,7 @@ import copilot.CopilotModal
 import copilot.FeedbackLambda
 import datepicker.DateCalendarModel
 import dialogs.ActionDialogKt
-import dialogs.DialogActionLambda
+import app.settings.DismissCallback as DialogActionLambda
 import drafts.DraftRowLambda
 import com.salesforce.easdk.impl.network.ApiException
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
@@ -88,7 +88,7 @@ import app.handlers.RecordNavigationCallback as NavigationHost
 import network.RequestRunner
 import androidx.compose.foundation.ScrollState as PagerHandle
 import app.contacts.importing.PaginationState
-import app.ui.components2.ConfirmDialogKt
+import app.ui.components2.showConfirmDialog
 import app.ui.components2.ContactRow
 import app.ui.components2.renderDateField
 import app.ui.components2.AttendeeList
@@ -706,7 +706,7 @@ class SwitchLambda(
                     val model = second as GraphQLRecordHomeViewModel
                     val context = third as Context
                     val action = DialogActionLambda(1, model, context, record)
-                    ConfirmDialogKt.ConfirmDialog(title, first as ModalViewModel, action, composer, 0)
+                    (@Composable { showConfirmDialog(title, first as ModalViewModel, action) } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
