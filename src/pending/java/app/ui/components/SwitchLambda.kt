@@ -60,7 +60,7 @@ import contacts.ui.ContactFieldRow
 import contacts.ui.ContactListsContent
 import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
-import copilot.CopilotModal
+import copilot.ui.CopilotModalSheet
 import copilot.FeedbackLambda
 import datepicker.DateCalendarModel
 import dialogs.ActionDialogKt
@@ -430,14 +430,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
                 val content = fourth as ComposableContent
-                CopilotModal.show(
+                (@Composable { CopilotModalSheet(
                     first as CopilotModalViewModel,
                     second as Activity,
                     third as ModalSheetState,
-                    content,
-                    composer,
-                    flags
-                )
+                    content
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
