@@ -36,7 +36,7 @@ import app.compose.ui2.ExportButtonComposable
 import app.contacts.CacheTarget
 import app.contacts.ErrorResult
 import app.contacts.LoadedResult
-import contacts.ResultBase
+import app.contacts.LoadState as ResultBase
 import app.contacts.SalesforceRecordRepository
 import app.ui.components.ContentLambda
 import app.compose.lambdas.ActionDispatcher as CopilotActionLambda
@@ -429,7 +429,7 @@ class SwitchLambda2(
                     }
                     // When no picklist has loaded, an empty representation is used so the filter
                     // still renders.
-                    val picklist = (arg2 as ResultBase).data() as PicklistRepresentation?
+                    val picklist = (arg2 as ResultBase).valueOrNull() as PicklistRepresentation?
                     val operatorsList = picklist ?: PicklistRepresentation()
                     val filterState = arg3 as MutableState<*>
                     val filterValue = filterState.value as FieldFilter?
@@ -468,7 +468,7 @@ class SwitchLambda2(
                     val modifier = androidx.compose.foundation.layout.s0_2.d(Modifier, 1.0f)
                     val record = item.record
                     // The search-object map may be absent; a missing entry leaves the label empty.
-                    val searchObjects = ((arg3 as MelroNorViewModel).searchObjects.value as ResultBase).data() as Map<*, *>?
+                    val searchObjects = ((arg3 as MelroNorViewModel).searchObjects.value as ResultBase).valueOrNull() as Map<*, *>?
                     val label = (searchObjects?.get(item.record.apiName) as SearchObjectRepresentation?)?.label ?: ""
                     val objectApiName = arg2 as String
                     val fragment = arg4 as androidx.fragment.app.Fragment
@@ -504,7 +504,7 @@ class SwitchLambda2(
                                 val eventId = records[0].id
                                 // The meeting-link entries are added to the record's fields; for a
                                 // key present in both, the value from the links wins.
-                                val allFields = records[0].fields + repo.extractMeetingLinks(uiapiRecord)
+                                val allFields = records[0].fields + repo.meetingLinkFields(uiapiRecord)
                                 uiapiRecord = UIAPIRecord(objectName, eventId, allFields, objectName)
                             }
 
