@@ -68,7 +68,7 @@ import app.compose.ui.ComposeContentLambda
 import widgets.DialogContents
 import app.ui.components2.FilterListLambda
 import app.ui.components2.OpenActivityTimelineAction
-import app.ui.components2.RecordRows
+import app.ui.components2.RecordRow
 import app.ui.components2.ItemSections
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -474,8 +474,8 @@ class SwitchLambda2(
                     val fragment = arg4 as androidx.fragment.app.Fragment
                     val platformApi = arg5 as PlatformAPI
                     val onSelect = CopilotActionLambda(18, item, fragment, objectApiName, platformApi)
-                    val changed = (UIAPIRecord.`$stable` shl 3) or 6
-                    RecordRows.RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect, composer, changed)
+                    val changed = 6
+                    (@Composable { RecordRow(modifier, record, item.primaryField, item.secondaryField, label, onSelect) } as (Composer, Int) -> Unit)(composer, changed)
                 }
             }
 
