@@ -66,7 +66,7 @@ import datepicker.DateCalendarModel
 import dialogs.ActionDialogKt
 import app.settings.DismissCallback as DialogActionLambda
 import drafts.DraftRowLambda
-import com.salesforce.easdk.impl.network.ApiException
+import coroutines.ApiException2 as ApiException
 import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.model3.Rating
 import app.http.NetworkResponse
@@ -760,7 +760,7 @@ class SwitchLambda(
                         (runner.api as PlatformAPI).logger?.e("Network request is unsuccessful $statusCode")
                         // A failing status is wrapped as an ApiException built from the status
                         // code.
-                        onError.invoke(ApiException(response.statusCode, 1))
+                        onError.invoke(ApiException(response.statusCode))
                     } else {
                         val body = response.body
                         if (body != null) {
