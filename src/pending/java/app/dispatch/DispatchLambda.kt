@@ -330,7 +330,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         Diagnostics.logMessage("MonthlyCal $query")
                         val api = provider.getApi()
                             ?: throw DataSourceException("Rest client is not available, could not fetch monthly calendar")
-                        ResponseConverters.asStream(api.query(provider.apiVersion, query))
+                        ResponseConverters.asStream(api.query(provider.headers, query))
                             .map(CallbackAdapter(ResponseMapper(provider, 3), 24))
                             .map(CallbackAdapter(EventFetchStep(captured as CalendarEventRepository, 10), 14))
                             .blockingFirst() as List<*>
