@@ -83,8 +83,8 @@ import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
-import com.salesforce.report.data.ReportConverter
-import com.salesforce.report.data.ReportRepository
+import report.data.NativeReportConverter as ReportConverter
+import report.data.ChangeReportParams as ReportRepository
 import com.salesforce.report.models.NativeReport
 import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.RecentItemsDataSource
@@ -350,14 +350,14 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             18 -> (p as RawReportResponse).let { response ->
                 val converter = ReportConverter()
                 val repository = receiver as ReportRepository
-                val mapper = repository.objectMapper
-                converter.convert<NativeReport>(
+                val mapper = repository.mapper
+                converter.convert(
                     mapper,
                     mapper.readTree(response.bytes)
                 )?.also {
                     val key = ReportRepository.cacheKey(captured as String)
                     val bytes = mapper.writeValueAsBytes(it)
-                    repository.reportCache?.save(bytes, key)
+                    repository.cache?.save(bytes, key)
                 }!!
             }
 
