@@ -54,7 +54,7 @@ import app.search.NavigationTarget
 import app.state.SearchFieldState
 import app.sync.MutexFactory
 import app.sync.MutexHolder
-import com.salesforce.mobilecustomization.framework.instrumentation.LoadMarker
+import telemetry.PageLoadMarker as LoadMarker
 import app.telemetry.O11yInstrumentation
 import app.data.transform.ResponseTransform as JoinTransform
 import calendar.DateUtils2
@@ -68,7 +68,7 @@ import com.salesforce.easdk.impl.ui.recordaction.RecordIdPickerFragment
 import com.salesforce.listView.data.ListViewData
 import com.salesforce.listView.data.RecentListView
 import com.salesforce.mobile.extension.sdk.common.models.Destination
-import com.salesforce.mobilecustomization.framework.instrumentation.InstrumentationMarker
+import com.salesforce.mobilecustomization.framework.instrumentation.PageLoadTracker as InstrumentationMarker
 import com.salesforce.mobilehome.model.MobileHomeAttributes
 import com.salesforce.mobilehome.model.MobileHomeCardModel
 import com.salesforce.mobilehome.model.MobileHomeDataInfo
@@ -83,8 +83,8 @@ import com.salesforce.nitro.data.model.UserInfo
 import com.salesforce.nitro.service.rest.SalesforceApi
 import com.salesforce.objecthome.ui.ObjectListRecyclerView
 import app.layoutinfo.CallbackAdapter as ConsumerAdapter
-import com.salesforce.report.data.ReportConverter
-import com.salesforce.report.data.ReportRepository
+import report.data.NativeReportConverter as ReportConverter
+import report.data.ChangeReportParams as ReportRepository
 import com.salesforce.report.models.NativeReport
 import com.salesforce.search.data.CombinedSearchDataSource
 import com.salesforce.search.data.RecentItemsDataSource
@@ -155,13 +155,13 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 require(marker is LoadMarker)
                 // A marker without a page name is dropped silently. A null error message counts as
                 // success and is logged as an empty string.
-                marker.pageName?.let { pageName ->
+                marker.transactionId?.let { pageName ->
                     (receiver as O11yInstrumentation).logPageEvent(
                         pageName,
                         marker.startTime, captured as String, marker.errorMessage == null,
                         marker.errorMessage ?: "",
                         marker.dataSource,
-                        marker.isCached,
+                        marker.fromCache,
                         marker.isRefresh,
                         java.lang.Boolean.FALSE,
                     )
@@ -330,7 +330,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         Diagnostics.logMessage("MonthlyCal $query")
                         val api = provider.getApi()
                             ?: throw DataSourceException("Rest client is not available, could not fetch monthly calendar")
-                        ResponseConverters.asStream(api.query(provider.apiVersion, query))
+                        ResponseConverters.asStream(api.query(provider.headers, query))
                             .map(CallbackAdapter(ResponseMapper(provider, 3), 24))
                             .map(CallbackAdapter(EventFetchStep(captured as CalendarEventRepository, 10), 14))
                             .blockingFirst() as List<*>
@@ -350,14 +350,14 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             18 -> (p as RawReportResponse).let { response ->
                 val converter = ReportConverter()
                 val repository = receiver as ReportRepository
-                val mapper = repository.objectMapper
-                converter.convert<NativeReport>(
+                val mapper = repository.mapper
+                converter.convert(
                     mapper,
                     mapper.readTree(response.bytes)
                 )?.also {
                     val key = ReportRepository.cacheKey(captured as String)
                     val bytes = mapper.writeValueAsBytes(it)
-                    repository.reportCache?.save(bytes, key)
+                    repository.cache?.save(bytes, key)
                 }!!
             }
 
@@ -445,7 +445,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             }
             21 -> {
                 val outcome = p as Outcome
-                (receiver as ObjectListRecyclerView).bindResult(captured as Context, outcome)
+                ObjectListRecyclerView.handleListStatus(receiver as ObjectListRecyclerView, captured as Context, outcome)
             }
             22 -> {
                 val index = p as Int
@@ -478,7 +478,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                 val objectInfoMap = p as Map<*, *>
                 (receiver as List<RecentListView>).forEach {
                     (objectInfoMap[it.id] as ObjectPresentationInfo?)?.apply {
-                        (customInfo ?: defaultInfo).let { name ->
+                        (instancePresentationInfo ?: typePresentationInfo).let { name ->
                             it.sObjectType = name.apiName
                             it.labelPlural = name.labelPlural
                         }
@@ -495,7 +495,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                     // apiName, the list stays empty.
                     data.searchColumnNames.clear()
                     columns?.forEach {
-                        data.searchColumnNames.add(it.fieldName)
+                        data.searchColumnNames.add(it.name)
                     }
                 }
                 Unit

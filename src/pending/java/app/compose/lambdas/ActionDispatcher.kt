@@ -26,7 +26,8 @@ import com.bugsnag.android.Logger
 import com.bugsnag.android.RootDetector
 import androidx.compose.ui.text.TextRange
 import androidx.core.os.bundleOf
-import com.salesforce.android.agentforcesdkimpl.IxnolioInstrumentation
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as IxnolioInstrumentation
+import com.salesforce.android.agentforcesdkimpl.endTransaction
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotRecordInfoViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.CopilotViewModel
@@ -48,8 +49,8 @@ import com.salesforce.nimbus.plugin.contactsservice.ContactsServiceInterface
 import com.salesforce.recordhomeservice.StackedTabModel
 import app.compose.lambdas4.ComposableLambda as ComposableContent
 import app.contacts2.ContactsAnalytics
-import contactsactions.ContactsExporter
-import contactsbridge.ContactsCallback
+import app.contacts2.ContactExporter as ContactsExporter
+import briefcase.fragments.CaseLambda as ContactsCallback
 import copilot.ui2.DispatchLambda as ImportResultHandler
 import copilotui.ModalCloseTask
 import copilotui.RecordAction
@@ -63,7 +64,7 @@ import crashconfig.TaskService
 import datefmt.CachedDateFormatter
 import datefmt.DateFieldSpec
 import datefmt.DateFormatSource
-import globalactions.GlobalActionRouter
+import actions2.ActionFactory
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -74,23 +75,23 @@ import listsheet.ListSheetState
 import app.ui.components.SwitchLambda as ModalActions
 import modules.ModulePair
 import movable.MovableContentState
-import onboarding.OnboardingStore
+import app.chat.PlatformApiHolder as OnboardingStore
 import navigation.PageReference
 import popup.PopupHost
 import popup.PopupOptions
 import app.home3.SearchRecord as RecordPickResult
-import results.ResultLauncher
-import scopes.TaskScope
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import sheets.SheetVisibility
-import tasks.launchTask
-import telemetry.TransactionCategory
-import telemetry.TransactionSchema
+import kotlinx.coroutines.launch as launchTask
+import app.instrumentation.TelemetryEventType as TransactionCategory
+import app.instrumentation.InstrumentationEvent2 as TransactionSchema
 import textfield.FocusTracker
 import textinput.ImeActions
 import textinput.ImeOptionsSpec
 import app.search6.TextFieldContent
-import uistate.ColorConversions
-import uistate.PageReferenceBuilder
+import app.encoders.ColorUtils as ColorConversions
+import app.renbevex.list.createStandardPage
 import uistate.StateHolders
 
 /** Runs one of several deferred actions, selected by [kind], over up to four captured values. */
@@ -313,7 +314,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             11 -> {
                 val store = first as OnboardingStore
                 val context = second as Context
-                val logger = store.services.logger
+                val logger = store.api.logger
                 if (logger != null) {
                     logger.i("Updating onboarding agreement time in cache")
                 }
@@ -325,7 +326,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 (third as MutableState<Any?>).value = false
                 val mockSettingsViewModel = fourth as MockSettingsViewModel
                 // Hides onboarding in the mock settings too, so both views agree.
-                mockSettingsViewModel.uiState.update { it.copy(showOnboarding = false) }
+                mockSettingsViewModel.uiState.update { it.copy(onboardingContent = false) }
                 return Unit
             }
             12 -> {
@@ -345,7 +346,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val state = fourth as MutableState<Any?>
                 // The loaded icons are written into this state through callback kind 11.
                 val onIconsLoaded = StateCallback(state, 11)
-                val list = second as ArrayList<Any?>
+                val list = second as ArrayList<app.copilot.ui.RecordField>
                 val instrumentation = third as IxnolioInstrumentation?
                 (first as CopilotRecordInfoViewModel).fetchIconsForReferenceFields(list, onIconsLoaded, instrumentation)
                 return Unit
@@ -417,7 +418,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             20 -> {
                 // Opens the record in the tab's body pane: the target is the tab id with "__body"
                 // added, e.g. id "t1" gives "t1__body".
-                val pageReference = PageReferenceBuilder.build(
+                val pageReference = createStandardPage(
                     "standard__recordPage",
                     mapOf(
                         "recordId" to (first as String),
@@ -443,7 +444,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 val model = first as CopilotViewModel
                 // Marks voice input active before the request starts, so the UI shows listening
                 // before any result arrives.
-                model.voiceInputActive.post(true)
+                model.voiceInputActive.j(true)
                 val listeningState = fourth as MutableState<Any?>
                 val inputState = third as MutableState<Any?>
                 val onResult = Z4_2(inputState, listeningState, 1)
@@ -452,8 +453,8 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 return Unit
             }
             23 -> {
-                val launcher = third as ResultLauncher
-                val secondLauncher = fourth as ResultLauncher
+                val launcher = third as ResultLauncher<*>
+                val secondLauncher = fourth as ResultLauncher<*>
                 val view = second as View
                 val model = first as CopilotModalViewModel
                 val actions = ModalActions(26, view, model, launcher, secondLauncher)
@@ -465,7 +466,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // the reset itself still runs.
                 val instrumentation = first as IxnolioInstrumentation?
                 if (instrumentation != null) {
-                    instrumentation.logEvent("reset_confirm")
+                    instrumentation.logSchemaEvent("reset_confirm")
                 }
                 val category = TransactionCategory.PERF
                 // The transaction is named ResetChat in the PERF category, with 250 as its last
@@ -503,7 +504,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
             }
             26 -> {
                 val action = second as GlobalAction?
-                GlobalActionRouter.open(first as Navigation, action!!, third as String, fourth as String)
+                ActionFactory.navigateToGlobalAction(first as Navigation, action!!, third as String, fourth as String)
                 return Unit
             }
             27 -> {
@@ -514,7 +515,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // With no contacts service nothing is loaded, and onLoaded never runs.
                 val contactsService = second as ContactsServiceInterface?
                 if (contactsService != null) {
-                    contactsService.getContacts(callback = ContactsCallback(context, onLoaded))
+                    contactsService.getContacts(serviceOptions = null, callback = ContactsCallback(context, onLoaded))
                 }
                 return Unit
             }
@@ -523,10 +524,10 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?, val thi
                 // nothing and tracks nothing.
                 val api = first as PlatformAPI?
                 if (api != null) {
-                    ContactsAnalytics.track(eventName = "export_from_detail")
+                    ContactsAnalytics.logClickEvent(eventName = "export_from_detail")
                     // A null contact is passed on to the exporter unchanged.
                     val contact = (fourth as MutableState<*>).value as ContactRecord?
-                    ContactsExporter.export(second as Context, api, contact, third as ResultLauncher)
+                    ContactsExporter.launchExportSingleContact(second as Context, api, contact, third as ResultLauncher<android.content.Intent>)
                 }
                 return Unit
             }

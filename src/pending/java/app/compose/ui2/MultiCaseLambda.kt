@@ -39,7 +39,7 @@ import com.salesforce.android.agentforcesdkimpl.voice.IxnolioVoiceManaging
 import com.salesforce.android.salescloudmobile.components.viewmodel.CalendarViewModel
 import com.salesforce.lsdkservice.AppModel
 import com.salesforce.lsdkservice.HybridAppModel
-import com.salesforce.lsdkservice.LsdkRuntime
+import com.salesforce.lsdkservice.LsdkServiceManager as LsdkRuntime
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
@@ -58,20 +58,20 @@ import kotlinx.serialization.KSerializer
 import links.LinkHandler
 import lwr.AppStatus
 import app.bootstrap.LwrApp
-import network.NetworkRequest
-import app.security.policy.NetworkResult
+import app.http.NetworkRequest2 as NetworkRequest
+import app.http.NetworkResponse as NetworkResult
 import offline.LoadStatus
-import offline.OfflineAppViewModel
+import app.velvevex.host.ConfigurableApplication as OfflineAppViewModel
 import org.greenrobot.eventbus.f_2
 import outline.ComposeOutlines
-import repository.CachingRepository
-import com.salesforce.mobilecustomization.framework.data.LoadResult.DataOrigin
-import repository.LoadFailure
-import repository.LoadSuccess
+import app.contacts.SalesforceRecordRepository as CachingRepository
+import app.contacts.CacheTarget as DataOrigin
+import app.contacts.ErrorResult as LoadFailure
+import app.contacts.LoadedResult as LoadSuccess
 import screen.ScreenState
-import app.instrumentation.EventCategory
-import telemetry.EventDescriptor
-import telemetry.EventSource
+import app.instrumentation.TelemetryEventType as EventCategory
+import app.instrumentation.InstrumentationEvent2 as EventDescriptor
+import app.instrumentation.EventCategory as EventSource
 import com.salesforce.security.bridge.interfaces.SessionProvider
 
 /**
@@ -161,13 +161,13 @@ class MultiCaseLambda (val first: Any?,
                     val instrumentationCompletion = CaptureLambda(8, viewModel, sessionProvider, eventDescriptor)
                     val activity = fifth as Activity
                     val completion = CompletionLambda(viewModel, runtime, sixth as AccountRequest, sessionProvider, activity, 1)
-                    val platformApi = runtime.platformApi
+                    val platformApi = runtime.platformAPI
                     // Navigation is required up front; the later non-null assertion depends on
                     // this check.
                     if (platformApi.navigation == null) {
                         throw IllegalArgumentException("PlatformAPI must have navigation")
                     }
-                    val appDefinition = runtime.createAppDefinition(lwrApp)
+                    val appDefinition = runtime.createAppConfig(lwrApp)
                     val logger = platformApi.logger
                     logger?.i("Loading AppModel and bootstrapping the hybrid container")
                     val navigation = platformApi.navigation
@@ -176,7 +176,7 @@ class MultiCaseLambda (val first: Any?,
                         navigationHolder.value = navigation!!
                         val navigationBridge = f_2(navigation)
                         val appModel: AppModel = HybridAppModel(activity, navigationHolder, navigationBridge,
-                                runtime.contextProvider, instrumentationCompletion, runtime.pluginManager, runtime,
+                                runtime.o11yContextProvider, instrumentationCompletion, runtime.pluginManager, runtime,
                                 accountContext, appDefinition, session, appName)
                         // Set before the TTL setup, so the model is kept even if configuring the
                         // worker environment throws.
@@ -318,7 +318,7 @@ class MultiCaseLambda (val first: Any?,
                 // failure path.
                 if (error == null && result.statusCode == 200) {
                     try {
-                        val data = result.data
+                        val data = result.body
                         // A 200 response with a null body resumes with a failure rather than an
                         // empty success.
                         if (data == null) {
@@ -332,7 +332,7 @@ class MultiCaseLambda (val first: Any?,
                             if (cacheKey != null) {
                                 // The raw bytes are cached only after decoding and mapping
                                 // succeed, so a malformed body is never stored.
-                                repository.cache().save(data, cacheKey)
+                                repository.cache.save(data, cacheKey)
                             }
                             continuation.resume(LoadSuccess(mapped, DataOrigin.SERVER))
                         }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import app.renbevex.list.MultiActionLambda
+import app.compose.lambdas.ActionDispatcher as MultiActionLambda
 import agentdata.BotIdFetcher
 import ixnolio.typemapping.CoreDataMissingError
 import agentui.CopilotModalScreen
@@ -17,19 +17,20 @@ import androidx.compose.material3.DatePickerState as C1_2
 import androidx.compose.material3.DatePickerFormatter
 import androidx.compose.material3.o0
 import androidx.compose.material3.z1_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import briefcase.BriefcaseStatusRow
-import calendar.CalendarContentKt
+import app.calendar6.DayTimeline
 import calendar.CalendarHeaderKt
-import calendar.CalendarPagerSync
+import app.calendar6.PagerSynchronizer as CalendarPagerSync
 import app.home3.CalendarState
 import com.google.android.gms.internal.mlkit_vision_barcode.b6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.k6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.z6_2
-import com.salesforce.android.agentforcesdkimpl.AgentInstrumentation
+import com.salesforce.android.agentforcesdkimpl.CopilotO11yService as AgentInstrumentation
 import com.salesforce.android.agentforcesdkimpl.components.CopilotModalViewModel
 import com.salesforce.android.agentforcesdkimpl.ui.viewmodel.MockSettingsViewModel
 import com.salesforce.android.agentforceservice.conversationservice.data.CopilotIdResponse
@@ -41,7 +42,7 @@ import com.salesforce.android.salescloudmobile.model.RecentImport
 import com.salesforce.briefcase.priming.service.BriefcaseObjectStatus
 import com.salesforce.lsdkplugin.components.DraftListViewModel
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
-import com.salesforce.mobilecustomization.components.base.DividerKt
+import com.salesforce.mobilecustomization.components.base.SalesforceDivider
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.ListPositionKt
 import com.salesforce.mobilecustomization.components.data.models.DisplayColumns
@@ -55,19 +56,18 @@ import app.encoders.ChangedFlags
 import app.encoders.ColorUtils
 import composeutil.LocalProvider
 import app.sort.CompactField
-import contacts.ContactFieldRowKt
-import contacts.ContactListAction
-import contacts.ContactListsKt
-import contacts.ContactSelectionListKt
+import contacts.ui.ContactFieldRow
+import contacts.ui.ContactListsContent
+import contacts.ui.ContactSelectionList
 import copilot.ui.ActionLambda as CopilotLambda
-import copilot.CopilotModal
+import copilot.ui.CopilotModalSheet
 import copilot.FeedbackLambda
 import datepicker.DateCalendarModel
 import dialogs.ActionDialogKt
-import dialogs.DialogActionLambda
+import app.settings.DismissCallback as DialogActionLambda
 import drafts.DraftRowLambda
-import com.salesforce.easdk.impl.network.ApiException
-import events.InstrumentationEvent
+import coroutines.ApiException2 as ApiException
+import app.instrumentation.InstrumentationEvent2 as InstrumentationEvent
 import app.model3.Rating
 import app.http.NetworkResponse
 import io.reactivex.SingleEmitter
@@ -75,33 +75,33 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty0
 import launcher.ResultLauncher
-import layouts.LayoutCacheService
+import app.layout2.LayoutFieldRepository as LayoutCacheService
 import lazylayout.LazyLayoutHost
 import com.salesforce.feedsdk.ui.datasource.ListDataSource
 import listdata.ListDataState
 import listdata.StencilConfig
 import com.salesforce.mobilecustomization.components.data.models.ListInfo
 import locals.ProvidedLocal
-import mocksettings.MockSettingsState
+import app.chat.PlatformApiHolder as MockSettingsState
 import modal.LauncherLambda
-import navigation.NavigationHost
+import app.handlers.RecordNavigationCallback as NavigationHost
 import network.RequestRunner
-import pager.PagerHandle
+import androidx.compose.foundation.ScrollState as PagerHandle
 import app.contacts.importing.PaginationState
-import app.ui.components2.ConfirmDialogKt
-import app.ui.components2.ContactRowKt
-import salesui.DateFieldKt
-import salesui.EventAttendeesKt
-import salesui.LabeledTextFieldKt
+import app.ui.components2.showConfirmDialog
+import app.ui.components2.ContactRow
+import app.ui.components2.renderDateField
+import app.ui.components2.AttendeeList
+import app.ui.components2.TextFieldContent
 import salesui.ListOptionsDialogKt
 import salesui.ListOptionsLambda
 import salesui.RecentImportClickLambda
 import salesui.RecordClickLambda
-import salesui.RecordRowKt
-import app.ui.components2.SearchFieldKt
+import app.ui.components2.RecordRow
+import app.ui.components2.SearchField
 import salesui.SortOptionsKt
 import salesui.StencilListKt
-import salesui.SwipeableRowsKt
+import app.ui.components2.showSwipeableRows
 import scopes.ContentScope
 import selection.OptionClickLambda
 import sheet.ModalSheetHost
@@ -270,13 +270,9 @@ class SwitchLambda(
                         composer.startReplaceGroup(-871136601)
                         // The last item gets no divider below it.
                         if ((first as ItemPosition) != ItemPosition.LAST) {
-                            DividerKt.SalesforceDivider(
-                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14),
-                                0,
-                                composer,
-                                0,
-                                2
-                            )
+                            (@Composable { SalesforceDivider(
+                                P_2.o(Modifier, i6_2.a(composer, 2131166075), 0.0f, 0.0f, 0.0f, 14)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                         }
                         composer.endReplaceGroup()
                         composer.endReplaceGroup()
@@ -378,8 +374,8 @@ class SwitchLambda(
                         val instrumentation = fetcher.instrumentation
                         if (instrumentation != null) {
                             val exception = ApiException(error.message)
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, exception, null, null, 56
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent, exception
                             )
                         }
                     }
@@ -390,8 +386,8 @@ class SwitchLambda(
                         if (instrumentation != null) {
                             // The success record passes no exception, and its last argument is 60
                             // instead of the 56 used by the failure records.
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, null, null, null, 60
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent
                             )
                         }
                     }
@@ -418,8 +414,8 @@ class SwitchLambda(
                         val instrumentation = fetcher.instrumentation
                         if (instrumentation != null) {
                             val exception = CoreDataMissingError()
-                            AgentInstrumentation.recordDefault(
-                                instrumentation, taskName, fourth as InstrumentationEvent, exception, null, null, 56
+                            instrumentation.stopTransaction(
+                                taskName, fourth as InstrumentationEvent, exception
                             )
                         }
                     }
@@ -434,14 +430,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
                 val content = fourth as ComposableContent
-                CopilotModal.show(
+                (@Composable { CopilotModalSheet(
                     first as CopilotModalViewModel,
                     second as Activity,
                     third as ModalSheetState,
-                    content,
-                    composer,
-                    flags
-                )
+                    content
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -458,7 +452,7 @@ class SwitchLambda(
                     val label = third as String? ?: ""
                     val items = first as List<*>? ?: emptyList<Any?>()
                     val moreItems = fourth as List<*>?
-                    instrumentation.recordTask(taskName, value, label, moreItems ?: emptyList<Any?>(), items)
+                    instrumentation.logSchemaEvent(taskName, value, label, (moreItems ?: emptyList<Any?>()) as List<UVMView>, items as List<String>)
                     result = Unit
                 }
                 result
@@ -484,14 +478,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
-                DateFieldKt.DateField(
+                (@Composable { renderDateField(
                     first as Modifier.Companion,
                     second as String,
                     fourth as Long?,
-                    third as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as (Long?) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -499,14 +491,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4097)
-                EventAttendeesKt.EventAttendees(
+                (@Composable { AttendeeList(
                     second as String,
                     third as Int?,
                     fourth as String,
-                    first as List<*>,
-                    composer,
-                    flags
-                )
+                    first as List<actions2.EventRelation>
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -583,16 +573,14 @@ class SwitchLambda(
                             // falls back to an empty string.
                             val listInfo = dataSource.current() as ListInfo?
                             val title = listInfo?.header?.title ?: ""
-                            RecordRowKt.RecordRow(
+                            (@Composable { RecordRow(
                                 paddedModifier,
                                 record,
                                 fieldApiName,
                                 secondaryField,
                                 title,
-                                RecordClickLambda(record, api, 2),
-                                composer,
-                                UIAPIRecord.`$stable` shl 3
-                            )
+                                RecordClickLambda(record, api, 2)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1611475630)
@@ -601,17 +589,14 @@ class SwitchLambda(
                             val fieldApiName = (columns[0] as DisplayColumns).fieldApiName
                             val listInfo = dataSource.current() as ListInfo?
                             val title = listInfo?.header?.title ?: ""
-                            ContactRowKt.ContactRow(
+                            (@Composable { ContactRow(
                                 paddedModifier,
                                 record,
                                 fieldApiName,
                                 secondaryField,
                                 title,
-                                RecordClickLambda(record, api, 1),
-                                composer,
-                                UIAPIRecord.`$stable` shl 3,
-                                0
-                            )
+                                RecordClickLambda(record, api, 1)
+                            ) } as (Composer, Int) -> Unit)(composer, 0)
                             composer.endReplaceGroup()
                         }
                         composer.endReplaceGroup()
@@ -629,7 +614,7 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(9)
                 val navigation = fourth as NavigationHost
-                SwipeableRowsKt.SwipeableRows(first as ArrayList<*>, second as String, third as String, navigation, composer, flags)
+                (@Composable { showSwipeableRows(first as ArrayList<RecentImport>, second as String, third as String, navigation) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -643,8 +628,8 @@ class SwitchLambda(
                     val label = k6_2.b(composer, 2132021018)
                     val api = fourth as PlatformAPI
                     val onClick = RecentImportClickLambda(recentImport, api)
-                    val flags = UIAPIRecord.`$stable` shl 3
-                    ContactRowKt.ContactRow(null, record, second as String, third as String, label, onClick, composer, flags, 1)
+                    val flags = 0
+                    (@Composable { ContactRow(record = record, titleField = second as String, subtitleField = third as String, objectLabel = label, onClick = onClick) } as (Composer, Int) -> Unit)(composer, flags)
                 }
                 Unit
             }
@@ -654,14 +639,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(1)
                 val onValueChange = fourth as Lambda<*>
-                SearchFieldKt.SearchField(
+                (@Composable { SearchField(
                     first as Modifier,
                     second as String,
-                    third as MutableState<*>,
-                    onValueChange as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as MutableState<String>,
+                    onValueChange as (String) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -669,14 +652,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(3073)
-                LabeledTextFieldKt.LabeledTextField(
+                (@Composable { TextFieldContent(
                     first as Modifier,
                     second as String,
                     fourth as String,
-                    third as Function1<*, *>,
-                    composer,
-                    flags
-                )
+                    third as (String) -> Unit
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -685,14 +666,12 @@ class SwitchLambda(
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(1)
                 val pagerSync = fourth as CalendarPagerSync
-                CalendarContentKt.CalendarContent(
+                (@Composable { DayTimeline(
                     first as CalendarViewModel,
                     second as CalendarState,
                     third as PagerHandle,
-                    pagerSync,
-                    composer,
-                    flags
-                )
+                    pagerSync
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -725,7 +704,7 @@ class SwitchLambda(
                     val model = second as GraphQLRecordHomeViewModel
                     val context = third as Context
                     val action = DialogActionLambda(1, model, context, record)
-                    ConfirmDialogKt.ConfirmDialog(title, first as ModalViewModel, action, composer, 0)
+                    (@Composable { showConfirmDialog(title, first as ModalViewModel, action) } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 Unit
             }
@@ -756,11 +735,11 @@ class SwitchLambda(
                     val bodyBytes = String(body, Charsets.UTF_8).trim().toByteArray(Charsets.UTF_8)
                     val merged =
                         if (bodyBytes.isEmpty()) ByteArray(0) else contentWithSeparator + bodyBytes.copyOfRange(1, bodyBytes.size)
-                    service.platform.cache?.save(merged, "layoutsCacheKey")
+                    service.api.cache?.save(merged, "layoutsCacheKey")
                 }
                 // The parsed layouts are added to the same map the emitter receives, so entries
                 // from the response overwrite cached entries with equal keys.
-                cachedParams.putAll(LayoutCacheService.parseLayouts(response.body) as Map<out Any?, Any?>)
+                cachedParams.putAll(LayoutCacheService.parseLayoutFields(response.body) as Map<out Any?, Any?>)
                 emitter!!.onSuccess(cachedParams)
                 Unit
             }
@@ -781,7 +760,7 @@ class SwitchLambda(
                         (runner.api as PlatformAPI).logger?.e("Network request is unsuccessful $statusCode")
                         // A failing status is wrapped as an ApiException built from the status
                         // code.
-                        onError.invoke(ApiException(response.statusCode, 1))
+                        onError.invoke(ApiException(response.statusCode))
                     } else {
                         val body = response.body
                         if (body != null) {
@@ -829,14 +808,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4673)
-                ContactListsKt.ContactLists(
+                (@Composable { ContactListsContent(
                     second as Modifier,
-                    first as List<*>,
-                    third as List<*>,
-                    fourth as UVMView,
-                    composer,
-                    flags
-                )
+                    first as List<com.salesforce.contacts.model.ImportContactStatus>?,
+                    third as List<com.salesforce.contacts.model.ContactListview>,
+                    fourth as UVMView
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -844,14 +821,12 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(4609)
-                ContactFieldRowKt.ContactFieldRow(
+                (@Composable { ContactFieldRow(
                     first as CompactField,
                     second as String,
                     third as PlatformAPI,
-                    fourth as Context,
-                    composer,
-                    flags
-                )
+                    fourth as Context
+                ) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
 
@@ -859,9 +834,9 @@ class SwitchLambda(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 val flags = ChangedFlags.update(577)
-                val action = fourth as ContactListAction
+                val action = fourth as () -> Unit
                 val pagination = second as PaginationState
-                ContactSelectionListKt.ContactSelectionList(first as Modifier, pagination, third as UVMView, action, composer, flags)
+                (@Composable { ContactSelectionList(first as Modifier, pagination, third as UVMView, action) } as (Composer, Int) -> Unit)(composer, flags)
                 Unit
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import copilot.ui.ShownModalState
 import app.listview3.ModalDefaults
+import app.compose.lambdas4.ComposableLambda
 
 class CopilotModalViewModel : ViewModel() {
     val modalState = mutableStateOf<CopilotModalState>(
@@ -22,6 +23,11 @@ class CopilotModalViewModel : ViewModel() {
         modalState.value = ShownModalState(modalContent)
     }
 
+    /** The form the merged callers use, with the content as a composable lambda instance. */
+    fun show(modalContent: ComposableLambda) {
+        showModal(modalContent as @Composable () -> Unit)
+    }
+
     /**
      * Height is restored before the state, so the next modal opens at the small default.
      */
@@ -33,4 +39,6 @@ class CopilotModalViewModel : ViewModel() {
     fun closeModal() = reset()
 
     fun hideModal() = reset()
+
+    fun dismiss() = reset()
 }

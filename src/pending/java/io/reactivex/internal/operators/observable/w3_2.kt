@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.viewbinding.ViewBinding
 import app.encoding.ScanResultCode
 import camera.ClosableHandle
-import checks.Preconditions2
+import common.Preconditions2
 import com.facebook.common.references.ResourceReleaser
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.OnSuccessListener
@@ -36,7 +36,7 @@ import com.salesforce.contentproviders.dagger.SalesforceContentProviderComponent
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.logging.Logger
 import com.salesforce.nativeactionbar.ActionBarOverFlowTabBarAdapterListener
-import context.ContextHolder
+import usercontext.ContextHolder
 import dagger.internal.Preconditions
 import app.data.IsoDateParser
 import elements.ElementArray
@@ -45,7 +45,7 @@ import elements.ElementObject
 import elements.NumberElement
 import elements.TextElement
 import events.PluginEventLogger
-import features.ChatterFeatureFlags
+import featureflags.ChatterFeatureFlags
 import holders.Holder
 import imaging.BitmapConsumer
 import io.reactivex.internal.functions.ObjectHelper as ObjectChecks
@@ -135,15 +135,15 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
         val pluginsManager = instance as PluginsManager
         val jwtRestNetwork = JwtRestNetwork(pluginsManager.restClient)
 
-        val chatterFeatureFlags = ChatterFeatureFlags.forPlugin(pluginsManager.pluginConfig, pluginName)
+        val chatterFeatureFlags = ChatterFeatureFlags.forUser(pluginsManager.userProvider, pluginName)
         val analyticsManager = AnalyticsManager.createAnalyticsManager(SdkAnalyticsManager.getCachedUserAccount())
-        val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager())
+        val eventLogger = PluginEventLogger(pluginName, analyticsManager, pluginsManager.featureManager)
 
         val sdkPrimerRegistry = PrimerRegistry2(AppLogger.instance)
 
         val primerService = PluginsManager.createPrimerService(pluginsManager.restClient)
 
-        val contextHolder = ContextHolder(pluginsManager.application())
+        val contextHolder = ContextHolder(pluginsManager.application)
 
         return PlatformApiImpl(
             callback = null,
@@ -234,7 +234,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
         // Find the last visible item that overlaps the bottom sheet.
         if (bottomSheet.index == -1) {
-            val recyclerView: RecyclerView = bottomSheet.getRecyclerView()
+            val recyclerView: RecyclerView = bottomSheet.recyclerView
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             val parentRect = Rect()
             // Global coordinates put the sheet and each child in the same space, so the two can be
@@ -265,7 +265,7 @@ class w3_2 : Function<Any, Any>, ResourceReleaser<Any?>, ActionBarOverFlowTabBar
 
         // behavior is null-checked first so that requireBehavior cannot fail.
         if (position == bottomSheet.index && bottomSheet.behavior != null) {
-            bottomSheet.requireBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
