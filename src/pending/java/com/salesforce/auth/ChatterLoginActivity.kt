@@ -178,9 +178,9 @@ open class ChatterLoginActivity : CustomLoginActivity() {
         BrandingHelper.applyActionBarBranding(this)
 
         val ab = supportActionBar!!
-        ab.u()
-        ab.t()
-        ab.F()
+        ab.setDisplayShowTitleEnabled(false)
+        ab.setDisplayShowHomeEnabled(false)
+        ab.show()
 
         // Send launch activity event.
         AppEventTracker.sendLaunchEvent()
