@@ -53,6 +53,15 @@ class BriefcaseAdapter constructor(
 
     override fun getItemCount() = records.size
 
+    /**
+     * Replaces the shown records with [items] and redraws the list.
+     */
+    fun setItems(items: List<BriefcaseRecord>) {
+        records.clear()
+        records.addAll(items)
+        notifyDataSetChanged()
+    }
+
     init {
         OfflineComponentHolder.component.inject(this)
     }
