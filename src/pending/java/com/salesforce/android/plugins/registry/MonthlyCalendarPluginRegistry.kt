@@ -3,7 +3,7 @@ package com.salesforce.android.plugins.registry
 import com.salesforce.core.settings.FeatureManager
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import app.plugin.base.PluginBase
-import resources.ResourcePlugin
+import app.resources.MonthlyCalendarPlugin as ResourcePlugin
 
 /**
  * Passes its own name to ResourcePlugin, so renaming this registry changes what the plugin
