@@ -18,7 +18,7 @@ open class ChatterboxLoginActivity : CustomLoginActivity() {
         } else {
             host
         }
-        Objects.requireNonNull(supportActionBar)?.B(displayHost)
+        Objects.requireNonNull(supportActionBar)?.setSubtitle(displayHost)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
