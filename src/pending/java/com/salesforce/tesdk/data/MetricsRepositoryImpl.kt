@@ -444,6 +444,32 @@ class MetricsRepositoryImpl : MetricsRepository{
     fun attachInsights(detail: GalriNex, response: InsightsBundle?, submetric: SubmetricResponse): GalriNex =
         attachInsights(this, detail, response, submetric)
 
+    /**
+     * The spring board form of attachInsights: the Ban bundle's formatted value and its
+     * comparison, described for a metric card. A null bundle keeps the board unchanged; a failed
+     * extraction sets the board's error.
+     */
+    fun MetricSpringBoard.copyWithInsights(bundle: InsightsBundle?, submetric: SubmetricResponse): MetricSpringBoard = when {
+        bundle == null -> this
+
+        else -> try {
+            val raw = runtime.metricSharedUtils.extractData(bundle.node, InsightBundleType.Ban)
+            val descriptions = runtime.metricSharedUtils.generateComparisonDescription(
+                if (unifiedFiltersEnabled) {
+                    "GRANULARITY_UNSPECIFIED"
+                } else {
+                    submetric.timeRange.timeRangeType.toGranularity()
+                },
+                raw.jsValue,
+                true,
+            )
+            copy(insights = MetricSpringBoard.Insights(raw.value.formatted, descriptions.toPopc()))
+        } catch (e: Throwable) {
+            m8_2.c(logger, "copyWithInsights", "Failed to extract data: ${e.message}", null)
+            copy(error = e)
+        }
+    }
+
     private fun buildInsightsBundleRequest(
         userInfo: UserInfoResponse,
         bundleType: InsightBundleType,
