@@ -18,7 +18,7 @@ import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueOperationType
 import com.salesforce.nimbus.plugins.lds.drafts.DraftQueueState
 import com.salesforce.mobile.extension.sdk.api.BetaPlatformAPI
 import app.briefcase2.BriefcasePlugin
-import services.LsdkServiceInfo
+import app.bootstrap.LsdkServiceRequester
 
 /**
  * Acts as the draft change listener itself, turning each queue state into LiveData for the status
@@ -56,7 +56,7 @@ class DraftStatusViewModel(
     init {
         // The draft manager arrives asynchronously, so the listener is registered only once the
         // callback runs; onCleared before then would hit an uninitialised lateinit.
-        val service = (plugin.api as BetaPlatformAPI).serviceProvider?.getService(LsdkServiceInfo.SERVICE_NAME)
+        val service = (plugin.api as BetaPlatformAPI).serviceProvider?.getService(LsdkServiceRequester.serviceIdentifier)
         (service as LSDKServiceRequesting).requestDraftManager { dm, _ ->
             draftManager = dm!!
             unregisterDraftListener = draftManager.registerDraftChangedListener(this)
