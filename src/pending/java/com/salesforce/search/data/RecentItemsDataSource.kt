@@ -151,7 +151,7 @@ class RecentItemsDataSource : DataSource<List<TypeAheadItem>, RecentItemsParamet
      * @param dataStore data store to write to
      * @return number of inserted items, 0 if inserting failed
      */
-    private fun storeCount(list: List<TypeAheadItem>, dataStore: BlockingEntityStore<Persistable>): Int {
+    private fun storeCount(list: List<TypeAheadItem>, dataStore: BlockingEntityStore<Any>): Int {
 
         // Deleting only rows with an empty search term replaces the recents and leaves type-ahead
         // items cached under other terms. It runs before the insert, so the store never holds old
