@@ -72,8 +72,8 @@ internal class OverflowActionHalfSheet : BottomSheetDialogFragment() {
         val bottomSheet = dialog?.findViewById<ViewGroup>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val sheetBehavior = BottomSheetBehavior.from(it)
-            sheetBehavior.J = true
-            sheetBehavior.G(true)
+            sheetBehavior.skipCollapsed = true
+            sheetBehavior.isFitToContents = true
             // Opens the sheet collapsed each time it starts.
             sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
