@@ -14,7 +14,7 @@ fun MCFAsyncImage(modifier: Modifier = Modifier) {
     SalesforceAsyncImage(
         data = asyncImage.iconUrl,
         modifier = modifier,
-        contentScale = ContentScale.c,
+        contentScale = ContentScale.Fit,
         imageContentDescription = asyncImage.label
     )
 }

@@ -2,12 +2,13 @@ package com.salesforce.mobilecustomization.plugin.components
 
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import com.google.android.gms.internal.mlkit_vision_barcode.i6_2
 import com.salesforce.mobilecustomization.components.compose.locator
@@ -25,10 +26,10 @@ object CellParametersLazyInit {
     Row(
       Modifier
         .locator("briefcase_summary")
-        .g(IntrinsicSize.Min)
-        .l(
-          i6_2.a(currentComposer, DesignTokens.slds_spacing_medium),
-          i6_2.a(currentComposer, DesignTokens.slds_spacing_x_small)
+        .height(IntrinsicSize.Min)
+        .padding(
+          i6_2.a(currentComposer, DesignTokens.slds_spacing_medium).dp,
+          i6_2.a(currentComposer, DesignTokens.slds_spacing_x_small).dp
         ),
       verticalAlignment = Alignment.CenterVertically
     ) {
