@@ -35,7 +35,7 @@ class ChildMapper(private val node: MapActionNode) : () -> List<Any> {
                 // A list property becomes a list type so its items are mapped like any other list.
                 MapActionNode(
                     context,
-                    ListFDType(subject.itemType, subject.rootType, subject.designDefinition, subject.renditionDefinition),
+                    ListFDType(subject.itemType, subject.type, subject.designDefinition, subject.renditionDefinition),
                     instance as List<Any>
                 )
             }
@@ -59,7 +59,7 @@ class ChildMapper(private val node: MapActionNode) : () -> List<Any> {
                         listOf(
                             MapActionNode(
                                 context,
-                                context.types[subject.refType],
+                                context.types[subject.type],
                                 instance as Map<String, Any>,
                             )
                         )
