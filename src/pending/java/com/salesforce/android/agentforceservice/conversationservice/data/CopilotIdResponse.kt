@@ -24,14 +24,14 @@ data class CopilotIdResponse(
         // list even when that list contains a default entry.
         return if (!botId.isNullOrBlank()) {
             // If botId exists and is not blank, we will always use it.
-            AgentData(path = botId, default = true)
+            AgentData(botId = botId, isSuccess = true)
         } else if (!agents.isNullOrEmpty()) {
             // If no botId present, so fetch the agent data
-            agents.firstOrNull { it.default } ?: AgentData(path = "Default", default = false)
+            agents.firstOrNull { it.isSuccess } ?: AgentData(botId = "Default", isSuccess = false)
         } else {
 
             // If both botId and agents are missing, provide a fallback/default values
-            AgentData(path = "Default", default = false)
+            AgentData(botId = "Default", isSuccess = false)
         }
     }
 }
