@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import com.salesforce.android.agentforcesdkimpl.R
 import com.salesforce.android.agentforceservice.conversationservice.data.Recommendation
+import copilot.ui.RecommendationListContent
 import com.salesforce.mobilecustomization.components.compose.locator
 import app.copilot.ui.ChatColors
 import app.copilot.ui.ChatTypography
@@ -44,12 +45,12 @@ import app.copilot.ui.Spacing
  */
 internal val sampleRecommendations = listOf(
     Recommendation(
-        label = "Have a conversation",
-        exampleUtterances = listOf("How's it going?", "What's new?"),
+        topic = "Have a conversation",
+        utterances = listOf("How's it going?", "What's new?"),
     ),
     Recommendation(
-        label = "Have some fun",
-        exampleUtterances = listOf("Talk like a pirate", "Talk like a wizard"),
+        topic = "Have some fun",
+        utterances = listOf("Talk like a pirate", "Talk like a wizard"),
     ),
 )
 
@@ -78,7 +79,7 @@ internal fun showRecommendations(
                 )
 
             showUtteranceGroup(
-                title = recommendation.label,
+                title = recommendation.topic,
                 titleDescription = contentDescription,
                 expanded = (index == expandedIndex),
                 expandedContent = {
