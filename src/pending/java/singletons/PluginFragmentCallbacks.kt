@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Z_2
 import app.calendar.ui.CardObserver
-import plugin.ClearButtonBinding
+import com.salesforce.android.plugins.PluginCenter
 import app.nav.presentation.PresentationStyle
 
 /**
  * A [FragmentManager] lifecycle callback to sync the fragment title.
  **/
 class PluginFragmentCallbacks(
-    private val pluginNavigator: ClearButtonBinding,
+    private val pluginNavigator: PluginCenter,
 
     private val titleLiveData: Z_2<String>
 ) : FragmentManager.FragmentLifecycleCallbacks() {

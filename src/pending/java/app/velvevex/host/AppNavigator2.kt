@@ -36,7 +36,7 @@ import request.NavigationRequest
 import request.PageReference2
 import app.settings.SettingsFragment
 import app.calendar.local.TaskDispatcher
-import app.textclassifier.ClearButtonBinding
+import com.salesforce.android.plugins.PluginCenter
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -347,7 +347,7 @@ class AppNavigator2(
      * Must be assigned before goto reaches the plugin branch, or the lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var pluginNavigator: ClearButtonBinding
+    lateinit var pluginNavigator: PluginCenter
     private val linkHandler = ExternalLinkHandler(
         context = context,
         logger = platformApi.logger,

@@ -5,7 +5,7 @@ import com.salesforce.velvevex.VelveVexPlatformAPIFactory
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobile.extension.sdk.api.navigation.Navigation
 import app.adapter.DelegateAdapter
-import app.binding.ClearButtonBinding
+import com.salesforce.android.plugins.PluginCenter
 import app.platform.PlatformApiImpl
 import app.galrinex.VelveVexCallback
 import io.reactivex.internal.operators.observable.w3_2
@@ -30,7 +30,7 @@ public class VelveVexSession(
      * Must be assigned before any member that reads it; lateinit throws on first read if it is
      * still unset.
      */
-    public lateinit var pageHost: ClearButtonBinding
+    public lateinit var pluginNavigator: PluginCenter
 
     /**
      * Navigator used.

@@ -28,6 +28,7 @@ class PluginCenter() : PluginNavigation, BetaPluginNavigation, PluginLightning {
      * so each fragment stays referenced for the life of this object.
      */
     val fragmentInfos: MutableMap<Fragment, ScreenConfig> = mutableMapOf() // fragmentInfoLookup
+    val screenConfigs: MutableMap<Fragment, ScreenConfig> get() = fragmentInfos
     val featureRegistry = mutableListOf<PluginLightning>() // registry for plugin featuresList
     val navigationRegistry = mutableMapOf<String, String>()
 
