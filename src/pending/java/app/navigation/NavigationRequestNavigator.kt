@@ -2,7 +2,7 @@ package app.navigation
 
 import app.launch.Launchable
 import com.salesforce.android.plugins.navigation.AppNavigator
-import com.salesforce.chatter.navigation.RecordLaunchable
+import com.salesforce.chatter.navigation.EntityLaunchables
 import com.salesforce.mobile.extension.sdk.common.models.Destination
 import destinations.NavigationTarget
 
@@ -16,10 +16,10 @@ class NavigationRequestNavigator : AppNavigator {
 
     override fun launchable(destination: Destination, replace: Boolean): Launchable? {
         (destination as? NavigationTarget)?.let {
-            val builder = RecordLaunchable.newBuilder()
-            builder.setSObjectName(it.sObjectName)
+            val builder = EntityLaunchables.builder()
+            builder.sObjectName = it.sObjectName
             builder.setRecordId(it.recordId)
-            builder.setReplace(replace)
+            builder.replace = replace
             return builder.build()
         }
         return null
