@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusState
 import com.salesforce.favorites.ui.FavoritesSummaryViewRepresentation
 import app.recentrecords.RecentRecordsSummaryView
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
-import app.ui.SizeHolder
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.text.TextRange
 import report.ui.ReportSummaryRepresentation2
 
@@ -51,12 +51,12 @@ class PluginListenerCallback(
                 return
             }
             7 -> {
-                // Kinds 7 and 8 store a fresh SizeHolder holding the value from params.
-                cardViewState.value = SizeHolder((params as SizeHolder).value)
+                // Kinds 7 and 8 store the IntSize from params.
+                cardViewState.value = params as IntSize
                 return
             }
             8 -> {
-                cardViewState.value = SizeHolder((params as SizeHolder).value)
+                cardViewState.value = params as IntSize
                 return
             }
             else -> {
