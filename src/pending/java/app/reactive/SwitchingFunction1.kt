@@ -30,7 +30,7 @@ import app.database.DataStore
 import app.support.RecordKeyLambda
 import app.ui.layout.SelectionWidget
 import app.ui.layout.WidgetType
-import app.unit.SizeHolder
+import androidx.compose.ui.unit.IntSize
 import app.log.AppLogger
 import app.log.KeyboardHelper as KeyboardUtils
 import com.fasterxml.jackson.databind.JsonNode
@@ -82,12 +82,12 @@ class SwitchingFunction1(
         }
         1 -> `SequencesKt___SequencesKt$minus$1`.a(boundFirst as Ref.BooleanRef, boundSecond, p1)
         2 -> (p1 as MonarchChartView).run {
-            val state = boundSecond as MutableState<SizeHolder>
+            val state = boundSecond as MutableState<IntSize>
             // the size is packed as width in the high and height in the low 32 bits
-            val widthDp = DensityUtils.pxToDpInt(context, (state.value.packedValue shr 32).toInt())
+            val widthDp = DensityUtils.pxToDpInt(context, state.value.width)
             // Low 32 bits hold the height; e.g. packed 0x00000438_00000780 gives width 1080 px and
             // height 1920 px, each converted to dp before resizing.
-            val height = (state.value.packedValue and 0xffffffffL).toInt()
+            val height = state.value.height
             // Resize comes before render so the chart is drawn at the current size.
             resize(widthDp, DensityUtils.pxToDpInt(context, height))
             val chartNode = (boundFirst as VisualizationMetadata).node
@@ -96,12 +96,12 @@ class SwitchingFunction1(
         3 -> (p1 as Context).run {
             EclairNGChartView(this).apply {
                 val flavor = boundFirst as ACLChartType.Flavor?
-                val state = boundSecond as MutableState<SizeHolder>
+                val state = boundSecond as MutableState<IntSize>
                 // Flavor must be non-null here or the !! throws.
                 initialize(
                     flavor!!,
-                    DensityUtils.pxToDpInt(this@run, (state.value.packedValue shr 32).toInt()),
-                    DensityUtils.pxToDpInt(this@run, (state.value.packedValue and 0xffffffffL).toInt()),
+                    DensityUtils.pxToDpInt(this@run, state.value.width),
+                    DensityUtils.pxToDpInt(this@run, state.value.height),
                 )
             }
         }
