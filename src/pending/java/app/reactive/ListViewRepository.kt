@@ -2,7 +2,7 @@ package app.reactive
 
 import app.http.HttpMethod
 import app.http.NetworkRequest2
-import app.listmodel.ListViewModel
+import app.expiry.CacheExpiryPolicy
 import app.listview.plugin.ListViewSummaryPlugin
 import app.actions2.SwitchFunction as DispatchLambda
 import app.recent.RecentListViewCallback
@@ -25,7 +25,7 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
     val objectPresentationService: ObjectPresentationService?
 
     @JvmField
-    val cachedModel: Lazy<ListViewModel>
+    val cachedModel: Lazy<CacheExpiryPolicy?>
 
     /**
      * The service is looked up once; it stays null when the API has no service provider or the
@@ -37,10 +37,10 @@ class ListViewRepository(@JvmField val platformApi: PlatformAPI) {
         objectPresentationService = serviceProvider?.getService(ListViewSummaryPlugin.serviceIdentifier)
                 as? ObjectPresentationService
         // The model is built on first access, not at construction.
-        cachedModel = lazy(FunctionDispatcher(this, 23))
+        cachedModel = lazy(FunctionDispatcher(this, 23)) as Lazy<CacheExpiryPolicy?>
     }
 
-    fun getCachedModel(): ListViewModel {
+    fun getCachedModel(): CacheExpiryPolicy? {
         return cachedModel.value
     }
 

@@ -46,7 +46,7 @@ class ListViewSummarySubscriber(repository: ListViewRepository, listViewId: Stri
                 val cachedData = repository.getCachedModel()?.load(cacheKey)
 
                 // Determine if the cached data needs to be refreshed
-                val shouldRefreshCache = repository.getCachedModel()?.needsRefresh(cacheKey) ?: true
+                val shouldRefreshCache = repository.getCachedModel()?.isExpiredKey(cacheKey) ?: true
 
                 // If cached data exists, parse it and emit to subscribers
                 cachedData?.let {

@@ -172,7 +172,7 @@ class ActionSheetLambda : Function2<Any?, Any?, Unit> {
                     if (body != null) {
                         // The cache is written before parsing, so a body that later fails to parse
                         // is still stored under the key held in extra.
-                        repository.cachedModel?.save(body, extra as String)
+                        repository.getCachedModel()?.save(body, extra as String)
                     }
 
                     val mapper = RestComponentProvider.getRestComponent().rest().nitroObjectMapper()

@@ -49,7 +49,7 @@ import app.listview.ListViewCardView
 import app.listview.ListViewEmptyReason
 import app.listview.ListViewSummary
 import app.listview.ListViewSummaryRepresentation
-import locations.GoogleLocationsClient
+import app.reactive.ListViewRepository
 import platform.PlatformApiHolder
 import ui.slider.RangeSelectorDialogArgs
 import melronor.RecordActionPickerVMFactory
@@ -209,7 +209,7 @@ class FunctionDispatcher(@JvmField val target: Any?, @JvmField val id: Int) : Fu
         OAReportArgs.fromBundle(bundle)
       }
       23 -> {
-        val cache = (receiver as GoogleLocationsClient).apiProvider.gmsCache
+        val cache = (receiver as ListViewRepository).platformApi.cache
         // Entries expire after one hour
         if (cache != null) CacheExpiryPolicy(cache, 3600000L) else null
       }
