@@ -446,7 +446,7 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
         AppComponentHolder.component()?.feedSdkEvents()?.postFileSelectedEvent(event)
     }
 
-    class FragmentBuilder internal constructor() {
+    class AuraTabFragmentBuilder internal constructor() {
         private var auraPackage: AuraPackage? = null
         private var lightningPackage: LightningPackage? = null
         var actAsFullscreen = false
@@ -509,6 +509,12 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
                 hostFragment = fragment
             }
         }
+
+        fun setParentFragment(fragment: Fragment) = setHostFragment(fragment)
+
+        fun setActFullScreen(actFullScreen: Boolean) {
+            actAsFullscreen = actFullScreen
+        }
     }
 
     override fun runtimeStateChanged(runtimeState: CordovaController.States) {
@@ -548,6 +554,8 @@ class EntityBridgeFragment : Fragment(), BridgeFragmentDelegate, OnBackKeyListen
     companion object {
         @JvmField val logger = LogFactory.getLogger(EntityBridgeFragment::class.java)
 
-        fun newBuilder(): FragmentBuilder = FragmentBuilder()
+        fun newBuilder(): AuraTabFragmentBuilder = AuraTabFragmentBuilder()
+
+        fun newAuraTabBuilder(): AuraTabFragmentBuilder = newBuilder()
     }
 }
