@@ -7,6 +7,10 @@ import android.text.Layout
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.compose.ui.text.android.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -116,6 +120,26 @@ class CalendarCardBinding(
             else -> source as SwipeRefreshLayout
         }
     }
+
+    /** Kind 1, the calendar card: the pulsing placeholder, the event rows and the two messages. */
+    val loadingIndicator: ImageView
+        get() = items as ImageView
+    val eventsContainer: LinearLayout
+        get() = holder as LinearLayout
+    val emptyMessage: TextView
+        get() = cache as TextView
+    val secondaryMessage: TextView
+        get() = scratch as TextView
+
+    /** Kind 2, the card header: configure button, loading spinner, title and sync-failed icon. */
+    val cardConfigureButton: ImageView
+        get() = items as ImageView
+    val cardLoading: ProgressBar
+        get() = holder as ProgressBar
+    val title: TextView
+        get() = cache as TextView
+    val syncFailed: ImageView
+        get() = scratch as ImageView
 
     fun getBidiRun(i: Int): Bidi? {
         // The flag and not the slot marks a computed paragraph, because a computed paragraph with
