@@ -14,4 +14,12 @@ data class Contact(
     val emailAddresses: List<ContactLabeledValue>? = null,
     val postalAddresses: List<ContactAddress>? = null,
     val organizations: List<ContactOrganization>? = null
-)
+) {
+    /** The email addresses under the name the importers read. */
+    val emails: List<ContactLabeledValue>?
+        get() = emailAddresses
+
+    /** The postal addresses under the name the importers read. */
+    val addresses: List<ContactAddress>?
+        get() = postalAddresses
+}
