@@ -11,4 +11,11 @@ import kotlinx.serialization.Serializable
 data class ImportedContactAPI(
     val allOrNone: Boolean = false,
     val records: List<ImportedContact>
-)
+) {
+    /** The upload of a batch of contacts, as the importers build it. */
+    constructor(contacts: List<ImportedContact>) : this(records = contacts)
+
+    /** The records under the name the importers read. */
+    val contacts: List<ImportedContact>
+        get() = records
+}
