@@ -31,11 +31,11 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
      */
     private val theme = "theme4"
 
-    override fun objectInfoForApiNamesSync(apiNames: List<String>): Map<String, PresentationInfo?> {
+    override fun objectInfoForApiNamesSync(apiNames: List<String>): Map<String, ObjectPresentationInfo> {
 
         // Stays empty if the lookup has not emitted by the time subscribe returns, since nothing
         // here blocks.
-        var result: Map<String, PresentationInfo?> = mutableMapOf()
+        var result: Map<String, ObjectPresentationInfo> = mutableMapOf()
 
         source.getObjectPresentations(apiNames)
             .singleOrError()
@@ -52,10 +52,10 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
      */
     override fun objectLayoutInfoSync(
         objects: List<String>,
-        function: ((Map<String, LayoutPresentationInfo?>) -> Unit)?
-    ): Map<String, LayoutPresentationInfo?> {
+        function: ((Map<String, List<LayoutPresentationInfo?>?>) -> Unit)?
+    ): Map<String, MutableList<LayoutPresentationInfo>> {
 
-        var result: Map<String, LayoutPresentationInfo?> = mutableMapOf()
+        var result: Map<String, MutableList<LayoutPresentationInfo>> = mutableMapOf()
 
         source.getLayoutPresentations(objects)
             .singleOrError()
@@ -74,7 +74,7 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
 
     override fun objectInfoForApiNamesAsync(
         apiNames: List<String>,
-        completion: (Map<String, PresentationInfo?>) -> Unit
+        completion: (Map<String, ObjectPresentationInfo>) -> Unit
     ) {
         source.getObjectPresentations(apiNames)
             .singleOrError()
@@ -87,7 +87,7 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
 
     override fun objectInfoForIdsAsync(
         ids: List<String>,
-        completion: (Map<String, PresentationInfo?>) -> Unit
+        completion: (Map<String, ObjectPresentationInfo?>) -> Unit
     ) {
         source.getRecordPresentations(ids)
             .singleOrError()
@@ -102,7 +102,7 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
 
     override fun objectLayoutInfoAsync(
         objects: List<String>,
-        completion: (Map<String, LayoutPresentationInfo?>) -> Unit
+        completion: (Map<String, List<LayoutPresentationInfo?>?>) -> Unit
     ) {
         source.getLayoutPresentations(objects)
             .singleOrError()
@@ -119,10 +119,10 @@ class ObjectPresentationServiceImpl : ObjectPresentationService {
      */
     override fun objectInfoForIdsSync(
         ids: List<String>,
-        function: ((Map<String, PresentationInfo?>) -> Unit)?
-    ): Map<String, PresentationInfo?> {
+        function: ((Map<String, ObjectPresentationInfo>) -> Unit)?
+    ): Map<String, ObjectPresentationInfo> {
 
-        var result: Map<String, PresentationInfo?> = mutableMapOf()
+        var result: Map<String, ObjectPresentationInfo> = mutableMapOf()
 
         source.getRecordPresentations(ids)
             .singleOrError()

@@ -85,7 +85,7 @@ class PresentationRepository(
      * Every requested name gets an entry, even names not found in sobjects or themes; their fields
      * are then null. A repeated name overwrites its earlier entry.
      */
-    fun getObjectPresentations(apiNames: List<String>): Observable2 {
+    fun getObjectPresentations(apiNames: List<String>): Observable2<MutableMap<String, ObjectPresentationInfo>> {
         val sobjectsObservable = fetchSObjects(ChatSubmitState.API_NAME)
         val themeObservable = fetchThemes()
         val sobjectsByName = mutableMapOf<String, SObject>()
@@ -126,7 +126,7 @@ class PresentationRepository(
     }
 
     fun getRecordPresentations(ids: List<String>):
-        Observable2 {
+        Observable2<MutableMap<String, ObjectPresentationInfo>> {
 
         // Here the sobjects are keyed by RECORD_ID rather than API_NAME, which the prefix lookup
         // below depends on.
@@ -172,14 +172,14 @@ class PresentationRepository(
         }
     }
 
-    fun getLayoutPresentations(objectNames: List<String>): Observable2 {
+    fun getLayoutPresentations(objectNames: List<String>): Observable2<MutableMap<String, MutableList<LayoutPresentationInfo>>> {
         val layoutFields = fetchLayouts(objectNames)
-        val result = mutableMapOf<String, Any>()
+        val result = mutableMapOf<String, MutableList<LayoutPresentationInfo>>()
         // Layout errors are logged and give an empty map rather than an error.
         return Observable2.fromCallable(CollectingCallable(17, layoutFields, result))
             .onErrorReturn {
                 api.logger?.w("Error retrieving layout data ${(it as Throwable).message}")
-                return@onErrorReturn mutableMapOf<String, Any>()
+                return@onErrorReturn mutableMapOf<String, MutableList<LayoutPresentationInfo>>()
             }
     }
 
