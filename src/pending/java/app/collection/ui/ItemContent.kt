@@ -64,8 +64,7 @@ class ItemContent(
             val briefcaseManager = data as BriefcasePrimingManager
             // Priming restarts when the draft queue reports an error, or when a completed item
             // leaves the queue empty; other operations with items still pending do nothing.
-            startPriming(
-                briefcaseManager,
+            briefcaseManager.startPriming(
                 true,
                 briefcaseManager.api.serviceProvider
             )
