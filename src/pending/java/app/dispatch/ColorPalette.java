@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
 public abstract class ColorPalette {
 
     // Palette hex codes mapped to their localized color names.
-    public static final Map colorNames = MapsKt.mapOf(new Pair[] {
+    public static final Map<String, String> colorNames = MapsKt.mapOf(new Pair[] {
         TuplesKt.to("#FF5D2D", EaSdkManager.getContext().getString(2132020622)),
         TuplesKt.to("#FE9339", EaSdkManager.getContext().getString(2132018863)),
         TuplesKt.to("#FCC003", EaSdkManager.getContext().getString(2132019594)),
