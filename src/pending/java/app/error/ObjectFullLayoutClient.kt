@@ -46,14 +46,14 @@ class ObjectFullLayoutClient : ObjectFullLayoutService {
                 // on any failure.
                 try {
                     val response = fetchLayout(objectApiName) {
-                        callbackFlow {
+                        callbackFlow<ByteArray> {
                             network.perform(
                                 NetworkRequest2(
                                     HttpMethod.GET,
                                     "/services/data/v63.0/ui-api/layout/" + objectApiName,
                                     mapOf("layoutType" to "Full")
                                 ),
-                                PrimingChannelCallback(this)
+                                PrimingChannelCallback(this, 1)
                             )
                             // callbackFlow must suspend here until closed; first() cancels the
                             // flow once the response arrives.
