@@ -36,7 +36,7 @@ class HomeAssetsAdapter(
         binding.secondText.text = createdBy
 
         // Set Icon
-        val icon = binding.imageViewHomeIcon
+        val icon = binding.secondIcon
         // Items that are not HomeAsset skip this block and keep whatever icon the row had.
         if (asset is HomeAsset) {
             when (asset.assetType) {
