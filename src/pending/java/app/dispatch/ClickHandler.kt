@@ -79,7 +79,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> {
                 val fragment = target as CollectionEditorFragment
                 fragment.binding.nameInput.clearFocus()
-                fragment.binding.descriptionInput.clearFocus()
+                fragment.binding.codeInput.clearFocus()
                 // Both inputs lose focus and the keyboard is hidden before saving, so the save
                 // runs with the edited text committed and no keyboard left over the next screen.
                 val imm =
@@ -133,8 +133,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         InstrumentationEvent2(
                             "click",
                             locator = Locator(
-                                2,
-                                mapOf("devNameOrId" to "AddCard")
+                                locatorContext = mapOf("devNameOrId" to "AddCard")
                             )
                         )
                     )

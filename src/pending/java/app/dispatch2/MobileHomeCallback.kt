@@ -136,8 +136,7 @@ public class MobileHomeCallback(
                             "click", mapOf("numberOfCards" to cards.size),
                             locator =
                                 (Locator(
-                                    3,
-                                    mapOf("devNameOrId" to "MobileHomelaunched")
+                                    locatorContext = mapOf("devNameOrId" to "MobileHomelaunched")
                                 ))
                         )
                     )
