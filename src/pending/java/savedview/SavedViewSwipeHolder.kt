@@ -17,7 +17,7 @@ internal class SavedViewSwipeHolder(val binding: IconRowBinding,
     : RecyclerView.ViewHolder(binding.root),
         View.OnTouchListener {
 
-    private val revealWidth = binding.root.context.resources.getDimension(R.dimen.swipe_actions_width)
+    val revealWidth = binding.root.context.resources.getDimension(R.dimen.swipe_actions_width)
 
     /**
      * Thresholds are negative because the row only slides left. Closed rows snap open past a

@@ -301,7 +301,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             20 -> (target as SavedViewSwipeHolder).let {
                 // A container not yet pulled past the swipe distance is opened to show the
                 // actions; one already at or past it is reset with animation.
-                if (it.binding.swipeContainer.translationX > (-it.swipeDistance))
+                if (it.binding.container.translationX > (-it.revealWidth))
                     it.revealActions() else it.resetPosition(
                     true
                 )
