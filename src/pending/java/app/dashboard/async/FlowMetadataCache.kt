@@ -18,7 +18,7 @@ class FlowMetadataCache(
         
         val metadata = coroutines.CoroutineLauncher.withContext(
             scheduling.BackgroundDispatcher.instance,
-            FetchFlowMetadataLambda(this, name, null)
+            { FetchFlowMetadataLambda(name).run() }
         ) as FlowMetadata
         
         // There is no guard between the check and the store, so two callers that miss on the same
