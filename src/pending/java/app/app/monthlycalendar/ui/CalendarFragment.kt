@@ -46,6 +46,7 @@ import org.threeten.bp.format.FormatStyle
 import org.threeten.bp.format.TextStyle
 import app.resources.MonthlyCalendarPlugin as Plugin
 import app.log.PreferenceHelper
+import app.calendar5.CalendarEventModel as EventModel
 
 class CalendarFragment : Fragment() {
 
