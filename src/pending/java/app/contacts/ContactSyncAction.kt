@@ -114,10 +114,10 @@ class ContactSyncAction(
             // arrive through the completion, which also receives the full record list.
             controller.contactsService.putContact(
                 contact = contact,
-                contactsServiceOptions = ContactsServiceOptions(
+                serviceOptions = ContactsServiceOptions(
                     groupName = controller.context.getString(R.string.contacts_sync_group_name)
                 ),
-                completion = ContactCompletionCounter(success, failure, records, callback)
+                callback = ContactCompletionCounter(success, failure, records, callback)
             )
 
         }
