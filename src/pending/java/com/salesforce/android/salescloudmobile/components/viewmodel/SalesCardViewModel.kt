@@ -7,6 +7,7 @@ import app.contacts.LoadState
 import app.contacts.SalesforceRecordRepository
 import app.compose.lambdas2.MutableStateHolder
 import app.encoders.MutableStateFactory
+import app.ui.components2.setApiNameSuspend
 
 public class SalesCardViewModel(api: PlatformAPI) : ComponentViewModel(api) {
   /**
@@ -22,6 +23,9 @@ public class SalesCardViewModel(api: PlatformAPI) : ComponentViewModel(api) {
   public val selectedCard: MutableStateHolder<UIAPIRecord?> = MutableStateFactory.mutableStateOf(null)
 
   public val loadState: MutableStateHolder<LoadState> = MutableStateFactory.mutableStateOf(LoadState.Empty)
+
+  /** Sets the card id and starts loading the card in the app scope (see [setApiNameSuspend]). */
+  suspend fun setApiName(apiName: String, forceRefresh: Boolean) = setApiNameSuspend(this, apiName, forceRefresh)
 
   companion object
 }

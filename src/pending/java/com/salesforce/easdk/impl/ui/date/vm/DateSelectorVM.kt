@@ -27,6 +27,15 @@ abstract class DateSelectorVM : ViewModel() {
     )
     abstract fun applyRelativeDateRange(newDateRange: JSRuntimeRelativeDateRange)
 
+    /** The preset list's names for [applyDateRange], [applyRelativeDateRange] and [reset]. */
+    fun setAbsoluteDateRange(newDateRange: JSRuntimeDateRange, newOperator: DateFilterOperator, label: String?) =
+        applyDateRange(newDateRange, newOperator, label)
+
+    fun setRelativeDateRange(newDateRange: JSRuntimeRelativeDateRange) = applyRelativeDateRange(newDateRange)
+
+    /** A cleared range is no date restriction: all time, as [reset] sets it. */
+    fun clearDateRange() = reset()
+
     /**
      * The absolute range alone, read by the absolute date screen; a range of another kind reads null.
      */
