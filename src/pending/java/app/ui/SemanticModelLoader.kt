@@ -18,9 +18,9 @@ internal class SemanticModelLoader(
     private val vizJson: String,
     private val metadataState: MutableState<VisualizationMetadata?>,
     private val getSemanticModel: suspend (String) -> SemanticModelResponse?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val json = JsonUtils.safeToJSON(vizJson)
+        val json = JsonUtils.readJsonSafe(vizJson)
         // Only valid metadata counts as a visualization; anything else goes to the insights-spec
         // path.
         val vizMetadata = VisualizationMetadata(json).takeIf { it.isValid }
@@ -35,7 +35,7 @@ internal class SemanticModelLoader(
             return@invoke
         }
         // Not a semantic model; publish the metadata as it is.
-        if (vizMetadata.dataSourceType != VisualizationDataSourceType.SEMANTIC_MODEL) {
+        if (vizMetadata.dataSourceType != VisualizationDataSourceType.SemanticModel) {
             metadataState.value = vizMetadata
             return@invoke
         }

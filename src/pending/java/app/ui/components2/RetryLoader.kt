@@ -14,6 +14,6 @@ class RetryLoader(
      * Must be called from a coroutine, because the refresh suspends.
      */
     suspend fun load() {
-        Refresher.refresh(pagingItems, retryIndex)
+        pagingItems.scrollToPage(retryIndex)
     }
 }

@@ -12,7 +12,7 @@ class ViewModelAction(
             0 -> {
                 // Filter kind 0 sets the Empty filter and forces both refresh and load.
                 viewModel.setCurrentFilter(LoadState.Empty)
-                viewModel.refresh(force = true)
+                viewModel.startTracking(refresh = true)
                 viewModel.loadData(forceRefresh = true)
             }
             else -> {
