@@ -7,7 +7,9 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
@@ -28,7 +30,7 @@ import app.contacts2.ContactExporter
 import app.contacts2.ContactHelpers
 import app.contacts2.ContactsAnalytics
 import app.encoders.ColorUtils
-import app.encoders.DestinationFactory
+import app.encoders.DateUtils2
 import app.home3.CalendarViewMode
 import app.renbevex.list.ObjectListFragment
 import app.renbevex.list.SalesObjectFragment
@@ -58,7 +60,8 @@ import graphics.CanvasConverter
 import graphics.ColorTokens
 import java.time.format.TextStyle
 import java.util.Locale
-import keyinput.KeyEventHolder
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.nativeKeyEvent
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import observers.ValueCallback2
@@ -70,9 +73,9 @@ import paging.RequestState
 import popup.ComposableRow
 import popup.PopupState
 import app.compose.semantics.SemanticsHelper
-import app.compose.ui2.SheetValue
+import androidx.compose.material.ModalBottomSheetValue as SheetValue
 import contacts.ui.SortOptionItemContent
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Single-argument lambda that runs one of several behaviors selected by [number],
@@ -205,7 +208,7 @@ class DispatchLambda(
             val index = (arg as Number).toInt()
             val model = receiver as ModalViewModel
             // The modal is cleared before the action runs, and the action receives the same model.
-            model.clear()
+            model.hideModal()
             ((self as List<*>)[index] as ActivityComposerAction).onClick.invoke(model)
             return Unit
          }
@@ -255,7 +258,7 @@ class DispatchLambda(
             // The argument is an ordinal into CalendarViewMode; an index outside the enum throws.
             val mode = CalendarViewMode.values()[index]
             (receiver as (CalendarViewMode) -> Any?).invoke(mode)
-            (self as ModalViewModel).clear()
+            (self as ModalViewModel).hideModal()
             return Unit
          }
          14 -> {
@@ -300,7 +303,7 @@ class DispatchLambda(
             return Unit
          }
          20 -> {
-            val keyEvent = (arg as KeyEventHolder).nativeKeyEvent
+            val keyEvent = (arg as KeyEvent).nativeKeyEvent
             // 66 is the Enter key
             if (keyEvent.keyCode == 66) {
                ContactsAnalytics.logClickEvent(eventName = "contact_search")
@@ -327,7 +330,7 @@ class DispatchLambda(
             val size = list.size
             // One item is emitted per list element; the list size sets the item count.
             val content = ContactTabItemContent(3, list, self as UVMView)
-            scope.items(size, itemContent = ComposableLambda(content, -2128409504, true))
+            scope.items(size, itemContent = ComposableLambda(content, -2128409504, true) as @Composable LazyItemScope.(Int) -> Unit)
             return Unit
          }
          23 -> {
@@ -335,7 +338,7 @@ class DispatchLambda(
             val sortOptions = receiver as Array<String>
             val length = sortOptions.size
             val content = SortOptionItemContent(sortOptions, self as ContactListFragment)
-            scope.items(length, itemContent = ComposableLambda(content, 1315882898, true))
+            scope.items(length, itemContent = ComposableLambda(content, 1315882898, true) as @Composable LazyItemScope.(Int) -> Unit)
             return Unit
          }
          24 -> {
@@ -371,7 +374,7 @@ class DispatchLambda(
             val navigation = fragment.platformApi.navigation
             if (navigation != null) {
                navigation.goto(
-                  DestinationFactory.create(
+                  DateUtils2.createPageReference(
                      4,
                      mapOf(
                         "objectApiName" to (self as String),

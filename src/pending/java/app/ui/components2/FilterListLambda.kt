@@ -1,6 +1,8 @@
 package app.ui.components2
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.compose.lambdas2.DispatchLambda
 import app.compose.lambdas4.ComposableLambda as ComposableContent
@@ -28,7 +30,7 @@ class FilterListLambda(
                 val itemBody = LazyItemsContent(1, selected, filters, showDialog, selectedFilter)
                 val composableItem = ComposableContent(itemBody, -632812321, true)
                 // Passing null for the content type keeps every row in a single reuse pool.
-                lazyScope.items(itemCount, null, itemKey, composableItem)
+                lazyScope.items(itemCount, null, itemKey, composableItem as @Composable LazyItemScope.(Int) -> Unit)
             }
             // Replaces the edited filter with the new one and closes the dialog
             else -> {

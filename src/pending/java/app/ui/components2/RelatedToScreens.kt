@@ -35,7 +35,7 @@ import com.salesforce.mobilecustomization.components.compose.onClick
 import com.salesforce.mobilecustomization.components.data.context.LocalDataRefresh
 import com.salesforce.mobilecustomization.framework.instrumentation.rememberLoadMarker
 import com.salesforce.uemservice.models.UVMView
-import common.buildDestination
+import app.encoders.DateUtils2
 import app.status.RecordFieldsHelper.buildCompactFields
 import app.status.RecordFieldsHelper.buildCompactLayoutItems
 import app.status.RecordFieldsHelper.formatCompactItem
@@ -335,7 +335,7 @@ object RelatedToScreens {
             "objectTypes" to Json.encodeToString(ListSerializer(String.serializer()), objectTypes),
             "requestId" to requestId,
         )
-        val route = buildDestination(4, args, component)
+        val route = DateUtils2.createPageReference(4, args, component)
         // Registering before navigating makes sure the result is not missed. With the fragment as
         // lifecycle owner, the listener is removed when the fragment is destroyed.
         fragment?.parentFragmentManager?.setFragmentResultListener(
