@@ -61,7 +61,6 @@ import graphics.ColorTokens
 import java.time.format.TextStyle
 import java.util.Locale
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.nativeKeyEvent
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda
 import observers.ValueCallback2
