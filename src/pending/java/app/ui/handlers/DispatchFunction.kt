@@ -70,7 +70,7 @@ class DispatchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             val (values, view) = (p1 as Pair<FloatArray, View>)
             val bitmap = when (view) {
                 is TextureView -> view.bitmap
-                is SurfaceView -> CoroutineLauncher.runBlocking(EmptyCoroutineContext, SurfaceRenderLambda(view, null)) as Bitmap?
+                is SurfaceView -> CoroutineLauncher.runBlocking(EmptyCoroutineContext) { SurfaceRenderLambda(view)() } as Bitmap?
                 else -> null
             }
             // A view that is neither TextureView nor SurfaceView, or a null snapshot, makes the
