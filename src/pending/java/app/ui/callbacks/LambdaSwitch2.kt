@@ -12,7 +12,7 @@ import app.navigation3.SelectCollectionDialogDirections
 import collection.CollectionMatch
 import app.collection.ui.showCollectionHeader
 import app.collection.ui.showErrorDetails
-import app.compose.ComposeFlags
+import app.encoders.ChangedFlags
 import app.coroutines.ScopedCoroutine
 import app.di3.ComponentHolder
 import report.event.CacheSource
@@ -107,13 +107,13 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // The second argument is the Compose changed mask. It is checked by the cast but
                 // not used, and updateChangedFlags(1) is passed instead.
                 p2 as Int
-                (@Composable { showCollectionHeader(self as Collection) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { showCollectionHeader(self as Collection) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { showErrorDetails(self as Throwable) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { showErrorDetails(self as Throwable) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             4 -> {
@@ -209,7 +209,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val composer = p1 as Composer
                 p2 as Int
                 ComposeIconButton.content(
-                    ComposeFlags.updateChangedFlags(49),
+                    ChangedFlags.updateChangedFlags(49),
                     composer,
                     self as ComposableLambda
                 )
@@ -396,19 +396,19 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             16 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { FilterItemList(self as List<LightningReportFilterItem>) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { FilterItemList(self as List<LightningReportFilterItem>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showErrorMessage(self as String, composer, ComposeFlags.updateChangedFlags(1))
+                StatusMessages.showErrorMessage(self as String, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showLoadingBar(self as Modifier, composer, ComposeFlags.updateChangedFlags(7))
+                StatusMessages.showLoadingBar(self as Modifier, composer, ChangedFlags.updateChangedFlags(7))
                 Unit
             }
             19 -> {
@@ -466,14 +466,14 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 p2 as Int
                 (@Composable { renderSearchResultItem(self as SearchResult) } as (Composer, Int) -> Unit)(
                     composer,
-                    ComposeFlags.updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { SuggestionsContent(self as Suggestions) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { SuggestionsContent(self as Suggestions) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
         }
