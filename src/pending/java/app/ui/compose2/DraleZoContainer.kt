@@ -9,6 +9,7 @@ import app.ui.components.Card
 import app.graphics.ColorTokens
 import app.graphics.ColorTokens2
 import com.salesforce.uemservice.models.UVMView
+import com.salesforce.mobilecustomization.framework.models.UVMMapper
 import androidx.compose.ui.res.dimensionResource
 
 object DraleZoContainer {
@@ -24,7 +25,7 @@ object DraleZoContainer {
                 .testTag("FPContainer"),
         ) {
             // Child views of the container are laid out recursively inside the card.
-            renderChildren(view)
+            UVMMapper(view = view)
         }
 
     }
