@@ -24,7 +24,7 @@ fun ShowItemsLambda(
         AppScope.scope.launch {
             EventRelatedLoader(
                 model,
-                mapOf("WhatId" to selectedId)
+                mapOf("WhatId" to selectedId.getString("recordId") as String)
             ).load()
         }
     }
