@@ -1,15 +1,13 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import app.compose3.LocalPlatformAPI
-import app.encoders.ComposableRowHost
-import callbacks.ClientHolder
 import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.framework.viewprovider.MCFViewProvider
 import com.salesforce.uemservice.models.UVMView
 import copilot.ui.ComponentRouter
-import lambdas.ComposableLambdas
 
 /**
  * MCF view provider for the feature promotion ("fp/") components. [GetView] makes [api]
@@ -37,31 +35,12 @@ class DraleZoViewProvider(
         return supportedDefinitions.contains(definition)
     }
 
-    override fun GetView(modifier: Modifier, view: UVMView, composer: Composer?, i: Int) {
-        var startRestartGroup: Composer = composer!!.startRestartGroup(-1302542914)
+    @Composable
+    override fun GetView(modifier: Modifier, view: UVMView) {
         // Child components read the platform API through LocalPlatformAPI, so it is provided
         // around the routed content.
-        ComposableRowHost.b(
-            arrayOf(LocalPlatformAPI.c(api)),
-            ComposableLambdas.b(
-                startRestartGroup,
-                -1234265858,
-                ComponentRouter(view, modifier, i, 8)!!
-            ),
-            startRestartGroup,
-            56
-        )
-        val endRestartGroup = startRestartGroup.endRestartGroup()
-        if (endRestartGroup == null) return
-        // Recomposition reenters GetView with the same arguments.
-        endRestartGroup.updateScope(
-            ClientHolder(
-                this,
-                modifier,
-                view,
-                i,
-                23
-            )!!
-        )
+        CompositionLocalProvider(LocalPlatformAPI provides api) {
+            ComponentRouter(8, modifier, view, 0)
+        }
     }
 }
