@@ -13,13 +13,9 @@ suspend fun MutableState<Boolean>.sheetStateToggle(
     // A true value shows the sheet and false hides it.
     if (value) {
         // Expand the sheet
-        if (sheetState.b.e().hasAnchorFor(SheetValue.PartiallyExpanded)) {
-            SheetState.a(sheetState, SheetValue.PartiallyExpanded)
-        } else {
-            SheetState.a(sheetState, SheetValue.Expanded)
-        }
+        sheetState.show()
     } else {
         // Collapse the sheet
-        sheetState.b()
+        sheetState.hide()
     }
 }
