@@ -19,7 +19,7 @@ import com.salesforce.mobilecustomization.components.compose.locator
 import com.salesforce.mobilecustomization.components.data.context.ItemPosition
 import com.salesforce.mobilecustomization.components.data.context.LocalListPosition
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
-import app.ui.modifiers.clickable
+import ui.modifiers.ifNotNull
 import theme.tokens.AppTheme
 import app.ui.components.TextStyleType
 import app.ui.components.InitialsAvatar
@@ -47,7 +47,7 @@ fun ContactRow(
     // null.
     Row(
         modifier = modifier
-            .clickable(onClick) { clickable(onClick = it) }
+            .ifNotNull(onClick) { clickable(onClick = it) }
             .locator("contact_row"),
     ) {
         // Avatar with initials
