@@ -1,10 +1,11 @@
 package app.support3;
 
-import app.compose.lambdas2.CompositionLocalHolder;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class StateHolder {
     /**
      * Single shared holder built from DefaultStateFactory.INSTANCE when the class loads.
      */
-    public static final CompositionLocalHolder defaultState = new CompositionLocalHolder(DefaultStateFactory.INSTANCE);
+    public static final ProvidableCompositionLocal<TipsComposables> defaultState = CompositionLocalKt.staticCompositionLocalOf(DefaultStateFactory.INSTANCE);
 }
