@@ -38,8 +38,8 @@ fun ModalSheetHost(
             SharedModalBottomSheet(
                 sheetState = sheetState,
                 title = type.title,
-                onDismissRequest = remember(model) { model::dismiss },
-                content = { ModalComponentHost(ResultState.Success(type.component)) },
+                onDismissRequest = remember(model) { model::hideModal },
+                content = { type.modalContent() },
             )
         }
         else -> Unit
