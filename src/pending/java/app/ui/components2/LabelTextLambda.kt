@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import app.strings.StringResolver
 import icons.glyph.UtilityIcon
-import icons.IconName
+import app.ui.components.Icon
 import theme.tokens.AppTheme
 
 /**
@@ -39,8 +39,8 @@ fun LabelTextLambda(text: String): @Composable () -> Unit = {
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            UtilityIcon(
-                icon = IconName.UtilityInfo,
+            Icon(
+                icon = UtilityIcon.UtilityInfo,
                 size = AppTheme.dimens.sizes.utilityIcon,
                 tint = AppTheme.colors.infoForeground
             )
