@@ -127,7 +127,7 @@ class SwitchingLambda(
                 val modifier = second as Modifier.Companion
                 val label = first as String
                 val onClick = third as Function0<Unit>
-                StackedTabs.stackedTab(modifier, label, onClick, composer, ChangedFlags.update(1))
+                (@Composable { StackedTabs.stackedTab(modifier, label, onClick) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
 
             2 -> {
