@@ -72,7 +72,7 @@ import paging.RequestState
 import popup.ComposableRow
 import popup.PopupState
 import app.compose.semantics.SemanticsHelper
-import androidx.compose.material.ModalBottomSheetValue as SheetValue
+import app.compose.ui2.SheetValue
 import contacts.ui.SortOptionItemContent
 import androidx.compose.ui.text.input.TextFieldValue
 
