@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.text.TextStyle
@@ -144,7 +144,7 @@ class SwitchingLambda(
                     val viewModel = third as SettingsViewModel
                     ComposableRowHost.provide(
                         arrayOf(
-                            AndroidCompositionLocals_androidKt.b_4.provides(args.requireActivity()),
+                            LocalContext.provides(args.requireActivity()),
                             StoreHolder.STORE.provides(app.contextMap)
                         ),
                         ComposableLambdas.remember(

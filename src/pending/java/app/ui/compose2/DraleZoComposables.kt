@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNodeMembers as ComposeUiNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.P1_2
 import androidx.compose.ui.text.TextStyle
 import app.compose.lambdas2.ComposableContentLambda
@@ -53,7 +53,7 @@ fun DraleZoRow(
 ) {
     // The composer is required; passing null throws before any group is opened.
     var startRestartGroup: Composer = composer!!.startRestartGroup(-1885814041)
-    val context = startRestartGroup.consume(AndroidCompositionLocals_androidKt.b_4) as Context
+    val context = startRestartGroup.consume(LocalContext) as Context
     // A missing "text" property resolves through an empty key rather than failing.
     val prop = UVMViewParams.getStringParam(view, "text", "")
     val str =
