@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import lazygrid.GridIntervalContent
 import lazylist.ListIntervalContent
-import textinput.TextInputValue
+import androidx.compose.ui.text.input.TextFieldValue
 import values.HeldValue
 
 /**
@@ -71,11 +71,11 @@ class StateLambda(
             }
             12 -> {
                 // Resets text input to empty with 0L as the last field.
-                state.value = TextInputValue(6, "", 0L)
+                state.value = TextFieldValue("")
                 return Unit
             }
             13 -> {
-                state.value = TextInputValue(6, "", 0L)
+                state.value = TextFieldValue("")
                 return Unit
             }
             14 -> {

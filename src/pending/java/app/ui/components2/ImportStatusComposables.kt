@@ -92,6 +92,6 @@ fun RecentImportsStatus() {
     StatusRow(
         string,
         string3,
-        DraftNavigationAction(api, 4),
+        DraftNavigationAction(4, api),
     )
 }
