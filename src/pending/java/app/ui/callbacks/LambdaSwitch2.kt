@@ -36,7 +36,8 @@ import app.table.bridge.ValuesTableDataMapper
 import app.task.data.TaskDataSource
 import app.task.data.TaskDataState
 import activitytimeline.TimelineCacheState
-import app.ui.StatusMessages
+import app.ui.showErrorMessage
+import app.ui.showLoadingBar
 import ui.colors.ComposeIconButton
 import app.ui.date.DatePresetFragment
 import app.ui.lambda.ComposableLambda
@@ -402,13 +403,13 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showErrorMessage(self as String, composer, ChangedFlags.updateChangedFlags(1))
+                (@Composable { showErrorMessage(self as String) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showLoadingBar(self as Modifier, composer, ChangedFlags.updateChangedFlags(7))
+                (@Composable { showLoadingBar(self as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(7))
                 Unit
             }
             19 -> {
