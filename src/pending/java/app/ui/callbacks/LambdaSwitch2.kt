@@ -317,10 +317,10 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                     (self as AggregateFilterHolder).filterItem as AggregateExplorerFilterItem
                 // Each bound comes from the first row of its own list. An empty list gives 0 for
                 // that bound.
-                val minRow = first.firstOrNull() as Map<Any?, Any?>?
+                val minRow = first.firstOrNull() as Map<String, *>?
                 val zero: Number = 0
                 val min = if (minRow != null) l8_2.h("_min", minRow) else zero
-                val maxRow = second.firstOrNull() as Map<Any?, Any?>?
+                val maxRow = second.firstOrNull() as Map<String, *>?
                 filterItem.updateAbsolute(min, if (maxRow != null) l8_2.h("_max", maxRow) else zero)
                 Unit
             }
