@@ -22,7 +22,7 @@ class PlatformViewProvider(private val platformApi: PlatformAPI) : MCFViewProvid
     override fun GetView(modifier: Modifier, view: UVMView) {
         // Makes platformApi available through LocalPlatformAPI to everything ViewRouter composes.
         CompositionLocalProvider(LocalPlatformAPI provides platformApi) {
-            ViewRouter(provider = this, view = view)
+            UvmViewContent(this, view)()
         }
     }
 
