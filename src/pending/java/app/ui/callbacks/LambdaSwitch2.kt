@@ -12,7 +12,7 @@ import app.navigation3.SelectCollectionDialogDirections
 import collection.CollectionMatch
 import app.collection.ui.showCollectionHeader
 import app.collection.ui.showErrorDetails
-import app.compose.ComposeFlags
+import app.encoders.ChangedFlags
 import app.coroutines.ScopedCoroutine
 import app.di3.ComponentHolder
 import report.event.CacheSource
@@ -36,7 +36,8 @@ import app.table.bridge.ValuesTableDataMapper
 import app.task.data.TaskDataSource
 import app.task.data.TaskDataState
 import activitytimeline.TimelineCacheState
-import app.ui.StatusMessages
+import app.ui.showErrorMessage
+import app.ui.showLoadingBar
 import ui.colors.ComposeIconButton
 import app.ui.date.DatePresetFragment
 import app.ui.lambda.ComposableLambda
@@ -107,13 +108,13 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 // The second argument is the Compose changed mask. It is checked by the cast but
                 // not used, and updateChangedFlags(1) is passed instead.
                 p2 as Int
-                (@Composable { showCollectionHeader(self as Collection) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { showCollectionHeader(self as Collection) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { showErrorDetails(self as Throwable) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { showErrorDetails(self as Throwable) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             4 -> {
@@ -209,7 +210,7 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 val composer = p1 as Composer
                 p2 as Int
                 ComposeIconButton.content(
-                    ComposeFlags.updateChangedFlags(49),
+                    ChangedFlags.updateChangedFlags(49),
                     composer,
                     self as ComposableLambda
                 )
@@ -316,10 +317,10 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                     (self as AggregateFilterHolder).filterItem as AggregateExplorerFilterItem
                 // Each bound comes from the first row of its own list. An empty list gives 0 for
                 // that bound.
-                val minRow = first.firstOrNull() as Map<Any?, Any?>?
+                val minRow = first.firstOrNull() as Map<String, *>?
                 val zero: Number = 0
                 val min = if (minRow != null) l8_2.h("_min", minRow) else zero
-                val maxRow = second.firstOrNull() as Map<Any?, Any?>?
+                val maxRow = second.firstOrNull() as Map<String, *>?
                 filterItem.updateAbsolute(min, if (maxRow != null) l8_2.h("_max", maxRow) else zero)
                 Unit
             }
@@ -396,19 +397,19 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
             16 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { FilterItemList(self as List<LightningReportFilterItem>) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { FilterItemList(self as List<LightningReportFilterItem>) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showErrorMessage(self as String, composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { showErrorMessage(self as String) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
             18 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                StatusMessages.showLoadingBar(self as Modifier, composer, ComposeFlags.updateChangedFlags(7))
+                (@Composable { showLoadingBar(self as Modifier) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(7))
                 Unit
             }
             19 -> {
@@ -466,14 +467,14 @@ class LambdaSwitch2(@JvmField val target: Any?, @JvmField val caseIndex: Int) : 
                 p2 as Int
                 (@Composable { renderSearchResultItem(self as SearchResult) } as (Composer, Int) -> Unit)(
                     composer,
-                    ComposeFlags.updateChangedFlags(1)
+                    ChangedFlags.updateChangedFlags(1)
                 )
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                (@Composable { SuggestionsContent(self as Suggestions) } as (Composer, Int) -> Unit)(composer, ComposeFlags.updateChangedFlags(1))
+                (@Composable { SuggestionsContent(self as Suggestions) } as (Composer, Int) -> Unit)(composer, ChangedFlags.updateChangedFlags(1))
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.text.TextStyle
@@ -127,7 +127,7 @@ class SwitchingLambda(
                 val modifier = second as Modifier.Companion
                 val label = first as String
                 val onClick = third as Function0<Unit>
-                StackedTabs.stackedTab(modifier, label, onClick, composer, ChangedFlags.update(1))
+                (@Composable { StackedTabs.stackedTab(modifier, label, onClick) } as (Composer, Int) -> Unit)(composer, ChangedFlags.update(1))
             }
 
             2 -> {
@@ -144,7 +144,7 @@ class SwitchingLambda(
                     val viewModel = third as SettingsViewModel
                     ComposableRowHost.provide(
                         arrayOf(
-                            AndroidCompositionLocals_androidKt.b_4.provides(args.requireActivity()),
+                            LocalContext.provides(args.requireActivity()),
                             StoreHolder.STORE.provides(app.contextMap)
                         ),
                         ComposableLambdas.remember(
