@@ -38,10 +38,10 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
             viewModel.inject()
             // The shared view model outlives this fragment, so the state is reset here to start
             // each fresh screen in the download phase.
-            viewModel.downloadState.setValue(DownloadState.DOWNLOAD)
+            viewModel.state.setValue(DownloadState.DOWNLOAD)
             binding.viewModel = viewModel
             viewModel.percentWeightedComplete.observe(viewLifecycleOwner) { binding.progress = it }
-            viewModel.downloadState.observe(viewLifecycleOwner) {
+            viewModel.state.observe(viewLifecycleOwner) {
                 if (it == DownloadState.COMPLETE) {
                     // Waits three seconds after completion before switching to the dashboard tab;
                     // platformApi must be set by then or this throws.
@@ -67,11 +67,11 @@ internal class BriefcaseInitialSyncFragment : Fragment() {
         super.onPause()
         // Listening stops while paused so updates do not reach the view model behind a hidden
         // screen; onResume adds it back.
-        viewModel.syncManager.syncUpdateListener.removeListener(viewModel)
+        viewModel.syncManager.briefcaseCache.removeListener(viewModel)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.syncManager.syncUpdateListener.addListener(viewModel)
+        viewModel.syncManager.briefcaseCache.addListener(viewModel)
     }
 }

@@ -46,7 +46,7 @@ class OfflineBriefcaseFragment : Fragment() {
 
             // This screen starts as COMPLETE, unlike the initial sync screen, which starts in
             // DOWNLOAD.
-            viewModel.downloadState.setValue(DownloadState.COMPLETE)
+            viewModel.state.setValue(DownloadState.COMPLETE)
 
             binding.recyclerView.apply {
                 layoutManager = requireContext().let(::LinearLayoutManager)
@@ -63,12 +63,12 @@ class OfflineBriefcaseFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        syncManager.syncUpdateListener.removeListener(viewModel)
+        syncManager.briefcaseCache.removeListener(viewModel)
     }
 
     override fun onResume() {
         super.onResume()
-        syncManager.syncUpdateListener.addListener(viewModel)
+        syncManager.briefcaseCache.addListener(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
