@@ -111,7 +111,6 @@ object ActionFactory {
                         false,
                         labelColor,
                         callOnClick as () -> Unit,
-                        null
                     )
                 } else null
             }
@@ -149,7 +148,6 @@ object ActionFactory {
                         false,
                         labelColor,
                         on_click as () -> Unit,
-                        null
                     )
                 } else null
             }
@@ -185,7 +183,6 @@ object ActionFactory {
                             false,
                             labelColor,
                             DismissCallback(7, modalViewModel, context, record),
-                            null
                         )
                     } else null
                 }
