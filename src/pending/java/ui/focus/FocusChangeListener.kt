@@ -71,7 +71,7 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 // tracker is present.
                 if (b) {
                     val chatterReportFragment = target as ChangeReportDialogFragment
-                    ReportSummaryArgs.getPlugin(chatterReportFragment).eventTracker?.sendEvent(
+                    ReportSummaryArgs.getPlugin(chatterReportFragment).contentHolder?.sendEvent(
                         InstrumentationEvent2(
                             name = "click",
                             page = Page2(context = "Report"),
@@ -110,7 +110,7 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 // The list view search click is logged on gaining focus only, and skipped when no
                 // tracker exists.
                 if (b) {
-                    (target as ListViewFragment).summaryPlugin().eventTracker?.logEvent(
+                    (target as ListViewFragment).getSummaryPlugin().objectPresentationHandler?.logEvent(
                         InstrumentationEvent2(
                             name = "click",
                             page = Page2(context = "List"),
@@ -130,7 +130,7 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 // On gaining focus the text is reduced to characters of a plain number; for
                 // example "$1,250.5" becomes "1250.5", ready for editing.
                 if (z) {
-                    val editText: EditText = view.binding.inputField
+                    val editText: EditText = view.binding.input
                     val inputText = editText.text
                     // Keep only digits, minus signs and decimal points
                     val filtered = StringBuilder()
@@ -158,7 +158,7 @@ class FocusChangeListener(val target : Any, val kind : Int) : android.view.View.
                 // The slider's input gets the same filtering as the free-form input: only digits,
                 // minus signs and points survive on focus.
                 if (z) {
-                    val editText: EditText = view.binding.inputField
+                    val editText: EditText = view.binding.input
                     val inputText2 = editText.text
                     // Keep only digits, minus signs and decimal points
                     val filtered = StringBuilder()
