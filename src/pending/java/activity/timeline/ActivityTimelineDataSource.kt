@@ -2,6 +2,7 @@ package activity.timeline
 
 import app.cache.source.DataSource2
 import app.cache.source.DataSourceException
+import app.cache.resolveOptional
 import app.rx.ResponseConverters
 import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.ActivityTimelineCache
@@ -81,7 +82,7 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
             // The cache is keyed by the full recordId, while saveToCache stores the model's
             // parentId; a row is found only when these match.
             if (!recordId.isNullOrEmpty()){
-                val dataStore = RestComponentHolder.dataStore()
+                val dataStore = RestComponentHolder.resolveOptional()
                 // A missing data store is an error here, while saveToCache skips silently in the
                 // same case.
                 if (!dataStore.isPresent()) {
@@ -115,13 +116,13 @@ class ActivityTimelineDataSource : DataSource2<ActivityTimelineModel>() {
          */
 
         fun saveToCache(data: ActivityTimelineModel) {
-            RestComponentHolder.dataStore().value?.let { dataStore ->
+            RestComponentHolder.resolveOptional().value?.let { dataStore ->
                 val mapper = RestComponentHolder.component.rest().newDataService().mapper
                 val ActivityTimelineCache = ActivityTimelineCache()
                 // Fails with a NullPointerException when the model has no parentId, since that
                 // value is the cache key.
-                ActivityTimelineCache.setParentId(data.parentId!!)
-                ActivityTimelineCache.setValue(mapper.writeValueAsBytes(data))
+                ActivityTimelineCache.parentId = data.parentId!!
+                ActivityTimelineCache.value = mapper.writeValueAsBytes(data)
                 // Upsert replaces any row with the same key, so repeated saves for one record keep
                 // a single entry; the subscribe discards the outcome.
                 dataStore
