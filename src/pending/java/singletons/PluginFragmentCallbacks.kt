@@ -3,7 +3,7 @@ package singletons
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Z_2
-import app.calendar.ui.CardObserver
+import androidx.lifecycle.Observer
 import plugin.ClearButtonBinding
 import app.nav.presentation.PresentationStyle
 
@@ -16,7 +16,7 @@ class PluginFragmentCallbacks(
     private val titleLiveData: Z_2<String>
 ) : FragmentManager.FragmentLifecycleCallbacks() {
     // set observer of fragment title
-    private val titleObserver = CardObserver<String> { newTitle ->
+    private val titleObserver = Observer<String> { newTitle ->
         titleLiveData.j(newTitle)
     }
 
@@ -38,7 +38,7 @@ class PluginFragmentCallbacks(
         // observe the screen's title live data
         pluginNavigator.screenConfigs[fragment]?.run {
             if (presentation == PresentationStyle.PUSH) {
-                title.f(fragment.viewLifecycleOwner, titleObserver)
+                title.observe(fragment.viewLifecycleOwner, titleObserver)
             }
         }
     }
@@ -49,7 +49,7 @@ class PluginFragmentCallbacks(
             // Stops forwarding this screen's title and clears the shared title to an empty string,
             // so the old title does not linger.
             if (presentation == PresentationStyle.PUSH) {
-                title.k(titleObserver)
+                title.removeObserver(titleObserver)
                 this@PluginFragmentCallbacks.titleLiveData.j("")
             }
         }
