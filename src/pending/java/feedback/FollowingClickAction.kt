@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.navOptions
 import app.collection.ui.NavOptionsLambda
 import app.search6.Navigator2
-import searchfield.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import androidx.compose.ui.text.input.TextFieldValue as SearchState
 
 // ---- Class definition ----
@@ -26,7 +26,7 @@ class FollowingClickAction(
             0 -> {
                 if (!enabled) {
                     (target as () -> Unit).invoke()
-                    (input as SearchFieldState).clear()
+                    (input as SearchFieldState<*>).clear()
                     // Reset the held value to an empty string after clearing the field so both
                     // stay in step.
                     stateHolder.value = ""

@@ -18,7 +18,7 @@ import app.encoders.ChangedFlags;
 
 import app.encoders.CommentOptionsDialog;
 
-import searchfield.SearchFieldState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.search6.ScopeData;
 
@@ -70,7 +70,7 @@ public final class MaxCountLambda
 
       // Kind 0 updates from 55 while the scope selector uses 1.
       i = ChangedFlags.updateChangedFlags(55);
-      CommentOptionsDialog.showCommentOptions((SearchFieldState)this.items, (MutableState)this.first, (Function0)this.second, (Function0)this.callback, (SheetState)this.third, 
+      CommentOptionsDialog.showCommentOptions((SnapshotStateList)this.items, (MutableState)this.first, (Function0)this.second, (Function0)this.callback, (SheetState)this.third, 
 
         composer1, 
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import following.mcf.page.FeedbackReasons
-import search.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import theme.tokens.AppTheme
 
 /**
@@ -41,7 +41,7 @@ import theme.tokens.AppTheme
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun NegativeFeedbackSheet(
-    selectedFeedbackTypes: SearchFieldState,
+    selectedFeedbackTypes: SearchFieldState<String>,
     inputFeedbackValue: MutableState<String>,
     onClick: () -> Unit,
     onSend: () -> Unit
