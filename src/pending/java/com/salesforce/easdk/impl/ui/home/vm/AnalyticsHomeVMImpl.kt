@@ -50,6 +50,7 @@ class AnalyticsHomeVMImpl @VisibleForTesting internal constructor(
     internal val homeRepository get() = homeRepo
     internal val collectionRepository get() = collectionRepo
     internal val favoritesRepository get() = favoritesRepo
+    internal val busEventBus get() = eventBus
 
     // Only the ToBeSeen pin state produces a message; Hidden, Seen and Unseen all yield null.
     override val pinnedStatus: LiveData<StatusMessage?> by lazy {
