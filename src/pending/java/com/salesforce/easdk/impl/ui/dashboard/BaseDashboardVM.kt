@@ -2,7 +2,7 @@ package com.salesforce.easdk.impl.ui.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dashboard.DashboardExceptionHandler
+import app.dashboard.async.DashboardExceptionHandler2 as DashboardExceptionHandler
 import app.dashboard.async.DashboardFragmentArgs
 import app.dashboard.async.DashboardLoader
 import com.salesforce.easdk.impl.network.DashboardApi
@@ -94,7 +94,7 @@ open class BaseDashboardVM internal constructor(
         loadingState.value = true
         loadJob = viewModelScope.launch(
             DashboardExceptionHandler(CoroutineExceptionHandler.Key, this)
-        ) { DashboardLoader(this@BaseDashboardVM).load(fullscreen) }
+        ) { DashboardLoader(this, this@BaseDashboardVM, fullscreen) }
     }
 
     /**
