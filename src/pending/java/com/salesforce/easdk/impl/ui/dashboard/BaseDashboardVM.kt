@@ -3,6 +3,7 @@ package com.salesforce.easdk.impl.ui.dashboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dashboard.async.DashboardExceptionHandler2 as DashboardExceptionHandler
+import app.dashboard.async.DashboardData
 import app.dashboard.async.DashboardFragmentArgs
 import app.dashboard.async.DashboardLoader
 import com.salesforce.easdk.impl.network.DashboardApi
@@ -65,14 +66,14 @@ open class BaseDashboardVM internal constructor(
 
     /**
      * The public names are backed by differently named private fields: errorMessage reads
-     * defaultState, pageTitle reads contentState and subtitle reads errorState.
+     * defaultState, dashboardData reads contentState and subtitle reads errorState.
      */
     private val defaultState by lazy { MutableLiveData<String>() }
     val loadingState by lazy { MutableLiveData<Boolean>() }
-    internal val contentState by lazy { MutableLiveData<String?>() }
+    internal val contentState by lazy { MutableLiveData<DashboardData?>() }
     private val errorState by lazy { MutableLiveData<String?>() }
 
-    final override val pageTitle: MutableLiveData<String?>
+    final override val dashboardData: MutableLiveData<DashboardData?>
         get() = contentState
 
     final override val subtitle: MutableLiveData<String?>

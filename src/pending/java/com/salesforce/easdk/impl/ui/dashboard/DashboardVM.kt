@@ -1,7 +1,9 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
 import dashboard.DashboardState
+import app.dashboard.async.DashboardData
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Z_2
 
@@ -32,6 +34,8 @@ abstract class DashboardVM : ViewModel() {
     abstract fun getSubtitle(): Z_2<String?>
 
     abstract fun getPageTitle(): Z_2<String>
+
+    abstract val dashboardData: MutableLiveData<DashboardData?>
 
     abstract fun getState(): DashboardState
 
