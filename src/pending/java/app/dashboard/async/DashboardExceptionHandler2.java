@@ -22,6 +22,6 @@ public final class DashboardExceptionHandler2 extends AbstractCoroutineContextEl
         ((androidx.lifecycle.Z_2) this.viewModel.errorState.getValue()).l(throwable);
         // Clearing the loading flag after posting the error keeps the progress state from staying
         // true once the coroutine has died.
-        this.viewModel.getLoadingState2().l(Boolean.FALSE);
+        this.viewModel.getLoadingState().l(Boolean.FALSE);
     }
 }

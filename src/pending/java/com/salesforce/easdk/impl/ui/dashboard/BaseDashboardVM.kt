@@ -1,6 +1,7 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope
 import app.dashboard.async.DashboardExceptionHandler2 as DashboardExceptionHandler
 import app.dashboard.async.DashboardData
@@ -66,23 +67,23 @@ open class BaseDashboardVM internal constructor(
 
     /**
      * The public names are backed by differently named private fields: errorMessage reads
-     * defaultState, dashboardData reads contentState and subtitle reads errorState.
+     * defaultState, dashboardData reads contentState and loadError reads errorState.
      */
     private val defaultState by lazy { MutableLiveData<String>() }
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    final override val loadingState by lazy { Z_2<Boolean>() }
     internal val contentState by lazy { MutableLiveData<DashboardData?>() }
-    private val errorState by lazy { MutableLiveData<String?>() }
+    @JvmField internal val errorState = lazy { Z_2<Throwable?>() }
 
     final override val dashboardData: MutableLiveData<DashboardData?>
         get() = contentState
 
-    final override val subtitle: MutableLiveData<String?>
-        get() = errorState
+    final override val loadError: MutableLiveData<Throwable?>
+        get() = errorState.value
 
     final override val errorMessage: MutableLiveData<String>
         get() = defaultState
 
-    final override val isLoadingState: MutableLiveData<Boolean>
+    final override val loadingStatus: MutableLiveData<Boolean>
         get() = loadingState
 
     private var loadJob: Job? = null

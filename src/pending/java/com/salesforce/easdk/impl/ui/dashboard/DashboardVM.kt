@@ -27,7 +27,7 @@ abstract class DashboardVM : ViewModel() {
 
     abstract fun getErrorMessage(): Z_2<String>
 
-    abstract fun getLoadingState(): Z_2<Boolean>
+    abstract val loadingState: Z_2<Boolean>
 
     abstract fun getDashboardId(): String
 
@@ -36,6 +36,10 @@ abstract class DashboardVM : ViewModel() {
     abstract fun getPageTitle(): Z_2<String>
 
     abstract val dashboardData: MutableLiveData<DashboardData?>
+
+    abstract val loadError: MutableLiveData<Throwable?>
+
+    abstract val loadingStatus: MutableLiveData<Boolean>
 
     abstract fun getState(): DashboardState
 
