@@ -114,12 +114,12 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
 
     override val isEmbedded: Boolean
         get() {
-            return dashboardVM.isEmbedded()
+            return dashboardVM.isEmbedded
         }
 
     override val isWebTab: Boolean
         get() {
-            return dashboardVM.isWebTab()
+            return dashboardVM.isWebTab
         }
 
     internal var presenter: DashboardPresenter? = null
@@ -576,7 +576,7 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
         val activity = activity
         if (activity is AppCompatActivity) {
             activity.getSupportActionBar()?.let { supportActionBar ->
-                if (dashboardVM.isWebTab()) {
+                if (dashboardVM.isWebTab) {
                     supportActionBar.hide()
                 } else {
                     val layoutInflater = layoutInflater

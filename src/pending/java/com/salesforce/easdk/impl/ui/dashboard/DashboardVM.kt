@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
-import dashboard.DashboardState
+import app.dashboard.async.DashboardFragmentArgs as DashboardState
 import app.dashboard.async.DashboardData
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
@@ -13,23 +13,21 @@ import androidx.lifecycle.Z_2
  */
 @StabilityInferred(parameters = 1)
 abstract class DashboardVM : ViewModel() {
-    abstract fun setDashboardId(dashboardId: String)
-
     abstract fun setFullscreen(fullScreen: Boolean)
 
-    abstract fun isFullscreen(): Boolean
+    abstract val isFullscreen: Boolean
 
-    abstract fun isEditable(): Boolean
+    abstract val isEditable: Boolean
 
     abstract fun isLoading(): Boolean
 
     abstract fun hasError(): Boolean
 
-    abstract fun getErrorMessage(): Z_2<String>
+    abstract val errorMessage: MutableLiveData<String>
 
     abstract val loadingState: Z_2<Boolean>
 
-    abstract fun getDashboardId(): String
+    abstract var dashboardId: String
 
     abstract fun getSubtitle(): Z_2<String?>
 
@@ -41,7 +39,11 @@ abstract class DashboardVM : ViewModel() {
 
     abstract val loadingStatus: MutableLiveData<Boolean>
 
-    abstract fun getState(): DashboardState
+    abstract val state: DashboardState
+
+    abstract val isEmbedded: Boolean
+
+    abstract val isWebTab: Boolean
 
     abstract fun refresh()
 }

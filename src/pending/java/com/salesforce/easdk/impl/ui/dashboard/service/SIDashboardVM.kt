@@ -16,9 +16,8 @@ class SIDashboardVM(dashboardArgs: DashboardFragmentArgs, dashboardApi: Dashboar
     /**
      * Always true, because enabled is a constant.
      */
-    override fun isFullscreen(): Boolean {
-        return enabled
-    }
+    override val isFullscreen: Boolean
+        get() = enabled
 
     override fun setFullscreen(isFullscreen: Boolean) {
         // Applies the base behaviour from a coroutine; failures go to the VM's exception handler.
