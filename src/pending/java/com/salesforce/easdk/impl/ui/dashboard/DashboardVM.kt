@@ -1,7 +1,9 @@
 package com.salesforce.easdk.impl.ui.dashboard
 
-import dashboard.DashboardState
+import app.dashboard.async.DashboardFragmentArgs as DashboardState
+import app.dashboard.async.DashboardData
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Z_2
 
@@ -11,29 +13,37 @@ import androidx.lifecycle.Z_2
  */
 @StabilityInferred(parameters = 1)
 abstract class DashboardVM : ViewModel() {
-    abstract fun setDashboardId(dashboardId: String)
-
     abstract fun setFullscreen(fullScreen: Boolean)
 
-    abstract fun isFullscreen(): Boolean
+    abstract val isFullscreen: Boolean
 
-    abstract fun isEditable(): Boolean
+    abstract val isEditable: Boolean
 
     abstract fun isLoading(): Boolean
 
     abstract fun hasError(): Boolean
 
-    abstract fun getErrorMessage(): Z_2<String>
+    abstract val errorMessage: MutableLiveData<String>
 
-    abstract fun getLoadingState(): Z_2<Boolean>
+    abstract val loadingState: Z_2<Boolean>
 
-    abstract fun getDashboardId(): String
+    abstract var dashboardId: String
 
     abstract fun getSubtitle(): Z_2<String?>
 
     abstract fun getPageTitle(): Z_2<String>
 
-    abstract fun getState(): DashboardState
+    abstract val dashboardData: MutableLiveData<DashboardData?>
+
+    abstract val loadError: MutableLiveData<Throwable?>
+
+    abstract val loadingStatus: MutableLiveData<Boolean>
+
+    abstract val state: DashboardState
+
+    abstract val isEmbedded: Boolean
+
+    abstract val isWebTab: Boolean
 
     abstract fun refresh()
 }
