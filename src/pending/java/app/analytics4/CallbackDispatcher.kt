@@ -106,6 +106,7 @@ import jsbridge.ExplorerResultCallback
 import jsbridge.JSCallArguments
 import jsbridge.MobileDelegateCallback
 import app.reactive.SearchResponseHandler as ListViewSearchCallback
+import com.salesforce.mobile.extension.sdk.api.network.perform
 import app.reactive.ListViewRepository as ListViewSearchRepository
 import metadata.MetadataManagerFactory as MetadataManagers
 import cache.CacheMode as CachePolicy

@@ -2,6 +2,7 @@ package app.uem3
 
 import app.http.HttpMethod
 import app.http.NetworkRequest
+import com.salesforce.mobile.extension.sdk.api.network.perform
 import com.salesforce.uemservice.models.UVMRoot
 import com.salesforce.uemserviceimpl.model.Applications
 import com.salesforce.uemserviceimpl.model.MobileBuilderRoot
