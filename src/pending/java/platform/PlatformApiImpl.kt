@@ -49,4 +49,15 @@ class PlatformApiImpl(
 
     /** Gives back the primers registered for this session. */
     val primerProvider: PrimerProvider? = hybridNavigator
+
+    companion object {
+        /** The same parameters in the same order, under the names a plugin's API factory (w3_2) passes them by. */
+        operator fun invoke(
+            callback: Navigation?, restApi: Network?, featureFlagApi: Cache?, eventLoggerApi: Instrumentation?,
+            securityTokenApi: Eventing?, csrfApi: Any?, sdkPrimerRegistry: Logger?, primerService: UserContext?,
+            contextHolder: ContextHolder?, primingService: PrimingService?, federationApi: PrimerProvider?,
+            registrationService: ServiceProvider?
+        ) = PlatformApiImpl(callback, restApi, featureFlagApi, eventLoggerApi, securityTokenApi, csrfApi, sdkPrimerRegistry,
+            primerService, contextHolder, primingService, federationApi, registrationService)
+    }
 }
