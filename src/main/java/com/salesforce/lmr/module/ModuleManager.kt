@@ -227,6 +227,14 @@ class ModuleManager(internal val hostApp: HostApp,
 
     }
 
+    /**
+     * The code of the module at url, loaded as [getModule] loads it (from the active cache, or
+     * fetched with its dependencies). The url was looked up for the locale ([getModuleURL]) and
+     * carries it in its query, so the locale picks nothing more here.
+     */
+    suspend fun loadModule(url: String, parentCtx: InstrumentationContext? = null, locale: Locale? = null): String? =
+        getModule(url, parentCtx).code
+
     fun getCachedLabelModulesForAlternateLocale(locale: Locale): List<ModuleDef> {
         // based on locale
         val labelModulesForLocale =
