@@ -25,4 +25,10 @@ class RestCallbackAdapter(
     override fun onError(exception: Exception?) {
         completion(null, exception)
     }
+
+    companion object {
+        /** The form for a completion that always takes a response: an error comes with a no-answer NetworkResponse. */
+        operator fun invoke(request: NetworkRequest, completion: (NetworkResponse, Throwable?) -> Unit) =
+            RestCallbackAdapter(request) { response, error -> completion(response ?: NetworkResponse(request), error) }
+    }
 }
