@@ -31,7 +31,7 @@ import app.instrumentation.Locator
 import app.instrumentation.PerfTime
 import app.instrumentation.Page2
 import calendar.plugin.LocalCalendarPlugin
-import calendarmodel.DayPosition
+import com.kizitonwose.calendarview.model.DayOwner as DayPosition
 import collection.CollectionMatch
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
@@ -61,7 +61,7 @@ import eventsummary.EventSummaryView
 import navigation.NavigationRequest
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.search.IncludedLayouts
-import datetime.CalendarMonth
+import org.threeten.bp.YearMonth as CalendarMonth
 import ui.card.MobileCard
 import task.summary.ui.TaskSummaryView
 import com.salesforce.easdk.impl.ui.lens.save.view.FolderItemViewHolder

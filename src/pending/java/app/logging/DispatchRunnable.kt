@@ -60,7 +60,7 @@ import s.T_2
 import visibility.screenshot.ScreenshotVisibilityController
 import app.search.ObjectListFragment
 import selection.MonthSelection
-import selection.SelectionSource
+import com.kizitonwose.calendarview.model.DayOwner as SelectionSource
 import app.table.TableContainerView
 import java.util.Objects
 import java.util.concurrent.ExecutionException
