@@ -19,6 +19,21 @@ public final class OpenDimensionFragmentAction implements NavDirections {
         this.arguments.put("index", index);
     }
 
+    public OpenDimensionFragmentAction setIsStandardFilter(boolean isStandardFilter) {
+        this.arguments.put("isStandardFilter", isStandardFilter);
+        return this;
+    }
+
+    public OpenDimensionFragmentAction setIsBooleanFilter(boolean isBooleanFilter) {
+        this.arguments.put("isBooleanFilter", isBooleanFilter);
+        return this;
+    }
+
+    public OpenDimensionFragmentAction setIsReferenceFilter(boolean isReferenceFilter) {
+        this.arguments.put("isReferenceFilter", isReferenceFilter);
+        return this;
+    }
+
     public int getActionId() {
         return 2131428749;
     }

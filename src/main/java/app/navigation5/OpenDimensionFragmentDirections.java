@@ -27,6 +27,21 @@ public final class OpenDimensionFragmentDirections implements NavDirections {
     this.arguments.put("dimensions", dimensions);
   }
 
+  public OpenDimensionFragmentDirections setIsStandardFilter(boolean isStandardFilter) {
+    this.arguments.put("isStandardFilter", isStandardFilter);
+    return this;
+  }
+
+  public OpenDimensionFragmentDirections setIsBooleanFilter(boolean isBooleanFilter) {
+    this.arguments.put("isBooleanFilter", isBooleanFilter);
+    return this;
+  }
+
+  public OpenDimensionFragmentDirections setIsReferenceFilter(boolean isReferenceFilter) {
+    this.arguments.put("isReferenceFilter", isReferenceFilter);
+    return this;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   @NonNull

@@ -18,6 +18,11 @@ public final class OpenEditTextFragmentAction implements NavDirections {
         this.arguments.put("index", index);
     }
 
+    public OpenEditTextFragmentAction setIsNumber(boolean isNumber) {
+        this.arguments.put("isNumber", isNumber);
+        return this;
+    }
+
     public int getActionId() {
         return 2131428750;
     }

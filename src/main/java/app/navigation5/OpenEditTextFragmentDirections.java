@@ -25,6 +25,11 @@ public final class OpenEditTextFragmentDirections implements NavDirections {
     this.arguments.put("operator", operator);
   }
 
+  public OpenEditTextFragmentDirections setIsNumber(boolean isNumber) {
+    this.arguments.put("isNumber", isNumber);
+    return this;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   @NonNull

@@ -24,12 +24,12 @@ import com.salesforce.mobilehome.model.MobileHomeDataInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.filter.date.LightningReportFilterItem
-import reportnav.OaOpenDateFragment
-import reportnav.OaOpenDimensionFragment
-import reportnav.OaOpenEditTextFragment
-import reportnav.OpenDateFragment
-import reportnav.OpenDimensionFragment
-import reportnav.OpenEditTextFragment
+import app.navigation5.OpenDateFragmentDirections as OaOpenDateFragment
+import app.navigation5.OpenDimensionFragmentDirections as OaOpenDimensionFragment
+import app.navigation5.OpenEditTextFragmentDirections as OaOpenEditTextFragment
+import app.navigation5.OpenDateFragmentAction as OpenDateFragment
+import app.navigation5.OpenDimensionFragmentAction as OpenDimensionFragment
+import app.navigation5.OpenEditTextFragmentAction as OpenEditTextFragment
 import serialmarker.ElementMarker
 import app.ui.components2.SpanType
 
