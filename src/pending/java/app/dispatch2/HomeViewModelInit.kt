@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleOwner
 import app.search.MobileHomeFragment
 import com.salesforce.mobilehome.viewmodel.MobileHomeViewModel
-import homefactory.ViewModelProviderFactory
+import app.viewmodel.PluginViewModelFactory as ViewModelProviderFactory
 import mobilehome.MobileHomeBasePlugin
 import observers.CallbackObserver
 
