@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_entity_extraction.TransitionScreenB
 import com.salesforce.velvevex.R
 import config.UuidNotFoundException
 import app.velvevex.host.ConfigurableApplication
-import host.LoadingState
+import app.velvevex.host.ResultStatus
 
 class TransitionScreenActivity: AppCompatActivity() {
 
@@ -74,7 +74,7 @@ class TransitionScreenActivity: AppCompatActivity() {
             // Tied to this activity's lifecycle. Loaded closes the screen. Each Failed value opens
             // a new warning dialog. Other states leave the screen as it is.
             loadingState.observe(this@TransitionScreenActivity) {
-                if (it == LoadingState.Failed) {
+                if (it == ResultStatus.Error) {
                     val alertDialogBuilder = AlertDialog.Builder(this@TransitionScreenActivity).apply {
                         setMessage(
                             getString(R.string.loading_configurable_app_fail_warning_prefix).plus(
@@ -97,7 +97,7 @@ class TransitionScreenActivity: AppCompatActivity() {
                         // after show(), so this must come after it.
                         text = HtmlCompat.fromHtml(text.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     }
-                } else if (it == LoadingState.Loaded) {
+                } else if (it == ResultStatus.Complete) {
                     finish()
                 }
             }
