@@ -7,7 +7,7 @@ import app.encoding2.ToStringHelper
 import com.salesforce.nativeactionbar.BaseActionBarHelper
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import result.data.ActionBarEvent
+import feed.events.ActionBarOverflowEvent as ActionBarEvent
 
 class ActionBarHelperImpl : BaseActionBarHelper {
     private val eventBus: EventBus

@@ -28,7 +28,7 @@ import com.salesforce.nativeactionbar.ActionBarRowLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import result.data.ActionBarEvent
+import feed.events.ActionBarOverflowEvent as ActionBarEvent
 
 /**
  * Hosts a table of list-view rows plus an action bar; data and actions arrive through two view
