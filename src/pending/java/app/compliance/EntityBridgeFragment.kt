@@ -41,7 +41,7 @@ import com.salesforce.core.settings.FeatureManager
 import com.salesforce.ui.ActionBarHelper
 import com.salesforce.ui.ActionBarItemMapper
 import com.salesforce.util.AppEventTracker
-import copilot.CopilotTimelineEvent
+import timeline.CopilotTimelineEvent
 import feed.events.ActionBarItemClickedEvent
 import feed.events.ActionBarOverflowEvent
 import feed.events.FeedPostDraft
