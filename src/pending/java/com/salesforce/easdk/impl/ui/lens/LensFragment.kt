@@ -53,7 +53,7 @@ import app.lens.controls.VisualizationTypeListener
 import app.dashboard.async.BaseDashboardFragment
 import app.dashboard.async.DestroyObserver
 import app.databinding.AbstractMainScreenBinding
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import app.events2.EmptyMarker
 import app.events2.Placeholder3 as LensReadyEvent
 import forms.GridSpacingItemDecoration
