@@ -7,7 +7,7 @@ import app.input.SearchErrorHandler
 import app.input.SearchResponseHandler
 import app.input.SearchResultEvent
 
-import language.QueryLanguages
+import com.salesforce.chatter.search.SearchLanguageUtils
 
 import app.plugin.base.PluginBase
 
@@ -79,7 +79,7 @@ class SearchResultsViewModel(application: Application, plugin: PluginBase) :
             // The minimum query length depends on the device language
             val language = Locale.getDefault().language
             // The format receives 1 for single-character languages and 2 for all others.
-            return String.format(format, if (QueryLanguages.singleCharacterLanguages.contains(language)) 1 else 2)
+            return String.format(format, if (SearchLanguageUtils.shortScriptLanguages.contains(language)) 1 else 2)
         }
         return getApplication<Application>().getString(2132021141)
     }
