@@ -16,7 +16,7 @@ import rxops.CompletedSource
 import rxops.DelayedCompletable
 import rxschedulers.SchedulerPool
 import searchinput.SearchInputFragment
-import textchecks.TextChecks
+import text.StringChecks as TextChecks
 
 /**
  * The kind chooses the owner type and behavior; each kind expects its own owner class, and a wrong
