@@ -17,6 +17,8 @@ abstract class ComponentBootstrap {
     companion object {
         @JvmField
         val holder = ComponentHolder
+        @JvmField
+        val instance = ComponentHolder
         /**
          * Reading this before initialize completes throws UninitializedPropertyAccessException;
          * assigning again replaces the graph for later readers only.

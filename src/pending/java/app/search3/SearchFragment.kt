@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import search.MoreNavState
 import searchevents.UpdateSearchableObjectsEvent
 import tabbar.TabBarVisibilityEvent
-import util.ComponentLookup
+import app.encoding2.EventBusFactory as ComponentLookup
 import java.util.Locale
 
 class SearchFragment : Fragment(), SearchView.OnQueryTextListener {
