@@ -11,7 +11,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import collection.CollectionItemInfoFactory
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
@@ -193,7 +193,7 @@ class ActionBarRowAccessibilityDelegate constructor(
 
                 // Row 0 with row and column spans of 1; host must be a MaterialButton here or the
                 // cast throws.
-                info.setCollectionItemInfo(CollectionItemInfoFactory.create(0, 1, colInd, 1, (host as MaterialButton).o))
+                info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, colInd, 1, (host as MaterialButton).o))
                 return
             }
 
