@@ -292,6 +292,16 @@ public class AnalyticsTracker {
         markStart(name, kind, payload);
     }
 
+    /** Same as {@link #markStart}, for a mobile-vitals (performance) event. */
+    public void onMobileVitalsStart(String name, String kind, JSONObject payload) {
+        markStart(name, kind, payload);
+    }
+
+    /** Ends a mobile-vitals event begun with {@link #onMobileVitalsStart}: it is timed from the start. */
+    public void onMobileVitalsEnd(String first, Object second, JSONObject third, JSONObject fourth, String kind) {
+        log5(first, second, third, fourth, kind);
+    }
+
     /**
      * A performance event whose start lies timeout milliseconds back at most: an event started with
      * {@link #markStart} longer ago than that is timed from the limit.

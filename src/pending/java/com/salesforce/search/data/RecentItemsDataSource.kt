@@ -4,7 +4,7 @@ import com.salesforce.nitro.dagger.RestComponentHolder
 import com.salesforce.nitro.data.model.TypeAheadItem
 import datasource.DataSource
 import app.cache.source.DataSourceException
-import instrumentation.SearchDataLoader
+import analytics2.AnalyticsTracker as SearchDataLoader
 import io.requery.BlockingEntityStore
 import io.requery.Persistable
 import app.logging4.SfdcLogger
