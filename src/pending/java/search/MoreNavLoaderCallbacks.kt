@@ -8,7 +8,7 @@ import androidx.loader.app.LoaderManager
 import com.salesforce.contentproviders.SearchNavigationProvider
 import com.salesforce.mocha.data.SearchNavItem
 
-import events.MoreNavItemsEvent
+import searchevents.UpdateSearchableObjectsEvent as MoreNavItemsEvent
 
 /**
  * Loads the nav items with scope "more" and posts them, without the excluded api names,

@@ -8,7 +8,7 @@ import androidx.loader.app.LoaderManager
 import com.salesforce.contentproviders.SearchNavigationProvider
 import com.salesforce.mocha.data.SearchNavItem
 
-import events.RibbonNavItemsEvent
+import app.search.events.UpdateTabsEvent as RibbonNavItemsEvent
 
 import java.util.Locale
 
