@@ -22,7 +22,7 @@ import destinations.NavigationTarget
 import destinations.RecordDestination
 import app.compose.lambdas.ActionDispatcher
 import singletons.PrimingCallback2
-import graphics.IconPainter
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 import icons.glyph.UtilityIcon
 import draft.ui.ActionLambda
 import loaders.IconLoader
