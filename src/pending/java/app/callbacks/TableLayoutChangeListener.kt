@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.runtime.DensityUtils
 import app.runtime.JSContext
-import cells.CellView
+import androidx.recyclerview.widget.RecyclerView as CellView
 import com.evrencoskun.tableview.layoutmanager.CellLayoutManager
 import com.google.android.gms.cloudmessaging.q_2
 import com.salesforce.easdk.impl.bridge.runtime.runtime2.JSRuntime
