@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.encoders.SearchBarBinding
 import app.events.NavItemSearchRefreshEvent
-import titleevents.TitleEvents
+import app.branding2.EventFactory as TitleEvents
 import viewlookup.ChildViews
 
 class AppLauncherSearchFragment : Fragment() {
