@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.salesforce.appnavigation.ui.recyclers.NavigationRecyclerView
-import loaders.UserProfileDataLoader
+import app.drafts2.StaticMenuLoader as UserProfileDataLoader
 import profilebinding.UserProfileBinding
 import viewlookup.ChildViews
 

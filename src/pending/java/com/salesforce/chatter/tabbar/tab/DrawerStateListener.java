@@ -29,7 +29,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
         // Logs the close only if the start drawer is really no longer open, since other drawers
         // also raise this callback.
         if (!this.drawer.isDrawerOpen(8388611)) {
-            StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.menuLoader;
+            StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.loader;
             if (staticMenuLoader != null) {
                 // One is taken off the adapter's item count before reporting.
                 int size = com.xwray.groupie.f_2.b(staticMenuLoader.adapter.a) - 1;
@@ -41,7 +41,7 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener {
     @Override
     public final void onDrawerOpened(View view) {
         if (this.drawer.isDrawerOpen(8388611)) {
-            StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.menuLoader;
+            StaticMenuLoader staticMenuLoader = this.owner.drawerFragment.loader;
             if (staticMenuLoader != null) {
                 int size = com.xwray.groupie.f_2.b(staticMenuLoader.adapter.a) - 1;
                 EventTagger.tagProfileTray(AnalyticsTracker.getInstance(), true, size);
