@@ -11,11 +11,11 @@ import destinations.SearchDestination
 import io.reactivex.internal.functions.ObjectHelper as NullChecks
 import java.util.concurrent.TimeUnit
 import mainthread.MainThreadScheduler
-import profilesearch.ProfileSearchFragment
+import app.input.SearchResultsFragment as ProfileSearchFragment
 import rxops.CompletedSource
 import rxops.DelayedCompletable
 import rxschedulers.SchedulerPool
-import searchinput.SearchInputFragment
+import collection.home.card.CollectionCardSelectionFragment as SearchInputFragment
 import text.StringChecks as TextChecks
 
 /**
@@ -112,7 +112,7 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
             // Every keystroke navigates to a search destination carrying the current text; a
             // missing plugin, api or navigation silently does nothing.
             3 -> {
-                (owner as ProfileSearchFragment).getPlugin()?.api?.navigation?.goto(
+                (owner as ProfileSearchFragment).getSearchService()?.api?.navigation?.goto(
                     SearchDestination(sequence.toString(), 6)
                 )
             }
@@ -120,7 +120,7 @@ class SearchTextWatcher(@JvmField val owner: Any, @JvmField val kind: Int) : Tex
             }
             else -> {
                 val string = sequence.toString()
-                (owner as SearchInputFragment).model().setQuery(string)
+                (owner as SearchInputFragment).viewModel.setQuery(string)
             }
         }
     }
