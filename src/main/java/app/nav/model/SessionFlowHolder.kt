@@ -17,4 +17,7 @@ object SessionFlowHolder {
     fun emitPageRef(pageRef: JSONObject) {
         events.value = pageRef
     }
+
+    /** Same as [emitPageRef], under the name the tab bar calls. */
+    fun setPageReference(pageRef: JSONObject) = emitPageRef(pageRef)
 }

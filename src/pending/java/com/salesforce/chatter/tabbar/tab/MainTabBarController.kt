@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import ixnolio.events.IxnolioEvent
-import search.screens.NavigationContent
+import app.nav.model.SessionFlowHolder as NavigationContent
 import app.permissions.ActivityPermissions
 import app.readback.SpeechSource as BrandingSingle
 import app.datasync.PodSyncManager as RouterPodHolder
