@@ -51,7 +51,7 @@ import app.rx.ResponseConverters
 import app.rx.SalesforceApiProvider
 import app.scheduling.HandlerDispatcher
 import app.search.NavigationTarget
-import app.state.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import app.sync.MutexFactory
 import app.sync.MutexHolder
 import telemetry.PageLoadMarker as LoadMarker
@@ -466,7 +466,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
             26 -> (receiver as TypeAheadDataSource).handleResults(captured as TypeAheadParameters?, p as List<*>?)
             27 -> {
                 (p as Boolean).let { selected ->
-                    (receiver as SearchFieldState).let {
+                    (receiver as SearchFieldState<String?>).let {
                         // A true value adds the captured string to the state and a false value
                         // removes it.
                         if (selected) it.add(captured as String?) else it.remove(captured as String?)

@@ -6,13 +6,13 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import app.search.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import app.ui.components.ModalBottomSheet
 import feedback.NegativeFeedbackSheet
 
 @Composable
 fun showCommentOptions(
-    selectedOptions: SearchFieldState,
+    selectedOptions: SearchFieldState<String>,
     comment: MutableState<String>,
     onCancel: () -> Unit,
     onDismiss: () -> Unit,

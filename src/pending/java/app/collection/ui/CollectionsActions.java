@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import textfield.SearchFieldState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * One Function0 class serving several actions, chosen by kind; field types depend on kind and are
@@ -32,7 +32,7 @@ public final class CollectionsActions implements Function0 {
     public final Object target;
 
     public CollectionsActions(MutableState state, Function0 callback,
-            Function0 onDone, SearchFieldState searchFieldState) {
+            Function0 onDone, SnapshotStateList searchFieldState) {
         super();
         this.kind = 3;
         this.callback = callback;
@@ -105,7 +105,7 @@ public final class CollectionsActions implements Function0 {
         }
         ((Function0) (callback)).invoke();
         ((Function0) (handler)).invoke();
-        ((SearchFieldState) input).clear();
+        ((SnapshotStateList) input).clear();
         ((MutableState) target).setValue("");
         return Unit.INSTANCE;
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry as o_2
 import app.compose.lambdas.CleanupLambda
 import app.compose.lambdas2.PopupEvent
 import app.navigation.NavigationObserver
-import app.search.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import app.semantics.SemanticsAction
 import app.semantics.SemanticsKeys
 import app.coroutines.CoroutineScope2
@@ -29,7 +29,7 @@ class SwitchLambda(
     /**
      * This constructor always picks mode 2, the navigation-observer branch.
      */
-    constructor(navController: o_2, searchState: SearchFieldState, enabled: Boolean) : this(navController, searchState, enabled, 2)
+    constructor(navController: o_2, searchState: SearchFieldState<o_2>, enabled: Boolean) : this(navController, searchState, enabled, 2)
 
     override fun invoke(p1: Any?): Any? {
         return when(mode) {
@@ -60,7 +60,7 @@ class SwitchLambda(
             else -> {
                 val scope = p1 as PopupEvent
                 val navController = captured as o_2
-                val x = NavigationObserver(navController, extra as SearchFieldState, enabled)
+                val x = NavigationObserver(navController, extra as SearchFieldState<o_2>, enabled)
 
                 // The observer is registered before the cleanup is built, and that cleanup holds
                 // the same navController and observer.

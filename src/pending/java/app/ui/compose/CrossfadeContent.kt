@@ -13,7 +13,7 @@ import app.compose.lambdas.InfiniteRepeatSpec
 import app.compose.lambdas.ScrollStateHolder
 import app.compose.lambdas4.ComposableLambda
 import app.compose.lambdas4.ComposableLambdas
-import app.compose.snapshots.SearchFieldState
+import androidx.compose.runtime.snapshots.SnapshotStateList as SearchFieldState
 import app.encoders.ApplierCheck
 import app.encoders.ComposeUpdater
 
@@ -70,12 +70,12 @@ object CrossfadeContent {
             // On first composition the list starts with the value the visibility state currently
             // holds.
             if (rememberedList === Composer.Empty) {
-                val newList = SearchFieldState()
+                val newList = SearchFieldState<Any?>()
                 rememberedList = newList
                 newList.add(visibility.state.value)
                 restartComposer.updateRememberedValue(rememberedList)
             }
-            val contentList = rememberedList as SearchFieldState
+            val contentList = rememberedList as SearchFieldState<Any?>
             var rememberedSlots = restartComposer.rememberedValue()
             if (rememberedSlots === Composer.Empty) {
                 rememberedSlots = SlotMaps.create()
