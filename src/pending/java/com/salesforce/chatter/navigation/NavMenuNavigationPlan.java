@@ -266,7 +266,7 @@ public class NavMenuNavigationPlan implements NavigationPlan {
                     return builder.build();
                 }
             } else if ("Record".equals(item.getItemType())) {
-                LaunchableForEntityBuilder builder = EntityLaunchable.newBuilder();
+                LaunchableForEntityBuilder builder = EntityLaunchables.builder();
                 builder.sObjectName = item.getApiName();
                 builder.setRecordId(item.getContentUrl());
                 return builder.build();
