@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.v_2;
 
 import app.cursor.CursorList;
-import items.ItemBinding;
-import items.ItemListBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 import com.salesforce.chatter.search.base.SearchListView;
 import com.salesforce.chatter.search.more.FindObjectsViewModel;
@@ -59,7 +59,7 @@ public final class SearchMoreBindingImpl extends v_2 {
 
         if ((dirtyFlags & 7L) != 0) {
             // With a null view model both row binding and items are passed as null.
-            ItemListBindings.bindItems(this.listView, rowBinding, 1, items);
+            BindingCollectionAdapters.setAdapter(this.listView, rowBinding, 1, items, null, 0, null, null);
         }
     }
 
