@@ -514,7 +514,7 @@ class BackgroundTask(val taskType: Int, val target: Any?, val argument: Any?) : 
             val responseObject = favoriteUsageResult.asJSONObject()
             // A successful response with no JSON object body returns null.
             return if (responseObject != null)
-                Mapper.fromJson(responseObject)
+                Mapper.parseRecentItem(responseObject)
             else
                 null
         } else {
