@@ -405,10 +405,10 @@ class MultiCaseLambda(
                 return Unit
             }
             27 -> {
-                val mutableState = AnimatedState<Any?>(
+                val mutableState = AnimatedState(
                     0,
-                    firstArg as AnimationSpec<Any?>,
-                    secondArg as Function1<Any, Any>
+                    firstArg as AnimationSpec<Float>,
+                    secondArg as Function1<Int, Boolean>
                 )
                 return mutableState
             }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 
 import callbacks.DoneCallback
-import camera.CameraLogger
+import androidx.camera.core.Logger as CameraLogger
 import camera.SurfaceProfile
 import common.IndexedAction
 import common.PackageMetadata
@@ -252,12 +252,12 @@ class c1_2 : RestComponent, ViewBinding, AsyncRequestCallback, zzbnl {
       }
       chosen = match ?: sorted[0]
     } else {
-      CameraLogger.error("MeteringRepeating", "Can not get output size list.")
+      CameraLogger.e("MeteringRepeating", "Can not get output size list.")
       // With no size list, a 0×0 size is still recorded and used to build the session config.
       chosen = Size(0, 0)
     }
     fourth = chosen
-    CameraLogger.debug("MeteringRepeating", "MeteringSession SurfaceTexture size: $chosen")
+    CameraLogger.d("MeteringRepeating", "MeteringSession SurfaceTexture size: $chosen")
     second = buildSessionConfig()
   }
 

@@ -11,7 +11,7 @@ import androidx.work.impl.ExecutionListener
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import callbacks.OutputEventListener
-import camera.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.inject.Deferred
@@ -34,7 +34,7 @@ import com.salesforce.feedsdk.ui.layout.SearchBarView
 import com.salesforce.util.NetworkUtils
 import app.calendar.local.TaskDispatcher
 import app.feedback.ToastFlavor
-import binding.GlChecks
+import androidx.camera.core.processing.util.GLUtils as GlChecks
 import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import metrics.NetworkMetrics
@@ -118,8 +118,8 @@ class l0_2 : Runnable {
 
                 val surfaceConfig = processor.a
                 // Both checks run before the SurfaceTexture is created.
-                GlChecks.checkInitialized(surfaceConfig.a, true)
-                GlChecks.checkGlThread(surfaceConfig.c)
+                GlChecks.checkInitializedOrThrow(surfaceConfig.a, true)
+                GlChecks.checkGlThreadOrThrow(surfaceConfig.c)
 
                 // Setup SurfaceTexture for the request.
                 val surfaceTexture =
