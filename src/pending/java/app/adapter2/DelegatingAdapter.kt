@@ -1,14 +1,14 @@
 package app.adapter2
 
 import com.google.android.gms.common.ConnectionResult as a_2
-import app.compose.lambdas.DefaultResultsMapper
+import androidx.compose.animation.core.FloatSpringSpec as DefaultResultsMapper
 import app.compose.lazy.Refresher
 import app.di4.EventBusModule
 import app.events.sort.EventTimeFormatter
 import com.salesforce.mobilehybridcontainer.ui.HybridFragmentDelegate
 import feedback.ComposableWrapper
-import cache.CacheKey
-import app.cache.memory.CacheValue
+import coil3.memory.MemoryCache.Key as CacheKey
+import coil3.memory.MemoryCache.Value as CacheValue
 import cursor.CursorResult
 import filters.MatchTarget
 import fling.EventBusFactory
@@ -621,6 +621,6 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
 
     constructor(binding: EditText): this(19, EditTextWrapper(binding))
 
-    constructor(dampingRatio: Float, stiffness: Float): this(3, DefaultResultsMapper(dampingRatio, stiffness, 4))
+    constructor(dampingRatio: Float, stiffness: Float): this(3, DefaultResultsMapper(dampingRatio, stiffness))
 
 }
