@@ -6,7 +6,7 @@ import app.compose.lazy.Refresher
 import app.di4.EventBusModule
 import app.events.sort.EventTimeFormatter
 import com.salesforce.mobilehybridcontainer.ui.HybridFragmentDelegate
-import feedback.ComposableWrapper
+import androidx.compose.foundation.lazy.LazyListState as ComposableWrapper
 import coil3.memory.MemoryCache.Key as CacheKey
 import coil3.memory.MemoryCache.Value as CacheValue
 import cursor.CursorResult
@@ -425,7 +425,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
     override fun calculateDistanceTo(i: Int): Float = when (kind) {
         // Kind 10 measures list items; every other kind treats delegate as a pager.
         10 -> with(delegate as ComposableWrapper) {
-            val layoutInfo = currentLayoutInfo()
+            val layoutInfo = this.layoutInfo
             if (layoutInfo.visibleItemsInfo.isNotEmpty()) {
                 val targetItem = layoutInfo.visibleItemsInfo.find { it.index == i }
                 // An item off screen has no measured offset, so its distance is estimated from the
@@ -436,7 +436,7 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
                         .let { items ->
                             items.sumOf { it.size } / items.size
                         }
-                    ((i - firstVisibleIndex()) * distance).toFloat() - firstVisibleOffset()
+                    ((i - firstVisibleItemIndex) * distance).toFloat() - firstVisibleItemScrollOffset
                 } else {
                     targetItem.offset.toFloat()
                 }
@@ -446,13 +446,13 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
             }
         }
         else -> with(delegate as Refresher) {
-            val targetPage = pagerLayoutInfo().visiblePagesInfo.find { it.index == i }
+            val targetPage = layoutInfo.visiblePagesInfo.find { it.index == i }
             if (targetPage != null) {
                 targetPage.offset.toFloat()
             } else {
                 // Calculate distance based on page size and page spacing
-                (i - currentPageIndex()).toFloat() * (measureResult.value.pageSpacing + pageSize()) -
-                    currentOffsetFraction() * pageSizeWithSpacing()
+                (i - currentPage).toFloat() * (layoutInfo.pageSpacing + layoutInfo.pageSize) -
+                    currentPageOffsetFraction * (layoutInfo.pageSize + layoutInfo.pageSpacing)
             }
         }
     }
@@ -484,27 +484,27 @@ class DelegatingAdapter private constructor(@JvmField val kind: Int, @JvmField v
 
     override val firstVisibleItemIndex: Int
         get() = when (kind) {
-            10 -> (delegate as ComposableWrapper).firstVisibleIndex()
+            10 -> (delegate as ComposableWrapper).firstVisibleItemIndex
             else -> (delegate as Refresher).firstVisiblePage
         }
 
     override val firstVisibleItemScrollOffset: Int
         get() = when (kind) {
-            10 -> (delegate as ComposableWrapper).firstVisibleOffset()
+            10 -> (delegate as ComposableWrapper).firstVisibleItemScrollOffset
             else -> (delegate as Refresher).firstVisiblePageOffset
         }
 
     override val itemCount: Int
         get() = when (kind) {
-            10 -> (delegate as ComposableWrapper).currentLayoutInfo().totalItemsCount
+            10 -> (delegate as ComposableWrapper).layoutInfo.totalItemsCount
             else -> (delegate as Refresher).pageCount
         }
 
     override val lastVisibleItemIndex: Int
         get() = when (kind) {
             10 ->
-                (delegate as ComposableWrapper).currentLayoutInfo().visibleItemsInfo.lastOrNull()?.index ?: 0
-            else -> (delegate as Refresher).pagerLayoutInfo().visiblePagesInfo.last().index
+                (delegate as ComposableWrapper).layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            else -> (delegate as Refresher).layoutInfo.visiblePagesInfo.last().index
         }
 
     override suspend fun scroll(block: suspend ScrollScope.() -> Unit) {
