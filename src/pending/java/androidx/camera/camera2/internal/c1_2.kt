@@ -22,7 +22,7 @@ import common.PackageMetadata
 import dashboard.DashboardCallback
 import errors.DashboardExceptionHandler
 import executors.InlineExecutor
-import heartbeat.HeartBeatLevel
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat as HeartBeatLevel
 import app.links4.LinkFieldSupplier as JsonFieldLoader
 import platform.AppInstance
 import app.lds2.HttpNetworkAdapter as RequestRegistry
