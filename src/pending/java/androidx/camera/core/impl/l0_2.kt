@@ -78,13 +78,13 @@ class l0_2 : Runnable {
                 (b as o0<Any?>).a.k(c as m0_2<Any?>)
             }
             1 -> {
-                val result = (b as o0<Any?>).a.d() as n0_2<Any?>?
+                val result = (b as LiveDataObservable<Any?>).liveData.value
                 val completer = c as CallbackToFutureAdapter.Completer<Any?>
                 // A missing value fails the future instead of completing it with null.
                 if (result == null) {
                     completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    completer.set(result.a)
+                    completer.set(result.value)
                 }
             }
             2 -> {
@@ -217,9 +217,9 @@ class l0_2 : Runnable {
             }
             14 -> {
                 val list = b as List<ConstraintListener<Any?>>
-                val tracker = c as androidx.work.impl.constraints.trackers.e_2<Any?>
+                val tracker = c as androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
                 for (listener in list) {
-                    listener.onConstraintChanged(tracker.e)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
             15 -> {
