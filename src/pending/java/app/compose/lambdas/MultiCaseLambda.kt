@@ -44,7 +44,6 @@ import app.ui.date.DateSelectorBaseFragment
 import app.view.LayoutChangeCallback
 import app.view.LayoutChangeHolder
 import app.window.WindowLoader
-import app.window.reflection.ExtensionCompatChecker
 
 import savedview.CreateSavedViewFragment
 import savedview.ManageSavedViewFragment
@@ -65,6 +64,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.util.Arrays
 
 import kotlin.Lazy
@@ -210,12 +210,9 @@ class MultiCaseLambda(
                 val getWindowAreaComponentMethod = secondArg!!.javaClass.getMethod("getWindowAreaComponent")
                 // Supported only if the method is public and its return type matches the
                 // WindowAreaComponent class loaded through the window loader's class loader.
-                val supported = ExtensionCompatChecker.isPublic(getWindowAreaComponentMethod) &&
-                    ExtensionCompatChecker.doesReturn(
-                        (firstArg as WindowLoader).loader
-                            .loadClass("androidx.window.extensions.area.WindowAreaComponent"),
-                        getWindowAreaComponentMethod
-                    )
+                val supported = Modifier.isPublic(getWindowAreaComponentMethod.modifiers) &&
+                    getWindowAreaComponentMethod.returnType == (firstArg as WindowLoader).loader
+                            .loadClass("androidx.window.extensions.area.WindowAreaComponent")
                 return supported
             }
             13 -> {
@@ -421,8 +418,8 @@ class MultiCaseLambda(
                 val parameterTypes = m.getParameterTypes()
                 val implementedMethod =
                     implementingClass.getMethod(name, *Arrays.copyOf(parameterTypes, parameterTypes.size))
-                val value = ExtensionCompatChecker.isPublic(implementedMethod) &&
-                    ExtensionCompatChecker.doesReturn(m.getReturnType(), implementedMethod)
+                val value = Modifier.isPublic(implementedMethod.modifiers) &&
+                    implementedMethod.returnType == m.getReturnType()
                 return value
             }
             else -> {
