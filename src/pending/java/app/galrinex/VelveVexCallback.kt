@@ -17,10 +17,10 @@ import app.compose.lambdas2.MultiValueMap
 import app.compose.lambdas2.RecomposerState
 import app.compose.lambdas2.ScatterKey
 import app.compose.lambdas2.SearchResultComposables
-import app.coroutines.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import coroutines.CoroutineLauncher
 import app.deferred.ValueSupplier
-import app.drawable.ImageRequest
+import coil.request.ImageRequest
 import app.encoders.toBufferedSource
 import app.exif.ExifReader
 import app.fetch.DecodeConstants
@@ -41,7 +41,7 @@ import app.owners.OwnerProducer as LayoutDir
 import navigation2.FragmentArgsProvider
 import app.navigation5.ReportFragmentProvider
 import app.owners.OwnerProducer
-import app.painter.ImagePainter
+import coil.compose.AsyncImagePainter as ImagePainter
 import app.size.ImageSize
 import app.size.Scale
 import app.sqlite.SizeUtils
@@ -76,7 +76,7 @@ class VelveVexCallback(
                 return (target as androidx.compose.ui.node.c_2.a).invoke()
             }
             2 -> {
-                return ((target as ImagePainter).request.value as ImageRequest)
+                return ((target as ImagePainter).request as ImageRequest)
             }
             3 -> {
                 (target as VelveVexCallbackTarget).invoke()
