@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import app.assets.selection.InterAppBottomSheet
 import app.assets.selection.InterAppFragment
-import app.compose.geometry.FloatRect
+import androidx.compose.ui.geometry.Rect as FloatRect
 import app.compose.geometry.OffsetValue
 import app.compose.items.ItemsInfo
 import app.compose.items.ItemsProvider
@@ -11,7 +11,7 @@ import app.compose.layout.LazyLayoutState
 import app.compose.lazy.PagerItemProvider
 import app.compose.lazy.PagerItems
 import app.compose.lazy.PagerState
-import app.compose.node.LayoutNodeOwner
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutNodeOwner
 import app.compose.node.RulerHolder
 import app.compose.node.RulerScopeImpl
 import app.compose.node.RulerScopeWrapper
@@ -32,8 +32,8 @@ import app.compose.unit.SizeHolder
 import app.dashboard.RISelectionFragment
 import app.di.AppComponent
 import app.encoders.OffsetFactory
-import app.encoders.RectFactory
-import app.encoders.SizeConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.toSize
 import app.navigation.NavigationTarget
 import app.navigation.PageReference2
 import app.navigation.PageReferenceFactory
@@ -190,12 +190,12 @@ class MultiCaseLambda(
                     return it
                 }
                 val owner = secondArg as LayoutNodeOwner
-                val child = if (owner.tail().isAttached) owner else null
+                val child = if (owner.isAttached) owner else null
                 if (child != null) {
-                    val size = SizeConverter.toSize(child.size)
+                    val size = child.size.toSize()
                     // The rect starts at the packed zero offset, so it covers the node's own size
                     // in local coordinates; a detached node yields null.
-                    return RectFactory.fromOffsetAndSize(0L, size)
+                    return FloatRect(Offset.Zero, size)
                 }
                 return null
             }
