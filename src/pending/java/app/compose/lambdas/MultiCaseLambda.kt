@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import app.assets.selection.InterAppBottomSheet
 import app.assets.selection.InterAppFragment
-import app.compose.geometry.FloatRect
+import androidx.compose.ui.geometry.Rect as FloatRect
 import app.compose.geometry.OffsetValue
 import app.compose.items.ItemsInfo
 import app.compose.items.ItemsProvider
@@ -11,7 +11,7 @@ import app.compose.layout.LazyLayoutState
 import app.compose.lazy.PagerItemProvider
 import app.compose.lazy.PagerItems
 import app.compose.lazy.PagerState
-import app.compose.node.LayoutNodeOwner
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutNodeOwner
 import app.compose.node.RulerHolder
 import app.compose.node.RulerScopeImpl
 import app.compose.node.RulerScopeWrapper
@@ -32,8 +32,8 @@ import app.compose.unit.SizeHolder
 import app.dashboard.RISelectionFragment
 import app.di.AppComponent
 import app.encoders.OffsetFactory
-import app.encoders.RectFactory
-import app.encoders.SizeConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.toSize
 import app.navigation.NavigationTarget
 import app.navigation.PageReference2
 import app.navigation.PageReferenceFactory
@@ -44,7 +44,6 @@ import app.ui.date.DateSelectorBaseFragment
 import app.view.LayoutChangeCallback
 import app.view.LayoutChangeHolder
 import app.window.WindowLoader
-import app.window.reflection.ExtensionCompatChecker
 
 import savedview.CreateSavedViewFragment
 import savedview.ManageSavedViewFragment
@@ -65,6 +64,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.models.ObjectRepresentation
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.util.Arrays
 
 import kotlin.Lazy
@@ -190,12 +190,12 @@ class MultiCaseLambda(
                     return it
                 }
                 val owner = secondArg as LayoutNodeOwner
-                val child = if (owner.tail().isAttached) owner else null
+                val child = if (owner.isAttached) owner else null
                 if (child != null) {
-                    val size = SizeConverter.toSize(child.size)
+                    val size = child.size.toSize()
                     // The rect starts at the packed zero offset, so it covers the node's own size
                     // in local coordinates; a detached node yields null.
-                    return RectFactory.fromOffsetAndSize(0L, size)
+                    return FloatRect(Offset.Zero, size)
                 }
                 return null
             }
@@ -210,12 +210,9 @@ class MultiCaseLambda(
                 val getWindowAreaComponentMethod = secondArg!!.javaClass.getMethod("getWindowAreaComponent")
                 // Supported only if the method is public and its return type matches the
                 // WindowAreaComponent class loaded through the window loader's class loader.
-                val supported = ExtensionCompatChecker.isPublic(getWindowAreaComponentMethod) &&
-                    ExtensionCompatChecker.doesReturn(
-                        (firstArg as WindowLoader).loader
-                            .loadClass("androidx.window.extensions.area.WindowAreaComponent"),
-                        getWindowAreaComponentMethod
-                    )
+                val supported = Modifier.isPublic(getWindowAreaComponentMethod.modifiers) &&
+                    getWindowAreaComponentMethod.returnType == (firstArg as WindowLoader).loader
+                            .loadClass("androidx.window.extensions.area.WindowAreaComponent")
                 return supported
             }
             13 -> {
@@ -405,10 +402,10 @@ class MultiCaseLambda(
                 return Unit
             }
             27 -> {
-                val mutableState = AnimatedState<Any?>(
+                val mutableState = AnimatedState(
                     0,
-                    firstArg as AnimationSpec<Any?>,
-                    secondArg as Function1<Any, Any>
+                    firstArg as AnimationSpec<Float>,
+                    secondArg as Function1<Int, Boolean>
                 )
                 return mutableState
             }
@@ -421,8 +418,8 @@ class MultiCaseLambda(
                 val parameterTypes = m.getParameterTypes()
                 val implementedMethod =
                     implementingClass.getMethod(name, *Arrays.copyOf(parameterTypes, parameterTypes.size))
-                val value = ExtensionCompatChecker.isPublic(implementedMethod) &&
-                    ExtensionCompatChecker.doesReturn(m.getReturnType(), implementedMethod)
+                val value = Modifier.isPublic(implementedMethod.modifiers) &&
+                    implementedMethod.returnType == m.getReturnType()
                 return value
             }
             else -> {

@@ -11,7 +11,7 @@ import androidx.work.impl.ExecutionListener
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import callbacks.OutputEventListener
-import camera.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.inject.Deferred
@@ -34,7 +34,7 @@ import com.salesforce.feedsdk.ui.layout.SearchBarView
 import com.salesforce.util.NetworkUtils
 import app.calendar.local.TaskDispatcher
 import app.feedback.ToastFlavor
-import binding.GlChecks
+import androidx.camera.core.processing.util.GLUtils as GlChecks
 import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import metrics.NetworkMetrics
@@ -78,13 +78,13 @@ class l0_2 : Runnable {
                 (b as o0<Any?>).a.k(c as m0_2<Any?>)
             }
             1 -> {
-                val result = (b as o0<Any?>).a.d() as n0_2<Any?>?
+                val result = (b as LiveDataObservable<Any?>).liveData.value
                 val completer = c as CallbackToFutureAdapter.Completer<Any?>
                 // A missing value fails the future instead of completing it with null.
                 if (result == null) {
                     completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    completer.set(result.a)
+                    completer.set(result.value)
                 }
             }
             2 -> {
@@ -118,8 +118,8 @@ class l0_2 : Runnable {
 
                 val surfaceConfig = processor.a
                 // Both checks run before the SurfaceTexture is created.
-                GlChecks.checkInitialized(surfaceConfig.a, true)
-                GlChecks.checkGlThread(surfaceConfig.c)
+                GlChecks.checkInitializedOrThrow(surfaceConfig.a, true)
+                GlChecks.checkGlThreadOrThrow(surfaceConfig.c)
 
                 // Setup SurfaceTexture for the request.
                 val surfaceTexture =
@@ -217,9 +217,9 @@ class l0_2 : Runnable {
             }
             14 -> {
                 val list = b as List<ConstraintListener<Any?>>
-                val tracker = c as androidx.work.impl.constraints.trackers.e_2<Any?>
+                val tracker = c as androidx.work.impl.constraints.trackers.ConstraintTracker<Any?>
                 for (listener in list) {
-                    listener.onConstraintChanged(tracker.e)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
             15 -> {
