@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.annotation.NonNull
 import androidx.fragment.app.FragmentManager
 import androidx.loader.app.LoaderManager
-import app.callbacks.DispatchRunnable
+import app.logging.DispatchRunnable
 import app.analytics3.ExplorerSummaryBase
 import app.analytics3.TimedAssetSummary
 import app.events2.AppBackgroundedEvent
@@ -45,7 +45,7 @@ import com.salesforce.easdk.impl.ui.widgets.VisualizationWidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.WidgetPresenter
 import com.salesforce.easdk.impl.ui.widgets.list.ListWidget
 import com.salesforce.easdk.impl.ui.widgets.table.presenter.TableWidgetPresenter
-import errors.LoadErrorTask
+import app.callbacks.DispatchRunnable as LoadErrorTask
 import forms.ErrorMessages
 import navigation2.RecordActionHostFragment
 import kotlinx.coroutines.CoroutineScope
