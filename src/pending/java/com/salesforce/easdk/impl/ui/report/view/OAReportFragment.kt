@@ -45,6 +45,7 @@ import com.salesforce.easdk.impl.ui.report.vm.OAReportVM.ViewState as LoadingSta
 import com.salesforce.easdk.impl.ui.widgets.table.view.TableClickListener
 
 import report.ui.ReceiverDispatcher as FragmentHandlerReference
+import app.dispatch2.FunctionObserver
 
 import app.events2.AppBackgroundedEvent
 import app.events2.AppForegroundedEvent
@@ -123,52 +124,52 @@ internal class OAReportFragment : BaseDashboardFragment<TableLayoutBindingBase>(
         viewModel.reportState.observe(viewLifecycleOwner, ReportFragmentUiCallback(this, 0))
         viewModel.summaryInfo.observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleSummaryInfo",
                 "handleSummaryInfo(Lcom/salesforce/easdk/impl/ui/report/model/ReportSummaryInfo;)V", 0, 13
-            )
+            ))
         )
         viewModel.tableData.observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleTableData",
                 "handleTableData(Lcom/salesforce/easdk/impl/data/table/TableData;)V", 0, 14
-            )
+            ))
         )
         viewModel.getOpenUrl().observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleOpenUrlEvent",
                 "handleOpenUrlEvent(Lcom/salesforce/easdk/impl/ui/util/Event;)V", 0, 15
-            )
+            ))
         )
         viewModel.getOpenRecord().observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleOpenRecordEvent",
                 "handleOpenRecordEvent(Lcom/salesforce/easdk/impl/ui/util/Event;)V", 0, 16
-            )
+            ))
         )
         viewModel.chartData.observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleChartData",
                 "handleChartData(Lcom/salesforce/analytics/chart/eclairng/ChartData;)V", 0, 17
-            )
+            ))
         )
         viewModel.chartVisibility.observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleChartVisibility",
                 "handleChartVisibility(Z)V", 0, 11
-            )
+            ))
         )
         viewModel.getError().observe(
             viewLifecycleOwner,
-            FragmentHandlerReference(
+            FunctionObserver(FragmentHandlerReference(
                 1, this, OAReportFragment::class.java, "handleErrorMessage",
                 "handleErrorMessage(Lcom/salesforce/easdk/impl/ui/util/Event;)V", 0, 12
-            )
+            ))
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
