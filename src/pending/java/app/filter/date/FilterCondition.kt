@@ -29,5 +29,13 @@ enum class FilterCondition(@JvmField val operator: FilterOperator, val runtimeNa
         /** Every condition, in page order. */
         @JvmStatic
         val defaultFilterOperators: List<FilterCondition> = entries.toList()
+
+        /**
+         * The comparisons a number filter offers: the conditions before Contains, so a spinner
+         * position is still the condition's ordinal.
+         */
+        @JvmStatic
+        val numericOperators: List<FilterCondition> =
+            listOf(Equals, NotEquals, LesserThan, GreaterThan, LesserThanOrEqual, GreaterThanOrEqual)
     }
 }

@@ -38,13 +38,13 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         val operatorsList = if (navArgs.number) {
            FilterCondition.numericOperators
         } else {
-            FilterCondition.defaultOperators
+            FilterCondition.defaultFilterOperators
         }
         val pagerAdapter = ArrayAdapter<String>(
             binding.spinner.context,
             R.layout.operator_spinner_item,
             android.R.id.text1,
-            operatorsList.map { it.filterValue.label }
+            operatorsList.map { it.runtimeLabel }
         )
         // The same adapter supplies both the closed item layout and the dropdown rows.
         pagerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -54,8 +54,8 @@ class OAReportFilterEditTextFragment : Fragment(R.layout.tcrm_fragment_oa_report
         // Delegating items carry the operator as a code, other items as a label, so the lookup
         // differs.
         val operation = if (selectedFilter is DelegatingReportFilterItem)
-            FilterCondition.getOperatorByCode(navArgs.operator)
-        else FilterCondition.getOperatorByLabel(navArgs.operator)
+            FilterCondition.Companion.fromCode(navArgs.operator)
+        else FilterCondition.Companion.fromName(navArgs.operator)
         // The spinner position is the operator's ordinal, so the operator list must follow that
         // enum's order. The false argument skips the selection animation.
         binding.spinner.setSelection(operation.ordinal, false)
