@@ -89,21 +89,21 @@ class DashboardFragment : BaseDashboardFragment<DashboardPageBindingBase>(), Das
     val dashboardVM: DashboardVM by run {
         val factoryProducer = DashboardFragmentProvider(this, 0) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 1)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 22))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         ViewModelLazy(DashboardVM::class, DelegatingSupplier(owner, 5), factoryProducer, DashboardExtrasProducer(owner))
     }
 
     val interAppViewModel: InterAppViewModel by run {
         val factoryProducer = DashboardFragmentProvider(this, 1) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 2)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 23))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         ViewModelLazy(InterAppViewModel::class, DelegatingSupplier(owner, 6), factoryProducer, InterAppExtrasProducer(owner))
     }
 
     internal val savedViewViewModel: SavedViewViewModel by run {
         val factoryProducer = DashboardFragmentProvider(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory
         val ownerProducer = ViewModelOwnerProducer(this, 0)
-        val owner = lazy(LazyThreadSafetyMode.NONE, LazyFactory(ownerProducer, 21))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ownerProducer)
         ViewModelLazy(SavedViewViewModel::class, DelegatingSupplier(owner, 4), factoryProducer, SavedViewExtrasProducer(owner))
     }
 
