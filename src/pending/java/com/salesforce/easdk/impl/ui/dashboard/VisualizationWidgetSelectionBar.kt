@@ -149,5 +149,11 @@ class VisualizationWidgetSelectionBar @JvmOverloads constructor(
         ViewCompat.setAccessibilityLiveRegion(this, 1)
     }
 
+    /** The called form of [hide]: no widget is selected any more. */
+    fun clearSelection() = hide()
+
+    /** The called form of [bindPresenter]: the bar shows the selected widget's actions. */
+    fun showSelection(presenter: VisualizationWidgetPresenter) = bindPresenter(presenter)
+
     companion object
 }
