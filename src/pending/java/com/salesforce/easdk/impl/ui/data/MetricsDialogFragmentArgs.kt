@@ -48,9 +48,9 @@ class MetricsDialogFragmentArgs private constructor() : NavArgs {
             val perfData = arguments["perfData"] as PerfData?
             if (Parcelable::class.java.isAssignableFrom(PerfData::class.java) || perfData == null) {
                 // Same type checks as toBundle, so both paths store the value under the same key.
-                result.c(Parcelable::class.java.cast(perfData), "perfData")
+                result.set("perfData", Parcelable::class.java.cast(perfData))
             } else if (Serializable::class.java.isAssignableFrom(PerfData::class.java)) {
-                result.c(Serializable::class.java.cast(perfData), "perfData")
+                result.set("perfData", Serializable::class.java.cast(perfData))
             } else {
                 throw UnsupportedOperationException(PerfData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }

@@ -1,6 +1,6 @@
 package com.salesforce.easdk.impl.bridge.runtime.runtime2.ajax
 
-import c.a.f.a.k.c_2
+import com.salesforce.easdk.impl.util.JsonUtils
 import com.fasterxml.jackson.databind.JsonNode
 
 /**
@@ -13,7 +13,7 @@ data class JSRuntimeAjaxSaqlRequest(
         override val body: String
 ) :
         JSRuntimeAjaxQueryRequest {
-    private val bodyJson: JsonNode by lazy { c_2.b(body) }
+    private val bodyJson: JsonNode by lazy { JsonUtils.toJSON(body) }
 
     override val query by lazy {
         // A missing "query" field yields an empty string rather than null, because Jackson's
