@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.MissingNode
 import com.fasterxml.jackson.databind.node.NullNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import com.google.android.gms.internal.mlkit_vision_barcode.b2_2
 import com.google.android.gms.internal.mlkit_vision_barcode.d2_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r1_2
 import com.salesforce.easdk.impl.bridge.js.datatype.JSCollection
@@ -246,7 +245,7 @@ private fun convertGeneric(context: JSContext, value: Any): V8Object {
             }
         }
         // When the annotation gives no name, the JS function takes the Java method name.
-        if (b2_2.p(annMethod.name)) {
+        if (annMethod.name.isEmpty()) {
             v8Obj.add(method.name, v8Method)
         } else {
             // if we have a specific name, then that's our v8Object function name
