@@ -11,7 +11,7 @@ import com.salesforce.mobile.extension.sdk.api.PlatformAPI
 import com.salesforce.mobilecustomization.components.data.DataProvider
 import com.salesforce.mobilecustomization.components.data.models.UIAPIRecord
 import com.salesforce.uemservice.models.UVMView
-import components.RecordHighlightsView
+import app.ui.components2.RecordHighlightsView
 import contacts.AppScope
 import app.contacts.LoadState
 import app.contacts.SalesforceRecordRepository
@@ -50,7 +50,7 @@ open class RecordHomeViewModel(api: PlatformAPI) :
         val modifier = Modifier.padding(vertical = AppTheme.spacing.m)
         RecordHighlightsView(
             modifier = modifier,
-            uvmView = view
+            view = view
         )
     }
 
