@@ -137,6 +137,35 @@ open class CopilotRecordAndObjectInfoViewModel(
         }
 
         /**
+         * Fetches the records, then the object infos of their object types, and posts both before
+         * the state turns READY. A failed record fetch posts empty lists, as [getObjectInfos] does.
+         * The selection was already handed to [updateSelectedRecordId] by the caller.
+         */
+        private suspend fun fetchRecords(
+            copilotO11yService: CopilotO11yService?,
+            viewModel: CopilotRecordAndObjectInfoViewModel,
+            recordIds: List<String>,
+            updateSelectedRecordId: (String) -> Unit
+        ) {
+            val copilotEvent = InstrumentationEvent2(
+                name = "CopilotFetchRecords",
+                schemaType = TelemetryEventType.PERF
+            )
+            val transactionId = copilotO11yService?.schemaService?.startTransaction(copilotEvent)
+            val records = suspendCoroutine<List<UIAPIRecord>> { continuation ->
+                viewModel.dataProvider.getRecords(recordIds = recordIds, transactionID = transactionId) { fetchResult ->
+                    copilotO11yService?.schemaService?.endTransaction(transactionId, copilotEvent)
+                    continuation.resume(fetchResult.getOrElse { emptyList() })
+                }
+            }
+            val objectInfos = viewModel.getObjectInfos(records.map { it.apiName }.distinct(), copilotO11yService)
+            // Posted from the IO scope, so postValue rather than setValue.
+            viewModel._records.postValue(records)
+            viewModel._objectInfos.postValue(objectInfos)
+            viewModel._state.postValue(LoadState.READY)
+        }
+
+        /**
          * Resolves the display name of a record using its object representation metadata.
          *
          * Returns the first non-blank display value (or value) among [ObjectRepresentation.nameFields]
