@@ -57,7 +57,7 @@ internal val sampleRecommendations = listOf(
 @Composable
 internal fun showRecommendations(
     recommendations: List<Recommendation>,
-    onItemClick: (Recommendation) -> Unit,
+    onItemClick: (String) -> Unit,
 ) {
     // Starts at -1 so no group is expanded on first composition; a real index is never negative.
     // Tapping any header sets its index, so at most one group is open at a time, and tapping the
