@@ -29,7 +29,7 @@ class CardFooter(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
         // Resolve the footer's child views; a missing one fails with its resource name
         var missingId = 2131428235
         var views: IncludedLayouts? = null
-        val divider = ViewFinder.findChildViewById(2131428235, view)
+        val divider = ViewFinder.findChildViewById<View>(2131428235, view)
         if (divider != null) {
             missingId = 2131428236
             val secondaryButton = ViewFinder.findChildViewById(2131428236, view) as Button?
