@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import prediction3.CalendarCardBinding
-import app.bridge.VisibilityFlag
+import android.view.View.OnClickListener as VisibilityFlag
 import com.salesforce.android.uicommon.R
 import icons.glyph.IconDrawables
 import icons.glyph.UtilityIcon
