@@ -28,6 +28,6 @@ data class ActivityTimelineItem(
      * field matches or the list is empty.
      */
     fun findField(fieldName: String): ActivityTimelineField? {
-        return fields.find { it.name == fieldName }
+        return fields.find { it.dataName == fieldName }
     }
 }
