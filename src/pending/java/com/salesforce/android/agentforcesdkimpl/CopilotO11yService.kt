@@ -67,6 +67,9 @@ class CopilotO11yService(api: PlatformAPI) {
         )
     }
 
+    /** The perf schema with every detail at its default, for a transaction's schemaData. */
+    fun buildSchemaData(): MessageLite? = buildPerfSchema()
+
     fun logPerfEvent(
         perfTime: PerfTime,
         taskName: String,
@@ -147,6 +150,11 @@ class CopilotO11yService(api: PlatformAPI) {
         )
     }
 
+
+    /** Logs a user action (a tap, a request) as a schema event, with its detail when given. */
+    fun logUserAction(taskName: String, detail: String? = null) {
+        logSchemaEvent(taskName, detail)
+    }
 
     companion object
 }
