@@ -28,9 +28,9 @@ public final class KeyboardListenerBuilder extends KeyboardListener.Builder {
      * Hooks the layout listener onto the activity's root container, the view that
      * MainTabBarController.cleanup removes it from.
      */
-    public final KeyboardVisibilityListener build() {
+    public final com.salesforce.util.KeyboardVisibilityListener build() {
         View container = this.activity.findViewById(R.id.container_element);
-        KeyboardVisibilityListener layoutListener = new KeyboardVisibilityListener(this, container);
+        com.salesforce.util.KeyboardVisibilityListener layoutListener = new com.salesforce.util.KeyboardVisibilityListener(this, container);
         container.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         return layoutListener;
     }
