@@ -18,7 +18,7 @@ import com.salesforce.search.data.CombinedSearchDataSource;
  * Loader callback that switches the fragment's no-results, recent-items and progress views as a
  * type-ahead query runs.
  */
-public final class TypeAheadLoaderCallback implements DataLoader.Callback {
+public final class TypeAheadLoaderCallback implements DataLoader.Callback<Cursor> {
     public final SearchTypeAheadFragment searchFragment;
 
     public TypeAheadLoaderCallback(SearchTypeAheadFragment searchFragment) {
