@@ -7,12 +7,15 @@ import android.content.pm.PackageManager
 import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import app.input.SettingsClickHandler
 
 import com.google.android.material.snackbar.Snackbar
+import com.salesforce.chatter.activity.S1MainFragmentActivity
+import com.salesforce.chatter.aura.lightning.ActivityResultHandler
 import com.salesforce.permissions.ProminentDisclosurePermissionActivity
 
 import coroutines.CoroutineLauncher
@@ -38,6 +41,19 @@ object PermissionDisclosureHelper {
      */
     lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+
+    /**
+     * Registers both launchers on the main activity; it runs in onCreate, before the activity is
+     * started, as the result API requires. The disclosure screen's result and the system dialog's
+     * grant both reach handlePermissionResult through the activity's result handler.
+     */
+    @JvmStatic
+    fun registerForActivityResult(activity: S1MainFragmentActivity) {
+        val disclosureResult = ActivityResultHandler(activity, 1)
+        startActivityLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { disclosureResult.onActivityResult(it) }
+        val permissionResult = ActivityResultHandler(activity, 0)
+        requestPermissionLauncher = activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { permissionResult.onActivityResult(it) }
+    }
 
     /**
      * Handles the outcome of a permission request; when it was not granted, a snackbar names the permission.
