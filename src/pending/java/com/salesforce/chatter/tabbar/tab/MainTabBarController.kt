@@ -593,7 +593,7 @@ class MainTabBarController : TabBar, S1BottomTabBarView.S1TabBarListener {
         AppLogger.logDebug("Received UpdateTabBarStatusEvent")
         tabBarView!!.updateTabs(
             AppLabelProvider.currentAppId,
-            event.getLexAppList(),
+            event.getLexAppList() as List<BaseLexAppItem>?,
             featureManager.isPlatformNavEnabled()
         )
         // The session is reset only when the current app changed and a chat view already exists.
