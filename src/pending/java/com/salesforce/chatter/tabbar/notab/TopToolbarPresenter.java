@@ -225,7 +225,7 @@ public final class TopToolbarPresenter implements TopToolbar
             {
                 // The mapping is added as a drawer listener before the drawers close, so the
                 // chosen nav item is launched only after the close has finished.
-                final DestinationTypeMapping onDrawerClosed = new DestinationTypeMapping(this, activity, drawerLayout, navItemObject);
+                final NoTabDrawerToggle onDrawerClosed = new NoTabDrawerToggle(this, activity, drawerLayout, navItemObject);
 
                 // Launches the nav item once the drawer has closed.
                 AppLogger.logDebug("Launch nav event after drawer close sent from " + navItemObject.label);

@@ -157,7 +157,7 @@ class TopToolbarController(private val toolbar: Toolbar) : TopToolbar {
         if (navItem != null && navItem.item != null) {
             // The navigation is deferred to a drawer listener so it starts only after the close
             // animation, and only when the holder carries an item.
-            val navListener = DrawerClosedNavListener(this, activity, drawerLayout, navItem, drawerLayout)
+            val navListener = MainDrawerToggle(this, activity, drawerLayout, navItem, drawerLayout)
             AppLogger.logDebug("Launch nav event after drawer close sent from " + navItem.label)
             drawerLayout.addDrawerListener(navListener)
         }
