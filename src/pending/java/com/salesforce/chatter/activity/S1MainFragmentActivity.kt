@@ -685,7 +685,7 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
     open fun onPluginNavigationToast(event: PluginNavigationToastEvent) {
         val actionTarget = event.target
         val action =
-            if (actionTarget != null && actionTarget.isNotEmpty()) ColorTileView(this, actionTarget) else null
+            if (actionTarget != null && actionTarget.isNotEmpty()) UserFollowAction(this, actionTarget) else null
         NetworkUtils.showToastWithAction(
             this,
             event.message,
