@@ -271,9 +271,9 @@ open class LexNavigationPlan : NavigationPlan<Any> {
                         targetFragment.lifecycle.addObserver(LeftPaneLifecycleObserver(targetFragment, destinationFragment))
                     }
                 }
-                // When no split-view root was made, the factory builds the tab root lazily.
+                // When no split-view root was made, the destination's own fragment is taken, read lazily.
                 return Launchable.createLaunchable(
-                        Objects.requireNonNullElseGet(targetFragment, TabRootFragmentFactory(destinationFragment)), true)
+                        Objects.requireNonNullElseGet(targetFragment, ResultSupplier(destinationFragment)) as Fragment, true)
             }
         }
         return null
