@@ -88,7 +88,7 @@ import consumers.ResultConsumer
 import app.datasync.DataSyncQueue
 import app.datasync.PodSyncManager
 import datasync.StartupMilestone
-import destinations.DestinationRequest
+import navigation.PageReference
 import app.permissions2.PermissionDisclosureHelper
 import app.nav.model.FeedbackSubmittedEvent
 import app.nav.model.StringPair
@@ -873,9 +873,9 @@ open class S1MainFragmentActivity : ChatterBaseActivity(), SFXToaster.SFXToastDi
                 .subscribeOn(scheduler)
                 .subscribe(ResultConsumer(14))
 
-            val request = DestinationRequest("{\"type\":\"native__salesCloudOnboarding\"}", null)
-            if (destinationResolver.canHandle(request)) {
-                val destination = destinationResolver.destinationFragment(request)
+            val request = PageReference("{\"type\":\"native__salesCloudOnboarding\"}", null)
+            if (pluginCenter.canHandle(request)) {
+                val destination = pluginCenter.destinationFragment(request)
                 if (destination != null) {
                     val builder = Launchable.builder(destination.fragment)
                     // The onboarding destination is launched without recording history, so back

@@ -4,7 +4,7 @@ import app.launch.Launchable;
 import app.launch.LaunchableBuilderImpl;
 import model.RecordId;
 import app.nav.presentation.ScreenConfig;
-import routing.PageReference;
+import navigation.PageReference;
 import text.StringUtils;
 
 import com.salesforce.android.common.ui.SFXToaster;
@@ -38,8 +38,8 @@ public final class UserFollowAction implements SFXToaster.SFXToastAction, Action
         S1MainFragmentActivity s1MainFragmentActivity = (S1MainFragmentActivity) this.activityRef;
         PageReference pageReference = new PageReference((String) this.subjectId, null);
         // Nothing happens when the router cannot handle the page or finds no destination.
-        if (s1MainFragmentActivity.pageRouter.canHandle(pageReference)) {
-            ScreenConfig destinationFragment = s1MainFragmentActivity.pageRouter.destinationFragment(pageReference);
+        if (s1MainFragmentActivity.pluginCenter.canHandle(pageReference)) {
+            ScreenConfig destinationFragment = s1MainFragmentActivity.pluginCenter.destinationFragment(pageReference);
             if (destinationFragment != null) {
                 LaunchableBuilderImpl builderForFragmentDefault = Launchable.builderForFragmentDefault(destinationFragment.getFragment());
                 // Launches the fragment without replacing the current one.
