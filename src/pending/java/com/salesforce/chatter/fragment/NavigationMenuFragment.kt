@@ -204,7 +204,7 @@ open class NavigationMenuFragment : BaseFragment(), NavigationProvider,
 
             FETCH_DESKTOP_NAV_ITEMS_ID -> return ContentLoader(
                 context, ActionBarProvider.FORCE_UPDATE_URI, null as Array<String>?, null, null
-            )
+            ) as Loader<Any>
             else -> return null
         }
     }
