@@ -19,6 +19,9 @@ fun ImportNavigationLambda(
     }
 }
 
+/** The imported contact of a recent import, under the name the form below reads it by. */
+private val RecentImport.contact get() = importedRecord
+
 /**
  * Opens the create-contact form filled from the imported contact's fields.
  */
