@@ -33,7 +33,7 @@ import modifiers.clickableItem
 import modifiers.resourceTag
 import org.json.JSONArray
 import platform.LocalPlatformAPI
-import shared.keyedViewModel
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel as keyedViewModel
 import theme.tokens.AppTheme
 import uem.LocalFragment
 import app.renbevex.list.resolveString

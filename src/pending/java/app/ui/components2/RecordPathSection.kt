@@ -40,7 +40,7 @@ import app.contacts.ErrorResult
 import app.ui.components.LabelButton
 import app.ui.components.Icon
 import app.renbevex.list.resolveString
-import app.viewmodel.keyedViewModel
+import com.salesforce.mobilecustomization.framework.components.viewmodel.componentViewModel as keyedViewModel
 import icons.glyph.UtilityIcon
 import kotlinx.coroutines.launch
 import theme.tokens.AppTheme
