@@ -101,4 +101,11 @@ abstract class InstrumentationComponentViewModel(api: PlatformAPI) : ComponentVi
             state = NotTracking
         }
     }
+
+    /**
+     * [logComponentEvent] in the form the component screens call it: success flag and, for a
+     * failure, the reason, which is logged as the error message.
+     */
+    fun logComponentEventDefaults(view: UVMView, componentName: String?, success: Boolean, reason: String? = null) =
+        logComponentEvent(view, componentName, success, errorMessage = reason)
 }
