@@ -333,7 +333,7 @@ class KbsResultsFragment : Fragment() {
             entityName?.apply {
                 SearchAnalytics.queryIdsByScope[this] = responseKBS.queryId
                 SearchAnalytics.resultCountsByScope[this] = keywordBasedAnswerData.size
-                SearchAnalytics.logSyntheticRefresh(this)
+                SearchAnalytics.logSearchRefresh(this)
             }
         }
         resultsSection.o(pendingItems)

@@ -125,7 +125,7 @@ class SearchResultsHandler(
                         SearchAnalytics.queryIdsByScope["global"] = queryId
                         SearchAnalytics.resultCountsByScope["global"] = resultCount
 
-                        SearchAnalytics.logSyntheticRefresh("global")
+                        SearchAnalytics.logSearchRefresh("global")
 
                         owner.adapter.b(owner.pendingItems)
                     }

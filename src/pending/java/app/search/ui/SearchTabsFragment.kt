@@ -323,7 +323,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
                 } == true
 
                 SearchAnalytics.currentScope = currentScope
-                if (!isMoreSelected) SearchAnalytics.logSyntheticRefresh(searchScope = currentScope)
+                if (!isMoreSelected) SearchAnalytics.logSearchRefresh(currentScope)
             }
     }
 
@@ -470,7 +470,7 @@ class SearchTabsFragment : SearchResultsFragment(), TabLayout.OnTabSelectedListe
             SearchAnalytics.currentScope = entityName
 
             if (!isMoreSelected)
-                SearchAnalytics.logSyntheticRefresh(searchScope = entityName)
+                SearchAnalytics.logSearchRefresh(entityName)
 
             mTabAdapter?.let { adapter ->
                 SearchAnalytics.logScopeChange(adapter.tabs.size, pos + 1)
