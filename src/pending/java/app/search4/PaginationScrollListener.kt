@@ -20,7 +20,7 @@ class PaginationScrollListener(private val fragment: SearchResultsFragment) : Re
             // cleared elsewhere.
             fragment.isLoading = true
             // Remember when the next page was requested, for load-time instrumentation
-            SearchAnalytics.timerStartTimes["NLS-Pagination"] = System.currentTimeMillis()
+            SearchAnalytics.eventStartTimes["NLS-Pagination"] = System.currentTimeMillis()
         } else if (!atBottom) {
             // Hidden whenever the list is scrolled away from the bottom.
             fragment.binding.progressBar.visibility = View.GONE

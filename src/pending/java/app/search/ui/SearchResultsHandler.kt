@@ -177,7 +177,7 @@ class SearchResultsHandler(
                     if(owner.resultCount > response.keywordBasedAnswer!!.pageSize) {
                         owner.addResults(entityGroups, response, true)
                         owner.isLoadingMore = false
-                        SearchAnalytics.logPaginationFetched(
+                        SearchAnalytics.logSearchResultsFetchedByScrolling(
                             ++owner.spanCount,
                             entityGroups[0].records.size,
                             InputMode.KBS)
