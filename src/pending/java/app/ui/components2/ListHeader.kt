@@ -63,7 +63,7 @@ fun renderListHeader(
         key(quickFilter) {
             // The weight lets the search field take the width left after the sort control and
             // filter button.
-            SearchField(Modifier.weight(1f), placeHolderLabel = searchLabel, null) {
+            SearchField(Modifier.weight(1f), searchHint = searchLabel, null) {
                 // Each search term change refreshes the list with a copy of the current options,
                 // keeping filters and sort intact.
                 updateResults(listOptions.copy(searchTerm = it))

@@ -39,7 +39,7 @@ import theme.tokens.AppTheme
  * here, so callers learn of edits only through onValueChange.
  */
 @Composable
-fun SearchField(modifier: Modifier, searchHint: String, state: MutableState<String>, onValueChange: (String) -> Unit) {
+fun SearchField(modifier: Modifier, searchHint: String, state: MutableState<String>?, onValueChange: (String) -> Unit) {
     // Text is held locally and starts empty on each new composition, so any text the caller has
     // already stored is not shown.
     var value by remember { mutableStateOf("") }
