@@ -62,7 +62,7 @@ fun EventAttendees(view: UVMView) {
         )
         loadMarker.loaded("Missing parameters")
     } else {
-        val viewModel = ViewModelHelper(EventAttendeesViewModel::class.java, "EventAttendees_$recordId")
+        val viewModel = ViewModelHelper.viewModel(EventAttendeesViewModel::class.java, "EventAttendees_$recordId")
 
         val initialized = rememberSaveable(key = recordId) { mutableStateOf(false) }
 

@@ -26,6 +26,10 @@ import theme.tokens.AppTheme
  * loading states.
  */
 object StackedTabs {
+    /** [stackedTab] in the form StackedTabsComposables calls it; a null modifier is the plain one. */
+    @Composable
+    operator fun invoke(modifier: Modifier?, title: String, onClick: () -> Unit) = stackedTab(modifier ?: Modifier, title, onClick)
+
     @Composable
     fun stackedTab(
         modifier: Modifier = Modifier,
