@@ -125,7 +125,7 @@ class SearchResultsHandler(
                         SearchAnalytics.queryIdsByScope["global"] = queryId
                         SearchAnalytics.resultCountsByScope["global"] = resultCount
 
-                        SearchAnalytics.logSyntheticRefresh("global")
+                        SearchAnalytics.logSearchRefresh("global")
 
                         owner.adapter.b(owner.pendingItems)
                     }
@@ -177,7 +177,7 @@ class SearchResultsHandler(
                     if(owner.resultCount > response.keywordBasedAnswer!!.pageSize) {
                         owner.addResults(entityGroups, response, true)
                         owner.isLoadingMore = false
-                        SearchAnalytics.logPaginationFetched(
+                        SearchAnalytics.logSearchResultsFetchedByScrolling(
                             ++owner.spanCount,
                             entityGroups[0].records.size,
                             InputMode.KBS)
