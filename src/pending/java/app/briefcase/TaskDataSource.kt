@@ -46,9 +46,9 @@ class TaskDataSource(val platformApi: PlatformAPI) : DataSource2<List<NativeTask
                 return dataStore.get().select(NativeTask::class.java)
                     .where(NativeTask.OWNER_ID.eq(taskParameters.userId))
                     .get()
-                    .a()
+                    .observableResult()
                     .map { result ->
-                        val tasks = result.a.toList()
+                        val tasks = result.toList()
                             ?: throw DataSourceException("NativeTask not found in cache")
                         // An empty result still counts as success here, because toList() never
                         // returns null.
