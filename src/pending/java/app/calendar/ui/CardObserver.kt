@@ -160,18 +160,18 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     val collectionId = event.consume() as String?
                     if (collectionId != null) {
                         val view = owner as CollectionSummaryView
-                        (view.selectionViewModel.value as CollectionCardSelectionVM)
-                            .getSelectionMap()
-                            .removeObserver(view.selectionObserver.value as Observer<Any?>)
+                        (view.selectionViewModel as CollectionCardSelectionVM)
+                            .selectionEvent
+                            .removeObserver(view.clickHandler as Observer<Any?>)
 
                         if (!collectionId.isBlank()) {
-                            val clickHandler = view.clickHandler
+                            val clickHandler = view.onUpdate
                             if (clickHandler != null) {
                                 clickHandler.invoke(NavigationRequest(collectionId, null, null, null, 30))
                             }
                         }
 
-                        view.clickHandler = null
+                        view.onUpdate = null
                     }
                 }
             }
@@ -183,7 +183,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                 if (collectionName != null && collectionName.length != 0) {
                     val summary = owner as CollectionCardSummary
-                    (summary.cardView.value as MessageCard).bodyText = assets?.collectionName
+                    (summary.cardView as MessageCard).bodyText = assets?.collectionName
                 }
             }
 
