@@ -219,7 +219,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             4 -> {
                 val wrapper = value as RecentRecordData
                 val summary = owner as RecentRecordsSummaryView
-                val lazy = summary.viewLazy
+                val lazy = summary.viewLazy as Lazy<MobileCard>
                 val pluginView = lazy.value.pluginView as RecentRecordView?
 
                 val data = wrapper.data
@@ -357,7 +357,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             5 -> {
                 val wrapper = value as TaskDataState
                 val summary = owner as TaskSummaryRepresentation
-                val lazy = summary.viewLazy
+                val lazy = summary.viewLazy as Lazy<MobileCard>
                 val pluginView = lazy.value.pluginView as TaskSummaryView?
 
                 val data = wrapper.data
