@@ -240,7 +240,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         val analytics = summary.analytics
                         if (analytics != null) {
                             val hashCode = summary.hashCode()
-                            val loadStartTime = analytics.loadStartTime
+                            val loadStartTime = analytics.startTime
                             if (loadStartTime != null) {
                                 // Load time is measured from loadStartTime to now. It is cleared
                                 // afterwards so only the first successful bind per load is logged,
@@ -261,7 +261,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                         136,
                                     ),
                                 )
-                                analytics.loadStartTime = null
+                                analytics.startTime = null
                             }
                         }
 
