@@ -270,12 +270,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 pluginView.showMessage(false)
                             } else {
                                 val binding = pluginView.binding
-                                binding.itemList.removeAllViews()
-                                val list = binding.itemList
+                                binding.eventContainer.removeAllViews()
+                                val list = binding.eventContainer
                                 list.visibility = 0
-                                binding.emptyView.visibility = 8
+                                binding.emptyEventRoot.visibility = 8
                                 pluginView.stencil.stop()
-                                binding.stencilImage.visibility = 8
+                                binding.recentRecordStencil.visibility = 8
 
                                 if (!records.isEmpty()) {
                                     list.addView(CardDivider(pluginView.context))
@@ -1117,21 +1117,21 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
 
                 if (pluginView != null) {
-                    val stencil = pluginView.stencil
+                    val stencil = pluginView.stencilView
                     if (events.isEmpty()) {
                         val binding = pluginView.binding
-                        binding.itemList.visibility = 8
-                        binding.emptyView.visibility = 0
+                        binding.eventContainer.visibility = 8
+                        binding.emptyEventRoot.visibility = 0
                         stencil.stop()
-                        binding.stencilImage.visibility = 8
+                        binding.eventStencil.visibility = 8
                     } else {
                         val binding = pluginView.binding
-                        binding.itemList.removeAllViews()
-                        val list = binding.itemList
+                        binding.eventContainer.removeAllViews()
+                        val list = binding.eventContainer
                         list.visibility = 0
-                        binding.emptyView.visibility = 8
+                        binding.emptyEventRoot.visibility = 8
                         stencil.stop()
-                        binding.stencilImage.visibility = 8
+                        binding.eventStencil.visibility = 8
 
                         val algorithm = pluginView.algorithm
                         val previous = ArrayDeque<NativeEvent>()
@@ -1333,10 +1333,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
         if (state == CacheSource.FAILURE) {
             if (pluginView != null) {
                 val binding = pluginView.binding
-                binding.itemList.visibility = 8
-                binding.emptyView.visibility = 0
-                pluginView.stencil.stop()
-                binding.stencilImage.visibility = 8
+                binding.eventContainer.visibility = 8
+                binding.emptyEventRoot.visibility = 0
+                pluginView.stencilView.stop()
+                binding.eventStencil.visibility = 8
             }
 
             lazy.value.setSyncAndLoadingVisibility(0, 8)
