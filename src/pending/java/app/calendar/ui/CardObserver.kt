@@ -93,7 +93,7 @@ import app.priming3.BriefcasePrimingManager
 import app.priming3.PrimingNotifier
 import app.recent.LoadSource
 import app.recent.RecentRecordData
-import app.recentrecords.RecentRecordItemView
+import app.header.HeaderLayout as RecentRecordItemView
 import app.recentrecords.RecentRecordSubtitle
 import app.recentrecords.RecentRecordView
 import app.recentrecords.RecentRecordsSummaryView
