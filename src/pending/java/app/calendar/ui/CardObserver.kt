@@ -566,10 +566,10 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                         subtitle = null
                                                     }
 
-                                                    row.setSubtitle(subtitle)
+                                                    row.subtitle = subtitle
                                                     // The check listener is attached after the text is
                                                     // set, so binding never fires a completion change.
-                                                    row.checkBox.setOnCheckedChangeListener(
+                                                    row.getCheckBox().setOnCheckedChangeListener(
                                                         TaskCheckListener(pluginView, row, task),
                                                     )
                                                     if (pluginView.clickListener != null) {
