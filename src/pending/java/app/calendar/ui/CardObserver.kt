@@ -785,7 +785,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             val existing = eventsByDate.value[day] ?: emptyList()
                             // A new list is stored for each day rather than changing the old one,
                             // so lists already handed out are unaffected.
-                            map[day] = existing + CalendarEventModel(event.subject ?: "", event, displayFields)
+                            map[day] = (existing + CalendarEventModel(event.subject ?: "", event, ArrayList(displayFields))).toMutableList()
                             day = day.plusDays(1L)
                             repeated = true
                         }
