@@ -821,7 +821,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 }
 
                 val ailtn = fragment.ailtn
-                val loadTime = ailtn.loadStartTime
+                val loadTime = ailtn.timestamp
                 // Load timing is logged once per load, whether it succeeded or failed, and then
                 // cleared.
                 if (loadTime != null) {
@@ -852,7 +852,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         )
                     }
 
-                    ailtn.loadStartTime = null
+                    ailtn.timestamp = null
                 }
             }
 
