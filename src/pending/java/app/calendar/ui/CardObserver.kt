@@ -1143,12 +1143,12 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             // the status computed from their parsed start and end: "now" is
                             // ongoing, "previous" is past, and anything else is future.
                             if (event.allDayEvent != true &&
-                                "now" != algorithm.relativeStatus(
+                                "now" != algorithm.describeRelativeTo(
                                     algorithm.parseTime(event.startDateTime),
                                     algorithm.parseTime(event.endDateTime),
                                 )
                             ) {
-                                if ("previous" == algorithm.relativeStatus(
+                                if ("previous" == algorithm.describeRelativeTo(
                                         algorithm.parseTime(event.startDateTime),
                                         algorithm.parseTime(event.endDateTime),
                                     )
@@ -1273,7 +1273,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 )
                                             } else {
                                                 arrayOf(
-                                                    algorithm1.relativeStatus(startTime, endTime),
+                                                    algorithm1.describeRelativeTo(startTime, endTime),
                                                     algorithm1.formatTime(startTime, false),
                                                     algorithm1.formatTime(endTime, false),
                                                 )
