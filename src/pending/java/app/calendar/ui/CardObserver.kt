@@ -99,7 +99,7 @@ import app.recentrecords.RecentRecordView
 import app.recentrecords.RecentRecordsSummaryView
 import app.report3.ReportLoadSource
 import app.report3.ReportSummaryDataWrapper
-import app.text2.StringHelper
+import util.StringUtils
 import app.title.TitleViewModel
 import briefcase.sync.BriefcaseInitialSyncFragment
 import briefcase.sync.BriefcaseSyncStatusFragment
@@ -637,8 +637,8 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
 
                             WorkInfo.State.FAILED -> {
                                 notificationText = context.getString(2132018249)
-                                errorMessage = StringHelper.withPrefix(
-                                    workInfo!!.l,
+                                errorMessage = StringUtils.concat(
+                                    workInfo!!.stopReason,
                                     "Priming work is failed with reason=",
                                 )
                             }
@@ -1284,7 +1284,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                                 if (event.allDayEvent == true) {
                                                     pluginView.context.getString(2132018010)
                                                 } else {
-                                                    StringHelper.concat(times[1], " - ", times[2])
+                                                    StringUtils.concat(times[1], " - ", times[2])
                                                 },
                                             )
 
@@ -1399,7 +1399,7 @@ class CardObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     if (FavoriteNavigation.supportedTargetTypes.contains(targetType)) {
                         subtitle = favorite.subtitle!!
                     } else {
-                        subtitle = StringHelper.combine(favorite.subtitle, itemContext.getString(2132019239))
+                        subtitle = StringUtils.combine(favorite.subtitle, itemContext.getString(2132019239))
                     }
                     summaryItem.setSubtitle(subtitle)
 
