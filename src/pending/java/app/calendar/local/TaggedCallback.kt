@@ -211,8 +211,8 @@ class TaggedCallback(
                 // background scheduler.
                 val response: Response<ResponseBody> = (first as SalesforceApi)
                     .getListViewActions(headers, "services/data/v62.0", listViewId, "small").execute()
-                // The Retrofit instance is rebuilt only to reach its ObjectMapper for conversion.
-                val retrofit = apiProvider.buildRetrofit()
+                // A data service is built only to reach its ObjectMapper for conversion.
+                val retrofit = apiProvider.newDataService()
                 emitter.onNext(
                     ResponseConverters.convertToList(response, retrofit.mapper, ListViewActionsConverter)
                 )
@@ -224,7 +224,7 @@ class TaggedCallback(
                 val listViewParameters = third as ListViewParameters
                 val response = (first as SalesforceApi)
                     .getListView(headers, "services/data/v62.0", listViewParameters.listViewId, 0, 50).execute()
-                val retrofit = apiProvider.buildRetrofit()
+                val retrofit = apiProvider.newDataService()
                 val listViewEvent = ResponseConverters.convertToObject(
                     response, retrofit.mapper, ListViewConverter
                 ) as ListViewEvent?
