@@ -329,8 +329,8 @@ class TaggedCallback(
             val userProvider = dataStore.userProvider
             // Recovery drops the whole database for the current account and reopens it, so every
             // other cached table for that account is lost too.
-            dataStore.deleteDatabase(userProvider.currentUserAccount)
-            val entityStore = dataStore.openEntityStore(userProvider.currentUserAccount)
+            dataStore.wipeDatabase(userProvider.currentUserAccount)
+            val entityStore = dataStore.openStore(userProvider.currentUserAccount)
             entityStore.delete(OrgSettings::class.java).where(OrgSettings.USER_ID.eq(userId))
                 .and(OrgSettings.ORG_ID.eq(orgId)).get().value()
             entityStore.upsert(orgSettings)
