@@ -109,7 +109,8 @@ class ClickDispatcher(val kind: Int, val target: Any?, val argument: Any?) : Vie
                                     null,
                                     PerfTime(0L, 0L),
                                     Page2(null, null, null, "native:mobilehome"),
-                                    Locator("mobilehome-calendar-action", "mobilehome-calendar", mapOf("devNameOrId" to "SelectCalendar"))
+                                    Locator("mobilehome-calendar-action", "mobilehome-calendar", mapOf("devNameOrId" to "SelectCalendar")),
+                                    4,
                                 )
                             )
                         }
