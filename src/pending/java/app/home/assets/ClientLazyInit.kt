@@ -79,9 +79,9 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 // the view goes into the card.
                 val recentRecordView = RecentRecordView(mobileCard.context).apply {
                     onClickCallback = DispatchFunction(recentRecordsSummaryView, 21) as (com.salesforce.nitro.data.model.NativeRecentRecord) -> Unit
-                    binding.loadingView.visibility = 8
-                    binding.emptyView.visibility = 8
-                    binding.contentView.visibility = 0
+                    binding.eventContainer.visibility = 8
+                    binding.emptyEventRoot.visibility = 8
+                    binding.recentRecordStencil.visibility = 0
                 }
                 mobileCard.addView(recentRecordView)
                 mobileCard.title = recentRecordsSummaryView.name
@@ -135,9 +135,9 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val mobileCard2 = MobileCard(taskSummaryRepresentation.context)
                 val taskSummaryView = TaskSummaryView(mobileCard2.context).apply {
                     onClickCallback = DispatchFunction(taskSummaryRepresentation, 27) as (com.salesforce.nitro.data.model.NativeTask) -> Unit
-                    (binding.loadingView as LinearLayout).visibility = 8
-                    (binding.emptyView as TaskSummaryEmptyState).visibility = 8
-                    (binding.contentView as ImageView).visibility = 0
+                    (binding.second as LinearLayout).visibility = 8
+                    (binding.third as TaskSummaryEmptyState).visibility = 8
+                    (binding.first as ImageView).visibility = 0
                 }
                 mobileCard2.addView(taskSummaryView)
                 mobileCard2.title = taskSummaryRepresentation.name
@@ -178,9 +178,9 @@ class ClientLazyInit(val client: Any, val phase: Int) : () -> Any? {
                 val eventSummaryView = EventSummaryView(mobileCard3.context).apply {
                     // Same layout as phase 3, except the click callback is built with L_2.
                     onClickCallback = L_2(eventSummaryRepresentation, 1)
-                    binding.loadingView.visibility = 8
-                    binding.emptyView.visibility = 8
-                    binding.contentView.visibility = 0
+                    binding.eventContainer.visibility = 8
+                    binding.emptyEventRoot.visibility = 8
+                    binding.eventStencil.visibility = 0
                 }
                 mobileCard3.addView(eventSummaryView)
                 mobileCard3.title = eventSummaryRepresentation.name
