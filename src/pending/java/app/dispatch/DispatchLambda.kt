@@ -242,7 +242,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         // outcomes are ignored. The list is filtered off the main thread, only the
                         // last emission is used, and the subscription is added to disposables so
                         // it is disposed with the fragment.
-                        if (p2.cacheMode == CacheMode.Network) {
+                        if (p2.result == CacheMode.Network) {
                             val recyclerView = view?.findViewById<RecyclerView>(R.id.query_list_recycler_view)
                             val helper = pagingHelper
                             helper.setLoading(false)
@@ -264,7 +264,7 @@ class DispatchLambda(val branch: Int, val receiver : Any?, val captured : Any?) 
                         }
                     }
                     else -> {
-                        when (p2.cacheMode) {
+                        when (p2.result) {
                             // A cached outcome replaces every item and does not touch the paging
                             // counters.
                             CacheMode.Cached -> list!!.run {
