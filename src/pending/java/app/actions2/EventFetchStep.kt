@@ -31,7 +31,7 @@ class EventFetchStep(
     ) : this(repository, step)
 
     override fun invoke(p1: Any?): Any? {
-        var logger: Logger? = repository.platformApi.logger
+        var logger: Logger? = repository.api.logger
                 return when(step) {
                     // Loads the layouts first, then continues with step 1.
                     0 -> repository.getCalendarEventLayouts().flatMap(RecentRecordDispatcher(EventFetchStep(repository, 1), 26))
@@ -83,7 +83,7 @@ class EventFetchStep(
                                     CallbackAdapter(EventFetchStep(repository,8), 12)
                                 ).blockingFirst()
                             }else{
-                                repository.loadFieldNameMappings(this)
+                                CalendarEventRepository.loadFieldNameMappings(this)
                                 Observable2.just(this).blockingFirst()
                             }
                         }
@@ -128,7 +128,7 @@ class EventFetchStep(
                         }
                         // Mappings are loaded into the repository straight away, without waiting
                         // for the store write.
-                        repository.loadFieldNameMappings(qualifiedApiNameMappings)
+                        CalendarEventRepository.loadFieldNameMappings(qualifiedApiNameMappings)
                         qualifiedApiNameMappings
                     }
                     9 -> (p1 as CursorResult).let {

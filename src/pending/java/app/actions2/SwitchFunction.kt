@@ -107,7 +107,7 @@ class SwitchFunction(
                 }
                 // Fails with a NullPointerException when there is no current user; the query
                 // cannot be scoped without an owner id.
-                val ownerId = repository.platformApi.currentUser?.userId!!
+                val ownerId = repository.api.currentUser?.userId!!
                 val sfApiProvider = third as SalesforceApiProvider
                 // Fields in this set, and any picklist field, are selected through toLabel so the
                 // label is returned instead of the stored value.
