@@ -175,7 +175,7 @@ class TaggedCallback(
         when (type) {
             0 -> {
                 val cursor = first as Cursor
-                val pair = third as Pair<*, *>
+                val pair = third as Pair<Number, Number>
                 try {
                     // An empty cursor still emits one empty list and completes, so subscribers
                     // always get exactly one value.
